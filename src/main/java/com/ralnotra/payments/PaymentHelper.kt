@@ -1,9 +1,16 @@
 package com.ralnotra.payments
 
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.payment.util.PaymentProviderUtils
+import com.ralnotra.offer.idcod.component.IDAtCoDUtil
 import io.reactivex.Single
 
 /**
@@ -35,4 +42,48 @@ object PaymentHelper {
     @JvmStatic
     fun getLinkedPaymentCard(paymentCardItems: List<Any>?, selectedLPCard: Int): PaymentCard? =
             paymentCardItems?.filterIsInstance<PaymentCard>()?.firstOrNull { it.customerPaymentMethodId == selectedLPCard }
+
+    /** Linked-payment onboarding for identification at the counter only: no card can be linked in this market. */
+    @JvmStatic
+    fun isIdCodFlow(): Boolean = IDAtCoDUtil.isIDCODEnabled() && !AppCoreUtils.isLpSupport()
+
+    /** Linked-payment onboarding that adds a card to the customer's code (identification at the counter with linked payment). */
+    @JvmStatic
+    fun isArchPassFlow(): Boolean = IDAtCoDUtil.isIDCODEnabled() && AppCoreUtils.isLpSupport()
+
+    /** The code pays as well ("linkedPayment.isPayWithCodeEnabled"): the screens say so. */
+    @JvmStatic
+    fun isPayWithCodeFlow(): Boolean = AppConfigurationManager.getConfiguration().getBooleanForKey("linkedPayment.isPayWithCodeEnabled")
+
+    /** The customer's linked payment is on (toggled on and not turned off). */
+    @JvmStatic
+    fun isLinkedPaymentSetUp(): Boolean = PaymentUtils.isLPToggleOn() && !PaymentUtils.getLinkedPaymentTurnOffStatus()
+
+    /** A card can be added for linked payment: the market supports it and a payment provider is configured. */
+    @JvmStatic
+    fun canAddLinkedPayment(): Boolean = AppCoreUtils.isLpSupport() && PaymentProviderUtils.getDefaultPaymentProvider() != null
+
+    @JvmStatic
+    fun getLogoDrawable(context: Context?): Drawable? = context?.let { ContextCompat.getDrawable(it, R.drawable.loyalty_arch_logo) }
+
+    @JvmStatic
+    fun getTitleText(context: Context?): String? =
+            context?.getString(if (isArchPassFlow()) R.string.s6_paydeals_lp_onboarding_title else R.string.s6_paydeals_idcod_onboarding_title)
+
+    @JvmStatic
+    fun getDescriptionText(context: Context?): String? =
+            context?.getString(if (isArchPassFlow()) R.string.s6_paydeals_lp_onboarding_description else R.string.s6_paydeals_idcod_onboarding_description)
+
+    /**
+     * The id of the card of the list that is linked for payment (the wallet's linked-payment id,
+     * or the card marked for it); 0 when none is.
+     */
+    @JvmStatic
+    fun getLinkedPaymentMethodId(paymentCards: List<PaymentCard>?, linkedPaymentId: Int): Int =
+            paymentCards?.firstOrNull { (linkedPaymentId != 0 && it.customerPaymentMethodId == linkedPaymentId) || it.isPreferredForLinkedPayment }
+                    ?.customerPaymentMethodId ?: 0
+
+    /** Cards are entered with their billing postal code ("user_interface.payment.zipCodeEnabled" — GUESS key). */
+    @JvmStatic
+    fun isZipCodeEnabled(): Boolean = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.payment.zipCodeEnabled")
 }

@@ -224,7 +224,7 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
         PaymentUtils.setLPToggleOn(status)
     }
 
-    fun getCardIcon(schemaId: Int, nickName: String?, cardHolderName: String?): Int {
+    override fun getCardIcon(schemaId: Int, nickName: String?, cardHolderName: String?): Int {
         // Card schema ids as listed in getCardProviderName
         return when (schemaId) {
             1 -> com.ralnotra.mcdcoreapp.R.drawable.payment_visa

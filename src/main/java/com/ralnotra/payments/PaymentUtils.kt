@@ -1,5 +1,6 @@
 package com.ralnotra.payments
 
+import com.ralnotra.androidsdk.account.network.model.CardResult
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
@@ -14,6 +15,8 @@ object PaymentUtils {
     private const val GENERIC_ERROR_CODE = -1000000
     private const val THREE_DS_IDENTIFY_SHOPPER = 30964
     private const val THREE_DS_REDIRECT_SHOPPER = 30966
+    /** The wallet's answer to card details it can't take (GUESS: the account API's "card details" error). */
+    private const val INVALID_CARD_ERROR_CODE = 40005
 
     private var noCardSelected = false
     private var paymentMethodsChanged = false
@@ -106,4 +109,16 @@ object PaymentUtils {
     @JvmStatic
     fun getDefaultPaymentMethodId(paymentCards: List<PaymentCard>): Int =
             (paymentCards.firstOrNull { it.isPreferred } ?: paymentCards.firstOrNull())?.customerPaymentMethodId ?: 0
+
+    /** The cards an add-card result carries (the wallet after the add). */
+    @JvmStatic
+    fun getPaymentCardsFromResult(cardResult: CardResult): MutableList<PaymentCard> = ArrayList(cardResult.paymentCards.orEmpty())
+
+    /** The message to show for a payment error. */
+    @JvmStatic
+    fun getErrorMessage(exception: McDException): String? = exception.message
+
+    /** The wallet could not take the card's details (the card number is shown as invalid). */
+    @JvmStatic
+    fun isInvalidCardError(errorCode: Int): Boolean = errorCode == INVALID_CARD_ERROR_CODE
 }

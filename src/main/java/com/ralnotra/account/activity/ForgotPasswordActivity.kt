@@ -74,14 +74,15 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                 R.id.reset_password_button -> {
                     initiateResetPassword()
                 }
-                else -> super.onClick(view)
+                // The toolbar's back button.
+                else -> onBackPressed()
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showHideArchusIcon(false)
+        mToolBar.setHeaderVisible(false)
         initViews()
         // Config must be read before getPhoneLength, showHideView and changeHeaderText, which all
         // branch on showPhone and showEmail. If there is no config, every show and required flag
@@ -98,7 +99,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         hideCloseButton()
         showToolbarSeperator(false)
         AnalyticsHelper.getOrInitInstance()
-                .trackView("Register > Sign-In > Forgot Password", "Account > Password Reset", null, null, "Accounts > Login", "37")
+                .trackPageViewWithLabel("Register > Sign-In > Forgot Password", "Account > Password Reset", "Accounts > Login", "37")
     }
 
     override fun onDestroy() {
@@ -142,7 +143,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         // is launched.
         DataSourceHelper.getLocalCacheManagerDataSource().putString("email", AppCoreUtils.getTrimmedText(mEmail))
         DataSourceHelper.getLocalCacheManagerDataSource().putString("phone", AppCoreUtils.getTrimmedText(mPhone))
-        launchActivityWithAnimation(Intent(ApplicationContext.getAppContext(), DCSNewPasswordActivity::class.java), 9123)
+        launchActivityWithAnimation(Intent(ApplicationContext.getAppContext(), NewPasswordActivity::class.java), 9123)
         AppDialogUtilsExtended.stopAllActivityIndicators()
     }
 
@@ -200,10 +201,10 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
     fun getValFromConfig() {
         val resetConfigValues: ResetPasswordConfig? = AccountHelper.getResetConfigValues()
         if (resetConfigValues != null) {
-            showPhone = resetConfigValues.isShowPhone
-            phoneRequired = resetConfigValues.isPhoneRequired
-            showEmail = resetConfigValues.isShowEmail
-            emailRequired = resetConfigValues.isEmailRequired
+            showPhone = resetConfigValues.isShowPhone()
+            phoneRequired = resetConfigValues.isPhoneRequired()
+            showEmail = resetConfigValues.isShowEmail()
+            emailRequired = resetConfigValues.isEmailRequired()
         }
     }
 
@@ -383,7 +384,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         /**
          * Observer entity to watch response of reset password call.
          */
-        val coreObserver = object : CoreObserver<HashMapResponse>() {
+        val coreObserver = object : CoreObserver<HashMapResponse?>() {
             override fun onResponse(hashMapResponse: HashMapResponse?) {
                 // A null response stops the indicator without navigating or showing any error.
                 if (hashMapResponse != null) {
@@ -400,7 +401,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         // The observer is added before subscribing so that onDestroy disposing the set also drops
         // a request still in flight and its callbacks.
         disposables.add(coreObserver)
-        AccountDataSourceConnector.getInstance().initiateResetPassword(initiateResetPasswordInfo)
+        AccountDataSourceConnector.getInstance().initiatePasswordReset(initiateResetPasswordInfo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(coreObserver)
     }

@@ -12,7 +12,9 @@ import com.ralnotra.mcdcoreapp.common.AppCoreConstants;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcduikit.widget.McDEditText;
 import com.ralnotra.mcduikit.widget.McDTextInputLayout;
@@ -40,7 +42,7 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
      * @param savedInstanceState Bundle
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Needs the views bound by initViews, so it must run after super.onCreate, which by this
         // ordering has already called it.
@@ -51,19 +53,19 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
      * Initialize the UI components
      */
     @Override
-    protected void initViews() {
+    public void initViews() {
         Meldelio.evaluateEvent(this, "initViews", null);
         mConfirmPassword = (McDEditText) findViewById(R.id.confirm_password);
-        mConfirmPasswordErrorLayout = (LinearLayout) findViewById(R.id.error_confirm_password);
-        mPasswordLayout = (LinearLayout) findViewById(R.id.password_layout);
-        mPasswordInputLayout = (McDTextInputLayout) findViewById(R.id.password_input_layout);
-        mConfirmPasswordInputLayout = (McDTextInputLayout) findViewById(R.id.confirm_password_input_layout);
+        errorConfirmPasswordLayout = (LinearLayout) findViewById(R.id.error_confirm_password);
+        passwordLayout = (LinearLayout) findViewById(R.id.password_layout);
+        passwordInputLayout = (McDTextInputLayout) findViewById(R.id.password_input_layout);
+        confirmPasswordInputLayout = (McDTextInputLayout) findViewById(R.id.confirm_password_input_layout);
         mSave = (McDTextView) findViewById(R.id.save);
-        mEmail = getEmail();
+        email = getEmail();
         // Falls back to an empty string when no temporary password is stored, so the request is
         // still sent but with an empty current password.
-        mTemporaryPassword = DataSourceHelper.getLocalDataManagerDataSource().getString("TEMPORARY_PASSWORD", "");
-        mPasswordRuleManager.setPasswordLayout(ApplicationContext.getAppContext(), mPasswordLayout, getString(R.string.new_password_hint));
+        mTemporaryPassword = DataSourceHelper.getLocalCacheManagerDataSource().getString("TEMPORARY_PASSWORD", "");
+        getPasswordRules().setPasswordLayout(ApplicationContext.getAppContext(), passwordLayout, getString(R.string.new_password_hint));
         mSave.setContentDescription(mSave.getText().toString() + " " + getString(R.string.acs_button));
     }
 
@@ -71,7 +73,7 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
      * Initialize the listeners
      */
     @Override
-    protected void initListeners() {
+    public void initListeners() {
         Meldelio.evaluateEvent(this, "initListeners", null);
         mSave.setOnClickListener(this);
         // Save starts disabled; the confirm-field text watcher added in addListeners is what can
@@ -84,10 +86,10 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
      */
     private void addListeners(){
         Meldelio.evaluateEvent(this, "addListeners", null);
-        mConfirmPassword.addTextChangedListener(textWatcher(mConfirmPassword, mConfirmPasswordErrorLayout, mSave));
+        mConfirmPassword.addTextChangedListener(textWatcher(null, null, mConfirmPassword, errorConfirmPasswordLayout, mSave, 0));
         // Registering the confirm field in mInputFields includes it in the shared input handling
         // of the base class.
-        mInputFields.add(mConfirmPassword);
+        getEditTexts().add(mConfirmPassword);
 
         mConfirmPassword.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -98,10 +100,10 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // Enter submits only when every password rule passes, while the Save button
                     // calls changePassword without that check.
-                    if (mPasswordRuleManager.isAllRuleMatches()) {
+                    if (getPasswordRules().isAllRuleMatches()) {
                         changePassword();
                     }
-                    AppCoreUtils.hideKeyboard(NewPasswordActivity.this);
+                    AppCoreUtilsExtended.hideKeyboard(NewPasswordActivity.this);
                     return true;
                 }
                 return false;
@@ -112,7 +114,7 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
     }
 
     @Override
-    protected int getContentPageLayoutId() {
+    public int getContentPageLayoutId() {
         Meldelio.evaluateEvent(this, "getContentPageLayoutId", null);
         return R.layout.activity_new_password;
     }
@@ -135,7 +137,7 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
      */
     private void changePassword(){
         Meldelio.evaluateEvent(this, "changePassword", null);
-        String password = mPasswordRuleManager.getPassword();
+        String password = getPasswordRules().getPassword();
         // The trimmed confirm text must equal the new password exactly; a mismatch shows an inline
         // error and sends nothing.
         if (password.equals(AppCoreUtils.getTrimmedText(mConfirmPassword))) {
@@ -143,14 +145,14 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
                 AppDialogUtils.startActivityIndicator(this, R.string.changing_password);
                 // Any earlier mismatch error is cleared only once a request is actually about to
                 // be sent.
-                resetErrorInLayout(mConfirmPassword, mConfirmPasswordErrorLayout);
+                resetErrorInLayout(mConfirmPassword, errorConfirmPasswordLayout);
                 requestChangePassword(password);
             } else {
                 showErrorNotification(R.string.error_no_network_connectivity,
-                        false, true);
+                        false, true, AlertType.ERROR);
             }
         } else {
-            showError(mConfirmPassword, mConfirmPasswordErrorLayout, getString(R.string
+            showError(mConfirmPassword, errorConfirmPasswordLayout, getString(R.string
                     .error_registration_unmatched_passwords));
         }
     }
@@ -163,7 +165,7 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
     private void requestChangePassword(String tempPassword) {
         Meldelio.evaluateEvent(this, "requestChangePassword", new Object[]{tempPassword});
         AuthenticationParameters authenticationParameters = new AuthenticationParameters();
-        authenticationParameters.setUserName(mEmail);
+        authenticationParameters.setUserName(email);
         // The temporary password goes in as the current password and the entered one as the new
         // password, both under the same email.
         authenticationParameters.setPassword(mTemporaryPassword);
@@ -178,14 +180,13 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
                 // login that follows.
                 if (e != null) {
                     showErrorNotification(e.getLocalizedMessage(),
-                            false, true, perfHttpError);
+                            false, true, AlertType.ERROR);
                     AppDialogUtils.stopAllActivityIndicators();
                 } else {
                     // A null profile with no error does nothing, so the spinner keeps running.
                     if (data != null) {
-                        PerfAnalyticsInteractor.getInstance().trackHttpError(perfHttpError, ""); // track http error
                         // Logs in again with the new password from the confirm field.
-                        login(mEmail, mConfirmPassword);
+                        login(email, mConfirmPassword);
                     }
                 }
             }
@@ -200,9 +201,9 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
      * @param data        Intent
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppCoreUtils.hideKeyboard(this);
+        AppCoreUtilsExtended.hideKeyboard(this);
 
         // Request 13 with RESULT_OK reads loginType from data, so data must be non-null and carry
         // that extra or equals throws.
@@ -211,16 +212,16 @@ public class NewPasswordActivity extends PasswordResetBaseActivity implements Vi
                 launchActivityWithAnimation(new Intent(getApplicationContext(), LoginFinalStepActivity.class));
                 finish();
             } else {
-                mAccountAuthenticator.finishLoginSuccessfully();
+                getAuthenticator().finishLoginSuccessfully();
             }
         } else {
             // Every other request code or result is passed to the account authenticator.
-            mAccountAuthenticator.onActivityResult(requestCode, resultCode, data);
+            getAuthenticator().onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    protected int getFragmentContainerId() {
+    public int getFragmentContainerId() {
         Meldelio.evaluateEvent(this, "getFragmentContainerId", null);
         // Returns 0 because this screen adds no fragments.
         return 0;

@@ -3,6 +3,7 @@ package com.ralnotra.account.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import com.ralnotra.account.R
 import com.ralnotra.account.aop.AspectLogging
@@ -29,7 +30,7 @@ import org.aspectj.runtime.reflect.Factory
  * Base for password reset screens; each traced method builds a join point, delegates to a static
  * body, then logs execution to telemetry if available.
  */
-abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
+abstract class PasswordResetBaseActivity : SocialAuthenticationActivity(), View.OnClickListener {
 
     companion object {
         lateinit var onCreatePoint: JoinPoint.StaticPart
@@ -121,9 +122,9 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
             activity.passwordInputLayout = activity.findViewById<McDTextInputLayout>(R.id.password_input_layout)
             activity.confirmPasswordInputLayout = activity.findViewById<McDTextInputLayout>(R.id.confirm_password_input_layout)
             activity.mSave = activity.findViewById<McDTextView>(R.id.save)
-            activity.email = activity.getUserEmail()
+            activity.email = activity.getEmail()
             // Needs passwordRules, which performOnCreate creates before calling initViews.
-            activity.passwordRules.setPasswordLayout(ApplicationContext.getAppContext(), activity.passwordLayout, activity.getString(R.string.new_password_hint))
+            activity.passwordRules!!.setPasswordLayout(ApplicationContext.getAppContext(), activity.passwordLayout, activity.getString(R.string.new_password_hint))
             // Appends the button role to the visible label for screen readers.
             activity.mSave.contentDescription = activity.mSave.text.toString() + " " + activity.getString(R.string.acs_button)
         }
@@ -198,7 +199,6 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
             // creation.
             if (isGatedPage) {
                 NavigationUtil.setIsNavigationFromGatedScreen(true)
-                AppCoreConstants.setGatedNavigation(true)
             }
 
             val intent = Intent()
@@ -217,6 +217,7 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
 
     lateinit var mConfirmPassword: McDEditText
     lateinit var mSave: McDTextView
+    @JvmField
     var email: String? = null
     lateinit var errorConfirmPasswordLayout: LinearLayout
     lateinit var passwordLayout: LinearLayout
@@ -226,6 +227,11 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
      * No writes to this list appear here.
      */
     val editTexts: MutableList<McDEditText> = ArrayList()
+
+    /** The toolbar's back button (the screens' own buttons are handled by the subclasses). */
+    override fun onClick(view: View) {
+        onBackPressed()
+    }
 
     open fun initViews() {
         val point = Factory.makeJP(initViewsPoint, this, this)
@@ -265,7 +271,7 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
         passwordRules = PasswordRulesManager()
         initViews()
         initListeners()
-        showHideArchusIcon(true)
+        mToolBar.setHeaderVisible(true)
         // Relies on initViews having assigned both input layouts.
         showHideRevealPasswordIcon(confirmPasswordInputLayout, passwordInputLayout)
         hideCloseButton()
@@ -274,6 +280,6 @@ abstract class PasswordResetBaseActivity : SocialAuthenticationActivity() {
         authenticator = AccountAuthenticatorImplementation()
         val authenticationView = AccountAuthenticationView(this, authenticator)
         authenticator.init(this, authenticationView, null)
-        AnalyticsHelper.getOrInitInstance().trackView("Register > Sign-In > Forgot Password > Reset", "Account > Password Reset", null, null, "Accounts > Login", "39")
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Register > Sign-In > Forgot Password > Reset", "Account > Password Reset", "Accounts > Login", "39")
     }
 }

@@ -46,8 +46,8 @@ class PasswordResetBaseActivityFocusChangeListener(val activity: PasswordResetBa
         fun onFocusChangeBody(listener: PasswordResetBaseActivityFocusChangeListener, v: View?, hasFocus: Boolean, point: JoinPoint) {
             // Only compares once every password rule passes and the confirm field has text, so an
             // empty or still-invalid entry never shows a mismatch error.
-            if (listener.activity.passwordRules.isAllRuleMatches && !TextUtils.isEmpty(listener.activity.mConfirmPassword.text)) {
-                if (listener.activity.passwordRules.password != listener.activity.mConfirmPassword.text.toString()) {
+            if (listener.activity.passwordRules!!.isAllRuleMatches && !TextUtils.isEmpty(listener.activity.mConfirmPassword.text)) {
+                if (listener.activity.passwordRules!!.password != listener.activity.mConfirmPassword.text.toString()) {
                     // Goes through callShowError so the error display is traced as its own
                     // telemetry execution.
                     PasswordResetBaseActivity.callShowError(listener.activity, listener.activity.mConfirmPassword, listener.activity.errorConfirmPasswordLayout, listener.activity.getString(R.string.error_registration_unmatched_passwords))

@@ -3,7 +3,7 @@ package com.ralnotra.account.activity
 import android.os.Bundle
 import com.ralnotra.account.R
 import com.ralnotra.account.aop.AspectLogging
-import com.ralnotra.account.fragment.RegistrationFragment
+import com.ralnotra.account.fragment.RegistrationNewFragment
 import com.ralnotra.account.util.AccountAuthenticatorImplementation
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.gtel.McDTelemetryManager
@@ -27,7 +27,7 @@ import org.aspectj.runtime.reflect.Factory
 class RegistrationActivity : SocialAuthenticationActivity(),
     TermsAndConditionFragmentCallback {
 
-    override fun onFragmentOpen(isOpen: Boolean) {
+    override fun hideCross(isOpen: Boolean) {
         // Every public entry follows the same pattern: it builds a join point from its static part
         // and hands it to the matching advice, which runs the private body and then records the
         // execution.
@@ -89,8 +89,8 @@ class RegistrationActivity : SocialAuthenticationActivity(),
         if (AccessibilityUtil.isAccessibilityForThisViewEnabled(toolBarBackBtn)) {
             AccessibilityUtil.setImportantForAccessibilityNo(toolBarBackBtn)
         }
-        AnalyticsHelper.getOrInitInstance().trackView("Register", null, null, null)
-        val registrationFragment = RegistrationFragment()
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Register", null, null, null)
+        val registrationFragment = RegistrationNewFragment()
         // The fragment is added under the tag "RegistrationFragment"; the remaining arguments are
         // passed as null and zeros.
         replaceFragment(
@@ -103,8 +103,8 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             0
         )
         // The initial toolbar state shows the Archus icon, hides the close button and hides the
-        // separator. onFragmentOpen(false) later brings the close button back.
-        showHideArchusIcon(true)
+        // separator. hideCross(false) later brings the close button back.
+        mToolBar.setHeaderVisible(true)
         hideCloseButton()
         showToolbarSeperator(false)
         // The authenticator is assigned here before init. successfulRegistration reads it, so that
@@ -164,12 +164,12 @@ class RegistrationActivity : SocialAuthenticationActivity(),
         return getFragmentContainerIdAdvice(this, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint) as Int
     }
 
-    override fun getBeaconId(): String {
+    fun getBeaconId(): String {
         val thisJoinPoint: JoinPoint = Factory.makeJP(RegistrationActivity.getBeaconIdPart, this, this)
         return getBeaconIdAdvice(this, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint) as String
     }
 
-    override fun getEventLabel(): String {
+    fun getEventLabel(): String {
         val thisJoinPoint: JoinPoint = Factory.makeJP(RegistrationActivity.getEventLabelPart, this, this)
         return getEventLabelAdvice(this, thisJoinPoint, AspectLogging.aspectOf(), thisJoinPoint as ProceedingJoinPoint) as String
     }
@@ -237,7 +237,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
         if (!backPressedFromTncOrPrivacy() &&
             !AppCoreConstants.skipBackPressTracking
         ) {
-            AnalyticsHelper.getOrInitInstance().trackEvent(
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
                 "Back", null,
                 "Global > Navigation",
                 "4"
@@ -256,9 +256,6 @@ class RegistrationActivity : SocialAuthenticationActivity(),
         mArchusView.contentDescription =
             getString(com.ralnotra.account.R.string.sign_up)
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mArchusView, null)
-        // Page tracking is switched off after every resume; this screen's view is tracked once by
-        // trackView in onCreate.
-        setShouldTrackPage(false)
     }
 
     private fun scheduleAccessibilityYesAfterDelay(

@@ -194,12 +194,12 @@ abstract class SocialAuthenticationActivity: BaseActivity() {
                 loginRequest.setPassword(AppCoreUtils.getTrimmedText(password))
                 // Client info is attached only while SiftHelper reports itself enabled. Otherwise
                 // the request goes out without it.
-                if (SiftHelper.getInstance().isEnable)
+                if (SiftHelper.getInstance().isEnable())
                     loginRequest.setClientInfo(SiftHelper.getInstance().getClientInfo())
                 // The login-in-progress and auto-login flags are set before the login call starts,
                 // so they already hold while the authenticator runs.
                 AppCoreConstants.setLoginInProgress(true)
-                AppCoreConstants.setAutoLogin(true)
+                self.authenticator.setAutoLogin(true)
                 self.authenticator.doDefaultLogin(
                     loginRequest,
                     true,

@@ -229,7 +229,7 @@ abstract class FragmentChangeBirthdayBinding(
             // The body runs first. If inflation throws, nothing is recorded, and when no GTManager
             // is available the result is returned unrecorded.
             val binding = inflateBinding(inflater, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordExecution(joinPoint, 0L, 0L, binding)
             return binding
         }
@@ -243,7 +243,7 @@ abstract class FragmentChangeBirthdayBinding(
             joinPoint: ProceedingJoinPoint
         ): Any {
             val binding = inflateDefaultBinding(inflater, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordExecution(joinPoint, 0L, 0L, binding)
             return binding
         }

@@ -22,6 +22,7 @@ import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsUtils
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
+import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivityExtended
 import com.ralnotra.mcdcoreapp.common.interfaces.ScreenWithHeaderCallback
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
@@ -39,7 +40,6 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
     lateinit var personalizedOffersLayout: LinearLayout
     lateinit var emailMarketLayout: LinearLayout
     lateinit var personalizedOffersSwitch: SwitchCompat
-    var gdprOptInEnabled: Boolean = false
 
     companion object {
 
@@ -92,7 +92,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
             // Registers the listener before navigating so the saved-preferences broadcast from the
             // child screen is caught. preferencesSavedListener is created in onStart, so this
             // relies on onStart having run first.
-            notificationCenterDataSource.registerReceiver("ACTION_SAVE_PREFERENCES", outerObject.preferencesSavedListener)
+            notificationCenterDataSource.addObserver("ACTION_SAVE_PREFERENCES", outerObject.preferencesSavedListener)
             AppCoreUtils.navigateToFragmentWithAnimation(outerObject.getLifecycleActivity(), communicationPreferencesFragment, "FRAGMENT_PREFERENCES")
         }
 
@@ -113,12 +113,12 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
         private fun initViews(outerObject: AccountCommunicationFragment, view: View) {
             val mNotificationPreference = view.findViewById<View>(R.id.notification_preference) as McDTextView
             outerObject.mHeader = view.findViewById<View>(R.id.communication_header) as McDTextView
-            outerObject.initHeader(outerObject.mHeader)
+            outerObject.setupHeaderView(outerObject.mHeader)
             mNotificationPreference.contentDescription = mNotificationPreference.text.toString() + " " + outerObject.getString(R.string.accessibility_button_text)
             mNotificationPreference.setOnClickListener(outerObject)
             // This must match the branch in onCreateView that inflated the GDPR layout and set up
             // its views in initGDPROptInView.
-            if (outerObject.gdprLayoutEnabled && !AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isHideEmailOptInToggle")) {
+            if (outerObject.gdprOptInEnabled && !AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isHideEmailOptInToggle")) {
                 outerObject.initializeView(view, outerObject)
             } else {
                 val mEmailPreference = view.findViewById<View>(R.id.email_preference) as McDTextView
@@ -233,15 +233,15 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
                 outerObject.emailOptIn = isChecked
                 // Key 2 holds the email marketing preference in initialPreferences. It is
                 // overwritten on every toggle.
-                outerObject.initialPreferences.put(2, outerObject.getUpdatedPreference(2, isChecked))
+                outerObject.initialPreferences!!.put(2, outerObject.getUpdatedPreference(2, isChecked))
                 // The data-layer opt-in value is written only under GDPR. The toggle event is
                 // always tracked.
                 if (DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
                     val analyticsHelper = AnalyticsHelper.getOrInitInstance()
                     val analyticsUtils = AnalyticsUtils.getInstance()
-                    analyticsHelper.setDataLayerValue("user.email", analyticsUtils.getOptInValue(isChecked))
+                    analyticsHelper.setContextData("user.email", analyticsUtils.getOptInValue(if (isChecked) "Y" else "N"))
                 }
-                AnalyticsHelper.getOrInitInstance().trackEvent("Email Toggle " + switchStatus, "Account Settings", "Accounts > Profile", "287")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Email Toggle " + switchStatus, "Account Settings", "Accounts > Profile", "287")
             }
             if (compoundButton.id == R.id.personalized_offers) {
                 val switchPushAccessibility = AccessibilityUtil.getToggleViewContentDescription(outerObject.getString(R.string.personalized_offers), isChecked)
@@ -250,15 +250,15 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
                 if (DataSourceHelper.getAccountProfileInteractor().isGDPREnabled()) {
                     val analyticsHelper = AnalyticsHelper.getOrInitInstance()
                     val analyticsUtils = AnalyticsUtils.getInstance()
-                    analyticsHelper.setDataLayerValue("user.offers", analyticsUtils.getOptInValue(isChecked))
+                    analyticsHelper.setContextData("user.offers", analyticsUtils.getOptInValue(if (isChecked) "Y" else "N"))
                 }
-                AnalyticsHelper.getOrInitInstance().trackEvent("Offers Toggle " + switchStatus, "Account Settings", "Accounts > Profile", "288")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Offers Toggle " + switchStatus, "Account Settings", "Accounts > Profile", "288")
             }
         }
 
         private fun captureAnalyticsClickEvent(outerObject: AccountCommunicationFragment, eventName: String, beaconId: String) {
-            AnalyticsHelper.getOrInitInstance().trackView("Account > Communications", "Account")
-            AnalyticsHelper.getOrInitInstance().trackEvent(eventName, "Communications", "Accounts > Profile", beaconId)
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Account > Communications", "Account")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId(eventName, "Communications", "Accounts > Profile", beaconId)
         }
 
         private fun onCreateView(outerObject: AccountCommunicationFragment, layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
@@ -266,7 +266,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
             // Uses the same condition as initViews. If the two differ, initializeView could run
             // against the layout that lacks the GDPR views, or the lateinit switches could stay
             // unset.
-            if (outerObject.gdprLayoutEnabled && !AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isHideEmailOptInToggle")) {
+            if (outerObject.gdprOptInEnabled && !AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isHideEmailOptInToggle")) {
                 view = layoutInflater.inflate(R.layout.new_fragment_account_communication, viewGroup, false)
                 // This runs before initViews, so the lateinit views and the presenter already
                 // exist when initializeView uses them.
@@ -292,7 +292,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
         private fun initToolbarViews(outerObject: AccountCommunicationFragment) {
             (outerObject.getLifecycleActivity() as BaseActivity).showToolBarBackBtn()
             (outerObject.getLifecycleActivity() as BaseActivity).showToolbarSeperator(false)
-            (outerObject.getLifecycleActivity() as BaseActivity).showHideArchusView(false)
+            (outerObject.getLifecycleActivity() as McDBaseActivityExtended).showHideArchusView(false)
         }
 
         /**
@@ -340,6 +340,11 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
 
     fun navigateToPreferencesFragment(preferenceString: String) {
         Companion.navigateToPreferencesFragment(this, preferenceString)
+    }
+
+    /** The toggles were filled from the profile: the screen lays them out again. */
+    fun refreshPreferencesView() {
+        view?.requestLayout()
     }
 
     fun updateToggleOptInPreferencesView() {

@@ -27,6 +27,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcduikit.widget.McDTextView;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 
 /**
  * Lets the user pick a day, month and year of birth from one shared NumberPicker and submit it,
@@ -70,7 +71,7 @@ public class ChangeDOBFragment extends AccountBaseFragment implements ChangeBirt
         FragmentChangeBirthdayBinding changeBirthdayUbinding = FragmentChangeBirthdayBinding.inflate(inflater);
         changeBirthdayUbinding.setListener(this);
         changeBirthdayUbinding.setViewModel(viewModel);
-        AnalyticsHelper.getSharedInstance().trackView("Account > Personal Settings > Enter Birthday", "Account > Personal Settings", "Account > Personal Settings");
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Account > Personal Settings > Enter Birthday", "Account > Personal Settings", "Account > Personal Settings", null);
         return changeBirthdayUbinding.getRoot();
     }
 
@@ -119,12 +120,12 @@ public class ChangeDOBFragment extends AccountBaseFragment implements ChangeBirt
 
     public final void observeViewModel() {
 
-        viewModel.getUpdatedProfile().observe(this, profile -> navigateAfterSuccess());
-        viewModel.getError().observe(this, this::onError);
-        viewModel.getLoaderVisibility().observe(this, this::onLoaderVisibilityChange);
+        viewModel.customerProfileLiveData.observe(this, profile -> navigateAfterSuccess());
+        viewModel.exceptionLiveData.observe(this, this::onError);
+        viewModel.showLoader.observe(this, this::onLoaderVisibilityChange);
         // ObservableBoolean callbacks are not lifecycle-aware and fire on every change. Text is
         // set only when the flag becomes true and is never cleared here.
-        viewModel.getInvalidBirthdayError().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.getShowDayError().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (((ObservableBoolean) sender).get()) {
@@ -133,12 +134,12 @@ public class ChangeDOBFragment extends AccountBaseFragment implements ChangeBirt
             }
         });
 
-        viewModel.getIneligibleBirthdayError().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.getShowYearError().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (((ObservableBoolean) sender).get()) {
                     // The minimum age fills the placeholder in the eligibility message.
-                    yearErrorView.setText(getString(R.string.error_label_eligible_birthday, viewModel.getMinimumAge().get()));
+                    yearErrorView.setText(getString(R.string.error_label_eligible_birthday, viewModel.getEligibleAge().get()));
                 }
             }
         });
@@ -146,9 +147,9 @@ public class ChangeDOBFragment extends AccountBaseFragment implements ChangeBirt
 
     public final void onLoaderVisibilityChange(Boolean isVisible) {
         if (isVisible) {
-            AppDialogUtilsExtended.showProgressDialog(mActivity, "");
+            AppDialogUtilsExtended.startActivityIndicator(mActivity, "");
         } else {
-            AppDialogUtilsExtended.hideProgressDialog();
+            AppDialogUtilsExtended.stopAllActivityIndicators();
         }
     }
 
@@ -175,42 +176,42 @@ public class ChangeDOBFragment extends AccountBaseFragment implements ChangeBirt
      */
     public final void onError(McDException exception) {
 
-        PerfAnalyticsInteractor.getInstance().recordError(exception, AccountDataSourceConnector.getInstance().getErrorMessage(exception));
-        ((BaseActivity) mActivity).showErrorNotification(AccountDataSourceConnector.getInstance().getErrorMessage(exception), false, true);
+        PerfAnalyticsInteractor.getInstance().reportException(exception, AccountDataSourceConnector.getInstance().getLocalizedMessage(exception));
+        ((BaseActivity) mActivity).showErrorNotification(AccountDataSourceConnector.getInstance().getLocalizedMessage(exception), false, true, AlertType.ERROR);
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            AppCoreUtilsExtended.onViewFocused(v, mActivity);
+            AppCoreUtilsExtended.hideKeyboard(mActivity);
         }
     }
 
     @Override
     public void onDayClicked() {
         pickerType = PickerType.DAY;
-        setupPicker(viewModel.getDayMinValue(), viewModel.getDayMaxValue());
+        setupPicker(0, viewModel.getMaxDay());
     }
 
     @Override
     public void onMonthClicked() {
         pickerType = PickerType.MONTH;
-        setupPicker(viewModel.getMonthMinValue(), viewModel.getMonthMaxValue());
+        setupPicker(0, viewModel.getMaxMonth());
     }
 
     @Override
     public void onYearClicked() {
         pickerType = PickerType.YEAR;
-        setupPicker(viewModel.getYearMinValue(), viewModel.getYearMaxValue());
+        setupPicker(0, viewModel.getYearList().length);
     }
 
     @Override
     public void onSubmitClicked(View v) {
         // When submit is disabled, the button acts as a close with no result set.
-        if (viewModel.getSubmitEnabled().get()) {
-            AnalyticsHelper.getSharedInstance().trackEvent("When Is Your Birthday", null, null, null);
-            AnalyticsHelper.getSharedInstance().trackOnClickEvent(((McDTextView) v).getText().toString(), "Account Settings");
-            viewModel.updateBirthday();
+        if (viewModel.getSaveEnabled().get()) {
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("When Is Your Birthday", null, null, null);
+            AnalyticsHelper.getOrInitInstance().trackLegacyAction(((McDTextView) v).getText().toString(), "Account Settings");
+            viewModel.onClickSave();
         } else {
             if (origin != null) {
                 if (origin.equalsIgnoreCase("ACCOUNT")) {
@@ -225,7 +226,7 @@ public class ChangeDOBFragment extends AccountBaseFragment implements ChangeBirt
 
     @Override
     public void onPickerHidden() {
-        viewModel.setPickerVisible(false);
+        viewModel.getShowNumberPicker().set(false);
     }
 
     /**
@@ -240,25 +241,25 @@ public class ChangeDOBFragment extends AccountBaseFragment implements ChangeBirt
         }
         numberPicker.setMinValue(min);
         numberPicker.setMaxValue(max);
-        String[] labels = ArrayUtils.concat(new String[][]{{getString(R.string.common_select)}, viewModel.getPickerValues(pickerType)});
+        String[] labels = ArrayUtils.concat(new String[][]{{getString(R.string.common_select)}, viewModel.getPickerDisplayList(pickerType)});
         numberPicker.setDisplayedValues(labels);
         // The value is set only after the labels and range are in place, so it must lie within
         // min..max.
-        numberPicker.setValue(viewModel.getSelectedValue(pickerType));
-        viewModel.setPickerVisible(true);
+        numberPicker.setValue(viewModel.getPickerValue(pickerType));
+        viewModel.getShowNumberPicker().set(true);
     }
 
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         switch (pickerType) {
             case DAY:
-                viewModel.onDaySelected(newVal);
+                viewModel.adjustDate(newVal);
                 break;
             case MONTH:
-                viewModel.onMonthSelected(newVal);
+                viewModel.adjustDateOnMonthChange(newVal);
                 break;
             case YEAR:
-                viewModel.onYearSelected(newVal);
+                viewModel.adjustDateAndMonthOnYearChange(newVal);
                 break;
         }
     }

@@ -142,7 +142,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
 
     private fun isStickyMessageManagerInitialized2(joinPoint: JoinPoint): Boolean {
         val rootManager: RootManager? = StickyMessageManager.getRootManager()
-        return rootManager != null && rootManager.isInitialized()
+        return rootManager != null && (rootManager as StickyMessageManager).isEnabled()
     }
 
     public open fun getUpdatedPreference(preferenceId: Int, isEnabled: Boolean): String? {
@@ -160,7 +160,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
 
         // An absent or empty entry for the id returns null rather than a JSON string. Malformed
         // JSON is logged and also yields null.
-        preference = if (AppCoreUtils.isNotEmpty(preferenceDetails, false)) {
+        preference = if (AppCoreUtils.isNotEmpty(preferenceDetails)) {
             try {
                 getPreferenceDetails(preferenceDetails, enabledValue)
             } catch (joe: JSONException) {
@@ -304,7 +304,7 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         return pushNotificationSubscription
     }
 
-    public override fun handleUpdateProfileSuccessResponse(customerProfile: CustomerProfile?, successMessage: String?) {
+    public override fun handleUpdateProfileSuccessResponse(customerProfile: CustomerProfile, successMessage: String?) {
         val joinPoint: JoinPoint = Factory.makeJP(handleUpdateProfileSuccessResponsePart, this, this, customerProfile, successMessage)
         handleUpdateProfileSuccessResponseAspect(this, customerProfile, successMessage, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
@@ -319,12 +319,12 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
             postNotification(successMessage)
         } else {
             if (!McDActivityCallBacks.isInBackground()) {
-                showStickyMessage("profile_success", successMessage, null, null)
+                StickyMessageManager.getInstance().showStickyMessage("profile_success", successMessage, null, null)
             }
         }
     }
 
-    public override fun handleUpdateProfileFailureResponse(mcDException: McDException?) {
+    public override fun handleUpdateProfileFailureResponse(mcDException: McDException) {
         val joinPoint: JoinPoint = Factory.makeJP(handleUpdateProfileFailureResponsePart, this, this, mcDException)
         handleUpdateProfileFailureResponseAspect(this, mcDException, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
@@ -333,12 +333,12 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         // Only this path reports the exception to analytics. The sticky path shows pendingMessage
         // rather than the localized error and then defers to the base handler.
         if (!isStickyMessageManagerInitialized()) {
-            val failureMessage: String? = AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException)
+            val failureMessage: String? = AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException!!)
             PerfAnalyticsInteractor.getInstance().reportException(mcDException, failureMessage)
             postNotification(failureMessage)
         } else {
-            showStickyMessage("profile_error", pendingMessage, "android.intent.action.OPEN_PROFILE", "")
-            super.handleUpdateProfileFailureResponse(mcDException)
+            StickyMessageManager.getInstance().showStickyMessage("profile_error", pendingMessage, "android.intent.action.OPEN_PROFILE", "")
+            super.handleUpdateProfileFailureResponse(mcDException!!)
         }
     }
 
@@ -395,12 +395,12 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         // isUpdateRequired also mutates subscriptions (push status, email status, added config
         // entries). It must run before the list is copied into the profile below.
         if (preferencesPresenter != null && isUpdateRequired()) {
-            val customerProfile = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()
+            val customerProfile = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()!!
             // The cached profile is modified directly. Preferences are merged from
             // initialPreferences, then subscriptions are replaced with the current list.
             preferencesPresenter!!.updatePreferences(customerProfile, initialPreferences)
-            customerProfile.setSubscriptions(PersistenceUtil.getAsRealmList(subscriptions))
-            updateCustomerProfileWithDispose(customerProfile, getString(R.string.preferences_saved_successful), null, false)
+            customerProfile.setSubscriptions(PersistenceUtil.getAsRealmList(subscriptions!!))
+            updateCustomerProfile(customerProfile, getString(R.string.preferences_saved_successful), null, false)
         }
     }
 
@@ -415,10 +415,10 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, R.string.loading)
         // The observer is registered with disposables before subscribing, so it is disposed with
         // the fragment and callbacks stop after teardown.
-        disposables.b(customerProfileObserver)
+        disposables.add(customerProfileObserver)
         // Results are delivered on the main thread, which the view and dialog calls in the
         // observer rely on.
-        AccountHelper.getCustomerProfile(null).a(AndroidSchedulers.mainThread()).a(customerProfileObserver)
+        AccountHelper.getCustomerProfile(null).observeOn(AndroidSchedulers.mainThread()).subscribe(customerProfileObserver)
     }
 
     /**
@@ -429,11 +429,11 @@ public open class CommunicationPreferencesBaseFragment : AccountBaseFragment() {
         @JvmField val fragment: CommunicationPreferencesBaseFragment,
         @JvmField val profileListener: AccountCommunicationPreferenceListener,
         @JvmField val view: View
-    ) : CoreObserver<CustomerProfile>() {
+    ) : CoreObserver<CustomerProfile?>() {
 
-        override fun onResponse(customerProfile: CustomerProfile) {
+        override fun onResponse(customerProfile: CustomerProfile?) {
             val joinPoint: JoinPoint = Factory.makeJP(onResponsePart, this, this, customerProfile)
-            onResponseAspect(this, customerProfile, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+            onResponseAspect(this, customerProfile!!, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
         }
 
         private fun onResponse2(customerProfile: CustomerProfile) {

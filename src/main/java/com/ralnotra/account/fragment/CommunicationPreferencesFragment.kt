@@ -21,6 +21,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.view.ViewCompat
 
 import com.ralnotra.account.R
 import com.ralnotra.account.datasource.AccountDataSourceConnector
@@ -53,6 +54,9 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         CompoundButton.OnCheckedChangeListener, View.OnClickListener, AccountCommunicationPreferenceListener {
 
     //region variables
+    /** Which channel the screen shows (the 'preferences' argument): e-mail or push notifications. */
+    private var isEmailPreferences = false
+    private var isNotificationPreferences = false
     private var limitedOffersLayout: LinearLayout? = null
     private var punchCardOffersLayout: LinearLayout? = null
     private var everydayOffersLayout: LinearLayout? = null
@@ -77,25 +81,6 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
     override fun getEventLabel(): String {
         return "Accounts > Profile"
     }
-
-    /**
-     * Reading this property has side effects. When it returns true it writes the current system
-     * notification permission into the push subscription as "Y" or "N" and clears
-     * pushUpdatePending. A second read in a row therefore returns false. It is true only when the
-     * config flag is on, an update is pending and a push subscription exists.
-     */
-    private val isUpdateRequired: Boolean
-        get() {
-            if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.enablePushNotificationUpdate") && this.pushUpdatePending) {
-                val customerSubscription = this.getPushNotificationSubscription()
-                if (customerSubscription != null) {
-                    customerSubscription.optInStatus = if (NotificationManagerCompat.from(this.lifecycleActivity!!.applicationContext).areNotificationsEnabled()) "Y" else "N"
-                    this.pushUpdatePending = false
-                    return true
-                }
-            }
-            return false
-        }
 
     override fun getBeaconId(): String {
         if (arguments != null) {
@@ -135,7 +120,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         PerfAnalyticsInteractor.trackTaggedEventAlias("Notification Communication Screen", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
 
         // Loads the preferences and reports back through onResponse
-        getCommunicationPreferences(view, this)
+        initializeView(view, this)
         (this.lifecycleActivity as McDBaseActivity).setNonPopOverProperty(R.drawable.back_chevron, false, false, false)
         return view
     }
@@ -156,10 +141,10 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         // Only one profile update is sent per pending change, because isUpdateRequired clears the
         // pending flag. The profile is rebuilt from initialPreferences and subscriptions, and the
         // subscriptions include the push opt-in status written by isUpdateRequired.
-        if (isUpdateRequired) {
+        if (isUpdateRequired()) {
             val profile = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()!!
             preferencesPresenter!!.updatePreferences(profile, initialPreferences)
-            profile.setSubscriptions(PersistenceUtil.getAsRealmList(subscriptions))
+            profile.setSubscriptions(PersistenceUtil.getAsRealmList(subscriptions!!))
             updateCustomerProfile(profile, getString(R.string.preferences_saved_successful), null, false)
         }
         super.onPause()
@@ -182,7 +167,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
 
     override fun onClick(v: View) {
         if (v.id == R.id.change_my_settings) {
-            AnalyticsHelper.getOrInitInstance().trackEvent("Change My Settings", "", "Accounts > Profile", "164")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Change My Settings", "", "Accounts > Profile", "164")
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             val uri = Uri.fromParts("package", this.lifecycleActivity!!.packageName, null)
@@ -214,7 +199,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
      */
     private fun isPreferenceEnabled(preferenceId: Int): Boolean {
         //if the preferences load successfully then we will update the switch state for punchcard and every day offers
-        val enabledPreference = this.savedPreferences[preferenceId]
+        val enabledPreference = this.savedPreferences!![preferenceId]
         // An empty or missing entry counts as enabled, so a switch starts checked until a saved
         // preference says otherwise. Stored JSON that is malformed, or is missing "email" or
         // "mobileApp", counts as disabled.
@@ -389,17 +374,17 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
     private fun setEmailPreferences(compoundButton: CompoundButton, onChecked: Boolean) {
         if (compoundButton.id == R.id.everyday_offers) {
             everydayOffersLayout!!.contentDescription = everydayOffersSwitch!!.text.toString() + " " + (if (everydayOffersSwitch!!.isChecked) this.getString(R.string.acs_toggle_switch_on) else this.getString(R.string.acs_toggle_switch_off)) + " " + this.getString(R.string.toggle_settings_hint)
-            initialPreferences[9] = this.getPreferenceState(9,
+            initialPreferences!![9] = this.getUpdatedPreference(9,
                     onChecked)
         } else if (compoundButton.id == R.id.limited_offers) {
             limitedOffersLayout!!.contentDescription = limitedOffersSwitch!!.text.toString() + " " + (if (limitedOffersSwitch!!.isChecked) this.getString(R.string.acs_toggle_switch_on) else this.getString(R.string.acs_toggle_switch_off)) + " " + this.getString(R.string.toggle_settings_hint)
             // Only emailOptIn is updated for limited offers. Unlike ids 8 and 9, nothing is
             // written into initialPreferences for it.
             this.emailOptIn = onChecked
-            AnalyticsHelper.getOrInitInstance().trackEvent("Marketing Email Toggle " + if (limitedOffersSwitch!!.isChecked) "On" else "Off", null, "Accounts > Profile", "167")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Marketing Email Toggle " + if (limitedOffersSwitch!!.isChecked) "On" else "Off", null, "Accounts > Profile", "167")
         } else if (compoundButton.id == R.id.punch_card_offers) {
             punchCardOffersLayout!!.contentDescription = punchCardOffersSwitch!!.text.toString() + " " + (if (punchCardOffersSwitch!!.isChecked) this.getString(R.string.acs_toggle_switch_on) else this.getString(R.string.acs_toggle_switch_off)) + " " + this.getString(R.string.toggle_settings_hint)
-            initialPreferences[8] = this.getPreferenceState(8,
+            initialPreferences!![8] = this.getUpdatedPreference(8,
                     onChecked)
         }
     }
@@ -407,7 +392,7 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
     private fun setEmailPreferencesFooterContent(view: View) {
         val memberTermsAndConditionLinkEmail = view.findViewById<McDTextView>(R.id.email_communication_preferences_footer_content)
         val emailPreferencesText = AppConfigurationManager.getConfiguration().getStringForKey("user_interface.account.email_preferences.emailunsubscribe")
-        this.setTextViewHTML(memberTermsAndConditionLinkEmail, emailPreferencesText)
+        this.setTextViewHTML(memberTermsAndConditionLinkEmail, emailPreferencesText!!)
     }
 
     fun captureFMI() {
@@ -449,6 +434,16 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         // handling.
         strBuilder.setSpan(clickable, start, end, flags)
         strBuilder.removeSpan(span)
+    }
+
+    /** The screen's heading: screen readers announce it as one. */
+    private fun setSubscriptionFooter(header: View) {
+        ViewCompat.setAccessibilityHeading(header, true)
+    }
+
+    /** A switch row is read as its label, its state and the toggle hint. */
+    private fun setEmailPreferencesSwitchDesc(layout: LinearLayout, switch: SwitchCompat) {
+        layout.contentDescription = switch.text.toString() + " " + getString(if (switch.isChecked) R.string.acs_toggle_switch_on else R.string.acs_toggle_switch_off) + " " + getString(R.string.toggle_settings_hint)
     }
 
     private fun setTextViewHTML(text: TextView, html: String) {

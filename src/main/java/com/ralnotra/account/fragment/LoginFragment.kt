@@ -147,7 +147,6 @@ open class LoginFragment : AccountBaseFragment() {
     }
 
     companion object {
-        @JvmStatic
         fun getLogTag(): String = "LoginFragment"
     }
 }

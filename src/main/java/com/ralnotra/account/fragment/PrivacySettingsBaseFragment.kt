@@ -83,7 +83,7 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
             // The cached profile is modified in place: its subscriptions are replaced with the
             // fragment's current list before the update request is sent.
             val customerProfile = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()!!
-            val result = PersistenceUtil.getAsRealmList(subscriptions)
+            val result = PersistenceUtil.getAsRealmList(subscriptions!!)
             customerProfile.setSubscriptions(result)
             // Passing null for allSubscriptions sends only what is set on the profile itself.
             updateCustomerProfile(customerProfile, null)
@@ -102,7 +102,7 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
             AccountHelperExtended.actionLogout(e)
         }
         AppDialogUtilsExtended.stopAllActivityIndicators()
-        showStickyMessage(
+        StickyMessageManager.getInstance().showStickyMessage(
             "profile_error",
             errorScreenName,
             "android.intent.action.OPEN_PROFILE",
@@ -143,7 +143,7 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
                     // This list replaces the fragment's subscriptions, and it is what onPause
                     // later writes back to the profile.
                     subscriptions = result!!.getSubscriptions()
-                    preferenceListener?.onResponse(view)
+                    preferenceListener?.onResponse(view!!)
                 }
             }
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, R.string.loading)
@@ -168,7 +168,7 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
         if (!isStickyMessageManagerInitialized()) {
             postNotification(successScreenName)
         } else if (!McDActivityCallBacks.isInBackground()) {
-            showStickyMessage(
+            StickyMessageManager.getInstance().showStickyMessage(
                 "profile_success",
                 successScreenName,
                 null,
@@ -215,7 +215,7 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
 
     private fun isStickyMessageManagerInitialized(): Boolean {
         // A missing manager counts as not initialized.
-        return StickyMessageManager.getInstance()?.isInitialized() ?: false
+        return StickyMessageManager.getInstance()?.isEnabled() ?: false
     }
 
     protected open fun postNotification(message: String) {

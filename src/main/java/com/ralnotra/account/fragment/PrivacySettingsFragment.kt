@@ -45,6 +45,9 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
     var profileMarketLayout: LinearLayout? = null
     var textAllowProfiling: Boolean = false
 
+    /** True until the view and its listeners are set up (onCreateView clears it). */
+    var isViewInitPending = true
+
     lateinit var mCaliforniaNoticePolicyLink: McDTextView
     lateinit var mPrivacySettingsLinkDescription: TextView
     var baseActivity: BaseActivity? = null
@@ -121,7 +124,7 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
             // An empty or missing configured URL shows a generic error instead of opening a blank
             // page.
             if (!AppCoreUtils.isEmpty(submitRequestWebURL)) {
-                launchVisitRightsCenter(submitRequestWebURL)
+                launchVisitRightsCenter(submitRequestWebURL!!)
             }
             else {
                 baseActivity!!.showErrorNotification(R.string.error_generic, false, true, AlertType.ERROR)

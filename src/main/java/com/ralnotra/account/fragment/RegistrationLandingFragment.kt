@@ -41,6 +41,9 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
     @JvmField
     var emailSignupSelected: Boolean = false
 
+    /** The registration limit flag ("user_interface.limitRegistrationEnabled"), read when the view is built. */
+    var limitRegistrationEnabled: Boolean = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Each public entry point builds a join point and delegates to an around helper, which
         // runs the real work and then reports it to telemetry if a manager exists.
@@ -341,7 +344,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
             }
             // The profile is reset to anonymous each time the buttons are loaded, before any
             // sign-up.
-            AnalyticsHelper.getOrInitInstance().setCustomerProfile(null, "Anonymous")
+            AnalyticsHelper.getOrInitInstance().trackProfileSignIn(null, "Anonymous")
         }
 
         /*
@@ -360,7 +363,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
                 strType = "Google+"
                 strEventCode = "20"
             }
-            AnalyticsHelper.getOrInitInstance().trackEvent("Connect with " + strType, "Register", "Accounts > Registration", strEventCode)
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Connect with " + strType, "Register", "Accounts > Registration", strEventCode)
             AnalyticsHelper.getOrInitInstance()
             // The email value is set to the channel type, which is empty for unknown channels.
             AnalyticsHelper.setEmailValue(strType)
@@ -382,7 +385,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
                 fragment.emailSignupSelected = false
                 (fragment.lifecycleActivity as LoginRegistrationTabActivity).setEmailRegistration(false)
                 fragment.socialChannelConfig = channelConfig
-                (fragment.lifecycleActivity as LoginRegistrationTabActivity).isSignUpWithSocial = true
+                (fragment.lifecycleActivity as LoginRegistrationTabActivity).setSignUpWithSocial(true)
                 // Analytics takes imageKey as the channel name, so it only maps to a known type
                 // when the image key is "facebook" or "google_plus".
                 if (channelConfig.imageKey != null) {
@@ -423,7 +426,7 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
             AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Register > Start" as Any)
             AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Register > Start" as Any)
             AnalyticsHelper.getOrInitInstance().trackPageView("Register > Start", null)
-            AnalyticsHelper.getOrInitInstance().trackEvent("Connect with Email", "Register", "Accounts > Registration", "18")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Connect with Email", "Register", "Accounts > Registration", "18")
             (fragment.lifecycleActivity as BaseActivity).launchActivityWithAnimation(homeScreen, 9123)
         }
     }

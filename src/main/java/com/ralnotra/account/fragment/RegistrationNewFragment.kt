@@ -28,13 +28,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import app.feature.helper.screen.ScreenNameHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.ralnotra.account.R
-import com.ralnotra.account.activity.LoginRegistrationActivity
+import android.app.AlertDialog
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.account.aop.AspectLogging
 import com.ralnotra.account.datasource.AccountDataSourceConnector
@@ -57,6 +56,8 @@ import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelperExtended
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
+import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
+import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivityExtended
 import com.ralnotra.mcdcoreapp.common.interfaces.IBottomSheetNotificationDismiss
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
@@ -154,7 +155,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
      * Created when the fragment is constructed and handed this instance, so the span is never null
      * unless it is set to null later.
      */
-    @JvmField var mTermsConditionsSpan: ClickableSpan? = RegistrationClickableSpan(this)
+    @JvmField var mTermsConditionsSpan: ClickableSpan? = LinkClickSpan(this)
 
     @JvmField var accountAuthenticator: AccountAuthenticatorImplementation? = null
 
@@ -173,7 +174,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
 
     @JvmField var isLoading = false
 
-    @JvmField var loginActivity: LoginRegistrationActivity? = null
+    @JvmField var loginActivity: BaseActivity? = null
 
     @JvmField var isChecked = false
 
@@ -211,227 +212,122 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
      */
     @JvmField var communicationPreferences: JSONArray? = null
 
-    /**
-     * Runs after the field initialisers above, so the span already exists when the base option is
-     * switched off.
-     */
-    init {
-        // This screen turns off the base fragment's option.
-        baseOptionEnabled = false
-    }
-
     fun dismissKeyboard() {
-        // makeJP reads dismissKeyboardStaticPart from the companion, which starts as null. That
-        // field must be assigned before the first call, or the join point has no signature for
-        // telemetry. The cast to ProceedingJoinPoint assumes makeJP returns a proceeding join
-        // point, and it throws ClassCastException otherwise.
-        val point = Factory.makeJP(dismissKeyboardStaticPart, this, this)
-        hideKeyboardAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun hasValidEmail(): Boolean {
-        val point = Factory.makeJP(hasValidEmailStaticPart, this, this)
-        // Conversions.booleanValue unboxes the advice result, and a null result reads as false. If
-        // the advice is changed to return null, this method silently reports an invalid email
-        // instead of failing.
-        return Conversions.booleanValue(isEmailValidAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        AppCoreUtilsExtended.hideKeyboard(lifecycleActivity)
     }
 
     fun isPasswordValid(): Boolean {
+        // The phone number sits in the form's old password slot (see setupViewBody).
         val point = Factory.makeJP(isPasswordValidStaticPart, this, this)
-        // The advice's boxed Boolean is unboxed here, and a null result becomes false.
-        return Conversions.booleanValue(isRegistrationValidAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isPhoneValidBody(this, point)
     }
 
     fun isFormComplete(): Boolean {
-        val point = Factory.makeJP(isFormCompleteStaticPart, this, this)
-        // A null from the advice makes the form read as incomplete.
-        return Conversions.booleanValue(isFormValidAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        // The optional fields: a typed phone number must be valid, and so must a shown zip code.
+        return (AppCoreUtils.getTrimmedText(mPhone).isEmpty() || isPasswordValid()) &&
+                (!zipCodeEnabled || isZipCodeValidBody(this, null))
     }
 
     fun displayText(text: String?) {
-        // The argument is captured in the join point as well as passed straight to the advice.
-        // Telemetry can then record the text, including null.
-        val point = Factory.makeJP(displayTextStaticPart, this, this, text)
-        displayTextAdvice(this, text, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // Screen readers hear the message (the field errors pass it here).
+        AccessibilityUtil.announceAccessibilityText(text, 50)
     }
 
-    override fun setupListenersAction() {
+    fun setupListenersAction() {
         val point = Factory.makeJP(setupListenersActionStaticPart, this, this)
-        setupListenersAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun clearFormAction() {
-        val point = Factory.makeJP(clearFormActionStaticPart, this, this)
-        clearFormAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun showTermsAction() {
-        val point = Factory.makeJP(showTermsActionStaticPart, this, this)
-        showTermsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setClickListenersBody(this, point)
     }
 
     fun isFieldRequired(index: Int): Boolean {
-        // The Int is boxed with intObject because join point arguments are held as objects. The
-        // unboxed index still goes to the advice separately.
-        val point = Factory.makeJP(isFieldRequiredStaticPart, this, this, Conversions.intObject(index))
-        return Conversions.booleanValue(isFieldRequiredAdvice(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    open fun scrollToTopAction() {
-        val point = Factory.makeJP(scrollToTopActionStaticPart, this, this)
-        scrollToTopAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // The zip field's keyboard action: "done" checks every field and closes the keyboard;
+        // any other action is left to the keyboard.
+        if (index != EditorInfo.IME_ACTION_DONE) {
+            return false
+        }
+        validateField(mAllFields!!)
+        dismissKeyboard()
+        return true
     }
 
     @Throws(JSONException::class)
     open fun selectOption(position: Int) {
-        // selectOption declares JSONException. The advice runs the body inside this call, so that
-        // exception reaches the caller through the advice.
-        val point = Factory.makeJP(selectOptionStaticPart, this, this, Conversions.intObject(position))
-        selectOptionAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        (communicationPreferencesLayout!!.getChildAt(position).findViewById<View>(R.id.promotions_text) as CheckBox).isChecked = true
     }
 
     open fun announceBackAction() {
         val point = Factory.makeJP(announceBackActionStaticPart, this, this)
-        announceBackActionAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun setFieldVisibility(index: Int) {
-        val point = Factory.makeJP(setFieldVisibilityStaticPart, this, this, Conversions.intObject(index))
-        setFieldVisibilityAdvice(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun enableSubmitButton() {
-        val point = Factory.makeJP(enableSubmitButtonStaticPart, this, this)
-        enableSubmitButtonAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        announceBackBody(this, point)
     }
 
     open fun setupTermsLinks() {
-        val point = Factory.makeJP(setupTermsLinksStaticPart, this, this)
-        setupTermsLinksAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun initSpans() {
-        val point = Factory.makeJP(initSpansStaticPart, this, this)
-        initSpansAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setUnderlinedLinkText(mTermsConditionsLink!!, getString(R.string.terms_conditions))
     }
 
     fun applyFormValues() {
         val point = Factory.makeJP(applyFormValuesStaticPart, this, this)
-        applyFormValuesAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateRegisterButtonBody(this, point)
     }
 
     fun clearPassword() {
-        val point = Factory.makeJP(clearPasswordStaticPart, this, this)
-        clearPasswordAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun updateEmailLayout() {
-        val point = Factory.makeJP(updateEmailLayoutStaticPart, this, this)
-        updateEmailLayoutAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun resetFieldLayouts() {
-        val point = Factory.makeJP(resetFieldLayoutsStaticPart, this, this)
-        resetFieldLayoutsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun hideOptionalFields() {
-        val point = Factory.makeJP(hideOptionalFieldsStaticPart, this, this)
-        hideOptionalFieldsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun showPhoneLayout() {
-        val point = Factory.makeJP(showPhoneLayoutStaticPart, this, this)
-        showPhoneLayoutAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // No password on this form: the errors left on the fields go.
+        resetViewState()
     }
 
     fun showBirthdayLayout() {
-        val point = Factory.makeJP(showBirthdayLayoutStaticPart, this, this)
-        showBirthdayLayoutAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun toggleMarketingOptIn() {
-        val point = Factory.makeJP(toggleMarketingOptInStaticPart, this, this)
-        toggleMarketingOptInAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // No birthday on this form: the optional rows follow the configuration.
+        if (!zipCodeEnabled) {
+            zipCodeLayout!!.visibility = View.GONE
+        }
     }
 
     fun submitRegistration() {
         val point = Factory.makeJP(submitRegistrationStaticPart, this, this)
-        submitRegistrationAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onRegisterClickActionBody(this, point)
     }
 
     fun applyOptIn(isChecked: Boolean): Boolean {
-        // isChecked is boxed for the join point record. The primitive value is what the advice
-        // actually uses.
-        val point = Factory.makeJP(applyOptInStaticPart, this, this, Conversions.booleanObject(isChecked))
-        return Conversions.booleanValue(applyOptInAdvice(this, isChecked, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        // Refreshes the register button; answers whether the form can be sent.
+        applyFormValues()
+        return isFormFilled() && canSubmitForm() == isChecked
     }
 
     fun updateContinueButton() {
         val point = Factory.makeJP(updateContinueButtonStaticPart, this, this)
-        updateContinueButtonAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateRegisterButtonTextBody(this, point)
     }
 
     fun setSubscriptionChecked(isChecked: Boolean) {
-        val point = Factory.makeJP(setSubscriptionCheckedStaticPart, this, this, Conversions.booleanObject(isChecked))
-        setSubscriptionCheckedAdvice(this, isChecked, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        loyaltyCheckBox!!.isChecked = isChecked
     }
 
     fun canSubmitForm(): Boolean {
         val point = Factory.makeJP(canSubmitFormStaticPart, this, this)
-        return Conversions.booleanValue(canSubmitFormAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    open fun onTermsCheckedAction(isChecked: Boolean) {
-        val point = Factory.makeJP(onTermsCheckedActionStaticPart, this, this, Conversions.booleanObject(isChecked))
-        onTermsCheckedActionAdvice(this, isChecked, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun setTermsCheckedAction(isChecked: Boolean) {
-        val point = Factory.makeJP(setTermsCheckedActionStaticPart, this, this, Conversions.booleanObject(isChecked))
-        setTermsCheckedActionAdvice(this, isChecked, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun setTermsCheckboxAction(isChecked: Boolean) {
-        val point = Factory.makeJP(setTermsCheckboxActionStaticPart, this, this, Conversions.booleanObject(isChecked))
-        setTermsCheckboxActionAdvice(this, isChecked, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        return areConsentsCheckedBody(this, point)
     }
 
     override fun onNotificationDismiss() {
-        // Overrides of framework and interface callbacks go through advice too, so telemetry logs
-        // every dismissal.
         val point = Factory.makeJP(onNotificationDismissedStaticPart, this, this)
-        onNotificationDismissedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun onCoachMarkClickAction(view: View?) {
-        val point = Factory.makeJP(onCoachMarkClickActionStaticPart, this, this, view)
-        onCoachMarkClickActionAdvice(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onDismissCustomNotificationBody(this, point)
     }
 
     fun onToggleVisibility(view: View?) {
-        val point = Factory.makeJP(onToggleVisibilityStaticPart, this, this, view)
-        onToggleVisibilityAdvice(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        view?.visibility = if (view?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     fun onInfoIconClicked(view: View?) {
-        val point = Factory.makeJP(onInfoIconClickedStaticPart, this, this, view)
-        onInfoIconClickedAdvice(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // The tooltip of a preference row: its name and description (the row's JSON is the tag).
+        val item = view!!.tag as JSONObject
+        showAlert(AppCoreUtils.getResourceString(ApplicationContext.getAppContext(), item, "name") ?: "",
+                AppCoreUtils.getResourceString(ApplicationContext.getAppContext(), item, "description") ?: "")
     }
 
     fun requestInitialFocus() {
-        val point = Factory.makeJP(requestInitialFocusStaticPart, this, this)
-        // The advice name differs from this method's name, so search by the static part when
-        // tracing this call.
-        requestFocusAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        postFocusDelayedBody(this, null)
     }
 
-    override fun onAttach(context: Context?) {
-        // The context is nullable here and is forwarded unchanged, so the advice must tolerate
-        // null.
+    override fun onAttach(context: Context) {
         val point = Factory.makeJP(onAttachStaticPart, this, this, context)
-        onAttachAdvice(this, context, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        attachListener(this, context, point)
     }
 
     override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
@@ -446,12 +342,23 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
 
     override fun onClick(view: View?) {
         val point = Factory.makeJP(onClickStaticPart, this, this, view)
-        onClickAdvice(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        when (view!!.id) {
+            R.id.register -> onRegisterClickBody(this, point)
+            R.id.terms_conditions_new -> applyFormValues()
+            R.id.terms_conditions_link_new -> onTermsLinkClickedBody(this, point)
+            R.id.privacy_policy_link_new -> listener!!.openPrivacyStatementLink()
+            R.id.california_privacy_notice_link -> listener!!.openCaliforniaPolicyLink()
+            R.id.promotions_tooltip -> onInfoIconClicked(view)
+            else -> {
+                handleClick(this, view, point)
+                onViewClicked(view.id)
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val point = Factory.makeJP(onCreateStaticPart, this, this, savedInstanceState)
-        onCreateAdvice(this, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        super.onCreate(savedInstanceState)
+        accountAuthenticator = AccountAuthenticatorImplementation()
     }
 
     /**
@@ -463,14 +370,14 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
      * @return fragment view
      */
     public override fun onCreateView(mCurrentActivity: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The fragment must be hosted in a LoginRegistrationActivity; any other host fails this
-        // cast.
-        loginActivity = lifecycleActivity as LoginRegistrationActivity?
-        mListener!!.setToolbarIcon(R.drawable.back_chevron)
+        // The fragment is hosted in LoginRegistrationActivity (under LoginRegistrationMainFragment),
+        // LoginRegistrationTabActivity or RegistrationActivity; all are BaseActivity.
+        loginActivity = lifecycleActivity as BaseActivity?
+        listener?.setBackCloseIcon(R.drawable.back_chevron)
         // The registration block of the configuration arrives as a Gson LinkedTreeMap and is
-        // turned back into RegistrationConfig by serializing it to a string and parsing that.
-        var jsonString = AppConfigurationManager.getConfiguration()["user_interface_build.registration"] as LinkedTreeMap<*, *>
-        val configuration = Gson().fromJson<RegistrationConfig?>(jsonString.toString(), RegistrationConfig::class.java)
+        // turned back into RegistrationConfig by serializing it to JSON and parsing that.
+        var jsonString = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("user_interface_build.registration") as LinkedTreeMap<*, *>
+        val configuration = Gson().fromJson<RegistrationConfig?>(Gson().toJson(jsonString), RegistrationConfig::class.java)
         for (registrationField in configuration!!.fields!!) {
             // A shown phone field sets isRegistering and its max length, then skips the zip check
             // for this entry.
@@ -488,7 +395,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                     zipCodeEnabled = true
                     errorCount = registrationField.maxLength
                     allowZipCharacters = registrationField.allowCharacters
-                    selectedCountry = registrationField.validationRule
+                    zipCodeRegex = registrationField.validationRule
                 }
             }
         }
@@ -499,49 +406,43 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     }
 
     override fun onDeliveryProgramTermsSpanClicked() {
-        val point = Factory.makeJP(onDeliveryProgramTermsSpanClickedStaticPart, this, this)
-        onDeliveryProgramTermsSpanClickedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        logUnusedMethodBody(this, Factory.makeJP(onDeliveryProgramTermsSpanClickedStaticPart, this, this))
     }
 
     override fun onDestroyView() {
         val point = Factory.makeJP(onDestroyViewStaticPart, this, this)
-        onDestroyViewAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onDestroyViewBody(this, point)
     }
 
     override fun onFirstSpanClicked() {
         val point = Factory.makeJP(onFirstSpanClickedStaticPart, this, this)
-        onFirstSpanClickedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onTermsSpanClickedBody(this, point)
     }
 
-    override fun onFourthSpanClicked(url: String?) {
-        // The url is recorded in the join point and may therefore appear in telemetry.
-        val point = Factory.makeJP(onFourthSpanClickedStaticPart, this, this, url)
-        onFourthSpanClickedAdvice(this, url, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    override fun onFourthSpanClicked(url: String) {
+        logUnusedMethodBody(this, Factory.makeJP(onFourthSpanClickedStaticPart, this, this, url))
     }
 
     override fun onMobileOrderAndPayTermsSpanClicked() {
-        val point = Factory.makeJP(onMobileOrderAndPayTermsSpanClickedStaticPart, this, this)
-        onMobileOrderAndPayTermsSpanClickedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        logUnusedMethodBody(this, Factory.makeJP(onMobileOrderAndPayTermsSpanClickedStaticPart, this, this))
     }
 
     override fun onResume() {
-        // Lifecycle overrides delegate entirely to the advice. Any call to the superclass method
-        // therefore has to happen inside the advised body.
         val point = Factory.makeJP(onResumeStaticPart, this, this)
-        onResumeAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onResumeBody(this, point)
     }
 
     override fun onSecondSpanClicked() {
-        val point = Factory.makeJP(onSecondSpanClickedStaticPart, this, this)
-        onSecondSpanClickedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // As with the terms span: the tap must not toggle the box, then the privacy page opens.
+        val checked = termsCheckBox!!.isChecked
+        termsCheckBox!!.post { termsCheckBox!!.isChecked = checked }
+        listener!!.openPrivacyStatementLink()
     }
 
     override fun onStart() {
-        // Like onResume, this reports to telemetry only after the body returns.
         val point = Factory.makeJP(onStartStaticPart, this, this)
-        onStartAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onStartBody(this, point)
     }
-
     companion object {
 
         // Static parts of the join points built by the woven methods.
@@ -720,257 +621,6 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmField
         var isPasswordValidStaticPart: JoinPoint.StaticPart? = null
 
-        @JvmStatic
-        fun getEmailEditText(fragment: RegistrationNewFragment?): McDEditText? {
-            // This is a static accessor, so the join point has no this or target, and both are
-            // passed as null. The fragment is the only argument, and a null fragment is forwarded
-            // unchanged.
-            val point = Factory.makeJP(getEmailEditTextStaticPart, null, null, fragment)
-            // The cast to McDEditText? passes null through and throws on any other type.
-            return getEmailEditTextAdvice(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDEditText?
-        }
-
-        @JvmStatic
-        fun getEmailContainer(fragment: RegistrationNewFragment?): LinearLayout? {
-            val point = Factory.makeJP(getEmailContainerStaticPart, null, null, fragment)
-            return getEmailContainerAdvice(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as LinearLayout?
-        }
-
-        @JvmStatic
-        fun getPasswordEditText(fragment: RegistrationNewFragment?): McDEditText? {
-            val point = Factory.makeJP(getPasswordEditTextStaticPart, null, null, fragment)
-            return getPasswordEditTextAdvice(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDEditText?
-        }
-
-        @JvmStatic
-        fun getPasswordContainer(fragment: RegistrationNewFragment?): LinearLayout? {
-            val point = Factory.makeJP(getPasswordContainerStaticPart, null, null, fragment)
-            return getPasswordContainerAdvice(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as LinearLayout?
-        }
-
-        @JvmStatic
-        fun getConfirmEditText(fragment: RegistrationNewFragment?): McDEditText? {
-            val point = Factory.makeJP(getConfirmEditTextStaticPart, null, null, fragment)
-            return getConfirmEditTextAdvice(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDEditText?
-        }
-
-        @JvmStatic
-        fun getConfirmInputLayout(fragment: RegistrationNewFragment?): McDTextInputLayout? {
-            val point = Factory.makeJP(getConfirmInputLayoutStaticPart, null, null, fragment)
-            return getConfirmInputLayoutAdvice(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDTextInputLayout?
-        }
-
-        @JvmStatic
-        fun getRegistrationListener(fragment: RegistrationNewFragment?): LoginRegistrationListener? {
-            val point = Factory.makeJP(getRegistrationListenerStaticPart, null, null, fragment)
-            // The listener is returned as the advice produced it, and it can be null.
-            return getRegistrationListenerAdvice(fragment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as LoginRegistrationListener?
-        }
-
-        // Around advice: runs the original body, then reports the join point and its result to telemetry.
-        @JvmStatic
-        fun clearErrorsAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The body runs before any logging, so an exception thrown here propagates and the
-            // call is never reported. The two zero timings mean no duration is measured, and the
-            // null result matches a method with no return value.
-            clearErrors(fragment, joinPoint)
-            // When no telemetry manager is available, logging is skipped, but the body above has
-            // already run, so the call still takes effect.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            // Void join points always hand null back to the caller, which discards it.
-            return null
-        }
-
-        @JvmStatic
-        fun countErrorsAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The Int is boxed before logging because the advice contract returns Any?. The same
-            // boxed object is logged and returned, so both see one value.
-            val result = Conversions.intObject(countErrors(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun hasFieldErrorsAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The Boolean is boxed for the same reason. The caller unboxes it again with
-            // Conversions.booleanValue.
-            val result = Conversions.booleanObject(hasFieldErrors(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun showErrorAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The error is displayed first. Telemetry then records the call with no result.
-            showError(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun hideKeyboardAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // Logging here depends only on whether the manager is present, not on whether the
-            // keyboard was showing.
-            hideKeyboard(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun requestFocusAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The focus request runs unconditionally. Telemetry follows it only when a manager
-            // exists.
-            requestFocus(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun isEmailValidAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // A boxed Boolean is returned, and the woven caller unboxes it with null read as
-            // false.
-            val result = Conversions.booleanObject(isEmailValid(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun isFormValidAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The same boxed result is logged and returned.
-            val result = Conversions.booleanObject(isFormValid(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun setupListenersAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // Listeners are registered before logging, so a failure here leaves none logged.
-            setupListeners(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun clearFormAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // Clearing happens first, then logging. The result is null because the method returns
-            // nothing.
-            clearForm(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun showTermsAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The terms are shown before logging, so the log entry marks a completed call.
-            showTerms(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun scrollToTopAdvice(
-            fragment: RegistrationNewFragment,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // Scrolling completes before the join point is logged.
-            scrollToTop(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
         lateinit var onViewCreatedPoint: JoinPoint.StaticPart
 
         lateinit var setFocusPoint: JoinPoint.StaticPart
@@ -1015,165 +665,19 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
 
         lateinit var dismissKeyboardPoint: JoinPoint.StaticPart
 
-        // Runs the method body, then reports the join point to telemetry.
         @JvmStatic
-        fun hideSectionsAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            // The body runs first and telemetry is reported after it. If the body throws, nothing
-            // is reported.
-            hideSectionsBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Both timing arguments are passed as 0, so only the fact that the method ran is
-                // recorded, not how long it took.
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
+        fun announceBackBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
+            fragment.listener!!.setAccessibilityAnnouncementForBackIcon(fragment.getString(R.string.acs_back))
         }
 
         @JvmStatic
-        fun clearErrorsAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            clearErrorsBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun reloadStateAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            reloadStateBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onStopAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            onStopBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun dismissListenerUiAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            dismissListenerUiBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun hideAllMessagesAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            hideAllMessagesBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun isFormCompleteAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            // The boolean is boxed once, and the same object is both passed to telemetry and
-            // returned to the caller.
-            val result = Conversions.booleanObject(isFormCompleteBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun accessApplyOptIn(fragment: RegistrationNewFragment, enabled: Boolean): Boolean {
-            // Static entry point. The join point has no this or target; the fragment and the flag
-            // are its arguments.
-            val point = Factory.makeJP(accessApplyOptInPoint, null, null, fragment, Conversions.booleanObject(enabled))
-            // Unboxes the result of the around call. It must be a non-null Boolean.
-            return Conversions.booleanValue(accessApplyOptInAround(fragment, enabled, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-        }
-
-        @JvmStatic
-        fun toggleMarketingOptInAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            toggleMarketingOptInBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun setFocusAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            setFocusBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun dismissKeyboardAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            dismissKeyboardBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun clearListenersAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            clearListenersBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun updateCheckboxesAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            updateCheckboxesBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun isOptInAllowedAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.booleanObject(isOptInAllowedBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun announceBackBody(fragment: RegistrationNewFragment, point: JoinPoint) {
-            fragment.listener.setBackButtonContentDescription(fragment.getString(R.string.acs_back))
-        }
-
-        @JvmStatic
-        fun logUnusedMethodBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun logUnusedMethodBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // Only writes a debug log line.
             McDLog.debug("RegistrationNewFragment", "Un-used Method")
         }
 
         @JvmStatic
-        fun onDestroyViewBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun onDestroyViewBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // Listeners are removed while the views still exist, before the superclass tears the
             // view down.
             fragment.clearListeners()
@@ -1186,28 +690,28 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun onTermsSpanClickedBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun onTermsSpanClickedBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // Records that the terms link was tapped, so other handlers can tell a link tap apart
             // from a direct checkbox toggle.
             fragment.isTermsLinkClicked = true
             // Captures the checked state before the tap's own toggle is processed, so the posted
             // runnable below can put it back.
-            val checked = fragment.termsCheckBox.isChecked
+            val checked = fragment.termsCheckBox!!.isChecked
             // Restore the checkbox state after the span click has toggled it.
-            fragment.termsCheckBox.post { fragment.termsCheckBox.isChecked = checked }
+            fragment.termsCheckBox!!.post { fragment.termsCheckBox!!.isChecked = checked }
             // Opens the terms screen only after the restore is queued; the restore runs on a later
             // pass of the UI queue.
-            fragment.listener.showTermsAndConditions()
+            fragment.listener!!.openTermsNConditionsLink()
             fragment.logSpanClick("Terms & Conditions", "Sign Up", "1159")
         }
 
         @JvmStatic
-        fun updateRegisterButtonBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun updateRegisterButtonBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             fragment.updateButtonState(fragment.mRegister)
         }
 
         @JvmStatic
-        fun onResumeBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun onResumeBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // The superclass resume must run first, before any of the views below are touched.
             fragment.superOnResume()
             // Makes the header focusable so the accessibility focus request on the next line can
@@ -1225,34 +729,35 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun checkRegistrationLimitBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun checkRegistrationLimitBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // The terms links are set up only when the registration-count check lets registration
             // go ahead.
-            if (AccountHelper.processRegistrationBasedOnLimitCount(fragment.lifecycleActivity, true, fragment, fragment.rootLayout)) {
+            if (AccountHelper.processRegistrationBasedOnLimitCount(fragment.lifecycleActivity, true, null, null)) {
                 fragment.setupTermsLinks()
             }
         }
 
         @JvmStatic
-        fun onRegisterClickBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun onRegisterClickBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // Checks run left to right and stop at the first failure: validity is checked only for
             // a filled form, and terms only for a valid one.
-            if (fragment.isFormFilled() && fragment.isFormValid() && fragment.isTermsAccepted()) {
+            if (fragment.isFormFilled() && isFormValidBody(fragment, point) && areConsentsCheckedBody(fragment, point)) {
                 fragment.submitRegistration()
             } else if (!fragment.applyOptIn(fragment.isEnabledFlag)) {
-                fragment.clearText(fragment.mAllFields)
+                // mAllFields stands for every field: each one shows its error.
+                fragment.validateField(fragment.mAllFields!!)
             }
         }
 
         @JvmStatic
-        fun removeZipCodeWatcherBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun removeZipCodeWatcherBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // Removes the watcher held in textWatcher. If that is null or a different instance,
             // the listener added earlier is not removed.
             fragment.mZipCode!!.removeTextChangedListener(fragment.textWatcher)
         }
 
         @JvmStatic
-        fun setCheckboxDescriptionBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun setCheckboxDescriptionBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // Makes the whole opt-in row one accessibility node, so its combined description is
             // read as a single item.
             fragment.optInLayout!!.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -1260,22 +765,22 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // Builds the spoken text in this order: check state, checkbox description, terms link
             // text "&" privacy link text, the widget class name, then the toggle hint.
             val description = StringBuilder()
-                    .append(if (fragment.termsCheckBox.isChecked) fragment.resourceContext.getString(R.string.acs_checked) else fragment.resourceContext.getString(R.string.acs_not_checked))
-                    .append(fragment.termsCheckBox.contentDescription)
+                    .append(if (fragment.termsCheckBox!!.isChecked) fragment.mContext.getString(R.string.acs_checked) else fragment.mContext.getString(R.string.acs_not_checked))
+                    .append(fragment.termsCheckBox!!.contentDescription)
                     .append(" ").append(fragment.mTermsConditionsLink!!.text).append(" ").append("&").append(" ")
                     .append(privacyPolicyText)
                     .append(" ").append(CheckBox::class.java.simpleName).append(" ")
-                    .append(fragment.resourceContext.getString(R.string.acs_toggle_msg))
+                    .append(fragment.mContext.getString(R.string.acs_toggle_msg))
                     .toString()
             fragment.optInLayout!!.contentDescription = description
             // The listener is set again after the description is built, so later check changes go
             // through onCheckedChanged.
-            fragment.termsCheckBox.setOnCheckedChangeListener { buttonView, isChecked -> fragment.onCheckedChanged(buttonView, isChecked) }
+            fragment.termsCheckBox!!.setOnCheckedChangeListener { buttonView, isChecked -> fragment.onCheckedChanged(buttonView, isChecked) }
         }
 
         @JvmStatic
-        fun announceBackDelayedBody(fragment: RegistrationNewFragment, point: JoinPoint) {
-            fragment.listener.setBackButtonContentDescription(fragment.getString(R.string.acs_back))
+        fun announceBackDelayedBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
+            fragment.listener!!.setAccessibilityAnnouncementForBackIcon(fragment.getString(R.string.acs_back))
             // Moves accessibility focus to the header one second after the back button's
             // description is set. The runnable runs on a background scheduler thread.
             val runnable = Runnable { AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(fragment.mHeaderSignUp, null) }
@@ -1283,18 +788,18 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun postFocusDelayedBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun postFocusDelayedBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // Requests header focus 800 ms later. The delay lets the screen settle before the
             // focus request is made.
             Handler().postDelayed({ AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(fragment.mHeaderSignUp, null) }, 800L)
         }
 
         @JvmStatic
-        fun setClickListenersBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun setClickListenersBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // The fragment handles clicks for the button, links and opt-in row, and check changes
             // for the two opt-in boxes. The terms box is wired for clicks, not check changes.
             fragment.mRegister!!.setOnClickListener(fragment)
-            fragment.termsCheckBox.setOnClickListener(fragment)
+            fragment.termsCheckBox!!.setOnClickListener(fragment)
             fragment.driveConditionsCheckBox!!.setOnCheckedChangeListener(fragment)
             fragment.loyaltyCheckBox!!.setOnCheckedChangeListener(fragment)
             fragment.mTermsConditionsLink!!.setOnClickListener(fragment)
@@ -1306,18 +811,18 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun initFieldValidationBody(fragment: RegistrationNewFragment, point: JoinPoint) {
-            fragment.showFieldChecked(fragment.mFirstName, fragment.firstNameContainer, fragment.firstNameLayout)
+        fun initFieldValidationBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
+            fragment.setFieldFocusListener(fragment.mFirstName!!, fragment.firstNameContainer, fragment.firstNameLayout!!)
             // Each field is paired with its container and input layout in this order. The last
             // name goes with emailContainer, the phone with passwordContainer, and the zip code
             // with confirmContainer.
-            fragment.showFieldChecked(fragment.mLastName, fragment.emailContainer, fragment.lastNameLayout)
-            fragment.showFieldChecked(fragment.mPhone, fragment.passwordContainer, fragment.phoneLayout)
-            fragment.showFieldChecked(fragment.mZipCode, fragment.confirmContainer, fragment.zipCodeLayout)
+            fragment.setFieldFocusListener(fragment.mLastName!!, fragment.emailContainer, fragment.lastNameLayout!!)
+            fragment.setFieldFocusListener(fragment.mPhone!!, fragment.passwordContainer, fragment.phoneLayout!!)
+            fragment.setFieldFocusListener(fragment.mZipCode!!, fragment.confirmContainer, fragment.zipCodeLayout!!)
         }
 
         @JvmStatic
-        fun addZipCodeWatcherBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun addZipCodeWatcherBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // All three callbacks are empty. The watcher is kept in textWatcher so the exact same
             // instance can be removed later.
             val watcher = object : TextWatcher {
@@ -1337,11 +842,11 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun updateRegisterButtonTextBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun updateRegisterButtonTextBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // A pending required opt-in wins over all other cases. It shows the opt-in layout and
             // labels the button "continue".
-            if (fragment.gdprPresenter.isOptInRequired() && !fragment.gdprPresenter.isOptInCompleted()) {
-                fragment.showOptInLayout()
+            if (fragment.gdprPresenter!!.isGdprSubscriptionEnabled() && !fragment.gdprPresenter!!.isUserDataOptedIn()) {
+                showOptInLayoutBody(fragment, point)
                 fragment.mRegister!!.setText(fragment.getString(R.string.common_continue))
             } else if (CCPAAccountHelper.isCCPARRLoyaltyEnabled()) {
                 fragment.mRegister!!.setText(fragment.getString(R.string.common_continue))
@@ -1350,9 +855,9 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                 // Plain preferences are shown only when both the GDPR opt-in feature and the
                 // loyalty pilot mode are off; if either is on, the GDPR opt-in is set up instead.
                 if (!SubscriptionHelper.isGDPROptInFeatureEnabled() && !SubscriptionHelper.isGDPRLoyalty1836FeaturePilotModeOn()) {
-                    fragment.setupPreferences()
+                    showPreferencesLayoutBody(fragment, point)
                 } else {
-                    fragment.setupGdprOptIn()
+                    showCommunicationPreferencesBody(fragment, point)
                 }
             }
             // Set after the text in every branch, so the spoken label always matches the button
@@ -1361,32 +866,13 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun showCommunicationPreferencesBody(fragment: RegistrationNewFragment, point: JoinPoint) {
+        fun showCommunicationPreferencesBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             fragment.mCommunicationPreferences!!.visibility = View.VISIBLE
             fragment.communicationPreferencesLayout!!.visibility = View.VISIBLE
             fragment.mTermsConditionsText!!.visibility = View.VISIBLE
             // The combined preferences-and-terms text is hidden while the separate preference and
             // terms views are shown.
             fragment.mPrefAndTerms!!.visibility = View.GONE
-        }
-
-        @JvmStatic
-        fun onViewClicked(fragment: RegistrationNewFragment, view: View) {
-            // Like accessApplyOptIn, the join point carries no this or target, only the fragment
-            // and the clicked view.
-            val point = Factory.makeJP(onViewClickedPoint, null, null, fragment, view)
-            onViewClickedAround(fragment, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
-
-        @JvmStatic
-        fun findFirstEmptyFieldAround(fragment: RegistrationNewFragment, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            // The body's result is non-null, so telemetry and the caller always get a field.
-            val editText: McDEditText = findFirstEmptyFieldBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, editText)
-            }
-            return editText
         }
 
         @JvmField
@@ -1422,31 +908,6 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmField
         var linkFieldsStaticPart: JoinPoint.StaticPart? = null
 
-        /**
-         * Runs the accessor body and reports its result to telemetry.
-         */
-        @JvmStatic
-        fun accessInputLayoutAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
-                                    joinPoint: ProceedingJoinPoint): Any? {
-            val layout: McDTextInputLayout? = accessInputLayoutBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordExecution(joinPoint, 0L, 0L, layout)
-            }
-            return layout
-        }
-
-        @JvmStatic
-        fun accessListenerAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
-                                 joinPoint: ProceedingJoinPoint): Any? {
-            val listener: LoginRegistrationListener? = accessListenerBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordExecution(joinPoint, 0L, 0L, listener)
-            }
-            return listener
-        }
-
         @JvmStatic
         fun onRegisterClickActionBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // The same Bundle instance is edited in place and then handed to the consent screen,
@@ -1477,8 +938,8 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                         arguments.putString("ZIP_CODE", fragment.mZipCode!!.text.toString())
                     }
                 }
-                fragment.listener!!.showCCPAConsent(fragment.arguments, null)
-            } else if (fragment.gdprPresenter!!.isGDPREnabled() && !fragment.gdprPresenter!!.isGDPRConsentGiven()) {
+                fragment.listener!!.launchMcDCcpaOptInFragment(fragment.arguments, null)
+            } else if (fragment.gdprPresenter!!.isGDPREnabled() && !fragment.gdprPresenter!!.isUserDataOptedIn()) {
                 if (arguments != null) {
                     arguments.putBoolean("FROM_EMAIL_REGISTRATION", true)
                     arguments.putString("email", arguments.getString("email"))
@@ -1492,11 +953,11 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                         arguments.putString("ZIP_CODE", fragment.mZipCode!!.text.toString())
                     }
                 }
-                fragment.listener!!.showGDPRConsent(fragment.arguments, null)
+                fragment.listener!!.launchMcDLoyaltyOptInFragment(fragment.arguments, null)
             } else {
                 // The progress indicator starts before the request is built; the success and error
                 // paths are responsible for stopping it.
-                AppDialogUtilsExtended.startActivityIndicator(fragment.loginActivity, R.string.registering)
+                AppDialogUtilsExtended.startActivityIndicator(fragment.loginActivity!!, R.string.registering)
                 val info = RegistrationInfo()
                 if (arguments != null) {
                     // Without arguments the email stays unset on the request.
@@ -1513,8 +974,9 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                 // setSendMagicLink receives null when the password-less key is absent, which
                 // leaves the value out of the request, and receives the configured boolean
                 // otherwise.
-                info.setSendMagicLink(if (AccountHelper.isPasswordLessRegistrationKeyAvailable())
-                    AccountHelper.isPasswordLessRegistrationEnabled() else null)
+                if (AccountHelper.isPasswordLessRegistrationKeyAvailable()) {
+                    info.setSendMagicLink(AccountHelper.isPasswordLessRegistrationEnabled())
+                }
                 AccountHelperExtended.updatePrivacyPolicies(info)
                 info.setOptInForMarketing(fragment.loyaltyCheckBox!!.isChecked)
                 if (fragment.zipCodeEnabled) {
@@ -1528,8 +990,8 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                 AccountHelperExtended.updateCustomerPreferences(fragment.loyaltyCheckBox!!.isChecked)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe { fragment.onCustomerPreferencesUpdated(info) }
-                    .subscribe(PreferencesUpdateObserver(fragment, info))
+                    .doFinally { fetchRegistrationBody(fragment, info, point) }
+                    .subscribe(PreferenceInfoObserver(fragment, info))
             }
         }
 
@@ -1579,26 +1041,22 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
 
         @JvmStatic
         fun initInputFieldsBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
-            fragment.initInputLayouts()
-            fragment.initInputFilters()
             // The editor-action listener attached here is removed again in clearListenersBody.
             fragment.mZipCode!!.setOnEditorActionListener { view, actionId, event ->
                 fragment.onZipCodeEditorAction(view, actionId, event)
             }
-            val firstNameMaxLength = fragment.getFirstNameMaxLength()
+            val firstNameMaxLength = getFirstNameMaxLengthBody(fragment, point)
             // The max length is read once from configuration and shared between the input filter
             // and the text watcher, so both enforce the same limit.
-            AccountHelperExtended.setFilterForMaxLength(fragment.mFirstName, firstNameMaxLength, true) {
-                fragment.onFirstNameMaxLengthReached()
+            AccountHelperExtended.setFilterForMaxLength(fragment.mFirstName!!, firstNameMaxLength, true) {
+                showFirstNameLengthErrorBody(fragment, point)
             }
-            val lastNameMaxLength = fragment.getLastNameMaxLength()
-            AccountHelperExtended.setFilterForMaxLength(fragment.mLastName, lastNameMaxLength, true) {
-                fragment.onLastNameMaxLengthReached()
+            val lastNameMaxLength = getLastNameMaxLengthBody(fragment, point)
+            AccountHelperExtended.setFilterForMaxLength(fragment.mLastName!!, lastNameMaxLength, true) {
+                showLastNameLengthErrorBody(fragment, point)
             }
-            fragment.mFirstName!!.addTextChangedListener(FirstNameTextWatcher(fragment, firstNameMaxLength))
-            fragment.mLastName!!.addTextChangedListener(LastNameTextWatcher(fragment, lastNameMaxLength))
             // Focus listeners are attached last, after filters and watchers exist.
-            fragment.initFocusListeners()
+            initFieldValidationBody(fragment, point)
         }
 
         @JvmStatic
@@ -1633,13 +1091,13 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun showLastNameLengthErrorBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // This reuses the first-name max-length message for the last name.
-            fragment.applyTextError(fragment.mLastName, fragment.lastNameContainer,
+            fragment.applyTextError(fragment.mLastName, fragment.emailContainer,
                 fragment.getString(com.ralnotra.mcdcoreapp.R.string.error_first_name_max_length))
         }
 
         @JvmStatic
         fun onDismissCustomNotificationBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
-            fragment.listener!!.hideKeyboard()
+            fragment.dismissKeyboard()
         }
 
         @JvmStatic
@@ -1657,8 +1115,8 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             val checked = fragment.termsCheckBox!!.isChecked
             // Posting defers restoreTermsChecked until the current touch handling has completed; a
             // direct call would run before the toggle and be overwritten.
-            fragment.termsCheckBox!!.post { fragment.restoreTermsChecked(checked) }
-            fragment.listener!!.showTermsAndConditions()
+            fragment.termsCheckBox!!.post { setTermsCheckedBody(fragment, checked, point) }
+            fragment.listener!!.openTermsNConditionsLink()
         }
 
         @JvmStatic
@@ -1666,7 +1124,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The super call must run first to keep the Fragment lifecycle contract; analytics is
             // then tracked on every start, not only the first one.
             fragment.callSuperOnStart()
-            AnalyticsHelper.getOrInitInstance().trackView("Email Registration", null, null, null)
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Email Registration", null, null, null)
         }
 
         @JvmStatic
@@ -1674,13 +1132,11 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The super call runs first; afterwards the keyboard is hidden and the back-button
             // description is reset.
             fragment.callSuperOnStop()
-            fragment.listener!!.hideKeyboard()
-            fragment.listener!!.setBackButtonContentDescription(fragment.getString(R.string.acs_back))
+            fragment.dismissKeyboard()
+            fragment.listener!!.setAccessibilityAnnouncementForBackIcon(fragment.getString(R.string.acs_back))
             // The bottom sheet is hidden only if one is currently alive, which avoids touching a
             // notification that does not exist.
-            if (fragment.loginActivity!!.isBottomSheetNotificationAlive()) {
-                fragment.listener!!.setBottomSheetNotificationVisible(false)
-            }
+            fragment.listener!!.dismissBottomSheetErrorNotification(false)
         }
 
         @JvmStatic
@@ -1699,13 +1155,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // value may still be null.
             if (arguments != null && arguments.containsKey("ACCOUNT_LOYALTY_OPT_IN_ERROR")) {
                 val errorMessage = arguments.getString("ACCOUNT_LOYALTY_OPT_IN_ERROR")
-                fragment.loginActivity!!.showBottomsheetErrorNotifiation(
-                    errorMessage,
-                    fragment.getLifecycleActivity(),
-                    fragment.rootLayout,
-                    fragment,
-                    AlertType.WARNING
-                )
+                fragment.listener!!.showBottomsheetErrorNotifiation(errorMessage, fragment.getLifecycleActivity(), fragment)
             }
         }
 
@@ -1718,25 +1168,6 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun handleError(fragment: RegistrationNewFragment?, exception: McDException?) {
-            // This is a static join point, so the this and target are null and the fragment
-            // travels as an argument; it may be null.
-            val point = Factory.makeJP(handleErrorStaticPart, null, null, fragment, exception)
-            handleErrorAdvice(fragment, exception, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
-
-        @JvmStatic
-        fun accessContainerAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            val layout: LinearLayout? = accessContainerBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordExecution(joinPoint, 0L, 0L, layout)
-            }
-            return layout
-        }
-
-        @JvmStatic
         fun applyVisibilityStateBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // The current isEnabledFlag, which starts out true, is re-applied.
             fragment.applyOptIn(fragment.isEnabledFlag)
@@ -1746,7 +1177,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun trackPageViewBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             val helper = AnalyticsHelper.getOrInitInstance()
             helper.setContextData("content.formName", "Email Registration" as Any)
-            helper.trackPage("Register > Log In or Sign Up > Start With Your Email > Registration Form", "Register > Form",
+            helper.trackPageViewWithLabel("Register > Log In or Sign Up > Start With Your Email > Registration Form", "Register > Form",
                 "Accounts > Registration", "1157")
         }
 
@@ -1759,10 +1190,10 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             fragment.mFirstName!!.setOnFocusChangeListener(null)
             fragment.firstNameContainer!!.setOnFocusChangeListener(null)
             fragment.mLastName!!.setOnFocusChangeListener(null)
-            fragment.lastNameContainer!!.setOnFocusChangeListener(null)
+            fragment.emailContainer!!.setOnFocusChangeListener(null)
             fragment.mPhone!!.setOnFocusChangeListener(null)
             fragment.mZipCode!!.setOnFocusChangeListener(null)
-            fragment.zipCodeContainer!!.setOnFocusChangeListener(null)
+            fragment.confirmContainer!!.setOnFocusChangeListener(null)
             fragment.mZipCode!!.setOnEditorActionListener(null)
         }
 
@@ -1770,18 +1201,18 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun clearViewReferencesBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             // Listeners are detached before the view fields are nulled, since removing them
             // dereferences those fields with !!.
-            fragment.removeViewListeners()
+            fragment.clearListeners()
             fragment.resetViewState()
             // After this method, every !! access to these views throws until they are bound again.
-            fragment.setScrollView(null as ScrollView?)
+            fragment.scrollView = null
             fragment.mFirstName = null
             fragment.mLastName = null
             fragment.mPhone = null
             fragment.mZipCode = null
             fragment.mAllFields = null
             fragment.firstNameContainer = null
-            fragment.lastNameContainer = null
-            fragment.zipCodeContainer = null
+            fragment.emailContainer = null
+            fragment.confirmContainer = null
             fragment.communicationPreferencesLayout = null
             fragment.loyaltyCheckBox = null
             fragment.termsCheckBox = null
@@ -1812,54 +1243,8 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun accessLayoutAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
-                               joinPoint: ProceedingJoinPoint): Any? {
-            val layout: LinearLayout? = accessLayoutBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordExecution(joinPoint, 0L, 0L, layout)
-            }
-            return layout
-        }
-
-        @JvmStatic
-        fun toggleAdvice(fragment: RegistrationNewFragment, enabled: Boolean, point: JoinPoint?, logging: AspectLogging?,
-                         joinPoint: ProceedingJoinPoint): Any? {
-            toggleBody(fragment, enabled, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordExecution(joinPoint, 0L, 0L, null)
-            }
-            // Unit-returning bodies report null to telemetry and return null to the join-point
-            // caller.
-            return null
-        }
-
-        @JvmStatic
-        fun handleViewAdvice(fragment: RegistrationNewFragment, view: View?, point: JoinPoint?, logging: AspectLogging?,
-                             joinPoint: ProceedingJoinPoint): Any? {
-            handleViewBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun accessListenerBody(fragment: RegistrationNewFragment, point: JoinPoint?): LoginRegistrationListener? {
             return fragment.listener
-        }
-
-        @JvmStatic
-        fun accessEditTextAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
-                                 joinPoint: ProceedingJoinPoint): Any? {
-            val text: McDEditText? = accessEditTextBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordExecution(joinPoint, 0L, 0L, text)
-            }
-            return text
         }
 
         @JvmField
@@ -1883,20 +1268,6 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         @JvmStatic
         fun getFirstNameErrorLayoutBody(fragment: RegistrationNewFragment, point: JoinPoint?): LinearLayout? {
             return fragment.firstNameContainer
-        }
-
-        // Runs the woven body and reports the execution to telemetry.
-        @JvmStatic
-        fun trackInlineErrorAdvice(fragment: RegistrationNewFragment, message: String?, point: JoinPoint?,
-                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            // The body runs first, so telemetry records the call only if the body returns without
-            // throwing.
-            trackInlineErrorBody(fragment, message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            // No telemetry manager means the call goes unlogged. The body has already run either
-            // way.
-            manager?.logExecution(joinPoint, 0L, 0L, null)
-            return null
         }
 
         @JvmStatic
@@ -1978,7 +1349,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // The label switch applies only when email opt-in is configured. Otherwise the
             // checkbox keeps its layout text.
             if (AppConfigurationManager.getConfiguration().getBooleanForKey("appParams.isEmailOptIn")) {
-                if (currentDate.compareTo(AppConfigurationManager.getConfiguration().getStringForKey("user_interface.isEmailOptText")) >= 0) {
+                if (currentDate.compareTo(AppConfigurationManager.getConfiguration().getStringForKey("user_interface.isEmailOptText")!!) >= 0) {
                     fragment.loyaltyCheckBox!!.text = fragment.getString(R.string.text_signupform_receivemails_us)
                 } else {
                     fragment.loyaltyCheckBox!!.text = fragment.getString(R.string.text_signupform_receivemails)
@@ -2007,10 +1378,10 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             fragment.zipCodeLayout!!.setOnClickListener(fragment)
             // Opt-ins are requested before applyFormValues runs. The promotion boxes are filled
             // later through setOptInPromotions.
-            fragment.gdprPresenter.loadOptIns()
+            fragment.gdprPresenter!!.showGDPRCommunicationPreferences()
             fragment.mTermsConditionsLink!!.contentDescription = fragment.mTermsConditionsLink!!.text.toString() + " " +
                 fragment.getString(R.string.accessibility_link_text)
-            fragment.setLinkText(fragment.mPrivacyPolicyLink, fragment.getString(R.string.registration_privacy_policy))
+            fragment.setUnderlinedLinkText(fragment.mPrivacyPolicyLink!!, fragment.getString(R.string.registration_privacy_policy))
             fragment.showBirthdayLayout()
 
             // Either config flag or GDPR forces subscribe unchecked. This runs before
@@ -2064,115 +1435,18 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun fetchRegistrationAdvice(fragment: RegistrationNewFragment, info: RegistrationInfo?, point: JoinPoint?,
-                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            fetchRegistrationBody(fragment, info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun isSubscribeEnabledAdvice(fragment: RegistrationNewFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // The Boolean is boxed so that telemetry and the aspect chain receive an Object
-            // result.
-            val result: Any? = Conversions.booleanObject(isSubscribeEnabledBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, result)
-            return result
-        }
-
-        @JvmStatic
-        fun onTextViewFocusChangedAdvice(fragment: RegistrationNewFragment, view: McDTextView?, point: JoinPoint?,
-                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onTextViewFocusChangedBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun handleViewClickAdvice(fragment: RegistrationNewFragment, view: View?, point: JoinPoint?,
-                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            handleViewClickBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun focusTextIfNotAccessibilityAdvice(fragment: RegistrationNewFragment, editTextToFocus: McDEditText?,
-                otherEditText: McDEditText?, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            focusTextIfNotAccessibilityBody(fragment, editTextToFocus, otherEditText, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun isValidAdvice(fragment: RegistrationNewFragment, isOptIn: Boolean, point: JoinPoint?,
-                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            // The validation result is boxed and logged before it is returned, so telemetry sees
-            // the same value the caller gets.
-            val result: Any? = Conversions.booleanObject(isValidBody(fragment, isOptIn, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, result)
-            return result
-        }
-
-        @JvmStatic
-        fun onBottomSheetConfirmedAdvice(fragment: RegistrationNewFragment, view: View?, dialog: BottomSheetDialog?,
-                dialogView: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onBottomSheetConfirmedBody(fragment, view, dialog, dialogView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            // Bottom-sheet confirmation is logged as an interaction, not an execution like the
-            // other advices.
-            manager?.logInteraction(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun reportRegistrationErrorAdvice(fragment: RegistrationNewFragment, e: McDException?, point: JoinPoint?,
-                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            reportRegistrationErrorBody(fragment, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
         fun getFirstNameFieldBody(fragment: RegistrationNewFragment, point: JoinPoint?): McDEditText? {
             return fragment.mFirstName
-        }
-
-        @JvmStatic
-        fun trackSignUpEventAdvice(fragment: RegistrationNewFragment, buttonText: String?, signUpMessage: String?,
-                point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            trackSignUpEventBody(fragment, buttonText, signUpMessage, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, null)
-            return null
         }
 
         @JvmStatic
         fun fetchRegistrationBody(fragment: RegistrationNewFragment, info: RegistrationInfo?, point: JoinPoint?) {
             // The observer is added to disposables before subscribing, so clearing them cancels a
             // registration that is still in flight.
-            val observer = RegistrationObserver(fragment, info)
+            val observer = RegistrationResultObserver(fragment, info!!)
             fragment.disposables.add(observer)
             // Results are delivered on the main thread, because the observer updates views.
             AccountDataSourceConnector.getInstance().register(info).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
-        }
-
-        @JvmStatic
-        fun logRegistrationErrorAdvice(fragment: RegistrationNewFragment, message: String?, point: JoinPoint?,
-                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            logRegistrationErrorBody(fragment, message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, null)
-            return null
         }
 
         // Reads the marketing opt-in choices from the subscribe box and the GDPR promotion boxes.
@@ -2186,7 +1460,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             fragment.isLoading = false
             // The GDPR boxes override the defaults only when preferences were loaded and the
             // presenter says opt-ins are shown. Otherwise the values from the subscribe box stand.
-            if (fragment.communicationPreferences != null && fragment.gdprPresenter.shouldShowOptIns()) {
+            if (fragment.communicationPreferences != null && fragment.gdprPresenter!!.isGdprOptInEnabled()) {
                 try {
                     // Assumes child i of communicationPreferencesLayout was built from entry i of
                     // communicationPreferences. If the layout has fewer children, getChildAt
@@ -2214,21 +1488,12 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun trackRegistrationPageAdvice(fragment: RegistrationNewFragment, screenName: String?, linkDestination: String?,
-                exitLink: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            trackRegistrationPageBody(fragment, screenName, linkDestination, exitLink, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            manager?.logExecution(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
         fun checkTermsBody(fragment: RegistrationNewFragment, checked: Boolean, point: JoinPoint?) {
             fragment.termsCheckBox!!.isChecked = checked
         }
 
         @JvmStatic
-        fun handleRegistrationError(fragment: RegistrationNewFragment, value: McDException, point: JoinPoint) {
+        fun handleRegistrationError(fragment: RegistrationNewFragment, value: McDException, point: JoinPoint? = null) {
             // The message is computed for every error code, even on the 41411 and 41523 paths that
             // never use it.
             val message = AccountDataSourceConnector.getInstance().getLocalizedMessage(value)
@@ -2250,430 +1515,62 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             else if (errorCode == 41490) {
                 // Error 41490 is shown inline with the localized message, and onRegistrationFailed
                 // is not called on this path.
-                fragment.listener!!.showInlineError(message)
+                fragment.listener!!.handleLoginErrorResponse(message)
             }
             else if (errorCode == 41523) {
                 // Error 41523 ignores the localized exception message and shows a fixed string
                 // resource in a dialog instead.
                 val generateMessage = fragment.getLifecycleActivity().getString(R.string.registration_failure_error_41523)
-                fragment.listener!!.showErrorDialog(generateMessage, fragment.getLifecycleActivity(), fragment)
+                fragment.listener!!.showBottomsheetRegistartionErrorNotifiation(generateMessage, fragment.getLifecycleActivity(), fragment)
             }
             else {
                 // Every other error code reaches this branch, which is the only one that both
                 // shows a notification and reports onRegistrationFailed to the listener.
-                fragment.listener!!.showErrorNotification(message, fragment.getLifecycleActivity(), fragment)
-                fragment.listener!!.onRegistrationFailed()
+                fragment.listener!!.showBottomsheetErrorNotifiation(message, fragment.getLifecycleActivity(), fragment)
             }
         }
 
-        // Runs the woven method body and reports the call to telemetry.
         @JvmStatic
-        fun validateFieldsAdvice(
-            fragment: RegistrationNewFragment,
-            text: McDEditText,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            // The woven body runs first, so telemetry is only logged when it returns normally; an
-            // exception skips logExecution and propagates to the caller.
-            validateFields(fragment, text, joinPoint)
-            // Telemetry is optional: with no GTManager the call still runs and its result is still
-            // returned.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Both timing arguments are passed as zero, so no duration is recorded for this
-                // join point.
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun getPreferenceIdAdvice(
-            fragment: RegistrationNewFragment,
-            json: JSONObject,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            // The result is captured before logging so the same value is both recorded and
-            // returned to the woven caller.
-            val result: Any = getPreferenceId(fragment, json, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun findPromotionIndexAdvice(
-            fragment: RegistrationNewFragment,
-            preferences: JSONArray,
-            index: Int,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            val result: Any = findPromotionIndex(fragment, preferences, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun setupAccessibleClickAdvice(
-            fragment: RegistrationNewFragment,
-            view: McDTextView,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            setupAccessibleClick(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onZipDoneAdvice(
-            fragment: RegistrationNewFragment,
-            value: Int,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            val result: Any = onZipDone(fragment, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun linkTermsTextAdvice(
-            fragment: RegistrationNewFragment,
-            first: String,
-            second: String,
-            view: McDTextView,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            linkTermsText(fragment, first, second, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun setTermsCheckBoxChecked(fragment: RegistrationNewFragment, value: Boolean, point: JoinPoint) {
+        fun setTermsCheckBoxChecked(fragment: RegistrationNewFragment, value: Boolean, point: JoinPoint?) {
             // Setting isChecked programmatically fires the checkbox's OnCheckedChangeListener,
             // exactly as a user tap would.
-            fragment.termsCheckBox.isChecked = value
+            fragment.termsCheckBox!!.isChecked = value
         }
 
         @JvmStatic
-        fun bindPromotionCheckListenerAdvice(
-            fragment: RegistrationNewFragment,
-            index: Int,
-            position: Int,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            bindPromotionCheckListener(fragment, index, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onTextViewFocused(fragment: RegistrationNewFragment, view: McDTextView, point: JoinPoint) {
+        fun onTextViewFocused(fragment: RegistrationNewFragment, view: McDTextView, point: JoinPoint?) {
             // The accessibility focus event is sent before the password is cleared.
             AccessibilityUtil.sendFocusChangeEvent(view)
             fragment.clearPassword()
         }
 
         @JvmStatic
-        fun bindPromotionViewAdvice(
-            fragment: RegistrationNewFragment,
-            index: Int,
-            view: View,
-            position: Int,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            bindPromotionView(fragment, index, view, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun validateZipCode(fragment: RegistrationNewFragment, editText: McDEditText, point: JoinPoint) {
+        fun validateZipCode(fragment: RegistrationNewFragment, editText: McDEditText, point: JoinPoint?) {
             // An error is shown only when the field being validated is the zip field, the zip code
             // is enabled, and the value fails validation.
-            if (fragment.isSameField(editText, fragment.mZipCode) && fragment.zipCodeEnabled && !fragment.isZipCodeValid()) {
-                fragment.showFieldError(
-                    fragment.mZipCode,
-                    fragment.confirmContainer,
-                    fragment.getString(R.string.registration_error_zipcode),
-                    true
-                )
+            if (fragment.textsMatch(editText, fragment.mZipCode!!) && fragment.zipCodeEnabled && !isZipCodeValidBody(fragment, point)) {
+                fragment.showErrorOnField(fragment.mZipCode!!, fragment.confirmContainer,
+                    fragment.getString(R.string.registration_error_zipcode), true)
                 // focusNextField moves focus only when the zip field is mAllFields and
                 // accessibility settings are off, so with a screen reader active focus stays where
                 // it is.
-                fragment.focusNextField(fragment.mZipCode, editText)
+                focusNextField(fragment, fragment.mZipCode!!, editText, point)
                 fragment.displayText(fragment.getString(R.string.registration_error_zipcode))
                 // The description starts from the first name layout's hint, not the zip field's
                 // own hint, followed by the invalid, error, and message strings.
-                fragment.mZipCode.contentDescription = fragment.firstNameLayout.hint.toString() + " " +
+                fragment.mZipCode!!.contentDescription = fragment.firstNameLayout!!.hint.toString() + " " +
                     fragment.getString(R.string.accessibility_invalid) + " " +
                     fragment.getString(R.string.accessibility_error) + " " +
                     fragment.getString(R.string.registration_error_zipcode)
             }
             // This check does not depend on zipCodeEnabled or on which field was passed in, so a
             // valid zip rewrites its description after any field is validated.
-            if (fragment.isZipCodeValid()) {
-                fragment.mZipCode.contentDescription = fragment.firstNameLayout.hint.toString() + " " +
-                    fragment.mZipCode.text.toString() + fragment.getString(R.string.acs_textfield_hint)
+            if (isZipCodeValidBody(fragment, point)) {
+                fragment.mZipCode!!.contentDescription = fragment.firstNameLayout!!.hint.toString() + " " +
+                    fragment.mZipCode!!.text.toString() + fragment.getString(R.string.acs_textfield_hint)
             }
             // Every field passed in is highlighted, whether or not it failed validation.
-            fragment.highlightField(editText)
-        }
-
-        @JvmStatic
-        fun isSameFieldAdvice(
-            fragment: RegistrationNewFragment,
-            editText: McDEditText,
-            editText2: McDEditText,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            val result: Any = isSameField(fragment, editText, editText2, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun saveRegistrationAdvice(
-            fragment: RegistrationNewFragment,
-            info: RegistrationInfo,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            saveRegistration(fragment, info, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onEditorActionAdvice(
-            fragment: RegistrationNewFragment,
-            textView: TextView,
-            actionId: Int,
-            event: KeyEvent?,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            val result: Any = onEditorAction(fragment, textView, actionId, event, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun onPromotionCheckedAdvice(
-            fragment: RegistrationNewFragment,
-            index: Int,
-            button: CompoundButton,
-            checked: Boolean,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            onPromotionChecked(fragment, index, button, checked, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun announceCheckedStateAdvice(
-            fragment: RegistrationNewFragment,
-            button: CompoundButton,
-            checked: Boolean,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            announceCheckedState(fragment, button, checked, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun attachListenerAdvice(
-            fragment: RegistrationNewFragment,
-            context: Context,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            attachListener(fragment, context, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun createViewAdvice(
-            fragment: RegistrationNewFragment,
-            inflater: LayoutInflater,
-            group: ViewGroup?,
-            bundle: Bundle?,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            val view = createView(fragment, inflater, group, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, view)
-            }
-            return view
-        }
-
-        @JvmStatic
-        fun initAuthenticatorAdvice(
-            fragment: RegistrationNewFragment,
-            bundle: Bundle?,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            initAuthenticator(fragment, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onBottomSheetConfirmed(
-            fragment: RegistrationNewFragment,
-            view: View,
-            dialog: BottomSheetDialog,
-            sheetView: View,
-            point: JoinPoint,
-        ) {
-            // The title is set to a non-breaking space (U+00A0) rather than an empty string, which
-            // keeps the title space filled while it appears blank.
-            fragment.listener!!.updateTitle("\u00A0")
-            // Visibility is toggled before the dialog is dismissed, and the email layout is
-            // refreshed only once the sheet is gone.
-            fragment.onToggleVisibility(view)
-            dialog.dismiss()
-            fragment.updateEmailLayout()
-        }
-
-        @JvmStatic
-        fun setupViewAdvice(
-            fragment: RegistrationNewFragment,
-            view: View,
-            bundle: Bundle?,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            setupView(fragment, view, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun highlightFieldAdvice(
-            fragment: RegistrationNewFragment,
-            editText: McDEditText,
-            container: LinearLayout,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            highlightField(fragment, editText, container, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun applySubscriptionIfComplete(fragment: RegistrationNewFragment, value: Boolean, point: JoinPoint): Boolean {
-            // The subscription value is applied only when the form is both complete and
-            // submittable; otherwise the state is reloaded and false tells the caller that nothing
-            // was applied.
-            if (fragment.isFormComplete() && fragment.canSubmitForm()) {
-                fragment.setSubscriptionChecked(value)
-                return true
-            }
-            fragment.reloadState()
-            return false
-        }
-
-        @JvmStatic
-        fun setPromotionViewEnabledAdvice(
-            fragment: RegistrationNewFragment,
-            index: Int,
-            viewId: Int,
-            enabled: Boolean,
-            alpha: Float,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            setPromotionViewEnabled(fragment, index, viewId, enabled, alpha, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
+            fragment.highlightField(editText, null)
         }
 
         @JvmStatic
@@ -2681,7 +1578,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             fragment: RegistrationNewFragment,
             editText: McDEditText,
             current: McDEditText,
-            point: JoinPoint,
+            point: JoinPoint?,
         ) {
             // Identity comparison (===) is used here, so only the mAllFields instance itself
             // qualifies, not an equal field.
@@ -2691,31 +1588,12 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun setFocusListenerAdvice(
-            fragment: RegistrationNewFragment,
-            editText: McDEditText,
-            container: LinearLayout,
-            layout: McDTextInputLayout,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            setFocusListener(fragment, editText, container, layout, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun handleClick(fragment: RegistrationNewFragment, view: View, point: JoinPoint) {
+        fun handleClick(fragment: RegistrationNewFragment, view: View, point: JoinPoint?) {
             // Tapping the terms text reads the checkbox state now but applies the toggle in a
             // later post, so the toggle runs after the current click has been handled.
             if (view.id == R.id.terms_conditions_checkbox_text_new) {
-                val checked = fragment.termsCheckBox.isChecked
-                fragment.termsCheckBox.post { fragment.toggleTermsCheckBox(checked) }
-                fragment.listener!!.onTermsClicked()
+                val checked = fragment.termsCheckBox!!.isChecked
+                fragment.termsCheckBox!!.post { setTermsCheckedBody(fragment, !checked, point) }
                 fragment.logSpanClick("Terms & Conditions", "Sign Up", "1159")
                 // Setting isChecked stops onCompoundCheckedChanged from logging the Terms &
                 // Conditions checkbox event that this toggle will cause.
@@ -2724,58 +1602,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun underlineLinkTextAdvice(
-            fragment: RegistrationNewFragment,
-            view: McDTextView,
-            text: String,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            underlineLinkText(fragment, view, text, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun showCommunicationPreferencesAdvice(
-            fragment: RegistrationNewFragment,
-            preferences: JSONArray,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            showCommunicationPreferences(fragment, preferences, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun showFieldErrorAdvice(
-            fragment: RegistrationNewFragment,
-            editText: McDEditText,
-            container: LinearLayout,
-            message: String,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            showFieldError(fragment, editText, container, message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun updateNextPromotion(fragment: RegistrationNewFragment, index: Int, point: JoinPoint) {
+        fun updateNextPromotion(fragment: RegistrationNewFragment, index: Int, point: JoinPoint?) {
             // An enable_next_id of 0 means there is no next item, so this row's text and tooltip
             // are greyed to 0.5 alpha and disabled. This throws if communicationPreferences is
             // null or index is out of range.
@@ -2786,69 +1613,14 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             val preferences = fragment.communicationPreferences!!
             // The item range is set only when the lookup returns a nonzero index, so a match at
             // array position 0 is treated the same as no match.
-            val nextIndex = fragment.findArrayIndex(preferences, preferences.getJSONObject(index).getInt("enable_next_id"))
+            val nextIndex = fragment.findOptionIndex(preferences, preferences.getJSONObject(index).getInt("enable_next_id"))
             if (nextIndex != 0) {
-                fragment.setItemRange(index, nextIndex)
+                fragment.setPromotionCheckListener(index, nextIndex)
             }
         }
 
         @JvmStatic
-        fun requestFocusIfAccessibleAdvice(
-            view: View,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            requestFocusIfAccessible(view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Interaction-style advices log with logInteraction, whereas the execution-style
-                // advices above use logExecution.
-                manager.logInteraction(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onFieldFocusChangedAdvice(
-            fragment: RegistrationNewFragment,
-            editText: McDEditText,
-            container: LinearLayout,
-            layout: McDTextInputLayout,
-            view: View,
-            hasFocus: Boolean,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            onFieldFocusChanged(fragment, editText, container, layout, view, hasFocus, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logInteraction(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun dismissSheetAndContinueAdvice(
-            fragment: RegistrationNewFragment,
-            view: View,
-            dialog: BottomSheetDialog,
-            sheetView: View,
-            point: JoinPoint,
-            logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint,
-        ): Any? {
-            dismissSheetAndContinue(fragment, view, dialog, sheetView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logInteraction(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun isSubscribeEnabled(fragment: RegistrationNewFragment, point: JoinPoint): Boolean {
+        fun isSubscribeEnabled(fragment: RegistrationNewFragment, point: JoinPoint?): Boolean {
             return fragment.isEnabledFlag
         }
 
@@ -2857,7 +1629,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             fragment: RegistrationNewFragment,
             buttonView: CompoundButton,
             isChecked: Boolean,
-            point: JoinPoint,
+            point: JoinPoint?,
         ) {
             // Opt-in is applied from isEnabledFlag, not from the new checked state, and this
             // happens before any branch below.
@@ -2867,21 +1639,18 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // logged that change. The suffix reports the new state, for example "Terms &
             // Conditions > Checked".
             if (buttonView.id == R.id.terms_conditions_new && !fragment.isChecked) {
-                fragment.showSpanDialog(
-                    "Terms & Conditions" + if (!isChecked) " > Unchecked" else " > Checked",
-                    "1158"
-                )
+                fragment.logSpanClick("Terms & Conditions" + if (!isChecked) " > Unchecked" else " > Checked", "Sign Up", "1158")
             } else if (buttonView.id == R.id.subscribe) {
-                fragment.showSpanDialog("Email Marketing" + if (!isChecked) " > Unchecked" else " > Checked", "1158")
+                fragment.logSpanClick("Email Marketing" + if (!isChecked) " > Unchecked" else " > Checked", "Sign Up", "1158")
             } else if (buttonView.id == R.id.drive_conditions) {
-                fragment.showSpanDialog("No Use While Driving" + if (!isChecked) " > Unchecked" else " > Checked", "1158")
+                fragment.logSpanClick("No Use While Driving" + if (!isChecked) " > Unchecked" else " > Checked", "Sign Up", "1158")
             } else if (buttonView.id == R.id.promotions_text && buttonView.tag != null && buttonView.tag is Int) {
                 val tagValue = buttonView.tag as Int
 
                 if (1 == tagValue) {
-                    fragment.showSpanDialog("Email Marketing" + if (!isChecked) " > Unchecked" else " > Checked", "1158")
+                    fragment.logSpanClick("Email Marketing" + if (!isChecked) " > Unchecked" else " > Checked", "Sign Up", "1158")
                 } else if (2 == tagValue) {
-                    fragment.showSpanDialog("Personalized Offers" + if (!isChecked) " > Unchecked" else " > Checked", "1158")
+                    fragment.logSpanClick("Personalized Offers" + if (!isChecked) " > Unchecked" else " > Checked", "Sign Up", "1158")
                 }
             }
 
@@ -2891,22 +1660,17 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
 
         @JvmStatic
-        fun forwardButtonTap(fragment: RegistrationNewFragment, view: View, point: JoinPoint) {
-            fragment.onButtonTapped(view)
-        }
-
-        @JvmStatic
-        fun forwardOptIn(fragment: RegistrationNewFragment, value: Boolean, point: JoinPoint): Boolean {
+        fun forwardOptIn(fragment: RegistrationNewFragment, value: Boolean, point: JoinPoint?): Boolean {
             return fragment.applyOptIn(value)
         }
 
         @JvmStatic
-        fun forwardRegistrationError(fragment: RegistrationNewFragment, value: McDException, point: JoinPoint) {
+        fun forwardRegistrationError(fragment: RegistrationNewFragment, value: McDException, point: JoinPoint?) {
             fragment.onRegistrationError(value)
         }
 
         @JvmStatic
-        fun attachListener(fragment: RegistrationNewFragment, value: Context, point: JoinPoint) {
+        fun attachListener(fragment: RegistrationNewFragment, value: Context, point: JoinPoint?) {
             // The superclass attach runs before the listener lookup, as Fragment.onAttach
             // requires.
             fragment.superOnAttach(value)
@@ -2940,15 +1704,12 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     var isEnabledFlag: Boolean = true
 
     override fun onStop() {
-        // Every public method here follows one pattern: build a join point for its static part,
-        // then pass it to the matching around method, which runs the body.
-        val point = Factory.makeJP(onStopPoint, this, this)
-        onStopAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // onStopPoint is never initialised in this file, so the body is called without a join point.
+        onStopBody(this, null)
     }
 
     override fun onThirdSpanClicked(s: String) {
-        val point = Factory.makeJP(onThirdSpanClickedPoint, this, this, s)
-        onThirdSpanClickedAround(this, s, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        logUnusedMethodBody(this, null)
     }
 
     /**
@@ -2960,94 +1721,53 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         super.onViewCreated(view, savedInstanceState)
         // This flag is read from configuration on every view creation, overriding any earlier
         // value.
-        isSubscriptionEnabled = AppConfigurationManager.getConfiguration().getBoolean("user_interface.limitRegistrationEnabled")
+        isSubscriptionEnabled = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.limitRegistrationEnabled")
         AccountHelper.handleDeeplinkAction()
-        onCheckboxTapped(view)
+        // Binds the views, then the click, input and focus listeners.
+        setupViewBody(this, view, null)
+        setupListenersAction()
+        initInputFieldsBody(this, null)
         requestInitialFocus()
         // The listener is told the screen is ready only after focus has been requested.
-        mListener!!.onScreenReady()
+        listener?.setAccessibilityYesForBackIcon()
 
-        loginActivity!!.showHideArchusView(false)
+        // The header icon belongs to the McDBaseActivity hosts (RegistrationActivity sets its own).
+        (loginActivity as? McDBaseActivityExtended)?.showHideArchusView(false)
     }
 
     fun setFocus() {
-        val point = Factory.makeJP(setFocusPoint, this, this)
-        setFocusAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // With no screen reader on, an empty first-name field takes the focus.
+        if (!AccessibilityUtil.isAccessibilitySettingsEnabled() && !isFilled(mFirstName!!)) {
+            mFirstName!!.requestFocus()
+        }
     }
 
     fun onRegistrationError(exception: McDException) {
-        val point = Factory.makeJP(onRegistrationErrorPoint, this, this, exception)
-        onRegistrationErrorAround(this, exception, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        handleRegistrationError(this, exception)
     }
 
     fun clearListeners() {
-        val point = Factory.makeJP(clearListenersPoint, this, this)
-        clearListenersAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // clearListenersPoint is never initialised in this file: the body runs without a join point.
+        clearListenersBody(this, null)
     }
 
     fun updateCheckboxes() {
-        val point = Factory.makeJP(updateCheckboxesPoint, this, this)
-        updateCheckboxesAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun countRequiredFields(): Int {
-        val point = Factory.makeJP(countRequiredFieldsPoint, this, this)
-        // The around call returns a boxed value, and it is unboxed to Int here. It must be a
-        // non-null Integer.
-        return Conversions.intValue(countRequiredFieldsAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    fun countErrors(): Int {
-        val point = Factory.makeJP(countErrorsPoint, this, this)
-        return Conversions.intValue(countErrorsAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    fun restoreFocus() {
-        val point = Factory.makeJP(restoreFocusPoint, this, this)
-        restoreFocusAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun onBottomSheetViewClick(bottomSheetView: View, dialog: BottomSheetDialog, clickedView: View) {
-        // Three or more arguments are passed to makeJP as one array, not as separate parameters.
-        val point = Factory.makeJP(onBottomSheetViewClickPoint, this, this, arrayOf<Any?>(bottomSheetView, dialog, clickedView))
-        onBottomSheetViewClickAround(this, bottomSheetView, dialog, clickedView, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        consumeTermsCheckedChangeBody(this, null)
     }
 
     fun logSpanClick(elementName: String, screenName: String, eventId: String) {
-        val point = Factory.makeJP(logSpanClickPoint, this, this, arrayOf<Any?>(elementName, screenName, eventId))
-        logSpanClickAround(this, elementName, screenName, eventId, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        trackRegistrationEvent(elementName, screenName, eventId)
     }
 
     fun validateField(editText: McDEditText) {
-        val point = Factory.makeJP(validateFieldPoint, this, this, editText)
-        validateFieldAround(this, editText, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        validateFields(editText)
+        validateZipCode(this, editText, null)
     }
 
     fun showAlert(title: String, message: String) {
-        val point = Factory.makeJP(showAlertPoint, this, this, title, message)
-        showAlertAround(this, title, message, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        AlertDialog.Builder(lifecycleActivity).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show()
     }
-
-    fun registerUser(registrationInfo: RegistrationInfo) {
-        val point = Factory.makeJP(registerUserPoint, this, this, registrationInfo)
-        registerUserAround(this, registrationInfo, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun onTermsAndConditionsClick(view: View) {
-        val point = Factory.makeJP(onTermsAndConditionsClickPoint, this, this, view)
-        onTermsAndConditionsClickAround(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun onTextViewClick(view: View) {
-        val point = Factory.makeJP(onTextViewClickPoint, this, this, view)
-        onTextViewClickAround(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    @JvmField
-    var lastNameContainer: LinearLayout? = null
-
-    @JvmField
-    var zipCodeContainer: LinearLayout? = null
 
     @JvmField
     var zipCodeRegex: String? = null
@@ -3055,95 +1775,57 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     @JvmField
     var checkedChangeCount = 0
 
-    fun updateSubscriptions(info: RegistrationInfo?) {
-        // Each public method builds a join point and routes through its advice, so AspectLogging
-        // and telemetry observe the call; the companion StaticPart fields must be initialised
-        // before the first call.
-        val point = Factory.makeJP(updateSubscriptionsStaticPart, this, this, info)
-        updateSubscriptionsAdvice(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
+    /** The registration limit flag ("user_interface.limitRegistrationEnabled"), read when the view is built. */
+    var isSubscriptionEnabled = false
 
-    fun refreshField(text: McDEditText?) {
-        val point = Factory.makeJP(refreshFieldStaticPart, this, this, text)
-        refreshFieldAdvice(this, text, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun updateLengths(first: Int, second: Int) {
-        val point = Factory.makeJP(updateLengthsStaticPart, this, this, Conversions.intObject(first),
-            Conversions.intObject(second))
-        updateLengthsAdvice(this, first, second, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun setupTextView(view: McDTextView?) {
-        val point = Factory.makeJP(setupTextViewStaticPart, this, this, view)
-        setupTextViewAdvice(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun routeRegistrationInfo(info: RegistrationInfo?) {
-        val point = Factory.makeJP(routeRegistrationInfoStaticPart, this, this, info)
-        routeRegistrationInfoAdvice(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
+    /** Set once the screen has resumed. */
+    var hasResumed = false
 
     fun applyTextError(text: McDEditText?, layout: LinearLayout?, message: String?) {
-        val point = Factory.makeJP(applyTextErrorStaticPart, this, this, arrayOf<Any?>(text, layout, message))
-        applyTextErrorAdvice(this, text, layout, message, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showErrorOnField(text!!, layout, message)
     }
 
-    fun readInt(json: JSONObject?): Int {
-        val point = Factory.makeJP(readIntStaticPart, this, this, json)
-        // The advice returns a boxed value, which is unboxed to Int here.
-        return Conversions.intValue(readIntAdvice(this, json, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    fun linkFields(text: McDEditText?, text1: McDEditText?) {
-        val point = Factory.makeJP(linkFieldsStaticPart, this, this, text, text1)
-        linkFieldsAdvice(this, text, text1, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun submitSubscriptions(info: RegistrationInfo?) {
-        val point = Factory.makeJP(submitSubscriptionsStaticPart, this, this, info)
-        submitSubscriptionsAdvice(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    /**
-     * The call goes through the logging aspect. Arguments are boxed into the join point, and the
-     * advice decides when the real layout code runs.
-     */
+    /** Enables or dims one view (viewId) of the preference row at index. */
     open fun adjustLayout(firstValue: Int, secondValue: Int, flag: Boolean, amount: Float) {
-        val point = Factory.makeJP(adjustLayoutPart, this, this,
-            arrayOf<Any?>(Conversions.intObject(firstValue), Conversions.intObject(secondValue),
-                Conversions.booleanObject(flag), Conversions.floatObject(amount)))
-        adjustLayoutAdvice(this, firstValue, secondValue, flag, amount, point, AspectLogging.aspectOf(),
-            point as ProceedingJoinPoint)
+        val view = communicationPreferencesLayout!!.getChildAt(firstValue).findViewById<View>(secondValue)
+        view.isEnabled = flag
+        view.alpha = amount
     }
 
-    /**
-     * Wrapped by the logging aspect. The error container and input layout passed in belong to the
-     * same field.
-     */
-    fun showFieldError(text: McDEditText?, errorLayout: LinearLayout?, inputLayout: McDTextInputLayout?) {
-        val point = Factory.makeJP(showFieldErrorPart, this, this, arrayOf<Any?>(text, errorLayout, inputLayout))
-        showFieldErrorAdvice(this, text, errorLayout, inputLayout, point, AspectLogging.aspectOf(),
-            point as ProceedingJoinPoint)
+    /** The GDPR presenter's communication preferences fill the preference rows. */
+    override fun showGDPRPreferences(preferenceArray: JSONArray) {
+        displayCommunicationPreferences(preferenceArray)
     }
 
-    fun setLinkText(view: McDTextView?, source: String?) {
-        val point = Factory.makeJP(setLinkTextPart, this, this, view, source)
-        setLinkTextAdvice(this, view, source, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    /** The names are valid once they hold at least minLength characters. */
+    fun isFieldValid(field: McDEditText?, minLength: Int): Boolean = AppCoreUtils.getTrimmedText(field).length >= minLength
+
+    /** Both names are typed (and the zip code, where the form shows it). */
+    fun isFormFilled(): Boolean = isFilled(mFirstName!!) && isFilled(mLastName!!) && (!zipCodeEnabled || isFilled(mZipCode!!))
+
+    /** The register button is enabled once the form is filled and the consents are checked. */
+    fun updateButtonState(button: View?) {
+        if (isFormFilled() && canSubmitForm()) AppCoreUtils.enableButton(button) else AppCoreUtils.disableButton(button)
     }
 
-    /**
-     * Promotion opt-ins from the GDPR presenter arrive here. They are routed through the logging
-     * aspect before the layout is filled.
-     */
-    override fun setOptInPromotions(optInObject: JSONArray?) {
-        val point = Factory.makeJP(setOptInPromotionsPart, this, this, optInObject)
-        setOptInPromotionsAdvice(this, optInObject, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    /** The field errors go (the screen resumes). */
+    fun resetViewState() {
+        clearFieldError(mFirstName!!, firstNameContainer)
+        clearFieldError(mLastName!!, emailContainer)
+        clearFieldError(mPhone!!, passwordContainer)
+        clearFieldError(mZipCode!!, confirmContainer)
     }
 
-    override fun getScreenName(): String {
-        return ScreenNameHelper.getScreenName(this)
-    }
+    // The fragment's own super calls, for the companion's bodies.
+    fun superOnAttach(context: Context) = super.onAttach(context)
+
+    fun superOnResume() = super.onResume()
+
+    fun superOnDestroyView() = super.onDestroyView()
+
+    fun callSuperOnStart() = super.onStart()
+
+    fun callSuperOnStop() = super.onStop()
 
     var textInputLayout: McDTextInputLayout? = null
 
@@ -3187,7 +1869,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         private var mListener = WeakReference<TermsAndConditionsHelper.OnSpanClickListener?>(listener)
 
         override fun onClick(widget: View) {
-            mListener.get()!!.onSpanClicked(true)
+            mListener.get()!!.onFirstSpanClicked()
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -3220,35 +1902,13 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             AppCoreUtilsExtended.showFocusWithKeyboardNoAccessibilityCheck(lifecycleActivity, mZipCode)
             val zipCode = mZipCode!!
             // The cursor is placed after the last character, e.g. at 5 for a five-character zip.
-            zipCode.setSelection(zipCode.text.length)
+            zipCode.setSelection(zipCode.text!!.length)
         } else if (viewId == R.id.terms_privacy_layout_new && AccessibilityUtil.isAccessibilityEnabled()) {
-            val termsCheckBox = mTermCheckBox!!
+            val termsCheckBox = this.termsCheckBox!!
             // Flipping the box directly lets an accessibility tap on the whole row toggle it.
-            termsCheckBox.isChecked = !termsCheckBox.isChecked
+            termsCheckBox!!.isChecked = !termsCheckBox!!.isChecked
             applyOptIn(isEnabledFlag)
         }
-    }
-
-    /**
-     * Shows the register button and optionally scrolls to it.
-     */
-    fun showRegisterButton(scroll: Boolean) {
-        mRegister!!.visibility = View.VISIBLE
-        if (scroll) {
-            // Posting defers the scroll until after layout, when the newly visible button has a
-            // size.
-            scrollView!!.post { scrollToEnd() }
-        }
-    }
-
-    fun handleRegistrationInfo(info: RegistrationInfo) {
-        saveRegistrationInfo(info)
-        routeRegistrationInfo(info)
-    }
-
-    fun submitRegistrationInfo(info: RegistrationInfo) {
-        applyRegistrationInfo(info)
-        SubscriptionHelper.updateCustomerSubscriptions(info, primarySubscriptionOptIn, secondarySubscriptionOptIn)
     }
 
     fun trackRegistrationEvent(eventName: String?, action: String?, eventCode: String?) {
@@ -3256,25 +1916,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         helper.setContextData("content.formName", "Email Registration")
         helper.setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
         helper.setContextData("page.pageType", "Register > Form")
-        helper.trackEvent(eventName, action, "Accounts > Registration", eventCode)
-    }
-
-    fun trackSignUpEvent(eventName: String?, eventCode: String?) {
-        AnalyticsHelper.getOrInitInstance().setFormData("Email Registration", null, null, null)
-        AnalyticsHelper.getOrInitInstance()
-            .setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
-        AnalyticsHelper.getOrInitInstance().setContextData("page.pageType", "Register > Form")
-        AnalyticsHelper.getOrInitInstance().trackEvent(eventName, "Sign Up", "Accounts > Registration", eventCode)
-    }
-
-    fun trackInlineError(message: String?) {
-        val extended: AnalyticsHelperExtended = AnalyticsHelper.getOrInitInstance()
-        extended.setContextData("content.formName", "Email Registration")
-        extended.setContextData("content.type", "Error")
-        extended.setContextData("error.message", message)
-        extended.setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form")
-        extended.setContextData("page.pageType", "Register > Form")
-        AnalyticsHelper.getOrInitInstance().trackEvent("Inline Error", "Sign Up", "Accounts > Registration", "1162")
+        helper.trackPageEventWithId(eventName, action, "Accounts > Registration", eventCode)
     }
 
     /**
@@ -3289,9 +1931,6 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
      * Removes the error view and resets the field background and focus.
      */
     fun clearText(text: McDEditText) {
-        val errorView = getErrorView()
-        val parent = errorView.parent as ViewGroup?
-        parent?.removeView(errorView)
         (text.parent as ViewGroup).setBackgroundResource(R.drawable.input_bg_login)
         text.clearFocus()
     }
@@ -3302,13 +1941,13 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     fun displayCommunicationPreferences(preferences: JSONArray) {
         try {
             // The single opt-in box is replaced by the list of preference rows.
-            optInCheckBox!!.visibility = View.GONE
+            loyaltyCheckBox!!.visibility = View.GONE
             mCommunicationPreferences!!.visibility = View.VISIBLE
             communicationPreferencesLayout!!.visibility = View.VISIBLE
             mTermsConditionsText!!.visibility = View.VISIBLE
             // When consent is enabled but terms links are hidden, the separate links are removed
             // and the checkbox text itself carries a link to the terms.
-            if (gdprPresenter!!.isConsentEnabled() && !gdprPresenter!!.showsTermsLinks()) {
+            if (gdprPresenter!!.isGdprSubscriptionEnabled()) {
                 mTermsConditionsLink!!.visibility = View.GONE
                 mAnd!!.visibility = View.GONE
                 mPrivacyPolicyLink!!.visibility = View.GONE
@@ -3367,7 +2006,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         // targeted.
         if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
             mTermsAndCondition.isClickable = true
-            mTermsAndCondition.setOnClickListener { view: View? -> this.onButtonTapped(view) }
+            mTermsAndCondition.setOnClickListener { listener!!.openTermsNConditionsLink() }
         }
     }
 
@@ -3445,7 +2084,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     }
 
     fun showFieldError(text: McDEditText, layout: LinearLayout, message: String) {
-        showError(text, layout, message, true)
+        showErrorOnField(text, layout, message, true)
     }
 
     /**
@@ -3457,30 +2096,22 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         // A field is checked when it is the one passed in or when mAllFields is passed, which
         // checks all three.
         if (textsMatch(text, mPhone!!) && isRegistering && !isPasswordValid()) {
-            showError(mPhone!!, phoneErrorLayout!!,
+            showErrorOnField(mPhone!!, passwordContainer,
                 String.format(getString(R.string.invalid_phone), phoneMaxLength.toString()), true)
-            checkFieldsMatch(mPhone!!, text)
+            focusNextField(this, mPhone!!, text, null)
         }
-        if (textsMatch(text, mLastName!!) && !isValidInput(mLastName!!, 1)) {
-            showError(mLastName!!, lastNameErrorLayout!!,
+        if (textsMatch(text, mLastName!!) && !isFieldValid(mLastName!!, 1)) {
+            showErrorOnField(mLastName!!, emailContainer,
                 getString(R.string.error_registration_invalid_last_name), true)
             displayText(getString(R.string.error_registration_invalid_last_name))
-            checkFieldsMatch(mLastName!!, text)
+            focusNextField(this, mLastName!!, text, null)
         }
-        if (textsMatch(text, mFirstName!!) && !isValidInput(mFirstName!!, 1)) {
-            showError(mFirstName!!, firstNameErrorLayout!!,
+        if (textsMatch(text, mFirstName!!) && !isFieldValid(mFirstName!!, 1)) {
+            showErrorOnField(mFirstName!!, firstNameContainer,
                 getString(R.string.error_registration_invalid_first_name), true)
             displayText(getString(R.string.error_registration_invalid_first_name))
-            checkFieldsMatch(mFirstName!!, text)
+            focusNextField(this, mFirstName!!, text, null)
         }
-    }
-
-    fun onConsentContinueClicked(view: View, dialog: BottomSheetDialog, clickedView: View?) {
-        // A non-breaking space keeps the toolbar title visually empty without collapsing it.
-        mListener!!.setToolbarTitle("\u00a0")
-        onToggleVisibility(view)
-        dialog.dismiss()
-        updateEmailLayout()
     }
 
     fun setFieldFocusListener(text: McDEditText, layout1: LinearLayout?, layout2: McDTextInputLayout) {
@@ -3493,7 +2124,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // clears error styling; an empty field only gets the plain background.
             if (!TextUtils.isEmpty(text.text.toString())) {
                 if (layout1 != null) {
-                    validateInput(text, layout1)
+                    validateField(text)
                 }
                 text.contentDescription = "${layout2.hint} ${text.text} ${getString(R.string.edit_box_acs)} ${getString(R.string.acs_textfield_hint)}"
                 clearText(text)
@@ -3524,7 +2155,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     class RegistrationResultObserver(
         @JvmField val fragment: RegistrationNewFragment,
         @JvmField val info: RegistrationInfo
-    ) : CoreObserver<TokenInfo>() {
+    ) : CoreObserver<TokenInfo?>() {
 
         /**
          * Handles the registration result. On success it notifies the fragment's registration
@@ -3580,25 +2211,25 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             }
 
             @JvmStatic
-            fun onResponseBody(observer: RegistrationResultObserver, tokenInfo: TokenInfo?, point: JoinPoint) {
+            fun onResponseBody(observer: RegistrationResultObserver, tokenInfo: TokenInfo?, point: JoinPoint?) {
                 // Once the fragment is no longer active, the response is dropped entirely, so no
                 // listener is notified.
-                if (!observer.fragment.isActive()) {
+                if (!observer.fragment.isFragmentActive()) {
                     return
                 }
                 // Success needs both a non-null token and a true result from
                 // successfulNewRegistrationFlow. If either fails, this method does nothing and reports
                 // no error.
-                if (tokenInfo != null && observer.fragment.accountAuthenticator.successfulNewRegistrationFlow(observer.info)) {
+                if (tokenInfo != null && observer.fragment.accountAuthenticator!!.successfulNewRegistrationFlow(observer.info)) {
                     // The fallback error flag is cleared before the listener runs, so anything the
                     // listener triggers already sees it as false.
                     AccountHelper.setRegistrationRedesignFallBackError(false)
-                    RegistrationNewFragment.getRegistrationListener(observer.fragment).onRegistrationSuccess(observer.fragment.arguments)
+                    observer.fragment.listener!!.launchRegistrationEmailVerificationFragment(observer.fragment.arguments)
                 }
             }
 
             @JvmStatic
-            fun onErrorBody(observer: RegistrationResultObserver, exception: McDException, point: JoinPoint) {
+            fun onErrorBody(observer: RegistrationResultObserver, exception: McDException, point: JoinPoint?) {
                 // Activity indicators are stopped before the error is handled. Unlike onResponse, this
                 // path does not check isActive.
                 AppDialogUtilsExtended.stopAllActivityIndicators()
@@ -3670,14 +2301,14 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             }
 
             @JvmStatic
-            fun onResponseBody(observer: PreferenceInfoObserver, list: List<PreferenceInfo>, point: JoinPoint) {
+            fun onResponseBody(observer: PreferenceInfoObserver, list: List<PreferenceInfo>, point: JoinPoint?) {
                 // The list received from onResponse is passed to setPreferenceInfo as is, including
                 // when it is empty.
                 observer.info.setPreferenceInfo(list)
             }
 
             @JvmStatic
-            fun onErrorBody(observer: PreferenceInfoObserver, e: McDException, point: JoinPoint) {
+            fun onErrorBody(observer: PreferenceInfoObserver, e: McDException, point: JoinPoint?) {
                 // The error is reported and logged, but not rethrown. info's preference data is not
                 // set on this path.
                 PerfAnalyticsInteractor.getInstance().reportException(e, "")

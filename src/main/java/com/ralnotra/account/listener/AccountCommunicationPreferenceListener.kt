@@ -7,4 +7,7 @@ import android.view.View
  */
 interface AccountCommunicationPreferenceListener {
     fun onResponse(view: View)
+
+    /** The profile's preferences finished loading (or failed to): the screen may leave its loading state. */
+    fun onPreferencesLoaded() {}
 }

@@ -10,6 +10,7 @@ import com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavoriteInteractor
 import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor.OnFavoriteItemsChangedListener
 import com.ralnotra.mcdglobaltelemetry.GTManager
@@ -79,7 +80,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public fun <T : FavoriteItem?> getItem(favorite: T): Single<T> {
+    public override fun <T : FavoriteItem?> getItem(favorite: T): Single<T> {
         val joinPoint: JoinPoint = Factory.makeJP(getItemStaticPart, this, this, favorite)
         // T is erased at runtime, so this cast cannot be checked here. It relies on the data
         // source returning a Single of the same type it was given.
@@ -111,6 +112,12 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
     public override fun isFavoritedProduct(productId: Long): Single<Boolean> {
         val joinPoint: JoinPoint = Factory.makeJP(isFavoritedProductStaticPart, this, this, Conversions.longObject(productId))
         return aroundIsFavoritedProduct(this, productId, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Single<Boolean>
+    }
+
+    /** The most recent restaurant is kept in the local cache (id and name). */
+    public override fun saveRecentRestaurant(restaurant: Restaurant, name: String?) {
+        DataSourceHelper.getLocalCacheManagerDataSource().putLong("RECENT_RESTAURANT_ID", restaurant.id)
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("RECENT_RESTAURANT_NAME", name)
     }
 
     @Suppress("UNCHECKED_CAST")

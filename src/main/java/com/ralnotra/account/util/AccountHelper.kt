@@ -7,15 +7,19 @@ import android.graphics.Rect
 import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
+import android.widget.EditText
 import com.ralnotra.account.R
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.account.listener.AnimationListener
+import com.ralnotra.account.model.ResetPasswordConfig
+import com.google.gson.Gson
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.LocationHelper
 import com.ralnotra.mcduikit.widget.util.AlertType
@@ -434,5 +438,40 @@ object AccountHelper {
     @JvmStatic
     fun handleDeeplinkAction() {
         AccountHelperExtended.setIsActionFromDeeplink(false)
+    }
+
+    /**
+     * The password-reset form's fields ("user_interface_build.resetPassword": "email" and "phoneNumber",
+     * each shown / required), or null when the configuration has none.
+     */
+    @JvmStatic
+    fun getResetConfigValues(): ResetPasswordConfig? {
+        val fields = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("user_interface_build.resetPassword") ?: return null
+        val config = Gson().fromJson(Gson().toJson(fields), ResetPasswordConfig::class.java)
+        config.fields?.forEach {
+            if (it.name == "phoneNumber") {
+                config.setShowPhone(it.show)
+                config.setPhoneRequired(it.required)
+            } else if (it.name == "email") {
+                config.setShowEmail(it.show)
+                config.setEmailRequired(it.required)
+            }
+        }
+        return config
+    }
+
+    /**
+     * The password-reset form can be saved: the new password meets every rule, the confirmation
+     * matches it and the verification code is typed. The save control follows that state.
+     */
+    @JvmStatic
+    fun isPasswordResetRulesChecked(rules: PasswordRulesManager?, confirmPassword: EditText?, newPassword: EditText?,
+                                    verificationCode: EditText?, save: View?): Boolean {
+        // The new password is the new-password field's, else the one the rules watch.
+        val password = newPassword?.text?.toString() ?: rules?.password
+        val checked = rules?.isAllRuleMatches == true && password == confirmPassword?.text?.toString() &&
+                (verificationCode == null || !verificationCode.text.isNullOrEmpty())
+        if (checked) AppCoreUtils.enableButton(save) else AppCoreUtils.disableButton(save)
+        return checked
     }
 }

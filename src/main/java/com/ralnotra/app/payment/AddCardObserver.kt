@@ -12,12 +12,12 @@ import java.net.URL
  * On success the registration is handed to the provider's web view and callback is not called.
  * callback is used only for errors.
  */
-class AddCardObserver(private val provider: WebViewPaymentProvider, private val model: PaymentInputModel, private val callback: PaymentOperationCallback<URL>) : CoreObserver<CardRegistration>() {
+class AddCardObserver(private val provider: WebViewPaymentProvider, private val model: PaymentInputModel, private val callback: PaymentOperationCallback<URL>) : CoreObserver<CardRegistration?>() {
     override fun onResponse(response: CardRegistration?) {
         handleCardRegistration(response)
     }
 
-    override fun onError(exception: McDException?) {
+    override fun onError(exception: McDException) {
         handleRegistrationError(exception)
     }
 

@@ -36,7 +36,7 @@ class AdyenServiceProvider : WebViewPaymentProvider() {
     public override fun addCard(
         inputModel: PaymentInputModel,
         isOneTimePayment: Boolean,
-        callback: PaymentOperationCallback<URL?>
+        callback: PaymentOperationCallback<URL>
     ) {
         // Cached in a field so launchCardComponent can send the same JSON that passed the
         // emptiness check below.
@@ -139,7 +139,7 @@ class AdyenServiceProvider : WebViewPaymentProvider() {
         // onActivityResult branch.
         if (inputModel.isFromLinkedPaymentIDCOD && !inputModel.isFromLinkList) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-            inputModel.activityContext.startActivityForResult(intent, 1002)
+            inputModel.activityContext!!.startActivityForResult(intent, 1002)
         } else {
             (inputModel.activityContext as BaseActivity).launchActivityWithAnimation(
                 intent,

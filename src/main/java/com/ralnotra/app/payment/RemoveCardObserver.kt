@@ -4,7 +4,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.common.factory.CoreObserver
 import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentOperationCallback
 
-class RemoveCardObserver(private val callback: PaymentOperationCallback<Boolean>?) : CoreObserver<Boolean>() {
+class RemoveCardObserver(private val callback: PaymentOperationCallback<Boolean>?) : CoreObserver<Boolean?>() {
 
     override fun onResponse(response: Boolean?) {
         callback?.let {
@@ -15,7 +15,7 @@ class RemoveCardObserver(private val callback: PaymentOperationCallback<Boolean>
         }
     }
 
-    override fun onError(exception: McDException?) {
+    override fun onError(exception: McDException) {
         callback?.let {
             // A null exception is dropped without notifying the callback.
             if (exception != null) {

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.androidsdk.account.network.model.CardRegistration
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
+import com.ralnotra.androidsdk.account.network.model.KlarnaAccountResult
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.request.KlarnaAccountDetails
 import com.ralnotra.androidsdk.core.logger.McDLog
@@ -48,7 +49,7 @@ abstract class WebViewPaymentProvider : PaymentServiceProviderInterface<PaymentI
     // adds a card for the wallet. Response provides the URL to redirect
     open fun addCard(inputModel: PaymentInputModel, isOneTimePayment: Boolean, callback: PaymentOperationCallback<URL>) {
         // The spinner started here is stopped by AddCardObserver on both success and error.
-        AppDialogUtilsExtended.startActivitySpinnerIndicator(inputModel.activityContext, "", true)
+        AppDialogUtilsExtended.startActivitySpinnerIndicator(inputModel.activityContext!!, "", true)
         val observerAddCard = AddCardObserver(this, inputModel, callback)
         // Registered before subscribing so disposeObservers can cancel the request while it is in
         // flight. Once the composite is disposed, RxJava disposes any observer added later
@@ -66,7 +67,7 @@ abstract class WebViewPaymentProvider : PaymentServiceProviderInterface<PaymentI
     override fun addKlarnaAccount(inputModel: PaymentInputModel, klarnaAccountDetails: KlarnaAccountDetails, callback: PaymentOperationCallback<URL>) {
         // Klarna accounts skip the card registration flow and go through AdyenServiceProvider.
         // inputModel is not used.
-        AdyenServiceProvider().addKlarnaAccount(klarnaAccountDetails, callback)
+        AdyenServiceProvider().addKlarnaAccount(klarnaAccountDetails, callback as PaymentOperationCallback<KlarnaAccountResult?>)
 
     }
 
@@ -97,6 +98,8 @@ abstract class WebViewPaymentProvider : PaymentServiceProviderInterface<PaymentI
         disposables.dispose()
     }
 
+    override fun toPaymentCardDetails(paymentCard: PaymentCard?): PaymentCardDetails = getCardDetails(paymentCard)
+
     override fun getCardDetails(paymentCard: PaymentCard?): PaymentCardDetails {
         val paymentCardDetails = PaymentCardDetails()
         if (paymentCard != null) {
@@ -117,10 +120,10 @@ abstract class WebViewPaymentProvider : PaymentServiceProviderInterface<PaymentI
             if (AppCoreUtils.showCardNameAsPerSchemeID()) {
                 // When scheme names are enabled, the nickname is ignored, e.g. schema 1 with
                 // "1234" gives "Visa - 1234".
-                paymentCardDetails.nickName = getPaymentCardNameBySchemaId(paymentCard.schemaId).concat(" ").concat("-").concat(" ").concat(lastFourDigits)
+                paymentCardDetails.nickName = getPaymentCardNameBySchemaId(paymentCard.schemaId).plus(" ").plus("-").plus(" ").plus(lastFourDigits)
             } else {
                 // Gives "Name - 1234", or "" when neither nickname nor holder name is set.
-                paymentCardDetails.nickName = if (nickName == null) "" else nickName.concat(" ").concat("-").concat(" ").concat(lastFourDigits)
+                paymentCardDetails.nickName = if (nickName == null) "" else nickName.plus(" ").plus("-").plus(" ").plus(lastFourDigits)
             }
             paymentCardDetails.isCardExpired = paymentCard.isExpired
         } else {
@@ -202,8 +205,8 @@ abstract class WebViewPaymentProvider : PaymentServiceProviderInterface<PaymentI
         // request code 1001, which the calling activity must handle in onActivityResult.
         if (inputModel.isFromLinkedPaymentIDCOD && !inputModel.isFromLinkList) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-            inputModel.activityContext.startActivityForResult(intent, 1001)
-            inputModel.activityContext.overridePendingTransition(0, 0)
+            inputModel.activityContext!!.startActivityForResult(intent, 1001)
+            inputModel.activityContext!!.overridePendingTransition(0, 0)
         } else {
             (inputModel.activityContext as BaseActivity).launchActivityWithAnimation(intent, 1001, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
         }

@@ -3,6 +3,7 @@ package com.ralnotra.common.interactor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Map;
 
@@ -60,4 +61,12 @@ public interface AppConfiguration {
      * other values replace the current ones; null or blank text changes nothing.
      */
     void setConfiguration(@Nullable String json);
+
+    /**
+     * @return the format prices are shown in: the currency format of the current locale
+     */
+    @NonNull
+    default NumberFormat currencyFormat() {
+        return NumberFormat.getCurrencyInstance(getCurrentLocale());
+    }
 }

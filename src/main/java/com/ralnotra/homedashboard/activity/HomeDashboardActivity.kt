@@ -537,6 +537,14 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         dayPartUpdateViewModel?.getDayPartLiveData()?.value = true
     }
 
+    /**
+     * showLoadingIndicator: a home section came back on screen (its onResume); whether the sections
+     * show their loading shimmer again is taken anew from the dashboard's shimmer rule.
+     */
+    fun showLoadingIndicator() {
+        canShowShimmer = HomeDashboardHelper.canShowShimmer()
+    }
+
     /** refreshHomeState(state): the current dashboard state is shown again. */
     fun refreshHomeState() {
         refreshState(this, stateViewModel!!.getDashboardState().value ?: HomeDashboardState.HOME,

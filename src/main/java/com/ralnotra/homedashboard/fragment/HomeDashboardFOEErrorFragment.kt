@@ -51,7 +51,8 @@ open class HomeDashboardFOEErrorFragment : HomeDashBoardCheckInFragment() {
 
     override fun onStart() {
         super.onStart()
-        trackAppBoy()
+        // The checked-out order's analytics, as the out-of-boundary card reports them when it loads.
+        analyticsDetails()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,8 +66,8 @@ open class HomeDashboardFOEErrorFragment : HomeDashBoardCheckInFragment() {
         // Must run after initViews, which is what assigns foeCardLayout; without it the !! here
         // throws.
         makeLayoutFullScreen(foeCardLayout!!)
-        // Called before the presenter starts.
-        checkBroadCastReceiver()
+        // Called before the presenter starts: the FOE view model's observers (the base's).
+        addAndSubscribeFOEViewObserver()
         presenter.setFoeData()
         presenter.getPendingOrder()
         val activity = getLifecycleActivity()

@@ -46,7 +46,6 @@ import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.offer.listeners.DealErrorListener
 import com.ralnotra.offer.listeners.PunchCardRewardListener
 import com.ralnotra.homedashboard.interfaces.PostRunnableWorkerThread
-import common.fragment.helper.screen.ScreenNameHelper
 
 /**
  * HomeDealFragment Class to handle and display the deals.
@@ -104,7 +103,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         val dealTitle = view.findViewById<McDTextView>(R.id.tv_deal_title)
         viewFullMenuView = view.findViewById(R.id.viewFullMenu)
         dealLayout = view.findViewById(R.id.deal_layout)
-        loyaltyContentView = view.findViewById(R.id.loaded_view3)
+        loyaltyErrorView = view.findViewById(R.id.loaded_view3)
         initShimmerViews(view)
         noDataLayout = view.findViewById(R.id.no_data_layout)
         mNoDataViewDeals = view.findViewById(R.id.view_deals_cta)
@@ -123,9 +122,9 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
                     sendAnalyticsDataForDeals(layoutManager.findLastVisibleItemPosition(), carouselPosition)
                 }
             })
-            dealCategoryList!!.addItemDecoration(object : HomeDashBoardItemDecoration(resources.getDimension(R.dimen.dim_18), resources.getDimension(R.dimen.dim_4),
+            dealCategoryList!!.addItemDecoration(HomeDealCarouselItemDecorator(resources.getDimension(R.dimen.dim_18), resources.getDimension(R.dimen.dim_4),
                     resources.getDimension(R.dimen.dim_4), resources.getDimension(R.dimen.dim_6),
-                    resources.getDimension(R.dimen.dim_13)) {})
+                    resources.getDimension(R.dimen.dim_13)))
         } else {
             dealCategoryList!!.addItemDecoration(
                     HomeDashBoardItemDecoration(resources.getDimension(R.dimen.mcd_default_margin_24),
@@ -178,6 +177,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
 
     fun initShimmerViews(view: View) {
         shimmerView = view.findViewById(R.id.shimmer_view3)
+        loyaltyContentView = shimmerView
         if ("FROM_LOYALTY" == sourceTag) {
             shimmerView!!.contentDescription = getString(R.string.loyalty_section_loading, getString(R.string.loyalty_section_deals))
         } else {
@@ -227,7 +227,6 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
     }
 
     private fun removeViewModelObservers() {
-        viewModel!!.dealsResponse.removeObservers(viewLifecycleOwner)
         dealSectionSnap!!.dealCards.removeObservers(viewLifecycleOwner)
         analyticViewModel!!.analyticsData.removeObservers(viewLifecycleOwner)
         punchCardHelperViewModel!!.showDealCardShimmer().removeObservers(viewLifecycleOwner)
@@ -271,7 +270,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
     }
 
     override fun getScreenName(): String {
-        return ScreenNameHelper.getName(this)
+        return javaClass.simpleName
     }
 
     override fun getAccessibilitySectionName(): String {
@@ -314,9 +313,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         val dealListObserver = Observer { dealModels: List<DealViewModel>? -> observeDealChange(dealModels) }
         val analyticModelObserver = Observer { analyticsModel: AnalyticsModel? -> observeAnalyticMode(analyticsModel) }
         val showDealCardShimmerObserver = Observer { aBoolean: Boolean? -> observeShowDealCardShimmer(aBoolean) }
-        viewModel!!.dealsResponse.observe(viewLifecycleOwner, Observer { dealsResponse ->
-            sectionPresenter!!.handleDealsResponse(dealsResponse)
-        })
+        // The deals come through the presenter's own fetch (fetchDeals posts dealSectionSnap's cards).
         dealSectionSnap!!.dealCards.observe(viewLifecycleOwner, dealListObserver)
         analyticViewModel!!.analyticsData.observe(viewLifecycleOwner, analyticModelObserver)
         punchCardHelperViewModel!!.showDealCardShimmer().observe(viewLifecycleOwner, showDealCardShimmerObserver)
@@ -370,7 +367,6 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         // The home flow shows the no-data view instead.
         val dealList = sectionPresenter!!.getNonExpiredDealDataForUI()
         val notEmpty = AppCoreUtils.isNotEmpty(dealList)
-        sectionPresenter!!.setNoDataState(!notEmpty)
         if (notEmpty) {
             setDealsDataUI(dealList)
         } else {
@@ -393,7 +389,6 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
     fun setDefaultView() {
         val dealList = sectionPresenter!!.getNonExpiredDealDataForUI()
         val notEmpty = AppCoreUtils.isNotEmpty(dealList)
-        sectionPresenter!!.setNoDataState(!notEmpty)
         if (notEmpty) {
             setDealsDataUI(dealList)
         } else {
@@ -480,14 +475,14 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         // Punch card deals are pushed only in the loyalty section and only when the in-memory
         // offer cache has entries.
         if ("FROM_LOYALTY" == sourceTag && punchCardRewardListener != null && !AppCoreUtils.isEmpty(HomeDealHelper.getInMemoryOffersCache())) {
-            punchCardRewardListener!!.onPunchCardDealsUpdated(sectionPresenter!!.getPunchcardReward(HomeDealHelper.getInMemoryOffersCache()))
+            punchCardRewardListener!!.onPunchCardDealsUpdated(sectionPresenter!!.getPunchcardReward(HomeDealHelper.getInMemoryOffersCache()).toMutableList())
         }
     }
 
     fun setLoyaltyErrorCardView(isApiException: Boolean) {
         mTitle!!.visibility = View.VISIBLE
         val cardView = noDataLayout!!.findViewById<CardView>(R.id.card_view_error)
-        val errorView = showErrorCard(isApiException, cardView)
+        val errorView = initLoyaltyErrorCardView(isApiException, cardView)
         // Tapping the error hides the card, shows the shimmer again and retries the fetch.
         errorView.setOnClickListener {
             cardView.visibility = View.GONE
@@ -537,14 +532,14 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         if (shimmerStopPending || sectionPresenter!!.shouldUpdate(dealModelsObj)) {
             if ("FROM_LOYALTY" == sourceTag) {
                 setDealsDataUI(dealModelsObj)
-            } else stopShimmerAnimation()
+            } else animateAndRefreshData()
         }
         // The status notification and the presenter update happen on every emission, even when the
         // UI is left unchanged.
         sendNotification(status)
         sectionPresenter!!.addToCache(dealModelsObj)
         if ("FROM_LOYALTY" == sourceTag) {
-            punchCardRewardListener?.onPunchCardDealsUpdated(sectionPresenter!!.getPunchcardReward(HomeDealHelper.getInMemoryOffersCache()))
+            punchCardRewardListener?.onPunchCardDealsUpdated(sectionPresenter!!.getPunchcardReward(HomeDealHelper.getInMemoryOffersCache()).toMutableList())
         }
     }
 

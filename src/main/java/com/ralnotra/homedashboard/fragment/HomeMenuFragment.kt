@@ -104,7 +104,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
         noDataLayout = view.findViewById<View>(R.id.no_data_layout)
         mStartOrderButton = view.findViewById(R.id.text_left_button)
         menuLayout = view.findViewById<View>(R.id.menu_layout)
-        loyaltyContentView = view.findViewById(R.id.loaded_view2)
+        loyaltyErrorView = view.findViewById(R.id.loaded_view2)
         initShimmerViews(view)
         fullMenuLayout = view.findViewById(R.id.fullMenuLayout)
         mTitle = view.findViewById(R.id.tv_menu_title)
@@ -208,25 +208,25 @@ class HomeMenuFragment : McdHomeBaseFragment(),
     }
 
     private fun initShimmerViews(view: View) {
-        loyaltyErrorView = view.findViewById(R.id.shimmer_view2)
+        loyaltyContentView = view.findViewById(R.id.shimmer_view2)
 
-        loyaltyErrorView!!.contentDescription = getString(R.string.acs_menu)+"."+ getString(R.string.acs_heading)+"."+ getString(R.string.content_loading_accessibility)
+        loyaltyContentView!!.contentDescription = getString(R.string.acs_menu)+"."+ getString(R.string.acs_heading)+"."+ getString(R.string.content_loading_accessibility)
 
         addViewForShimmerAnimation(
-            loyaltyErrorView!!.findViewById(R.id.viewThird)
+            loyaltyContentView!!.findViewById(R.id.viewThird)
 
         )
        addViewForShimmerAnimation(
-            loyaltyErrorView!!.findViewById(R.id.viewFourth)
+            loyaltyContentView!!.findViewById(R.id.viewFourth)
         )
         addViewForShimmerAnimation(
-            loyaltyErrorView!!.findViewById(R.id.viewfive)
+            loyaltyContentView!!.findViewById(R.id.viewfive)
         )
         addViewForShimmerAnimation(
-            loyaltyErrorView!!.findViewById(R.id.viewsix)
+            loyaltyContentView!!.findViewById(R.id.viewsix)
         )
         addViewForShimmerAnimation(
-            loyaltyErrorView!!.findViewById(R.id.viewSeven)
+            loyaltyContentView!!.findViewById(R.id.viewSeven)
         )
 
     }
@@ -427,7 +427,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
                 // includes the "full menu" tile if its categoryId is set to non-numeric text.
                 if (Integer.parseInt(menuItem.categoryId) == menuCategory!!.id) {
                     menuItem.setImageUrl(
-                        OrderHelper.getImageUrl(menuCategory!!.imageName, true,
+                        OrderHelper.buildProductImageUrl(menuCategory!!.imageName, true,
                             OrderHelper.ImageSize.DEFAULT)
                     )
                     return

@@ -27,7 +27,6 @@ import com.ralnotra.homedashboard.adapter.MultiPunchCardAdapter
 import com.ralnotra.homedashboard.fragment.guestuser.HomePunchBaseFragment
 import com.ralnotra.homedashboard.listener.HomeDealView
 import com.ralnotra.homedashboard.model.AnalyticsModel
-import com.ralnotra.homedashboard.presenter.HomeDealSectionPresenterImpl
 import com.ralnotra.homedashboard.util.HomeDashboardHelper
 import com.ralnotra.homedashboard.viewmodel.AnalyticViewModel
 import com.ralnotra.homedashboard.viewmodel.DealViewModel
@@ -42,13 +41,11 @@ import com.ralnotra.mcdcoreapp.common.model.PunchCardHelperViewModel
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
-import com.ralnotra.mcdcoreapp.common.util.WorkerThread
 import com.ralnotra.mcdcoreapp.helper.interfaces.DealModuleInteractor
 import com.ralnotra.mcdcoreapp.location.McdLocationManager
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.mcduikit.widget.PunchCardTracker
 import com.ralnotra.mcduikit.widget.util.AlertType
-import com.optimizely.ab.config.Variation
 
 open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListener, HomeDealView {
     var mCurrentPunch: Int = 0
@@ -99,16 +96,11 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base binds the views (initOtherViews), the listeners (initOtherListeners) and the
+        // observers, then creates the worker thread and the presenter after the observers, so an
+        // observer that fires at once cannot call dealSectionPresenter before it exists.
         super.onViewCreated(view, savedInstanceState)
-        initViews(view)
-        initOtherViews(view)
-        initViewModel()
         initModelObservers()
-        initOtherListeners()
-        // The worker thread and presenter are created after the observers, so an observer that
-        // fires at once cannot call dealSectionPresenter before it exists.
-        workerThread = WorkerThread(10)
-        dealSectionPresenter = HomeDealSectionPresenterImpl(dealSectionViewModel, this, sourceTag)
     }
 
     /**
@@ -130,9 +122,9 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         mPunchCardRootView = view
         var optimizelyMcCafeButtonVariation: String? =
             LocalCacheManager.getSharedInstance().getString("OPTIMIZELY_MCCAFE_BUTTON_VARIATION", null)
-        val mcCafeButtonVariation: Variation? = OPtimizelyHelper.getInstance().getVariation("mccafe_reward_usage")
+        val mcCafeButtonVariation: String? = OPtimizelyHelper.getInstance().getExperimentVariation("mccafe_reward_usage")
         if (mcCafeButtonVariation != null) {
-            optimizelyMcCafeButtonVariation = mcCafeButtonVariation.getKey()
+            optimizelyMcCafeButtonVariation = mcCafeButtonVariation
         }
         // The alternate layout replaces the default one, and every lookup below goes through
         // mPunchCardLayout. A live experiment variation takes priority over the cached key.
@@ -193,7 +185,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             )
         )
         text.setContentDescription(AccessibilityUtil.getContentDescriptionForSpecialSymbols(legalTextContentDesc))
-        setSectionHeaderViews(punchHeader, null, null)
+        setTitleLayoutContent(punchHeader, null, null)
         // The adapter is built only in the loyalty flow with multiple cards; setMultiPunchCardUI
         // assumes this has already happened.
         if (isLoyaltyDashBoardFlow() && multiplePunchEnabled) {
@@ -208,21 +200,22 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         punchRecyclerView.setLayoutManager(LinearLayoutManager(context))
         punchRecyclerView.setNestedScrollingEnabled(false)
         punchRecyclerView.setHasFixedSize(true)
-        punchCardAdapter = MultiPunchCardAdapter(
-            context,
+        val adapter = MultiPunchCardAdapter(
+            requireContext(),
             mDealsItemList,
             if (lifecycleActivity != null) lifecycleActivity!!.getPackageName() else "",
-            mAnalyticsModel
+            mAnalyticsModel ?: AnalyticsModel()
         )
+        punchCardAdapter = adapter
         // Clicks on a card in the list load that card's deal and punch counts into the single-card
         // fields, so the shared click path acts on the tapped card.
-        punchCardAdapter.setCardListener { viewId, punchDeal ->
-            rewardDeal = punchDeal
+        adapter.setCardListener { viewId, punchDeal ->
+            rewardDeal = punchDeal.getDeal()
             mCurrentPunch = punchDeal.getCurrentPunch()
-            mTotalPunch = rewardDeal.getTotalPunch()
+            mTotalPunch = punchDeal.getTotalPunch()
             handlePunchCardClick(viewId)
         }
-        punchRecyclerView.setAdapter(punchCardAdapter)
+        punchRecyclerView.setAdapter(adapter)
     }
 
     /**
@@ -290,7 +283,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
     /** to show punch card tracker */
     fun showPunchCardTracker(view: View) {
         val trackerCount: Double? = AppConfigurationManager.getConfiguration()
-            .get("user_interface.mcCafeOffers.punchCardTrackerCount") as Double?
+            .getValueForKey("user_interface.mcCafeOffers.punchCardTrackerCount") as Double?
         mDealAnimateView = view.findViewById<View>(R.id.deal_animate_view) as LinearLayout
         // The check on visibility stops a second tracker from being added each time the UI is set
         // up again. Only a count of 7 gives the seven-slot tracker; any other configured value
@@ -352,7 +345,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
                 } else if (mAnalyticsModel != null) {
                     handleHomePunchcardAndRewardAnalyticsImpressions()
                 }
-                AnalyticsHelper.getOrInitInstance().setPunchVariant(mCurrentPunch.toString())
+                AnalyticsHelper.getOrInitInstance().trackPunchcard(mCurrentPunch.toString())
             }
         }
         analyticViewModel.getSectionVisibility().observe(viewLifecycleOwner, sectionVisibilityObserver)
@@ -363,7 +356,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             mPunchCardHelperViewModel!!.showPunchCardShimmer().observe(viewLifecycleOwner, Observer<Boolean> { isToShowShimmer ->
                 if (isToShowShimmer && isLoyaltyDashBoardFlow()) {
                     startShimmerForPunchCard(isLoyaltyDashBoardFlow())
-                    dealSectionPresenter.loadData()
+                    dealSectionPresenter.fetchPunchDeals(isDealSectionConfigured)
                 }
             })
         }
@@ -378,10 +371,9 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         setHeaderVisibility(View.VISIBLE)
         setPunchVisibility(View.VISIBLE)
         showPunchcardSubTittleForStageTwo()
-        mTimeStamp = dealsItem.getTimeStamp()
-        rewardDeal = dealsItem.getRewardDeal()
+        rewardDeal = dealsItem.getDeal()
         val punchcardTittle: String? = AppConfigurationManager.getConfiguration()
-            .get("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardTitle") as String?
+            .getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardTitle") as String?
         if (!AppCoreUtils.isEmpty(punchcardTittle)) {
             mPunchDealName.setText(
                 AppCoreUtils.getResourcesString(
@@ -391,7 +383,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             mPunchDealName.setContentDescription(punchcardTittle)
         }
         val imagePath: String? = AppConfigurationManager.getConfiguration()
-            .get("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardLogoImage") as String?
+            .getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardLogoImage") as String?
         if (!AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.showMcCafePunchCardLogoImage")
             && AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isUpdateMcCafeCopyAndDesignEnabled")
         ) {
@@ -453,7 +445,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
                 mPunchCardBackground.setBackgroundColor(punchCardBgColor)
             }
             val cafeLogo: String? = AppConfigurationManager.getConfiguration()
-                .get("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardMcCafeLogoImage") as String?
+                .getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardMcCafeLogoImage") as String?
             if (!AppCoreUtils.isEmpty(cafeLogo)) {
                 Glide.with(ApplicationContext.getAppContext())
                     .load(cafeLogo)
@@ -520,7 +512,6 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         } else {
             Glide.with(ApplicationContext.getAppContext())
                 .load(dealsItem.getImageUrl())
-                .b()
                 .placeholder(R.drawable.punch_card_black_bg)
                 .into(mPunchCardBackground)
         }
@@ -541,7 +532,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         // replacing it would leave the adapter showing stale data.
         mDealsItemList.clear()
         mDealsItemList.addAll(dealsItemList)
-        punchCardAdapter.notifyDataSetChanged()
+        punchCardAdapter!!.notifyDataSetChanged()
         punchRecyclerView.setVisibility(View.VISIBLE)
         setAccessibilityForLoyalty()
         removeShimmerForPunchCard(isLoyaltyDashBoardFlow())
@@ -578,7 +569,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             setHeaderVisibility(View.GONE)
             setSubHeaderVisibility(View.GONE)
             hideErrorCardViewIfVisible()
-            showSectionShimmer()
+            showShimmer()
         }
     }
 
@@ -589,12 +580,12 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         // The error view is shown only when the fragment was loaded from the loyalty screen; in
         // any other case this does nothing.
         if ("FROM_LOYALTY" == sourceTag) {
-            setLoyaltyErrorCardView(dealSectionPresenter.isApiException())
+            setLoyaltyErrorCardView(dealSectionPresenter.isShowLoyaltyRetry())
             setHeaderVisibility(View.VISIBLE)
             showPunchcardSubTittleForStageTwo()
             removeShimmerForPunchCard(true)
             setPunchVisibility(View.GONE)
-            setErrorViewVisibility(View.VISIBLE)
+            loyaltyErrorView?.setVisibility(View.VISIBLE)
             // Assumes the loaded layout contains no_data_layout; if it does not, this throws.
             mNoDataLayout!!.setVisibility(View.VISIBLE)
         }
@@ -614,18 +605,18 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
      * Set loyalty error card view; its retry click reloads the deals.
      */
     fun setLoyaltyErrorCardView(apiException: Boolean) {
-        mTitle.setVisibility(View.VISIBLE)
+        mTitle?.setVisibility(View.VISIBLE)
         val errorCardView: CardView? = mNoDataLayout!!.findViewById<View>(R.id.card_view_error) as CardView?
-        setUpLoyaltyErrorCard(apiException, errorCardView).setOnClickListener {
+        initLoyaltyErrorCardView(apiException, errorCardView!!).setOnClickListener {
             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(punchSectionView, "")
             // A retry also asks the deal section to show its shimmer, and the punch card helper
             // view model must already exist. It exists only in the loyalty dashboard flow.
             mPunchCardHelperViewModel!!.showDealCardShimmer().postValue(true)
-            dealSectionPresenter.loadData()
+            dealSectionPresenter.fetchPunchDeals(isDealSectionConfigured)
             errorCardView!!.setVisibility(View.GONE)
-            mTitle.setVisibility(View.INVISIBLE)
+            mTitle?.setVisibility(View.INVISIBLE)
             startShimmerForPunchCard(isLoyaltyDashBoardFlow())
-            AnalyticsHelper.getTrackingInstance().trackAction("Refresh > Deals", "Dashboard", "Loyalty")
+            AnalyticsHelper.getOrInitInstance().trackLegacyAction("Refresh > Deals", "Dashboard")
         }
     }
 
@@ -634,7 +625,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
      */
     override fun removeShimmerForPunchCard(isLoyaltyFlow: Boolean) {
         if (isLoyaltyFlow) {
-            hideSectionShimmer()
+            removeShimmer()
         }
     }
 
@@ -722,8 +713,8 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         }
         // Users without location permission who have a saved location and have not yet seen the
         // share location prompt are sent there first, in place of the deals screen.
-        if (!McdLocationManager.isLocationPermissionEnabled() && !AppCoreUtils.isShareMyLocationHalfScreenShown()
-            && !AppCoreUtils.isEmpty(DataSourceHelper.getLocalCacheManagerDataSource().getLastSavedLocation())
+        if (!McdLocationManager.hasLocationPermission(ApplicationContext.getAppContext()) && !AppCoreUtils.isShareMyLocationHalfScreenShown()
+            && !AppCoreUtils.isEmpty(DataSourceHelper.getLocalCacheManagerDataSource().getString("LAST_SAVED_LOCATION", null))
         ) {
             (lifecycleActivity as BaseActivity).navigateToShareLocationActivity(
                 lifecycleActivity, true, false, false
@@ -770,7 +761,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         // reward impression.
         if (HomeDashboardHelper.isUserFTUCheck(mCurrentPunch, mTotalPunch)) {
             handleHomeFTUPunchcardAnalyticsImpressions()
-        } else if (mCurrentRewardDeal != null) {
+        } else if (checkRewardAvailability()) {
             // Reaching this needs a non-null mAnalyticsModel, which the visibility observer checks
             // before calling.
             handleHomeRewardAnalyticsImpressions(mAnalyticsModel!!.getSectionPosition(), mCurrentPunch)
@@ -781,7 +772,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
 
     fun handleHomeFTUPunchcardAnalyticsImpressions() {
         AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - FTU", null, "McCafe Rewards")
-        AnalyticsHelper.getOrInitInstance().setPunchVariant("No Punches Variant")
+        AnalyticsHelper.getOrInitInstance().trackPunchcard("No Punches Variant")
         AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
         sendPunchCardEvent(
             "McCafe Rewards > Impression", "Content Impression",
@@ -794,7 +785,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
      */
     fun handleHomeNTUPunchcardAnalyticsImpressions() {
         AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - No Reward", null, "McCafe Rewards")
-        AnalyticsHelper.getOrInitInstance().setPunchVariant(mCurrentPunch.toString())
+        AnalyticsHelper.getOrInitInstance().trackPunchcard(mCurrentPunch.toString())
         AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
         sendPunchCardEvent(
             "McCafe Rewards > Impression", "Content Impression",
@@ -816,13 +807,13 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         sectionPosition: Int,
         beaconId: String
     ) {
-        AnalyticsHelper.getOrInitInstance().trackContentEvent(
+        AnalyticsHelper.getOrInitInstance().trackCarouselSlideWithBeacon(
             homePunchcardEventName,
             homePunchcardEventType, sectionPosition,
             0, "Global > McCafe", beaconId
         )
         // The punch variant is cleared after each event so it does not carry over to later events.
-        AnalyticsHelper.getOrInitInstance().setPunchVariant("")
+        AnalyticsHelper.getOrInitInstance().trackPunchcard("")
     }
 
     /**
@@ -839,7 +830,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         if (viewId == R.id.deal_earn_now_button && mAnalyticsModel != null) {
             AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - FTU", null, "McCafe Rewards")
             AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", "Home")
-            AnalyticsHelper.getOrInitInstance().trackContentEvent(
+            AnalyticsHelper.getOrInitInstance().trackCarouselSlideWithBeacon(
                 "Start Earning", "Content Click",
                 mAnalyticsModel!!.getSectionPosition(), 0, "Global > McCafe", "488"
             )
@@ -861,7 +852,7 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             AnalyticsHelper.getOrInitInstance().sendToProviders("event.label", "Global > McCafe")
             // The beacon id is set in the data layer above, so this call goes through the variant
             // without a beacon argument.
-            AnalyticsHelper.getOrInitInstance().trackContentEventWithoutBeacon(
+            AnalyticsHelper.getOrInitInstance().trackCarouselSlide(
                 "Get A Free McCafe", "Content Click",
                 mAnalyticsModel!!.getSectionPosition(), 0
             )
@@ -875,16 +866,16 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         AnalyticsHelper.getOrInitInstance().sendToProviders("content.type", "Loyalty")
         AnalyticsHelper.getOrInitInstance().sendToProviders("content.name", "McCafe Punchcard")
         if (HomeDashboardHelper.isUserFTUCheck(mCurrentPunch, mTotalPunch)) {
-            AnalyticsHelper.getOrInitInstance().setPunchVariant("No Punches Variant")
+            AnalyticsHelper.getOrInitInstance().trackPunchcard("No Punches Variant")
         } else {
-            AnalyticsHelper.getOrInitInstance().setPunchVariant(mCurrentPunch.toString())
+            AnalyticsHelper.getOrInitInstance().trackPunchcard(mCurrentPunch.toString())
         }
-        AnalyticsHelper.getOrInitInstance().trackContentEvent(
+        AnalyticsHelper.getOrInitInstance().trackCarouselSlideWithBeacon(
             "McCafe Punchcard > Impression", "Content Impression",
             mLoyaltySectionPosition, 0, "Loyalty > McCafe", "815"
         )
         // The punch variant is cleared so the value does not carry over to later events.
-        AnalyticsHelper.getOrInitInstance().setPunchVariant("")
+        AnalyticsHelper.getOrInitInstance().trackPunchcard("")
     }
 
     /**
@@ -899,14 +890,14 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             AnalyticsHelper.getOrInitInstance().trackPageView("MyRestaurant > Rewards & Deals Hub", null)
             AnalyticsHelper.getOrInitInstance().sendToProviders("content.type", "Loyalty")
             AnalyticsHelper.getOrInitInstance().sendToProviders("content.name", "McCafe Punchcard")
-            AnalyticsHelper.getOrInitInstance().trackContentEvent(
+            AnalyticsHelper.getOrInitInstance().trackCarouselSlideWithBeacon(
                 "Get A Free McCafe", "Content Click",
                 mLoyaltySectionPosition, 0, "Loyalty > McCafe", "816"
             )
         }
     }
 
-    override fun isAlive(): Boolean {
-        return isFragmentAlive()
+    fun isAlive(): Boolean {
+        return isFragmentActive()
     }
 }

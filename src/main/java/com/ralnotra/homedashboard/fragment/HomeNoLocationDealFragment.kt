@@ -254,7 +254,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
             fragment.superOnViewCreated(view, savedInstanceState)
             val openSettingsButton = view.findViewById<View>(com.ralnotra.homedashboard.R.id.open_settings_button) as McDTextView
             openSettingsButton.setOnClickListener(fragment)
-            fragment.setButtonAccessibility(openSettingsButton)
+            fragment.setMcdTextViewContentDescription(openSettingsButton)
 
             val mBundle = Bundle()
             mBundle.putString("Name", "DEALS")
@@ -304,7 +304,7 @@ open class HomeNoLocationDealFragment : McdHomeBaseFragment(), View.OnClickListe
                 if (!"FROM_LOYALTY".equals(fragment.sourceTag)) {
                     AnalyticsHelper.getOrInitInstance().trackContentForm(null, "No Location", null, "Share Your Location")
                     AnalyticsHelper.getOrInitInstance().setScreenInfo("Home", null)
-                    AnalyticsHelper.getOrInitInstance().trackEvent("Yes, Open Settings", "Content Click", "Global > Navigation", "437")
+                    AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Yes, Open Settings", "Content Click", "Global > Navigation", "437")
                 }
             } else if (view.getId() == com.ralnotra.homedashboard.R.id.subtitle) {
                 // Goes back through the public method, so this call is logged separately. The

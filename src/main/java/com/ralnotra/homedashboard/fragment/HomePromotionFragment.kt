@@ -465,9 +465,9 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
             // super runs first so the base resume state is in place before the host activity is
             // notified.
             fragment.`super$onResume`()
-            val hostContext = fragment.hostContext
+            val hostContext = fragment.lifecycleActivity
             if (hostContext is HomeDashboardActivity) {
-                hostContext.onSectionResumed()
+                hostContext.showLoadingIndicator()
             }
         }
 
@@ -505,7 +505,7 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
 
         @JvmStatic
         fun removePromoViewBody(fragment: HomePromotionFragment, point: JoinPoint) {
-            fragment.sectionRootView.visibility = View.GONE
+            fragment.rootView!!.visibility = View.GONE
         }
 
         @JvmStatic
@@ -516,7 +516,7 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
             McDRecyclerSnapHelper(Gravity.START, false, fragment).attachToRecyclerView(fragment.promoRecyclerView)
             // The list is laid out vertically with START snapping.
             fragment.promoRecyclerView!!.layoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
-            val adapter = HomePromotionAdapter(fragment.context, fragment.promotions, fragment.lifecycleActivity)
+            val adapter = HomePromotionAdapter(fragment.requireContext(), fragment.promotions, fragment.lifecycleActivity)
             fragment.promoAdapter = adapter
             fragment.promoRecyclerView!!.adapter = adapter
         }
@@ -583,7 +583,7 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
         @JvmStatic
         fun checkNearestStoreLoyaltyPromotionBody(fragment: HomePromotionFragment, point: JoinPoint) {
             if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) {
-                val model: HomeDashboardViewModel? = fragment.homeDashboardViewModel
+                val model: HomeDashboardViewModel? = fragment.viewModel
                 if (model != null) {
                     // The unchecked cast assumes the sections LiveData holds HomeDashboardSection
                     // items; a null value is treated as empty below.
@@ -672,16 +672,16 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
 
         @JvmStatic
         fun showPromoViewBody(fragment: HomePromotionFragment, promoList: List<Promotion>?, point: JoinPoint) {
-            fragment.sectionRootView.visibility = View.VISIBLE
-            fragment.loadedView.visibility = View.VISIBLE
+            fragment.rootView!!.visibility = View.VISIBLE
+            fragment.loyaltyErrorView!!.visibility = View.VISIBLE
             // The promo layout becomes the content view that the base class swaps in after
             // loading.
-            fragment.sectionContentView = fragment.promoLayout
+            fragment.currentSectionView = fragment.promoLayout
             // An existing adapter is updated in place. It is rebuilt only when none exists, which
             // makes the new adapter read promotions instead of promoList.
             val adapter = fragment.promoAdapter
             if (adapter != null) {
-                adapter.updatePromotions(promoList)
+                adapter.updatePromotionList(promoList)
             } else {
                 fragment.setAdapter()
             }
@@ -738,7 +738,7 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
         fun onViewCreatedBody(fragment: HomePromotionFragment, view: View, savedInstanceState: Bundle?, point: JoinPoint) {
             fragment.`super$onViewCreated`(view, savedInstanceState)
             fragment.promoLayout = view.findViewById(R.id.promo_layout)
-            fragment.loadedView = view.findViewById(R.id.loaded_view4)
+            fragment.loyaltyErrorView = view.findViewById(R.id.loaded_view4)
             fragment.initShimmerViews(view)
             fragment.promoRecyclerView = view.findViewById<RecyclerView>(R.id.promotion_recycler_list)
             // The observer is subscribed before the presenter is built because the presenter
@@ -767,7 +767,7 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
         @JvmStatic
         fun initShimmerViewsBody(fragment: HomePromotionFragment, view: View, point: JoinPoint) {
             val shimmerView = view.findViewById<View>(R.id.shimmer_view4)
-            fragment.shimmerView = shimmerView
+            fragment.loyaltyContentView = shimmerView
             // The three strings are joined with periods so screen readers pause between them while
             // loading.
             shimmerView.contentDescription = (fragment.getString(R.string.promotions) + "."
@@ -775,9 +775,9 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
                     + fragment.getString(R.string.content_loading_accessibility))
             // Each shimmer block must exist in the shimmer layout; a missing id passes null to
             // addShimmerLayout.
-            fragment.addShimmerLayout(fragment.shimmerView!!.findViewById<ShimmerFrameLayout>(R.id.viewNineteen))
-            fragment.addShimmerLayout(fragment.shimmerView!!.findViewById<ShimmerFrameLayout>(R.id.viewTwenty))
-            fragment.addShimmerLayout(fragment.shimmerView!!.findViewById<ShimmerFrameLayout>(R.id.viewTwentyone))
+            fragment.addViewForShimmerAnimation(shimmerView.findViewById<ShimmerFrameLayout>(R.id.viewNineteen))
+            fragment.addViewForShimmerAnimation(shimmerView.findViewById<ShimmerFrameLayout>(R.id.viewTwenty))
+            fragment.addViewForShimmerAnimation(shimmerView.findViewById<ShimmerFrameLayout>(R.id.viewTwentyone))
         }
 
         @JvmStatic
@@ -836,12 +836,12 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
             // cached is shown at once. New data replacing cached data first runs the old-data
             // animation, and postOldDataAnimationEnd then calls setData with promotions.
             if (AppCoreUtils.isEmpty(sectionsList)) {
-                fragment.hideSection()
+                fragment.removeSection()
             } else if (AppCoreUtils.isEmpty(cachedPromosUi)) {
                 fragment.setData(sectionsList)
-                fragment.onSectionLoaded("PROMOTION")
+                fragment.addSection("PROMOTION")
             } else {
-                fragment.startOldDataAnimation()
+                fragment.animateAndRefreshData()
             }
         }
 
@@ -868,7 +868,7 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
                 fragment.showPromoView(promoList)
             }
             // onDataLoaded is called whether the list was shown or the section was hidden.
-            fragment.onDataLoaded()
+            fragment.removeShimmer()
         }
     }
 }

@@ -23,6 +23,8 @@ import com.ralnotra.mcduikit.widget.util.AlertType
 class HomePunchDealFragment :
     HomePunchBaseFragment(), View.OnClickListener, HomeDealView {
 
+    lateinit var sectionImage: View
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -54,14 +56,13 @@ class HomePunchDealFragment :
         // changes its visibility.
         setPunchVisibility(View.VISIBLE)
 
-        // The timestamp and deal are kept on the fragment so the earn-now click can send the same
+        // The deal is kept on the fragment so the earn-now click can send the same
         // deal that this card shows.
-        punchTimestamp = dealsItem.punchTimestamp
         currentDeal = dealsItem.deal
 
         // Binds the punch points first, because the card's combined description below reads the
         // content description this leaves on punchDataLayout.
-        dealSectionPresenter.bindPunchPoints(dealsItem, lifecycleActivity, punchDataLayout)
+        dealSectionPresenter.setPunchCellViews(dealsItem, lifecycleActivity, punchDataLayout!!)
 
         if (!AppCoreUtils.isEmpty(dealsItem.title)) {
             mPunchDealName.text = dealsItem.title
@@ -87,8 +88,8 @@ class HomePunchDealFragment :
         // Combines the deal name with whatever description bindPunchPoints set on punchDataLayout,
         // so it must run after that bind and after the name is set; if the name is empty it keeps
         // the text from an earlier bind.
-        val newdescription = mPunchDealName.text.toString() + ", " + punchDataLayout.contentDescription.toString()
-        punchCardView.contentDescription = AccessibilityUtil.getContentDescriptionForSpecialSymbols(newdescription )
+        val newdescription = mPunchDealName.text.toString() + ", " + punchDataLayout!!.contentDescription.toString()
+        punchCardView!!.contentDescription = AccessibilityUtil.getContentDescriptionForSpecialSymbols(newdescription )
         mEarnNowButton.contentDescription = mEarnNowButton.text.toString() + " button"
     }
 
@@ -97,7 +98,7 @@ class HomePunchDealFragment :
     }
 
     override fun setPunchVisibility(visibility : Int) {
-        punchCardView.visibility = visibility
+        punchCardView!!.visibility = visibility
     }
 
     override fun hideErrorCardViewIfVisible() {
@@ -149,7 +150,7 @@ class HomePunchDealFragment :
         }
     }
 
-    override fun isAlive(): Boolean {
+    fun isAlive(): Boolean {
         return isActivityAlive()
     }
 

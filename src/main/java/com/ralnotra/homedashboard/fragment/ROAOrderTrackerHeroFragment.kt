@@ -18,7 +18,6 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcduikit.widget.McDTextView
-import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
 
 open class ROAOrderTrackerHeroFragment : McDBaseFragment(), View.OnClickListener {
 
@@ -110,12 +109,13 @@ open class ROAOrderTrackerHeroFragment : McDBaseFragment(), View.OnClickListener
     }
 
     fun startOrderConfirmation(aBoolean: Boolean?, mcDException: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
-        val intent : Intent = Intent(context, OrderConfirmationActivity::class.java)
+        val intent : Intent = Intent()
         // The geofence result is passed as-is, so the extra may be null when the check fails with
         // an exception.
         intent.putExtra("IS_ROA_ON_PREMISE", aBoolean)
         intent.putExtra("IS_FROM_ROA_ORDER_TRACKER", true)
-        startActivity(intent)
+        // The order module's name for the ready-on-arrival confirmation screen (OrderConfirmationActivity).
+        DataSourceHelper.getOrderModuleInteractor().launch("ROA_ORDER_CONFIRMATION", intent, requireContext(), -1, false)
     }
 
     fun setHeroTrackerButtonAnalytics() {

@@ -23,7 +23,7 @@ interface HomeDealSectionPresenter {
     fun addToCache(dealCardsHome: List<DealViewModel>?)
     fun addToPunchCache(dealCardsHome: List<DealViewModel>?)
     fun getPunchcardReward(offers: List<Deal>?): List<Deal>
-    fun setErrorListener(errorListener: DealErrorListener)
+    fun setErrorListener(errorListener: DealErrorListener?)
     fun setPunchCellViews(dealsItem: DealViewModel, context: Context, punchCardPointsLayout: LinearLayout)
     fun setErrorMsg(errMsg: String?)
     fun setApiException(apiException: Boolean)

@@ -310,7 +310,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         dealSectionSnap?.getDealCards()?.postValue(dealCardsHome)
     }
 
-    override fun setErrorListener(errorListener: DealErrorListener) {
+    override fun setErrorListener(errorListener: DealErrorListener?) {
         this.errorListener = errorListener
     }
 

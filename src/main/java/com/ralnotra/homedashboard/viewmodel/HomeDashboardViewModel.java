@@ -22,6 +22,8 @@ public class HomeDashboardViewModel extends ViewModel {
     /** the carousel position of the first and of the second section (McdHomeBaseFragment.setCarouselIndex) */
     private final MutableLiveData<Integer> firstSectionCarouselIndex = new MutableLiveData<>();
     private final MutableLiveData<Integer> secondSectionCarouselIndex = new MutableLiveData<>();
+    /** the punch section's position in the loyalty dashboard's carousel (its impressions report it) */
+    private final MutableLiveData<Integer> loyaltySectionPosition = new MutableLiveData<>();
 
     public MutableLiveData<List<HomeDashboardSection>> getHomeDashboardSections() {
         return homeDashboardSections;
@@ -45,5 +47,9 @@ public class HomeDashboardViewModel extends ViewModel {
 
     public MutableLiveData<Integer> getSecondSectionCarouselIndex() {
         return secondSectionCarouselIndex;
+    }
+
+    public MutableLiveData<Integer> getLoyaltySectionPosition() {
+        return loyaltySectionPosition;
     }
 }

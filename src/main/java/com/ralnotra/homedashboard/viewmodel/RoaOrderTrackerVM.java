@@ -71,7 +71,7 @@ public class RoaOrderTrackerVM extends BaseObservable {
     private Single<OrderStatus> fetchOrderStatus() {
         return DataSourceHelper.getOrderModuleInteractor()
             .getCheckedOutOrder()
-            .a(order -> {
+            .flatMap(order -> {
                 // A status of 0 leaves the cart untouched; the status is still fetched by check-in
                 // code.
                 if (order.getStatus() != 0) {
@@ -130,7 +130,7 @@ public class RoaOrderTrackerVM extends BaseObservable {
                 OrderHelperExtended.setPendingOrderForROA(false);
                 OrderHelperExtended.setOrderCancellationForROA(true);
                 // The cancellation time is stored as a string of epoch milliseconds.
-                DataSourceHelper.getLocalCacheManagerDataSource().putData("ROA_LAST_ORDER_TIME", "" + Calendar.getInstance().getTimeInMillis());
+                DataSourceHelper.getLocalCacheManagerDataSource().putString("ROA_LAST_ORDER_TIME", "" + Calendar.getInstance().getTimeInMillis());
                 orderCompleted.postValue(true);
                 disposables.clear();
             }
@@ -165,11 +165,11 @@ public class RoaOrderTrackerVM extends BaseObservable {
         disposables.add(orderObserver);
 
         // Bag products are edited into the order before the checked-out order is read
-        Single<Order> checkedOutOrder = DataSourceHelper.getLocalCacheManagerDataSource().getData("HAS_BAG_PRODUCT", false) ? DataSourceHelper.getOrderModuleInteractor().editOrder(null, 3, 3,
+        Single<Order> checkedOutOrder = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("HAS_BAG_PRODUCT", false) ? DataSourceHelper.getOrderModuleInteractor().editOrder(null, 3, 3,
             DataSourceHelper.getOrderingManagerHelper().getBagNoBagProductIds(), false)
-            .a(handleOrderError -> CartViewModel.getInstance().getRoaCheckedOutOrderAsync()) : CartViewModel.getInstance().getRoaCheckedOutOrderAsync();
+            .flatMap(handleOrderError -> CartViewModel.getInstance().getRoaCheckedOutOrderAsync()) : CartViewModel.getInstance().getRoaCheckedOutOrderAsync();
         checkedOutOrder
-            .a(order -> Single.just(order).zipWith(DataSourceHelper.getOrderModuleInteractor().getOrderInfo(), Pair::new))
+            .flatMap(order -> Single.just(order).zipWith(DataSourceHelper.getOrderModuleInteractor().getOrderInfo(), Pair::new))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(orderObserver);
@@ -207,7 +207,7 @@ public class RoaOrderTrackerVM extends BaseObservable {
     public boolean hasPendingRoaOrder() {
         // A stored pod value of 1 counts as a pending ROA order even when OrderHelper reports
         // none.
-        return DataSourceHelper.getLocalCacheManagerDataSource().getData("previous_selected_pod", -1) == 1
+        return DataSourceHelper.getLocalCacheManagerDataSource().getInt("previous_selected_pod", -1) == 1
             || OrderHelper.isROAOrderPending();
     }
 
@@ -252,16 +252,16 @@ public class RoaOrderTrackerVM extends BaseObservable {
     private void storeOrderResult(Pair<Order, OrderInfo> response) {
         // A 3DS failure only records an analytics event; the cart and check-in code stay
         // untouched.
-        if (DataSourceHelper.getPaymentModuleInteractor().isThreeDSFailure(Objects.requireNonNull(response.first).getResultCode())) {
+        if (DataSourceHelper.getPaymentModuleInteractor().isThreeDsVerificationRequired(Objects.requireNonNull(response.first).getResultCode())) {
             HashMap<String, Object> data = new HashMap<>();
             data.put("3DS result code",
                 response.first.getResultCode());
-            PerfAnalyticsInteractor.getInstance().trackEvent
+            PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent
                 ("3DSVerificationHomeCheckinExpired",
                     data, true);
         } else {
             // The bag flag is reset so the next load skips the bag edit.
-            DataSourceHelper.getLocalCacheManagerDataSource().putData("HAS_BAG_PRODUCT", false);
+            DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_BAG_PRODUCT", false);
 
             // Once the ROA order is marked complete, the result is not written back into the cart.
             if (!AppCoreUtils.getROAOrderCompletionStatus()) {
@@ -269,7 +269,7 @@ public class RoaOrderTrackerVM extends BaseObservable {
                 CartViewModel.getInstance().setOrderInfo(response.second);
 
                 if (response.first.getBaseCart() != null) {
-                    DataSourceHelper.getLocalCacheManagerDataSource().putData("CHECK_IN_CODE", response.first.getBaseCart().getCheckInCode());
+                    DataSourceHelper.getLocalCacheManagerDataSource().putString("CHECK_IN_CODE", response.first.getBaseCart().getCheckInCode());
                 }
             }
         }

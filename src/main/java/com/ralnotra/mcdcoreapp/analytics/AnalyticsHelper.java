@@ -1215,6 +1215,23 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		}
 	}
 
+	private String previousPageName;
+	private String previousPageType;
+
+	/** Remembers the page shown before an overlay (e.g. the locator's filter list) so it can be tracked again on close. */
+	public void setPreviousPage(String pageName, String pageType) {
+		previousPageName = pageName;
+		previousPageType = pageType;
+	}
+
+	public String getPreviousPageName() {
+		return previousPageName;
+	}
+
+	public String getPreviousPageType() {
+		return previousPageType;
+	}
+
 	public void trackPageNameAndType(String pageName, String pageType) {
 		trackPageViewData(pageName, null);
 
@@ -1418,6 +1435,14 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 	 * Sends the deep link campaign channel ID, Campaign ID and Group ID
 	 * @param deeplinkCampaign the deep link campaign
 	 */
+	/** Sets the campaign context (channel, type, id, name) that the next campaign event is sent with. */
+	public void setCampaignInfo(String channel, String type, String id, String name) {
+		sendToProviders("campaign.channel", channel);
+		sendToProviders("campaign.type", type);
+		sendToProviders("campaign.id", id);
+		sendToProviders("campaign.name", name);
+	}
+
 	public void trackCampaign(DeeplinkCampaign deeplinkCampaign) {
 		final Map<String, Object> nonProviderMap = new LinkedHashMap<>();
 

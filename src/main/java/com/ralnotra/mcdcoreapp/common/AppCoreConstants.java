@@ -25,6 +25,12 @@ public class AppCoreConstants {
 
     public static final Integer maxListItems = 25;
 
+    /** Plain counts and animation durations (ms) of the linked-payment onboarding. */
+    public static final int ZERO = 0;
+    public static final int ONE = 1;
+    public static final int DURATION_100 = 100;
+    public static final int DURATION_800 = 800;
+
     /**
      * 8 * 1000 gives 8000 milliseconds, so this is an eight second delay.
      */
@@ -179,6 +185,9 @@ public class AppCoreConstants {
     private static boolean launchHomeScreen;
     private static boolean fromResetPassword;
     private static boolean navigationFromHomeScreen;
+
+    /** The next back press is not reported to analytics (the flag is cleared on that press). */
+    public static boolean skipBackPressTracking;
 
     public static void setLoginInProgress(boolean value) {
         loginInProgress = value;
@@ -395,6 +404,29 @@ public class AppCoreConstants {
 
     public enum OrderType {
         PICK_UP, DELIVERY, BOTH
+    }
+
+    /**
+     * Codes of the in-store points of distribution that check-in validates (compared with a
+     * service's podType and a point of distribution's pod): the front-counter lobby (0, as
+     * OrderPointOfDistribution.FRONT_COUNTER), eat-in (1) and take-out (2) as the check-in sale
+     * types, table service (99, the code the POD screen routes to table service).
+     */
+    public enum SaleTypes {
+        LOBBY(0),
+        EAT_IN(1),
+        TAKE_OUT(2),
+        POD_TABLESERVICE(99);
+
+        private final int value;
+
+        SaleTypes(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public enum FulfillmentType {

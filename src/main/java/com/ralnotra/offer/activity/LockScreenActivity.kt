@@ -449,7 +449,7 @@ class LockScreenActivity : BaseActivity(), LockScreenView {
         ) {
             // This sends the id parsed in initializeView. If the activity was started without an
             // intent, the id is 0.
-            lockScreenActivity.presenter!!.unlockOffer(lockScreenActivity.offerPropId)
+            lockScreenActivity.presenter!!.fetchUnlockOffer(lockScreenActivity.offerPropId)
         }
 
         fun unlockButtonAdvice(

@@ -57,11 +57,11 @@ class OfferHalfSheetActivity : McDBaseActivity() , View.OnClickListener{
      */
     fun halfSheetViewAnalytics(){
         AppCoreUtilsExtended.setAnalyticsContentVersion(false, true)
-        AnalyticsHelper.getOrInitInstance().trackView("Offers > Offer Unavailable", "Offers", "Offers > Deal Interaction","748")
-        AnalyticsHelper.getOrInitInstance().putContextData("offers.id", deal.offerId)
-        AnalyticsHelper.getOrInitInstance().putContextData("offers.name", deal.shortDescription as Any?)
-        AnalyticsHelper.getOrInitInstance().putContextData("offers.id", deal.offerId)
-        AnalyticsHelper.getOrInitInstance().putContextData("offers.name", deal.shortDescription as Any?)
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Offers > Offer Unavailable", "Offers", "Offers > Deal Interaction","748")
+        AnalyticsHelper.getOrInitInstance().setContextData("offers.id", deal.offerId)
+        AnalyticsHelper.getOrInitInstance().setContextData("offers.name", deal.shortDescription as Any?)
+        AnalyticsHelper.getOrInitInstance().setContextData("offers.id", deal.offerId)
+        AnalyticsHelper.getOrInitInstance().setContextData("offers.name", deal.shortDescription as Any?)
         AppCoreUtilsExtended.setAnalyticsContentVersion(false, true)
     }
 

@@ -95,7 +95,6 @@ open class IdAtCodRedeemScrollHeaderBindingImpl(dataBindingComponent: DataBindin
             sViewsWithIds.put(R.id.title, 1)
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("IdAtCodRedeemScrollHeaderBindingImpl.java", IdAtCodRedeemScrollHeaderBindingImpl::class.java)
             invalidateAllJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.offer.databinding.IdAtCodRedeemScrollHeaderBindingImpl", "", "", "", "void"), 41)

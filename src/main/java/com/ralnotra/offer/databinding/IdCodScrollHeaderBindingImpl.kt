@@ -95,7 +95,6 @@ open class IdCodScrollHeaderBindingImpl(dataBindingComponent: DataBindingCompone
             sViewsWithIds.put(R.id.title, 1)
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("IdCodScrollHeaderBindingImpl.java", IdCodScrollHeaderBindingImpl::class.java)
             invalidateAllJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.offer.databinding.IdCodScrollHeaderBindingImpl", "", "", "", "void"), 41)

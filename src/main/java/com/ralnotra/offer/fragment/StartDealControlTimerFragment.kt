@@ -281,18 +281,18 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
      * on the helper at that moment.
      */
     private fun performAnalyticsForButtonsBody(eventName: String, Beacon: String, eventLabel: String, joinPoint: JoinPoint) {
-        AnalyticsHelper.getOrInitInstance().putData("page.pageName", "Offers > Deal Control")
-        AnalyticsHelper.getOrInitInstance().putData("page.pageType", "Offers")
-        AnalyticsHelper.getOrInitInstance().putData("page.section[1]", "Offers")
-        AnalyticsHelper.getOrInitInstance().putData("page.section[2]", "Deal Control")
-        AnalyticsHelper.getOrInitInstance().putData("event.name", eventName)
-        AnalyticsHelper.getOrInitInstance().putData("event.type","Offers")
-        AnalyticsHelper.getOrInitInstance().putData("content.type","Offers")
-        AnalyticsHelper.getOrInitInstance().putData("content.name", offerName)
-        AnalyticsHelper.getOrInitInstance().putData("offers.name", offerName)
-        AnalyticsHelper.getOrInitInstance().putData("offers.id", offerId)
-        AnalyticsHelper.getOrInitInstance().putData("beacon.id", Beacon)
-        AnalyticsHelper.getOrInitInstance().trackEvent(eventName, "Offers", eventLabel, Beacon)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Offers > Deal Control")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Offers")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.section[1]", "Offers")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.section[2]", "Deal Control")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("event.name", eventName)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("event.type","Offers")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("content.type","Offers")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("content.name", offerName)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("offers.name", offerName)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("offers.id", offerId)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", Beacon)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId(eventName, "Offers", eventLabel, Beacon)
     }
 
 
@@ -453,12 +453,12 @@ open class StartDealControlTimerFragment() : BottomSheetDialogFragment(), StartD
      */
     private fun onStartBody(joinPoint: JoinPoint) {
         super.onStart()
-        AnalyticsHelper.getOrInitInstance().putData("page.section[1]", "Offers")
-        AnalyticsHelper.getOrInitInstance().putData("page.section[2]", "Deal Control")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.section[1]", "Offers")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.section[2]", "Deal Control")
         // peekInstance is used here because getOrInitInstance on the lines above has already
         // created the helper.
         AnalyticsHelper.peekInstance()
-            .trackPageView("Offers > Deal Control", "Offers", " US > Deal Control", "482")
+            .trackPageViewWithLabel("Offers > Deal Control", "Offers", " US > Deal Control", "482")
     }
     /**
      * Deal Redeemed listener

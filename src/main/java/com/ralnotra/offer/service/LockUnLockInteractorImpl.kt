@@ -25,11 +25,11 @@ class LockUnLockInteractorImpl(private val presenter: LockUnLockPresenter) : Loc
     private fun unlockOfferObserver(): McDObserver<OfferUnLocker> {
         return object : McDObserver<OfferUnLocker>() {
             override fun onResponse(response: OfferUnLocker) {
-                presenter.onUnlockResponse(response)
+                presenter.onUnlockingSuccess(response)
             }
 
             override fun onError(exception: McDException) {
-                presenter.onUnlockError(exception)
+                presenter.onUnlockingError(exception)
             }
         }.run {
             disposables.add(this)

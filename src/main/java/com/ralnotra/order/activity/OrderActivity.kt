@@ -125,7 +125,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     @JvmField
     var orderActivityPresenter: OrderActivityPresenter? = null
     @JvmField
-    var choiceIndexes: List<Int>? = null
+    var choiceIndexes: MutableList<Int>? = null
     @JvmField
     var choiceSelectionPresenter: ChoiceSelectionPresenter? = null
     @JvmField
@@ -563,7 +563,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 activity.`super$restrictUI`()
                 activity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
                 // Accessibility focus moves to the third tracker dot to match STATE_THREE.
-                activity.requestAccessibiltiyFocus(activity.getProgressTrackerThirdStateDotView())
+                activity.requestAccessibiltiyFocus(activity.mToolBar.getProgressTrackerThirdStateDotView())
                 if (activity.isNavigationFromDeal) {
                     activity.showToolBarBackBtn()
                 }
@@ -582,8 +582,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 activity.isOrderFragmentAdded = true
                 activity.loadOrderFragment()
             }
-            if (activity.isSearchViewOpen()) {
-                activity.closeSearchView()
+            if (activity.isSearchResultOrFilterOpen()) {
+                activity.cancelSearch()
             }
             if (activity.isNotificationShown()) {
                 activity.removeNotification()
@@ -619,7 +619,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 activity.filterButton.setOnClickListener(RefreshClickListener(activity))
             } else {
                 activity.filterButton.setOnClickListener(BasketToggleClickListener(activity))
-                activity.filterListView.setOnItemClickListener(FilterItemClickListener(activity))
+                activity.filterOptionsList.setOnItemClickListener(FilterItemClickListener(activity))
             }
         }
 
@@ -644,9 +644,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // The item-added notification is skipped when store selection with the new wall design
             // is enabled.
             if (!AppCoreUtils.isStoreSelectionAndNewWallDesignEnable()) {
-                activity.showNotification(
-                    NotificationClickListener(activity), true,
-                    SpannableString(activity.getString(R.string.order_wall_item_added_to_bag))
+                showNotificationDelayedBody(activity,
+                    SpannableString(activity.getString(R.string.order_wall_item_added_to_bag)), true,
+                    NotificationClickListener(activity), null
                 )
             }
         }
@@ -700,7 +700,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun hideArchusIconBody(activity: OrderActivity, point: JoinPoint?) {
-            if (activity.isProgressStateViewVisible()) {
+            if (activity.mToolBar.isProgressTrackerVisible()) {
                 activity.showHideArchusView(false)
             }
         }
@@ -713,7 +713,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         @JvmStatic
         fun restoreAccessibilityFocusBody(activity: OrderActivity, point: JoinPoint?) {
             // Does nothing when accessibility is off.
-            if (!activity.isAccessibilityOn()) {
+            if (!AccessibilityUtil.isAccessibilitySettingsEnabled()) {
                 return
             }
             val fragments = activity.supportFragmentManager.fragments
@@ -753,8 +753,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         @JvmStatic
         fun validateProductBody(activity: OrderActivity, point: JoinPoint?) {
             // A null active product and one the presenter rejects both end the selection flow.
-            if (activity.getActiveProduct() != null) {
-                if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(activity.getActiveProduct())) {
+            if (activity.getCurrentProduct() != null) {
+                if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(activity.getCurrentProduct()!!)) {
                     activity.closeSelectionFlow()
                 }
             } else {
@@ -775,7 +775,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             if (!activity.hasPendingOffer || !activity.slpOfferPresenter!!.isOfferPriceUpdated(activity.offerInfo!!.productSet)) {
                 allValid = true
                 for (index in 0 until count) {
-                    allValid = activity.isProductSetValid(index)
+                    allValid = activity.areOfferSelectionsComplete(index)
                     if (!allValid) {
                         break
                     }
@@ -793,8 +793,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fun validateSelectionBody(activity: OrderActivity, point: JoinPoint?) {
             // First tries the product currently in the choice presenter, then falls back to the
             // active product; the flow closes only when both fail.
-            if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(activity.choiceSelectionPresenter!!.getTempCartProduct())) {
-                val product = activity.getActiveProduct()
+            val tempProduct = activity.choiceSelectionPresenter!!.getTempCartProduct()
+            if (tempProduct == null || !activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(tempProduct)) {
+                val product = activity.getCurrentProduct()
                 if (product != null) {
                     if (!activity.orderActivityPresenter!!.validateAndLaunchChoiceFragment(product)) {
                         activity.closeSelectionFlow()
@@ -821,7 +822,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun showPriceChangeSheetBody(activity: OrderActivity, point: JoinPoint?) {
-            val dialog = BottomSheetDialog(activity.getActivityContext())
+            val dialog = BottomSheetDialog(activity)
             val view = activity.layoutInflater.inflate(R.layout.price_change_half_sheet, null)
             // Continue and close each dispatch to their own handlers; close goes through its
             // advised entry point with no target object.
@@ -839,7 +840,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             if (!dialog.isShowing) {
                 dialog.show()
             }
-            activity.onPriceChangeSheetShown()
+            trackPriceChangeViewBody(activity, null)
             val header = view.findViewById<McDTextView>(R.id.txt_price_change_header)
             AccessibilityUtil.setImportantForAccessibilityYes(view.findViewById<View>(R.id.txt_price_change_header))
             AccessibilityUtil.say(activity.getString(R.string.price_change_half_sheet_header))
@@ -1181,7 +1182,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 if (!LocationUtil.isLocationEnabled()) {
                     val status = activity.userLocationStatus
                     if (status != null) {
-                        status.onLocationDisabled()
+                        status.onLocationStatusReceived()
                     }
                 }
                 // Restores the selection saved earlier rather than recomputing it.
@@ -1244,9 +1245,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // The reward list is copied onto the intent only when the feature is on and the list
             // is non-empty; an empty or null list leaves any existing extra untouched.
             if (AppCoreUtils.isFilterRewardSizesEnabled()) {
-                val rewardPluList: ArrayList<String>? = activity.rewardPluList
+                val rewardPluList: ArrayList<String>? = activity.mRewardPLUs
                 if (rewardPluList != null && rewardPluList.size > 0) {
-                    intent.putStringArrayListExtra("CA_REWARD_PLU_LIST", activity.rewardPluList)
+                    intent.putStringArrayListExtra("CA_REWARD_PLU_LIST", activity.mRewardPLUs)
                 }
             }
             // The presenter is fetched on every handled intent, replacing any earlier one, before
@@ -1346,7 +1347,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // Location-status listeners are told of a change only for request 50, and only once
             // location services are actually enabled.
             if (activity.userLocationStatus != null && requestCode == 50 && LocationUtil.isLocationEnabled()) {
-                activity.userLocationStatus!!.onLocationStatusChanged()
+                activity.userLocationStatus!!.onLocationStatusReceived()
             }
             // For request 7001, state is refreshed before the order views are redrawn, so the
             // views show the refreshed data.
@@ -1368,11 +1369,11 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         @JvmStatic
         fun showNotificationDelayedBody(activity: OrderActivity, error: SpannableString, isCloseable: Boolean,
                                         listener: INotificationClickListener?, point: JoinPoint?) {
-            activity.showErrorNotification(error, isCloseable, false, 0, R.color.checkout_notification_background, activity.getNotificationHandler(), AlertType.WARNING)
+            activity.showErrorNotification(error.toString(), isCloseable, false, AlertType.WARNING)
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
                 // With accessibility on, focus moves to the container 2000 ms after it is shown,
                 // which leaves time for it to be laid out first.
-                activity.mNotificationContainer.postDelayed({ activity.focusNotificationContainer() }, 2000L)
+                activity.mNotificationContainer.postDelayed({ activity.requestAccessibiltiyFocus(activity.mNotificationContainer) }, 2000L)
             }
             // The click listener is attached after the notification is shown.
             activity.setNotificationClickListener(listener)
@@ -1430,7 +1431,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 // onCheckInCart. Any other location type with a front-counter point of
                 // distribution matches no branch, so no screen follows.
                 if (orderPOD.toInt() == AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue().toInt() &&
-                        orderPOL.toInt() == 0) {
+                        orderPOL?.toInt() == 0) {
                     // The payment dialog is shown only when the alert feature is on and the cart
                     // has a non-zero total. A null cart or a zero total goes straight to the next
                     // screen with no dialog.
@@ -1445,7 +1446,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                         activity.onOrderResumed(bundle, mOrderManager, checkInData, cart)
                     }
                 } else if (orderPOD.toInt() == AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue().toInt() &&
-                        orderPOL.toInt() == 1) {
+                        orderPOL?.toInt() == 1) {
                     if (AppCoreUtils.isPaymentSucessAlertEnabled() && cart != null && cart.totalValue != 0.0) {
                         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_payment_customization, null)
                         AppDialogUtils.showPaymentCustomDialog(activity, view,
@@ -1515,7 +1516,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             bundle.putInt("TOTAL_QUANTITY", activity.orderActivityPresenter!!.getTotalStepCountNew(activity.offerInfo!!.productSet))
             val productSet = info.productSet
             val availableOrderOfferProduct = if (productSet.size > choiceIndex) productSet[productIndex] as OrderOfferProduct? else null
-            activity.slpOfferPresenter?.addOfferArguments(bundle, availableOrderOfferProduct, dataIndex)
+            activity.slpOfferPresenter?.updateBundleForSlpOffer(bundle, availableOrderOfferProduct, dataIndex)
 
             bundle.putBoolean("SHOULD_SHOW_NO_THANK_YOU", activity.shouldShowNoThankYou(dataIndex, activity.orderActivityPresenter!!.getMinimumStepCount(activity.offerInfo!!.productSet)))
             fragment.arguments = bundle
@@ -1553,7 +1554,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun replaceChoiceBody(activity: OrderActivity, choiceProduct: CartProduct, choiceIndex: Int, point: JoinPoint?) {
-            val originalProduct = activity.choiceSelectionPresenter!!.getTempCartProduct().choices
+            val originalProduct = activity.choiceSelectionPresenter!!.getTempCartProduct()!!.choices
             // An out-of-range choiceIndex, or an empty choice list, leaves everything unchanged
             // and shows no promo dialog.
             if (AppCoreUtils.isNotEmpty(originalProduct) && choiceIndex < originalProduct.size) {
@@ -1591,7 +1592,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             activity.showCartHint()
             activity.onOrderUpdated()
             refreshOrderFragmentBody(activity, point)
-            activity.updateDealOffer(activity.offerInfo, activity.deal)
+            activity.updateOfferInfo(activity.offerInfo, activity.deal)
         }
 
         @JvmStatic
@@ -1621,7 +1622,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             if (requestCode == 5) {
                 val status = activity.userLocationStatus
                 if (status != null) {
-                    status.onLocationStatusChanged()
+                    status.onLocationStatusReceived()
                 }
             }
         }
@@ -1709,9 +1710,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             val args = Bundle()
             args.putBoolean("ORDER_FLOW_FROM_DEAL", activity.isNavigationFromDeal)
             // Step counts are added only when a temporary product exists and is a meal.
-            if (activity.choiceSelectionPresenter!!.getTempCartProduct() != null && activity.choiceSelectionPresenter!!.getTempCartProduct().isMeal) {
-                args.putInt("CURRENT_CHOICE_STEP_COUNT", activity.orderActivityPresenter!!.getCurrentChoiceStepCount(activity.choiceSelectionPresenter!!.getTempCartProduct()))
-                args.putInt("TOTAL_CHOICE_COUNT", activity.orderActivityPresenter!!.getTotalChoiceStepCount(activity.choiceSelectionPresenter!!.getTempCartProduct()))
+            if (activity.choiceSelectionPresenter!!.getTempCartProduct()?.isMeal == true) {
+                args.putInt("CURRENT_CHOICE_STEP_COUNT", activity.orderActivityPresenter!!.getCurrentChoiceStepCount(activity.choiceSelectionPresenter!!.getTempCartProduct()!!))
+                args.putInt("TOTAL_CHOICE_COUNT", activity.orderActivityPresenter!!.getTotalChoiceStepCount(activity.choiceSelectionPresenter!!.getTempCartProduct()!!))
                 args.putInt("CHOICE_ORIGINAL_PRODUCT", DataPassUtils.getInstance().putData(activity.choiceSelectionPresenter!!.getTempCartProduct()))
             }
             // DATA_INDEX holds the presenter's current choice index, while the dataIndex parameter
@@ -1948,7 +1949,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         return Conversions.intValue(getContainerIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
-    override fun getNavigationActivity(): String? {
+    open fun getNavigationActivity(): String? {
         val point = Factory.makeJP(getNavigationActivityPoint, this, this)
         // getNavigationActivity is routed through traceActivityName, which returns getActivityNameBody's
         // value; a null name passes through the cast as null.
@@ -2046,7 +2047,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         // precedence even if its result code would match a later branch; handleActivityResult
         // still runs for every result.
         if (requestCode == 50 && orderStoreSelectionListener != null) {
-            orderStoreSelectionListener.onStoreSelectionResult(null, 0)
+            orderStoreSelectionListener.onStoreSelected(null, 0)
         } else if (isWelkinEnable) {
             onNewIntentReceived(resultCode, data)
         } else if (requestCode == 4141) {
@@ -2134,7 +2135,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     }
 
     open fun showSingleChoice(builder: SingleChoiceBuilder) {
-        choiceSelectionPresenter.handleSingleChoice(builder, false, "")
+        choiceSelectionPresenter!!.handleSingleChoice(builder, false, "")
     }
 
     /**
@@ -2406,7 +2407,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         // toolbar and bottom navigation are refreshed.
         if (resultCode == -1) {
             menuLoaded = true
-            refreshBottomBag()
+            renderBasketBag()
             updateToolbar()
             if (isBasketFlow || isSummaryFlow) {
                 showOrderSummary()
@@ -2462,7 +2463,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     private fun onQrCodeOrderClicked(bundle: Bundle, manager: FoundationalOrderManager, salesTypeKey: String,
                                      cart: Cart?, view: View) {
         AppDialogUtils.hideAlertDialog()
-        handleQrCodeOrder(bundle, manager, salesTypeKey, cart)
+        showPodLobby(bundle, manager, salesTypeKey, cart)
     }
 
     private fun onPodLobbyClicked(bundle: Bundle, manager: FoundationalOrderManager, salesTypeKey: String,
@@ -2473,7 +2474,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     private fun onCheckInClicked(bundle: Bundle, model: CheckInDataModel?, cart: Cart?, view: View) {
         AppDialogUtils.hideAlertDialog()
-        handleCheckIn(bundle, model, cart)
+        if (model != null) {
+            onCheckInCart(bundle, model, cart)
+        }
     }
 
     private fun hasProductChoices(cartProduct: CartProduct?): Boolean {
@@ -2522,7 +2525,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 // this.offerInfo, not the argument.
                 if (offerInfo.productSet.size == 1 &&
                     isDealProductCountMatched((offerInfo.productSet[applicabilityFilterExcluded] as OrderOfferProduct).orderOfferProductSet.products.size, deal)) {
-                    applyDealProducts(false, deal, this.offerInfo!!.productSet)
+                    showDealProducts(false, deal, this.offerInfo!!.productSet)
                 } else {
                     removeOffer(offerInfo, newOfferProductIndex, oldOfferProductIndex, applicabilityFilterExcluded)
                 }
@@ -2557,14 +2560,14 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // The first empty slot opens the product picker for that slot and stops the walk, so
             // only one picker is opened per call.
             if (selectedProduct == null) {
-                val offerProductIndex = orderActivityPresenter!!.getCurrentStep(index, productSetIndex, offerInfo)
+                val offerProductIndex = orderActivityPresenter!!.getCurrentStep(index, productSetIndex, offerInfo!!)
                 onOfferProductSelected(offerInfo, offerProductIndex, index, productSetIndex)
                 return false
             }
             // A selected product with pending choices or customization stops the walk only when
             // the presenter reports that it handled the pending selection; otherwise the next slot
             // is checked.
-            if ((isChoicePending(selectedProduct) || isCustomizationPending(selectedProduct))
+            if ((isChoicePending(selectedProduct) || hasIngredientChoices(selectedProduct))
                 && orderActivityPresenter!!.validateAndLaunchChoiceFragment(selectedProduct)) {
                 return false
             }
@@ -2639,7 +2642,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         // Both lists must have an entry at index; otherwise the change is ignored and no cost is
         // updated.
         if (choices.size > index && realChoices.size > index) {
-            choiceSelectionPresenter.setupBaseReferencePrice(choices[index].isCostInclusive, null,
+            choiceSelectionPresenter!!.setupBaseReferencePrice(choices[index].isCostInclusive, null,
                     OrderHelperExtended.isForceUpchargeEligible(getRecipeItem(product, realChoices[index])))
             onSubProductChanged(product, index, isSelected, subCartProduct)
         }
@@ -2647,7 +2650,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     private fun onBottomSheetConfirmClicked(dialog: BottomSheetDialog, view: View) {
         dialog.dismiss()
-        onBottomSheetConfirmed()
+        refreshBasket()
     }
 
     fun onRefreshRequested() {
@@ -2657,13 +2660,13 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     internal inner class BottomBagReceiver(private val mOrderActivity: OrderActivity) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             try {
-                // Updates are skipped while the activity has no handler; any exception is logged
+                // Updates are skipped once the activity is gone; any exception is logged
                 // so a broadcast never crashes the app.
-                if (mOrderActivity.handler != null) {
+                if (AppCoreUtils.isActivityAlive(mOrderActivity)) {
                     // The broadcast may arrive off the main thread, so view updates are posted to
                     // the UI thread.
                     mOrderActivity.runOnUiThread {
-                        updateBottomBag()
+                        renderBasketBag()
                         checkPlasticSummaryMessage(false, false)
                     }
                 }
@@ -2674,6 +2677,385 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         }
     }
+
+    // ---- The activity's own members that the woven bodies above call (written from those callers)
+
+    /** The order wall is added to R.id.orderFragment once, outside the deal flow (restoreOrderViewBody, setUpViews). */
+    @JvmField
+    var isOrderFragmentAdded = false
+
+    @JvmField
+    var isStoreSelectionAndNewWallDesignEnabled = false
+
+    /** A deal opened from the basket to be edited (intent ORDER_OFFER_TO_UPDATE, loadOfferToUpdate). */
+    @JvmField
+    var isOfferEditMode = false
+
+    /** Back leaves the activity even with one entry on the back stack (onBackPressed(true)). */
+    @JvmField
+    var forceBackNavigation = false
+
+    /** A new intent arrived while the activity existed; resumeOrderFlowBody handles it once. */
+    @JvmField
+    var hasPendingIntent = false
+    @JvmField
+    var isIntentConsumed = false
+
+    /** The basket changed while the screen was away: resumeOrderFlowBody refreshes it. */
+    @JvmField
+    var isBasketChanged = false
+
+    /** A deal selection change (onSelectionChanged) reported while the screen was away, restored on resume. */
+    @JvmField
+    var hasPendingStatusChange = false
+    @JvmField
+    var selectionRemaining = 0
+    @JvmField
+    var selectionToeEnabled = 0
+
+    /** The choice screen (OrderChoiceSelectionFragment) was closed by back. */
+    @JvmField
+    var isChoiceScreenClosed = false
+
+    val shouldRefreshBasket: Boolean
+        get() = shouldShowBasketBag()
+
+    /** Offers are handled where the market has the single-product offer presenter. */
+    val isOfferEnabled: Boolean
+        get() = DataSourceHelper.getSlpOfferPresenter() != null
+
+    /** The basket is open over the order wall. */
+    val isBasketFlow: Boolean
+        get() = isBasketShown
+
+    /** The order summary or checkout summary is in the basket holder. */
+    val isSummaryFlow: Boolean
+        get() {
+            val fragment = supportFragmentManager.findFragmentById(R.id.basket_holder)
+            return fragment is OrderSummaryFragment || fragment is OrderTotalSummaryFragment
+        }
+
+    /** The fragment added last, on top of the others. */
+    val topFragment: Fragment?
+        get() = supportFragmentManager.fragments.lastOrNull()
+
+    override fun onResume() {
+        super.onResume()
+        handleLaunch(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        hasPendingIntent = true
+        isIntentConsumed = false
+    }
+
+    override fun setAccessibilityModeForFragments(accessibilityMode: Int) {
+        for (fragment in supportFragmentManager.fragments) {
+            setAccessibilityModeForFragment(accessibilityMode, fragment)
+        }
+    }
+
+    fun setAccessibilityModeForFragment(accessibilityMode: Int, fragment: Fragment?) {
+        fragment?.view?.importantForAccessibility = accessibilityMode
+    }
+
+    /** Adds the order wall to its container. */
+    fun loadOrderFragment() {
+        val fragment = OrderFragment()
+        mOrderFragment = fragment
+        supportFragmentManager.beginTransaction().replace(R.id.orderFragment, fragment).commitAllowingStateLoss()
+    }
+
+    /** The products of the stored basket. */
+    fun getBasketProducts(): List<CartProduct>? = CartViewModel.getInstance().modifiedCart?.cartProducts
+
+    fun isNotificationShown(): Boolean = mNotificationContainer.visibility == View.VISIBLE
+
+    fun showHideBasketIconLayout(show: Boolean) {
+        if (show) {
+            mToolBarRightIcon?.visibility = View.VISIBLE
+        } else {
+            hideToolBarRightIcon()
+        }
+    }
+
+    /** Back button in the deal flow, the basket icon while the basket bag is shown. */
+    fun updateToolbar() {
+        if (isNavigationFromDeal) showToolBarBackBtn() else hideToolBarBackBtn()
+        showHideBasketIconLayout(shouldShowBasketBag())
+    }
+
+    /** The basket opens with a refreshed cart unless it is opened to show an error of the stored one. */
+    fun showBasket(refresh: Boolean) {
+        if (refresh) {
+            refreshBasket()
+        }
+        showBasket()
+    }
+
+    /** The layout holds the basket beside the order wall. */
+    fun isSplitBasketLayout(): Boolean = findViewById<View?>(R.id.basket_holder) != null
+
+    fun isApplyImmersiveHeader(): Boolean = !isNavigationFromDeal
+
+    fun setUpDealData() {
+        isNavigationFromDeal = intent.getBooleanExtra("IS_FROM_DEALS_FLOW", false)
+    }
+
+    fun onScreenLoad() {
+        renderBasketBag()
+    }
+
+    fun setUpViews() {
+        initializeViews()
+        setUpFilterRelatedViews()
+        if (!isOrderFragmentAdded && !isNavigationFromDeal) {
+            isOrderFragmentAdded = true
+            loadOrderFragment()
+        }
+    }
+
+    fun prepareScreen() {
+        AppCoreUtilsExtended.hideKeyboard(this)
+    }
+
+    fun updateBasketView() {
+        renderBasketBag()
+    }
+
+    fun clearBasketFlags() {
+        isBasketChanged = false
+    }
+
+    fun hasOrderData(intent: Intent): Boolean =
+        intent.hasExtra("REORDER_ID") || intent.hasExtra("ORDER_OFFER_TO_UPDATE") || intent.hasExtra("DEAL_ITEM_CHOICES")
+
+    fun handleOrderIntent(intent: Intent) {
+        isIntentConsumed = true
+        hasPendingIntent = false
+        handleNewIntent(intent)
+    }
+
+    fun setSelectionState(remaining: Int, toeEnabled: Int) {
+        hasPendingStatusChange = false
+        onSelectionChanged(remaining, toeEnabled)
+    }
+
+    /** The order wall as it opens: its fragment added, the toolbar and the basket bag. */
+    fun loadOrderScreen() {
+        restoreOrderViewBody(this, null)
+        renderBasketBag()
+    }
+
+    /** Forgets the offer of the previous intent before a new one is read. */
+    fun resetState() {
+        offerInfo = null
+        offerProducts = null
+        hasPendingOffer = false
+        isOfferEditMode = false
+    }
+
+    /** A deal of the basket opened for editing (BasketHelper puts it under ORDER_OFFER_TO_UPDATE). */
+    fun loadOfferToUpdate() {
+        offerInfo = DataPassUtils.getInstance().getData(intent.getIntExtra("ORDER_OFFER_TO_UPDATE", -1)) as OfferInfo?
+        isOfferEditMode = true
+        launchDealSummaryFragment(offerInfo, null)
+    }
+
+    fun loadOffer() {
+        if (intent.hasExtra("DEAL_ITEM_CHOICES")) {
+            offerInfo = DataPassUtils.getInstance().getData(intent.getIntExtra("DEAL_ITEM_CHOICES", -1)) as OfferInfo?
+        }
+        if (offerInfo != null || deal != null) {
+            startOfferFlow(offerInfo, deal)
+        }
+    }
+
+    fun startOfferFlow(offerInfo: OfferInfo?, deal: Deal?) {
+        dealsSummaryShown = true
+        launchDealSummaryFragment(offerInfo, deal)
+    }
+
+    fun clearDealSelection() {
+        offerProducts = null
+        selectedProduct = null
+        dealsSummaryShown = false
+        choiceIndexes?.clear()
+    }
+
+    fun showDealProducts(isEditMode: Boolean, deal: Deal?, productSet: List<*>?) {
+        if (AppCoreUtils.isNotEmpty(productSet)) {
+            isOfferEditMode = isEditMode
+            startOfferFlow(offerInfo, deal)
+        }
+    }
+
+    fun onDealFlowFinished() {
+        clearDealSelection()
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    /** Ends the choice walk: the presenter's back stack is dropped and its screen closed. */
+    fun closeSelectionFlow() {
+        choiceSelectionPresenter?.clearBackStack()
+        popBackStackIfNeededBody(this, null)
+    }
+
+    fun onActivityDismissed() {
+        disposables?.clear()
+    }
+
+    fun refreshOnResult() {
+        refreshBasket()
+    }
+
+    fun updateOrderViews() {
+        refreshOrderFragmentBody(this, null)
+    }
+
+    fun refreshOrderWall() {
+        refreshOrderFragmentBody(this, null)
+    }
+
+    fun refreshOrder() {
+        refreshBasket()
+        refreshOrderFragmentBody(this, null)
+    }
+
+    fun notifyFragment(value: Int, fragment: Fragment) {
+        fragment.onActivityResult(value, RESULT_OK, null)
+    }
+
+    /** "No thank you" is offered for the optional steps of a deal, past its minimum. */
+    fun shouldShowNoThankYou(dataIndex: Int, minimumStepCount: Int): Boolean = dataIndex >= minimumStepCount
+
+    fun isProductAddable(product: CartProduct): Boolean = !product.missingProduct && product.validationErrorCode == 0
+
+    fun addDealProduct(product: CartProduct, productIndex: Int, dataIndex: Int) {
+        updateOfferProductSelection(product, productIndex, dataIndex)
+    }
+
+    fun updateOfferInfo(offerInfo: OfferInfo?, deal: Deal?) {
+        this.offerInfo = offerInfo
+        this.deal = deal
+        updateOfferView()
+    }
+
+    fun updateOfferView() {
+        (getDealSummaryFragment() as? DealsSummaryFragment)?.updatePreviousChoiceSelections()
+    }
+
+    fun onOfferSelectionUpdated() {
+        checkOfferProductsBody(this, null)
+    }
+
+    fun updateOfferPrices() {
+        hasPendingOffer = false
+        showUpdatedPrice()
+    }
+
+    fun showUpdatedPrice() {
+        refreshBasket()
+    }
+
+    fun isDealProductCountMatched(productCount: Int, deal: Deal?): Boolean = deal != null && productCount == 1
+
+    fun isOfferSetSatisfied(productSet: OrderOfferProductSet, selectedProduct: CartProduct?, product: OrderOfferProduct): Boolean =
+        selectedProduct != null && product.selectedProducts.size >= productSet.quantity
+
+    /** A choice of the product with nothing chosen yet. */
+    fun isChoicePending(product: CartProduct): Boolean = product.choices?.any { it.selectedChoices.isNullOrEmpty() } == true
+
+    // OrderFilterAdapter.OrderSearchListener
+    override fun onSearchCancelled() {
+        cancelSearch()
+    }
+
+    override fun onFilteredProductsUpdated() {
+        loadedData()
+    }
+
+    // CustomizedListListener
+    override fun popBackstack() {
+        popBackStackIfNeededBody(this, null)
+    }
+
+    override fun onCustomizeSelection(customizedCartProduct: CartProduct?, productSetIndex: Int, selectedProductIndex: Int) {
+        if (customizedCartProduct != null) {
+            updateOfferProductSelection(customizedCartProduct, productSetIndex, selectedProductIndex)
+        }
+    }
+
+    // ChoiceSelectionListener
+    override fun setChoiceScreenClosed(isClosed: Boolean) {
+        isChoiceScreenClosed = isClosed
+        if (isClosed) {
+            setAccessibilityModeForFragments(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
+        }
+    }
+
+    // OrderActivityView
+    override fun setCurrentChoiceIndex(choiceIndex: Int) {
+        choiceSelectionPresenter?.setChoiceIndex(choiceIndex)
+    }
+
+    override fun prepareProductSelection() {
+        choiceIndexes?.clear()
+    }
+
+    override fun getSelectionContext(): Any? = this
+
+    override fun onChoicesCompleted(product: CartProduct) {
+        onProductSelected(product)
+    }
+
+    override fun launchProductSelection(product: CartProduct, offerProductIndex: Int, selectedProductIndex: Int) {
+        selectedProduct = product
+        val info = offerInfo ?: return
+        openDealProductListBody(this, info, selectedProductIndex, selectedProductIndex, offerProductIndex, null)
+    }
+
+    override fun prepareMealSelection() {
+        choiceSelectionPresenter?.clearBackStack()
+    }
+
+    override fun updateSelectedMeal(product: CartProduct) {
+        selectedProduct = product
+    }
+
+    // ChoiceSelectionView
+    override fun isInDealMode(): Boolean = isNavigationFromDeal
+
+    override fun onHandleChoices(singleChoiceBuilder: SingleChoiceBuilder) {
+        showSingleChoice(singleChoiceBuilder)
+    }
+
+    override fun onRefreshStatesAfterSave() {
+        refreshChoices()
+    }
+
+    override fun refreshCICBar() {
+        refreshBasket()
+    }
+
+    override fun showError(messageId: Int) {
+        showErrorNotification(messageId, false, true, AlertType.ERROR)
+    }
+
+    override fun onHandleInDealMode(selection: CartProduct?, choiceIndex: Int) {
+        onProductSelected(selection)
+    }
+
+    override fun onChoiceSavedInDealMode() {
+        popBackstack()
+    }
+
+    override fun navigateToSubChoice(position: Int, productIngredient: CartProduct?, choice: CartProduct, bottomCTA: String?) {
+        launchChoiceFragment(choice, position, true, productIngredient)
+    }
+
 
     // Direct superclass calls for the woven advice.
     private fun `super$onBackPressed`() {

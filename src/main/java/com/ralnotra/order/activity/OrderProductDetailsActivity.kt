@@ -139,7 +139,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         mIsFromFavOrRec = intent.getBooleanExtra("FROM_FAV_OR_REC", false)
         isImmersive = pdpImmersive != null
         immersivePeelFile = if (isImmersive) {
-            FileUtils.getFileFromUrl(pdpImmersive?.getImmersivePdpPeelAssetURL(), "immersive")
+            FileUtils.getFileFromUrl(pdpImmersive?.immersivePdpPeelAssetURL, "immersive")
         } else {
             null
         }
@@ -150,7 +150,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         }
         isImmersive = pdpImmersive != null
         immersivePeelFile = if (isImmersive) {
-            FileUtils.getFileFromUrl(pdpImmersive?.getImmersivePdpPeelAssetURL(), "immersive")
+            FileUtils.getFileFromUrl(pdpImmersive?.immersivePdpPeelAssetURL, "immersive")
         } else {
             null
         }
@@ -269,20 +269,20 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         choiceSelectionPresenter!!.setCartProduct(customizedCartProduct)
     }
 
-    override fun handleSingleChoiceClick(singleChoiceBuilder: SingleChoiceBuilder?) {
-        choiceSelectionPresenter!!.handleSingleChoiceClick(singleChoiceBuilder, isFromNewMealScreen, bottomCTAMealName)
+    override fun handleSingleChoiceClick(singleChoiceBuilder: SingleChoiceBuilder) {
+        choiceSelectionPresenter!!.handleSingleChoice(singleChoiceBuilder, isFromNewMealScreen, bottomCTAMealName)
     }
 
-    override fun handleNestedChoiceClick(singleChoiceBuilder: SingleChoiceBuilder?) {
+    override fun handleNestedChoiceClick(singleChoiceBuilder: SingleChoiceBuilder) {
         AppDialogUtilsExtended.delayStartActivityIndicator(this, "", false)
         if (isFromNewMealScreen) {
-            choiceSelectionPresenter!!.handleNestedChoiceClick(singleChoiceBuilder, bottomCTAMealName)
+            choiceSelectionPresenter!!.handleNestedChoices(singleChoiceBuilder, bottomCTAMealName)
         } else {
-            choiceSelectionPresenter!!.handleNestedChoiceClick(singleChoiceBuilder, "")
+            choiceSelectionPresenter!!.handleNestedChoices(singleChoiceBuilder, "")
         }
     }
 
-    override fun handleNestedChoice(singleChoiceBuilder: SingleChoiceBuilder?) {
+    override fun onHandleChoices(singleChoiceBuilder: SingleChoiceBuilder) {
         handleNestedChoiceClick(singleChoiceBuilder)
     }
 
@@ -325,8 +325,8 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
 
         choiceCartProduct = choice
         saveSelectedChoices(choice.selectedChoices)
-        orderChoiceSelectionFragment.setProductIngredient(null)
-        orderChoiceSelectionFragment.setChoiceFragmentListener(choiceSelectionPresenter)
+        orderChoiceSelectionFragment.setIngredient(null)
+        orderChoiceSelectionFragment.setChoiceFragmentLister(choiceSelectionPresenter!!)
 
         val bundle = Bundle()
         bundle.putInt("DATA_INDEX", position)
@@ -353,14 +353,14 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         if (!ChoiceSelectionHelper.isMoreDrinksAvailable()) {
             // beacon.id is cleared before the category click is tracked and set to 667 afterwards,
             // so the category event is not reported with the item beacon.
-            AnalyticsHelper.getDataLayerInstance().setDataLayerValue("beacon.id", "")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "")
             if (productName != null) {
                 clickAnalyticsForCategories(productName.longName)
             }
         }
-        AnalyticsHelper.getDataLayerInstance().setDataLayerValue("page.pageName", "Checkout > Menu")
-        AnalyticsHelper.getDataLayerInstance().setDataLayerValue("event.label", "Ordering > Item")
-        AnalyticsHelper.getDataLayerInstance().setDataLayerValue("beacon.id", "667")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Checkout > Menu")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("event.label", "Ordering > Item")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "667")
         ChoiceSelectionHelper.resetChoiceCategoryCount()
         AppCoreUtils.navigateToFragmentWithAnimation(this, orderChoiceSelectionFragment, "parent_fragment")
         choiceSelectedArray(choicePosition)
@@ -377,13 +377,13 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
 
         val orderChoiceSelectionFragment = OrderChoiceSelectionFragment()
 
-        orderChoiceSelectionFragment.setProductIngredient(productIngredient)
-        orderChoiceSelectionFragment.setChoiceFragmentListener(choiceSelectionPresenter)
+        orderChoiceSelectionFragment.setIngredient(productIngredient)
+        orderChoiceSelectionFragment.setChoiceFragmentLister(choiceSelectionPresenter!!)
 
         val bundle = Bundle()
         // A nested choice keeps the parent's data index from the presenter, while the ingredient
         // index is the position in this level.
-        bundle.putInt("DATA_INDEX", choiceSelectionPresenter!!.getDataIndex())
+        bundle.putInt("DATA_INDEX", choiceSelectionPresenter!!.getChoiceIndex())
         bundle.putInt("INGREDIENT_PRODUCT_INDEX", position)
         bottomCTAMealName = bottomCTA
         bundle.putString("cicBottomCTAMealName", bottomCTA)
@@ -428,7 +428,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
     }
 
     private fun handleBackPressed() {
-        choiceSelectionPresenter!!.onNavigateBack(javaClass.name)
+        choiceSelectionPresenter!!.backPress(javaClass.name)
         // Restore the saved choices on the choice product
         val cartProduct = choiceCartProduct
         if (cartProduct != null) {
@@ -448,7 +448,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
                 com.ralnotra.mcdcoreapp.R.anim.slide_out_right)
             setAccessibilityModeForFragments(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
             // Analytics
-            AnalyticsHelper.getOrInitInstance().trackEvent("Back", null, "Global > Navigation", "4")
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Back", null, "Global > Navigation", "4")
         } else if (fragment is OrderPDPMealFragment && fragment.shouldHandleBackPress()) {
             fragment.handleBackPress()
         } else {
@@ -470,14 +470,14 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
             }
         }
         // The presenter's choice index restarts at 0 even when the stack was already empty.
-        choiceSelectionPresenter!!.setCurrentChoiceIndex(0)
+        choiceSelectionPresenter!!.setChoiceIndex(0)
     }
 
     override fun popBackstack() {
         supportFragmentManager.popBackStack()
     }
 
-    override fun popBackStackFragment() {
+    fun popBackStackFragment() {
         McDLog.debug("OrderProductDetails", "Un-used Method")
     }
 
@@ -586,11 +586,11 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
             intent.putExtra("DISCOVER_RECIPE_DATA", DataPassUtils.getInstance().putData(selectedProduct))
             intent.putExtra("product_id", obj.id)
             isMeal = obj.productType == Product.Type.MEAL
-            AnalyticsHelper.getOrInitInstance().trackProductView(obj.id.toString(), obj.product.productName.longName,
+            AnalyticsHelper.getOrInitInstance().trackProductEvent(obj.id.toString(), obj.product.productName.longName,
                 true, 1, null)
             isEVM = false
         } else if (promotionProductIndex <= 0
-            || !AppCoreUtils.isNotEmpty(OrderingManager.getInstance().currentCart.cartPromotions)) {
+            || !AppCoreUtils.isNotEmpty(OrderingManager.getInstance().activeCart.cartPromotions)) {
             if (favProductIndex > 0) {
                 val cartProduct = DataPassUtils.getInstance().getData(favProductIndex) as CartProduct?
                 selectedProduct = cartProduct
@@ -685,7 +685,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
 
     private fun checkDefaultQuantityForBundle(recipe: Any?): Boolean {
         if (recipe is McdProduct) {
-            for (recipeItem in recipe.choices) {
+            for (recipeItem in recipe.recipe.choices) {
                 if (recipeItem.defaultQuantity > 1) {
                     return true
                 }
@@ -708,7 +708,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         priceCalorieViewModel.setCartProduct(cartProduct)
         // The view is tracked with the display price for one unit and the cart quantity.
         // productPriceInteractor must be non-null here.
-        AnalyticsHelper.getOrInitInstance().trackProductView(cartProduct.productCode.toString(),
+        AnalyticsHelper.getOrInitInstance().trackProductEvent(cartProduct.productCode.toString(),
             cartProduct.product.productName.longName, true, cartProduct.quantity,
             "${productPriceInteractor!!.getProductDisplayPrice(priceCalorieViewModel)}")
     }
@@ -745,7 +745,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         if (isMealProduct) {
             // Meals take their advertisable id from the swap mappings. Non-meals pass through the
             // intent's advertisable id unchanged.
-            val swapMappingId = OrderHelper.getSwapMappingIdForProduct(productId, PLPRepository.getSwapMappings())
+            val swapMappingId = OrderHelper.getSwapMappingIdForProduct(productId, PLPRepository.getWOTDSwapMapping())
             orderPDPMealFragment = OrderPDPMealFragment()
             val bundle = Bundle()
             bundle.putLong("product_id", productId)
@@ -776,7 +776,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
             mealReturnBundle.putBoolean("has_customization", hasCustomization)
             addFilteredPLUs(mealReturnBundle)
             orderPDPFragment!!.arguments = mealReturnBundle
-            replaceFragment(orderPDPFragment, null, R.anim.slide_in_right,
+            replaceFragment(orderPDPFragment!!, null, R.anim.slide_in_right,
                 R.anim.slide_out_left,
                 R.anim.slide_in_left,
                 R.anim.slide_out_right)
@@ -861,6 +861,10 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
     }
 
     override fun onHandleInDealMode(selection: CartProduct?, ingredientChoiceIndex: Int) {
+        McDLog.debug("OrderProductDetails", "Un-used Method")
+    }
+
+    override fun refreshCICBar() {
         McDLog.debug("OrderProductDetails", "Un-used Method")
     }
 
@@ -989,7 +993,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
                 0.1f)
 
         // The result of this conversion is not used
-        AppCoreUtilsExtended.dPToPixels(AppCoreUtilsExtended.pixelsToDp(mScreenWidth) - calculateTranslationXDistance())
+        AppCoreUtilsExtended.dPToPixels(AppCoreUtilsExtended.pixelsToDp(mScreenWidth.toFloat()) - calculateTranslationXDistance())
 
         val animTranslate = TranslateAnimation(
                 0.0f,
@@ -1085,12 +1089,12 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         // Clears the animating flag and shows the price before the bounce runs, not when it ends.
         setProductAnimating(false)
         showBasketPrice(true)
-        mToolBarRightIcon.startAnimation(scaleAnim)
+        mToolBarRightIcon!!.startAnimation(scaleAnim)
     }
 
     private fun calculateTranslationXDistance(): Float {
         // Linear fit in dp. For example, a 400dp wide screen gives 400 * 0.4186 + 169.95 = 337.39.
-        return AppCoreUtilsExtended.pixelsToDp(mScreenWidth) * 0.4186f + 169.95f
+        return AppCoreUtilsExtended.pixelsToDp(mScreenWidth.toFloat()) * 0.4186f + 169.95f
     }
 
     private fun calculateTranslationYDistance(): Float {
@@ -1110,7 +1114,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         // The X target is the clone's right edge minus half its width plus half the toolbar right
         // icon's width, pulled in by 10dp. For example, right 600, width 200 and icon width 48
         // give 600 - 100 + 24 - 10dp.
-        return mProductImageClone!!.right - mProductImageClone!!.width / 2 + mToolBarRightIcon.width / 2 -
+        return mProductImageClone!!.right - mProductImageClone!!.width / 2 + mToolBarRightIcon!!.width / 2 -
                 AppCoreUtilsExtended.dPToPixels(10f)
     }
 
@@ -1125,8 +1129,8 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
 
     private fun getDisclaimerHeight(): Int {
         return if (NutritionDisclaimerHelper.isNutritionDisclaimerEnabledForScreen("order_details_page")
-            && mContentView.findViewById<View>(R.id.disclaimer_container_top) != null) {
-            mContentView.findViewById<View>(R.id.disclaimer_container_top).height
+            && mContentView!!.findViewById<View>(R.id.disclaimer_container_top) != null) {
+            mContentView!!.findViewById<View>(R.id.disclaimer_container_top).height
         } else {
             0
         }
@@ -1227,7 +1231,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         // Registered so onStop can dispose it. A response arriving after onStop is then dropped
         // instead of touching a stopped activity.
         disposables.add(productObserver)
-        restaurantMenuDataSource.getProductDetails(productId)
+        restaurantMenuDataSource.getProductDetails(productId)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(productObserver)
@@ -1262,10 +1266,9 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
     }
 
     private fun clickAnalyticsForCategories(selectedItem: String) {
-        AnalyticsHelper.getDataLayerInstance().setDataLayerValue("page.pageName", "Checkout > Menu")
-        AnalyticsHelper.getDataLayerInstance().setDataLayerValue("page.pageType", "Checkout > Menu")
-        AnalyticsHelper.getDataLayerInstance().setDataLayerValue("event.label", "All Drinks Category Click")
-        AnalyticsHelper.getDataLayerInstance().trackAction("Category > $selectedItem", "Ordering")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Checkout > Menu")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Checkout > Menu")
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Category > $selectedItem", "Ordering", "All Drinks Category Click", null)
     }
 
     override fun getViewName(): String? {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.helper.interfaces.ProductPriceInteractor
 import com.ralnotra.order.util.ProductHelperExtended
+import com.ralnotra.pdpredesign.presentation.adapter.PickerGridViewAdapterExtended
 
 /**
  * Grid adapter for choosing a customization quantity. Grid cells cover only quantities above the
@@ -22,11 +23,13 @@ class CustomizePickerGridAdapter(context: Context?, position: Int, disabledPosit
     @JvmField
     var showQuantityWithLimit: Boolean
 
+    var extraCount = 0
+
     init {
         this.disabledPosition = disabledPosition
         this.selectedPosition = position
         this.customizationItem = customizationItem
-        this.context = context
+        this.context = context!!
         this.priceInteractor = interactor
         this.showQuantityWithLimit = bShowQuantityWithLimit
     }
@@ -53,22 +56,22 @@ class CustomizePickerGridAdapter(context: Context?, position: Int, disabledPosit
         // 1, cell 0 shows quantity 1 and cell 2 shows quantity 3.
         var itemPosition = position
         // Picker entries start after the product's minimum quantity.
-        if (customizationItem.getCartProduct() != null && customizationItem.getCartProduct().getMinQuantity() > 0) {
-            itemPosition += customizationItem.getCartProduct().getMinQuantity()
+        if (customizationItem.getIngredient() != null && customizationItem.getIngredient()!!.getMinQuantity() > 0) {
+            itemPosition += customizationItem.getIngredient()!!.getMinQuantity()
         }
-        _currentHolder?.apply {
-            val quantity = ProductHelperExtended.quantityLabelText(customizationItem.getCartProduct(), itemPosition, showQuantityWithLimit)
+        currentHolder.apply {
+            val quantity = ProductHelperExtended.quantityLabelText(customizationItem.getIngredient()!!, itemPosition, showQuantityWithLimit)
             // An empty label leaves the recycled view's previous text in place.
             if (!AppCoreUtils.isEmpty(quantity)) {
                 mQuantity.setText(quantity)
             }
-            val price = priceInteractor.costLabelText(customizationItem.getCartProduct(), itemPosition)
+            val price = priceInteractor.costLabelText(customizationItem.getIngredient(), itemPosition)
             if (!AppCoreUtils.isEmpty(price)) {
                 // Price is shown only when a label exists; this method never hides it again.
                 mPrice.setVisibility(View.VISIBLE)
                 mPrice.setText(price)
             }
-            updatePickerView(itemPosition, customizationItem.getCartProduct().getProduct().isSoldOut())
+            updatePickerView(itemPosition, customizationItem.getIngredient()!!.getProduct().isSoldOut())
         }
         return returnView
     }
@@ -79,8 +82,8 @@ class CustomizePickerGridAdapter(context: Context?, position: Int, disabledPosit
      */
     fun setPickerCount(count: Int) {
         extraCount = count
-        if (customizationItem.getCartProduct() != null) {
-            extraCount -= customizationItem.getCartProduct().getMinQuantity()
+        if (customizationItem.getIngredient() != null) {
+            extraCount -= customizationItem.getIngredient()!!.getMinQuantity()
         }
     }
 

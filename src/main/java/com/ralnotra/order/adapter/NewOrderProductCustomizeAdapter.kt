@@ -61,6 +61,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
     @JvmField var uncheckedModifiers: MutableList<Long>?
     @JvmField var isProductDetailsFlow: Boolean
     @JvmField var customizeFragment: NewOrderProductCustomizeFragment?
+    @JvmField var answerOptionsMap: Map<String, Int>?
 
     constructor(activity: Activity?, cartProducts: LinkedHashMap<Long, CartProduct?>, items: LinkedHashMap<String, List<CartProduct?>>, pickersShowMore: Int,
                 presenter: ProductCustomizePresenter, uncheckedModifiers: MutableList<Long>?, answerOptionsMap: Map<String, Int>?,
@@ -137,10 +138,10 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         // Group keys are fixed strings. Any key other than these two gets the special-request
         // title.
         return if (getGroup(groupPosition) == "change_what_included") {
-            activity.getString(R.string.pdp_customize_change_included)
+            activity!!.getString(R.string.pdp_customize_change_included)
         } else if (getGroup(groupPosition) == "add_it_on") {
-            activity.getString(R.string.pdp_customize_add_on)
-        } else activity.getString(R.string.pdp_customize_special_request)
+            activity!!.getString(R.string.pdp_customize_add_on)
+        } else activity!!.getString(R.string.pdp_customize_special_request)
     }
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
@@ -149,19 +150,19 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
 
     fun setDataForOtherCategories(itemView: View, customization: CartProduct?) {
         val viewHolder = itemView.tag as IngredientsViewHolder
-        viewHolder.specialRequestLayout.visibility = View.GONE
-        viewHolder.ingredientLayout.visibility = View.VISIBLE
+        viewHolder.specialLayout.visibility = View.GONE
+        viewHolder.normalLayout.visibility = View.VISIBLE
         if (OrderHelper.shouldDisplayCustomizationImages() && customization != null && customization.product != null) {
-            loadIngredientImage(viewHolder, customization)
+            setImageLoader(viewHolder, customization)
         } else {
-            hideIngredientImage(viewHolder)
+            hideSkeletonImage(viewHolder)
         }
     }
 
     fun setDataForSpecialCategories(itemView: View, externalID: Long, customization: CartProduct?, item: ProductCustomizationItem) {
         val viewHolder = itemView.tag as IngredientsViewHolder
-        viewHolder.ingredientLayout.visibility = View.GONE
-        val specialRequestLayout: RelativeLayout = viewHolder.specialRequestLayout
+        viewHolder.normalLayout.visibility = View.GONE
+        val specialRequestLayout: RelativeLayout = viewHolder.specialLayout
         var isRequestSelected = false
         specialRequestLayout.visibility = View.VISIBLE
         if (customization!!.product != null) {
@@ -172,7 +173,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             isRequestSelected = true
         }
         viewHolder.checkBox.isChecked = isRequestSelected
-        viewHolder.parentLayout.contentDescription = getSpecialRequestLayoutContentDescription(viewHolder, isRequestSelected)
+        viewHolder.mainLayout.contentDescription = getSpecialRequestLayoutContentDescription(viewHolder, isRequestSelected)
         handleSpecialRequestUpdate(viewHolder, item, true)
     }
 
@@ -183,7 +184,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             val inflater = LayoutInflater.from(activity)
             viewHolder = IngredientsViewHolder()
             view = inflater.inflate(R.layout.item_cutomization_ingrediants, parent, false)
-            initViewHolder(view, viewHolder)
+            initViews(view, viewHolder)
             view.tag = viewHolder
         } else {
             viewHolder = itemView.tag as IngredientsViewHolder
@@ -193,9 +194,9 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         // The last child in a group hides its divider. Both branches must set visibility, because
         // recycled views keep the previous state.
         if (childPosition == getChildrenCount(groupPosition) - 1) {
-            viewHolder.divider.visibility = View.GONE
+            viewHolder.separatorView.visibility = View.GONE
         } else {
-            viewHolder.divider.visibility = View.VISIBLE
+            viewHolder.separatorView.visibility = View.VISIBLE
         }
         // Special-request rows are chosen by this key. They use the checkbox layout instead of the
         // quantity picker.
@@ -229,11 +230,11 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             val product = ingredient?.product
             if (product != null && product.productType != null
                     && product.productType != Product.Type.NON_FOOD) {
-                viewHolder.infoButton.tag = product.id
-                viewHolder.infoButton.visibility = View.VISIBLE
-                viewHolder.infoButton.setOnClickListener { v -> presenter.showNutritionInfo(v.tag as Long) }
+                viewHolder.infoIcon.tag = product.id
+                viewHolder.infoIcon.visibility = View.VISIBLE
+                viewHolder.infoIcon.setOnClickListener(NutritionClickListener(this))
             } else {
-                viewHolder.infoButton.visibility = View.GONE
+                viewHolder.infoIcon.visibility = View.GONE
             }
         }
         return view
@@ -248,12 +249,12 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         // Recycled rows at any other position are forced back to collapsed.
         if (childPosition == expandedChildPosition && groupPosition == expandedGroupPosition) {
             viewHolder.pickerGrid.visibility = View.VISIBLE
-            viewHolder.arrowImage.rotation = 180f
+            viewHolder.chevronImage.rotation = 180f
             displayShowMoreOption(viewHolder, ingredient, quantity)
             currentViewHolder = viewHolder
             setChildViewAccessbility(viewHolder, quantity, false, false)
         } else {
-            viewHolder.arrowImage.rotation = 0f
+            viewHolder.chevronImage.rotation = 0f
             viewHolder.pickerGrid.visibility = View.GONE
             viewHolder.mShowMore.visibility = View.GONE
             setChildViewAccessbility(viewHolder, quantity, false, true)
@@ -261,7 +262,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         // An included item that has been removed (quantity 0) is shown with the unselected image
         // tint.
         if (quantity == 0 && getGroup(groupPosition) == "change_what_included") {
-            applyUnselectedImageColor(true, viewHolder)
+            handleImageOpacity(true, viewHolder)
         }
     }
 
@@ -314,11 +315,11 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             if (maxQuantity <= 0 || maxQuantity > 7) {
                 viewHolder.mShowMore.visibility = View.VISIBLE
                 if (currentQuantity <= 7) {
-                    setShowMoreContentDescription(viewHolder, activity.getString(R.string.new_customization_show_more),
-                            activity.getString(R.string.new_customization_acs_expand))
+                    setShowMoreContentDescription(viewHolder, activity!!.getString(R.string.new_customization_show_more),
+                            activity!!.getString(R.string.new_customization_acs_expand))
                 } else {
-                    setShowMoreContentDescription(viewHolder, activity.getString(R.string.new_customization_show_less),
-                            activity.getString(R.string.new_customization_acs_collapse))
+                    setShowMoreContentDescription(viewHolder, activity!!.getString(R.string.new_customization_show_less),
+                            activity!!.getString(R.string.new_customization_acs_collapse))
                 }
             }
         }
@@ -326,7 +327,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
 
     fun handleParentLayoutListener(ingredient: CartProduct, viewHolder: IngredientsViewHolder, quantity: Int,
                                    item: ProductCustomizationItem, customization: CartProduct, groupPosition: Int) {
-        viewHolder.parentLayout.setOnClickListener {
+        viewHolder.mainLayout.setOnClickListener {
             handlePickerViewState(viewHolder, quantity, groupPosition, ingredient, item, customization)
         }
     }
@@ -335,12 +336,12 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
                               ingredient: CartProduct, item: ProductCustomizationItem, customization: CartProduct) {
         // The arrow is reset first. AnimUtils then rotates it as part of whichever transition
         // follows.
-        viewHolder.arrowImage.rotation = 0f
+        viewHolder.chevronImage.rotation = 0f
         if (viewHolder.pickerGrid.visibility == View.VISIBLE) {
             expandedGroupPosition = -1
             expandedChildPosition = -1
-            AnimUtils.collapse(viewHolder.parentLayout, viewHolder.arrowImage, viewHolder.pickerGrid, viewHolder.mShowMore, null)
-            viewHolder.pickerGrid.startAnimation(collapseAnimation)
+            AnimUtils.collapse(viewHolder.mainLayout, viewHolder.chevronImage, viewHolder.pickerGrid, viewHolder.mShowMore, null)
+            viewHolder.pickerGrid.startAnimation(fadeOutAnimation!!)
             setChildViewAccessbility(viewHolder, quantity, true, true)
         } else {
             expandedGroupPosition = groupPosition
@@ -348,8 +349,8 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             quantityLabelCustomizePicker(ingredient, viewHolder, item, customization, groupPosition)
             viewHolder.pickerGrid.visibility = View.VISIBLE
             displayShowMoreOption(viewHolder, ingredient, quantity)
-            AnimUtils.expand(viewHolder.parentLayout, viewHolder.pickerLayout, getPickerHeight(viewHolder), viewHolder.arrowImage, null)
-            viewHolder.pickerGrid.startAnimation(expandAnimation)
+            AnimUtils.expand(viewHolder.mainLayout, viewHolder.gridLayout, getShowMoreHeight(viewHolder), viewHolder.chevronImage, null)
+            viewHolder.pickerGrid.startAnimation(fadeInAnimation!!)
             setChildViewAccessbility(viewHolder, quantity, false, false)
         }
     }
@@ -361,7 +362,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             handOutageView(viewHolder, ingredient, groupPosition,
                     ingredient.defaultQuantity != ingredient.quantity && ingredient.quantity != 0)
         } else {
-            enableIngredientView(viewHolder, isProductDetailsFlow)
+            setLayoutForAvailableProduct(viewHolder)
             if (getGroup(groupPosition) == "change_what_included" || getGroup(groupPosition) == "add_it_on") {
                 isCustomizable = true
             }
@@ -376,22 +377,22 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
     fun handOutageView(viewHolder: IngredientsViewHolder, ingredient: CartProduct, groupPosition: Int,
                        isCustomizationPreselected: Boolean) {
         if (!isCustomizationPreselected) {
-            viewHolder.parentLayout.isClickable = false
+            viewHolder.mainLayout.isClickable = false
         }
         if (getGroup(groupPosition) == "CUSTOMIZE_SPECIAL_REQUEST") {
             // Special requests are keyed by productCode here, while setDataForSpecialCategories
             // looks them up by product.id.
             val isRequestSelected: Boolean = specialRequests[ingredient.productCode] != null && specialRequests[ingredient.productCode]!!.quantity > 0
             viewHolder.checkBox.isClickable = false
-            AccessibilityUtil.removeDoubleTabToActivateSpeak(viewHolder.parentLayout)
+            AccessibilityUtil.removeDoubleTabToActivateSpeak(viewHolder.mainLayout)
             viewHolder.checkBox.isChecked = isRequestSelected
-            viewHolder.parentLayout.contentDescription = getSpecialOutageRequestLayoutContentDescription(viewHolder, isRequestSelected)
-            disableIngredientView(viewHolder, isCustomizationPreselected, isProductDetailsFlow)
+            viewHolder.mainLayout.contentDescription = getSpecialOutageRequestLayoutContentDescription(viewHolder, isRequestSelected)
+            setLayoutForOutageProduct(viewHolder, isCustomizationPreselected, isProductDetailsFlow)
         } else {
             if (!isCustomizationPreselected) {
                 viewHolder.checkBox.setOnClickListener(null)
             }
-            disableIngredientView(viewHolder, isCustomizationPreselected, isProductDetailsFlow)
+            setLayoutForOutageProduct(viewHolder, isCustomizationPreselected, isProductDetailsFlow)
             setChildViewOutageAccessbility(viewHolder)
         }
         if (ingredient.product != null && !TextUtils.isEmpty(ingredient.product.productName.longName)) {
@@ -402,22 +403,22 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
     fun setChildViewAccessbility(viewHolder: IngredientsViewHolder, quantity: Int, shouldChildFocus: Boolean,
                                  isExpandedView: Boolean) {
         if (isExpandedView) {
-            viewHolder.parentLayout.contentDescription = getChildViewContentDesc(quantity, viewHolder)
-            AccessibilityUtil.changeAccessibilityDoubleTapAction(viewHolder.parentLayout,
-                    activity.getString(R.string.new_customization_acs_expand))
+            viewHolder.mainLayout.contentDescription = getChildViewContentDesc(quantity, viewHolder)
+            AccessibilityUtil.changeAccessibilityDoubleTapAction(viewHolder.mainLayout,
+                    activity!!.getString(R.string.new_customization_acs_expand))
         } else {
-            viewHolder.parentLayout.contentDescription = getTextForAccessbility(viewHolder) + " " + activity.getString(R.string.new_customization_acs_tile_expanded)
-            AccessibilityUtil.removeDoubleTabToActivateSpeak(viewHolder.parentLayout)
-            AccessibilityUtil.changeAccessibilityDoubleTapAction(viewHolder.parentLayout,
-                    activity.getString(R.string.new_customization_acs_collapse))
+            viewHolder.mainLayout.contentDescription = getTextForAccessbility(viewHolder) + " " + activity!!.getString(R.string.new_customization_acs_tile_expanded)
+            AccessibilityUtil.removeDoubleTabToActivateSpeak(viewHolder.mainLayout)
+            AccessibilityUtil.changeAccessibilityDoubleTapAction(viewHolder.mainLayout,
+                    activity!!.getString(R.string.new_customization_acs_collapse))
         }
         if (shouldChildFocus) {
-            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(viewHolder.parentLayout, "")
+            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(viewHolder.mainLayout, "")
         }
     }
 
     fun setChildViewOutageAccessbility(viewHolder: IngredientsViewHolder) {
-        viewHolder.parentLayout.contentDescription = getChildViewOutageContentDesc(viewHolder)
+        viewHolder.mainLayout.contentDescription = getChildViewOutageContentDesc(viewHolder)
     }
 
     fun setUnSelctedProductImageColor(groupPosition: Int, viewHolder: IngredientsViewHolder) {
@@ -426,10 +427,10 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
                 // The parse only tests whether the label is numeric. A non-numeric label such as
                 // the "none" or "no" text falls through to handleException.
                 NumberFormat.getInstance().parse(viewHolder.mQuantity.text.toString())
-                applyUnselectedImageColor(Integer.parseInt(viewHolder.mQuantity.text.toString()) <= 0, viewHolder)
+                handleImageOpacity(Integer.parseInt(viewHolder.mQuantity.text.toString()) <= 0, viewHolder)
             } catch (e: ParseException) {
                 handleException(viewHolder)
-                PerfAnalyticsInteractor.getInstance().recordException(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
     }
@@ -437,20 +438,20 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
     @NonNull
     fun getSpecialRequestLayoutContentDescription(viewHolder: IngredientsViewHolder, isRequestSelected: Boolean): String {
         val title = viewHolder.mSpecialTitle.text.toString() + " " + viewHolder.mSpecialSubTitle.text.toString()
-        return if (isRequestSelected) title + " " + activity.getString(R.string.selected)
-        else title + " " + activity.getString(R.string.not_selected)
+        return if (isRequestSelected) title + " " + activity!!.getString(R.string.selected)
+        else title + " " + activity!!.getString(R.string.not_selected)
     }
 
     @NonNull
     fun getSpecialOutageRequestLayoutContentDescription(viewHolder: IngredientsViewHolder, isRequestSelected: Boolean): String {
         val title = viewHolder.mSpecialTitle.text.toString() + " " + viewHolder.mSpecialSubTitle.text.toString()
-        return activity.getString(R.string.product_outage_message) + title
+        return activity!!.getString(R.string.product_outage_message) + title
     }
 
     fun handleException(viewHolder: IngredientsViewHolder) {
-        val none = activity.getString(R.string.label_none)
-        val no = activity.getString(R.string.no)
-        applyUnselectedImageColor(viewHolder.mQuantity.text.equals(none) || viewHolder.mQuantity.text.equals(no), viewHolder)
+        val none = activity!!.getString(R.string.label_none)
+        val no = activity!!.getString(R.string.no)
+        handleImageOpacity(viewHolder.mQuantity.text.equals(none) || viewHolder.mQuantity.text.equals(no), viewHolder)
     }
 
     fun getCalorieDisplayText(orderProduct: CartProduct?, product: Product?, quantity: Int): String? {
@@ -460,14 +461,14 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
     }
 
     fun getChildViewContentDesc(quantity: Int, viewHolder: IngredientsViewHolder): String {
-        val collapsedView = "  " + activity.getString(R.string.new_customization_acs_collapsed_view)
-        return if (quantity > 0) getTextForAccessbility(viewHolder) + " \n" + activity.getString(R.string.selected) + collapsedView
-        else getTextForAccessbility(viewHolder) + " \n" + activity.getString(R.string.not_selected) + collapsedView
+        val collapsedView = "  " + activity!!.getString(R.string.new_customization_acs_collapsed_view)
+        return if (quantity > 0) getTextForAccessbility(viewHolder) + " \n" + activity!!.getString(R.string.selected) + collapsedView
+        else getTextForAccessbility(viewHolder) + " \n" + activity!!.getString(R.string.not_selected) + collapsedView
     }
 
     fun getTextForAccessbility(viewHolder: IngredientsViewHolder): String {
         val builder = StringBuilder()
-        if (viewHolder.mQuantity.text.toString().equals(activity.getString(R.string.label_none), ignoreCase = true)) {
+        if (viewHolder.mQuantity.text.toString().equals(activity!!.getString(R.string.label_none), ignoreCase = true)) {
             builder.append(viewHolder.mTitle.text.toString())
             builder.append(" ")
             builder.append(EnergyInfoHelper.getEnergyAccessibilityText(viewHolder.mCalorie.text.toString()))
@@ -487,7 +488,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
     }
 
     fun getChildViewOutageContentDesc(viewHolder: IngredientsViewHolder): String {
-        return (activity.resources.getString(R.string.product_outage_message) + " "
+        return (activity!!.resources.getString(R.string.product_outage_message) + " "
                 + viewHolder.mTitle.text.toString() + " "
                 + EnergyInfoHelper.getEnergyAccessibilityText(viewHolder.mCalorie.text.toString()))
     }
@@ -497,9 +498,9 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             // SparseBooleanArray takes Int keys, so the Long id is narrowed with toInt and large
             // ids are truncated.
             shownQuantityViews.put(extId.toInt(), true)
-            viewHolder.arrowImage.contentDescription = (viewHolder.mTitle.text.toString() + " "
+            viewHolder.chevronImage.contentDescription = (viewHolder.mTitle.text.toString() + " "
                     + EnergyInfoHelper.getEnergyAccessibilityText(viewHolder.mCalorie.text.toString()) + " "
-                    + activity.getString(R.string.not_selected))
+                    + activity!!.getString(R.string.not_selected))
             viewHolder.mPrice.visibility = View.VISIBLE
             ProductHelperExtended.setTextViewVisibility(viewHolder.mPrice)
         } else {
@@ -513,7 +514,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
 
     fun specialRequestViewListener(viewHolder: IngredientsViewHolder, item: ProductCustomizationItem) {
         checkBoxClickListener(viewHolder, item)
-        viewHolder.parentLayout.setOnClickListener {
+        viewHolder.mainLayout.setOnClickListener {
             val checked = viewHolder.checkBox.isChecked
             // A sold-out request is forced off and disabled instead of toggled, but it is still
             // sent through handleSpecialRequestUpdate, which records it as unchecked.
@@ -524,7 +525,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
                 viewHolder.checkBox.isChecked = !checked
             }
             handleSpecialRequestUpdate(viewHolder, item, false)
-            presenter.setCustomizationChanged(true)
+            presenter.setCustomizationChange(true)
         }
     }
 
@@ -535,7 +536,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
                 viewHolder.checkBox.isChecked = false
             }
             handleSpecialRequestUpdate(viewHolder, item, false)
-            presenter.setCustomizationChanged(true)
+            presenter.setCustomizationChange(true)
         }
     }
 
@@ -553,18 +554,18 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
                 customizationOrder.remove(item.getIngredient()!!.productCode)
             }
             customizationOrder.add(item.getIngredient()!!.productCode)
-            val description = viewHolder.mSpecialTitle.text.toString() + " " + viewHolder.mSpecialSubTitle.text.toString() + " " + activity.getString(R.string.selected)
+            val description = viewHolder.mSpecialTitle.text.toString() + " " + viewHolder.mSpecialSubTitle.text.toString() + " " + activity!!.getString(R.string.selected)
             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(viewHolder.checkBox, description)
-            viewHolder.parentLayout.contentDescription = description
+            viewHolder.mainLayout.contentDescription = description
         } else {
             if (!isInitialising) {
                 item.getIngredient()!!.quantity = 0
                 specialRequests[item.getIngredient()!!.productCode] = item.getIngredient()!!
                 customizationOrder.add(item.getIngredient()!!.productCode)
             }
-            val description = viewHolder.mSpecialTitle.text.toString() + " " + viewHolder.mSpecialSubTitle.text.toString() + " " + activity.getString(R.string.not_selected)
+            val description = viewHolder.mSpecialTitle.text.toString() + " " + viewHolder.mSpecialSubTitle.text.toString() + " " + activity!!.getString(R.string.not_selected)
             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(viewHolder.checkBox, description)
-            viewHolder.parentLayout.contentDescription = description
+            viewHolder.mainLayout.contentDescription = description
         }
     }
 
@@ -677,7 +678,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         val columns = if (ingredient.maxQuantity >= 3) 4 else ingredient.maxQuantity + 1
         viewHolder.pickerGrid.numColumns = columns
         val gridAdapter = CustomizePickerGridAdapter(activity, currentQuantity,
-                customization.defaultQuantity, customization.isLight, productPriceInteractor, item)
+                customization.defaultQuantity, customization.isLight, productPriceInteractor!!, item)
         gridAdapter.setMaxQuantity(ingredient.maxQuantity)
         val visibleItemCount: Int
         // Collapsed grids show at most 8 cells, covering quantities 0 to 7. Smaller ingredients
@@ -690,13 +691,13 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         // More than 7 selected means the full range 0..maxQuantity must stay visible so the chosen
         // cell is shown. The toggle then starts in its "show less" state.
         if (currentQuantity <= 7) {
-            gridAdapter.setVisibleItemCount(visibleItemCount)
+            gridAdapter.setPickerCount(visibleItemCount)
         } else {
-            gridAdapter.setVisibleItemCount(ingredient.maxQuantity + 1)
-            viewHolder.mShowMore.text = activity.getString(R.string.new_customization_show_less)
-            viewHolder.mShowMore.contentDescription = activity.getString(R.string.new_customization_show_less)
+            gridAdapter.setPickerCount(ingredient.maxQuantity + 1)
+            viewHolder.mShowMore.text = activity!!.getString(R.string.new_customization_show_less)
+            viewHolder.mShowMore.contentDescription = activity!!.getString(R.string.new_customization_show_less)
             AccessibilityUtil.changeAccessibilityDoubleTapAction(viewHolder.mShowMore,
-                    activity.getString(R.string.new_customization_acs_collapse))
+                    activity!!.getString(R.string.new_customization_acs_collapse))
         }
         viewHolder.pickerGrid.adapter = gridAdapter
         viewHolder.pickerGrid.setOnItemClickListener { _, _, position, _ ->
@@ -726,16 +727,16 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         viewHolder.mShowMore.setOnClickListener {
             // The toggle direction is read from the button's current label. A label set anywhere
             // else must match these string resources exactly.
-            if (viewHolder.mShowMore.text.toString() == activity.getString(R.string.new_customization_show_more)) {
+            if (viewHolder.mShowMore.text.toString() == activity!!.getString(R.string.new_customization_show_more)) {
                 showMoreItemCount = ingredient.maxQuantity + 1
-                setShowMoreContentDescription(viewHolder, activity.getString(R.string.new_customization_show_less),
-                        activity.getString(R.string.new_customization_acs_collapse))
+                setShowMoreContentDescription(viewHolder, activity!!.getString(R.string.new_customization_show_less),
+                        activity!!.getString(R.string.new_customization_acs_collapse))
             } else {
                 showMoreItemCount = visibleItemCount
-                setShowMoreContentDescription(viewHolder, activity.getString(R.string.new_customization_show_more),
-                        activity.getString(R.string.new_customization_acs_expand))
+                setShowMoreContentDescription(viewHolder, activity!!.getString(R.string.new_customization_show_more),
+                        activity!!.getString(R.string.new_customization_acs_expand))
             }
-            gridAdapter.setVisibleItemCount(showMoreItemCount)
+            gridAdapter.setPickerCount(showMoreItemCount)
             gridAdapter.notifyDataSetChanged()
         }
     }
@@ -772,7 +773,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         val product = item.getOrderProduct()!!.product
         if (product != null) {
             if (currentQuantity != customization.quantity) {
-                presenter.setCustomizationChanged(true)
+                presenter.setCustomizationChange(true)
             }
             // The first edit seeds the entry with the order product's current quantity. This entry
             // is what finalizeCustomizations copies back into customizations.
@@ -793,12 +794,12 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             customizedQuantity.quantity = currentQuantity
             setQuantity(customizedQuantity, customizations[product.id])
             updateQuantityView(item, currentQuantity, product, isLight)
-            val quantityLabel = ProductHelperExtended.quantityLabelText(item.getIngredient(), currentQuantity, isLight)
-            AnalyticsHelper.getOrInitInstance().trackEvent("Ingredient Selection > " + product.productName.longName + " > " + quantityLabel, "Ordering",
+            val quantityLabel = ProductHelperExtended.quantityLabelText(item.getIngredient()!!, currentQuantity, isLight)
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Ingredient Selection > " + product.productName.longName + " > " + quantityLabel, "Ordering",
                     "Ordering > Item", "241")
             // The collapse listener clears currentViewHolder only if it still points at this row.
             // A recycled holder that has since been reused elsewhere is left alone.
-            AnimUtils.collapse(viewHolder.parentLayout, viewHolder.arrowImage, viewHolder.pickerGrid,
+            AnimUtils.collapse(viewHolder.mainLayout, viewHolder.chevronImage, viewHolder.pickerGrid,
                     viewHolder.mShowMore, object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {}
 
@@ -811,7 +812,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
 
                 override fun onAnimationRepeat(animation: Animation?) {}
             })
-            viewHolder.pickerGrid.startAnimation(collapseAnimation)
+            viewHolder.pickerGrid.startAnimation(fadeOutAnimation!!)
             uncheckedModifiers!!.add(customization.productCode)
             setUnSelctedProductImageColor(groupPosition, viewHolder)
             // The picker is rebuilt so its captured currentQuantity matches the new value. The
@@ -823,7 +824,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             if (!StoreOutageProductsHelper.isProductSoldOut(ingredient.product)) {
                 handleParentLayoutListener(item.getIngredient()!!, viewHolder, currentQuantity, item, customization, groupPosition)
             } else {
-                viewHolder.parentLayout.setOnClickListener(null)
+                viewHolder.mainLayout.setOnClickListener(null)
                 handleOutageProduct(viewHolder, ingredient, groupPosition)
             }
         }
@@ -845,7 +846,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
             val price = productPriceInteractor!!.costLabelText(item.getIngredient(), currentQuantity)
             item.getView()!!.mPrice.visibility = if (AppCoreUtils.isEmpty(price)) View.GONE else View.VISIBLE
             item.getView()!!.mPrice.text = price
-            val quantityLabel = ProductHelperExtended.quantityLabelText(item.getIngredient(), currentQuantity, currentIsLight)
+            val quantityLabel = ProductHelperExtended.quantityLabelText(item.getIngredient()!!, currentQuantity, currentIsLight)
             item.getView()!!.mQuantity.visibility = if (AppCoreUtils.isEmpty(quantityLabel)) View.GONE else View.VISIBLE
             item.getView()!!.mQuantity.text = quantityLabel
         }

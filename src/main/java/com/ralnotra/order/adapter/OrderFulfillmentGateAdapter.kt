@@ -61,9 +61,9 @@ open class OrderFulfillmentGateAdapter : FragmentPagerAdapter {
         return reportPickUpFragment(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Fragment?
     }
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         val point = Factory.makeJP(getItemPart, this, this, Conversions.intObject(position))
-        return reportItem(this, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Fragment?
+        return reportItem(this, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Fragment
     }
 
     override fun getCount(): Int {

@@ -717,7 +717,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun retainBasketForROAReleaseErrorBody(impl: RestaurantMenuDataSourceImpl, point: JoinPoint): Single<Boolean> {
-            return impl.orderingManager.retainBasketForROAReleaseError()
+            return impl.orderingManager.deleteCurrentRoaOrder()
         }
 
         @JvmStatic
@@ -736,7 +736,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun getMarketCatalogBody(impl: RestaurantMenuDataSourceImpl, point: JoinPoint): Single<MarketConfiguration> {
-            return impl.orderingManager.getMarketCatalog()
+            return impl.orderingManager.getMarketConfiguration()
         }
 
         @JvmStatic
@@ -766,14 +766,14 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun completeRoaKitchenOrderBody(impl: RestaurantMenuDataSourceImpl, point: JoinPoint): Single<Boolean> {
-            return impl.orderingManager.completeRoaKitchenOrder()
+            return impl.orderingManager.completeCurrentOrder()
         }
 
         @JvmStatic
         fun applyHelperToMenuCategoryFilteredBody(menuCategory: MenuCategory, point: JoinPoint): MenuCategory {
             // updateMenuCategory changes the passed category in place; the return is the same
             // reference.
-            RestaurantMenuDataSourceHelper().updateMenuCategory(menuCategory)
+            RestaurantMenuDataSourceHelper().sortSubcategories(menuCategory)
             return menuCategory
         }
 
@@ -796,19 +796,19 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun getRestaurantCatalogBody(impl: RestaurantMenuDataSourceImpl, restaurantId: Long, isDefaultRestaurant: Boolean, cartOfferBucketList: List<Map<String, *>>, point: JoinPoint): Single<Boolean> {
-            return impl.orderingManager.getRestaurantCatalog(restaurantId, isDefaultRestaurant, cartOfferBucketList)
+            return impl.orderingManager.updateMenuItems(restaurantId, isDefaultRestaurant, cartOfferBucketList, null)
         }
 
         @JvmStatic
         fun getRestaurantCatalogWithOutagesBody(impl: RestaurantMenuDataSourceImpl, restaurantId: Long, isDefaultRestaurant: Boolean, outageProductCodes: List<String>, cartOfferBucketList: List<Map<String, *>>, point: JoinPoint): Single<Boolean> {
             // The manager takes the offer buckets before the outage codes, which is the reverse of
             // this method's parameter order.
-            return impl.orderingManager.getRestaurantCatalog(restaurantId, isDefaultRestaurant, cartOfferBucketList, outageProductCodes)
+            return impl.orderingManager.updateMenuItems(restaurantId, isDefaultRestaurant, cartOfferBucketList, outageProductCodes)
         }
 
         @JvmStatic
         fun updateRestaurantCatalogBody(impl: RestaurantMenuDataSourceImpl, restaurantId: Long, point: JoinPoint): Single<Boolean> {
-            return impl.orderingManager.updateRestaurantCatalog(restaurantId)
+            return impl.orderingManager.clearMenuCache(restaurantId)
         }
 
         @JvmStatic
@@ -818,12 +818,12 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun getMenuCategoriesBody(impl: RestaurantMenuDataSourceImpl, hideEmptyCategories: Boolean, point: JoinPoint): Single<List<MenuCategory>> {
-            return impl.orderingManager.getMenuCategories(hideEmptyCategories)
+            return impl.orderingManager.getAllMenuCategories(hideEmptyCategories)
         }
 
         @JvmStatic
         fun updateOutageProductCodesBody(impl: RestaurantMenuDataSourceImpl, restaurantId: Long, outageProductCodes: List<String>, point: JoinPoint): Single<Boolean> {
-            return impl.orderingManager.updateOutageProductCodes(restaurantId, outageProductCodes)
+            return impl.orderingManager.removeMenuItems(restaurantId, outageProductCodes)
         }
 
         @JvmStatic
@@ -831,7 +831,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
             val helper = RestaurantMenuDataSourceHelper()
             // The mapper is built for the given locale each call, so a locale change applies to
             // the next request.
-            return impl.orderingManager.getMenuCategoriesForMenuType(menuType, shouldHideSubCategories).map(helper.getMcdMenuCategoryMapper(locale))
+            return impl.orderingManager.getMenuCategoriesByType(menuType, shouldHideSubCategories).map(helper.mappingFunction(locale))
         }
 
         @JvmStatic
@@ -839,7 +839,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
             val helper = RestaurantMenuDataSourceHelper()
             // The manager receives menuType first, although this overload takes it last; keep the
             // two overloads' argument orders distinct when calling them.
-            return impl.orderingManager.getMenuCategoriesForPod(menuType, shouldHideSubCategories, podType).map(helper.getMcdMenuCategoryMapper(locale))
+            return impl.orderingManager.getMenuCategories(menuType, shouldHideSubCategories, podType).map(helper.mappingFunction(locale))
         }
 
         @JvmStatic
@@ -872,7 +872,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
             return try {
                 // Products here are sorted by category display order. The single-argument overload
                 // keeps the order it receives.
-                impl.orderingManager.getCategoryProductsForPod(categoryId, podType).map { products -> impl.categoryProductsLambda(categoryId, products) }
+                impl.orderingManager.getProductsInRange(categoryId, podType).map { products -> impl.categoryProductsLambda(categoryId, products) }
             } catch (e: McDException) {
                 Flowable.error(e)
             }
@@ -940,7 +940,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun convertProductToCartProductBody(impl: RestaurantMenuDataSourceImpl, product: Product, point: JoinPoint): Single<CartProduct> {
-            return impl.orderingManager.convertProductToCartProduct(product)
+            return impl.orderingManager.addCatalogProduct(product)
         }
 
         @JvmStatic
@@ -950,7 +950,7 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun getCartProductForDimensionBody(impl: RestaurantMenuDataSourceImpl, cartProduct: CartProduct, productDimension: ProductDimension, point: JoinPoint): Single<CartProduct> {
-            return impl.orderingManager.getCartProductForDimension(cartProduct, productDimension)
+            return impl.orderingManager.updateProductDimension(cartProduct, productDimension)
         }
 
         @JvmStatic
@@ -961,20 +961,20 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
 
         @JvmStatic
         fun applyHelperToMenuCategoryBody(menuCategory: MenuCategory, point: JoinPoint): MenuCategory {
-            RestaurantMenuDataSourceHelper().updateMenuCategory(menuCategory)
+            RestaurantMenuDataSourceHelper().sortSubcategories(menuCategory)
             return menuCategory
         }
 
         @JvmStatic
         fun getAnyCategoryByIdBody(impl: RestaurantMenuDataSourceImpl, categoryId: Int, point: JoinPoint): Single<MenuCategory> {
-            return impl.orderingManager.getAnyCategoryById(categoryId)
+            return impl.orderingManager.getMenuCategoryDetails(categoryId, false)
         }
 
         @JvmStatic
         fun getMenuCategoryFilteredByIdBody(impl: RestaurantMenuDataSourceImpl, categoryId: Int, hideEmptyCategory: Boolean, point: JoinPoint): Single<MenuCategory> {
             // As in getMenuCategoryByIdBody, the helper mutates the emitted category, and that
             // same object is passed on.
-            return impl.orderingManager.getMenuCategoryFilteredById(categoryId, hideEmptyCategory).map { category -> menuCategoryFilteredLambda(category) }
+            return impl.orderingManager.getMenuCategoryWithOptions(categoryId, hideEmptyCategory).map { category -> menuCategoryFilteredLambda(category) }
         }
     }
 }

@@ -48,7 +48,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
         maxExtraIngredients = arguments!!.getInt("max_extra_ingredients", 0)
         isBasketFlow = arguments!!.getBoolean("PUT_EXTRA_IS_FROM_BASKET", false)
         orderFlowFromDeal = arguments!!.getBoolean("ORDER_FLOW_FROM_DEAL", false)
-        productType = Product.Type.forType(arguments!!.getInt("PRODUCT_TYPE"))
+        productType = Product.Type.fromValue(arguments!!.getInt("PRODUCT_TYPE"))
         fromNewMealPdp = arguments!!.getBoolean("isFromNewMealPDP", false)
         val cartProductId = arguments!!.getInt("ORDER_PRODUCT")
          selectionCount = arguments!!.getInt("OFFERPRODUCT_INDEX")
@@ -67,15 +67,15 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
         // When hosted by OrderProductDetailsActivity, its cart product replaces whatever was
         // loaded from DataPassUtils, while replacementProduct still comes from the earlier lookup.
         if (activity is OrderProductDetailsActivity) {
-            cartProduct = activity.getCartProduct()
+            cartProduct = activity.getTempCartProduct()
         }
 
         cartProduct?.let {
             // Edits happen on a clone, so cartProduct keeps its state until save.
             selectedCartProduct = AppCoreUtils.cloneCartProduct(it)
             replacementProduct?.let { replacementProduct ->
-                if (minSelections < selectedCartProduct.choices.size && AppCoreUtils.isNotEmpty(selectedCartProduct.choices) && AppCoreUtils.isNotEmpty(selectedCartProduct.choices[minSelections].selectedChoices)) {
-                    selectedCartProduct.choices[minSelections].selectedChoices[0] = replacementProduct
+                if (minSelections < selectedCartProduct!!.choices.size && AppCoreUtils.isNotEmpty(selectedCartProduct!!.choices) && AppCoreUtils.isNotEmpty(selectedCartProduct!!.choices[minSelections].selectedChoices)) {
+                    selectedCartProduct!!.choices[minSelections].selectedChoices[0] = replacementProduct
                 }
             }
         }
@@ -98,8 +98,8 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
         customizationCountMap = HashMap()
         val view = inflater.inflate(R.layout.fragment_new_customization_product, container, false)
         //Analytics Event Tracking
-        AnalyticsHelper.getOrInitInstance().trackView(AnalyticsHelper.getOrInitInstance().getAttributeValue("page.pageName")
-                , AnalyticsHelper.getOrInitInstance().getAttributeValue("page.pageType"))
+        AnalyticsHelper.getOrInitInstance().trackPageNameAndType(AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageName")
+                , AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageType"))
 
         return view
     }
@@ -107,7 +107,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (isFromBasketFlow() && lifecycleActivity is OrderProductDetailsActivity) {
+        if (isBasketFlow && lifecycleActivity is OrderProductDetailsActivity) {
             (lifecycleActivity as OrderProductDetailsActivity).setBasketViewVisible(false)
         }
 
@@ -124,10 +124,10 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
             initViews(view)
         }
         //Updating toolbar title and adding content description
-        hostActivity!!.showOrderProductCustomizeScreenToolBarTitle(getSafeString(R.string.acs_product_customize))
-        hostActivity!!.showHideArchusIcon(false)
+        hostActivity!!.showOrderProductCustomizeScreenToolBarTitle(getResourceString(R.string.acs_product_customize))
+        hostActivity!!.showHideArchusView(false)
         hostActivity!!.showToolBarResetButton(this)
-        hostActivity!!.setTitleForAccessibility(getSafeString(R.string.acs_product_customize))
+        hostActivity!!.setTitleForAccessibility(getResourceString(R.string.acs_product_customize))
     }
 
     fun handleBackButton() {
@@ -139,7 +139,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
             view!!.setOnKeyListener(object : View.OnKeyListener {
                 override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                        if (AnalyticsHelper.getOrInitInstance().getPageAlias() == "Offers > Offer Details") {
+                        if (AnalyticsHelper.getOrInitInstance().getScreenName() == "Offers > Offer Details") {
                             AnalyticsHelper.getOrInitInstance().trackPageAlias("Offers > Offer Details", null)
                         }
                         // The dialog may already close the screen through onBackPressed from its
@@ -147,7 +147,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
                         // way the dialog went.
                         showCancelCustomizationConfirmationDialog()
                         hostActivity!!.onBackPressed()
-                        presenter.setCustomizationChanged(false)
+                        presenter!!.setCustomizationChange(false)
                         return true
                     }
                     return false
@@ -175,7 +175,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
         }
         setListenerForGroup()
         initAdapter(false)
-        setButtonEnabled(false)
+        setButtonEnable(false)
     }
 
     fun initViews(view: View) {
@@ -191,29 +191,29 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
         // On reset, the same map from the presenter is used but every entry is put back to its
         // default quantity and null entries are dropped.
         val resetCustomizationMap: LinkedHashMap<Long, CartProduct?> = if (isFromReset) {
-            resetCustomization(presenter.getCustomizationMap(
-                    selectedCartProduct, productType, maxSelections,
-                    minSelections, quantityLimit))
+            resetCustomization(LinkedHashMap(presenter!!.getCustomizeTypesBasedOnByProductType(
+                    selectedCartProduct!!, productType!!, maxSelections,
+                    minSelections, quantityLimit)))
         } else {
-            presenter.getCustomizationMap(
-                    selectedCartProduct, productType, maxSelections,
-                    minSelections, quantityLimit)
+            LinkedHashMap(presenter!!.getCustomizeTypesBasedOnByProductType(
+                    selectedCartProduct!!, productType!!, maxSelections,
+                    minSelections, quantityLimit))
         }
 
-        customizeAdapter = NewOrderProductCustomizeAdapter(hostActivity, resetCustomizationMap, presenter.getChoiceGroups(
-                selectedCartProduct, productType, maxSelections,
-                minSelections, quantityLimit), maxExtraIngredients, presenter, presenter.getCustomizationData(
-                resetCustomizationMap),
+        customizeAdapter = NewOrderProductCustomizeAdapter(hostActivity, resetCustomizationMap, LinkedHashMap(presenter!!.getCustomizeTypesByProductType(
+                selectedCartProduct!!, productType!!, maxSelections,
+                minSelections, quantityLimit)), maxExtraIngredients, presenter!!, presenter!!.fetchFavoriteIngrediants(
+                resetCustomizationMap as Map<Long, CartProduct>).toMutableList(),
                 this.customizationCountMap, cartProduct!!.product.isSoldOut, this)
-        customizeAdapter.setOrderFlowFromDeal(orderFlowFromDeal)
-        customizeAdapter.setCurrentCustomizedCount(getCurrentCustomizedCount(resetCustomizationMap))
-        customizeAdapter.setMaxExtraIngredientsQuantity(getMaxExtraIngredientsQuantity(resetCustomizationMap))
-        customizeAdapter.setNoExtraIngredients(maxExtraIngredients == 0)
-        customizeAdapter.setCartProduct(selectedCartProduct)
+        customizeAdapter!!.setIsNavigationFromDeal(orderFlowFromDeal)
+        customizeAdapter!!.setCurrentCustomised(getCurrentCustomizedCount(resetCustomizationMap))
+        customizeAdapter!!.setMaxExtraIngredientsQuantity(getMaxExtraIngredientsQuantity(resetCustomizationMap))
+        customizeAdapter!!.setNoExtraCustomizationLimit(maxExtraIngredients == 0)
+        customizeAdapter!!.setCloneOrderProduct(selectedCartProduct)
         expandableListView!!.setAdapter(customizeAdapter)
         // Every group is expanded because group clicks are consumed and cannot expand them.
-        if (customizeAdapter.groupCount > 0) {
-            for (groupPosition in 0 until customizeAdapter.groupCount) {
+        if (customizeAdapter!!.groupCount > 0) {
+            for (groupPosition in 0 until customizeAdapter!!.groupCount) {
                 expandableListView!!.expandGroup(groupPosition)
             }
         }
@@ -327,15 +327,15 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
                 // Pending changes are cleared before saving so the host does not treat the closing
                 // screen as having unsaved edits.
                 setChangesPending(false)
-                presenter.saveCustomization(customizeAdapter.getCustomizedItems(), productType,
-                        cartProduct, minSelections, maxSelections,
-                        true, customizeAdapter.getSelectedItems(), quantityLimit)
+                presenter!!.saveCustomizations(customizeAdapter!!.finalizeCustomizations() as Map<Long, CartProduct>, productType!!,
+                        cartProduct!!, minSelections, maxSelections,
+                        true, customizeAdapter!!.getCustomizedProducts() as List<CartProduct>, quantityLimit)
                 customizeAdapter.resetState()
                 if (hostActivity is CustomizedListListener) {
                     (hostActivity as CustomizedListListener).popBackstack()
                     (hostActivity as CustomizedListListener).onCustomizeSelection(cartProduct, selectionCount, currentSelections)
                 }
-                presenter.setCustomizationChanged(false)
+                presenter!!.setCustomizationChange(false)
             } else {
                 if (hostActivity is CustomizedListListener) {
                     (hostActivity as CustomizedListListener).popBackstack()
@@ -347,7 +347,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
     fun showCancelCustomizationConfirmationDialog() {
         // The confirmation is only shown when the feature is on and something changed; if the
         // dialog util reports it was not shown, the screen closes straight away.
-        if (AppCoreUtilsExtended.isCustomizationCancelDialogEnable() && presenter.isCustomizationChanged()) {
+        if (AppCoreUtilsExtended.isCustomizationCancelDialogEnable() && presenter!!.isCustomizationChange()) {
             val shown = AppDialogUtils.showNewCustomizationDialogOnPDP(lifecycleActivity,
                     R.string.are_you_sure,
                     R.string.new_customisation_dialog_message_text,
@@ -357,18 +357,18 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         hostActivity!!.onBackPressed()
-                        presenter.setCustomizationChanged(false)
+                        presenter!!.setCustomizationChange(false)
                     })
             if (shown) {
                 return
             }
         }
         hostActivity!!.onBackPressed()
-        presenter.setCustomizationChanged(false)
+        presenter!!.setCustomizationChange(false)
     }
 
     fun showResetCustomizationConfirmationDialog() {
-        if (presenter.isCustomizationChanged()) {
+        if (presenter!!.isCustomizationChange()) {
             AppDialogUtils.showDialog(this.lifecycleActivity,
                     R.string.are_you_sure,
                     R.string.customization_dialog_message_text_reset,
@@ -382,7 +382,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
                         // edits.
                         getBundleData()
                         initAdapter(true)
-                        presenter.setCustomizationChanged(false)
+                        presenter!!.setCustomizationChange(false)
                     })
         }
     }
@@ -407,7 +407,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
             hostActivity!!.hideToolBarResetButton()
             if (!fromNewMealPdp) {
                 hostActivity!!.hideToolBarTitle()
-                hostActivity!!.showHideArchusIcon(false)
+                hostActivity!!.showHideArchusView(false)
             }
         }
     }

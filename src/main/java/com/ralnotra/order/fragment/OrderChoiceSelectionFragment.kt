@@ -816,7 +816,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         return null
     }
 
-    open fun setIngredient(intendedProduct: CartProduct) {
+    open fun setIngredient(intendedProduct: CartProduct?) {
         ingredientCartProduct = intendedProduct
     }
 

@@ -55,12 +55,12 @@ class OrderFragmentClickListener(private val fragment: OrderFragment) : View.OnC
                 intent.putExtra(
                         "STORE_LAT_LNG",
                         LatLng(
-                                StoreHelper.getCurrentRestaurant().location.latitude,
-                                StoreHelper.getCurrentRestaurant().location.longitude)
+                                StoreHelper.getCurrentRestaurant()!!.location.latitude,
+                                StoreHelper.getCurrentRestaurant()!!.location.longitude)
                 )
                 intent.putExtra(
                         "STORE_ID",
-                        StoreHelper.getCurrentRestaurant().id
+                        StoreHelper.getCurrentRestaurant()!!.id
                 )
             }
             // The deals label message is shown before launch on every logged-in path, whichever

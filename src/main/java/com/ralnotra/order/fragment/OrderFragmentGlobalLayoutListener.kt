@@ -49,13 +49,13 @@ class OrderFragmentGlobalLayoutListener(private val fragment: OrderFragment) : V
                     "is_tooltip_shown_ftu", false)) {
                 OrderFragment.refreshOrder(listener.fragment)
                 DataSourceHelper.getLocalCacheManagerDataSource()
-                    .setBoolean("is_tooltip_shown_ftu", true)
+                    .putBoolean("is_tooltip_shown_ftu", true)
             } else if (!DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("is_roa_first_time_user", true) && !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("is_tooltip_shown_ntu", false)) {
                 // Returning users get their own one-time refresh, tracked separately by
                 // "is_tooltip_shown_ntu", so a user who saw the first-time tooltip can still see
                 // this one.
                 OrderFragment.refreshOrder(listener.fragment)
-                DataSourceHelper.getLocalCacheManagerDataSource().setBoolean("is_tooltip_shown_ntu", true)
+                DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("is_tooltip_shown_ntu", true)
             }
         }
     }

@@ -56,12 +56,12 @@ class OrderFragmentMenuObserver(private val fragment: OrderFragment) : McDObserv
         // The SDK category is converted with the current locale before use, so filtering and
         // opening work on the app model.
         val mcdMenuCategory: McdMenuCategory = RestaurantMenuDataSourceHelper()
-            .toMenuCategory(category, DataSourceHelper.getAccountProfileInteractor().getCurrentLocale())
+            .castMenuCategoryToMcdCategory(category, DataSourceHelper.getAccountProfileInteractor().getCurrentLocale())
         // The category is added to the presenter's filter only when filtering is on and its id,
         // compared as a Double, is among the filter ids; a null filter list skips the add.
         if (OrderHelper.getFilterRequired() &&
-            OrderFragment.getOrderWallPresenter(observer.fragment).getFilterIds() != null &&
-            OrderFragment.getOrderWallPresenter(observer.fragment).getFilterIds().contains(mcdMenuCategory.id.toDouble())
+            OrderFragment.getOrderWallPresenter(observer.fragment).getParentCategoryIds() != null &&
+            OrderFragment.getOrderWallPresenter(observer.fragment).getParentCategoryIds().contains(mcdMenuCategory.id.toDouble())
         ) {
             OrderFragment.getOrderWallPresenter(observer.fragment).addCategory(mcdMenuCategory)
         }

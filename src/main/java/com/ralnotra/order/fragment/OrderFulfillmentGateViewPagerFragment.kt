@@ -183,7 +183,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
                 val basketFragment = OrderBasketFragment().apply {
                     arguments = Bundle().apply { _this.storeAddress?.let { putString("STORE_ADDRESS", it) } }
                 }
-                _this.showFragment(basketFragment)
+                _this.replaceFragment(basketFragment, OrderBasketFragment::class.java.simpleName)
             }
 
             // PICK_UP builds the adapter at once. Other types leave the pager empty until the
@@ -215,7 +215,7 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
             // IS_FROM_ORDER_BASKET is read again on every setup. A missing key gives false, and
             // with null arguments setIsCartNotEmpty is not called at all.
             _this.arguments?.let { arguments ->
-                adapter.setIsCartNotEmpty(arguments.getBoolean("IS_FROM_ORDER_BASKET"))
+                adapter.setFromBasket(arguments.getBoolean("IS_FROM_ORDER_BASKET"))
             }
 
             // The adapter is assigned before currentItem so the page index refers to the new
@@ -298,8 +298,8 @@ class OrderFulfillmentGateViewPagerFragment : McDBaseFragment() {
                 private fun handleError(ex: McDException, joinPoint: JoinPoint) {
                     // The error is recorded with the store id read at failure time and the
                     // exception's error code.
-                    BreadcrumbUtils.logRestaurantError(accessDeliveryStore(_this), ex.errorCode)
-                    PerfAnalyticsInteractor.getInstance().logException(ex, "")
+                    BreadcrumbUtils.trackRestaurantInfoResponse(accessDeliveryStore(_this), ex.errorCode)
+                    PerfAnalyticsInteractor.getInstance().reportException(ex, "")
                 }
 
                 override fun onResponse(response: Restaurant) {

@@ -269,7 +269,7 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
         Order currentOrder = OrderingManager.getInstance().getCurrentOrder();
         if (!currentOrder.isDelivery() && currentOrder.getStoreId() != null
                 && store.getStoreId() != Integer.parseInt(currentOrder.getStoreId())) {
-            OrderHelper.setCurrentOrder(store);
+            OrderHelper.selectRestaurant(store);
         }
         // mAddress is always set by the branch above unless address line 1 is null, and in that
         // case the store info is not fetched.
@@ -565,7 +565,7 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
                 // NumberFormatException. The current order is reassigned only when it is a pick-up
                 // order for a different store.
                 if (!mCurrentOrder.isDelivery() && store.getStoreId() != Integer.parseInt(mCurrentOrder.getStoreId())) {
-                    OrderHelper.setCurrentOrder(store);
+                    OrderHelper.selectRestaurant(store);
                 }
                 orderFulfillmentPickUpSummaryFragment.updatePickUpAddress();
             }

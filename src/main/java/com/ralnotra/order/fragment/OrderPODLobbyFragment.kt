@@ -85,7 +85,7 @@ class OrderPODLobbyFragment : McDBaseFragment(), View.OnClickListener {
         // background.
         setBackgroundImage(iconImage, if (OrderQRCodeSaleType.EAT_IN.name == saleType) R.drawable.eat_in_complete_bg else R.drawable.take_away_complete_bg)
         activity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-        activity.requestAccessibiltiyFocus(activity.progressTrackerThirdStateDotView)
+        activity.requestAccessibiltiyFocus(activity.mToolBar.getProgressTrackerThirdStateDotView())
     }
 
     /**
@@ -169,8 +169,8 @@ class OrderPODLobbyFragment : McDBaseFragment(), View.OnClickListener {
         initViews(view)
         AnalyticsHelper.getOrInitInstance().trackCartOffers()
         AnalyticsHelper.getOrInitInstance().trackRestaurant(StoreHelper.getCurrentRestaurant())
-        AnalyticsHelper.getOrInitInstance().trackAttribute("transaction.orderId", checkInCode)
-        AnalyticsHelper.peekInstance().trackOrderSource("Pass", "POS")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.orderId", checkInCode)
+        AnalyticsHelper.peekInstance().trackFraudCheck("Pass")
         OPtimizelyHelper.getInstance().trackEvent("MOP_Order_Complete")
         AnalyticsHelper.getOrInitInstance().clearUtilsState()
         AppCoreUtils.showContestEntryToast(lifecycleActivity)
@@ -206,11 +206,11 @@ class OrderPODLobbyFragment : McDBaseFragment(), View.OnClickListener {
         // Besides choosing the title, this records the fulfillment method and an experiment event,
         // so every call to getAnalyticTitle also tracks again.
         return if (arguments != null && OrderQRCodeSaleType.EAT_IN.name == arguments.getString("ORDER_TYPE")) {
-            AnalyticsHelper.getOrInitInstance().trackAttribute("transaction.fulfillmentMethod", "Front Counter Pickup")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.fulfillmentMethod", "Front Counter Pickup")
             OPtimizelyHelper.getInstance().trackEvent("MOP_Order_Complete_attended")
             "Foundational Check In > In-Store > Eat In > Front Counter Confirmation"
         } else {
-            AnalyticsHelper.getOrInitInstance().trackAttribute("transaction.fulfillmentMethod", "Takeout")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.fulfillmentMethod", "Takeout")
             OPtimizelyHelper.getInstance().trackEvent("MOP_Order_Complete_unattended")
             "Foundational Check In > In-Store > Takeout Confirmation"
         }
@@ -255,13 +255,13 @@ class OrderPODLobbyFragment : McDBaseFragment(), View.OnClickListener {
         // The dialog needs a cached eligible campaign, an unclaimed order and a non-empty
         // qualified list; failing any of them records a failure telemetry entry with the generic
         // error text instead.
-        if (campaign != null && !PostPurchaseHelper.isOrderClaimed() && !PostPurchaseHelper.qualifiedCampaigns.isEmpty()) {
-            val dialog: Dialog = PostPurchaseBottomSheetDialog(mLifecycleActivity, campaign)
+        if (campaign != null && !PostPurchaseHelper.isOrderClaimed() && !PostPurchaseHelper.qualifiedCampaigns.isNullOrEmpty()) {
+            val dialog: Dialog = PostPurchaseBottomSheetDialog(lifecycleActivity!!, campaign)
             // Marked as shown before show() is called, so the flag is set even if the dialog ends
             // up not displayed; the telemetry below reports the real isShowing state.
             PostPurchaseHelper.setHasShownHalfModal(true)
             dialog.show()
-            PostPurchaseHelper.postPurchaseTelemetryTracking(true, dialog.isShowing, campaign.campaignName.value, "", "")
+            PostPurchaseHelper.postPurchaseTelemetryTracking(true, dialog.isShowing, campaign.getCampaignName()?.getCampaignName(), "", "")
         } else {
             PostPurchaseHelper.postPurchaseTelemetryTracking(false, false, "", "", getString(R.string.error_generic_with_error_code_ios))
         }
@@ -273,6 +273,6 @@ class OrderPODLobbyFragment : McDBaseFragment(), View.OnClickListener {
         // pending.
         OrderHelperExtended.setPendingOrderForCheckinAvailable(false) // Set pending Order Available flag to false, after order complete
         OrderHelperExtended.setIsPendingOrderModified(false)
-        refreshState()
+        OrderHelper.resetVariables()
     }
 }

@@ -415,7 +415,7 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
     private fun backPressed(joinPoint: JoinPoint): Boolean {
         // When the current analytics page is offer details, a page view for that page is logged
         // again before the back navigation, so the offer page is recorded as left.
-        if (AnalyticsHelper.getOrInitInstance().getPageName()
+        if (AnalyticsHelper.getOrInitInstance().getScreenName()
                 .equals("Offers > Offer Details")
         ) {
             AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(

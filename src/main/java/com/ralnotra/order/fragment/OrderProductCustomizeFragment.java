@@ -18,6 +18,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils;
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils;
+import com.ralnotra.mcdcoreapp.common.util.ImmersiveCampaignHelper;
 import com.ralnotra.mcdcoreapp.nutrition.fragment.DisclaimerFragment;
 import com.ralnotra.mcdcoreapp.nutrition.fragment.util.NutritionDisclaimerHelper;
 import com.ralnotra.mcduikit.widget.McDExpandableListView;
@@ -48,9 +49,12 @@ public class OrderProductCustomizeFragment
     public int mMaxExtraIngredientsQuantity;
     public int offerProductIndex;
     public int offerProductSelectedIndex;
+    public int productDataIndex, ingredientProductIndex;
+    public boolean isFromBasket;
+    public OrderProductCustomizeAdapter customizeAdapter;
 
     @Override
-    public void setButtonsEnabled(boolean isEnabled) {
+    public void setButtonEnable(boolean isEnabled) {
         mSave.setEnabled(isEnabled);
         mCancel.setEnabled(isEnabled);
     }
@@ -120,17 +124,17 @@ public class OrderProductCustomizeFragment
         // Stays false when confirmation is off, nothing changed, or the dialog could not be shown,
         // so the screen still closes directly.
         boolean isDialogDisplayed = false;
-        if (AppCoreUtilsExtended.isCancelConfirmationEnabled() && hasChanges()) {
+        if (AppCoreUtilsExtended.isCustomizationCancelDialogEnable() && hasChanges()) {
             final View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_customization_cancel, null);
             // The first listener confirms and leaves the screen; the second stays on it and
             // re-enables the buttons that onClick disabled.
-            isDialogDisplayed = AppDialogUtils.showCustomDialog(getActivity(), dialogView, v -> {
-                AppDialogUtils.dismissCustomDialog();
+            isDialogDisplayed = AppDialogUtils.showCustomDialog(getActivity(), dialogView, null, v -> {
+                AppDialogUtils.hideAlertDialog();
                 mActivity.onBackPressed();
 
             }, v -> {
-                setButtonsEnabled(true);
-                AppDialogUtils.dismissCustomDialog();
+                setButtonEnable(true);
+                AppDialogUtils.hideAlertDialog();
             });
         }
         if (!isDialogDisplayed) {
@@ -146,9 +150,9 @@ public class OrderProductCustomizeFragment
             // Only the key release is handled, so one back press runs handleCancel once rather
             // than on both down and up.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                if (AnalyticsHelper.getOrInitInstance().getPageName()
+                if (AnalyticsHelper.getOrInitInstance().getScreenName()
                         .equals("Offers > Offer Details")) {
-                    AnalyticsHelper.getOrInitInstance().setPageName("Offers > Offer Details", null);
+                    AnalyticsHelper.getOrInitInstance().setScreenInfo("Offers > Offer Details", null);
                 }
                 handleCancel();
                 return true;
@@ -180,13 +184,13 @@ public class OrderProductCustomizeFragment
         mCancel.setContentDescription(cancelButtonAccessibilityLabel);
 
         // Add Footer view
-        View footer = DisclaimerFragment.createDisclaimerView(inflater,
-                NutritionDisclaimerHelper.getDisclaimer("order_pages"));
+        View footer = DisclaimerFragment.createDisclaimerView(mActivity, inflater,
+                NutritionDisclaimerHelper.isNutritionDisclaimerEnabledForScreen("order_pages"), false);
         productList.addFooterView(footer);
         // Group the products for the expandable list
-        groupedProducts = customizationHelper.getGroupedProducts(customizedProduct, mProductType, ingredientProductIndex, productDataIndex);
+        groupedProducts = getPresenter().getCustomizeTypesByProductType(customizedProduct, mProductType, ingredientProductIndex, productDataIndex, 0);
 
-        LinkedHashMap<Long, CartProduct> extraItemMap = customizationHelper.getExtraItems(customizedProduct);
+        LinkedHashMap<Long, CartProduct> extraItemMap = getPresenter().getCustomizeTypesBasedOnByProductType(customizedProduct, mProductType, ingredientProductIndex, productDataIndex, 0);
         setupGroupClickListener();
         customizeAdapter = new OrderProductCustomizeAdapter(mActivity,
                 extraItemMap, groupedProducts, mMaxExtraIngredientsQuantity, this, countQuantity(extraItemMap));
@@ -198,7 +202,7 @@ public class OrderProductCustomizeFragment
             // Expand the first group by default
             productList.expandGroup(0);
         }
-        customizeAdapter.setItemClickListener((view1, inc) -> {
+        customizeAdapter.setOnItemClickListener((view1, inc) -> {
             if (AccessibilityUtil.isAccessibilityEnabled()) {
                 // With accessibility on, the tapped row is also selected so focus follows it
                 // before scrolling.
@@ -207,14 +211,14 @@ public class OrderProductCustomizeFragment
             }
             scrollToView(view1);
         });
-        showBottomNavigation(false);
+        mActivity.showBottomNavigation(false);
     }
 
     @Override
     public boolean onBackPressed() {
-        if (AnalyticsHelper.getOrInitInstance().getPageName().equals(
+        if (AnalyticsHelper.getOrInitInstance().getScreenName().equals(
                 "Offers > Offer Details")) {
-            AnalyticsHelper.getOrInitInstance().setPageName("Offers > Offer Details", null);
+            AnalyticsHelper.getOrInitInstance().setScreenInfo("Offers > Offer Details", null);
         }
         return super.onBackPressed();
     }
@@ -225,12 +229,12 @@ public class OrderProductCustomizeFragment
         if (viewId == R.id.remove_order) {
             // Both buttons are disabled before acting so repeated taps cannot trigger the action
             // twice; cancel re-enables them from the dialog.
-            setButtonsEnabled(false);
+            setButtonEnable(false);
             handleCancel();
         } else if (viewId == R.id.save_changes) {
-            setButtonsEnabled(false);
-            customizationHelper.saveCustomization(customizeAdapter.getCustomizedProducts(), mProductType, cartProduct,
-                    productDataIndex, ingredientProductIndex, false, customizeAdapter.getSelectedExtras());
+            setButtonEnable(false);
+            getPresenter().saveCustomizations(customizeAdapter.getUpdatedProducts(), mProductType, cartProduct,
+                    productDataIndex, ingredientProductIndex, false, customizeAdapter.collectChangedProducts(), 0);
             // The screen is popped first, then the listener is handed the updated cartProduct with
             // the offer indexes.
             if (mActivity instanceof CustomizedListListener) {
@@ -269,15 +273,15 @@ public class OrderProductCustomizeFragment
         // keeps growing.
         scrollThreshold = scrollThreshold * AppCoreUtilsExtended.getScreenHeight(ApplicationContext.getAppContext());
 
-        AnalyticsHelper.getOrInitInstance().trackView(AnalyticsHelper.getOrInitInstance().getDataValue("page.pageName"),
-                        AnalyticsHelper.getOrInitInstance().getDataValue("page.pageType"));
+        AnalyticsHelper.getOrInitInstance().trackPageNameAndType(AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageName"),
+                        AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageType"));
         return inflater.inflate(R.layout.fragment_customize_product, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (isImmersivePdpEnabled() && getActivity() instanceof OrderProductDetailsActivity) {
+        if (ImmersiveCampaignHelper.isImmersivePDPEnabled() && getActivity() instanceof OrderProductDetailsActivity) {
             ((OrderProductDetailsActivity) getActivity()).showImmersivePDP(false);
         }
         handleBackButton();
@@ -295,12 +299,12 @@ public class OrderProductCustomizeFragment
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getDynamicTitle() {
         if (customizedProduct != null && customizedProduct.getProduct() != null
                 && customizedProduct.getProduct().getProductName().getName() != null) {
             return customizedProduct.getProduct().getProductName().getName();
         } else {
-            return super.getToolbarTitle();
+            return super.getDynamicTitle();
         }
     }
 

@@ -67,9 +67,9 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         orderActivity = lifecycleActivity as OrderActivity?
     }
 
-    abstract fun reloadProducts()
+    abstract fun getProductsForCategory()
 
-    abstract fun displayProducts(mcdProducts: List<McdProduct>, exception: McDException?)
+    abstract fun postFetching(mcdProducts: MutableList<McdProduct>?, exception: McDException?)
 
     open fun initViews(view: View) {
         recyclerView = view.findViewById(R.id.products_view_holder)
@@ -85,25 +85,25 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
             }
         })
         recyclerView!!.setLayoutManager(gridLayoutManager)
-        if (AccessibilityUtil.isAccessibilitySettingsEnabled() && SugarDisclaimerManager.getInstance().isDisclaimerEnabled()) {
+        if (AccessibilityUtil.isAccessibilitySettingsEnabled() && SugarDisclaimerManager.getInstance().isSugarDisclaimerEnabled()) {
             // The custom accessibility delegate is only installed when both accessibility settings
             // and the sugar disclaimer are on.
-            recyclerView!!.setAccessibilityDelegateCompat(MCDRecyclerViewAccessibilityDelegate(recyclerView, 16))
+            recyclerView!!.setAccessibilityDelegateCompat(MCDRecyclerViewAccessibilityDelegate(recyclerView!!, 16))
         }
         (lifecycleActivity as McDBaseActivity).showBottomNavigation(OrderHelperExtended.isShowBottomNavOnPLP())
     }
 
-    open fun populateListWithFavorite(mcdProducts: List<McdProduct>) {
+    open fun populateListWithFavorite(mcdProducts: MutableList<McdProduct>?) {
         // A logged-out user gets a profile-lost notification and no list, since favorites depend
         // on the account.
         if (!DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
-            NotificationCenter.getInstance(context).postNotification("MCD_CUSTOMER_PROFILE_LOST")
+            NotificationCenter.getInstance().postNotification("MCD_CUSTOMER_PROFILE_LOST")
         } else {
-            showProductList(mcdProducts)
+            populateFavoriteData(mcdProducts!!)
         }
     }
 
-    abstract fun showProductList(mcdProducts: List<McdProduct>)
+    abstract fun populateFavoriteData(mcdProducts: MutableList<McdProduct>)
 
     open fun addImpressionItems() {
         recyclerView!!.setAdapter(adapter)
@@ -150,7 +150,7 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         categoryId = Integer.parseInt(arguments!!.getString("CATEGORY_ID", ""))
         val observer = object : McDFlowableObserver<List<McdProduct>>() {
             override fun onResponse(mcdProducts: List<McdProduct>) {
-                displayProducts(mcdProducts, null)
+                postFetching(mcdProducts.toMutableList(), null)
             }
 
             override fun onError(e: McDException) {
@@ -166,7 +166,7 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         val sourceType = DataSourceHelper.getOrderModuleInteractor().currentPODType
         // Work runs on a background scheduler and results are delivered on the main thread,
         // because displayProducts and the error path update views and dialogs.
-        RestaurantMenuDataSourceImpl().getCategoryProducts(categoryId, sourceType).subscribeOn(Schedulers.io())
+        RestaurantMenuDataSourceImpl().getListOfMcdProductsForCategory(categoryId, sourceType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
@@ -175,7 +175,7 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         // left as it is so that onStart can run the refresh later.
         if (isResumed || isVisible) {
             needsRefresh = false
-            reloadProducts()
+            getProductsForCategory()
         }
     }
 
@@ -184,7 +184,7 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
             AppDialogUtilsExtended.stopActivityIndicator()
             // The indicator is stopped before it is started again, so repeated calls to setData
             // leave a single spinner; every error path stops all indicators.
-            AppDialogUtilsExtended.startActivityIndicator(baseActivity, R.string.fetching_recipes)
+            AppDialogUtilsExtended.startActivityIndicator(baseActivity!!, R.string.fetching_recipes)
             fetchPLPData()
         }
     }
@@ -228,15 +228,15 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
             if (mcdProduct.isWOTD()) {
                 // Word-of-the-day products carry their advertisable product over to each favorite
                 // wrapper, so favorites render the same promotion as the catalog item.
-                updateWOTDValue(mcdProduct, listItems)
+                updateWOTDValue(mcdProduct, listItems!!)
             }
             // The plain product is removed from the main list only when one of its favorites is
             // uncustomized, so the favorite entry takes its place and it does not show twice;
             // customized favorites leave the original product in place.
-            if (FavoriteProductsHelper.isFavoritesHaveNonCustomizedProduct(listItems, mcdProduct.product)) {
+            if (FavoriteProductsHelper.isFavoritesHaveNonCustomizedProduct(listItems!!, mcdProduct.product)) {
                 mcdProducts.remove(mcdProduct)
             }
-            favItems.addAll(listItems)
+            favItems.addAll(listItems!!)
         }
     }
 
@@ -245,8 +245,8 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         // any other type throws ClassCastException.
         val product = (mcdProduct as AdvertisableMcdProduct).getAdvertisableProduct()
         for (cartProductWrapper in listItems) {
-            cartProductWrapper.setAdvertisableProduct(product)
-            cartProductWrapper.setWOTD(mcdProduct.isWOTD())
+            cartProductWrapper.advertisableProduct = product
+            cartProductWrapper.isWOTD = mcdProduct.isWOTD()
         }
     }
 
@@ -255,10 +255,10 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         if (!AppCoreUtils.isEmpty(listItems)) {
             // The uncustomized check is made against the parent product, not the dimension, so the
             // parent is what gets removed from the main list.
-            if (FavoriteProductsHelper.isFavoritesHaveNonCustomizedProduct(listItems, mcdProduct.product)) {
+            if (FavoriteProductsHelper.isFavoritesHaveNonCustomizedProduct(listItems!!, mcdProduct.product)) {
                 mcdProducts.remove(mcdProduct)
             }
-            favItems.addAll(listItems)
+            favItems.addAll(listItems!!)
         }
     }
 
@@ -270,7 +270,7 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
             baseActivity!!.showMessageInPreviousFragment(getString(R.string.plp_empty_results),
                     false, true, AlertType.WARNING)
             errorMessage = getString(R.string.plp_empty_results)
-            PerfAnalyticsInteractor.getInstance().recordError(exception, errorMessage)
+            PerfAnalyticsInteractor.getInstance().reportException(exception, errorMessage)
         } else if (exception.getErrorCode() == -19016) {
             // For the pickup-location error the server message is passed unchanged to the
             // restaurant search screen instead of a localized one, and no error is recorded here.
@@ -278,10 +278,10 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
             directLaunchPickupSettingOnError(errorMessage)
         } else {
             errorMessage = McDMiddlewareError.getLocalizedMessage(exception)
-            PerfAnalyticsInteractor.getInstance().recordError(exception, errorMessage)
+            PerfAnalyticsInteractor.getInstance().reportException(exception, errorMessage)
             baseActivity!!.showErrorNotification(errorMessage, false, true, AlertType.ERROR)
         }
-        PerfAnalyticsInteractor.getInstance().trackEvent("PLP Screen", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().addAttribute("PLP Screen", "firstMeaningfulInteraction")
         // Every error branch leaves this screen by popping the back stack, after the message has
         // been handed to the previous fragment or shown as a notification.
         baseActivity!!.getSupportFragmentManager().popBackStack()
@@ -295,7 +295,7 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         intent.putExtras(getBundleForPickUpSetting(null, 0L, false))
         intent.putExtra("ERROR_MESSAGE", errorMessage)
         DataSourceHelper.getRestaurantModuleInteractor()
-                .launch("RESTAURANT_SEARCH", intent, context, -1, true)
+                .launch("RESTAURANT_SEARCH", intent, requireContext(), -1, true)
     }
 
     fun getBundleForPickUpSetting(address: String?, storeId: Long, isCurrentLocation: Boolean): Bundle {

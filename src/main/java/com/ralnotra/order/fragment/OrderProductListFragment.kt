@@ -114,7 +114,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     var productItems = mutableListOf<Any>()
 
     override fun onBackPressed(): Boolean {
-        val isCartFragmentOpen = fragmentManager.findFragmentById(R.id.basket_holder) is OrderBasketFragment
+        val isCartFragmentOpen = fragmentManager!!.findFragmentById(R.id.basket_holder) is OrderBasketFragment
         // With the basket fragment shown on top, back closes only the basket. Bottom navigation
         // and category ids are left as they are.
         if (!isCartFragmentOpen) {
@@ -142,7 +142,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         super.initViews(view)
     }
 
-    override fun populateFavoriteData(mcdProducts: MutableList<McdProduct>?) {
+    override fun populateFavoriteData(mcdProducts: MutableList<McdProduct>) {
         // Sorting uses the natural ordering of McdProduct and happens before the copy, so the
         // adapter sees products in sorted order.
         Collections.sort(mcdProducts)
@@ -167,7 +167,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         adapter = OrderProductItemsAdapter(productItems, "productListScreen", punchDealFlow, subCategoryTitle, categoryName)
         addImpressionItems()
         PerfAnalyticsInteractor.getInstance().addAttribute("PLP Screen", "firstMeaningfulInteraction")
-        adapter.setOnItemClickListener(this)
+        adapter!!.setOnItemClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -175,11 +175,11 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHeaderType(HeaderType.MENU, true)
         PerfAnalyticsInteractor.trackTaggedEvent("PLP Screen", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
         visiblePositions = HashSet()
-        val bundle = arguments
+        val bundle = arguments!!
         categoryId2 = bundle.getInt("CATEGORY_ID")
         // The same id is kept as a string for relaunching the order activity when the list is
         // empty.
@@ -197,13 +197,13 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
             txtSlideBack.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
 
-        return inflater!!.inflate(R.layout.fragment_plp, container, false)
+        return inflater.inflate(R.layout.fragment_plp, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (lifecycleActivity as OrderActivity).toggleMenuHeader(false)
-        AnalyticsHelper.getAnalyticsInstance().trackScreen("Product_listing_page", "none", null)
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Product_listing_page", "none", null, null)
         disposables5 = CompositeDisposable()
         presenter = ProductListPresenterImpl(this)
         initViews(view)
@@ -247,7 +247,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     }
 
     override fun getProductsForCategory() {
-        val observer = ProductListObserver(this)
+        val observer = PlpProductObserver(this)
         // The observer is registered in disposables so the base class can dispose it if the
         // fragment goes away before loading ends.
         disposables.add(observer)
@@ -279,7 +279,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         getProductsForCategory()
     }
 
-    override fun hideLoyaltyIcons() {
+    fun hideLoyaltyIcons() {
         McDLog.error("Performance", "Un-used Method")
     }
 
@@ -298,7 +298,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
                     response.dimensions
                 }
                 else -> {
-                    (response as CartProductWrapper).cartProduct.product.dimensions
+                    (response as CartProductWrapper).cartProduct!!.product.dimensions
                 }
             }
             var productId = when(response){
@@ -306,7 +306,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
                     response.product.id
                 }
                 else -> {
-                    (response as CartProductWrapper).cartProduct.product.id
+                    (response as CartProductWrapper).cartProduct!!.product.id
                 }
             }
 
@@ -323,7 +323,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
                     val selectedWOTDid = getSelectedWOTDIdForPDP(response)
                     when(response){
                         is McdProduct -> {
-                            (baseActivity as OrderHelperActivity).launchSimplePDPPage(productId, false, favoriteId,selectedWOTDid, false,false,null,response)
+                            (baseActivity as OrderHelperActivity).launchSimplePDPPage(productId, false, favoriteId,selectedWOTDid, false,false,null)
                         }
                         is CartProductWrapper -> {
                             (baseActivity as OrderHelperActivity).launchSimplePDPForOrderProduct(response,false,false, null,selectedWOTDid)
@@ -351,10 +351,10 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         if (isActivityAlive()) {
             if (exception != null) {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
-                baseActivity.showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, true, AlertType.ERROR)
+                baseActivity!!.showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, true, AlertType.ERROR)
                 // On an error, the activity indicator is stopped, the error is shown and this
                 // screen is popped.
-                baseActivity.supportFragmentManager.popBackStack()
+                baseActivity!!.supportFragmentManager.popBackStack()
             } else if (AppCoreUtils.isEmpty(mcdProductList)) {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
                 // When the menu category was opened from home, there is no list screen below this
@@ -365,8 +365,8 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
                         getString(R.string.error_menu_notavailable_on_location_android, "{" + categoryName + "}"))
                     (lifecycleActivity as McDBaseActivity).launchOrderActivity(true, false, true, messages, clickedFromHomeMenu, categoryIdString, categoryName)
                 } else {
-                    baseActivity.showMessageInPreviousFragment(getString(R.string.plp_empty_results), false, true, AlertType.WARNING)
-                    baseActivity.supportFragmentManager.popBackStack()
+                    baseActivity!!.showMessageInPreviousFragment(getString(R.string.plp_empty_results), false, true, AlertType.WARNING)
+                    baseActivity!!.supportFragmentManager.popBackStack()
                 }
             } else {
                 // The price/category filter runs only when filtering is required and both
@@ -376,7 +376,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
                 } else {
                     products = mcdProductList
                 }
-                populateListWithFavorite(null)
+                checkNAddWOTDProducts(products!!)
             }
         }
     }
@@ -408,7 +408,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
             if (any is McdProduct) {
                 val pair = any as McdProduct
                 pair.let {
-                    AnalyticsHelper.getOrInitInstance().trackProductEvent(pair.product.id.toString(), pair.product.productName.longName, true, 0, null)
+                    AnalyticsHelper.getOrInitInstance().trackProductEvent(pair.product!!.id.toString(), pair.product!!.productName.longName, true, 0, null)
                     checkIfMealAvailable(it, view, offsetPosition)
                 }
 
@@ -426,13 +426,13 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         // WOTD product of another type.
         if(item is McdProduct && item.isWOTD){
             val advertisableProduct = item as AdvertisableMcdProduct
-            return advertisableProduct.advertisableProduct.id
+            return advertisableProduct.advertisableProduct!!.id
         }
 
         if(item is CartProductWrapper){
             val cartProductWrapper = item
             if(cartProductWrapper.isWOTD){
-                return cartProductWrapper.getAdvertisableProduct().getId()
+                return cartProductWrapper.advertisableProduct!!.id
             }
 
         }
@@ -442,7 +442,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         return -1
     }
 
-    override fun displaySearchResults(results: SparseArrayCompat<ArrayList<Any>>) {
+    override fun displaySearchResults(results: SparseArrayCompat<ArrayList<Any>>?) {
         McDLog.error("Performance", "Un-used Method")
     }
 
@@ -450,14 +450,14 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     private fun validateOrderProductForPDP(view: View, position: Int, cartProductWrapper: CartProductWrapper) {
         val cartProduct: CartProduct? = cartProductWrapper.cartProduct
         if(cartProduct != null && cartProduct.product != null) {
-            AnalyticsHelper.getOrInitInstance().trackProductEvent(cartProduct.product.id.toString(), cartProduct.product.productName.longName, true, 0, null)
+            AnalyticsHelper.getOrInitInstance().trackProductEvent(cartProduct.product!!.id.toString(), cartProduct.product!!.productName.longName, true, 0, null)
             checkIfMealAvailable(cartProductWrapper, view, position)
         }
     }
 
     fun checkIfMealAvailable(product: McdProduct, view: View, position: Int) {
         // -1L is the same "no advertisable product" value returned by getSelectedWOTDIdForPDP.
-        val advertisableProductId = if(product.isWOTD) (product as AdvertisableMcdProduct).advertisableProduct.id else -1L
+        val advertisableProductId = if(product.isWOTD) (product as AdvertisableMcdProduct).advertisableProduct!!.id else -1L
         // Meals skip the dimension lookup and open the detail page directly with isMeal set to
         // true.
         if (product.productType == Product.Type.MEAL) {
@@ -468,32 +468,32 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     }
 
     fun checkIfMealAvailable(cartProductWrapper: CartProductWrapper, view: View, position: Int) {
-        if (cartProductWrapper.cartProduct.product.productType == Product.Type.MEAL) {
-            val advertisableProductId = if(cartProductWrapper.isWOTD) cartProductWrapper.getAdvertisableProduct().getId() else -1L
+        if (cartProductWrapper.cartProduct!!.product.productType == Product.Type.MEAL) {
+            val advertisableProductId = if(cartProductWrapper.isWOTD) cartProductWrapper.advertisableProduct!!.id else -1L
             (baseActivity as OrderHelperActivity).launchSimplePDPForOrderProduct(cartProductWrapper,false,false, null,advertisableProductId)
         } else {
-            handlePLPDialog(cartProductWrapper, view, position, cartProductWrapper.getFavoriteId())
+            handlePLPDialog(cartProductWrapper, view, position, cartProductWrapper.favoriteId)
         }
     }
 
     private fun filterProduct(mcdProduct: McdProduct): Boolean {
         // The D123 filter applies only when filtering is required and the category pair is
         // eligible. Otherwise every product passes.
-        if (OrderHelper.getFilterRequired() && CategoriesFilterHelper.isCategoryEligibleForPriceFilter(categoryId2, parentCategoryId)) {
+        if (OrderHelper.getFilterRequired() && CategoriesFilterHelper.isCategoryEligibleForPriceFilter(categoryId2.toDouble(), parentCategoryId.toDouble())) {
             return D123FilterHelper.filterProduct(mcdProduct)
         }
         return true
     }
 
-    fun populateProducts(mcdProducts: MutableList<McdProduct>?) {
-        populateListWithFavorite(mcdProducts)
+    fun populateProducts(mcdProducts: List<McdProduct>?) {
+        populateListWithFavorite(mcdProducts?.toMutableList())
     }
 
-    fun handleResponse(response: MutableList<AdvertisableProduct>, mcdProducts: MutableList<McdProduct>?) {
-        val swapMappingsObserver = SwapMappingsObserver(this)
+    fun handleResponse(response: List<AdvertisableProduct>, mcdProducts: List<McdProduct>?) {
+        val swapMappingsObserver = PlpErrorObserver(this)
         // disposables5 is created in onViewCreated, so this must not be called before that.
         disposables5!!.add(swapMappingsObserver)
-        presenter.loadSwapMappings(response, mcdProducts)
+        presenter.loadSwapMappings(response, mcdProducts?.toMutableList())
             .subscribe(swapMappingsObserver)
     }
 
@@ -506,7 +506,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         // advertisable products are loaded. Otherwise they are populated right away.
         if (AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.advertisablePromotionsEnabled")) {
             productItems.clear()
-            val promotionsObserver = PromotionsObserver(this, mcdProducts)
+            val promotionsObserver = AdvertisableProductObserver(this, mcdProducts)
             presenter.getTodaysAdvertisableProducts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -526,7 +526,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     }
 
     private fun shouldIgnoreClick(): Boolean {
-        val fm = fragmentManager
+        val fm = fragmentManager!!
         val count = fm.backStackEntryCount
         // A click is ignored when the top back-stack entry is not named ORDER_WALL_PLP. With an
         // empty back stack, clicks are not ignored.
@@ -545,7 +545,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         val selectedWOTDid = getSelectedWOTDIdForPDP(any)
         when (any) {
             is McdProduct -> {
-                (baseActivity as OrderHelperActivity).launchSimplePDPPage(any.product.id, false, (-1).toString(), selectedWOTDid, false, false, null, any)
+                (baseActivity as OrderHelperActivity).launchSimplePDPPage(any.product.id, false, (-1).toString(), selectedWOTDid, false, false, null)
             }
             else -> {
                 (baseActivity as OrderHelperActivity).launchSimplePDPForOrderProduct(any as CartProductWrapper, false, false, null, selectedWOTDid)

@@ -26,7 +26,7 @@ class PlpErrorObserver(val fragment: OrderProductListFragment) : McDObserver<Lis
 
     private fun logError(e: McDException) {
         // Logged under the fragment's tag and reported as handled, with no context object passed.
-        McDLog.info(OrderProductListFragment.TAG, e.message, e)
+        McDLog.info(OrderProductListFragment.className, e.message, e)
         PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
     }
 

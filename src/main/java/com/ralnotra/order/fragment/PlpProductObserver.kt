@@ -16,7 +16,7 @@ class PlpProductObserver(val fragment: OrderProductListFragment) : McDFlowableOb
     }
 
     private fun deliverProducts(mcdProducts: List<McdProduct>?) {
-        OrderProductListFragment.handleProducts(fragment, mcdProducts)
+        fragment.postFetching(mcdProducts?.toMutableList(), null)
     }
 
     override fun onError(exception: McDException) {

@@ -179,13 +179,13 @@ class DepositFetcherImplementor : DepositFetcher {
                         )
                         // Falls back to the raw deposit code when no localized label is configured
                         // or it resolves to an empty string.
-                        productDepositData.setDepositName(if (!AppCoreUtils.isEmpty(localizedTitle)) localizedTitle else depositCode)
-                        productDepositData.setDepositValue(pricing.value.toString())
+                        productDepositData.depositName = if (!AppCoreUtils.isEmpty(localizedTitle)) localizedTitle else depositCode
+                        productDepositData.depositValue = pricing.value.toString()
                         // Info text is the name, " +", then the value in currency format; for a
                         // deposit named Bottle with value 0.25 it reads like "Bottle +" followed
                         // by the formatted 0.25.
-                        productDepositData.setDepositInfo(productDepositData.getDepositName() + " +" + DataSourceHelper.getProductPriceInteractor()
-                            .getPriceWithCurrencyFormat(productDepositData.getDepositValue()))
+                        productDepositData.depositInfo = productDepositData.depositName + " +" + DataSourceHelper.getProductPriceInteractor()
+                            .getPriceWithCurrencyFormat(productDepositData.depositValue)
                         // The first matching pricing entry wins, so list order decides between a
                         // price-type match and an eat-in match.
                         break

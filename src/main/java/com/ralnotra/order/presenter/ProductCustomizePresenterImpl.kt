@@ -45,7 +45,7 @@ open class ProductCustomizePresenterImpl : ProductCustomizePresenter {
         try {
             handleCustomizationAnalytics(customizedList, originalCartProduct)
         } catch (e: Exception) {
-            PerfAnalyticsInteractor.getInstance().reportException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
     }
 
@@ -98,8 +98,8 @@ open class ProductCustomizePresenterImpl : ProductCustomizePresenter {
             customizations = ""
             revenue = "0.00"
         }
-        AnalyticsHelper.getOrInitInstance().trackCustomizationRevenue(revenue, customizations)
-        AnalyticsHelper.getOrInitInstance().trackEvent("Save Customize Item", "Ordering", "Ordering > Item", "242")
+        AnalyticsHelper.getOrInitInstance().trackProductRevenue(revenue, customizations)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Save Customize Item", "Ordering", "Ordering > Item", "242")
     }
 
     private fun updateCustomizedCartProduct(originalProduct: CartProduct, productCode: Long, productType: Product.Type,
@@ -190,7 +190,7 @@ open class ProductCustomizePresenterImpl : ProductCustomizePresenter {
                 customizableIngredients.add(ingredient)
             }
         }
-        return StoreOutageProductsHelper.prepareFilteredOutageCartProducts(customizableIngredients).sortedAvailableOutageProducts
+        return StoreOutageProductsHelper.prepareFilteredOutageCartProducts(customizableIngredients).getSortedAvailableOutageProducts()
     }
 
     /**

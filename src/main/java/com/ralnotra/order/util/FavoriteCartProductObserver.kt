@@ -31,7 +31,7 @@ class FavoriteCartProductObserver
     override fun onResponse(response: CartProduct) {
         // The favorite product and shared wrapper list are passed through so the response can be
         // matched to its favorite id and stored in the same list.
-        helper.handleFavoriteResponse(response, favoriteProduct, favoriteProductWrapperList)
+        helper.getCompleteCartproduct(response, favoriteProduct, favoriteProductWrapperList)
     }
 
     /**

@@ -24,11 +24,11 @@ class FavoriteProductListObserver
      * @param favoriteProductWrapperList response from the server
      */
     override fun onResponse(favoriteProductWrapperList: List<CartProductWrapper>) {
-        helper.updateFavorites(favoriteProductWrapperList) { orderProductMap, exception, telemetryData ->
-            FavoriteProductsHelper.favoriteProductMap.clear()
+        helper.getOrderProductMap(favoriteProductWrapperList.toMutableList()) { orderProductMap, exception, telemetryData ->
+            FavoriteProductsHelper.getFavoritesMappingData().clear()
             // The map is cleared before refilling, so favorites absent from the new response do
             // not survive from an earlier load.
-            FavoriteProductsHelper.favoriteProductMap.putAll(orderProductMap)
+            FavoriteProductsHelper.getFavoritesMappingData().putAll(orderProductMap)
             // Listeners are notified only after the map holds the new entries, so they read the
             // updated favorites.
             DataSourceHelper.getAccountFavoriteInteractor().notifyFavoriteChanges()
@@ -42,10 +42,10 @@ class FavoriteProductListObserver
      */
     override fun onError(ex: McDException) {
         // Error 41487 with a single cached favorite empties the cache
-        if (ex.errorCode == 41487 && FavoriteProductsHelper.favoriteProductMap.size == 1) {
+        if (ex.errorCode == 41487 && FavoriteProductsHelper.getFavoritesMappingData().size == 1) {
             // Only a single cached entry is dropped here; with more entries the cache is kept as
             // it was.
-            FavoriteProductsHelper.favoriteProductMap.clear()
+            FavoriteProductsHelper.getFavoritesMappingData().clear()
         }
         // Listeners are notified on every error, whether or not the cache changed, so waiting
         // views can refresh.

@@ -133,9 +133,9 @@ class FavoriteProductsHelper {
                             // A favorite whose cost-inclusive flag differs from the matching cart
                             // product is forced to true, and this also mutates the shared map
                             // entry.
-                            if (cartProductList.product.id == products!![i].cartProduct.product.id
-                                && cartProductList.isCostInclusive != products!![i].cartProduct.isCostInclusive) {
-                                products!![i].cartProduct.isCostInclusive = true
+                            if (cartProductList.product.id == products!![i].cartProduct!!.product.id
+                                && cartProductList.isCostInclusive != products!![i].cartProduct!!.isCostInclusive) {
+                                products!![i].cartProduct!!.isCostInclusive = true
                             }
                         }
                     }
@@ -181,7 +181,7 @@ class FavoriteProductsHelper {
 
                 if (!AppCoreUtils.isEmpty(productWrapperList)) {
                     for (favorite in productWrapperList!!) {
-                        if (OrderingManager.getInstance().isSameProduct(favorite.cartProduct, product)) {
+                        if (OrderingManager.getInstance().isSameProduct(favorite.cartProduct!!, product)) {
                             return true
                         }
                     }
@@ -234,10 +234,10 @@ class FavoriteProductsHelper {
                 val product = products[i]
                 if (product is CartProductWrapper) {
                     cartProduct = product.cartProduct
-                    if (!cartProduct.product.productName.longName.isEmpty()) {
+                    if (!cartProduct!!.product.productName.longName.isEmpty()) {
                         // Every name is followed by ", "; the trailing delimiter is trimmed
                         // afterwards.
-                        outgsSb.append(cartProduct.product.productName.longName + ", ")
+                        outgsSb.append(cartProduct!!.product.productName.longName + ", ")
                     }
                 }
             }
@@ -309,9 +309,9 @@ class FavoriteProductsHelper {
             val ingredientWithoutSpecification = ArrayList<Long>()
 
             for (i in favouritesWithoutSpecifications.indices) {
-                if (!isCustomizationSelectedForProduct(favouritesWithoutSpecifications[i].cartProduct)) {
+                if (!isCustomizationSelectedForProduct(favouritesWithoutSpecifications[i].cartProduct!!)) {
                     ingredientWithoutSpecification.add(
-                        favouritesWithoutSpecifications[i].cartProduct.product.id)
+                        favouritesWithoutSpecifications[i].cartProduct!!.product.id)
                 }
             }
             return ingredientWithoutSpecification
@@ -328,7 +328,7 @@ class FavoriteProductsHelper {
             val favoritesList = getFavItemsByProductCode(product.product.id.toInt())
             if (AppCoreUtils.isNotEmpty(favoritesList)) {
                 for (favorite in favoritesList!!) {
-                    if (OrderingManager.getInstance().isSameProduct(product, favorite.cartProduct)) {
+                    if (OrderingManager.getInstance().isSameProduct(product, favorite.cartProduct!!)) {
                         return favorite
                     }
                 }
@@ -346,7 +346,7 @@ class FavoriteProductsHelper {
         fun getListOfAvailableCustomizations(productMap: Map<Long, CartProductWrapper>): List<Any> {
             val productWrapperList: ArrayList<CartProductWrapper> = ArrayList(productMap.values)
             return StoreOutageProductsHelper.prepareFilteredOutageCartProductWrapper(
-                productWrapperList).availableProducts
+                productWrapperList).getAvailableProducts()!!
         }
 
         /**
@@ -359,7 +359,7 @@ class FavoriteProductsHelper {
         fun getListOfCustomizations(productMap: Map<Long, CartProductWrapper>): List<Any> {
             val cartProducts: MutableList<Any> = ArrayList()
             for (customisations in productMap.entries) {
-                cartProducts.add(customisations.value.cartProduct)
+                cartProducts.add(customisations.value.cartProduct!!)
             }
             return cartProducts
         }
@@ -371,7 +371,7 @@ class FavoriteProductsHelper {
          * @return filtered cart list
          */
         @JvmStatic
-        fun getListOfFilterCustomizations(productMap: Map<Long, CartProductWrapper>): FilterStoreOutageProducts {
+        fun getListOfFilterCustomizations(productMap: Map<Long, CartProductWrapper>): FilterStoreOutageProducts<CartProductWrapper> {
             val productWrapperList: java.util.ArrayList<CartProductWrapper> = java.util.ArrayList(productMap.values)
             return StoreOutageProductsHelper.prepareFilteredOutageCartProductWrapper(
                 productWrapperList)
@@ -393,7 +393,7 @@ class FavoriteProductsHelper {
             for (i in 0 until size) {
                 val product = products[i]
                 if (product is CartProductWrapper) {
-                    longName = product.cartProduct.product.productName.longName
+                    longName = product.cartProduct!!.product.productName.longName
                     // Names already seen are skipped, so "A, B, A" becomes "A, B".
                     if (!AppCoreUtils.isEmpty(longName) && !outagesStrings.contains(longName)) {
                         outagesStrings.add(longName)
@@ -539,7 +539,7 @@ class FavoriteProductsHelper {
             // Callers must pass two non-null maps; equality needs every key of wrappers2 present
             // in wrappers1 with the same product and, for equal product codes, the same quantity.
             // Sizes were checked by the caller, so this is symmetric.
-            for (customisation: MutableMap.MutableEntry<Long, CartProduct> in wrappers2!!.entries) {
+            for (customisation: Map.Entry<Long, CartProduct> in wrappers2!!.entries) {
                 val wrapper1 = wrappers1!![customisation.key]
                 val wrapper2 = customisation.value
                 if (wrapper1 != null && wrapper2 != null && wrapper1.productCode == wrapper2.productCode) {
@@ -646,8 +646,8 @@ class FavoriteProductsHelper {
         @JvmStatic
         fun isFavoritesWithoutCustomization(order: Product,
                                             product: CartProductWrapper): Boolean {
-            if (order.id == product.cartProduct.productCode) {
-                val cartProduct = product.cartProduct
+            if (order.id == product.cartProduct!!.productCode) {
+                val cartProduct = product.cartProduct!!
                 if (!isCustomizationSelectedForProduct(cartProduct) && !isChoiceSelectedForProduct(
                         cartProduct)) {
                     return true
@@ -708,7 +708,7 @@ class FavoriteProductsHelper {
                 productWrapper!!.forEach {
                     // A null cartProduct or product throws here; only a sold-out product marks its
                     // favorites out of stock.
-                    it.isOutOfStock = (cartProduct?.product?.isSoldOut)!!
+                    it.outOfStock = (cartProduct?.product?.isSoldOut)!!
                 }
             }
             return productWrapper
@@ -809,11 +809,10 @@ class FavoriteProductsHelper {
     private fun fetchCartProductsList(favoriteProduct: FavoriteProduct,
                                       cartProductWrappers: MutableList<CartProductWrapper>) {
         DataSourceHelper.getAccountFavoriteInteractor().getItem(favoriteProduct)
-            .a {
-                // Each item is cast to CartProduct; any other type fails inside the stream rather
-                // than here.
-                Single.create(SingleOnSubscribe<Any> { emitter -> emitter.onSuccess(it.item as CartProduct) })
-            }.a(FetchCartProductObserver(this, favoriteProduct, cartProductWrappers))
+            .flatMap {
+                // The favourite's cart product, read from its details by getItem.
+                Single.create(SingleOnSubscribe<CartProduct> { emitter -> emitter.onSuccess(it.cartProduct) })
+            }.subscribe(FavoriteCartProductObserver(this, favoriteProduct, cartProductWrappers))
     }
 
     /**
@@ -825,8 +824,8 @@ class FavoriteProductsHelper {
      */
     fun getCompleteCartproduct(item: CartProduct,
                                favoriteProduct: FavoriteProduct,
-                               cartProductWrappers: List<CartProductWrapper>) {
-        val completeCartProductObserver = CompleteCartProductObserver(this, favoriteProduct,
+                               cartProductWrappers: MutableList<CartProductWrapper>) {
+        val completeCartProductObserver = FavoriteCartProductWrapperObserver(this, favoriteProduct,
             cartProductWrappers)
         DataSourceHelper.getOrderModuleInteractor().getCompleteCartProduct(item)
             .observeOn(AndroidSchedulers.mainThread())
@@ -855,12 +854,12 @@ class FavoriteProductsHelper {
             val cartProduct = orderProduct.cartProduct
 
             productToOrder = cartProduct
-            favwithProd = CartWrapper.getCartProductWrapper(productToOrder)
+            favwithProd = CartWrapper.getCartProductWrapper(productToOrder!!)
 
             //Product code is common but the product which has same product code may have customizations which is different to the original product code
             favwithProd.favoriteId = orderProduct.favoriteId
             favwithProd.favoriteName = orderProduct.favoriteName
-            val productCode = favwithProd.cartProduct.productCode.toInt()
+            val productCode = favwithProd.cartProduct!!.productCode.toInt()
             // productsFavored is non-null here because a fresh map replaces a null argument just
             // above.
             var favorites: MutableList<CartProductWrapper>? = productsFavored!!.get(productCode)
@@ -871,7 +870,7 @@ class FavoriteProductsHelper {
 
             // Several favorites may share the same product code
             if (indexInProductWithCustomisation(favorites,
-                    favwithProd.cartProduct) == -1) { // This particular product is not fav add the product
+                    favwithProd.cartProduct!!) == -1) { // This particular product is not fav add the product
                 favorites.add(favwithProd)
                 // Re-putting an existing bucket is harmless; for a new bucket this is what stores
                 // it in the map.
@@ -898,7 +897,7 @@ class FavoriteProductsHelper {
         var cartProduct: CartProduct
         val orderingManager = OrderingManager.getInstance()
         for (i in favorites.indices) {
-            cartProduct = favorites[i].cartProduct
+            cartProduct = favorites[i].cartProduct!!
 
             // Returns the first equal favorite, or -1 when none match, which is the signal to add
             // it.
@@ -916,7 +915,7 @@ class FavoriteProductsHelper {
         val favoritesList = getFavItemsByProductCode(cartProduct.product.id.toInt())
         if (AppCoreUtils.isNotEmpty(favoritesList)) {
             for (favorite in favoritesList!!) {
-                if (OrderingManager.getInstance().isSameProduct(cartProduct, favorite.cartProduct)) {
+                if (OrderingManager.getInstance().isSameProduct(cartProduct, favorite.cartProduct!!)) {
                     return true
                 }
             }
@@ -948,12 +947,12 @@ class FavoriteProductsHelper {
      * Process favourited products list
      */
     fun processFavouriteProductList() {
-        val processFavouriteProductObserver = ProcessFavouriteProductObserver(this)
+        val processFavouriteProductObserver = FavoriteProductListObserver(this)
         DataSourceHelper.getAccountFavoriteInteractor()
             .getFavorites(arrayOf("product"), null,
                 null, null)
             .subscribeOn(Schedulers.io())
-            .a { favorite -> processAndFetchCartProducts(favorite) }
+            .flatMap { favorite -> processAndFetchCartProducts(favorite) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(processFavouriteProductObserver)
     }

@@ -53,6 +53,7 @@ import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity;
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivityExtended;
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
+import com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel;
 import com.ralnotra.mcdcoreapp.common.model.PromotionBasketInfo;
 import com.ralnotra.mcdcoreapp.common.model.RecentOrder;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
@@ -251,6 +252,11 @@ public class OrderHelper extends OrderHelperExtended {
             }
         }
         return count;
+    }
+
+    /** Promotion discounts apply to non-food extras too (their price then counts once for the whole line, not per unit). */
+    public static boolean isPromoDiscountForNonFoodItemsEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.promoDiscountForNonFoodItems.enabled");
     }
 
     public static boolean isOrderWallRedesignEnabled() {
@@ -1384,6 +1390,17 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static ArrayList<Double> getPriceList() {
         return priceList;
+    }
+
+    /** The order's secondary energy (the second unit, e.g. kJ): the sum over its products; 0 without a base cart or products. */
+    public static double getSecondaryTotalEnergy(final Order order) {
+        double value = 0;
+        if (order != null && order.getBaseCart() != null && order.getBaseCart().getCartProducts() != null) {
+            for (final CartProduct cartProduct : order.getBaseCart().getCartProducts()) {
+                value += new PriceCalorieViewModel(cartProduct.getProduct(), cartProduct.getQuantity(), cartProduct).getSecondaryTotalEnergy();
+            }
+        }
+        return value;
     }
 
     /**

@@ -3118,9 +3118,9 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun _lambda_pollForAttendedOrderStatus_0_aroundBody274(singleEmitter: SingleEmitter<Any?>, joinPoint: JoinPoint) {
-            // A null success stands for "call already in progress", not for an order status. It is
-            // typed as Any? so the Single can carry null.
-            singleEmitter.onSuccess(null)
+            // A status with no state stands for "call already in progress" (Rx carries no null);
+            // the subscribers ignore it as they would no status.
+            singleEmitter.onSuccess(OrderStatus())
         }
 
         @JvmStatic
@@ -3296,7 +3296,7 @@ open class OrderHelperExtended {
             // A null restaurant is reported as store id 0. The Long id is narrowed to Int, so ids
             // above Int.MAX_VALUE wrap around.
             val storeId: Int = if (restaurant != null) restaurant.id.toInt() else 0
-            val longestHours = DataSourceHelper.getRestaurantModuleInteractor().getStoreLongestHours(restaurant)
+            val longestHours = DataSourceHelper.getRestaurantModuleInteractor().getRestaurantHours(restaurant)
             val map = HashMap<String, Any>()
             map.put("popUpMessage", ApplicationContext.getAppContext().getString(R.string.location_is_currently_closed))
             map.put("storeId", storeId)
@@ -3401,7 +3401,7 @@ open class OrderHelperExtended {
 
                 // An empty or null URL falls back to the default image, which may hide the view.
                 if (!AppCoreUtils.isEmpty(imageUrl)) {
-                    loadProductImage(view, status, getImageStatus(status, deliveryModulesFlow), imageUrl, deliveryModulesFlow)
+                    loadProductImage(view, status, getImageStatus(status, deliveryModulesFlow), imageUrl, deliveryModulesFlow as MutableMap<String, Int>)
                 } else {
                     setDefaultProductImage(view)
                 }

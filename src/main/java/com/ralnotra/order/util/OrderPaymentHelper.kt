@@ -61,14 +61,14 @@ open class OrderPaymentHelper {
             // A zero total ignores the card, Google Pay and cash flags; only the provider check
             // picks the credit card method ID or 0.
             if (isTotalZero) {
-                if (PaymentSecurityOperationImpl().isProviderMatch(2)) {
-                    orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getValue("supportedPaymentMethods.creditCard.expectedPaymentMethodID"))
+                if (PaymentSecurityOperationImpl().isFraudEnabled(2)) {
+                    orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getIntForKey("supportedPaymentMethods.creditCard.expectedPaymentMethodID"))
                 } else {
                     orderPayment.setPaymentMethodId(0)
                 }
                 orderPayment.setCustomerPaymentMethodId(0)
             } else if (!isCashSelected && isGooglePaySelected) {
-                orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getValue("supportedPaymentMethods.creditCard.expectedPaymentMethodID"))
+                orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getIntForKey("supportedPaymentMethods.creditCard.expectedPaymentMethodID"))
                 orderPayment.setCustomerPaymentMethodId(0)
                 orderPayment.setInstrument("GOOGLE_PAY")
                 orderPayment.setPaymentToken(googlePayToken)
@@ -76,7 +76,7 @@ open class OrderPaymentHelper {
                 orderPayment.setPaymentMethodId(paymentCard.getPaymentMethodId())
                 orderPayment.setCustomerPaymentMethodId(paymentCard.getCustomerPaymentMethodId())
             } else {
-                orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getValue("supportedPaymentMethods.cash.expectedPaymentMethodID"))
+                orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getIntForKey("supportedPaymentMethods.cash.expectedPaymentMethodID"))
                 orderPayment.setCustomerPaymentMethodId(0)
             }
             // Set on every branch, so every OrderPayment built here carries a payment data ID of
@@ -102,8 +102,8 @@ open class OrderPaymentHelper {
             // Same zero-total rule as the card overload; there is no Google Pay branch for
             // accounts.
             if (isTotalZero) {
-                if (PaymentSecurityOperationImpl().isProviderMatch(2)) {
-                    orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getValue("supportedPaymentMethods.creditCard.expectedPaymentMethodID"))
+                if (PaymentSecurityOperationImpl().isFraudEnabled(2)) {
+                    orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getIntForKey("supportedPaymentMethods.creditCard.expectedPaymentMethodID"))
                 } else {
                     orderPayment.setPaymentMethodId(0)
                 }
@@ -112,7 +112,7 @@ open class OrderPaymentHelper {
                 orderPayment.setPaymentMethodId(paymentAccount.getPaymentMethodId())
                 orderPayment.setCustomerPaymentMethodId(paymentAccount.getCustomerPaymentMethodId())
             } else {
-                orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getValue("supportedPaymentMethods.cash.expectedPaymentMethodID"))
+                orderPayment.setPaymentMethodId(AppConfigurationManager.getConfiguration().getIntForKey("supportedPaymentMethods.cash.expectedPaymentMethodID"))
                 orderPayment.setCustomerPaymentMethodId(0)
             }
             orderPayment.setPaymentDataId(-1)
@@ -149,7 +149,7 @@ open class OrderPaymentHelper {
             val clientInfo: ClientInfo? = SiftHelper.getInstance().getClientInfo()
             // Client info is attached when Sift is enabled or PayPal is selected; otherwise the
             // request is left unchanged.
-            if (SiftHelper.getInstance().isEnable || LocalCacheManager.getInstance().getBoolean("isPayPalSelected", false)) {
+            if (SiftHelper.getInstance().isEnable() || LocalCacheManager.getInstance().getBoolean("isPayPalSelected", false)) {
                 if (LocalCacheManager.getInstance().getBoolean("isPayPalSelected", false)) {
                     // With PayPal selected, the client info must be non-null, as must
                     // orderRequestInfo below, or the !! throws NullPointerException.
@@ -175,7 +175,7 @@ open class OrderPaymentHelper {
             val clientInfo: ClientInfo? = SiftHelper.getInstance().getClientInfo()
             // Same rule as the OrderRequestInfo overload: with PayPal selected, a null client info
             // or a null orderFulfilmentInfo throws.
-            if (SiftHelper.getInstance().isEnable || LocalCacheManager.getInstance().getBoolean("isPayPalSelected", false)) {
+            if (SiftHelper.getInstance().isEnable() || LocalCacheManager.getInstance().getBoolean("isPayPalSelected", false)) {
                 if (LocalCacheManager.getInstance().getBoolean("isPayPalSelected", false)) {
                     clientInfo!!.getDevice().setPspTransactionId(deviceDataViaBrainTree)
                 }

@@ -181,7 +181,7 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
                 val freeText = context.getString(R.string.free)
                 // A revised price of zero or less is shown as the localized "free" text rather
                 // than a formatted amount.
-                return if (revisedPrice > 0) getPriceWithCurrencyFormat(OrderHelper.getPrice(revisedPrice)) else freeText
+                return if (revisedPrice > 0) getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(revisedPrice)) else freeText
             }
         }
         // A null model or a model without a product yields an empty string.
@@ -192,7 +192,7 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
         calorieViewModel?.let { model ->
             if (model.product != null) {
                 val originalPrice = getProductDisplayPrice(model)
-                return getPriceWithCurrencyFormat(OrderHelper.getPrice(originalPrice))
+                return getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(originalPrice))
             }
         }
         return ""

@@ -289,7 +289,7 @@ open class ProductPriceProviderExtended {
         // a leading plus.
         if (price > 0.0) {
             formattedPrice =
-                "+" + AppConfigurationManager.getConfiguration().priceFormatter.format(price)
+                "+" + AppConfigurationManager.getConfiguration().currencyFormat().format(price)
         }
         return formattedPrice
     }
@@ -395,7 +395,7 @@ open class ProductPriceProviderExtended {
 
     companion object {
         @JvmStatic
-        fun findCommonPrice(prices: HashMap<Double, Int?>): Double {
+        fun findCommonPrice(prices: Map<Double, Int?>): Double {
             var commonPrice = 0.0
             var maxCount = -1
             for ((key, value) in prices) {

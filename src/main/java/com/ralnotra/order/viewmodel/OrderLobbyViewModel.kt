@@ -29,7 +29,7 @@ class OrderLobbyViewModel : ViewModel() {
                 if (PostPurchaseHelper.getEligibleCampaignFromCache() == null) {
                     // With no cached campaign list nothing is posted, so observers get no value.
                     if (campaignList != null) {
-                        val qualifiedCampaigns = campaignList.postPurchaseCampaigns
+                        val qualifiedCampaigns = campaignList.postPurchaseCampaigns!!
                         if (!qualifiedCampaigns.isEmpty()) {
                             // Campaigns are tried in list order, starting with the first.
                             val postPurchaseCampaign = qualifiedCampaigns[0]
@@ -48,7 +48,7 @@ class OrderLobbyViewModel : ViewModel() {
     private var mOrderResponse: MutableLiveData<Boolean>? = null
 
     private fun setPostPurchaseFirebaseConnector(campaign: PostPurchaseCampaign, qualifiedCampaigns: List<PostPurchaseCampaign>) {
-        val campaignName = campaign.getCampaignName().getCampaignName()
+        val campaignName = campaign.getCampaignName()!!.getCampaignName()!!
 
         // The counter lookup is asynchronous; the result is posted from its callback, so postValue
         // keeps the update safe off the main thread.
@@ -66,7 +66,7 @@ class OrderLobbyViewModel : ViewModel() {
                     PostPurchaseHelper.cacheEligibleCampaign(campaign)
                     mOrderResponse!!.postValue(true)
                 } else {
-                    PostPurchaseHelper.postPurchaseTelemetryTracking(false, false, campaign.getCampaignName().getCampaignName(), "", "displayUntilCounter limit reached")
+                    PostPurchaseHelper.postPurchaseTelemetryTracking(false, false, campaign.getCampaignName()!!.getCampaignName(), "", "displayUntilCounter limit reached")
                     // Try the next qualified campaign, if any
                     val currentCampaignIndex = qualifiedCampaigns.indexOf(campaign)
                     // Running past the last campaign posts nothing, leaving observers without a

@@ -327,7 +327,7 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
             listener: LinkPaymentOnBoardingFragment.ButtonClickHandlers?, point: JoinPoint?) {
             // Stored before the flag update. The click routing reads mListener when a click
             // happens, so a new listener takes effect without reattaching anything.
-            impl.mListener = listener
+            impl.listener = listener
             synchronized(impl) {
                 // ORs in bit 1 so that a pending full invalidation (bit 2) is not lost.
                 impl.mDirtyFlags = impl.mDirtyFlags or 1L
@@ -346,7 +346,7 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
                 impl.mDirtyFlags = 0L
                 flags
             }
-            val listener = impl.mListener
+            val listener = impl.listener
             // Click wrappers are attached only on a full invalidation. A listener change (bit 1)
             // alone does not reattach them, because the wrappers already forward to whatever
             // mListener holds.
@@ -367,33 +367,33 @@ open class FragmentLinkPaymentOnBoardingBindingImpl : FragmentLinkPaymentOnBoard
             // does nothing.
             when (sourceId) {
                 1 -> {
-                    val listener = impl.mListener
+                    val listener = impl.listener
                     if (listener != null) {
-                        listener.onClick(view)
+                        listener.onButtonClick(view)
                     }
                 }
                 2 -> {
-                    val listener = impl.mListener
+                    val listener = impl.listener
                     if (listener != null) {
-                        listener.onClick(view)
+                        listener.onButtonClick(view)
                     }
                 }
                 3 -> {
-                    val listener = impl.mListener
+                    val listener = impl.listener
                     if (listener != null) {
-                        listener.onClick(view)
+                        listener.onButtonClick(view)
                     }
                 }
                 4 -> {
-                    val listener = impl.mListener
+                    val listener = impl.listener
                     if (listener != null) {
-                        listener.onClick(view)
+                        listener.onButtonClick(view)
                     }
                 }
                 5 -> {
-                    val listener = impl.mListener
+                    val listener = impl.listener
                     if (listener != null) {
-                        listener.onClick(view)
+                        listener.onButtonClick(view)
                     }
                 }
             }

@@ -160,7 +160,7 @@ class MockRestaurantActivity : McDBaseActivity() {
             obj.superOnCreate(savedInstanceState)
             obj.showToolBar()
             obj.showToolBarBackBtn()
-            obj.showHideArchusIcon(true)
+            obj.showHideArchusView(true)
             // Bottom navigation is hidden while the archus icon is shown for this screen.
             obj.showBottomNavigation(false)
 

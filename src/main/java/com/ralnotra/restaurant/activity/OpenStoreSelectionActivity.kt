@@ -48,7 +48,7 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
         // The view model is scoped to this activity, and the presenter is built on that same
         // instance.
         storeSelectionViewModel = ViewModelProviders.of(this).get(StoreSelectionViewModel::class.java)
-        storeSelectionPresenter = StoreSelectionPresenterImpl(storeSelectionViewModel)
+        storeSelectionPresenter = StoreSelectionPresenterImpl(storeSelectionViewModel!!)
         initHeader()
         initViews()
     }
@@ -57,7 +57,7 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
         super.onResume()
         // The event is posted so it is sent after the toolbar is laid out, not during onResume.
         mToolBarBack.post { mToolBarBack.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER) }
-        setBackButtonFocus()
+        updateBackCloseAccessibility()
         AccessibilityUtil.setAccessibilityTraversalBefore(mToolBarBack, mcdToolBar)
     }
 
@@ -66,9 +66,9 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
         // onStart runs every time the screen becomes visible, so a logged-in user's data is
         // refreshed on each return.
         if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn) {
-            storeSelectionPresenter.refreshForLoggedInUser()
+            storeSelectionPresenter.fetchFavouriteStore()
         }
-        AnalyticsHelper.getOrInitInstance().trackView("Restaurant Locator > Open Locations Map",
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Restaurant Locator > Open Locations Map",
                 "Restaurant Locator > Map",
                 "Ordering > Restaurant",
                 "186")
@@ -94,7 +94,7 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
 
     override fun onOrderHereClick(restaurant: Restaurant?) {
         AppDialogUtilsExtended.startActivityIndicator(this, R.string.loading)
-        storeSelectionPresenter.selectRestaurant(restaurant)
+        storeSelectionPresenter.onOrderHereClick(restaurant!!)
     }
 
     fun getMapViewContainer(): LinearLayout? {
@@ -117,7 +117,8 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
         // parseInt throw.
         val lastStoreId = Integer.parseInt(DataSourceHelper.getLocalCacheManagerDataSource().getString("LAST_NEAREST_STORE_ID", "-1"))
         DataSourceHelper.getOrderModuleInteractor().setCurrentRestaurant(persisanceResultObject.second)
-        DataSourceHelper.getStoreHelper().setClosedNearestStoreId(lastStoreId)
+        // The key order's StoreHelperExtended.setClosedNearestStoreId writes (not on the store interactor).
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("NEAREST_CLOSED_STORE_ID", lastStoreId)
         // This stops the indicator started in onOrderHereClick. The error observer stops it on the
         // failure path.
         AppDialogUtilsExtended.stopAllActivityIndicators()
@@ -130,17 +131,17 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
     private fun initHeader() {
         showSpeedeeHeaderTitle(getString(R.string.select_an_open_location), com.ralnotra.mcdcoreapp.R.style.Theme_McD_Store_Selection_Header)
         setNonPopOverProperty(R.drawable.back, false, false, false)
-        mToolBarLeftIcon.contentDescription = resources.getString(R.string.back)
-        requestAccessibiltiyFocus(mToolBarLeftIcon)
+        mToolBarBack.contentDescription = resources.getString(R.string.back)
+        requestAccessibiltiyFocus(mToolBarBack)
         hideToolBarRightIcon()
-        requestAccessibiltiyFocus(mToolBarLeftIcon)
+        requestAccessibiltiyFocus(mToolBarBack)
     }
 
     private fun initViews() {
         mapContainer = findViewById(R.id.map_container)
         if (intent != null) {
             val filterList = storeSelectionPresenter
-                    .filterStoreIds(intent.getIntegerArrayListExtra("close"))
+                    .getOpenNowStoreList(intent.getIntegerArrayListExtra("close"))
             // When the filter is empty, no lookup runs, but the fragments are still added below.
             if (AppCoreUtils.isNotEmpty(filterList)) {
                 getFilteredRestaurant(filterList.toTypedArray())
@@ -197,22 +198,22 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
         }
     }
 
-    class FilteredStoresObserver constructor(private val activity: OpenStoreSelectionActivity, private val persistanceList: List<*>?) : Observer<List<RestaurantFilterModel>> {
+    class FilteredStoresObserver constructor(private val activity: OpenStoreSelectionActivity, private val persistanceList: List<RestaurantFilterModel>?) : Observer<List<RestaurantFilterModel>> {
 
-        override fun onChanged(restaurantFilterModels: List<RestaurantFilterModel>?) {
-            StoreHelper.compareAndUpdateFavriteStoresInList(persistanceList, restaurantFilterModels)
+        override fun onChanged(restaurantFilterModels: List<RestaurantFilterModel>) {
+            StoreHelper.compareAndUpdateFavriteStoresInList(persistanceList!!, restaurantFilterModels)
         }
     }
 
     class ErrorMessageObserver constructor(private val activity: OpenStoreSelectionActivity) : Observer<String> {
-        override fun onChanged(errorMessage: String?) {
+        override fun onChanged(errorMessage: String) {
             AppDialogUtilsExtended.stopAllActivityIndicators()
             activity.showErrorNotification(errorMessage, false, false, AlertType.ERROR)
         }
     }
 
     class DismissObserver constructor(private val activity: OpenStoreSelectionActivity) : Observer<Pair<Boolean, Restaurant>> {
-        override fun onChanged(persisanceResultObject: Pair<Boolean, Restaurant>?) {
+        override fun onChanged(persisanceResultObject: Pair<Boolean, Restaurant>) {
             if (persisanceResultObject != null) {
                 // The activity closes only when the flag is true and a restaurant is present. A
                 // null flag throws here.

@@ -29,11 +29,11 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
         return "Restaurants > Restaurant Detail"
     }
 
-    override fun getBeaconId(): String {
+    fun getBeaconId(): String {
         return "124"
     }
 
-    override fun getEventLabel(): String {
+    fun getEventLabel(): String {
         return "Global > Restaurant"
     }
 
@@ -60,7 +60,7 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
     }
 
     override fun onOrderHereClick(r: Restaurant?) {
-        navigateLoggedInUser(r)
+        navigateLoggedInUser(r!!)
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -115,7 +115,7 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        PerfAnalyticsInteractor.startScreenTrace("restaurantDetailsScreen", true,
+        PerfAnalyticsInteractor.trackTaggedEvent("restaurantDetailsScreen", true,
                 "firstMeaningfulDisplay", "firstMeaningfulInteraction")
         // The back/close button is kept out of accessibility while the screen builds. onPause and
         // onPostResume turn it back on.
@@ -123,7 +123,7 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
             setToolbarBackCloseImportantForAccessibility(false)
         }
         val intent: Intent? = getIntent()
-        val restaurant = RestaurantHelper.getRestaurantFromIntent(intent)
+        val restaurant = RestaurantHelper.getRestaurantFromIntent(getIntent())
         if (intent != null) {
             // A missing RESTAURANT_ID is passed as 0.
             RestaurantHelper.setRestaurantForAnalytics(intent.getLongExtra("RESTAURANT_ID", 0L), restaurant)
@@ -169,13 +169,17 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
             override fun onClick(view: View) {
                 // The tap is tracked first and then goes through onBackPressed, so the result code
                 // is set the same way as a hardware back.
-                AnalyticsHelper.getOrInitInstance().trackEvent("Close", null, "Global > Navigation", "5")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Close", null, "Global > Navigation", "5")
                 onBackPressed()
             }
         })
         showHideArchusView(true)
         setAccessibilityOrder()
     }
+
+    /** Set by the launching screen when the details are opened from the fulfilment selector. */
+    private fun isNavigateFulfillmentSelectorFlow(): Boolean =
+        intent.getBooleanExtra("IS_NAVIGATE_FULFILLMENT_SELECTOR_FLOW", false)
 
     override fun onPause() {
         super.onPause()
@@ -212,9 +216,9 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
     private fun setKeyEventCarousal(event: KeyEvent) {
         if (event.action == KeyEvent.ACTION_UP) {
             if (event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)
-                detailsFragment?.handleCarouselKeyEvent(1, event.eventTime)
+                detailsFragment?.changeCarousalIndex(1, event.eventTime)
             else if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT)
-                detailsFragment?.handleCarouselKeyEvent(2, event.eventTime)
+                detailsFragment?.changeCarousalIndex(2, event.eventTime)
         }
     }
 
@@ -224,8 +228,8 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
      */
     private fun setAccessibilityOrder() {
         AccessibilityUtil.setImportantForAccessibilityNo(mToolBar)
-        AccessibilityUtil.setAccessibilityTraversalBefore(mToolBarLeftIcon, mNotificationContainer)
+        AccessibilityUtil.setAccessibilityTraversalBefore(mToolBarBack, mNotificationContainer)
         AccessibilityUtil.setAccessibilityTraversalBefore(mNotificationContainer, findViewById<View>(R.id.restaurant_details_title))
-        setToolbarAccessibilityYesAfterDelay()
+        setBackCloseButtonAccessibilityYesAfterDelay()
     }
 }

@@ -72,8 +72,8 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
     var presenter: RestaurantPresenter? = null
     @JvmField
     var filter: McDTextView? = null
-    @JvmField
-    var activityContext: RestaurantSearchExtendedActivity? = null
+    override val activityContext: RestaurantSearchExtendedActivity
+        get() = this
     @JvmField
     var participatingRestaurants: List<Int>? = null
     @JvmField
@@ -145,7 +145,6 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
      * whether the filter stays enabled.
      */
     fun initConfigs() {
-        activityContext = this
         isDefaultMode = true
         val intent = intent
         if (intent != null) {
@@ -207,7 +206,7 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         if (!intent.getBooleanExtra("FromDealsDetail", false) &&
                 !isFromSelectStore &&
                 javaClass.simpleName == "RestaurantSearchActivity") {
-            AnalyticsHelper.getOrInitInstance().trackView("Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map")
+            AnalyticsHelper.getOrInitInstance().trackPageView("Restaurant Locator > All Restaurants Map", "Restaurant Locator > Map")
         }
     }
 
@@ -230,7 +229,7 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         // These two error codes get the no-connectivity message; every other code takes its text
         // from the data source connector.
         if (errorCode != -16006 && errorCode != -10037) {
-            return RestaurantDataSourceConnector.getInstance().getErrorMessage(exception)
+            return RestaurantDataSourceConnector.getSharedInstance().getLocalizedMessage(exception)
         }
         return getString(R.string.error_no_network_connectivity)
     }
@@ -275,12 +274,12 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         mFilter!!.contentDescription = getString(R.string.acs_close_button)
         mFilter!!.setBackgroundResource(R.drawable.search_filer_bg_arrow)
         if (locationListFragment!!.isHidden) {
-            AnalyticsHelper.getOrInitInstance().trackEvent("Filter All Restaurant Map", "Filter")
+            AnalyticsHelper.getOrInitInstance().trackLegacyAction("Filter All Restaurant Map", "Filter")
         }
         // Remember the current page so closing the filter can track it again
-        AnalyticsHelper.getOrInitInstance().setPreviousPage(AnalyticsHelper.getOrInitInstance().getDataLayerValue("page.pageName"),
-                AnalyticsHelper.getOrInitInstance().getDataLayerValue("page.pageType"))
-        AnalyticsHelper.getOrInitInstance().trackView("Restaurant Locator > Location Filter", "Restaurant Locator > Filter")
+        AnalyticsHelper.getOrInitInstance().setPreviousPage(AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageName"),
+                AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageType"))
+        AnalyticsHelper.getOrInitInstance().trackPageView("Restaurant Locator > Location Filter", "Restaurant Locator > Filter")
     }
 
     /**
@@ -312,8 +311,8 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         if (isFilterOpen()) {
             filterListView!!.startAnimation(slideUpAnimation)
             mFilter!!.setText(R.string.filter)
-            AnalyticsHelper.getOrInitInstance().trackEvent("Close", null)
-            AnalyticsHelper.getOrInitInstance().trackView(AnalyticsHelper.getOrInitInstance().getPreviousPageName(),
+            AnalyticsHelper.getOrInitInstance().trackLegacyAction("Close", null)
+            AnalyticsHelper.getOrInitInstance().trackPageView(AnalyticsHelper.getOrInitInstance().getPreviousPageName(),
                     AnalyticsHelper.getOrInitInstance().getPreviousPageType())
             mFilter!!.contentDescription = getString(R.string.acs_filter_button)
             mFilter!!.setBackgroundResource(R.drawable.search_filer_bg_default)
@@ -428,7 +427,7 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
             }
         } else {
             val feedbackIntent = Intent(activityContext,
-                    DataSourceHelper.getActivityFactory().getActivityById("FEEDBACK"))
+                    DataSourceHelper.getActivityFactory().getActivityClass("FEEDBACK"))
             feedbackIntent.putExtra("FROM_RESTAURANT_SEARCH", true)
             feedbackIntent.putExtra("STORE_ADDRESS", RestaurantStatusUtil.getAddressLine(restaurant))
             launchActivityWithAnimation(feedbackIntent)
@@ -484,7 +483,7 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         filter = findViewById(R.id.filter)
         // The basket layout is reused as the list/map toggle icon; see
         // setToolBarRightIconForRestaurants.
-        mBasketLayout.visibility = View.VISIBLE
+        mBasketLayout!!.visibility = View.VISIBLE
         // The transition must be attached before chips are added or removed, or the slide and
         // shrink animations do not play.
         chipsContainer!!.layoutTransition = layoutTransition
@@ -603,7 +602,7 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
     }
 
     open fun updateDlaSearch() {
-        presenter!!.filterRestaurants(
+        presenter!!.updateDlaSearch(
                 getSelectedFilters(),
                 restaurantFilterModels,
                 getSearchTerms())
@@ -629,7 +628,7 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         setToolBarRightIcon(
                 if (locationListFragment!!.isHidden) R.drawable.icon_list_view else R.drawable.icon_map_view
         )
-        mBasketLayout.contentDescription =
+        mBasketLayout!!.contentDescription =
                 getString(
                         if (locationListFragment!!.isHidden) R.string.acs_list_image_button
                         else R.string.acs_map_image_button

@@ -27,20 +27,20 @@ class MockStoreListAdapter(activity: Activity, private val items: List<MockResta
         val view = holder as StoreListViewHolder
         val item = items[position]
         item.let { mockItem ->
-            if (mockItem.storeID.isEmpty()) {
+            if (mockItem.getStoreID().isNullOrEmpty()) {
                 holder.storeID.visibility = View.GONE
                 holder.storeType.visibility = View.GONE
             } else {
                 holder.storeID.visibility = View.VISIBLE
                 holder.storeType.visibility = View.VISIBLE
             }
-            view.storeName.text = mockItem.storeName
+            view.storeName.text = mockItem.getStoreName()
             // The separator is appended here so the two views read as one pair. For example,
             // latitude 41.88 and longitude -87.63 show as "41.88 / -87.63".
-            view.storeLat.text = "${mockItem.latitude} / "
-            view.storeLong.text = mockItem.longitude
-            view.storeID.text = mockItem.storeID
-            view.storeType.text = mockItem.storeType
+            view.storeLat.text = "${mockItem.getLatitude()} / "
+            view.storeLong.text = mockItem.getLongitude()
+            view.storeID.text = mockItem.getStoreID()
+            view.storeType.text = mockItem.getStoreType()
         }
     }
 

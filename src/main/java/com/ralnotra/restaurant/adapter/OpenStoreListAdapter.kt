@@ -49,7 +49,7 @@ class OpenStoreListAdapter constructor(val context: Context,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast is sound because onCreateViewHolder only ever creates OpenNowStoreViewHolder.
         val viewHolder = holder as OpenNowStoreViewHolder
-        val restaurant = restaurants[position].restaurant
+        val restaurant = restaurants[position].restaurant!!
 
         viewHolder.mRestaurantNickNameAndAddress.text = restaurant.address.addressLine1
         viewHolder.mRestaurantCityName.text = restaurant.address.cityTown
@@ -60,7 +60,7 @@ class OpenStoreListAdapter constructor(val context: Context,
         // favourite.
         viewHolder.mFavIcon.isEnabled = false
 
-        if (presenter.isFavouriteStore(restaurants[position])) {
+        if (presenter.isFavoriteStore(restaurants[position])) {
             viewHolder.mFavIcon.visibility = View.VISIBLE
             // Only the liked state is set; a non-favourite row just hides the icon and does not
             // reset it.
@@ -117,7 +117,7 @@ class OpenStoreListAdapter constructor(val context: Context,
     inner class OnStoreItemClickListener(val filterModel: RestaurantFilterModel, val position: Int) : View.OnClickListener {
 
         override fun onClick(view: View) {
-            presenter.selectStore(filterModel)
+            presenter.setSelectedStore(filterModel)
             selectedPosition = position
             // The whole list is rebound because both the old and the new selected rows have to
             // change their selection marker.
@@ -127,14 +127,14 @@ class OpenStoreListAdapter constructor(val context: Context,
 
     fun trackAnalyticsForOrderHereButton() {
         val analytics = AnalyticsHelper.getOrInitInstance()
-        analytics.trackView(
+        analytics.trackPageView(
                 "Restaurant Locator > Open Locations Map",
                 "Restaurant Locator > Map")
-        analytics.trackEvent("Order Here", "Restaurant Select", "Ordering > Select Restaurant", "187")
+        analytics.trackPageEventWithId("Order Here", "Restaurant Select", "Ordering > Select Restaurant", "187")
     }
 
     fun handleOrderHereButtonClick(store: Restaurant) {
-        presenter.onOrderHereClicked(store)
+        presenter.fetchStore(store)
     }
 
     /**
@@ -143,7 +143,7 @@ class OpenStoreListAdapter constructor(val context: Context,
      */
     fun handleSelectedStoreListener(store: Restaurant?) {
         if (store != null) {
-            val index = presenter.indexOfRestaurant(restaurants, store)
+            val index = presenter.getOpenNowStorePosition(restaurants, store)
             if (index > -1) {
                 selectedPosition = index
                 notifyDataSetChanged()
@@ -166,7 +166,7 @@ class OpenStoreListAdapter constructor(val context: Context,
             } else {
                 var formattedStoreTime = ""
                 if (AppCoreUtils.isNotEmpty(timingModel.currentDayStoreHours)) {
-                    formattedStoreTime = AppCoreUtils.formatString(timingModel.currentDayStoreHours.toLowerCase())
+                    formattedStoreTime = AppCoreUtils.formatString(timingModel.currentDayStoreHours.lowercase(java.util.Locale.getDefault()))
                 }
                 // A non-null but empty hours value still produces the label followed by a space
                 // and no time.

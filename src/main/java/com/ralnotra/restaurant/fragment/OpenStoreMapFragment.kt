@@ -38,8 +38,8 @@ class OpenStoreMapFragment : StoreMapFragment() {
 
     override fun initMapSettings() {
         super.initMapSettings()
-        // Keeps the inherited clear control present but disabled on this screen.
-        clearPhoneVisibility?.setEnabled(false)
+        // Keeps the inherited map present but disabled on this screen.
+        clearPhoneVisibility?.getMapView()?.isEnabled = false
     }
 
     override fun setHeightForAnimateToLatLngBound(restaurant: Restaurant) {
@@ -47,9 +47,9 @@ class OpenStoreMapFragment : StoreMapFragment() {
         if (activity is OpenStoreSelectionActivity) {
             // A negative height means the container uses a layout constant such as MATCH_PARENT
             // rather than a pixel size.
-            val mapH = activity.getMapContainer().layoutParams.height
+            val mapH = activity.getMapViewContainer()!!.layoutParams.height
             // A non-fixed layout height falls back to the screen height minus the store view
-            val height = if (mapH < 0) AppCoreUtils.getScreenHeightInDPs(activity, true) - resources.getDimension(R.dimen.open_store_view_height).toInt() else mapH
+            val height = if (mapH < 0) AppCoreUtilsExtended.getScreenHeight(activity) - resources.getDimension(R.dimen.open_store_view_height).toInt() else mapH
             // The map is fitted to the restaurant using that height and the full screen width.
             animateToLatLngBound(height, AppCoreUtilsExtended.getScreenWidth(ApplicationContext.getAppContext()), restaurant)
         }

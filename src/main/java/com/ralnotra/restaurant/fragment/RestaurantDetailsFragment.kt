@@ -83,8 +83,15 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     var isNavigateFulfillmentSelectorFlow = false
     var isFromDeliveryDealToBag = false
     var favoriteRestaurant = FavoriteRestaurant()
+    var titleLayout: View? = null
+    var dealsCard: View? = null
+    var hasScrolled = false
+    var isLoggedIn = false
+    var orderGatePickupFragment = false
+    var orderFlowFromDeal = false
+    var isParticipatingRestaurant = false
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // An index of 0 means no stored restaurant handle, which getRestaurant treats as "rebuild
         // from the bundle".
         val index : Int = if (arguments != null){
@@ -100,8 +107,8 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
             getRestaurant(index, savedInstanceState)
         }
         // A fresh set is made on every view creation, so nothing in it survives a view rebuild.
-        hashSet = HashSet()
-        return inflater!!.inflate(R.layout.fragment_restaurant_details, container, false)
+        shownDealPositions = HashSet()
+        return inflater.inflate(R.layout.fragment_restaurant_details, container, false)
     }
 
     override fun onAttach(context: Context) {
@@ -127,12 +134,12 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        scrollView2 = view.findViewById<McDScrollView>(R.id.scroll_view)
+        scrollView = view.findViewById<McDScrollView>(R.id.scroll_view)
         // hasScrolled keeps the scroll-to-top to the first display only, not to each view
         // recreation.
         if (savedInstanceState == null && !hasScrolled) {
             hasScrolled = true
-            scrollView2.smoothScrollTo(0, 0)
+            scrollView!!.smoothScrollTo(0, 0)
         }
         // The login state is cached here so onResume can tell whether the user signed in or out
         // while the screen was away.
@@ -146,7 +153,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
 
     override fun onStart() {
         super.onStart()
-        PerfAnalyticsInteractor.getInstance().recordTrace("restaurantDetailsScreen", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().stopTrace("restaurantDetailsScreen", "firstMeaningfulDisplay")
     }
 
     override fun onResume() {
@@ -155,7 +162,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn ||
             isGuestBrowseEnabled() && AppCoreUtils.isEmpty(favoriteRestaurant.name)) {
             locationFavouritePresenter = LocationFavouritePresenterImpl(this)
-            locationFavouritePresenter!!.fetchFavorites(500L)
+            locationFavouritePresenter!!.fetchFavoriteStores(500L)
             // Deals depend on login state, so they are reloaded when the state changed or when
             // guest browsing is on.
             if (isLoggedIn != DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn) {
@@ -184,11 +191,11 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
      */
     override fun onDestroy() {
         if (restaurantPresenter != null) {
-            restaurantPresenter?.detachView()
+            restaurantPresenter?.disposeObserver()
         }
         dealsPresenter?.onDestroy()
         setNullClick(mPhone)
-        setNullClick(favouriteButton)
+        setNullClick(favouritesButton)
         setNullClick(mOrderHere)
         setNullClick(mGetDirections)
         setNullClick(leaveFeedback)
@@ -202,11 +209,11 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The restaurant is stored through DataPassUtils and only the returned int handle goes
         // into the bundle, so restoring reads it back by that handle.
-        outState!!.putInt("STORE", DataPassUtils.getInstance().putData(restaurant))
+        outState.putInt("STORE", DataPassUtils.getInstance().putData(restaurant))
         outState.putBoolean("ORDER_GATE_PICKUP_FRAGMENT", orderGatePickupFragment)
     }
 
@@ -221,14 +228,14 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         // Signed-in users get the like toggle; others get a plain click that prompts them to sign
         // in instead.
         if (isLoggedIn) {
-            favouriteButton.setOnLikeListener(this)
+            favouritesButton!!.setOnLikeListener(this)
         } else {
-            favouriteButton.setClickListener(this)
+            favouritesButton!!.setClickListener(this)
         }
-        mPhone.setOnClickListener(this)
-        mOrderHere.setOnClickListener(this)
-        leaveFeedback.setOnClickListener(this)
-        mGetDirections.setOnClickListener {
+        mPhone!!.setOnClickListener(this)
+        mOrderHere!!.setOnClickListener(this)
+        leaveFeedback!!.setOnClickListener(this)
+        mGetDirections!!.setOnClickListener {
             handleGetDirectionClick()
         }
     }
@@ -243,8 +250,8 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
             restaurant = DataPassUtils.getInstance().getData(index) as Restaurant?
             favoriteRestaurant.id = bundle.getString("FAVOURITE_RESTAURANT_ID", "")
             favoriteRestaurant.name = bundle.getString("FAVOURITE_RESTAURANT_NAME")
-            if (favoriteRestaurant.item != null && restaurant != null) {
-                favoriteRestaurant.item.id = restaurant.id
+            if (favoriteRestaurant.restaurant != null && restaurant != null) {
+                favoriteRestaurant.restaurant.id = restaurant!!.id
             }
         } else {
             restaurant = RestaurantHelper.getRestaurantFromArgument(bundle)
@@ -261,27 +268,27 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     override fun onClick(v: View) {
 
         when (v.id) {
-            R.id.phone -> AppCoreUtilsExtended.makeCall(mPhone.text.toString())
+            R.id.phone -> AppCoreUtilsExtended.makeCall(mPhone!!.text.toString())
             R.id.order_here -> {
                 // Order Here can be left enabled but made unclickable by setOrderHereStatus, so
                 // clickability is checked here too.
-                if (mOrderHere.isClickable) {
+                if (mOrderHere!!.isClickable) {
                     val mNoWifiFragment: Fragment = NoWifiFragment()
                     mNoWifiFragment.arguments = Bundle()
                     // With no network a no-connection screen is pushed instead of starting the
                     // order flow.
                     if (!AppCoreUtils.isNetworkAvailable()) {
                         (lifecycleActivity as BaseActivity).addFragment(mNoWifiFragment,
-                            this@RestaurantDetailsFragment, "RestaurantDetailsFragment",
+                            this@RestaurantDetailsFragment, "RestaurantDetailsFragment", "RestaurantDetailsFragment",
                             R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
                             R.anim.slide_out_right)
                     } else {
-                        RestaurantDependencyWrapper.checkNearestStoreCache(restaurant)
-                        AnalyticsHelper.getOrInitInstance().trackInteraction(ApplicationContext.getAppContext(),
+                        RestaurantDependencyWrapper.checkNearestStoreCache(restaurant!!)
+                        AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(),
                             getString(R.string.user_interaction),
                             arrayOf(getString(R.string.restaurant_locator_restaurant_screen),
                                 getString(R.string.tap),
-                                mOrderHere.text.toString()))
+                                mOrderHere!!.text.toString()))
                         handleOrderClick()
                     }
                 }
@@ -300,19 +307,19 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
             }, AlertType.WARNING)
     }
 
-    override fun onFavorited(favouritesButton: FavouritesButton) {
+    override fun onFavorited(button: FavouritesButton?) {
         // Only the favourite button of this screen triggers the add/remove call.
-        if (favouritesButton.id == R.id.favourite) {
+        if (button?.id == R.id.favourite) {
             // The button stays disabled until the add or remove result comes back, which stops
             // repeat requests.
-            if (AppCoreUtils.isNetworkAvailable() && favouriteButton != null) {
-                favouriteButton.isEnabled = false
+            if (AppCoreUtils.isNetworkAvailable() && favouritesButton != null) {
+                favouritesButton!!.isEnabled = false
                 doFavorite()
                 setFavoriteUpdateText()
                 announceFavoritedStore()
             } else {
-                if (favouriteButton != null && lifecycleActivity != null) {
-                    favouriteButton.revertLike()
+                if (favouritesButton != null && lifecycleActivity != null) {
+                    favouritesButton!!.revertLike()
                     (lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity,
                         false, true, AlertType.WARNING)
                 }
@@ -327,21 +334,21 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     override fun onRemoveFromFavourites(response: HashMapResponse) {
         // When the view is gone, the removal is still announced to other listeners but no view is
         // touched.
-        if (!isFragmentAttached()) {
+        if (!isFragmentActive()) {
             if (restaurant != null && favoriteRestaurant.id != null) {
                 DataSourceHelper.getAccountFavoriteInteractor().notifyFavoriteChanges()
             }
             return
         }
-        favoriteUpdateListener!!.onFavoriteUpdated()
-        favouriteButton.isEnabled = true
-        favouriteButton.setLiked(false)
+        favoriteUpdateListener!!.onFavouriteUpdate()
+        favouritesButton!!.isEnabled = true
+        favouritesButton!!.setLiked(false)
         DataSourceHelper.getAccountFavoriteInteractor().notifyFavoriteChanges()
-        scrollView2.scrollTo(0, 0)
+        scrollView!!.scrollTo(0, 0)
         AppDialogUtilsExtended.stopActivityIndicator()
         stopFavRecording()
-        AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
-        AnalyticsHelper.getOrInitInstance().trackEvent("Unfavorite Restaurant",
+        AnalyticsHelper.getOrInitInstance().trackPageView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Unfavorite Restaurant",
             "Restaurants", "Global > Restaurant", "128")
     }
 
@@ -351,8 +358,8 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         if (favoriteRestaurant != null && TextUtils.isEmpty(favoriteRestaurant.id)) {
             favoriteRestaurant.name = RestaurantStatusUtil.getAddressLine(restaurant)
             showErrorMessage(getString(R.string.restaurant_detail_unable_to_remove_store), false, AlertType.INFO)
-            favouriteButton.isEnabled = true
-            favouriteButton.revertLike()
+            favouritesButton!!.isEnabled = true
+            favouritesButton!!.revertLike()
         }
     }
 
@@ -360,13 +367,13 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         val errorMessage = McDMiddlewareError.getLocalizedMessage(exception)
         showErrorMessage(exception, errorMessage,
             false, true, null, AlertType.ERROR)
-        favouriteButton.setLiked(false)
+        favouritesButton!!.setLiked(false)
         AppDialogUtilsExtended.stopActivityIndicator()
         stopFavRecording()
     }
 
     override fun onRemoveFavoriteException(exception: McDException) {
-        favouriteButton.setLiked(true)
+        favouritesButton!!.setLiked(true)
         val errorMsg = McDMiddlewareError.getLocalizedMessage(exception)
         showErrorMessage(exception, errorMsg, false, true, null,
             AlertType.ERROR)
@@ -375,9 +382,9 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     }
 
     private fun stopFavRecording() {
-        PerfAnalyticsInteractor.getInstance().recordTrace("favouriteRestaurant", "firstMeaningfulDisplay")
-        PerfAnalyticsInteractor.getInstance().recordTrace("favouriteRestaurant", "firstMeaningfulInteraction")
-        PerfAnalyticsInteractor.getInstance().stopRecording("favouriteRestaurant")
+        PerfAnalyticsInteractor.getInstance().stopTrace("favouriteRestaurant", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().stopTrace("favouriteRestaurant", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().trackUserAction("favouriteRestaurant")
     }
 
     override fun onFetchStoreList(nearbyRestaurantList: List<RestaurantFilterModel>) {
@@ -406,19 +413,19 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         mReopenStoreTiming = view.findViewById(R.id.reopen_store_timing)
         mDistance = view.findViewById(R.id.distance)
         mPhone = view.findViewById(R.id.phone)
-        favouriteButton = view.findViewById(R.id.favourite)
+        favouritesButton = view.findViewById(R.id.favourite)
         mOrderHere = view.findViewById(R.id.order_here)
         mGetDirections = view.findViewById(R.id.getDirectionsTv)
-        dealsViewHolder = view.findViewById(R.id.deals_view_holder)
+        dealsViewPager = view.findViewById(R.id.deals_view_holder)
         dealsCard = view.findViewById(R.id.deals_card)
-        pageIndicator = view.findViewById(R.id.page_indicator)
+        pageIndicatorLayout = view.findViewById(R.id.page_indicator)
         leaveFeedback = view.findViewById(R.id.leaveFeedback)
         mStoreStatus = view.findViewById(R.id.store_status)
         titleLayout = view.findViewById(R.id.restaurant_details_title)
         // The feedback link shows only when the config key is present and true; a missing key
         // hides it.
         val isFeedbackEnabled: Boolean? = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.restaurant_finder.restaurant_detail_page.feedback_enabled") as Boolean?
-        leaveFeedback.visibility = if (isFeedbackEnabled != null && isFeedbackEnabled) View.VISIBLE else View.GONE
+        leaveFeedback!!.visibility = if (isFeedbackEnabled != null && isFeedbackEnabled) View.VISIBLE else View.GONE
     }
 
     fun hideViewVisibilityIfEmpty(view: View?) {
@@ -432,28 +439,28 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     private fun setData() {
         val addressLine = RestaurantStatusUtil.getAddressLine(restaurant)
         if (!AppCoreUtils.isEmpty(addressLine)) {
-            mAddressLineOne.text = addressLine
-            mAddressLineOne.contentDescription = AccessibilityUtil.getFormattedContentDescription(mAddressLineOne.text.toString())
+            mAddressLineOne!!.text = addressLine
+            mAddressLineOne!!.contentDescription = AccessibilityUtil.getFormattedContentDescription(mAddressLineOne!!.text.toString())
             hideViewVisibilityIfEmpty(mAddressLineOne)
         } else {
-            mAddressLineOne.visibility = View.GONE
+            mAddressLineOne!!.visibility = View.GONE
         }
         setAddressLineTwo()
         if (AppCoreUtilsExtended.isMetricSystem()) {
             // Distance is held in meters and converted to kilometers or miles by the device's unit
             // system.
-            mDistance.text = lifecycleActivity.getString(R.string.distance_km_label,
-                AppCoreUtilsExtended.metersToKilometers(restaurant.distance))
+            mDistance!!.text = lifecycleActivity.getString(R.string.distance_km_label,
+                AppCoreUtilsExtended.metersToKilometers(restaurant!!.distance))
         } else {
-            mDistance.text = lifecycleActivity.getString(R.string.distance_label,
-                AppCoreUtils.metersToMiles(restaurant.distance))
+            mDistance!!.text = lifecycleActivity.getString(R.string.distance_label,
+                AppCoreUtils.metersToMiles(restaurant!!.distance))
         }
 
-        if (restaurant.phoneNumber != null) {
-            mPhone.text = restaurant.phoneNumber
+        if (restaurant!!.phoneNumber != null) {
+            mPhone!!.text = restaurant!!.phoneNumber
             hideViewVisibilityIfEmpty(mPhone)
         } else {
-            mPhone.visibility = View.GONE
+            mPhone!!.visibility = View.GONE
         }
 
         setStoreCurrentStatusUI()
@@ -463,18 +470,18 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     }
 
     private fun setAddressLineTwo() {
-        val addressLineTwo = DataSourceHelper.getAddressFormatter().getAddressLineTwo(restaurant)
+        val addressLineTwo = DataSourceHelper.getAddressFormatter().formatAddressWithZipCode(restaurant!!)
         if (!AppCoreUtils.isEmpty(addressLineTwo)) {
-            mAddressLineTwo.text = addressLineTwo
+            mAddressLineTwo!!.text = addressLineTwo
             hideViewVisibilityIfEmpty(mAddressLineTwo)
         } else {
-            mAddressLineTwo.visibility = View.GONE
+            mAddressLineTwo!!.visibility = View.GONE
         }
     }
 
     override fun hideDealCard() {
-        dealsCard.visibility = View.GONE
-        PerfAnalyticsInteractor.getInstance().recordTrace("restaurantDetailsScreen", "firstMeaningfulInteraction")
+        dealsCard!!.visibility = View.GONE
+        PerfAnalyticsInteractor.getInstance().stopTrace("restaurantDetailsScreen", "firstMeaningfulInteraction")
     }
 
     /**
@@ -490,15 +497,15 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         mAddressLineTwo = null
         mTiming = null
         mDistance = null
-        favouriteButton = null
+        favouritesButton = null
         mOrderHere = null
         mGetDirections = null
-        dealsViewHolder = null
+        dealsViewPager = null
         dealsCard = null
-        pageIndicator = null
+        pageIndicatorLayout = null
         leaveFeedback = null
         mStoreStatus = null
-        scrollView2 = null
+        scrollView = null
         titleLayout = null
     }
 
@@ -507,12 +514,12 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
      */
     private fun doFavorite() {
         restaurantPresenter = RestaurantPresenterImpl()
-        restaurantPresenter!!.attachView(this)
+        restaurantPresenter!!.setListener(this)
         // The sign-in check runs again here because the button may have been wired while signed in
         // and the session may have ended since.
         if (!DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn) {
-            favouriteButton.isEnabled = true
-            favouriteButton.revertLike()
+            favouritesButton!!.isEnabled = true
+            favouritesButton!!.revertLike()
             showErrorMessage(R.string.unauth_user_fav_notification,
                 INotificationClickListener { _ ->
                     DataSourceHelper.getAccountProfileInteractor().setPostLoginActivity(AppCoreConstants.ActivityType.RESTAURANTS)
@@ -523,7 +530,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         if (isNetworkAvailable()) {
             // Liked means the user just toggled it on, so the store is added; otherwise it is
             // removed.
-            if (favouriteButton.isLiked()) {
+            if (favouritesButton!!.isLiked()) {
                 var storeName = RestaurantStatusUtil.getAddressLine(restaurant)
                 // The nickname is cut to one less than the max length; for a max of 30 a
                 // 40-character address keeps 29 characters.
@@ -532,30 +539,30 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
                 }
                 val item = FavoriteRestaurant()
                 item.setName(storeName)
-                PerfAnalyticsInteractor.startRecording("favouriteRestaurant", true,
+                PerfAnalyticsInteractor.trackTaggedEvent("favouriteRestaurant", true,
                     "firstMeaningfulDisplay", "firstMeaningfulInteraction")
                 AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity,
                     getString(R.string.dialog_adding_favorite_store), false)
-                restaurantPresenter!!.addToFavorites(restaurant, item)
+                restaurantPresenter!!.addStoreToFavorites(restaurant, item)
             } else {
                 AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity,
                     getString(R.string.dialog_remove_favorite_store))
-                restaurantPresenter!!.removeFromFavorites(favoriteRestaurant)
+                restaurantPresenter!!.removeStoreFromFavorites(favoriteRestaurant)
             }
         } else {
-            favouriteButton.isEnabled = true
-            favouriteButton.revertLike()
+            favouritesButton!!.isEnabled = true
+            favouritesButton!!.revertLike()
         }
     }
 
     private fun setStoreAsFavorite(nearbyRestaurantList: List<RestaurantFilterModel>) {
-        if (!isFragmentAttached()) {
+        if (!isFragmentActive()) {
             return
         }
         // Only the entry with the same id replaces the current restaurant, then the search stops.
         if (!EmptyChecker.isEmpty(nearbyRestaurantList)) {
             for (model in nearbyRestaurantList) {
-                if (restaurant != null && restaurant.id == model.restaurant.id) {
+                if (restaurant != null && restaurant!!.id == model.restaurant!!.id) {
                     restaurant = model.restaurant
                     showThisStoreAsFavorite()
                     return
@@ -566,7 +573,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
 
     private fun showThisStoreAsFavorite() {
         if (isThisFavoriteStore()) {
-            favouriteButton.setLiked(true)
+            favouritesButton!!.setLiked(true)
         }
         setFavoriteUpdateText()
     }
@@ -585,18 +592,18 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         val hours = RestaurantStatusUtil.showStoreHours()
         if (!StorePickupHelper.isSingleStorePickupEnabled()) {
             if (!TextUtils.isEmpty(storeStatus)) {
-                mStoreStatus.text = RestaurantStatusUtil.getStatusLocalized(storeStatus)
+                mStoreStatus!!.text = RestaurantStatusUtil.getStatusLocalized(storeStatus)
             } else {
-                mStoreStatus.visibility = View.GONE
+                mStoreStatus!!.visibility = View.GONE
             }
             if (hours) {
-                mTiming.visibility = View.VISIBLE
+                mTiming!!.visibility = View.VISIBLE
                 val time = RestaurantStatusUtil.getRestaurantHours(restaurant)
                 // Trim drops every leading and trailing character at or below space, control
                 // characters included.
-                mTiming.text = time.trim { it <= ' ' }
+                mTiming!!.text = time.trim { it <= ' ' }
             } else {
-                mTiming.visibility = View.GONE
+                mTiming!!.visibility = View.GONE
             }
         } else {
             handleStoreCurrentStatus(storeStatus, hours)
@@ -608,8 +615,8 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     }
 
     private fun setFavoriteUpdateText() {
-        favouriteButton.contentDescription = setFavoriteButtonDescription(restaurant,
-            favouriteButton.isLiked())
+        favouritesButton!!.contentDescription = setFavoriteButtonDescription(restaurant!!,
+            favouritesButton!!.isLiked())
     }
 
     private val storeStatus: String?
@@ -628,31 +635,31 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         // The status is localized before this compare, so the match is against the text after
         // localization.
         if (storeStatus!!.equals("CLOSED", ignoreCase = true)) {
-            mStoreStatus.text = ApplicationContext.getAppContext().getString(R.string.store_status_permanently_closed)
+            mStoreStatus!!.text = ApplicationContext.getAppContext().getString(R.string.store_status_permanently_closed)
         }
 
         // Kotlin binds && tighter than ||: "Open" shows the store timing whatever the hours flag
         // says.
         if (isShowHourEnabled && storeStatus.isEmpty() || storeStatus.equals("Open", ignoreCase = true)) {
-            mTiming.visibility = View.GONE
-            mStoreTiming.visibility = View.VISIBLE
+            mTiming!!.visibility = View.GONE
+            mStoreTiming!!.visibility = View.VISIBLE
             // A restaurant id of 0 is treated as data that did not come from the middleware.
-            val isMiddlewareData = restaurant.id != 0L
+            val isMiddlewareData = restaurant!!.id != 0L
             if (RestaurantStatusUtil.handleStoreStatus(RestaurantStatusUtil.getRestaurantStatus(restaurant), isMiddlewareData)) {
-                mStoreTiming.visibility = View.GONE
+                mStoreTiming!!.visibility = View.GONE
             }
         } else {
-            mTiming.visibility = View.GONE
-            mStoreTiming.visibility = View.GONE
+            mTiming!!.visibility = View.GONE
+            mStoreTiming!!.visibility = View.GONE
         }
 
-        val storeCurrentStatus = StoreStatusUtil.calculateStoreOpenCloseTiming(restaurant,
+        val storeCurrentStatus = StoreStatusUtil.calculateStoreOpenCloseTiming(restaurant!!,
             AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.isLobbyOnlyEnabled"))
         val timing = getStoreHours(storeCurrentStatus)
         if (!TextUtils.isEmpty(timing)) {
             setStoreTiming(storeCurrentStatus, timing)
         } else {
-            mStoreTiming.visibility = View.GONE
+            mStoreTiming!!.visibility = View.GONE
         }
     }
 
@@ -681,16 +688,16 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
             // When closed, the status is forced visible as "closed", and the text says whether it
             // reopens tomorrow or later today.
             if (currentStatus.isShowTomorrow) {
-                mStoreStatus.visibility = View.VISIBLE
-                mStoreStatus.text = ApplicationContext.getAppContext().getString(R.string.store_status_closed)
+                mStoreStatus!!.visibility = View.VISIBLE
+                mStoreStatus!!.text = ApplicationContext.getAppContext().getString(R.string.store_status_closed)
                 if (currentStatus.closeOpenTime != null) {
                     hours = ApplicationContext.getAppContext().getString(R.string.store_re_opens_tomorrow) + " " + currentStatus.closeOpenTime
                 } else {
                     hours = ""
                 }
             } else {
-                mStoreStatus.visibility = View.VISIBLE
-                mStoreStatus.text = ApplicationContext.getAppContext().getString(R.string.store_status_closed)
+                mStoreStatus!!.visibility = View.VISIBLE
+                mStoreStatus!!.text = ApplicationContext.getAppContext().getString(R.string.store_status_closed)
                 if (currentStatus.closeOpenTime != null) {
                     hours = ApplicationContext.getAppContext().getString(R.string.store_reopens_at) + " " + currentStatus.closeOpenTime
                 } else {
@@ -705,20 +712,20 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         // For a closed store the timing goes to the reopen field and the normal timing field is
         // hidden.
         if (storeCurrentStatus != null && storeCurrentStatus.status != null && storeCurrentStatus.status == StoreStatusInfo.StoreCurrentStatus.CLOSED) {
-            mReopenStoreTiming.text = timing!!.trim { it <= ' ' }
-            mStoreTiming.visibility = View.GONE
-            mReopenStoreTiming.visibility = View.VISIBLE
+            mReopenStoreTiming!!.text = timing!!.trim { it <= ' ' }
+            mStoreTiming!!.visibility = View.GONE
+            mReopenStoreTiming!!.visibility = View.VISIBLE
         } else {
-            mStoreTiming.text = timing!!.trim { it <= ' ' }
+            mStoreTiming!!.text = timing!!.trim { it <= ' ' }
         }
     }
 
     private fun setDataForStoreStatus(storeStatus: String?) {
         if (AppCoreUtils.isEmpty(storeStatus)) {
-            mStoreStatus.visibility = View.GONE
+            mStoreStatus!!.visibility = View.GONE
         } else {
-            mStoreStatus.visibility = View.VISIBLE
-            mStoreStatus.text = storeStatus
+            mStoreStatus!!.visibility = View.VISIBLE
+            mStoreStatus!!.text = storeStatus
         }
     }
 
@@ -726,23 +733,23 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         // The checks run in priority order: closed store, store without mobile ordering, app
         // without mobile ordering, then whether the store can be favorited.
         if (RestaurantHelper().isStoreCosed(storeStatus)) {
-            mOrderHere.isEnabled = false
-            mOrderHere.text = getString(R.string.ordering_not_available)
+            mOrderHere!!.isEnabled = false
+            mOrderHere!!.text = getString(R.string.ordering_not_available)
         } else if (restaurant != null && AppCoreUtils.isMobileOrderingSupported()
             && !RestaurantStatusUtil.hasMobileOrdering(restaurant)) {
-            mOrderHere.isEnabled = false
+            mOrderHere!!.isEnabled = false
         } else if (!AppCoreUtils.isMobileOrderingSupported()) {
-            mOrderHere.visibility = View.GONE
+            mOrderHere!!.visibility = View.GONE
         } else if (RestaurantStatusUtil.canBeFavorited(restaurant)) {
             // In the deal flow only participating restaurants may take orders.
             if (orderFlowFromDeal) {
                 handleOrderHereForDealsFlow()
             } else {
-                mOrderHere.contentDescription = getString(R.string.acs_order_here_button)
+                mOrderHere!!.contentDescription = getString(R.string.acs_order_here_button)
                 AppCoreUtils.enableButton(mOrderHere)
             }
         } else {
-            mOrderHere.isClickable = false
+            mOrderHere!!.isClickable = false
         }
     }
 
@@ -751,16 +758,16 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         if (restaurant != null && favoriteId != null) {
             favoriteRestaurant.id = favoriteId
         }
-        if (isFragmentAttached()) {
-            favoriteUpdateListener!!.onFavoriteUpdated()
-            favouriteButton.isEnabled = true
+        if (isFragmentActive()) {
+            favoriteUpdateListener!!.onFavouriteUpdate()
+            favouritesButton!!.isEnabled = true
             if (restaurant != null && favoriteRestaurant.id != null) {
                 DataSourceHelper.getAccountFavoriteInteractor().notifyFavoriteChanges()
             }
-            scrollView2.smoothScrollTo(0, 0)
-            AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
-            AnalyticsHelper.getOrInitInstance().trackRestaurant(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(restaurant))
-            AnalyticsHelper.getOrInitInstance().trackEvent("Favorite Restaurant",
+            scrollView!!.smoothScrollTo(0, 0)
+            AnalyticsHelper.getOrInitInstance().trackPageView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
+            AnalyticsHelper.getOrInitInstance().trackRestaurant(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(restaurant!!))
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Favorite Restaurant",
                 "Restaurants", "Global > Restaurant", "126")
             AppDialogUtilsExtended.stopActivityIndicator()
             stopFavRecording()
@@ -779,29 +786,29 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         } else {
             // An empty feedback URL falls back to the in-app feedback activity; otherwise the page
             // opens in an external browser or a web fragment, as the build config says.
-            val feedbackURL = ServerConfig.getSharedInstance().getStringForKey("urls.feedback.en_url")
+            val feedbackURL = ServerConfig.getSharedInstance().getValueForKey<String?>("urls.feedback.en_url")
             if (TextUtils.isEmpty(feedbackURL)) {
                 val feedbackIntent = Intent(context,
                     DataSourceHelper.getActivityFactory().getActivityClass("FEEDBACK"))
                 feedbackIntent.putExtra("STORE_ADDRESS",
                     RestaurantStatusUtil.getAddressLine(restaurant))
-                feedbackIntent.putExtra("STORE_ID", restaurant.id)
+                feedbackIntent.putExtra("STORE_ID", restaurant!!.id)
                 feedbackIntent.putExtra("FROM_RESTAURANT_DETAILS", true)
                 (lifecycleActivity as McDBaseActivity).launchActivityWithAnimation(feedbackIntent,
                     9321)
             } else if (BuildAppConfig.getSharedInstance().getBooleanForKey("user_interface_build.openInExternalBrowser")) {
-                AnalyticsHelper.getOrInitInstance().trackScreen("FEEDBACK_FRAGMENT", null)
+                AnalyticsHelper.getOrInitInstance().trackPageNameAndType("FEEDBACK_FRAGMENT", null)
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(feedbackURL)))
             } else {
-                AnalyticsHelper.getOrInitInstance().trackScreen("FEEDBACK_FRAGMENT", null)
-                launchWebFragment(feedbackURL, "")
+                AnalyticsHelper.getOrInitInstance().trackPageNameAndType("FEEDBACK_FRAGMENT", null)
+                launchWebFragment(feedbackURL!!, "")
             }
         }
     }
 
-    override fun launchWebFragment(urlConstant: String, backStackTagName: String) {
+    fun launchWebFragment(urlConstant: String, backStackTagName: String) {
         if (isNetworkAvailable()) {
-            addWebFragment(McDWebFragment.newInstance(urlConstant, true, false, true), backStackTagName,
+            (lifecycleActivity as BaseActivity).addFragment(McDWebFragment.newInstance(urlConstant, true, false, true), this, backStackTagName, backStackTagName,
                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
         } else {
             (lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity,
@@ -837,7 +844,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         val storeAccessibility = RestaurantStatusUtil.getAddressLine(restaurant) + " "
         val favoriteStoreString = lifecycleActivity.getString(R.string.acs_favorited)
         val unfavoriteStoreString = lifecycleActivity.getString(R.string.acs_unfavorited)
-        if (favouriteButton.isLiked()) {
+        if (favouritesButton!!.isLiked()) {
             AccessibilityUtil.announceErrorAccessibility(
                 storeAccessibility + favoriteStoreString, 50)
         } else {
@@ -847,20 +854,20 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     }
 
     private fun handleGetDirectionClick() {
-        AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
-        AnalyticsHelper.getOrInitInstance().setDataLayerValue("user.authStatus", if (DataSourceHelper.getAccountProfileInteractor()
+        AnalyticsHelper.getOrInitInstance().trackPageView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("user.authStatus", if (DataSourceHelper.getAccountProfileInteractor()
                 .isLoggedIn) "Signed-In" else "Anonymous")
-        AnalyticsHelper.getOrInitInstance().trackEvent("Get Directions", "Restaurants",
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Get Directions", "Restaurants",
             "Global > Restaurant", "130")
         launchRestaurantNavigation()
     }
 
     private fun launchRestaurantNavigation() {
-        val label = if (restaurant.name != null) restaurant.name else RestaurantStatusUtil.getAddressLine(restaurant)
+        val label = if (restaurant!!.name != null) restaurant!!.name else RestaurantStatusUtil.getAddressLine(restaurant)
         // The label goes into a geo query with coordinates in the default locale; with more than
         // one map app a chooser is shown.
         val uri = Uri.parse(String.format(Locale.getDefault(), "geo:0,0?q=%f,%f,(%s)",
-            restaurant.location.latitude, restaurant.location.longitude, label))
+            restaurant!!.location.latitude, restaurant!!.location.longitude, label))
         val intent = Intent(Intent.ACTION_VIEW, uri)
         val activities: List<ResolveInfo> = lifecycleActivity.packageManager.queryIntentActivities(intent, 0)
         if (activities.size > 1) {
@@ -875,25 +882,25 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
 
     private fun setAccessibilityForTitle() {
         if (titleLayout != null) {
-            titleLayout.isFocusable = true
+            titleLayout!!.isFocusable = true
             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(titleLayout, null)
         }
     }
 
     override fun showDeals(deals: List<Deal>) {
         // The list must not be empty; the first deal is read directly to set the store timing.
-        dealsList.clear()
-        dealsList.addAll(deals)
+        this.deals.clear()
+        this.deals.addAll(deals)
         val interactor: DealModuleInteractor = DataSourceHelper.getDealModuleInteractor()
-        setPageIndicator(dealsList, 0)
-        setStoreTimingFor(0, dealsList[0], restaurant)
+        setPageIndicator(this.deals, 0)
+        sendAnalytics(0, this.deals[0], restaurant)
 
-        if (dealsViewHolder != null) {
-            dealsViewHolder.adapter = interactor.getDealsViewPagerAdapter(lifecycleActivity, dealsList)
+        if (dealsViewPager != null) {
+            dealsViewPager!!.adapter = interactor.getDealsViewPagerAdapter(lifecycleActivity, this.deals)
             setNullClickPoint()
         }
         setAccessibilityForTitle()
-        PerfAnalyticsInteractor.getInstance().recordTrace("restaurantDetailsScreen", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().stopTrace("restaurantDetailsScreen", "firstMeaningfulInteraction")
     }
 
     private fun showErrorMessage(message: Int, listener: INotificationClickListener?, type: AlertType) {
@@ -906,7 +913,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         (lifecycleActivity as BaseActivity).showErrorNotification(message, rightArrowVisibility,
             errorSymbolVisibility, type)
         (lifecycleActivity as BaseActivity).setNotificationClickListener(listener)
-        PerfAnalyticsInteractor.getInstance().recordError(exception, message)
+        PerfAnalyticsInteractor.getInstance().reportException(exception, message)
     }
 
     /**
@@ -923,13 +930,13 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
                 showCardLoader()
                 if (isNetworkAvailable() && restaurant != null) {
                     dealsPresenter = DealsPresenterImpl(this, DealsInteractorImpl())
-                    dealsPresenter!!.fetchDeals(restaurant.id)
+                    dealsPresenter!!.getDealsForRestaurant(restaurant!!.id)
                 } else {
                     hideDealCard()
                 }
             }
         } else {
-            dealsCard.visibility = View.GONE
+            dealsCard!!.visibility = View.GONE
         }
         // The deals card is refreshed on every path, including when it has just been hidden.
         refreshDealsCard()
@@ -939,12 +946,12 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
      * A single placeholder deal with item type 7 fills the pager while the real deals load.
      */
     private fun showCardLoader() {
-        dealsCard.visibility = View.VISIBLE
+        dealsCard!!.visibility = View.VISIBLE
         val dummyList = ArrayList<Deal>()
         val deal = Deal()
         deal.dealsItemType = 7
         dummyList.add(deal)
-        dealsViewHolder.adapter = DataSourceHelper.getDealModuleInteractor()
+        dealsViewPager!!.adapter = DataSourceHelper.getDealModuleInteractor()
             .getDealsViewPagerAdapter(lifecycleActivity, dummyList)
     }
 
@@ -952,7 +959,7 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         val intent = Intent()
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("STORE", DataPassUtils.getInstance().putData(restaurant))
-        intent.putExtra("RESTAURANT_ID", restaurant.id)
+        intent.putExtra("RESTAURANT_ID", restaurant!!.id)
         if (isFromDeal) {
             intent.putExtra("ORDER_FLOW_FROM_DEAL_RESTAURANT", true)
         } else {
@@ -968,38 +975,38 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
         val intent = Intent()
         intent.putExtra("STORE_ADDRESS", RestaurantStatusUtil.getAddressLine(restaurant))
         // The id is narrowed to Int for this result, unlike the Long passed to the order activity.
-        intent.putExtra("STORE_ID", restaurant.id.toInt())
+        intent.putExtra("STORE_ID", restaurant!!.id.toInt())
         lifecycleActivity.setResult(-1, intent)
         lifecycleActivity.finish()
     }
 
     private fun handleOrderClick() {
-        DataSourceHelper.getLocalCacheManagerDataSource().put("STORE_ID", restaurant.id)
+        DataSourceHelper.getLocalCacheManagerDataSource().putLong("STORE_ID", restaurant!!.id)
         // The store-closed popup flag is reset so the popup can show again for this store.
         AppCoreUtils.putBooleanInSharedPreference("KEY_STORE_CLOSE_POPUP", false)
         // Order of checks: pickup pod (type 1) outside the selector and delivery-deal flows, then
         // the pickup order gate, then store selection, else a new order activity.
         if (!isNavigateFulfillmentSelectorFlow && !isFromDeliveryDealToBag
             && DataSourceHelper.getOrderModuleInteractor().currentPODType == 1) {
-            orderHereClickListener!!.onStoreSelectedForCurrentPod(restaurant)
+            orderHereClickListener!!.onOrderHereClick(restaurant)
         } else if (orderGatePickupFragment) {
             setCurrentOrder()
-        } else if (DataSourceHelper.getRestaurantModuleInteractor().isStoreSelectionFlow()) {
-            orderHereClickListener!!.onOrderHereClicked(restaurant)
+        } else if (DataSourceHelper.getRestaurantModuleInteractor().isSingleStorePickupEnabled()) {
+            orderHereClickListener!!.onOrderHereClick(restaurant)
         } else {
             launchOrderActivity(orderFlowFromDeal)
         }
-        AnalyticsHelper.getOrInitInstance().trackView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
-        AnalyticsHelper.getOrInitInstance().trackRestaurant(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(restaurant))
-        AnalyticsHelper.getOrInitInstance().trackEvent("Order Here", "Restaurants", "Global > Select Restaurant", "131")
+        AnalyticsHelper.getOrInitInstance().trackPageView("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
+        AnalyticsHelper.getOrInitInstance().trackRestaurant(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(restaurant!!))
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Order Here", "Restaurants", "Global > Select Restaurant", "131")
     }
 
     private fun handleOrderHereForDealsFlow() {
         if (isParticipatingRestaurant) {
-            mOrderHere.contentDescription = getString(R.string.acs_order_here_button)
+            mOrderHere!!.contentDescription = getString(R.string.acs_order_here_button)
             AppCoreUtils.enableButton(mOrderHere)
         } else {
-            mOrderHere.isEnabled = false
+            mOrderHere!!.isEnabled = false
         }
     }
 

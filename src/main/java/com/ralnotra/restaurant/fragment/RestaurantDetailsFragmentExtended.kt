@@ -38,12 +38,12 @@ import com.ralnotra.restaurant.util.RestaurantHelper
 import com.ralnotra.restaurant.util.RestaurantTimeUtil
 import com.ralnotra.restaurant.util.StorePickupHelper
 
-class RestaurantDetailsFragmentExtended : McDBaseFragment() {
+open class RestaurantDetailsFragmentExtended : McDBaseFragment() {
 
     private var lastAccessibilityEventTime: Long = 0
     private var isAccessibilityEnabled: Boolean = false
     private var isCarouselEnabled: Boolean = false
-    lateinit var scrollView: McDScrollView
+    var scrollView: McDScrollView? = null
     var dealsViewPager: ViewPager? = null
     var pageIndicatorLayout: LinearLayout? = null
     var hasDealsLoaded = false
@@ -71,6 +71,26 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
     var mReopenStoreTiming: TextView? = null
     var mTiming: TextView? = null
     var mStoreTiming: TextView? = null
+
+    /** Binds the parts of the details page this class runs: the services grid and the deals carousel. */
+    fun initExtendedViews(view: View) {
+        serviceLayout = view.findViewById(R.id.services_grid)
+        showServiceGridView(view)
+        if (dealsViewPager != null) {
+            setDealsViewListener()
+            setAccessibilityDelegate()
+        }
+    }
+
+    /** Drops the deals carousel's click listener (as the details screen does for its buttons). */
+    fun setNullClickPoint() {
+        dealsViewPager?.setOnClickListener(null)
+    }
+
+    /** Redraws the deals carousel after its deals or its visibility changed. */
+    fun refreshDealsCard() {
+        dealsViewPager?.adapter?.notifyDataSetChanged()
+    }
 
     /**
      * To show grid view services
@@ -105,7 +125,7 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
             )
             val redesignIconId = getRedesignedIcon(
                 StorePickupHelper.getAmenitiesIconName(
-                    amenity["large_icon"] as String?,
+                    amenity["large_icon"] as String,
                     amenityName.equals("Indoor Dining")
                 )
             )
@@ -165,7 +185,7 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
             if (!EmptyChecker.isEmpty(facilitiesList)) {
                 if (RestaurantHelper.shouldShowLoyaltyFacility()) {
                     facilitiesList =
-                        RestaurantHelper.sortFacilities(facilitiesList) as MutableList<String?>
+                        RestaurantHelper.sortFacilities(facilitiesList as List<String>) as MutableList<String?>
                 } else {
                     (facilitiesList as MutableList<Any>).remove("LOYALTY")
                 }
@@ -261,7 +281,7 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
                 val intent = Intent()
                 intent.putExtra("loyalty.resturant", "restaurant")
                 DataSourceHelper.getDealLoyaltyModuleInteractor()
-                    .launch("PROGRAM_BENEFIT_ACTIVITY", intent, context, -1,true)
+                    .launch("PROGRAM_BENEFIT_ACTIVITY", intent, context!!, -1,true)
             } else {
                 val fragment: Fragment = RestaurantServiceDetailFragment()
                 val bundle = Bundle()
@@ -275,7 +295,7 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
                 (lifecycleActivity as BaseActivity?)!!.addFragment(
                     fragment,
                     this@RestaurantDetailsFragmentExtended,
-                    "RestaurantDetails", R.anim.slide_in_right,
+                    "RestaurantDetails", "RestaurantDetails", R.anim.slide_in_right,
                     R.anim.slide_out_left,
                     R.anim.slide_in_left,
                     R.anim.slide_out_right
@@ -333,7 +353,7 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
                     setViewState()
                     isCarouselEnabled = true
                     if (!isViewFullyVisible(serviceLayout!!)) {
-                        scrollView.scrollTo(0, (serviceLayout!!.y).toInt())
+                        scrollView!!.scrollTo(0, (serviceLayout!!.y).toInt())
                     }
                 } else if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED
                         || event.eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
@@ -346,7 +366,7 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
         val accountProfileInteractor = DataSourceHelper.getAccountProfileInteractor()
         if (accountProfileInteractor.isUserLoggedIn()) {
             AccessibilityUtil.setAccessibilityNodeInfo(
-                favouritesButton,
+                favouritesButton!!,
                 getString(R.string.acs_toggle),
                 AccessibilityNodeInfo.ACTION_CLICK
             )
@@ -473,10 +493,11 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
                 // page; the swipe interaction is tracked even when no deal is found.
                 val dealsItem: Deal? = deals[pager.currentItem]
                 if (dealsItem != null) {
-                    AnalyticsHelper.getOrInitInstance().setOfferInfo(dealsItem.offerId, dealsItem.name)
+                    AnalyticsHelper.getOrInitInstance().sendToProviders("offers.id", dealsItem.offerId)
+                    AnalyticsHelper.getOrInitInstance().sendToProviders("offers.name", dealsItem.name)
                 }
                 AnalyticsHelper.getOrInitInstance()
-                    .trackInteraction("Swipe", null, dealsViewPager!!.currentItem)
+                    .trackLegacyEvent("Swipe", null, dealsViewPager!!.currentItem)
             }
         }
     }
@@ -494,23 +515,23 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
         ) {
             trackedDeals.add(dealsItem)
             AnalyticsHelper.getOrInitInstance()
-                .setPageInfo("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail")
+                .updatePageInfo("Restaurants > Restaurant Detail", "Restaurants > Restaurant Detail", null)
             AnalyticsHelper.getOrInitInstance()
-                .setPromotionInfo(null, "Restaurant Deals", null, dealsItem.name)
+                .sendToProviders("offers.promoName", dealsItem.name)
             AnalyticsHelper.getOrInitInstance()
-                .putValue("offers.id", dealsItem.offerId)
+                .sendToProviders("offers.id", dealsItem.offerId)
             // the cast selects the Object overload
             AnalyticsHelper.getOrInitInstance()
-                .putValue("offers.name", dealsItem.name as Any)
+                .sendToProviders("offers.name", dealsItem.name as Any)
             AnalyticsHelper.peekInstance()
-                .addRestaurantData(
+                .trackRestaurant(
                     RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(
                         restaurant
                     )
                 )
             // The impression position is 1-based, so the first deal is reported as 1.
             AnalyticsHelper.getOrInitInstance()
-                .trackImpression(
+                .trackEventWithBeacon(
                     dealsItem.name + " > Impression", "Restaurants", pos + 1,
                     "Global > Restaurant",
                     "127"
@@ -527,7 +548,7 @@ class RestaurantDetailsFragmentExtended : McDBaseFragment() {
      */
     private fun isViewFullyVisible(view: View): Boolean {
         val scrollBounds = Rect()
-        scrollView.getDrawingRect(scrollBounds)
+        scrollView!!.getDrawingRect(scrollBounds)
         val top = view.y
         val bottom = top + view.height
         // Strict comparisons, so a view whose edge lies exactly on the scroll bounds counts as not

@@ -1,5 +1,7 @@
 package com.ralnotra.restaurant.fragment
 
+import android.graphics.Typeface
+import com.ralnotra.mcduikit.widget.TypefaceCache
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -145,19 +147,19 @@ class RestaurantServiceDetailFragment : McDBaseFragment() {
                 // Single store pickup uses a 20dp drawable padding and 52dp side margins with no
                 // top margin, then applies custom typefaces; the default branch keeps the platform
                 // typeface.
-                self.styleTitleTextView(R.style.Theme_McD_Service_Title, AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_drawable_padding_20)))
+                self.styleTitleTextView(R.style.Theme_McD_Service_Title, AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_drawable_padding_20).toFloat()))
                 val layoutParams = self.styleDescriptionTextView(R.style.Theme_McD_Service_Headline,
-                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_52)), 0,
-                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_52)))
+                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_52).toFloat()), 0,
+                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_52).toFloat()))
                 self.mServiceDescription.setLayoutParams(layoutParams)
                 self.setTypeFace()
             } else {
                 self.styleTitleTextView(R.style.Theme_McD_Headline, 0)
                 // The default layout uses the same 34dp margin on left, top and right.
                 val layoutParams = self.styleDescriptionTextView(R.style.Theme_McD_Service_Headline_Default,
-                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_34)),
-                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_34)),
-                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_34)))
+                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_34).toFloat()),
+                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_34).toFloat()),
+                        AppCoreUtilsExtended.dPToPixels(self.getDimen(R.dimen.service_description_margin_34).toFloat()))
                 self.mServiceDescription.setLayoutParams(layoutParams)
             }
 
@@ -392,6 +394,13 @@ class RestaurantServiceDetailFragment : McDBaseFragment() {
     private fun superOnViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
+
+    /** The single-store pickup style's fonts: the app's regular (description) and bold (title) font assets. */
+    fun getDescriptionTypeface(): Typeface? =
+        context?.let { TypefaceCache.getInstance().getTypeface(it.assets, getString(R.string.mcd_font_speedee_regular_path)) }
+
+    fun getTitleTypeface(): Typeface? =
+        context?.let { TypefaceCache.getInstance().getTypeface(it.assets, getString(R.string.mcd_font_speedee_bold_path)) }
 
     fun getDimen(dimenId: Int): Int {
         val point = Factory.makeJP(getDimenPart, this, this, Conversions.intObject(dimenId))

@@ -148,6 +148,9 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
         return getOpenStoresWithTelemetry(this, listOfStores, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<Restaurant>?
     }
 
+    /** The home dashboard's name for getOpenStores. */
+    override fun getOpenRestaurants(restaurants: List<Restaurant>?): List<Restaurant>? = getOpenStores(restaurants)
+
     override fun is24HourOpen(restaurant: Restaurant?, dayOfTheWeek: Int): Boolean {
         val point = Factory.makeJP(is24HourOpenPart, this, this, restaurant, Conversions.intObject(dayOfTheWeek))
         return Conversions.booleanValue(is24HourOpenWithTelemetry(this, restaurant, dayOfTheWeek, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))

@@ -27,7 +27,7 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
         val perEachLabel: String = ApplicationContext.getAppContext().getString(R.string.order_product_cal_per_ea)
     }
 
-    var calculationHelper: EnergyCalculationHelper = EnergyCalculationHelper(context)
+    var calculationHelper: EnergyCalculationHelper = EnergyCalculationHelper(shouldUseKCal)
 
     override fun calculateCalorie(
         priceCalorieViewModel: PriceCalorieViewModel,
@@ -61,7 +61,7 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
     ) {
         // The choice ids are stored on the extra data before both strings are built, so the
         // customization and choice strings read the same ids.
-        val caloricChoiceIds = getCaloricChoiceIds(ingredientStringExtraData.cartProduct)
+        val caloricChoiceIds = getCaloricChoiceIds(ingredientStringExtraData.cartProduct!!)
         ingredientStringExtraData.setCaloricChoiceIds(caloricChoiceIds)
         productHelperPresenter.generateCustomizationString(ingredientStringExtraData)
         productHelperPresenter.generateChoiceString(caloricChoiceIds, ingredientStringExtraData)
@@ -85,10 +85,10 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
     }
 
     override fun generateWrapperCustomizationsAndSurcharges(
-        ingredientStringExtraData: IngredientStringExtraData?,
-        ingredientSparseArray: LongSparseArray<CartProductWrapper>?,
-        productHelperPresenter: ProductHelperPresenter?,
-        displayType: String?,
+        ingredientStringExtraData: IngredientStringExtraData,
+        ingredientSparseArray: LongSparseArray<CartProductWrapper>,
+        productHelperPresenter: ProductHelperPresenter,
+        displayType: String,
         emptyCustomization: Boolean,
         showChoicePrice: Boolean,
         showDefaultCustomizationOutage: Boolean
@@ -105,10 +105,10 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
     }
 
     override fun generateCustomizationsAndSurcharges(
-        ingredientStringExtraData: IngredientStringExtraData?,
-        ingredientSparseArray: LongSparseArray<CartProduct>?,
-        productHelperPresenter: ProductHelperPresenter?,
-        displayType: String?,
+        ingredientStringExtraData: IngredientStringExtraData,
+        ingredientSparseArray: LongSparseArray<CartProduct>,
+        productHelperPresenter: ProductHelperPresenter,
+        displayType: String,
         emptyCustomization: Boolean,
         showChoicePrice: Boolean,
         showDefaultCustomizationOutage: Boolean
@@ -230,10 +230,10 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
         // A negative calorie value gives empty text; a meal shows its calories even when the
         // product has no nutrition data.
         if (priceCalorieViewModel.isMeal() && calorieModel.calorie >= 0) {
-            return calorieModel.calorie.toString() + " " + EnergyProviderUtil.getEnergyUnit()
+            return calorieModel.calorie.toString() + " " + EnergyProviderUtil.primaryEnergyUnit
         }
         if (priceCalorieViewModel.product.nutrition != null && calorieModel.calorie >= 0) {
-            return calorieModel.calorie.toString() + " " + EnergyProviderUtil.getEnergyUnit()
+            return calorieModel.calorie.toString() + " " + EnergyProviderUtil.primaryEnergyUnit
         }
         return ""
     }
@@ -358,7 +358,7 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
     }
 
     fun getAdditionalCaloricChoiceCaloriesAsDouble(
-        priceCalorieViewModel: PriceCalorieViewModel?,
+        priceCalorieViewModel: PriceCalorieViewModel,
         baseQuantity: Int,
         isMealProduct: Boolean
     ): Double? {

@@ -36,8 +36,8 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
     @JvmField
     var shouldUseKCal: Boolean = false
 
-    override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel?,
-                                  energyValueListener: McDListener<EnergyTextValue>?) {
+    override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel,
+                                  energyValueListener: McDListener<EnergyTextValue>) {
         // The cast holds because the object Factory.makeJP returns also implements
         // ProceedingJoinPoint. Both the plain and the proceeding view are passed so the advice has
         // the shape AspectJ around-advice expects.
@@ -45,8 +45,8 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
         calculateCalorieAspect(this, priceCalorieViewModel, energyValueListener, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
     }
 
-    override fun generateProductCustomizationAndChoiceString(ingredientStringExtraData: IngredientStringExtraData?,
-                                                             productHelperPresenter: ProductHelperPresenter?) {
+    override fun generateProductCustomizationAndChoiceString(ingredientStringExtraData: IngredientStringExtraData,
+                                                             productHelperPresenter: ProductHelperPresenter) {
         val thisJoinPoint = Factory.makeJP(productCustomizationPart, this, this, ingredientStringExtraData, productHelperPresenter)
         generateProductCustomizationAndChoiceStringAspect(this, ingredientStringExtraData, productHelperPresenter, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
     }
@@ -80,37 +80,37 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
      * The advice returns Any?, so the result is cast back. The body returns a non-null String,
      * which is why the non-null cast holds.
      */
-    override fun getCaloriePerItemText(product: Product?, quantity: Int): String {
+    override fun getCaloriePerItemText(product: Product, quantity: Int): String? {
         val thisJoinPoint = Factory.makeJP(caloriePerItemPart, this, this, product, Conversions.intObject(quantity))
         return getCaloriePerItemTextAspect(this, product, quantity, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint) as String
     }
 
-    override fun getCaloriePerItemText(recipe: Product?, isFromOutside: Boolean, quantity: Int): String {
+    override fun getCaloriePerItemText(recipe: Product, isFromOutside: Boolean, quantity: Int): String? {
         val thisJoinPoint = Factory.makeJP(caloriePerItemRecipePart, this, this, arrayOf(recipe, Conversions.booleanObject(isFromOutside), Conversions.intObject(quantity)))
         return getCaloriePerItemRecipeTextAspect(this, recipe, isFromOutside, quantity, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint) as String
     }
 
-    override fun getCaloriePerItemTextForPDP(product: Product?, quantity: Int, energyText: String): String {
+    override fun getCaloriePerItemTextForPDP(product: Product, quantity: Int, energyText: String): String {
         val thisJoinPoint = Factory.makeJP(caloriePerItemPdpPart, this, this, arrayOf(product, Conversions.intObject(quantity), energyText))
         return getCaloriePerItemTextForPDPAspect(this, product, quantity, energyText, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint) as String
     }
 
-    override fun getCaloriePerItemText(product: Product?, quantity: Int, energyText: String): String {
+    override fun getCaloriePerItemText(product: Product?, quantity: Int, energyText: String): String? {
         val thisJoinPoint = Factory.makeJP(caloriePerItemEnergyTextPart, this, this, arrayOf(product, Conversions.intObject(quantity), energyText))
         return getCaloriePerItemTextWithEnergyAspect(this, product, quantity, energyText, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint) as String
     }
 
-    override fun getAddsEnergyPerItemText(energyText: String, cartProduct: CartProduct, choiceExternalId: Long): String {
+    override fun getAddsEnergyPerItemText(energyText: String?, cartProduct: CartProduct, choiceExternalId: Long): String? {
         val thisJoinPoint = Factory.makeJP(addsEnergyPerItemPart, this, this, arrayOf(energyText, cartProduct, Conversions.longObject(choiceExternalId)))
         return getAddsEnergyPerItemTextAspect(this, energyText, cartProduct, choiceExternalId, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint) as String
     }
 
-    override fun getTextForAddsDisplay(orderProduct: CartProduct, choiceExternalId: Int?, quantity: Int, productName: String, product: Product, addNewLineAfter: Boolean): String {
+    override fun getTextForAddsDisplay(orderProduct: CartProduct, choiceExternalId: Int?, quantity: Int, productName: String?, product: Product, addNewLineAfter: Boolean): String? {
         val thisJoinPoint = Factory.makeJP(textForAddsDisplayPart, this, this, arrayOf(orderProduct, choiceExternalId, Conversions.intObject(quantity), productName, product, Conversions.booleanObject(addNewLineAfter)))
         return getTextForAddsDisplayAspect(this, orderProduct, choiceExternalId, quantity, productName, product, addNewLineAfter, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint) as String
     }
 
-    override fun getTotalEnergyFromOrder(order: Order?): Int {
+    override fun getTotalEnergyFromOrder(order: Order): Int {
         val thisJoinPoint = Factory.makeJP(totalEnergyFromOrderPart, this, this, order)
         // The advice returns the boxed Integer. Conversions.intValue unboxes it, so a change in
         // the body's return type must keep it an Int.
@@ -441,7 +441,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
             // Must come before calculateCalorie so the unit is in place when the text is produced.
             // On the new instance this setter is tracked too, so each call adds a nested report.
             basicEnergyCalculator.setShouldUseKCal(useKcal)
-            basicEnergyCalculator.calculateCalorie(priceCalorieViewModel, energyValueListener)
+            basicEnergyCalculator.calculateCalorie(priceCalorieViewModel!!, energyValueListener!!)
         }
 
         private fun getBasicCalorieModelBody(priceCalorieViewModel: PriceCalorieViewModel?, useKcal: Boolean, calculator: BaseEnergyCalculator): CalorieModel? {
@@ -449,7 +449,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
             // Set before calculateCalorieModel for the same reason: the unit has to be fixed
             // before the model is built.
             basicEnergyCalculator.setShouldUseKCal(useKcal)
-            return basicEnergyCalculator.calculateCalorieModel(priceCalorieViewModel)
+            return basicEnergyCalculator.calculateCalorie(priceCalorieViewModel!!)
         }
 
         /**
@@ -465,8 +465,8 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
             // maxEnergy 540 on the view model. With a null view model, only the returned model
             // carries the range.
             priceCalorieViewModel?.apply {
-                minEnergy = lowestEnergy
-                maxEnergy = highestEnergy
+                minEnergy = lowestEnergy.toDouble()
+                maxEnergy = highestEnergy.toDouble()
             }
             return calorieModel
         }

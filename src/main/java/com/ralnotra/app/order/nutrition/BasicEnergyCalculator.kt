@@ -33,7 +33,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
     /**
      * Only the calorie field of the new model is set; other fields keep their defaults.
      */
-    override fun calculateCalorieModel(priceCalorieViewModel: PriceCalorieViewModel): CalorieModel {
+    override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel): CalorieModel {
         val calories = getDisplayCalories(priceCalorieViewModel, DataSourceHelper.getOrderModuleInteractor())
         val model = CalorieModel()
         model.calorie = calories
@@ -105,7 +105,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
      * applies to the following per-item text methods.
      */
     override fun getCaloriePerItemText(product: Product, quantity: Int): String {
-        if (isSecondaryEnergy) {
+        if (shouldUseKCal) {
             return CalorieHelper.getCaloriePerItemText(product, quantity, true)
         }
         return CalorieHelper.getCaloriePerItemText(product, quantity, false)
@@ -113,15 +113,15 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
 
     override fun getCaloriePerItemTextForPDP(product: Product, quantity: Int, displayType: String): String {
 
-        if (isSecondaryEnergy) {
+        if (shouldUseKCal) {
             return CalorieHelper.getCaloriePerItemTextForPDP(product, quantity, true, displayType)
         }
 
         return CalorieHelper.getCaloriePerItemTextForPDP(product, quantity, false, displayType)
     }
 
-    override fun getCaloriePerItemText(recipe: Product?, isFromOutside: Boolean, quantity: Int): String {
-        if (isSecondaryEnergy) {
+    override fun getCaloriePerItemText(recipe: Product, isFromOutside: Boolean, quantity: Int): String {
+        if (shouldUseKCal) {
             return CalorieHelper.getCaloriePerItemText(recipe, isFromOutside, true, quantity)
         }
         return CalorieHelper.getCaloriePerItemText(recipe, isFromOutside, false, quantity)
@@ -136,7 +136,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
      * @return calorie text for specified item including quantity
      */
     override fun getCaloriePerItemText(product: Product?, quantity: Int, energyText: String): String {
-        if (isSecondaryEnergy) {
+        if (shouldUseKCal) {
             return CalorieHelper.getCaloriePerItemText(product, quantity, energyText, true)
         }
         return CalorieHelper.getCaloriePerItemText(product, quantity, energyText, false)
@@ -145,7 +145,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
     /**
      * The text is returned unchanged; the cart product and choice id are not used here.
      */
-    override fun getAddsEnergyPerItemText(energyText: String?, cartProduct: CartProduct?, choiceExternalId: Long): String? {
+    override fun getAddsEnergyPerItemText(energyText: String?, cartProduct: CartProduct, choiceExternalId: Long): String? {
         return energyText
     }
 
@@ -153,7 +153,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
      * Both branches return 0 when the order has no base cart.
      */
     override fun getTotalEnergyFromOrder(order: Order): Int {
-        if (isSecondaryEnergy) {
+        if (shouldUseKCal) {
             var totalEnergy = 0
             if (order.baseCart != null) {
                 // The secondary total is truncated toward zero, so 450.7 becomes 450.
@@ -173,8 +173,8 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
     /**
      * The product name is returned as is, with no energy text appended, and may be null.
      */
-    override fun getTextForAddsDisplay(orderProduct: CartProduct?, choiceExternalId: Int?, quantity: Int,
-                                       productName: String?, product: Product?, addNewLineAfter: Boolean): String? {
+    override fun getTextForAddsDisplay(orderProduct: CartProduct, choiceExternalId: Int?, quantity: Int,
+                                       productName: String?, product: Product, addNewLineAfter: Boolean): String? {
         // No Need to append Nutrition Information
         return productName
     }
@@ -185,7 +185,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
      */
     override fun getTotalEnergy(priceCalorieViewModel: PriceCalorieViewModel): Int {
         var totalEnergy = 0.0
-        if (isSecondaryEnergy) {
+        if (shouldUseKCal) {
             totalEnergy = priceCalorieViewModel.getTotalEnergy(true)
         } else {
             totalEnergy = priceCalorieViewModel.getTotalEnergy(false)
@@ -196,7 +196,7 @@ open class BasicEnergyCalculator : BaseEnergyCalculator() {
     // Uses the secondary energy values when secondary energy is enabled.
     open fun getDisplayCalories(priceCalorieViewModel: PriceCalorieViewModel,
                                 orderModuleInteractor: OrderModuleInteractor): Int {
-        return if (isSecondaryEnergy) {
+        return if (shouldUseKCal) {
             orderModuleInteractor.getSecondaryDisplayCalories(priceCalorieViewModel).toInt()
         } else {
             orderModuleInteractor.getDisplayCalories(priceCalorieViewModel).toInt()

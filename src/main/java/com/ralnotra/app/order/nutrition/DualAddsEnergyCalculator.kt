@@ -37,10 +37,10 @@ open class DualAddsEnergyCalculator : DualEnergyCalculator() {
     }
 
     override fun getAddsEnergyPerItemText(
-        str: String,
+        str: String?,
         cartProduct: CartProduct,
         j: Long
-    ): String {
+    ): String? {
         return this.addsCalculator.getAddsEnergyPerItemText(str, cartProduct, j)
     }
 
@@ -68,17 +68,17 @@ open class DualAddsEnergyCalculator : DualEnergyCalculator() {
         val calories =
             if (product.nutrition == null) calculateCalories(product, i).toDouble() else product.nutrition!!.energy
         // Second pass computes the value in the secondary energy unit
-        this.addsCalculator.setUseSecondaryEnergy(true)
+        this.addsCalculator.setShouldUseKCal(true)
         // calculateCalories reads useSecondaryEnergy through getTotalDeductedCalories, so this
         // flag and the adds calculator's flag must be set together before the second pass.
-        this.useSecondaryEnergy = true
+        this.shouldUseKCal = true
         val calories2 =
             if (product.nutrition == null) calculateCalories(product, i).toDouble() else product.nutrition!!.getKCal()
         // Both flags are reset afterwards so later single-unit calls on this calculator and its
         // adds calculator go back to the primary unit; an exception in between would leave them
         // set.
-        this.addsCalculator.setUseSecondaryEnergy(false)
-        this.useSecondaryEnergy = false
+        this.addsCalculator.setShouldUseKCal(false)
+        this.shouldUseKCal = false
         return getDualEnergyString(calories, calories2)
     }
 
@@ -107,7 +107,7 @@ open class DualAddsEnergyCalculator : DualEnergyCalculator() {
         cartProduct: CartProduct,
         num: Int?,
         i: Int,
-        str: String,
+        str: String?,
         product: Product,
         z: Boolean
     ): String {
@@ -148,7 +148,7 @@ open class DualAddsEnergyCalculator : DualEnergyCalculator() {
         if (priceCalorieViewModel == null || priceCalorieViewModel.product == null) {
             return 0
         }
-        val totalEnergy = if (this.useSecondaryEnergy) priceCalorieViewModel.secondaryTotalEnergy else priceCalorieViewModel.totalEnergy
+        val totalEnergy = if (this.shouldUseKCal) priceCalorieViewModel.secondaryTotalEnergy else priceCalorieViewModel.totalEnergy
         // Total energy is truncated to Int before the subtraction and the result is truncated
         // again, so fractional energy values are dropped. A null d throws.
         return (totalEnergy.toInt() - d!!).toInt()

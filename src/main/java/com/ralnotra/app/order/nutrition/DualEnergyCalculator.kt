@@ -18,7 +18,7 @@ import com.ralnotra.order.util.CalorieHelper
  */
 open class DualEnergyCalculator : BaseEnergyCalculator() {
 
-    override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel?, energyValueListener: McDListener<EnergyTextValue?>?) {
+    override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>) {
         // Both arguments must be non-null; the !! throws otherwise.
         val displayCaloriesText = getDualEnergyDisplayText(priceCalorieViewModel!!, true)
         energyValueListener!!.onResponse(EnergyTextValue(displayCaloriesText, getAccessibilityText(displayCaloriesText)), null, null)
@@ -28,11 +28,11 @@ open class DualEnergyCalculator : BaseEnergyCalculator() {
         return 7
     }
 
-    override fun getTextForAddsDisplay(cartProduct: CartProduct?,
+    override fun getTextForAddsDisplay(cartProduct: CartProduct,
                                        choiceExternalId: Int?,
                                        quantity: Int,
                                        productName: String?,
-                                       product: Product?,
+                                       product: Product,
                                        addNewLineAfter: Boolean): String? {
         return productName
     }
@@ -41,17 +41,17 @@ open class DualEnergyCalculator : BaseEnergyCalculator() {
         return 0
     }
 
-    override fun getAddsEnergyPerItemText(energyText: String?, cartProduct: CartProduct?, choiceExternalId: Long): String? {
+    override fun getAddsEnergyPerItemText(energyText: String?, cartProduct: CartProduct, choiceExternalId: Long): String? {
         return energyText
     }
 
-    override fun getCaloriePerItemText(product: Product?, quantity: Int, energyText: String?): String? {
+    override fun getCaloriePerItemText(product: Product?, quantity: Int, energyText: String): String? {
         // Returns "" for empty text, hidden nutrition info or a quantity of zero or less. The
         // per-each suffix is added only when quantity is above 1.
         return if (AppCoreUtils.isEmpty(energyText) || !CalorieHelper.shouldShowNutritionInfo() || quantity <= 0) "" else energyText + if (quantity > 1) ApplicationContext.getAppContext().getString(R.string.order_product_cal_per_ea) else ""
     }
 
-    override fun getCaloriePerItemText(product: Product?, quantity: Int): String? {
+    override fun getCaloriePerItemText(product: Product, quantity: Int): String? {
         val calDisplay = getDualEnergyDisplayText(PriceCalorieViewModel(product, quantity), true)
         // Yields "" when the text is exactly "0" (case-insensitive). Otherwise it passes through,
         // with the "each" suffix only when it is non-empty and quantity is above 1.
@@ -131,13 +131,13 @@ open class DualEnergyCalculator : BaseEnergyCalculator() {
         return null
     }
 
-    override fun getCaloriePerItemTextForPDP(product: Product?, quantity: Int, type: String?): String {
+    override fun getCaloriePerItemTextForPDP(product: Product, quantity: Int, type: String): String {
         return getDualEnergyDisplayText(PriceCalorieViewModel(product, quantity), true)
                 .takeIf { AppCoreUtils.isEmpty(it) || !it.equals("0", ignoreCase = true) }
                 ?.let { "${it}${if (!AppCoreUtils.isEmpty(it) && quantity > 1) " ${ApplicationContext.getAppContext().getString(R.string.energy_unit_each)}" else ""}" } ?: ""
     }
 
-    override fun getCaloriePerItemText(recipe: Product?, isFromOutside: Boolean, quantity: Int): String? {
+    override fun getCaloriePerItemText(recipe: Product, isFromOutside: Boolean, quantity: Int): String? {
         // Always computed for a quantity of 1; quantity and isFromOutside are not used.
         return getDualEnergyDisplayText(PriceCalorieViewModel(recipe, 1), true)
     }

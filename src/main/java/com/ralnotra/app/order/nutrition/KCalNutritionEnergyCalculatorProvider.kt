@@ -161,9 +161,9 @@ class KCalNutritionEnergyCalculatorProvider : EnergyCalculatorProvider {
                     calculator = EnergyModuleManager.getAddsEnergyCalculator()
             }
 
-            // The calculator is switched on before it is returned, so callers never get a disabled
-            // one from this path.
-            calculator.setEnabled(true)
+            // The calculator is set to kCal before it is returned, so this provider's energies are
+            // always kCal figures.
+            calculator.setShouldUseKCal(true)
             return calculator
         }
 
@@ -183,15 +183,15 @@ class KCalNutritionEnergyCalculatorProvider : EnergyCalculatorProvider {
                 "CALCULATED_ENERGY" -> EnergyModuleManager.getAddsEnergyCalculator()
                 else -> BasicEnergyCalculator()
             }
-            calculator.setEnabled(true)
+            calculator.setShouldUseKCal(true)
             return calculator
         }
 
         fun totalEnergyCalculator(provider: KCalNutritionEnergyCalculatorProvider, jp: JoinPoint): EnergyCalculator {
-            // A new instance on each call, so enabling it does not touch calculators handed out
+            // A new instance on each call, so setting kCal does not touch calculators handed out
             // earlier.
             val calculator: EnergyCalculator = BasicEnergyCalculator()
-            calculator.setEnabled(true)
+            calculator.setShouldUseKCal(true)
             return calculator
         }
     }

@@ -23,8 +23,7 @@ class NoEnergyCalculator : BaseEnergyCalculator() {
         traceCalculateCaloriePoint(this, priceCalorieViewModel, energyValueListener, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    public override val type: Int
-        get() {
+    public override fun getType(): Int {
             val point = Factory.makeJP(getTypePoint, this, this)
             // Unboxes the traced result; this holds because traceGetTypePoint always returns a
             // boxed Int.
@@ -38,7 +37,7 @@ class NoEnergyCalculator : BaseEnergyCalculator() {
         return Conversions.intValue(traceGetTotalEnergyPoint(this, priceCalorieViewModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
-    public override fun calculateCalorieModel(priceCalorieViewModel: PriceCalorieViewModel): CalorieModel? {
+    public override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel): CalorieModel? {
         val point = Factory.makeJP(calculateCalorieModelPoint, this, this, priceCalorieViewModel)
         // Always null, so callers must handle a missing CalorieModel.
         return traceCalculateCalorieModelPoint(this, priceCalorieViewModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as CalorieModel?

@@ -11,12 +11,12 @@ import com.ralnotra.mcdcoreapp.listeners.McDListener
 
 class NonMealRangeEnergyCalculator : BaseRangeEnergyCalculator() {
 
-    override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>?) {
+    override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>) {
         val calorieModel = calculateRangeEnergy(priceCalorieViewModel)
         // When the range collapses to one value, the single-value path formats it, so no "min -
         // max" text is shown for a fixed energy.
         if (areMinMaxEqual(calorieModel)) {
-            calculateCalorie(priceCalorieViewModel, energyValueListener, useKCal)
+            useBasicCalculator(priceCalorieViewModel, energyValueListener, shouldUseKCal)
 
         } else {
             val energyText = getFormattedEnergyString(calorieModel) + " " + EnergyProviderUtil.primaryEnergyUnit
@@ -52,10 +52,10 @@ class NonMealRangeEnergyCalculator : BaseRangeEnergyCalculator() {
             }
             // For example, base 300 plus ingredients 50 and 20 gives 370. With a choice range of
             // 100 to 250, the result is 470 to 620.
-            calorieModel = createCalorieModel(minChoiceEnergy + energy, maxChoiceEnergy + energy, priceCalorieViewModel)
+            calorieModel = getCalorieModel(minChoiceEnergy + energy, maxChoiceEnergy + energy, priceCalorieViewModel)
         } else if (product.nutrition != null) {
             // Stored bounds are truncated to Int, so 499.9 becomes 499.
-            calorieModel = createCalorieModel(product.nutrition.minEnergy.toInt(),
+            calorieModel = getCalorieModel(product.nutrition.minEnergy.toInt(),
                     product.nutrition.maxEnergy.toInt(), null)
         }
         return calorieModel
@@ -72,7 +72,7 @@ class NonMealRangeEnergyCalculator : BaseRangeEnergyCalculator() {
      */
     private fun getEnergy(product: Product): Int {
         val energy = if (product.nutrition != null) {
-            (if (useKCal) product.nutrition.getKCal() else product.nutrition.energy).toInt()
+            (if (shouldUseKCal) product.nutrition.getKCal() else product.nutrition.energy).toInt()
         } else {
             -1
         }

@@ -13,7 +13,7 @@ import com.ralnotra.order.nutrition.util.EnergyRangeRepositoryHelper
 
 class RangeEnergyCalculator : BaseRangeEnergyCalculator() {
 
-    override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>?) {
+    override fun calculateCalorie(priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>) {
         val rangeRepositoryHelper = EnergyRangeRepositoryHelper.getRepositoryHelper()
         val currentOrderingStore = DataSourceHelper.getOrderModuleInteractor().currentRestaurant
         val databaseResponseListener = object : McDListener<PriceCalorieViewModel> {
@@ -43,15 +43,15 @@ class RangeEnergyCalculator : BaseRangeEnergyCalculator() {
         // supplies choice-based bounds; without one, the range is computed locally.
         if (minEnergy == 0.0 && maxEnergy == 0.0) {
             if (currentOrderingStore != null) {
-                return getCalorieModel(rangeRepositoryHelper.getCalorieChoiceMaxMinValuesForProduct(priceCalorieViewModel, useKCal))
+                return getCalorieModel(rangeRepositoryHelper.getCalorieChoiceMaxMinValuesForProduct(priceCalorieViewModel, shouldUseKCal))
             }
-            return calculateCalorieModel(priceCalorieViewModel, useKCal)
+            return useBasicCalculator(priceCalorieViewModel, shouldUseKCal)
         }
-        ModelRangeEnergyCalculator().setUseKCal(useKCal)
+        ModelRangeEnergyCalculator().setShouldUseKCal(shouldUseKCal)
         return getCalorieModel(priceCalorieViewModel)
     }
 
-    fun calculateCalorieWithProduct(product: Product?, priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>?,
+    fun calculateCalorieWithProduct(product: Product?, priceCalorieViewModel: PriceCalorieViewModel, energyValueListener: McDListener<EnergyTextValue>,
                                     rangeRepositoryHelper: EnergyRangeRepositoryHelper, currentOrderingStore: Restaurant?, databaseResponseListener: McDListener<PriceCalorieViewModel>) {
         var minEnergy = 0.0
         var maxEnergy = 0.0
@@ -69,14 +69,14 @@ class RangeEnergyCalculator : BaseRangeEnergyCalculator() {
             if (currentOrderingStore != null) {
                 // The result arrives asynchronously through databaseResponseListener, not through
                 // energyValueListener directly.
-                rangeRepositoryHelper.getCalorieChoiceMaxMinValuesForProduct(priceCalorieViewModel, databaseResponseListener, useKCal)
+                rangeRepositoryHelper.getCalorieChoiceMaxMinValuesForProduct(priceCalorieViewModel, databaseResponseListener, shouldUseKCal)
             } else {
-                calculateCalorie(priceCalorieViewModel, energyValueListener, useKCal)
+                useBasicCalculator(priceCalorieViewModel, energyValueListener, shouldUseKCal)
             }
         } else {
             // A fresh calculator gets the same unit setting before formatting the stored range.
             val modelRangeEnergyCalculator = ModelRangeEnergyCalculator()
-            modelRangeEnergyCalculator.setUseKCal(useKCal)
+            modelRangeEnergyCalculator.setShouldUseKCal(shouldUseKCal)
             modelRangeEnergyCalculator.calculateCalorie(priceCalorieViewModel, energyValueListener)
         }
     }

@@ -159,9 +159,8 @@ open class RangeEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
             product: Product?,
             point: JoinPoint
         ): EnergyCalculator {
-            // The display type is read from the product itself, so a null product gives whatever
-            // EnergyProviderUtil returns for it.
-            return EnergyProviderUtil.getEnergyCalculator(EnergyProviderUtil.getCalculatorType(product))
+            // The display type is read from the product itself, so the product must not be null.
+            return EnergyProviderUtil.getEnergyCalculator(EnergyProviderUtil.getCalculatorType(product!!))
         }
 
         @JvmStatic

@@ -67,8 +67,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
     /**
      * The value is boxed by the advice and unboxed here, so the getter always yields 2.
      */
-    override val type: Int
-        get() {
+    override fun getType(): Int {
             val point = Factory.makeJP(getTypePart, this, this)
             return Conversions.intValue(
                 getTypeAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
@@ -294,7 +293,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
                 // per unit with quantity 2 give a range of 180 to 300.
                 val firstTotal = calculator.getOptionTotal(firstProduct, defaultQuantity)
                 val secondTotal = calculator.getOptionTotal(secondProduct, defaultQuantity)
-                calorieModel = calculator.createCalorieModel(
+                calorieModel = calculator.getCalorieModel(
                     (if (firstIsLower != 0) firstTotal else secondTotal) + 0,
                     (if (firstIsLower != 0) secondTotal else firstTotal) + 0,
                     priceCalorieViewModel
@@ -302,7 +301,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
                 calorieModel.calorieDisplayType = 2
             } else if (product.nutrition != null) {
                 // No view model is passed on this path, unlike the mixed-product branch.
-                calorieModel = calculator.createCalorieModel(
+                calorieModel = calculator.getCalorieModel(
                     product.nutrition.minEnergy.toInt(),
                     product.nutrition.maxEnergy.toInt(),
                     null
@@ -455,9 +454,9 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
         ) {
             val displayText: String
             // With secondary energy, the text is a single kCal value for the product, not a range.
-            if (calculator.useSecondaryEnergy) {
+            if (calculator.shouldUseKCal) {
                 displayText = calculator.getOptionTotal(priceCalorieViewModel.product).toString() +
-                    " " + EnergyProviderUtil.getEnergyUnit()
+                    " " + EnergyProviderUtil.secondaryEnergyUnit
             } else {
                 val calorieModel = calculator.calculateVariableEnergy(priceCalorieViewModel)
                 // A 0 to 0 range gives empty text, though the listener is still called.
@@ -465,7 +464,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
                     displayText = ""
                 } else {
                     displayText = calculator.getCalorieRangeText(priceCalorieViewModel, calorieModel) +
-                        " " + EnergyProviderUtil.getEnergyUnit()
+                        " " + EnergyProviderUtil.primaryEnergyUnit
                 }
             }
             // Runs on the final text, including an empty one, so the spoken and shown values
@@ -515,7 +514,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             } else if (priceCalorieViewModel == null) {
                 calorie = 0
             } else {
-                calorie = (if (calculator.useSecondaryEnergy) {
+                calorie = (if (calculator.shouldUseKCal) {
                     DataSourceHelper.getOrderModuleInteractor().getSecondaryDisplayCalories(priceCalorieViewModel)
                 } else {
                     DataSourceHelper.getOrderModuleInteractor().getDisplayCalories(priceCalorieViewModel)
@@ -546,7 +545,7 @@ open class VariableEnergyCalculator : BaseEnergyCalculator() {
             // Options with no nutrition count as 0, so they can still win the lower-bound
             // comparison.
             return if (option.nutrition != null) {
-                (if (calculator.useSecondaryEnergy) option.nutrition.getKCal() else option.nutrition.energy).toInt()
+                (if (calculator.shouldUseKCal) option.nutrition.getKCal() else option.nutrition.energy).toInt()
             } else {
                 0
             }

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.view.telemetry.ViewTelemetryAspect
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.adapter.MultiPunchCardAdapter
 import com.ralnotra.homedashboard.fragment.McdHomeBaseFragment
@@ -80,10 +79,6 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         return getString(R.string.home_card_deals_punchcard)
     }
 
-    override fun getViewName(): String {
-        return ViewTelemetryAspect.getViewName(this)
-    }
-
     lateinit var punchSectionView: View
 
     protected open fun checkRewardAvailability(): Boolean {
@@ -145,7 +140,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
             // In the loyalty flow, a null or empty list, or one with no reward deal, shows the
             // empty state. The section is hidden unless the sunset section is the static hero.
             if (isLoyaltyDashBoardFlow() && (it == null || it.isEmpty() || validateIfAllRewards(it))) {
-                showEmptyState()
+                setErrorNoDataView()
                 if (DataSourceHelper.getHomeHelper().sunsetItemTypeSection != SunsetItemType.HERO_STATIC_SECTION) {
                     updatePunchSectionVisibility(View.GONE)
                 }
@@ -246,7 +241,9 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         }
     }
 
-    abstract fun showPunchCardLayout()
+    /** The punch sections show their card in setPunchCardUI / setMultiPunchCardUI. */
+    open fun showPunchCardLayout() {
+    }
 
     protected open fun showDefault() {
         val dealViewModels = dealSectionPresenter.getPunchDealsDataForUI()
@@ -297,7 +294,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
             }
         } else if (isAlreadyExist) {
             if (isLoyaltyDashBoardFlow()) {
-                showEmptyState()
+                setErrorNoDataView()
             } else {
                 removeSection()
             }
@@ -429,7 +426,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
      */
     private fun setDataOnCard(dealsList: List<DealViewModel>?) {
         if (isLoyaltyDashBoardFlow() && AppCoreUtils.isEmpty(dealsList)) {
-            showEmptyState()
+            setErrorNoDataView()
             return
         }
         // Must be set before the loop, because isMultiPunchCardFlow reads it. Reward items are
@@ -440,7 +437,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
 
         for (item in dealsList!!) {
             if (item != null && item.isFullPunchCard && !isMultiPunchCardFlow()) {
-                showRewardDeal(item)
+                setPunchCardUI(item)
                 if (isLoyaltyDashBoardFlow()) {
                     showPunchCardLayout()
                 }
@@ -458,12 +455,12 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         // having a reward deal.
         if (isMultiPunchCardFlow()) {
             showPunchCardLayout()
-            showPunchCards(dealsList)
+            setMultiPunchCardUI(dealsList)
             isAnyRewardDeal = true
         }
 
         handlePunchSectionVisibility(dealsList, isAnyPunchRewardDeal)
-        setPunchLayoutVisibility(if (!isAnyRewardDeal) View.GONE else View.VISIBLE)
+        setPunchVisibility(if (!isAnyRewardDeal) View.GONE else View.VISIBLE)
 
         setRewardLayoutVisibility(isAnyRewardDeal, isAnyPunchRewardDeal)
     }
@@ -481,15 +478,9 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         return true
     }
 
-    abstract fun showRewardDeal(dealViewModel: DealViewModel)
-
-    abstract fun showPunchCards(dealViewModels: List<DealViewModel>?)
-
-    abstract fun showEmptyState()
-
-    abstract fun setLoyaltyFlowEnabled(enabled: Boolean)
-
-    abstract fun setPunchLayoutVisibility(visibility: Int)
+    /** No punch section of this form switches anything for the loyalty layout here. */
+    open fun setLoyaltyFlowEnabled(enabled: Boolean) {
+    }
 
     /**
      * Runnables posted while no worker thread exists are dropped.
@@ -521,7 +512,9 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         super.postOldDataAnimationEnd()
     }
 
-    abstract fun setDealSectionEnabled(enable: Boolean)
+    /** No punch section of this form switches the deal section from here. */
+    open fun setDealSectionEnabled(enable: Boolean) {
+    }
 
     /**
      * The new punch card, or a missing drawable (id 0), uses a flat config colour. The default
@@ -629,9 +622,9 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initBaseViews(view)
-        initSectionViews(view)
+        initOtherViews(view)
         initListeners()
-        initViews()
+        initOtherListeners()
         // Throws if the fragment was created without arguments. Hosts must always pass
         // "DEAL_SECTION_CONFIGURE".
         isDealSectionConfigured = arguments!!.getBoolean("DEAL_SECTION_CONFIGURE")
@@ -646,9 +639,5 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         // fetch arrives.
         showDefault()
     }
-
-    abstract fun initSectionViews(view: View)
-
-    abstract fun initViews()
 
 }

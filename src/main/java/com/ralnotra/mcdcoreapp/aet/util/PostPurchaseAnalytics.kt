@@ -25,7 +25,7 @@ object PostPurchaseAnalytics {
         AnalyticsHelper.peekInstance().setCampaignInfo("", "Post Purchase", "", campaignName)
         // The left button reports a campaign interaction, while the right button reports a
         // campaign success.
-        AnalyticsHelper.peekInstance().trackCampaignEvent(buttonName, "Content Click", "US > Campaign Interaction", "1398")
+        AnalyticsHelper.peekInstance().trackPageEventWithId(buttonName, "Content Click", "US > Campaign Interaction", "1398")
     }
 
     @JvmStatic
@@ -33,7 +33,7 @@ object PostPurchaseAnalytics {
         AnalyticsHelper.getOrInitInstance().trackPageView("Checkout > Basket View > Review & Pay > Order Confirmation > Post Purchase Half Sheet", null)
         AnalyticsHelper.getOrInitInstance().trackPageContent(buttonName, "Content Click", "Post Purchase", "Post Purchase", "Checkout > Basket View > Review & Pay > Order Confirmation > Post Purchase Half Sheet")
         AnalyticsHelper.peekInstance().setCampaignInfo("", "Post Purchase", "", campaignName)
-        AnalyticsHelper.peekInstance().trackCampaignEvent(buttonName, "Content Click", "US > Campaign Success", "1399")
+        AnalyticsHelper.peekInstance().trackPageEventWithId(buttonName, "Content Click", "US > Campaign Success", "1399")
     }
 
     @JvmStatic
@@ -42,13 +42,13 @@ object PostPurchaseAnalytics {
         // banner path.
         AnalyticsHelper.peekInstance().trackPageAlias("Home > Post Purchase Banner", "Post Purchase")
         AnalyticsHelper.peekInstance().setCampaignInfo("", "Post Purchase", "", campaignName)
-        AnalyticsHelper.peekInstance().trackCampaignEvent("Impression", "Banner", "US > Campaign View", "1395")
+        AnalyticsHelper.peekInstance().trackPageEventWithId("Impression", "Banner", "US > Campaign View", "1395")
     }
 
     @JvmStatic
     fun trackBannerTap(campaignName: String?) {
         AnalyticsHelper.peekInstance().trackPageAlias("Home > Post Purchase Banner", "Post Purchase")
         AnalyticsHelper.peekInstance().setCampaignInfo("", "Post Purchase", "", campaignName)
-        AnalyticsHelper.peekInstance().trackCampaignEvent("Tap", "Banner", "US > Campaign Interaction", "1396")
+        AnalyticsHelper.peekInstance().trackPageEventWithId("Tap", "Banner", "US > Campaign Interaction", "1396")
     }
 }

@@ -29,7 +29,8 @@ object PostPurchaseHelper {
   private const val POST_PURCHASE_CAMPAIGNS = "POST_PURCHASE_CAMPAIGNS"
   private const val POST_PURCHASE_ELIGIBLE_CAMPAIGN = "POST_PURCHASE_ELIGIBLE_CAMPAIGN"
 
-  private var qualifiedCampaigns: MutableList<PostPurchaseCampaign>? = null
+  /** The campaigns the last order qualified for (the lobby shows the half sheet only when there are some). */
+  var qualifiedCampaigns: MutableList<PostPurchaseCampaign>? = null
 
   /**
    * Campaigns are computed on every call, but the eligible list is only cached when the check-in
@@ -38,7 +39,7 @@ object PostPurchaseHelper {
   private fun handlePostPurchase(cartProducts: MutableList<CartProduct>?, cartOffers: MutableList<CartOffer>?, responseCheckInCode: String?, baseCartPrice: String?) {
     val postPurchaseCampaignList: PostPurchaseCampaignList? = DataSourceHelper.getLocalCacheManagerDataSource().getObject(POST_PURCHASE_CAMPAIGNS, PostPurchaseCampaignList::class.java)
     if (postPurchaseCampaignList == null) return
-    qualifiedCampaigns = getQualifiedCampaigns(cartProducts, cartOffers, postPurchaseCampaignList.getPostPurchaseCampaigns(), baseCartPrice)
+    qualifiedCampaigns = getQualifiedCampaigns(cartProducts, cartOffers, postPurchaseCampaignList.getPostPurchaseCampaigns()?.toMutableList(), baseCartPrice)
     // getQualifiedCampaigns never returns null, so this returns only when no campaign matched.
     if (qualifiedCampaigns?.isEmpty() == true) return
     val cachedOrderCode = DataSourceHelper.getLocalCacheManagerDataSource().getString(ORDER_NUMBER_PP, "")
@@ -96,7 +97,7 @@ object PostPurchaseHelper {
       cartOffers?.forEach {
         // Offers without offer info are treated as proposition 0. Negative proposition ids are
         // matched by their absolute value.
-        val propId: Long = if(it.getOfferInfo() != null) it.getOfferInfo()!!.getPropositionId() else 0
+        val propId: Long = if(it.getOfferInfo() != null) it.getOfferInfo()!!.getPropositionId().toLong() else 0
         if (campaign.getCriteria()!!.getPropIDs() != null && campaign.getCriteria()!!.getPropIDs()!!.contains(Math.abs(propId))) {
           qualifiedPOPCampaigns.add(campaign)
         }
@@ -114,7 +115,7 @@ object PostPurchaseHelper {
       // empty dates list removes it, and null criteria or dates throw.
       for (dateFormat in campaign.getCriteria()!!.getDates()!!) {
         if (DateUtil.isCurrentDateTimeLiesBetweenDateTimeRange(dateFormat.getStartDate(), dateFormat.getEndDate(), "MM/dd/yyyy") &&
-            DateUtil.isCurrentTimeLiesBetweenTimeRange(dateFormat.getTime().getStartTime(), dateFormat.getTime().getEndTime(), "HH:mm")) {
+            DateUtil.isCurrentTimeLiesBetweenTimeRange(dateFormat.getTime()!!.getStart(), dateFormat.getTime()!!.getEnd(), "HH:mm")) {
           isWithinOperatingHours = true
         }
       }
@@ -129,7 +130,7 @@ object PostPurchaseHelper {
     // Only the first campaign is reported, which is the lowest rank after sorting. An empty list
     // sends no event.
     if(qualifiedCampaigns.isNotEmpty()) {
-      postPurchaseTelemetryTracking(true, false, qualifiedCampaigns[0].getCampaignName().getValue(),
+      postPurchaseTelemetryTracking(true, false, qualifiedCampaigns[0].getCampaignName()?.getCampaignName(),
           exception.errorCode.toString(), exception.message)
     }
   }
@@ -141,7 +142,7 @@ object PostPurchaseHelper {
 
   @JvmStatic
   fun getAllPostPurchaseCampaigns(): MutableList<PostPurchaseCampaign>? {
-    return DataSourceHelper.getLocalCacheManagerDataSource().getObject(POST_PURCHASE_CAMPAIGNS, PostPurchaseCampaignList::class.java)?.getPostPurchaseCampaigns()
+    return DataSourceHelper.getLocalCacheManagerDataSource().getObject(POST_PURCHASE_CAMPAIGNS, PostPurchaseCampaignList::class.java)?.getPostPurchaseCampaigns()?.toMutableList()
   }
 
   @JvmStatic
@@ -207,7 +208,7 @@ object PostPurchaseHelper {
       shouldResetPostPurchaseCache(DataSourceHelper.getOrderModuleInteractor().currentCart.checkInCode)
       val campaign: PostPurchaseCampaign? = getEligibleCampaignFromCache()
       if (hasShownHalfModal() && campaign != null) {
-        postPurchaseTelemetryTracking(true, false, campaign.getCampaignName().getValue(), exception.errorCode.toString(), exception.message)
+        postPurchaseTelemetryTracking(true, false, campaign.getCampaignName()?.getCampaignName(), exception.errorCode.toString(), exception.message)
       } else {
         val cart: Cart? = DataSourceHelper.getOrderModuleInteractor().currentCart
         // Assumes a current cart exists whenever no response was passed.
@@ -277,20 +278,20 @@ object PostPurchaseHelper {
       currentImpressionCounter: Long?, currentLeftCtaCounter: Long?, currentRightCtaCounter: Long?): Boolean {
     // With no criteria or no counters, the modal may always show. A limit left at Long.MAX_VALUE
     // means that counter has no limit.
-    if (campaign!!.getCriteria() != null && campaign.getCriteria().getDisplayUntilCounter() != null) {
+    if (campaign!!.getCriteria() != null && campaign.getCriteria()!!.getDisplayUntilCounter() != null) {
       var criteriaImpressionCount = Long.MAX_VALUE
       var criteriaLeftButtonCount = Long.MAX_VALUE
       var criteriaRightButtonCount = Long.MAX_VALUE
       // Later counter entries override earlier ones for the same field.
-      for (counter in campaign.getCriteria().getDisplayUntilCounter()!!) {
+      for (counter in campaign.getCriteria()!!.getDisplayUntilCounter()!!) {
         if(counter.impressionCount != null){
-          criteriaImpressionCount = counter.impressionCount!!
+          criteriaImpressionCount = counter.impressionCount!!.toLong()
         }
         if (counter.leftButtonCount != null){
-          criteriaLeftButtonCount = counter.leftButtonCount!!
+          criteriaLeftButtonCount = counter.leftButtonCount!!.toLong()
         }
         if(counter.rightButtonCount != null){
-          criteriaRightButtonCount = counter.rightButtonCount!!
+          criteriaRightButtonCount = counter.rightButtonCount!!.toLong()
         }
       }
 

@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
@@ -222,6 +223,11 @@ abstract class BaseActivity : AppCompatActivity() {
         showToolBarBackBtn()
     }
 
+    /** Shows or hides the toolbar's header logo. */
+    fun showHideArchusIcon(show: Boolean) {
+        mToolBar.setHeaderVisible(show)
+    }
+
     /** A screen shown as a pop-over: the toolbar's left icon is the given close/back icon, its header logo shown or not. */
     open fun setPopOverProperty(iconResource: Int, showArchusIcon: Boolean) {
         setToolBarLeftIcon(iconResource)
@@ -242,6 +248,13 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The order progress tracker in the toolbar, at the given step. */
     fun showProgressTrackerWithState(state: ProgressStateTracker.ProgressState) {
         mToolBar.setProgressTrackerState(state)
+    }
+
+    /** The deals screen on the deal of this proposition id (DealsActivity reads the "offerPropID" extra). */
+    fun launchDealDetailFragment(offerPropositionId: String) {
+        val intent = Intent()
+        intent.putExtra("offerPropID", offerPropositionId)
+        DataSourceHelper.getDealModuleInteractor().launch("DEALS", intent, this, -1, true)
     }
 
     fun setOrientationToPortrait() {
@@ -496,6 +509,16 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun getNotificationTitleView(): View? = mInAppNotification?.findViewById(R.id.notification_title)
+
+    /** A field's error strip shows the message (its text views) and screen readers hear it. */
+    open fun showError(view: View?, errorView: ViewGroup?, message: String?) {
+        errorView ?: return
+        errorView.visibility = View.VISIBLE
+        for (i in 0 until errorView.childCount) {
+            (errorView.getChildAt(i) as? TextView)?.text = message
+        }
+        view?.announceForAccessibility(message)
+    }
 
     fun showErrorNotification(messageId: Int, isClickable: Boolean, autoDismiss: Boolean, type: AlertType) {
         showErrorNotification(getString(messageId), isClickable, autoDismiss, type)

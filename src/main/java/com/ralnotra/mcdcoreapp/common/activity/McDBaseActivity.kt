@@ -178,6 +178,12 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         mToolBarRightIcon?.visibility = View.GONE
     }
 
+    /** Shows the toolbar's right icon with the given drawable (close, list/map toggle …). */
+    fun setToolBarRightIcon(resId: Int) {
+        mToolBarRightIcon?.setImageResource(resId)
+        mToolBarRightIcon?.visibility = View.VISIBLE
+    }
+
     fun setToolBarRightIconClickListener(listener: IToolBarRightIconClickListener?, isBasketIcon: Boolean) {
         mToolBarRightIcon?.setOnClickListener(if (listener == null && !isBasketIcon) null else ToolBarClickListener(this, listener))
     }
@@ -215,6 +221,17 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         launchIntent.putExtra("NAVIGATION_FROM_DEEPLINK", fromDeepLink)
         DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_AND_DEALS", launchIntent, this, -1,
             AppCoreConstants.AnimationType.NONE)
+    }
+
+    /**
+     * Opens the customer's code (identification at the counter, earn state) once a loyalty coach
+     * mark or the linked-payment onboarding is done.
+     */
+    fun launchArchPassFromLoyaltyCoachMark() {
+        val intent = Intent()
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.putExtra("ID_COD_STATE", AppCoreConstants.IDAtCODQRCodeScreenType.EARN)
+        DataSourceHelper.getDealModuleInteractor().launch("ID_AT_COD_QR_CODE_ACTIVITY", intent, this, -1, false)
     }
 
     fun showDealErrorNotification() {

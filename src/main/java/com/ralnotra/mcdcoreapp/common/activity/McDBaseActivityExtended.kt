@@ -1134,7 +1134,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         mToolBar.makeArchusHeaderFocusable()
     }
 
-    private fun setTitleForAccessibility(t: String?) {
+    fun setTitleForAccessibility(t: String?) {
         // A null or empty title leaves the toolbar title and back button accessibility unchanged.
         if (!TextUtils.isEmpty(t)) {
             mToolbarTitle!!.isFocusable = true

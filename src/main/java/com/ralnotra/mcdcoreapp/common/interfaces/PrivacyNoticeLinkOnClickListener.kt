@@ -1,5 +1,6 @@
 package com.ralnotra.mcdcoreapp.common.interfaces
 
-interface PrivacyNoticeLinkOnClickListener {
-    fun onPrivacyLinkClick(shouldShowCaliforniaNotice: Boolean)
+/** The privacy statement link (PrivacyLinkOnClickListener) and the privacy notice link of one text. */
+interface PrivacyNoticeLinkOnClickListener : PrivacyLinkOnClickListener {
+    fun onPrivacyNoticeLinkClick()
 }

@@ -42,6 +42,8 @@ public class Deal implements Parcelable {
     private int colorCode;
     /** How the offer is redeemed (the offers service's redemption mode). */
     private int redemptionMode;
+    /** How a deals carousel shows the entry (e.g. 7: the loading placeholder card). Not parcelled. */
+    private int dealsItemType;
 
     /** Why a deal was left out of the list, as the offers audit reports it. */
     public enum ReasonCode {
@@ -56,6 +58,14 @@ public class Deal implements Parcelable {
 
     public enum ReasonDescription {
         LOCKED, INVALID_DAY, REDEMPTION_MET, APPLE_PAY, EXPIRED, SLP_OFFER
+    }
+
+    public int getDealsItemType() {
+        return dealsItemType;
+    }
+
+    public void setDealsItemType(int dealsItemType) {
+        this.dealsItemType = dealsItemType;
     }
 
     public long getOfferId() {

@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -386,6 +387,37 @@ public final class AppCoreUtils {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.curbside.cashEnabled");
     }
 
+    /**
+     * Shows the text with its privacy statement and privacy notice parts (where the text holds them)
+     * as links, underlined in the colour: the statement tells statementListener, the notice
+     * noticeListener.
+     */
+    public static void setPrivacyStatementAndPrivacyNotice(android.widget.TextView textView, String text, String statement, String notice, Context context, int colorId,
+            com.ralnotra.mcdcoreapp.common.interfaces.PrivacyLinkOnClickListener statementListener,
+            com.ralnotra.mcdcoreapp.common.interfaces.PrivacyNoticeLinkOnClickListener noticeListener) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        int start = TextUtils.isEmpty(statement) ? -1 : text.indexOf(statement);
+        if (start >= 0) {
+            spannable.setSpan(new PrivacyLinkSpan1(context, colorId, statementListener), start, start + statement.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        start = TextUtils.isEmpty(notice) ? -1 : text.indexOf(notice);
+        if (start >= 0) {
+            spannable.setSpan(new PrivacyNoticeLinkSpan(context, colorId, noticeListener), start, start + notice.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(spannable);
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+
+    /** The punch card takes the market's look (card art loaded from its URL, light text); home and deals read it. */
+    public static boolean isPunchCardForUkEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.mcCafeOffers.punchCardForUkEnabled");
+    }
+
+    /** The punch card's deal name takes the darker header colour in this market. */
+    public static boolean isAUTextColourChangedForPunchCard() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.mcCafeOffers.punchCardTextColourChanged");
+    }
+
     /** The message for an error code from the strings ("error_" + |code|), else the given one. */
     public static String getLocalizedErrorMessage(String message, int errorCode) {
         Context context = ApplicationContext.getAppContext();
@@ -446,6 +478,51 @@ public final class AppCoreUtils {
     /** The sign-up tab shows the registration form itself instead of the landing page (config). */
     public static boolean isShowRegisterScreenInSignUpTab() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.showRegisterScreenInSignUpTab");
+    }
+
+    /** A configuration entry's text: the string resource its key names, else the value as written. */
+    public static String getResourceString(Context context, org.json.JSONObject item, String key) {
+        String value = item.optString(key, null);
+        if (value == null) {
+            return null;
+        }
+        int id = context.getResources().getIdentifier(value, "string", context.getPackageName());
+        return id != 0 ? context.getString(id) : value;
+    }
+
+    /** The market's country code (the middleware connector's "country"). */
+    public static String getCountryCode() {
+        return (String) AppConfigurationManager.getConfiguration().getValueForKey("connectors.Middleware.country");
+    }
+
+    /** Sign-up needs the e-mail subscription box ticked too (config). */
+    public static boolean isCheckBoxEnabledForSubscribeToEmails() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.checkBoxEnabledForSubscribeToEmails");
+    }
+
+    /** The e-mail preferences screen shows the unsubscribe footer (config). */
+    public static boolean showEmailPreferencesFooter() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.showEmailPreferencesFooter");
+    }
+
+    /** The e-mail preferences screen shows its info text (config). */
+    public static boolean isEmailInfoTextEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isEmailInfoTextEnabled");
+    }
+
+    /** The social sign-in channels of the configuration, in its order (none when it names none). */
+    public static java.util.List<com.ralnotra.mcdcoreapp.common.model.SocialChannelConfig> getSocialLoginChannels() {
+        Object channels = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.socialLoginChannelConfigs");
+        if (channels == null) {
+            return new java.util.ArrayList<>();
+        }
+        Gson gson = new Gson();
+        return java.util.Arrays.asList(gson.fromJson(gson.toJson(channels), com.ralnotra.mcdcoreapp.common.model.SocialChannelConfig[].class));
+    }
+
+    /** A phone number of the market's length: digits only, exactly maxLength of them. */
+    public static boolean isValidPhone(String phone, int maxLength) {
+        return phone != null && phone.length() == maxLength && android.text.TextUtils.isDigitsOnly(phone);
     }
 
     /** The system lets this app show notifications (the device's notification setting). */
@@ -648,6 +725,27 @@ public final class AppCoreUtils {
         }
     }
 
+    /** The payment provider's client key of the wallet last read (the card components open with it). */
+    private static String clientKey;
+
+    public static void setClientKey(com.ralnotra.androidsdk.account.network.model.PaymentWallet wallet) {
+        if (wallet != null && !isEmpty(wallet.getPaymentProviders()) && !isEmpty(wallet.getPaymentProviders().get(0).getComponents())) {
+            clientKey = wallet.getPaymentProviders().get(0).getComponents().get(0).getClientKey();
+        }
+    }
+
+    /** A card's display name is its scheme's name and last digits, not its nickname ("user_interface.payment.showCardNameAsPerSchemeID"). */
+    public static boolean showCardNameAsPerSchemeID() {
+        return flag("user_interface.payment.showCardNameAsPerSchemeID");
+    }
+
+    /** Leaves a breadcrumb of a card-registration step with the registration's CUID (null when its address has none). */
+    public static void recordBreadCrumbForPaymentCard(String event, String cuid) {
+        java.util.Map<String, Object> attributes = new java.util.HashMap<>();
+        attributes.put("CUID", cuid);
+        com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent(event, attributes, true);
+    }
+
     /** The linked-payment onboarding coach mark has been shown. */
     public static boolean isOnBoardingCoachmarkSeen() {
         return LocalCacheManager.getSharedInstance().getBoolean("ONBOARDING_COACHMARK_SEEN", false);
@@ -726,6 +824,15 @@ public final class AppCoreUtils {
     /** A new order was checked out and its pickup (POD) step is still to come (the geofence clears it). */
     public static boolean getNewOrder() {
         return LocalCacheManager.getSharedInstance().getBoolean("NEW_ORDER_CHECKOUT_EVENT", false);
+    }
+
+    /** The ready-on-arrival order reached its completed state (the order tracker stops writing it back). */
+    public static boolean getROAOrderCompletionStatus() {
+        return LocalCacheManager.getSharedInstance().getBoolean("ROA_ORDER_COMPLETION_STATUS", false);
+    }
+
+    public static void setROAOrderCompletionStatus(boolean completed) {
+        LocalCacheManager.getSharedInstance().putBoolean("ROA_ORDER_COMPLETION_STATUS", completed);
     }
 
     public static void setCallValidateCartAPIForROA(boolean call) {
@@ -838,6 +945,11 @@ public final class AppCoreUtils {
         return flag("offers.enableMultipleOffers");
     }
 
+    /** Whether the linked-payment onboarding shows its newer, centred layout ("idAtCOD.showNewOnboardingScreen"). */
+    public static boolean showNewIDCODOnboardingScreen() {
+        return flag("idAtCOD.showNewOnboardingScreen");
+    }
+
     /** Whether the market offers linking a payment card to identification at the order display. */
     public static boolean isLpSupport() {
         return flag("linkedPayment.lpSupported");
@@ -875,6 +987,36 @@ public final class AppCoreUtils {
 
     public static void removeROAReleaseCallInProgressStatus() {
         DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_RELEASE_CALL_IN_PROGRESS");
+    }
+
+    /** The meal size code whose meal a product's dimensions offer first ("2": the meal of size 2 where there are four sizes or more); null when unset. */
+    public static String showDefaultMealSizeCode() {
+        return text("user_interface.order.showDefaultMealSizeCode");
+    }
+
+    /** A new wrapper of the same cart product with the favourite's id and name, for a list of its own. */
+    public static com.ralnotra.mcdcoreapp.order.model.CartProductWrapper cloneCartWrapper(com.ralnotra.mcdcoreapp.order.model.CartProductWrapper wrapper) {
+        final com.ralnotra.mcdcoreapp.order.model.CartProductWrapper copy = com.ralnotra.mcdcoreapp.order.model.CartWrapper.getCartProductWrapper(wrapper.getCartProduct());
+        copy.setFavoriteId(wrapper.getFavoriteId());
+        copy.setFavoriteName(wrapper.getFavoriteName());
+        return copy;
+    }
+
+    /** After a completed order, tells the customer the order entered the market's running contest (its message from the configuration; none, no toast). */
+    public static void showContestEntryToast(Activity activity) {
+        final String message = text("user_interface.contest.orderEntryMessage");
+        if (activity != null && !TextUtils.isEmpty(message)) {
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** The customer moved a drive-thru ready-on-arrival order to another point of distribution (the pod-switch mark OrderCancellationActivity reads). */
+    public static boolean getDTtoOtherPodChangedStatus() {
+        return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("IS_ROA_DT_TO_OTHER_POD_SWITCH", false);
+    }
+
+    public static void removeDTtoOtherPodChangedStatus() {
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("IS_ROA_DT_TO_OTHER_POD_SWITCH");
     }
 
     public static boolean isMobileOrderingSupported() {
@@ -1156,6 +1298,18 @@ public final class AppCoreUtils {
         if (listener != null) {
             listener.onResponse(null, null, null);
         }
+    }
+
+    /** Product codes left out of energy ranges (user_interface_build.order.nutrition.energy.productsToExcludeInRange). */
+    @SuppressWarnings("unchecked")
+    public static List<Integer> getProductsToExcludeInRange() {
+        Object codes = AppConfigurationManager.getConfiguration().getValueForKey("user_interface_build.order.nutrition.energy.productsToExcludeInRange");
+        return getIntegerList(codes instanceof List ? (List<? extends Number>) codes : null);
+    }
+
+    /** Whether a product with nutrition shows an energy of 0 (user_interface_build.order.nutrition.energy.showZeroCalorie). */
+    public static boolean showZeroCalorie() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface_build.order.nutrition.energy.showZeroCalorie");
     }
 
     /** Whether nutrition pages list every nutrient in rows (appParams.rowBasedNutritionPageLayout). */

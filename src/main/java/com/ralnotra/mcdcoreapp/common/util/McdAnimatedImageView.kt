@@ -40,11 +40,11 @@ class McdAnimatedImageView : AppCompatImageView {
         clearAnimation()
         startAnimation(mFadeInFadeOutAnimation)
         Glide.with(mContext).load(imgUrl)
-                .c(placeHolderImage)
-                .a(placeHolderImageOnFailure)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(placeHolderImage)
+                .error(placeHolderImageOnFailure)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(GenericTransitionOptions.with(animation))
-                .b(object : RequestListener<Drawable?> {
+                .listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                         // The fade only marks the pending request, so it stops as soon as a result
                         // arrives.

@@ -20,7 +20,7 @@ class PrivacyNoticeLinkSpan(
     }
 
     override fun onClick(widget: View) {
-        // Passes false through PrivacyNoticeLinkOnClickListener, not PrivacyLinkOnClickListener.
-        callback.onPrivacyLinkClick(false)
+        // The notice link: PrivacyNoticeLinkOnClickListener's own member, not the statement's.
+        callback.onPrivacyNoticeLinkClick()
     }
 }

@@ -6,7 +6,6 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.core.util.McDUtils
 import com.ralnotra.mcdcoreapp.R
-import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
@@ -30,9 +29,11 @@ class UnLockOffersImplementation {
     private lateinit var mContext: Activity
 
 
-    class DealDetailObserver(private val implementation: UnLockOffersImplementation, private val context: Activity) : McDObserver<Deal>() {
+    class DealDetailObserver(private val implementation: UnLockOffersImplementation, private val context: Activity) : McDObserver<List<Deal>>() {
 
-        override fun onResponse(deal: Deal?) {
+        /** The offer's details come as a list (DealModuleInteractor.getDealDetails): its first deal. */
+        override fun onResponse(deals: List<Deal>?) {
+            val deal = deals?.firstOrNull()
             if (deal == null) {
                 return
             }
@@ -69,7 +70,7 @@ class UnLockOffersImplementation {
         this.mDeepLink = deepLink
         this.mContext = context
         val observer = DealDetailObserver(this, context)
-        DataSourceHelper.getDealModuleInteractor().getDealDetails(offerPropositionId).subscribeOn(Schedulers.io()).subscribe(AndroidSchedulers.a()).c(observer)
+        DataSourceHelper.getDealModuleInteractor().getDealDetails(offerPropositionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     class LocationObserver(private val implementation: UnLockOffersImplementation) : McDObserver<Location>() {
@@ -120,12 +121,12 @@ class UnLockOffersImplementation {
 
     private fun getLocation() {
         val observer = LocationObserver(this)
-        DataSourceHelper.getRestaurantFactory().locationProvider.getCurrentLocation(ApplicationContext.getAppContext()).subscribeOn(Schedulers.io()).subscribe(AndroidSchedulers.a()).a(observer)
+        DataSourceHelper.getRestaurantFactory().getLocationFetcher()!!.fetchLocation().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     private fun getOfferFromWallet(currentLocation: Location?) {
         val observer = DealListObserver(this)
-        DataSourceHelper.getDealModuleInteractor().getDeals(currentLocation, null, true).subscribeOn(Schedulers.io()).subscribe(AndroidSchedulers.a()).a(observer)
+        DataSourceHelper.getDealModuleInteractor().getDeals(currentLocation, null, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     /**

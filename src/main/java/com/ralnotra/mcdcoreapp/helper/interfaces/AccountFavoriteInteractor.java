@@ -2,6 +2,7 @@ package com.ralnotra.mcdcoreapp.helper.interfaces;
 
 import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse;
+import com.ralnotra.androidsdk.favorite.network.factory.FavoriteItem;
 import com.ralnotra.androidsdk.favorite.network.model.Favorite;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
@@ -21,4 +22,8 @@ public interface AccountFavoriteInteractor {
     Single<Boolean> isFavoritedProduct(long productId);
     /** The customer's favourites of the given types (e.g. "restaurant"); null arguments take the service's defaults. */
     Single<Favorite> getFavorites(String[] types, Boolean summary, Integer limit, Integer offset);
+    /** The favourite with its item filled in (a product's cart product, a restaurant's restaurant). */
+    <T extends FavoriteItem> Single<T> getItem(T favorite);
+    /** Keeps the restaurant just chosen for ordering as the customer's most recent one, under the given name. */
+    void saveRecentRestaurant(Restaurant restaurant, String name);
 }

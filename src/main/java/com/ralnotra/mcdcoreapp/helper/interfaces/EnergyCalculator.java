@@ -22,7 +22,7 @@ public interface EnergyCalculator {
     int getTotalEnergyFromOrder(Order order);
     void setShouldUseKCal(boolean shouldUseKCal);
     void calculateCalorie(PriceCalorieViewModel priceCalorieViewModel, McDListener<EnergyTextValue> energyValueListener);
-    CalorieModel calculateCalorieModel(PriceCalorieViewModel priceCalorieViewModel);
+    CalorieModel calculateCalorie(PriceCalorieViewModel priceCalorieViewModel);
     int getTotalEnergy(PriceCalorieViewModel priceCalorieViewModel);
     int getType();
     void generateProductCustomizationAndChoiceString(IngredientStringExtraData ingredientStringExtraData, ProductHelperPresenter productHelperPresenter);

@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
 import com.ralnotra.offer.util.DashBoardType;
@@ -108,4 +110,14 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     /** How many deals the loyalty dashboard's deal carousel shows (home's deal section presenter, loyalty source). */
     public abstract int getMaxCarouselItemCount();
+
+    /** Loyalty points can be earned on mobile orders (the market's configuration). */
+    public boolean isLoyaltyOrderingEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isLoyaltyOrderingEnabled");
+    }
+
+    /** The last answer of the store loyalty check (HomeDashboardHelper.checkNearestStoreForLoyalty caches it). */
+    public boolean isStoreLoyaltyEnabled() {
+        return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("isNearestStoreLoyalty", false);
+    }
 }

@@ -34,6 +34,9 @@ public abstract class PaymentModuleInteractor extends McdModuleInteractor {
 
     public abstract String getCardDisplayName(PaymentCard paymentCard);
 
+    /** The drawable of a card's scheme (a wallet's by its nick or holder name). */
+    public abstract int getCardIcon(int schemaId, String nickName, String cardHolderName);
+
     public abstract void launchPaymentScreen(Activity context, int requestCode, Bundle bundle);
 
     public abstract void updatePaymentCard(PaymentCard paymentCard, int orderId, boolean needRetry, McDObserver<Boolean> observer);

@@ -1,6 +1,7 @@
 package com.ralnotra.mcdcoreapp.helper.interfaces;
 
 import android.content.Context;
+import com.ralnotra.mcdcoreapp.common.model.ChoiceCostTextModel;
 import com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel;
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
@@ -11,6 +12,7 @@ public interface ProductPriceInteractor {
     double getCurrentCartPrice();
     double getCartPrice(Cart cart);
     String setChoiceSubChoiceTextPrice(String selectedText, String price, String planBPrice);
+    String choiceCostText(ChoiceCostTextModel choiceCostTextModel);
     double calculateChoicePrice(CartProduct selected, double minValue);
     double calculateChoicePriceForSingleChoice(CartProduct selected, double minPrice);
     double subChoicePrice(CartProduct selected);

@@ -181,7 +181,7 @@ open class SugarDisclaimerPresenterImpl : SugarDisclaimerPresenter {
                     // MEAL uses the meal symbol and text keys. Every other type, including null,
                     // uses the single-product keys.
                     if (productType == Product.Type.MEAL) {
-                        sugarModelInfo.isMeal = true
+                        sugarModelInfo.setMeal(true)
                         // The symbol "key" stored here is already the resolved string, not the
                         // resource key.
                         sugarModelInfo.setDisclaimerSymbolKey(sugarDisclaimerPresenterImpl.getDisclaimerSymbolText(appContext, disclaimerIdModel.getEvmSymbolKey()))

@@ -48,17 +48,17 @@ object SugarInfoUtil {
     fun getSugarDisclaimerSymbol(sugarModelInfo: SugarModelInfo?): String? {
         // A null info gives an empty string rather than null, so callers can append the result
         // directly.
-        return if (sugarModelInfo != null) sugarModelInfo.sugarDisclaimerSymbol else ""
+        return if (sugarModelInfo != null) sugarModelInfo.getDisclaimerSymbol() else ""
     }
 
     @JvmStatic
     fun getSugarDisclaimerText(sugarModelInfo: SugarModelInfo?): String? {
-        return if (sugarModelInfo != null) sugarModelInfo.sugarDisclaimerText else ""
+        return if (sugarModelInfo != null) sugarModelInfo.getDisclaimerText() else ""
     }
 
     @JvmStatic
     fun getSugarDisclaimerId(sugarModelInfo: SugarModelInfo?): Int {
-        return sugarModelInfo?.getSugarDisclaimerId() ?: 0
+        return sugarModelInfo?.getDisclaimerId() ?: 0
     }
 
     @JvmStatic
@@ -66,7 +66,7 @@ object SugarInfoUtil {
         // Example: if the configured format renders 0.5 as 0.50 and the symbol is "*", the result
         // is "+0.50* ", leaving a space before any appended text.
         val stringBuilder = StringBuilder("+")
-        stringBuilder.append(AppConfigurationManager.getConfiguration().getPriceFormat().format(currentSugarPrice))
+        stringBuilder.append(AppConfigurationManager.getConfiguration().currencyFormat().format(currentSugarPrice))
         stringBuilder.append(sugarPriceSymbol)
         stringBuilder.append(" ")
         return stringBuilder.toString()

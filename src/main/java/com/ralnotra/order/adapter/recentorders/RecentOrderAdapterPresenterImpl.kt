@@ -93,7 +93,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
         // Unlike the list variant below, this does not check recentOrders, so setRecentOrders must
         // have been called with a list that covers the index.
         val order = recentOrders!![indexRecentOrder].getRecentOrder()
-        OrderingManager.getInstance().fetchOrderProductsFromCustomerOrder(order, object : McDListener<List<CartProduct>> {
+        OrderingManager.getInstance().fetchOrderProductsIfNonEmpty(order, object : McDListener<List<CartProduct>> {
             override fun onResponse(response: List<CartProduct>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
                 asyncListener.onResponse(response, exception, telemetryData)
             }
@@ -105,7 +105,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
         // not wait on a reply.
         if (AppCoreUtils.isNotEmpty(recentOrders)) {
             val order = recentOrders!![indexRecentOrder].getRecentOrder()
-            OrderingManager.getInstance().fetchOrderProductsListFromCustomerOrder(order, object : McDListener<List<CartProduct>> {
+            OrderingManager.getInstance().fetchOrderProducts(order, object : McDListener<List<CartProduct>> {
                 override fun onResponse(response: List<CartProduct>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
                     asyncListener.onResponse(response, exception, telemetryData)
                 }

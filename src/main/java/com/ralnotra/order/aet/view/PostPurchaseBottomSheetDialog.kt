@@ -69,7 +69,7 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
         }
 
         // track screen view
-        PostPurchaseAnalytics.trackHalfModalScreenView(campaign.campaignName.value)
+        PostPurchaseAnalytics.trackHalfModalScreenView(campaign.getCampaignName()?.getCampaignName())
 
         // The impression is counted and the order number stored once per flag set; clearing
         // NEEDS_TO_SEND_IMPRESSION here means recreating the dialog does not increment
@@ -77,8 +77,8 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
         if (PostPurchaseHelper.needsToSendImpression()) {
 
             // checking for display until max number of views for firebase
-            if (isDisplayUntilCounterNotNull() && this.campaign.criteria.displayUntilCounters[0].impressionCount != null) {
-                McDPostPurchaseFirebaseConnector.incrementCount("impressionCount", this.campaign.campaignName.value)
+            if (isDisplayUntilCounterNotNull() && this.campaign.getCriteria()!!.getDisplayUntilCounter()!![0].impressionCount != null) {
+                McDPostPurchaseFirebaseConnector.incrementCount("impressionCount", this.campaign.getCampaignName()!!.getCampaignName()!!)
             }
             DataSourceHelper.getLocalCacheManagerDataSource()
                 .putBoolean("NEEDS_TO_SEND_IMPRESSION", false)
@@ -129,11 +129,11 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
             this.context = null
         }
 
-        PostPurchaseAnalytics.trackHalfModalScreenView(campaign.campaignName.value)
+        PostPurchaseAnalytics.trackHalfModalScreenView(campaign.getCampaignName()?.getCampaignName())
 
         if (PostPurchaseHelper.needsToSendImpression()) {
-            if (isDisplayUntilCounterNotNull() && this.campaign.criteria.displayUntilCounters[0].impressionCount != null) {
-                McDPostPurchaseFirebaseConnector.incrementCount("impressionCount", this.campaign.campaignName.value)
+            if (isDisplayUntilCounterNotNull() && this.campaign.getCriteria()!!.getDisplayUntilCounter()!![0].impressionCount != null) {
+                McDPostPurchaseFirebaseConnector.incrementCount("impressionCount", this.campaign.getCampaignName()!!.getCampaignName()!!)
             }
 
             if (DataSourceHelper.getOrderModuleInteractor() != null
@@ -159,7 +159,7 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
             addDriveThruInfo(view)
         }
 
-        val leftButton = campaign.leftButton
+        val leftButton = campaign.getLeftButton()
         val leftButtonView = view.findViewById<View>(R.id.dialog_left_button) as McDTextView
 
         //check if left button is not null
@@ -181,15 +181,15 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
                 leftButtonView.setTextColor(Color.BLACK)
             }
             // set left button background color, set as white if none provided
-            if (leftButton!!.getBackgroundColor() != null) {
-                leftButtonView.setBackgroundColor(Color.parseColor(leftButton!!.getBackgroundColor()))
+            if (leftButton!!.getButtonBackgroundColor() != null) {
+                leftButtonView.setBackgroundColor(Color.parseColor(leftButton!!.getButtonBackgroundColor()))
             } else {
                 leftButtonView.setBackgroundColor(Color.WHITE)
             }
-            if (leftButton!!.getLink() != null) {
+            if (leftButton!!.getButtonLink() != null) {
                 // A link that stays null leaves the button clickable with no action, since onClick
                 // only acts when the link is set.
-                leftButtonLink = leftButton!!.getLink()
+                leftButtonLink = leftButton!!.getButtonLink()
             }
             // set the listener for onClick to handle deep linking
             leftButtonView.setOnClickListener(this)
@@ -198,7 +198,7 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
             leftButtonView.visibility = View.GONE
         }
 
-        val rightButton = campaign.rightButton
+        val rightButton = campaign.getRightButton()
         val rightButtonView = view.findViewById<View>(R.id.dialog_right_button) as McDTextView
 
         //check if right button not null / enabled
@@ -218,14 +218,14 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
                 rightButtonView.setTextColor(Color.BLACK)
             }
             // set background color, default is white
-            if (rightButton!!.getBackgroundColor() != null) {
-                rightButtonView.setBackgroundColor(Color.parseColor(rightButton!!.getBackgroundColor()))
+            if (rightButton!!.getButtonBackgroundColor() != null) {
+                rightButtonView.setBackgroundColor(Color.parseColor(rightButton!!.getButtonBackgroundColor()))
             } else {
                 rightButtonView.setBackgroundColor(Color.WHITE)
             }
             // get the link for deep linking
-            if (rightButton!!.getLink() != null) {
-                rightButtonLink = rightButton!!.getLink()
+            if (rightButton!!.getButtonLink() != null) {
+                rightButtonLink = rightButton!!.getButtonLink()
             }
             // set listener for navigation
             rightButtonView.setOnClickListener(this)
@@ -245,7 +245,7 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
         closeButton.setOnClickListener(this)
 
         // setting the title for the half modal
-        val title = campaign.header
+        val title = campaign.getHeader()
         val titleView = view.findViewById<View>(R.id.dialog_title_text) as McDTextView
         if (title != null) {
             if (title!!.getText() != null) {
@@ -268,7 +268,7 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
         }
 
         // body text for the half modal
-        val bodyText = campaign.body
+        val bodyText = campaign.getBody()
         val bodyTextView = view.findViewById<View>(R.id.dialog_body_text) as McDTextView
         if (bodyText != null) {
             if (bodyText!!.getText() != null) {
@@ -287,7 +287,7 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
         }
 
         // disclaimer text for the half modal
-        val disclaimerText = campaign.legal
+        val disclaimerText = campaign.getLegal()
         val disclaimerTextView = view.findViewById<View>(R.id.dialog_disclaimer) as McDTextView
         if (disclaimerText != null) {
             if (disclaimerText!!.getText() != null) {
@@ -306,14 +306,14 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
         }
 
         // set image on the right
-        val backgroundContent = campaign.backgroundContent
+        val backgroundContent = campaign.getBackgroundContent()
         val imageView = view.findViewById<View>(R.id.dialog_image) as ImageView
         if (backgroundContent != null) {
             // set accessibility content description for the image
             imageView.contentDescription = backgroundContent!!.getAccessibilityText()
             // get image url
-            if (backgroundContent!!.contentURLs != null && backgroundContent!!.contentURLs.size > 0) {
-                val imgUrl = backgroundContent!!.contentURLs.get(0).url
+            if (backgroundContent!!.getContentURLs() != null && backgroundContent!!.getContentURLs()!!.size > 0) {
+                val imgUrl = backgroundContent!!.getContentURLs()!![0].getUrl()
                 // if image present, replace image with the one from backend
                 Glide.with(ApplicationContext.getAppContext()).load(imgUrl)
                     .placeholder(R.drawable.post_purchase_placeholder)
@@ -327,7 +327,7 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
      * call sites safe.
      */
     fun isDisplayUntilCounterNotNull(): Boolean {
-        return campaign.criteria.displayUntilCounters != null && !campaign.criteria.displayUntilCounters.isEmpty()
+        return campaign.getCriteria()!!.getDisplayUntilCounter() != null && !campaign.getCriteria()!!.getDisplayUntilCounter()!!.isEmpty()
     }
 
     // handles the close button and both campaign buttons
@@ -339,13 +339,13 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
                 processButtonLink(
                     it, "rightButtonCount"
                 )
-                PostPurchaseAnalytics.trackHalfModalRightButton(campaign.rightButton.getText(), campaign.campaignName.value)
+                PostPurchaseAnalytics.trackHalfModalRightButton(campaign.getRightButton()?.getText(), campaign.getCampaignName()?.getCampaignName())
             }
             R.id.dialog_left_button -> leftButtonLink?.let {
                 processButtonLink(
                     it, "leftButtonCount"
                 )
-                PostPurchaseAnalytics.trackHalfModalLeftButton(campaign.leftButton.getText(), campaign.campaignName.value)
+                PostPurchaseAnalytics.trackHalfModalLeftButton(campaign.getLeftButton()?.getText(), campaign.getCampaignName()?.getCampaignName())
             }
             R.id.dialog_close -> {
                 // cancel also runs the cancel listener, which resets the impression flag unless
@@ -379,10 +379,10 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
             return
         } else {
             // track firebase counters for number of times these links have been pushed
-            if (buttonType.equals("rightButtonCount") && isDisplayUntilCounterNotNull() && campaign.criteria.displayUntilCounters[0].rightButtonCount != null) {
-                McDPostPurchaseFirebaseConnector.incrementCount(buttonType, campaign.campaignName.value)
-            } else if (buttonType.equals("leftButtonCount") && isDisplayUntilCounterNotNull() && campaign.criteria.displayUntilCounters[0].leftButtonCount != null) {
-                McDPostPurchaseFirebaseConnector.incrementCount(buttonType, campaign.campaignName.value)
+            if (buttonType.equals("rightButtonCount") && isDisplayUntilCounterNotNull() && campaign.getCriteria()!!.getDisplayUntilCounter()!![0].rightButtonCount != null) {
+                McDPostPurchaseFirebaseConnector.incrementCount(buttonType, campaign.getCampaignName()!!.getCampaignName()!!)
+            } else if (buttonType.equals("leftButtonCount") && isDisplayUntilCounterNotNull() && campaign.getCriteria()!!.getDisplayUntilCounter()!![0].leftButtonCount != null) {
+                McDPostPurchaseFirebaseConnector.incrementCount(buttonType, campaign.getCampaignName()!!.getCampaignName()!!)
             }
         }
 
@@ -390,7 +390,7 @@ class PostPurchaseBottomSheetDialog : BottomSheetDialog, View.OnClickListener {
         PostPurchaseHelper.setOrderCode()
 
         // single-use campaigns are cleared from the cache
-        if (campaign.criteria.isSingleUse) {
+        if (campaign.getCriteria()!!.isRemoveWhenFollowed()) {
             DataSourceHelper.getLocalCacheManagerDataSource().remove("POST_PURCHASE_OBJECT")
             DataSourceHelper.getLocalCacheManagerDataSource().remove("POST_PURCHASE_ELIGIBLE_CAMPAIGN")
         }

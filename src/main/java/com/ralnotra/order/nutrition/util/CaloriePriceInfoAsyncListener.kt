@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 
 open class CaloriePriceInfoAsyncListener(provider: EnergyInfoHelper.CaloriePriceInfoTextViewProvider, val mPriceCalorieViewModel: PriceCalorieViewModel,
                                          val mIsFromReward: Boolean, val mViewHolderIdProvider: EnergyInfoHelper.ViewHolderIdProvider,
-                                         val mProductListItemDataWrapper: ListItemDataProvider?, val mIsFavorited: Boolean, val mScreenName: String?) : McDListener<EnergyTextValue> {
+                                         val mProductListItemDataWrapper: ListItemDataProvider<*>?, val mIsFavorited: Boolean, val mScreenName: String?) : McDListener<EnergyTextValue> {
 
     var mViewHolderCurrentPosition = -1
     val mAppContext: Context?
@@ -64,8 +64,8 @@ open class CaloriePriceInfoAsyncListener(provider: EnergyInfoHelper.CaloriePrice
         if (mProvider.get() != null && productDetail != null) {
             // Reward accessibility text is built from the view model, the "free" label and the
             // energy accessibility text.
-            productDetail.setAccessibilityText(OrderHelperExtended.getTextOfAccessibilityForReward(mPriceCalorieViewModel, mAppContext!!.getString(R.string.free), mAppContext, energyInfo.accessibilityText))
-            mProvider.get().onPriceCaloriesModelReceived(productDetail)
+            productDetail.accessibilityText = OrderHelperExtended.getTextOfAccessibilityForReward(mPriceCalorieViewModel, mAppContext!!.getString(R.string.free), mAppContext, energyInfo.accessibilityText)
+            mProvider.get()?.onPriceCaloriesModelReceived(productDetail)
         }
     }
 
@@ -84,8 +84,8 @@ open class CaloriePriceInfoAsyncListener(provider: EnergyInfoHelper.CaloriePrice
                     favString = if (mIsFavorited) " " + mAppContext!!.getString(R.string.acs_favorite) else ""
                     // Reads as the product name with special symbols spelled out, a space, the
                     // price and calorie disclaimer text, then the favorite suffix.
-                    priceEnergyDisclaimerInfo.setAccessibilityText(AccessibilityUtil.getContentDescriptionForSpecialSymbols(DataSourceHelper.getProductHelper().getPLPProductName(mPriceCalorieViewModel.product)) + " " + priceEnergyDisclaimerInfo.getPriceCaloriesDisclaimerText() + favString)
-                    mProvider.get().onPriceCaloriesModelReceived(priceEnergyDisclaimerInfo)
+                    priceEnergyDisclaimerInfo.accessibilityText = AccessibilityUtil.getContentDescriptionForSpecialSymbols(DataSourceHelper.getProductHelper().getPLPProductName(mPriceCalorieViewModel.product)) + " " + priceEnergyDisclaimerInfo.priceCaloriesDisclaimerText + favString
+                    mProvider.get()?.onPriceCaloriesModelReceived(priceEnergyDisclaimerInfo)
                 }
             }
         }
@@ -100,17 +100,17 @@ open class CaloriePriceInfoAsyncListener(provider: EnergyInfoHelper.CaloriePrice
             val sugarInfo = SugarInfoUtil.getSugarModelInfo(mPriceCalorieViewModel, mScreenName)
             // Sugar disclaimer fields are set only when both sugar info and detail text exist.
             if (sugarInfo != null && text != null) {
-                text.setSugarDisclaimerText(SugarInfoUtil.getSugarDisclaimerText(sugarInfo))
-                text.setSugarDisclaimerSymbolText(SugarInfoUtil.getSugarDisclaimerSymbol(sugarInfo))
-                text.setDisclaimerId(SugarInfoUtil.getSugarDisclaimerId(sugarInfo))
+                text.sugarDisclaimerText = SugarInfoUtil.getSugarDisclaimerText(sugarInfo)
+                text.sugarDisclaimerSymbolText = SugarInfoUtil.getSugarDisclaimerSymbol(sugarInfo)
+                text.disclaimerId = SugarInfoUtil.getSugarDisclaimerId(sugarInfo)
             }
             if (mProductListItemDataWrapper != null && text != null) {
-                text.setGenericDisclaimer(mProductListItemDataWrapper.getGenericDisclaimer())
+                text.isGenericDisclaimer = mProductListItemDataWrapper.isShowGenericDisclaimer()
             }
             if (mProductListItemDataWrapper != null) {
                 mProductListItemDataWrapper.setPriceEnergyDisclaimerInfo(text)
             }
-            emitter.onSuccess(text)
+            emitter.onSuccess(text!!)
         }
     }
 

@@ -72,7 +72,7 @@ object EnergyInfoHelper {
         val energyCalculator = DataSourceHelper.getEnergyCalculatorProvider().resolveEnergyCalculator(priceCalorieViewModel.product, "CALCULATED_ENERGY")
         // A calculator of type 2 is answered right away with the total energy and the configured unit
         if (energyCalculator.type == 2) {
-            val energyUnit = AppConfigurationManager.getConfiguration().getValueForKey("interface.nutritionalInfo.energyUnit")
+            val energyUnit = AppConfigurationManager.getConfiguration().getValueForKey("interface.nutritionalInfo.energyUnit") as String?
             var totalEnergy = energyCalculator.getTotalEnergy(priceCalorieViewModel)
             // A negative total is clamped to 0. A total of 0 then yields an empty text rather than
             // "0" plus the unit.
@@ -118,7 +118,7 @@ object EnergyInfoHelper {
     @JvmStatic
     fun getDisplayType(workFlow: String?, defaultDisplayType: String?): String? {
         // The key ends with the workflow name. A null workFlow makes the key end in "null".
-        val displayType = AppConfigurationManager.getConfiguration().getValueForKey("user_interface_build.order.nutrition.energy.displayType.$workFlow")
+        val displayType = AppConfigurationManager.getConfiguration().getValueForKey("user_interface_build.order.nutrition.energy.displayType.$workFlow") as String?
         if (AppCoreUtils.isEmpty(displayType)) {
             return defaultDisplayType
         }

@@ -45,7 +45,7 @@ class AdyenCardActivity: McDBaseActivity(), AddCardResponseListener
         return "PAYMENT_SELECTOR"
     }
 
-    override fun onCardAddedSuccess(cacheKey: Int)
+    override fun onAddCardError(cacheKey: Int)
     {
         val intent = Intent()
         // Only the cache key goes back to the caller, not the card list itself, so the caller must
@@ -54,14 +54,14 @@ class AdyenCardActivity: McDBaseActivity(), AddCardResponseListener
         setResult(Activity.RESULT_OK, intent)
         // A Sift pass is logged only when Sift is on, after the result is set, so analytics never
         // changes the result.
-        if (SiftHelper.getInstance().isSiftEnabled())
+        if (SiftHelper.getInstance().isEnable())
         {
-            AnalyticsHelper.getOrInitInstance().trackSiftResult("Pass")
+            AnalyticsHelper.getOrInitInstance().sendToProviders("sift.result", "Pass")
         }
         finish()
     }
 
-    override fun onCardAddedError(errorCode: Int, errorMessage: String?, errorType: String?)
+    override fun onAddCardFailed(errorCode: Int, errorMessage: String?, errorType: String?)
     {
         val intent = Intent()
         intent.putExtra("ERROR_CODE", errorCode)
@@ -76,19 +76,19 @@ class AdyenCardActivity: McDBaseActivity(), AddCardResponseListener
 
     private fun trackPaymentFraudAnalytics(errorCode: Int, errorMessage: String?, errorType: String?)
     {
-        AnalyticsHelper.getOrInitInstance().trackPaymentError(errorCode.toString(), errorMessage, errorType)
+        AnalyticsHelper.getOrInitInstance().trackErrorWithAlert(errorCode.toString(), errorMessage, errorType)
         trackErrorMessage(errorMessage)
     }
 
     private fun trackErrorMessage(errorMessage: String?)
     {
-        AnalyticsHelper.getTracker().setAttribute("page.pageName", "Account > Payment Method > Add Contactless Payment" as Any)
-        AnalyticsHelper.getTracker().setAttribute("page.pageType", "Account > Payment Method > Add Card" as Any)
-        AnalyticsHelper.getTracker().trackView("Account > Payment Method > Add Contactless Payment", null)
-        AnalyticsHelper.getOrInitInstance().trackError(errorMessage)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Account > Payment Method > Add Contactless Payment" as Any)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Account > Payment Method > Add Card" as Any)
+        AnalyticsHelper.getOrInitInstance().trackPageView("Account > Payment Method > Add Contactless Payment", null)
+        AnalyticsHelper.getOrInitInstance().trackErrorMessage(errorMessage)
     }
 
-    override fun onCardAddCancel()
+    override fun onCardAdded()
     {
         // A cancel from the fragment sends no intent, so the caller gets null data.
         setResult(Activity.RESULT_CANCELED, null)
@@ -131,7 +131,7 @@ class AdyenCardActivity: McDBaseActivity(), AddCardResponseListener
     {
         super.renderBasketBag()
         setToolBarRightIconClickListener(object : IToolBarRightIconClickListener {
-            override fun onClick(imageView: ImageView)
+            override fun onRightIconClick(view: View?)
             {
                 cancelCheckoutFlowAndFinish()
             }
@@ -157,7 +157,7 @@ class AdyenCardActivity: McDBaseActivity(), AddCardResponseListener
     }
 
 
-    override fun onClick(v: View)
+    fun onClick(v: View)
     {
         when (v.id) {
             // Both the back and close buttons cancel the same way as the system back key.

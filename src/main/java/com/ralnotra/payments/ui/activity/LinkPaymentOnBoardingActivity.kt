@@ -177,7 +177,7 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
      * mNotificationClosing guards against starting a second close animation while one is running.
      * The collapse starts from the height measured when the notification was shown.
      */
-    override fun hideNotification() {
+    fun hideNotification() {
         if (mNotificationStatus && !mNotificationClosing) {
             mNotificationClosing = true
             val v = binding.rootLayout
@@ -253,19 +253,7 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
                     }
                 } else if (addPaymentPending) {
                     showHideLoaderView(true)
-                    viewModel.markFirstCardAsLPCard(object : AddCardCallback(this@LinkPaymentOnBoardingActivity) {
-                        override fun onSuccess(t: String) {
-                            super.onSuccess(t)
-                            finishAddPayment(currentStackCount, intent)
-                        }
-
-                        override fun onError(errorMessage: String?) {
-                            // In case no default card is updated, fall back to usual handling of add payment success
-                            McDLog.error(getTag(), errorMessage)
-                            super.onError(errorMessage)
-                            finishAddPayment(currentStackCount, intent)
-                        }
-                    })
+                    viewModel.markFirstCardAsLPCard(LinkPaymentOnBoardingActivity5(this, currentStackCount, intent))
                 } else {
                     finishAddPayment(currentStackCount, intent)
                 }
@@ -310,7 +298,7 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
         McDLog.debug(TAG, "Un-used Method")
     }
 
-    private fun showHideLoaderView(show: Boolean) {
+    fun showHideLoaderView(show: Boolean) {
         viewModel.showLoader.value = show
     }
 
@@ -384,7 +372,7 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
     }
 
     /* Handle activity result of add payment callback received */
-    private fun finishAddPayment(currentStackCount: Int, intent: Intent?) {
+    fun finishAddPayment(currentStackCount: Int, intent: Intent?) {
         // In the set-up-now flow with no fragment on the stack, the result intent is returned to
         // the caller. Otherwise the activity closes and the loyalty pass screen opens instead.
         if (currentStackCount < 1 && setUpNowClicked) {
@@ -404,9 +392,7 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
     fun handlePromptAddPaymentClick() {
         showHideLoaderView(true)
         addPaymentPending = false
-        viewModel.invalidatePaymentCache(object : WalletCallback(this@LinkPaymentOnBoardingActivity) {
-
-        })
+        viewModel.invalidatePaymentCache(LinkPaymentOnBoardingWalletHandler(this))
     }
 
     private fun launchLinkPaymentOnBoardingFragment(bundle: Bundle?) {
@@ -440,7 +426,7 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
         this.addPaymentPending = addPaymentPending
     }
 
-    public fun getInAppNotificationLayout(): ConstraintLayout? {
+    public fun getInAppNotificationLayout(): View? {
         return mInAppNotification
     }
 

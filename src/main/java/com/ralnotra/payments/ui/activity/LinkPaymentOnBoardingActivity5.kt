@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Callback for a payment operation. Success and error both hide the loader and finish with the
  * same resultCode and data, so the receiver of that result cannot tell the two outcomes apart.
  */
-class LinkPaymentOnBoardingActivity5(private val activity: LinkPaymentOnBoardingActivity, private val resultCode: Int, private val data: Intent?) : PaymentOperationCallback {
+class LinkPaymentOnBoardingActivity5(private val activity: LinkPaymentOnBoardingActivity, private val resultCode: Int, private val data: Intent?) : PaymentOperationCallback<Any?> {
 
     companion object {
         lateinit var onSuccessPart: JoinPoint.StaticPart
@@ -51,8 +51,8 @@ class LinkPaymentOnBoardingActivity5(private val activity: LinkPaymentOnBoarding
     }
 
     fun runOnSuccess(response: Any?, thisJoinPoint: JoinPoint?) {
-        LinkPaymentOnBoardingActivity.setLoaderVisible(activity, false)
-        LinkPaymentOnBoardingActivity.finishAddPayment(activity, resultCode, data)
+        activity.showHideLoaderView(false)
+        activity.finishAddPayment(resultCode, data)
     }
 
     @Override
@@ -69,8 +69,8 @@ class LinkPaymentOnBoardingActivity5(private val activity: LinkPaymentOnBoarding
 
     fun runOnError(exception: McDException?, telemetryData: PerfHttpErrorInfo?, thisJoinPoint: JoinPoint?) {
         // The loader is hidden before finishAddPayment is called.
-        LinkPaymentOnBoardingActivity.setLoaderVisible(activity, false)
-        LinkPaymentOnBoardingActivity.finishAddPayment(activity, resultCode, data)
+        activity.showHideLoaderView(false)
+        activity.finishAddPayment(resultCode, data)
     }
 
     @Override

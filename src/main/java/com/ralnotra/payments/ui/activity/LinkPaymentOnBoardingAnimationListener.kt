@@ -98,7 +98,7 @@ class LinkPaymentOnBoardingAnimationListener(private val activity:LinkPaymentOnB
          */
         @JvmStatic
         fun handleAnimationStart(listener: LinkPaymentOnBoardingAnimationListener, animation: Animation?, point: JoinPoint?) {
-            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(listener.activity.getTag(), "Un-used Method")
         }
 
         /**
@@ -106,7 +106,7 @@ class LinkPaymentOnBoardingAnimationListener(private val activity:LinkPaymentOnB
          */
         @JvmStatic
         fun handleAnimationRepeat(listener: LinkPaymentOnBoardingAnimationListener, animation: Animation?, point: JoinPoint?) {
-            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(listener.activity.getTag(), "Un-used Method")
         }
 
         /**
@@ -118,16 +118,16 @@ class LinkPaymentOnBoardingAnimationListener(private val activity:LinkPaymentOnB
             val activity = listener.activity
             // Both notification flags are cleared together when the animation ends, so the next
             // notification can start from a clean state.
-            LinkPaymentOnBoardingActivity.setNotificationStatus(activity, false)
-            LinkPaymentOnBoardingActivity.setNotificationClosing(activity, false)
+            activity.setNotificationStatus(false)
+            activity.setNotificationClosing(false)
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
                 // Focus moves to the data source first, then the notification layout is placed
                 // after the basket layout in the traversal order; this happens only when
                 // accessibility is on.
-                LinkPaymentOnBoardingActivity.getBinding(activity).dataSource.requestFocus()
+                activity.binding.contentFrame.requestFocus()
                 // The basket layout is looked up by id through the activity; the id comes from the
                 // core app's resources, not the payments module's.
-                AccessibilityUtil.setAccessibilityTraversalAfter(LinkPaymentOnBoardingActivity.getInAppNotificationLayout(activity), activity.findViewById(
+                AccessibilityUtil.setAccessibilityTraversalAfter(activity.getInAppNotificationLayout(), activity.findViewById(
                     R.id.basket_layout)
                 )
             }

@@ -144,11 +144,11 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
         fun handleAnimationEnd(listener: LinkPaymentOnBoardingAnimatorListener, animation: Animator?, point: JoinPoint?) {
             // The notification timer is restarted every time the animation ends, whether
             // accessibility is on or off.
-            LinkPaymentOnBoardingActivity.restartNotificationTimer(listener.activity)
+            listener.activity.restartNotificationTimer()
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
                 // The focus event is posted 200 ms after the animation ends so the view is laid
                 // out before the event is sent; the post goes on the response view's own queue.
-                LinkPaymentOnBoardingActivity.getBinding(listener.activity).paymentWalletResponsePoint.postDelayed({
+                listener.activity.binding.errorTxt.postDelayed({
                     // Going through handleFocusChange, rather than calling sendFocusChange
                     // directly, makes the delayed focus change logged as its own join point.
                     listener.handleFocusChange()
@@ -162,7 +162,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
         @JvmStatic
         fun sendFocusChange(listener: LinkPaymentOnBoardingAnimatorListener, point: JoinPoint?) {
             // The event targets the same view the delayed task was posted on.
-            AccessibilityUtil.sendFocusChangeEvent(LinkPaymentOnBoardingActivity.getBinding(listener.activity).paymentWalletResponsePoint)
+            AccessibilityUtil.sendFocusChangeEvent(listener.activity.binding.errorTxt)
         }
 
         /**
@@ -171,7 +171,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
         @JvmStatic
         fun handleAnimationStart(listener: LinkPaymentOnBoardingAnimatorListener, animation: Animator?, point: JoinPoint?) {
             // Start, repeat and cancel only log at error level; no state changes on these events.
-            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(listener.activity.getTag(), "Un-used Method")
         }
 
         /**
@@ -179,7 +179,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
          */
         @JvmStatic
         fun handleAnimationRepeat(listener: LinkPaymentOnBoardingAnimatorListener, animation: Animator?, point: JoinPoint?) {
-            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(listener.activity.getTag(), "Un-used Method")
         }
 
         /**
@@ -187,7 +187,7 @@ class LinkPaymentOnBoardingAnimatorListener(private val activity:LinkPaymentOnBo
          */
         @JvmStatic
         fun handleAnimationCancel(listener: LinkPaymentOnBoardingAnimatorListener, animation: Animator?, point: JoinPoint?) {
-            McDLog.error(LinkPaymentOnBoardingActivity.getTag(), "Un-used Method")
+            McDLog.error(listener.activity.getTag(), "Un-used Method")
         }
     }
 

@@ -120,7 +120,7 @@ class LinkPaymentOnBoardingWalletHandler(private val activity: LinkPaymentOnBoar
             AppCoreUtils.setClientKey(paymentWallet)
             // The loader is hidden on every success path, before choosing between showing the
             // cards and reloading.
-            LinkPaymentOnBoardingActivity.setLoaderVisible(activity, false)
+            activity.showHideLoaderView(false)
             // A null wallet fails here with a NullPointerException; an empty or null card list
             // falls through to the reload branch.
             if (AppCoreUtils.isNotEmpty(paymentWallet!!.paymentCards)) {
@@ -128,11 +128,8 @@ class LinkPaymentOnBoardingWalletHandler(private val activity: LinkPaymentOnBoar
                     LinkPaymentSelectionFragment()
                 // In the set-up-now flow the selection screen replaces the current one with no
                 // animation; otherwise it slides in under a tag so it can be found later.
-                if (LinkPaymentOnBoardingActivity.isSetUpNowFlag(activity)) {
-                    AppCoreUtils.navigateToFragmentWithoutAnimation(
-                        activity,
-                        paymentSelectionFragment
-                    )
+                if (activity.isSetUpNowClicked()) {
+                    activity.replaceFragmentWithoutAnimation(paymentSelectionFragment, null)
                 } else {
                     AppCoreUtils.navigateToFragmentWithPopOverAnimation(
                         activity,
@@ -143,8 +140,8 @@ class LinkPaymentOnBoardingWalletHandler(private val activity: LinkPaymentOnBoar
             } else {
                 // The pending flag is set before the reload so the next wallet response is handled
                 // as an add-payment request; the false argument is passed on to loadPaymentWallet.
-                LinkPaymentOnBoardingActivity.setPendingAddPayment(activity, true)
-                LinkPaymentOnBoardingActivity.getViewModel(activity).loadPaymentWallet(
+                activity.setPendingAddPayment(true)
+                activity.viewModel.launchAddNewCardScreen(
                     activity,
                     false
                 )
@@ -154,7 +151,7 @@ class LinkPaymentOnBoardingWalletHandler(private val activity: LinkPaymentOnBoar
         @JvmStatic
         fun handleErrorResponse(handler: LinkPaymentOnBoardingWalletHandler, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint?) {
             val activity = handler.activity
-            LinkPaymentOnBoardingActivity.setLoaderVisible(activity, false)
+            activity.showHideLoaderView(false)
             val errorMessage = activity.getString(R.string.link_payment_page_load_error_msg)
             // A null exception is reported with an empty error code rather than being skipped, so
             // every failure is tracked with the same message and source.
@@ -162,11 +159,11 @@ class LinkPaymentOnBoardingWalletHandler(private val activity: LinkPaymentOnBoar
             // In the set-up-now flow the error is returned to the caller with RESULT_OK and the
             // message in the extras, then the screen closes; otherwise the message is posted to
             // the view model so the current screen shows it.
-            if (LinkPaymentOnBoardingActivity.isSetUpNowFlag(activity)) {
+            if (activity.isSetUpNowClicked()) {
                 activity.setResult(Activity.RESULT_OK, Intent().putExtra("payment_error_message", errorMessage))
                 activity.finishForIDCod()
             } else {
-                LinkPaymentOnBoardingActivity.getViewModel(activity).errorMessage.value =
+                activity.viewModel.walletApiErrorMessage.value =
                     errorMessage
             }
         }

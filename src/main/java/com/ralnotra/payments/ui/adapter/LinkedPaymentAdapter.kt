@@ -33,7 +33,7 @@ constructor(val cards: MutableList<PaymentCard>,
     }
 
     interface OnLinkedPaymentClickListener {
-        fun onPaymentSelected(isUnselected: Boolean, paymentMethodId: Int, position: Int)
+        fun setStatusOfSaveCTA(isUnselected: Boolean, paymentMethodId: Int, position: Int)
         fun onProviderSelected(providerConfig: PaymentProviderConfig?)
         fun onItemSelected(position: Int)
     }
@@ -75,10 +75,10 @@ constructor(val cards: MutableList<PaymentCard>,
             }
             holder.itemName.text = card.nickName
         } else {
-            val data = this.cardManager.getPaymentCardDetails(card)
+            val data = this.cardManager.getCardDetails(card)
             // The non-null assertion throws if no payment module interactor is registered.
-            icon = DataSourceHelper.getPaymentModuleInteractor()!!.getCardIconResource(card.schemaId, card.nickName, card.cardHolderName)
-            holder.itemName.text = data.nickName
+            icon = DataSourceHelper.getPaymentModuleInteractor()!!.getCardIcon(card.schemaId, card.nickName, card.cardHolderName)
+            holder.itemName.text = data?.nickName
             holder.rightArrow.visibility = View.GONE
         }
         setAccessibility(holder, position)
@@ -187,7 +187,7 @@ constructor(val cards: MutableList<PaymentCard>,
             // The first argument is true whenever the new id differs from the initial one, or
             // whenever the initial selection need not be kept; it is false only when returning to
             // the initial id with keepInitialSelection set.
-            this.clickListener.onPaymentSelected(paymentMethodID != this.initialPaymentMethodId || !this.keepInitialSelection, paymentMethodID, position)
+            this.clickListener.setStatusOfSaveCTA(paymentMethodID != this.initialPaymentMethodId || !this.keepInitialSelection, paymentMethodID, position)
         }
     }
 }

@@ -78,7 +78,7 @@ class AdyenCardFragment : McDSiftBaseFragment(), AddPaymentMethodView, View.OnCl
     }
 
     override fun onCardAddFailure(exception: McDException) {
-        listener.onAddCardFailed(exception.errorCode, PaymentUtils.getErrorMessage(exception), exception.error.type)
+        listener.onAddCardFailed(exception.errorCode, PaymentUtils.getErrorMessage(exception), exception.resultType)
     }
 
     private fun getData() {
@@ -97,9 +97,9 @@ class AdyenCardFragment : McDSiftBaseFragment(), AddPaymentMethodView, View.OnCl
 
                 // The card is only submitted when the input is valid; otherwise the errors are
                 // shown on the card view and no request starts.
-                if (presenter.isCardInputValid()) {
+                if (presenter.validateCard()) {
                     startProgressIndicator()
-                    presenter.addCard()
+                    presenter.addPaymentCard()
                 } else {
                     showCardErrorInline()
                 }
@@ -120,18 +120,18 @@ class AdyenCardFragment : McDSiftBaseFragment(), AddPaymentMethodView, View.OnCl
             val cardConfig = CardConfiguration.Builder(lifecycleActivity, clientKey!!).apply {
                 setEnvironment(PaymentProviderUtils.getEnvironmentFromConfig())
                 setShopperLocale(AppConfigurationManager.getConfiguration().getCurrentLocale())
-                a(true)
-                b(false)
+                setHolderNameRequired(true)
+                setShowStorePaymentField(false)
                 // postal code field only when required
-                a(if (PaymentHelper.isPostalCodeRequired()) AddressVisibility.POSTAL_CODE else AddressVisibility.NONE)
+                setAddressVisibility(if (PaymentHelper.isZipCodeEnabled()) AddressVisibility.POSTAL_CODE else AddressVisibility.NONE)
             }.build()
 
             // paymentProvider must hold the payment method JSON; a null or malformed value throws
             // here and is caught below, leaving the card view unbound.
-            val cardComponent = CardComponent.w().a(this, PaymentMethod.SERIALIZER.deserialize(JSONObject(paymentProvider)), cardConfig) as CardComponent
+            val cardComponent = CardComponent.PROVIDER.get(this, PaymentMethod.SERIALIZER.deserialize(JSONObject(paymentProvider)), cardConfig) as CardComponent
 
             cardComponent.let {
-                cardView.a(it, this)
+                cardView.attach(it, this)
                 // Card state is only observed when the presenter exposes an observer, otherwise
                 // entered details never reach the presenter.
                 presenter.getCardDataChangeObserver()?.let { _ ->
@@ -141,7 +141,7 @@ class AdyenCardFragment : McDSiftBaseFragment(), AddPaymentMethodView, View.OnCl
                     }) }
             }
         } catch (e :Exception) {
-            PerfAnalyticsInteractor.getInstance().recordHandledException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
     }
 
@@ -181,15 +181,15 @@ class AdyenCardFragment : McDSiftBaseFragment(), AddPaymentMethodView, View.OnCl
             exception = DataPassUtils.getInstance().getData(uniqueId) as McDException?
         }
         if (exception == null) {
-            exception = PaymentUtils.getDefaultException()
+            exception = PaymentUtils.getGenericException()
         }
         // By this point exception is never null, because a missing or unresolved id falls back to
-        // PaymentUtils.getDefaultException().
+        // PaymentUtils.getGenericException().
         if (PaymentUtils.isInvalidCardError(exception!!.errorCode)) {
             // invalid card number
             showCardInvalidDialog()
         } else {
-            listener.onAddCardFailed(exception.errorCode, PaymentUtils.getErrorMessage(exception), exception.error.type)
+            listener.onAddCardFailed(exception.errorCode, PaymentUtils.getErrorMessage(exception), exception.resultType)
         }
     }
 
@@ -219,6 +219,6 @@ class AdyenCardFragment : McDSiftBaseFragment(), AddPaymentMethodView, View.OnCl
     }
 
     private fun showCardErrorInline() {
-        cardView.c()
+        cardView.highlightValidationErrors()
     }
 }

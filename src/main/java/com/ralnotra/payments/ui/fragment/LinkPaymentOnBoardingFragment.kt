@@ -181,7 +181,7 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
             get() {
                 val result = AppCoreUtils.isNetworkAvailable()
                 if (!result) {
-                    viewModel.walletApiErrorMessage.value = getSafeString(R.string.error_no_network_connectivity)
+                    viewModel.walletApiErrorMessage.value = getResourceString(R.string.error_no_network_connectivity)
                 }
                 return result
             }
@@ -192,7 +192,7 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
             // context, and it clears any copy of that activity already in the task.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("ID_COD_STATE", AppCoreConstants.IDAtCODQRCodeScreenType.EARN)
-            DataSourceHelper.getDealModuleInteractor().launch("ID_AT_COD_QR_CODE_ACTIVITY", intent, getContext(), -1, false)
+            DataSourceHelper.getDealModuleInteractor().launch("ID_AT_COD_QR_CODE_ACTIVITY", intent, requireContext(), -1, false)
         }
     }
 
@@ -218,8 +218,8 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
     }
 
     private fun onClickPrivacyPolicyLink(urlKey: String?) {
-        if (isFragmentAttached) {
-            val fragment = McDWebFragment.newInstance(AppConfigurationManager.getConfiguration().getString(urlKey), false, true, false)
+        if (isFragmentActive) {
+            val fragment = McDWebFragment.newInstance(AppConfigurationManager.getConfiguration().getStringForKey(urlKey), false, true, false)
             (lifecycleActivity as McDBaseActivity?)!!.replaceFragment(fragment, LinkPaymentOnBoardingFragment::class.java.simpleName,
                     com.ralnotra.order.R.anim.slide_in_right, com.ralnotra.order.R.anim.slide_out_left,
                     com.ralnotra.order.R.anim.slide_in_left, com.ralnotra.order.R.anim.slide_out_right)
@@ -248,11 +248,11 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
         binding.privacyPolicyLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.californiaNoticePolicyLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         if (AppCoreUtils.isCalforniaPolicyEnabled()) {
-            binding.policyLinksLayout.setVisibility(View.VISIBLE)
+            binding.buttonContainer.setVisibility(View.VISIBLE)
             binding.privacyPolicyLink.contentDescription = "${binding.privacyPolicyLink.text} ${getString(com.ralnotra.account.R.string.accessibility_link_text)}"
             binding.californiaNoticePolicyLink.contentDescription = "${binding.californiaNoticePolicyLink.text} ${getString(com.ralnotra.account.R.string.accessibility_link_text)}"
         } else {
-            binding.policyLinksLayout.setVisibility(View.GONE)
+            binding.buttonContainer.setVisibility(View.GONE)
         }
     }
 
@@ -265,7 +265,7 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
 
         // The ID@CoD layout is used only when ID@CoD is on and linked payment is off. In that case
         // the logo goes into closeIcon instead of headerImage.
-        val isIdCodLayout: Boolean = IDAtCoDUtil.isIDCODEnabled() && !AppCoreUtils.isLinkedPaymentEnabled()
+        val isIdCodLayout: Boolean = IDAtCoDUtil.isIDCODEnabled() && !AppCoreUtils.isLpSupport()
         // The ID@CoD layout shows the header texts instead of the takeover content
         if (isIdCodLayout) {
             binding.headerImage.setVisibility(View.GONE)
@@ -294,7 +294,7 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
         // The CA market re-anchors the header image to the top guideline and the takeover block to
         // the bottom of the scroll view. The constraints are cloned from the current layout, so
         // everything else stays as it is.
-        if (AppConfigurationManager.getConfiguration().getBoolean("linkedPayment.isCAMarketLPOnboardingEnabled")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("linkedPayment.isCAMarketLPOnboardingEnabled")) {
             binding.titleTakeoverPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_28))
             binding.titleTakeoverPrompt.setLineHeight(resources.getDimension(R.dimen.font_28).toInt())
 
@@ -349,10 +349,10 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
         }
         state = if (!DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted) "Loyalty" else "Non-Loyalty"
 
-        AnalyticsHelper.getOrInitInstance().trackPageName(pageName, null)
+        AnalyticsHelper.getOrInitInstance().trackPageNameAndType(pageName, null)
 
-        AnalyticsHelper.getOrInitInstance().trackAttribute("content.type", state as Any)
-        AnalyticsHelper.getOrInitInstance().trackAttribute("content.name", contentName as Any)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("content.type", state as Any)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("content.name", contentName as Any)
         AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(scene, "MyMcDonald's > Rewards & Deals", "Loyalty > Linked Payment", adobeId)
     }
 
@@ -372,7 +372,7 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
         }
         if (PaymentHelper.isArchPassFlow() && context != null && context!!.resources != null) {
             updateMayBeLaterCtaText(R.string.maybe_later)
-            if (isLoyaltyFlow) {
+            if (PaymentHelper.isPayWithCodeFlow()) {
                 binding.addPaymentCta.text = lifecycleActivity.getString(R.string.add_card_to_pay_with_code)
             } else {
                 updateAddPaymentCtaText(R.string.add_card_to_code_loyalty, R.string.add_card_to_code)
@@ -394,7 +394,7 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
                 // The loader is turned off in both callbacks before the activity finishes. Leaving
                 // it out of either branch would keep it spinning if the activity outlives the
                 // call.
-                viewModel.markFirstCardAsLPCard(object : PaymentOperationCallback {
+                viewModel.markFirstCardAsLPCard(object : PaymentOperationCallback<Any?> {
                     override fun onSuccess(`object`: Any?) {
                         viewModel.showLoader.value = false
                         linkActivity.finishForIDCod()
@@ -446,11 +446,11 @@ open class LinkPaymentOnBoardingFragment : McDBaseFragment() {
             pageName = scene
         }
         state = if (!DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted) "Loyalty" else "Non-Loyalty"
-        AnalyticsHelper.getOrInitInstance().trackAttribute("page.pageName", pageName as Any)
-        AnalyticsHelper.getOrInitInstance().trackAttribute("page.pageType", "MyMcDonald's > Rewards & Deals" as Any)
-        AnalyticsHelper.getOrInitInstance().trackPageName(scene, null)
-        AnalyticsHelper.getOrInitInstance().trackAttribute("content.type", state as Any)
-        AnalyticsHelper.getOrInitInstance().trackAttribute("content.name", contentName as Any)
-        AnalyticsHelper.getOrInitInstance().trackPageContentLabel(text, "Rewards & Deals", "Loyalty > Linked Payment", adobeId)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", pageName as Any)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "MyMcDonald's > Rewards & Deals" as Any)
+        AnalyticsHelper.getOrInitInstance().trackPageNameAndType(scene, null)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("content.type", state as Any)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("content.name", contentName as Any)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId(text, "Rewards & Deals", "Loyalty > Linked Payment", adobeId)
     }
 }

@@ -114,7 +114,7 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
         // The copy includes the appended new-card row.
         if (selectedCardId == 0) selectedCardId = PaymentUtils.getDefaultPaymentMethodId(ArrayList(paymentCards!!))
         linkedPaymentAdapter = LinkedPaymentAdapter(
-            paymentCards,
+            paymentCards!!,
             selectedCardId,
             viewModel.getPaymentCardImplementer(),
             this,
@@ -137,11 +137,11 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
     }
 
     private fun trackAnalyticsForScreenView() {
-        AnalyticsHelper.getOrInitInstance().setPageValue(
+        AnalyticsHelper.getOrInitInstance().sendToProviders(
             "page.pageName",
             "Account > Payment Method > Add Contactless Payment"
         )
-        AnalyticsHelper.getOrInitInstance().setPageValue(
+        AnalyticsHelper.getOrInitInstance().sendToProviders(
             "page.pageType",
             "Account > Payment Method > Add Card"
         )
@@ -181,7 +181,7 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
         val title: TextView = view.findViewById(R.id.payment_select_sheet_title)
         // Pay-with-code overrides the loyalty-pass wording for both the title and the confirm
         // button.
-        if (isPayWithCodeFlow()) {
+        if (PaymentHelper.isPayWithCodeFlow()) {
             title.text = lifecycleActivity.getString(R.string.add_card_to_pay_with_code)
             confirmCta.text =
                 lifecycleActivity.getString(R.string.confirm_and_view_code_linkedpayment)
@@ -219,7 +219,7 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
         if (AppCoreUtils.isActivityAlive(onBoardingActivity)) {
             // Set-up-now finishes through finishForIDCod. Every other path dismisses all fragments
             // together with the activity.
-            if (onBoardingActivity!!.isSetUpNowClicked) {
+            if (onBoardingActivity!!.isSetUpNowClicked()) {
                 onBoardingActivity!!.finishForIDCod()
             } else {
                 onBoardingActivity!!.dismissAllFragmentsWithActivity()
@@ -251,7 +251,7 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
     /*
     *  launch add card flow.
     * */
-    override fun handleNewCreditCardClick(config: PaymentProviderConfig) {
+    override fun onProviderSelected(config: PaymentProviderConfig?) {
         viewModel.launchAddNewCardScreen(onBoardingActivity, true)
     }
 
@@ -331,7 +331,7 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
                 )
             } else {
                 addNewCreditCard()
-                linkedPaymentAdapter.updateCards(paymentCards, selectedCard)
+                linkedPaymentAdapter.updateCards(paymentCards!!, selectedCard!!)
                 linkedPaymentAdapter.notifyDataSetChanged()
                 onBoardingActivity!!.showCommonNotification(
                     getResourceString(R.string.payment_card_updated),
@@ -370,7 +370,7 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
                 paymentCards = ArrayList(paymentWallet!!.paymentCards)
                 addNewCreditCard()
                 selectedCard = paymentCard
-                linkedPaymentAdapter.updateCards(paymentCards, paymentCard)
+                linkedPaymentAdapter.updateCards(paymentCards!!, paymentCard!!)
                 linkedPaymentAdapter.notifyDataSetChanged()
             }
 
@@ -392,7 +392,7 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
         // The update call is made only when nothing is linked yet or the adapter's selection
         // differs from selectedCardId. Otherwise the pass opens with no network call.
         if (viewModel.validateIfLinkedPaymentAvailable(viewModel.getPaymentWallet()) == null
-            || selectedCardId != linkedPaymentAdapter.getCurrentSelectedCard().customerPaymentMethodId
+            || selectedCardId != linkedPaymentAdapter.getCurrentSelectedCard()!!.customerPaymentMethodId
         ) {
             viewModel.updateLinkedPaymentCard(selectedCard, selectedCardId) { updatePaymentCardStatus, exception ->
                 if (java.lang.Boolean.TRUE.equals(updatePaymentCardStatus))
@@ -419,7 +419,7 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
     /*
 	 * Store the card selected at the given position
 	 * */
-    override fun getSelectedCardPos(pos: Int) {
+    override fun onItemSelected(pos: Int) {
         selectedCard = paymentCards!![pos]
     }
 
@@ -427,19 +427,19 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
         // Only with an empty back stack does set-up-now finish the activity. Returning true always
         // consumes the back press.
         if (baseActivity!!.supportFragmentManager.backStackEntryCount < 1) {
-            if (AppCoreUtils.isActivityAlive(onBoardingActivity) && onBoardingActivity!!.isSetUpNowClicked) {
+            if (AppCoreUtils.isActivityAlive(onBoardingActivity) && onBoardingActivity!!.isSetUpNowClicked()) {
                 onBoardingActivity!!.finishForIDCod()
             } else {
-                handleDefaultBackPress()
+                closeActivity()
             }
         } else
-            handleDefaultBackPress()
+            closeActivity()
         return true
     }
 
     override fun onDestroyView() {
         // The activity is told before super tears down the view.
-        onBoardingActivity!!.onSelectionSheetDestroyed()
+        onBoardingActivity!!.clearAppNotification()
 
         super.onDestroyView()
     }
@@ -501,11 +501,11 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
     }
 
     private fun trackAnalyticsForConfirmCTA(paymentCard: PaymentCard?) {
-        AnalyticsHelper.getOrInitInstance().setPageValue(
+        AnalyticsHelper.getOrInitInstance().sendToProviders(
             "page.pageName",
             "Account > Payment Method > Add Contactless Payment"
         )
-        AnalyticsHelper.getOrInitInstance().setPageValue(
+        AnalyticsHelper.getOrInitInstance().sendToProviders(
             "page.pageType",
             "Account > Payment Method > Add Card"
         )
@@ -516,13 +516,13 @@ class LinkPaymentSelectionFragment : McDBaseFragment(), View.OnClickListener, Li
 
         // The payment method value is set only when a card is selected.
         paymentCard?.let {
-            AnalyticsHelper.getOrInitInstance().setPageValue(
+            AnalyticsHelper.getOrInitInstance().sendToProviders(
                 "transaction.paymentMethod",
-                DataSourceHelper.getPaymentModuleInteractor().getPaymentMethodName(it.schemaId)
+                DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(it.schemaId)
             )
 
         }
-        AnalyticsHelper.getOrInitInstance().trackEventWithCategory(
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
             "Confirm",
             "Account Settings",
             "Accounts > Payments",

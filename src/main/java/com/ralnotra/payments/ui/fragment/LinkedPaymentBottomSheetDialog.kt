@@ -60,7 +60,7 @@ public class LinkedPaymentBottomSheetDialog(
 
     fun setAdapter() {
         val adapter: LinkedPaymentAdapter = LinkedPaymentAdapter(
-            paymentCards,
+            paymentCards.toMutableList(),
             selectedPaymentMethodId,
             paymentCardManager,
             this,
@@ -109,21 +109,21 @@ public class LinkedPaymentBottomSheetDialog(
                 // The method name is recorded only for a card that matches the id and is also
                 // preferred for linked payment. With no such card the attribute is left unchanged.
                 if (paymentCard.getCustomerPaymentMethodId() == selectedPaymentMethodId && paymentCard.isPreferredForLinkedPayment()) {
-                    analyticsHelper.setAttribute(
+                    analyticsHelper.sendToProviders(
                         "transaction.paymentMethod",
                         DataSourceHelper.getPaymentModuleInteractor()
-                            .getPaymentMethodName(paymentCard.getSchemaId())
+                            .getPaymentTypeName(paymentCard.getSchemaId())
                     )
                     break
                 }
             }
         } else {
-            analyticsHelper.setAttribute(
+            analyticsHelper.sendToProviders(
                 "transaction.paymentMethod",
                 "Payment Disabled"
             )
         }
-        analyticsHelper.trackEvent(
+        analyticsHelper.trackPageEventWithId(
             "Save Changes",
             "Account Settings",
             "Loyalty > Linked Payment",
@@ -135,7 +135,7 @@ public class LinkedPaymentBottomSheetDialog(
         // Cancel, close and its container all take the same path. It is tracked and dismissed only
         // while the dialog is showing.
         if (isShowing && (v.id == R.id.close_button || v.id == R.id.close_button_container || v.id == R.id.cancel_cta)) {
-            analyticsHelper.trackEvent(
+            analyticsHelper.trackPageEventWithId(
                 "Cancel",
                 "Account Settings",
                 "Loyalty > Linked Payment",
@@ -279,7 +279,7 @@ public class LinkedPaymentBottomSheetDialog(
         selectedPosition = pos
     }
 
-    override fun onProviderSelected(providerConfig: PaymentProviderConfig) {
+    override fun onProviderSelected(providerConfig: PaymentProviderConfig?) {
         McDLog.debug("Un-used Method")
     }
 

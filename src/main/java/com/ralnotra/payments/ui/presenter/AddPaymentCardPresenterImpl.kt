@@ -53,7 +53,7 @@ class AddPaymentCardPresenterImpl(var viewRef: WeakReference<AddPaymentMethodVie
                 if (viewRef.get() != null) {
                     // For special error codes the progress indicator is left showing; only the
                     // other errors hide it here.
-                    if (PaymentUtils.isSpecialErrorCode(mcDException.errorCode)) {
+                    if (PaymentUtils.isInvalidCardError(mcDException.errorCode)) {
                         viewRef.get()!!.showCardInvalidDialog()
                     } else {
                         viewRef.get()!!.onCardAddFailure(mcDException)
@@ -71,14 +71,14 @@ class AddPaymentCardPresenterImpl(var viewRef: WeakReference<AddPaymentMethodVie
 
     /* Clear Disposables */
     override fun onClear() {
-        disposables.a()
+        disposables.clear()
     }
 
     /* Validate the card state from AdyenComponent */
     override fun validateCard(): Boolean {
         val state = cardComponentState
         // No state yet received counts as an invalid card.
-        return state != null && state.b()
+        return state != null && state.isValid
     }
 
     /* Save the last card data */
@@ -91,15 +91,15 @@ class AddPaymentCardPresenterImpl(var viewRef: WeakReference<AddPaymentMethodVie
         val addCardObserver: McDObserver<CardResult> = getAddCardObserver()
         // Convert the card state, send it to the account service and deliver the result on the main thread
         convertToCardDetails(cardComponentState)
-                .a(Function<CardDetails, SingleSource<CardResult>> { cardDetails ->
-                    AccountDataSourceConnector.getInstance().addPaymentCard(cardDetails)
+                .flatMap(Function<CardDetails, SingleSource<CardResult>> { cardDetails ->
+                    AccountDataSourceConnector.getInstance().addPaymentCard(cardDetails) as SingleSource<CardResult>
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(addCardObserver)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(addCardObserver)
         // The same observer is added to the composite, so onClear disposes any request still in
         // flight and no callback reaches the view afterwards.
-        disposables.b(addCardObserver)
+        disposables.add(addCardObserver)
     }
 
     fun convertToCardDetails(cardComponentState: CardComponentState?): Single<CardDetails> {
@@ -107,10 +107,10 @@ class AddPaymentCardPresenterImpl(var viewRef: WeakReference<AddPaymentMethodVie
             try {
                 // A null state makes the !! throw inside the try, so it reaches the observer's
                 // onError as a failure rather than crashing the caller.
-                if (cardComponentState!!.a().paymentMethod != null) {
-                    val paymentMethodJson: JSONObject = PaymentMethodDetails.SERIALIZER.serialize(cardComponentState.a().paymentMethod)
+                if (cardComponentState!!.data.paymentMethod != null) {
+                    val paymentMethodJson: JSONObject = PaymentMethodDetails.SERIALIZER.serialize(cardComponentState.data.paymentMethod!!)
                     emitter.onSuccess(getPaymentCardModel(CardPaymentMethod.SERIALIZER.deserialize(paymentMethodJson),
-                            if (PaymentHelper.isZipCodeEnabled()) cardComponentState.a().billingAddress.postalCode else ""))
+                            if (PaymentHelper.isZipCodeEnabled()) cardComponentState.data.billingAddress?.postalCode else ""))
                 } else {
                     // A state without payment method data fails the Single, and the observer
                     // reports it through showAddCardError.

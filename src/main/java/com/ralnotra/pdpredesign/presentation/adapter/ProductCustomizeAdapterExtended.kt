@@ -180,6 +180,7 @@ open class ProductCustomizeAdapterExtended : BaseExpandableListAdapter() {
         lateinit var mCharge: McDTextView
         lateinit var mDepositInfo: McDTextView
         lateinit var chevronImage: ImageView
+        var childPosition = 0
     }
 
     /**

@@ -15,6 +15,10 @@ public class CardResult implements RootStorage {
     @SerializedName("threeDs2")
     public ThreeDs threeDs2;
 
+    /** The wallet's cards after the card was added (the linked-payment card list shows them). */
+    @SerializedName("paymentCards")
+    public java.util.List<PaymentCard> paymentCards;
+
     public int getResultCode() {
         return resultCode;
     }
