@@ -1,7 +1,10 @@
 // Stands in for the app's backend API: tokens, customer accounts and profiles, and the payment
 // wallet, e-mail verification, password reset, single sign-on state and the voice survey. Everything
 // is kept in memory; a card is registered without any payment provider, and a mail the backend would
-// send goes to its outbox (Backend.mailTo).
+// send goes to its outbox (Backend.mailTo). No payment provider stands behind it: registering a
+// payment method through a provider's page, linking an outside payment account (and its redirects)
+// and the card authentication steps are refused, as is a sign-up through another service's sign-in
+// (its token can't be checked here).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -70,6 +73,17 @@ final class AccountApi implements Backend.Api {
                 return ssoState(call);
             case "voiceSurveyTransaction":
                 return voiceSurvey(call);
+            case "addPaymentMethod":
+            case "addPayPalRedirect":
+            case "addKlarnaPayNow":
+            case "addKlarnaPayNowRedirect":
+            case "identify":
+            case "challenge":
+            case "redirect":
+                call.account();
+                throw new Backend.Fail(409, 40920, "No payment provider is set up for this market");
+            case "linkAccount":
+                throw new Backend.Fail(401, 40107, "The sign-in of " + Backend.findString(call.body, "provider") + " can't be checked");
             default:
                 return setDefaultCard(call);
         }

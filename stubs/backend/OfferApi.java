@@ -10,6 +10,9 @@
 // dates, from the opt-in on where it needs one, and gives its points once that reaches its threshold.
 // Points expire at the end of the pointsExpiryMonths-th month after the month they were earned
 // (data/menu.json); spent points come out of the oldest points still valid.
+// A reward store (data/offers.json) offers the rewards of its offerBucket, a page at a time; its
+// point tiers are their distinct pointsCosts. An offer audit the app sends (offers it showed or
+// left out, with the reason) is kept as received, with the customer and the market it names.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -36,6 +39,9 @@ final class OfferApi implements Backend.Api {
     private final Backend backend;
     private final List<JsonObject> offers = new ArrayList<>();
     private final List<JsonObject> bonusCampaigns = new ArrayList<>();
+    private final List<JsonObject> rewardStores = new ArrayList<>();
+    /** The offer audits received, oldest first. */
+    final List<JsonObject> audits = new ArrayList<>();
     private int nextRedemptionId = 1;
 
     OfferApi(Backend backend) throws IOException {
@@ -45,6 +51,9 @@ final class OfferApi implements Backend.Api {
         }
         for (JsonElement c : backend.readJson("offers.json").getAsJsonObject().getAsJsonArray("bonusCampaigns")) {
             bonusCampaigns.add(c.getAsJsonObject());
+        }
+        for (JsonElement r : backend.readJson("offers.json").getAsJsonObject().getAsJsonArray("rewardStores")) {
+            rewardStores.add(r.getAsJsonObject());
         }
     }
 
@@ -138,6 +147,28 @@ final class OfferApi implements Backend.Api {
             case "groupedTransactionHistory":
                 return groupedHistory(call.account(), Integer.parseInt(call.query.getOrDefault("past", "0")),
                         Integer.parseInt(call.query.getOrDefault("future", "0")));
+            case "loyaltyRewardStores": {
+                List<JsonObject> stores = new ArrayList<>();
+                for (JsonObject store : rewardStores) {
+                    stores.add(rewardStore(store));
+                }
+                return page("rewardStores", stores, call);
+            }
+            case "loyaltyRewardStoreOffer": {
+                List<JsonObject> rewards = new ArrayList<>();
+                for (String storeId : call.query.getOrDefault("storeIds", "").split(",")) {
+                    JsonObject store = rewardStores.stream().filter(r -> r.get("storeId").getAsString().equals(storeId.trim()))
+                            .findFirst().orElseThrow(() -> new Backend.Fail(404, 40412, "Unknown reward store " + storeId));
+                    for (JsonObject offer : rewards(store)) {
+                        if (call.session.account == null || !call.session.account.usedOffers.contains(offer.get("offerId").getAsLong())) {
+                            rewards.add(loyaltyOffer(store, offer));
+                        }
+                    }
+                }
+                return page("offers", rewards, call);
+            }
+            case "offerAudit":
+                return audit(call);
             case "advertisablePromotion":
                 return Backend.holder("restaurant.advertisablePromotions", promotions(call.arg(0)));
             case "clearDealStack":
@@ -358,6 +389,90 @@ final class OfferApi implements Backend.Api {
             list.add(entry);
         });
         return list;
+    }
+
+    /** The rewards (offers for points) of the store's offer bucket. */
+    private List<JsonObject> rewards(JsonObject store) {
+        List<JsonObject> rewards = new ArrayList<>();
+        for (JsonObject offer : offers) {
+            if (offer.get("pointsCost").getAsInt() > 0 && offer.get("offerBucket").equals(store.get("offerBucket"))) {
+                rewards.add(offer);
+            }
+        }
+        return rewards;
+    }
+
+    /** A reward store with its tiers: the distinct points its rewards cost, lowest first; the top one is its limit. */
+    private JsonObject rewardStore(JsonObject store) {
+        java.util.TreeSet<Integer> tiers = new java.util.TreeSet<>();
+        rewards(store).forEach(offer -> tiers.add(offer.get("pointsCost").getAsInt()));
+        JsonObject tierDetail = new JsonObject();
+        tierDetail.add("imageName", store.get("imageName"));
+        tierDetail.addProperty("maxRewardPointLimit", tiers.isEmpty() ? 0 : tiers.last());
+        tierDetail.addProperty("offerTiers", tiers.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(",")));
+        JsonObject rewardStore = new JsonObject();
+        rewardStore.add("storeId", store.get("storeId"));
+        rewardStore.add("offerTierDetails", tierDetail);
+        return rewardStore;
+    }
+
+    /** A reward as the reward store lists it: its points, products and texts (in the language of its images). */
+    private static JsonObject loyaltyOffer(JsonObject store, JsonObject offer) {
+        JsonArray products = new JsonArray();
+        for (JsonElement set : offer.getAsJsonArray("productSets")) {
+            set.getAsJsonObject().getAsJsonArray("products").forEach(products::add);
+        }
+        JsonObject detail = new JsonObject();
+        for (String key : new String[] {"name", "shortDescription", "longDescription", "imageBaseName"}) {
+            detail.add(key, offer.get(key));
+        }
+        detail.addProperty("imageBaseLanguage", offer.get("imageBaseLanguage").getAsString().split("-")[0]);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("rootOfferId", offer.get("offerId").getAsString());
+        reward.addProperty("rewardStoreOfferId", store.get("storeId").getAsString() + "-" + offer.get("offerId").getAsString());
+        reward.add("storeId", store.get("storeId"));
+        for (String key : new String[] {"offerType", "offerPropositionId", "localValidFrom", "localValidTo", "fulfillmentTypes"}) {
+            reward.add(key, offer.get(key));
+        }
+        reward.add("points", offer.get("pointsCost"));
+        reward.add("aggregatedProducts", products);
+        reward.add("offerDetails", details);
+        return reward;
+    }
+
+    /** The rows from the "skip" query on, at most "take" of them (all when none is given), with the total. */
+    private static JsonObject page(String key, List<JsonObject> rows, Backend.Call call) {
+        int skip = Math.min(rows.size(), Math.max(0, Integer.parseInt(call.query.getOrDefault("skip", "0"))));
+        int take = Integer.parseInt(call.query.getOrDefault("take", String.valueOf(rows.size())));
+        JsonArray list = new JsonArray();
+        rows.subList(skip, Math.min(rows.size(), skip + Math.max(0, take))).forEach(list::add);
+        JsonObject page = new JsonObject();
+        page.add(key, list);
+        page.addProperty("skip", skip);
+        page.addProperty("take", take);
+        page.addProperty("totalRows", rows.size());
+        return page;
+    }
+
+    /** Keeps the audit as sent, once its market and offers are known here. */
+    private JsonObject audit(Backend.Call call) {
+        String market = backend.endpointConfiguration().getAsJsonObject("sdkParams").get("market").getAsString();
+        if (!market.equals(call.arg(0))) {
+            throw new Backend.Fail(404, 40413, "Unknown market " + call.arg(0));
+        }
+        JsonObject record = call.bodyObject().deepCopy();
+        for (JsonElement audited : record.has("offers") && record.get("offers").isJsonArray() ? record.getAsJsonArray("offers") : new JsonArray()) {
+            offer(audited.getAsJsonObject().get("offerId").getAsLong());
+        }
+        record.addProperty("market", market);
+        record.addProperty("customer", call.session.account == null ? null : call.session.account.email);
+        record.addProperty("receivedAt", LocalDateTime.now().format(DATE));
+        audits.add(record);
+        JsonObject received = new JsonObject();
+        received.addProperty("message", "Audit received");
+        return received;
     }
 
     /** An offer by its id or proposition id. */

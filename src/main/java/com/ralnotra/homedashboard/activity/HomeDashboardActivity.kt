@@ -315,7 +315,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         processActivityResult(this, requestCode, resultCode, data, point)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val point = Factory.makeJP(onRequestPermissionsResultJoinPoint, this, this,
                 arrayOf<Any?>(Conversions.intObject(requestCode), permissions, grantResults))
         tracePermissionResult(this, requestCode, permissions, grantResults, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
@@ -646,7 +646,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         super.loadBasket(listener)
     }
 
-    private fun superOnRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    private fun superOnRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -2876,7 +2876,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun tracePermissionResult(activity: HomeDashboardActivity,
                                   requestCode: Int,
-                                  permissions: Array<String>,
+                                  permissions: Array<out String>,
                                   grantResults: IntArray, jp: JoinPoint, aspect: AspectLogging,
                                   pjp: ProceedingJoinPoint): Any? {
             handlePermissionResultAroundBody(activity, requestCode, permissions, grantResults, pjp)
@@ -3373,7 +3373,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             }
         }
         @JvmStatic
-        fun handlePermissionResultAroundBody(thisActivity: HomeDashboardActivity, requestCode: Int, permissions: Array<String>, grantResults: IntArray, point: JoinPoint) {
+        fun handlePermissionResultAroundBody(thisActivity: HomeDashboardActivity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray, point: JoinPoint) {
             // Code 100: when fine location is still not granted, a second request is made with
             // code 5 and noLocation is recorded; otherwise the layout is updated at once.
             if (requestCode == 100) {

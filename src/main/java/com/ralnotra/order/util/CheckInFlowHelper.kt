@@ -406,7 +406,7 @@ class CheckInFlowHelper {
                 ) {
                     activity.handlePriceChanged(
                         activity, response,
-                        extraData.isCheckInUpdate, object : McDListener<Cart?> {
+                        extraData.isCheckInUpdate, object : McDListener<Cart> {
                             override fun onResponse(
                                 cart: Cart?,
                                 exception: McDException?,
@@ -773,8 +773,8 @@ class CheckInFlowHelper {
         fun getCheckInError(error: String): List<Int> {
             // The config value must be a list. A missing or differently typed key makes this cast
             // throw.
-            val errors: MutableList<*> = AppConfigurationManager.getConfiguration()
-                .getValueForKey(error) as MutableList<*>
+            val errors = AppConfigurationManager.getConfiguration()
+                .getValueForKey<Any>(error) as List<Number>
             return AppCoreUtils.getIntegerList(errors)
         }
 
@@ -799,7 +799,7 @@ class CheckInFlowHelper {
 
         @JvmStatic
         fun launchCurbsideConfirmation(
-            activity: McDBaseActivity, curbSideId: Int,
+            activity: McDBaseActivity, curbSideId: String?,
             checkInCode: String?
         ) {
             // The large-order and curbside selection flags are cleared once curbside check-in
@@ -809,7 +809,7 @@ class CheckInFlowHelper {
             }
             val fragment: Fragment = OrderCurbsideConfirmThanksFragment()
             val bundle = Bundle()
-            bundle.putString("CHECK_IN_LOCATION_NUMBER", curbSideId.toString())
+            bundle.putString("CHECK_IN_LOCATION_NUMBER", curbSideId)
             bundle.putString("CHECK_IN_CODE", checkInCode)
             fragment.arguments = bundle
             activity.replaceBasket(fragment, null)
@@ -942,8 +942,8 @@ class CheckInFlowHelper {
         }
 
         @JvmStatic
-        fun getCashLessResponseCallback(responseListener: OrderResponseListener?): McDListener<Cart?> {
-            return object : McDListener<Cart?> {
+        fun getCashLessResponseCallback(responseListener: OrderResponseListener?): McDListener<Cart> {
+            return object : McDListener<Cart> {
                 override fun onResponse(
                     cart: Cart?,
                     exception: McDException?,

@@ -29,7 +29,7 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
     var mSubChoiceUpCharge: Double = 0.0
 
     override fun getCurrentCartPrice(): Double =
-            getCartPrice(OrderingManager.getInstance().currentCart)
+            getCartPrice(OrderingManager.getInstance().activeCart)
 
     override fun getCartPrice(cart: Cart?): Double {
         var basketPrice = 0.0

@@ -1,5 +1,7 @@
 package com.ralnotra.order.util
 
+import com.ralnotra.orderaop.AspectLoggable
+
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -42,7 +44,7 @@ public class ROAReleaseOrderHelper {
 
     companion object {
         @JvmStatic
-        @AspectLogAnnotation("ROAReleaseOrderHelper")
+        @AspectLoggable("ROAReleaseOrderHelper")
         fun callApiToReleaseOrder() {
             val checkedOutOrder = CartViewModel.getInstance().getCheckedOutOrder()
             // The POD comes from the cache key "previous_selected_pod"; -1 when unset, which
@@ -76,7 +78,7 @@ public class ROAReleaseOrderHelper {
                 orderDataSource.releaseOrder(orderRequest, checkedOutOrder.getBaseCart().getCheckInCode())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : McDObserver<Order>() {
-                            @AspectLogAnnotation("ROAReleaseOrderHelper::onResponse()")
+                            @AspectLoggable("ROAReleaseOrderHelper::onResponse()")
                             override fun onResponse(order: Order) {
                                 // Both callbacks clear the in-progress status first and then
                                 // cancel the repeating alarm, so a finished call, good or failed,
@@ -89,7 +91,7 @@ public class ROAReleaseOrderHelper {
                                 scheduleAndCancelAlarmForReleaseOrder(true)
                             }
 
-                            @AspectLogAnnotation("ROAReleaseOrderHelper::onError()")
+                            @AspectLoggable("ROAReleaseOrderHelper::onError()")
                             override fun onError(e: McDException) {
                                 AppCoreUtils.removeROAReleaseCallInProgressStatus()
                                 McDLog.error("ROAReleaseOrderHelper", "Exception :: " + e.message)
@@ -108,7 +110,7 @@ public class ROAReleaseOrderHelper {
          * Builds the check-in (QR code) data from store id, POD, location type, location number and sales type
          */
         @JvmStatic
-        @AspectLogAnnotation("ROAReleaseOrderHelper")
+        @AspectLoggable("ROAReleaseOrderHelper")
         fun generateCheckInData(storeId: Int, pod: Int, locationType: Int, locationNumber: Int, salesType: Int): String {
             // Fields are zero-padded to fixed widths: 10, 2, 1, 2, 1 digits, 16 characters in all.
             // For example store 1234, pod 0, type 1, number 99, sales 2 gives "0000001234" + "00"
@@ -118,7 +120,7 @@ public class ROAReleaseOrderHelper {
         }
 
         @JvmStatic
-        @AspectLogAnnotation("ROAReleaseOrderHelper")
+        @AspectLoggable("ROAReleaseOrderHelper")
         fun getPointOfDistributionName(currentPod: Int): String {
             // POD 99 maps to the front counter name, matching how table service is released; an
             // unknown POD gives an empty string.
@@ -136,13 +138,13 @@ public class ROAReleaseOrderHelper {
          * Builds the check-in data for the given POD, or null when there is no current restaurant
          */
         @JvmStatic
-        @AspectLogAnnotation("ROAReleaseOrderHelper")
+        @AspectLoggable("ROAReleaseOrderHelper")
         fun prepareCheckInData(pod: Int): String? {
             // Only a current restaurant makes check-in data; each branch fetches it again and
             // converts its id with toInt.
             if (StoreHelper.getCurrentRestaurant() != null) {
                 if (pod == 0) {
-                    return generateCheckInData(StoreHelper.getCurrentRestaurant().getId().toInt(),
+                    return generateCheckInData(StoreHelper.getCurrentRestaurant()!!.getId().toInt(),
                             AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue(),
                             0,
                             0,
@@ -152,7 +154,7 @@ public class ROAReleaseOrderHelper {
                 else if (pod == 4) {
                     // The kiosk uses location type 4 and location number 99 with takeout; counter
                     // and POD 6 use 0 and 0.
-                    return generateCheckInData(StoreHelper.getCurrentRestaurant().getId().toInt(),
+                    return generateCheckInData(StoreHelper.getCurrentRestaurant()!!.getId().toInt(),
                             AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue(),
                             4,
                             99,
@@ -160,7 +162,7 @@ public class ROAReleaseOrderHelper {
                 }
 
                 else if (pod == 6) {
-                    return generateCheckInData(StoreHelper.getCurrentRestaurant().getId().toInt(),
+                    return generateCheckInData(StoreHelper.getCurrentRestaurant()!!.getId().toInt(),
                             AppCoreConstants.OrderPointOfDistribution.MC_EXPRESS.integerValue(),
                             0,
                             0,
@@ -170,7 +172,7 @@ public class ROAReleaseOrderHelper {
                 else if (pod == 99) {
                     // Table service is encoded as front counter with location type 1 and number
                     // 999.
-                    return generateCheckInData(StoreHelper.getCurrentRestaurant().getId().toInt(),
+                    return generateCheckInData(StoreHelper.getCurrentRestaurant()!!.getId().toInt(),
                             AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue(),
                             1,
                             999,
@@ -185,11 +187,11 @@ public class ROAReleaseOrderHelper {
         }
 
         @JvmStatic
-        @AspectLogAnnotation("ROAReleaseOrderHelper")
+        @AspectLoggable("ROAReleaseOrderHelper")
         fun prepareCheckInDataForDT(): String {
             // This path has no null check, unlike prepareCheckInData, so it needs a current
             // restaurant.
-            return generateCheckInData(StoreHelper.getCurrentRestaurant().getId().toInt(),
+            return generateCheckInData(StoreHelper.getCurrentRestaurant()!!.getId().toInt(),
                     AppCoreConstants.OrderPointOfDistribution.DRIVE_THRU.integerValue(),
                     0,
                     0,
@@ -197,9 +199,9 @@ public class ROAReleaseOrderHelper {
         }
 
         @JvmStatic
-        @AspectLogAnnotation("ROAReleaseOrderHelper")
+        @AspectLoggable("ROAReleaseOrderHelper")
         fun prepareTableServiceBlock(): TableService {
-            val tableServiceValidator: TableServiceValidator = TableServiceManager.getTableServiceProvider()
+            val tableServiceValidator: TableServiceValidator = TableServiceManager.getTableServiceProvider()!!
             val tableService = TableService()
             val currentRestaurant: Restaurant? = StoreHelper.getCurrentRestaurant()
             if (currentRestaurant != null) {
@@ -220,7 +222,7 @@ public class ROAReleaseOrderHelper {
         }
 
         @JvmStatic
-        @AspectLogAnnotation("ROAReleaseOrderHelper")
+        @AspectLoggable("ROAReleaseOrderHelper")
         fun scheduleAndCancelAlarmForReleaseOrder(isCancelAlarm: Boolean) {
             val intent = Intent(ApplicationContext.getAppContext(), JobIntentReciever::class.java)
             intent.action = "RELEASE_ORDER_TO_KITCHEN"

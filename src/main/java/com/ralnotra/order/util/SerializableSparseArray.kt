@@ -1,11 +1,13 @@
 package com.ralnotra.order.util
 
+import com.ralnotra.orderaop.AspectLoggable
+
 import android.util.SparseArray
 
 import java.io.Serializable
 
 open class SerializableSparseArray<T> : SparseArray<T>(), Serializable {
-    @AspectLogAnnotation("ROAReleaseOrderHelper")
+    @AspectLoggable("ROAReleaseOrderHelper")
     override fun toString(): String {
         // Output looks like "SerializableSparseArray{1=a, 5=b}", and just
         // "SerializableSparseArray{}" when empty.

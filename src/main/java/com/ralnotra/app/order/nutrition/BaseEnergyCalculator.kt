@@ -446,7 +446,7 @@ abstract class BaseEnergyCalculator : EnergyCalculator {
 
         private fun getBasicCalorieModelBody(priceCalorieViewModel: PriceCalorieViewModel?, useKcal: Boolean, calculator: BaseEnergyCalculator): CalorieModel? {
             val basicEnergyCalculator = BasicEnergyCalculator()
-            // Set before calculateCalorieModel for the same reason: the unit has to be fixed
+            // Set before calculateCalorie for the same reason: the unit has to be fixed
             // before the model is built.
             basicEnergyCalculator.setShouldUseKCal(useKcal)
             return basicEnergyCalculator.calculateCalorie(priceCalorieViewModel!!)

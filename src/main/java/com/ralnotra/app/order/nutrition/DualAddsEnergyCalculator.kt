@@ -69,7 +69,7 @@ open class DualAddsEnergyCalculator : DualEnergyCalculator() {
             if (product.nutrition == null) calculateCalories(product, i).toDouble() else product.nutrition!!.energy
         // Second pass computes the value in the secondary energy unit
         this.addsCalculator.setShouldUseKCal(true)
-        // calculateCalories reads useSecondaryEnergy through getTotalDeductedCalories, so this
+        // calculateCalories reads shouldUseKCal through getTotalDeductedCalories, so this
         // flag and the adds calculator's flag must be set together before the second pass.
         this.shouldUseKCal = true
         val calories2 =

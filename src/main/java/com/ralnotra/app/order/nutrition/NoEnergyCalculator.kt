@@ -67,8 +67,7 @@ class NoEnergyCalculator : BaseEnergyCalculator() {
                     "com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel:com.ralnotra.mcdcoreapp.listeners.McDListener",
                     "priceCalorieViewModel:energyValueListener", "",
                     "void"), 33)
-            // Registered under the name calculateCalorie but with a CalorieModel return type; it
-            // is the join point for calculateCalorieModel.
+            // The calculateCalorie overload that returns a CalorieModel.
             calculateCalorieModelPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "calculateCalorie",
                             "com.ralnotra.app.order.nutrition.NoEnergyCalculator",

@@ -67,7 +67,7 @@ class NonMealRangeEnergyCalculator : BaseRangeEnergyCalculator() {
     }
 
     /**
-     * useKCal selects the kCal figure or the plain energy figure, so every value in one
+     * shouldUseKCal selects the kCal figure or the plain energy figure, so every value in one
      * calculation shares a unit.
      */
     private fun getEnergy(product: Product): Int {

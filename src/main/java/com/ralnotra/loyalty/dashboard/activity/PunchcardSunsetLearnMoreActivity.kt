@@ -1,5 +1,6 @@
 package com.ralnotra.loyalty.dashboard.activity
 
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -89,12 +90,13 @@ class PunchcardSunsetLearnMoreActivity : McDBaseActivity(), View.OnClickListener
 
     private fun proceedOptionalOptInFlow() {
         if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltySplashInterrupterEnabled()) {
-            resumeHomeScreenActivityForSplash(AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+            DataSourceHelper.getHomeDashboardHelper().launch("HOME", Intent(), this, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+            finish()
         } else {
             // Without the splash interrupter, the tutorial/splash is marked as interacted before
             // going home, rather than resuming the home screen for the splash.
             AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(true)
-            launchHomeScreenActivityWithoutResult()
+            launchHomeScreenActivity()
         }
     }
 
@@ -104,8 +106,8 @@ class PunchcardSunsetLearnMoreActivity : McDBaseActivity(), View.OnClickListener
         // onClick accepts both slide_back and close.
         closeButton = toolBar.findViewById(R.id.slide_back)
 
-        toolBar.setRightIconVisibility(false)
-        toolBar.setTitleWithStyle(getString(R.string.mccafe_rewards), R.style.McCafeRewardsText)
+        toolBar.rightIcon.visibility = View.GONE
+        toolBar.setTitleWithSize(getString(R.string.mccafe_rewards), R.style.McCafeRewardsText)
         title.typeface = Typeface.createFromAsset(assets, getString(R.string.mcd_font_speedee_bold_path))
         title.setFocusable(true)
         // setupToolbar is only called when showNewLayout is true, so the title always ends up GONE
@@ -114,7 +116,7 @@ class PunchcardSunsetLearnMoreActivity : McDBaseActivity(), View.OnClickListener
 
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(title, null)
 
-        toolBar.setToolbarIcon(R.drawable.close_icon, getString(R.string.close), ToolBarViewType.LEFT_ICON)
+        toolBar.showLeftIconForType(R.drawable.close_icon, getString(R.string.close), ToolBarViewType.LEFT_ICON)
     }
 
     override fun getFragmentContainerId(): Int {

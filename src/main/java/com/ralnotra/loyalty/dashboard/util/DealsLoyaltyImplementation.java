@@ -21,6 +21,8 @@ import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
 import com.ralnotra.mcdcoreapp.helper.interfaces.LoyaltyModuleInteractor;
 import com.ralnotra.mcdcoreapp.helper.interfaces.PunchcardSunsetConfigStages;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
+import com.ralnotra.offer.model.McdDealStack;
+import com.ralnotra.offer.util.DealItemContentType;
 
 import io.reactivex.Single;
 
@@ -245,6 +247,33 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
     @Override
     public boolean verifyPunchcardForStageTwo() {
         return PunchcardSunsetHelper.verifyPunchcardForStageTwo();
+    }
+
+    @Override
+    public boolean shouldDisplayCheckInLoyaltyRewardError() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.shouldDisplayCheckInLoyaltyRewardError");
+    }
+
+    @Override
+    public boolean hasLoyaltyRewardInBasket() {
+        return LoyaltyDashboardHelper.hasLoyaltyRewardInBasket();
+    }
+
+    @Override
+    public Single<McdDealStack> mapDealStack(McdDealStack dealStack, DealItemContentType dealItemContentType, boolean isSavedDealStack) {
+        return LoyaltyDashboardHelper.mapDealStack(dealStack, isSavedDealStack);
+    }
+
+    /** The loyalty dashboard's deal carousel limit (configured; else the home sections' default of five). */
+    @Override
+    public int getMaxCarouselItemCount() {
+        int maxCount = AppConfigurationManager.getConfiguration().getIntForKey("loyalty.deals.maxCarouselItemCount");
+        return maxCount > 0 ? maxCount : 5;
+    }
+
+    @Override
+    public void showLoyaltyDashBoardActivity(Activity activity) {
+        launch("REWARDS", new Intent(), activity, -1, AppCoreConstants.AnimationType.NONE);
     }
 
     /** The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty module's. */

@@ -9,6 +9,7 @@ import androidx.core.util.Pair
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
 import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
 import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct
 import com.ralnotra.loyalty.dashboard.R
@@ -27,6 +28,12 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.offer.idcod.component.IDAtCoDUtil
+import com.ralnotra.offer.model.McdDealStack
+import com.ralnotra.offer.model.McdDealStackItem
+import com.ralnotra.offer.util.DealItemContentType
+import com.ralnotra.offer.util.DealStackContentType
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Comparator
@@ -837,5 +844,52 @@ object LoyaltyDashboardHelper {
         }
         // True only when every channel is MOP or Kiosk; an empty channel list also gives true.
         return bonusChannelList.size == 0;
+    }
+
+    /**
+     * Maps the deal stack's items to the deals and rewards they stand for (DealsLoyaltyImplementation.mapDealStack):
+     * each item's offer detail gives its name, image and kind — a "LoyaltyReward" bucket is a reward (an active one
+     * when it carries an offer id, as IDAtCODQRCodeViewModel tells them apart) and takes its points, anything else a
+     * deal. An item whose detail can't be had stays unmapped. With [keepMapped] (a stack kept from before) items
+     * that carry their details already keep them.
+     */
+    @JvmStatic
+    fun mapDealStack(dealStack: McdDealStack, keepMapped: Boolean): Single<McdDealStack> {
+        val items = dealStack.dealStackItems ?: mutableListOf()
+        return Observable.fromIterable(items)
+            .concatMapSingle { item -> mapDealStackItem(item, keepMapped) }
+            .toList()
+            .map { mapped ->
+                dealStack.itemsNotMappedCount = mapped.count { !it }
+                dealStack.totalValidMappings = items.indices.count { mapped[it] && !items[it].isInvalidItem() }
+                val hasDeals = items.any { it.getDealItemContentType() == DealItemContentType.OFFER }
+                val hasRewards = items.any { it.getDealItemContentType() != DealItemContentType.OFFER && it.getDealItemContentType() != DealItemContentType.NONE }
+                dealStack.dealStackContentType = when {
+                    hasDeals && hasRewards -> DealStackContentType.BOTH
+                    hasDeals -> DealStackContentType.DEALS
+                    hasRewards -> DealStackContentType.REWARDS
+                    else -> DealStackContentType.NONE
+                }
+                dealStack
+            }
+    }
+
+    private fun mapDealStackItem(item: McdDealStackItem, keepMapped: Boolean): Single<Boolean> {
+        if (keepMapped && item.getDealItemContentType() != DealItemContentType.NONE && item.getDescription() != null) {
+            return Single.just(true)
+        }
+        return OfferManager.getInstance().getOfferDetail(item.getOfferPropositonId())
+            .map { detail ->
+                item.setDescription(detail.getName())
+                item.setImageURL(getImageUrl(detail.getImageBaseName()))
+                if ("LoyaltyReward" == detail.getOfferBucket()) {
+                    item.setDealItemContentType(if (item.getOfferID() > 0L) DealItemContentType.ACTIVEREWARD else DealItemContentType.LOYALTYREWARDS)
+                    item.setRewardPoint(getLoyaltyRewardsPointByPropId(item.getOfferPropositonId()))
+                } else {
+                    item.setDealItemContentType(DealItemContentType.OFFER)
+                }
+                true
+            }
+            .onErrorReturnItem(false)
     }
 }

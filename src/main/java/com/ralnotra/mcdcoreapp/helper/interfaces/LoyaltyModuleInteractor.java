@@ -11,7 +11,9 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
+import com.ralnotra.offer.model.McdDealStack;
 import com.ralnotra.offer.util.DashBoardType;
+import com.ralnotra.offer.util.DealItemContentType;
 
 import io.reactivex.Single;
 
@@ -110,6 +112,21 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     /** How many deals the loyalty dashboard's deal carousel shows (home's deal section presenter, loyalty source). */
     public abstract int getMaxCarouselItemCount();
+
+    /** A failed check-in with a loyalty reward in the basket shows the loyalty reward error (PostOrderObserver). */
+    public abstract boolean shouldDisplayCheckInLoyaltyRewardError();
+
+    /** The basket holds a loyalty reward. */
+    public abstract boolean hasLoyaltyRewardInBasket();
+
+    /**
+     * The deal stack with its items mapped to the deals and rewards they stand for (kind, name, image, points) and
+     * its counts and content type set; a stack kept from before keeps what its items carry already.
+     */
+    public abstract Single<McdDealStack> mapDealStack(McdDealStack dealStack, DealItemContentType dealItemContentType, boolean isSavedDealStack);
+
+    /** Opens the loyalty dashboard (the punch card's learn-more screen, the points history). */
+    public abstract void showLoyaltyDashBoardActivity(Activity activity);
 
     /** Loyalty points can be earned on mobile orders (the market's configuration). */
     public boolean isLoyaltyOrderingEnabled() {
