@@ -227,9 +227,7 @@ public class HeroItems {
         private String buttonLink;
         @SerializedName("enabled")
         private boolean enabled;
-        /** The button's fill and border colours (hex), when the hero gives them. */
-        @SerializedName("buttonBackground")
-        private String buttonBackground;
+        /** The button's border colour (hex), when the hero gives one. */
         @SerializedName("borderColor")
         private String borderColor;
 
@@ -247,10 +245,6 @@ public class HeroItems {
 
         public String getButtonLink() {
             return buttonLink;
-        }
-
-        public String getButtonBackground() {
-            return buttonBackground;
         }
 
         public String getBorderColor() {

@@ -1021,8 +1021,8 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         val index = if (OrderHelper.isBundleProduct(parentCartProduct) && dataIndex > -1) dataIndex else 0
         val referencePriceProduct = parentCartProduct!!.product.recipe.choices[index].referencePriceProduct
         val referencePrice = DataSourceHelper.getProductPriceInteractor().getReferenceProductPrice(referencePriceProduct)
-        choiceCostTextModel.selectedChoiceParent = parentCartProduct
-        choiceCostTextModel.selectedSolution = selectedCartProduct
+        choiceCostTextModel.selectedChoiceParentNew = parentCartProduct
+        choiceCostTextModel.selectedSolutionNew = selectedCartProduct
         choiceCostTextModel.currentQuantity = quantity
         choiceCostTextModel.setFromOutside(bundleFocus)
         choiceCostTextModel.setNestedPriceEnable(subChoice)
@@ -1045,8 +1045,8 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         // reference price comes from the main item's own recipe choice.
         val referenceProduct = if (currentProductIndex == -1) parentItem.product.recipe.choices[index].referencePriceProduct else parentItem.components[currentProductIndex].product.recipe.choices[index].referencePriceProduct
         val referencePrice = productPriceInteractor!!.getReferenceProductPrice(referenceProduct)
-        choiceCostTextModel.selectedChoiceParent = mainCartProduct
-        choiceCostTextModel.selectedSolution = selectedCartProduct
+        choiceCostTextModel.selectedChoiceParentNew = mainCartProduct
+        choiceCostTextModel.selectedSolutionNew = selectedCartProduct
         choiceCostTextModel.currentQuantity = quantity
         choiceCostTextModel.setFromOutside(bundleFocus)
         choiceCostTextModel.setNestedPriceEnable(subChoice)
