@@ -15,7 +15,8 @@ import com.ralnotra.common.factory.CoreObserver
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
-import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
+import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.common.interfaces.ILoginCallback
 import com.ralnotra.mcdcoreapp.common.interfaces.IMagicLinkCallback
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -41,13 +42,13 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
     fun captureAnalyticsClickEvent() {
         AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Register > Post Verification > Welcome to ExampleRewards")
         AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Register > Loyalty")
-        AnalyticsHelper.getOrInitInstance().trackPageNameOnly("Register > Post Verification > Welcome to ExampleRewards", null)
-        AnalyticsHelper.getOrInitInstance().trackPageLoadDetails(null, getContentTypeForAnalytics(), null, null)
-        AnalyticsHelper.getOrInitInstance().trackClickEvent("Continue", "Sign Up", "Accounts > Registration", "1173")
+        AnalyticsHelper.getOrInitInstance().trackPageOnly("Register > Post Verification > Welcome to ExampleRewards")
+        AnalyticsHelper.getOrInitInstance().setContextData("content.type", getContentTypeForAnalytics())
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Continue", "Sign Up", "Accounts > Registration", "1173")
     }
 
     fun captureAnalyticsPageLoad() {
-        AnalyticsHelper.getOrInitInstance().trackPageLoadDetails(null, getContentTypeForAnalytics(), null, null)
+        AnalyticsHelper.getOrInitInstance().setContextData("content.type", getContentTypeForAnalytics())
         AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Register > Post Verification > Welcome to ExampleRewards", "Register > Loyalty", "Accounts > Registration", "1172")
     }
 
@@ -78,7 +79,7 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
     }
 
     fun launchMoreActivity() {
-        var intent = Intent(this, MoreLandingActivity::class.java)
+        var intent = Intent(this, DataSourceHelper.getActivityFactory().getActivityClass("MORE"))
         intent.putExtra("SCAN_AT_KIOSK", true)
         // CLEAR_TOP with NEW_TASK removes activities above an existing MoreLandingActivity, so the
         // kiosk extra reaches a fresh top instance.
@@ -94,7 +95,7 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
     override fun onMagicLinkErrorResponse(ex: McDException) {
         val errorCode = ex.getErrorCode()
         var exceptionDetails = AccountDataSourceConnector.getInstance().getLocalizedMessage(ex)
-        AppCoreConstants.setLoadingVisible(false)
+        setLoadingVisible(false)
         var intent = Intent()
         when (errorCode) {
             // 41452 and 41454 get the same handling: the landing screen is told the link expired
@@ -156,7 +157,12 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
     override fun onMagicLinkSuccessResponse() {
         mLoggingIn.setVisibility(View.GONE)
         mContinueButton.setVisibility(View.VISIBLE)
-        AppCoreConstants.setLoadingVisible(false)
+        setLoadingVisible(false)
+    }
+
+    /** Shows or hides the activity indicator over this screen while the magic link signs in. */
+    private fun setLoadingVisible(visible: Boolean) {
+        if (visible) AppDialogUtilsExtended.startActivityIndicator(this, "") else AppDialogUtilsExtended.stopAllActivityIndicators()
     }
 
     fun getAccountAuthenticator(): AccountAuthenticatorImplementation {
@@ -188,8 +194,8 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
             }
             // The observer is added to disposables, so onDestroy cancels a pending logout and
             // performLoginRegistration cannot run after the activity is gone.
-            disposables!!.b(disposable)
-            authenticator.logoutUser().a(AndroidSchedulers.mainThread()).a(disposable)
+            disposables!!.add(disposable)
+            authenticator.logoutUser()!!.observeOn(AndroidSchedulers.mainThread()).subscribe(disposable)
         } else {
             performLoginRegistration()
         }
@@ -237,7 +243,7 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
                 val bundle = Bundle()
                 bundle.putSerializable("loginType", AppCoreConstants.LoginType.NONE)
                 intent.putExtras(bundle)
-                authenticationView.launchActivityWithAnimation2(intent, 41)
+                authenticationView.launchActivityWithAnimation(intent, 41)
 
             } else {
                 continueLogin()
@@ -263,7 +269,7 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
         val welcomeHeading = findViewById<McDTextView>(R.id.welcome_heading)
         val getStartOrdering = findViewById<McDTextView>(R.id.get_start_ordering)
         welcomeHeading.setContentDescription(AccessibilityUtil.getMyMcdAccessibilityString(getString(R.string.welcome_to_my_mcdonalds)))
-        ViewCompat.a(welcomeHeading, true)
+        ViewCompat.setAccessibilityHeading(welcomeHeading, true)
         mLoggingIn = findViewById(R.id.logging_in)
         mLoggingIn.setContentDescription(getString(R.string.dialog_signing_in))
         mContinueButton = findViewById(R.id.continue_login)
@@ -289,7 +295,7 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
         magicLinkJwt = intent.getStringExtra("magicLinkJWT")
         // The loading indicator is shown only for registration links. Login links rely on the
         // logging-in text instead.
-        AppCoreConstants.setLoadingVisible(isRegisterMagicDeepLink())
+        setLoadingVisible(isRegisterMagicDeepLink())
         validateCurrentUserAndLogout()
     }
 

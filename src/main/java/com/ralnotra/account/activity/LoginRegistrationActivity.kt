@@ -22,7 +22,7 @@ import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.view.AccountAuthenticationView
 
-open class LoginRegistrationActivity : McDBaseActivity(), View.OnClickListener {
+open class LoginRegistrationActivity : McDBaseActivity() {
 
     private var mainFragment: LoginRegistrationMainFragment? = null
     var selfActivity: LoginRegistrationActivity? = null
@@ -110,7 +110,6 @@ open class LoginRegistrationActivity : McDBaseActivity(), View.OnClickListener {
         if (signUpScreenShownOnLaunch) {
             launchHomeScreenActivity(false)
         }
-        AppCoreConstants.setNavigationState(AppCoreConstants.getNavigationState())
         finish()
     }
 

@@ -142,7 +142,7 @@ class TermsAndConditionsWebViewActivity : McDBaseActivity() {
             // The int result is boxed so it can pass through the Any? return type shared by every
             // around method; getContentPageLayoutId unboxes it again with Conversions.intValue.
             val result = Conversions.intObject(getContentPageLayoutResId(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is skipped when no GTManager is available, and the result is returned
             // either way. Both timing arguments are always zero, so no duration is reported.
             manager?.logMethodExecution(joinPoint, 0L, 0L, result)
@@ -157,7 +157,7 @@ class TermsAndConditionsWebViewActivity : McDBaseActivity() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.intObject(getFragmentContainerId(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -170,7 +170,7 @@ class TermsAndConditionsWebViewActivity : McDBaseActivity() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = getNavigationActivityName(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -185,7 +185,7 @@ class TermsAndConditionsWebViewActivity : McDBaseActivity() {
             // Back press only finishes the activity and never calls the superclass onBackPressed,
             // so any back handling in the base activity is bypassed.
             finishActivity(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Void methods report a null result to telemetry and return null to their caller,
             // which ignores it.
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
@@ -201,7 +201,7 @@ class TermsAndConditionsWebViewActivity : McDBaseActivity() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             performOnCreate(activity, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -215,7 +215,7 @@ class TermsAndConditionsWebViewActivity : McDBaseActivity() {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setAccessibilityModeForFragments(activity, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodExecution(joinPoint, 0L, 0L, null)
             return null
         }

@@ -100,16 +100,16 @@ public class VoiceFeedbackSurveyActivity : McDBaseActivity(), View.OnClickListen
 
         val analyticsHelper: AnalyticsHelper = AnalyticsHelper.getOrInitInstance()
         val currentPageName = "Ordering > Survey > How Was Your Order"
-        analyticsHelper.trackData("page.pageName", currentPageName)
-        analyticsHelper.trackData("content.type", "")
-        analyticsHelper.pageTrack(currentPageName, "Checkout > Survey", "Accounts > About","1176")
+        analyticsHelper.setContextData("page.pageName", currentPageName)
+        analyticsHelper.setContextData("content.type", "")
+        analyticsHelper.trackPageViewWithLabel(currentPageName, "Checkout > Survey", "Accounts > About","1176")
 
     }
 
     private fun captureAnalyticsEvent(actionName: String, key: String) {
         val analyticsHelper: AnalyticsHelper = AnalyticsHelper.getOrInitInstance()
-        analyticsHelper.trackData("content.type", "Survey" )
-        analyticsHelper.actionTrack(actionName, "Ordering", "Accounts > About",key)
+        analyticsHelper.setContextData("content.type", "Survey" )
+        analyticsHelper.trackPageEventWithId(actionName, "Ordering", "Accounts > About",key)
     }
 
     private fun setAccessibilityToHeader() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralnotra.account.R
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
+import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.account.aop.AspectLogging
 import com.ralnotra.account.dcs.DCSActivationResendEmailView
 import com.ralnotra.account.dcs.DCSResendEmailPresenterImpl
@@ -73,7 +74,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
             // The cast throws ClassCastException if this fragment is attached to any activity
             // other than LoginRegistrationTabActivity. onResume and the resend callbacks later
             // dereference this field with !!, so it must be set here.
-            fragment.loginTabActivity = context as LoginRegistrationTabActivity
+            fragment.loginTabActivity = context as McDBaseActivity
         }
 
         fun aroundOnAttach(fragment: DCSActivationExpireFragment, context: Context, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -134,7 +135,9 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
             fragment.loginTabActivity!!.showCloseButton()
             fragment.loginTabActivity!!.showHideArchusView(false)
             fragment.loginTabActivity!!.setToolBarTitle(fragment.getString(R.string.activation_link_title))
-            fragment.loginTabActivity!!.backPressedOnClose()
+            // Only the tab screen turns its close button into back; the sign-in sheet (LoginRegistrationActivity,
+            // which shows this screen for an expired link) keeps its own.
+            (fragment.loginTabActivity as? LoginRegistrationTabActivity)?.backPressedOnClose()
         }
 
         fun aroundOnResume(fragment: DCSActivationExpireFragment, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -340,7 +343,7 @@ open class DCSActivationExpireFragment : McDBaseFragment(), View.OnClickListener
      * Set in onAttach and never cleared in this class, so it still refers to the activity after
      * onDestroyView.
      */
-    var loginTabActivity: LoginRegistrationTabActivity? = null
+    var loginTabActivity: McDBaseActivity? = null
 
     override fun onResendEmailSuccess() {
         // The fragment is passed as both the this and target objects of the join point.

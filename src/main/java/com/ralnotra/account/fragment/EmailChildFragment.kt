@@ -28,6 +28,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.interfaces.EmailIdentityCallback
 import com.ralnotra.mcdcoreapp.common.interfaces.IBottomSheetNotificationDismiss
@@ -65,7 +66,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
             inflater.inflate(R.layout.fragment_email_child, container, false)
         // listener is assigned in onAttach, which runs before onCreateView, so the non-null
         // assertion relies on the parent fragment implementing LoginRegistrationListener.
-        listener!!.setEmailScreenState(false)
+        listener!!.toggleVisibilityCloseIcon(false)
         initViews(viewRoot!!)
         return viewRoot
     }
@@ -93,7 +94,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
             mHeadingText.performAccessibilityAction(
                 AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null
             )
-            listener!!.setHandlebarContentDescription(appContext.getString(R.string.acs_start_email_handlebar_description))
+            listener!!.setAccessibilityAnnouncementForHandleBar(ApplicationContext.getAppContext().getString(R.string.acs_start_email_handlebar_description))
         }
         captureAnalyticsOnPageLoad()
 
@@ -105,7 +106,6 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
             val params =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, expandedHeight)
             expandLayout.layoutParams = params
-            listener!!.setAnimating(true)
             canBackAnimate = false
             enableDisableSave()
             mSave.alpha = 0f
@@ -125,11 +125,11 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
                 // identity request.
                 identityInfo.customerIdentifier = mEmail.text.toString().trim()
                 identityInfo.registrationType = "traditional"
-                listener!!.onEmailSubmitted()
+                listener!!.dismissBottomSheetErrorNotification(false)
                 // A non-breaking space is set as the back description while the request is in
                 // flight. onNotificationDismiss restores the normal "back" text.
-                listener!!.setBackContentDescription("\u00A0")
-                activity!!.accountAuthenticator.doEmailIdentity(
+                listener!!.setAccessibilityAnnouncementForBackIcon("\u00A0")
+                activity!!.getAccountAuthenticator().doEmailIdentity(
                     identityInfo, this, identityInfo.customerIdentifier
                 )
                 captureAnalyticsOnClickEvent()
@@ -141,7 +141,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
                     AppCoreUtilsExtended.showFocusWithKeyboardNoAccessibilityCheck(
                         lifecycleActivity, mEmail
                     )
-                    mEmail.setSelection(mEmail.text.length)
+                    mEmail.setSelection(mEmail.text!!.length)
                 }
             }
         }
@@ -149,10 +149,10 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
 
     private fun captureAnalyticsOnClickEvent() {
         AnalyticsHelper.getOrInitInstance().apply {
-            setValue("content.formName", "Email Entry" as Any)
-            setValue("page.pageName", "Register > Log In or Sign Up > Start With Your Email" as Any)
-            setValue("page.pageType", "Register > Start" as Any)
-            trackActionWithPage(
+            setContextData("content.formName", "Email Entry" as Any)
+            setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email" as Any)
+            setContextData("page.pageType", "Register > Start" as Any)
+            trackPageEventWithId(
                 "Continue",
                 "Log In or Sign Up",
                 "Accounts > Registration",
@@ -163,8 +163,8 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
 
     private fun captureAnalyticsOnPageLoad() {
         AnalyticsHelper.getOrInitInstance().apply {
-            setValue("content.formName", "Email Entry" as Any)
-            trackStateWithPage(
+            setContextData("content.formName", "Email Entry" as Any)
+            trackPageViewWithLabel(
                 "Register > Log In or Sign Up > Start With Your Email",
                 "Register > Start",
                 "Accounts > Registration",
@@ -175,12 +175,12 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
 
     private fun captureAnalyticsDataOnInlineError(message: String) {
         AnalyticsHelper.getOrInitInstance().apply {
-            setValue("content.formName", "Email Entry" as Any)
-            setValue("content.type", "Error" as Any)
-            setValue("error.message", message as Any)
-            setValue("page.pageName", "Register > Log In or Sign Up > Start With Your Email" as Any)
-            setValue("page.pageType", "Register > Start" as Any)
-            trackActionWithPage(
+            setContextData("content.formName", "Email Entry" as Any)
+            setContextData("content.type", "Error" as Any)
+            setContextData("error.message", message as Any)
+            setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email" as Any)
+            setContextData("page.pageType", "Register > Start" as Any)
+            trackPageEventWithId(
                 "Inline Error",
                 "Log In or Sign Up",
                 "Accounts > Registration",
@@ -214,7 +214,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
             when (mEditTextField) {
                 this -> if (!isValidEmail()) {
                     showError(
-                        mEmail, emailErrorLayout, appContext.getString(R.string.invalid_email_login_signup)
+                        mEmail, emailErrorLayout, ApplicationContext.getAppContext().getString(R.string.invalid_email_login_signup)
                     )
                 }
             }
@@ -263,7 +263,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
      * @param animation {@link Animator}
      */
     override fun onExpandAnimationEnd(animation: Animator?) {
-        scrollView.d(130)
+        scrollView.fullScroll(View.FOCUS_DOWN)
         // The final height is saved so that onResume can rebuild the expanded state before running
         // the reverse (contract) animation.
         expandedHeight = expandLayout.layoutParams.height
@@ -274,16 +274,16 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
         // it false. Anything else, such as the code 41447 path, opens registration.
         if (emailRegistered) {
             args.putBoolean("LAUNCH_LOGIN", true)
-            listener!!.openLoginScreen(args)
+            listener!!.launchEmailVerificationFragment(args)
         } else if (resendVerificationPopUpShown) {
             // The resend flag is consumed here so that a later expansion in the same fragment does
             // not reopen login by mistake.
             resendVerificationPopUpShown = false
             args.putBoolean("LAUNCH_LOGIN", false)
-            listener!!.openLoginScreen(args)
+            listener!!.launchEmailVerificationFragment(args)
         } else {
             args.putBoolean("LAUNCH_LOGIN", false)
-            listener!!.openRegistrationScreen(args)
+            listener!!.launchRegistrationFragment(args)
         }
     }
 
@@ -292,7 +292,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
      *
      * @param animation {@link ValueAnimator}
      */
-    override fun onExpandAnimationUpdate(animation: ValueAnimator?) {
+    override fun onExpandAnimationUpdate(animation: ValueAnimator) {
         // This assumes the animator produces Int values. A null animation would fail this cast.
         val animatedValue = animation?.animatedValue as Int
         expandLayout.layoutParams.height = animatedValue
@@ -315,7 +315,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
             // The Save description joins the continue label and the button suffix with no
             // separator between them.
             mSave.contentDescription =
-                appContext.getString(R.string.continue_button) + appContext.getString(R.string.accessibility_button_text)
+                ApplicationContext.getAppContext().getString(R.string.continue_button) + ApplicationContext.getAppContext().getString(R.string.accessibility_button_text)
         }
         setListeners()
     }
@@ -361,14 +361,14 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
         emailRegistered = value
     }
 
-    override fun resetErrorLayout(mEditText: McDEditText?, textInputLayout: LinearLayout?) {
+    fun resetErrorLayout(mEditText: McDEditText?, textInputLayout: LinearLayout?) {
         mEditText?.let {
             (mEditText.parent.parent as ViewGroup).setBackgroundResource(R.drawable.login_registration_email_filled_bg)
         }
         textInputLayout?.visibility = View.GONE
     }
 
-    override fun showError(
+    fun showError(
         mEditText: McDEditText?,
         textInputLayout: LinearLayout?,
         errorMessage: String
@@ -386,7 +386,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
         captureAnalyticsDataOnInlineError(errorMessage)
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(
             mEditText,
-            appContext.getString(com.ralnotra.mcdcoreapp.R.string.acs_error_string) + " " + errorMessage
+            ApplicationContext.getAppContext().getString(com.ralnotra.mcdcoreapp.R.string.acs_error_string) + " " + errorMessage
         )
     }
 
@@ -394,7 +394,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
         val errorTextView: TextView = errorView!!.findViewById(com.ralnotra.mcdcoreapp.R.id.mcd_error_text)
         errorTextView.text = errorMessage
         errorTextView.contentDescription =
-            appContext.getString(R.string.alert_error_title) + " " + errorMessage
+            ApplicationContext.getAppContext().getString(R.string.alert_error_title) + " " + errorMessage
     }
 
     override fun onEmailIdentitySuccess() {
@@ -404,18 +404,18 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
         handleEmailIdentitySuccessResponse()
     }
 
-    override fun onEmailIdentityError(mcDException: McDException, registeredEmailAddress: String) {
+    override fun onEmailIdentityError(mcDException: McDException, registeredEmailAddress: String?) {
         handleEmailIdentityFailureResponse(mcDException)
     }
 
-    override fun onSocialLoginRegistrationError(errorCode: Int, errorMessage: String) {
+    override fun onSocialLoginRegistrationError(errorCode: Int, errorMessage: String?) {
         McDLog.debug(
             "EmailChildFragment",
             "Un-used Method"
         )
     }
 
-    override fun handleFailureResponse(errorMessage: String?) {
+    fun handleFailureResponse(errorMessage: String?) {
         McDLog.debug(
             "EmailChildFragment",
             "Un-used Method"
@@ -433,8 +433,8 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     override fun handleResendVerificationFailureResponse(mcDException: McDException?) {
         val errorMessage =
             AccountDataSourceConnector.getInstance()
-                .getErrorMessage(mcDException)
-        listener!!.showErrorNotification(errorMessage, lifecycleActivity, this)
+                .getLocalizedMessage(mcDException!!)
+        listener!!.showBottomsheetErrorNotifiation(errorMessage, lifecycleActivity, this)
     }
 
     /**
@@ -450,7 +450,6 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
                 setCanBackAnimate(true)
                 mSave.visibility = View.GONE
                 contentLayout.visibility = View.INVISIBLE
-                listener!!.setAnimating(false)
                 // The activity is read into a local because onDetach can null it while the fade is
                 // running. In that case the expand animation is skipped.
                 val loginActivity = activity
@@ -470,7 +469,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
         val errorCode = mcDException.errorCode
         val errorMessage =
             AccountDataSourceConnector.getInstance()
-                .getErrorMessage(mcDException)
+                .getLocalizedMessage(mcDException)
         // Each listed error code routes to its own handling, and any other code falls through to a
         // generic error notification built from the message that AccountDataSourceConnector
         // derives from the exception.
@@ -500,7 +499,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
             // fragment as the callback. A successful resend then comes back through
             // handleResendVerificationSuccessResponse.
             41463 -> {
-                activity!!.accountAuthenticator.showActivationResendVerificationDialog(
+                activity!!.getAccountAuthenticator().showActivationResendVerificationDialog(
                     mEmail.text.toString(),
                     null,
                     this,
@@ -509,17 +508,17 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
                 )
             }
             41474 -> {
-                val errorMessageSocialLoginSignUp = appContext.getString(R.string.social_login_email_failure)
-                listener!!.showErrorNotification(errorMessageSocialLoginSignUp, lifecycleActivity, this)
+                val errorMessageSocialLoginSignUp = ApplicationContext.getAppContext().getString(R.string.social_login_email_failure)
+                listener!!.showBottomsheetErrorNotifiation(errorMessageSocialLoginSignUp, lifecycleActivity, this)
             }
             // These three codes are passed to the parent listener together with the currently
             // typed email, rather than shown here.
             41483, 41484, 41485 -> {
                 val email = mEmail.text.toString()
-                listener!!.handleEmailIdentityError(mcDException, email, false)
+                listener!!.onEmailIdentityErrorResponse(mcDException, email, false)
             }
             else -> {
-                listener!!.showErrorNotification(errorMessage, lifecycleActivity, this)
+                listener!!.showBottomsheetErrorNotifiation(errorMessage, lifecycleActivity, this)
             }
         }
     }
@@ -530,8 +529,8 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     override fun onNotificationDismiss() {
         // After a notification is dismissed, the back description is restored and accessibility
         // focus returns to Save, so the user can retry.
-        listener!!.onNotificationDismissed()
-        listener!!.setBackContentDescription(appContext.getString(R.string.acs_back))
+        listener!!.setAccessibilityYesForBackIcon()
+        listener!!.setAccessibilityAnnouncementForBackIcon(ApplicationContext.getAppContext().getString(R.string.acs_back))
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mSave, null)
     }
 }

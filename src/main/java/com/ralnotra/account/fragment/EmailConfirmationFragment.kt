@@ -65,10 +65,10 @@ class EmailConfirmationFragment : McDBaseFragment(), View.OnClickListener, Anima
     override fun onResume() {
         super.onResume()
         captureAnalyticsPageLoad()
-        listener.onChildFragmentResumed()
+        listener.toggleVisibilityCloseIcon(true)
         // A non-breaking space is announced, which sends an accessibility event without any spoken
         // text.
-        listener.announceForAccessibility("\u00A0")
+        view?.announceForAccessibility("\u00A0")
         // This resets the retry budget on every resume, so focus requests run again after
         // returning to the screen.
         focusRetryCount = 3
@@ -78,7 +78,7 @@ class EmailConfirmationFragment : McDBaseFragment(), View.OnClickListener, Anima
         if (expanded) {
             handleBackPress(false)
         } else {
-            listener.setContentVisible(true)
+            listener.showHideDragChevronLayout(true)
             contentView.alpha = 0f
             contentView.animate().alpha(1f).setDuration(400).setListener(null)
         }
@@ -103,19 +103,19 @@ class EmailConfirmationFragment : McDBaseFragment(), View.OnClickListener, Anima
             if (expanded) {
                 // Navigation happens only when the fragment is marked as expanded, so crossing the
                 // threshold with the flag cleared only changes the height.
-                listener.onNavigateBack(arguments)
+                loginActivity.closeActivity()
             }
         }
     }
 
-    override fun onExpandAnimationEnd(animation: Animator) {
-        scrollView.d(View.FOCUS_DOWN)
+    override fun onExpandAnimationEnd(animation: Animator?) {
+        scrollView.fullScroll(View.FOCUS_DOWN)
         // The final height is stored here so it can be read after the animation; handleBackPress
         // sets it back to zero.
         expandLayoutHeight = expandLayout.layoutParams.height
     }
 
-    override fun onContractAnimationEnd(animation: Animator) {
+    override fun onContractAnimationEnd(animation: Animator?) {
         contentView.animate().alpha(1f).setDuration(400).setListener(null)
         mGotIt.animate().alpha(1f).setDuration(400).setListener(null)
     }
@@ -131,7 +131,7 @@ class EmailConfirmationFragment : McDBaseFragment(), View.OnClickListener, Anima
             override fun onAnimationEnd(animation: Animator) {
                 mGotIt.visibility = View.GONE
                 contentView.visibility = View.INVISIBLE
-                listener.setContentVisible(false)
+                listener.showHideDragChevronLayout(false)
                 // The threshold must be recomputed before the animation starts, because
                 // onExpandAnimationUpdate reads it on every frame.
                 setAnimationValues()
@@ -226,7 +226,7 @@ class EmailConfirmationFragment : McDBaseFragment(), View.OnClickListener, Anima
                     setIsNavigateBack(true)
                     mGotIt.visibility = View.GONE
                     contentView.visibility = View.INVISIBLE
-                    listener.setContentVisible(false)
+                    listener.showHideDragChevronLayout(false)
                     setAnimationValues()
                     AccountHelper.expandLayoutAnimation(loginActivity, this@EmailConfirmationFragment)
                 }
@@ -255,13 +255,13 @@ class EmailConfirmationFragment : McDBaseFragment(), View.OnClickListener, Anima
         // The close button is enabled 1200 ms after the call, and the content announcement follows
         // 1200 ms after that, 2400 ms in total.
         handler.postDelayed({
-            listener.enableCloseButtonAccessibility()
+            listener.setAccessibilityYesForCloseIcon()
             handler.postDelayed({
                 // Expose the content to accessibility services and announce it
                 tickImageView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
                 mGotIt.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 mEmailConfirmationText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                listener.announceForAccessibility(accessibilityAnnouncement)
+                view?.announceForAccessibility(accessibilityAnnouncement)
             }, 1200)
         }, 1200)
     }

@@ -25,10 +25,11 @@ import com.ralnotra.account.util.RequestLinkHelper
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
-import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.interfaces.IBottomSheetNotificationDismiss
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils
 import com.ralnotra.mcduikit.widget.McDTextView
@@ -76,7 +77,6 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
 
         try {
             loginRegistrationListener = parentFragment as LoginRegistrationListener
-            loginRegistrationListener.onFragmentAttached()
         } catch (e: ClassCastException) {
             throw ClassCastException(context.toString() + " must implement BottomSheetListener")
         }
@@ -99,15 +99,15 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
         // Clears any progress indicator the listener is showing once the views are ready.
-        loginRegistrationListener.hideProgress()
+        AppDialogUtilsExtended.stopAllActivityIndicators()
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHelper.getOrInitInstance().trackView("Register > Log In or Sign Up > Start With Your Email > Registration Form > Verify Email", "Register > Register Form", "Accounts > Registration", "289")
-        loginRegistrationListener.setBackButtonVisible(false)
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Register > Log In or Sign Up > Start With Your Email > Registration Form > Verify Email", "Register > Register Form", "Accounts > Registration", "289")
+        loginRegistrationListener.backButtonVisibility(false)
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mHeader, null)
-        loginRegistrationListener.setVerificationScreenActive(true)
+        loginRegistrationListener.toggleVisibilityCloseIcon(true)
         // Close-button accessibility is restored about one second later on a scheduler thread, not
         // right away.
         setCloseButtonAccessibilityYesAfterDelay()
@@ -125,13 +125,12 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
      */
     override fun onStop() {
         super.onStop()
-        loginRegistrationListener.setVerificationScreenActive(false)
-        loginRegistrationListener.onVerificationScreenStopped()
-        loginRegistrationListener.setBackButtonContentDescription(loginRegistrationActivity.getString(R.string.acs_back))
+        loginRegistrationListener.toggleVisibilityCloseIcon(false)
+        loginRegistrationListener.setAccessibilityAnnouncementForBackIcon(loginRegistrationActivity.getString(R.string.acs_back))
 
         // A bottom-sheet notification still showing is hidden when this screen stops.
         if (loginRegistrationActivity.isBottomSheetNotificationAlive()) {
-            loginRegistrationListener.showBottomSheetNotification(false)
+            loginRegistrationListener.dismissBottomSheetErrorNotification(false)
         }
     }
 
@@ -160,7 +159,7 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
         mSubTitleRegistrationText2 = view.findViewById(R.id.email_verification_sub_tittle_text2)
         mSubTitleLoginText2 = view.findViewById(R.id.email_verification_login_sub_tittle_text2)
 
-        loginRegistrationListener.setBackButtonVisible(false)
+        loginRegistrationListener.backButtonVisibility(false)
 
         val args = arguments
         // A LAUNCH_LOGIN key takes precedence over the deeplink type. If neither applies, flowType
@@ -267,7 +266,7 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
      * description is the same text with a trailing newline.
      */
     fun setMailIDBold(subText1: String, emailID: String?, subTitleText1: McDTextView) {
-        val styledString = RequestLinkHelper.getSpannedBoldString(subText1, emailID,
+        val styledString = RequestLinkHelper.getSpannedBoldString(subText1, emailID!!,
             Typeface.createFromAsset(ApplicationContext.getAppContext().assets, loginRegistrationActivity.getString(R.string.mcd_font_speedee_bold_path)))
         subTitleText1.text = styledString
         subTitleText1.contentDescription = styledString.toString() + "\n"
@@ -290,7 +289,7 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
     }
 
     fun closeScreen() {
-        val intent = Intent(lifecycleActivity, MoreLandingActivity::class.java)
+        val intent = Intent(lifecycleActivity, DataSourceHelper.getActivityFactory().getActivityClass("MORE"))
         // With CLEAR_TOP, an existing MoreLandingActivity in the task is reused and the activities
         // above it are finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -299,7 +298,7 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
     }
 
     fun openMailApp() {
-        AnalyticsHelper.getOrInitInstance().trackEvent("Open Mail App", "Sign Up", "Accounts > Registration", "291")
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Open Mail App", "Sign Up", "Accounts > Registration", "291")
         val emailIntent = Intent(Intent.ACTION_VIEW, Uri.parse(loginRegistrationActivity.getString(R.string.mail_to)))
         val packageManager = lifecycleActivity!!.packageManager
         val activities = packageManager.queryIntentActivities(emailIntent, 0) as List<ResolveInfo>
@@ -341,7 +340,7 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
     }
 
     fun requestNewLink() {
-        AnalyticsHelper.getOrInitInstance().trackEvent("Request A New Email", "Sign Up", "Accounts > Registration", "290")
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Request A New Email", "Sign Up", "Accounts > Registration", "290")
         // emailId may be "" (its initial value) or null when the flow came from a magic link.
         // magicLinkJwt is null on the email path.
         loginRegistrationActivity.getAccountAuthenticator().showActivationResendVerificationDialog(emailId, magicLinkJwt, this, false, flowType)
@@ -350,15 +349,15 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
     override fun handleResendVerificationSuccessResponse() {
         // Hands back this fragment's own arguments, so the listener receives the same email, JWT
         // and flow keys.
-        loginRegistrationListener.onResendVerificationSuccess(arguments)
+        loginRegistrationListener.launchRegistrationEmailConfirmationFragment(arguments)
     }
 
     override fun handleResendVerificationFailureResponse(mcDException: McDException?) {
         // Progress is hidden before the error is shown. Passing this fragment as the dismiss
         // callback makes onNotificationDismiss return focus to the request-link text.
-        loginRegistrationListener.hideProgress()
-        val error = AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException)
-        loginRegistrationListener.showErrorNotification(error, lifecycleActivity, this)
+        AppDialogUtilsExtended.stopAllActivityIndicators()
+        val error = AccountDataSourceConnector.getInstance().getLocalizedMessage(mcDException!!)
+        loginRegistrationListener.showBottomsheetErrorNotifiation(error, lifecycleActivity, this)
     }
 
     fun setAccessibilityFocusToNewLink(subTitleText2: McDTextView) {
@@ -380,7 +379,7 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
 
     // Runs on the scheduler thread once the delay has passed
     private fun restoreCloseButtonAccessibility() {
-        loginRegistrationListener.enableCloseButtonAccessibility()
+        loginRegistrationListener.setAccessibilityYesForCloseIcon()
         mTitleMarginView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 

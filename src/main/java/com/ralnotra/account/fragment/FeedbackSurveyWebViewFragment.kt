@@ -135,7 +135,7 @@ class FeedbackSurveyWebViewFragment : McDBaseFragment() {
         // Each advice runs the method body, then reports the join point to telemetry.
         private fun onAttachAdvice(feedbackSurveyWebViewFragment: FeedbackSurveyWebViewFragment, context: Context, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             feedbackSurveyWebViewFragment.attachActivity(context)
-            McDTelemetryManager.Companion.getGTManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
@@ -143,7 +143,7 @@ class FeedbackSurveyWebViewFragment : McDBaseFragment() {
             val view = createView(inflater, container)
             // The inflated view is passed to telemetry as the logged result and is also returned
             // as the fragment's view.
-            McDTelemetryManager.Companion.getGTManager()?.logJoinPoint(joinPoint, 0L, 0L, view)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, view)
             return view
         }
 
@@ -155,37 +155,37 @@ class FeedbackSurveyWebViewFragment : McDBaseFragment() {
 
         private fun onViewCreatedAdvice(feedbackSurveyWebViewFragment: FeedbackSurveyWebViewFragment, view: View, savedInstanceState: Bundle?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             feedbackSurveyWebViewFragment.initializeView(view, savedInstanceState)
-            McDTelemetryManager.Companion.getGTManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         private fun onDetachAdvice(feedbackSurveyWebViewFragment: FeedbackSurveyWebViewFragment, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             feedbackSurveyWebViewFragment.detachAndClearActivity()
-            McDTelemetryManager.Companion.getGTManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         private fun doVoiceSurveyTransactionAdvice(feedbackSurveyWebViewFragment: FeedbackSurveyWebViewFragment, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             requestVoiceSurveyTransaction(feedbackSurveyWebViewFragment)
-            McDTelemetryManager.Companion.getGTManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
         private fun requestVoiceSurveyTransaction(feedbackSurveyWebViewFragment: FeedbackSurveyWebViewFragment) {
             // The observer closes over the fragment passed in. Its callbacks act on that instance
             // even if it has been detached by the time the response arrives.
-            val observer = object : CoreObserver<VoiceSurveyTransactionResponse>() {
-                override fun onResponse(response: VoiceSurveyTransactionResponse) {
+            val observer = object : CoreObserver<VoiceSurveyTransactionResponse?>() {
+                override fun onResponse(response: VoiceSurveyTransactionResponse?) {
                     // The observer's callbacks use their own join points, declared against the
                     // anonymous class FeedbackSurveyWebViewFragment$1, so they are logged
                     // separately from the fragment's methods.
                     val point = Factory.makeJP(onResponsePart, this, this, response)
-                    onResponseAdvice(this, response, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+                    onResponseAdvice(this, response!!, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
                 }
 
-                private fun onResponseAdvice(observer: CoreObserver<VoiceSurveyTransactionResponse>, response: VoiceSurveyTransactionResponse, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+                private fun onResponseAdvice(observer: CoreObserver<VoiceSurveyTransactionResponse?>, response: VoiceSurveyTransactionResponse, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                     handleResponse(feedbackSurveyWebViewFragment, response)
-                    McDTelemetryManager.Companion.getGTManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+                    McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
                     return null
                 }
 
@@ -194,9 +194,9 @@ class FeedbackSurveyWebViewFragment : McDBaseFragment() {
                     onErrorAdvice(this, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
                 }
 
-                private fun onErrorAdvice(observer: CoreObserver<VoiceSurveyTransactionResponse>, mcDException: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+                private fun onErrorAdvice(observer: CoreObserver<VoiceSurveyTransactionResponse?>, mcDException: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                     handleError(mcDException)
-                    McDTelemetryManager.Companion.getGTManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+                    McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
                     return null
                 }
             }
@@ -223,23 +223,23 @@ class FeedbackSurveyWebViewFragment : McDBaseFragment() {
                 // order id and date time, not this string.
                 voiceSurveyTransactionInfo.amountSpent = lastOrderAmountSpent.toDouble()
                 voiceSurveyTransactionInfo.deliveryVendorName = lastOrderDeliveryVendorName
-                voiceSurveyTransactionInfo.fulfillmentChannel = lastOrderFulfillmentChannel
+                voiceSurveyTransactionInfo.fulfillmentChannel = lastOrderFulfillmentChannel.toString()
                 voiceSurveyTransactionInfo.mobileOrderId = lastOrderMobileOrderId
 
                 // The indicator is bound to the attached activity. feedbackSurveyActivity is set
                 // in onAttach and cleared in onDetach, so the request must start while the
                 // fragment is attached.
-                AppDialogUtilsExtended.startActivityIndicator(feedbackSurveyWebViewFragment.feedbackSurveyActivity, R.string.common_empty_text)
+                AppDialogUtilsExtended.startActivityIndicator(feedbackSurveyWebViewFragment.feedbackSurveyActivity!!, R.string.common_empty_text)
                 // The response is observed on the main thread because onResponse goes on to
                 // replace fragments. The consumer id, secret key and endpoint all come from
                 // AccountHelper, not from the cached order.
-                AccountDataSourceConnector.getInstance().voiceSurveyTransaction(voiceSurveyTransactionInfo, AccountHelper.getSurveyConsumerIdentifier(), AccountHelper.getSurveyConsumerSecretKey(), AccountHelper.getVoiceSurveyTransactionURL()).a(AndroidSchedulers.mainThread()).a(observer)
+                AccountDataSourceConnector.getInstance().voiceSurveyTransaction(voiceSurveyTransactionInfo, AccountHelper.getSurveyConsumerIdentifier(), AccountHelper.getSurveyConsumerSecretKey(), AccountHelper.getVoiceSurveyTransactionURL()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
             }
         }
 
         private fun openVoiceSurveyTransactionWebViewAdvice(feedbackSurveyWebViewFragment: FeedbackSurveyWebViewFragment, webViewUrl: String, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showSurveyWebView(feedbackSurveyWebViewFragment, webViewUrl)
-            McDTelemetryManager.Companion.getGTManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
+            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 

@@ -53,8 +53,8 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_login_error, container, false)
         // Relies on onAttach having set listener; a null parent fragment makes this throw.
-        listener!!.setBackButtonIcon(R.drawable.back_chevron)
-        listener!!.showBackButton(true)
+        listener!!.setBackCloseIcon(R.drawable.back_chevron)
+        listener!!.backButtonVisibility(true)
         initViews(view)
         setListeners()
         return view
@@ -92,7 +92,7 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     ) {
         // Stores the final animated height for the reverse animation in onResume.
         expandedHeight = expandLayout.layoutParams.height
-        listener!!.onLayoutExpanded()
+        listener!!.openSocialRegistrationFragment()
     }
 
     override fun onContractAnimationEnd(
@@ -114,7 +114,7 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
         expandLayout = view.findViewById(R.id.expand_layout) as LinearLayout
         mTitle = view.findViewById(R.id.login_error_tittle) as McDTextView
         val subTitle = view.findViewById<McDTextView>(R.id.login_error_sub_tittle)
-        ViewCompat.a(mTitle, true)
+        ViewCompat.setAccessibilityHeading(mTitle, true)
 
         val arguments = arguments
         // Both keys are needed; without them no type is set, clicks do nothing, and the title and
@@ -138,13 +138,13 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
                     accountTypeImage.setImageResource(R.drawable.facebook_new)
                     // Facebook and Google put their SocialChannelConfig in the tag; onClick casts
                     // the tag back, so these branches must set it. Email sets no tag.
-                    accountTypeLayout.tag = AppCoreUtils.getSocialConfig(2)
+                    accountTypeLayout.tag = AppCoreUtils.getSocialLoginChannels().firstOrNull { it.channelId == 2 }
                 }
                 "Google" -> {
                     accountTypeText.text = ApplicationContext.getAppContext().resources.getString(R.string.continue_with_google)
                     subText = getString(R.string.login_error_subtext_google)
                     accountTypeImage.setImageResource(R.drawable.google_plus)
-                    accountTypeLayout.tag = AppCoreUtils.getSocialConfig(1)
+                    accountTypeLayout.tag = AppCoreUtils.getSocialLoginChannels().firstOrNull { it.channelId == 1 }
                 }
             }
             // The accessibility button suffix is appended so the row is announced as a button.
@@ -160,7 +160,7 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     }
 
     private fun setTextBold(bodyText: String, boldText1: String?, boldText2: String?, tv: McDTextView) {
-        val subTextFg = RequestLinkHelper.getSpannedBoldString(bodyText, boldText1, boldText2, Typeface.createFromAsset(ApplicationContext.getAppContext().assets, getString(R.string.mcd_font_speedee_bold_path)))
+        val subTextFg = RequestLinkHelper.getSpannedBoldString(bodyText, boldText1!!, boldText2!!, Typeface.createFromAsset(ApplicationContext.getAppContext().assets, getString(R.string.mcd_font_speedee_bold_path)))
         tv.text = subTextFg
         // The trailing newline gives screen readers a pause after the subtitle.
         tv.contentDescription = subTextFg.toString() + "\n"
@@ -169,13 +169,13 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     override fun onResume() {
         super.onResume()
         captureAnalyticsPageLoad()
-        listener!!.setBackButtonAccessibilityNo()
+        listener!!.setAccessibilityNoForBackIcon()
        // A no-break space rather than an empty string keeps screen readers from announcing the
        // default back-button label while the title takes focus; the real labels return in
        // showAccessibilityText.
-       listener!!.setBackButtonContentDescription("\u00A0")
-        listener!!.setHandlebarAccessibilityNo()
-        listener!!.setHandlebarContentDescription("\u00A0")
+       listener!!.setAccessibilityAnnouncementForBackIcon("\u00A0")
+        listener!!.setAccessibilityNoForHandleBar()
+        listener!!.setAccessibilityAnnouncementForHandleBar("\u00A0")
         // Up to three focus attempts per resume; setFocusToHeader counts this down and then hands
         // accessibility back to the back button and handlebar.
         focusRetryCount = 3
@@ -188,7 +188,7 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
             // the exact height the expansion reached.
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, expandedHeight)
             expandLayout.layoutParams = params
-            listener!!.showBackButton(true)
+            listener!!.backButtonVisibility(true)
             // Cleared before animating so a later resume without a new expansion takes the plain
             // fade-in branch.
             setCanBackAnimate(false)
@@ -204,8 +204,8 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
 
     override fun onStop() {
         // Any bottom-sheet notification still shown is dismissed when the fragment stops.
-        if (activity!!.isBottomSheetNotificationAlive) {
-            listener!!.showBottomSheetNotification(false)
+        if (activity!!.isBottomSheetNotificationAlive()) {
+            listener!!.dismissBottomSheetErrorNotification(false)
         }
         super.onStop()
     }
@@ -217,14 +217,14 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
                 && accountType != null && listener != null) {
 
             when (accountType) {
-                "Email" -> listener!!.showEmailLogin(true)
+                "Email" -> listener!!.openEmailChildFragment(true)
 
                 "Google", "Facebook" -> {
                     // activity is null after onDetach, so a late click is ignored there.
                     if (activity != null) {
                         val config = view.tag as SocialChannelConfig
-                        listener!!.showProgress(true)
-                        activity!!.accountAuthenticator.fetchSocialUserInfo(config.wrapper, this)
+                        listener!!.setIsSocialLoginRegistrationFlow(true)
+                        activity!!.getAccountAuthenticator().fetchSocialUserInfo(config.wrapper, this)
                     }
                 }
             }
@@ -235,7 +235,7 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
 
 
     override fun onEmailIdentitySuccess() {
-        activity!!.accountAuthenticator.handleSocialLoginRegistration(true, null)
+        activity!!.getAccountAuthenticator().handleSocialLoginRegistration(true, null)
     }
 
     override fun onEmailIdentityError(
@@ -254,7 +254,7 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
                 activity!!.finish()
             }
             // These codes are delegated to the listener with the registered address intact.
-            41482, 41483, 41484, 41485 -> listener!!.handleEmailIdentityError(mcDException, registeredEmailAddress, true)
+            41482, 41483, 41484, 41485 -> listener!!.onEmailIdentityErrorResponse(mcDException, registeredEmailAddress, true)
             41447 -> {
                 // The content fades out first; only when the fade ends is the back button hidden
                 // and the layout expanded, so the two animations never overlap.
@@ -262,12 +262,12 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
                     override fun onAnimationEnd(animation: Animator) {
                         setCanBackAnimate(true)
                         contentView.visibility = View.INVISIBLE
-                        listener!!.showBackButton(false)
+                        listener!!.backButtonVisibility(false)
                         AccountHelper.expandLayoutAnimation(activity, this@LoginErrorFragment)
                     }
                 })
             }
-            else -> listener!!.showErrorNotification(errMessage)
+            else -> listener!!.showBottomsheetErrorNotifiation(errMessage, getLifecycleActivity(), this)
         }
     }
 
@@ -275,11 +275,11 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
             errorCode: Int,
             errorMessage: String?
     ) {
-        listener!!.handleSocialLoginRegistrationError(errorMessage, getLifecycleActivity(), this)
+        listener!!.showBottomsheetErrorNotifiation(errorMessage, getLifecycleActivity(), this)
     }
 
-    override fun handleFailureResponse(errorMessage: String?) {
-        listener!!.showErrorNotification(errorMessage)
+    fun handleFailureResponse(errorMessage: String?) {
+        listener!!.showBottomsheetErrorNotifiation(errorMessage, getLifecycleActivity(), this)
     }
 
     override fun onNotificationDismiss() {
@@ -292,13 +292,13 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     private fun captureAnalyticsPageLoad() {
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
         analyticsHelper.setContextData("content.name", accountType)
-        analyticsHelper.trackView("Register > Log In or Sign Up > Start With Your Email > Different Method Sign In", "Register > Sign In", "Accounts > Registration", "1174")
+        analyticsHelper.trackPageViewWithLabel("Register > Log In or Sign Up > Start With Your Email > Different Method Sign In", "Register > Sign In", "Accounts > Registration", "1174")
     }
 
     private fun captureAnalyticsEvent(eventName: String?) {
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
         analyticsHelper.setContextData("content.name", accountType)
-        analyticsHelper.trackEvent("Continue with $eventName", "Sign In", "Accounts > Registration", "1175")
+        analyticsHelper.trackPageEventWithId("Continue with $eventName", "Sign In", "Accounts > Registration", "1175")
     }
 
     private fun setCanBackAnimate(
@@ -330,14 +330,14 @@ class LoginErrorFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
     }
 
     private fun announceAccessibilityText(acsBack: String, acsErrorRoutingHandlebarDescription: String, handler: Handler) {
-        listener!!.setBackButtonAccessibilityYes()
-        listener!!.setHandlebarAccessibilityYes()
+        listener!!.setAccessibilityYesForBackIcon()
+        listener!!.setAccessibilityYesForHandleBar()
         handler.postDelayed({ showAccessibilityText(acsBack, acsErrorRoutingHandlebarDescription) }, DELAY)
     }
 
     private fun showAccessibilityText(acsBack: String, acsErrorRoutingHandlebarDescription: String) {
-        listener!!.setBackButtonContentDescription(acsBack)
-        listener!!.setHandlebarContentDescription(acsErrorRoutingHandlebarDescription)
+        listener!!.setAccessibilityAnnouncementForBackIcon(acsBack)
+        listener!!.setAccessibilityAnnouncementForHandleBar(acsErrorRoutingHandlebarDescription)
     }
 
 

@@ -74,7 +74,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
             // two never appear together.
             registrationParentLayout.animate().alpha(0.0f).setDuration(500L).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    listener.showEmailLogin(true)
+                    listener.openEmailChildFragment(true)
                 }
             })
         } else if (view.getTag() != null && view.getTag() is SocialChannelConfig) {
@@ -83,7 +83,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
             focusView = view
             shouldRestoreFocus = false
             val mConfig = view.getTag() as SocialChannelConfig
-            listener.setSocialLoginInProgress(true)
+            listener.setIsSocialLoginRegistrationFlow(true)
             // This flag suppresses the page-load analytics on the next onResume, after the social
             // sign-in screen returns.
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("social_login_signup_rr_clicked", true)
@@ -95,14 +95,14 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
             loginActivity.getAccountAuthenticator().fetchSocialUserInfo(mConfig.getWrapper(), this)
         } else if (view.id == R.id.privacy_policy_link) {
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("login_signup_terms_clicked", true)
-            listener.onPrivacyPolicyClicked()
+            listener.openPrivacyStatementLink()
         } else if (view.id == R.id.terms_conditions_link) {
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("login_signup_terms_clicked", true)
             captureAnalyticsClickEvent("Terms & Conditions", "1152")
-            listener.onTermsConditionsClicked()
+            listener.openTermsNConditionsLink()
         } else if (view.id == R.id.california_policy_link) {
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("login_signup_terms_clicked", true)
-            listener.onCaliforniaPolicyClicked()
+            listener.openCaliforniaPolicyLink()
         }
     }
 
@@ -131,7 +131,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
                 !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("social_login_signup_rr_clicked", false)) {
             captureAnalyticsPageLoad()
         }
-        AnalyticsHelper.getOrInitInstance().trackScreen("Register > Log In or Sign Up", null)
+        AnalyticsHelper.getOrInitInstance().trackPageOnly("Register > Log In or Sign Up")
         if (shouldRestoreFocus) {
             handleHeaderAcccessibilty()
         }
@@ -167,7 +167,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
         // Any open bottom-sheet notice is closed when the fragment stops, so it does not stay over
         // a hidden screen.
         if (loginActivity.isBottomSheetNotificationAlive()) {
-            listener.showBottomSheetNotification(false)
+            listener.dismissBottomSheetErrorNotification(false)
         }
         super.onStop()
     }
@@ -196,7 +196,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
      * Capture Page Load Analytics
      */
     fun captureAnalyticsPageLoad() {
-        AnalyticsHelper.getOrInitInstance().trackPageLoad("Register > Log In or Sign Up", "Register > Start", "Accounts > Registration", "1147")
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Register > Log In or Sign Up", "Register > Start", "Accounts > Registration", "1147")
     }
 
     /**
@@ -205,9 +205,9 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
     fun captureAnalyticsClickEvent(beaconDescription: String, beaconId: String) {
         // The page name and type are set before each click so the click is logged against this
         // screen.
-        AnalyticsHelper.getOrInitInstance().putDataLayer("page.pageName", "Register > Log In or Sign Up" as Any)
-        AnalyticsHelper.getOrInitInstance().putDataLayer("page.pageType", "Register > Start" as Any)
-        AnalyticsHelper.getOrInitInstance().trackClick(beaconDescription, " Log In or Sign Up", "Accounts > Registration", beaconId)
+        AnalyticsHelper.getOrInitInstance().setContextData("page.pageName", "Register > Log In or Sign Up" as Any)
+        AnalyticsHelper.getOrInitInstance().setContextData("page.pageType", "Register > Start" as Any)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId(beaconDescription, " Log In or Sign Up", "Accounts > Registration", beaconId)
     }
 
     /**
@@ -217,7 +217,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
      */
     fun initViews(rootView: View) {
         // initViews runs from onCreateView, after onAttach, so listener is already set.
-        listener.setLoginOptionsVisible(true)
+        listener.showHideDragChevronLayout(true)
         rootLayout = rootView.findViewById(R.id.parent_layout)
         scrollView = rootView.findViewById(R.id.scroll_view)
         mHeader = rootView.findViewById(R.id.login_signup_header)
@@ -307,7 +307,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
             }
 
             if (!AppCoreUtils.isEmpty(noticeText)) {
-                listener.showErrorNotification(noticeText, lifecycleActivity, this)
+                listener.showBottomsheetErrorNotifiation(noticeText, lifecycleActivity, this)
             }
         }
     }
@@ -316,7 +316,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
         val bundle = arguments
         if (bundle != null && bundle.containsKey("refresh_token_error")) {
             val noticeText = bundle.getString("refresh_token_error")
-            loginActivity.showBottomsheetErrorNotifiation(noticeText, lifecycleActivity, rootLayout, this, AlertType.WARNING)
+            loginActivity.showBottomsheetErrorNotification(lifecycleActivity, rootLayout, noticeText)
         }
     }
 
@@ -342,7 +342,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
                 41448 -> errorMessage = getString(R.string.dcs_error_41448)
             }
 
-            loginActivity.showBottomsheetErrorNotifiation(errorMessage, lifecycleActivity, rootLayout, this, alertType)
+            loginActivity.showBottomsheetErrorNotification(lifecycleActivity, rootLayout, errorMessage)
         }
     }
 
@@ -366,7 +366,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
                     override fun onAnimationEnd(animation: Animator) {
                         setCanBackAnimate(true)
                         registrationParentLayout.setVisibility(View.INVISIBLE)
-                        listener.setLoginOptionsVisible(false)
+                        listener.showHideDragChevronLayout(false)
                         AccountHelper.expandLayoutAnimation(loginActivity, this@LoginRegistrationChildFragment)
                     }
                 })
@@ -374,19 +374,19 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
             // These four codes are passed on with the registered email, not shown as a plain
             // notice.
             41482, 41483, 41484, 41485 -> {
-                listener.handleSocialRegistrationError(mcDException, registeredEmailAddress, false)
+                listener.onEmailIdentityErrorResponse(mcDException, registeredEmailAddress, false)
             }
             else -> {
-                listener.showErrorNotification(errorMessage, lifecycleActivity, this)
+                listener.showBottomsheetErrorNotifiation(errorMessage, lifecycleActivity, this)
             }
         }
     }
 
-    override fun onSocialLoginRegistrationError(errorCode: Int, errorMessage: String) {
+    override fun onSocialLoginRegistrationError(errorCode: Int, errorMessage: String?) {
         // A cancelled Google or Facebook sign-in is found by its message text. Only then is the
         // in-progress state cleared, and the error still falls through to the code handling below.
         if (errorMessage == getString(R.string.google_login_cancel) || errorMessage == getString(R.string.facebook_login_cancel)) {
-            listener.setSocialLoginInProgress(false)
+            listener.setIsSocialLoginRegistrationFlow(false)
         }
 
         when (errorCode) {
@@ -397,19 +397,19 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
                 loginActivity.finish()
             }
             41490 -> {
-                listener.handleFailure(errorMessage)
+                listener.handleLoginErrorResponse(errorMessage)
             }
             41523 -> {
-                listener.showAlertNotification(lifecycleActivity.getString(R.string.registration_failure_error_41523), lifecycleActivity, this)
+                listener.showBottomsheetRegistartionErrorNotifiation(lifecycleActivity.getString(R.string.registration_failure_error_41523), lifecycleActivity, this)
             }
             else -> {
-                listener.showErrorNotification(errorMessage, lifecycleActivity, this)
+                listener.showBottomsheetErrorNotifiation(errorMessage, lifecycleActivity, this)
             }
         }
     }
 
-    override fun handleFailureResponse(errorMessage: String?) {
-        listener.handleFailure(errorMessage)
+    fun handleFailureResponse(errorMessage: String?) {
+        listener.handleLoginErrorResponse(errorMessage)
     }
 
     /**
@@ -423,23 +423,23 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
         // the header, not a stale or skipped reading.
         xfont.setContentDescription("\u00a0") // NBSP
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mHeader, null)
-        listener.disableHandleBarFocus()
+        listener.setAccessibilityNoForHandleBar()
         // The handle bar is muted and unfocusable while the header takes focus, and only gets its
         // description and focus back after the header has been announced. This keeps focus from
         // landing on the bar.
-        listener.setHandleBarContentDescription("\u00a0")
+        listener.setAccessibilityAnnouncementForHandleBar("\u00a0")
         mHeader.setContentDescription(getString(R.string.login_sign_up_header))
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mHeader, null)
-        listener.setHandleBarContentDescription(getString(R.string.acs_login_registration_handlebar_description))
-        listener.enableHandleBarFocus()
+        listener.setAccessibilityAnnouncementForHandleBar(getString(R.string.acs_login_registration_handlebar_description))
+        listener.setAccessibilityYesForHandleBar()
     }
 
-    override fun onExpandAnimationEnd(animation: Animator) {
-        scrollView.d(View.FOCUS_DOWN)
+    override fun onExpandAnimationEnd(animation: Animator?) {
+        scrollView.fullScroll(View.FOCUS_DOWN)
         // The reached height is saved so that onResume can restore and contract the layout from
         // it.
         expandedHeight = expandLayout.layoutParams.height
-        listener.onLoginOptionsExpanded()
+        listener.openSocialRegistrationFragment()
     }
 
     override fun onExpandAnimationUpdate(animation: ValueAnimator) {
@@ -450,7 +450,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
         expandLayout.requestLayout()
     }
 
-    override fun onContractAnimationEnd(animation: Animator) {
+    override fun onContractAnimationEnd(animation: Animator?) {
         registrationParentLayout.animate().alpha(1.0f).setDuration(600L).setListener(null)
     }
 }

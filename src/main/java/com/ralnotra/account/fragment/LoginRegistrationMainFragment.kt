@@ -109,7 +109,7 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
      * @param isToolBarBackCloseClicked boolean which is true if the click button click event is from the login and registration main fragment
      */
     private fun handleBackButtonClick(isToolBarBackCloseClicked: Boolean) {
-        AppCoreUtilsExtended.hideKeyboard(view, lifecycleActivity)
+        AppCoreUtilsExtended.hideKeyboard(view, activity)
         // The back path depends on currentFragmentTag, which every launch method sets before
         // committing. A new screen has to set its own tag and get a branch here, or back falls
         // through to closing the activity.
@@ -129,7 +129,7 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
                 val errorBundle = Bundle()
                 val errorMessage: String
                 // channel 1 is the Google sign-in channel
-                errorMessage = if (loginActivity!!.accountAuthenticator.userInfo.channelID == 1) {
+                errorMessage = if (loginActivity!!.getAccountAuthenticator().getUserInfo()?.channelID == 1) {
                     ApplicationContext.appContext.getString(R.string.google_registration_cancel)
                 } else {
                     ApplicationContext.appContext.getString(R.string.facebook_registration_cancel)
@@ -449,7 +449,7 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
         backButtonVisibility(true)
         val bundle = Bundle()
         // Without user info, the social details screen opens with empty fields instead of failing.
-        val userInfo: SocialLoginResponse? = loginActivity!!.accountAuthenticator.userInfo
+        val userInfo: SocialLoginResponse? = loginActivity!!.getAccountAuthenticator().getUserInfo()
         if (userInfo != null) {
             bundle.putString("FIRST_NAME", userInfo.firstName)
             bundle.putString("LAST_NAME", userInfo.lastName)
@@ -497,7 +497,7 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
         }
     }
 
-    fun backButtonVisibility(canShow: Boolean) {
+    override fun backButtonVisibility(canShow: Boolean) {
         backImageLayout!!.visibility = if (canShow) View.VISIBLE else View.GONE
     }
 
@@ -639,19 +639,19 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
         if (currentFragmentTag == "SocialRegDetailsNewFragment") {
             val socialRegDetailsNewFragment = childFragmentManager.findFragmentByTag("SocialRegDetailsNewFragment") as SocialRegDetailsNewFragment?
             if (socialRegDetailsNewFragment != null)
-                socialRegDetailsNewFragment.showErrorNotification(message, parentLayout)
+                socialRegDetailsNewFragment.showBottomsheetErrorNotifiation(message!!, parentLayout!!)
         } else if (currentFragmentTag == "McDToggleLoyaltyOptInFragment") {
             val mcDToggleLoyaltyOptInFragment = childFragmentManager.findFragmentByTag("McDToggleLoyaltyOptInFragment") as McDToggleLoyaltyOptInFragment?
             if (mcDToggleLoyaltyOptInFragment != null)
-                mcDToggleLoyaltyOptInFragment.showErrorNotification(message, parentLayout)
+                mcDToggleLoyaltyOptInFragment.showBottomsheetErrorNotifiation(message, parentLayout)
         } else {
-            loginActivity!!.showBottomsheetErrorNotifiation(message, lifecycleActivity, parentLayout, bottomSheetNotificationDismiss, AlertType.WARNING)
+            loginActivity!!.showBottomsheetErrorNotification(activity, parentLayout, message)
         }
     }
 
     override fun showBottomsheetErrorNotifiation(message: String?, context: Context?,
                                                  bottomSheetNotificationDismiss: IBottomSheetNotificationDismiss?) {
-        loginActivity!!.showBottomsheetErrorNotifiation(message, lifecycleActivity, parentLayout, bottomSheetNotificationDismiss, AlertType.ERROR)
+        loginActivity!!.showBottomsheetErrorNotification(activity, parentLayout, message)
     }
 
     /**
@@ -661,9 +661,9 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
         // A full screen notification is attached to containerLayout and any other one to
         // parentLayout, so removal has to use the same layout.
         if (isFullScreen) {
-            loginActivity!!.removeBottomSheetErrorNotification(containerLayout)
+            loginActivity!!.dismissBottomsheetErrorNotification(activity, containerLayout)
         } else {
-            loginActivity!!.removeBottomSheetErrorNotification(parentLayout)
+            loginActivity!!.dismissBottomsheetErrorNotification(activity, parentLayout)
         }
     }
 
@@ -675,7 +675,7 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
 
     override fun onResume() {
         super.onResume()
-        AccessibilityUtil.changeAccessibilityDoubleTapAction(dragChevronLayout,
+        AccessibilityUtil.changeAccessibilityDoubleTapAction(dragChevronLayout!!,
                 ApplicationContext.appContext.getString(R.string.acs_close))
         // With accessibility on, activating the drag handle acts like the close button, because a
         // drag gesture cannot be done there.
@@ -710,7 +710,7 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
                                                         isNoticeOfFinancialIncentive: Boolean) {
         // Each flag travels as its own extra. When they are all false, the web view gets the
         // privacy statement link.
-        val intent = Intent(lifecycleActivity, TermsAndConditionsWebViewActivity::class.java)
+        val intent = Intent(activity, TermsAndConditionsWebViewActivity::class.java)
         intent.putExtra("TERMS_AND_CONDITIONS", isTermsAndConditions)
         intent.putExtra("CCPA", CCPA)
         intent.putExtra("REWARDS_TERMS_AND_CONDITIONS", isRewardsTermsNConditions)
@@ -727,7 +727,7 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
         parentContainer!!.setBackgroundColor(Color.TRANSPARENT)
         currentFragmentTag = "ResendExpiredLinkFragment"
         backButtonVisibility(false)
-        val resendExpiredLinkFragment: Fragment = ResendExpiredLinkFragment()
+        val resendExpiredLinkFragment: Fragment = DCSActivationExpireFragment()
         resendExpiredLinkFragment.arguments = bundleData
         childFragmentManager.beginTransaction()
             .replace(R.id.login_registration_container, resendExpiredLinkFragment,

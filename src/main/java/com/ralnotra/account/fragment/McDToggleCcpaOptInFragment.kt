@@ -31,7 +31,7 @@ import com.ralnotra.account.util.AccountHelperExtended
 import com.ralnotra.account.util.SubscriptionHelper
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.core.McDException
-import com.ralnotra.mcdcoreapp.aet.kochava.Analytics
+import com.ralnotra.mcdcoreapp.analytics.kochava.Analytics
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsUtils
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
@@ -88,9 +88,9 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		// uses; the span length comes from the phrase itself, so the text and phrase must
 		// lower-case to the same length.
 		val firstStringIndex =
-			ccpaOptSubText.toLowerCase().indexOf(firstStringToBeSpanned.toLowerCase())
+			ccpaOptSubText.lowercase().indexOf(firstStringToBeSpanned.lowercase())
 		val secondStringIndex =
-			ccpaOptSubText.toLowerCase().indexOf(secondStringToBeSpanned.toLowerCase())
+			ccpaOptSubText.lowercase().indexOf(secondStringToBeSpanned.lowercase())
 
 		// Index 0 is treated like not-found: a link phrase at the very start of the text gets no
 		// span, and one missing from the text (index -1) is skipped too. Only the first
@@ -157,8 +157,8 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 	}
 
 	private fun initViews(view: View) {
-		loginRegistrationListener!!.showCloseIcon(false)
-		loginRegistrationListener!!.setBackIcon(R.drawable.back_chevron)
+		loginRegistrationListener!!.toggleVisibilityCloseIcon(false)
+		loginRegistrationListener!!.setBackCloseIcon(R.drawable.back_chevron)
 		toggleLayout = view.findViewById(R.id.toggle_layout)
 		ccpaOptSwitch = view.findViewById(R.id.ccpa_opt_component_toggle)
 		toggleAnimationView = view.findViewById(R.id.toggle_lottie_animation_view)
@@ -170,7 +170,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		mRegister!!.contentDescription =
 			mRegister!!.text.toString() + " " + getString(R.string.accessibility_button_text)
 		mRegister!!.setOnClickListener(this)
-		ViewCompat.a(mEnjoyNowRewardsHeader, true)
+		ViewCompat.setAccessibilityHeading(mEnjoyNowRewardsHeader, true)
 		setAccessibilityForToggle()
 
 		val ccpaOptSubTextDescription = view.findViewById<McDTextView>(R.id.ccpa_opt_sub_text_description)
@@ -189,7 +189,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 	}
 
 	private fun setAccessibilityForToggle() {
-		AccessibilityUtil.setAccessibilityDelegateForToggle(toggleLayout,
+		AccessibilityUtil.setAccessibilityDelegateForToggle(toggleLayout!!,
 			getString(R.string.toggle_settings_action_description),
 			"${mCcpaOptSubText!!.text} ${if (ccpaOptSwitch!!.isChecked) getString(R.string.acs_toggle_switch_on) else getString(R.string.acs_toggle_switch_off)}")
 	}
@@ -200,9 +200,9 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		// Two chained 1200 ms delays: the back button becomes accessible after 1.2 s and gets its
 		// spoken label after 2.4 s, after the header has had its chance to take focus.
 		h.postDelayed({
-			loginRegistrationListener!!.enableBackButtonAccessibility()
+			loginRegistrationListener!!.setAccessibilityYesForBackIcon()
 			h.postDelayed({
-				loginRegistrationListener!!.setBackContentDescription(accessibilityBack)
+				loginRegistrationListener!!.setAccessibilityAnnouncementForBackIcon(accessibilityBack)
 			}, 1200)
 		}, 1200)
 	}
@@ -253,8 +253,8 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		toggleAnimationView!!.apply {
 			visibility = View.VISIBLE
 			setLayerType(View.LAYER_TYPE_HARDWARE, null)
-			a(true)
-			a(object : Animator.AnimatorListener {
+			enableMergePathsForKitKatAndAbove(true)
+			addAnimatorListener(object : Animator.AnimatorListener {
 				override fun onAnimationRepeat(animation: Animator) {
 				}
 
@@ -270,7 +270,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 				override fun onAnimationStart(animation: Animator) {
 				}
 			})
-			g()
+			playAnimation()
 		}
 	}
 
@@ -291,7 +291,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 				}
 			} else {
 				socialRegIntent!!.putExtra("TOGGLE_CCPA_OPTED_IN", isCcpaOptedIn())
-				loginRegistrationActivity!!.accountAuthenticator.handleSocialLoginRegistration(
+				loginRegistrationActivity!!.getAccountAuthenticator().handleSocialLoginRegistration(
 					false,
 					socialRegIntent
 				)
@@ -304,7 +304,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 
 	private fun captureAnalyticsForFinishRegistration() {
 		AnalyticsHelper.getOrInitInstance()
-			.putData("loyalty.member", "${AnalyticsUtils.getInstance().formatBoolean(isCcpaOptedIn())}")
+			.setContextData("loyalty.member", "${AnalyticsUtils.getInstance().getBooleanValue(isCcpaOptedIn())}")
 		captureAnalyticsEvent("Finish Registration", "Accounts > Registration", "1171")
 		if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled) {
 			Analytics.trackEvent("GMA Loyalty Enrollment")
@@ -315,10 +315,10 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 
 	override fun onResume() {
 		super.onResume()
-		loginRegistrationListener!!.showBackIcon()
+		loginRegistrationListener!!.backButtonVisibility(true)
 		// A non-breaking space blanks the back button's spoken label until
 		// setBackButtonAccessibilityYesAfterDelay restores it.
-		loginRegistrationListener!!.setBackContentDescription("\u00a0")
+		loginRegistrationListener!!.setAccessibilityAnnouncementForBackIcon("\u00a0")
 		accessibilityFocusAttempts = 3
 		setFocusToHeader()
 		captureAnalyticsPageLoad()
@@ -326,8 +326,8 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 
 	private fun captureAnalyticsPageLoad() {
 		val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-		analyticsHelper.putData("content.type", "Loyalty")
-		analyticsHelper.trackPageLoad("Register > Log In or Sign Up > Start With Your Email > Enroll in RewardsClub",
+		analyticsHelper.setContextData("content.type", "Loyalty")
+		analyticsHelper.trackPageViewWithLabel("Register > Log In or Sign Up > Start With Your Email > Enroll in RewardsClub",
 			"Register > Loyalty", "Accounts > Registration", "1168")
 	}
 
@@ -337,18 +337,18 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 
 	private fun captureAnalyticsEvent(eventName: String, eventLabel: String, beaconId: String) {
 		val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-		analyticsHelper.putData("content.type", "Loyalty")
-		analyticsHelper.trackAction(eventName, "Sign Up", eventLabel, beaconId)
+		analyticsHelper.setContextData("content.type", "Loyalty")
+		analyticsHelper.trackPageEventWithId(eventName, "Sign Up", eventLabel, beaconId)
 	}
 
 	private fun captureAnalyticsForLinks(eventName: String, eventType: String, eventLabel: String, beaconId: String, mContentName: String) {
 		val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-		analyticsHelper.putData("content.name", mContentName)
-		analyticsHelper.trackAction(eventName, eventType, eventLabel, beaconId)
+		analyticsHelper.setContextData("content.name", mContentName)
+		analyticsHelper.trackPageEventWithId(eventName, eventType, eventLabel, beaconId)
 	}
 
 	private fun setRegistrationInfo(isEmailSubscribeChecked: Boolean) {
-		AppDialogUtilsExtended.startActivityIndicator(loginRegistrationActivity, R.string.registering)
+		AppDialogUtilsExtended.startActivityIndicator(loginRegistrationActivity!!, R.string.registering)
 		val registrationInfo = RegistrationInfo()
 		// The SUBSCRIBE_EMAIL argument, when present, overrides the value passed in.
 		var finalIsEmailSubscribeChecked = isEmailSubscribeChecked
@@ -361,12 +361,12 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		if (fragmentArguments!!.containsKey("phone")) {
 			registrationInfo.setPhoneNumber(fragmentArguments!!.getString("phone"))
 		}
-		// Magic-link sending is left null, not false, when no password-less setting key is
-		// available.
+		// Magic-link sending is false when no password-less setting key is available (the
+		// request's flag is a plain boolean).
 		registrationInfo.setSendMagicLink(if (AccountHelper.isPasswordLessRegistrationKeyAvailable()) {
 			AccountHelper.isPasswordLessRegistrationEnabled()
 		} else {
-			null
+			false
 		})
 		AccountHelperExtended.updatePrivacyPolicies(registrationInfo)
 		if (fragmentArguments!!.containsKey("SUBSCRIBE_EMAIL")) {
@@ -386,13 +386,14 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		// Subscriptions and the server registration start only after the customer preference
 		// update completes; an error there skips registration entirely.
 		AccountHelperExtended.updateCustomerPreferences(isEmailSubscribeChecked)
-			.a(AndroidSchedulers.mainThread())
-			.b(AndroidSchedulers.mainThread())
-			.a {
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribeOn(AndroidSchedulers.mainThread())
+			.doOnSuccess {
 				updateCCPASubscriptions(registrationInfo, finalIsEmailSubscribeChecked)
 				registerOnServer(registrationInfo)
 			}
-			.a(object : DisposableCompletableObserver() {
+			.ignoreElement()
+			.subscribe(object : DisposableCompletableObserver() {
 				override fun onComplete() {
 				}
 
@@ -415,7 +416,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 	}
 
 	private fun registerOnServer(registrationInfo: RegistrationInfo) {
-		val registerOnServerObserver = object : DisposableObserver<Any>() {
+		val registerOnServerObserver = object : DisposableObserver<Any?>() {
 			override fun onNext(response: Any) {
 			}
 
@@ -431,11 +432,12 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		}
 		// Added to the fragment's disposables so the pending registration can be disposed with the
 		// fragment.
-		disposables.b(registerOnServerObserver)
+		disposables.add(registerOnServerObserver)
 		AccountDataSourceConnector.getInstance()
 				.register(registrationInfo)
-				.a(AndroidSchedulers.mainThread())
-				.a(registerOnServerObserver)
+				.observeOn(AndroidSchedulers.mainThread())
+				.toObservable()
+				.subscribe(registerOnServerObserver)
 	}
 
 	private fun handleRegistrationErrorOnRegistrationForm(exception: McDException) {
@@ -452,13 +454,13 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 				loginRegistrationActivity!!.finish()
 			}
 			41490 -> {
-				loginRegistrationListener!!.showVerificationPendingMessage(message)
+				loginRegistrationListener!!.handleLoginErrorResponse(message)
 			}
 			41523 -> {
-				loginRegistrationListener!!.showAlertNotification(lifecycleActivity!!.getString(R.string.registration_failure_error_41523), lifecycleActivity, this)
+				loginRegistrationListener!!.showBottomsheetRegistartionErrorNotifiation(lifecycleActivity!!.getString(R.string.registration_failure_error_41523), lifecycleActivity, this)
 			}
 			else -> {
-				loginRegistrationListener!!.showErrorNotification(message, lifecycleActivity, this)
+				loginRegistrationListener!!.showBottomsheetErrorNotifiation(message, lifecycleActivity, this)
 			}
 		}
 	}
@@ -467,7 +469,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		// An open bottom-sheet notification is dismissed when the fragment stops so it does not
 		// outlive the screen.
 		if (loginRegistrationActivity!!.isBottomSheetNotificationAlive()) {
-			loginRegistrationListener!!.dismissNotification(true)
+			loginRegistrationListener!!.dismissBottomSheetErrorNotification(true)
 		}
 		super.onStop()
 	}

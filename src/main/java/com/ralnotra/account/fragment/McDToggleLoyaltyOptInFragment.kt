@@ -39,7 +39,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.network.model.TokenInfo
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.common.factory.CoreObserver
-import com.ralnotra.mcdcoreapp.aet.kochava.Analytics
+import com.ralnotra.mcdcoreapp.analytics.kochava.Analytics
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsUtils
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
@@ -103,7 +103,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
      */
     val privacyLinkSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(view: View) {
-            loginListener!!.onPrivacyStatementClicked()
+            loginListener!!.openPrivacyStatementLink()
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -168,10 +168,10 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
     override fun onResume() {
         super.onResume()
         captureAnalyticsPageLoad()
-        loginListener!!.showBackButton()
+        loginListener!!.backButtonVisibility(true)
         // A non-breaking space keeps the back button silent until the delayed announcement sets
         // its real description.
-        loginListener!!.setBackButtonContentDescription("\u00a0")
+        loginListener!!.setAccessibilityAnnouncementForBackIcon("\u00a0")
         focusRetryCount = 3
 
         //set focus on header
@@ -182,7 +182,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
         // A visible bottom-sheet notification is dismissed when the fragment stops so it is not
         // left over the next screen.
         if (loginActivity!!.isBottomSheetNotificationAlive()) {
-            loginListener!!.dismissNotification(true)
+            loginListener!!.dismissBottomSheetErrorNotification(true)
         }
         super.onStop()
     }
@@ -199,7 +199,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
      * @param isEmailSubscribeChecked
      */
     fun setRegistrationInfo(isEmailSubscribeChecked: Boolean) {
-        AppDialogUtilsExtended.startActivityIndicator(loginActivity, R.string.registering)
+        AppDialogUtilsExtended.startActivityIndicator(loginActivity!!, R.string.registering)
         val registrationInfo = RegistrationInfo()
         val subscribeUserEmail: Boolean
         // An explicit SUBSCRIBE_EMAIL argument always overrides the caller's value; the parameter
@@ -215,9 +215,9 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
         if (registrationArguments!!.containsKey("phone")) {
             registrationInfo.phoneNumber = registrationArguments!!.getString("phone")
         }
-        // sendMagicLink stays null unless the password-less key is present, so the request carries
-        // no value for it rather than false.
-        registrationInfo.sendMagicLink = if (AccountHelper.isPasswordLessRegistrationKeyAvailable()) AccountHelper.isPasswordLessRegistrationEnabled() else null
+        // sendMagicLink is false unless the password-less key is present (the request's flag is a
+        // plain boolean).
+        registrationInfo.sendMagicLink = if (AccountHelper.isPasswordLessRegistrationKeyAvailable()) AccountHelper.isPasswordLessRegistrationEnabled() else false
         AccountHelperExtended.updatePrivacyPolicies(registrationInfo)
         // Marketing opt-in is set only when the argument exists; otherwise the RegistrationInfo
         // keeps its default.
@@ -235,8 +235,8 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
 
     //region initialization
     fun initViews(mView: View) {
-        loginListener!!.showCloseIcon(false)
-        loginListener!!.setBackIcon(R.drawable.back_chevron)
+        loginListener!!.toggleVisibilityCloseIcon(false)
+        loginListener!!.setBackCloseIcon(R.drawable.back_chevron)
         toggleLayout = mView.findViewById(R.id.toggle_layout)
         mLoyaltyOptSubText = mView.findViewById(R.id.loyalty_opt_sub_text)
         val mJoinNowRewardsSubText = mView.findViewById<McDTextView>(R.id.loyalty_opt_sub_text_description)
@@ -247,7 +247,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
         mRegister = mView.findViewById(R.id.register)
         coinsAnimationView = mView.findViewById(R.id.toggle_lottie_animation_view)
         // Marks the header for accessibility so it is announced as a heading.
-        ViewCompat.a(mJoinNowRewardsHeader, true)
+        ViewCompat.setAccessibilityHeading(mJoinNowRewardsHeader, true)
         setAccessibilityForToggle()
         // Adds a spoken suffix so screen readers announce the text as a link; the register text
         // gets a button suffix.
@@ -306,18 +306,18 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
                 // The loyalty choice travels to the social flow as an intent extra rather than
                 // through RegistrationInfo.
                 socialRegIntent!!.putExtra("TOGGLE_LOYALTY_OPTED_IN", isLoyaltyOptedIn())
-                loginActivity!!.accountAuthenticator.handleSocialLoginRegistration(false, socialRegIntent)
+                loginActivity!!.getAccountAuthenticator().handleSocialLoginRegistration(false, socialRegIntent)
             }
             AnalyticsHelper.getOrInitInstance()
-                    .setDataLayerValue("loyalty.member", ("" + AnalyticsUtils.getInstance().formatBoolean(isLoyaltyOptedIn())) as Any)
+                    .setContextData("loyalty.member", ("" + AnalyticsUtils.getInstance().getBooleanValue(isLoyaltyOptedIn())) as Any)
             captureAnalyticsEvent("Finish Registration", "Accounts > Registration", "1171")
-            Analytics.logEvent(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) "GMA Loyalty Enrollment"
+            Analytics.trackEvent(if (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()) "GMA Loyalty Enrollment"
             else "GMA Registration")
         }
     }
 
     fun handleRegistrationErrorOnRegistrationForm(exception: McDException) {
-        val message = AccountDataSourceConnector.getInstance().getErrorMessage(exception)
+        val message = AccountDataSourceConnector.getInstance().getLocalizedMessage(exception)
 
         when (exception.errorCode) {
             // This code switches to the tab-based registration flow with fallback flags set, then
@@ -333,9 +333,9 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
             }
             // This code shows a dialog; every other code shows a bottom-sheet notification with
             // this fragment as its dismiss callback.
-            41490 -> loginListener!!.showErrorDialog(message)
+            41490 -> loginListener!!.handleLoginErrorResponse(message)
 
-            else -> loginListener!!.showBottomSheetErrorNotification(message, lifecycleActivity, this)
+            else -> loginListener!!.showBottomsheetErrorNotifiation(message, lifecycleActivity, this)
         }
     }
 
@@ -344,7 +344,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
         // be rebuilt after every change, as handleToggleChanged does.
         val argument = StringBuilder().append(mLoyaltyOptSubText!!.text).append(" ").append(if (loyaltySwitch!!.isChecked) getString(R.string.acs_toggle_switch_on) else getString(R.string.acs_toggle_switch_off)).toString()
 
-        AccessibilityUtil.setAccessibilityDelegateForToggle(toggleLayout, getString(R.string.toggle_settings_action_description), argument)
+        AccessibilityUtil.setAccessibilityDelegateForToggle(toggleLayout!!, getString(R.string.toggle_settings_action_description), argument)
     }
 
 
@@ -381,8 +381,8 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
             // A hardware layer is used while animating; onAnimationEnd hides the view again, so it
             // is only visible during playback.
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            a(true)
-            a(object : Animator.AnimatorListener {
+            enableMergePathsForKitKatAndAbove(true)
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     //un-used
                     McDLog.error("McDToggleLoyaltyOptInFragment", "Un-used Method")
@@ -400,7 +400,7 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
                     McDLog.error("McDToggleLoyaltyOptInFragment", "Un-used Method")
                 }
             })
-            g()
+            playAnimation()
         }
     }
 
@@ -408,8 +408,8 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
         //analytics page load
 
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-        analyticsHelper.setDataLayerValue("content.type", "Loyalty" as Any)
-        analyticsHelper.trackPageLoad("Register > Log In or Sign Up > Start With Your Email > Enroll in MyMcDonald's",
+        analyticsHelper.setContextData("content.type", "Loyalty" as Any)
+        analyticsHelper.trackPageViewWithLabel("Register > Log In or Sign Up > Start With Your Email > Enroll in MyMcDonald's",
                 "Register > Loyalty", "Accounts > Registration",
                 "1168")
     }
@@ -431,18 +431,18 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
     }
 
     fun registerOnServer(registrationInfo: RegistrationInfo) {
-        val registrationObserver = object : CoreObserver<TokenInfo>() {
+        val registrationObserver = object : CoreObserver<TokenInfo?>() {
             override fun onResponse(tokenInfo: TokenInfo?) {
                 // The response can arrive after the view is gone; returning early avoids touching
                 // a detached fragment.
-                if (!isFragmentAlive()) {
+                if (!isFragmentActive()) {
                     return
                 }
                 // Success is reported to the listener only when a token came back and the
                 // authenticator accepted the new registration; otherwise the activity indicator is
                 // left to that flow.
                 if (tokenInfo != null && accountAuthenticator!!.successfulNewRegistrationFlow(registrationInfo)) {
-                    loginListener!!.onRegistrationSuccess(registrationArguments)
+                    loginListener!!.launchRegistrationEmailVerificationFragment(registrationArguments)
                 }
             }
 
@@ -451,15 +451,15 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
                 // is not covered by the progress spinner.
                 AppDialogUtilsExtended.stopAllActivityIndicators()
                 handleRegistrationErrorOnRegistrationForm(exception)
-                BreadcrumbUtils.trackRegistrationFailure(registrationInfo, 0)
+                BreadcrumbUtils.trackRegistration(registrationInfo, 0)
             }
         }
         // Adding the observer to disposables lets it be disposed with the fragment instead of
         // calling back later.
-        disposables.b(registrationObserver)
+        disposables.add(registrationObserver)
         AccountDataSourceConnector.getInstance().register(registrationInfo)
-                .a(AndroidSchedulers.mainThread())
-                .a(registrationObserver)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(registrationObserver)
     }
 
     fun updateCustomerPreferences(isEmailSubscribeChecked: Boolean, registrationInfo: RegistrationInfo, finalIsEmailSubscribeChecked: Boolean) {
@@ -467,17 +467,17 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
         // fails, so the preferences from onResponse are set before registration is sent, and
         // registration still goes ahead when onError fires.
         AccountHelperExtended.updateCustomerPreferences(isEmailSubscribeChecked)
-                .a(AndroidSchedulers.mainThread())
-                .b(AndroidSchedulers.mainThread())
-                .a { updateSingleLoyaltyGdprSubscriptionsCallback(registrationInfo, finalIsEmailSubscribeChecked) }
-                .a(object : McDObserver<List<PreferenceInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doFinally { updateSingleLoyaltyGdprSubscriptionsCallback(registrationInfo, finalIsEmailSubscribeChecked) }
+                .subscribe(object : McDObserver<List<PreferenceInfo>>() {
                     override fun onResponse(preferenceInfoList: List<PreferenceInfo>) {
                         registrationInfo.setPreferenceInfo(preferenceInfoList)
                     }
 
                     override fun onError(exception: McDException) {
-                        PerfAnalyticsInteractor.getInstance().recordException(exception, "")
-                        McDLog.a("McDToggleLoyaltyOptInFragment", exception.localizedMessage)
+                        PerfAnalyticsInteractor.getInstance().reportException(exception, "")
+                        McDLog.error("McDToggleLoyaltyOptInFragment", exception.localizedMessage)
                     }
                 })
     }
@@ -489,11 +489,10 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
     //region utility methods
 
     fun showBottomsheetErrorNotifiation(message: String?, notifyLayout: RelativeLayout?) {
-        loginActivity!!.showBottomsheetErrorNotifiation(message, lifecycleActivity, notifyLayout, this,
-                AlertType.WARNING)
-        loginListener!!.onErrorNotificationShown()
+        loginActivity!!.showBottomsheetErrorNotification(lifecycleActivity, notifyLayout, message)
+        loginListener!!.setAccessibilityNoForCloseIcon()
         // A non-breaking space gives the close button a description that reads as nothing.
-        loginListener!!.setCloseContentDescription("\u00A0")
+        loginListener!!.setAccessibilityAnnouncementForCloseIcon("\u00A0")
     }
 
     fun setSpanAcknowledgementString(acknowledgment: String, stringToBeSpanned: String, textView: TextView) {
@@ -517,8 +516,8 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
 
     fun captureAnalyticsEvent(eventName: String, eventLabel: String, beaconId: String) {
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-        analyticsHelper.setDataLayerValue("content.type", "Loyalty" as Any)
-        analyticsHelper.trackEvent(eventName, "Sign Up", eventLabel, beaconId)
+        analyticsHelper.setContextData("content.type", "Loyalty" as Any)
+        analyticsHelper.trackPageEventWithId(eventName, "Sign Up", eventLabel, beaconId)
     }
 
     fun toggleSwitchOnKeyPress(toggleLayout: LinearLayout?, switchLoyalityOptInCompat: SwitchCompat?) {
@@ -563,11 +562,11 @@ class McDToggleLoyaltyOptInFragment : AccountBaseFragment(), View.OnClickListene
     }
 
     private fun announceAccessibilityBack(accessibilityBack: String) {
-        loginListener!!.setBackButtonContentDescription(accessibilityBack)
+        loginListener!!.setAccessibilityAnnouncementForBackIcon(accessibilityBack)
     }
 
     private fun postBackAnnouncement(accessibilityBack: String, handler: Handler) {
-        loginListener!!.enableBackButtonAccessibility()
+        loginListener!!.setAccessibilityYesForBackIcon()
         handler.postDelayed({ announceAccessibilityBack(accessibilityBack) }, 1200L)
     }
 }

@@ -19,7 +19,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.core.page.title.PageTitles
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralnotra.account.R
 import com.ralnotra.account.activity.LoginRegistrationActivity
@@ -120,7 +119,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved: Bundle?): View? {
         activity = lifecycleActivity as LoginRegistrationActivity?
         gdprPresenter = GDPRPresenterImpl(this)
-        listener!!.setHeaderVisible(true)
+        listener!!.backButtonVisibility(true)
         return inflater.inflate(R.layout.fragment_social_reg_details_new, container, false)
     }
 
@@ -327,7 +326,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
             promotionsCheckBox!!.tag = getGDPRPreferenceId(optInArray!!.getJSONObject(index))
             promotionsCheckBox!!.setOnCheckedChangeListener(this)
         } catch (e: JSONException) {
-            PerfAnalyticsInteractor.getInstance().reportException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
     }
 
@@ -354,11 +353,11 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         val privacyStr = mPrivacyPolicyLink!!.text
         var isTermsPrivacyAccessibilityStr: String = ""
         isTermsPrivacyAccessibilityStr = if (termsCheckBox!!.isChecked()) {
-            appContext.getString(R.string.acs_checked)
+            ApplicationContext.getAppContext().getString(R.string.acs_checked)
         } else {
-            appContext.getString(R.string.acs_not_checked)
+            ApplicationContext.getAppContext().getString(R.string.acs_not_checked)
         }
-        isTermsPrivacyAccessibilityStr = "$isTermsPrivacyAccessibilityStr${termsCheckBox!!.contentDescription} ${mTermsConditionsLink!!.text} & $privacyStr ${CheckBox::class.java.getSimpleName()} ${appContext.getString(R.string.acs_toggle_msg)}"
+        isTermsPrivacyAccessibilityStr = "$isTermsPrivacyAccessibilityStr${termsCheckBox!!.contentDescription} ${mTermsConditionsLink!!.text} & $privacyStr ${CheckBox::class.java.getSimpleName()} ${ApplicationContext.getAppContext().getString(R.string.acs_toggle_msg)}"
         termsPrivacyLayout!!.setContentDescription(isTermsPrivacyAccessibilityStr)
         // This replaces any checked-change listener on the terms box, so terms changes reach
         // onAccessibilityCheckedChanged rather than onCheckedChanged.
@@ -377,23 +376,23 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
     override fun onClick(view: View) {
         val id = view.id
         when {
-            id == R.id.privacy_policy_link -> listener!!.openPrivacyPolicy()
+            id == R.id.privacy_policy_link -> listener!!.openPrivacyStatementLink()
             id == R.id.terms_conditions -> {
                 agreeTermsNConditions()
                 val checked = termsCheckBox!!.isChecked
                 captureAnalyticsCheckBoxClick("Terms & Conditions" + if (!checked) " > Unchecked" else " > Checked", "1164")
             }
-            id == R.id.california_privacy_notice_link -> listener!!.openCaliforniaPrivacyNotice()
+            id == R.id.california_privacy_notice_link -> listener!!.openCaliforniaPolicyLink()
             id == R.id.drive_conditions -> {
                 agreeTermsNConditions()
                 val checked = driveConditionsCheckBox!!.isChecked
                 captureAnalyticsCheckBoxClick("No Use While Driving" + if (!checked) " > Unchecked" else " > Checked", "1164")
             }
             id == R.id.terms_conditions_link -> {
-                listener!!.openTermsAndConditions()
+                listener!!.openTermsNConditionsLink()
                 captureAnalyticsOnClickEvent("Terms & Conditions", "Sign Up", "1165")
             }
-            id == R.id.california_privacy_notice_link -> listener!!.openCaliforniaPrivacyNotice()
+            id == R.id.california_privacy_notice_link -> listener!!.openCaliforniaPolicyLink()
             id == R.id.register -> processRegistrationBasedOnLimit()
             id == R.id.promotions_tooltip -> showTooltip(view)
             // Tapping the whole row toggles the terms box only when accessibility is on; otherwise
@@ -415,7 +414,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         val checked = termsCheckBox!!.isChecked
         // Posted so it runs after the click that toggled the checkbox has finished.
         termsCheckBox!!.post { termsCheckBox!!.isChecked = checked }
-        listener!!.openTermsAndConditions()
+        listener!!.openTermsNConditionsLink()
     }
 
     override fun onFourthSpanClicked(string: String) {
@@ -462,7 +461,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         termsClicked = true
         val checked = termsCheckBox!!.isChecked
         termsCheckBox!!.post { termsCheckBox!!.isChecked = checked }
-        listener!!.openPrivacyPolicy()
+        listener!!.openPrivacyStatementLink()
     }
 
     override fun onThirdSpanClicked(string: String) {
@@ -471,19 +470,15 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        listener!!.disableCloseButtonAccessibility()
+        listener!!.setAccessibilityNoForCloseIcon()
         // A non-breaking space keeps the close button silent for screen readers until its real
         // description is restored.
-        listener!!.setCloseButtonContentDescription("\u00a0")
+        listener!!.setAccessibilityAnnouncementForCloseIcon("\u00a0")
         // Up to three focus attempts are made on the header before the close button is given back
         // to accessibility.
         focusRetryCount = 3
         setFocusToHeader()
         doEnablingCheck()
-    }
-
-    override fun getPageTitle(): String {
-        return PageTitles.forFragment(this)
     }
 
     /**
@@ -510,8 +505,8 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         val handler = Handler()
 
         handler.postDelayed({
-            listener!!.enableCloseButtonAccessibility()
-            handler.postDelayed({ listener!!.setCloseButtonContentDescription(acsClose) }, 1200)
+            listener!!.setAccessibilityYesForCloseIcon()
+            handler.postDelayed({ listener!!.setAccessibilityAnnouncementForCloseIcon(acsClose) }, 1200)
         }, 1200)
     }
 
@@ -519,7 +514,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         // An open bottom sheet notification is dismissed before the fragment stops so it does not
         // outlive this screen.
         if (activity!!.isBottomSheetNotificationAlive()) {
-            listener!!.dismissNotification(true)
+            listener!!.dismissBottomSheetErrorNotification(true)
         }
         super.onStop()
     }
@@ -531,9 +526,9 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
      * @param notifyLayout the relative layout
      */
     fun showBottomsheetErrorNotifiation(message: String, notifyLayout: RelativeLayout) {
-        activity!!.showBottomsheetErrorNotifiation(message, lifecycleActivity, notifyLayout, this, AlertType.WARNING)
-        listener!!.disableCloseButtonAccessibility()
-        listener!!.setCloseButtonContentDescription("\u00a0")
+        activity!!.showBottomsheetErrorNotification(lifecycleActivity, notifyLayout, message)
+        listener!!.setAccessibilityNoForCloseIcon()
+        listener!!.setAccessibilityAnnouncementForCloseIcon("\u00a0")
         setCloseButtonAccessibilityYesAfterDelay()
     }
 
@@ -555,8 +550,8 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
      * Capture analytics.
      */
     private fun captureAnalyticsPageLoad() {
-        AnalyticsHelper.getOrInitInstance().setFormInfo("Social Registration", null, null, null)
-        AnalyticsHelper.getOrInitInstance().trackPageLoad("Register > Log In or Sign Up > Start With Your Email > Social Registration Form", "Register > Form", "Accounts > Registration", "1163")
+        AnalyticsHelper.getOrInitInstance().setContextData("content.formName", "Social Registration")
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Register > Log In or Sign Up > Start With Your Email > Social Registration Form", "Register > Form", "Accounts > Registration", "1163")
     }
 
     /**
@@ -568,10 +563,11 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
      */
     private fun captureAnalyticsOnClickEvent(eventName: String, eventType: String, id: String) {
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-        analyticsHelper.putData("content.formName", "Email Registration")
-        AnalyticsHelper.getOrInitInstance().setPageInfo("Register > Log In or Sign Up > Start With Your Email > Social Registration Form", "Register > Form")
-        AnalyticsHelper.getOrInitInstance().putData("content.formName", "Social Registration")
-        analyticsHelper.trackClickEvent(eventName, eventType, "Accounts > Registration", id)
+        analyticsHelper.setContextData("content.formName", "Email Registration")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Social Registration Form")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Register > Form")
+        AnalyticsHelper.getOrInitInstance().setContextData("content.formName", "Social Registration")
+        analyticsHelper.trackPageEventWithId(eventName, eventType, "Accounts > Registration", id)
     }
 
     /**
@@ -588,7 +584,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
                 // Under GDPR a valid e-mail also clears an error shown earlier by register(); an
                 // invalid one leaves the error in place.
                 if (text.id == R.id.email && AccountHelper.isEmailValid(mEmail!!.text.toString())) {
-                    clearError(mEmail)
+                    emailInput!!.error = null
                 }
                 if (AppCoreUtils.getTrimmedText(text).length < 1) {
                     isAnyFieldEmpty = true
@@ -644,8 +640,8 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         if (mEmail!!.visibility == View.VISIBLE) {
             mdlEmail = mEmail!!.text.toString()
             if (!AccountHelper.isEmailValid(mdlEmail)) {
-                clearError(mEmail)
-                showError(mEmail, R.string.error_registration_invalid_email_ios)
+                emailInput!!.error = null
+                emailInput!!.error = getString(R.string.error_registration_invalid_email_ios)
                 return
             } else {
                 intent.putExtra("email", mdlEmail)
@@ -674,10 +670,10 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         // first, then CCPA, then finishing the social registration directly.
         if (gdprPresenter!!.isLoyaltyGDPREnabled() && !gdprPresenter!!.isLoyaltyPilotModeOn()) {
             intent.putExtra("FROM_EMAIL_REGISTRATION", false)
-            listener!!.launchGdprFlow(null, intent)
+            listener!!.launchMcDLoyaltyOptInFragment(null, intent)
         } else if (CCPAAccountHelper.isCCPARRLoyaltyEnabled()) {
             intent.putExtra("FROM_EMAIL_REGISTRATION", false)
-            listener!!.launchCcpaFlow(null, intent)
+            listener!!.launchMcDCcpaOptInFragment(null, intent)
         } else {
             activity!!.getAccountAuthenticator().handleSocialLoginRegistration(false, intent)
         }
@@ -686,7 +682,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
     private fun processRegistrationBasedOnLimit() {
         // register() runs only when the registration limit helper allows it; otherwise that helper
         // handles the response with parentLayout.
-        if (AccountHelper.processRegistrationBasedOnLimitCount(lifecycleActivity, true, this, parentLayout)) {
+        if (AccountHelper.processRegistrationBasedOnLimitCount(lifecycleActivity, true, null, null)) {
             register()
         }
     }
@@ -698,7 +694,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
      * not sent.
      */
     private fun updateGDPRSubscriptions(returnIntent: Intent) {
-        if (optInArray != null && gdprPresenter!!.hasOptInPreferences()) {
+        if (optInArray != null && gdprPresenter!!.isGdprOptInEnabled()) {
             try {
                 for (i in 0 until optInArray!!.length()) {
                     val optInName = optInArray!!.getJSONObject(i).getString("optin_name")
@@ -710,7 +706,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
                     }
                 }
             } catch (e: JSONException) {
-                PerfAnalyticsInteractor.getInstance().reportException(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
     }
@@ -719,7 +715,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         return try {
             preferenceChannelObject.getInt("id")
         } catch (e: JSONException) {
-            PerfAnalyticsInteractor.getInstance().reportException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             -1
         }
     }
@@ -733,11 +729,11 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         if (view.id == R.id.terms_conditions_checkbox_text) {
             val checked = termsCheckBox!!.isChecked
             termsCheckBox!!.post { termsCheckBox!!.isChecked = checked }
-            listener!!.openTermsAndConditions()
+            listener!!.openTermsNConditionsLink()
             captureAnalyticsOnClickEvent("Terms & Conditions", "Sign Up", "1165")
             termsClicked = true
         } else if (view.id == R.id.gdpr_acknowledgement) {
-            listener!!.openPrivacyPolicy()
+            listener!!.openPrivacyStatementLink()
         }
     }
 
@@ -825,7 +821,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
                 AccessibilityUtil.setImportantForAccessibilityYes(sheetView.findViewById<View>(R.id.btnGotIt))
             }, 800)
         } catch (e: JSONException) {
-            PerfAnalyticsInteractor.getInstance().reportException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
     }
 
@@ -852,7 +848,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
      * Remove focus and make it not important for accessibility for all views on this screen after showing bottom sheet
      */
     private fun setAccessibilityNoForView() {
-        listener!!.disableCloseButtonAccessibility()
+        listener!!.setAccessibilityNoForCloseIcon()
         AccessibilityUtil.setImportantForAccessibilityNo(mSocialRegistrationHeader)
         AccessibilityUtil.setImportantForAccessibilityNo(mSocialRegistrationSubHeader)
         AccessibilityUtil.setImportantForAccessibilityNo(mSocialRegistrationHint)
@@ -877,7 +873,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
      */
     private fun setAccessibilityYesForView() {
         Handler().postDelayed({
-            listener!!.enableCloseButtonAccessibility()
+            listener!!.setAccessibilityYesForCloseIcon()
             AccessibilityUtil.setImportantForAccessibilityYes(mSocialRegistrationHeader)
             AccessibilityUtil.setImportantForAccessibilityYes(mSocialRegistrationSubHeader)
             AccessibilityUtil.setImportantForAccessibilityYes(mSocialRegistrationHint)
@@ -909,18 +905,18 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
     private fun onAccessibilityCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         setAccessabilityForPrivacyLayoutContentDescription()
         if (isChecked) {
-            AccessibilityUtil.announceAccessibilityText(appContext.getString(R.string.acs_checked), 50)
+            AccessibilityUtil.announceAccessibilityText(ApplicationContext.getAppContext().getString(R.string.acs_checked), 50)
         } else {
-            AccessibilityUtil.announceAccessibilityText(appContext.getString(R.string.acs_not_checked), 50)
+            AccessibilityUtil.announceAccessibilityText(ApplicationContext.getAppContext().getString(R.string.acs_not_checked), 50)
         }
     }
 
     private fun captureAnalyticsCheckBoxClick(eventName: String, beaconId: String) {
-        AnalyticsHelper.getOrInitInstance().setFormInfo("Social Registration", null, null, null)
-        AnalyticsHelper.getOrInitInstance().putData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Social Registration Form")
-        AnalyticsHelper.getOrInitInstance().putData("page.pageType", "Register > Form")
-        AnalyticsHelper.getOrInitInstance().trackPageState("Register > Log In or Sign Up > Start With Your Email > Social Registration Form", null)
-        AnalyticsHelper.getOrInitInstance().trackClickEvent(eventName, "Sign Up", "Accounts > Registration", beaconId)
+        AnalyticsHelper.getOrInitInstance().setContextData("content.formName", "Social Registration")
+        AnalyticsHelper.getOrInitInstance().setContextData("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Social Registration Form")
+        AnalyticsHelper.getOrInitInstance().setContextData("page.pageType", "Register > Form")
+        AnalyticsHelper.getOrInitInstance().trackPageOnly("Register > Log In or Sign Up > Start With Your Email > Social Registration Form")
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId(eventName, "Sign Up", "Accounts > Registration", beaconId)
     }
 
     // Resets the span-click flag after the checkbox change it triggered has been handled

@@ -33,6 +33,8 @@ interface LoginRegistrationListener {
 
     fun toggleVisibilityCloseIcon(visibilityCloseIcon: Boolean)
 
+    fun backButtonVisibility(canShow: Boolean)
+
     fun setAccessibilityNoForBackIcon()
 
     fun setAccessibilityNoForCloseIcon()

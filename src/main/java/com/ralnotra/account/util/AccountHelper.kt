@@ -2,6 +2,7 @@ package com.ralnotra.account.util
 
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.text.TextUtils
@@ -29,7 +30,12 @@ import com.ralnotra.sdk.modules.storelocator.Store
 import com.ralnotra.sdk.services.data.LocalDataManager
 import io.reactivex.Single
 import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.mcdcoreapp.listeners.McDListener
 import io.reactivex.schedulers.Schedulers
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Account state of the app: sign-in state, the customer profile through the account data source,
@@ -225,6 +231,16 @@ object AccountHelper {
     @JvmStatic
     fun getVoiceSurveyWebViewBaseURL(): String? =
             AppConfigurationManager.getConfiguration().getStringForKey("user_interface.voiceSurvey.webViewBaseURL")
+
+    /** The survey service's transaction endpoint (**guess: key**, beside the web view's base URL). */
+    @JvmStatic
+    fun getVoiceSurveyTransactionURL(): String? =
+            AppConfigurationManager.getConfiguration().getStringForKey("user_interface.voiceSurvey.transactionURL")
+
+    /** The last order's time as the survey's transaction takes it (local date and time, **guess: format**). */
+    @JvmStatic
+    fun getLastOrderDateTime(time: Long): String =
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(time))
     //endregion
 
     //region Validation
@@ -427,6 +443,78 @@ object AccountHelper {
         if (toUpdate.isNullOrEmpty()) return null
         toUpdate.forEach { SubscriptionHelper.updateOptInStatus(it, isOpted) }
         return profile
+    }
+
+    /**
+     * The cached profile with the legal disclosure subscription set to legalDisclosureOpted (added
+     * when the profile has none), or null when there is no profile or nothing to change.
+     */
+    @JvmStatic
+    fun updateCustomerSubscriptionWithLegalDisclosure(legalDisclosureOpted: Boolean): CustomerProfile? {
+        val profile = getCachedCustomerProfile() ?: return null
+        val subscription = profile.subscriptions?.firstOrNull { it.subscriptionId == SubscriptionHelper.LEGAL_DISCLOSURE_SUBSCRIPTION_ID }
+        if (subscription == null) {
+            profile.subscriptions?.add(SubscriptionHelper.getCustomerSubscription(SubscriptionHelper.LEGAL_DISCLOSURE_SUBSCRIPTION_ID, legalDisclosureOpted))
+                    ?: return null
+        } else if (SubscriptionHelper.isOptInUpdateRequired(subscription, legalDisclosureOpted)) {
+            SubscriptionHelper.updateOptInStatus(subscription, legalDisclosureOpted)
+        } else {
+            return null
+        }
+        return profile
+    }
+
+    /** The profile sent again with the app's current locale on each of its addresses. */
+    @JvmStatic
+    fun updateCustomerLocaleInfo(): Single<CustomerProfile?> =
+        getCustomerProfile(null).flatMap { profile ->
+            profile.address?.forEach { address -> address.details?.forEach { it.addressLocale = getCurrentLocale() } }
+            updateProfile(profile, false)
+        }
+
+    /** After a login: the favourite restaurants and the chosen restaurant's catalog are fetched ahead of the screens (**guess**). */
+    @JvmStatic
+    fun preFetchAfterLogin(context: Context?, profile: CustomerProfile?) {
+        fetchAndFilterFavoriteStores()
+        preCacheCurrentStoreCatalogIfNeeded()
+    }
+
+    /** The cached profile carries acceptance policies (terms and privacy) at all. */
+    @JvmStatic
+    fun checkTermAndPolicyAvailable(): Boolean = !getCachedCustomerProfile()?.policy?.policies.isNullOrEmpty()
+
+    /** Every acceptance policy of the cached profile is accepted ("Y"). */
+    @JvmStatic
+    fun checkTermAndPolicyAccepted(): Boolean =
+        checkTermAndPolicyAvailable() && getCachedCustomerProfile()!!.policy.policies.all { "Y" == it.acceptanceInd }
+
+    /**
+     * A sign-in through a social channel. No social sign-in provider is built in: the customer is
+     * not signed in there, so nothing starts.
+     */
+    @JvmStatic
+    fun loginViaSocialChannel(context: Context?, channelId: Int, loginClassName: String?) {
+        McDLog.debug("AccountHelper", "no social sign-in for channel $channelId: not signed in")
+    }
+
+    private var refreshSocialTokenListener: McDListener<*>? = null
+
+    /** The listener that hears how the next social token refresh went. */
+    @JvmStatic
+    fun setRefreshSocialTokenListener(listener: McDListener<*>?) {
+        refreshSocialTokenListener = listener
+    }
+
+    /**
+     * Refreshes the social sign-in's token. No social sign-in provider is built in, so the customer
+     * is not signed in there: the listener hears a failure.
+     */
+    @JvmStatic
+    fun refreshSocialToken(context: Context?) {
+        @Suppress("UNCHECKED_CAST")
+        val listener = refreshSocialTokenListener as McDListener<Any?>? ?: return
+        refreshSocialTokenListener = null
+        listener.onErrorResponse(null, McDException(-1, "not signed in"), null)
     }
 
     /** The date the customer joined the loyalty programme: the opt-in date of subscription "24". */

@@ -63,7 +63,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         return SubscriptionHelper.isPilotParticipant()
     }
 
-    override fun filterLoyaltySubscription(customerSubscription: CustomerSubscription, iterator: Iterator<CustomerSubscription>) {
+    override fun filterLoyaltySubscription(customerSubscription: CustomerSubscription, iterator: MutableIterator<CustomerSubscription>) {
         // The iterator is passed through so SubscriptionHelper can act on the caller's collection
         // during iteration.
         SubscriptionHelper.filterLoyaltySubscription(customerSubscription, iterator)
@@ -180,7 +180,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
     }
 
     override fun isEnableLoyaltyGdprOptInFeature(): Boolean {
-        return SubscriptionHelper.isEnableLoyaltyGdprOptInFeature()
+        return SubscriptionHelper.isGDPROptInLoyaltyFeatureEnabled()
     }
 
     override fun isGDPROptInLoyaltyFeatureEnabled(): Boolean {
@@ -192,11 +192,11 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         return AccountHelper.updateProfile(customerProfile, false)
     }
 
-    override fun updateCustomerSubscriptionOnLoyaltyToggle(isOpted: Boolean): CustomerProfile {
+    override fun updateCustomerSubscriptionOnLoyaltyToggle(isOpted: Boolean): CustomerProfile? {
         return AccountHelper.updateCustomerSubscriptionOnLoyaltyToggle(isOpted)
     }
 
-    override fun updateCustomerSubscriptionWithLegalDisclosure(legalDisclosureOpted: Boolean): CustomerProfile {
+    override fun updateCustomerSubscriptionWithLegalDisclosure(legalDisclosureOpted: Boolean): CustomerProfile? {
         return AccountHelper.updateCustomerSubscriptionWithLegalDisclosure(legalDisclosureOpted)
     }
 
@@ -258,7 +258,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         return AccountHelper.getCurrentLocale()
     }
 
-    override fun updateCustomerLocaleInfo(): Single<CustomerProfile> {
+    override fun updateCustomerLocaleInfo(): Single<CustomerProfile?> {
         return AccountHelper.updateCustomerLocaleInfo()
     }
 
@@ -379,7 +379,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         if (variableKey != null) {
             launchRegistrationScreenBasedOnOptimizelyExtended(intent, context, requestCode, isAnimationRequired, variableKey)
         } else {
-            DataSourceHelper.getLocalCacheManagerDataSource().putString("REGISTRATION_VARIATION", "undefined",
+            DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry("REGISTRATION_VARIATION", "undefined",
                     3600000L)
             // SINGLE_TOP is added only on the password-less path, matching the
             // LoginRegistrationActivity choice below. The tab variant is launched without it.
@@ -393,7 +393,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
     private fun launchRegistrationScreenBasedOnOptimizelyExtended(intent: Intent, context: Context, requestCode: Int, isAnimationRequired: Boolean, variable: String) {
         // The variation is cached before the branch, so it is stored whether or not it is one of
         // the redesign values.
-        DataSourceHelper.getLocalCacheManagerDataSource().putString("REGISTRATION_VARIATION", variable,
+        DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry("REGISTRATION_VARIATION", variable,
                 3600000L)
 
         // Only "wizard" and "form" open the redesigned screen. Any other non-null variation gets
@@ -455,7 +455,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         }
     }
 
-    private fun handleAccountIntent(intent: Intent, context: Context?, requestCode: Int, animType: AppCoreConstants.AnimationType) {
+    private fun handleAccountIntent(intent: Intent, context: Context, requestCode: Int, animType: AppCoreConstants.AnimationType) {
         // Skips the launch when the request comes from a profile error and the account fragment is
         // already on top of a BaseActivity, so no second account screen is stacked over it. Any
         // other context type always launches.
@@ -485,7 +485,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         // check is redesigned variable is enabled
         val variableKey: String? = OPtimizelyHelper.getInstance().getRegistrationVariation()
         if (variableKey != null) {
-            DataSourceHelper.getLocalCacheManagerDataSource().putString("REGISTRATION_VARIATION", variableKey, 3600000L)
+            DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry("REGISTRATION_VARIATION", variableKey, 3600000L)
             when (variableKey) {
                 "wizard", "form" -> {
                     intent.putExtra("REGISTRATION_VARIATION", variableKey)
@@ -498,7 +498,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
                 }
             }
         } else {
-            DataSourceHelper.getLocalCacheManagerDataSource().putString("REGISTRATION_VARIATION", "undefined", 3600000L)
+            DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry("REGISTRATION_VARIATION", "undefined", 3600000L)
             val targetActivity: Class<out Activity> = if (AccountHelper.isPasswordLessRegistrationEnabled()) LoginRegistrationActivity::class.java else LoginRegistrationTabActivity::class.java
             launchActivity(context, intent, requestCode, targetActivity, animType)
         }

@@ -179,6 +179,50 @@ object SubscriptionHelper {
     @JvmStatic
     fun isToggleOptedOut(): Boolean = getSubscriptionStatusMap()?.get("24") == false
 
+    /** The customer has not opted in to loyalty: the loyalty toggle ("24") is not on. */
+    @JvmStatic
+    fun isLoyaltyNotOpted(): Boolean = !isToggleOpted()
+
+    /** The profile carries the loyalty subscriptions ("24" or "25"), whatever their status. */
+    @JvmStatic
+    fun isLoyaltySubscriptionsPresent(): Boolean =
+            getSubscriptionStatusMap()?.let { it.containsKey("24") || it.containsKey("25") } == true
+
+    /**
+     * A participant of the loyalty pilot: while the pilot runs, only customers enrolled in it carry
+     * the loyalty subscriptions (**guess** from DealModuleImplementation's pilot rule).
+     */
+    @JvmStatic
+    fun isPilotParticipant(): Boolean = isLoyaltySubscriptionsPresent()
+
+    /** Drops a loyalty subscription ("24", "25") from the caller's list while the market has no loyalty programme. */
+    @JvmStatic
+    fun filterLoyaltySubscription(subscription: CustomerSubscription, iterator: MutableIterator<CustomerSubscription>) {
+        if ((subscription.subscriptionId == "24" || subscription.subscriptionId == "25")
+                && DataSourceHelper.getDealLoyaltyModuleInteractor()?.isLoyaltyEnabled() != true) {
+            iterator.remove()
+        }
+    }
+
+    /** The legal disclosure (name display consent) subscription; **guess**: "20", which keeps its own status apart from e-mail. */
+    const val LEGAL_DISCLOSURE_SUBSCRIPTION_ID = "20"
+
+    @JvmStatic
+    fun isLegalDisclosureSubscriptionPresent(): Boolean =
+            getSubscriptionStatusMap()?.containsKey(LEGAL_DISCLOSURE_SUBSCRIPTION_ID) == true
+
+    @JvmStatic
+    fun isDisplayLegalDisclosureOpted(): Boolean = getSubscriptionStatusMap()?.get(LEGAL_DISCLOSURE_SUBSCRIPTION_ID) == true
+
+    /** The loyalty splash interrupter may show: a signed-in customer who has not opted in to loyalty. */
+    @JvmStatic
+    fun splashInterrupterSubsriptionsCheck(): Boolean = AccountHelper.isUserLoggedIn() && isLoyaltyNotOpted()
+
+    /** The GDPR opt-in screens are on for loyalty: the opt-in feature, with loyalty under GDPR. */
+    @JvmStatic
+    fun isGDPROptInLoyaltyFeatureEnabled(): Boolean =
+            isGDPROptInFeatureEnabled() && DataSourceHelper.getDealLoyaltyModuleInteractor()?.isLoyaltyAndGDPREnabled() == true
+
     /**
      * The GDPR opt-in screens are on: the market's GDPR is on and the opt-in feature flag is set
      * (config "user_interface.gdprOptInFeatureEnabled"); configOnly reads the flag alone.

@@ -13,16 +13,16 @@ import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Up-charge state lives in cachedUpCharge on the provider, so each calculation overwrites the
+ * Up-charge state lives in mUpChargePrice on the provider, so each calculation overwrites the
  * value left by the one before it.
  */
 open class ForceUpChargePriceProvider : UpChargePriceProvider() {
 
-    override fun choiceCostText(choiceCostTextModel: ChoiceCostTextModel): String? {
+    override fun choiceCostText(choiceCostTextModel: ChoiceCostTextModel): String {
         // The model is passed as the join point argument so telemetry records it together with the
         // result.
         val point = Factory.makeJP(choiceCostTextJoinPoint, this, this, choiceCostTextModel)
-        return traceChoiceCostText(this, choiceCostTextModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
+        return traceChoiceCostText(this, choiceCostTextModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String
     }
 
     fun isForceUpChargeEligible(baseChoice: CartProduct?): Boolean {
@@ -209,7 +209,7 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
             choiceCostTextModel: ChoiceCostTextModel,
             point: JoinPoint?
         ): String? {
-            // calculateUpCharge returns nothing; its result is read back from cachedUpCharge on
+            // calculateUpCharge returns nothing; its result is read back from mUpChargePrice on
             // the next line.
             provider.calculateUpCharge(
                 choiceCostTextModel.getBaseReferencePrice(),
@@ -219,10 +219,10 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
             )
             // A choice priced below the base reference would give a negative up-charge, which is
             // shown as zero instead.
-            if (provider.cachedUpCharge < 0.0) {
-                provider.cachedUpCharge = 0.0
+            if (provider.mUpChargePrice < 0.0) {
+                provider.mUpChargePrice = 0.0
             }
-            return provider.formatUpCharge(provider.cachedUpCharge)
+            return provider.formatUpCharge(provider.mUpChargePrice)
         }
 
         @JvmStatic
@@ -341,16 +341,16 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
         ): Double {
             // The cache is cleared first, so a null product or an empty selection yields 0.0 and
             // no earlier value leaks through.
-            provider.cachedUpCharge = 0.0
+            provider.mUpChargePrice = 0.0
             if (product == null) {
                 return 0.0
             }
             if (isForceUpChargeEligible || isParentUpChargeEligible) {
                 // With no selected choices the cleared cache, 0.0, is returned.
-                val selectedChoices = product.getSelectedChoices() ?: return provider.cachedUpCharge
+                val selectedChoices = product.getSelectedChoices() ?: return provider.mUpChargePrice
                 for (choice in selectedChoices) {
                     if (choice != null && choice.getProduct() != null) {
-                        // Each call overwrites cachedUpCharge, so the last valid choice sets the
+                        // Each call overwrites mUpChargePrice, so the last valid choice sets the
                         // result and totals are not summed. For example, choices priced 3.0 and
                         // 2.5 against a base of 2.0 leave 0.5.
                         provider.calculateUpCharge(
@@ -364,10 +364,10 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
             }
             // The result is clamped at zero: a price of 1.5 against a base of 2.0 gives 0.0, not
             // -0.5.
-            if (provider.cachedUpCharge < 0.0) {
-                provider.cachedUpCharge = 0.0
+            if (provider.mUpChargePrice < 0.0) {
+                provider.mUpChargePrice = 0.0
             }
-            return provider.cachedUpCharge
+            return provider.mUpChargePrice
         }
 
         @JvmStatic
@@ -392,7 +392,7 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
                 selectedProduct.getProduct() != null
             ) {
                 // Example: a price of 3.49 against a base of 2.99 stores 0.50.
-                provider.cachedUpCharge = OrderHelperExtended.getPrice(selectedProduct) - baseReferencePrice
+                provider.mUpChargePrice = OrderHelperExtended.getPrice(selectedProduct) - baseReferencePrice
             }
         }
 

@@ -90,7 +90,7 @@ open class UpChargePriceProvider : ProductPriceProvider() {
         return upChargePrice
     }
 
-    override fun calculateChoicePrice(choiceProduct: CartProduct?,
+    override fun calculateChoicePrice(choiceProduct: CartProduct,
                                       minPrice: Double): Double {
         return calculateUpChargePriceWithSelection(choiceProduct, minPrice, true)
     }
@@ -215,7 +215,7 @@ open class UpChargePriceProvider : ProductPriceProvider() {
         return subChoice.product == null || AppCoreUtils.isEmpty(subChoice.components) || subChoice.components.size == 0
     }
 
-    override fun getMealChoiceSolutionsCost(cartProduct: CartProduct?,
+    override fun getMealChoiceSolutionsCost(cartProduct: CartProduct,
                                             fromPDP: Boolean): Double {
         var solutionsCost = 0.0
         if (cartProduct != null && !AppCoreUtils.isEmpty(cartProduct.choices)) {
@@ -237,7 +237,7 @@ open class UpChargePriceProvider : ProductPriceProvider() {
                     solutionsCost = (solutionsCost + calculateUpChargePriceWithSelection(choiceProduct,
                             getReferenceProductPrice(recipeProduct), fromPDP)
                             + getChoiceCustomisationCost(choiceProduct) + getSubChoicePriceWithSelection(
-                            OrderHelper.getFinalSelectedIngredient(choiceProduct)))
+                            OrderHelper.getInnermostChoice(choiceProduct)))
                 }
             }
         }
@@ -271,13 +271,13 @@ open class UpChargePriceProvider : ProductPriceProvider() {
     open fun formatUpCharge(upChargePrice: Double): String {
         // Only a positive amount after decimal rounding gets a "+" label; zero and negative
         // amounts give an empty string.
-        return if (OrderHelper.getDecimalPrice(upChargePrice) > 0.0) ("+"
-                + AppConfigurationManager.getConfiguration().getPriceFormat()
+        return if (AppCoreUtilsExtended.getPrice(upChargePrice)!!.toDouble() > 0.0) ("+"
+                + AppConfigurationManager.getConfiguration().currencyFormat()
                 .format(upChargePrice)) else ""
     }
 
     override fun adjustPriceFromReferenceCode(price: Double,
-                                              choice: RecipeItem?,
+                                              choice: RecipeItem,
                                               ingredient: RecipeItem): Double {
         var adjustedPrice = price
         // A reference code of 0 means no reference product; otherwise the default quantity of that

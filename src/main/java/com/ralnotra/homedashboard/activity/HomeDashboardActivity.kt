@@ -495,14 +495,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         }
     }
 
-    /** interrupterClosedAndProceed: the loyalty splash interrupter ended. */
-    override fun onInterrupterResult(isOptedIn: Boolean, isDismissed: Boolean) {
-        onLoyaltySplashDismissedAroundBody(this, isOptedIn, !isDismissed,
-                Factory.makeJP(interrupterClosedAndProceedJoinPoint, this, this, Conversions.booleanObject(isOptedIn), Conversions.booleanObject(isDismissed)))
-    }
-
-    override fun onLoyaltyOptInChanged(isOpted: Boolean, isFromSplash: Boolean) {
-        onLoyaltyStateChanged(isOpted, isFromSplash)
+    /** The loyalty splash interrupter ended: it closes and home proceeds. */
+    override fun interrupterClosedAndProceed(isOpted: Boolean, isOptOutToDealsEnabled: Boolean) {
+        onLoyaltySplashDismissedAroundBody(this, isOpted, isOpted,
+                Factory.makeJP(interrupterClosedAndProceedJoinPoint, this, this, Conversions.booleanObject(isOpted), Conversions.booleanObject(isOptOutToDealsEnabled)))
     }
 
     override fun onNetworkError() {
@@ -520,6 +516,19 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
 
     override fun onOpenCaliforniaNoticeLink() {
         McDLog.debug(getLogTag(), "Un-used Method")
+    }
+
+    // The interrupter's other links: its terms pages and the participating restaurants page.
+    override fun onOpenTnCLink() {
+        showTermsAndConditions(this, Factory.makeJP(onOpenTnCLinkJoinPoint, this, this))
+    }
+
+    override fun onOpenRewardsTermsLink() {
+        showTermsAndConditions(this, Factory.makeJP(onOpenRewardsTermsLinkJoinPoint, this, this))
+    }
+
+    override fun onOpenClickHereLink() {
+        showParticipatingRestaurants(this, Factory.makeJP(onOpenClickHereLinkJoinPoint, this, this))
     }
 
     // Members the bodies below call whose own bodies exist nowhere: smallest forms, named in the

@@ -227,6 +227,9 @@ public class HeroItems {
         private String buttonLink;
         @SerializedName("enabled")
         private boolean enabled;
+        /** The button's fill colour (hex), when the hero gives one (HomeHeroFragment.setHeroButtonBackground). */
+        @SerializedName("buttonBackground")
+        private String buttonBackground;
         /** The button's border colour (hex), when the hero gives one. */
         @SerializedName("borderColor")
         private String borderColor;
@@ -245,6 +248,10 @@ public class HeroItems {
 
         public String getButtonLink() {
             return buttonLink;
+        }
+
+        public String getButtonBackground() {
+            return buttonBackground;
         }
 
         public String getBorderColor() {

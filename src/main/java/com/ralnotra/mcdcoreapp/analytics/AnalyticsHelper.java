@@ -335,6 +335,15 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		sendData(nonProviderMap, "");
 	}
 
+	/** Records a sold-out ingredient shown on the customise screen (its id and name). */
+	public void trackSoldOutIngredient(String productId, String productName) {
+		final Map<String, Object> nonProviderMap = new LinkedHashMap<>();
+		MapUtils.put(nonProviderMap, "product.id", productId);
+		MapUtils.put(nonProviderMap, "product.name", productName);
+
+		sendData(nonProviderMap, "");
+	}
+
 	/**
 	 * Track events either beacon based or individually tracks
 	 *

@@ -74,6 +74,9 @@ public class AppCoreConstants {
 
     public static boolean loyaltyEnabled = false;
 
+    /** The store locator's favourites have arrived once: an empty nearby list then raises no warning. */
+    public static boolean favoritesLoaded = false;
+
     /**
      * Unlike the other flags, this has a setter but no getter in this class.
      */
@@ -289,6 +292,7 @@ public class AppCoreConstants {
         REWARDS,
         SCAN_AT_KIOSK,
         MONOPOLY,
+        LOG_A_MISSED_VISIT,
     }
     public static FragmentType getCurrentFragmentType(){
         return currentFragmentType;

@@ -353,6 +353,11 @@ public class BreadcrumbUtils {
         }
     }
 
+    /** The offer's fulfilment types as one breadcrumb value ("Pickup,Delivery"); empty without any. */
+    public static String getFulfillmentType(List<String> fulfillmentTypes) {
+        return fulfillmentTypes == null ? "" : TextUtils.join(",", fulfillmentTypes);
+    }
+
     /**
      * Integer.parseInt throws NumberFormatException for a non-numeric id and for values outside
      * the int range. An empty id sends nothing.

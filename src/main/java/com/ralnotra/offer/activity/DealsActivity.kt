@@ -156,7 +156,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
             if (mIntent != null) mIntent.getIntExtra("offerPropId", -1) else null
         // presenter is created in initVars, which must run before this line or the force unwrap
         // throws.
-        presenter!!.loadDeals(offerId, offerPropId, deal, rewardDealList)
+        presenter!!.handlePushNotifiaction(offerId, offerPropId, deal, rewardDealList)
         showHideArchusView(true)
     }
 
@@ -211,7 +211,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
             // none consumed it.
             if (!isChildFragmentHandledBack()) {
                 super.onBackPressed()
-                presenter!!.onBackPressed()
+                presenter!!.onBackBtnPressed()
                 val isCameFromHomeDealsScreen =
                     intent != null && intent.getBooleanExtra(DealsActivityConfig.NAVIGATION_FROM_HOME_DEALS, false)
                 val isCameFromHomeItemDealsScreen =
@@ -267,9 +267,9 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
                 // If the permission request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
-                    presenter!!.onLocationPermissionGranted()
+                    presenter!!.fetchOffers()
                 } else {
-                    launchDealsEnableFrag(false)
+                    requestLocationPermission(false)
                 }
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -283,16 +283,16 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         // Reloads the specific offer only when an offer id is known and location is on; otherwise
         // all deals are fetched without force.
         if (!TextUtils.isEmpty(offerPropId) && locationEnabled) {
-            presenter!!.loadDeals(null, offerPropId, null, null)
+            presenter!!.handlePushNotifiaction(null, offerPropId, null, null)
         } else {
-            presenter!!.fetchDeals(false)
+            presenter!!.refreshOffers(false)
         }
     }
 
     /**
      * set loading deals loader
      */
-    override fun showLoader() {
+    override fun showProgress() {
         // A pull-to-refresh shows its own indicator, so the first loader request after it is
         // swallowed and the flag reset; only one request is skipped.
         if (isPullToRefresh) {
@@ -308,15 +308,22 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         }
     }
 
-    override fun hideLoader() {
+    override fun hideProgress() {
         AppDialogUtilsExtended.stopAllActivityIndicators()
     }
 
     /**
      * check location is enables or not
      */
-    override fun isLocationEnabled(): Boolean {
+    fun isLocationEnabled(): Boolean {
         return LocationUtil.isLocationEnabled()
+    }
+
+    /** With location services on, a missing fix still lets the deals load (without a location). */
+    override fun canFetchWithoutLocation(): Boolean = isLocationEnabled()
+
+    override fun closeScreen() {
+        finish()
     }
 
     /**
@@ -331,7 +338,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     /**
      * Show toolbar back button.
      */
-    override fun showBackBtn() {
+    fun showBackBtn() {
         showToolBarBackBtn()
     }
 
@@ -339,21 +346,21 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
      * Hide notification
      *
      */
-    override fun hideNotificationTxt() {
+    override fun onDealItemClicked() {
         hideNotification()
     }
 
     /**
      * Show an alert that the deals could not be loaded.
      */
-    override fun showNoDealPopup() {
+    override fun showDealNotAvailable() {
         AppDialogUtils.showAlert(this, R.string.error_offers_not_able_to_load, NoDealsAlertListener(this))
     }
 
     /**
      * Show the loading deals loader after a delay.
      */
-    override fun showDelayLoader() {
+    override fun showDealsLoading() {
         // Same one-shot pull-to-refresh skip as showLoader.
         if (isPullToRefresh) {
             isPullToRefresh = false
@@ -362,7 +369,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         AppDialogUtilsExtended.delayStartActivityIndicator(this, R.string.loading_deals)
     }
 
-    override fun showNetworkError() {
+    override fun showNoNetworkError() {
         showErrorNotification(
             R.string.error_no_network_connectivity,
             false,
@@ -374,7 +381,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         return AppCoreUtils.isNetworkAvailable()
     }
 
-    override fun launchDealsViewAll(errorMessage: String) {
+    override fun showLoyaltyErrorMessage(errorMessage: String) {
         val viewAll = Intent()
         viewAll.putExtra(
             "NAVIGATION_FROM_VIEWALL_TYPE",
@@ -395,7 +402,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
      * If no deals found show error toast to user.
      * @param errorMessage
      */
-    override fun showNoDealAvailableError(errorMessage: String?) {
+    override fun showErrorMessage(errorMessage: String?) {
         // Falls back to the generic no-offer string when no message is given; the stored value is
         // also forwarded as ERROR_MESSAGE to other screens later.
         if (null == errorMessage) {
@@ -437,7 +444,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
      *
      * @param isDealDetailFlow handle deal detail deeplink
      */
-    override fun launchDealsEnableFrag(isDealDetailFlow: Boolean) {
+    override fun requestLocationPermission(isDealDetailFlow: Boolean) {
         AppDialogUtilsExtended.stopAllActivityIndicators()
         val enableLocationFragment = DealsEnableLocationFragment()
         if (isDealDetailFlow) {
@@ -456,7 +463,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
      *
      * @param dealsItem deal to show on details view
      */
-    override fun navigateToDealDetailsPage(dealsItem: Deal,
+    override fun launchDealDetail(dealsItem: Deal,
                                            pushNotification: Boolean,
                                            rewardDealList: List<Deal>?) {
         updateOptimizely()
@@ -520,7 +527,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
      *
      * @param dealsItem deal to show
      */
-    override fun showDealDetailFragment(dealsItem: Deal?) {
+    override fun openDealDetail(dealsItem: Deal?) {
         updateOptimizely()
         val bundle = Bundle()
         // In guest browse, dealsItem must be non-null or the !! throws.
@@ -650,13 +657,13 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         ) {
             showDealControlFragment()
         } else {
-            presenter!!.onDealItemClicked(position, sortedDeals)
+            presenter!!.dealItemClicked(position, sortedDeals)
         }
         // Runs after every accepted click, whichever branch was taken.
         setDealListingToForceFetch(false)
     }
 
-    override fun initAdapter(isServiceTypeSupported: Boolean) {
+    override fun setServiceTypesDisplaySupported(isServiceTypeSupported: Boolean) {
         if (isServiceTypeSupported) {
             dealsAdapter = DealsViewServiceAdapter(this, ArrayList())
         } else {
@@ -684,7 +691,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
             if (isGuestBrowseFlowComplete) {
                 // After guest browse completes, deals are reloaded for the offer property id from
                 // the intent.
-                presenter!!.loadDeals(offerPropIdValue, null, null, null)
+                presenter!!.handlePushNotifiaction(offerPropIdValue, null, null, null)
             }
         }
     }
@@ -760,7 +767,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     }
 
     fun refreshDeals() {
-        presenter!!.fetchDeals(true)
+        presenter!!.refreshOffers(true)
     }
 
     fun setToolbarVisibility(isVisible: Boolean) {
@@ -778,7 +785,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         val intent = intent
         presenter = DealsActivityPresenterImpl(this)
         // Reads the intent directly, so the activity must be started with a non-null intent.
-        presenter?.setNavigationFlags(
+        presenter?.initVariables(
             intent
                 .getBooleanExtra(DealsActivityConfig.NAVIGATION_FROM_HOME, false),
             intent
@@ -815,7 +822,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         return false
     }
 
-    override fun registerReciever() {
+    override fun onPresenterResume() {
         val locationFilterIntent = IntentFilter("android.location.PROVIDERS_CHANGED")
         // Registered on the application context, so it must be unregistered through
         // unRegisterReciever or it outlives this activity.
@@ -823,7 +830,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
             locationReceiver, locationFilterIntent)
     }
 
-    override fun unRegisterReciever() {
+    override fun onPresenterPause() {
         applicationContext.unregisterReceiver(locationReceiver)
     }
 

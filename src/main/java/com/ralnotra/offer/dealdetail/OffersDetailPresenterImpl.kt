@@ -232,14 +232,14 @@ public open class OffersDetailPresenterImpl(@JvmField var offersDetailsView: Off
       val offerValidator: RecurringOffersValidator = RecurringOffersValidatorImpl()
       // Short-circuits: when the flag is false, the validator is not consulted and the result is
       // false. A null deal is passed straight to the validator.
-      return shouldShowMaxDayRedemption && offerValidator.isRecurringOfferUnlimitedPerDay(dealItem)
+      return shouldShowMaxDayRedemption && offerValidator.isRecurringOfferUnlimitedPerDay(dealItem!!)
     }
 
     @JvmStatic
     fun isUnlimitedCampaignOffer(impl: OffersDetailPresenterImpl, dealItem: Deal?, shouldShowMaxCampaignRedemption: Boolean, thisJoinPoint: JoinPoint): Boolean {
       val offerValidator: RecurringOffersValidator = RecurringOffersValidatorImpl()
       // Same rule as the daily check: the flag must be on before the validator decides.
-      return shouldShowMaxCampaignRedemption && offerValidator.isRecurringOfferUnlimitedPerCampaign(dealItem)
+      return shouldShowMaxCampaignRedemption && offerValidator.isRecurringOfferUnlimitedPerCampaign(dealItem!!)
     }
 
     @JvmStatic

@@ -737,13 +737,13 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
      * Hide recurring offers detailed description.
      */
     @Override
-    public void hideRecurringDetails() {
+    public void hideOfferDetailText() {
         recurringOffersDetails.setVisibility(View.GONE);
     }
 
     @Override
     public void showPunchCardDeal(Deal deal) {
-        bindPunchCardViews(deal, punchLeftCount, punchLeftText, startPunchcardText);
+        bindPunchProgress(deal);
         scanResultNote.setText(R.string.deals_detail_punch_card_note);
     }
 
@@ -764,8 +764,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     @Override
-    public void releaseListeners() {
-        super.releaseListeners();
+    public void removeListeners() {
+        super.removeListeners();
         addToOrderButton.setOnClickListener(null);
         termsText.setOnClickListener(null);
         scanAtRestaurantButton.setOnClickListener(null);
@@ -937,7 +937,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         }
         offersDetailsPresenter = null;
         dealDetailsPresenter.onDestroyView();
-        releaseListeners();
+        removeListeners();
         super.onDestroyView();
     }
 
@@ -1186,7 +1186,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         } else {
             offerDescription = (McDTextView) parentView.findViewById(R.id.offer_description);
             recurringOffersDetails = (McDTextView) parentView.findViewById(R.id.recurring_offers_details);
-            offersDetailsPresenter.loadRecurringDetails(dealDetailsPresenter.getDeal());
+            offersDetailsPresenter.showRecurringOfferDetails(dealDetailsPresenter.getDeal());
         }
 
         if (deal != null) {
@@ -1277,7 +1277,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         } else {
             offerDescription = (McDTextView) parentView.findViewById(R.id.offer_description);
             recurringOffersDetails = (McDTextView) parentView.findViewById(R.id.recurring_offers_details);
-            offersDetailsPresenter.loadRecurringDetails(dealDetailsPresenter.getDeal());
+            offersDetailsPresenter.showRecurringOfferDetails(dealDetailsPresenter.getDeal());
         }
 
         bindPunchCard(mPunchCardHeader, deal);
@@ -1963,7 +1963,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
                 inflateNonPunchCardDetails(dealsViewHolder, inflater, container);
             }
             setClickListeners();
-            // This observer is removed again in releaseListeners.
+            // This observer is removed again in removeListeners.
             NotificationCenter.getSharedInstance().addObserver("REFRESH_PILOT_STATE", mPilotStateReceiver);
             dealDetailsPresenter.onDealViewReady();
         }
@@ -2075,7 +2075,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     @Override
-    public void setRecurringDetails(StringBuilder offerDetails) {
+    public void showOfferDetailText(StringBuilder offerDetails) {
         recurringOffersDetails.setText(offerDetails);
     }
 

@@ -157,7 +157,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         mParticipatingRestaurants.setOnClickListener(null)
     }
 
-    override fun hideDealDetailsText() {
+    override fun hideOfferDetailText() {
         mDealDetailsTextView.visibility = View.GONE
     }
 
@@ -268,7 +268,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         } else {
             mOfferDescription = dealCardView.findViewById(R.id.offer_description)
             mDealDetailsTextView = dealCardView.findViewById(R.id.recurring_offers_details)
-            offersDetailsPresenter.loadRecurringOfferDetails(dealDetailsPresenter.getDeal())
+            offersDetailsPresenter.showRecurringOfferDetails(dealDetailsPresenter.getDeal())
         }
 
         if (dealItem != null) {
@@ -328,7 +328,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         } else {
             mOfferDescription = dealCardView.findViewById(R.id.offer_description)
             mDealDetailsTextView = dealCardView.findViewById(R.id.recurring_offers_details)
-            offersDetailsPresenter.loadRecurringOfferDetails(dealDetailsPresenter.getDeal())
+            offersDetailsPresenter.showRecurringOfferDetails(dealDetailsPresenter.getDeal())
         }
         loadNewDealCardDetails(punchContainerLayout, dealItem)
     }
@@ -814,7 +814,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         dealDetailsPresenter.onBaseValidationComplete(offerId)
     }
 
-    override fun showRecurringOffersDetails(stringBuilder: StringBuilder?) {
+    override fun showOfferDetailText(stringBuilder: StringBuilder?) {
         mDealDetailsTextView.setText(stringBuilder)
     }
 

@@ -93,13 +93,13 @@ class EligibleItemsViewModel : ViewModel() {
                     override fun onError(e: McDException) {
                         // A null value tells observers the fetch failed, unlike an empty list.
                         allProductInfoLiveData?.setValue(null)
-                        PerfAnalyticsInteractor.f()
-                            .a(e as Exception?, null)
+                        PerfAnalyticsInteractor.getInstance()
+                            .reportException(e, null)
                     }
                 }
         // Added before subscribing so onCleared also disposes a request still in flight.
         disposables?.add(eligibleItemsDisposable)
-        OfferRewardBonusDetailHelper.getProductInfo(mEligibleItemList)
+        OfferRewardBonusDetailHelper.getProductInfo(mEligibleItemList!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(eligibleItemsDisposable)
@@ -140,7 +140,7 @@ class EligibleItemsViewModel : ViewModel() {
             }
             .concatMapSingle { page: Int ->
                 OfferRewardBonusDetailHelper
-                    .fetchPaginationData(mEligibleProducts, page, batch)
+                    .fetchPaginationData(mEligibleProducts!!, page, batch)
                     .subscribeOn(Schedulers.io())
             }
             // On error the observer receives an empty list

@@ -613,9 +613,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun setupFilterListenersBody(activity: OrderActivity, point: JoinPoint?) {
-            // With filtering enabled, only the button gets a listener; otherwise the button and
-            // the list item clicks each get their own.
-            if (DataSourceHelper.getRestaurantModuleInteractor().isFilterEnabled()) {
+            // With the change-menu button, only the button gets a listener (it reloads the menu);
+            // otherwise the button and the list item clicks each get their own.
+            if (DataSourceHelper.getRestaurantModuleInteractor().isChangeMenuEnabled()) {
                 activity.filterButton.setOnClickListener(RefreshClickListener(activity))
             } else {
                 activity.filterButton.setOnClickListener(BasketToggleClickListener(activity))
@@ -677,11 +677,11 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun trackPriceChangeContinueBody(activity: OrderActivity, point: JoinPoint?) {
-            // The data layer values are set before trackScreen and trackEvent so those calls
+            // The data layer values are set before the page and event calls so those calls
             // include them.
-            AnalyticsHelper.getOrInitInstance().putDataLayer("beacon.id", "1373")
-            AnalyticsHelper.getOrInitInstance().putDataLayer("event.label", "Ordering > Basket")
-            AnalyticsHelper.getOrInitInstance().trackScreen("Checkout > Basket View > Half Sheet > Price Change", null)
+            AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "1373")
+            AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Ordering > Basket")
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Checkout > Basket View > Half Sheet > Price Change", null)
             AnalyticsHelper.getOrInitInstance()
                 .trackEvent(
                     "Continue", "Ordering", "Checkout > Basket View", null,
@@ -692,7 +692,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         @JvmStatic
         fun trackPriceChangeViewBody(activity: OrderActivity, point: JoinPoint?) {
             AnalyticsHelper.getOrInitInstance()
-                .trackView(
+                .trackPageViewWithLabel(
                     "Checkout > Basket View > Half Sheet > Price Change", "Checkout > Basket View",
                     "Ordering > Basket", "1372"
                 )
@@ -770,9 +770,9 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             val count = if (empty) 0 else activity.offerInfo!!.productSet.size
             // Only shows the updated price when every product set is valid.
             var allValid = false
-            // With no pending offer, or prices not yet updated for this set, every set is checked
+            // With no pending offer, or one that is not a predefined SLP offer, every set is checked
             // in order and the loop stops at the first invalid one; otherwise prices are updated.
-            if (!activity.hasPendingOffer || !activity.slpOfferPresenter!!.isOfferPriceUpdated(activity.offerInfo!!.productSet)) {
+            if (!activity.hasPendingOffer || !activity.slpOfferPresenter!!.isPreDefinedSlpOffer(activity.offerInfo!!.productSet)) {
                 allValid = true
                 for (index in 0 until count) {
                     allValid = activity.areOfferSelectionsComplete(index)
@@ -1582,7 +1582,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun updateProductQuantityBody(activity: OrderActivity, recentQuantity: String, point: JoinPoint?) {
-            val offerProduct = DataSourceHelper.getSlpOfferPresenter().getOfferProduct(activity.offerInfo!!.productSet)
+            val offerProduct = DataSourceHelper.getSlpOfferPresenter().getEligibleItem(activity.offerInfo!!.productSet)
             if (offerProduct != null) {
                 // recentQuantity must parse as an integer; Integer.valueOf throws
                 // NumberFormatException on anything else, including an empty string.
@@ -1905,7 +1905,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         checkIntentTraced(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    fun showTutorial() {
+    /** Called by the order module when the order changes: restricts the screen to the check-in error flow if needed. */
+    fun restrictUIIfRequired() {
         val point = Factory.makeJP(showTutorialPoint, this, this)
         restoreCheckInErrorStateBody(this, point)
     }
@@ -2594,7 +2595,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         val presenter = slpOfferPresenter!!
         // Requires slpOfferPresenter and offerInfo to be set. The position passed in is one-based
         // and is converted to zero-based, e.g. position 1 updates entry 0.
-        offerProducts = presenter.updateOfferProducts(presenter.getOfferProducts(deal, offerInfo),
+        offerProducts = presenter.removeNonSelectedSlpOfferFromList(presenter.getDealId(deal, offerInfo),
                 offerInfo!!.productSet, position - 1, index)
         updateOfferView()
         refreshBasket()
@@ -2686,6 +2687,31 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     @JvmField
     var isStoreSelectionAndNewWallDesignEnabled = false
+
+    // ---- The header members the product list (OrderProductListFragment) calls
+
+    /** The fragment shown over the wall that the header is set up for (hideFilterView). */
+    private var headerFragment: Fragment? = null
+
+    /** Shows or hides the search and filter header above the menu. */
+    fun toggleMenuHeader(show: Boolean) {
+        findViewById<View>(R.id.searchFragment).visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun attachFragment(fragment: Fragment) {
+        headerFragment = fragment
+    }
+
+    /** Keeps the store address hidden (or lets it show again) while the fragment is shown. */
+    fun setStoreAddressHidden(hidden: Boolean) {
+        setForceHideAddressLayout(hidden)
+        if (hidden) hideStoreAddressLayout() else showStoreAddressLayout()
+    }
+
+    /** Hides the filter button for the attached fragment (it stays on the wall itself). */
+    fun hideFilterView() {
+        hideFilterText(headerFragment)
+    }
 
     /** A deal opened from the basket to be edited (intent ORDER_OFFER_TO_UPDATE, loadOfferToUpdate). */
     @JvmField

@@ -77,6 +77,7 @@ import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper;
 import com.ralnotra.mcdcoreapp.order.model.PriceEnergyDisclaimerInfo;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.mcduikit.widget.McDEditText;
 import com.ralnotra.mcduikit.widget.McDGridLayoutManager;
 import com.ralnotra.mcduikit.widget.McDTextView;
@@ -245,7 +246,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             mOrderDialog = null;
         } catch (Exception e) {
             McDLog.info(TAG, e.getLocalizedMessage(), e);
-            PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e,null);
         }
 
         if (mCompositeDisposable != null) {
@@ -330,7 +331,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
                     long advertisableProductId = -1;
                     if (object instanceof McdProduct) {
-                        boolean isAdvertisableProduct = ((McdProduct) object).isAdvertisable();
+                        boolean isAdvertisableProduct = object instanceof AdvertisableMcdProduct;
                         if (isAdvertisableProduct) {
                             // An advertisable product carries its own id, passed alongside the
                             // base product id; -1 means none.
@@ -361,7 +362,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     private void setPriceCalorieInfoForProduct(final Object selectedProduct) {
         Product product;
         if (selectedProduct instanceof McdProduct) {
-            boolean isAdvertisableProduct = ((McdProduct) selectedProduct).isAdvertisable();
+            boolean isAdvertisableProduct = selectedProduct instanceof AdvertisableMcdProduct;
             if (isAdvertisableProduct) {
                 product = ((AdvertisableMcdProduct) selectedProduct).getAdvertisableProduct();
             } else {
@@ -400,7 +401,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         final PriceEnergyDisclaimerInfo priceEnergyDisclaimerInfo = EnergyInfoHelper.getPriceEnergyInfo(energyValue, priceCalorieViewModel);
         //Set data
         if (null != priceEnergyDisclaimerInfo) {
-            ((McDTextView) mOrderDialog.findViewById(R.id.order_meal_cal)).setText(priceEnergyDisclaimerInfo.getCombinedText());
+            ((McDTextView) mOrderDialog.findViewById(R.id.order_meal_cal)).setText(priceEnergyDisclaimerInfo.getPriceCaloriesDisclaimerText());
         }
         LinearLayout meal = (LinearLayout) mOrderDialog.findViewById(R.id.order_meal);
         // The meal row's spoken description combines the "make it a meal" label with price and
@@ -416,11 +417,11 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                                               McDException exception, PerfHttpErrorInfo httpErrorInfo) {
         // The popup always shows the eat-in price, whatever the order type.
         String price = new ProductPriceCalculator()
-                .calculatePrice(product, PriceType.EAT_IN, DataSourceHelper.getConfigurationDataSource().getPriceSettings());
+                .getTotalPriceDisplayStringForProduct(product, PriceType.EAT_IN, new com.ralnotra.middleware.datasource.ConfigurationDataSourceImpl().getNumberFormat());
         PriceEnergyDisclaimerInfo disclaimerInfo = new PriceEnergyDisclaimerInfo();
         disclaimerInfo.setPriceText(price);
-        disclaimerInfo.setEnergyText(energyValue.getDisplayText());
-        view.setText(disclaimerInfo.getCombinedText());
+        disclaimerInfo.setCaloriesText(energyValue.getDisplayText());
+        view.setText(disclaimerInfo.getPriceCaloriesDisclaimerText());
     }
 
     private void checkNAddWOTDProducts(List<McdProduct> mcdProducts) {
@@ -432,8 +433,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                 public void onError(@NonNull McDException e) {
                     // The presenter may already be detached if the error arrives after destroy.
                     if(null != mOrderPresenter) {
-                        final SparseArrayCompat<ArrayList<Object>> menuSearchList = mOrderPresenter.buildSearchResults(new ArrayList<McdProduct>(mcdProducts));
-                        displaySearchResults(ProductFilterUtils.prepareSearchResults(menuSearchList));
+                        final ArrayList<Object> menuSearchList = mOrderPresenter.appendfavItems(new ArrayList<McdProduct>(mcdProducts));
+                        displaySearchResults(ProductFilterUtils.groupProductsByCategory(menuSearchList));
                     }
                 }
 
@@ -447,8 +448,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             mCompositeDisposable.add(mcDWOTDObserver);
         } else {
             if(null != mOrderPresenter) {
-                final SparseArrayCompat<ArrayList<Object>> menuSearchList = mOrderPresenter.buildSearchResults(new ArrayList<McdProduct>(mcdProducts));
-                displaySearchResults(ProductFilterUtils.prepareSearchResults(menuSearchList));
+                final ArrayList<Object> menuSearchList = mOrderPresenter.appendfavItems(new ArrayList<McdProduct>(mcdProducts));
+                displaySearchResults(ProductFilterUtils.groupProductsByCategory(menuSearchList));
             }
         }
     }
@@ -458,7 +459,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             @Override
             public void onError(@NonNull McDException e) {
                 McDLog.debug(TAG, e.getMessage(), e);
-                PerfAnalyticsInteractor.getInstance().recordHandledException(e, null);
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null);
             }
 
             @Override
@@ -471,8 +472,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                 .doOnSuccess(products -> {
                     // Results are only shown when the merge step completes; the observer itself
                     // only logs errors.
-                    final SparseArrayCompat<ArrayList<Object>> menuSearchList = mOrderPresenter.buildSearchResults(mcdProducts);
-                    displaySearchResults(ProductFilterUtils.prepareSearchResults(menuSearchList));
+                    final ArrayList<Object> menuSearchList = mOrderPresenter.appendfavItems(mcdProducts);
+                    displaySearchResults(ProductFilterUtils.groupProductsByCategory(menuSearchList));
                 }).subscribe(observer);
     }
 
@@ -500,7 +501,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             boolean isAdvertisableProduct = false;
             long advertisableProductId = -1;
             if (mSelectedProduct instanceof McdProduct) {
-                isAdvertisableProduct = ((McdProduct) mSelectedProduct).isAdvertisable();
+                isAdvertisableProduct = mSelectedProduct instanceof AdvertisableMcdProduct;
                 if (isAdvertisableProduct) {
                     advertisableProductId = ((AdvertisableMcdProduct) mSelectedProduct).getAdvertisableProduct().getId();
                 }
@@ -510,7 +511,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                 // A priced wrapper is unwrapped first, so both wrapper kinds open the detail page
                 // the same way.
                 CartProductWrapper cartProductWrapper = (mSelectedProduct instanceof CartProductWrapperWithPrice) ? ((CartProductWrapperWithPrice) mSelectedProduct).getCartProductWrapper() : (CartProductWrapper) mSelectedProduct;
-                isAdvertisableProduct = (cartProductWrapper).isAdvertisable();
+                isAdvertisableProduct = (cartProductWrapper).isWOTD();
                 if (isAdvertisableProduct) {
                     advertisableProductId = cartProductWrapper.getAdvertisableProduct().getId();
                 }
@@ -586,19 +587,19 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
     public void getMcdMenuCategoryAndLaunchPLPFromHomeMenu(int categoryid, final String categoryName) {
 
-        Single single = OrderingManager.getInstance().getMenuCategory(categoryid, true);
+        Single single = OrderingManager.getInstance().getMenuCategoryDetails(categoryid, true);
 
         McDObserver<MenuCategory> plpCallback = new McDObserver<MenuCategory>() {
             @Override
             public void onError(@NonNull McDException exception) {
                 // A failed category load is only recorded, and no screen is opened.
-                PerfAnalyticsInteractor.getInstance().recordError(exception, exception.getLocalizedMessage());
+                PerfAnalyticsInteractor.getInstance().reportException(exception, exception.getLocalizedMessage());
             }
 
             @Override
             public void onResponse(@NonNull MenuCategory response) {
                 RestaurantMenuDataSourceHelper helper = new RestaurantMenuDataSourceHelper();
-                McdMenuCategory mcdMenuCategory = helper.toMcdMenuCategory(response, DataSourceHelper.getAccountProfileInteractor().getCurrentLocale());
+                McdMenuCategory mcdMenuCategory = helper.castMenuCategoryToMcdCategory(response, DataSourceHelper.getAccountProfileInteractor().getCurrentLocale());
 
                 launchCategoryFragmentFromMenu(mcdMenuCategory, categoryName);
 
@@ -615,19 +616,19 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
     public void getMcdMenuCategoryAndLaunchSubCategoryFragment(final boolean isNavFromRewardsList, int categoryid, @NonNull final Deal deal, List<OrderOfferProduct> dealDetail, final Fragment fragment, final ArrayList<String> rewardPLUs) {
 
-        Single single = OrderingManager.getInstance().getMenuCategory(categoryid, true);
+        Single single = OrderingManager.getInstance().getMenuCategoryDetails(categoryid, true);
 
         McDObserver<MenuCategory> plpCallback = new McDObserver<MenuCategory>() {
             @Override
             public void onError(@NonNull McDException exception) {
-                PerfAnalyticsInteractor.getInstance().recordError(exception, exception.getLocalizedMessage());
+                PerfAnalyticsInteractor.getInstance().reportException(exception, exception.getLocalizedMessage());
             }
 
             @Override
             public void onResponse(@NonNull MenuCategory response) {
 
                 RestaurantMenuDataSourceHelper helper = new RestaurantMenuDataSourceHelper();
-                McdMenuCategory mcdMenuCategory = helper.toMcdMenuCategory(response, DataSourceHelper.getAccountProfileInteractor().getCurrentLocale());
+                McdMenuCategory mcdMenuCategory = helper.castMenuCategoryToMcdCategory(response, DataSourceHelper.getAccountProfileInteractor().getCurrentLocale());
 
                 launchCategoryFragment(isNavFromRewardsList, mcdMenuCategory, deal, dealDetail, fragment, rewardPLUs);
 
@@ -644,10 +645,10 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         List<SwapMapping> swapMappingsMenuWid = mPLPPresenter.getSwapMappings();
         // The presenter's mappings win; the passed list is used only when the presenter has none.
         // The result is handed over by key, and -1 means no mappings.
-        swapMappings = AppCoreUtils.isEmpty(swapMappingsMenuWid) && AppCoreUtils.isListNotEmpty(swapMappings) ?
+        swapMappings = AppCoreUtils.isEmpty(swapMappingsMenuWid) && AppCoreUtils.isNotEmpty(swapMappings) ?
                 swapMappings : swapMappingsMenuWid;
         int swapMappingkey = -1;
-        if (AppCoreUtils.isListNotEmpty(swapMappings)) {
+        if (AppCoreUtils.isNotEmpty(swapMappings)) {
             swapMappingkey = DataPassUtils.getInstance().putData(swapMappings);
         }
         return swapMappingkey;
@@ -657,7 +658,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     @Override
     public void launchSimplePDPPage(long productID, boolean isMeal, String favoriteId,
                                     long advertisableProductId, boolean isRewardFlow, boolean isPDPFromOrder, List<SwapMapping> swapMappings) {
-        hideBottomBagViewsBeforeAnimation();
+        showHideBottomBagBar(false);
         final Intent intent = new Intent(this, OrderProductDetailsActivity.class);
         // CLEAR_TOP reuses an existing detail screen in the task instead of stacking a duplicate.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); //flag to open activities from top instead of opening a duplicate
@@ -684,7 +685,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
     @Override
     public void launchSimplePDPForOrderProduct(CartProductWrapper product, boolean isRewardFlow, boolean isPDPFromOrder, List<SwapMapping> swapMappings, long advertisableProductId) {
-        hideBottomBagViewsBeforeAnimation();
+        showHideBottomBagBar(false);
         final Intent intent = new Intent(this, OrderProductDetailsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); //flag to open activities from top instead of opening a duplicate
         // A copy of the cart product is handed over by key, so edits on the detail screen do not
@@ -725,7 +726,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         // With a host fragment the listing is added over it; without one it replaces the current
         // content. Both use the same back-stack tag, which checkForRelaunchDealSummary pops.
         if(null != fragment) {
-            addFragment(menuFragment, fragment, "deal_product_selection", R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+            addFragment(menuFragment, fragment, "deal_product_selection", null, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         }else {
             replaceFragment(menuFragment, "deal_product_selection", R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         }
@@ -779,10 +780,10 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             int cellsOnScreen = resultSize > 3 ? 4 : resultSize;
             // A single result uses the singular position wording.
             if (resultSize == 1)
-                AccessibilityUtil.announceAccessibilityText(filterButton,
+                AccessibilityUtil.announceErrorMsg(filterButton,
                         String.format(getString(R.string.acs_showing_item_position), 1, resultSize));
             else
-                AccessibilityUtil.announceAccessibilityText(filterButton,
+                AccessibilityUtil.announceErrorMsg(filterButton,
                         String.format(getString(R.string.acs_showing_item), 1,
                                 cellsOnScreen, resultSize));
         }
@@ -805,7 +806,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                 validateOrderProductForPDP(view, position, (CartProductWrapper) mProduct);
             }
         } else {
-            showErrorNotification(R.string.ecp_generic_error_with_code, false, true);
+            showErrorNotification(R.string.ecp_generic_error_with_code, false, true, AlertType.ERROR);
         }
     }
 
@@ -913,21 +914,21 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     public void openFilterView() {
         // While the filter list is open, the views behind it are hidden from accessibility and the
         // keyboard is closed.
-        AccessibilityUtil.disableAccessibility(mOrderFragmentView);
-        AccessibilityUtil.disableAccessibility(productSearchResultList);
+        AccessibilityUtil.setImportantForAccessibilityNo(mOrderFragmentView);
+        AccessibilityUtil.setImportantForAccessibilityNo(productSearchResultList);
         filterContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-        AppCoreUtilsExtended.closeKeyboard(this);
+        AppCoreUtilsExtended.hideKeyboard(this);
         filterContainer.setVisibility(View.VISIBLE);
         filterContainer.startAnimation(listSlideDownAnimation);
         filterButton.setText(R.string.close);
         filterButton.setContentDescription(getString(R.string.acs_close_button));
 
-        AnalyticsHelper.getOrInitInstance().trackAction("Filter", "Filter");
+        AnalyticsHelper.getOrInitInstance().trackLegacyAction("Filter", "Filter");
     }
 
     public void closeFilterView() {
 
-        AccessibilityUtil.disableAccessibility(filterContainer);
+        AccessibilityUtil.setImportantForAccessibilityNo(filterContainer);
         // Accessibility returns to whichever view is visible under the closed list.
         if (isSearchResultListOpen()) {
             productSearchResultList.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
@@ -942,17 +943,17 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         // Closing the list applies the chosen filters by running the search.
         processProductSearch();
 
-        AnalyticsHelper.getOrInitInstance().trackAction("Close", null);
+        AnalyticsHelper.getOrInitInstance().trackLegacyAction("Close", null);
     }
 
     public void refreshList() {
 
         if ((null != mOrderPresenter) && (isSearchResultListOpen()) && (null != productSearchEditText)) {
-            final String searchText = AppCoreUtils.getEditTextValue(productSearchEditText);
+            final String searchText = AppCoreUtils.getTrimmedText(productSearchEditText);
             // The presenter only re-runs a search when there is text or a selected filter.
             // Otherwise the refresh flag stays set, so onResume tries again.
-            if (!searchText.isEmpty() || !ProductFilterUtils.getSelectedCategories(categories).isEmpty()) {
-                mOrderPresenter.refreshSearch(searchText, categories);
+            if (!searchText.isEmpty() || !ProductFilterUtils.getSelectedFilters(categories).isEmpty()) {
+                mOrderPresenter.filter(searchText, categories);
                 // Cleared only after a real refresh, so a favorites change seen while no search is
                 // active is applied later.
                 mShouldRefreshFilter = false;
@@ -964,8 +965,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
         productSearchEditText.clearFocus();
         AppCoreUtilsExtended.hideKeyboard(this);
-        final ArrayList<FilterCategory> selectedCategories = ProductFilterUtils.getSelectedCategories(categories);
-        final String searchText = AppCoreUtils.getEditTextValue(productSearchEditText);
+        final ArrayList<FilterCategory> selectedCategories = ProductFilterUtils.getSelectedFilters(categories);
+        final String searchText = AppCoreUtils.getTrimmedText(productSearchEditText);
 
         // Either text or a selected filter keeps the result list up; with neither, the cached
         // results are dropped.
@@ -1096,7 +1097,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
     public void launchDealSummaryFragment(final OfferInfo dealInfo, final Deal deal) {
 
-        refreshBasketLayout();
+        renderBasketBag();
         final Fragment dealSummaryFragment = new DealsSummaryFragment();
         Bundle bundle = new Bundle();
         if (null != deal) {
@@ -1190,7 +1191,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
     private void handleBackButton() {
 
-        AppCoreUtilsExtended.closeKeyboard(this);
+        AppCoreUtilsExtended.hideKeyboard(this);
         int backStackEntry = getSupportFragmentManager().getBackStackEntryCount();
         // Branch order matters: the punch-deal case must win over the generic back-stack checks,
         // otherwise back would pop a fragment instead of just hiding the basket.
@@ -1246,12 +1247,12 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         @SuppressWarnings("unchecked")
         final ArrayList<LinkedTreeMap> filters = (ArrayList<LinkedTreeMap>) AppConfigurationManager
                 .getConfiguration().getValueForKey("user_interface.order.order_wall_filters");
-        if (AppCoreUtils.isListNotEmpty(filters)) {
+        if (AppCoreUtils.isNotEmpty(filters)) {
             for (LinkedTreeMap filterMap : filters) {
                 // The title is localized from the configured key; value and type are taken as
                 // given.
                 final FilterCategory category = new FilterCategory(
-                        AppCoreUtils.getLocalizedString(
+                        AppCoreUtils.getResourcesString(
                                 ApplicationContext.getAppContext(),
                                 (String) filterMap.get("title")),
                         (String) filterMap.get("filter_value"),
@@ -1294,8 +1295,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             // position because setItemSelected expects it.
             handleFavouriteClick(view, position - 1);
         });
-        // Filters load after the adapters and views above exist, since the callback fills them.
-        mOrderPresenter.loadFilters();
+        // The filter pins' animations are set up after the views above exist, since the callback applies them.
+        mOrderPresenter.setUpPinLayoutTransaction();
         setUpFilterRelatedListeners();
     }
 
@@ -1336,7 +1337,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         displaySearchResults(null);
         hideShowSearchResultList();
         mOrderFragmentView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-        AccessibilityUtil.disableAccessibility(productSearchResultList);
+        AccessibilityUtil.setImportantForAccessibilityNo(productSearchResultList);
         productSearchEditText.setText("");
         productSearchEditText.clearFocus();
         AppCoreUtilsExtended.hideKeyboard(this);
@@ -1357,7 +1358,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         final String searchText = productSearchEditText.getText().toString();
         // With no text and no selected filter, the result list is hidden and the menu wall comes
         // back instead of searching.
-        if (searchText.isEmpty() && ProductFilterUtils.getSelectedCategories(categories).isEmpty()) {
+        if (searchText.isEmpty() && ProductFilterUtils.getSelectedFilters(categories).isEmpty()) {
             productSearchResultList.setVisibility(View.GONE);
             showStoreAddressLayout();
             mOrderFragmentView.setVisibility(View.VISIBLE);
@@ -1376,7 +1377,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             if (searchText.trim().isEmpty()) {
                 displaySearchResults(new SparseArrayCompat<ArrayList<Object>>());
             } else {
-                mOrderPresenter.searchProducts(searchText, categories);
+                mOrderPresenter.filterRecipes(searchText, categories);
             }
         }
     }
@@ -1390,7 +1391,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
     public void updateDlaMenuSearch() {
         String[] filterTitles;
-        final ArrayList<FilterCategory> selectedFilters = ProductFilterUtils.getSelectedCategories(categories);
+        final ArrayList<FilterCategory> selectedFilters = ProductFilterUtils.getSelectedFilters(categories);
         if (!AppCoreUtils.isEmpty(selectedFilters)) {
             filterTitles = new String[selectedFilters.size()];
             for (int i = 0; i < selectedFilters.size(); i++) {
@@ -1399,7 +1400,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         } else {
             filterTitles = new String[0];
         }
-        final String searchText = AppCoreUtils.getEditTextValue(productSearchEditText);
+        final String searchText = AppCoreUtils.getTrimmedText(productSearchEditText);
         String screenName = (isPLPShown()) ? "PLP" : "Menu";
         DlaSearch search = new DlaSearch(screenName, searchText, null, filterTitles);
         AnalyticsHelper.getOrInitInstance().trackSearch(search);
@@ -1517,7 +1518,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             public void afterTextChanged(Editable editable) {
                 // The clear icon is INVISIBLE rather than GONE, so the search field keeps its
                 // width.
-                mProductSearchClear.setVisibility(AppCoreUtils.isEmptyText(editable) ? View.INVISIBLE : View.VISIBLE);
+                mProductSearchClear.setVisibility(AppCoreUtils.isEmpty(editable) ? View.INVISIBLE : View.VISIBLE);
             }
         });
     }
@@ -1559,10 +1560,10 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                     String text = filterResultAdapter.getAccessibilityText(event.getText().get(0).toString());
                     if (!AppCoreUtils.isEmpty(text)) {
                         // Text found for the focused item is spoken after a 10 second delay.
-                        AccessibilityUtil.announceWithDelay(text, 10000);
+                        AccessibilityUtil.announceAccessibilityText(text, 10000);
                     }
                 } else if ((event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED)) {
-                    AccessibilityUtil.getInstance().onAccessibilityFocusCleared();
+                    AccessibilityUtil.cancelTalkBackTimer();
                 }
                 return super.onRequestSendAccessibilityEvent(host, child, event);
             }
@@ -1669,8 +1670,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
     private void setAccessibiltyForFilteredView() {
         View headerTitle = findViewById(R.id.slide_back);
-        AccessibilityUtil.setAccessibilityTraversal(headerTitle, productSearchResultList);
-        AccessibilityUtil.disableAccessibility(mOrderFragmentView);
+        AccessibilityUtil.setAccessibilityTraversalBefore(headerTitle, productSearchResultList);
+        AccessibilityUtil.setImportantForAccessibilityNo(mOrderFragmentView);
         productSearchResultList.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 

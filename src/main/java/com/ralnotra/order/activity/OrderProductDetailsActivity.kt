@@ -18,7 +18,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.view.telemetry.ViewTelemetryAspect
 import com.bumptech.glide.RequestBuilder
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
@@ -793,10 +792,10 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         // The first meal PDP opens with no animation and a close icon. Edit mode and meals opened
         // from the MVP PDP slide up from the bottom instead.
         if (!isUserInEditMode() && !mIsFromMVPPDP) {
-            replaceFragmentWithoutAnimation(orderPDPMealFragment, null)
+            replaceFragmentWithoutAnimation(orderPDPMealFragment!!, null)
             setToolBarLeftIcon(R.drawable.close)
         } else {
-            replaceFragment(orderPDPMealFragment, null, R.anim.slide_up_bottom, R.anim.fade_out,
+            replaceFragment(orderPDPMealFragment!!, null, R.anim.slide_up_bottom, R.anim.fade_out,
                 R.anim.fade_in, R.anim.slide_down_bottom)
         }
     }
@@ -1269,9 +1268,5 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Checkout > Menu")
         AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Checkout > Menu")
         AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Category > $selectedItem", "Ordering", "All Drinks Category Click", null)
-    }
-
-    override fun getViewName(): String? {
-        return ViewTelemetryAspect.getViewName(this)
     }
 }

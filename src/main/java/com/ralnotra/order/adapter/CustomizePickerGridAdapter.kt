@@ -26,7 +26,7 @@ class CustomizePickerGridAdapter(context: Context?, position: Int, disabledPosit
     var extraCount = 0
 
     init {
-        this.disabledPosition = disabledPosition
+        this.outagePosition = disabledPosition
         this.selectedPosition = position
         this.customizationItem = customizationItem
         this.context = context!!
@@ -73,7 +73,7 @@ class CustomizePickerGridAdapter(context: Context?, position: Int, disabledPosit
             }
             updatePickerView(itemPosition, customizationItem.getIngredient()!!.getProduct().isSoldOut())
         }
-        return returnView
+        return returnView!!
     }
 
     /**

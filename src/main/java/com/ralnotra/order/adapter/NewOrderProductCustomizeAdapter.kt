@@ -29,7 +29,6 @@ import com.ralnotra.order.nutrition.util.EnergyInfoHelper
 import com.ralnotra.order.presenter.ProductCustomizePresenter
 import com.ralnotra.order.util.AnimUtils
 import com.ralnotra.order.util.OrderHelper
-import com.ralnotra.order.util.OrderingManager
 import com.ralnotra.order.util.ProductHelperExtended
 import com.ralnotra.order.util.StoreOutageProductsHelper
 import java.text.NumberFormat
@@ -211,8 +210,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
                 // checkForCustomization picks what to show from the saved customization and any
                 // special request for this product. A special-request row uses the same
                 // specialRequests map it writes back to.
-                val customization = OrderingManager.getInstance()
-                        .checkForCustomization(isSpecialRequest, ingredient, customizations[product.id], specialRequests, customizations)
+                val customization = checkForCustomization(isSpecialRequest, ingredient, customizations[product.id], specialRequests, customizations)
                 item.setIngredient(ingredient)
                 if (isSpecialRequest) {
                     setDataForSpecialCategories(view, externalId, customization, item)
@@ -679,7 +677,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         viewHolder.pickerGrid.numColumns = columns
         val gridAdapter = CustomizePickerGridAdapter(activity, currentQuantity,
                 customization.defaultQuantity, customization.isLight, productPriceInteractor!!, item)
-        gridAdapter.setMaxQuantity(ingredient.maxQuantity)
+        gridAdapter.setMaxExtraIngredientsQuantity(ingredient.maxQuantity)
         val visibleItemCount: Int
         // Collapsed grids show at most 8 cells, covering quantities 0 to 7. Smaller ingredients
         // show all maxQuantity + 1 cells.
@@ -853,6 +851,32 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
         ProductHelperExtended.setTextViewVisibility(item.getView()!!.mPrice)
         ProductHelperExtended.setTextViewVisibility(item.getView()!!.mQuantity)
         ProductHelperExtended.setTextViewVisibility(item.getView()!!.mCalorie)
+    }
+
+    /**
+     * The cart product whose quantity a row shows (the legacy adapter's resolveProduct, by product
+     * id): a saved special request moves from customizations into specialRequests; a plain row not
+     * saved yet is put into customizations.
+     */
+    private fun checkForCustomization(isSpecialRequest: Boolean, ingredient: CartProduct, saved: CartProduct?,
+            specialRequests: MutableMap<Long, CartProduct>, customizations: MutableMap<Long, CartProduct?>): CartProduct {
+        val id = ingredient.product.id
+        if (isSpecialRequest && saved != null) {
+            specialRequests[id] = saved
+            customizations.remove(id)
+            return saved
+        } else if (!isSpecialRequest && saved == null) {
+            customizations[id] = ingredient
+            return ingredient
+        }
+        return saved ?: ingredient
+    }
+
+    /** After a save: no ingredient picker stays open. */
+    fun resetState() {
+        expandedGroupPosition = -1
+        expandedChildPosition = -1
+        currentViewHolder = null
     }
 
     fun setCloneOrderProduct(mCloneOrderProduct: CartProduct?) {

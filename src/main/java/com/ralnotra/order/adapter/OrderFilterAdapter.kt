@@ -251,7 +251,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
         if (orderProducts != null) {
             orderProducts?.let {
                 return if (it[getCategoryId(section)] != null) {
-                    it[getCategoryId(section)].size
+                    it[getCategoryId(section)]!!.size
                 } else {
                     0
                 }
@@ -285,7 +285,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
         if (wotd.productName != null) {
             wotdProductName = wotd.productName.longName
         } else {
-            productSearchHelper?.getPLPProductName(productDetail)?.let {
+            productSearchHelper?.getPLPProductName(productDetail!!)?.let {
                 wotdProductName = it
             }
         }
@@ -362,7 +362,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
             product = if (listItem is McdProduct) {
                 listItem.product
             } else {
-                (listItem as CartProductWrapper).cartProduct.product
+                (listItem as CartProductWrapper).cartProduct!!.product
             }
             if (originalText.equals(product.productName.longName, true) || originalText.equals(product.productName.name, true)) {
                 if (priceEnergyDisclaimerInfo != null) {
@@ -381,7 +381,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
         if (item is McdProduct) {
             product = item.product
         } else {
-            product = (item as CartProductWrapper).cartProduct.product
+            product = (item as CartProductWrapper).cartProduct!!.product
         }
         val priceEnergyDisclaimerInfo = SugarInfoUtil.getSugarModelInfo(product, screenName)
         if (priceEnergyDisclaimerInfo != null) {
@@ -521,7 +521,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
                 listItem.isWOTD
             } else {
                 val wrapper = listItem as CartProductWrapper
-                product =  listItem.cartProduct.product
+                product =  listItem.cartProduct!!.product
                 defaultViewHolder.favoriteHolder.visibility = View.VISIBLE
                 manageFavoriteLabelVisibility(defaultViewHolder)
                 customizations =  OrderDataSourceConnector().getCustomizedProduct(wrapper.cartProduct)
@@ -559,7 +559,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
             val productDeposit = DepositFetcherImplementor().getDeposit(StoreHelper.getCurrentRestaurant(), product.getDepositCode())
             if (productDeposit != null) {
                 defaultViewHolder.mDepositInfo.visibility = View.VISIBLE
-                defaultViewHolder.mDepositInfo.text = productDeposit.getDepositInfo()
+                defaultViewHolder.mDepositInfo.text = productDeposit.depositInfo
             } else {
                 defaultViewHolder.mDepositInfo.visibility = View.GONE
             }
@@ -570,7 +570,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
             if (StoreOutageProductsHelper.isProductSoldOut(product!!) || StoreOutageProductsHelper.isProductCodeInOutage(product!!.getId().toString())) {
                 defaultViewHolder.setOutageProductBackground()
                 if (!TextUtils.isEmpty(product.getProductName().getLongName())) {
-                    AnalyticsHelper.getOrInitInstance().trackSoldOutProduct(product!!.getId().toString(), product.getProductName().getLongName())
+                    AnalyticsHelper.getOrInitInstance().trackSoldOutIngredient(product!!.getId().toString(), product.getProductName().getLongName())
                 }
             } else {
                 defaultViewHolder.setNormalProductBackground()
@@ -670,7 +670,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
             if (count > 0) {
                 OPtimizelyHelper.getInstance().trackEvent("view_search_results")
             }
-            (activityRef.get() as McDBaseActivity).setAccessibilityForHeaderIcon(activityRef.get()?.getString(R.string.order_search_result_accessibility_title))
+            (activityRef.get() as McDBaseActivity).setAccessibilityForHeaderIcon(activityRef.get()!!.getString(R.string.order_search_result_accessibility_title))
         }
     }
 
@@ -740,13 +740,13 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
             mCaloriePriceInfo.setTextColor(activityRef.get()?.resources!!.getColor(R.color.mcd_black))
             mDepositInfo.setTextColor(activityRef.get()?.resources!!.getColor(R.color.mcd_black))
         }
-        override fun getUniqueRowId(): Int {
+        override val uniqueRowId: Int get() {
             return currentPosition
         }
 
         override fun onCalorieTextReceived(calorieInfoText: String?, calorieInfoAccessibilityText: String?) {
             mCaloriePriceInfo.text = calorieInfoText
-            holderLayout.setContentDescription(AccessibilityUtil.getContentDescriptionForSpecialSymbols(calorieInfoAccessibilityText))
+            holderLayout.setContentDescription(AccessibilityUtil.getContentDescriptionForSpecialSymbols(calorieInfoAccessibilityText!!))
         }
 
         /**
@@ -769,7 +769,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
             var calorieInfoAccessibilityText: String? = ""
             if (null != model) {
                 calorieInfoText = model.priceCaloriesDisclaimerText
-                calorieInfoAccessibilityText = if (null != model.accessibilityText) AccessibilityUtil.getContentDescriptionForSpecialSymbols(model.accessibilityText) else calorieInfoAccessibilityText
+                calorieInfoAccessibilityText = if (null != model.accessibilityText) AccessibilityUtil.getContentDescriptionForSpecialSymbols(model.accessibilityText!!) else calorieInfoAccessibilityText
                 onCalorieTextReceived(calorieInfoText, calorieInfoAccessibilityText)
             }
         }

@@ -174,9 +174,9 @@ open class OrderProductChoiceExtended(productListener: OnProductProcessWithFavor
         return ApplicationContext.getAppContext().resources.getString(R.string.acs_error_string) + " " + text
     }
 
-    // The base adapter creates no view holders
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
-        return null
+    // The base adapter creates no view holders (it has no rows, so this is never called)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        throw UnsupportedOperationException("The base choice adapter has no rows")
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -191,7 +191,7 @@ open class OrderProductChoiceExtended(productListener: OnProductProcessWithFavor
         val cartProduct: CartProduct
         if (temp is CartProductWrapper) {
             val wrapper: CartProductWrapper = temp
-            cartProduct = wrapper.cartProduct
+            cartProduct = wrapper.cartProduct!!
         } else {
             cartProduct = temp as CartProduct
         }
@@ -213,7 +213,7 @@ open class OrderProductChoiceExtended(productListener: OnProductProcessWithFavor
     open fun setImageLoader(holder: IngredientsViewHolder, ingredientData: CartProduct) {
         val status = OrderHelperExtended.getImageStatus(ingredientData.productCode.toString(), imageStatuses)
         if (status != 2) {
-            val imgUrl = OrderHelper.getImageUrl(ingredientData.product.displayImageName, true,
+            val imgUrl = OrderHelper.buildProductImageUrl(ingredientData.product.displayImageName, true,
                 OrderHelper.ImageSize.SMALL)
             holder.productImage.setImageBoundsForCustomizationView(
                 activity.resources.getDimension(R.dimen.dim_5).toInt(),
@@ -367,7 +367,7 @@ open class OrderProductChoiceExtended(productListener: OnProductProcessWithFavor
         for (i in 0 until choiceProducts.size) {
             val choice = choiceProducts[i]
             val cartProduct: CartProduct = if (choice is CartProductWrapper) {
-                choice.cartProduct
+                choice.cartProduct!!
             } else {
                 choice as CartProduct
             }

@@ -22,6 +22,7 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.Product;
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil;
 import com.ralnotra.mcdcoreapp.helper.interfaces.ProductPriceInteractor;
@@ -357,7 +358,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         }
 
         holder.mSubTitle.setText(associatedCartProduct.getProduct().getProductName().getLongName());
-        holder.mPrice.setText(priceInteractor.getPriceText(cartProduct, quantity));
+        holder.mPrice.setText(priceInteractor.costLabelText(cartProduct, quantity));
 
         if (isSpecialRequest) {
             CartProduct list = customizedProducts.get(cartProductId);
@@ -377,7 +378,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
             holderTag.setCartProduct(associatedCartProduct);
             holder.calorieInfo.setText(getCalorieText(holderTag.getCartProduct(), cartProduct.getProduct(), quantity));
             ProductHelperExtended.updateCalorieView(holder.calorieInfo);
-            holder.mQuantity.setText(ProductHelperExtended.getQuantityText(cartProduct,
+            holder.mQuantity.setText(ProductHelperExtended.quantityLabelText(cartProduct,
                     quantity, associatedCartProduct.isLight()));
             holder.mPrice.setVisibility(View.GONE);
             holder.minusButton.setImageResource(quantity > cartProduct.getMinQuantity() ?
@@ -424,10 +425,10 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
     private void updateHolderForProduct(SubGroupViewHolder holder, final CartProduct cartProduct, int quantity, int childPosition, int groupPosition) {
         // A sold-out row is disabled and dimmed and gets no click listeners. The sold-out event is
         // tracked on every bind of that row, not once.
-        if (StoreOutageProductsHelper.isStoreOutageEnabled() && cartProduct.getProduct().isSoldOut()) {
+        if (StoreOutageProductsHelper.isShowProductsOutage() && cartProduct.getProduct().isSoldOut()) {
             showOutageState(holder);
             if (cartProduct.getProduct()!= null && !TextUtils.isEmpty(cartProduct.getProduct().getProductName().getLongName())) {
-                AnalyticsHelper.getOrInitInstance().trackSoldOutProduct(String.valueOf(cartProduct.getProduct().getId()), cartProduct.getProduct().getProductName().getLongName());
+                AnalyticsHelper.getOrInitInstance().trackSoldOutIngredient(String.valueOf(cartProduct.getProduct().getId()), cartProduct.getProduct().getProductName().getLongName());
             }
         } else {
             resetHolderState(holder);
@@ -525,7 +526,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         holder.holderFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View nView) {
-                fragment.setProductCustomized(true);
+                fragment.getPresenter().setCustomizationChange(true);
                 if (holder.selectorIcon.getVisibility() == View.VISIBLE) {
                     deselectIngredient(holder, nView);
                 } else {
@@ -592,7 +593,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         if (AccessibilityUtil.isAccessibilityEnabled()) {
             if (isExpanded) {
                 if (focusedGroup == groupPosition) {
-                    AccessibilityUtil.requestAccessibilityFocus(view, "");
+                    AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(view, "");
                 }
             } else {
                 // Clear automatic announcements
@@ -680,7 +681,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         if (!holder.mQuantity.getText().equals(-1)) {
             holder.selectorIcon.setVisibility(View.VISIBLE);
             holder.selectorParent.setContentDescription(holder.mSubTitle.getText().toString() + " " +
-                    EnergyInfoHelper.getEnergyContentDescription(holder.calorieInfo.getText().toString())
+                    EnergyInfoHelper.getEnergyAccessibilityText(holder.calorieInfo.getText().toString())
                     + " " + mAppContext.getString(R.string.selected));
             holder.holderFrame.setBackgroundResource(R.drawable.only_left);
         }
@@ -698,11 +699,11 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         // notifyDataSetChanged rebinds it.
         if (AccessibilityUtil.isAccessibilityEnabled() && focusedGroup == groupPosition && focusedChild == childPosition) {
             if (focusedButton == 1) {
-                AccessibilityUtil.requestAccessibilityFocus(holder.plusButton, "");
+                AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(holder.plusButton, "");
             } else if (focusedButton == 2) {
-                AccessibilityUtil.requestAccessibilityFocus(holder.minusButton, "");
+                AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(holder.minusButton, "");
             } else {
-                AccessibilityUtil.requestAccessibilityFocus(holder.itemHolderParent, "");
+                AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(holder.itemHolderParent, "");
             }
         }
     }
@@ -725,8 +726,8 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
             productIds.remove(item.getIngredient().getProduct().getId());
         }
         productIds.add(item.getIngredient().getProduct().getId());
-        item.getView().mPrice.setText(priceInteractor.getPriceText(ingredient, ingredient.getQuantity()));
-        AccessibilityUtil.requestAccessibilityFocus(holder.selectorParent, holder.mSubTitle.getText().toString() + " " +
+        item.getView().mPrice.setText(priceInteractor.costLabelText(ingredient, ingredient.getQuantity()));
+        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(holder.selectorParent, holder.mSubTitle.getText().toString() + " " +
                 mAppContext.getString(R.string.selected));
         holder.selectorIcon.setVisibility(View.VISIBLE);
         holder.holderFrame.setBackgroundResource(R.drawable.only_left);
@@ -744,8 +745,8 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         ingredient.setQuantity(0);
         customizedProducts.remove(ingredient.getProductCode());
         productIds.remove(item.getIngredient().getProduct().getId());
-        item.getView().mPrice.setText(priceInteractor.getPriceText(ingredient, ingredient.getQuantity()));
-        AccessibilityUtil.requestAccessibilityFocus(holder.selectorParent, holder.mSubTitle.getText().toString() +
+        item.getView().mPrice.setText(priceInteractor.costLabelText(ingredient, ingredient.getQuantity()));
+        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(holder.selectorParent, holder.mSubTitle.getText().toString() +
                 " " + mAppContext.getString(R.string.not_selected));
         holder.selectorIcon.setVisibility(View.GONE);
         holder.holderFrame.setBackgroundResource(R.color.mcd_white);
@@ -790,10 +791,10 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
                 focusedChild = position;
                 focusedGroup = groupPosition;
                 focusedButton = 1;
-                fragment.setProductCustomized(true);
+                fragment.getPresenter().setCustomizationChange(true);
                 final ProductCustomizationItem item = (ProductCustomizationItem) view.getTag();
                 incrementQuantity(item);
-                AnalyticsHelper.getOrInitInstance().trackAction("Plus > " + holder.mSubTitle.getText().toString(), null);
+                AnalyticsHelper.getOrInitInstance().trackLegacyAction("Plus > " + holder.mSubTitle.getText().toString(), null);
                 announceHolder(holder);
                 notifyIfAccessible();
             }
@@ -804,10 +805,10 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
                 focusedChild = position;
                 focusedGroup = groupPosition;
                 focusedButton = 2;
-                fragment.setProductCustomized(true);
+                fragment.getPresenter().setCustomizationChange(true);
                 final ProductCustomizationItem item = (ProductCustomizationItem) view.getTag();
                 decrementQuantity(item);
-                AnalyticsHelper.getOrInitInstance().trackAction("Minus > " + holder.mSubTitle.getText().toString(), null);
+                AnalyticsHelper.getOrInitInstance().trackLegacyAction("Minus > " + holder.mSubTitle.getText().toString(), null);
                 announceHolder(holder);
                 notifyIfAccessible();
             }
@@ -849,7 +850,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
             holder.itemHolderParent.setBackgroundResource(R.drawable.only_left);
             holder.selectorIcon.setVisibility(View.GONE);
             holder.selectorParent.setContentDescription(holder.mSubTitle.getText().toString() + " " +
-                    EnergyInfoHelper.getEnergyContentDescription(holder.calorieInfo.getText().toString()) + " "
+                    EnergyInfoHelper.getEnergyAccessibilityText(holder.calorieInfo.getText().toString()) + " "
                     + mAppContext.getString(R.string.not_selected));
             holder.holderFrame.setBackgroundResource(R.drawable.only_left);
             holder.mPrice.setVisibility(View.VISIBLE);
@@ -884,14 +885,14 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
                 // check above but would throw NumberFormatException here.
                 if (Integer.parseInt(holder.mQuantity.getText().toString()) > 0) {
                     holder.selectorIcon.setVisibility(View.VISIBLE);
-                    holder.selectorParent.setContentDescription(holder.mSubTitle.getText().toString() + " " + EnergyInfoHelper.getEnergyContentDescription(holder.calorieInfo.getText().toString()) + " " + mAppContext.getString(R.string.selected));
+                    holder.selectorParent.setContentDescription(holder.mSubTitle.getText().toString() + " " + EnergyInfoHelper.getEnergyAccessibilityText(holder.calorieInfo.getText().toString()) + " " + mAppContext.getString(R.string.selected));
                     holder.holderFrame.setBackgroundResource(R.drawable.only_left);
                 } else {
-                    holder.selectorParent.setContentDescription(holder.mSubTitle.getText().toString() + " " + EnergyInfoHelper.getEnergyContentDescription(holder.calorieInfo.getText().toString()) + " " + mAppContext.getString(R.string.not_selected));
+                    holder.selectorParent.setContentDescription(holder.mSubTitle.getText().toString() + " " + EnergyInfoHelper.getEnergyAccessibilityText(holder.calorieInfo.getText().toString()) + " " + mAppContext.getString(R.string.not_selected));
                 }
             } catch (ParseException e) {
                 resetSelectionState(holder);
-                PerfAnalyticsInteractor.getInstance().recordHandledException(e, null);
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null);
             }
         } else {
             setExpandedState(ingredientId, holder, true);
@@ -908,9 +909,9 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
      * @return the calorie information
      */
     private String getCalorieText(final CartProduct customizedItem, Product defaultProduct, final int quantity) {
-        return EnergyInfoHelper.getEnergyText(EnergyInfoHelper.getProductEnergy(defaultProduct, quantity),
+        return EnergyInfoHelper.appendAddsEnergyPerItemText(EnergyInfoHelper.getCaloriePerItemText(defaultProduct, quantity),
                 customizedItem, Long.MIN_VALUE,
-                EnergyInfoHelper.getCalorieType(fromDeal ? "DEALS" : "ORDER_PRODUCT_DETAILS"));
+                EnergyInfoHelper.getDisplayType(fromDeal ? "DEALS" : "ORDER_PRODUCT_DETAILS"));
     }
 
     /**
@@ -935,10 +936,10 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         final CartProduct associatedProduct = products.get(defaultProduct.getId());
         associatedProduct.setLight(counter.isLight);
         associatedProduct.setQuantity(counter.quantity);
-        item.getView().mQuantity.setText(ProductHelperExtended.getQuantityText
+        item.getView().mQuantity.setText(ProductHelperExtended.quantityLabelText
                 (item.getIngredient(), counter.quantity, isLight));
         item.getView().calorieInfo.setText(getCalorieText(item.getCartProduct(), defaultProduct, counter.quantity));
-        item.getView().mPrice.setText(priceInteractor.getPriceText(item.getIngredient(), counter.quantity));
+        item.getView().mPrice.setText(priceInteractor.costLabelText(item.getIngredient(), counter.quantity));
         // Reaching the minimum disables minus. Plus is always re-enabled, since one step down is
         // below any maximum.
         if (counter.quantity == item.getIngredient().getMinQuantity()) {
@@ -995,10 +996,10 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
                 associatedProduct.setLight(counter.isLight);
                 associatedProduct.setQuantity(counter.quantity);
             }
-            item.getView().mQuantity.setText(ProductHelperExtended.getQuantityText(item.getIngredient(),
+            item.getView().mQuantity.setText(ProductHelperExtended.quantityLabelText(item.getIngredient(),
                     newQuantity, isLight));
             item.getView().calorieInfo.setText(getCalorieText(item.getCartProduct(), defaultProduct, newQuantity));
-            item.getView().mPrice.setText(priceInteractor.getPriceText(item.getIngredient(), newQuantity));
+            item.getView().mPrice.setText(priceInteractor.costLabelText(item.getIngredient(), newQuantity));
             // A light item cannot be increased further, so plus is greyed out once a light item is
             // touched.
             if (newQuantity == item.getIngredient().getMaxQuantity() || isLight) {
@@ -1015,7 +1016,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
             notifyDataSetChanged();
         } else {
             extraIngredientsCount--;
-            ((BaseActivity) mActivity).showErrorNotification(R.string.reached_maximum_ingredient_quantity, false, true);
+            ((BaseActivity) mActivity).showErrorNotification(R.string.reached_maximum_ingredient_quantity, false, true, AlertType.ERROR);
         }
     }
 
@@ -1030,11 +1031,11 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         final String contentDescription;
         if (quantity > 0) {
             contentDescription = holder.mSubTitle.getText().toString() + " " +
-                    EnergyInfoHelper.getEnergyContentDescription(holder.calorieInfo.getText().toString()) +
+                    EnergyInfoHelper.getEnergyAccessibilityText(holder.calorieInfo.getText().toString()) +
                     " " + mAppContext.getString(R.string.selected);
         } else {
             contentDescription = holder.mSubTitle.getText().toString() + " " +
-                    EnergyInfoHelper.getEnergyContentDescription(holder.calorieInfo.getText().toString()) +
+                    EnergyInfoHelper.getEnergyAccessibilityText(holder.calorieInfo.getText().toString()) +
                     " " + mAppContext.getString(R.string.not_selected);
         }
         return contentDescription;

@@ -1180,6 +1180,11 @@ class DealsSummaryFragment : DealBaseFragment(),
         }
     }
 
+    /** The summary is read out again once the basket over it closes (showBasket hid it). */
+    fun restoreAccessibilityState() {
+        rootView?.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
+    }
+
     /**
      * Update the views for the added choice selections
      *

@@ -38,6 +38,8 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
     var replacementProduct: CartProduct? = null
     var screenHeightRatio = 0.78
     var maxExtraIngredients = 0
+    /** True until the user first picks a quantity (the adapter's picker clears it). */
+    var isInitialLoad = true
 
     fun getBundleData() {
         // These argument keys do not match the fields they fill (for example DATA_INDEX fills
@@ -108,7 +110,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
         super.onViewCreated(view, savedInstanceState)
 
         if (isBasketFlow && lifecycleActivity is OrderProductDetailsActivity) {
-            (lifecycleActivity as OrderProductDetailsActivity).setBasketViewVisible(false)
+            (lifecycleActivity as OrderProductDetailsActivity).showHideBottomBagBar(false)
         }
 
         handleBackButton()
@@ -326,11 +328,11 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
                 }
                 // Pending changes are cleared before saving so the host does not treat the closing
                 // screen as having unsaved edits.
-                setChangesPending(false)
+                presenter!!.setCustomizationChange(false)
                 presenter!!.saveCustomizations(customizeAdapter!!.finalizeCustomizations() as Map<Long, CartProduct>, productType!!,
                         cartProduct!!, minSelections, maxSelections,
                         true, customizeAdapter!!.getCustomizedProducts() as List<CartProduct>, quantityLimit)
-                customizeAdapter.resetState()
+                customizeAdapter!!.resetState()
                 if (hostActivity is CustomizedListListener) {
                     (hostActivity as CustomizedListListener).popBackstack()
                     (hostActivity as CustomizedListListener).onCustomizeSelection(cartProduct, selectionCount, currentSelections)

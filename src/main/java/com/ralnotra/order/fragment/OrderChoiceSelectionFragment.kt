@@ -18,6 +18,7 @@ import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.mcdcoreapp.common.util.ImmersiveCampaignHelper
 import com.ralnotra.mcduikit.widget.McDLinearLayoutManager
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.order.R
@@ -66,14 +67,14 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
 
     private fun getChoosenChoiceTitle(moreChoice: String): String {
         return AnalyticsHelper.peekInstance()
-                .getDataLayerValue("page.pageName") + moreChoice
+                .getProviderValue("page.pageName") + moreChoice
     }
 
     override fun getAnalyticTitle(): String {
         return "Checkout > Menu > Item"
     }
 
-    override fun getDataLayerPage(): String? {
+    fun getDataLayerPage(): String? {
         return null
     }
 
@@ -204,9 +205,9 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
     ): String {
         val screenViewLabel: String
         if (ChoiceSelectionHelper.isMoreDrinksAvailable()
-            && AnalyticsHelper.peekInstance().getDataLayerValue("page.pageName") == "Checkout > Menu"
+            && AnalyticsHelper.peekInstance().getProviderValue("page.pageName") == "Checkout > Menu"
         ) {
-            screenViewLabel = (AnalyticsHelper.peekInstance().getDataLayerValue("page.pageName")
+            screenViewLabel = (AnalyticsHelper.peekInstance().getProviderValue("page.pageName")
                 + " > All Drinks")
         } else {
             val pageNameTemp: String
@@ -336,7 +337,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
      * When an item's bottom edge lies past bottomScrollLimit, the list scrolls up by exactly the
      * overflow. For example, with a bottom of 1500 and a limit of 1400, it scrolls by 100.
      */
-    private fun checkForCompleteVisibility(view: View) {
+    fun checkForCompleteVisibility(view: View) {
         val bottom = view.bottom
         if (bottom > bottomScrollLimit) {
             choicesListView.smoothScrollBy(
@@ -408,7 +409,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         // so it affects only the next transition.
         val animation: Animation?
         if (transitionAnimationDisabled) {
-            animation = FragmentTransitionAnimation(this)
+            animation = object : Animation() {}
             animation.duration = 0
         } else {
             animation = super.onCreateAnimation(transit, enter, nextAnim)
@@ -436,7 +437,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
             view = inflater.inflate(R.layout.fragment_order_choice_selection, container, false)
         }
 
-        if (isImmersivePdpEnabled() && lifecycleActivity is OrderProductDetailsActivity) {
+        if (ImmersiveCampaignHelper.isImmersivePDPEnabled() && lifecycleActivity is OrderProductDetailsActivity) {
             (lifecycleActivity as OrderProductDetailsActivity).showImmersivePDP(false)
         }
         view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -533,8 +534,8 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         groupSameTypeChoices(choiceIndex)
         checkAndSkipSingleChoice(ingredientCartProduct ?: cartProduct!!)
         FavoriteProductsHelper.clearSelectedCustomisationIfNotFavorited(
-            alreadySelectedExternalIds,
-            alreadySelectedCustomisations
+            alreadySelectedExternalIds!!,
+            alreadySelectedCustomisations as ArrayList<MutableMap<Long, CartProduct>>
         )
         if (isFromNewMealPdp) {
             setAnalyticsForEVM()
@@ -548,7 +549,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
      * range, leaves the adapter unchanged.
      */
     private fun setChoiceMinPrice() {
-        val cartProduct = choiceFragmentListener!!.getTempCartProduct()
+        val cartProduct = choiceFragmentListener!!.getTempCartProduct()!!
         var choices: List<CartProduct>? =
             if (ingredientProductIndex != -1 && !isNestedChoice) {
                 cartProduct.components[ingredientProductIndex].choices
@@ -587,7 +588,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         if (isOrderFlowFromDeal && cartProduct!!.isMeal) {
             setSelectedExternalIdAndChoiceReferenceForMeal()
         }
-        if (isOrderFlowFromDeal && ProductHelperExtended.isSingleChoice(cartProduct) && !isNestedChoice) {
+        if (isOrderFlowFromDeal && ProductHelperExtended.isSingleChoice(cartProduct!!) && !isNestedChoice) {
             setSelectedExternalIdForSingleProduct()
         }
         // For a nested choice in a deal, the previous selection of the real choice at choiceIndex
@@ -604,13 +605,13 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
                 alreadySelectedExternalIds!!.addAll(
                     ChoiceSelectionHelper.getSelectedExternalIdsForCIC(
                         choiceList
-                    )
+                    ).filterNotNull()
                 )
                 alreadySelectedCustomisations!!.addAll(
                     ChoiceSelectionHelper.getSelectedChoiceCustomisationsForCIC(
                         selectedChoice,
                         null
-                    )
+                    ).filterNotNull()
                 )
             }
         }
@@ -674,12 +675,12 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         // The drink-listing label is set only when the first choice, or failing that the first
         // component, is a final product rather than another choice level.
         if (cartProduct!!.choices.size > 0 && cartProduct!!.choices[0].product.productType != Product.Type.CHOICE) {
-            AnalyticsHelper.peekInstance().setDataLayerValue(
+            AnalyticsHelper.peekInstance().sendToProviders(
                 "event.label",
                 "Menu > All Drinks > Drink Listing - Screen View"
             )
         } else if (cartProduct!!.components.size > 0 && cartProduct!!.components[0].product.productType != Product.Type.CHOICE) {
-            AnalyticsHelper.peekInstance().setDataLayerValue(
+            AnalyticsHelper.peekInstance().sendToProviders(
                 "event.label",
                 "Menu > All Drinks > Drink Listing - Screen View"
             )
@@ -816,6 +817,11 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         return null
     }
 
+    /** The basket closed over this screen: its views are read by accessibility services again (as onCreateView sets them). */
+    fun restoreAccessibility() {
+        view?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+    }
+
     open fun setIngredient(intendedProduct: CartProduct?) {
         ingredientCartProduct = intendedProduct
     }
@@ -835,15 +841,15 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         } else {
             "Non-Favorited Item"
         }
-        AnalyticsHelper.getOrInitInstance().trackProductConfirm(
+        AnalyticsHelper.getOrInitInstance().trackProductFavorite(
             productCode,
             productName,
             "Checkout > Menu",
             productStatus,
-            AnalyticsHelper.peekInstance().getDataLayerValue("page.pageName")
+            AnalyticsHelper.peekInstance().getProviderValue("page.pageName")
         )
-        AnalyticsHelper.peekInstance().setDataLayerValue("product.choice", productName)
-        AnalyticsHelper.getOrInitInstance().trackOrderingEvent(
+        AnalyticsHelper.peekInstance().sendToProviders("product.choice", productName)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
             "Confirm Drink",
             "Ordering",
             "Ordering > Item",

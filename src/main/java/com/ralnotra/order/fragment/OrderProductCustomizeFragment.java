@@ -176,7 +176,7 @@ public class OrderProductCustomizeFragment
         View headerView = inflater.inflate(R.layout.page_header, null);
         // Header is added as not selectable, so it never reacts to taps.
         productList.addHeaderView(headerView, null, false);
-        AccessibilityUtil.setAccessibilityDelegate(productList, null);
+        productList.setAccessibilityDelegate(null);
 
         String saveButtonAccessibilityLabel = mSave.getText() + " " + getString(R.string.acs_button);
         mSave.setContentDescription(saveButtonAccessibilityLabel);

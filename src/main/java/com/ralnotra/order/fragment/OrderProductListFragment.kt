@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.collection.SparseArrayCompat
-import app.view.telemetry.ViewTelemetryAspect
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.offer.network.model.AdvertisableProduct
@@ -54,7 +53,8 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     OrderView, PLPView {
 
     override fun getScreenName(): String {
-        return ViewTelemetryAspect.getViewName(this)
+        // The view-name telemetry advice recorded the base's name for this screen.
+        return super.getScreenName()
     }
 
     /**
@@ -168,6 +168,14 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         addImpressionItems()
         PerfAnalyticsInteractor.getInstance().addAttribute("PLP Screen", "firstMeaningfulInteraction")
         adapter!!.setOnItemClickListener(this)
+    }
+
+    /**
+     * The list is ready to show: the loading indicator started in onViewCreated stops here, as the
+     * deals twin of this screen stops it before it assembles its rows.
+     */
+    private fun prepareProductList() {
+        AppDialogUtilsExtended.stopAllActivityIndicators()
     }
 
     override fun onClick(v: View) {
@@ -520,9 +528,9 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     }
 
     private fun hideStoreAddressAndFilter() {
-        orderActivity.attachFragment(this);
-        orderActivity.setStoreAddressHidden(true);
-        orderActivity.hideFilterView()
+        orderActivity!!.attachFragment(this);
+        orderActivity!!.setStoreAddressHidden(true);
+        orderActivity!!.hideFilterView()
     }
 
     private fun shouldIgnoreClick(): Boolean {

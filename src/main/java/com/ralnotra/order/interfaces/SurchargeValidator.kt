@@ -5,5 +5,5 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 
 /** Works out the bottle-fee surcharge of a product set from the promotion totalize response. */
 interface SurchargeValidator {
-    fun processPromotionTotalizeResponse(recipeProduct: Product, productSet: ProductSet, quantity: Int, bottleFeeProductCode: Int): Double
+    fun processPromotionTotalizeResponse(recipeProduct: Product, productSet: ProductSet?, quantity: Int, bottleFeeProductCode: Int): Double
 }

@@ -7,8 +7,9 @@ import com.ralnotra.plpredesign.model.PriceCalorieDisplayModel;
  * A catalog product as a menu list row: a copy of the product's data (so it reads like the Product
  * itself) plus the state of the row: the product it was made from, whether it is the deal of the
  * day (WOTD), the favourite it stands for, its order within its category and its price/calorie text.
+ * Rows sort by that order (the list screens sort them so).
  */
-public class McdProduct extends Product {
+public class McdProduct extends Product implements Comparable<McdProduct> {
     private final Product product;
     private boolean wotd;
     private String favoriteId;
@@ -91,6 +92,11 @@ public class McdProduct extends Product {
 
     public void setDisplayOrderNumber(int displayOrderNumber) {
         this.displayOrderNumber = displayOrderNumber;
+    }
+
+    @Override
+    public int compareTo(McdProduct other) {
+        return Integer.compare(displayOrderNumber, other.displayOrderNumber);
     }
 
     public PriceCalorieDisplayModel getPriceCalorieDisplayModel() {

@@ -101,7 +101,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
 
     private fun setBackPressedStatus(onBackPressed: Boolean) {
         viewModel?.let {
-            it.isBackPressed = onBackPressed
+            it.setBackPressed(onBackPressed)
         }
     }
 
@@ -206,7 +206,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
         }
         val choiceCartProductList = singleChoiceBuilder.sortedChoiceCartProduct
         if (AppCoreUtils.isNotEmpty(choiceCartProductList)) {
-            for (choiceCartProduct in choiceCartProductList) {
+            for (choiceCartProduct in choiceCartProductList!!) {
                 val cartProduct = ProductHelper.getCartProductFromObject(choiceCartProduct)
                 if (cartProduct != null &&
                         cartProduct.productCode == orderProduct.productCode) {
@@ -275,7 +275,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
     }
 
     fun handleNestedChoices(singleChoiceBuilder: SingleChoiceBuilder, bottomCTA: String?) {
-        val cartProduct = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct[singleChoiceBuilder.position])
+        val cartProduct = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct!![singleChoiceBuilder.position])
         this.bottomCTA = bottomCTA
         saveChoiceForNestedChoice(cartProduct, singleChoiceBuilder)
         AppDialogUtilsExtended.stopDelayActivityIndicator()
@@ -310,7 +310,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
         if (AppCoreUtils.isNotEmpty(singleChoiceBuilder.sortedChoiceCartProduct)) {
 
             // Check if bundle product.
-            if (singleChoiceBuilder.position == -1 && CartProduct.RecipeType.CHOICES == singleChoiceBuilder.cartProduct.recipeType
+            if (singleChoiceBuilder.position == -1 && CartProduct.RecipeType.CHOICES == singleChoiceBuilder.cartProduct!!.recipeType
                     && isFromNewMeal && OrderHelper.isBundleProduct(cartProduct)) {
                 val choiceCartProducts = getTempCartProduct()!!.choices
                 val size = choiceCartProducts.size
@@ -332,9 +332,9 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
                     // only its selections are replaced; otherwise the product is appended as a new
                     // selection.
                     if (isSubChoiceSelected && subChoiceSelectedIndex != -1
-                            && choiceCartProducts[position].selectedChoices[subChoiceSelectedIndex].choices[choiceSelectedIndex].productCode == singleChoiceBuilder.cartProduct.productCode) {
+                            && choiceCartProducts[position].selectedChoices[subChoiceSelectedIndex].choices[choiceSelectedIndex].productCode == singleChoiceBuilder.cartProduct!!.productCode) {
                         choiceCartProducts[position].selectedChoices[subChoiceSelectedIndex].choices[choiceSelectedIndex]
-                                .setSelectedChoices(singleChoiceBuilder.cartProduct.selectedChoices as RealmList<CartProduct>)
+                                .setSelectedChoices(singleChoiceBuilder.cartProduct!!.selectedChoices as RealmList<CartProduct>)
                     } else {
                         choiceCartProducts[position].selectedChoices.add(singleChoiceBuilder.cartProduct)
                     }
@@ -375,7 +375,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
             return
         }
 
-        val productByProductCode = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct[singleChoiceBuilder.position])
+        val productByProductCode = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct!![singleChoiceBuilder.position])
         val connector = OrderDataSourceConnector()
         val customizations = connector.getCustomizedProduct(productByProductCode)
         if (AppCoreUtils.isNotEmpty(customizations)) {
@@ -386,7 +386,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
 
         var ingredientOrderProduct: CartProduct? = null
         if (product != null && singleChoiceBuilder.ingredient != null) {
-            ingredientOrderProduct = getIngredientsOrChoicesList(product, singleChoiceBuilder.ingredient.product)
+            ingredientOrderProduct = getIngredientsOrChoicesList(product, singleChoiceBuilder.ingredient!!.product)
             ingredientOrderProduct?.product = product.product
         }
 
@@ -403,7 +403,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
             }
             // The back stack is copied before the loop below drains it, so save() can restore it
             // via copyPrevBackStackToCurrentBackStack after a back press.
-            viewModel!!.copyCurrentBackStackToPrevBackStack(backStack)
+            viewModel!!.copyCurrentBackStackToPrevBackStack(backStack as Deque<Pair<CartProduct, CartProduct>>)
         }
         // Pops innermost first; each pair is folded into the last element of
         // orderProductArrayList, so that list's final element ends up as the outermost completed
@@ -423,7 +423,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
             finalizedOrderProduct(orderProduct)
         } else if (isInDealMode) {
             viewModel!!.prevSelectedChoiceIndex = choiceIndex
-            viewModel!!.isPrevNestedChoice = true
+            viewModel!!.setPrevNestedChoice(true)
             choiceSelectionView.onHandleInDealMode(
                     if (AppCoreUtils.isNotEmpty(orderProductArrayList)) orderProductArrayList[orderProductArrayList.size - 1] else orderProduct,
                     choiceIndex)
@@ -533,7 +533,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
     }
 
     private fun saveMultipleChoices(singleChoiceBuilder: SingleChoiceBuilder) {
-        val choices = singleChoiceBuilder.solutionsCartProduct.clone()
+        val choices = singleChoiceBuilder.solutionsCartProduct!!.clone()
         val size = choices.size()
         val choiceProducts = getTempCartProduct()!!.components[singleChoiceBuilder.ingredientProductIndex].choices
 
@@ -550,7 +550,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
     }
 
     private fun saveDefaultMultipleChoices(singleChoiceBuilder: SingleChoiceBuilder) {
-        val choices = singleChoiceBuilder.solutionsCartProduct.clone()
+        val choices = singleChoiceBuilder.solutionsCartProduct!!.clone()
         val size = getTempCartProduct()!!.choices.size
         for (i in 0 until size) {
             val choiceProduct = getTempCartProduct()!!.choices[i]
@@ -575,7 +575,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
     }
 
     private fun saveNestedMultipleChoices(singleChoiceBuilder: SingleChoiceBuilder) {
-        val choices = singleChoiceBuilder.solutionsCartProduct.clone()
+        val choices = singleChoiceBuilder.solutionsCartProduct!!.clone()
         val size = choices.size()
         if (AppCoreUtils.isNotEmpty(backStack)) {
             val parentOrderProduct = backStack.first.second
@@ -611,7 +611,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
     override fun isSingleChoice(cartProduct: CartProduct?): Boolean {
         // A default quantity of exactly 1 marks a single choice; 0 or more than 1 goes down the
         // multiple-choice paths.
-        return OrderHelperExtended.getDefaultQuantity(cartProduct) == 1
+        return OrderHelperExtended.getDefaultQuantity(cartProduct!!) == 1
     }
 
     override fun getSelectedParentProductCode(): Int {
@@ -725,17 +725,17 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
     private fun saveForSingleChoiceClick(singleChoiceBuilder: SingleChoiceBuilder) {
         // Both branches do the same work; a negative position saves nothing.
         if (choiceSelectionView.isInDealMode() && singleChoiceBuilder.position >= 0) {
-            val selection = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct[singleChoiceBuilder.position])
+            val selection = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct!![singleChoiceBuilder.position])
             handleFullRecipe(selection, singleChoiceBuilder, OrderDataSourceConnector().getCustomizedProduct(selection))
         } else if (singleChoiceBuilder.position >= 0) {
-            val selection = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct[singleChoiceBuilder.position])
+            val selection = ProductHelper.getCartProductFromObject(singleChoiceBuilder.sortedChoiceCartProduct!![singleChoiceBuilder.position])
             handleFullRecipe(selection, singleChoiceBuilder, OrderDataSourceConnector().getCustomizedProduct(selection))
         }
     }
 
     private fun isResetProductCodesRequired(singleChoiceBuilder: SingleChoiceBuilder, choiceProduct: CartProduct): Boolean {
         // A slot matches if its code equals either the chosen product or the ingredient.
-        if (choiceProduct.productCode == singleChoiceBuilder.cartProduct.productCode) {
+        if (choiceProduct.productCode == singleChoiceBuilder.cartProduct!!.productCode) {
             return true
         }
         val ingredient = singleChoiceBuilder.ingredient
@@ -755,8 +755,8 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
                 && AppCoreUtilsExtended.isAutoSelectChoice() && ProductHelperExtended.isSingleChoice(responseProduct)) {
             continueAutoSelectChoice(responseProduct, singleChoiceBuilder.cartProduct)
         } else {
-            setParentChoiceCostInclusive(singleChoiceBuilder.cartProduct.isCostInclusive)
-            updateForceUpchargeEligible(singleChoiceBuilder.cartProduct.isCostInclusive)
+            setParentChoiceCostInclusive(singleChoiceBuilder.cartProduct!!.isCostInclusive)
+            updateForceUpchargeEligible(singleChoiceBuilder.cartProduct!!.isCostInclusive)
             choiceSelectionView.navigateToSubChoice(singleChoiceBuilder.position, cartProduct, responseProduct, bottomCTA)
         }
     }
@@ -860,10 +860,10 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
         // After a back press following a nested save in deal mode, the choice index and back stack
         // saved by saveForNestedChoice are restored so the nested save can run again on the same
         // path.
-        if (viewModel != null && viewModel?.isBackPressed == true && viewModel?.isPrevNestedChoice == true) {
+        if (viewModel != null && viewModel?.isBackPressed() == true && viewModel?.isPrevNestedChoice() == true) {
             setBackPressedStatus(false)
             choiceIndex = viewModel?.prevSelectedChoiceIndex!!
-            viewModel?.copyPrevBackStackToCurrentBackStack(backStack)
+            viewModel?.copyPrevBackStackToCurrentBackStack(backStack as Deque<Pair<CartProduct, CartProduct>>)
             saveForNestedChoice(temp, null)
         } else {
             // A single entry outside the new-meal flow means one level of choice, saved directly
@@ -879,21 +879,21 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
 
     private fun setEventLabelForView() {
         if (ChoiceSelectionHelper.getChoiceCategoryCount() == 1) {
-            AnalyticsHelper.getOrInitInstance().putValue("event.label", "" as Any)
-            AnalyticsHelper.getOrInitInstance().putValue("beacon.id", "667" as Any)
+            AnalyticsHelper.getOrInitInstance().setContextData("event.label", "" as Any)
+            AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "667" as Any)
         } else if (ChoiceSelectionHelper.getChoiceCategoryCount() <= 0) {
-            AnalyticsHelper.getOrInitInstance().putValue("event.label", "" as Any)
-            AnalyticsHelper.getOrInitInstance().putValue("beacon.id", "" as Any)
+            AnalyticsHelper.getOrInitInstance().setContextData("event.label", "" as Any)
+            AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "" as Any)
         } else {
-            AnalyticsHelper.getOrInitInstance().putValue("event.label", "Menu > All Drinks > Subcategory - Screen View" as Any)
-            AnalyticsHelper.getOrInitInstance().putValue("beacon.id", "669" as Any)
+            AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Menu > All Drinks > Subcategory - Screen View" as Any)
+            AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "669" as Any)
         }
     }
 
     private fun updatePageNameForCIC() {
         ChoiceSelectionHelper.setChoiceCategoryCount(false)
         setEventLabelForView()
-        val pageName = AnalyticsHelper.getOrInitInstance().getValue("page.pageName")
+        val pageName = AnalyticsHelper.getOrInitInstance().getAnalyticsValue("page.pageName")
         // Splits like String.split, dropping trailing empty parts.
         val str = Pattern.compile(" > ").split(pageName)
         var newPageName = ""
@@ -908,14 +908,14 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
         // The trimmed name is written back and tracked only when it is neither of these two fixed
         // names, so backing out onto them leaves the stored page name unchanged.
         if (!newPageName.equals("Checkout > Menu > Item", ignoreCase = true) && !newPageName.equals("Checkout > Menu > Item > Customize", ignoreCase = true)) {
-            AnalyticsHelper.getOrInitInstance().putValue("page.pageName", newPageName as Any)
+            AnalyticsHelper.getOrInitInstance().setContextData("page.pageName", newPageName as Any)
             AnalyticsHelper.getOrInitInstance().trackPageAlias(newPageName, "Checkout > Menu")
         }
     }
 
     private fun saveForSingleChoice() {
         viewModel?.let {
-            it.isPrevNestedChoice = false
+            it.setPrevNestedChoice(false)
         }
         // Callers only reach this with exactly one entry on the stack, so this pop empties it.
         val selection = backStack.pop().second

@@ -62,7 +62,7 @@ class DeliveryOrderWallPresenterImpl(
         return createCatalogDownloadObserver()
     }
 
-    internal fun isRestaurantInfoInProgress(): Boolean {
+    fun isRestaurantInfoInProgress(): Boolean {
         return getRestaurantInfoInProgress()
     }
 
@@ -164,7 +164,7 @@ class DeliveryOrderWallPresenterImpl(
         try {
             updateDeliveryFulfillmentDataModel()
             // A missing persisted model fails here and is reported as a menu wall failure
-            restaurantId = deliveryFulfillmentDataModel!!.restaurantId
+            restaurantId = deliveryFulfillmentDataModel!!.restaurantId.toLong()
         } catch (e: Exception) {
             // Any failure here, including the lookup inside updateDeliveryFulfillmentDataModel,
             // stops the chain before progress is shown.
@@ -188,7 +188,7 @@ class DeliveryOrderWallPresenterImpl(
     }
 
     private fun requestRestaurantCatalog(restaurant: Restaurant, outageProductList: List<String>?) {
-        menuDataSource.downloadCatalog(restaurant.id, true, outageProductList, AppCoreUtils.getOfferBucketList(restaurant))
+        menuDataSource.getRestaurantCatalog(restaurant.id, true, outageProductList ?: emptyList(), AppCoreUtils.getOfferBucketList(restaurant))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(catalogDownloadObserver())
@@ -206,21 +206,21 @@ class DeliveryOrderWallPresenterImpl(
     }
 
     private fun loadMenuCategories(restaurant: Restaurant?) {
-        getOrderWallPresenter().prepareMenuCategories()
+        getOrderWallPresenter().resolveMenuTypeCalendar()
         val menuCategoriesObserver = MenuCategoriesObserver(this).apply {
             this@DeliveryOrderWallPresenterImpl.disposables.add(this)
         }
         // The observer is registered first so that onDestroy also cancels this request.
-        getOrderWallPresenter().fetchMenuCategories(menuCategoriesObserver, 1)
+        getOrderWallPresenter().fetchCategories(menuCategoriesObserver, 1)
     }
 
     private fun handleCatalogResponse() {
         // The catalog must be marked downloaded before categories are requested from it.
         getOrderWallPresenter().onCatalogDownloaded()
-        getMenuCategories(getOrderWallPresenter().currentRestaurant)
-        BreadcrumbUtils.trackDeliveryReview(
+        getMenuCategories(getOrderWallPresenter().mCurrentRestaurant)
+        BreadcrumbUtils.trackStoreError(
             "getRestaurantCatalogForMenuWall",
-            getOrderWallPresenter().currentRestaurant.id,
+            getOrderWallPresenter().mCurrentRestaurant.id,
             null
         )
     }
@@ -239,12 +239,12 @@ class DeliveryOrderWallPresenterImpl(
 
         // Uses the id stored by the last getDataForOrderWall, so that call must have succeeded
         // first.
-        BreadcrumbUtils.trackOrderingDealError(
+        BreadcrumbUtils.trackMissingCategories(
             restaurantId!!, RestaurantDataSourceImpl.getSelectedDayPart(), "catalogNotDownloaded"
         )
-        BreadcrumbUtils.trackDeliveryReview(
+        BreadcrumbUtils.trackStoreError(
             "getRestaurantCatalogForMenuWall",
-            getOrderWallPresenter().currentRestaurant.id,
+            getOrderWallPresenter().mCurrentRestaurant.id,
             e
         )
     }
@@ -254,14 +254,14 @@ class DeliveryOrderWallPresenterImpl(
         // selected. Otherwise null goes to the view.
         val deliveryCategory: McdDealCategory? =
             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()
-                && getOrderWallPresenter().selectedMenuType != null) {
-                getOrderWallPresenter().getDealCategory(getOrderWallPresenter().selectedMenuType.menuTypeID)
+                && getOrderWallPresenter().storeMenuTypeCalendar != null) {
+                getOrderWallPresenter().loadDealCategory(getOrderWallPresenter().storeMenuTypeCalendar.menuTypeID)
             } else {
                 null
             }
-        getOrderWallPresenter().updateMenuType(
-            getOrderWallPresenter().currentRestaurant,
-            getOrderWallPresenter().selectedMenuType
+        getOrderWallPresenter().applyRestaurantCalendar(
+            getOrderWallPresenter().mCurrentRestaurant,
+            getOrderWallPresenter().storeMenuTypeCalendar
         )
         fragmentView.showMenuCategories(deliveryCategory, response)
         // Progress is hidden only after the categories are handed to the view. The error, empty
@@ -272,7 +272,7 @@ class DeliveryOrderWallPresenterImpl(
         fragmentView.showEmptyView(false)
         fragmentView.showRetryView(false)
         BreadcrumbUtils.trackMenuCategories(
-            response.size, getOrderWallPresenter().selectedMenuType.menuTypeID, null
+            response.size, getOrderWallPresenter().storeMenuTypeCalendar.menuTypeID, null
         )
     }
 
@@ -288,7 +288,7 @@ class DeliveryOrderWallPresenterImpl(
         fragmentView.hideProgress()
         fragmentView.showError(ex)
         BreadcrumbUtils.trackMissingCategories(
-            menuDataSource.currentRestaurant.toLong(), getOrderWallPresenter().selectedMenuType, "noCategoriesInCatalog"
+            menuDataSource.getCurrentRestaurant()!!, getOrderWallPresenter().storeMenuTypeCalendar, "noCategoriesInCatalog"
         )
         // No response exists on this path, so -1 is passed for both the category count and the
         // menu type id.
@@ -299,7 +299,7 @@ class DeliveryOrderWallPresenterImpl(
         setRestaurantInfoInProgress(false)
         // The deal-error breadcrumb uses the stored restaurantId. The review breadcrumb below uses
         // the id this observer was created with.
-        BreadcrumbUtils.trackOrderingDealError(
+        BreadcrumbUtils.trackMissingCategories(
             restaurantId!!,
             RestaurantDataSourceImpl.getSelectedDayPart(),
             "restaurantInfoApiFailed"
@@ -314,7 +314,7 @@ class DeliveryOrderWallPresenterImpl(
         )
         fragmentView.hideProgress()
         fragmentView.showError(ex)
-        BreadcrumbUtils.trackDeliveryReview(
+        BreadcrumbUtils.trackStoreError(
             "getRestaurantInformationForMenuWall", requestedRestaurantId!!, null
         )
         BreadcrumbUtils.trackRestaurantInfoResponse(requestedRestaurantId, ex.errorCode)
@@ -326,12 +326,12 @@ class DeliveryOrderWallPresenterImpl(
         setRestaurantInfoInProgress(false)
         // Must run before the catalog download, because handleCatalogResponse and
         // handleCatalogError read currentRestaurant.
-        getOrderWallPresenter().updateCurrentRestaurant(restaurant)
+        getOrderWallPresenter().setRestaurant(restaurant)
         downloadRestaurantCatalog(
             restaurant,
             StoreOutageProductsHelper.getOutageProductCodes(restaurant)
         )
-        BreadcrumbUtils.trackDeliveryReview(
+        BreadcrumbUtils.trackStoreError(
             "getRestaurantInformationForMenuWall",
             restaurant.id,
             null

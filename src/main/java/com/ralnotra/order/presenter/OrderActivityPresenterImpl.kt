@@ -174,7 +174,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
      */
     private fun getChoiceCountForIngredients(mealProduct: CartProduct?): Int {
         var totalNumOfChoices = 0
-        val ingredientProducts = OrderHelper.getIngredientCustomizations(mealProduct)
+        val ingredientProducts = OrderHelper.getIngredientCustomizations(mealProduct!!)
         if (!AppCoreUtils.isEmpty(ingredientProducts)) {
             // Each ingredient adds all its choices, answered or not.
             for (cartProduct in ingredientProducts!!) {
@@ -189,7 +189,7 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
         // Steps are 1-based, so with no ingredients and the first choice unanswered this returns
         // 1.
         var currentStepCount = 1
-        val ingredientProducts = OrderHelper.getIngredientCustomizations(mealProduct)
+        val ingredientProducts = OrderHelper.getIngredientCustomizations(mealProduct!!)
         if (!AppCoreUtils.isEmpty(ingredientProducts)) {
             currentStepCount = getChoiceStepCountForIngredients(currentStepCount, ingredientProducts)
         }

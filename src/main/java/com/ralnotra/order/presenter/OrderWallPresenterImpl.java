@@ -117,7 +117,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
         } catch (JSONException e) {
             McDLog.info(TAG, e.getMessage(),e);
-            PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e,null);
         }
     }
 
@@ -131,7 +131,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                 parseProductPriceLists(productPriceLists, parentCategoryIds);
             } catch (JSONException e) {
                 McDLog.info(TAG, e.getMessage(),e);
-                PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e,null);
             }
         }
     }
@@ -167,7 +167,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         // Outage codes are saved only when the feature is on and the catalog lists some. Otherwise
         // the download gets an empty list.
         if (StoreOutageProductsHelper.isOutageProductsEnabled()) {
-            if (mCurrentRestaurant.getCatalog() != null && AppCoreUtils.hasItems(mCurrentRestaurant.getCatalog().getOutageProductCodes())) {
+            if (mCurrentRestaurant.getCatalog() != null && AppCoreUtils.isNotEmpty(mCurrentRestaurant.getCatalog().getOutageProductCodes())) {
                 outageProductCodes.addAll(mCurrentRestaurant.getCatalog().getOutageProductCodes());
                 StoreOutageProductsHelper.saveOutageProductCodes((int) mCurrentRestaurant.getId(), outageProductCodes);
             }
@@ -189,7 +189,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                 }
             } catch (JSONException e) {
                 McDLog.info(TAG, e.getMessage(),e);
-                PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e,null);
             }
         }
     }
@@ -297,7 +297,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
             @Override
             public void onResponse(@NonNull List<Restaurant> list) {
-                if (AppCoreUtils.hasItems(list)) {
+                if (AppCoreUtils.isNotEmpty(list)) {
                     // The list holds only restaurants that passed isRestaurantEligible, and the
                     // first one is taken. The full restaurant is then fetched again by its id.
                     mCurrentRestaurant = list.get(0);
@@ -360,7 +360,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                         storeId = savedStoreId;
                     }
                 }
-                BreadcrumbUtils.logStoreFailure(storeId, RestaurantDataSourceImpl.getSelectedDayPart(), "catalogNotDownloaded");
+                BreadcrumbUtils.trackMissingCategories(storeId, RestaurantDataSourceImpl.getSelectedDayPart(), "catalogNotDownloaded");
                 BreadcrumbUtils.logCatalogDownload(String.valueOf(storeId), e);
             }
         };
@@ -557,10 +557,10 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                     Long savedStoreId = menuDataSource.getSavedStoreId();
                     storeId = savedStoreId != null ? savedStoreId : 0L;
                 }
-                BreadcrumbUtils.logStoreFailure(storeId,
+                BreadcrumbUtils.trackMissingCategories(storeId,
                         RestaurantDataSourceImpl.getSelectedDayPart(), "restaurantInfoApiFailed");
                 showError(e);
-                BreadcrumbUtils.logRestaurantError(id,e.getErrorCode());
+                BreadcrumbUtils.trackRestaurantInfoResponse(id,e.getErrorCode());
             }
 
             @Override
@@ -624,7 +624,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
             if (calendar != null) {
                 StoreHelper.saveMenuTypeId(storeMenuTypeCalendar.getMenuTypeID());
                 RestaurantDataSourceImpl.setSelectedDayPart(storeMenuTypeCalendar);
-                BreadcrumbUtils.logMenuTypeSelected(mCurrentRestaurant, storeMenuTypeCalendar.getMenuTypeID(), false);
+                BreadcrumbUtils.trackDayPartSelected(mCurrentRestaurant, storeMenuTypeCalendar.getMenuTypeID(), false);
             }
             onRestaurantApplied();
         }
@@ -649,7 +649,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
             }
         } catch (JSONException e) {
             McDLog.info(TAG, e.getMessage(),e);
-            PerfAnalyticsInteractor.getInstance().recordHandledException(e,null);
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e,null);
         }
 
     }
@@ -661,7 +661,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
     public final void filterEmptySubCategories(McdMenuCategory category) {
         List<McdMenuCategory> newList = new RealmList<>();
         List<McdMenuCategory> oldList = category.getSubCategories();
-        if (AppCoreUtils.hasItems(oldList)) {
+        if (AppCoreUtils.isNotEmpty(oldList)) {
             for (McdMenuCategory subCat : oldList) {
                 checkHasProducts(subCat);
                 if (!subCat.hasProducts()) {
@@ -695,8 +695,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         mOrderFragmentView.setRecentOrdersVisible(false);
         if (e != null) {
             mOrderFragmentView.showRecentOrderError(e);
-            PerfAnalyticsInteractor.getInstance().recordError(e, "");
-            BreadcrumbUtils.logRecentOrders((List) null, e);
+            PerfAnalyticsInteractor.getInstance().reportException(e, "");
+            BreadcrumbUtils.trackRecentOrders((List) null, e);
         }
         refreshView();
     }
@@ -734,7 +734,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         // Order mode 1 with no store yet goes back through load(). It waits while the delivery
         // presenter is still loading so a second load does not start.
         if (DataSourceHelper.getOrderModuleInteractor().getCurrentOrderMode() == 1) {
-            if (deliveryPresenter == null || deliveryPresenter.isLoading()) {
+            if (deliveryPresenter == null || deliveryPresenter.isRestaurantInfoInProgress()) {
                 return;
             }
             load(storeSelectionRequested, true, -1);
@@ -743,7 +743,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
     }
 
     public void fetchMenuCatalog(Restaurant restaurant, List<String> outageProductCodes) {
-        menuDataSource.downloadCatalog(restaurant.getId(), true, outageProductCodes, AppCoreUtils.getCatalogInfo(restaurant))
+        menuDataSource.getRestaurantCatalog(restaurant.getId(), true, outageProductCodes, AppCoreUtils.getOfferBucketList(restaurant))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .i(aBoolean -> showNoCategories())
@@ -759,7 +759,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
             McDObserver<List<McdMenuCategory>> observer = new McDObserver<List<McdMenuCategory>>() {
                 @Override
                 public void onResponse(@NonNull List<McdMenuCategory> menuCategories) {
-                    BreadcrumbUtils.logCategoriesLoaded(menuCategories.size(), storeMenuTypeCalendar.getMenuTypeID(), (McDException) null);
+                    BreadcrumbUtils.trackMenuCategories(menuCategories.size(), storeMenuTypeCalendar.getMenuTypeID(), (McDException) null);
                     // The breadcrumb is logged first so the load is recorded even if the view has
                     // gone away.
                     if (!mOrderFragmentView.isViewActive()) {
@@ -782,8 +782,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
                 @Override
                 public void onError(@NonNull McDException e) {
-                    BreadcrumbUtils.logCategoriesLoaded(-1, -1, e);
-                    BreadcrumbUtils.logStoreFailure(mCurrentRestaurant == null ? menuDataSource.getSavedStoreId() : mCurrentRestaurant.getId(),
+                    BreadcrumbUtils.trackMenuCategories(-1, -1, e);
+                    BreadcrumbUtils.trackMissingCategories(mCurrentRestaurant == null ? menuDataSource.getSavedStoreId() : mCurrentRestaurant.getId(),
                             getStoreMenuTypeCalendar(), "noCategoriesInCatalog");
                     if (!mOrderFragmentView.isViewActive()) {
                         return;
@@ -893,7 +893,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                         if (AppCoreUtils.isEmpty(category.getSubCategories()) && !category.hasProducts()) {
                             return false;
                         }
-                        if (AppCoreUtils.hasItems(category.getSubCategories())) {
+                        if (AppCoreUtils.isNotEmpty(category.getSubCategories())) {
                             return true;
                         }
                         return true;
@@ -972,7 +972,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         if (DataSourceHelper.getOrderModuleInteractor().getCurrentOrderMode() == 11) {
             getMenuTypes();
         } else {
-            deliveryPresenter.loadDeliveryStore(storeSelectionRequested);
+            deliveryPresenter.getDataForOrderWall(storeSelectionRequested);
         }
     }
 

@@ -92,7 +92,7 @@ open class ProductCustomizePresenterImpl : ProductCustomizePresenter {
         val revenue: String
         val customizations: String
         if (productCustomizeString.isNotEmpty()) {
-            revenue = AppConfigurationManager.getConfiguration().getCurrencyFormatter().format(revenueTotalAdded).toString().substring(1)
+            revenue = AppConfigurationManager.getConfiguration().currencyFormat().format(revenueTotalAdded).toString().substring(1)
             customizations = productCustomizeString.toString()
         } else {
             customizations = ""

@@ -44,7 +44,7 @@ class SurchargeProcessorImpl : SurchargeProcessor {
 
     fun parseDeposit(product: CartProduct, view: DisplayView) {
         // Requires initiDepositFetcher to have run; otherwise this throws.
-        if (depositFetcher!!.isDepositEnabled) {
+        if (depositFetcher!!.isDepositEnabled()) {
             parseDepositCode(product, view)
         }
     }
@@ -62,7 +62,7 @@ class SurchargeProcessorImpl : SurchargeProcessor {
     }
 
     fun parseDeposit(products: List<CartProduct>, view: DisplayView, depositCode: String?) {
-        if (depositFetcher!!.isDepositEnabled) {
+        if (depositFetcher!!.isDepositEnabled()) {
             parseDepositCode(products, view, depositCode)
         }
     }
@@ -133,7 +133,7 @@ class SurchargeProcessorImpl : SurchargeProcessor {
         // to HashMap, so callers must pass a mutable LinkedHashMap or HashMap, and a null lookup
         // result leaves the map unchanged.
         if (product.productCode == view.externalId.toLong()) {
-            val model = depositFetcher!!.getDeposit(StoreHelper.currentRestaurant, product.product.depositCode)
+            val model = depositFetcher!!.getDeposit(StoreHelper.getCurrentRestaurant(), product.product.depositCode)
             model?.apply {
                 (depositDataMap as HashMap<Int, ProductDepositData>).put(view.externalId.toInt(), this)
             }
@@ -152,9 +152,9 @@ class SurchargeProcessorImpl : SurchargeProcessor {
         if (product.productCode == view.externalId.toInt().toLong()) {
             var model: ProductDepositData? = null
             if (!AppCoreUtilsExtended.isEqual(product.product.depositCode, depositCode)) {
-                model = depositFetcher!!.getDeposit(StoreHelper.currentRestaurant, depositCode)
+                model = depositFetcher!!.getDeposit(StoreHelper.getCurrentRestaurant(), depositCode)
             } else {
-                model = depositFetcher!!.getDeposit(StoreHelper.currentRestaurant, depositCode)
+                model = depositFetcher!!.getDeposit(StoreHelper.getCurrentRestaurant(), depositCode)
             }
             model?.apply {
                 (depositDataMap as HashMap<Int, ProductDepositData>).put(view.externalId.toInt(), this)
@@ -165,7 +165,7 @@ class SurchargeProcessorImpl : SurchargeProcessor {
     override fun processSurchargePromotionData(wrapper: CartProductWrapper, displayType: String) {
         if (wrapper == null || null == wrapper.cartProduct)
             return
-        val promotionCartProduct = wrapper.cartProduct
+        val promotionCartProduct = wrapper.cartProduct!!
         val ingredients = getIngredientList(promotionCartProduct)
         val quantity = promotionCartProduct.quantity
         processSurchargeAndCustomizations(wrapper, displayType)
@@ -180,7 +180,7 @@ class SurchargeProcessorImpl : SurchargeProcessor {
         }
         // The index is not range-checked, so callers must pass an index inside
         // cartProductWrappers.
-        val mealCartProduct = wrapper.cartProductWrappers[selectedProductIndex]
+        val mealCartProduct = wrapper.cartProductWrappers!![selectedProductIndex]
         if (mealCartProduct != null) {
             val cartProduct = mealCartProduct.cartProduct ?: return
             val productSet = wrapper.productSet
@@ -257,7 +257,7 @@ class SurchargeProcessorImpl : SurchargeProcessor {
             // The surcharge accumulates: each matching ingredient adds to totalValue, so running
             // this twice over the same views counts the amount twice. A validator is required once
             // any ingredient matches.
-            if (null != ingredientProduct && customization.externalID == ingredientProduct.id) customization.totalValue = customization.totalValue + surchargeValidator!!.processPromotionTotalizeResponse(ingredientProduct, productSet, quantity, customization.externalID)
+            if (null != ingredientProduct && customization.externalID.toLong() == ingredientProduct.id) customization.totalValue = customization.totalValue + surchargeValidator!!.processPromotionTotalizeResponse(ingredientProduct, productSet, quantity, customization.externalID)
         }
     }
 
@@ -321,7 +321,7 @@ class SurchargeProcessorImpl : SurchargeProcessor {
         val presenter = ProductHelperImpl()
         // Display views are rebuilt from the wrapper on every call, replacing the previous list,
         // which is why surcharge totals start fresh for each promotion or offer.
-        setDisplayViews(presenter.createDisplayViews(wrapper, displayType, true, false))
+        setDisplayViews(presenter.getWrapperDisplayViews(wrapper, displayType, true, false))
     }
 
     fun getIngredientList(cartProduct: CartProduct): List<CartProduct>? {

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Computes a surcharge total for a promotion line, wrapped so each call is logged to telemetry.
  */
 open class SurchargeValidatorImpl : SurchargeValidator {
-    override fun processPromotionTotalizeResponse(recipeProduct: Product, productSet: ProductSet, quantity: Int, bottleFeeProductCode: Int): Double {
+    override fun processPromotionTotalizeResponse(recipeProduct: Product, productSet: ProductSet?, quantity: Int, bottleFeeProductCode: Int): Double {
         // The ints are boxed so they fit the join point's argument array.
         val point = Factory.makeJP(processStaticPart, this, this, arrayOf<Any?>(recipeProduct, productSet, Conversions.intObject(quantity), Conversions.intObject(bottleFeeProductCode)))
         // The around method returns a boxed Double, which is unboxed back to the primitive result
@@ -38,7 +38,7 @@ open class SurchargeValidatorImpl : SurchargeValidator {
         }
 
         @JvmStatic
-        fun processPromotionTotalizeBody(validator: SurchargeValidatorImpl, recipeProduct: Product, productSet: ProductSet, quantity: Int, bottleFeeProductCode: Int, point: JoinPoint): Double {
+        fun processPromotionTotalizeBody(validator: SurchargeValidatorImpl, recipeProduct: Product, productSet: ProductSet?, quantity: Int, bottleFeeProductCode: Int, point: JoinPoint): Double {
             // Only recipeProduct's price times quantity counts; productSet and
             // bottleFeeProductCode do not change the result. For example, price 1.5 with quantity
             // 4 gives 6.0, and quantity 0 gives 0.0.
@@ -47,7 +47,7 @@ open class SurchargeValidatorImpl : SurchargeValidator {
 
         // Runs the body, then reports the execution and its result to telemetry.
         @JvmStatic
-        fun processPromotionTotalizeAround(validator: SurchargeValidatorImpl, recipeProduct: Product, productSet: ProductSet, quantity: Int, bottleFeeProductCode: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
+        fun processPromotionTotalizeAround(validator: SurchargeValidatorImpl, recipeProduct: Product, productSet: ProductSet?, quantity: Int, bottleFeeProductCode: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             // The result is boxed once and the same object is both recorded and returned.
             val result: Any = Conversions.doubleObject(processPromotionTotalizeBody(validator, recipeProduct, productSet, quantity, bottleFeeProductCode, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()

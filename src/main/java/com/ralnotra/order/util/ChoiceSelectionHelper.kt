@@ -314,8 +314,8 @@ object ChoiceSelectionHelper {
     @JvmStatic
     fun sortOutageProduct(unSelectedChoice: MutableList<CartProduct>?): List<CartProduct>? {
         // When outage display is off, the list is returned unchanged, null included.
-        return if (StoreOutageProductsHelper.isShowProductsOutage())
-            StoreOutageProductsHelper.prepareFilteredOutageCartProducts(unSelectedChoice).getSortedAvailableOutageProducts()
+        return if (StoreOutageProductsHelper.isShowProductsOutage)
+            StoreOutageProductsHelper.prepareFilteredOutageCartProducts(unSelectedChoice!!).getSortedAvailableOutageProducts()
         else
             unSelectedChoice
     }
@@ -324,7 +324,7 @@ object ChoiceSelectionHelper {
     fun setAccessibilityFocus(listener: ChoiceFragmentListener?) {
         // The focus view is only fetched again for sending after it has been checked non-null.
         if (AccessibilityUtil.isAccessibilityEnabled() && listener != null && listener.getToolBarBackBtn() != null) {
-            listener.getToolBarBackBtn().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+            listener.getToolBarBackBtn()!!.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
 
@@ -337,7 +337,7 @@ object ChoiceSelectionHelper {
         val integers: MutableList<Int> = ArrayList()
         for (i in sortedChoiceIngredients.indices) {
             val cart = sortedChoiceIngredients[i]
-            val cartProduct = if (cart is CartProductWrapper) cart.getCartProduct() else cart as CartProduct
+            val cartProduct = if (cart is CartProductWrapper) cart.cartProduct!! else cart as CartProduct
             if (cartProduct.product.productType === Product.Type.CHOICE) {
                 integers.add(i)
             }

@@ -209,9 +209,9 @@ object DeliveryOrderAnalyticsUtil {
 
     @JvmStatic
     fun captureDeliveryOrderWallBreadCrumbInfo(path: String, breadCrumbMessageState: DeliveryBreadCrumbMessage,
-                                               exception: Exception, additionalAttributes: Map<String, Any>): DeliveryBreadCrumbInfo {
+                                               exception: Exception, additionalAttributes: Map<String, Any>?): DeliveryBreadCrumbInfo {
         return DeliveryBreadCrumbInfo("Delivery Menu Wall Screen", path,
-                breadCrumbMessageState, "Delivery Menu Wall Screen", exception, additionalAttributes.toMutableMap())
+                breadCrumbMessageState, "Delivery Menu Wall Screen", exception, additionalAttributes?.toMutableMap())
     }
 
     /**

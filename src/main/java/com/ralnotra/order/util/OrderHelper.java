@@ -127,6 +127,8 @@ public class OrderHelper extends OrderHelperExtended {
     public static boolean isRecommended;
     public static String energyUnit;
     public static boolean allowFulfillmentChangeForPendingOrder;
+    private static double parentCategoryId, subParentCategoryId;
+    private static ProductType currentProductType = ProductType.REGULAR;
 
     public static ArrayList<String> getSelectedIds() {
         if (selectedIds == null) {
@@ -1390,6 +1392,110 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static ArrayList<Double> getPriceList() {
         return priceList;
+    }
+
+    /** Parent and sub-parent category of the product list shown; the list screens clear them (0) on back. */
+    public static double getParentCategoryId() {
+        return parentCategoryId;
+    }
+
+    public static void setParentCategoryId(final double parentCategoryId) {
+        OrderHelper.parentCategoryId = parentCategoryId;
+    }
+
+    public static double getSubParentCategoryId() {
+        return subParentCategoryId;
+    }
+
+    public static void setSubParentCategoryId(final double subParentCategoryId) {
+        OrderHelper.subParentCategoryId = subParentCategoryId;
+    }
+
+    /** The "price_based_filtering" entry of user_interface.order.productFilteringByPrice (the order wall's filter), or null. */
+    private static Map<String, Object> getPriceBasedFilter() {
+        final List<Map<String, Object>> filters = AppConfigurationManager.getConfiguration()
+                .getValueForKey("user_interface.order.productFilteringByPrice");
+        if (filters != null) {
+            for (final Map<String, Object> filter : filters) {
+                if ("price_based_filtering".equals(filter.get("filter_type"))) {
+                    return filter;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The price filter is on (its isEnabled). */
+    public static boolean getFilterRequired() {
+        final Map<String, Object> filter = getPriceBasedFilter();
+        return filter != null && Boolean.TRUE.equals(filter.get("isEnabled"));
+    }
+
+    /** The prices the price filter keeps (filter_params.productPrices). */
+    public static ArrayList<Double> getConfigPriceList() {
+        final Map<String, Object> filter = getPriceBasedFilter();
+        return toDoubleList(filter != null && filter.get("filter_params") instanceof Map
+                ? ((Map<?, ?>) filter.get("filter_params")).get("productPrices") : null);
+    }
+
+    /** The parent categories the price filter applies to (filter_params.parentCategoryIds). */
+    public static ArrayList<Double> getConfigParentCategoriesList() {
+        final Map<String, Object> filter = getPriceBasedFilter();
+        return toDoubleList(filter != null && filter.get("filter_params") instanceof Map
+                ? ((Map<?, ?>) filter.get("filter_params")).get("parentCategoryIds") : null);
+    }
+
+    /** The list's products of the prices getPriceForFilter() are hidden outside the categories getCategoryIdsForFilter(). */
+    public static boolean isPriceFilterConfigEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.productPriceFilter.isEnabled");
+    }
+
+    public static List<Double> getCategoryIdsForFilter() {
+        return toDoubleList(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.productPriceFilter.categoryIds"));
+    }
+
+    public static List<Double> getPriceForFilter() {
+        return toDoubleList(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.productPriceFilter.prices"));
+    }
+
+    private static ArrayList<Double> toDoubleList(final Object values) {
+        final ArrayList<Double> list = new ArrayList<>();
+        if (values instanceof List) {
+            for (final Object value : (List<?>) values) {
+                list.add(((Number) value).doubleValue());
+            }
+        }
+        return list;
+    }
+
+    /** The kind of product the product details screen shows (set as it opens; its choice list reads it). */
+    public enum ProductType {
+        REGULAR, EVM, HAPPY_MEAL, BUNDLE
+    }
+
+    public static ProductType getCurrentProductType() {
+        return currentProductType;
+    }
+
+    public static void setCurrentProductType(final ProductType productType) {
+        currentProductType = productType;
+    }
+
+    /** A meal with a choice that comes more than once by default (the details screen's BUNDLE). */
+    public static boolean isBundleProduct(final CartProduct cartProduct) {
+        if (cartProduct != null && cartProduct.isMeal() && cartProduct.getChoices() != null) {
+            for (final CartProduct choice : cartProduct.getChoices()) {
+                if (choice.getDefaultQuantity() > 1) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The product's recipe offers customizing (ProductHelper.showOrHideCustomize). */
+    public static boolean isCustomizationToBeShown(final Product product) {
+        return product != null && product.getRecipe() != null && ProductHelper.showOrHideCustomize(product.getRecipe());
     }
 
     /** The order's secondary energy (the second unit, e.g. kJ): the sum over its products; 0 without a base cart or products. */

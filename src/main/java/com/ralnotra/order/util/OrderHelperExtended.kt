@@ -606,7 +606,7 @@ open class OrderHelperExtended {
             factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getIsTpOrder", "com.ralnotra.order.util.OrderHelperExtended", "", "", "", "boolean"),
                 339)
-            factory.makeSJP("method-execution",
+            isForceUpchargeEligibleRecipeItemJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "isForceUpchargeEligible", "com.ralnotra.order.util.OrderHelperExtended",
                     "com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem", "recipeItem", "", "boolean"),
                 1243)
@@ -2628,6 +2628,15 @@ open class OrderHelperExtended {
         fun isForceUpchargeEligible(cartProduct: CartProduct?): Boolean {
             val proceedingJoinPoint = Factory.makeJP(isForceUpchargeEligibleJoinPoint, null, null, cartProduct) as ProceedingJoinPoint
             return Conversions.booleanValue(isForceUpchargeEligible_aroundBody139Advice(cartProduct, proceedingJoinPoint, AspectLogging.getInstance(), proceedingJoinPoint))
+        }
+
+        @JvmField var isForceUpchargeEligibleRecipeItemJoinPoint: JoinPoint.StaticPart? = null
+
+        /** The recipe-item form (OrderActivity.onChoiceChanged asks it of a meal's choice item). */
+        @JvmStatic
+        fun isForceUpchargeEligible(item: RecipeItem?): Boolean {
+            val proceedingJoinPoint = Factory.makeJP(isForceUpchargeEligibleRecipeItemJoinPoint, null, null, item) as ProceedingJoinPoint
+            return Conversions.booleanValue(isForceUpchargeEligible_aroundBody141Advice(item, proceedingJoinPoint, AspectLogging.getInstance(), proceedingJoinPoint))
         }
 
         @JvmStatic

@@ -227,7 +227,7 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
         return mSubChoiceUpCharge
     }
 
-    override fun getReferenceProductPrice(referenceProduct: Product): Double = getProductReferenceCost(referenceProduct)
+    override fun getReferenceProductPrice(referenceProduct: Product?): Double = getProductReferenceCost(referenceProduct)
 
     @Deprecated("Use getReferenceProductPrice(Product) instead")
     override fun getReferenceProductPrice(referenceProductCode: Int): Double {

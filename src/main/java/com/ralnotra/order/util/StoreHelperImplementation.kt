@@ -55,4 +55,6 @@ class StoreHelperImplementation : StoreModuleInteractor {
 
     override fun isStoreClosedBasedOnInfo(podPosition: Int, restaurant: Restaurant?): StoreStatusInfo =
         StoreStatusHelper.isStoreClosedBasedOnInfo(podPosition, restaurant)
+
+    override fun getMobileOrderingRestaurants(restaurants: List<Restaurant>?): List<Restaurant> = StoreHelper.getMobileOrderingRestaurants(restaurants)
 }

@@ -20,10 +20,10 @@ interface OrderView {
     fun handlePLPDialog(response: Any?, view: View, position: Int, favoriteId: String?)
 
     fun launchSimplePDPPage(productId: Long, isMeal: Boolean, favoriteId: String?, advertisableProductId: Long,
-                            isDealsToBagFlow: Boolean, isPunchCardFlow: Boolean, todaysSwapMappings: List<SwapMapping>?)
+                            isDealsToBagFlow: Boolean, isPunchCardFlow: Boolean, todaysSwapMappings: List<@JvmSuppressWildcards SwapMapping>?)
 
     fun launchSimplePDPForOrderProduct(cartProductWrapper: CartProductWrapper, isDealsToBagFlow: Boolean, isPunchCardFlow: Boolean,
-                                       todaysSwapMappings: List<SwapMapping>?, advertisableProductId: Long)
+                                       todaysSwapMappings: List<@JvmSuppressWildcards SwapMapping>?, advertisableProductId: Long)
 
     fun startProgress(message: String)
 

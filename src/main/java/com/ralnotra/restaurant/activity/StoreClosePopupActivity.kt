@@ -161,13 +161,13 @@ class StoreClosePopupActivity : McDBaseActivity(), View.OnClickListener {
         }
 
         var statusInfo: StoreStatusInfo? = null
-        val restaurantInfo = DataSourceHelper.getStoreHelper().getRestaurantInformation()
+        val restaurantInfo = DataSourceHelper.getStoreHelper().getCurrentRestaurant()
         // When the cached restaurant information is for this same store, its status is computed
         // from that. Otherwise the restaurant interactor supplies it.
         if (restaurantInfo != null && restaurantInfo.getId() == store.getId()) {
             statusInfo = DataSourceHelper.getStoreHelper().isStoreClosedBasedOnInfo(Int.MIN_VALUE, restaurantInfo)
         } else {
-            statusInfo = DataSourceHelper.getRestaurantModuleInteractor().getStoreClosedStatus(store)
+            statusInfo = DataSourceHelper.getRestaurantModuleInteractor().getStoreStatusInfo(store)
         }
         if (statusInfo != null) {
             // An empty close/open time falls back to "closed". With isShowTomorrow set, a time of
@@ -197,7 +197,7 @@ class StoreClosePopupActivity : McDBaseActivity(), View.OnClickListener {
         // it posts a notification, then closes the popup the same way closePopup does.
         if (requestCode == 5002 && resultCode == Activity.RESULT_OK) {
             val intentNotification = Intent("INTENT_SELECTED_PICKUP_OPEN_STORE")
-            NotificationCenter.getSharedInstance().postNotification(intentNotification)
+            NotificationCenter.getSharedInstance().postNotification(intentNotification.action)
             finish()
             dismissActivityWithPopOverAnimation()
             if (navigatedFromBasket) {

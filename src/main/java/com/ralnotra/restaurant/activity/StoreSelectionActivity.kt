@@ -2,19 +2,23 @@ package com.ralnotra.restaurant.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.restaurant.R
+import com.ralnotra.restaurant.fragment.StoreListFragment
+import com.ralnotra.restaurant.listener.OrderHereClickListener
 import com.ralnotra.restaurant.presenter.StoreSelectionPresenter
 import com.ralnotra.restaurant.presenter.StoreSelectionPresenterImpl
 import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
 
 /**
  * The restaurant locator: finds the stores near the customer (through StoreSelectionPresenterImpl and
- * StoreSelectionViewModel). Its list (StoreListFragment) and map (StoreMapFragment) go into
- * store_selection_container once they compile.
+ * StoreSelectionViewModel) and lists them (StoreListFragment, in store_selection_container); a store's
+ * "order here" starts the order there.
  */
-open class StoreSelectionActivity : RestaurantBaseActivity() {
+open class StoreSelectionActivity : RestaurantBaseActivity(), OrderHereClickListener {
 
     /** Read and written by StoreListFragment to decide which analytics view to send. */
     var isMapShown: Boolean = false
@@ -40,8 +44,18 @@ open class StoreSelectionActivity : RestaurantBaseActivity() {
         viewModel = ViewModelProviders.of(this).get(StoreSelectionViewModel::class.java)
         presenter = StoreSelectionPresenterImpl(viewModel)
         presenter.extractActivityData(intent)
+        // The stores near the customer are looked up once the device's location is known (a failed
+        // look-up posts null, which is dropped as StoreSelectionLocationObserver drops it).
+        viewModel.getCurrentLocationLiveData().observe(this, Observer { location -> location?.let { presenter.processCurrentLocation(it) } })
         presenter.fetchFavouriteStore()
         presenter.fetchCurrentLocation()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.store_selection_container, StoreListFragment()).commit()
+        }
+    }
+
+    override fun onOrderHereClick(restaurant: Restaurant?) {
+        presenter.onOrderHereClick(restaurant!!)
     }
 
     /** The filter screen (opened with request code 30001) returns the chosen filters as "filter_data". */

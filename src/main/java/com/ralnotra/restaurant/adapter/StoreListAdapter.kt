@@ -88,20 +88,20 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
             val model = storeList[i]
             // A closed store that is not a favourite is hidden; the view is never made visible
             // again here, so a recycled holder keeps that visibility for later rows.
-            if (getStoreStatus(model.restaurant).equals("CLOSED", ignoreCase = true) && !presenter.isFavourite(model)) {
+            if (getStoreStatus(model.restaurant!!).equals("CLOSED", ignoreCase = true) && !presenter.isFavoriteStore(model)) {
                 viewHolder.storeView.visibility = 8
             }
             setDataInList(viewHolder, model)
             setFavouriteData(viewHolder, model)
             viewHolder.storeView.setOnClickListener(OnStoreItemClickListener(model))
-            var addrLien = if (model.restaurant.address != null) model.restaurant.address.addressLine1 else ""
+            var addrLien = if (model.restaurant!!.address != null) model.restaurant!!.address.addressLine1 else ""
             viewHolder.mStoreOrderHere.contentDescription =
                 (context!!.getString(R.string.restaurant_details_order_here) + ", " + addrLien + ", button")
             viewHolder.mStoreViewDetails.contentDescription =
                 (context.getString(R.string.store_view_details) + ", " + addrLien + ", button")
             handleOrderHeroButtonClick(viewHolder, model)
-            checkIfMobileOrderingEnabled(viewHolder, model.restaurant)
-            if (RestaurantHelper.isOALEnabledRestaurant(model.restaurant)) {
+            checkIfMobileOrderingEnabled(viewHolder, model.restaurant!!)
+            if (RestaurantHelper.isOALEnabledRestaurant(model.restaurant!!)) {
                 viewHolder.oalTaglineLayout.visibility = 0
             } else {
                 viewHolder.oalTaglineLayout.visibility = 8
@@ -136,10 +136,10 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
     fun setStoreViewContentDescription(viewHolder: StoreViewHolder, model: RestaurantFilterModel) {
         // content description of the whole store row, built from its visible texts
         val content = StringBuilder()
-        content.append(model.restaurant.address.addressLine1)
+        content.append(model.restaurant!!.address.addressLine1)
         content.append(",")
         content.append(" ")
-        content.append(model.restaurant.address.cityTown)
+        content.append(model.restaurant!!.address.cityTown)
         content.append(",")
         content.append(" ")
         content.append(viewHolder.mStoreDistance.text.toString());
@@ -162,7 +162,7 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
     }
 
     fun setDataInList(viewHolder: StoreViewHolder, model: RestaurantFilterModel) {
-        val statusLocalized = RestaurantStatusUtil.getStatusLocalized(getStoreStatus(model.restaurant))
+        val statusLocalized = RestaurantStatusUtil.getStatusLocalized(getStoreStatus(model.restaurant!!))
         if (!TextUtils.isEmpty(statusLocalized)) {
             viewHolder.mStoreStatus.visibility = View.VISIBLE
             viewHolder.mStoreStatus.text = statusLocalized
@@ -174,10 +174,10 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
         if (statusLocalized.equals("CLOSED", ignoreCase = true)) {
             viewHolder.mStoreStatus.text = context!!.getString(R.string.store_status_permanently_closed)
         }
-        setStoreNickname(viewHolder, model.restaurant)
+        setStoreNickname(viewHolder, model.restaurant!!)
         setStoreTimings(viewHolder, model)
         viewHolder.favouriteButton.isEnabled = true
-        setDistanceData(viewHolder.mStoreDistance, model.restaurant)
+        setDistanceData(viewHolder.mStoreDistance, model.restaurant!!)
     }
 
     /**
@@ -185,14 +185,14 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
      * keeps no click handling from this bind.
      */
     fun handleOrderHeroButtonClick(viewHolder: StoreViewHolder, model: RestaurantFilterModel) {
-        if (StorePickupHelper.isOrderHereShown(model.restaurant)) {
+        if (StorePickupHelper.isOrderHereShown(model.restaurant!!)) {
             viewHolder.mStoreOrderHere.visibility = View.VISIBLE
             viewHolder.mStoreOrderHere.setOnTouchListener { _, _ ->
                 performAnalyticsForOrderHere()
                 false
             }
             viewHolder.mStoreOrderHere.setOnClickListener {
-                handleOrderHereButtonClick(model.restaurant)
+                handleOrderHereButtonClick(model.restaurant!!)
             }
         } else {
             viewHolder.mStoreOrderHere.visibility = View.GONE
@@ -201,10 +201,10 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
 
     fun setFavouriteData(viewHolder: StoreViewHolder, model: RestaurantFilterModel) {
         viewHolder.favouriteButton.isEnabled = true
-        viewHolder.favouriteButton.setLiked(presenter.isFavourite(model))
+        viewHolder.favouriteButton.setLiked(presenter.isFavoriteStore(model))
         // Focus is restored after a favourite toggle rebinds this row. Posting waits until the
         // view is attached. The id is reset to -1 so later binds do not grab focus again.
-        if (focusedRestaurantId == model.restaurant.id) {
+        if (focusedRestaurantId == model.restaurant!!.id) {
             Handler().post {
                 viewHolder.favouriteButton.requestFocus()
                 if (accessibilityFocusRequested) {
@@ -218,7 +218,7 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
                doFavourite(viewHolder, model)
             }
         })
-        viewHolder.favouriteButton.contentDescription = setFavoriteButtonDescription(model.restaurant, viewHolder.favouriteButton.isLiked())
+        viewHolder.favouriteButton.contentDescription = setFavoriteButtonDescription(model.restaurant!!, viewHolder.favouriteButton.isLiked())
 
         // TalkBack announces the click action as add or remove favourite, chosen from the liked
         // state when the node is built.
@@ -240,7 +240,7 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
             favoriteStoreListAdapter(viewHolder, model)
         } else {
             if (!DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()) {
-                presenter.promptLoginForFavourite(model.restaurant)
+                presenter.sendFavUnFavLogoutError(model.restaurant!!)
             }
             viewHolder.favouriteButton.isEnabled = true
             viewHolder.favouriteButton.revertLike()
@@ -255,7 +255,7 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
             favoriteRestaurants = ArrayList<RestaurantFilterModel>()
         }
         if (viewHolder.favouriteButton.isLiked()) {
-            val addressLine1 = model.restaurant.address.addressLine1
+            val addressLine1 = model.restaurant!!.address.addressLine1
             var subName = addressLine1
             // The nickname is capped to the configured length. The substring keeps max-1
             // characters; with max 20, a 25-character address keeps 19.
@@ -264,20 +264,20 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
             }
             val restaurant = FavoriteRestaurant()
             restaurant.setName(subName)
-            presenter.addFavourite(
+            presenter.addStoreToFavorites(
                 model,
                 restaurant,
                 isFavouritesScreen, favoriteRestaurants)
-            RestaurantAnalyticsHelper.getInstance().performAnalyticsForAddToFavoriteClicked(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(model.restaurant))
+            RestaurantAnalyticsHelper.getInstance().performAnalyticsForAddToFavoriteClicked(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(model.restaurant!!))
         } else {
             // The favourites screen passes its own list; other screens pass the full store list so
             // the presenter can find the row.
-            presenter.removeFavourite(model, isFavouritesScreen, if(isFavouritesScreen) favoriteRestaurants else storeList)
-            RestaurantAnalyticsHelper.getInstance().performAnalyticsForRemoveFromFavoriteClicked(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(model.restaurant))
+            presenter.removeStoreFromFavorites(model, isFavouritesScreen, if(isFavouritesScreen) favoriteRestaurants else storeList)
+            RestaurantAnalyticsHelper.getInstance().performAnalyticsForRemoveFromFavoriteClicked(RestaurantAnalyticsHelper.getInstance().setDataForRestaurant(model.restaurant!!))
         }
         // Focus is returned to this row only while TalkBack focus handling is active.
         if (accessibilityFocusRequested) {
-            focusedRestaurantId = model.restaurant.id
+            focusedRestaurantId = model.restaurant!!.id
         }
     }
 
@@ -292,10 +292,10 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
             viewHolder.mStoreTime.visibility = View.VISIBLE
             // Renovation, temporary closure, or a closed favourite hides the hours line.
             // showStoreStatusOptimised may still change it afterwards.
-            if (handleStoreStatus(model, getStoreStatus(model.restaurant))) {
+            if (handleStoreStatus(model, getStoreStatus(model.restaurant!!))) {
                 viewHolder.mStoreTime.visibility = View.GONE
             }
-            showStoreStatusOptimised(viewHolder, model.restaurant)
+            showStoreStatusOptimised(viewHolder, model.restaurant!!)
         } else {
             viewHolder.mStoreTime.visibility = View.GONE
         }
@@ -342,7 +342,7 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
      */
     fun handleViewDetailsClick(restaurantFilterModel: RestaurantFilterModel) {
         if (!isViewDetailsClicked) {
-            presenter.launchStoreDetails(restaurantFilterModel)
+            presenter.handleViewDetailsClick(restaurantFilterModel)
             isViewDetailsClicked = true
             resetViewDetailsClickedFlag()
         }
@@ -356,7 +356,7 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
             if ((store != null) && (currentRestaurant != null) && (store.id != currentRestaurant.id)) {
                 DataSourceHelper.getStoreHelper().setFetchFavourite(true)
             }
-            presenter.selectStoreForOrder(store)
+            presenter.fetchStore(store)
             isViewDetailsClicked = true
             resetViewDetailsClickedFlag()
         }
@@ -423,8 +423,8 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
      * toggled.
      */
     fun handleFavUnFavActionResponse(recentFavUnFavStore: RecentFavUnFavStore?, isSuccess: Boolean) {
-        if (recentFavUnFavStore != null && recentFavUnFavStore.recentStore != null) {
-            notifyItemChanged(presenter.getUpdatedFavouritePosition(storeList, recentFavUnFavStore, isSuccess, context!!.resources.getInteger(R.integer.favorite_nick_name_max_length)))
+        if (recentFavUnFavStore != null && recentFavUnFavStore.mRecentStore != null) {
+            notifyItemChanged(presenter.updateList(storeList, recentFavUnFavStore, isSuccess, context!!.resources.getInteger(R.integer.favorite_nick_name_max_length)))
         }
     }
 
@@ -559,7 +559,7 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
     fun getStoreStatus(store: Restaurant?): String {
         return if (RestaurantStatusUtil.showStoreStatus()) RestaurantStatusUtil.getRestaurantStatus(
             store
-        ) else ""
+        ).orEmpty() else ""
     }
 
     private fun handleStoreStatus(model: RestaurantFilterModel, status: String): Boolean {
@@ -568,7 +568,7 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
         return status.equals("RENOVATION", ignoreCase = true) || status.equals(
             "TEMPCLOSE",
             ignoreCase = true
-        ) || presenter.isFavourite(model) && status.equals(
+        ) || presenter.isFavoriteStore(model) && status.equals(
             "CLOSED",
             ignoreCase = true
         )
@@ -581,7 +581,7 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
     inner class OnStoreItemClickListener(var model: RestaurantFilterModel) :
         View.OnClickListener {
         override fun onClick(view: View) {
-            presenter.onStoreItemClicked(model)
+            presenter.setSelectedStore(model)
         }
     }
 

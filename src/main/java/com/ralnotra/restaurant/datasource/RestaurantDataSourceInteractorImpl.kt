@@ -72,6 +72,11 @@ class RestaurantDataSourceInteractorImpl : RestaurantDataSourceInteractor {
         return RestaurantStatusUtil.hasMobileOrdering(selectedRestaurant)
     }
 
+    /** A restaurant a deal can be ordered from: a known store (it has an id) that takes mobile orders. */
+    override fun isValidRestaurant(restaurant: Restaurant): Boolean {
+        return restaurant.id != 0L && isMobileOrderingEnabled(restaurant)
+    }
+
     /**
      * Method to check whether the restaurant supports Mobile Offers
      * @param selectedRestaurant

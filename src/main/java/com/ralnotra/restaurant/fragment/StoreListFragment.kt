@@ -59,10 +59,12 @@ open class StoreListFragment : StoreTabsBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setObserver(storeSelectionViewModel)
-        // Selecting NEARBY here triggers observeSelectedTab through the observer registered just
-        // above, so setObserver must run first.
-        setSelectedTab(storeListBottomSheetViewModel, Enums.SelectedTabs.NEARBY)
+        setObserver(storeSelectionViewModel!!)
+        // The shared bottom-sheet observers for this tab (as StoreFavoriteListFragment registers
+        // them for FAVOURITES), then NEARBY is selected, which reaches observeSelectedTab through
+        // the observer registered just above.
+        setObserver(storeListBottomSheetViewModel, Enums.SelectedTabs.NEARBY)
+        storeListBottomSheetViewModel.selectedTab.value = Enums.SelectedTabs.NEARBY
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -84,7 +86,7 @@ open class StoreListFragment : StoreTabsBaseFragment() {
         storeSelectionViewModel = ViewModelProviders.of(activity!!).get(StoreSelectionViewModel::class.java)
         storeListBottomSheetViewModel = ViewModelProviders.of(activity!!).get(StoreListBottomSheetViewModel::class.java)
 
-        presenter = StoreListPresenterImpl(storeSelectionViewModel, storeListBottomSheetViewModel, presenterListener)
+        presenter = StoreListPresenterImpl(storeSelectionViewModel, storeListBottomSheetViewModel, orderHereClickListener)
         initView(view)
     }
 
@@ -102,7 +104,7 @@ open class StoreListFragment : StoreTabsBaseFragment() {
         isMeasureRequired = visible
         // The first store becomes focused whenever this tab becomes visible with a non-empty list.
         if (visible && storeSelectionViewModel != null && EmptyChecker.isNotEmpty(filterModels)) {
-            storeSelectionViewModel.focusedStore.value = filterModels[0]
+            storeSelectionViewModel!!.focusedStore.value = filterModels[0]
         }
     }
 
@@ -113,7 +115,7 @@ open class StoreListFragment : StoreTabsBaseFragment() {
 
         storeSelectionViewModel.favoriteStores.observe(viewLifecycleOwner, object : Observer<List<RestaurantFilterModel>> {
             var favoriteRestaurants: List<RestaurantFilterModel>? = null
-            override fun onChanged(restaurantFilterModel: List<RestaurantFilterModel>?) {
+            override fun onChanged(restaurantFilterModel: List<RestaurantFilterModel>) {
                 // A null emission is treated as "no favorites", so existing favorite markers are
                 // cleared rather than skipped.
                 val favList = restaurantFilterModel ?: ArrayList()
@@ -125,7 +127,7 @@ open class StoreListFragment : StoreTabsBaseFragment() {
                 // Favorite markers in filterModels are updated in place first, so the adapter is
                 // refreshed before it gets the new favorite list.
                 storeListAdapter.notifyDataSetChanged()
-                storeListAdapter.setFavoriteRestaurants(favoriteRestaurants)
+                storeListAdapter.setFavoritesListIfNearBy(favoriteRestaurants)
             }
         })
 
@@ -148,7 +150,7 @@ open class StoreListFragment : StoreTabsBaseFragment() {
     private fun observeBottomSheetExpanded(isBottomSheetExpanded: Boolean?) {
         if (isBottomSheetExpanded != null) {
             this.bottomSheetExpanded = isBottomSheetExpanded
-            storeListAdapter?.setBottomSheetExpanded(isBottomSheetExpanded)
+            storeListAdapter.setIsBottomSheetExpanded(isBottomSheetExpanded)
         }
         // Analytics run on every expand or collapse emission while visible, including a null
         // emission.
@@ -162,19 +164,19 @@ open class StoreListFragment : StoreTabsBaseFragment() {
             // Favorites are marked on the incoming stores before copying, so both lists hold the
             // flagged models.
             RestaurantModuleTransformationUtil.setFavoriteInRestaurantFilterModel(
-                nearByStoresWithLocation.nearStoresFromLocation, StoreHelper.getFavoriteListFromModel(storeSelectionViewModel)
+                nearByStoresWithLocation.getNearStoresFromLocation()!!, StoreHelper.getFavoriteListFromModel(storeSelectionViewModel!!)
             )
             // Two lists are kept: filterModelList is the unfiltered source for later re-filtering,
             // and filterModels is what the adapter shows.
             this.filterModelList.clear()
-            this.filterModelList.addAll(nearByStoresWithLocation.nearStoresFromLocation)
+            this.filterModelList.addAll(nearByStoresWithLocation.getNearStoresFromLocation()!!)
 
             this.filterModels.clear()
-            this.filterModels.addAll(nearByStoresWithLocation.nearStoresFromLocation)
+            this.filterModels.addAll(nearByStoresWithLocation.getNearStoresFromLocation()!!)
             // The empty-state message depends on why the list is empty: no stores at all, or none
             // matching the active filter.
             updateAdapter(
-                if (nearByStoresWithLocation.isFilterApplied)
+                if (nearByStoresWithLocation.isFilterApplied())
                     getString(R.string.no_restaurent_filter_message)
                 else
                     getString(R.string.no_restaurants_found_nearby)
@@ -184,7 +186,7 @@ open class StoreListFragment : StoreTabsBaseFragment() {
 
             // Measuring is delayed only when there are stores, giving the RecyclerView time to lay
             // out the first row.
-            if (AppCoreUtils.isNotEmpty(nearByStoresWithLocation.nearStoresFromLocation))
+            if (AppCoreUtils.isNotEmpty(nearByStoresWithLocation.getNearStoresFromLocation()))
                 measureFirstItemAndSetPostDelayed()
         }
     }
@@ -198,11 +200,11 @@ open class StoreListFragment : StoreTabsBaseFragment() {
                 this.filterModels.clear()
                 // With no applied filter, the full list is used as is. Otherwise the view model
                 // filter runs on a copy of the source so the source itself is kept.
-                val filteredList = if (storeSelectionViewModel.appliedFilter.value == null) filterModelList else storeSelectionViewModel.applyFilter(
+                val filteredList = if (storeSelectionViewModel!!.appliedFilter.value == null) filterModelList else storeSelectionViewModel!!.applyFilter(
                     filterModelList,
-                    storeSelectionViewModel.appliedFilter.value
-                ).filteredList
-                presenter.setSelectedStore(filteredList, restaurantFilterModel)
+                    storeSelectionViewModel!!.appliedFilter.value
+                ).filteredList!!
+                presenter.moveSelectedRestaurantToTop(filteredList, restaurantFilterModel)
                 filterModels.addAll(filteredList)
                 storeListAdapter.notifyDataSetChanged()
                 measureFirstItemAndSet()
@@ -224,7 +226,7 @@ open class StoreListFragment : StoreTabsBaseFragment() {
         if (Enums.SelectedTabs.NEARBY == selectedTabs) {
             measureFirstItemAndSet()
             if (storeSelectionViewModel != null && EmptyChecker.isNotEmpty(filterModels)) {
-                storeSelectionViewModel.focusedStore.value = filterModels!![0]
+                storeSelectionViewModel!!.focusedStore.value = filterModels[0]
             }
         }
     }
@@ -256,24 +258,17 @@ open class StoreListFragment : StoreTabsBaseFragment() {
             zeroStateIcon.setImageResource(R.drawable.ic_zero_state_near_by)
             mTvZeroState!!.text = noStores
             mTvZeroState!!.setContentDescription(getString(R.string.acs_no_nearby))
-            storeSelectionViewModel.zeroStateMessage.value = noStores
+            storeSelectionViewModel!!.zeroStateMessage.value = noStores
 
 
-            val isLocationServicesEnabled = McdLocationManager.isLocationServicesEnabled()
+            val isLocationServicesEnabled = McdLocationManager.isLocationEnabled()
             // The warning banner and alert tracking appear only when location services are on and
             // favorites have not loaded yet. Once the favorites observer sets the global flag, an
             // empty list stays silent.
             if (isLocationServicesEnabled && !AppCoreConstants.favoritesLoaded) {
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("error.message", noStores)
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("error.type", "Front-End")
-                val sAlertNameWithPageName = AnalyticsHelper.getOrInitInstance().getDataLayerValue("page.pageName") + " > Alert "
-                AnalyticsHelper.getOrInitInstance().trackAlert(
-                    sAlertNameWithPageName,
-                    "Alert",
-                    0,
-                    "Global > Notifications",
-                    "32"
-                )
+                // The alert goes out with its message, type, page name + " > Alert ", the
+                // notifications label and beacon 32 (AnalyticsHelper.trackAlert sets them all).
+                AnalyticsHelper.getOrInitInstance().trackAlert(noStores, "Front-End")
                 (activity as BaseActivity).showErrorNotification(
                     noStores,
                     false,
@@ -310,10 +305,10 @@ open class StoreListFragment : StoreTabsBaseFragment() {
         if (AppCoreUtils.isNotEmpty(filterModels)) {
             // The first entry is taken as the nearest store, which assumes the list is sorted by
             // distance. Both values stay 0 when the list is empty.
-            nearestId = filterModels.get(0).getRestaurant().getId().toInt()
+            nearestId = filterModels.get(0).restaurant!!.id.toInt()
             openNowCount = filterModels.size
         }
-        var filterCriteria = presenter.getFilterCriteria(currentLocation)
+        var filterCriteria = presenter.getFilterCriteria(requireActivity())
 
         // The open-now label is used as the criteria only for the first event that has no other
         // criteria. After that, an empty criteria string is logged as is.
@@ -328,7 +323,7 @@ open class StoreListFragment : StoreTabsBaseFragment() {
         perfData["deviceTime"] =
             AppCoreUtils.getCurrentTime(FORMAT_TIMESTAMP_TRANSACTION)
 
-        PerfAnalyticsInteractor.getInstance().logEvent("openNowStores", perfData, true)
+        PerfAnalyticsInteractor.getInstance().trackEventWithAttributes("openNowStores", perfData)
     }
 
     private fun performAnalyticsForList() {
@@ -356,7 +351,7 @@ open class StoreListFragment : StoreTabsBaseFragment() {
     private fun performAnalyticsForStoreSearch() {
         // Offer landing page search results
         if (participatingRestaurantAvailable)
-            AnalyticsHelper.getTrackingHelper().trackEvent(
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
                 "Offers > Participating Restaurants", "Offers > Participating Restaurants",
                 "Offers > Deal Interaction", "74"
             )
@@ -366,12 +361,12 @@ open class StoreListFragment : StoreTabsBaseFragment() {
             // map screen with all restaurants
             if ((activity as StoreSelectionActivity).isSearchThisAreaShown) {
                 // Assumes nearByStores has already emitted; a null value throws here.
-                if (storeSelectionViewModel.nearByStores.value!!.nearStoresFromLocation.size > 0)
-                    AnalyticsHelper.getTrackingHelper().trackView(
+                if (storeSelectionViewModel!!.nearByStores.value!!.getNearStoresFromLocation()!!.size > 0)
+                    AnalyticsHelper.getOrInitInstance().trackPageView(
                         "Restaurant Locator > All Restaurants Map",
                         "Restaurant Locator > Map"
                     )
-                else AnalyticsHelper.getTrackingHelper().trackView(
+                else AnalyticsHelper.getOrInitInstance().trackPageView(
                     "Restaurant Locator > All Restaurants Map - No Results", "Restaurant Locator > Map"
                 )
 

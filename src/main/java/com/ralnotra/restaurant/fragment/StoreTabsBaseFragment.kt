@@ -29,7 +29,7 @@ open class StoreTabsBaseFragment : McDBaseFragment() {
     var storeSelectionViewModel: StoreSelectionViewModel? = null
     lateinit var storeListBottomSheetViewModel: StoreListBottomSheetViewModel
     lateinit var filterModels: ArrayList<RestaurantFilterModel>
-    lateinit var filterModelList: List<RestaurantFilterModel>
+    lateinit var filterModelList: ArrayList<RestaurantFilterModel>
     open lateinit var storeListAdapter: StoreListAdapter
     var isMeasureRequired = false
     lateinit var orderHereClickListener: OrderHereClickListener
@@ -60,7 +60,7 @@ open class StoreTabsBaseFragment : McDBaseFragment() {
             StoreHelper.setMarginForZeroStateLayout(it, lifecycleActivity, mTvZeroState)
         })
 
-        model.currentSelectedTab.observe(viewLifecycleOwner, Observer<Enums.SelectedTabs?> { selectedTab ->
+        model.selectedTab.observe(viewLifecycleOwner, Observer<Enums.SelectedTabs?> { selectedTab ->
             selectedTab?.let {
                 // The selected tab is shared across tabs, so each fragment reacts only when its
                 // own tab is selected.

@@ -151,6 +151,20 @@ class RestaurantModuleImplementation : RestaurantModuleInteractor() {
     /** The home dashboard's name for getOpenStores. */
     override fun getOpenRestaurants(restaurants: List<Restaurant>?): List<Restaurant>? = getOpenStores(restaurants)
 
+    /** Today's hours, as the help center and the home cards show them. */
+    override fun getStoreHours(restaurant: Restaurant?): String = RestaurantStatusUtil.getRestaurantHours(restaurant)
+
+    /** As the home LaunchHelper decides: with the open-now filter on, closed stores lead to the store-closed popup. */
+    override fun shouldShowErrorPopup(): Boolean = DataSourceHelper.getOrderModuleInteractor().isOpenNowFilterEnabled()
+
+    /** Tracked stores were fetched earlier: their open flag is set again from their hours now. */
+    override fun updateFromGeoList(restaurants: List<Restaurant>?) {
+        restaurants?.forEach { it.isOpen = StoreStatusUtil.calculateStoreOpenCloseTiming(it).status == StoreStatusInfo.StoreCurrentStatus.OPEN }
+    }
+
+    /** The stores of the geofenced list open now: the closed-store popup offers them instead. */
+    override fun getClosedRestaurantList(restaurants: List<Restaurant>?): List<Restaurant>? = getOpenStores(restaurants)
+
     override fun is24HourOpen(restaurant: Restaurant?, dayOfTheWeek: Int): Boolean {
         val point = Factory.makeJP(is24HourOpenPart, this, this, restaurant, Conversions.intObject(dayOfTheWeek))
         return Conversions.booleanValue(is24HourOpenWithTelemetry(this, restaurant, dayOfTheWeek, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))

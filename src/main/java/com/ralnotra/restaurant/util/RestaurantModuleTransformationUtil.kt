@@ -20,7 +20,7 @@ object RestaurantModuleTransformationUtil {
     }
 
     @JvmStatic
-    fun setFavoriteInRestaurantFilterModel(restaurants: List<RestaurantFilterModel>, favoriteModelList: List<FavoriteRestaurant>) {
+    fun setFavoriteInRestaurantFilterModel(restaurants: List<RestaurantFilterModel>, favoriteModelList: List<FavoriteRestaurant?>) {
        // Only stores that already hold a favorite model are updated; with duplicate IDs in
        // favoriteModelList, the last match wins.
        restaurants.forEach { store ->

@@ -21,6 +21,7 @@ public class StoreListBottomSheetViewModel extends ViewModel {
     private final MutableLiveData<Boolean> shouldPreventViewTracking = new MutableLiveData<>();
     private final MutableLiveData<Boolean> storeListScrollingEnabled = new MutableLiveData<>();
     private final MutableLiveData<Boolean> storeListTouchActive = new MutableLiveData<>();
+    private final MutableLiveData<Float> slideOffset = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> getBottomSheetExpanded() {
         return bottomSheetExpanded;
@@ -56,5 +57,10 @@ public class StoreListBottomSheetViewModel extends ViewModel {
     /** Set while a finger is down on a store list, so the sheet does not take the drag. */
     public MutableLiveData<Boolean> getStoreListTouchActive() {
         return storeListTouchActive;
+    }
+
+    /** How far the sheet is drawn up (the zero-state text keeps its margin with it). */
+    public MutableLiveData<Float> getSlideOffset() {
+        return slideOffset;
     }
 }

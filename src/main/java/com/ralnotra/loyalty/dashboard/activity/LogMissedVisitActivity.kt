@@ -277,8 +277,8 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
                 // These settings apply in both modes.
                 hideBasketAndActions()
                 elevation = activity.resources.getDimension(R.dimen.dim_0)
-                separatorVisible = false
-                isHeaderVisible = false
+                setSeparatorVisible(false)
+                setHeaderVisible(false)
             }
         }
 
@@ -300,7 +300,7 @@ class LogMissedVisitActivity : McDBaseActivity(), LoyaltySplashInterrupterListen
                     // activity. commit() runs asynchronously and throws IllegalStateException if
                     // called after the activity state has been saved.
                     this.beginTransaction()
-                            .replace(activity.fragmentContainerId, fragment, MissedLogVisitIntroFragment::class.java.simpleName)
+                            .replace(activity.getFragmentContainerId(), fragment, MissedLogVisitIntroFragment::class.java.simpleName)
                             .commit()
                 } else {
                     // When the intro already exists, this pops the top back-stack entry, returning

@@ -153,7 +153,7 @@ open class ActiveRewardItemBindingImpl :
          */
         @JvmStatic fun invalidateAllAspect(impl: ActiveRewardItemBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -164,7 +164,7 @@ open class ActiveRewardItemBindingImpl :
             // The boolean result is boxed so it can be passed to the telemetry log and returned
             // unchanged.
             val hasPendingBindings = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, hasPendingBindings)
             }
@@ -173,7 +173,7 @@ open class ActiveRewardItemBindingImpl :
 
         @JvmStatic fun onFieldChangeAspect(impl: ActiveRewardItemBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             val onFieldChange = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, onFieldChange)
             }
@@ -182,7 +182,7 @@ open class ActiveRewardItemBindingImpl :
 
         @JvmStatic fun setActiveRewardsListenerAspect(impl: ActiveRewardItemBindingImpl, contract: CarouselItemContract?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             setActiveRewardsListenerBody(impl, contract, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -191,7 +191,7 @@ open class ActiveRewardItemBindingImpl :
 
         @JvmStatic fun setDealLoyaltyRewardAspect(impl: ActiveRewardItemBindingImpl, dealLoyaltyReward: LoyaltyReward?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             setDealLoyaltyRewardBody(impl, dealLoyaltyReward, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -200,7 +200,7 @@ open class ActiveRewardItemBindingImpl :
 
         @JvmStatic fun setLifecycleOwnerAspect(impl: ActiveRewardItemBindingImpl, lifecycleOwner: LifecycleOwner?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             setLifecycleOwnerBody(impl, lifecycleOwner, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -209,7 +209,7 @@ open class ActiveRewardItemBindingImpl :
 
         @JvmStatic fun setVariableAspect(impl: ActiveRewardItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             val setVariable = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, setVariable)
             }
@@ -218,7 +218,7 @@ open class ActiveRewardItemBindingImpl :
 
         @JvmStatic fun executeBindingsAspect(impl: ActiveRewardItemBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }

@@ -88,7 +88,7 @@ abstract class ActivityDealLoyaltyBinding(`object`: Any?, view: View, i: Int,
         // telemetry when a manager is present.
         @JvmStatic fun bindAspect(view: View, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             val binding = bindBody(view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, binding)
             }
@@ -97,7 +97,7 @@ abstract class ActivityDealLoyaltyBinding(`object`: Any?, view: View, i: Int,
 
         @JvmStatic fun bindWithComponentAspect(view: View, o: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             val binding = bindWithComponentBody(view, o, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.INSTANCE.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, binding)
             }

@@ -213,7 +213,7 @@ class ActivityLoyaltyViewAllBindingImpl(
         fun invalidateAllAdvice(impl: ActivityLoyaltyViewAllBindingImpl, point: JoinPoint, logging: AspectLogging,
                                 joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(impl, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -226,7 +226,7 @@ class ActivityLoyaltyViewAllBindingImpl(
             // The boolean is boxed so the same object can be both logged and returned. The caller
             // unboxes it through Conversions.booleanValue.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -237,7 +237,7 @@ class ActivityLoyaltyViewAllBindingImpl(
         fun executeBindingsAdvice(impl: ActivityLoyaltyViewAllBindingImpl, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -248,7 +248,7 @@ class ActivityLoyaltyViewAllBindingImpl(
         fun onChangeAdapterAdvice(impl: ActivityLoyaltyViewAllBindingImpl, field: ObservableField<*>?, fieldId: Int,
                                   point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onChangeAdapterBody(impl, field, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -259,7 +259,7 @@ class ActivityLoyaltyViewAllBindingImpl(
         fun onChangeDecoratorAdvice(impl: ActivityLoyaltyViewAllBindingImpl, field: ObservableField<*>?, fieldId: Int,
                                     point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onChangeDecoratorBody(impl, field, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -270,7 +270,7 @@ class ActivityLoyaltyViewAllBindingImpl(
         fun onFieldChangeAdvice(impl: ActivityLoyaltyViewAllBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int,
                                 point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -281,7 +281,7 @@ class ActivityLoyaltyViewAllBindingImpl(
         fun setLayoutManagerAdvice(impl: ActivityLoyaltyViewAllBindingImpl, manager: LinearLayoutManager?, point: JoinPoint,
                                    logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setLayoutManagerBody(impl, manager, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -292,7 +292,7 @@ class ActivityLoyaltyViewAllBindingImpl(
         fun setVariableAdvice(impl: ActivityLoyaltyViewAllBindingImpl, variableId: Int, variable: Any?, point: JoinPoint,
                               logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -303,7 +303,7 @@ class ActivityLoyaltyViewAllBindingImpl(
         fun setViewAllViewModelAdvice(impl: ActivityLoyaltyViewAllBindingImpl, model: DealsLoyaltyViewAllViewModel?,
                                       point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setViewAllViewModelBody(impl, model, joinPoint)
-            val gtManager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (gtManager != null) {
                 gtManager.logExecution(joinPoint, 0L, 0L, null)
             }

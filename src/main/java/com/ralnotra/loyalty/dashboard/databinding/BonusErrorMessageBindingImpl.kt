@@ -159,7 +159,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
         fun invalidateAllAspect(impl: BonusErrorMessageBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                                 joinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportExecution(joinPoint, 0L, 0L, null)
             }
@@ -170,7 +170,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
         fun hasPendingBindingsAspect(impl: BonusErrorMessageBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                                      joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(checkPendingBindings(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportExecution(joinPoint, 0L, 0L, result)
             }
@@ -181,7 +181,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
         fun onFieldChangeAspect(impl: BonusErrorMessageBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int,
                                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(handleFieldChange(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportExecution(joinPoint, 0L, 0L, result)
             }
@@ -192,7 +192,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
         fun setBonusViewModelAspect(impl: BonusErrorMessageBindingImpl, viewModel: BonusViewModel?, point: JoinPoint?,
                                     logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyBonusViewModel(impl, viewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportExecution(joinPoint, 0L, 0L, null)
             }
@@ -203,7 +203,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
         fun setVariableAspect(impl: BonusErrorMessageBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?,
                               logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(applyVariable(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportExecution(joinPoint, 0L, 0L, result)
             }
@@ -214,7 +214,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
         fun executeBindingsAspect(impl: BonusErrorMessageBindingImpl, point: JoinPoint?, logging: AspectLogging?,
                                   joinPoint: ProceedingJoinPoint): Any? {
             bindViews(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportExecution(joinPoint, 0L, 0L, null)
             }

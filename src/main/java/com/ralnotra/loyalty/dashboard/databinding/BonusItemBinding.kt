@@ -133,7 +133,7 @@ abstract class BonusItemBinding : ViewDataBinding {
         fun inflateAspect(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, point: JoinPoint?,
                           logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportExecution(joinPoint, 0L, 0L, binding)
             }
@@ -144,7 +144,7 @@ abstract class BonusItemBinding : ViewDataBinding {
         fun inflateWithComponentAspect(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?,
                                        point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.reportExecution(joinPoint, 0L, 0L, binding)
             }

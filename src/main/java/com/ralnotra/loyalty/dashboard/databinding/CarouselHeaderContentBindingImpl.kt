@@ -91,7 +91,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
             // The telemetry call runs only after the body has finished. If there is no manager
             // instance the call is skipped, and the binding still works.
             invalidateAllBody(binding, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -113,7 +113,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
             // The Boolean result is boxed so it can be logged, then returned. The overriding
             // method unboxes it for the caller.
             val proceed: Any? = Conversions.booleanObject(hasPendingBindingsBody(binding, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, proceed)
             }
@@ -134,7 +134,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
         @JvmStatic
         fun setVariableAspect(binding: CarouselHeaderContentBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed: Any? = Conversions.booleanObject(setVariableBody(binding, variableId, variable, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, proceed)
             }
@@ -160,7 +160,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
         @JvmStatic
         fun onFieldChangeAspect(binding: CarouselHeaderContentBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed: Any? = Conversions.booleanObject(onFieldChangeBody(binding, localFieldId, `object`, fieldId, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, proceed)
             }
@@ -179,7 +179,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
         @JvmStatic
         fun setIsVisibleAspect(binding: CarouselHeaderContentBindingImpl, IsVisible: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setIsVisibleBody(binding, IsVisible, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -201,7 +201,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
         @JvmStatic
         fun setTitleAspect(binding: CarouselHeaderContentBindingImpl, Title: String?, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             setTitleBody(binding, Title, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -223,7 +223,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
         @JvmStatic
         fun executeBindingsAspect(binding: CarouselHeaderContentBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(binding, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, null)
             }

@@ -86,7 +86,7 @@ open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
         fun invalidateAllAspect(binding: CarouselRewardSkeletonBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(binding, proceedingJoinPoint)
             // Telemetry is logged after the body has run, and only when a manager instance exists.
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -106,7 +106,7 @@ open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
         @JvmStatic
         fun hasPendingBindingsAspect(binding: CarouselRewardSkeletonBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed: Any? = Conversions.booleanObject(hasPendingBindingsBody(binding, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, proceed)
             }
@@ -127,7 +127,7 @@ open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
         @JvmStatic
         fun setVariableAspect(binding: CarouselRewardSkeletonBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed: Any? = Conversions.booleanObject(setVariableBody(binding, variableId, variable, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, proceed)
             }
@@ -143,7 +143,7 @@ open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
         @JvmStatic
         fun onFieldChangeAspect(binding: CarouselRewardSkeletonBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val proceed: Any? = Conversions.booleanObject(onFieldChangeBody(binding, localFieldId, `object`, fieldId, proceedingJoinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, proceed)
             }
@@ -162,7 +162,7 @@ open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
         @JvmStatic
         fun executeBindingsAspect(binding: CarouselRewardSkeletonBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(binding, proceedingJoinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getInstance()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logAspect(proceedingJoinPoint, 0L, 0L, null)
             }

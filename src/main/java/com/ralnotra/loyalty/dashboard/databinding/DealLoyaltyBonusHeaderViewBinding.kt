@@ -85,7 +85,7 @@ abstract class DealLoyaltyBonusHeaderViewBinding(
       // This goes back through the public four-argument inflate, so one call produces two
       // telemetry entries: this one and the one for the component overload.
       val result: Any? = inflateDefault(inflater, root, attachToRoot, joinPoint)
-      val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
       gtManager?.logMethodExecution(joinPoint, 0L, 0L, result)
       return result
     }
@@ -96,7 +96,7 @@ abstract class DealLoyaltyBonusHeaderViewBinding(
         point: JoinPoint, aspect: AspectLogging,
         joinPoint: ProceedingJoinPoint): Any? {
       val result: Any? = inflateInternal(inflater, root, attachToRoot, component, joinPoint)
-      val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
       gtManager?.logMethodExecution(joinPoint, 0L, 0L, result)
       return result
     }

@@ -47,7 +47,7 @@ open class DealLoyaltyBonusHeaderViewBindingImpl : DealLoyaltyBonusHeaderViewBin
     fun executeBindingsTelemetry(binding: DealLoyaltyBonusHeaderViewBindingImpl, point: JoinPoint, aspect: AspectLogging,
         joinPoint: ProceedingJoinPoint): Any? {
       executeBindingsInternal(binding, joinPoint)
-      val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
       gtManager?.logMethodExecution(joinPoint, 0L, 0L, null)
       return null
     }
@@ -56,7 +56,7 @@ open class DealLoyaltyBonusHeaderViewBindingImpl : DealLoyaltyBonusHeaderViewBin
     fun invalidateAllTelemetry(binding: DealLoyaltyBonusHeaderViewBindingImpl, point: JoinPoint, aspect: AspectLogging,
         joinPoint: ProceedingJoinPoint): Any? {
       invalidateAllInternal(binding, joinPoint)
-      val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
       gtManager?.logMethodExecution(joinPoint, 0L, 0L, null)
       return null
     }
@@ -65,7 +65,7 @@ open class DealLoyaltyBonusHeaderViewBindingImpl : DealLoyaltyBonusHeaderViewBin
     fun hasPendingBindingsTelemetry(binding: DealLoyaltyBonusHeaderViewBindingImpl, point: JoinPoint, aspect: AspectLogging,
         joinPoint: ProceedingJoinPoint): Any? {
       val result: Any? = Conversions.booleanObject(hasPendingBindingsInternal(binding, joinPoint))
-      val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
       gtManager?.logMethodExecution(joinPoint, 0L, 0L, result)
       return result
     }
@@ -77,7 +77,7 @@ open class DealLoyaltyBonusHeaderViewBindingImpl : DealLoyaltyBonusHeaderViewBin
         point: JoinPoint, aspect: AspectLogging,
         joinPoint: ProceedingJoinPoint): Any? {
       val result: Any? = Conversions.booleanObject(setVariableInternal(binding, variableId, variable, joinPoint))
-      val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
       gtManager?.logMethodExecution(joinPoint, 0L, 0L, result)
       return result
     }
@@ -90,7 +90,7 @@ open class DealLoyaltyBonusHeaderViewBindingImpl : DealLoyaltyBonusHeaderViewBin
         point: JoinPoint, aspect: AspectLogging,
         joinPoint: ProceedingJoinPoint): Any? {
       val result: Any? = Conversions.booleanObject(onFieldChangeInternal(binding, localFieldId, objectReference, fieldId, joinPoint))
-      val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
       gtManager?.logMethodExecution(joinPoint, 0L, 0L, result)
       return result
     }

@@ -90,7 +90,7 @@ abstract class DealLoyaltyDealDataItemBinding(
         joinPoint: ProceedingJoinPoint): Any? {
       // Goes back through the public four-argument inflate, so each call here logs twice.
       val result: Any? = inflateDefault(inflater, root, attachToRoot, joinPoint)
-      val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
       gtManager?.logMethodExecution(joinPoint, 0L, 0L, result)
       return result
     }
@@ -101,7 +101,7 @@ abstract class DealLoyaltyDealDataItemBinding(
         point: JoinPoint, aspect: AspectLogging,
         joinPoint: ProceedingJoinPoint): Any? {
       val result: Any? = inflateInternal(inflater, root, attachToRoot, component, joinPoint)
-      val gtManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+      val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
       gtManager?.logMethodExecution(joinPoint, 0L, 0L, result)
       return result
     }

@@ -48,7 +48,7 @@ open class DealLoyaltyDealDataItemBindingImpl : DealLoyaltyDealDataItemBinding {
             bindings[8] as ImageView, bindings[12] as ImageView, bindings[16] as McDTextView, bindings[15] as McDTextView, bindings[14] as McDTextView, bindings[9] as ShimmerFrameLayout, bindings[10] as View, bindings[2] as View) {
         // Clears the root tag so it is not taken for a binding tag; setRootTag then sets this
         // binding as the root's tag.
-        rootLayout.setTag(null)
+        contentLayout.setTag(null)
 
         setRootTag(root)
         // Marks everything dirty and requests a rebind, so the first frame runs executeBindings.

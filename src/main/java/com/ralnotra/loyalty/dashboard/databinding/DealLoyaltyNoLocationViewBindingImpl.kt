@@ -54,7 +54,7 @@ class DealLoyaltyNoLocationViewBindingImpl : DealLoyaltyNoLocationViewBinding {
         bindings[1] as View
     ) {
         // The tag is cleared so later mapping does not treat the root as an unbound tagged view.
-        rootLayout.setTag(null)
+        topLayout.setTag(null)
         setRootTag(root)
         // Called last, after the views and root tag are set, because it requests a rebind of this
         // instance.

@@ -212,7 +212,7 @@ class DealLoyaltyRewardDataItemBindingImpl : DealLoyaltyRewardDataItemBinding {
             markAllDirty_aroundBody1(impl, joinPoint)
             // The telemetry manager may be null, for example before it is set up. In that case the
             // call is simply not reported.
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Timings are passed as 0 and the result as null, because invalidateAll returns
                 // void.
@@ -224,7 +224,7 @@ class DealLoyaltyRewardDataItemBindingImpl : DealLoyaltyRewardDataItemBinding {
         @JvmStatic
         fun hasDirtyFlagsAdvice(impl: DealLoyaltyRewardDataItemBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasDirtyFlags_aroundBody3(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -234,7 +234,7 @@ class DealLoyaltyRewardDataItemBindingImpl : DealLoyaltyRewardDataItemBinding {
         @JvmStatic
         fun setVariableImplAdvice(impl: DealLoyaltyRewardDataItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableImpl_aroundBody5(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -244,7 +244,7 @@ class DealLoyaltyRewardDataItemBindingImpl : DealLoyaltyRewardDataItemBinding {
         @JvmStatic
         fun onFieldChangeImplAdvice(impl: DealLoyaltyRewardDataItemBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeImpl_aroundBody7(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -254,7 +254,7 @@ class DealLoyaltyRewardDataItemBindingImpl : DealLoyaltyRewardDataItemBinding {
         @JvmStatic
         fun executeBindingsImplAdvice(impl: DealLoyaltyRewardDataItemBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsImpl_aroundBody9(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -204,7 +204,7 @@ abstract class DealLoyaltyRewardPointsHeaderBinding : ViewDataBinding {
             // Inflation happens before the telemetry call. The inflated binding is passed as the
             // result, and timings are 0.
             val binding = inflateImpl_aroundBody7(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
             }
@@ -222,7 +222,7 @@ abstract class DealLoyaltyRewardPointsHeaderBinding : ViewDataBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val binding = inflateWithComponentImpl_aroundBody5(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.globalTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
             }

@@ -114,7 +114,7 @@ open class DealLoyaltyRewardPointsHeaderBindingImpl : DealLoyaltyRewardPointsHea
         @JvmStatic
         fun invalidateAllAdvice(impl: DealLoyaltyRewardPointsHeaderBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The two zero arguments are passed as timing values, so no measured duration is
                 // reported. The tracking call is skipped when no telemetry manager is available.
@@ -129,7 +129,7 @@ open class DealLoyaltyRewardPointsHeaderBindingImpl : DealLoyaltyRewardPointsHea
             // Boxes the boolean so one Any? return path serves both telemetry and the caller,
             // which unboxes it with Conversions.booleanValue.
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -140,7 +140,7 @@ open class DealLoyaltyRewardPointsHeaderBindingImpl : DealLoyaltyRewardPointsHea
         @JvmStatic
         fun executeBindingsAdvice(impl: DealLoyaltyRewardPointsHeaderBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -176,7 +176,7 @@ open class DealLoyaltyRewardPointsHeaderBindingImpl : DealLoyaltyRewardPointsHea
         @JvmStatic
         fun onFieldChangeAdvice(impl: DealLoyaltyRewardPointsHeaderBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -187,7 +187,7 @@ open class DealLoyaltyRewardPointsHeaderBindingImpl : DealLoyaltyRewardPointsHea
         @JvmStatic
         fun setVariableAdvice(impl: DealLoyaltyRewardPointsHeaderBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

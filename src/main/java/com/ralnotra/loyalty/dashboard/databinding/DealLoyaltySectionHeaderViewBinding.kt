@@ -91,7 +91,7 @@ abstract class DealLoyaltySectionHeaderViewBinding : ViewDataBinding {
             // Telemetry receives the created binding itself as the result value. The same object
             // is then returned to the caller.
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, binding)
             }
@@ -102,7 +102,7 @@ abstract class DealLoyaltySectionHeaderViewBinding : ViewDataBinding {
         @JvmStatic
         fun inflateWithComponentAdvice(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, binding)
             }

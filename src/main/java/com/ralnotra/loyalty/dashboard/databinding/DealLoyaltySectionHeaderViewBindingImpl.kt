@@ -155,7 +155,7 @@ open class DealLoyaltySectionHeaderViewBindingImpl : DealLoyaltySectionHeaderVie
         @JvmStatic
         fun executeBindingsAdvice(dealLoyaltySectionHeaderViewBindingImpl: DealLoyaltySectionHeaderViewBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(dealLoyaltySectionHeaderViewBindingImpl, proceedingJoinPoint)
-            val tracker: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
                 tracker.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -171,7 +171,7 @@ open class DealLoyaltySectionHeaderViewBindingImpl : DealLoyaltySectionHeaderVie
         @JvmStatic
         fun onFieldChangeAdvice(dealLoyaltySectionHeaderViewBindingImpl: DealLoyaltySectionHeaderViewBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(dealLoyaltySectionHeaderViewBindingImpl, localFieldId, obj, fieldId, proceedingJoinPoint))
-            val tracker: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
                 tracker.trackExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -196,7 +196,7 @@ open class DealLoyaltySectionHeaderViewBindingImpl : DealLoyaltySectionHeaderVie
         @JvmStatic
         fun hasPendingBindingsAdvice(dealLoyaltySectionHeaderViewBindingImpl: DealLoyaltySectionHeaderViewBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(dealLoyaltySectionHeaderViewBindingImpl, proceedingJoinPoint))
-            val tracker: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
                 tracker.trackExecution(proceedingJoinPoint, 0L, 0L, result)
             }
@@ -218,7 +218,7 @@ open class DealLoyaltySectionHeaderViewBindingImpl : DealLoyaltySectionHeaderVie
         @JvmStatic
         fun invalidateAllAdvice(dealLoyaltySectionHeaderViewBindingImpl: DealLoyaltySectionHeaderViewBindingImpl, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(dealLoyaltySectionHeaderViewBindingImpl, proceedingJoinPoint)
-            val tracker: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
                 tracker.trackExecution(proceedingJoinPoint, 0L, 0L, null)
             }
@@ -235,7 +235,7 @@ open class DealLoyaltySectionHeaderViewBindingImpl : DealLoyaltySectionHeaderVie
         @JvmStatic
         fun setVariableAdvice(dealLoyaltySectionHeaderViewBindingImpl: DealLoyaltySectionHeaderViewBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(dealLoyaltySectionHeaderViewBindingImpl, variableId, variable, proceedingJoinPoint))
-            val tracker: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val tracker: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (tracker != null) {
                 tracker.trackExecution(proceedingJoinPoint, 0L, 0L, result)
             }

@@ -79,7 +79,7 @@ abstract class DealsLoyaltyViewAllShimmerItemBinding(dataBindingComponent: Any?,
             // Telemetry runs after inflation, so an exception from inflate skips tracking
             // entirely.
             val withInflaterBinding: DealsLoyaltyViewAllShimmerItemBinding = inflateBody(layoutInflater, viewGroup, attachToRoot, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 // Timing arguments are always 0, so only the call and its result binding are
                 // reported.
@@ -91,7 +91,7 @@ abstract class DealsLoyaltyViewAllShimmerItemBinding(dataBindingComponent: Any?,
         @JvmStatic
         fun inflateWithComponentAdvice(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean, obj: Any?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             val withInflaterBinding: DealsLoyaltyViewAllShimmerItemBinding = inflateWithComponentBody(layoutInflater, viewGroup, attachToRoot, obj, proceedingJoinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.trackExecution(proceedingJoinPoint, 0L, 0L, withInflaterBinding)
             }

@@ -204,11 +204,11 @@ constructor(
                          jp: JoinPoint?)
         {
             // Sets the flag to 1, not -1, which is enough for isDirty because that only tests for
-            // non-zero. h() runs outside the lock so a rebind request doesn't hold the monitor.
+            // non-zero. requestRebind() runs outside the lock so a rebind request doesn't hold the monitor.
             synchronized(dealsLoyaltyViewAllShimmerItemBindingImpl) {
                 dealsLoyaltyViewAllShimmerItemBindingImpl.mDirtyFlags = 1L
             }
-            dealsLoyaltyViewAllShimmerItemBindingImpl.h()
+            dealsLoyaltyViewAllShimmerItemBindingImpl.requestRebind()
         }
 
         @JvmStatic

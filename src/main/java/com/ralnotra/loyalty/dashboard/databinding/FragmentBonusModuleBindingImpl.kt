@@ -197,7 +197,7 @@ class FragmentBonusModuleBindingImpl(component: DataBindingComponent?, view: Vie
         // Reports the finished execution to the telemetry manager, if one is available
         private fun actvAdvise(joinPoint: ProceedingJoinPoint, result: Any?) {
             // With no telemetry manager the call is skipped and the result is still returned.
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Zero start and end times are passed, so only the join point and result are reported.
             telemetryManager?.logExecution(joinPoint, 0L, 0L, result)
         }

@@ -187,7 +187,7 @@ abstract class FragmentMccafeLoyaltyTileAuBinding(
             val binding = inflateImpl(layoutInflater, joinPoint)
             // When no telemetry manager is available, logging is skipped and inflation still
             // succeeds.
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Both timing arguments are always passed as 0. Only the join point and the result
                 // are reported.
@@ -206,7 +206,7 @@ abstract class FragmentMccafeLoyaltyTileAuBinding(
         ): Any? {
             // Same order as traceInflate: inflate first, then report only if a manager exists.
             val binding = inflateWithComponentImpl(layoutInflater, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, binding)
             }

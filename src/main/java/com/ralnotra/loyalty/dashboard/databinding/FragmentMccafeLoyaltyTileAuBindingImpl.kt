@@ -310,7 +310,7 @@ open class FragmentMccafeLoyaltyTileAuBindingImpl(component: DataBindingComponen
             // Each wrapper runs the body first and logs afterwards. An exception skips the
             // logging, and a missing manager skips only the logging.
             impl.invalidateAllImpl(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -327,7 +327,7 @@ open class FragmentMccafeLoyaltyTileAuBindingImpl(component: DataBindingComponen
             // The result is boxed before logging so the manager receives an Object, and the caller
             // unboxes it again.
             val result: Any? = Conversions.booleanObject(impl.hasPendingBindingsImpl(joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -344,7 +344,7 @@ open class FragmentMccafeLoyaltyTileAuBindingImpl(component: DataBindingComponen
             joinPoint: ProceedingJoinPoint
         ): Any? {
             impl.callbackClickImpl(i, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -359,7 +359,7 @@ open class FragmentMccafeLoyaltyTileAuBindingImpl(component: DataBindingComponen
             joinPoint: ProceedingJoinPoint
         ): Any? {
             impl.executeBindingsImpl(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -377,7 +377,7 @@ open class FragmentMccafeLoyaltyTileAuBindingImpl(component: DataBindingComponen
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(impl.onFieldChangeImpl(i, obj, i2, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -393,7 +393,7 @@ open class FragmentMccafeLoyaltyTileAuBindingImpl(component: DataBindingComponen
             joinPoint: ProceedingJoinPoint
         ): Any? {
             impl.setOnClickListenerImpl(onClickListener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -410,7 +410,7 @@ open class FragmentMccafeLoyaltyTileAuBindingImpl(component: DataBindingComponen
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(impl.setVariableImpl(i, obj, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

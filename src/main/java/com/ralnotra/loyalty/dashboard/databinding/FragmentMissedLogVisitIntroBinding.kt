@@ -109,7 +109,7 @@ abstract class FragmentMissedLogVisitIntroBinding(bindingComponent: Any?, root: 
             val materialUIBinding: FragmentMissedLogVisitIntroBinding = inflateInternal(inflater, root, attachToRoot, proceedingJoinPoint)
             // The telemetry manager may be null; the binding is still returned, just without an
             // execution record.
-            val telemetryManger: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManger: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManger?.trackExecution(proceedingJoinPoint, 0L, 0L, materialUIBinding)
             return materialUIBinding
         }
@@ -117,7 +117,7 @@ abstract class FragmentMissedLogVisitIntroBinding(bindingComponent: Any?, root: 
         @JvmStatic
         fun inflateWithTelemetry(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, component: Any?, joinPoint: JoinPoint?, aspectInstance: AspectLogging?, proceedingJoinPoint: ProceedingJoinPoint): Any {
             val materialUIBinding: FragmentMissedLogVisitIntroBinding = inflateInternal(inflater, root, attachToRoot, component, proceedingJoinPoint)
-            val telemetryManger: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManger: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManger?.trackExecution(proceedingJoinPoint, 0L, 0L, materialUIBinding)
             return materialUIBinding
         }

@@ -160,7 +160,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
     // Each *Around method runs the body, then reports the execution to telemetry.
     private fun invalidateAllAround(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         invalidateAllBody(joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         // Telemetry is skipped when no GTManager is available. The timing arguments are always
         // passed as 0 here.
         manager?.trackExecution(joinPoint, 0L, 0L, null)
@@ -169,7 +169,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
 
     private fun hasPendingBindingsAround(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         val result = Conversions.booleanObject(hasPendingBindingsBody(joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -182,7 +182,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         val result = Conversions.booleanObject(setVariableBody(variableId, variable, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -194,7 +194,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         setViewModelBody(model, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -206,7 +206,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         setLifecycleOwnerBody(owner, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -220,7 +220,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         val result = Conversions.booleanObject(onFieldChangeBody(localFieldId, value, fieldId, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
@@ -233,14 +233,14 @@ open class FragmentMissedLogVisitIntroBindingImpl(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         val result = Conversions.booleanObject(onChangeFaqSectionBody(faqSection, fieldId, joinPoint))
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, result)
         return result
     }
 
     private fun executeBindingsAround(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         executeBindingsBody(joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -253,7 +253,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
         joinPoint: ProceedingJoinPoint
     ): Any? {
         internalCallbackOnClickBody(sourceId, view, joinPoint)
-        val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+        val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
         return null
     }
@@ -356,7 +356,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
             // A null view model, or a userType other than 2, takes the non-member branch. With no
             // model set, the tnc link is INVISIBLE (4) and the receipt button and FAQ section are
             // GONE (8).
-            val isLoyaltyMember = (logMissedVisitViewModel?.userType ?: 0) == 2
+            val isLoyaltyMember = (logMissedVisitViewModel?.getUserType() ?: 0) == 2
             if (viewModelDirty != 0L) {
                 // These extra bits are set on the local copy only and nothing below reads them, so
                 // they have no effect on which views get updated.
@@ -414,7 +414,7 @@ open class FragmentMissedLogVisitIntroBindingImpl(
                 val logMissedVisitViewModel = this.viewModel
                 // Passes the userType in effect at the moment of the click, which is the same
                 // value that chose the visibility of this button.
-                logMissedVisitViewModel?.onBottomButtonClick(logMissedVisitViewModel.userType)
+                logMissedVisitViewModel?.onBottomButtonClick(logMissedVisitViewModel.getUserType())
             }
         }
     }

@@ -207,7 +207,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             // and reaches the caller unchanged. With no GTManager the call still runs; only the
             // report is skipped. Both timing arguments are always 0L.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -224,7 +224,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             // The Boolean is boxed once here so the same object is both logged and returned. The
             // instance wrapper unboxes it again with Conversions.booleanValue.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -241,7 +241,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             callbackOnClickBody(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -256,7 +256,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -273,7 +273,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeApiStatusBody(impl, data, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -290,7 +290,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onChangeShimmerViewBody(impl, binding, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -308,7 +308,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -324,7 +324,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setClickHandlerBody(impl, handler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -340,7 +340,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setErrorMessageBody(impl, errorMessage, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -356,7 +356,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setLifecycleOwnerBody(impl, owner, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -372,7 +372,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setListenerRetryBody(impl, fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -388,7 +388,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setPointModuleViewModelBody(impl, model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -405,7 +405,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }

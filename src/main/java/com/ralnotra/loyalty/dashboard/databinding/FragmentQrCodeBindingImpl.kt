@@ -176,7 +176,7 @@ class FragmentQrCodeBindingImpl(
             // The body runs before tracking, so telemetry records the call only after the view
             // updates finish. If the body throws, nothing is recorded.
             executeBindingsNow(instance, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager available, tracking is skipped and the body's effect
             // stands.
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, null)
@@ -187,7 +187,7 @@ class FragmentQrCodeBindingImpl(
         fun aroundHasPendingBindings(instance: FragmentQrCodeBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             // The Boolean is boxed once, and the same object is both reported and returned.
             val aroundResult = Conversions.booleanObject(hasPendingUpdates(instance, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, aroundResult)
             return aroundResult
         }
@@ -195,7 +195,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundInvalidateAll(instance: FragmentQrCodeBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(instance, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -203,7 +203,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundOnChangeCollectMessage(instance: FragmentQrCodeBindingImpl, observable: ObservableField<Boolean?>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val aroundResult = Conversions.booleanObject(markCollectMessageChanged(instance, observable, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, aroundResult)
             return aroundResult
         }
@@ -211,7 +211,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundOnChangeHexCode(instance: FragmentQrCodeBindingImpl, observable: ObservableField<String?>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val aroundResult = Conversions.booleanObject(markHexCodeChanged(instance, observable, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, aroundResult)
             return aroundResult
         }
@@ -219,7 +219,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundOnChangeQrCode(instance: FragmentQrCodeBindingImpl, observable: ObservableField<String?>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val aroundResult = Conversions.booleanObject(markQrCodeChanged(instance, observable, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, aroundResult)
             return aroundResult
         }
@@ -227,7 +227,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundOnChangeShowBottomCta(instance: FragmentQrCodeBindingImpl, observable: ObservableField<Boolean?>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val aroundResult = Conversions.booleanObject(markShowBottomCtaChanged(instance, observable, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, aroundResult)
             return aroundResult
         }
@@ -235,7 +235,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundOnError(instance: FragmentQrCodeBindingImpl, sourceId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             notifyErrorInQrCode(instance, sourceId, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -243,7 +243,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundOnFieldChange(instance: FragmentQrCodeBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val aroundResult = Conversions.booleanObject(dispatchFieldChange(instance, localFieldId, `object`, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, aroundResult)
             return aroundResult
         }
@@ -251,7 +251,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundOnItemClick(instance: FragmentQrCodeBindingImpl, sourceId: Int, callbackArg_0: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleItemClick(instance, sourceId, callbackArg_0, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -259,7 +259,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundSetFragment(instance: FragmentQrCodeBindingImpl, fragment: QRCodeFragment?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             assignFragment(instance, fragment, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, null)
             return null
         }
@@ -267,7 +267,7 @@ class FragmentQrCodeBindingImpl(
         @JvmStatic
         fun aroundSetVariable(instance: FragmentQrCodeBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
             val aroundResult = Conversions.booleanObject(applyVariable(instance, variableId, variable, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(joinPoint, 0, 0, aroundResult)
             return aroundResult
         }

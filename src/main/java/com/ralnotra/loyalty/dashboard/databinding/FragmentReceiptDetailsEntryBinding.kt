@@ -18,6 +18,9 @@ import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
 public abstract class FragmentReceiptDetailsEntryBinding constructor(dataBindingComponent: kotlin.Any?, root: android.view.View, localFieldCount: kotlin.Int, buttonTextSubmit: com.ralnotra.mcduikit.widget.McDTextView, inputLayout: com.ralnotra.mcduikit.widget.McDTextInputLayoutExtended, inputLayoutA: com.ralnotra.mcduikit.widget.McDTextInputLayoutExtended, inputLayoutB: com.ralnotra.mcduikit.widget.McDTextInputLayoutExtended, inputLayoutC: com.ralnotra.mcduikit.widget.McDTextInputLayoutExtended, inputLayoutD: com.ralnotra.mcduikit.widget.McDTextInputLayoutExtended, scrollView: com.ralnotra.mcduikit.widget.McDScrollView, orderNumber: com.ralnotra.mcduikit.widget.McDEditText, orderTotal: com.ralnotra.mcduikit.widget.McDEditText, restaurantNumber: com.ralnotra.mcduikit.widget.McDEditText, guidelineF: androidx.constraintlayout.widget.Guideline, guidelineG: androidx.constraintlayout.widget.Guideline, spacer: android.widget.Space, subtitle: com.ralnotra.mcduikit.widget.McDAppCompatTextView, subtitle1: com.ralnotra.mcduikit.widget.McDAppCompatTextView, terms: com.ralnotra.mcduikit.widget.McDAppCompatTextView, title: com.ralnotra.mcduikit.widget.McDAppCompatTextView, visitDate: com.ralnotra.mcduikit.widget.McDEditText, visitTime: com.ralnotra.mcduikit.widget.McDEditText) : androidx.databinding.ViewDataBinding(dataBindingComponent, root, localFieldCount) {
+    /** The layout's fragment variable (its expressions reach the fragment through it). */
+    @JvmField
+    var receiptDetailsEntryFragment: com.ralnotra.loyalty.dashboard.fragments.ReceiptDetailsEntryFragment? = null
     @JvmField
     val buttonTextSubmit: McDTextView = buttonTextSubmit
     @JvmField

@@ -284,7 +284,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
             invalidateAllBody(impl, joinPoint)
             // Telemetry is optional: when no manager is available the call is still made and only
             // logging is skipped.
-            val gtManagerLogClass: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManagerLogClass: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are zero, so no duration is recorded for the call.
             gtManagerLogClass?.logExecution(joinPoint, 0L, 0L, null)
             return null
@@ -300,7 +300,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
             // The result is held as Any? so the same telemetry call serves boolean and void
             // methods; the caller casts it back to Boolean.
             val bool: Any? = hasPendingBindingsBody(impl, joinPoint)
-            val gtManagerLogClass: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManagerLogClass: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManagerLogClass?.logExecution(joinPoint, 0L, 0L, bool)
             return bool
         }
@@ -315,7 +315,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val bool: Any? = setVariableBody(impl, variableId, variable, joinPoint)
-            val gtManagerLogClass: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManagerLogClass: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManagerLogClass?.logExecution(joinPoint, 0L, 0L, bool)
             return bool
         }
@@ -329,7 +329,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setOnClickListenerBody(impl, onClickListener, joinPoint)
-            val gtManagerLogClass: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManagerLogClass: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManagerLogClass?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -345,7 +345,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val bool: Any? = onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint)
-            val gtManagerLogClass: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManagerLogClass: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManagerLogClass?.logExecution(joinPoint, 0L, 0L, bool)
             return bool
         }
@@ -358,7 +358,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val gtManagerLogClass: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManagerLogClass: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManagerLogClass?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -373,7 +373,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
             joinPoint: ProceedingJoinPoint
         ): Any? {
             internalCallbackOnClickBody(impl, sourceId, callbackArg_0, joinPoint)
-            val gtManagerLogClass: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val gtManagerLogClass: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManagerLogClass?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }

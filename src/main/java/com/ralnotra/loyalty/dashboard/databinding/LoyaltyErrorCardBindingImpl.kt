@@ -458,7 +458,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun invalidateAllAdvice(impl: LoyaltyErrorCardBindingImpl, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }
@@ -467,7 +467,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun setVariableAdvice(impl: LoyaltyErrorCardBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableInternal(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, result)
             return result
         }
@@ -476,7 +476,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun onFieldChangeAdvice(impl: LoyaltyErrorCardBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeInternal(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, result)
             return result
         }
@@ -485,7 +485,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun hasPendingBindingsAdvice(impl: LoyaltyErrorCardBindingImpl, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsInternal(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, result)
             return result
         }
@@ -494,7 +494,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun executeBindingsAdvice(impl: LoyaltyErrorCardBindingImpl, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }
@@ -503,7 +503,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun setRetryListenerAdvice(impl: LoyaltyErrorCardBindingImpl, retryListener: LoyaltyDashboardBaseFragment?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setRetryListenerInternal(impl, retryListener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }
@@ -512,7 +512,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun setNoDataStringAdvice(impl: LoyaltyErrorCardBindingImpl, noDataString: String?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setNoDataStringInternal(impl, noDataString, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }
@@ -521,7 +521,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun setRefreshStringAdvice(impl: LoyaltyErrorCardBindingImpl, refreshString: String?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setRefreshStringInternal(impl, refreshString, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }
@@ -530,7 +530,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun setErrorStringAdvice(impl: LoyaltyErrorCardBindingImpl, errorString: String?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setErrorStringInternal(impl, errorString, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }
@@ -539,7 +539,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun setIsRefreshAdvice(impl: LoyaltyErrorCardBindingImpl, isRefresh: Boolean, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setIsRefreshInternal(impl, isRefresh, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }
@@ -548,7 +548,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun setIsHideErrorIconAdvice(impl: LoyaltyErrorCardBindingImpl, isHideErrorIcon: Boolean, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setIsHideErrorIconInternal(impl, isHideErrorIcon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }
@@ -557,7 +557,7 @@ open class LoyaltyErrorCardBindingImpl : LoyaltyErrorCardBinding, OnClickListene
         @JvmStatic
         fun onClickAdvice(impl: LoyaltyErrorCardBindingImpl, sourceId: Int, view: View?, point: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onClickInternal(impl, sourceId, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null
         }

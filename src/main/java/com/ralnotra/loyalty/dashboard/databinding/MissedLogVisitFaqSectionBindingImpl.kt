@@ -132,7 +132,7 @@ open class MissedLogVisitFaqSectionBindingImpl : MissedLogVisitFaqSectionBinding
             // The method returns void, so null is returned and passed to telemetry as the result.
             // Telemetry is skipped when no GTManager is available.
             markDirty(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -145,7 +145,7 @@ open class MissedLogVisitFaqSectionBindingImpl : MissedLogVisitFaqSectionBinding
             // The Boolean is boxed because advice returns Any?. The caller unboxes it with
             // Conversions.booleanValue.
             val result: Any? = Conversions.booleanObject(isDirty(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -158,7 +158,7 @@ open class MissedLogVisitFaqSectionBindingImpl : MissedLogVisitFaqSectionBinding
             // There are no bound variables or observed fields, so executing bindings only resets
             // the dirty flags.
             clearDirty(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -169,7 +169,7 @@ open class MissedLogVisitFaqSectionBindingImpl : MissedLogVisitFaqSectionBinding
         fun onFieldChangeWithTelemetry(impl: MissedLogVisitFaqSectionBindingImpl, localFieldId: Int, `object`: Any?,
                 fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(isFieldChangeHandled(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -180,7 +180,7 @@ open class MissedLogVisitFaqSectionBindingImpl : MissedLogVisitFaqSectionBinding
         fun setVariableWithTelemetry(impl: MissedLogVisitFaqSectionBindingImpl, variableId: Int, variable: Any?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(isVariableHandled(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }

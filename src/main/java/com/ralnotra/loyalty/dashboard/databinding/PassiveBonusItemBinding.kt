@@ -156,7 +156,7 @@ abstract class PassiveBonusItemBinding(bindingComponent: Any?
             // The binding is created first and then passed to telemetry as the call's result. If
             // inflation throws, nothing is tracked.
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
             }
@@ -167,7 +167,7 @@ abstract class PassiveBonusItemBinding(bindingComponent: Any?
         fun inflateWithComponentTelemetry(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean,
                 component: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any {
             val binding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, binding)
             }

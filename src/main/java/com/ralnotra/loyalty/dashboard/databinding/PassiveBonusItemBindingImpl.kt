@@ -248,7 +248,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
                 unhandledFieldChange(impl, localFieldId, `object`, fieldId, joinPoint_outer))
             // Telemetry is optional. When no manager is available the call still completes and
             // only the log entry is skipped.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, `object_local`)
             }
@@ -268,7 +268,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
             // happens inside dispatchVariable.
             val variable_local: Any? = Conversions.booleanObject(
                 dispatchVariable(impl, variableId, variable, joinPoint_outer))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, variable_local)
             }
@@ -286,7 +286,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
             // Methods that return nothing log a null result, and their wrappers always return
             // null.
             storeBonusListener(impl, bonusListener, joinPoint_outer)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, null)
             }
@@ -304,7 +304,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
             // The store runs before the log, so telemetry reports the call only after the dirty
             // bit is set and the rebind has been requested.
             storeDealLoyaltyBonus(impl, dealLoyaltyBonus, joinPoint_outer)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, null)
             }
@@ -320,7 +320,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
         ): Any? {
             // The view update runs before the log. If updateViews throws, nothing is logged.
             updateViews(impl, joinPoint_outer)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, null)
             }
@@ -335,7 +335,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
             joinPoint_outer: ProceedingJoinPoint
         ): Any? {
             markAllDirty(impl, joinPoint_outer)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, null)
             }
@@ -350,7 +350,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
             joinPoint_outer: ProceedingJoinPoint
         ): Any? {
             val `object_local`: Any? = Conversions.booleanObject(hasDirtyFlags(impl, joinPoint_outer))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, `object_local`)
             }

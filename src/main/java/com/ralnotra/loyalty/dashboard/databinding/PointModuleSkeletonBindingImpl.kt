@@ -196,7 +196,7 @@ class PointModuleSkeletonBindingImpl(bindingComponent: DataBindingComponent?, ro
             // This layout has no observed fields, so the result is always false.
             val `object_local`: Any? = Conversions.booleanObject(
                 unhandledFieldChange(impl, localFieldId, `object`, fieldId, joinPoint_outer))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, `object_local`)
             }
@@ -214,7 +214,7 @@ class PointModuleSkeletonBindingImpl(bindingComponent: DataBindingComponent?, ro
         ): Any? {
             val variable_local: Any? = Conversions.booleanObject(
                 dispatchVariable(impl, variableId, variable, joinPoint_outer))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, variable_local)
             }
@@ -232,7 +232,7 @@ class PointModuleSkeletonBindingImpl(bindingComponent: DataBindingComponent?, ro
             // Stores the flag without setting any dirty bit, so it has no visible effect on the
             // views.
             storeIsShowSubtitle(impl, IsShowSubtitle, joinPoint_outer)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, null)
             }
@@ -248,7 +248,7 @@ class PointModuleSkeletonBindingImpl(bindingComponent: DataBindingComponent?, ro
         ): Any? {
             // Runs before the log. The pending state is cleared even though no view changes.
             clearDirtyFlags(impl, joinPoint_outer)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, null)
             }
@@ -263,7 +263,7 @@ class PointModuleSkeletonBindingImpl(bindingComponent: DataBindingComponent?, ro
             joinPoint_outer: ProceedingJoinPoint
         ): Any? {
             markAllDirty(impl, joinPoint_outer)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, null)
             }
@@ -278,7 +278,7 @@ class PointModuleSkeletonBindingImpl(bindingComponent: DataBindingComponent?, ro
             joinPoint_outer: ProceedingJoinPoint
         ): Any? {
             val `object_local`: Any? = Conversions.booleanObject(hasDirtyFlags(impl, joinPoint_outer))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint_outer, 0L, 0L, `object_local`)
             }

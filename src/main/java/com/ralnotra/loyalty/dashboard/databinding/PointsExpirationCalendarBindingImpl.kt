@@ -139,7 +139,7 @@ class PointsExpirationCalendarBindingImpl(component: DataBindingComponent?, view
             invalidateAllAspect2(binding, joinPoint)
             // Telemetry is optional. When no manager is available, nothing is logged, but the body
             // above has already run.
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are 0 and the result is null because invalidateAll returns
             // nothing.
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
@@ -156,7 +156,7 @@ class PointsExpirationCalendarBindingImpl(component: DataBindingComponent?, view
             // Flags are cleared first, so a failure to log still leaves the binding marked as up
             // to date.
             executeBindingsAspect2(binding, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -170,7 +170,7 @@ class PointsExpirationCalendarBindingImpl(component: DataBindingComponent?, view
         ): Any? {
             // The boolean is boxed once and the same object is both logged and returned.
             val hasPendingBindingsAspect2 = Conversions.booleanObject(hasPendingBindingsAspect2(binding, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, hasPendingBindingsAspect2)
             return hasPendingBindingsAspect2
         }
@@ -187,7 +187,7 @@ class PointsExpirationCalendarBindingImpl(component: DataBindingComponent?, view
             // Because setVariableBody always returns true, every variable id is reported as
             // accepted.
             val setVariableBody = Conversions.booleanObject(setVariableBody(binding, variableId, variable, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, setVariableBody)
             return setVariableBody
         }
@@ -205,7 +205,7 @@ class PointsExpirationCalendarBindingImpl(component: DataBindingComponent?, view
             // Because onFieldChangeBody always returns false, no observed-field change ever
             // triggers a rebind.
             val onFieldChangeBody = Conversions.booleanObject(onFieldChangeBody(binding, localFieldId, obj, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, onFieldChangeBody)
             return onFieldChangeBody
         }

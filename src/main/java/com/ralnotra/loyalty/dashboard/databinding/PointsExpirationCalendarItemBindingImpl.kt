@@ -135,7 +135,7 @@ class PointsExpirationCalendarItemBindingImpl(component: DataBindingComponent?, 
             invalidateAllAspect2(binding, joinPoint)
             // When no telemetry manager exists, the call is skipped and the flag update still
             // stands.
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Zero timings and a null result are logged, since invalidateAll has no return value.
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
@@ -151,7 +151,7 @@ class PointsExpirationCalendarItemBindingImpl(component: DataBindingComponent?, 
             // Flags are reset before logging, so logging has no effect on whether the binding is
             // up to date.
             executeBindingsAspect2(binding, joinPoint)
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -165,7 +165,7 @@ class PointsExpirationCalendarItemBindingImpl(component: DataBindingComponent?, 
         ): Any? {
             // One boxed value is logged and returned, so telemetry sees exactly what callers get.
             val hasPendingBindingsAspect2 = Conversions.booleanObject(hasPendingBindingsAspect2(binding, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, hasPendingBindingsAspect2)
             return hasPendingBindingsAspect2
         }
@@ -181,7 +181,7 @@ class PointsExpirationCalendarItemBindingImpl(component: DataBindingComponent?, 
         ): Any? {
             // Every variable id is accepted, because setVariableBody always returns true.
             val setVariableBody = Conversions.booleanObject(setVariableBody(binding, variableId, variable, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, setVariableBody)
             return setVariableBody
         }
@@ -199,7 +199,7 @@ class PointsExpirationCalendarItemBindingImpl(component: DataBindingComponent?, 
             // A field change never requests a rebind, because onFieldChangeBody always returns
             // false.
             val onFieldChangeBody = Conversions.booleanObject(onFieldChangeBody(binding, localFieldId, obj, fieldId, joinPoint))
-            val telemetryManager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logExecution(joinPoint, 0L, 0L, onFieldChangeBody)
             return onFieldChangeBody
         }

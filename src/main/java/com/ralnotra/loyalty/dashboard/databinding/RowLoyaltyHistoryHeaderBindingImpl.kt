@@ -133,14 +133,14 @@ open class RowLoyaltyHistoryHeaderBindingImpl(bindingComponent: DataBindingCompo
          */
         @JvmStatic fun invalidateAllWithLogging(`$this`: RowLoyaltyHistoryHeaderBindingImpl, joinPoint: JoinPoint, aspect: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             invalidateAllImpl(`$this`, joinPoint2)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint2, 0L, 0L, null)
             return null
         }
 
         @JvmStatic fun hasPendingBindingsWithLogging(`$this`: RowLoyaltyHistoryHeaderBindingImpl, joinPoint: JoinPoint, aspect: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             val res = Conversions.booleanObject(hasPendingBindingsImpl(`$this`, joinPoint2))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint2, 0L, 0L, res)
             return res
         }
@@ -156,35 +156,35 @@ open class RowLoyaltyHistoryHeaderBindingImpl(bindingComponent: DataBindingCompo
 
         @JvmStatic fun setVariableWithLogging(`$this`: RowLoyaltyHistoryHeaderBindingImpl, variableId: Int, variable: Any?, joinPoint: JoinPoint, aspect: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             val res = Conversions.booleanObject(setVariableImpl(`$this`, variableId, variable, joinPoint2))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint2, 0L, 0L, res)
             return res
         }
 
         @JvmStatic fun setLoyaltyHistoryWithLogging(`$this`: RowLoyaltyHistoryHeaderBindingImpl, LoyaltyHistory: HistoryListModel?, joinPoint: JoinPoint, aspect: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             setLoyaltyHistoryImpl(`$this`, LoyaltyHistory, joinPoint2)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint2, 0L, 0L, null)
             return null
         }
 
         @JvmStatic fun setPointsDisclaimerTextWithLogging(`$this`: RowLoyaltyHistoryHeaderBindingImpl, PointsDisclaimerText: String?, joinPoint: JoinPoint, aspect: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             setPointsDisclaimerTextImpl(`$this`, PointsDisclaimerText, joinPoint2)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint2, 0L, 0L, null)
             return null
         }
 
         @JvmStatic fun setShowPointsDisclaimerWithLogging(`$this`: RowLoyaltyHistoryHeaderBindingImpl, ShowPointsDisclaimer: Boolean?, joinPoint: JoinPoint, aspect: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             setShowPointsDisclaimerImpl(`$this`, ShowPointsDisclaimer, joinPoint2)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint2, 0L, 0L, null)
             return null
         }
 
         @JvmStatic fun executeBindingsWithLogging(`$this`: RowLoyaltyHistoryHeaderBindingImpl, joinPoint: JoinPoint, aspect: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             executeBindingsImpl(`$this`, joinPoint2)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint2, 0L, 0L, null)
             return null
         }
@@ -197,7 +197,7 @@ open class RowLoyaltyHistoryHeaderBindingImpl(bindingComponent: DataBindingCompo
 
         @JvmStatic fun onFieldChangeWithLogging(`$this`: RowLoyaltyHistoryHeaderBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, joinPoint: JoinPoint, aspect: AspectLogging, joinPoint2: ProceedingJoinPoint): Any? {
             val res = Conversions.booleanObject(onFieldChangeImpl(`$this`, localFieldId, `object`, fieldId, joinPoint2))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.logJoinPoint(joinPoint2, 0L, 0L, res)
             return res
         }

@@ -165,7 +165,7 @@ public class RowLoyaltyHistoryItemBindingImpl : RowLoyaltyHistoryItemBinding {
       joinPoint: ProceedingJoinPoint
     ): Any? {
       applyLoyaltyHistory(impl, loyaltyHistory, joinPoint)
-      val manager = McDTelemetryManager.Companion.getGTManager()
+      val manager = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -182,7 +182,7 @@ public class RowLoyaltyHistoryItemBindingImpl : RowLoyaltyHistoryItemBinding {
       // The telemetry wrappers below report only when a manager exists, always with zero timings,
       // and pass the wrapped call's result through unchanged.
       markDirty(impl, joinPoint)
-      val manager = McDTelemetryManager.Companion.getGTManager()
+      val manager = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -197,7 +197,7 @@ public class RowLoyaltyHistoryItemBindingImpl : RowLoyaltyHistoryItemBinding {
       joinPoint: ProceedingJoinPoint
     ): Any? {
       val result: Any? = Conversions.booleanObject(hasPendingChanges(impl, joinPoint))
-      val manager = McDTelemetryManager.Companion.getGTManager()
+      val manager = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -224,7 +224,7 @@ public class RowLoyaltyHistoryItemBindingImpl : RowLoyaltyHistoryItemBinding {
       joinPoint: ProceedingJoinPoint
     ): Any? {
       val result: Any? = Conversions.booleanObject(applyVariable(impl, variableId, variable, joinPoint))
-      val manager = McDTelemetryManager.Companion.getGTManager()
+      val manager = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -239,7 +239,7 @@ public class RowLoyaltyHistoryItemBindingImpl : RowLoyaltyHistoryItemBinding {
       joinPoint: ProceedingJoinPoint
     ): Any? {
       rebindViews(impl, joinPoint)
-      val manager = McDTelemetryManager.Companion.getGTManager()
+      val manager = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -259,7 +259,7 @@ public class RowLoyaltyHistoryItemBindingImpl : RowLoyaltyHistoryItemBinding {
       val result: Any? = Conversions.booleanObject(
         fieldChangeNotHandled(impl, localFieldId, `object`, fieldId, joinPoint)
       )
-      val manager = McDTelemetryManager.Companion.getGTManager()
+      val manager = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }

@@ -104,7 +104,7 @@ public abstract class RowLoyaltyHistoryProgressBarBinding : ViewDataBinding {
       joinPoint: ProceedingJoinPoint
     ): Any? {
       val binding = inflateWithDefault(inflater, root, attachToRoot, joinPoint)
-      val manager = McDTelemetryManager.Companion.getGTManager()
+      val manager = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, binding)
       }
@@ -122,7 +122,7 @@ public abstract class RowLoyaltyHistoryProgressBarBinding : ViewDataBinding {
       joinPoint: ProceedingJoinPoint
     ): Any? {
       val binding = inflateWithComponentImpl(inflater, root, attachToRoot, component, joinPoint)
-      val manager = McDTelemetryManager.Companion.getGTManager()
+      val manager = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, binding)
       }

@@ -121,7 +121,7 @@ open class RowLoyaltyHistoryProgressBarBindingImpl : RowLoyaltyHistoryProgressBa
         @JvmStatic
         fun invalidateAllAspect(impl: RowLoyaltyHistoryProgressBarBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -143,7 +143,7 @@ open class RowLoyaltyHistoryProgressBarBindingImpl : RowLoyaltyHistoryProgressBa
         @JvmStatic
         fun hasPendingBindingsAspect(impl: RowLoyaltyHistoryProgressBarBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasDirtyFlags(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -163,7 +163,7 @@ open class RowLoyaltyHistoryProgressBarBindingImpl : RowLoyaltyHistoryProgressBa
         @JvmStatic
         fun setVariableAspect(impl: RowLoyaltyHistoryProgressBarBindingImpl, variableId: Int, variable: Any?, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableHandled(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -181,7 +181,7 @@ open class RowLoyaltyHistoryProgressBarBindingImpl : RowLoyaltyHistoryProgressBa
         @JvmStatic
         fun onFieldChangeAspect(impl: RowLoyaltyHistoryProgressBarBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(handleFieldChange(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -203,7 +203,7 @@ open class RowLoyaltyHistoryProgressBarBindingImpl : RowLoyaltyHistoryProgressBa
         @JvmStatic
         fun executeBindingsAspect(impl: RowLoyaltyHistoryProgressBarBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             clearDirtyFlags(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

@@ -162,7 +162,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
         @JvmStatic
         fun invalidateAllAspect(impl: StoreUnsupportedLoyaltyToastBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             markAllDirty(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -182,7 +182,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
         @JvmStatic
         fun hasPendingBindingsAspect(impl: StoreUnsupportedLoyaltyToastBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasDirtyFlags(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -206,7 +206,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
         @JvmStatic
         fun setVariableAspect(impl: StoreUnsupportedLoyaltyToastBindingImpl, variableId: Int, variable: Any?, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableHandled(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -229,7 +229,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
         @JvmStatic
         fun setViewOnClickListenerAspect(impl: StoreUnsupportedLoyaltyToastBindingImpl, ViewOnClickListener: View.OnClickListener?, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyViewOnClickListener(impl, ViewOnClickListener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -244,7 +244,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
         @JvmStatic
         fun onFieldChangeAspect(impl: StoreUnsupportedLoyaltyToastBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(handleFieldChange(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -272,7 +272,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
         @JvmStatic
         fun executeBindingsAspect(impl: StoreUnsupportedLoyaltyToastBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             applyPendingBindings(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -295,7 +295,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
         @JvmStatic
         fun callbackOnClickAspect(impl: StoreUnsupportedLoyaltyToastBindingImpl, callbackArg_0: Int, callbackArg_1: View?, thisJoinPoint: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dispatchOnClick(impl, callbackArg_0, callbackArg_1, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }

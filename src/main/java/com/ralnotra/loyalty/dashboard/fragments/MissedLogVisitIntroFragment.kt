@@ -142,11 +142,11 @@ class MissedLogVisitIntroFragment : McDBaseFragment() {
     }
 
     private fun launchLoginSignUpFragment() {
-        mLogMissedVisitViewModel.trackBottomButtonClick()
+        mLogMissedVisitViewModel.settingEventAnalytics()
         val lifecycleActivity = lifecycleActivity
         // The registration landing page is opened only when already logged in, clearing the task;
         // the post-login activity is then set so the flow can come back to logging a missed visit.
-        if (isLoggedIn()) {
+        if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
             (lifecycleActivity as BaseActivity?)!!.launchRegistrationLandingPage(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, true)
             DataSourceHelper.getAccountProfileInteractor().setPostLoginActivity(AppCoreConstants.ActivityType.LOG_A_MISSED_VISIT)
         }
@@ -158,14 +158,14 @@ class MissedLogVisitIntroFragment : McDBaseFragment() {
     }
 
     private fun launchSplashInterrupterFragment() {
-        mLogMissedVisitViewModel.trackBottomButtonClick()
+        mLogMissedVisitViewModel.settingEventAnalytics()
         AppCoreUtils.navigateToFragmentWithBackstackWithoutAnimation(lifecycleActivity, LoyaltySplashInterrupterFragment(), "LOYLATY_SPLASH_INTERRUPTER_FRAGMENT")
     }
 
     private fun launchTermsAndConditionFragment() {
-        val webUrl: String = AppConfigurationManager.getConfiguration().getStringForKey("urls.terms_and_conditions")
+        val webUrl: String? = AppConfigurationManager.getConfiguration().getStringForKey("urls.terms_and_conditions")
         // The terms page opens only for a logged-in user, but the click is tracked either way.
-        if (isLoggedIn()) {
+        if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
             val webviewFragment: McDWebFragment = McDWebFragment.newInstanceAbout(webUrl, false, false, false, true, false)
             AppCoreUtils.navigateToFragmentWithPopOverAnimation(lifecycleActivity, webviewFragment, "TERMS_FRAGMENT")
         }

@@ -44,17 +44,17 @@ class ReceiptDetailsEntryFragment : McDBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as LogMissedVisitActivity).setToolbarVisibility(true)
+        (lifecycleActivity as LogMissedVisitActivity).showToolBar()
     }
 
     private fun trackReceiptDetailsEntryScreenView() {
         // The data layer values are set before trackScreenView so they are already in place when
         // the screen view is recorded.
-        AnalyticsHelper.getOrInitInstance().putDataLayerValue("beacon.id", "1456" as Any)
-        AnalyticsHelper.getOrInitInstance().putDataLayerValue("event.label", "Ordering > Recents & Faves" as Any)
-        AnalyticsHelper.getOrInitInstance().putDataLayerValue("content.formName", "Receipt Entry" as Any)
-        AnalyticsHelper.getOrInitInstance().trackScreenView("Add Points from Receipt > Receipt Details Entry", null)
-        AnalyticsHelper.getOrInitInstance().setScreenCategory("Add Points from Receipt > Receipt Details Entry", "Add Points from Receipt")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "1456" as Any)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("event.label", "Ordering > Recents & Faves" as Any)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("content.formName", "Receipt Entry" as Any)
+        AnalyticsHelper.getOrInitInstance().trackPageView("Add Points from Receipt > Receipt Details Entry", null)
+        AnalyticsHelper.getOrInitInstance().setScreenInfo("Add Points from Receipt > Receipt Details Entry", "Add Points from Receipt")
     }
 
     /**
@@ -90,12 +90,12 @@ class ReceiptDetailsEntryFragment : McDBaseFragment() {
      * privacyPolicyLinkClick called to display privacy policy on web view
      */
     private fun privacyPolicyLinkClick() {
-        val privacyPolicyUrl: String = AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy")
+        val privacyPolicyUrl: String? = AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy")
         // The web fragment is opened only while this fragment is active. Otherwise the click has
         // no effect.
-        if (isActive) {
-            (lifecycleActivity as LogMissedVisitActivity).setToolbarTitleVisibility(false)
-            val termsFragment: McDWebFragment = McDWebFragment.newInstance(privacyPolicyUrl, false, false, false, true, false)
+        if (isFragmentActive) {
+            (lifecycleActivity as LogMissedVisitActivity).mcdToolBar.hideTitle()
+            val termsFragment: McDWebFragment = McDWebFragment.newInstanceAbout(privacyPolicyUrl, false, false, false, true, false)
             AppCoreUtils.navigateToFragmentWithPopOverAnimation(lifecycleActivity, termsFragment, "TERMS_FRAGMENT")
         }
     }

@@ -81,18 +81,18 @@ class LogMissedVisitViewModel : ViewModel() {
     fun getLaunchLoginSignUpFragment() = launchLoginSignUpFragment
 
     fun settingScreenViewAnalytics() {
-        AnalyticsHelper.getOrInitInstance().trackScreenView(getPageName(),getPageType(),"Ordering > Recents & Faves",getAnalyticsBeaconId(true))
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(getPageName(),getPageType(),"Ordering > Recents & Faves",getAnalyticsBeaconId(true))
 
     }
 
     fun settingEventAnalytics() {
-        AnalyticsHelper.getOrInitInstance().trackEvent(getPageName(),getPageType(),getEventName(),getEventType(),"Ordering > Recents & Faves",getAnalyticsBeaconId(false))
+        AnalyticsHelper.getOrInitInstance().trackPageEvent(getPageName(),getPageType(),getEventName(),getEventType(),"Ordering > Recents & Faves",getAnalyticsBeaconId(false))
     }
 
     fun settingBeaconForBackNavigation() {
-        AnalyticsHelper.getOrInitInstance().setPageDetails(getPageName(), getPageType())
+        AnalyticsHelper.getOrInitInstance().setScreenInfo(getPageName(), getPageType())
         // Page details are set first so they are in place when the back action is tracked.
-        AnalyticsHelper.getOrInitInstance().trackActionEvent("Back", null, "Global > Navigation", "4")
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Back", null, "Global > Navigation", "4")
     }
 
     /**
@@ -155,26 +155,26 @@ class LogMissedVisitViewModel : ViewModel() {
      * mUserType.
      */
     fun trackMissedLogVisitIntroScreenView() {
-        AnalyticsHelper.getOrInitInstance().putContextData("beacon.id","1449")
-        AnalyticsHelper.getOrInitInstance().putContextData("event.label", "Ordering > Recents & Faves")
-        AnalyticsHelper.getOrInitInstance().setPageInfo("Add Points from Receipt", null)
+        AnalyticsHelper.getOrInitInstance().setContextData("beacon.id","1449")
+        AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Ordering > Recents & Faves")
+        AnalyticsHelper.getOrInitInstance().updatePageInfo("Add Points from Receipt", null, null)
         AnalyticsHelper.getOrInitInstance().trackPageView(getPageName(),getPageType())
 
     }
 
     fun trackTermsAndConditionsClick() {
-        AnalyticsHelper.getOrInitInstance().putContextData("beacon.id", "1463")
-        AnalyticsHelper.getOrInitInstance().putContextData("event.label", "Ordering > Recents & Faves")
-        AnalyticsHelper.getOrInitInstance().setPageInfo("Add Points from Receipt", null)
-        AnalyticsHelper.getOrInitInstance().trackClickEvent("View Terms & Conditions","Transaction History", "Add Points from Receipt", null, "Add Points from Receipt")
+        AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "1463")
+        AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Ordering > Recents & Faves")
+        AnalyticsHelper.getOrInitInstance().updatePageInfo("Add Points from Receipt", null, null)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("View Terms & Conditions","Transaction History", "Add Points from Receipt", null)
 
     }
 
     fun trackEnterReceiptDetailsClick() {
-        AnalyticsHelper.getOrInitInstance().putContextData("beacon.id", "1450")
-        AnalyticsHelper.getOrInitInstance().putContextData("event.label", "Ordering > Recents & Faves")
-        AnalyticsHelper.getOrInitInstance().setPageInfo("Add Points from Receipt", null)
-        AnalyticsHelper.getOrInitInstance().trackClickEvent("Enter Receipt Details","Transaction History", "Add Points from Receipt", null, "Add Points from Receipt")
+        AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "1450")
+        AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Ordering > Recents & Faves")
+        AnalyticsHelper.getOrInitInstance().updatePageInfo("Add Points from Receipt", null, null)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Enter Receipt Details","Transaction History", "Add Points from Receipt", null)
     }
 
 }

@@ -51,6 +51,11 @@ public final class OPtimizelyHelper {
         return mValues.get(featureKey + "." + variableKey);
     }
 
+    /** The registration screen's variation ("wizard", "form" or another), or null outside the experiment. */
+    public synchronized String getRegistrationVariation() {
+        return getExperimentVariation("registration_redesign");
+    }
+
     /** A feature variable read as a flag ("true"); false when the customer has none. */
     public synchronized boolean getFeatureVariableBoolean(String featureKey, String variableKey) {
         return Boolean.parseBoolean(getFeatureVariableString(featureKey, variableKey));

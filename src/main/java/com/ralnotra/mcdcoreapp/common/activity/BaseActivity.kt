@@ -380,6 +380,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun getBackStackCount(): Int = supportFragmentManager.backStackEntryCount
 
+    /** The fragment the page's container shows now (the last one replaced or added), or null. */
+    fun getTopFragment(): Fragment? = supportFragmentManager.findFragmentById(getFragmentContainerId())
+
     // ---- navigation
 
     fun addActivityNewTask(intent: Intent) {
@@ -626,6 +629,9 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setBottomSheetNotificationAlive(alive: Boolean) {
         bottomSheetNotificationAlive = alive
     }
+
+    /** A bottom sheet error notification is on screen now. */
+    fun isBottomSheetNotificationAlive(): Boolean = bottomSheetNotificationAlive
 
     open fun onNotificationRemoved() {
         mBottomSheetInAppNotification = null

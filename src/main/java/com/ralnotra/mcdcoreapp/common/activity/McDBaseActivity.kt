@@ -39,6 +39,8 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
     lateinit var mBottomBagBarAddedToOrderText: McDTextView
     lateinit var mBottomBagBarCheckoutLayout: View
     lateinit var mBottomBagLottieAnimation: LottieAnimationView
+    /** The number of items in the bag, on the bag bar. */
+    lateinit var mBottomBagBarQuantity: McDTextView
 
     @JvmField
     var mToolBarRightIcon: ImageView? = null
@@ -70,6 +72,7 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         mBottomBagBarAddedToOrderText = findViewById(R.id.bottom_bag_added_to_order)
         mBottomBagBarCheckoutLayout = findViewById(R.id.bottom_bag_checkout_layout)
         mBottomBagLottieAnimation = findViewById(R.id.bottom_bag_lottie)
+        mBottomBagBarQuantity = findViewById(R.id.bottom_bag_quantity)
         mToolBarRightIcon = mToolBar.rightIcon
         mToolbarTitle = findViewById(R.id.slide_handler_title)
         for ((id, title) in BOTTOM_TABS) {
@@ -176,6 +179,15 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
 
     fun hideToolBarRightIcon() {
         mToolBarRightIcon?.visibility = View.GONE
+    }
+
+    /** Hides the reset button that showToolBarResetButton put on the toolbar. */
+    fun hideToolBarResetButton() {
+        mToolBar.hideResetButton()
+    }
+
+    fun hideToolBarTitle() {
+        mToolBar.hideTitle()
     }
 
     /** Shows the toolbar's right icon with the given drawable (close, list/map toggle …). */
@@ -314,6 +326,17 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
 
     fun showHideBottomBagBar(show: Boolean) {
         mBottomBagBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** The basket price the toolbar shows ("" clears it). */
+    fun updateBasketPrice(price: String?) {
+        mToolBar.mBasketTextView.text = price
+    }
+
+    /** Keeps the user in the order flow while a check-in must be finished: no tab bar, no back button. */
+    open fun restrictUI() {
+        showBottomNavigation(false)
+        hideToolBarBackBtn()
     }
 
     fun showBasketPrice(show: Boolean) {

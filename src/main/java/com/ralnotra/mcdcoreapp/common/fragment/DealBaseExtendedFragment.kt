@@ -32,11 +32,13 @@ import java.util.ArrayList
 
 open class DealBaseExtendedFragment : McDBaseFragment(), View.OnClickListener {
 
-     var baseActivity: BaseActivity? = null
+     lateinit var baseActivity: BaseActivity
      var facebookShareButton: ImageButton? = null
 
      var smsShareButton: ImageButton? = null
-     var deal: Deal? = null
+     /** The deal on screen (set by the detail screens; the share row and punch-card label read it). */
+     @JvmField
+     var mDeal: Deal? = null
 
     /**
      * Whether sharing is enabled in the app configuration.
@@ -88,7 +90,7 @@ open class DealBaseExtendedFragment : McDBaseFragment(), View.OnClickListener {
             if (DataSourceHelper.getDealModuleInteractor().isNewPunchCardEnabled) {
                 // The punch-card font and 14sp size only apply when the deal is already set before
                 // the view is created.
-                if (deal != null && deal!!.isPunchCard) {
+                if (mDeal != null && mDeal!!.isPunchCard) {
                     val mSpeedeeRegularFont = Typeface.createFromAsset(context!!.assets, context!!.getString(R.string.mcd_font_speedee_regular_path))
                     val tvShareLabel: AppCompatTextView = shareLayout.findViewById<McDTextView>(R.id.share)
 
@@ -121,7 +123,7 @@ open class DealBaseExtendedFragment : McDBaseFragment(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        applyStartState(false)
+        setPageExited(false)
     }
 
     private fun sendAnalyticsData(locationName: String) {
@@ -187,7 +189,7 @@ open class DealBaseExtendedFragment : McDBaseFragment(), View.OnClickListener {
         sendAnalyticsData("share_to_facebook")
         // Analytics is sent before this check, so a tap is tracked even when no dialog is shown.
         if (isNetworkEnabled && ShareDialog.canShow(ShareLinkContent::class.java)) {
-            val dealName: String? = deal!!.name
+            val dealName: String? = mDeal!!.name
             try {
                 val configUrl = AppConfigurationManager.getConfiguration().getStringForKey("urls.sharing.facebook")
                 var sharingUrlOverride: String? = sharingUrl
@@ -219,7 +221,7 @@ open class DealBaseExtendedFragment : McDBaseFragment(), View.OnClickListener {
      */
     private fun shareSMS() {
         sendAnalyticsData("share_to_sms")
-        val dealName = deal!!.name
+        val dealName = mDeal!!.name
 
         // May return null when no default SMS app is set; the chooser below handles that case.
         val defaultSmsPackageName = Telephony.Sms.getDefaultSmsPackage(context)

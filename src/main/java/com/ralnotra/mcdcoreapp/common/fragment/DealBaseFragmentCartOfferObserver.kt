@@ -62,7 +62,7 @@ class DealBaseFragmentCartOfferObserver(@JvmField val fragment: DealBaseFragment
 
         @JvmStatic
         fun handleCartOffer(`this`: DealBaseFragmentCartOfferObserver, response: CartOffer, joinPoint: JoinPoint) {
-            `this`.fragment.addOfferToCart2(response, `this`.offerInfo, `this`.switchFlag, true)
+            `this`.fragment.addOfferToCart(response, `this`.offerInfo, `this`.switchFlag, true)
         }
 
         @JvmStatic

@@ -65,7 +65,7 @@ class DealBaseFragmentDeliveryObserver (@JvmField val fragment: DealBaseFragment
             // The outage fetch is keyed by this restaurant's id. Its observer gets the same
             // restaurant, offer and flag, so the flow continues with the context this check
             // started with.
-            DataSourceHelper.getOrderModuleInteractor().fetchAndUpdateOutageProductCodes(`this`.restaurant.getId()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(`this`.fragment.getOutageObserver(`this`.restaurant, `this`.offerInfo, `this`.switchFlag))
+            DataSourceHelper.getOrderModuleInteractor().fetchAndUpdateOutageProductCodes(`this`.restaurant.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(`this`.fragment.getOutageObserver(`this`.restaurant, `this`.offerInfo, `this`.switchFlag))
         }
 
 

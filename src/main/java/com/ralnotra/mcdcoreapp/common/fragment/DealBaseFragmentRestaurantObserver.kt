@@ -107,7 +107,7 @@ class DealBaseFragmentRestaurantObserver (@JvmField val fragment: DealBaseFragme
                 if (`this`.fragment.useDirectFlow) {
                     `this`.fragment.launchOrderActivity(`this`.offerInfo, false, false, `this`.switchFlag)
                 } else {
-                    `this`.fragment.fulfillmentSwitchLiveData.setType(OfferRewardBonusDetailBaseViewModel.FulfillmentSwitchLiveData.RESTAURANT_CATALOG_FAILED)
+                    `this`.fragment.fulfillmentSwitchLiveData.value = OfferRewardBonusDetailBaseViewModel.FulfillmentSwitchLiveData.RESTAURANT_CATALOG_FAILED
                     AnalyticsHelper.getOrInitInstance().trackDeliveryError(ex.errorCode.toString(), `this`.fragment.getString(R.string.offer_details_delivery_error_subtitle_text), `this`.fragment.getString(R.string.offer_details_delivery_error_text))
                 }
             }

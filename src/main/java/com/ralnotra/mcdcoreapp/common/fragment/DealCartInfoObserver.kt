@@ -61,11 +61,11 @@ class DealCartInfoObserver(private val fragment: DealBaseFragment,
     }
 
     private fun handleError(ex: McDException?) {
-        McDLog.errorException(ex)
+        McDLog.errorException(ex!!)
         AppDialogUtilsExtended.stopActivityIndicator()
         fragment.baseActivity.showErrorNotification(fragment.getString(R.string.error_add_offer_to_basket),
                 false, true, AlertType.ERROR)
-        BreadcrumbUtils.trackOfferCreateOffer(info.propositionId,
+        BreadcrumbUtils.trackOrderingDealError(info.propositionId.toLong(),
                 fragment.getString(R.string.error_add_offer_to_basket), BreadcrumbUtils.getFulfillmentType(info.fulfillmentTypes))
     }
 }

@@ -40,6 +40,6 @@ class DealCartModifiedObserver(private val fragment: DealBaseFragment,
         // Failure still proceeds to the availability check, so a failed cart load does not block
         // the deal flow; it is only logged.
         fragment.checkIsAvailableAtCurrentOrderingStore(info, flag, flagTwo)
-        McDLog.errorException(ex)
+        McDLog.errorException(ex!!)
     }
 }

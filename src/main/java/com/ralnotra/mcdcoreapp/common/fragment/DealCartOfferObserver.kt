@@ -33,7 +33,7 @@ class DealCartOfferObserver(private val fragment: DealBaseFragment,
     }
 
     private fun handleError(ex: McDException?) {
-        McDLog.errorException(ex)
+        McDLog.errorException(ex!!)
         // The spinner is stopped before the banner so the error is not shown under a running
         // indicator.
         AppDialogUtilsExtended.stopActivityIndicator()
@@ -41,7 +41,7 @@ class DealCartOfferObserver(private val fragment: DealBaseFragment,
                 false, true, AlertType.ERROR)
         // info is nullable in the constructor, so a null info here throws after the banner is
         // already shown.
-        BreadcrumbUtils.trackOfferCreateOffer(info!!.propositionId,
+        BreadcrumbUtils.trackOrderingDealError(info!!.propositionId.toLong(),
                 fragment.getString(R.string.error_add_to_basket), BreadcrumbUtils.getFulfillmentType(info.fulfillmentTypes))
     }
 }

@@ -43,7 +43,7 @@ class DealMenuCategoryObserver(private val fragment: DealBaseFragment,
             fragment.baseActivity.showErrorNotification(R.string.invalid_punchcard,
                     false, true, AlertType.WARNING)
             // A null info throws here, after the warning is already shown.
-            BreadcrumbUtils.trackOfferCreateOffer(info!!.propositionId,
+            BreadcrumbUtils.trackOrderingDealError(info!!.propositionId.toLong(),
                     fragment.getString(R.string.invalid_punchcard), BreadcrumbUtils.getFulfillmentType(info.fulfillmentTypes))
         }
     }
@@ -52,7 +52,7 @@ class DealMenuCategoryObserver(private val fragment: DealBaseFragment,
         fragment.hideProgress()
         fragment.baseActivity.showErrorNotification(R.string.invalid_punchcard,
                 false, true, AlertType.WARNING)
-        BreadcrumbUtils.trackOfferCreateOffer(info!!.propositionId,
+        BreadcrumbUtils.trackOrderingDealError(info!!.propositionId.toLong(),
                 fragment.getString(R.string.invalid_punchcard), BreadcrumbUtils.getFulfillmentType(info.fulfillmentTypes))
     }
 }

@@ -237,7 +237,7 @@ open class LoyaltySplashInterrupterFragment : McDBaseFragment() {
                     dialog.dismiss()
                     // Cancel reports a result to the listener without retrying; the two flags are
                     // passed as they stand.
-                    listener?.onInterrupterResult(false, true)
+                    listener?.interrupterClosedAndProceed(false, true)
                 })
     }
 

@@ -11,6 +11,12 @@ import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper;
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity;
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
+import com.ralnotra.mcdcoreapp.common.model.immersivecampaign.HeaderType;
+import com.ralnotra.mcdcoreapp.common.model.immersivecampaign.ImmersiveGlobalHeader;
+import com.ralnotra.mcdcoreapp.common.model.immersivecampaign.ImmersiveHeader;
+import com.ralnotra.mcdcoreapp.common.util.FileUtils;
+import com.ralnotra.mcdcoreapp.common.util.ImmersiveCampaignHelper;
+import com.ralnotra.mcduikit.widget.McDToolBarView;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
 import com.ralnotra.mcduikit.widget.util.AlertType;
@@ -129,6 +135,28 @@ public abstract class McDBaseFragment extends Fragment {
 
     public String getScreenName() {
         return getClass().getSimpleName();
+    }
+
+    /**
+     * Gives the host's toolbar the immersive campaign header of this kind of screen (the order
+     * wall's for MENU, the home page's for HOME, the global one otherwise) when the screen asks for
+     * it and a campaign header is on; the toolbar is left as it is otherwise.
+     */
+    public void setHeaderType(HeaderType headerType, boolean isImmersiveHeader) {
+        final ImmersiveGlobalHeader header = ImmersiveCampaignHelper.getGlobalHeaderImmersive();
+        if (!isImmersiveHeader || header == null || !(getActivity() instanceof BaseActivity)) {
+            return;
+        }
+        final ImmersiveHeader screenHeader = headerType == HeaderType.MENU ? header.getImmersiveOnOrderWall()
+                : headerType == HeaderType.HOME ? header.getImmersiveOnHomePage() : null;
+        final String assetUrl = screenHeader != null ? screenHeader.getImmersiveGlobalHeaderAssetURL()
+                : header.getImmersiveGlobalHeaderAssetURL();
+        final String bgColor = screenHeader != null ? screenHeader.getImmersiveGlobalHeaderBgColor()
+                : header.getImmersiveGlobalHeaderBgColor();
+        final McDToolBarView toolBar = ((BaseActivity) getActivity()).mToolBar;
+        toolBar.setImmersiveThemeApplied(true);
+        toolBar.setImmersiveBackgroundColor(bgColor);
+        toolBar.setImmersiveBackground(FileUtils.getFileFromUrl(assetUrl, "immersive"));
     }
 
     /** The fragment handles the back press itself when this returns true. */

@@ -1,7 +1,12 @@
 package com.ralnotra.mcdcoreapp.common.interfaces
 
-/** Told how the loyalty splash interrupter ended. */
+/** Told how the loyalty splash interrupter ended, and asked to open the links of its text. */
 interface LoyaltySplashInterrupterListener {
-    fun onInterrupterResult(isOptedIn: Boolean, isDismissed: Boolean)
-    fun onLoyaltyOptInChanged(isOpted: Boolean, isFromSplash: Boolean)
+    fun interrupterClosedAndProceed(isOpted: Boolean, isOptOutToDealsEnabled: Boolean)
+    fun onOpenTnCLink()
+    fun onOpenTermsAndConditionLink()
+    fun onOpenPrivacyLink()
+    fun onOpenRewardsTermsLink()
+    fun onOpenClickHereLink()
+    fun onOpenCaliforniaNoticeLink()
 }

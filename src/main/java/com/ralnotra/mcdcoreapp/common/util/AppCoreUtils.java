@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile;
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart;
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer;
 import com.ralnotra.androidsdk.ordering.network.model.catalog.POD;
 import com.ralnotra.androidsdk.restaurant.network.model.OfferBucket;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
@@ -387,6 +388,71 @@ public final class AppCoreUtils {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.curbside.cashEnabled");
     }
 
+    private static long selectedProductCode;
+    private static long lastFragmentClickTime = -1L;
+
+    /** The product code of the choice picked last on the product screens (0 = none yet). */
+    public static long getSelectedProductCode() {
+        return selectedProductCode;
+    }
+
+    public static void setSelectedProductCode(long productCode) {
+        selectedProductCode = productCode;
+    }
+
+    /**
+     * True for a tap that comes outside the repeat-click window of the last accepted one, so a
+     * double tap cannot launch a screen twice from a fragment.
+     */
+    public static boolean isFragmentFirstClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (lastFragmentClickTime >= 0 && AppCoreUtilsExtended.isRecentlyClicked(now, lastFragmentClickTime)) {
+            return false;
+        }
+        lastFragmentClickTime = now;
+        return true;
+    }
+
+    /** The order wall of the store-selection redesign (store header, new bag behaviour). */
+    public static boolean isStoreSelectionAndNewWallDesignEnable() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.storeSelectionAndNewWallDesign.enabled");
+    }
+
+    /** Large orders get their own pickup rules (curbside only, warning at checkout). */
+    public static boolean isComplexLargeOrderFeatureEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.largeOrder.complexLargeOrderEnabled");
+    }
+
+    /**
+     * Keeps the large-order state the summary and pickup screens read: whether the current order is
+     * large (left as it is when null) and whether curbside was chosen for it.
+     */
+    public static void setLargeOrderAndCurbsideSelected(Boolean isLargeOrder, boolean isCurbsideSelected) {
+        if (isLargeOrder != null) {
+            DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("currentOrderLarge", isLargeOrder);
+        }
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("largeOrderCurbsideSelected", isCurbsideSelected);
+    }
+
+    /** A payment-success alert follows a paid check-in. */
+    public static boolean isPaymentSucessAlertEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.checkin.paymentSuccessAlertEnabled");
+    }
+
+    /** The wall menu collapses its header while the menu scrolls. */
+    public static boolean isScrollMenuAnimationEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.scrollMenuAnimationEnabled");
+    }
+
+    /** Hands an activity result on to the activity's fragments. */
+    public static void propagateResultToChildrenFragments(androidx.fragment.app.FragmentActivity activity, int requestCode, int resultCode, Intent data) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
     /**
      * Shows the text with its privacy statement and privacy notice parts (where the text holds them)
      * as links, underlined in the colour: the statement tells statementListener, the notice
@@ -716,6 +782,13 @@ public final class AppCoreUtils {
         LocalCacheManager.getInstance().putObject("pod_switch_failed_pod_value_list", pods);
     }
 
+    /** Shows the fragment in the screen's fragment container at once, on the back stack under tag. */
+    public static void navigateToFragmentWithBackstackWithoutAnimation(Activity activity, Fragment fragment, String tag) {
+        if (activity instanceof com.ralnotra.mcdcoreapp.common.activity.BaseActivity) {
+            ((com.ralnotra.mcdcoreapp.common.activity.BaseActivity) activity).replaceFragmentWithoutAnimation(fragment, tag);
+        }
+    }
+
     /** Opens fragment over the current page, sliding up from the bottom (down again when popped); tag names its back-stack entry. */
     public static void navigateToFragmentWithPopOverAnimation(android.app.Activity activity, androidx.fragment.app.Fragment fragment, String tag) {
         if (activity instanceof com.ralnotra.mcdcoreapp.common.activity.BaseActivity) {
@@ -790,6 +863,15 @@ public final class AppCoreUtils {
 
     public static void setLoyaltyTutorialOrSplashInterracted(boolean interacted) {
         LocalCacheManager.getSharedInstance().putBoolean("LOYALTY_TUTORIAL_OR_SPLASH_INTERACTED", interacted);
+    }
+
+    /** The privacy (or terms) page was opened from the loyalty opt-in: coming back reopens the opt-in. */
+    public static void setFromLoyaltyOptinPrivacyPage(boolean fromPrivacyPage) {
+        LocalCacheManager.getSharedInstance().putBoolean("FROM_LOYALTY_OPTIN_PRIVACY_PAGE", fromPrivacyPage);
+    }
+
+    public static boolean isFromLoyaltyOptinPrivacyPage() {
+        return LocalCacheManager.getSharedInstance().getBoolean("FROM_LOYALTY_OPTIN_PRIVACY_PAGE", false);
     }
 
     /** A location error is waiting to be told on the home screen. */
@@ -895,6 +977,22 @@ public final class AppCoreUtils {
         return false;
     }
 
+    /** The cart products (ingredients, components …) whose product is sold in the current sale type. */
+    public static List<CartProduct> filterAvailableProductsByPOD(List<CartProduct> cartProducts) {
+        final List<CartProduct> available = new ArrayList<>();
+        if (cartProducts == null) {
+            return available;
+        }
+        final int podType = DataSourceHelper.getOrderModuleInteractor().getCurrentPODType();
+        for (CartProduct cartProduct : cartProducts) {
+            if (cartProduct != null && (cartProduct.getProduct() == null
+                    || isProductAvailableInPOD(cartProduct.getProduct().getPod(), podType))) {
+                available.add(cartProduct);
+            }
+        }
+        return available;
+    }
+
     /**
      * The restaurant's offer buckets in the form the catalog request stores them
      * ({"offerBucket": name, "limit": count}); null when the restaurant has none.
@@ -912,6 +1010,34 @@ public final class AppCoreUtils {
             buckets.add(info);
         }
         return buckets;
+    }
+
+    /** The restaurant's limit for offers of the given bucket (0 when it sets none). */
+    public static int getMaxOfferBucketValue(Restaurant restaurant, String offerBucket) {
+        if (restaurant == null || restaurant.getOfferConfigurations() == null
+                || isEmpty(restaurant.getOfferConfigurations().getOfferBuckets())) {
+            return 0;
+        }
+        for (OfferBucket bucket : restaurant.getOfferConfigurations().getOfferBuckets()) {
+            if (TextUtils.equals(bucket.getOfferBucket(), offerBucket)) {
+                return bucket.getLimit();
+            }
+        }
+        return 0;
+    }
+
+    /** How many offers of the given bucket the basket holds. */
+    public static int getCartOfferBucketCount(String offerBucket) {
+        Cart cart = CartViewModel.getInstance().getModifiedCart();
+        int count = 0;
+        if (cart != null && cart.getCartOffers() != null) {
+            for (CartOffer cartOffer : cart.getCartOffers()) {
+                if (TextUtils.equals(cartOffer.getOfferBucket(), offerBucket)) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     /** The restaurant the check-in geofencing last centred on (set by GeofenceManager). */
@@ -978,6 +1104,11 @@ public final class AppCoreUtils {
     /** Whether the price per unit reads as a volume price, "(price pro 100ml)" ("user_interface.order.isPricePerUnitVolumeEnabled"). */
     public static boolean isPricePerUnitVolumeEnabled() {
         return flag("user_interface.order.isPricePerUnitVolumeEnabled");
+    }
+
+    /** A choice cheaper than its reference price may show a negative up-charge (a discount) ("user_interface.order.isNegativeUpChargeAllowed"). */
+    public static boolean isNegativeUpChargeAllowed() {
+        return flag("user_interface.order.isNegativeUpChargeAllowed");
     }
 
     /** A ready-on-arrival release call is running; its observers clear the mark when it ends. */

@@ -26,6 +26,22 @@ public final class DateUtil {
         return new SimpleDateFormat(format, Locale.getDefault()).format(date);
     }
 
+    /**
+     * A part of today's date for the offer texts, in the order the configured date format asks
+     * for: 15 the day of the month, 16 the month (1-12), 17 the year.
+     */
+    public static String getCurrentDayType(int datePart) {
+        Calendar today = Calendar.getInstance();
+        switch (datePart) {
+            case 15:
+                return String.valueOf(today.get(Calendar.DAY_OF_MONTH));
+            case 16:
+                return String.valueOf(today.get(Calendar.MONTH) + 1);
+            default:
+                return String.valueOf(today.get(Calendar.YEAR));
+        }
+    }
+
     /** The English name of a Calendar.DAY_OF_WEEK value ("Monday"), as offers name their valid days. */
     public static String getDayOfWeek(int calendarDayOfWeek) {
         return new java.text.DateFormatSymbols(Locale.ENGLISH).getWeekdays()[calendarDayOfWeek];

@@ -179,7 +179,7 @@ public class GenericBottomSheetDialog private constructor(builder: Builder) : Bo
     )
     val params: ConstraintLayout.LayoutParams = titleView.layoutParams as ConstraintLayout.LayoutParams
     // Constrain the title to the left guideline
-    params.q = leftBoundaryGuideLine.id
+    params.startToStart = leftBoundaryGuideLine.id
     titleView.layoutParams = params
   }
 

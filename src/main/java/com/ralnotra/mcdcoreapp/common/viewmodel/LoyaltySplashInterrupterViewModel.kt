@@ -109,8 +109,9 @@ open class LoyaltySplashInterrupterViewModel() : ViewModel() {
             DataSourceHelper.getAccountProfileInteractor().createAndSaveSubscriptionStatusMap(customerProfile)
             model.showLoader.value = false
 
-            // The listener receives the stored choice and false for its second argument.
-            loyaltySplashInterrupterListener.onLoyaltyOptInChanged(model.opted, false)
+            // The listener receives the stored choice and false for its second argument: the
+            // interrupter closes and the host proceeds.
+            loyaltySplashInterrupterListener.interrupterClosedAndProceed(model.opted, false)
             DataSourceHelper.getAccountAuthenticatorInterface().optOutFromSecondaryProcessing(customerProfile)
 
             // The enrolment breadcrumb is recorded only when the user opted in.

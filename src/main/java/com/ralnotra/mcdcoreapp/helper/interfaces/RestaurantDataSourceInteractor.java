@@ -12,6 +12,7 @@ public interface RestaurantDataSourceInteractor {
     Single<Restaurant> getRestaurantInformation(long restaurantId, Integer dayPart);
     Single<Restaurant> getRestaurantInformationForceFetch(long restaurantId);
     boolean isMobileOrderingEnabled(Restaurant selectedRestaurant);
+    boolean isValidRestaurant(Restaurant restaurant);
     boolean isMobileOffersEnabled(Restaurant selectedRestaurant);
     Single<Restaurant> getNearestRestaurantByLocation(Location latLng, String[] storeType, Double distance, Double marginalDistance, Integer pageSize);
     Single<List<Restaurant>> getNearestRestaurantsByLocation(Location latLng, String[] storeType, Double distance, Double marginalDistance, Integer pageSize);

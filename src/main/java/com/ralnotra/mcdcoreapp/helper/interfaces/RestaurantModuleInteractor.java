@@ -31,4 +31,13 @@ public abstract class RestaurantModuleInteractor extends McdModuleInteractor {
     public abstract String getStoreHours(Restaurant restaurant);
     /** The open-now filter shows the store-closed popup instead of a list with no open store. */
     public abstract boolean shouldShowErrorPopup();
+    /** Sets each store's open flag from its opening hours now (the geofence keeps stores from an earlier fetch). */
+    public abstract void updateFromGeoList(java.util.List<Restaurant> restaurants);
+    /** The stores of the list open now: the other locations the closed-store popup offers. */
+    public abstract java.util.List<Restaurant> getClosedRestaurantList(java.util.List<Restaurant> restaurants);
+    /** The order wall's filter button changes the menu (its day part) instead of filtering it. */
+    public boolean isChangeMenuEnabled() {
+        return com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager.getConfiguration()
+                .getBooleanForKey("user_interface.order.changeMenuEnabled");
+    }
 }

@@ -52,4 +52,7 @@ public interface StoreModuleInteractor {
 
     /** The open / closed state of the restaurant for a pickup option (order's StoreStatusHelper.isStoreClosedBasedOnInfo). */
     com.ralnotra.mcdcoreapp.order.model.StoreStatusInfo isStoreClosedBasedOnInfo(int podPosition, Restaurant restaurant);
+
+    /** The restaurants of the list that take mobile orders (order's StoreHelper.getMobileOrderingRestaurants). */
+    java.util.List<Restaurant> getMobileOrderingRestaurants(java.util.List<Restaurant> restaurants);
 }

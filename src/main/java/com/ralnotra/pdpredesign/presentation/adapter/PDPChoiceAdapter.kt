@@ -317,16 +317,16 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             previousHolder.pickerGrid.visibility = View.GONE
             previousHolder.mChoiceSelectionCompleteText.visibility = View.GONE
             previousHolder.mShowMore.visibility = View.GONE
-            AnimUtils.collapse(previousHolder.parentLayout, previousHolder.selectionImage, previousHolder.pickerGrid,
-                    previousHolder.mShowMore, TransitionListener(true, previousHolder.selectionImage, previousHolder))
-            holderInUse?.pickerGrid?.startAnimation(collapseAnimation)
+            AnimUtils.collapse(previousHolder.mainLayout, previousHolder.chevronImage, previousHolder.pickerGrid,
+                    previousHolder.mShowMore, TransitionListener(true, previousHolder.chevronImage, previousHolder))
+            holderInUse?.pickerGrid?.startAnimation(fadeOutAnimation)
         } else {
             val previousHolder = holderInUse
             if (previousHolder != null && previousHolder.pickerGrid.visibility == View.VISIBLE) {
-                AnimUtils.collapse(previousHolder.parentLayout, previousHolder.selectionImage,
+                AnimUtils.collapse(previousHolder.mainLayout, previousHolder.chevronImage,
                         previousHolder.pickerGrid, previousHolder.mShowMore,
                         TransitionListener(true, null, previousHolder))
-                previousHolder.pickerGrid.startAnimation(collapseAnimation)
+                previousHolder.pickerGrid.startAnimation(fadeOutAnimation)
                 previousHolder.mShowMore.visibility = View.GONE
             }
         }
@@ -341,7 +341,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
      * re-tap from re-running the selection logic and resetting its customization.
      */
     private fun handleParentLayoutListener(holder: IngredientsViewHolder, groupPosition: Int) {
-        holder.parentLayout.setOnClickListener {
+        holder.mainLayout.setOnClickListener {
             val mealViewModel = orderPDPMealViewModel
             if (mealViewModel == null || mealViewModel.getSelectedPosition() != groupPosition) {
                 // Multi-select rows open a quantity picker, or the nested choice screen for CHOICE
@@ -418,7 +418,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         orderPDPMealViewModel?.setSelectedPosition(position)
         val previousHolder = holderInUse
         if (previousHolder != null) {
-            previousHolder.selectionImage.visibility = View.GONE
+            previousHolder.chevronImage.visibility = View.GONE
             previousHolder.mCustomize.visibility = View.GONE
             previousHolder.mCustomizedText.visibility = View.GONE
             previousHolder.mCharge.visibility = View.GONE
@@ -431,13 +431,13 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         // At this point the product type is known not to be CHOICE, because of the early return
         // above, so this branch always runs.
         if (ingredientData.product.productType != Product.Type.CHOICE) {
-            holder.selectionImage.visibility = View.VISIBLE
-            holder.selectionImage.setImageResource(R.drawable.checkmark_yellow)
+            holder.chevronImage.visibility = View.VISIBLE
+            holder.chevronImage.setImageResource(R.drawable.checkmark_yellow)
             setViewHolderAccessibilityAttributes(holder, true)
             val mealViewModel = orderPDPMealViewModel
             if (mealViewModel != null) {
                 mealViewModel.setSelectedProductName(holder.mTitle.text.toString())
-                mealViewModel.setSelectedProductFavorite(holder.favoriteIcon.visibility == View.VISIBLE)
+                mealViewModel.setSelectedProductFavorite(holder.favIcon.visibility == View.VISIBLE)
             }
             checkCustomizations(holder, ingredientData)
         }
@@ -548,7 +548,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             // setAlreadySelectedProduct can mark the new selection during that pass.
             notifyDataSetChanged()
             if (ingredientData.product != null) {
-                val stringId = if (holder.selectionImage.visibility == View.VISIBLE) R.string.acs_selected
+                val stringId = if (holder.chevronImage.visibility == View.VISIBLE) R.string.acs_selected
                 else R.string.acs_not_selected
                 AccessibilityUtil.removeDoubleTabToActivateSpeak(holder.itemLayout)
                 val description = getAccessibilityContentDescription(ingredientData, holder) +
@@ -637,23 +637,23 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     private fun showHideChoiceCompleteView(holder: IngredientsViewHolder, groupPosition: Int) {
         if (holder.mChoiceSelectionCompleteText.visibility == View.VISIBLE) {
             selectedGroupPosition = -1
-            AnimUtils.collapse(holder.parentLayout, holder.selectionImage, holder.mChoiceSelectionCompleteText,
+            AnimUtils.collapse(holder.mainLayout, holder.chevronImage, holder.mChoiceSelectionCompleteText,
                     holder.mShowMore, TransitionListener(false, null))
-            holder.mChoiceSelectionCompleteText.startAnimation(collapseAnimation)
+            holder.mChoiceSelectionCompleteText.startAnimation(fadeOutAnimation)
             setChildViewAccessbility(holder, true)
         } else {
             selectedGroupPosition = groupPosition
             handleParentLayoutListener(holder, groupPosition)
             holder.mChoiceSelectionCompleteText.visibility = View.VISIBLE
-            holder.pickerLayout.visibility = View.GONE
-            holderInUse?.selectionImage?.rotation = 0f
+            holder.gridLayout.visibility = View.GONE
+            holderInUse?.chevronImage?.rotation = 0f
             val item = dataList[groupPosition]
             val maxQuantity = (if (item is CartProductWrapper) item.cartProduct else item as CartProduct).maxQuantity
             // Rows with more than seven possible quantities pass true to the transition listener.
             // This matches the eight-cell limit before "show more".
-            AnimUtils.expand(holder.parentLayout, holder.mChoiceSelectionCompleteText, getPickerHeight(holder),
-                    holder.selectionImage, TransitionListener(maxQuantity > 7, null))
-            holder.mChoiceSelectionCompleteText.startAnimation(expandAnimation)
+            AnimUtils.expand(holder.mainLayout, holder.mChoiceSelectionCompleteText, getShowMoreHeight(holder),
+                    holder.chevronImage, TransitionListener(maxQuantity > 7, null))
+            holder.mChoiceSelectionCompleteText.startAnimation(fadeInAnimation)
             setChildViewAccessbility(holder, false)
             choiceItemsUpdateListener?.onChoiceItemsUpdated(-1, -1)
         }
@@ -662,22 +662,22 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     private fun showHidePickerView(holder: IngredientsViewHolder, groupPosition: Int) {
         if (holder.pickerGrid.visibility == View.VISIBLE) {
             selectedGroupPosition = -1
-            AnimUtils.collapse(holder.parentLayout, holder.selectionImage, holder.pickerGrid, holder.mShowMore,
+            AnimUtils.collapse(holder.mainLayout, holder.chevronImage, holder.pickerGrid, holder.mShowMore,
                     TransitionListener(false, null))
-            holder.pickerGrid.startAnimation(collapseAnimation)
+            holder.pickerGrid.startAnimation(fadeOutAnimation)
             setChildViewAccessbility(holder, true)
         } else {
             selectedGroupPosition = groupPosition
             initPDPChoicePickerAdapter(holder, groupPosition, true)
             handleParentLayoutListener(holder, groupPosition)
-            holder.pickerLayout.visibility = View.VISIBLE
+            holder.gridLayout.visibility = View.VISIBLE
             holder.pickerGrid.visibility = View.VISIBLE
             val item = dataList[groupPosition]
             val maxQuantity = (if (item is CartProductWrapper) item.cartProduct else item as CartProduct).maxQuantity
-            AnimUtils.expand(holder.parentLayout, holder.pickerLayout, getPickerHeight(holder),
-                    holder.selectionImage, TransitionListener(maxQuantity > 7, null))
-            holder.pickerGrid.startAnimation(expandAnimation)
-            holder.pickerLayout.visibility = View.VISIBLE
+            AnimUtils.expand(holder.mainLayout, holder.gridLayout, getShowMoreHeight(holder),
+                    holder.chevronImage, TransitionListener(maxQuantity > 7, null))
+            holder.pickerGrid.startAnimation(fadeInAnimation)
+            holder.gridLayout.visibility = View.VISIBLE
             setChildViewAccessbility(holder, false)
         }
     }
@@ -690,25 +690,25 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         // Only multi-select rows expand, so only they get expanded or collapsed descriptions. The
         // description is rewritten only when it has changed, which avoids repeated announcements.
         if (maxSelectCount > 1) {
-            val contentDescription = holder.parentLayout.contentDescription
+            val contentDescription = holder.mainLayout.contentDescription
             if (holder.pickerGrid.visibility == View.GONE) {
                 val description = getChildViewContentDesc(holder, R.string.new_customization_acs_collapsed_view)
                 if (AppCoreUtils.isEmpty(contentDescription)
-                        || !description.contentEquals(holder.parentLayout.contentDescription)) {
-                    holder.parentLayout.contentDescription = description
+                        || !description.contentEquals(holder.mainLayout.contentDescription)) {
+                    holder.mainLayout.contentDescription = description
                 }
-                AccessibilityUtil.changeAccessibilityDoubleTapAction(holder.parentLayout,
+                AccessibilityUtil.changeAccessibilityDoubleTapAction(holder.mainLayout,
                         context.getString(R.string.new_customization_acs_expand))
             } else {
                 val description = getChildViewContentDesc(holder, R.string.new_customization_acs_tile_expanded)
                 if (AppCoreUtils.isEmpty(contentDescription)
-                        || !description.contentEquals(holder.parentLayout.contentDescription)) {
-                    holder.parentLayout.contentDescription = description
+                        || !description.contentEquals(holder.mainLayout.contentDescription)) {
+                    holder.mainLayout.contentDescription = description
                 }
-                AccessibilityUtil.removeDoubleTabToActivateSpeak(holder.parentLayout)
+                AccessibilityUtil.removeDoubleTabToActivateSpeak(holder.mainLayout)
             }
             if (shouldChildFocus) {
-                AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(holder.parentLayout, "")
+                AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(holder.mainLayout, "")
             }
         }
     }
@@ -808,7 +808,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             // are hidden on every row not at quantity 1.
             if (maxSelectCount == 1 && maxSelectCount != cartProduct.quantity
                     && (cartProduct.productCode != AppCoreUtils.getSelectedProductCode() || singleChoiceHandled)) {
-                holder.selectionImage.visibility = View.GONE
+                holder.chevronImage.visibility = View.GONE
                 holder.mCustomize.visibility = View.GONE
             }
             handleParentLayoutListener(holder, groupPosition)
@@ -830,10 +830,10 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         holder.mTitle.text = cartProduct.product.productName.longName
         setDataForChoice(holder, cartProduct, quantity)
         if (isWrapper || FavoriteProductsHelper.checkIsProductFavorited(ingredientData as CartProduct)) {
-            holder.favoriteIcon.visibility = View.VISIBLE
+            holder.favIcon.visibility = View.VISIBLE
         }
         if (maxSelectCount == 1) {
-            holder.selectionImage.visibility = View.GONE
+            holder.chevronImage.visibility = View.GONE
         }
         if (maxSelectCount > 1) {
             holder.mQuantity.text = getQuantityString(cartProduct, quantity)
@@ -866,19 +866,19 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         // Only the first matching row gets the checkmark in a bind pass. singleChoiceHandled
         // blocks later rows until a new tap clears it.
         if (maxSelectCount == 1 && (isSelectedProduct || quantity == maxSelectCount) && !singleChoiceHandled) {
-            holder.selectionImage.visibility = View.VISIBLE
+            holder.chevronImage.visibility = View.VISIBLE
             setViewHolderAccessibilityAttributes(holder, true)
             if (ingredientData.product.productType == Product.Type.CHOICE) {
-                holder.selectionImage.setImageResource(R.drawable.chevron_right)
+                holder.chevronImage.setImageResource(R.drawable.chevron_right)
                 holder.selectionIndicator.visibility = View.GONE
             } else {
                 // A matched row with quantity 0 does not lock the single selection, so another row
                 // can still claim it.
                 singleChoiceHandled = quantity > 0
-                holder.selectionImage.setImageResource(R.drawable.checkmark_yellow)
+                holder.chevronImage.setImageResource(R.drawable.checkmark_yellow)
                 val previousHolder = holderInUse
                 if (previousHolder != null && previousHolder != holder) {
-                    previousHolder.selectionImage.visibility = View.GONE
+                    previousHolder.chevronImage.visibility = View.GONE
                     previousHolder.mCustomize.visibility = View.GONE
                     previousHolder.mCustomizedText.visibility = View.GONE
                     previousHolder.mCharge.visibility = View.GONE
@@ -888,7 +888,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
                 checkCustomizations(holder, finalSelectedCartProduct!!)
             }
         } else if (maxSelectCount > 1 && ingredientData.product.productType == Product.Type.CHOICE) {
-            holder.selectionImage.setImageResource(R.drawable.chevron_right)
+            holder.chevronImage.setImageResource(R.drawable.chevron_right)
             holder.selectionIndicator.visibility = View.GONE
         }
     }
@@ -1067,7 +1067,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     }
 
     private fun pickerAnimationListner(holder: IngredientsViewHolder) {
-        AnimUtils.collapse(holder.parentLayout, holder.selectionImage, holder.pickerGrid, holder.mShowMore,
+        AnimUtils.collapse(holder.mainLayout, holder.chevronImage, holder.pickerGrid, holder.mShowMore,
                 object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {
                     }
@@ -1079,7 +1079,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
                     override fun onAnimationRepeat(animation: Animation) {
                     }
                 })
-        holder.pickerGrid.startAnimation(collapseAnimation)
+        holder.pickerGrid.startAnimation(fadeOutAnimation)
     }
 
     fun displayDepositInfo(product: Product?, depositInfo: TextView) {

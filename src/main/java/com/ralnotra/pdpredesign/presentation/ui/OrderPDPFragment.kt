@@ -66,7 +66,7 @@ import com.ralnotra.pdpredesign.presentation.adapter.PdpDimensionAdapter
 import com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel
 import java.util.ArrayList
 
-class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
+open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
     lateinit var plusButton: ImageView
     lateinit var minusButton: ImageView
@@ -81,11 +81,14 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     lateinit var mDisplayQuantity: McDTextView
     @JvmField
     var maxQuantity: Int = 1
+    /** The quantity on screen (the base's defaultQuantity is what a favourite saves). */
+    var productQuantity: Int = 1
+    var isDataLoaded = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be an OrderProductDetailsActivity, or this cast throws.
-        mOrderProductDetailsActivity = lifecycleActivity as OrderProductDetailsActivity
+        productDetailsActivity = lifecycleActivity as OrderProductDetailsActivity
     }
 
     override fun onCreateView(
@@ -98,17 +101,17 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             DataBindingUtil.inflate<FragmentOrderPdpBinding>(inflater, R.layout.fragment_order_pdp, container, false)
 
         dataSourceConnector = OrderDataSourceConnector()
-        pdpViewModel = ViewModelProviders.of(this).get(OrderPDPViewModel::class.java)
-        pdpViewModel.setSourceType(mOrderProductDetailsActivity.getSourceType())
+        viewModel = ViewModelProviders.of(this).get(OrderPDPViewModel::class.java)
+        viewModel!!.setSourceType(productDetailsActivity!!.getSourceType())
         totalBagCount = OrderHelper.getTotalBagCount()
 
-        pdpViewModel.init(arguments, lifecycleActivity.intent)
+        viewModel!!.init(arguments, lifecycleActivity.intent)
 
         setUpToolBar()
 
-        binding.setViewModel(pdpViewModel)
+        binding.setPdpViewModel(viewModel)
 
-        binding.setFragment(this)
+        binding.setPdpFragment(this)
 
         binding.setLifecycleOwner(this)
 
@@ -122,7 +125,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This marks the view as ready before any product value is pushed below.
-        pdpViewModel.setViewReady(true)
+        viewModel!!.setViewReady(true)
         val orderPdpBinding: FragmentOrderPdpBinding = binding
         plusButton = orderPdpBinding.plus
         minusButton = orderPdpBinding.minus
@@ -131,7 +134,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // Re-posting an existing product makes the cart observer rebuild the layout for the new
         // view.
         if (cartProduct != null) {
-            pdpViewModel.cartProductData().value = cartProduct
+            viewModel!!.cartProductData().value = cartProduct
         }
 
         recyclerView = binding.dimensionRecyclerView
@@ -152,30 +155,39 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         } else {
             isDataLoaded = true
             val analyticsHelperExtended: AnalyticsHelperExtended = AnalyticsHelper.getOrInitInstance()
-            analyticsHelperExtended.setDataValue("product.id", cartProduct.productCode)
-            analyticsHelperExtended.setDataValue("product.name", cartProduct.product.productName.longName)
+            analyticsHelperExtended.sendToProviders("product.id", cartProduct.productCode)
+            analyticsHelperExtended.sendToProviders("product.name", cartProduct.product.productName.longName)
         }
         initializeListeners()
         // The bag text and CTA are refreshed on every resume because the basket may have changed
         // on another screen.
-        pdpViewModel.addToBagText().value = getAddToBagText()
+        viewModel!!.addToBagText().value = getAddToBagText()
         updateAddToBagCTA(true)
         updateImmersiveLayout(ImmersiveCampaignHelper.isImmersivePDPEnabled())
 
         super.onResume()
     }
 
+    /**
+     * The basket panel closed (new wall design): the basket may have changed, so the bag text and
+     * CTA are refreshed as on resume.
+     */
+    fun handleBasketExit() {
+        viewModel!!.addToBagText().value = getAddToBagText()
+        updateAddToBagCTA(true)
+    }
+
     override fun onDetach() {
         super.onDetach()
-        if (mOrderProductDetailsActivity != null) {
-            mOrderProductDetailsActivity = null
+        if (productDetailsActivity != null) {
+            productDetailsActivity = null
         }
     }
 
     override fun onDestroy() {
         // The listeners are cleared through a safe call because onDetach may already have nulled
         // the activity.
-        val activity = mOrderProductDetailsActivity
+        val activity = productDetailsActivity
         activity?.clearListeners()
         super.onDestroy()
     }
@@ -183,15 +195,15 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     override fun onClick(v: View) {
         when (val productButtonId = v.id) {
             R.id.plus -> {
-                pdpViewModel.trackQuantityClick(productButtonId, cartProduct)
+                viewModel!!.trackQuantityClick(productButtonId, cartProduct)
                 increaseProductQuantity()
             }
             R.id.minus -> {
-                pdpViewModel.trackQuantityClick(productButtonId, cartProduct)
+                viewModel!!.trackQuantityClick(productButtonId, cartProduct)
                 decreaseProductQuantity()
             }
             R.id.customize_ingredients -> {
-                pdpViewModel.trackCustomizeClick(cartProduct)
+                viewModel!!.trackCustomizeClick(cartProduct)
                 launchCustomization()
             }
         }
@@ -208,7 +220,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         mDisplayQuantity.contentDescription = getProductQuantityAccessibilityText()
         // At quantity 1 the minus button is disabled, which keeps the quantity from going below 1.
         if (productQuantity == 1) {
-            AppCoreUtils.disableImageview(minusButton)
+            AppCoreUtils.disableButton(minusButton)
             minusButton.setImageResource(R.drawable.grey_minus)
             minusButton.contentDescription = getPlusMinusButtonAccessibilityText(false, true)
         }
@@ -217,7 +229,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         minusButton.announceForAccessibility(productQuantity.toString())
         // The price is recalculated for the new quantity only when price refresh is enabled.
         if (BuildAppConfig.isPriceRefreshEnabled()) {
-            pdpViewModel.updateProductPrice(cartProduct)
+            viewModel!!.updateProductPrice(cartProduct)
         }
     }
 
@@ -233,14 +245,14 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // At or above the cap the plus button is disabled. Minus re-enables it on the next
         // decrement.
         if (productQuantity >= maxQuantity) {
-            AppCoreUtils.disableImageview(plusButton)
+            AppCoreUtils.disableButton(plusButton)
             plusButton.setImageResource(R.drawable.grey_plus)
             plusButton.contentDescription = getPlusMinusButtonAccessibilityText(true, true)
         }
         cartProduct.quantity = productQuantity
         plusButton.announceForAccessibility(productQuantity.toString())
         if (BuildAppConfig.isPriceRefreshEnabled()) {
-            pdpViewModel.updateProductPrice(cartProduct)
+            viewModel!!.updateProductPrice(cartProduct)
         }
     }
 
@@ -251,12 +263,12 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     private fun updateCartProduct(afterQuantity: Int) {
         // Only the change from the quantity the screen opened with is checked against the basket
         // limits. For example, an item opened at 2 and saved at 5 is checked as 3 extra units.
-        if (getQuantityWithNewProduct(afterQuantity - pdpViewModel.initialQuantity())) {
+        if (getQuantityWithNewProduct(afterQuantity - viewModel!!.initialQuantity())) {
             AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
             if (isFromPromotion()) {
-                pdpViewModel.updateOfferProductInCart(cartProduct)
+                viewModel!!.updateOfferProductInCart(cartProduct)
             } else {
-                pdpViewModel.updateProductInCart(cartProduct)
+                viewModel!!.updateProductInCart(cartProduct)
             }
         }
     }
@@ -299,7 +311,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                     maxQuantity = baseMaxQuantity
                 } catch (e: NumberFormatException) {
                     McDLog.error("Error", e.message, e)
-                    PerfAnalyticsInteractor.getInstance().recordHandledException(e, null)
+                    PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
                 }
             }
         }
@@ -311,14 +323,14 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         minusButton.contentDescription = getPlusMinusButtonAccessibilityText(false, false)
         plusButton.contentDescription = getQuantityIncrementButtonDescription()
         if (productQuantity == 1) {
-            AppCoreUtils.disableImageview(minusButton)
+            AppCoreUtils.disableButton(minusButton)
             minusButton.contentDescription = getPlusMinusButtonAccessibilityText(false, true)
             minusButton.setImageResource(R.drawable.grey_minus)
         }
         // This uses strict equality, so the plus button is greyed out only when the starting
         // quantity lands exactly on the limit.
         if (productQuantity == maxQuantity) {
-            AppCoreUtils.disableImageview(plusButton)
+            AppCoreUtils.disableButton(plusButton)
             plusButton.contentDescription = getPlusMinusButtonAccessibilityText(true, true)
             plusButton.setImageResource(R.drawable.grey_plus)
         }
@@ -339,10 +351,10 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
             // The edit-mode value must be set by init before this runs, or the non-null assertion
             // throws.
-            if (pdpViewModel.editMode().value!!) {
-                mOrderProductDetailsActivity.setToolBarLeftIcon(R.drawable.back_chevron)
+            if (viewModel!!.editMode().value!!) {
+                productDetailsActivity!!.setToolBarLeftIcon(R.drawable.back_chevron)
             } else {
-                mOrderProductDetailsActivity.setToolBarLeftIcon(R.drawable.close_black)
+                productDetailsActivity!!.setToolBarLeftIcon(R.drawable.close_black)
             }
             val relativeLayoutForToolBar = mcdToolBar.layoutParams as LinearLayout.LayoutParams
             relativeLayoutForToolBar.height = resources.getDimension(com.ralnotra.mcdcoreapp.R.dimen.bottom_bag_bar_height).toInt()
@@ -362,24 +374,24 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 dialog.dismiss()
                 // The dimension is selected before the product is updated for it, and the
                 // animation is triggered only after both.
-                pdpViewModel.selectDimension(mealPosition)
-                pdpViewModel.updateProductForDimension(cartProduct)
-                pdpViewModel.showAnimation().value = true
+                viewModel!!.selectDimension(mealPosition)
+                viewModel!!.updateProductForDimension(cartProduct)
+                viewModel!!.showAnimation().value = true
             },
             getString(R.string.common_no),
             DialogInterface.OnClickListener { dialog, _ ->
-                pdpViewModel.resetDimensionSelection()
+                viewModel!!.resetDimensionSelection()
                 dialog.dismiss()
             }
         )
         // The flag is reset as soon as the dialog is built, so the observer does not open it again
         // on the next emission or rotation.
-        pdpViewModel.showSizeChangeDialog().value = false
+        viewModel!!.showSizeChangeDialog().value = false
     }
 
     private fun showFavoriteDialog() {
         AppDialogUtils.showDialogOnPDP(
-            mOrderProductDetailsActivity,
+            productDetailsActivity,
             getString(R.string.common_empty_text),
             getString(R.string.pdp_favorite_confirm_alert),
             getString(
@@ -388,13 +400,13 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 val name = cartProduct.product.productName.name
-                val model = pdpViewModel
+                val model = viewModel
                 model.addToFavourites(cartProduct, name, false, model.isRewardFlow())
             },
             getString(R.string.common_no),
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
-                if (pdpViewModel.isRewardFlow()) {
+                if (viewModel!!.isRewardFlow()) {
                     addRewardToBasket()
                 } else {
                     addToBasket()
@@ -405,10 +417,10 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
     private fun addToBasket() {
         // The pending check-in warning is shown only when adding a new item, not when editing one.
-        if (OrderHelper.isPendingFoundationalOrder() && !pdpViewModel.editMode().value!!) {
+        if (OrderHelper.isPendingFoundationalOrder() && !viewModel!!.editMode().value!!) {
             launchAddToPendingOrderAlert()
         } else if (DataSourceHelper.getOrderModuleInteractor().isROAOrderStatusPending()) {
-            mOrderProductDetailsActivity.alertPopUpForRoaPendingOrder()
+            productDetailsActivity!!.alertPopUpForRoaPendingOrder()
         } else if (!DataSourceHelper.getOneApDeliveryModuleInteractor()
                 .checkExistingDeliveryOrderAndLaunchPopOver(lifecycleActivity, false)) {
             addToBasketAction()
@@ -433,8 +445,8 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // Removal starts only with a product loaded and a live activity. The indicator is stopped
         // in onDeleteCartProductFromCart.
         if (cartProduct != null && isActivityAlive()) {
-            AppDialogUtilsExtended.startActivityIndicator(mOrderProductDetailsActivity, R.string.common_empty_text)
-            pdpViewModel.removeProduct(cartProduct, isFromPromotion())
+            AppDialogUtilsExtended.startActivityIndicator(productDetailsActivity, R.string.common_empty_text)
+            viewModel!!.removeProduct(cartProduct, isFromPromotion())
         }
     }
 
@@ -448,8 +460,8 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
         OrderingManager.getInstance().onOrderChange()
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-        analyticsHelper.setDataValue("product.id", cartProduct.productCode)
-        analyticsHelper.setDataValue("product.name", cartProduct.product.productName.longName)
+        analyticsHelper.sendToProviders("product.id", cartProduct.productCode)
+        analyticsHelper.sendToProviders("product.name", cartProduct.product.productName.longName)
         analyticsHelper.trackEvent("Remove", "Edit Item", "Ordering > Item Remove", "208")
 
         // An emptied cart clears basket, check-in and promotion error state. In that branch the
@@ -459,7 +471,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             OrderingManager.getInstance().setCheckInError(false)
             BasketHelper.clearPromotionBasketInfo()
 
-            pdpViewModel.onCartEmptied()
+            viewModel!!.onCartEmptied()
 
             DataSourceHelper.getFoundationalOrderManagerHelper().removeFOErrorStateInfo()
         } else {
@@ -478,7 +490,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
     private fun updateProductStatus() {
         // Other screens are told that the order changed before this one closes with result 2501.
-        NotificationCenter.getSharedInstance(context).postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION")
+        NotificationCenter.getSharedInstance().postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION")
 
         lifecycleActivity.setResult(2501)
 
@@ -489,28 +501,28 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         initObserverForCart()
         initObserverForDimension()
 
-        pdpViewModel.favouriteEnabled().observe(
+        viewModel!!.favouriteEnabled().observe(
             viewLifecycleOwner,
             Observer { isEnabled ->
-                likeButton.isEnabled = isEnabled
-                pdpViewModel.updateFavouriteState(likeButton.isLiked())
+                favouritesButton.isEnabled = isEnabled
+                viewModel!!.updateFavouriteState(favouritesButton.isLiked())
             })
 
-        pdpViewModel.favouriteLiked().observe(
+        viewModel!!.favouriteLiked().observe(
             viewLifecycleOwner,
             Observer { isLiked ->
-                val button: FavouritesButton? = likeButton
+                val button: FavouritesButton? = favouritesButton
                 if (button != null) {
                     button.setLiked(isLiked)
-                    likeButton.contentDescription = getFavouriteContentDescription()
+                    favouritesButton.contentDescription = getFavouriteContentDescription()
                 }
             })
 
-        pdpViewModel.quantityUpdated().observe(
+        viewModel!!.quantityUpdated().observe(
             viewLifecycleOwner,
             Observer { setOrderMaxQuantity() })
 
-        pdpViewModel.showFavouriteDialog().observe(
+        viewModel!!.showFavouriteDialog().observe(
             viewLifecycleOwner,
             Observer { showFavDialog ->
                 if (showFavDialog) {
@@ -518,11 +530,11 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 }
             })
 
-        pdpViewModel.productId().observe(
+        viewModel!!.productId().observe(
             viewLifecycleOwner,
             Observer { productId -> productIdUAC = productId })
 
-        pdpViewModel.messageToShow().observe(
+        viewModel!!.messageToShow().observe(
             viewLifecycleOwner,
             Observer { messageToShow ->
                 if (lifecycleActivity != null) {
@@ -530,11 +542,11 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 }
             })
 
-        pdpViewModel.addToBasketEvent().observe(
+        viewModel!!.addToBasketEvent().observe(
             viewLifecycleOwner,
             Observer { addToBag -> addProductToBasket(addToBag) })
 
-        pdpViewModel.addRewardEvent().observe(
+        viewModel!!.addRewardEvent().observe(
             viewLifecycleOwner,
             Observer { isReward ->
                 if (isReward) {
@@ -542,50 +554,50 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 }
             })
 
-        pdpViewModel.energyValue().observe(
+        viewModel!!.energyValue().observe(
             viewLifecycleOwner,
             Observer { energyValue -> handleRewardFlowUi(energyValue) })
 
-        pdpViewModel.addProductStatus().observe(
+        viewModel!!.addProductStatus().observe(
             viewLifecycleOwner,
             Observer { addProductStatus(it) })
 
-        pdpViewModel.deleteProductEvent().observe(
+        viewModel!!.deleteProductEvent().observe(
             viewLifecycleOwner,
             Observer { onDeleteCartProductFromCart() })
 
-        pdpViewModel.cancelOrderEvent().observe(
+        viewModel!!.cancelOrderEvent().observe(
             viewLifecycleOwner,
             Observer { onCancelOrder() })
 
-        pdpViewModel.updateProductStatusEvent().observe(
+        viewModel!!.updateProductStatusEvent().observe(
             viewLifecycleOwner,
             Observer { updateProductStatus() })
 
-        pdpViewModel.errorMessage().observe(
+        viewModel!!.errorMessage().observe(
             viewLifecycleOwner,
             Observer { errorMessage -> showErrorNotification(errorMessage) })
 
-        pdpViewModel.showSizesUnavailable().observe(
+        viewModel!!.showSizesUnavailable().observe(
             viewLifecycleOwner,
             Observer { showNotification ->
                 if (showNotification && lifecycleActivity != null && hasUnavailableSizes()) {
                     (lifecycleActivity as BaseActivity).showCommonNotification(getString(R.string.some_sizes_unavailable), true, R.color.view_full_menu_background, R.drawable.ic_outage_alert_icon, AlertType.WARNING)
                     // The flag is reset only once the warning is shown, so a later emission with
                     // unavailable sizes can still trigger it.
-                    pdpViewModel.showSizesUnavailable().value = false
+                    viewModel!!.showSizesUnavailable().value = false
                 }
             })
 
-        pdpViewModel.editMode().observe(
+        viewModel!!.editMode().observe(
             viewLifecycleOwner,
             Observer { aBoolean -> (lifecycleActivity as OrderProductDetailsActivity).setEditMode(aBoolean) })
 
-        pdpViewModel.baseProductOutage().observe(
+        viewModel!!.baseProductOutage().observe(
             viewLifecycleOwner,
             Observer { isBaseProductOutage -> updateBaseProductOutageUI(isBaseProductOutage) })
 
-        pdpViewModel.updateBasketEvent().observe(
+        viewModel!!.updateBasketEvent().observe(
             viewLifecycleOwner,
             Observer { updateBasket -> onBasketUpdated(updateBasket) })
     }
@@ -605,18 +617,18 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // products or have no choices. Anything else gets the custom layout.
         if (!isCustomizable(cartProduct) && (cartProduct.product.productType != Product.Type.PRODUCT
                     || !AppCoreUtils.isNotEmpty(cartProduct.choices))) {
-            defaultProductLayoutBinding = DataBindingUtil.inflate<DefaultProductLayoutBinding>(
+            defaultLayoutBinding = DataBindingUtil.inflate<DefaultProductLayoutBinding>(
                 mLayoutInflater, R.layout.default_product_layout, binding.productLayoutContainer, false)
-            defaultProductLayoutBinding.setViewModel(pdpViewModel)
-            defaultProductLayoutBinding.setCartProduct(product)
+            defaultLayoutBinding!!.setPdpViewModel(viewModel)
+            defaultLayoutBinding!!.setCartProduct(product)
             hideCustomizationInExpandable()
-            productContainer.addView(defaultProductLayoutBinding.root)
+            productContainer.addView(defaultLayoutBinding!!.root)
         } else {
-            customProductLayoutBinding = DataBindingUtil.inflate<CustomProductLayoutBinding>(
+            customLayoutBinding = DataBindingUtil.inflate<CustomProductLayoutBinding>(
                 mLayoutInflater, R.layout.custom_product_layout, binding.productLayoutContainer, false)
-            customProductLayoutBinding.setViewModel(pdpViewModel)
-            customProductLayoutBinding.setCartProduct(product)
-            productContainer.addView(customProductLayoutBinding.root)
+            customLayoutBinding!!.setPdpViewModel(viewModel)
+            customLayoutBinding!!.setCartProduct(product)
+            productContainer.addView(customLayoutBinding!!.root)
             if (isCustomizable(cartProduct)) {
                 setupCustomization()
             } else {
@@ -643,22 +655,22 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // Focus goes to the first element actually shown: the top disclaimer, then the frozen beef
         // text, then the product name.
         val nutritionDisclaimerAtTop = NutritionDisclaimerHelper.isNutritionDisclaimerAtTop("order_details_page")
-        val model = pdpViewModel
+        val model = viewModel
         // A missing frozen-beef value counts as not visible.
         val showFrozenBeefText = if (model != null && model.frozenBeefTextVisible().value != null)
-            pdpViewModel.frozenBeefTextVisible().value!! else false
+            viewModel!!.frozenBeefTextVisible().value!! else false
         val view: View
         if (NutritionDisclaimerHelper.isNutritionDisclaimerEnabled() && nutritionDisclaimerAtTop) {
             // The custom layout is preferred whenever it has been built; otherwise the default one
             // is used.
-            val customBinding = customProductLayoutBinding
-            view = if (customBinding == null) defaultProductLayoutBinding.nutritionDisclaimer else customBinding.nutritionDisclaimer
+            val customBinding = customLayoutBinding
+            view = if (customBinding == null) defaultLayoutBinding!!.nutritionDisclaimer else customBinding.nutritionDisclaimer
         } else if (showFrozenBeefText) {
-            val customBinding = customProductLayoutBinding
-            view = if (customBinding == null) defaultProductLayoutBinding.frozenBeefText else customBinding.frozenBeefText
+            val customBinding = customLayoutBinding
+            view = if (customBinding == null) defaultLayoutBinding!!.frozenBeefText else customBinding.frozenBeefText
         } else {
-            val customBinding = customProductLayoutBinding
-            view = if (customBinding == null) defaultProductLayoutBinding.productName else customBinding.productName
+            val customBinding = customLayoutBinding
+            view = if (customBinding == null) defaultLayoutBinding!!.productName else customBinding.productName
         }
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(view, null)
     }
@@ -667,21 +679,21 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // When there is an outage, the label is shown on whichever layouts exist and adding is
         // disabled. A false value changes nothing.
         if (isBaseProductOutage) {
-            val customBinding = customProductLayoutBinding
+            val customBinding = customLayoutBinding
             if (customBinding != null) {
                 customBinding.customProductOutage.visibility = View.VISIBLE
-                val customProductOutage: TextView = customProductLayoutBinding.customProductOutage
-                val model = pdpViewModel
+                val customProductOutage: TextView = customLayoutBinding!!.customProductOutage
+                val model = viewModel
                 customProductOutage.contentDescription = model.getOutageContentDescription(model.outageText().get())
             }
-            val defaultBinding = defaultProductLayoutBinding
+            val defaultBinding = defaultLayoutBinding
             if (defaultBinding != null) {
                 defaultBinding.defaultProductOutage.visibility = View.VISIBLE
-                val defaultProductOutage: TextView = defaultProductLayoutBinding.defaultProductOutage
-                val model = pdpViewModel
+                val defaultProductOutage: TextView = defaultLayoutBinding!!.defaultProductOutage
+                val model = viewModel
                 defaultProductOutage.contentDescription = model.getOutageContentDescription(model.outageText().get())
             }
-            pdpViewModel.addToBagEnabled().value = false
+            viewModel!!.addToBagEnabled().value = false
         }
     }
 
@@ -702,7 +714,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         }
         // Edit mode saves the existing line. Otherwise the indicator is delayed and the product is
         // added as new.
-        if (pdpViewModel.editMode().value!!) {
+        if (viewModel!!.editMode().value!!) {
             AnalyticsHelper.getOrInitInstance().trackEvent("Save", "Edit Item", "Ordering > Item", "209")
             updateCartProduct(quantity)
         } else {
@@ -724,8 +736,8 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         if (!OrderingManager.getInstance().canAddProduct(product)) {
             AppDialogUtils.showAlert(lifecycleActivity, getString(R.string.product_details_different_daypart_products_alert_text))
         } else if (getQuantityWithNewProduct(product.quantity)) {
-            pdpViewModel.addProduct(product)
-            pdpViewModel.trackAddToBag()
+            viewModel!!.addProduct(product)
+            viewModel!!.trackAddToBag()
         }
     }
 
@@ -770,7 +782,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // trace.
         if (booleanCartInfoPair.first!!) {
             dismissProgress()
-            NotificationCenter.getSharedInstance(context).postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION")
+            NotificationCenter.getSharedInstance().postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION")
             showAddedToBag(totalBagCount, true)
         }
         PerfAnalyticsInteractor.getInstance().stopTrace("itemAddedToBag", "firstMeaningfulDisplay")
@@ -779,22 +791,22 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     private fun combineChoicesInEditMode() {
 
         // Choices are merged only for bundle products opened in edit mode.
-        if (OrderHelper.isBundleProduct(cartProduct) && pdpViewModel.editMode().value != null && pdpViewModel.editMode().value!!) {
-            pdpViewModel.combineChoices(cartProduct.choices)
+        if (OrderHelper.isBundleProduct(cartProduct) && viewModel!!.editMode().value != null && viewModel!!.editMode().value!!) {
+            viewModel!!.combineChoices(cartProduct.choices)
         }
     }
 
     private fun initObserverForDimension() {
-        pdpViewModel.selectedDimensionPosition().observe(
+        viewModel!!.selectedDimensionPosition().observe(
             viewLifecycleOwner,
             Observer { position ->
                 if (isActivityAlive()) {
-                    pdpViewModel.onDimensionSelected(position, cartProduct)
+                    viewModel!!.onDimensionSelected(position, cartProduct)
                 }
                 mealPosition = position
             })
 
-        pdpViewModel.dimensionMap().observe(
+        viewModel!!.dimensionMap().observe(
             viewLifecycleOwner,
             Observer { dimensionMap ->
                 if (!AppCoreUtils.isEmpty(dimensionMap) && dimensionMap.size > 1) {
@@ -807,11 +819,11 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                     recyclerView.visibility = View.VISIBLE
                     recyclerView.isNestedScrollingEnabled = false
                     recyclerView.setHasFixedSize(false)
-                    recyclerView.adapter = PdpDimensionAdapter(pdpViewModel, index, dimensionModels)
+                    recyclerView.adapter = PdpDimensionAdapter(viewModel, index, dimensionModels)
                 }
             })
 
-        pdpViewModel.showSizeChangeDialog().observe(
+        viewModel!!.showSizeChangeDialog().observe(
             viewLifecycleOwner,
             Observer { showDialog ->
                 if (showDialog) {
@@ -821,7 +833,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     }
 
     private fun initObserverForCart() {
-        pdpViewModel.cartProductData().observe(
+        viewModel!!.cartProductData().observe(
             viewLifecycleOwner,
             Observer { product ->
                 val previousCartProduct = cartProduct
@@ -831,50 +843,50 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                     lifecycleActivity.intent.hasExtra("FAV_ORDER_PRODUCT_DATA")
                 // The product view is tracked only on that first load, and not in edit mode or
                 // when the screen opened from a favourite order.
-                if (previousCartProduct == null && !pdpViewModel.editMode().value!! && !isFavProductData) {
+                if (previousCartProduct == null && !viewModel!!.editMode().value!! && !isFavProductData) {
                     isDataLoaded = true
                     trackProductView()
                 }
                 // The hero layout is rebuilt first because later steps read the custom or default
                 // binding it creates.
                 setHeroImageLayout(product)
-                updatePriceCalorieText(pdpViewModel.getEnergyTextValue(product))
-                val customBinding = customProductLayoutBinding
+                updatePriceCalorieText(viewModel!!.getEnergyTextValue(product))
+                val customBinding = customLayoutBinding
                 val button: FavouritesButton = if (customBinding == null) {
-                    defaultProductLayoutBinding.favouriteButton
+                    defaultLayoutBinding!!.favouritesButton
                 } else {
-                    customBinding.favouriteButton
+                    customBinding.favouritesButton
                 }
-                // likeButton must be reassigned after each rebuild, since the old layout and its
+                // favouritesButton must be reassigned after each rebuild, since the old layout and its
                 // button were removed.
-                likeButton = button
+                favouritesButton = button
                 button.setOnLikeListener(this)
-                mOrderProductDetailsActivity.setCartProduct(cartProduct)
-                pdpViewModel.refreshProduct(product)
+                productDetailsActivity!!.setCartProduct(cartProduct)
+                viewModel!!.refreshProduct(product)
                 // Add-to-bag starts disabled whenever the product has choices.
-                pdpViewModel.addToBagEnabled().value = !AppCoreUtils.isNotEmpty(product.choices)
-                pdpViewModel.initProduct(product)
-                pdpViewModel.addToBagText().value = getAddToBagText()
+                viewModel!!.addToBagEnabled().value = !AppCoreUtils.isNotEmpty(product.choices)
+                viewModel!!.initProduct(product)
+                viewModel!!.addToBagText().value = getAddToBagText()
                 updateAddToBagCTA(true)
                 if (AppCoreUtils.isNotEmpty(cartProduct.choices)) {
                     setupChoices()
                 }
                 setupProductDetails()
-                pdpViewModel.loadChoices()
+                viewModel!!.loadChoices()
                 setupCalorieInfo()
                 binding.setCartProduct(product)
-                val model = pdpViewModel
+                val model = viewModel
                 model.updateSelection(model.currentSelection())
                 setAccessibilityFocus()
                 // The outage flag is set from the sold-out state after the layouts exist, so its
                 // observer finds a binding to update.
-                pdpViewModel.baseProductOutage().value = cartProduct.product.isSoldOut
+                viewModel!!.baseProductOutage().value = cartProduct.product.isSoldOut
                 setupBottomCta()
                 // This is cleared last, so everything above still sees this pass as the first
                 // load.
-                pdpViewModel.setFirstLoad(false)
+                viewModel!!.setFirstLoad(false)
             })
-        pdpViewModel.showAnimation().observe(
+        viewModel!!.showAnimation().observe(
             viewLifecycleOwner,
             Observer { showAnimation ->
                 if (showAnimation) {
@@ -889,17 +901,17 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                     fadeOut.duration = 500L
                     set.addAnimation(animation)
                     set.addAnimation(fadeOut)
-                    val customBinding = customProductLayoutBinding
+                    val customBinding = customLayoutBinding
                     if (customBinding != null) {
                         customBinding.orderPdpLayout.animation = set
-                        customProductLayoutBinding.presetRemoveLayoutScreen.visibility = View.INVISIBLE
+                        customLayoutBinding!!.presetRemoveLayoutScreen.visibility = View.INVISIBLE
                     } else {
-                        defaultProductLayoutBinding.meal.animation = set
-                        defaultProductLayoutBinding.presetRemoveLayoutScreen.visibility = View.INVISIBLE
+                        defaultLayoutBinding!!.meal.animation = set
+                        defaultLayoutBinding!!.presetRemoveLayoutScreen.visibility = View.INVISIBLE
                     }
                     // The product is refreshed after the animation is attached, so the new size's
                     // data appears under the fade.
-                    pdpViewModel.refreshProduct(cartProduct)
+                    viewModel!!.refreshProduct(cartProduct)
                 }
             })
     }
@@ -907,7 +919,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     fun onBottomCTAClicked(addToBag: Boolean) {
         // While the bottom CTA is blocked, taps are ignored. The value must already be set, or the
         // non-null assertion throws.
-        if (pdpViewModel.bottomCtaBlocked().value!!) {
+        if (viewModel!!.bottomCtaBlocked().value!!) {
             return
         }
         if (addToBag) {
@@ -925,10 +937,10 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             // Either branch adds to the bag only when the view model accepts the typed quantity;
             // otherwise the limit warning is shown.
             if (OrderHelper.isProductSpecificLimitEnabled() && maxProductSelection != 0 && productQuantity < maxProductSelection
-                && pdpViewModel.canAddQuantity(Integer.parseInt(quantity))) {
-                pdpViewModel.addToBag()
-            } else if (pdpViewModel.canAddQuantity(Integer.parseInt(quantity))) {
-                pdpViewModel.addToBag()
+                && viewModel!!.canAddQuantity(Integer.parseInt(quantity))) {
+                viewModel!!.addToBag()
+            } else if (viewModel!!.canAddQuantity(Integer.parseInt(quantity))) {
+                viewModel!!.addToBag()
             } else {
                 val maxSelectionMsg = getString(R.string.max_product_selection_error_msg, OrderHelper.getMaxBasketQuantity().toString(), maxQuantity)
                 AnalyticsHelper.getOrInitInstance().trackError(maxSelectionMsg, "Front-End")
@@ -936,27 +948,27 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             }
 
         } else if (DataSourceHelper.getOrderModuleInteractor().isROAOrderStatusPending()) {
-            mOrderProductDetailsActivity.alertPopUpForRoaPendingOrder()
+            productDetailsActivity!!.alertPopUpForRoaPendingOrder()
         } else {
             OrderHelper.setCurrentProductType(OrderHelper.ProductType.EVM)
             updateAddToBagCTA(false)
-            mOrderProductDetailsActivity.launchMealSelection(productIdUAC)
-            pdpViewModel.onMealSelected()
+            productDetailsActivity!!.launchMealSelection(productIdUAC)
+            viewModel!!.onMealSelected()
         }
     }
 
     private fun isFromPromotion(): Boolean {
         // A missing promotion flag counts as false.
-        if (pdpViewModel.fromPromotion().get() != null) {
-            return pdpViewModel.fromPromotion().get()!!
+        if (viewModel!!.fromPromotion().get() != null) {
+            return viewModel!!.fromPromotion().get()!!
         }
         return false
     }
 
     private fun isPDPLite(): Boolean {
         // A missing lite flag counts as false.
-        if (pdpViewModel.pdpLite().get() != null) {
-            return pdpViewModel.pdpLite().get()!!
+        if (viewModel!!.pdpLite().get() != null) {
+            return viewModel!!.pdpLite().get()!!
         }
         return false
     }
@@ -980,7 +992,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     private fun getAnalyticTitle(productName: String): String {
         // The analytics title prefix depends on the screen: basket edit first, then offer, then
         // menu.
-        if (pdpViewModel.editMode().value!!) {
+        if (viewModel!!.editMode().value!!) {
             return "Checkout > Basket > Item > $productName"
         }
         if (isPDPLite()) {
@@ -992,21 +1004,21 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     override fun getBeaconId(): String {
         // Edit mode returns 205, a non-lite new item returns 690 after clearing product.units, and
         // only the lite flow falls back to the parent.
-        if (pdpViewModel.editMode().value!!) {
+        if (viewModel!!.editMode().value!!) {
             return "205"
         }
-        if (!pdpViewModel.editMode().value!! && !isPDPLite()) {
-            AnalyticsHelper.getExtendedInstance().setDataValue("product.units", "")
+        if (!viewModel!!.editMode().value!! && !isPDPLite()) {
+            AnalyticsHelper.getOrInitInstance().sendToProviders("product.units", "")
             return "690"
         }
         return super.getBeaconId()
     }
 
     override fun getEventLabel(): String {
-        if (pdpViewModel.editMode().value!!) {
+        if (viewModel!!.editMode().value!!) {
             return "Ordering > Item"
         }
-        if (!pdpViewModel.editMode().value!! && !isPDPLite()) {
+        if (!viewModel!!.editMode().value!! && !isPDPLite()) {
             return "Ordering > Item"
         }
         return super.getEventLabel()
@@ -1023,7 +1035,7 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     }
 
     override fun getAnalyticPageType(): String {
-        if (pdpViewModel.editMode().value!!) {
+        if (viewModel!!.editMode().value!!) {
             return "Checkout > Basket > Item"
         }
         val product = cartProduct
@@ -1040,13 +1052,13 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // Reward pricing is built for a single unit regardless of the chosen quantity.
         val priceCalorieViewModel = PriceCalorieViewModel(cartProduct.product, 1, cartProduct)
 
-        val priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo? = ProductHelperExtended.getProductDetailForReward(priceCalorieViewModel, mOrderProductDetailsActivity, mReward)
+        val priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo? = ProductHelperExtended.getProductDetailForReward(priceCalorieViewModel, productDetailsActivity, mReward)
         if (priceEnergyDisclaimerInfo != null && !TextUtils.isEmpty(priceEnergyDisclaimerInfo.rewardPriceCaloriesText)) {
-            pdpViewModel.priceCalorieText().set(SpannableString.valueOf(priceEnergyDisclaimerInfo.rewardPriceCaloriesText))
+            viewModel!!.priceCalorieText().set(SpannableString.valueOf(priceEnergyDisclaimerInfo.rewardPriceCaloriesText))
         }
         // This must be the current price text, whether replaced just above or set earlier, and it
         // is cast to Spannable.
-        val rewardText = pdpViewModel.priceCalorieText().get()
+        val rewardText = viewModel!!.priceCalorieText().get()
         // The strikethrough covers the first `length` characters, the span that getTextLength
         // reports for this product.
         val length = OrderHelperExtended.getTextLength(cartProduct, priceCalorieViewModel)
@@ -1061,17 +1073,17 @@ class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
         val priceCalorieViewModel = PriceCalorieViewModel(cartProduct.product, 1, cartProduct)
 
-        val defaultBinding = defaultProductLayoutBinding
+        val defaultBinding = defaultLayoutBinding
         // The reward description is written onto every layout that currently exists.
         if (defaultBinding != null) {
             defaultBinding.productDetails.contentDescription =
-                OrderHelperExtended.getTextOfAccessibilityForReward(priceCalorieViewModel, DataSourceHelper.getProductPriceInteractor().getRevisedPrice(priceCalorieViewModel, mOrderProductDetailsActivity), mOrderProductDetailsActivity, response.displayText)
+                OrderHelperExtended.getTextOfAccessibilityForReward(priceCalorieViewModel, DataSourceHelper.getProductPriceInteractor().getRevisedPrice(priceCalorieViewModel, productDetailsActivity), productDetailsActivity, response.displayText)
         }
 
-        val customBinding = customProductLayoutBinding
+        val customBinding = customLayoutBinding
         if (customBinding != null) {
             customBinding.productDetails.contentDescription =
-                OrderHelperExtended.getTextOfAccessibilityForReward(priceCalorieViewModel, DataSourceHelper.getProductPriceInteractor().getRevisedPrice(priceCalorieViewModel, mOrderProductDetailsActivity), mOrderProductDetailsActivity, response.displayText)
+                OrderHelperExtended.getTextOfAccessibilityForReward(priceCalorieViewModel, DataSourceHelper.getProductPriceInteractor().getRevisedPrice(priceCalorieViewModel, productDetailsActivity), productDetailsActivity, response.displayText)
         }
 
     }

@@ -351,7 +351,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         } else {
             ingredientList = cartProductList
         }
-        if (StoreOutageProductsHelper.isShowProductsOutage()) {
+        if (StoreOutageProductsHelper.isShowProductsOutage) {
             ingredientList = updateIngredientsListBasedOnOutage(ingredientList)
         }
         customizationAdapter = PDPProductCustomizationAdapter(
@@ -423,7 +423,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
 
     private fun updateIngredientsListBasedOnOutage(list: List<CartProduct>?): List<CartProduct>? {
         val cartProducts =
-            StoreOutageProductsHelper.prepareFilteredOutageCartProducts(list).sortedAvailableOutageProducts
+            StoreOutageProductsHelper.prepareFilteredOutageCartProducts(list).getSortedAvailableOutageProducts()
         return cartProducts
     }
 
@@ -821,9 +821,9 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         return null
     }
 
-    override fun onChoiceParentLayoutSelected(count: Int) {
+    override fun onParentLayoutSelected(count: Int) {
         // The single-choice layout reports here, and the multi-choice grid reports through
-        // onChildViewGridSelected for defaults above 1.
+        // onSelectedCountChanged for defaults above 1.
         if (choiceDefaultQuantity == 1 && viewModel != null) {
             val defaultChoiceText = getString(
                 OrderR.string.choice_quantity_selected, count.toString(), choiceDefaultQuantity.toString()
@@ -832,19 +832,19 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         }
     }
 
-    override fun customizationItemsUpdated(mSubListIngredients: List<CartProduct>?) {
+    override fun onItemsUpdated(mSubListIngredients: List<CartProduct>?) {
         // Customizations changed, so the expanded position is reset before the height is
         // recomputed and the summary text updated.
-        updateView(-1)
+        onExpandedPositionChanged(-1)
         setCustomizationText()
     }
 
-    override fun updateView(expandPosition: Int) {
+    override fun onExpandedPositionChanged(expandPosition: Int) {
         expandedCustomizationPosition = expandPosition
         setListViewHeight(binding.customizationExpandableList)
     }
 
-    override fun onChildViewGridSelected(coutQuantity: Int) {
+    override fun onSelectedCountChanged(coutQuantity: Int) {
         if (choiceDefaultQuantity > 1) {
             val defaultChoiceText = getString(
                 OrderR.string.choice_quantity_selected, coutQuantity.toString(), choiceDefaultQuantity.toString()
@@ -853,7 +853,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         }
     }
 
-    override fun updateChoiceView(expandPosition: Int, gridCount: Int) {
+    override fun onChoiceItemsUpdated(expandPosition: Int, gridCount: Int) {
         setChoiceListViewHeight(expandPosition, gridCount)
     }
 

@@ -197,10 +197,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      * Starts as an empty list, not null, so iteration is safe before data loads. The same holds
      * for customizations and pendingChoiceIds.
      */
-    var productDimensions: List<ProductDimension> = ArrayList()
+    var productDimensions: MutableList<ProductDimension> = ArrayList()
 
-    var customizations: List<String> = ArrayList()
-    var pendingChoiceIds: List<Int> = ArrayList()
+    var customizations: MutableList<String> = ArrayList()
+    var pendingChoiceIds: MutableList<Int> = ArrayList()
 
     /**
      * -1 means no index is selected. Check for it before using this as a list index.
@@ -324,6 +324,57 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmField var isRewardFlowPoint: JoinPoint.StaticPart? = null
         @JvmField var getCancelOrderPoint: JoinPoint.StaticPart? = null
         @JvmField var onDimensionItemClickedPoint: JoinPoint.StaticPart? = null
+        @JvmField var accessor000Point: JoinPoint.StaticPart? = null
+        @JvmField var accessor1002Point: JoinPoint.StaticPart? = null
+        @JvmField var accessor100Point: JoinPoint.StaticPart? = null
+        @JvmField var accessor400Point: JoinPoint.StaticPart? = null
+        @JvmField var accessor500Point: JoinPoint.StaticPart? = null
+        @JvmField var accessor700Point: JoinPoint.StaticPart? = null
+        @JvmField var accessor900Point: JoinPoint.StaticPart? = null
+        @JvmField var basketPointcut: JoinPoint.StaticPart? = null
+        @JvmField var checkIfCustomizationDialogNeedPoint: JoinPoint.StaticPart? = null
+        @JvmField var clearStatePoint: JoinPoint.StaticPart? = null
+        @JvmField var favouritePointcut: JoinPoint.StaticPart? = null
+        @JvmField var filterPODinChoicePoint: JoinPoint.StaticPart? = null
+        @JvmField var focusSelectedDimensionPoint: JoinPoint.StaticPart? = null
+        @JvmField var getBaseProductOutagePoint: JoinPoint.StaticPart? = null
+        @JvmField var getCartLivePoint: JoinPoint.StaticPart? = null
+        @JvmField var getCartProductForDimensionPoint: JoinPoint.StaticPart? = null
+        @JvmField var getCustomizableLivePoint: JoinPoint.StaticPart? = null
+        @JvmField var getCustomizationsPoint: JoinPoint.StaticPart? = null
+        @JvmField var getDescriptionLivePoint: JoinPoint.StaticPart? = null
+        @JvmField var getDimensionAnimationPoint: JoinPoint.StaticPart? = null
+        @JvmField var getDimensionLivePoint: JoinPoint.StaticPart? = null
+        @JvmField var getEnableFavouritePoint: JoinPoint.StaticPart? = null
+        @JvmField var getFavouriteCartProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var getInitialQuantityPoint: JoinPoint.StaticPart? = null
+        @JvmField var getProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var getSelectedChoiceQuantityPoint: JoinPoint.StaticPart? = null
+        @JvmField var getTitlePoint: JoinPoint.StaticPart? = null
+        @JvmField var groupSameTypeChoicesPoint: JoinPoint.StaticPart? = null
+        @JvmField var groupSimilarChoicesPoint: JoinPoint.StaticPart? = null
+        @JvmField var groupSimilarComponentsPoint: JoinPoint.StaticPart? = null
+        @JvmField var initPoint: JoinPoint.StaticPart? = null
+        @JvmField var isDimensionFocusedPoint: JoinPoint.StaticPart? = null
+        @JvmField var isLoadingPoint: JoinPoint.StaticPart? = null
+        @JvmField var isSelectedDimensionPoint: JoinPoint.StaticPart? = null
+        @JvmField var lambdaGetAdvertisableProductDetailsPoint: JoinPoint.StaticPart? = null
+        @JvmField var lambdaResolveNSetDetailsTextPoint: JoinPoint.StaticPart? = null
+        @JvmField var lambdaSetLoadingPoint: JoinPoint.StaticPart? = null
+        @JvmField var lambdaSetPriceCaloriePoint: JoinPoint.StaticPart? = null
+        @JvmField var loadProductDetailsPoint: JoinPoint.StaticPart? = null
+        @JvmField var onDimensionsClickedPoint: JoinPoint.StaticPart? = null
+        @JvmField var refreshCartPoint: JoinPoint.StaticPart? = null
+        @JvmField var resetDimensionSelectionPoint: JoinPoint.StaticPart? = null
+        @JvmField var setPriceCaloriePoint: JoinPoint.StaticPart? = null
+        @JvmField var setStatePointcut: JoinPoint.StaticPart? = null
+        @JvmField var showDefaultShimmerPoint: JoinPoint.StaticPart? = null
+        @JvmField var showShimmerImageVariantPoint: JoinPoint.StaticPart? = null
+        @JvmField var sortChoicesForFavouritesPoint: JoinPoint.StaticPart? = null
+        @JvmField var startShimmerTimerPoint: JoinPoint.StaticPart? = null
+        @JvmField var updateDimensionFocusListPoint: JoinPoint.StaticPart? = null
+        @JvmField var updateProductPoint: JoinPoint.StaticPart? = null
+        @JvmField var updateWithNewDimensionProductPoint: JoinPoint.StaticPart? = null
 
         /**
          * JvmStatic puts this on the outer class as a real static method, so it can be called
@@ -607,6 +658,20 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmField var addCartProductPart: JoinPoint.StaticPart? = null
         @JvmField var setSelectedCartProductPart: JoinPoint.StaticPart? = null
         @JvmField var getCustomizationsPart: JoinPoint.StaticPart? = null
+        @JvmField var canAcceptChangePart: JoinPoint.StaticPart? = null
+        @JvmField var createFavoriteObserverPart: JoinPoint.StaticPart? = null
+        @JvmField var createProductObserverPart: JoinPoint.StaticPart? = null
+        @JvmField var getAvailableLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var getChangedLivePart: JoinPoint.StaticPart? = null
+        @JvmField var getDisableLivePart: JoinPoint.StaticPart? = null
+        @JvmField var getLoadFlagLiveDataPart: JoinPoint.StaticPart? = null
+        @JvmField var handleCallbackPart: JoinPoint.StaticPart? = null
+        @JvmField var initSubmitPart: JoinPoint.StaticPart? = null
+        @JvmField var loadNutritionPart: JoinPoint.StaticPart? = null
+        @JvmField var observeProductPart: JoinPoint.StaticPart? = null
+        @JvmField var onClearedPart: JoinPoint.StaticPart? = null
+        @JvmField var preFillTheOrderObjectPart: JoinPoint.StaticPart? = null
+        @JvmField var updateEnergyAndCountPart: JoinPoint.StaticPart? = null
 
         @JvmStatic
         fun accessAction(model: OrderPDPViewModel?) {
@@ -658,7 +723,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         ): Any? {
             // The body runs before any telemetry lookup, so an exception thrown by the body
             // propagates to the caller and nothing is logged for that call.
-            val data = loadingStateLiveDataBody(model, joinPoint)
+            val data = getLoadingStateLiveDataBody(model!!, joinPoint)
             // Telemetry is best-effort: when no GTManager is available the wrapped result is still
             // returned unchanged, so callers never see a difference between logged and unlogged
             // runs.
@@ -676,7 +741,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = productIdLiveDataBody(model, joinPoint)
+            val data = model?.productIdLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -708,7 +773,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val field = favoriteFieldBody(model, joinPoint)
+            val field = model?.getFavoriteField()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, field)
@@ -721,7 +786,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val field = availableFieldBody(model, joinPoint)
+            val field = model?.getAvailableField()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, field)
@@ -734,7 +799,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = dimensionLiveDataBody(model, joinPoint)
+            val data = getDimensionLiveDataBody(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -747,7 +812,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = outOfStockLiveDataBody(model, joinPoint)
+            val data = getOutOfStockLiveDataBody(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -760,7 +825,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val field = priceTextBody(model, joinPoint)
+            val field = model?.priceText
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, field)
@@ -773,7 +838,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = maxQuantityLiveDataBody(model, joinPoint)
+            val data = model?.maxQuantityLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -786,7 +851,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = nutritionMapLiveDataBody(model, joinPoint)
+            val data = model?.nutritionMapLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -799,7 +864,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val field = energyTextBody(model, joinPoint)
+            val field = model?.getEnergyText()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, field)
@@ -812,7 +877,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = favouriteLiveDataBody(model, joinPoint)
+            val data = model?.favouriteLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -825,7 +890,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val field = caloriesTextBody(model, joinPoint)
+            val field = getCaloriesTextBody(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, field)
@@ -838,7 +903,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = messageLiveDataBody(model, joinPoint)
+            val data = model?.getMessageLiveData()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -851,7 +916,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = selectedLiveDataBody(model, joinPoint)
+            val data = model?.selectedLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -864,7 +929,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = successLiveDataBody(model, joinPoint)
+            val data = model?.successLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -877,7 +942,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = energyLiveDataBody(model, joinPoint)
+            val data = model?.energyLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -890,7 +955,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = cartInfoLiveDataBody(model, joinPoint)
+            val data = model?.getCartInfoLiveData()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -903,7 +968,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = addToCartLiveDataBody(model, joinPoint)
+            val data = model?.getAddToCartLiveData()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -916,7 +981,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val field = inStockFieldBody(model, joinPoint)
+            val field = model?.inStockField
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, field)
@@ -929,7 +994,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = favoriteFlagLiveDataBody(model, joinPoint)
+            val data = getFavoriteFlagLiveDataBody(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -942,7 +1007,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = quantityLiveDataBody(model, joinPoint)
+            val data = model?.getQuantityLiveData()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -955,7 +1020,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = hasPromoLiveDataBody(model, joinPoint)
+            val data = model?.hasPromoLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -968,7 +1033,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = promoFlagLiveDataBody(model, joinPoint)
+            val data = model?.getPromoFlagLiveData()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -981,7 +1046,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = refreshLiveDataBody(model, joinPoint)
+            val data = model?.refreshLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -1018,7 +1083,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = addedLiveDataBody(model, joinPoint)
+            val data = getAddedLiveData(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -1031,7 +1096,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = customizationRequiredBody(model, joinPoint)
+            val data = model?.getCustomizationRequired()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -1044,7 +1109,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = titleLiveDataBody(model, joinPoint)
+            val data = model?.titleLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -1156,7 +1221,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = errorLiveDataBody(model, joinPoint)
+            val data = getErrorLiveData(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -1182,7 +1247,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = enabledLiveDataBody(model, joinPoint)
+            val data = model?.enabledLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -1195,7 +1260,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = availableLiveDataBody(model, joinPoint)
+            val data = getAvailableLiveDataBody(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -1234,7 +1299,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = productCodeLiveDataBody(model, joinPoint)
+            val data = model?.getProductCodeLiveData()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -1260,7 +1325,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val data = configurationReadyBody(model, joinPoint)
+            val data = getConfigurationReadyBody(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, data)
@@ -1356,7 +1421,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchDisclaimerFieldAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val field = fetchDisclaimerField(model, joinPoint)
+            val field = model.disclaimerField
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, field)
@@ -1376,7 +1441,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchSelectedLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val liveData = fetchSelectedLive(model, joinPoint)
+            val liveData = getSelectedFlagLiveDataBody(model, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, liveData)
@@ -1408,7 +1473,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchLoadCompletedAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val liveData = fetchLoadCompleted(model, joinPoint)
+            val liveData = model.getLoadCompleted()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, liveData)
@@ -1418,7 +1483,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchTitleFieldAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val field = fetchTitleField(model, joinPoint)
+            val field = model.getTitleField()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, field)
@@ -1428,7 +1493,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchFavouriteLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val liveData = fetchFavouriteLive(model, joinPoint)
+            val liveData = model.getFavoriteLiveData()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, liveData)
@@ -1438,7 +1503,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchDimensionListAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val list = fetchDimensionList(model, joinPoint)
+            val list = model.productDimensions
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, list)
@@ -1448,7 +1513,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchStockLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val liveData = fetchStockLive(model, joinPoint)
+            val liveData = model.getInStock()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, liveData)
@@ -1458,7 +1523,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchVisibilityLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val liveData = fetchVisibilityLive(model, joinPoint)
+            val liveData = model.visibilityLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, liveData)
@@ -1516,7 +1581,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun isCustomizationLinkEnabledAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The primitive result is boxed once, and that same object is both logged and
             // returned. The instance method unboxes it again.
-            val result: Any? = Conversions.booleanObject(isCustomizationLinkEnabled(model, joinPoint))
+            val result: Any? = Conversions.booleanObject(isCustomizationLinkEnabledBody(model, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
@@ -1526,7 +1591,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchPromoLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val liveData = fetchPromoLive(model, joinPoint)
+            val liveData = model.promoLiveData
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, liveData)
@@ -1536,7 +1601,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun refreshProductAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            refreshProduct(model, joinPoint)
+            refreshProductBody(model, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -1546,7 +1611,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun fetchCartObserverAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val observer: McDObserver<*>? = fetchCartObserver(model, joinPoint)
+            val observer: McDObserver<*>? = model.createCartObserver()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, observer)
@@ -1809,7 +1874,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun showDefaultMealBody(model: OrderPDPViewModel, point: JoinPoint): Boolean {
             var isDefault = false
-            val cartProduct = model.getSelectedCartProductLive().value
+            val cartProduct = model.cartProductLiveData.value
             if (cartProduct != null && cartProduct.product != null) {
                 // Copied before sorting so the product's own dimension list keeps its order.
                 val mealDimension: MutableList<ProductDimension> = ArrayList(cartProduct.product.dimensions)
@@ -1823,7 +1888,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                             if (productDimension.product.productType == Product.Type.MEAL && productDimension.isShowSizeToCustomer) {
                                 // Publishing the id here drives the product reload; only the first
                                 // match is published because of the break.
-                                model.getProductIdLive().setValue(productDimension.product.id)
+                                model.productIdLiveData.setValue(productDimension.product.id)
                                 isDefault = true
                                 break
                             }
@@ -1831,7 +1896,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                     } else {
                         for (productDimension in mealDimension) {
                             if (productDimension.product.productType == Product.Type.MEAL && productDimension.isShowSizeToCustomer && (productDimension.sizeCodeId == 2)) {
-                                model.getProductIdLive().setValue(productDimension.product.id)
+                                model.productIdLiveData.setValue(productDimension.product.id)
                                 isDefault = true
                                 break
                             }
@@ -1842,7 +1907,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                     // sorting by size code wins.
                     for (productDimension in mealDimension) {
                         if (productDimension.isShowSizeToCustomer && productDimension.product != null && productDimension.product.productType == Product.Type.MEAL) {
-                            model.getProductIdLive().setValue(productDimension.product.id)
+                            model.productIdLiveData.setValue(productDimension.product.id)
                             isDefault = true
                             break
                         }
@@ -1856,12 +1921,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun isFavoriteModifiedBody(model: OrderPDPViewModel, point: JoinPoint): Boolean {
             val product = model.favoriteProduct
-            if (product != null && product.item != null) {
+            if (product != null && product.cartProduct != null) {
                 val liveData: LiveData<CartProduct>? = model.cartProductLiveData
                 // Both a favourite item and a current cart product must be present; a missing cart
                 // product counts as unmodified.
                 if (liveData != null && liveData.value != null && !DataSourceHelper.getOrderModuleInteractor()
-                        .isDuplicateProduct(model.favoriteProduct!!.item, model.cartProductLiveData!!.value)) {
+                        .isDuplicateProduct(model.favoriteProduct!!.cartProduct, model.cartProductLiveData.value!!)) {
                     return true
                 }
             }
@@ -1875,14 +1940,13 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun hideLoadingBody(model: OrderPDPViewModel, point: JoinPoint) {
-            model.getIsLoadingLive().setValue(false)
+            getIsLoadingLiveDataBody(model, point)!!.setValue(false)
         }
 
         @JvmStatic
         fun onClearedBody(model: OrderPDPViewModel, point: JoinPoint) {
-            // The parent cleanup runs before the subscriptions are disposed; once disposed the
-            // composite cancels anything added later.
-            model.`super$onCleared`()
+            // The parent cleanup (super.onCleared in onCleared) runs before the subscriptions are
+            // disposed; once disposed the composite cancels anything added later.
             model.disposables.dispose()
         }
 
@@ -1990,11 +2054,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun trackFavouriteFirstMeaningfulBody(model: OrderPDPViewModel, point: JoinPoint) {
-            // Both metrics are recorded before the trace is stopped, since recording after
-            // stopping would not attach to it.
-            PerfAnalyticsInteractor.getInstance().recordMetric("Favourite The Product", "firstMeaningfulDisplay")
-            PerfAnalyticsInteractor.getInstance().recordMetric("Favourite The Product", "firstMeaningfulInteraction")
-            PerfAnalyticsInteractor.getInstance().stopTrace("Favourite The Product")
+            // Both metrics of the trace are stopped and sent.
+            PerfAnalyticsInteractor.getInstance().stopTrace("Favourite The Product", "firstMeaningfulDisplay")
+            PerfAnalyticsInteractor.getInstance().stopTrace("Favourite The Product", "firstMeaningfulInteraction")
         }
 
         @JvmStatic
@@ -2008,10 +2070,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun trackAddToBagBody(model: OrderPDPViewModel, point: JoinPoint) {
             val helper = AnalyticsHelper.getOrInitInstance()
-            model.setPageType(helper)
-            val list: List<String>? = model.productUseCase.getChoiceNames(model.cartProductLiveData!!.value)
+            model.trackPageType(helper)
+            val list: List<String>? = model.productUseCase.getSelectedChoices(model.cartProductLiveData.value!!)
             if (AppCoreUtils.isNotEmpty(list)) {
-                helper.putData("product.choice", AppCoreUtils.convertListToString(list))
+                helper.setContextData("product.choice", TextUtils.join(",", list))
             }
             // Fails with a null pointer if no cart product has been published yet, so this must
             // run only after a product is bound.
@@ -2019,17 +2081,17 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             val quantity = value.quantity
             val priceCalorieViewModel = PriceCalorieViewModel(value.product, quantity, value)
             // A favourite flag that is null counts as not favourited.
-            helper.putData("product.favorite",
+            helper.setContextData("product.favorite",
                     if (model.favouriteLiveData!!.value != null && model.favouriteLiveData!!.value!!) "Favorited Item"
                     else "Non-Favorited Item")
-            helper.putData("product.units", model.cartProductLiveData!!.value!!.quantity)
+            helper.setContextData("product.units", model.cartProductLiveData!!.value!!.quantity)
             val productDisplayPrice = DataSourceHelper.getProductPriceInteractor().getProductDisplayPrice(priceCalorieViewModel)
             // Revenue is the display price times quantity, e.g. a price of 3.50 with quantity 2
             // reports 7.00; a quantity of 0 or 1 reports the unit price.
-            helper.putData("product.revenue", if (quantity > 1) productDisplayPrice * quantity else productDisplayPrice)
-            helper.putData("product.id", model.cartProductLiveData!!.value!!.productCode)
-            helper.putData("product.name", model.cartProductLiveData!!.value!!.product.productName.longName)
-            helper.trackEvent("Add To Bag", "Ordering", "Ordering > Item Add", "697")
+            helper.setContextData("product.revenue", if (quantity > 1) productDisplayPrice * quantity else productDisplayPrice)
+            helper.setContextData("product.id", model.cartProductLiveData!!.value!!.productCode)
+            helper.setContextData("product.name", model.cartProductLiveData!!.value!!.product.productName.longName)
+            helper.trackPageEventWithId("Add To Bag", "Ordering", "Ordering > Item Add", "697")
         }
 
         @JvmStatic
@@ -2040,8 +2102,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun trackMakeItAMealBody(model: OrderPDPViewModel, point: JoinPoint) {
             val helper = AnalyticsHelper.getOrInitInstance()
-            model.setPageType(helper)
-            helper.trackEvent("Make It A Meal", "Ordering", "Ordering > Item", "696")
+            model.trackPageType(helper)
+            helper.trackPageEventWithId("Make It A Meal", "Ordering", "Ordering > Item", "696")
         }
 
         @JvmStatic
@@ -2061,7 +2123,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun fetchProductBody(model: OrderPDPViewModel, point: JoinPoint) {
             // The fetch runs on a background scheduler and delivers on the main thread, so the
             // observer may touch LiveData directly.
-            model.productUseCase.getProductById(model.productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProductFetchObserver(model))
+            model.productUseCase.getProductById(model.productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProductObserver(model))
         }
 
         @JvmStatic
@@ -2205,8 +2267,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun bindCartProductBody(model: OrderPDPViewModel, product: CartProduct, point: JoinPoint) {
             model.setProductId(product.productCode)
-            model.setDimensions(product)
-            model.setCalories(product)
+            mapDimensionsBody(model, product, point)
+            loadEnergyInfoBody(model, product, point)
             model.choiceLabel!!.set(model.productUseCase.getChoiceLabel(product.product))
             // Quantity is floored at 1 so price is never computed for zero items.
             val max = Math.max(product.quantity, 1)
@@ -2217,14 +2279,14 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 model.productTitle!!.set(model.getProductTitle(product.product))
                 model.updatePrice(product.product, product, max)
             } else {
-                model.getChangedLive().setValue(true)
+                model.getChangedLive()!!.setValue(true)
                 model.productTitle!!.set(model.getProductTitle(model.currentProduct!!))
                 model.updatePrice(model.currentProduct, model.selectedCartProduct, max)
             }
             model.updateChoiceState()
             // Availability is checked against the cart product's product even when a different
             // current product drives the title and price.
-            model.getAvailableLive().setValue(model.isAvailable(product.product))
+            model.getAvailableLiveData()!!.setValue(model.isAvailable(product.product))
         }
 
         @JvmStatic
@@ -2234,12 +2296,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model.customizations.clear()
             model.dimensionProducts.clear()
             if (product.product != null) {
-                model.addDimensionProducts(product.product.productType, model.getDimensionProducts(product.product))
+                collectDimensions(model, product.product.productType, model.getDimensionProducts(product.product), point)
             }
             // Names are mapped only when there are at least two dimension products to choose
             // between.
             if (AppCoreUtils.isNotEmpty(list) && AppCoreUtils.isNotEmpty(model.dimensionProducts) && model.dimensionProducts.size > 1) {
-                model.mapDimensionNames(list, product)
+                mapDimensionNames(model, list!!, product, point)
             }
         }
 
@@ -2249,8 +2311,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // The value is fixed on first access; later changes to the selected cart product's
             // choices do not update it.
             if (model.hasNoOptions == null) {
-                if (model.getSelectedCartProductLive().value != null
-                        && AppCoreUtils.isNotEmpty(model.getSelectedCartProductLive().value!!.choices)) {
+                if (model.cartProductLiveData.value != null
+                        && AppCoreUtils.isNotEmpty(model.cartProductLiveData.value!!.choices)) {
                     model.hasNoOptions = MutableLiveData(false)
                 } else {
                     model.hasNoOptions = MutableLiveData(true)
@@ -2315,8 +2377,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun checkTaxDisclaimerBody(model: OrderPDPViewModel, point: JoinPoint?) {
             // The visibility of the tax disclaimer follows the app configuration flag, with no
             // per-product rule.
-            val showDisclaimer = AppConfigurationManager.getConfiguration().isEnabled("user_interface.showTaxDisclaimer")
-            model.getTaxDisclaimerVisible().setValue(showDisclaimer)
+            val showDisclaimer = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.showTaxDisclaimer")
+            model.taxDisclaimerLive?.setValue(showDisclaimer)
         }
 
         @JvmStatic
@@ -2381,7 +2443,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun createProductObserverBody(model: OrderPDPViewModel, point: JoinPoint?): McDObserver<*> {
-            val observer = ProductDetailObserver(model)
+            val observer = ProductObserver(model)
             model.disposables.add(observer)
             return observer
         }
@@ -2490,17 +2552,17 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             if (visible) {
                 // Turning the state on also starts watching the cart; the start time consulted
                 // when turning it off is not set here.
-                model.outOfStockLive.setValue(true)
+                model.outOfStockLiveData.setValue(true)
                 model.observeCart()
             } else {
                 // Keep the state for at least 500 ms before switching it off.
                 val elapsed = System.currentTimeMillis() - model.loadStartTime
                 if (elapsed >= 500L) {
-                    model.outOfStockLive.setValue(false)
+                    model.outOfStockLiveData.setValue(false)
                 } else {
                     // The delayed call runs on the Handler's looper, so this must be called on a
                     // thread that has one; the main thread qualifies here.
-                    Handler().postDelayed({ model.finishLoading() }, 500L - elapsed)
+                    Handler().postDelayed({ model.outOfStockLiveData.setValue(false) }, 500L - elapsed)
                 }
                 // The start time is reset on both branches, so a second off call measures from
                 // zero and takes the immediate branch.
@@ -2546,16 +2608,16 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // With no reward product and a real product id, the current selection is re-emitted
             // when it has customizations, so observers redraw without a reload.
             if (favoriteProduct == null && model.productId != -1L) {
-                if (model.selectedCartProductLive.value != null &&
-                    AppCoreUtils.isNotEmpty(model.orderDataSourceConnector!!.getCustomizedProduct(model.selectedCartProductLive.value as CartProduct))) {
-                    model.selectedCartProductLive.setValue(model.selectedCartProductLive.value)
+                if (model.cartProductLiveData.value != null &&
+                    AppCoreUtils.isNotEmpty(model.orderDataSourceConnector!!.getCustomizedProduct(model.cartProductLiveData.value as CartProduct))) {
+                    model.cartProductLiveData.setValue(model.cartProductLiveData.value)
                 } else if (model.skipNextRefresh.not()) {
                     model.refreshCart()
                 } else {
                     model.skipNextRefresh = false
                 }
             } else if (favoriteProduct == null) {
-                model.applyIntent(intent)
+                model.applyIntent(intent!!)
             } else {
                 // The intent is non-null here, because a reward product can only be found when the
                 // intent has the extra.
@@ -2566,9 +2628,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                     // treated as a new single item rather than an existing basket line.
                     cartProduct.resetUUID()
                     ProductHelper.setFavouriteCartProductQuantityToOne(cartProduct)
-                    model.selectedCartProductLive.setValue(cartProduct)
-                } else if (model.selectedCartProductLive.value != null) {
-                    model.selectedCartProductLive.setValue(model.selectedCartProductLive.value)
+                    model.cartProductLiveData.setValue(cartProduct)
+                } else if (model.cartProductLiveData.value != null) {
+                    model.cartProductLiveData.setValue(model.cartProductLiveData.value)
                 }
             }
         }
@@ -2588,9 +2650,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun setNutritionVisibilityBody(model: OrderPDPViewModel, visible: Boolean, point: JoinPoint?) {
             // Hiding also clears the sold-out flag; showing leaves it as it was.
             if (!visible) {
-                model.soldOutLive.setValue(false)
+                model.soldOutState?.setValue(false)
             }
-            model.availableLive.setValue(visible)
+            model.getAvailableLiveData()!!.setValue(visible)
         }
 
         @JvmStatic
@@ -2641,7 +2703,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun isCustomizationLinkEnabledBody(model: OrderPDPViewModel, point: JoinPoint?): Boolean {
-            return AppConfigurationManager.getConfiguration().isEnabled("user_interface.order.display_customization_link")
+            return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.display_customization_link")
         }
 
         @JvmStatic
@@ -2731,28 +2793,28 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun toggleFavoriteBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
             // loadCompleted is reset first, so observers see loading before any favourite state
             // change.
-            model.loadCompleted.value = false
+            model.getLoadCompleted()!!.value = false
             model.trackPageType(AnalyticsHelper.getOrInitInstance())
             // Customizable products are always re-sent as favourites. Otherwise, unfavouriting
             // happens only when a favoriteId is known, and with no favoriteId the call changes
             // nothing beyond loadCompleted and page tracking.
             if (model.customizable) {
-                model.favouriteState.value = true
+                model.favouriteState?.value = true
                 // favouriteState is set to true before the request, so the UI shows the favourite
                 // even if sendFavourite later fails.
                 if (product != null && product.product != null) {
                     model.sendFavourite(product, product.product.productName.longName, true, model.isRewardPdpFlow)
                 }
-                if (model.inStock) {
-                    AnalyticsHelper.getOrInitInstance().trackEvent("Favorite", "Edit Item", "Ordering > Item", "207")
+                if (model.productInStock) {
+                    AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Favorite", "Edit Item", "Ordering > Item", "207")
                 } else {
-                    AnalyticsHelper.getOrInitInstance().trackEvent("Favorite Item", "Ordering", "Ordering > Item", "691")
+                    AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Favorite Item", "Ordering", "Ordering > Item", "691")
                 }
             } else if (AppCoreUtils.isNotEmpty(model.favoriteId)) {
-                model.favouriteState.value = false
+                model.favouriteState?.value = false
                 model.unfavouriteProduct(model.favoriteId, product)
-                if (!model.inStock) {
-                    AnalyticsHelper.getOrInitInstance().trackEvent("Unfavorite Item", "Ordering", "Ordering > Item", "692")
+                if (!model.productInStock) {
+                    AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Unfavorite Item", "Ordering", "Ordering > Item", "692")
                 }
             }
         }
@@ -2795,7 +2857,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             if (model.isRewardPdpFlow) {
                 model.selectedLiveData.value = true
             } else {
-                model.favoriteUpdated.value = true
+                model.getFavoriteUpdated()!!.value = true
             }
         }
 
@@ -2856,7 +2918,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun showErrorAdvice(model: OrderPDPViewModel, e: McDException?, point: JoinPoint?, logging: AspectLogging?,
                             joinPoint: ProceedingJoinPoint): Any? {
-            showErrorBody(model, e, joinPoint)
+            showErrorMessage(model, e!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -2879,15 +2941,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun updateFrozenBeefTextBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
             // When the frozen beef feature is disabled, the live data keeps its previous value
             // instead of being reset to false.
-            if (FrozenBeefPresenterImpl().isFrozenBeefEnabled()) {
+            if (FrozenBeefPresenterImpl().checkFrozenBeefIsEnabled()) {
                 // Both the restaurant and the product must be present, otherwise the text is
                 // hidden. The product code and the restaurant id are converted with toInt, so
                 // non-numeric values throw.
                 val show = if (StoreHelper.getCurrentRestaurant() != null && product != null)
-                    FrozenBeefHelper.getInstance().showFrozenBeefText(product.productCode.toInt(),
-                            StoreHelper.getCurrentRestaurant().id.toInt(), null)
+                    FrozenBeefHelper.instance.showFrozenBeefText(product.productCode.toInt(),
+                            StoreHelper.getCurrentRestaurant()!!.id.toInt(), null)
                 else false
-                model.getFrozenBeefTextLiveData().value = show
+                model.frozenBeefTextVisible.value = show
             }
         }
 
@@ -2912,7 +2974,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun unfavouriteProductAdvice(model: OrderPDPViewModel, favoriteId: String?, product: CartProduct?,
                                      point: JoinPoint?, logging: AspectLogging?,
                                      joinPoint: ProceedingJoinPoint): Any? {
-            unfavouriteProductBody(model, favoriteId, product, joinPoint)
+            unfavouriteProduct(model, favoriteId!!, product!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -2926,17 +2988,17 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             if (favoritedCartProduct != null) {
                 // The favourite id from the stored wrapper is applied before the state is flipped,
                 // so observers of favouriteState see the id already in place.
-                model.applyFavoriteStatus(favoritedCartProduct.favoriteId, product)
-                model.favouriteState.value = true
+                model.applyFavoriteStatus(favoritedCartProduct.favoriteId, product!!, true)
+                model.favouriteState?.value = true
             } else {
-                model.favouriteState.value = false
+                model.favouriteState?.value = false
             }
         }
 
         @JvmStatic
         fun showErrorMessageAdvice(model: OrderPDPViewModel, e: McDException?, point: JoinPoint?,
                                    logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            showErrorMessageBody(model, e, joinPoint)
+            showErrorMessage(model, e!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -2984,15 +3046,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model.trackPageType(helper)
             // In stock, the page name is set on the data layer before trackView, so the view is
             // recorded under the basket item page. Null product or productName here throws.
-            if (model.inStock) {
-                helper.setDataLayerValue("page.pageName",
+            if (model.productInStock) {
+                helper.sendToProviders("page.pageName",
                         ("Checkout > Basket > Item > " + product.product.productName.longName) as Any)
                 helper.trackView("Checkout > Basket > Item > " + product.product.productName.longName, null)
-                helper.trackEvent("Quantity Change", "Edit Item", "Ordering > Item", "206")
+                helper.trackPageEventWithId("Quantity Change", "Edit Item", "Ordering > Item", "206")
             } else {
                 // Out of stock, the plus button is the only view id reported as Plus; any other id
                 // counts as Minus.
-                helper.trackEvent(if (viewId == R.id.plus) "Change Quantity > Plus" else "Change Quantity > Minus",
+                helper.trackPageEventWithId(if (viewId == R.id.plus) "Change Quantity > Plus" else "Change Quantity > Minus",
                         "Ordering", "Ordering > Item", "693")
             }
         }
@@ -3116,7 +3178,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun selectProductDimensionBody(model: OrderPDPViewModel, product: Product, point: JoinPoint?) {
             // The toggles are rebuilt so their count and order match productDimensions one for
             // one.
-            model.dimensionToggles.clear()
+            model.dimensionToggles!!.clear()
             for (i in 0 until model.productDimensions.size) {
                 // Dimensions without a product never match and stay toggled off.
                 if (model.productDimensions[i].product != null && model.productDimensions[i].product.id == product.id) {
@@ -3124,9 +3186,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                     // quantity receives the dimension position, not an item count. If several
                     // dimensions share the product id, the last match wins.
                     model.quantity.value = i
-                    model.dimensionToggles.add(ObservableBoolean(true))
+                    model.dimensionToggles!!.add(ObservableBoolean(true))
                 } else {
-                    model.dimensionToggles.add(ObservableBoolean(false))
+                    model.dimensionToggles!!.add(ObservableBoolean(false))
                 }
             }
         }
@@ -3147,9 +3209,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // -1 marks the absence of an advertisable product id; any other value, including 0,
             // takes the loadFromIntent path.
             if (model.advertisableProductId != -1L) {
-                model.loadFromIntent(intent)
+                loadProduct(model, intent!!, point)
             } else {
-                model.processIntent(intent)
+                processIntentBody(model, intent, point)
             }
         }
 
@@ -3218,8 +3280,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // Exactly the toggle at index becomes true. An index outside the range turns every
             // toggle off while currentPosition still takes the value.
             model.currentPosition = index
-            for (i in 0 until model.dimensionToggles.size) {
-                model.dimensionToggles[i].set(index == i)
+            for (i in 0 until model.dimensionToggles!!.size) {
+                model.dimensionToggles!![i].set(index == i)
             }
         }
 
@@ -3394,11 +3456,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                     // disclaimerText. The two are then stored crosswise: sugarText becomes the
                     // disclaimer text and disclaimerText becomes the symbol text.
                     sugarText = sugarModelInfo.getDisclaimerText()
-                    disclaimerText = sugarModelInfo.getSymbolText()
+                    disclaimerText = sugarModelInfo.getDisclaimerSymbol()
                     pdpViewModel.nutritionLabel.set(sugarText)
                     // The promo flag is only ever set to true here, never reset.
                     if (AppCoreUtils.isNotEmpty(sugarText)) {
-                        pdpViewModel.hasPromoLive.value = true
+                        pdpViewModel.hasPromoLiveData?.value = true
                     }
                 }
                 priceEnergyDisclaimerInfo.sugarDisclaimerText = sugarText
@@ -3422,17 +3484,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             isEditingFavouriteProduct: Boolean,
             point: JoinPoint?
         ) {
-            PerfAnalyticsInteractor.startTrace(
-                "Favourite The Product", true, "firstMeaningfulDisplay",
-                "firstMeaningfulInteraction"
-            )
+            PerfAnalyticsInteractor.getInstance().startTrace("Favourite The Product", "firstMeaningfulDisplay")
+            PerfAnalyticsInteractor.getInstance().startTrace("Favourite The Product", "firstMeaningfulInteraction")
             // The favourite is sent as a clone with quantity one, so the quantity on the caller's
             // cart product is not changed.
             val cartProduct1 = AppCoreUtils.cloneCartProduct(cartProduct)
             ProductHelper.setFavouriteCartProductQuantityToOne(cartProduct1)
-            val responseObserver = FavouriteResponseObserver(
+            val responseObserver = FavoriteObserver(
                 pdpViewModel,
-                isMealbuilder, cartProduct1, isEditingFavouriteProduct
+                isEditingFavouriteProduct, cartProduct1, isMealbuilder
             )
             // The observer is registered with the composite before subscribing, so clearing the
             // disposables also ends the request.
@@ -3440,7 +3500,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // Customization is turned off on the caller's original product, not on the clone that
             // is sent.
             cartProduct!!.product.setCustomizationAvailable(false)
-            pdpViewModel.favouriteUseCase!!.addFavourite(cartProduct1, s)
+            pdpViewModel.favouriteUseCase!!.addToFavourite(cartProduct1, s)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseObserver)
         }
@@ -3452,13 +3512,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             cartProduct: CartProduct,
             point: JoinPoint?
         ) {
-            PerfAnalyticsInteractor.startTrace(
-                "Favourite The Product", true, "firstMeaningfulDisplay",
-                "firstMeaningfulInteraction"
-            )
+            PerfAnalyticsInteractor.getInstance().startTrace("Favourite The Product", "firstMeaningfulDisplay")
+            PerfAnalyticsInteractor.getInstance().startTrace("Favourite The Product", "firstMeaningfulInteraction")
             val observer = UnfavouriteResponseObserver(pdpViewModel)
             pdpViewModel.disposables!!.add(observer)
-            pdpViewModel.favouriteUseCase!!.removeFavourite(cartProduct, s)
+            pdpViewModel.favouriteUseCase!!.removeFromFavourite(cartProduct, s)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
         }
@@ -3467,7 +3525,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun setPageType(pdpViewModel: OrderPDPViewModel, analyticsHelper:AnalyticsHelper, point: JoinPoint?){
             // In-stock products are tagged with the basket item page type. All others are tagged
             // as menu PDP.
-            if(pdpViewModel.inStock) {
+            if(pdpViewModel.productInStock) {
                 analyticsHelper.setData("page.pageType", "Checkout > Basket > Item" as Any)
             }
             else{
@@ -3542,7 +3600,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                     // Any available choice makes the result true. If none is available, the
                     // incoming isAvailableForCurrentPOD is returned unchanged.
                     for (choiceCartProduct in choices) {
-                        isPresentInChoiceGroup = pdpViewModel.isProductAvailable(choiceCartProduct, podType, false)
+                        isPresentInChoiceGroup = checkProductAvailability(pdpViewModel, choiceCartProduct, podType, false, point)
                         if (isPresentInChoiceGroup) {
                             isAvailable = isPresentInChoiceGroup
                         }
@@ -3577,7 +3635,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 mergedIngredients.addAll(
                     AppCoreUtils.filterAvailableProductsByPOD(
                         if (AppCoreUtils.isPODFilterEnabled())
-                            pdpViewModel.filterSupportedPods(filteredIngredients)
+                            removeUnsupportedPods(pdpViewModel, filteredIngredients, point)
                         else filteredIngredients
                     )
                 )
@@ -3587,7 +3645,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             for (i in mergedIngredients.indices) {
                 // Each ingredient is either added directly, recorded as selectedIndex, or held
                 // back for the POD filter.
-                pdpViewModel.sortIngredient(overriddenProducts, choiceProductId, mergedIngredients, earlyFilteredIngredients, i, ingredients)
+                classifyIngredient(pdpViewModel, overriddenProducts, choiceProductId, mergedIngredients, earlyFilteredIngredients, i, ingredients, point)
             }
 
             // selectedIndex persists on the view model and is not reset here. A stale index from
@@ -3595,9 +3653,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             if (pdpViewModel.selectedIndex != -1) {
                 ingredients.add(mergedIngredients[pdpViewModel.selectedIndex])
             }
-            (earlyFilteredIngredients as MutableList<CartProduct?>?)?.let {
-                pdpViewModel.filterByPod(it, cartProduct, ingredients)
-            }
+            collectChoices(pdpViewModel, earlyFilteredIngredients, cartProduct, ingredients, point)
             if (DataSourceHelper.getOrderModuleInteractor()
                     .showFavouriteD2BOrdering()
             ) {
@@ -3612,7 +3668,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 if (product is CartProductWrapper) {
                     // Quantities are recomputed from the selected choices after favourites
                     // processing, so they are set last.
-                    product.cartProduct.quantity = pdpViewModel.countQuantity(quantityList,product.cartProduct)
+                    product.cartProduct.quantity = pdpViewModel.getQuantity(quantityList, product.cartProduct)
                 }
             }
         }
@@ -3673,8 +3729,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             if (AppCoreUtils.isNotEmpty(list)) {
                 val selectableList = arrayListOf<CartProduct>()
                 for (product in list) {
-                    if (pdpViewModel.isProductAvailable(product, DataSourceHelper.getOrderModuleInteractor().currentPODType,
-                            false))
+                    if (checkProductAvailability(pdpViewModel, product, DataSourceHelper.getOrderModuleInteractor().currentPODType,
+                            false, point))
                         selectableList.add(product)
                 }
                 // Unavailable choices are removed from the cart product's own choices list, which
@@ -3780,26 +3836,26 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             var text = " "
             if (AccessibilityUtil.isAccessibilityEnabled()) {
                 val accessibilityText =
-                    pdpViewModel.accessibilityLabels[position] + " "
+                    pdpViewModel.dimensionNames[position] + " "
                 val selected = pdpViewModel.getString(R.string.selected) + " "
                 val outOfStock = pdpViewModel.getString(R.string.product_outage_message) + " "
                 // For position 0 of 3 this reads as button text, then "1", the "of" string, "3",
                 // and the swipe hint. The position is shown 1-based.
                 val buttonText =
                     pdpViewModel.getString(R.string.accessibility_button_text) + " " + (position + 1) +
-                            pdpViewModel.getString(R.string.acs_of) + " " + pdpViewModel.accessibilityLabels.size +
+                            pdpViewModel.getString(R.string.acs_of) + " " + pdpViewModel.dimensionNames.size +
                             " " + pdpViewModel.getString(R.string.swipe_left_right)
                 // In the meal builder the outage message is always included. Double-tap hints are
                 // removed for selected items, and in the meal builder for all items.
                 if (!pdpViewModel.isSelected(position)) {
                     text = if (isMealbuilder) {
-                        AccessibilityUtil.removeDoubleTabToActivateSpeak(view)
+                        AccessibilityUtil.removeDoubleTabToActivateSpeak(view!!)
                         accessibilityText + outOfStock + buttonText
                     } else {
                         accessibilityText + buttonText
                     }
                 } else {
-                    AccessibilityUtil.removeDoubleTabToActivateSpeak(view)
+                    AccessibilityUtil.removeDoubleTabToActivateSpeak(view!!)
                     text = if (isMealbuilder) {
                         accessibilityText + selected + outOfStock + buttonText
                     } else {
@@ -3878,7 +3934,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         // The body's result comes back as Object and is cast unchecked to the LiveData type. If
         // the body returns a different type, the failure appears where the value is used, not
         // here.
-        return getCartProductLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<CartProduct>?
+        return getCartProductLiveDataBody(this, point) as MutableLiveData<CartProduct>?
     }
 
     /**
@@ -3886,53 +3942,60 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      * type of cartInfoLiveData, so its results can go straight into that LiveData.
      */
     fun createCartObserver(): McDObserver<Pair<Boolean, CartInfo>>? {
-        val point = Factory.makeJP(createCartObserverPart, this, this)
-        return createCartObserverBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDObserver<Pair<Boolean, CartInfo>>?
+        return PDPCartInfoObserver(this)
     }
 
     fun refreshProduct() {
         val point = Factory.makeJP(refreshProductPart, this, this)
-        refreshProductBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        refreshProductBody(this, point)
     }
 
     open fun getTitleField(): ObservableField<String>? {
-        val point = Factory.makeJP(getTitleFieldPart, this, this)
-        return getTitleFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
+        if (titleField == null) {
+            titleField = ObservableField()
+        }
+        return titleField
     }
 
     open fun getShowAddToBag(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getShowAddToBagPart, this, this)
-        return getShowAddToBagBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (showAddToBag == null) {
+            showAddToBag = MutableLiveData()
+        }
+        return showAddToBag
     }
 
     open fun getCustomizations(): MutableList<String>? {
         val point = Factory.makeJP(getCustomizationsPart, this, this)
-        return getCustomizationsBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableList<String>?
+        return getCustomizationsBody(this, point) as MutableList<String>?
     }
 
     open fun getConfigurationReady(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getConfigurationReadyPart, this, this)
-        return getConfigurationReadyBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        return getConfigurationReadyBody(this, point) as MutableLiveData<Boolean>?
     }
 
     open fun getInContention(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getInContentionPart, this, this)
-        return getInContentionBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (inContention == null) {
+            inContention = MutableLiveData()
+        }
+        return inContention
     }
 
     open fun getMessageLiveData(): MutableLiveData<String>? {
         val point = Factory.makeJP(getMessageLiveDataPart, this, this)
-        return getMessageLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<String>?
+        return getMessageLiveData(this, point)
     }
 
     open fun getDimensionLiveData(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getDimensionLiveDataPart, this, this)
-        return getDimensionLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        return getDimensionLiveDataBody(this, point) as MutableLiveData<Boolean>?
     }
 
     open fun getPromoFlagLiveData(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getPromoFlagLiveDataPart, this, this)
-        return getPromoFlagLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (promoFlagLiveData == null) {
+            promoFlagLiveData = MutableLiveData()
+        }
+        return promoFlagLiveData
     }
 
     open fun getSelectedIndex(): Int {
@@ -3940,102 +4003,128 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         // The advice body returns a boxed Object, so Conversions.intValue unboxes it back to the
         // primitive. With the field's initial value the caller gets -1, which means no dimension
         // is selected yet.
-        return Conversions.intValue(getSelectedIndexBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return selectedIndex
     }
 
     open fun getAvailableField(): ObservableField<Boolean>? {
         val point = Factory.makeJP(getAvailableFieldPart, this, this)
-        return getAvailableFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<Boolean>?
+        return getAvailableField(this, point)
     }
 
     open fun getFavoriteField(): ObservableField<Boolean>? {
         val point = Factory.makeJP(getFavoriteFieldPart, this, this)
-        return getFavoriteFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<Boolean>?
+        return getFavoriteField(this, point)
     }
 
     open fun getCustomizationRequired(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getCustomizationRequiredPart, this, this)
-        return getCustomizationRequiredBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (customizationRequired == null) {
+            customizationRequired = MutableLiveData()
+        }
+        return customizationRequired
     }
 
     open fun getProductCodeLiveData(): MutableLiveData<Long>? {
         val point = Factory.makeJP(getProductCodeLiveDataPart, this, this)
-        return getProductCodeLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Long>?
+        return getProductCodeLiveData(this, point)
     }
 
     open fun getCustomizableField(): ObservableField<Boolean>? {
         val point = Factory.makeJP(getCustomizableFieldPart, this, this)
-        return getCustomizableFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<Boolean>?
+        return getCustomizableField(this, point)
     }
 
     open fun getAnalyticsCustomization(): MutableLiveData<String>? {
-        val point = Factory.makeJP(getAnalyticsCustomizationPart, this, this)
-        return getAnalyticsCustomizationBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<String>?
+        if (analyticsCustomization == null) {
+            analyticsCustomization = MutableLiveData()
+        }
+        return analyticsCustomization
     }
 
     open fun getInStock(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getInStockPart, this, this)
-        return getInStockBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (inStock == null) {
+            inStock = MutableLiveData()
+        }
+        return inStock
     }
 
     open fun getFormattedPriceField(): ObservableField<SpannableString>? {
-        val point = Factory.makeJP(getFormattedPriceFieldPart, this, this)
-        return getFormattedPriceFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<SpannableString>?
+        if (formattedPriceField == null) {
+            formattedPriceField = ObservableField()
+        }
+        return formattedPriceField
     }
 
     open fun getCartInfoLiveData(): MutableLiveData<Pair<Boolean, CartInfo>>? {
         val point = Factory.makeJP(getCartInfoLiveDataPart, this, this)
-        return getCartInfoLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Pair<Boolean, CartInfo>>?
+        return getCartInfoLiveData(this, point)
     }
 
     open fun getDescriptionField(): ObservableField<String>? {
-        val point = Factory.makeJP(getDescriptionFieldPart, this, this)
-        return getDescriptionFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
+        if (descriptionField == null) {
+            descriptionField = ObservableField()
+        }
+        return descriptionField
     }
 
     open fun getLastOrderConfiguration(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getLastOrderConfigurationPart, this, this)
-        return getLastOrderConfigurationBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (lastOrderConfiguration == null) {
+            lastOrderConfiguration = MutableLiveData()
+        }
+        return lastOrderConfiguration
     }
 
     open fun getResetOrderFlow(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getResetOrderFlowPart, this, this)
-        return getResetOrderFlowBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (resetOrderFlow == null) {
+            resetOrderFlow = MutableLiveData()
+        }
+        return resetOrderFlow
     }
 
     open fun getEnergyText(): MutableLiveData<EnergyTextValue>? {
-        val point = Factory.makeJP(getEnergyTextPart, this, this)
-        return getEnergyTextBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<EnergyTextValue>?
+        if (energyText == null) {
+            energyText = MutableLiveData()
+        }
+        return energyText
     }
 
     open fun getMaxSelections(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getMaxSelectionsPart, this, this)
-        return getMaxSelectionsBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (maxSelections == null) {
+            maxSelections = MutableLiveData()
+        }
+        return maxSelections
     }
 
     open fun getCountLiveData(): MutableLiveData<Int>? {
         val point = Factory.makeJP(getCountLiveDataPart, this, this)
-        return getCountLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>?
+        return getCountLiveData(this, point)
     }
 
     open fun getAttributes(): MutableLiveData<Map<String, String>>? {
-        val point = Factory.makeJP(getAttributesPart, this, this)
-        return getAttributesBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Map<String, String>>?
+        if (attributes == null) {
+            attributes = MutableLiveData()
+        }
+        return attributes
     }
 
     open fun getPriceField(): ObservableField<String>? {
-        val point = Factory.makeJP(getPriceFieldPart, this, this)
-        return getPriceFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
+        if (priceField == null) {
+            priceField = ObservableField()
+        }
+        return priceField
     }
 
     open fun getUpSell(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getUpSellPart, this, this)
-        return getUpSellBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (upSell == null) {
+            upSell = MutableLiveData()
+        }
+        return upSell
     }
 
     open fun getReadyForUpSell(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getReadyForUpSellPart, this, this)
-        return getReadyForUpSellBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (readyForUpSell == null) {
+            readyForUpSell = MutableLiveData()
+        }
+        return readyForUpSell
     }
 
     open fun updateCartProduct(@NonNull product: CartProduct) {
@@ -4043,12 +4132,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         // exact CartProduct passed in. It also goes to the body separately, so the work does not
         // have to unpack getArgs().
         val point = Factory.makeJP(updateCartProductPart, this, this, product)
-        updateCartProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateCartProductAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     open fun getQuantityLiveData(): MutableLiveData<Int>? {
         val point = Factory.makeJP(getQuantityLiveDataPart, this, this)
-        return getQuantityLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>?
+        return getQuantityLiveData(this, point)
     }
 
     /**
@@ -4057,12 +4146,14 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      */
     open fun getProductName(product: CartProduct?): String? {
         val point = Factory.makeJP(getProductNamePart, this, this, product)
-        return getProductNameBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getProductDisplayNameBody(this, product!!.product, point)
     }
 
     open fun getOnModification(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getOnModificationPart, this, this)
-        return getOnModificationBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (onModification == null) {
+            onModification = MutableLiveData()
+        }
+        return onModification
     }
 
     open fun removeCartProduct(product: CartProduct) {
@@ -4072,7 +4163,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun getHasNoOptions(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getHasNoOptionsPart, this, this)
-        return getHasNoOptionsBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        return getHasNoOptionsBody(this, point) as MutableLiveData<Boolean>?
     }
 
     /**
@@ -4080,25 +4171,28 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      */
     open fun addCartProduct(product: CartProduct?) {
         val point = Factory.makeJP(addCartProductPart, this, this, product)
-        addCartProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        addCartProductAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     open fun getNutritionLiveData(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getNutritionLiveDataPart, this, this)
-        return getNutritionLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (nutritionLiveData == null) {
+            nutritionLiveData = MutableLiveData()
+        }
+        return nutritionLiveData
     }
 
     /**
-     * The product is recorded as the join point argument before the body stores it.
+     * Stores the product as the selected cart product.
      */
     fun setSelectedCartProduct(product: CartProduct?) {
-        val point = Factory.makeJP(setSelectedCartProductPart, this, this, product)
-        setSelectedCartProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        selectedCartProduct = product
     }
 
     open fun getLoadingLiveData(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getLoadingLiveDataPart, this, this)
-        return getLoadingLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (!::loadingLiveData.isInitialized) {
+            loadingLiveData = MutableLiveData()
+        }
+        return loadingLiveData
     }
 
     /**
@@ -4111,8 +4205,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     }
 
     open fun getFavoriteUpdated(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getFavoriteUpdatedPart, this, this)
-        return getFavoriteUpdatedBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (favoriteUpdated == null) {
+            favoriteUpdated = MutableLiveData()
+        }
+        return favoriteUpdated
     }
 
     open fun changeProduct(product: CartProduct?) {
@@ -4124,7 +4220,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         val point = Factory.makeJP(isFavoritePart, this, this)
         // The advice body returns Object. Conversions.booleanValue turns it back into a primitive
         // so the open signature can return a plain Boolean instead of a nullable one.
-        return Conversions.booleanValue(isFavoriteBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return isFavourite
     }
 
     open fun addToFavorite() {
@@ -4147,7 +4243,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun isCustomizable(): Boolean {
         val point = Factory.makeJP(isCustomizablePart, this, this)
-        return Conversions.booleanValue(isCustomizableBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return customizable
     }
 
     open fun observeCart() {
@@ -4165,8 +4261,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      * other member. Releasing subscriptions belongs in the body, not in this wrapper.
      */
     public override fun onCleared() {
+        super.onCleared()
         val point = Factory.makeJP(onClearedPart, this, this)
-        onClearedBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onClearedBody(this, point)
     }
 
     /**
@@ -4189,7 +4286,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun getAvailableLiveData(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getAvailableLiveDataPart, this, this)
-        return getAvailableLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        return getAvailableLiveDataBody(this, point) as MutableLiveData<Boolean>?
     }
 
     /**
@@ -4203,27 +4300,35 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun getFavoriteLiveData(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getFavoriteLiveDataPart, this, this)
-        return getFavoriteLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        return getFavoriteLiveData(this, point)
     }
 
     open fun getAddToCartLiveData(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getAddToCartLiveDataPart, this, this)
-        return getAddToCartLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (!::addToCartLiveData.isInitialized) {
+            addToCartLiveData = MutableLiveData()
+        }
+        return addToCartLiveData
     }
 
     open fun getOutOfStock(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getOutOfStockPart, this, this)
-        return getOutOfStockBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (outOfStock == null) {
+            outOfStock = MutableLiveData()
+        }
+        return outOfStock
     }
 
     open fun getCheckShow(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getCheckShowPart, this, this)
-        return getCheckShowBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (checkShow == null) {
+            checkShow = MutableLiveData()
+        }
+        return checkShow
     }
 
     open fun getEnableAddToBag(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getEnableAddToBagPart, this, this)
-        return getEnableAddToBagBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (enableAddToBag == null) {
+            enableAddToBag = MutableLiveData()
+        }
+        return enableAddToBag
     }
 
     open fun refreshCart() {
@@ -4247,7 +4352,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         // The annotation promises a non-null observer, and the cast has no "?". If the body
         // returns null, this cast throws NullPointerException here instead of passing null to the
         // caller.
-        return createProductObserverBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDObserver<Product>
+        return createProductObserverBody(this, point) as McDObserver<Product>
     }
 
     fun updateEnergyAndCount() {
@@ -4256,8 +4361,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     }
 
     open fun getLoadCompleted(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getLoadCompletedPart, this, this)
-        return getLoadCompletedBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        if (loadCompleted == null) {
+            loadCompleted = MutableLiveData()
+        }
+        return loadCompleted
     }
 
     fun initSubmit() {
@@ -4267,12 +4374,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun getChangedLive(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getChangedLivePart, this, this)
-        return getChangedLiveBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
+        return getChangedLiveDataBody(this, point)
     }
 
     open fun getCaloriesField(): ObservableField<String>? {
         val point = Factory.makeJP(getCaloriesFieldPart, this, this)
-        return getCaloriesFieldBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
+        return getCaloriesField(this, point)
     }
 
     open fun preFillTheOrderObject() {
@@ -4404,7 +4511,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun selectProduct(product: CartProduct) {
         val point = Factory.makeJP(selectProductPoint, this, this, product)
-        selectProductAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        selectProductDimensionBody(this, product.product, point)
     }
 
     open fun setDefaultChoice(product: CartProduct) {
@@ -4465,14 +4572,14 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         // The index is boxed for the join point's argument array. The product follows it, so the
         // recorded arguments keep the order of the signature.
         val point = Factory.makeJP(setChoiceAtPoint, this, this, Conversions.intObject(index), product)
-        setChoiceAtAdvice(this, index, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        updateChoiceIndexesBody(this, index, product, point)
     }
 
     open fun isSelected(index: Int): Boolean {
         val point = Factory.makeJP(isSelectedPoint, this, this, Conversions.intObject(index))
         // The advice returns a boxed value and Conversions.booleanValue unboxes it. Any change to
         // the advice must keep returning a Boolean object.
-        return Conversions.booleanValue(isSelectedAdvice(this, index, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+        return getDimensionToggleStateBody(this, index, point)
     }
 
     fun applyIntent(intent: Intent) {
@@ -4515,7 +4622,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun setSelectedIndex(index: Int) {
         val point = Factory.makeJP(setSelectedIndexJoinPoint, this, this, Conversions.intObject(index))
-        setSelectedIndexAdvice(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setCurrentPositionBody(this, index, point)
     }
 
     open fun getProductTitle(product: Product): String? {
@@ -4526,7 +4633,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     @Suppress("UNCHECKED_CAST")
     fun getDimensionProducts(product: Product?): List<Product> {
         val point = Factory.makeJP(getDimensionProductsJoinPoint, this, this, product)
-        return getDimensionProductsAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<Product>
+        return getSizeProductsBody(this, product!!, point)
     }
 
     @Throws(Exception::class)
@@ -4547,7 +4654,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     fun setQuantity(index: Int, cartProduct: CartProduct?) {
         val point = Factory.makeJP(setQuantityJoinPoint, this, this, Conversions.intObject(index), cartProduct)
-        setQuantityAdvice(this, index, cartProduct, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateComponentIndexesBody(this, index, cartProduct!!, point)
     }
 
     fun loadDimensions(product: Product?) {
@@ -4576,7 +4683,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         // Each public method builds a join point and passes it to its advice, which runs the body
         // and reports it to telemetry when a manager exists.
         val point = Factory.makeJP(onCartProductChangedPart, this, this, Conversions.intObject(position), product)
-        onCartProductChangedAdvice(this, position, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateSelectedIndex(this, position, product, point)
     }
 
     fun handleProduct(product: Product?) {
@@ -4587,8 +4694,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     open fun buildContentDescription(index: Int, view: View?, selected: Boolean): String? {
         val point = Factory.makeJP(buildContentDescriptionPart, this, this,
             arrayOf<Any?>(Conversions.intObject(index), view, Conversions.booleanObject(selected)))
-        return buildContentDescriptionAdvice(this, index, view, selected, point, AspectLogging.aspectOf(),
-            point as ProceedingJoinPoint) as String?
+        return buildAccessibilityText(this, index, view, selected, point)
     }
 
     fun initFromIntent(intent: Intent?) {
@@ -4598,7 +4704,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun selectDimension(product: CartProduct, dimension: ProductDimension) {
         val point = Factory.makeJP(selectDimensionPart, this, this, product, dimension)
-        selectDimensionAdvice(this, product, dimension, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateDimension(this, product, dimension, point)
     }
 
     open fun formatText(text: String?): String? {
@@ -4613,7 +4719,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     fun updateEnergyText(value: EnergyTextValue?, priceModel: PriceCalorieViewModel?) {
         val point = Factory.makeJP(updateEnergyTextPart, this, this, value, priceModel)
-        updateEnergyTextAdvice(this, value, priceModel, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateEnergyText(this, value!!, priceModel!!, point)
     }
 
     fun updateCartProduct(message: String?, product: CartProduct?, flag: Boolean) {
@@ -4624,13 +4730,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun initFromArguments(args: Bundle?, intent: Intent?) {
         val point = Factory.makeJP(initFromArgumentsPart, this, this, args, intent)
-        initFromArgumentsAdvice(this, args, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        initialize(args, intent)
     }
 
     open fun isInStock(dimensionIndex: Int?): ObservableBoolean? {
         val point = Factory.makeJP(isInStockPart, this, this, dimensionIndex)
-        return isInStockAdvice(this, dimensionIndex, point, AspectLogging.aspectOf(),
-            point as ProceedingJoinPoint) as ObservableBoolean?
+        return getSelectionState(this, dimensionIndex, point)
     }
 
     open fun onEnergyValueLoaded(priceModel: PriceCalorieViewModel?, value: EnergyTextValue?, exception: McDException?,
@@ -4665,7 +4770,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     fun updateDisclaimer(priceModel: PriceCalorieViewModel?, info: PriceEnergyDisclaimerInfo?) {
         val point = Factory.makeJP(updateDisclaimerPart, this, this, priceModel, info)
-        updateDisclaimerAdvice(this, priceModel, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        applySugarDisclaimer(this, priceModel!!, info!!, point)
     }
 
     lateinit var frozenBeefTextVisible: MutableLiveData<Boolean>
@@ -4710,7 +4815,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun trackPageType(helper: AnalyticsHelper?) {
         val point = Factory.makeJP(trackPageTypeJoinPoint, this, this, helper)
-        trackPageTypeAdvice(this, helper, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setPageType(this, helper!!, point)
     }
 
     var hasCartProductChanged: Boolean = false
@@ -4745,7 +4850,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         product.setId(this.favoriteId)
         // The cart product is passed through cloneCartProduct before it is stored in the
         // favourite.
-        product.setItem(AppCoreUtils.cloneCartProduct(cartProduct))
+        product.setCartProduct(AppCoreUtils.cloneCartProduct(cartProduct))
     }
 
     fun onUnFavouriteResponse(response: HashMapResponse?) {
@@ -4766,10 +4871,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 }
 
                 override fun onError(e: Throwable) {
-                    // Only McDException errors reach handleError; other failures are dropped
+                    // Only McDException errors reach showError; other failures are dropped
                     // silently.
                     if (e is McDException) {
-                        handleError(e)
+                        showError(e)
                     }
                 }
             }
@@ -4784,7 +4889,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     }
 
     fun setSelectedQuantity(selectedQuantity: Int?) {
-        this.quantity.value = selectedQuantity
+        quantityLiveData.value = selectedQuantity
     }
 
     fun addToBasketIfAllowed(response: CartProduct, position: Int) {
@@ -4793,10 +4898,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // isProductCodeAvailable returns false; position must be a valid index into
             // productDimensions.
             if (!isProductCodeAvailable(productDimensions[position].productCode)) {
-                addToCart(response, position)
+                addToCart(this, response, position, null)
             }
         } else {
-            addToCart(response, position)
+            addToCart(this, response, position, null)
         }
     }
 
@@ -4810,7 +4915,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
                 override fun onError(error: Throwable) {
                     if (error is McDException) {
-                        handleError(error)
+                        showError(error)
                     }
                 }
             }
@@ -4911,7 +5016,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
 
         // Stock is shown directly only for plain products with neither choices nor customization.
-        stockLive.value = !hasChoices && !hasCustomization
+        inStock?.value = !hasChoices && !hasCustomization
         setLoading2(true)
 
         // These fields are lateinit and created here, so any read before initialize throws.
@@ -4937,7 +5042,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             this.customizableField.set(isPdpLiteFlow)
             allowedIds = intent.getStringArrayListExtra("CA_REWARD_PLU_LIST")
         }
-        soldOutLive.value = configurationUseCase.isMealCtaInWhite
+        soldOutState?.value = configurationUseCase.isMealCtaInWhite()
         storeIntentData(intent)
     }
 

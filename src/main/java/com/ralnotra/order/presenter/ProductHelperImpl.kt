@@ -1,0 +1,51 @@
+package com.ralnotra.order.presenter
+
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
+import com.ralnotra.mcdcoreapp.order.model.CostExclusiveCustomization
+import com.ralnotra.mcdcoreapp.order.model.DisplayView
+import com.ralnotra.order.util.OrderHelper
+
+/**
+ * The order screens' product helper: builds the display views of a product line, from which the
+ * surcharge processor works out surcharges and deposits.
+ */
+class ProductHelperImpl {
+
+    /**
+     * One view for the line's product and one for each choice's final selection, each with the
+     * surcharges of its cost-exclusive customizations keyed by their product code (a meal's own
+     * customizations are those of its components). A customization is a surcharge when its cost is
+     * not included in the product's price and it is a fee or is added beyond its default quantity.
+     * The display type and the two flags shape the customization text, which the views don't carry.
+     */
+    fun getWrapperDisplayViews(wrapper: CartProductWrapper?, displayType: String?, appendPrice: Boolean,
+                               isCommaSeparated: Boolean): List<DisplayView> {
+        val cartProduct = wrapper?.cartProduct ?: return ArrayList()
+        val displayViews = ArrayList<DisplayView>()
+        val customizations = if (cartProduct.isMeal && AppCoreUtils.isNotEmpty(cartProduct.components)) {
+            cartProduct.components.flatMap { it.customizations.orEmpty() }
+        } else {
+            cartProduct.customizations
+        }
+        displayViews.add(createDisplayView(cartProduct, customizations))
+        cartProduct.choices?.forEach { choice ->
+            OrderHelper.getInnermostChoice(choice)?.let { displayViews.add(createDisplayView(it, it.customizations)) }
+        }
+        return displayViews
+    }
+
+    private fun createDisplayView(product: CartProduct, customizations: List<CartProduct>?): DisplayView {
+        val displayView = DisplayView()
+        displayView.externalId = product.productCode.toString()
+        val surcharges = LinkedHashMap<Int, CostExclusiveCustomization>()
+        customizations?.filter { !it.isCostInclusive && (it.isFee || it.quantity > it.defaultQuantity) }?.forEach {
+            val customization = CostExclusiveCustomization()
+            customization.externalID = it.productCode.toInt()
+            surcharges[customization.externalID] = customization
+        }
+        displayView.surchargeList = surcharges
+        return displayView
+    }
+}

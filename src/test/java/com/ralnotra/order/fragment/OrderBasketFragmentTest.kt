@@ -1,0 +1,61 @@
+package com.ralnotra.order.fragment
+
+import android.app.Application
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.order.R
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The basket screen shows the priced cart of the backend stand-in: its products and its total. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderBasketFragmentTest {
+
+    private val orders = OrderDataSourceConnector()
+
+    @Before
+    fun startSdk() = SdkTestBackend.startSdk()
+
+    /** The basket is left empty for the tests after this one (the stand-in store lives as long as the JVM): an unplaced
+     *  cart belongs to no order, so its lines are removed as the basket screen removes them. */
+    @After
+    fun clearBasket() {
+        assertTrue(orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet())
+        CartViewModel.getInstance().clear()
+    }
+
+    @Test
+    fun showsTheProductsAndTotalOfThePricedCart() {
+        SdkTestBackend.signIn("grace.basket@example.test", "Grace", "Hopper")
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet())
+        // as the basket's observers do: the priced cart and its info (the item count the total is shown for)
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = OrderBasketFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val items = fragment.requireView().findViewById<LinearLayout>(R.id.order_basket_items)
+        assertEquals(1, items.childCount)
+        assertTrue((items.getChildAt(0) as TextView).text.startsWith("2 × "))
+        assertEquals("9.70", fragment.requireView().findViewById<TextView>(R.id.order_basket_total).text.toString())
+    }
+}
