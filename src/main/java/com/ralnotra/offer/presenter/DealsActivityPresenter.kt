@@ -25,5 +25,6 @@ interface DealsActivityPresenter {
     fun redeemError(exception: McDException)
     fun fetchOffers()
     fun dealDetailError(errorMessage: String?)
+    fun dealDetailSuccess(deal: Deal?)
     fun shouldShowDealsNotAvailable(): Boolean
 }

@@ -542,7 +542,7 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
         }
     }
 
-    fun dealDetailSuccess(deal: Deal?) {
+    override fun dealDetailSuccess(deal: Deal?) {
         if (deal != null) {
             val recurringOfferValidator: RecurringOffersValidator = RecurringOffersValidatorImpl()
             // The checks run in order: expired, inactive, Apple Pay, then recurring-day validity.

@@ -294,7 +294,6 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         filterPinsHolder.setLayoutTransition(transitioner);
     }
 
-    @Override
     public void loadedData() {
         productSearchResultList.scrollToPosition(0);
     }
@@ -1281,7 +1280,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         layoutManager.setSpanSizeLookup(filterResultAdapter.getSpanSizeLookup());
         layoutManager.setScrollFactor(3);
         productSearchResultList.setLayoutManager(layoutManager);
-        filterResultAdapter.setSearchListener(this);
+        filterResultAdapter.setOrderSearchListener(this);
         productSearchResultList.setAdapter(filterResultAdapter);
         productSearchResultList.addItemDecoration(new GridDividerDecorator(this, false));
         if (AccessibilityUtil.isAccessibilityEnabled())
@@ -1330,7 +1329,6 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
     }
 
-    @Override
     public void cancelSearch() {
 
         // Null results reset the adapter and header before the views switch back to the menu.

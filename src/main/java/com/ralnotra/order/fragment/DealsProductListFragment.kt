@@ -40,6 +40,7 @@ import com.ralnotra.order.nutrition.util.EnergyInfoHelper
 import com.ralnotra.order.presenter.DealsProductListPresenter
 import com.ralnotra.order.presenter.DealsProductListPresenterImpl
 import com.ralnotra.order.presenter.DealsProductListView
+import com.ralnotra.order.util.FoundationalOrderManager
 import com.ralnotra.order.util.ProductHelperExtended
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.order.util.StoreOutageProductsHelper
@@ -145,7 +146,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
     /**
      * Returns the page name.
      */
-    override fun getPageName(): String {
+    override fun getScreenName(): String? {
         return ViewTelemetryAspect.getViewName(this)
     }
 
@@ -273,6 +274,16 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
     }
 
     /**
+     * Shows the delayed progress indicator that hideDelayProgress stops.
+     */
+    private fun showDelayProgress() {
+        AppDialogUtilsExtended.delayStartActivityIndicator(lifecycleActivity!!, "")
+    }
+
+    override fun getDeviceDataViaBrainTree(): String? =
+        FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(lifecycleActivity)
+
+    /**
      * To filter the product list with selected menu type if current menu type exists.
      */
     fun filterProductListWithMenuType() {
@@ -377,14 +388,14 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
                 AlertType.INFO
             )
             fragmentManager!!.popBackStack()
-        } else if (StoreOutageProductsHelper.isShowProductsOutage()) {
+        } else if (StoreOutageProductsHelper.isShowProductsOutage) {
             val avaialbleProductsData =
                 StoreOutageProductsHelper.prepareFilteredOutageProductsForDeals(
-                    products
+                    products!!
                 )
             // Outage filtering replaces the list reference with the helper's sorted available
             // products, which may be shorter than the input.
-            products = avaialbleProductsData.sortedAvailableOutageProducts
+            products = avaialbleProductsData.getSortedAvailableOutageProducts() as MutableList<Any>
         }
         filterProductListWithMenuType()
     }
@@ -561,12 +572,12 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
                 AlertType.INFO
             )
             fragmentManager!!.popBackStack()
-        } else if (StoreOutageProductsHelper.isShowProductsOutage()) {
+        } else if (StoreOutageProductsHelper.isShowProductsOutage) {
             val avaialbleProductsData =
                 StoreOutageProductsHelper.prepareFilteredOutageProductsForDeals(
-                    products
+                    products!!
                 )
-            products = avaialbleProductsData.sortedAvailableOutageProducts
+            products = avaialbleProductsData.getSortedAvailableOutageProducts() as MutableList<Any>
         }
         filterProductListWithMenuType()
     }
@@ -576,7 +587,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
      *
      * @param observer
      */
-    override fun addToCompositeDisposable(observer: McDObserver) {
+    override fun addToCompositeDisposable(observer: McDObserver<*>) {
         disposables.add(observer)
     }
 
@@ -612,10 +623,10 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
             )
         }
         if (deal != null) {
-            AnalyticsHelper.getOrInitInstance().setAnalyticsValue("offers.id", deal!!.offerId)
-            AnalyticsHelper.getOrInitInstance().setAnalyticsValue("offers.name", deal!!.name)
+            AnalyticsHelper.getOrInitInstance().setContextData("offers.id", deal!!.offerId)
+            AnalyticsHelper.getOrInitInstance().setContextData("offers.name", deal!!.name)
         }
-        AnalyticsHelper.getOrInitInstance().trackEvent("Product Selected", "Offer", "Offers > Deal Interaction", "330")
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Product Selected", "Offer", "Offers > Deal Interaction", "330")
     }
 
 }

@@ -179,7 +179,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     override fun onDestroy() {
         // The presenter is disposed before super.onDestroy, so its pending work stops before the
         // fragment is torn down.
-        presenter!!.dispose()
+        presenter!!.detachPresenter()
         super.onDestroy()
     }
 
@@ -196,8 +196,8 @@ class DealsSummaryFragment : DealBaseFragment(),
             }
             R.id.participating_restaurants -> {
                 AnalyticsHelper.getOrInitInstance()
-                    .setContentType(analyticsContentType)
-                AnalyticsHelper.getOrInitInstance().trackEvent(
+                    .trackContentType(analyticsContentType)
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
                     "Participating Restaurants",
                     "Offer",
                     "Offers > Deal Interaction",
@@ -241,12 +241,12 @@ class DealsSummaryFragment : DealBaseFragment(),
                 // afterwards.
                 setDealSummaryInUpdateMode(false)
                 AnalyticsHelper.getOrInitInstance()
-                    .setTrackingValue("offers.id", offerInfo!!.offerId)
+                    .setContextData("offers.id", offerInfo!!.offerId)
                 AnalyticsHelper.getOrInitInstance()
-                    .setTrackingValue("offers.name", offerInfo!!.name as Any?)
+                    .setContextData("offers.name", offerInfo!!.name as Any?)
                 AnalyticsHelper.getOrInitInstance()
-                    .setContentType(analyticsContentType)
-                AnalyticsHelper.getOrInitInstance().trackEvent(
+                    .trackContentType(analyticsContentType)
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
                     "Add Offer to Order",
                     "Offer",
                     "Offers > Deal Applied",
@@ -257,10 +257,10 @@ class DealsSummaryFragment : DealBaseFragment(),
                 checkPendingOrderAndProceedDealToOrder()
             }
             R.id.save_changes -> {
-                AnalyticsHelper.getOrInitInstance().trackOffer(offerInfo!!.offerId,
+                AnalyticsHelper.getOrInitInstance().trackOfferStatus(offerInfo!!.offerId,
                     offerInfo!!.name,
                     "Offer Updated")
-                AnalyticsHelper.getOrInitInstance().trackEvent(
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
                     "Update Offer",
                     "Ordering",
                     "Offers > Deal Interaction",
@@ -278,7 +278,7 @@ class DealsSummaryFragment : DealBaseFragment(),
      * Prepare the deal summary views once the outage products are known
      */
     private fun prepareDataForDealSummary() {
-        PerfAnalyticsInteractor.getInstance().recordScreenEvent(
+        PerfAnalyticsInteractor.getInstance().addAttribute(
             "Deals Summary Screen",
             "firstMeaningfulDisplay"
         )
@@ -416,7 +416,7 @@ class DealsSummaryFragment : DealBaseFragment(),
                 "Offers > Deal Interaction", "331"
             )
         } else { // Add to Bag Analytics
-            AnalyticsHelper.getOrInitInstance().setTrackingValue("event.label", "Offers > Deal Applied" as Any?)
+            AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Offers > Deal Applied" as Any?)
             AnalyticsHelper.getOrInitInstance().trackProducts(
                 dealIds.toString(),
                 dealNames.toString(),
@@ -446,18 +446,18 @@ class DealsSummaryFragment : DealBaseFragment(),
                     msg,
                     false, true, AlertType.ERROR
                 )
-                PerfAnalyticsInteractor.getInstance().recordError(exception, msg)
+                PerfAnalyticsInteractor.getInstance().reportException(exception, msg)
             } else { //If user add more than 1 product from different set of menu for same restaurant then this dialog will be shown
-                BreadcrumbUtils.logOfferError(
+                BreadcrumbUtils.trackOrderingDealError(
                     deal2?.offerPropositionId ?: 0L,
                     getString(R.string.error_msg_differnt_menu_products),
-                    BreadcrumbUtils.getDealInfo(deal2)
+                    BreadcrumbUtils.getDealFulfillmentType(deal2)
                 )
                 AppDialogUtils.showAlert(
                     lifecycleActivity,
                     getString(R.string.error_msg_differnt_menu_products)
                 )
-                PerfAnalyticsInteractor.getInstance().recordError(
+                PerfAnalyticsInteractor.getInstance().reportException(
                     exception,
                     getString(R.string.error_msg_differnt_menu_products)
                 )
@@ -516,9 +516,9 @@ class DealsSummaryFragment : DealBaseFragment(),
     fun updateCartOffer(cartOffer: CartOffer?) {
         // Edit mode updates the offer already in the cart. Otherwise the offer is added as new.
         if (editMode) {
-            presenter!!.updateCartOffer(cartOffer)
+            presenter!!.updateOffer(cartOffer!!)
         } else {
-            presenter!!.addCartOffer(cartOffer)
+            presenter!!.addOfferToCart(cartOffer!!)
         }
     }
 
@@ -561,7 +561,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         dealQuantitySelectionFragment.arguments = bundle
         (lifecycleActivity as BaseActivity)
             .addFragment(
-                dealQuantitySelectionFragment, this, "DEALS_DETAIL",
+                dealQuantitySelectionFragment, this, "DEALS_DETAIL", null,
                 R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right
             )
@@ -617,7 +617,7 @@ class DealsSummaryFragment : DealBaseFragment(),
             dealProductSelectionFragment.arguments = bundle
             (lifecycleActivity as BaseActivity)
                 .addFragment(
-                dealProductSelectionFragment, this, "deal_product_selection",
+                dealProductSelectionFragment, this, "deal_product_selection", null,
                 R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right
             )
@@ -633,7 +633,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     override fun launchChoiceSelectionFragment(position: Int, product: CartProduct) {
         prepareActivityForChoiceSelection(position, product)
         val choiceSelectionFragment = OrderChoiceSelectionFragment()
-        choiceSelectionFragment.setChoiceListener((lifecycleActivity as OrderActivity).getChoiceSelectionHandler())
+        choiceSelectionFragment.setChoiceFragmentLister((lifecycleActivity as OrderActivity).choiceSelectionPresenter!!)
         val bundle = Bundle()
         bundle.putInt("DATA_INDEX", position)
         bundle.putBoolean("REMOVE_CHOICE_ON_BACK_PRESS", false)
@@ -649,13 +649,13 @@ class DealsSummaryFragment : DealBaseFragment(),
         choiceSelectionFragment.arguments = bundle
         (lifecycleActivity as OrderActivity).setCurrentCartProduct(product)
         (lifecycleActivity as OrderActivity).prepareChoiceSelection()
-        (lifecycleActivity as OrderActivity).getChoiceSelectionHandler().setChoiceProduct(product)
+        (lifecycleActivity as OrderActivity).choiceSelectionPresenter!!.setTempCartProduct(product)
         val selectedChoiceDefaultQty = DataSourceHelper.getOrderModuleInteractor()
             .getChoiceDefaultQuantity(product, (product.choices[position] as CartProduct).productCode.toString(), -1)
-        (lifecycleActivity as OrderActivity).getChoiceSelectionHandler().setChoiceDefaultQuantity(selectedChoiceDefaultQty)
+        (lifecycleActivity as OrderActivity).choiceSelectionPresenter!!.setDefaultQuantity(selectedChoiceDefaultQty)
         (lifecycleActivity as BaseActivity)
             .addFragment(
-                choiceSelectionFragment, this, "deal_product_selection",
+                choiceSelectionFragment, this, "deal_product_selection", null,
                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right
             )
     }
@@ -694,8 +694,8 @@ class DealsSummaryFragment : DealBaseFragment(),
     ) {
         getContentType()
         AnalyticsHelper.getOrInitInstance()
-            .setContentType(analyticsContentType)
-        AnalyticsHelper.getOrInitInstance().trackEvent("Customize", "Offer", "Offers > Deal Interaction", "878")
+            .trackContentType(analyticsContentType)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Customize", "Offer", "Offers > Deal Interaction", "878")
         val productCustomizeFragment: Fragment = NewOrderProductCustomizeFragment()
         val bundle = Bundle()
         bundle.putInt("PRODUCT_TYPE", Product.Type.PRODUCT.code)
@@ -723,6 +723,7 @@ class DealsSummaryFragment : DealBaseFragment(),
                 productCustomizeFragment,
                 this,
                 NewOrderProductCustomizeFragment::class.java.simpleName,
+                null,
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
                 R.anim.slide_in_left,
@@ -820,7 +821,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         dealSummaryAdapter!!.setRootView(rootView)
         loadProductListView()
         // for meaningful interaction end point
-        PerfAnalyticsInteractor.getInstance().recordScreenEvent(
+        PerfAnalyticsInteractor.getInstance().addAttribute(
             "Deals Summary Screen",
             "firstMeaningfulInteraction"
         )
@@ -1126,7 +1127,7 @@ class DealsSummaryFragment : DealBaseFragment(),
                     McDLog.error(TAG,
                             "NumberFormatException")
                     PerformanceAnalyticsHelper
-                        .getInstance().recordHandledException(ex, null)
+                        .getInstance().reportHandledException(ex, null)
                 }
             }
         }
@@ -1224,12 +1225,12 @@ class DealsSummaryFragment : DealBaseFragment(),
         if (AppCoreUtils.isNotEmpty(productList)) {
             tempOrderOfferProductList.addAll(productList!!)
             offerInfo!!.setProductSet(tempOrderOfferProductList)
-            presenter!!.updateOfferInfo(offerInfo)
+            presenter!!.updateCartOffer(offerInfo!!)
         } else {
             // With no working products, the offer's selected options are converted to the
             // multiple-choice format before the cart offer is added.
             switchSelectedOptionsToTotalizeAcceptedFormat(offerInfo)
-            presenter!!.addCartOffer(cartOffer)
+            presenter!!.addOfferToCart(cartOffer!!)
         }
     }
 
@@ -1262,7 +1263,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         if (offerInfo != null) {
             showOrHideEditMode()
             AnalyticsHelper.getOrInitInstance().trackProposition(offerInfo!!.propositionId, offerInfo!!.name)
-            AnalyticsHelper.getOrInitInstance().trackOffer(offerInfo!!.offerId, offerInfo!!.name, "Offer Applied")
+            AnalyticsHelper.getOrInitInstance().trackOfferStatus(offerInfo!!.offerId, offerInfo!!.name, "Offer Applied")
             OrderHelper.updateList(productList)
             // The adapter gets the cloned productList, so its edits reach the offer only through
             // updateOfferInfo.
@@ -1291,7 +1292,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     }
 
     private fun makeCartOffer() {
-        presenter!!.makeCartOffer(offerInfo)
+        presenter!!.convertOfferInfoToCartOffer(offerInfo!!)
     }
 
     override fun onDeliveryStoreValidationFailed(fulfillmentSwitchLiveData: OfferRewardBonusDetailBaseViewModel.FulfillmentSwitchLiveData) {
@@ -1368,10 +1369,10 @@ class DealsSummaryFragment : DealBaseFragment(),
 
     private fun showNotificationAndUpdateButton() {
         val deal = deal2
-        BreadcrumbUtils.logOfferError(
+        BreadcrumbUtils.trackOrderingDealError(
             deal?.offerId ?: 0L,
             getString(R.string.no_deal_offer_available),
-            BreadcrumbUtils.getDealInfo(deal2)
+            BreadcrumbUtils.getDealFulfillmentType(deal2)
         )
         if (lifecycleActivity != null) {
             (lifecycleActivity as BaseActivity).showErrorNotification(
@@ -1522,7 +1523,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         val info = offerInfo
         // The reward banner is used for reward offers, and for offer types 5 or 9 while loyalty is
         // enabled. A null offerInfo gets the deal banner.
-        if (info != null && (presenter!!.isRewardOffer(info) ||
+        if (info != null && (presenter!!.isLoyaltyRewardOffer(info) ||
             (DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled()
                     && (info.offerType == 5 || info.offerType == 9)))
         ) {

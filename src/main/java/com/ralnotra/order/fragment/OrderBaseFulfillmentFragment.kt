@@ -250,7 +250,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
     val intent = Intent()
     intent.putExtras(bundle)
     DataSourceHelper.getRestaurantModuleInteractor()
-      .launch("RESTAURANT_SEARCH", intent, context, 105, true)
+      .launch("RESTAURANT_SEARCH", intent, context!!, 105, true)
   }
 
   /**
@@ -313,7 +313,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
             .observeOn(AndroidSchedulers.mainThread()).subscribe(nearestRestaurantObserver)
         }
 
-        override fun onError(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+        override fun onError(exception: McDException) {
           AppDialogUtilsExtended.stopActivityIndicator()
           launchPickUpSettingFragment(null)
         }
@@ -336,7 +336,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
           launchPickUpSettingFragment(response)
         }
 
-        override fun onError(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+        override fun onError(exception: McDException) {
           AppDialogUtilsExtended.stopActivityIndicator()
           launchPickUpSettingFragment(null)
         }
@@ -386,7 +386,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
       val intent = Intent()
       intent.putExtras(bundle)
       DataSourceHelper.getRestaurantModuleInteractor()
-        .launch("RESTAURANT_SEARCH", intent, context, -1, true)
+        .launch("RESTAURANT_SEARCH", intent, context!!, -1, true)
     }
   }
 
@@ -425,7 +425,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
           recentOrderPresenter!!.setOrderProducts(lastRecentOrder, response)
           checkForlastOrderErrors(lastRecentOrder)
         }
-        PerfAnalyticsInteractor.getInstance().recordHttpError(telemetryData, "")
+        PerfAnalyticsInteractor.getInstance().reportHttpError(telemetryData, "")
       }
     }
   }
@@ -494,11 +494,11 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
           asyncListener.onResponse(true, null, null)
         }
 
-        override fun onError(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+        override fun onError(exception: McDException) {
           // The full list is restored on failure too, so the order object looks the same to the
           // caller whatever the result.
           reOrderData.products = originalProducts
-          asyncListener.onResponse(false, exception, perfHttpErrorInfo)
+          asyncListener.onResponse(false, exception, null)
         }
       }
       disposables!!.add(reorderObserver)
@@ -542,8 +542,8 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
         callbackListener.onResponse(true, null, null)
       }
 
-      override fun onError(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
-        callbackListener.onResponse(false, exception, perfHttpErrorInfo)
+      override fun onError(exception: McDException) {
+        callbackListener.onResponse(false, exception, null)
       }
     }
     disposables!!.add(observer)
@@ -575,7 +575,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
       }
     }
     // The screen trace is stopped even when the activity is no longer alive.
-    PerfAnalyticsInteractor.getInstance().stopScreenTrace("OrderBasketScreen")
+    PerfAnalyticsInteractor.getInstance().trackUserAction("OrderBasketScreen")
   }
 
   open fun isStoreClosedAndPopConfigEnabled(isFromOpenNowFlow: Boolean): Boolean {
@@ -611,7 +611,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
     // non-empty cart id, the result is false.
     return AppCoreUtils.isEmpty(CartViewModel.getInstance().cartInfo.storeId)
       || StoreHelper.getCurrentRestaurant() != null && !CartViewModel.getInstance().cartInfo.storeId
-      .equals(StoreHelper.getCurrentRestaurant().id.toString())
+      .equals(StoreHelper.getCurrentRestaurant()!!.id.toString())
   }
 
   open fun hideEmptyView() {

@@ -74,14 +74,14 @@ open class OrderCurbsideConfirmThanksFragment : McDBaseFragment(), View.OnClickL
             // value from onAttach remains.
             baseActivity = activity
             activity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-            activity.requestAccessibiltiyFocus(activity.getProgressTrackerThirdStateDotView())
+            activity.requestAccessibiltiyFocus(activity.mToolBar.getProgressTrackerThirdStateDotView())
         }
         AnalyticsHelper.getOrInitInstance().clearUtilsState()
         AnalyticsHelper.getOrInitInstance().trackRestaurant(StoreHelper.getCurrentRestaurant())
-        AnalyticsHelper.getOrInitInstance().putTrackingValue("transaction.fulfillmentMethod", "Curbside")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.fulfillmentMethod", "Curbside")
         AnalyticsHelper.getOrInitInstance().trackCartOffers()
         // peekInstance follows the getOrInitInstance calls above, so an instance already exists.
-        AnalyticsHelper.peekInstance().updateTrackingState("Pass", "GMA")
+        AnalyticsHelper.peekInstance().trackFormError("Pass", "GMA")
         AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Foundational Check In > Curbside > Confirmation", "Foundational Check In > Confirmation", "Ordering > Order Complete", "250")
         AppCoreUtils.showContestEntryToast(lifecycleActivity)
     }
@@ -122,7 +122,7 @@ open class OrderCurbsideConfirmThanksFragment : McDBaseFragment(), View.OnClickL
         lobbyViewModel = ViewModelProviders.of(this).get(OrderLobbyViewModel::class.java)
         // The observer ignores the emitted Boolean, so any emission, true or false, runs
         // onSuccessFirebaseUpdate.
-        lobbyViewModel.getFirebaseUpdateStatus()
+        lobbyViewModel.orderResponse
                 .observe(viewLifecycleOwner, Observer<Boolean> { onSuccessFirebaseUpdate() })
     }
 
@@ -130,10 +130,10 @@ open class OrderCurbsideConfirmThanksFragment : McDBaseFragment(), View.OnClickL
     fun onSuccessFirebaseUpdate() {
         val eligibleCampaign = PostPurchaseHelper.getEligibleCampaignFromCache()
         if (eligibleCampaign != null && !PostPurchaseHelper.isOrderClaimed()
-                && !PostPurchaseHelper.qualifiedCampaigns.isEmpty()) {
+                && !PostPurchaseHelper.qualifiedCampaigns.isNullOrEmpty()) {
             // The half modal appears only when a cached campaign exists, the order is unclaimed
             // and at least one campaign qualified. Otherwise the else branch reports a failure.
-            val dialog: Dialog = PostPurchaseBottomSheetDialog(mActivity, eligibleCampaign)
+            val dialog: Dialog = PostPurchaseBottomSheetDialog(lifecycleActivity!!, eligibleCampaign)
             // The shown flag is set before show(), so it stays set even if the dialog fails to
             // display.
             PostPurchaseHelper.setHasShownHalfModal(true)
@@ -141,12 +141,12 @@ open class OrderCurbsideConfirmThanksFragment : McDBaseFragment(), View.OnClickL
             // actually appeared.
             dialog.show()
             PostPurchaseHelper.postPurchaseTelemetryTracking(true, dialog.isShowing,
-                    eligibleCampaign.getCampaignInfo().getCampaignId(), "", "")
+                    eligibleCampaign.getCampaignName()?.getCampaignName(), "", "")
         } else {
             // With no cached campaign, an empty campaign id is sent along with the generic error
             // text.
             PostPurchaseHelper.postPurchaseTelemetryTracking(false, false,
-                    if (eligibleCampaign != null) eligibleCampaign.getCampaignInfo().getCampaignId() else "", "",
+                    eligibleCampaign?.getCampaignName()?.getCampaignName() ?: "", "",
                     getString(R.string.error_generic_with_error_code_ios))
         }
     }
@@ -155,7 +155,7 @@ open class OrderCurbsideConfirmThanksFragment : McDBaseFragment(), View.OnClickL
         OrderHelper.clearPromotionBasketInfo()
         // checkInCode is null when there are no arguments, and the breadcrumb then records null.
         checkInCode = arguments?.getString("CHECK_IN_CODE")
-        stopActivityIndicator()
+        hideProgress()
         OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
         OrderHelperExtended.setIsPendingOrderModified(false)
         val args = arguments

@@ -36,11 +36,11 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
     var checkInCode: String? = null
 
     lateinit var baseActivity: McDBaseActivity
-    override fun getDataLayerPage(): String {
+    override fun getAnalyticTitle(): String {
         return "Foundational Check In > In-Store > Eat In > Table Service Confirmation"
     }
 
-    override fun getDataLayerPageType(): String {
+    override fun getAnalyticPageType(): String {
         return "Foundational Check In > Confirmation"
     }
 
@@ -110,13 +110,13 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
         OrderHelper.clearPromotionBasketInfo()
         OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
         OrderHelperExtended.setIsPendingOrderModified(false)
-        OPtimizelyHelper.getInstance().clearExperiment("MOP_Order_Complete")
-        OPtimizelyHelper.getInstance().clearExperiment("MOP_Order_Complete_unattended")
+        OPtimizelyHelper.getInstance().trackEvent("MOP_Order_Complete")
+        OPtimizelyHelper.getInstance().trackEvent("MOP_Order_Complete_unattended")
         AnalyticsHelper.getOrInitInstance().setPageName("Foundational Check In > Choose Pickup Options")
-        AnalyticsHelper.getOrInitInstance().setDataLayerValue("transaction.fulfillmentMethod", "Table Service")
-        AnalyticsHelper.getOrInitInstance().setDataLayerValue("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
+        AnalyticsHelper.getOrInitInstance().setContextData("transaction.fulfillmentMethod", "Table Service")
+        AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
         AnalyticsHelper.getOrInitInstance().trackCartOffers()
-        AnalyticsHelper.peekInstance().trackEvent("Pass", "GMA")
+        AnalyticsHelper.peekInstance().trackFormError("Pass", "GMA")
         AppCoreUtils.showContestEntryToast(getLifecycleActivity())
     }
 
@@ -139,7 +139,7 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
         onViewsInitialized()
 
         baseActivity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-        baseActivity.requestAccessibiltiyFocus(baseActivity.progressTrackerThirdStateDotView)
+        baseActivity.requestAccessibiltiyFocus(baseActivity.mToolBar.progressTrackerThirdStateDotView)
     }
 
     private fun handleToolBarMenu() {
@@ -158,7 +158,7 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. Every
         // emitted response re-runs the post-purchase check, and the response value itself is not
         // read.
-        orderLobbyViewModel.getOrderResponse().observe(viewLifecycleOwner, Observer { orderResponse ->
+        orderLobbyViewModel.orderResponse.observe(viewLifecycleOwner, Observer<Boolean> {
             onSuccessFirebaseUpdate()
         })
     }
@@ -192,8 +192,8 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
         // The bottom sheet appears only when a cached campaign exists, the order is unclaimed and
         // at least one campaign qualified. Otherwise telemetry is sent with the generic error
         // string and no campaign name.
-        if (campaign != null && !PostPurchaseHelper.isOrderClaimed() && !PostPurchaseHelper.qualifiedCampaigns.isEmpty()) {
-            val bottomSheet: Dialog = PostPurchaseBottomSheetDialog(mActivity, campaign)
+        if (campaign != null && !PostPurchaseHelper.isOrderClaimed() && !PostPurchaseHelper.qualifiedCampaigns.isNullOrEmpty()) {
+            val bottomSheet: Dialog = PostPurchaseBottomSheetDialog(lifecycleActivity!!, campaign)
             // The half modal is flagged as shown before show() is called, so the flag is set even
             // if the dialog fails to appear.
             PostPurchaseHelper.setHasShownHalfModal(true)
@@ -204,7 +204,7 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
             dialogShowing = bottomSheet.isShowing
 
             PostPurchaseHelper.postPurchaseTelemetryTracking(showPostPurchaseDialog, dialogShowing,
-                    campaign.getCampaignName().getValue(), "", "")
+                    campaign.getCampaignName()?.getCampaignName(), "", "")
         } else {
             PostPurchaseHelper.postPurchaseTelemetryTracking(showPostPurchaseDialog, dialogShowing,
                     "", "", getString(R.string.error_generic_with_error_code_ios))

@@ -3,6 +3,7 @@ package com.ralnotra.order.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.gtel.McDTelemetryManager
@@ -11,6 +12,7 @@ import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.order.adapter.NewOrderProductCustomizeAdapter
 import com.ralnotra.order.presenter.ProductCustomizePresenter
 import com.ralnotra.order.presenter.ProductCustomizePresenterImpl
+import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.orderaop.AspectLogging
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -54,6 +56,12 @@ open class OrderProductCustomizeBaseFragment : McDBaseFragment() {
     var customizeAdapter: NewOrderProductCustomizeAdapter? = null
 
     companion object {
+
+        @JvmStatic
+        fun getCustomizeFragment(): Fragment {
+            return if (OrderHelper.isCustomizationImagesEnabled())
+                NewOrderProductCustomizeFragment() else OrderProductCustomizeFragment()
+        }
 
         private var setButtonEnabledPoint: JoinPoint.StaticPart? = null
         private var onViewCreatedPoint: JoinPoint.StaticPart? = null

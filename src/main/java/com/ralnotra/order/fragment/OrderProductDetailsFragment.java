@@ -186,7 +186,7 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
     }
 
     public void openCustomize() {
-        Fragment mFragment = OrderHelper.getCustomizeFragment();
+        Fragment mFragment = OrderProductCustomizeBaseFragment.getCustomizeFragment();
         Bundle mBundle = new Bundle();
         mBundle.putInt("PRODUCT_TYPE", pdpPresenter.getProductTypeValue());
         mBundle.putInt("DATA_INDEX", 0);

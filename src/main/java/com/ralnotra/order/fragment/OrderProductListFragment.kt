@@ -617,5 +617,22 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
 
     companion object {
         val className = OrderProductListFragment::class.java.simpleName
+
+        /**
+         * The fragment is retained across configuration changes.
+         */
+        @JvmStatic
+        fun newProductListFragment(parentCategoryId: Int, categoryId: Int, categoryName: String?): OrderProductListFragment {
+            val productListFragment = OrderProductListFragment()
+
+            val args = Bundle()
+            args.putString("CATEGORY_NAME", categoryName)
+            args.putInt("CATEGORY_ID", categoryId)
+            args.putInt("PARENT_CATEGORY_ID", parentCategoryId)
+
+            productListFragment.arguments = args
+            productListFragment.retainInstance = true
+            return productListFragment
+        }
     }
 }

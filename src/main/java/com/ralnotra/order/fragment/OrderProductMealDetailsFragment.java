@@ -320,7 +320,7 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
                 addChoiceRow(i, component, index, componentContainer);
                 if (mPresenter.isCustomizationLinkEnabled() && component.getProduct() != null && mPresenter.isProductCustomizable(component.getProduct())) {
                     customizeMealChoice.setOnClickListener(v -> {
-                        Fragment customizeFragment = OrderHelper.getCustomizeFragment();
+                        Fragment customizeFragment = OrderProductCustomizeBaseFragment.getCustomizeFragment();
                         Bundle customizeBundle = new Bundle();
                         // 2 is passed as the product type for a meal component, while
                         // openCustomize passes mealProductType.
@@ -488,7 +488,7 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
 
     @Override
     public void openCustomize() {
-        Fragment customizeFragment = OrderHelper.getCustomizeFragment();
+        Fragment customizeFragment = OrderProductCustomizeBaseFragment.getCustomizeFragment();
         Bundle customizeBundle = new Bundle();
         customizeBundle.putInt("PRODUCT_TYPE", mealProductType);
         customizeBundle.putInt("DATA_INDEX", selectedComponentIndex);
@@ -606,7 +606,7 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
     }
 
     public final void openIngredientCustomization(int choiceIndex, int choiceComponentId, int pMinIngredientQty) {
-        Fragment customizeFragment = OrderHelper.getCustomizeFragment();
+        Fragment customizeFragment = OrderProductCustomizeBaseFragment.getCustomizeFragment();
         Bundle customizeBundle = new Bundle();
         customizeBundle.putInt("PRODUCT_TYPE", choiceProductType);
         customizeBundle.putInt("DATA_INDEX", choiceIndex);

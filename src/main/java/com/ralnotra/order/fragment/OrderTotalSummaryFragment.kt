@@ -1705,8 +1705,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             (fragment.getLifecycleActivity() as McDBaseActivity).setToolBarLeftIcon(R.drawable.back_chevron)
             // The continue button is made clickable again on every resume, whatever disabled it
             // earlier.
-            if (!fragment.orderSummaryBinding.btnContinue.isClickable()) {
-                fragment.orderSummaryBinding.btnContinue.setClickable(true)
+            if (!fragment.orderSummaryBinding!!.btnContinue.isClickable()) {
+                fragment.orderSummaryBinding!!.btnContinue.setClickable(true)
             }
             // onStart records firstMeaningfulDisplay and onResume records
             // firstMeaningfulInteraction under the same screen name. Both are logged on every
@@ -1777,7 +1777,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun setupPaymentCheckoutTextBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            val resources: Resources = fragment.orderSummaryBinding.paymentCheckoutText.getResources()
+            val resources: Resources = fragment.orderSummaryBinding!!.paymentCheckoutText.getResources()
             val checkoutMessage = resources.getString(R.string.payment_checkout_message_android)
             val learnMore = resources.getString(R.string.home_learn_more)
             val learnMoreDescription = learnMore + " " + resources.getString(R.string.accessibility_link_text)
@@ -1800,15 +1800,15 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                         fragment.onClick(widget)
                     }
                 }, indexOf, end, 33)
-                fragment.orderSummaryBinding.paymentCheckoutText.setText(spannable)
-                fragment.orderSummaryBinding.paymentCheckoutText.setContentDescription(messageDescription)
+                fragment.orderSummaryBinding!!.paymentCheckoutText.setText(spannable)
+                fragment.orderSummaryBinding!!.paymentCheckoutText.setContentDescription(messageDescription)
                 // With accessibility settings on, the whole text view takes the click instead of
                 // the span. Otherwise LinkMovementMethod is needed, or the ClickableSpan never
                 // receives touches. Both paths end in fragment.onClick.
                 if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
-                    fragment.orderSummaryBinding.paymentCheckoutText.setOnClickListener(fragment)
+                    fragment.orderSummaryBinding!!.paymentCheckoutText.setOnClickListener(fragment)
                 } else {
-                    fragment.orderSummaryBinding.paymentCheckoutText.setMovementMethod(LinkMovementMethod.getInstance())
+                    fragment.orderSummaryBinding!!.paymentCheckoutText.setMovementMethod(LinkMovementMethod.getInstance())
                 }
             }
         }
@@ -1817,17 +1817,17 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun setAccessibilityDescriptionsBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             // The button is announced as its label followed by the button word, for example
             // "Continue button".
-            fragment.orderSummaryBinding.btnContinue.setContentDescription(
-                    "${fragment.orderSummaryBinding.btnContinue.getText()} ${fragment.getString(R.string.acs_button)}")
-            fragment.orderSummaryBinding.notChargedDisclaimerLayout.setContentDescription(
+            fragment.orderSummaryBinding!!.btnContinue.setContentDescription(
+                    "${fragment.orderSummaryBinding!!.btnContinue.getText()} ${fragment.getString(R.string.acs_button)}")
+            fragment.orderSummaryBinding!!.notChargedDisclaimerLayout.setContentDescription(
                     fragment.getResources().getString(R.string.not_charged_disclaimer) + " " +
                     fragment.getResources().getString(R.string.home_learn_more))
             // Address and store status are read from the text views at call time, so this must run
             // after they are filled.
-            fragment.orderSummaryBinding.pickupAddressLayout.setContentDescription(
+            fragment.orderSummaryBinding!!.pickupAddressLayout.setContentDescription(
                     fragment.getResources().getString(R.string.pickup_address) + " " +
-                    fragment.orderSummaryBinding.tvAddress.getText().toString() + " " +
-                    fragment.orderSummaryBinding.storeStatus.getText().toString())
+                    fragment.orderSummaryBinding!!.tvAddress.getText().toString() + " " +
+                    fragment.orderSummaryBinding!!.storeStatus.getText().toString())
         }
 
         @JvmStatic
@@ -1953,25 +1953,25 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun setUpViews(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            fragment.binding.orderTotalLayout.setOnClickListener(fragment)
-            fragment.binding.paymentMethodLayout.setOnClickListener(fragment)
-            fragment.binding.btnContinue.setOnClickListener(fragment)
-            fragment.binding.cancelPartialPaymentTxt.setOnClickListener(fragment)
-            fragment.binding.editTxt.setOnClickListener(fragment)
+            fragment.orderSummaryBinding!!.orderTotalLayout.setOnClickListener(fragment)
+            fragment.orderSummaryBinding!!.paymentMethodLayout.setOnClickListener(fragment)
+            fragment.orderSummaryBinding!!.btnContinue.setOnClickListener(fragment)
+            fragment.orderSummaryBinding!!.cancelPartialPaymentTxt.setOnClickListener(fragment)
+            fragment.orderSummaryBinding!!.editTxt.setOnClickListener(fragment)
             // When the link is enabled, the disclaimer is set up here but can still be hidden
             // again below.
             if (AppCoreUtilsExtended.isPaymentDisclaimerLinkEnable()) {
                 fragment.setUpPaymentDisclaimerLink()
             } else {
-                fragment.binding.paymentDisclaimerLayout.visibility = View.GONE
+                fragment.orderSummaryBinding!!.paymentDisclaimerLayout.visibility = View.GONE
             }
-            val layoutParams = fragment.binding.orderTotalLayout.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = fragment.orderSummaryBinding!!.orderTotalLayout.layoutParams as ConstraintLayout.LayoutParams
             // The new payment message replaces the disclaimer only when the payment is not
             // partial.
             if (AppCoreUtils.isNewPaymentMessageEnabled() && !fragment.isPartialPayment) {
-                fragment.binding.paymentDisclaimerLayout.visibility = View.GONE
-                fragment.binding.newPaymentMessageLayout.visibility = View.VISIBLE
-                fragment.binding.newPaymentMessageLayout.setOnClickListener(fragment)
+                fragment.orderSummaryBinding!!.paymentDisclaimerLayout.visibility = View.GONE
+                fragment.orderSummaryBinding!!.newPaymentMessageLayout.visibility = View.VISIBLE
+                fragment.orderSummaryBinding!!.newPaymentMessageLayout.setOnClickListener(fragment)
                 fragment.showNewPaymentMessage()
                 layoutParams.i = -1
                 // getDimension returns pixels as a float, and toInt truncates them. For example,
@@ -1982,15 +1982,15 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                     .getDimension(R.dimen.subcategory_expanded_ribbon_bottom).toInt()
             }
             // The edited params are assigned back so the new margin is applied to the layout.
-            fragment.binding.orderTotalLayout.layoutParams = layoutParams
-            fragment.binding.summaryScrollView.viewTreeObserver.addOnGlobalLayoutListener(SummaryLayoutListener(fragment))
-            fragment.binding.summaryScrollView.viewTreeObserver.addOnScrollChangedListener(SummaryScrollChangedListener(fragment))
+            fragment.orderSummaryBinding!!.orderTotalLayout.layoutParams = layoutParams
+            fragment.orderSummaryBinding!!.summaryScrollView.viewTreeObserver.addOnGlobalLayoutListener(SummaryLayoutListener(fragment))
+            fragment.orderSummaryBinding!!.summaryScrollView.viewTreeObserver.addOnScrollChangedListener(SummaryScrollChangedListener(fragment))
             if (OrderHelperExtended.isAllergenLinkToBeShown()) {
-                fragment.binding.allergenLinkLayout.visibility = View.VISIBLE
-                fragment.binding.allergenBookletLinkText.setOnClickListener(fragment)
-                fragment.binding.allergenNoticeLinkText.setOnClickListener(fragment)
+                fragment.orderSummaryBinding!!.allergenLinkLayout.visibility = View.VISIBLE
+                fragment.orderSummaryBinding!!.allergenBookletLinkText.setOnClickListener(fragment)
+                fragment.orderSummaryBinding!!.allergenNoticeLinkText.setOnClickListener(fragment)
             } else {
-                fragment.binding.allergenLinkLayout.visibility = View.GONE
+                fragment.orderSummaryBinding!!.allergenLinkLayout.visibility = View.GONE
             }
         }
 
@@ -2138,10 +2138,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusCheckEnabled() && StoreHelper.getCurrentRestaurant() != null
                 && (StoreHelper.isStoreClosed(Int.MIN_VALUE, StoreHelper.getCurrentRestaurant())
                         || !StoreHelper.getCurrentRestaurant().isOpen())) {
-                fragment.binding.storeStatus.visibility = View.VISIBLE
-                fragment.binding.storeStatus.text = fragment.getString(R.string.currently_close)
+                fragment.orderSummaryBinding!!.storeStatus.visibility = View.VISIBLE
+                fragment.orderSummaryBinding!!.storeStatus.text = fragment.getString(R.string.currently_close)
             } else {
-                fragment.binding.storeStatus.visibility = View.GONE
+                fragment.orderSummaryBinding!!.storeStatus.visibility = View.GONE
             }
         }
 
@@ -2307,9 +2307,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // Only one of the two views gets the click listener. With accessibility on it is the
             // whole disclaimer layout, otherwise the learn-more text.
             if (AccessibilityUtil.isAccessibilityEnabled()) {
-                fragment.binding.paymentDisclaimerLayout.setOnClickListener(fragment)
+                fragment.orderSummaryBinding!!.paymentDisclaimerLayout.setOnClickListener(fragment)
             } else {
-                fragment.binding.tvLearnMore.setOnClickListener(fragment)
+                fragment.orderSummaryBinding!!.tvLearnMore.setOnClickListener(fragment)
             }
         }
 
@@ -2560,7 +2560,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 // succeed. A missing extra falls back to key 0.
                 val errorKey = data!!.getIntExtra("errorInOrder", 0)
                 val exception: McDException = DataPassUtils.getInstance().getData(errorKey) as McDException
-                fragment.binding.editTxt.visibility = View.GONE
+                fragment.orderSummaryBinding!!.editTxt.visibility = View.GONE
                 fragment.showOrderError(exception)
                 // The error is reported under the "3DS Verification" label, with the numeric error
                 // code converted to a string.
@@ -2982,18 +2982,18 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmStatic
         fun removeClickListenersBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             // This clears every click listener on the summary, header, footer and buttons.
-            fragment.orderSummaryBinding.headerLayout.setOnClickListener(null)
-            fragment.orderSummaryBinding.footerLayout.setOnClickListener(null)
-            fragment.orderSummaryBinding.btnContinue.setOnClickListener(null)
-            fragment.orderSummaryBinding.cancelPartialPaymentTxt.setOnClickListener(null)
+            fragment.orderSummaryBinding!!.headerLayout.setOnClickListener(null)
+            fragment.orderSummaryBinding!!.footerLayout.setOnClickListener(null)
+            fragment.orderSummaryBinding!!.btnContinue.setOnClickListener(null)
+            fragment.orderSummaryBinding!!.cancelPartialPaymentTxt.setOnClickListener(null)
             // The flag picks which one of totalLayout or learnMoreLayout is cleared. The other
             // view's listener is left as it is.
             if (AppCoreUtils.isNewPaymentMessageEnabled()) {
-                fragment.orderSummaryBinding.totalLayout.setOnClickListener(null)
+                fragment.orderSummaryBinding!!.totalLayout.setOnClickListener(null)
             } else {
-                fragment.orderSummaryBinding.learnMoreLayout.setOnClickListener(null)
+                fragment.orderSummaryBinding!!.learnMoreLayout.setOnClickListener(null)
             }
-            fragment.orderSummaryBinding.editTxt.setOnClickListener(null)
+            fragment.orderSummaryBinding!!.editTxt.setOnClickListener(null)
         }
 
         @JvmStatic
@@ -3186,7 +3186,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // this assignment having run.
             fragment.orderSummaryBinding = DataBindingUtil.inflate<FragmentNewOrderSummaryBinding>(inflater,
                     R.layout.fragment_new_order_summary, group, false)
-            return fragment.orderSummaryBinding.root
+            return fragment.orderSummaryBinding!!.root
         }
 
         @JvmStatic
@@ -3350,7 +3350,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // Content counts as scrollable when it plus the scroll view's vertical padding is
             // taller than the scroll view. For example, content 760 with padding 24 and 24 gives
             // 808, which is scrollable in an 800 view. A total of exactly 800 is not.
-            val height = fragment.orderSummaryBinding.contentLayout.height
+            val height = fragment.orderSummaryBinding!!.contentLayout.height
             return view.height < height + view.paddingTop + view.paddingBottom
         }
 
@@ -3375,9 +3375,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // The promo code field is hidden in the deal flow or when promo codes are hidden.
             // Otherwise it keeps its layout visibility.
             if (fragment.isDealFlow || fragment.isPromoCodeHidden()) {
-                fragment.binding.editTxt.setVisibility(View.GONE)
+                fragment.orderSummaryBinding!!.editTxt.setVisibility(View.GONE)
             }
-            fragment.mAddAFinalMethodText = fragment.binding.descriptionAddAFinalPaymentMethodTxt
+            fragment.mAddAFinalMethodText = fragment.orderSummaryBinding!!.descriptionAddAFinalPaymentMethodTxt
         }
 
         @JvmStatic

@@ -213,7 +213,7 @@ class DealSummaryPresenterImpl(
         val outageObserver: McDObserver<Boolean> = object : McDObserver<Boolean>() {
             override fun onResponse(response: Boolean) {
                 view.hideProgress()
-                view.refreshOutageProducts()
+                view.onOutageResponse()
             }
 
             // A failed outage fetch still refreshes the list, so the screen shows the codes it
@@ -221,7 +221,7 @@ class DealSummaryPresenterImpl(
             override fun onError(ex: McDException) {
                 McDLog.errorException(ex)
                 view.hideProgress()
-                view.refreshOutageProducts()
+                view.onOutageResponse()
             }
         }
         disposables.add(outageObserver)

@@ -30,13 +30,13 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
     private fun menuTypeObserver(): McDObserver<List<MenuType>> {
         val menuTypeObserver = MenuTypesObserver(this)
         // Each observer is registered with the view, which holds it for the view's lifetime.
-        view.addObserver(menuTypeObserver)
+        view.addToCompositeDisposable(menuTypeObserver)
         return menuTypeObserver
     }
 
     private fun productsByIdsObserver(): McDObserver<List<Product>> {
         val productsObserver = ProductsObserver(this)
-        view.addObserver(productsObserver)
+        view.addToCompositeDisposable(productsObserver)
         return productsObserver
     }
 
@@ -46,13 +46,13 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
             // Menu types are stored before the view is notified, so the view can read them from
             // StoreHelper in its callback.
             StoreHelper.setMenuTypes(menuTypes)
-            presenter.view.onMenuTypesFetched()
+            presenter.view.handleProductList()
         }
 
         override fun onError(ex: McDException) {
             // The view is told the fetch finished even on failure, so it can go on with whatever
             // menu types it already has instead of waiting forever.
-            presenter.view.onMenuTypesFetched()
+            presenter.view.handleProductList()
             McDLog.errorException(ex)
         }
     }
@@ -61,12 +61,12 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
 
         override fun onResponse(response: List<Product>) {
             // Progress is hidden on both success and error so the indicator never stays on screen.
-            presenter.view.hideProgress()
-            presenter.view.showProducts(response)
+            presenter.view.hideDelayProgress()
+            presenter.view.productFetchSuccess(response)
         }
 
         override fun onError(ex: McDException) {
-            presenter.view.hideProgress()
+            presenter.view.hideDelayProgress()
             McDLog.errorException(ex)
             PerfAnalyticsInteractor.getInstance().reportException(ex, "")
         }
@@ -83,7 +83,7 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
         DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(selectedProduct)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
-        view.addObserver(observer)
+        view.addToCompositeDisposable(observer)
     }
 
     override fun getPreviousSelectedCartProduct(previousSelectedProduct: Product?, currentSelectedProduct: Product,
@@ -93,7 +93,7 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
             DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(previousSelectedProduct)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
-            view.addObserver(observer)
+            view.addToCompositeDisposable(observer)
         } else {
             // With no previous product there is nothing to wait for, so the current product is
             // converted straight away.
@@ -119,7 +119,7 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
     private class PreviousProductObserver internal constructor(private val presenter: DealsProductListPresenterImpl, private val product: Product, private val selection: Map<Long, CartProduct>) : McDObserver<CartProduct>() {
 
         override fun onResponse(response: CartProduct) {
-            presenter.view.setPreviousSelectedCartProduct(response)
+            presenter.view.updatePreviousCartProduct(response)
             // The current product is converted only after the previous one arrives, so the view
             // always receives the previous cart product first. If this conversion fails, the
             // current product is never requested.
@@ -143,7 +143,7 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
             // Customization quantities are copied after the quantity fix and before the view sees
             // the product, so the view gets the user's picks rather than the catalog defaults.
             presenter.setCustomization(response, selection)
-            presenter.view.setCurrentSelectedCartProduct(response)
+            presenter.view.productSelected(response)
         }
 
         override fun onError(ex: McDException) {

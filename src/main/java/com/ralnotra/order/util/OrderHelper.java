@@ -73,11 +73,8 @@ import com.ralnotra.order.R;
 import com.ralnotra.order.datasource.OrderDataSource;
 import com.ralnotra.order.datasource.OrderDataSourceConnector;
 import com.ralnotra.order.datasource.RestaurantMenuDataSource;
-import com.ralnotra.order.fragment.NewOrderProductCustomizeFragment;
 import com.ralnotra.order.fragment.OrderFulfillmentGateViewPagerFragment;
 import com.ralnotra.order.fragment.OrderPODLobbyFragment;
-import com.ralnotra.order.fragment.OrderProductCustomizeFragment;
-import com.ralnotra.order.fragment.OrderProductListFragment;
 import com.ralnotra.order.model.OrderQRCodeSaleType;
 import com.ralnotra.sdk.services.configuration.Configuration;
 import com.ralnotra.sdk.services.configuration.Language;
@@ -950,21 +947,6 @@ public class OrderHelper extends OrderHelperExtended {
     }
 
 
-    /**
-     * The fragment is retained across configuration changes.
-     */
-    public static OrderProductListFragment newProductListFragment(final int parentCategoryId, final int categoryId, final String categoryName) {
-        final OrderProductListFragment productListFragment = new OrderProductListFragment();
-
-        final Bundle args = new Bundle();
-        args.putString("CATEGORY_NAME", categoryName);
-        args.putInt("CATEGORY_ID", categoryId);
-        args.putInt("PARENT_CATEGORY_ID", parentCategoryId);
-
-        productListFragment.setArguments(args);
-        productListFragment.setRetainInstance(true);
-        return productListFragment;
-    }
 
     /**
      * Starts from the global maximum, and a per-store entry whose storeId matches the current
@@ -1235,10 +1217,6 @@ public class OrderHelper extends OrderHelperExtended {
                 getBooleanForKey("user_interface.order.showOrderNumberInRecentOrders");
     }
 
-    public static Fragment getCustomizeFragment() {
-        return OrderHelper.isCustomizationImagesEnabled()
-                ? new NewOrderProductCustomizeFragment() : new OrderProductCustomizeFragment();
-    }
 
     /**
      * Records check-in with the current time in milliseconds as a string, then clears
@@ -1491,6 +1469,26 @@ public class OrderHelper extends OrderHelperExtended {
             }
         }
         return false;
+    }
+
+    /**
+     * Puts a choice's options back to its restored selection (the details screen on back): an option that is selected
+     * takes the selected quantity, every other one its default quantity (as PDPChoiceAdapter resets the others on a tap).
+     */
+    public static void resetChoiceQuantities(final List<CartProduct> components, final List<CartProduct> selectedChoices) {
+        if (components == null) {
+            return;
+        }
+        for (final CartProduct component : components) {
+            component.setQuantity(component.getDefaultQuantity());
+            if (selectedChoices != null) {
+                for (final CartProduct selected : selectedChoices) {
+                    if (selected.getProductCode() == component.getProductCode()) {
+                        component.setQuantity(selected.getQuantity());
+                    }
+                }
+            }
+        }
     }
 
     /** The product's recipe offers customizing (ProductHelper.showOrHideCustomize). */

@@ -41,18 +41,18 @@ public abstract class CarouselCardItemBinding extends ViewDataBinding {
         // The "1" and "9" strings match the Java modifier values for public and public static, and
         // so must agree with each method's real modifiers. The misspelled getter names here must
         // match the field names below exactly.
-        factory.a("method-execution", factory.a("1", "getCaraousalItem", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "", "", "", "com.ralnotra.loyalty.dashboard.model.CarouselItem"), 95);
-        factory.a("method-execution", factory.a("1", "getCarausalClickListener", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "", "", "", "com.ralnotra.loyalty.dashboard.contract.CarouselItemContract"), 103);
-        factory.a("method-execution", factory.a("1", "getDefaultResImage", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "", "", "", "android.graphics.drawable.Drawable"), 110);
-        factory.a("method-execution", factory.a("1", "getPlaceHolder", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "", "", "", "android.graphics.drawable.Drawable"), 117);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCaraousalItem", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "", "", "", "com.ralnotra.loyalty.dashboard.model.CarouselItem"), 95);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCarausalClickListener", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "", "", "", "com.ralnotra.loyalty.dashboard.contract.CarouselItemContract"), 103);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDefaultResImage", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "", "", "", "android.graphics.drawable.Drawable"), 110);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPlaceHolder", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "", "", "", "android.graphics.drawable.Drawable"), 117);
         // Each inflate and bind overload is registered separately, with its own parameter types
         // and names, colon-separated.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 123);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 137);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 142);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 156);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.View", "view", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 160);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 172);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 123);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 137);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 142);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 156);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.View", "view", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 160);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBinding"), 172);
     }
 
     /**

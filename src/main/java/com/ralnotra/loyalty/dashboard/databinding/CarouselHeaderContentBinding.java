@@ -31,16 +31,16 @@ public abstract class CarouselHeaderContentBinding extends ViewDataBinding {
         factory = new Factory("CarouselHeaderContentBinding.java", CarouselHeaderContentBinding.class);
         // A boolean getter is registered under "getIsVisible", so it must keep that name to match
         // the isVisible field.
-        factory.a("method-execution", factory.a("1", "getIsVisible", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "", "", "", "boolean"), 60);
-        factory.a("method-execution", factory.a("1", "getTitle", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "", "", "", "java.lang.String"), 67);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsVisible", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "", "", "", "boolean"), 60);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTitle", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "", "", "", "java.lang.String"), 67);
         // Four inflate overloads and two bind overloads are registered, each keyed by its full
         // parameter list. Adding an overload means adding an entry here.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 73);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 87);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 92);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 106);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.View", "view", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 110);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 122);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 73);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 87);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 92);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 106);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.View", "view", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 110);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBinding"), 122);
     }
 
     @NonNull

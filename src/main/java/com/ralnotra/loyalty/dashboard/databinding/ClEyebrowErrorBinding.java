@@ -29,12 +29,12 @@ public abstract class ClEyebrowErrorBinding extends ViewDataBinding {
         factory = new Factory("ClEyebrowErrorBinding.java", ClEyebrowErrorBinding.class);
         // The registered signatures must stay in step with the real inflate and bind overloads,
         // including their parameter names.
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 49);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 63);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 68);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 82);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.View", "view", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 86);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 98);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 49);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 63);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 68);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 82);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.View", "view", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 86);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.loyalty.dashboard.databinding.ClEyebrowErrorBinding"), 98);
     }
 
     /**

@@ -199,7 +199,7 @@ open class ClEyebrowErrorBindingImpl(bindingComponent: DataBindingComponent?, ro
      * comes last so the first frame is scheduled for binding.
      */
     init {
-        this.cl_eyebrow_error.setTag(null)
+        this.rootLayout.setTag(null)
         setRootTag(root)
         invalidateAll()
     }

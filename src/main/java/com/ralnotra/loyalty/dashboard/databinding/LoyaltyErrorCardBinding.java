@@ -127,19 +127,19 @@ public abstract class LoyaltyErrorCardBinding extends ViewDataBinding {
         // Signature strings list modifiers, method name, declaring type, parameter types,
         // parameter names, exceptions and return type; a mismatch with the real method stops it
         // being matched.
-        factory.a("method-execution", factory.a("1", "getIsHideErrorIcon", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "boolean"), 105);
-        factory.a("method-execution", factory.a("1", "getIsRefresh", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "boolean"), 111);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsHideErrorIcon", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "boolean"), 105);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsRefresh", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "boolean"), 111);
         // Entries are not in source order; the trailing number is only the recorded line and does
         // not affect registration.
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.View", "view", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 182);
-        factory.a("method-execution", factory.a("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 194);
-        factory.a("method-execution", factory.a("1", "getErrorString", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "java.lang.String"), 118);
-        factory.a("method-execution", factory.a("1", "getRefreshString", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "java.lang.String"), 125);
-        factory.a("method-execution", factory.a("1", "getNoDataString", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "java.lang.String"), 132);
-        factory.a("method-execution", factory.a("1", "getRetryListener", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "com.ralnotra.loyalty.dashboard.fragments.LoyaltyDashboardBaseFragment"), 139);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 145);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 159);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 164);
-        factory.a("method-execution", factory.a("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 178);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.View", "view", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 182);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 194);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getErrorString", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "java.lang.String"), 118);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRefreshString", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "java.lang.String"), 125);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNoDataString", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "java.lang.String"), 132);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRetryListener", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "", "", "", "com.ralnotra.loyalty.dashboard.fragments.LoyaltyDashboardBaseFragment"), 139);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 145);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 159);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 164);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyErrorCardBinding"), 178);
     }
 }

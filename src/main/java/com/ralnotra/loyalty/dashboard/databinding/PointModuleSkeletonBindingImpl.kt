@@ -306,7 +306,7 @@ class PointModuleSkeletonBindingImpl(bindingComponent: DataBindingComponent?, ro
         @JvmStatic
         fun storeIsShowSubtitle(impl: PointModuleSkeletonBindingImpl, IsShowSubtitle: Boolean, joinPoint: JoinPoint?) {
             // The value is kept on the binding but never read by clearDirtyFlags.
-            impl.showSubtitle = IsShowSubtitle
+            impl.mIsShowSubtitle = IsShowSubtitle
         }
 
         @JvmStatic

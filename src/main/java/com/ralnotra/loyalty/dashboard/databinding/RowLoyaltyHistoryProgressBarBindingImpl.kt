@@ -40,7 +40,7 @@ open class RowLoyaltyHistoryProgressBarBindingImpl : RowLoyaltyHistoryProgressBa
     constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         bindingComponent, root, 0, bindings[0] as ProgressBar
     ) {
-        mboundView0.setTag(null)
+        progressBar.setTag(null)
         setRootTag(root)
         // Must follow setRootTag so the first rebind request finds the binding attached to its
         // root view.

@@ -444,6 +444,16 @@ public final class AppCoreUtils {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.scrollMenuAnimationEnabled");
     }
 
+    /** The curbside pickup screens show the market's own parking-bay art. */
+    public static boolean isPODImageChangeForUK() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.checkin.curbside.podImageChangeForUK");
+    }
+
+    /** Curbside pickup in the market's form (its own bay numbering and colours). */
+    public static boolean isCAMarketCurbsideEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.checkin.curbside.caMarketCurbsideEnabled");
+    }
+
     /** Hands an activity result on to the activity's fragments. */
     public static void propagateResultToChildrenFragments(androidx.fragment.app.FragmentActivity activity, int requestCode, int resultCode, Intent data) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

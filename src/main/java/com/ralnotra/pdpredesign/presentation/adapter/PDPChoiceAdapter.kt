@@ -152,8 +152,8 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         setGridForProduct()
     }
 
-    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup): View {
-            return initView(parent, convertView, groupPosition)
+    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View? {
+            return initView(parent!!, convertView, groupPosition)
     }
 
     /**
@@ -228,7 +228,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
                 pendingCount = count
                 setShowMorePicker(holder, true, true)
             }
-            adapter.setItemCount(pendingCount)
+            adapter.setPDPPickerCount(pendingCount)
             adapter.notifyDataSetChanged()
         }
     }
@@ -607,7 +607,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     }
 
     private fun checkCustomizations(holder: IngredientsViewHolder, ingredientData: CartProduct) {
-        if (AppConfigurationManager.getConfiguration().getBoolean("user_interface.order.display_customization_link")
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.display_customization_link")
                 && ingredientData.product != null) {
             val showCustomize = ProductHelper.showOrHideCustomize(ingredientData.product.recipe)
             holder.mCustomize.visibility = if (showCustomize) View.VISIBLE else View.GONE
@@ -763,7 +763,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             handleInformationLayoutListener(holder, groupPosition)
             val imageView = convertView!!.findViewById<ImageView>(R.id.information)
             imageView.visibility = View.VISIBLE
-            if (AppConfigurationManager.getConfiguration().getBoolean("user_interface.isNutritionIconEnabled")) {
+            if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isNutritionIconEnabled")) {
                 val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                 val leftMargin = 10
                 val topMargin = 25
@@ -1000,7 +1000,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             // pendingCount must match the adapter's initial item count. The show-more toggle
             // compares against it to decide whether to expand or collapse.
             pendingCount = count
-            pickerGridAdapter.setItemCount(count)
+            pickerGridAdapter.setPDPPickerCount(count)
             if (pickerCount > 7) {
                 setShowMorePicker(holder, true, isShowMoreView)
             }

@@ -163,7 +163,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // on another screen.
         viewModel!!.addToBagText().value = getAddToBagText()
         updateAddToBagCTA(true)
-        updateImmersiveLayout(ImmersiveCampaignHelper.isImmersivePDPEnabled())
+        applyImmersivePDPHeader(ImmersiveCampaignHelper.isImmersivePDPEnabled())
 
         super.onResume()
     }
@@ -204,7 +204,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             }
             R.id.customize_ingredients -> {
                 viewModel!!.trackCustomizeClick(cartProduct)
-                launchCustomization()
+                customizeProduct()
             }
         }
     }
@@ -630,7 +630,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             customLayoutBinding!!.setCartProduct(product)
             productContainer.addView(customLayoutBinding!!.root)
             if (isCustomizable(cartProduct)) {
-                setupCustomization()
+                showCustomizationInExpandable()
             } else {
                 hideCustomizationInExpandable()
             }
@@ -783,7 +783,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         if (booleanCartInfoPair.first!!) {
             dismissProgress()
             NotificationCenter.getSharedInstance().postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION")
-            showAddedToBag(totalBagCount, true)
+            checkAndShowAnimation(totalBagCount, true)
         }
         PerfAnalyticsInteractor.getInstance().stopTrace("itemAddedToBag", "firstMeaningfulDisplay")
     }
@@ -869,11 +869,11 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 viewModel!!.addToBagText().value = getAddToBagText()
                 updateAddToBagCTA(true)
                 if (AppCoreUtils.isNotEmpty(cartProduct.choices)) {
-                    setupChoices()
+                    setChoices()
                 }
                 setupProductDetails()
                 viewModel!!.loadChoices()
-                setupCalorieInfo()
+                setNutritionInfo()
                 binding.setCartProduct(product)
                 val model = viewModel
                 model.updateSelection(model.currentSelection())

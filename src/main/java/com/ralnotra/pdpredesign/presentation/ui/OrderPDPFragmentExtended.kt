@@ -540,7 +540,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
-            productDetailsActivity!!.startAddToBagAnimation { _, _, _ ->
+            productDetailsActivity!!.scaleUpRotateAnimNew { _, _, _ ->
                 scaleUpProductImg()
                 postProductAdded()
                 PerfAnalyticsInteractor.getInstance().recordTrace("itemAddedToBag", "firstMeaningfulInteraction")
@@ -553,7 +553,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
-            productDetailsActivity!!.startAddToBagAnimation { _, _, _ ->
+            productDetailsActivity!!.scaleUpRotateAnimNew { _, _, _ ->
                 scaleUpProductImg()
                 postProductAdded()
             }

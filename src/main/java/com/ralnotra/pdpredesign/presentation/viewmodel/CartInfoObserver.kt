@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory
 internal class CartInfoObserver(private val loadObserver: LoadCartInfoObserver) : McDObserver<CartInfo>() {
     override fun onResponse(cartInfo: CartInfo) {
         CartViewModel.getInstance().setCartInfo(cartInfo)
-        loadObserver.viewModel.refreshLive.value = true
+        loadObserver.viewModel.refreshLiveData.value = true
     }
 
     /**
@@ -29,7 +29,7 @@ internal class CartInfoObserver(private val loadObserver: LoadCartInfoObserver) 
      * cart info fails to load.
      */
     override fun onError(exception: McDException) {
-        loadObserver.viewModel.refreshLive.value = true
+        loadObserver.viewModel.refreshLiveData.value = true
         PerfAnalyticsInteractor.getInstance().reportException(exception, "")
     }
 }
@@ -76,7 +76,7 @@ class PDPCartInfoObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObser
             CartViewModel.getInstance().setFromEditOrder(false)
             CartViewModel.getInstance().setCartInfo(pair.second)
             // setValue must be called on the main thread.
-            cartInfoObserver.viewModel.getCartInfoLive().setValue(pair)
+            cartInfoObserver.viewModel.getCartInfoLiveData()!!.setValue(pair)
             DataSourceHelper.getOrderModuleInteractor().setFromRecentsAndFaves(false)
         }
 
@@ -99,7 +99,7 @@ class PDPCartInfoObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObser
             // On failure the observers still receive a pair, with false first and null second.
             // Observers must therefore handle a null CartInfo. The edit-order and recents flags
             // keep their previous values.
-            cartInfoObserver.viewModel.getCartInfoLive().setValue(Pair<Boolean, CartInfo>(false, null))
+            cartInfoObserver.viewModel.getCartInfoLiveData()!!.setValue(Pair<Boolean, CartInfo>(false, null))
             // The exception is reported with an empty message string.
             PerfAnalyticsInteractor.getInstance().reportException(mcDException, "")
         }

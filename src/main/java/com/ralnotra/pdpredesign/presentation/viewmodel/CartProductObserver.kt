@@ -50,7 +50,7 @@ class CartProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObser
         @JvmStatic
         fun handleResponse(cartProductObserver: CartProductObserver, cartProduct: CartProduct, joinPoint: JoinPoint) {
             // The product is published unchanged. setValue requires the main thread.
-            cartProductObserver.viewModel.getSelectedCartProductLive().setValue(cartProduct)
+            cartProductObserver.viewModel.cartProductLiveData.setValue(cartProduct)
         }
 
         // Runs the handler, then reports the join point to telemetry.

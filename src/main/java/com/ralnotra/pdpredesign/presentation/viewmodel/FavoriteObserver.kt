@@ -16,11 +16,11 @@ internal class FavoriteObserver(private val viewModel: OrderPDPViewModel, privat
      * favoriteID may be null and is passed to either call unchecked.
      */
     override fun onResponse(favoriteID: String?) {
-        viewModel.loadingLive.value = true
+        viewModel.getLoadingLiveData()!!.value = true
         if(!shouldUpdate){
-            viewModel.addProduct(favoriteID, product, flag)
+            OrderPDPViewModel.addProduct(viewModel, favoriteID, product, flag)
         }else{
-            viewModel.updateFavoriteProduct(favoriteID, product)
+            viewModel.favourite(favoriteID, product)
         }
         viewModel.clearState()
     }
@@ -31,7 +31,7 @@ internal class FavoriteObserver(private val viewModel: OrderPDPViewModel, privat
      */
     override fun onError(exception: McDException) {
         McDLog.errorException(exception)
-        viewModel.loadingLive.value = true
+        viewModel.getLoadingLiveData()!!.value = true
         viewModel.cartLive.value = false
         viewModel.showError(exception)
         viewModel.clearState()

@@ -26,7 +26,7 @@ internal class LoadCartInfoObserver(val viewModel: OrderPDPViewModel) : McDObser
      */
     override fun onError(exception: McDException) {
         McDLog.errorException(exception)
-        viewModel.refreshLive.value = true
+        viewModel.refreshLiveData.value = true
         PerfAnalyticsInteractor.getInstance().reportException(exception, "")
     }
 }

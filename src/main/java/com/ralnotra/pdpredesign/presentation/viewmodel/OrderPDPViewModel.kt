@@ -658,6 +658,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmField var addCartProductPart: JoinPoint.StaticPart? = null
         @JvmField var setSelectedCartProductPart: JoinPoint.StaticPart? = null
         @JvmField var getCustomizationsPart: JoinPoint.StaticPart? = null
+        @JvmField var getCaloriesFieldPart: JoinPoint.StaticPart? = null
+        @JvmField var getFavoriteLiveDataPart: JoinPoint.StaticPart? = null
         @JvmField var canAcceptChangePart: JoinPoint.StaticPart? = null
         @JvmField var createFavoriteObserverPart: JoinPoint.StaticPart? = null
         @JvmField var createProductObserverPart: JoinPoint.StaticPart? = null
@@ -760,7 +762,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         ): Any? {
             // The Int result is boxed before logging because logExecution and this advice both
             // deal in Any?; the boxed value is what the caller receives and must unbox.
-            val o = Conversions.intObject(selectedQuantityBody(model, joinPoint))
+            val o = Conversions.intObject(model!!.quantity)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
@@ -1124,7 +1126,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         ): Any? {
             // The body result is boxed through Conversions before logging, so the caller receives
             // an object and must unbox it to the primitive it expects.
-            val o = Conversions.booleanObject(customizableStateBody(model, joinPoint))
+            val o = Conversions.booleanObject(model!!.isCustomizable())
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
@@ -1137,7 +1139,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val o = Conversions.booleanObject(favoriteStateBody(model, joinPoint))
+            val o = Conversions.booleanObject(model!!.isFavorite())
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
@@ -1150,7 +1152,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val o = Conversions.booleanObject(stockStateBody(model, joinPoint))
+            val o = Conversions.booleanObject(model!!.productInStock)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, o)
@@ -2261,7 +2263,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // Like handleResponse, built with null this and target and the model passed as an
             // argument.
             val point = Factory.makeJP(loadProductJoinPoint, null, null, model, product)
-            loadProductAdvice(model, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            handleProductAdvice(model, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
         }
 
         @JvmStatic
@@ -2277,11 +2279,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // told the product changed.
             if (model.currentProduct == null) {
                 model.productTitle!!.set(model.getProductTitle(product.product))
-                model.updatePrice(product.product, product, max)
+                model.loadEnergyForChoice(product.product, product, max)
             } else {
                 model.getChangedLive()!!.setValue(true)
                 model.productTitle!!.set(model.getProductTitle(model.currentProduct!!))
-                model.updatePrice(model.currentProduct, model.selectedCartProduct, max)
+                model.loadEnergyForChoice(model.currentProduct, model.selectedCartProduct, max)
             }
             model.updateChoiceState()
             // Availability is checked against the cart product's product even when a different
@@ -2698,7 +2700,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // result is trimmed of leading and trailing control characters and spaces.
             return (if (!TextUtils.isEmpty(product.getProductName().getLongName())) product.getProductName().getLongName()
             else if (!TextUtils.isEmpty(product.getProductName().getName())) product.getProductName().getName()
-            else model.getString(R.string.common_not_available)).trim { it <= ' ' }
+            else model.getString(R.string.common_not_available)!!).trim { it <= ' ' }
         }
 
         @JvmStatic
@@ -2720,7 +2722,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun showCustomizationIfEditingBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
             if (model.isEditingCustomization) {
-                model.showCustomization(product)
+                model.showCustomization(product!!)
             }
         }
 
@@ -2752,7 +2754,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun shouldShowCustomizeBody(model: OrderPDPViewModel, product: Product?, point: JoinPoint?): Boolean {
             // The customize option is shown only while selected; product must then be non-null, or
             // this throws.
-            return if (model.isSelected()) {
+            return if (model.isSelected(model.currentPosition)) {
                 ProductHelper.showOrHideCustomize(product!!.getRecipe())
             } else false
         }
@@ -2803,7 +2805,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 // favouriteState is set to true before the request, so the UI shows the favourite
                 // even if sendFavourite later fails.
                 if (product != null && product.product != null) {
-                    model.sendFavourite(product, product.product.productName.longName, true, model.isRewardPdpFlow)
+                    favouriteProduct(model, product, product.product.productName.longName, true, model.isRewardPdpFlow, point)
                 }
                 if (model.productInStock) {
                     AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Favorite", "Edit Item", "Ordering > Item", "207")
@@ -2812,7 +2814,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 }
             } else if (AppCoreUtils.isNotEmpty(model.favoriteId)) {
                 model.favouriteState?.value = false
-                model.unfavouriteProduct(model.favoriteId, product)
+                unfavouriteProduct(model, model.favoriteId!!, product!!, point)
                 if (!model.productInStock) {
                     AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Unfavorite Item", "Ordering", "Ordering > Item", "692")
                 }
@@ -2866,7 +2868,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun bindFloatValue(view: View?, value: Float) {
             // This is a static binding adapter, so the join point has no this or target object.
             val point = Factory.makeJP(bindFloatValueJoinPoint, null, null, view, Conversions.floatObject(value))
-            bindFloatValueAdvice(view, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            setTopMargin(view, value, point)
         }
 
         @JvmStatic
@@ -2984,7 +2986,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun updateFavoriteStatusBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
-            val favoritedCartProduct: CartProductWrapper? = FavoriteProductsHelper.getFavoritedCartProduct(product)
+            val favoritedCartProduct: CartProductWrapper? = FavoriteProductsHelper.getFavoritedCartProduct(product!!)
             if (favoritedCartProduct != null) {
                 // The favourite id from the stored wrapper is applied before the state is flipped,
                 // so observers of favouriteState see the id already in place.
@@ -3124,7 +3126,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun sendFavouriteAdvice(model: OrderPDPViewModel, cartProduct: CartProduct?, name: String?,
                                 isFavourite: Boolean, isRemoteUpdate: Boolean, point: JoinPoint?,
                                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            sendFavouriteBody(model, cartProduct, name, isFavourite, isRemoteUpdate, joinPoint)
+            favouriteProduct(model, cartProduct, name!!, isFavourite, isRemoteUpdate, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -3252,16 +3254,16 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 val productCode = model.productDimensions[index].productCode
                 // A toggled-on dimension is treated as selectable when the cart product carries
                 // validation error -1036, even if hasProduct rejects its code.
-                if (model.getDimensionToggle(index) != null && model.getDimensionToggle(index)!!.get()) {
+                if (model.dimensionToggles!![index] != null && model.dimensionToggles!![index].get()) {
                     // Throws NullPointerException if promoFlagLiveData has never been set, since
                     // the value is forced with !!.
-                    if (model.promoFlagLiveData.value!! &&
+                    if (model.getPromoFlagLiveData()!!.value!! &&
                             model.detailedCartProductLiveData.value!!.validationErrorCode == -1036) {
                         // Raising both the change and add-to-cart flags here is a side effect of a
                         // query, so each call with the promo flag set and error -1036 pushes these
                         // values again.
-                        model.getChangedLiveData().value = true
-                        model.getAddToCartLiveData().value = true
+                        model.getChangedLive()!!.value = true
+                        model.getAddToCartLiveData()!!.value = true
                     }
                     // result is always false, so this returns true only for error -1036 or a
                     // product the model already has.
@@ -3306,7 +3308,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             point: JoinPoint?
         ){
             // The same flag drives both the favourite state and the customized state.
-            pdpViewModel.getFavouriteState().value = rawPOD
+            pdpViewModel.favouriteState?.value = rawPOD
             pdpViewModel.getCustomizedLive().value = rawPOD
         }
 
@@ -3339,7 +3341,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // The product is applied and the map published only when at least one dimension
             // matched a size code. With no match, observers of dimensionNameMap receive nothing.
             if (AppCoreUtils.isNotEmpty(dimensionMap) && dimensionMap.size > 0) {
-                pdpViewModel.applyProduct(cartProduct.product)
+                pdpViewModel.updateCurrentProduct(cartProduct.product)
                 pdpViewModel.dimensionNameMap!!.value = dimensionMap
             }
         }
@@ -3526,10 +3528,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // In-stock products are tagged with the basket item page type. All others are tagged
             // as menu PDP.
             if(pdpViewModel.productInStock) {
-                analyticsHelper.setData("page.pageType", "Checkout > Basket > Item" as Any)
+                analyticsHelper.setContextData("page.pageType", "Checkout > Basket > Item" as Any)
             }
             else{
-                analyticsHelper.setData("page.pageType", "Checkout > Menu > PDP" as Any)
+                analyticsHelper.setContextData("page.pageType", "Checkout > Menu > PDP" as Any)
             }
         }
 
@@ -3544,7 +3546,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun updateSelectedIndex(pdpViewModel: OrderPDPViewModel, position: Int, cartProduct: CartProduct?, point: JoinPoint?) {
             // Choosing the position that is already current does nothing.
             if (pdpViewModel.currentPosition != position) {
-                pdpViewModel.updateChoice(cartProduct, position)
+                pdpViewModel.updateSelections(position, cartProduct!!)
             }
         }
 
@@ -3559,7 +3561,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // A product without customizations goes straight to the cart. One with customizations
             // only raises customizationRequired.
             if (!OrderHelperExtended.isCartProductHavingCustomizations(cartProduct)) {
-                pdpViewModel.setSelectedPosition(position)
+                pdpViewModel.selectedPosition = position
                 pdpViewModel.removeProduct(cartProduct)
                 pdpViewModel.addedLiveData!!.value = true
             } else {
@@ -3569,9 +3571,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun updateDimension(pdpViewModel: OrderPDPViewModel, cartProduct: CartProduct, selectedDimension: ProductDimension, point: JoinPoint?) {
-            val observer = DimensionResponseObserver(pdpViewModel)
+            val observer = CartProductObserver(pdpViewModel)
             pdpViewModel.disposables!!.add(observer)
-            pdpViewModel.productUseCase!!.applyDimension(cartProduct, selectedDimension)
+            pdpViewModel.productUseCase!!.getCartProductForDimension(cartProduct, selectedDimension)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -3668,7 +3670,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 if (product is CartProductWrapper) {
                     // Quantities are recomputed from the selected choices after favourites
                     // processing, so they are set last.
-                    product.cartProduct.quantity = pdpViewModel.getQuantity(quantityList, product.cartProduct)
+                    product.cartProduct!!.quantity = pdpViewModel.getQuantity(quantityList, product.cartProduct!!)
                 }
             }
         }
@@ -3772,15 +3774,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             val observer =
                 pdpViewModel.createProductObserver()
             pdpViewModel.disposables!!.add(observer)
-            pdpViewModel.productUseCase!!.fetchProduct(pdpViewModel.advertisableProductId)
+            pdpViewModel.productUseCase!!.getProductById(pdpViewModel.advertisableProductId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a {
-                    // onIntentReady runs at the step shown in the chain, ahead of the observer
+                .doOnSuccess {
+                    // The intent is handled when the product arrives, ahead of the observer
                     // subscribed at the end.
-                    pdpViewModel.onIntentReady(intent)
+                    pdpViewModel.`lambda$made$1`(intent)
                 }
-                .a(observer)
+                .subscribe(observer)
         }
 
         @JvmStatic
@@ -4542,13 +4544,21 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     }
 
     open fun updateProductInCart(product: CartProduct) {
-        val point = Factory.makeJP(updateProductInCartPoint, this, this, product)
-        updateProductInCartAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        val observer = PDPCartInfoObserver(this)
+        disposables.add(observer)
+        basketUseCase.updateProductInCart(product, CartViewModel.getInstance().isFromEditOrder)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     open fun updatePromotionProductInCart(product: CartProduct) {
-        val point = Factory.makeJP(updatePromotionProductInCartPoint, this, this, product)
-        updatePromotionProductInCartAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        val observer = PDPCartInfoObserver(this)
+        disposables.add(observer)
+        basketUseCase.updatePromotionCartProductInCart(product, CartViewModel.getInstance().isFromEditOrder)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     open fun updateQuantity(product: CartProduct) {
@@ -4603,10 +4613,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     @JvmField var dimensionProducts: MutableList<ProductDimension> = ArrayList()
 
     fun setProductId(id: Long) {
-        // Primitive arguments are boxed for the join point and unboxed again by the advice result
-        // conversion.
-        val point = Factory.makeJP(setProductIdJoinPoint, this, this, Conversions.longObject(id))
-        setProductIdAdvice(this, id, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        productId = id
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -4627,7 +4634,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun getProductTitle(product: Product): String? {
         val point = Factory.makeJP(getProductTitleJoinPoint, this, this, product)
-        return getProductTitleAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+        return getProductDisplayNameBody(this, product, point)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -4699,7 +4706,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     fun initFromIntent(intent: Intent?) {
         val point = Factory.makeJP(initFromIntentPart, this, this, intent)
-        initFromIntentAdvice(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        routeIntentBody(this, intent, point)
     }
 
     open fun selectDimension(product: CartProduct, dimension: ProductDimension) {
@@ -4755,7 +4762,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun applyCartProduct(product: CartProduct, flag: Boolean) {
         val point = Factory.makeJP(applyCartProductPart, this, this, product, Conversions.booleanObject(flag))
-        applyCartProductAdvice(this, product, flag, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        applyCartProductAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun showProductMessage(message: String?, product: CartProduct?) {
@@ -4765,7 +4772,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun setLoading(loading: Boolean) {
         val point = Factory.makeJP(setLoadingPart, this, this, Conversions.booleanObject(loading))
-        setLoadingAdvice(this, loading, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setPriceVisibilityBody(this, loading, point)
     }
 
     fun updateDisclaimer(priceModel: PriceCalorieViewModel?, info: PriceEnergyDisclaimerInfo?) {
@@ -4804,13 +4811,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     fun buildChoiceItems(cartProducts: List<CartProduct>?, cartProduct: CartProduct?, items: List<Any>?) {
         val point = Factory.makeJP(buildChoiceItemsJoinPoint, this, this, arrayOf<Any?>(cartProducts, cartProduct, items))
-        buildChoiceItemsAdvice(this, cartProducts, cartProduct, items, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
+        collectChoices(this, cartProducts as MutableList<CartProduct>, cartProduct!!, items as MutableList<Any>, point)
     }
 
     open fun buildItems(cartProduct: CartProduct?, items: List<Any>?) {
         val point = Factory.makeJP(buildItemsJoinPoint, this, this, cartProduct, items)
-        buildItemsAdvice(this, cartProduct, items, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        loadIngredients(this, cartProduct, items as MutableList<Any>, point)
     }
 
     open fun trackPageType(helper: AnalyticsHelper?) {
@@ -4834,7 +4840,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             selectedLiveData.value = true
         } else {
             favoriteField.set(false)
-            favoriteUpdated.value = true
+            getFavoriteUpdated()!!.value = true
         }
         favourite(favoriteId, selectedProducts)
     }
@@ -4893,7 +4899,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     }
 
     fun addToBasketIfAllowed(response: CartProduct, position: Int) {
-        if (StoreOutageProductsHelper.isShowProductsOutage()) {
+        if (StoreOutageProductsHelper.isShowProductsOutage) {
             // During an outage the product at this dimension position is added only when
             // isProductCodeAvailable returns false; position must be a valid index into
             // productDimensions.
@@ -5039,11 +5045,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // the PDP-lite flag drives the customizableField property.
             val customizableField = intent.getBooleanExtra("IS_ORDER_PROMOTION_PRODUCT", false)
             favoriteField.set(customizableField)
-            this.customizableField.set(isPdpLiteFlow)
+            this.customizableField!!.set(isPdpLiteFlow)
             allowedIds = intent.getStringArrayListExtra("CA_REWARD_PLU_LIST")
         }
         soldOutState?.value = configurationUseCase.isMealCtaInWhite()
-        storeIntentData(intent)
+        storeIntentData(intent!!)
     }
 
     // A quantity of 0 is counted as a single item.

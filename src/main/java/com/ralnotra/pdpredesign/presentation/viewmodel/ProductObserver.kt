@@ -49,7 +49,7 @@ class ProductObserver(@JvmField val viewModel: OrderPDPViewModel) : McDObserver<
         @JvmStatic
         fun handleResponse(productObserver: ProductObserver, product: Product, joinPoint: JoinPoint) {
             // The product is passed on as received, and applyProduct does all the work.
-            productObserver.viewModel.applyProduct(product)
+            productObserver.viewModel.updateCurrentProduct(product)
         }
 
         // Runs the handler, then reports the join point to telemetry.

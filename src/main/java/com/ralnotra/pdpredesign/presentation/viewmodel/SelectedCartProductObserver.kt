@@ -8,11 +8,11 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 
 /**
  * Publishes the fetched product to the view model; failures are only logged and reported, so
- * selectedCartProductLive keeps its previous value.
+ * cartProductLiveData keeps its previous value.
  */
 internal class SelectedCartProductObserver(private val viewModel: OrderPDPViewModel) : McDObserver<CartProduct>() {
     override fun onResponse(cartProduct: CartProduct) {
-        viewModel.selectedCartProductLive.value = cartProduct
+        viewModel.cartProductLiveData.value = cartProduct
     }
 
     override fun onError(exception: McDException) {

@@ -83,7 +83,7 @@ class PDPSelectedProductObserver(@JvmField val viewModel: OrderPDPViewModel) : M
             // The quantity is adjusted before setValue, so observers of the live data never see
             // the unadjusted product. setValue requires the main thread.
             ProductHelper.setFavouriteCartProductQuantityToOne(cartProduct)
-            selectedProductObserver.viewModel.getSelectedCartProductLive().setValue(cartProduct)
+            selectedProductObserver.viewModel.cartProductLiveData.setValue(cartProduct)
         }
 
         // Runs the handler, then reports the join point to telemetry.
