@@ -120,7 +120,7 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
         // or permission callbacks, pass the same store-based flag.
         storeBasedDeals = forceFetch
         PerfAnalyticsInteractor.trackTaggedEvent("Deals Screen",
-            true, arrayOf("firstMeaningfulDisplay", "firstMeaningfulInteraction"))
+            true, *arrayOf("firstMeaningfulDisplay", "firstMeaningfulInteraction"))
         if (view.isNetworkAvailable()) {
             view.showDealsLoading()
             noLocation = false
@@ -347,7 +347,7 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
         DealHelper.removeSlpOffers(resultDeal, filterDeals)
         // In the guest-browse flow with a stored prop ID, the list is not shown at all: the
         // matching deal opens directly. If nothing matches or the ID is 0, selDeal stays null and
-        // launchDealDetail gets null. toInt() throws NumberFormatException on a non-numeric stored
+        // the `!!` at launchDealDetail throws. toInt() throws NumberFormatException on a non-numeric stored
         // ID, because nothing here catches it.
         if (DealHelper.isGuestBrowseDealsFlow() && pendingPropId != null) {
             val propId = pendingPropId!!.toInt()
@@ -362,7 +362,7 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
                 }
             }
             view.hideProgress()
-            view.launchDealDetail(selDeal, false, null)
+            view.launchDealDetail(selDeal!!, false, null)
         } else {
             processAndshowDeals(resultDeal)
             if(DealHelper.isOfferApiVersionV2Enabled() && DealHelper.isPresentInHistory()) {
@@ -421,7 +421,6 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
                 deal.currentPunch = dealItem.currentPunch
                 deal.totalPunch = dealItem.totalPunch
                 deal.offerType = dealItem.offerType
-                deal.isPunchCard = dealItem.isPunchCard
                 deal.validFromUTC = AppCoreUtils.getTimeZoneAwareDateTime(dealItem.validFromUTC)
                 deal.validToUTC = AppCoreUtils.getTimeZoneAwareDateTime(dealItem.validToUTC)
                 break
@@ -487,7 +486,7 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
 
     override fun redeemSuccessResponse() {
         view.hideProgress()
-        view.launchDealDetail(selectedDeal, false, null)
+        view.launchDealDetail(selectedDeal!!, false, null)
     }
 
     override fun redeemError(exception: McDException) {
@@ -588,6 +587,6 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
         if (!AppCoreUtils.isNetworkAvailable() && !fromHome) {
             view.showNoNetworkError()
         }
-        view.launchDealDetail(selectedDeal, false, null)
+        view.launchDealDetail(selectedDeal!!, false, null)
     }
 }

@@ -47,7 +47,7 @@ class DealsInteractorImpl(var presenter: DealsActivityPresenter?) : DealsInterac
     }
 
     override fun getCurrentLocation() {
-        run(DataSourceHelper.getRestaurantFactory().getLocationDataSource().getCurrentLocation(ApplicationContext.getAppContext()),
+        run(DataSourceHelper.getRestaurantFactory().getLocationFetcher().getCurrentLocationAsync(ApplicationContext.getAppContext())!!,
             object : McDObserver<Location>() {
                 override fun onResponse(location: Location) {
                     presenter?.currentLocation(location)

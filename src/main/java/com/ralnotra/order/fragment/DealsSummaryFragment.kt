@@ -1127,7 +1127,7 @@ class DealsSummaryFragment : DealBaseFragment(),
                     McDLog.error(TAG,
                             "NumberFormatException")
                     PerformanceAnalyticsHelper
-                        .getInstance().reportHandledException(ex, null)
+                        .getInstance().reportException(ex, null)
                 }
             }
         }

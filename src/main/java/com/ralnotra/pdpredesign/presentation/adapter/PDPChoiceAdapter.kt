@@ -165,8 +165,8 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         for (i in dataList.indices) {
             val item = dataList[i]
             val cartProduct = if (item is CartProductWrapper) item.cartProduct else item as CartProduct
-            if (cartProduct.quantity > 0 && cartProduct.product.productType != Product.Type.CHOICE) {
-                selectedQuantities[i] = cartProduct.quantity
+            if (cartProduct!!.quantity > 0 && cartProduct!!.product.productType != Product.Type.CHOICE) {
+                selectedQuantities[i] = cartProduct!!.quantity
             }
         }
     }
@@ -203,11 +203,11 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         val addText: String
         val addDescText: String
         if (isShowMore) {
-            addText = context.getString(R.string.new_customization_show_more)
-            addDescText = context.getString(R.string.new_customization_acs_expand)
+            addText = context!!.getString(R.string.new_customization_show_more)
+            addDescText = context!!.getString(R.string.new_customization_acs_expand)
         } else {
-            addText = context.getString(R.string.new_customization_show_less)
-            addDescText = context.getString(R.string.new_customization_acs_collapse)
+            addText = context!!.getString(R.string.new_customization_show_less)
+            addDescText = context!!.getString(R.string.new_customization_acs_collapse)
         }
         holder.mShowMore.visibility = View.VISIBLE
         holder.mShowMore.text = addText
@@ -288,7 +288,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
      */
     private fun updateValueInPDPViewModel() {
         if (orderPDPViewModel != null) {
-            orderPDPViewModel?.updateCartProduct(parentCartProduct)
+            orderPDPViewModel?.updateCartProduct(parentCartProduct!!)
             // In choice edit mode, only the pending flag is cleared. The completion state is left
             // as it was for that screen to handle.
             if (orderPDPViewModel?.getChoiceEditMode()?.value == true) {
@@ -349,7 +349,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
                 if (maxSelectCount > 1) {
                     val item = dataList[groupPosition]
                     val ingredientData = if (item is CartProductWrapper) item.cartProduct else item as CartProduct
-                    if (ingredientData.product.productType == Product.Type.CHOICE) {
+                    if (ingredientData!!.product.productType == Product.Type.CHOICE) {
                         cicClickListener!!.onCICClick(groupPosition, ingredientData)
                     } else {
                         handleParentLayoutListenerIfProductNotChoice(holder, holderInUse, groupPosition,
@@ -410,11 +410,11 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     private fun setTickImageForSingleChoice(holder: IngredientsViewHolder, position: Int) {
         val item = getGroup(position)
         val ingredientData = if (item is CartProductWrapper) item.cartProduct else item as CartProduct
-        if (ingredientData.product.productType == Product.Type.CHOICE) {
+        if (ingredientData!!.product.productType == Product.Type.CHOICE) {
             cicClickListener!!.onCICClick(position, ingredientData)
             return
         }
-        AppCoreUtils.setSelectedProductCode(ingredientData.productCode)
+        AppCoreUtils.setSelectedProductCode(ingredientData!!.productCode)
         orderPDPMealViewModel?.setSelectedPosition(position)
         val previousHolder = holderInUse
         if (previousHolder != null) {
@@ -430,7 +430,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         holderInUse = holder
         // At this point the product type is known not to be CHOICE, because of the early return
         // above, so this branch always runs.
-        if (ingredientData.product.productType != Product.Type.CHOICE) {
+        if (ingredientData!!.product.productType != Product.Type.CHOICE) {
             holder.chevronImage.visibility = View.VISIBLE
             holder.chevronImage.setImageResource(R.drawable.checkmark_yellow)
             setViewHolderAccessibilityAttributes(holder, true)
@@ -490,11 +490,11 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             val item = ingredientList[i]
             val ingredient = if (item is CartProductWrapper) item.cartProduct else item as CartProduct
             if ((!OrderHelper.isBundleProduct(parentCartProduct)
-                            || OrderHelper.isBundleProduct(parentCartProduct) && ingredient.maxQuantity == 1)
-                    && (ingredient.productCode != ingredientData.productCode
+                            || OrderHelper.isBundleProduct(parentCartProduct) && ingredient!!.maxQuantity == 1)
+                    && (ingredient!!.productCode != ingredientData.productCode
                             || !FavoriteProductsHelper.isCustomisationEqual(ingredientData,
                             connector.getCustomizedProduct(ingredient)))) {
-                ingredient.quantity = ingredient.defaultQuantity
+                ingredient!!.quantity = ingredient!!.defaultQuantity
             }
         }
         if (index < choices.size) {
@@ -522,7 +522,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         val pdpViewModel = orderPDPViewModel
         if (pdpViewModel != null) {
             pdpViewModel.getChoiceSelected().value = true
-            orderPDPViewModel!!.updateCartProduct(parentCartProduct)
+            orderPDPViewModel!!.updateCartProduct(parentCartProduct!!)
             // The cast fails if the edit-mode value has not been set yet.
             if (!(orderPDPViewModel!!.getChoiceEditMode().value as Boolean)) {
                 orderPDPViewModel!!.setChoiceSelectionComplete(true)
@@ -648,7 +648,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             holder.gridLayout.visibility = View.GONE
             holderInUse?.chevronImage?.rotation = 0f
             val item = dataList[groupPosition]
-            val maxQuantity = (if (item is CartProductWrapper) item.cartProduct else item as CartProduct).maxQuantity
+            val maxQuantity = (if (item is CartProductWrapper) item.cartProduct else item as CartProduct)!!.maxQuantity
             // Rows with more than seven possible quantities pass true to the transition listener.
             // This matches the eight-cell limit before "show more".
             AnimUtils.expand(holder.mainLayout, holder.mChoiceSelectionCompleteText, getShowMoreHeight(holder),
@@ -673,7 +673,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             holder.gridLayout.visibility = View.VISIBLE
             holder.pickerGrid.visibility = View.VISIBLE
             val item = dataList[groupPosition]
-            val maxQuantity = (if (item is CartProductWrapper) item.cartProduct else item as CartProduct).maxQuantity
+            val maxQuantity = (if (item is CartProductWrapper) item.cartProduct else item as CartProduct)!!.maxQuantity
             AnimUtils.expand(holder.mainLayout, holder.gridLayout, getShowMoreHeight(holder),
                     holder.chevronImage, TransitionListener(maxQuantity > 7, null))
             holder.pickerGrid.startAnimation(fadeInAnimation)
@@ -683,7 +683,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     }
 
     private fun getChildViewContentDesc(holder: IngredientsViewHolder, @StringRes stringID: Int): String {
-        return holder.mTitle.text.toString() + " " + EnergyInfoHelper.getEnergyAccessibilityText(holder.mCalorie.text.toString()) + context.getString(stringID)
+        return holder.mTitle.text.toString() + " " + EnergyInfoHelper.getEnergyAccessibilityText(holder.mCalorie.text.toString()) + context!!.getString(stringID)
     }
 
     private fun setChildViewAccessbility(holder: IngredientsViewHolder, shouldChildFocus: Boolean) {
@@ -698,7 +698,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
                     holder.mainLayout.contentDescription = description
                 }
                 AccessibilityUtil.changeAccessibilityDoubleTapAction(holder.mainLayout,
-                        context.getString(R.string.new_customization_acs_expand))
+                        context!!.getString(R.string.new_customization_acs_expand))
             } else {
                 val description = getChildViewContentDesc(holder, R.string.new_customization_acs_tile_expanded)
                 if (AppCoreUtils.isEmpty(contentDescription)
@@ -781,11 +781,11 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         val cartProduct = if (ingredientData is CartProductWrapper) ingredientData.cartProduct
         else ingredientData as CartProduct
         val isOutOfStock = if (ingredientData is CartProductWrapper) ingredientData.isOutOfStock
-        else cartProduct.product.isSoldOut
+        else cartProduct!!.product.isSoldOut
         if (isOutOfStock) {
             // A sold-out row counts as selected only if its quantity is non-zero and differs from
             // the default. Only then is its picker kept, so the user can clear it.
-            val isSelected = !(cartProduct.defaultQuantity == cartProduct.quantity || cartProduct.quantity == 0)
+            val isSelected = !(cartProduct!!.defaultQuantity == cartProduct!!.quantity || cartProduct!!.quantity == 0)
             showOutageView(holder, isSelected, isFromReview)
             if (isSelected) {
                 initPDPChoicePickerAdapter(holder, groupPosition, false)
@@ -795,10 +795,10 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             convertView.isClickable = false
             resetOutageView(holder)
             // Tightens the margins of the row that is already selected, in a single-select meal.
-            if (maxSelectCount == 1 && cartProduct.quantity == maxSelectCount && orderPDPMealViewModel != null
-                    && cartProduct.product.productType != Product.Type.CHOICE) {
+            if (maxSelectCount == 1 && cartProduct!!.quantity == maxSelectCount && orderPDPMealViewModel != null
+                    && cartProduct!!.product.productType != Product.Type.CHOICE) {
                 val layoutParams = holder.itemLayout.layoutParams as LinearLayout.LayoutParams
-                val verticalMargin = context.resources.getDimension(R.dimen.dim_7).toInt()
+                val verticalMargin = context!!.resources.getDimension(R.dimen.dim_7).toInt()
                 layoutParams.setMargins(0, verticalMargin, 0, verticalMargin)
                 holder.itemLayout.layoutParams = layoutParams
                 holder.itemLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -806,8 +806,8 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             // In single-select mode, checkmarks are hidden on rows that are neither the stored
             // selected product nor already at quantity 1. Once a selection has been handled, they
             // are hidden on every row not at quantity 1.
-            if (maxSelectCount == 1 && maxSelectCount != cartProduct.quantity
-                    && (cartProduct.productCode != AppCoreUtils.getSelectedProductCode() || singleChoiceHandled)) {
+            if (maxSelectCount == 1 && maxSelectCount != cartProduct!!.quantity
+                    && (cartProduct!!.productCode != AppCoreUtils.getSelectedProductCode() || singleChoiceHandled)) {
                 holder.chevronImage.visibility = View.GONE
                 holder.mCustomize.visibility = View.GONE
             }
@@ -825,9 +825,9 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         if (defaultSolutionValue == -1.0 && finalSelectedCartProduct == null && orderPDPMealViewModel != null) {
             getDefaultSolutionAndSelectedChoice(cartProduct)
         }
-        setDefaultSolutionForSingleChoice(cartProduct, holder, groupPosition)
-        val quantity = getQuantity(cartProduct)
-        holder.mTitle.text = cartProduct.product.productName.longName
+        setDefaultSolutionForSingleChoice(cartProduct!!, holder, groupPosition)
+        val quantity = getQuantity(cartProduct!!)
+        holder.mTitle.text = cartProduct!!.product.productName.longName
         setDataForChoice(holder, cartProduct, quantity)
         if (isWrapper || FavoriteProductsHelper.checkIsProductFavorited(ingredientData as CartProduct)) {
             holder.favIcon.visibility = View.VISIBLE
@@ -839,13 +839,13 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             holder.mQuantity.text = getQuantityString(cartProduct, quantity)
         }
         setAlreadySelectedProduct(cartProduct, holder, quantity)
-        displayDepositInfo(cartProduct.product, holder.mDepositInfo)
+        displayDepositInfo(cartProduct!!.product, holder.mDepositInfo)
         if (isWrapper) {
             showCustomization(holder, cartProduct)
         }
         // Rows whose quantity differs from the default are counted as selected while binding. This
         // keeps the totals right for rows restored from earlier edits.
-        if (quantity != cartProduct.defaultQuantity) {
+        if (quantity != cartProduct!!.defaultQuantity) {
             selectedQuantities[groupPosition] = quantity
             if (maxSelectCount > 1) {
                 choiceItemsUpdateListener!!.onSelectedCountChanged(getCurrentSelectCount())

@@ -225,7 +225,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             minusButton.contentDescription = getPlusMinusButtonAccessibilityText(false, true)
         }
         // The new count is written back to the cart product so that adding or saving uses it.
-        cartProduct.quantity = productQuantity
+        cartProduct!!.quantity = productQuantity
         minusButton.announceForAccessibility(productQuantity.toString())
         // The price is recalculated for the new quantity only when price refresh is enabled.
         if (BuildAppConfig.isPriceRefreshEnabled()) {
@@ -249,7 +249,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             plusButton.setImageResource(R.drawable.grey_plus)
             plusButton.contentDescription = getPlusMinusButtonAccessibilityText(true, true)
         }
-        cartProduct.quantity = productQuantity
+        cartProduct!!.quantity = productQuantity
         plusButton.announceForAccessibility(productQuantity.toString())
         if (BuildAppConfig.isPriceRefreshEnabled()) {
             viewModel!!.updateProductPrice(cartProduct)
@@ -268,7 +268,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             if (isFromPromotion()) {
                 viewModel!!.updateOfferProductInCart(cartProduct)
             } else {
-                viewModel!!.updateProductInCart(cartProduct)
+                viewModel!!.updateProductInCart(cartProduct!!)
             }
         }
     }
@@ -296,10 +296,10 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
     private fun setOrderMaxQuantity() {
         val baseMaxQuantity = OrderHelper.getMaxBasketQuantity()
-        val maxProductSelection = cartProduct.product.maxQttyAllowedPerOrder
+        val maxProductSelection = cartProduct!!.product.maxQttyAllowedPerOrder
         // With the product-specific limit on, the stricter of the two caps wins. For example, a
         // product limit of 5 and a basket limit of 10 give maxQuantity 5.
-        if (OrderHelper.isProductSpecificLimitEnabled() && maxProductSelection != 0 && cartProduct.product.productType == Product.Type.PRODUCT) {
+        if (OrderHelper.isProductSpecificLimitEnabled() && maxProductSelection != 0 && cartProduct!!.product.productType == Product.Type.PRODUCT) {
             maxQuantity = Math.min(maxProductSelection, baseMaxQuantity)
         } else {
             // Otherwise a non-zero product limit replaces the basket limit entirely, even when it
@@ -316,7 +316,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             }
         }
         // A stored quantity of 0 is shown and counted as 1, so the picker never starts below 1.
-        val quantity = if (cartProduct.quantity == 0) 1 else cartProduct.quantity
+        val quantity = if (cartProduct!!.quantity == 0) 1 else cartProduct!!.quantity
         productQuantity = quantity
         mDisplayQuantity.text = quantity.toString()
         mDisplayQuantity.contentDescription = getProductQuantityAccessibilityText()
@@ -399,7 +399,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             ),
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
-                val name = cartProduct.product.productName.name
+                val name = cartProduct!!.product.productName.name
                 val model = viewModel
                 model.addToFavourites(cartProduct, name, false, model.isRewardFlow())
             },
@@ -460,8 +460,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
         OrderingManager.getInstance().onOrderChange()
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-        analyticsHelper.sendToProviders("product.id", cartProduct.productCode)
-        analyticsHelper.sendToProviders("product.name", cartProduct.product.productName.longName)
+        analyticsHelper.sendToProviders("product.id", cartProduct!!.productCode)
+        analyticsHelper.sendToProviders("product.name", cartProduct!!.product.productName.longName)
         analyticsHelper.trackEvent("Remove", "Edit Item", "Ordering > Item Remove", "208")
 
         // An emptied cart clears basket, check-in and promotion error state. In that branch the
@@ -615,8 +615,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         productContainer.removeAllViews()
         // The default layout is used only for non-customizable items that are either not plain
         // products or have no choices. Anything else gets the custom layout.
-        if (!isCustomizable(cartProduct) && (cartProduct.product.productType != Product.Type.PRODUCT
-                    || !AppCoreUtils.isNotEmpty(cartProduct.choices))) {
+        if (!isCustomizable(cartProduct) && (cartProduct!!.product.productType != Product.Type.PRODUCT
+                    || !AppCoreUtils.isNotEmpty(cartProduct!!.choices))) {
             defaultLayoutBinding = DataBindingUtil.inflate<DefaultProductLayoutBinding>(
                 mLayoutInflater, R.layout.default_product_layout, binding.productLayoutContainer, false)
             defaultLayoutBinding!!.setPdpViewModel(viewModel)
@@ -707,8 +707,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     private fun addToBasketAction() {
 
         // A quantity of 0 is raised to 1 before saving or adding.
-        val quantity = if (cartProduct.quantity == 0) 1 else cartProduct.quantity
-        cartProduct.quantity = quantity
+        val quantity = if (cartProduct!!.quantity == 0) 1 else cartProduct!!.quantity
+        cartProduct!!.quantity = quantity
         if (DataSourceHelper.getOrderModuleInteractor().isCartPendingForCheckInAvailable()) {
             OrderHelperExtended.setIsPendingOrderModified(true)
         }
@@ -725,7 +725,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
     private fun updateCartForNotInEditMode() {
         CartViewModel.getInstance().setFromEditOrder(false)
-        addOrderProductToBasket(cartProduct)
+        addOrderProductToBasket(cartProduct!!)
     }
 
     private fun addOrderProductToBasket(product: CartProduct) {
@@ -750,8 +750,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             val maxBasketQuantity = OrderHelper.getMaxBasketQuantity()
             // The per-product check counts units of this product code already in the basket plus
             // the new ones. It applies only when the product limit is enabled and non-zero.
-            val productQuantityInBasket = OrderHelper.getSpecificProductQuantityFromBasket(cartProduct.productCode) + newProductQuantity
-            val maxProductSelection = cartProduct.product.maxQttyAllowedPerOrder
+            val productQuantityInBasket = OrderHelper.getSpecificProductQuantityFromBasket(cartProduct!!.productCode) + newProductQuantity
+            val maxProductSelection = cartProduct!!.product.maxQttyAllowedPerOrder
             if (OrderHelper.isProductSpecificLimitEnabled() && maxProductSelection != 0
                 && productQuantityInBasket > maxProductSelection) {
                 showQuantityErrorMessage()
@@ -792,7 +792,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
         // Choices are merged only for bundle products opened in edit mode.
         if (OrderHelper.isBundleProduct(cartProduct) && viewModel!!.editMode().value != null && viewModel!!.editMode().value!!) {
-            viewModel!!.combineChoices(cartProduct.choices)
+            viewModel!!.combineChoices(cartProduct!!.choices)
         }
     }
 
@@ -868,7 +868,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 viewModel!!.initProduct(product)
                 viewModel!!.addToBagText().value = getAddToBagText()
                 updateAddToBagCTA(true)
-                if (AppCoreUtils.isNotEmpty(cartProduct.choices)) {
+                if (AppCoreUtils.isNotEmpty(cartProduct!!.choices)) {
                     setChoices()
                 }
                 setupProductDetails()
@@ -880,7 +880,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 setAccessibilityFocus()
                 // The outage flag is set from the sold-out state after the layouts exist, so its
                 // observer finds a binding to update.
-                viewModel!!.baseProductOutage().value = cartProduct.product.isSoldOut
+                viewModel!!.baseProductOutage().value = cartProduct!!.product.isSoldOut
                 setupBottomCta()
                 // This is cleared last, so everything above still sees this pass as the first
                 // load.
@@ -931,9 +931,9 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                     - CartViewModel.getInstance().cartSizeWithoutOrderLevelOffers).toString()
             // The displayed quantity text is parsed as an integer, so it must always hold plain
             // digits.
-            val productQuantity = OrderHelper.getSpecificProductQuantityFromBasket(cartProduct.productCode) + Integer.parseInt(quantity)
+            val productQuantity = OrderHelper.getSpecificProductQuantityFromBasket(cartProduct!!.productCode) + Integer.parseInt(quantity)
 
-            val maxProductSelection = cartProduct.product.maxQttyAllowedPerOrder
+            val maxProductSelection = cartProduct!!.product.maxQttyAllowedPerOrder
             // Either branch adds to the bag only when the view model accepts the typed quantity;
             // otherwise the limit warning is shown.
             if (OrderHelper.isProductSpecificLimitEnabled() && maxProductSelection != 0 && productQuantity < maxProductSelection
@@ -977,14 +977,14 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     private fun isProductNameEmpty(): Boolean {
         // Despite the name, this is true only when the product name and its long name are both
         // present.
-        return cartProduct.product.productName != null
-                && cartProduct.product.productName.longName != null
+        return cartProduct!!.product.productName != null
+                && cartProduct!!.product.productName.longName != null
     }
 
     override fun getAnalyticTitle(): String {
         val product = cartProduct
         if (product != null && product.product.productName.longName != null) {
-            return getAnalyticTitle(cartProduct.product.productName.longName)
+            return getAnalyticTitle(cartProduct!!.product.productName.longName)
         }
         return ""
     }
@@ -1029,7 +1029,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // The long name becomes the title only when one exists; otherwise the parent title is
         // used.
         if (product != null && product.product != null && isProductNameEmpty()) {
-            return cartProduct.product.productName.longName
+            return cartProduct!!.product.productName.longName
         }
         return super.getDynamicTitle()
     }
@@ -1050,7 +1050,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         binding.mealPlaceHolderLayout.visibility = View.GONE
         val mReward = response.displayText
         // Reward pricing is built for a single unit regardless of the chosen quantity.
-        val priceCalorieViewModel = PriceCalorieViewModel(cartProduct.product, 1, cartProduct)
+        val priceCalorieViewModel = PriceCalorieViewModel(cartProduct!!.product, 1, cartProduct)
 
         val priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo? = ProductHelperExtended.getProductDetailForReward(priceCalorieViewModel, productDetailsActivity, mReward)
         if (priceEnergyDisclaimerInfo != null && !TextUtils.isEmpty(priceEnergyDisclaimerInfo.rewardPriceCaloriesText)) {
@@ -1071,7 +1071,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         binding.mealLayout.makeMeal.contentDescription = (getString(R.string.button_select) + " "
                 + getString(R.string.acs_button))
 
-        val priceCalorieViewModel = PriceCalorieViewModel(cartProduct.product, 1, cartProduct)
+        val priceCalorieViewModel = PriceCalorieViewModel(cartProduct!!.product, 1, cartProduct)
 
         val defaultBinding = defaultLayoutBinding
         // The reward description is written onto every layout that currently exists.

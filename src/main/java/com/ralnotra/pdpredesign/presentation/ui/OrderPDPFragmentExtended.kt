@@ -483,7 +483,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
                 // Items are either wrapped or plain cart products; any other type throws a
                 // ClassCastException.
                 val cartProduct = if (item is CartProductWrapper) item.cartProduct else item as CartProduct
-                if (cartProduct.product.isSoldOut) {
+                if (cartProduct!!.product.isSoldOut) {
                     countOfProductOutage++
                 }
             }
@@ -752,7 +752,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         DataSourceHelper.getNutritionModuleInteractor().launch(
             "ORDER_PRODUCT_NUTRITION",
             intent,
-            context,
+            context!!,
             -1,
             AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT
         )
