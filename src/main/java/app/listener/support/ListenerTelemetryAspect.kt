@@ -15,9 +15,16 @@ import org.aspectj.runtime.reflect.Factory
  */
 object ListenerTelemetryAspect {
 
+    // The join point the listeners' onErrorResponse records (made here: McDListener, an interface, keeps none).
+    private val onHttpErrorStaticPart: JoinPoint.StaticPart = Factory("McDListener.java", McDListener::class.java).let {
+        it.makeSJP("method-execution", it.makeMethodSig("1", "onErrorResponse", "com.ralnotra.mcdcoreapp.listeners.McDListener",
+            "java.lang.Object:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo",
+            "response:exception:perfHttpErrorInfo", "", "void"), 16)
+    }
+
     @JvmStatic
     fun onHttpError(
-        listener: McDListener?,
+        listener: McDListener<*>?,
         state: Any?,
         errorInfo: McDException?,
         perfInfo: PerfHttpErrorInfo?,
@@ -25,7 +32,7 @@ object ListenerTelemetryAspect {
         // Target and this are both the listener; the three call arguments go in as one array so
         // the join point carries them in order.
         val point = Factory.makeJP(
-            McDListener.ON_HTTP_ERROR_STATIC_PART,
+            onHttpErrorStaticPart,
             listener,
             listener,
             arrayOf<Any?>(state, errorInfo, perfInfo)
@@ -37,7 +44,7 @@ object ListenerTelemetryAspect {
 
     @JvmStatic
     fun onHttpErrorAdvice(
-        listener: McDListener?,
+        listener: McDListener<*>?,
         doubleInfo: Any?,
         errorInfo: McDException?,
         perfInfo: PerfHttpErrorInfo?,
@@ -63,7 +70,7 @@ object ListenerTelemetryAspect {
 
     @JvmStatic
     fun onHttpErrorBody(
-        listener: McDListener?,
+        listener: McDListener<*>?,
         response: Any?,
         errorInfo: McDException?,
         perfInfo: PerfHttpErrorInfo?,

@@ -38,7 +38,6 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.order.activity.OrderHelperActivity
-import com.ralnotra.order.activity.ShareLocationActivity
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.StoreHelper
@@ -93,7 +92,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
         return "RECENTFAVES"
     }
 
-    override fun getAnalyticTitle(): String {
+    override fun getAnalyticTitle(): String? {
         val layout = nonLoginLayout
         if (layout != null && layout.visibility == View.VISIBLE) {
             return "My Recents & Faves > Please Log In or Sign Up"
@@ -101,33 +100,33 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
         return super.getAnalyticTitle()
     }
 
-    override fun getAnalyticPageType(): String {
+    fun getAnalyticPageType(): String? {
         val layout = nonLoginLayout
         if (layout != null && layout.visibility == View.VISIBLE) {
             return "My Recents & Faves > Unauthenticated User"
         }
-        return super.getAnalyticPageType()
+        return null
     }
 
-    override fun getBeaconId(): String {
+    fun getBeaconId(): String? {
         val layout = nonLoginLayout
         if (layout != null && layout.visibility == View.VISIBLE) {
             return "383"
         }
-        return super.getBeaconId()
+        return null
     }
 
-    override fun getEventLabel(): String {
+    fun getEventLabel(): String? {
         val layout = nonLoginLayout
         if (layout != null && layout.visibility == View.VISIBLE) {
             return "Ordering > Recents & Faves"
         }
-        return super.getEventLabel()
+        return null
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        PerfAnalyticsInteractor.startTrace("recentFavScreen", true,
+        PerfAnalyticsInteractor.trackTaggedEvent("recentFavScreen", true,
                 "firstMeaningfulDisplay",
                 "firstMeaningfulInteraction")
         if (AccessibilityUtil.isAccessibilityForThisViewEnabled(
@@ -138,7 +137,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
         // The receiver is registered in onCreate but unregistered in onStop, so after a stop and
         // restart it is no longer registered for bag notifications.
         DataSourceHelper.getNotificationCenterDataSource()
-                .register("com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION", bottomBagReceiver)
+                .addObserver("com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION", bottomBagReceiver)
         setBackCloseButtonAccessibilityYesAfterDelay()
         // mHeader is assigned in initializeRecentsAndFaves just above, so the !! holds as long as
         // the layout contains fab_favorite.
@@ -146,9 +145,6 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
     }
 
     override fun onStart() {
-        // The immersive header flag is set before super.onStart so the base class sees it while it
-        // runs its own start logic.
-        setApplyImmersiveHeader(true)
         super.onStart()
     }
 
@@ -173,32 +169,29 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
             mBottomBagBarQuantity.visibility = View.VISIBLE
         }
         PerfAnalyticsInteractor.getInstance()
-                .recordMilestone("recentFavScreen", "firstMeaningfulDisplay")
+                .addAttribute("recentFavScreen", "firstMeaningfulDisplay")
     }
 
     override fun onPause() {
         super.onPause()
-        PerfAnalyticsInteractor.getInstance().stopTrace("recentFavScreen")
+        PerfAnalyticsInteractor.getInstance().endTimedEvent("recentFavScreen")
     }
 
     override fun onStop() {
         super.onStop()
-        DataSourceHelper.getNotificationCenterDataSource().unregister(bottomBagReceiver)
+        DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(bottomBagReceiver)
     }
 
     override fun onDestroy() {
         viewPager?.let {
-            // Passing null to addOnPageChangeListener does not remove the listener added in
-            // addViewPagerListener; that listener stays attached to the pager.
-            it.addOnPageChangeListener(null)
+            it.clearOnPageChangeListeners()
         }
-        presenter?.onDestroy()
-        disposables.a()
+        presenter?.detachPresenter()
+        disposables.clear()
 
         // Nulling the receiver after onStop has unregistered it drops the activity reference held
         // by the anonymous object.
         bottomBagReceiver = null
-        mOrderBasketHolderFragment = null
         super.onDestroy()
     }
 
@@ -207,13 +200,13 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
      * content description matching the close string; as a plain back button no tab view is
      * tracked.
      */
-    override fun onClick(view: View) {
+    fun onClick(view: View) {
         if (view.id == com.ralnotra.mcdcoreapp.R.id.slide_back &&
                 findViewById<View>(R.id.slide_back).contentDescription.equals(getString(R.string.close))) {
-            super.onClick(view)
+            onBackPressed()
             chooseTrackingType()
         } else {
-            super.onClick(view)
+            onBackPressed()
         }
     }
 
@@ -258,7 +251,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
      * Returns the icon on the right side of the toolbar
      */
     fun getToolBarRightIcon(): ImageView {
-        return mToolBarRightIcon
+        return mToolBarRightIcon!!
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -280,7 +273,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
             mBottomBagBarCheckoutLayout.visibility = View.VISIBLE
             mBottomBagBarQuantity.visibility = View.VISIBLE
         } else if (resultCode == Activity.RESULT_OK && requestCode == 7011) {
-            presenter!!.fetchStoreDetails()
+            presenter!!.setCurrentRestaurantDataForRecentAndFavs()
         }
     }
 
@@ -323,7 +316,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
         addViewPagerListener(viewPager!!)
         setTabAccessibility()
         setTabListener()
-        PerfAnalyticsInteractor.getInstance().recordMilestone("recentFavScreen", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().addAttribute("recentFavScreen", "firstMeaningfulInteraction")
     }
 
     /**
@@ -393,8 +386,8 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
             override fun onPageSelected(position: Int) {
                 // Each page change closes the current trace and starts a new one with the same
                 // name and milestones.
-                PerfAnalyticsInteractor.getInstance().stopTrace("recentFavScreen")
-                PerfAnalyticsInteractor.startTrace("recentFavScreen", true,
+                PerfAnalyticsInteractor.getInstance().endTimedEvent("recentFavScreen")
+                PerfAnalyticsInteractor.trackTaggedEvent("recentFavScreen", true,
                         "firstMeaningfulDisplay",
                         "firstMeaningfulInteraction")
                 // Only tracks when the favorites page is selected; trackFavoriteScreen checks the
@@ -411,10 +404,10 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
      * Track Re-Order tab selection
      */
     private fun trackReorderScreen() {
-        if (recentOrderFragment!!.hasRecentOrders()) {
-            AnalyticsHelper.getOrInitInstance().trackView("My Recents & Faves > Recent Orders - Orders Present", "Recents & Faves > Recent Orders")
+        if (recentOrderFragment!!.isReOrderAvailable()) {
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType("My Recents & Faves > Recent Orders - Orders Present", "Recents & Faves > Recent Orders")
         } else {
-            AnalyticsHelper.getOrInitInstance().trackView("My Recents & Faves > Recent Orders - No Orders Present", "Recents & Faves > Recent Orders")
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType("My Recents & Faves > Recent Orders - No Orders Present", "Recents & Faves > Recent Orders")
         }
     }
 
@@ -426,11 +419,11 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
         if (viewPager!!.getCurrentItem() == 1) {
             if (favoriteFragment!!.isFavoriteListEmpty()) {
                 AnalyticsHelper.getOrInitInstance()
-                    .trackViewWithBeacon("My Recents & Faves > Favorites - No Favorites Present", "Recents & Faves > Favorites",
+                    .trackPageViewWithLabel("My Recents & Faves > Favorites - No Favorites Present", "Recents & Faves > Favorites",
                         "Ordering > Recents & Faves", "376")
             } else {
                 AnalyticsHelper.getOrInitInstance()
-                    .trackViewWithBeacon("My Recents & Faves > Favorites - Favorites Present", "Recents & Faves > Favorites",
+                    .trackPageViewWithLabel("My Recents & Faves > Favorites - Favorites Present", "Recents & Faves > Favorites",
                         "Ordering > Recents & Faves", "375")
             }
         }
@@ -484,9 +477,9 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
             nonLoginLayout!!.visibility = View.VISIBLE
             val registerAction = findViewById<McDTextView>(com.ralnotra.mcdcoreapp.R.id.action_login)
             registerAction.setOnClickListener {
-                launchLoginAndRegisterScreen()
+                launchRegistrationLandingPage(Intent.FLAG_ACTIVITY_CLEAR_TOP, true)
             }
-            PerfAnalyticsInteractor.getInstance().recordMilestone("recentFavScreen",
+            PerfAnalyticsInteractor.getInstance().addAttribute("recentFavScreen",
                     "firstMeaningfulInteraction")
         } else {
             if (AppCoreUtils.isNetworkAvailable()) {
@@ -495,7 +488,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
                 showErrorNotification(
                         getString(R.string.error_no_network_connectivity),
                         false, true, AlertType.ERROR)
-                PerfAnalyticsInteractor.getInstance().recordMilestone("recentFavScreen",
+                PerfAnalyticsInteractor.getInstance().addAttribute("recentFavScreen",
                         "firstMeaningfulInteraction")
             }
         }
@@ -517,7 +510,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
         // via hideDelayProgress or initViews before it shows.
         AppDialogUtilsExtended
                 .delayStartActivityIndicator(this, "")
-        presenter!!.fetchStoreDetails()
+        presenter!!.setCurrentRestaurantDataForRecentAndFavs()
     }
 
     /**
@@ -525,7 +518,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
      */
     override fun hideAllProgressIndicators() {
         AppDialogUtilsExtended.stopAllActivityIndicators()
-        PerfAnalyticsInteractor.getInstance().recordMilestone("recentFavScreen", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().addAttribute("recentFavScreen", "firstMeaningfulInteraction")
     }
 
     /**
@@ -539,16 +532,16 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
      * Initialize launch share location activity
      */
     override fun navigateToShareLocationActivity() {
-        val intent = Intent(this, ShareLocationActivity::class.java)
+        val intent = Intent()
         intent.putExtra("NAVIGATION_FROM_RECENT_AND_FAV", true)
-        launchModuleActivity(this, intent, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_DOWN)
+        DataSourceHelper.getOrderModuleInteractor().launch("SHARE_LOCATION", intent, this, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_DOWN)
         // The half-screen flag is set after launching so the share location screen is recorded as
         // shown once.
         AppCoreUtils.setShareMyLocationHalfScreenShown(true)
         if (AppCoreUtils.isActivityAlive(this)) {
             AppDialogUtilsExtended.stopAllActivityIndicators()
         }
-        PerfAnalyticsInteractor.getInstance().recordMilestone("recentFavScreen", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.getInstance().addAttribute("recentFavScreen", "firstMeaningfulInteraction")
         // This screen closes after handing off to the share location screen.
         finish()
     }
@@ -588,7 +581,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
      * To handle the delivery api call response error or failure in recent and
      * favorite screen and show alert
      */
-    override fun deliveryRecentAndFavApiFailure(e: McDException) {
+    override fun deliveryRecentAndFavApiFailure(e: McDException?) {
         AppDialogUtils.showDialog(this, getString(R.string.delivery_restaurant_error_title),
                 getString(R.string.delivery_restaurant_error_message),
                 getString(R.string.delivery_switch_pick_up),
@@ -606,13 +599,13 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
     override fun directLaunchPickupSettingOnError(storeAddress: String?, storeId: Int,
                                                   isCurrentLocation: Boolean, fromRecentAndFav: Boolean,
                                                   errorInfo: String?) {
-        // With restaurant search disabled, nothing is launched if an OrderHelperActivity instance
-        // is already active, and the error is not shown either.
+        // With restaurant search disabled, nothing is launched while the pickup setting screen is
+        // in the foreground, and the error is not shown either.
         if (DataSourceHelper.getRestaurantModuleInteractor().isRestaurantSearchEnabled()) {
             launchPickupSettingOnError(storeAddress, storeId, isCurrentLocation, fromRecentAndFav,
                     errorInfo, AlertType.INFO)
         } else {
-            if (!OrderHelperActivity.isInstanceActive()) {
+            if (!OrderHelperActivity.isPickupSettingForeground()) {
                 directLaunchPickupSetting(storeAddress, storeId.toLong(), isCurrentLocation,
                         fromRecentAndFav, isStoreClosedAndPopConfigEnabled(false))
                 // An empty or null error message shows no notification.
@@ -756,7 +749,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
             // Switching must come before the fetch so the store details are requested in pickup
             // mode.
             presenter!!.switchToPickup()
-            presenter!!.fetchStoreDetails()
+            presenter!!.setCurrentRestaurantDataForRecentAndFavs()
         }
     }
 
@@ -772,11 +765,6 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
             if (DataSourceHelper.getOrderModuleInteractor().getTotalBagCount() != 1
                     || !AppCoreUtils.isStoreSelectionAndNewWallDesignEnable()) {
                 showHideBottomBagBar(true)
-            }
-            loadBasket { ctaAddedToOrderDrawable ->
-                if (ctaAddedToOrderDrawable != null) {
-                    mBottomBagBarAddedToOrderText.background = (ctaAddedToOrderDrawable)
-                }
             }
         } else {
             // The right icon is kept while the basket is shown; the price is cleared either way.

@@ -129,7 +129,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
     private fun setDataInList(viewHolder: ViewHolder, cartProductWrapper: CartProductWrapper, position: Int) {
         // Binds one favourite; the choice containers and customization flags are cleared first
         // because recycled rows keep their old children and visibility.
-        val cartItem = cartProductWrapper.cartProduct
+        val cartItem = cartProductWrapper.cartProduct!!
         val product = cartItem.product
 
         AccessibilityUtil.setImportantForAccessibilityNo(viewHolder.mProductImage)
@@ -173,7 +173,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
                 // or disabled; otherwise only the whole item shows as unavailable.
                 setChoicesAndCustomizations(viewHolder, cartProductWrapper, getChoiceOutageProducts(cartProductWrapper, StoreOutageProductsHelper.isProductSoldOut(product) || DataSourceHelper.getOrderModuleInteractor().isProductDisabledForPOD(product)), null)
                 if (AppCoreUtils.isEmpty(name)) {
-                    AnalyticsHelper.getOrInitInstance().trackProductName(product.id.toString(), name)
+                    AnalyticsHelper.getOrInitInstance().trackSoldOutIngredient(product.id.toString(), name)
                 }
                 productChoices
 
@@ -291,7 +291,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
         val productCart = cartProductWrapper.cartProduct
         if (cartProductWrapper.isOutOfStock && (productCart == null || DataSourceHelper.getOrderModuleInteractor().isProductDisabledForPOD(productCart.product))) { // if product itself is out of stock than no need to show separately customization outage icon
             viewHolder.mCustomizeErrorIcon.visibility = View.GONE
-        } else if (isMeal && presenter.isProductOutage(productCart) || presenter.hasOutageCustomizations(productCart.customizations)) {
+        } else if (isMeal && presenter.isProductOutage(productCart) || presenter.hasOutageCustomizations(productCart!!.customizations)) {
             viewHolder.mCustomizeErrorIcon.visibility = View.VISIBLE
             viewHolder.mCustomized.contentDescription = activity.getString(R.string.error) + " " + activity.getString(R.string.plp_customized)
         } else {
@@ -305,7 +305,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
      * @param strChoices
      * @return combine description of cartProduct and strChoices
      */
-    private fun setAddToOrderButtonDescription(cartProduct: CartProduct?, strChoices: String?): String? {
+    private fun setAddToOrderButtonDescription(cartProduct: CartProduct?, strChoices: String?): String {
         val sb = StringBuilder()
         sb.append(activity.getString(R.string.acs_favorite_add_to_bag)).append("  ")
         if (cartProduct?.product?.productName != null) {
@@ -363,7 +363,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
             viewHolder.mNickName.setOnClickListener(null)
             viewHolder.mFavoriteParentLayout.setOnClickListener(null)
             viewHolder.mAddtoOrder.setOnClickListener(null)
-            AppCoreUtils.disableButtonReorderFav(viewHolder.mAddtoOrder)
+            AppCoreUtils.disableButton(viewHolder.mAddtoOrder)
         }
     }
 
@@ -408,22 +408,22 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
     private fun doFavourite(viewHolder: ViewHolder, cartProductWrapper: CartProductWrapper) {
         if (AppCoreUtils.showDialogIfNoNetwork(activity)) {
             if (viewHolder.mFavouritesButton.isLiked) {
-                var favName = DataSourceHelper.getProductHelper().getProductNameForFavourite(cartProductWrapper.cartProduct.product)
+                var favName = DataSourceHelper.getProductHelper().getProductNameForFavourite(cartProductWrapper.cartProduct!!.product)
 
                 // Customized items get a "1" appended to the base name so the generated favourite
                 // name differs from the plain product's name.
-                if (cartProductWrapper.cartProduct != null && !cartProductWrapper.cartProduct.customizations.isEmpty()) {
+                if (cartProductWrapper.cartProduct != null && !cartProductWrapper.cartProduct!!.customizations.isEmpty()) {
                     favName += "1"
                 }
 
-                AnalyticsHelper.getOrInitInstance().trackEventWithCategory("Favorite Order", "Favorites Click", "Ordering > Recents & Faves", "378")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Favorite Order", "Favorites Click", "Ordering > Recents & Faves", "378")
                 // if the favorite name is not set by default then initialise it here
                 if (AppCoreUtils.isEmpty(cartProductWrapper.favoriteName)) {
                     cartProductWrapper.favoriteName = DataSourceHelper.getProductHelper().generateFavoriteName(favName)
                 }
                 presenter.addFavorite(cartProductWrapper)
             } else {
-                AnalyticsHelper.getOrInitInstance().trackEventWithCategory("Unfavorite Order", "Favorites Click", "Ordering > Recents & Faves", "379")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Unfavorite Order", "Favorites Click", "Ordering > Recents & Faves", "379")
                 presenter.removeFavorite(cartProductWrapper)
             }
         } else {
@@ -440,7 +440,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
         // reader announcement.
         notifyDataSetChanged()
         if (isSuccessfullyAdded) {
-            AccessibilityUtil.say(AccessibilityUtil.getContentDescriptionForSpecialSymbols(cartProductWrapper.favoriteName) + "  " + activity.getString(R.string.acs_favorited))
+            AccessibilityUtil.say(AccessibilityUtil.getContentDescriptionForSpecialSymbols(cartProductWrapper.favoriteName!!) + "  " + activity.getString(R.string.acs_favorited))
         }
     }
 
@@ -451,7 +451,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
     override fun removeFromFavorite(cartProductWrapper: CartProductWrapper, isSuccessfullyRemoved: Boolean) {
         notifyDataSetChanged()
         if (isSuccessfullyRemoved) {
-            AccessibilityUtil.say(AccessibilityUtil.getContentDescriptionForSpecialSymbols(cartProductWrapper.favoriteName) + "  " + activity.getString(R.string.acs_unfavorited))
+            AccessibilityUtil.say(AccessibilityUtil.getContentDescriptionForSpecialSymbols(cartProductWrapper.favoriteName!!) + "  " + activity.getString(R.string.acs_unfavorited))
         }
     }
 
@@ -467,7 +467,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
                 animateRecentOrderImage(productImage, productImageClone)
             }
             if (updateBasket) {
-                NotificationCenter.getInstance(activity).postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION")
+                NotificationCenter.getInstance().postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION")
             }
             // Reloads favourites after each successful add so the outage and availability state is
             // current.
@@ -498,7 +498,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
         val toolBarRightIconPos = IntArray(2)
         activity.getToolBarRightIcon().getLocationOnScreen(toolBarRightIconPos)
         val orderAnimation = ReorderAnimation(activity, activity.getToolBarRightIcon(),
-                mProductImageClone, null, coordinate, toolBarRightIconPos, AppCoreUtils.isStoreSelectionAndNewWallDesignEnable())
+                mProductImageClone!!, null, coordinate, toolBarRightIconPos, AppCoreUtils.isStoreSelectionAndNewWallDesignEnable())
         orderAnimation.setBagCounterBeforeReorder(bagCount)
         orderAnimation.startAnimationToCenter()
     }
@@ -631,7 +631,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
         }
         if (OrderHelper.isProductSpecificLimitEnabled()) {
             // A per-order limit of 0 means the product has no product-specific limit.
-            if (cartProductWrapper.cartProduct.product.maxQttyAllowedPerOrder != 0
+            if (cartProductWrapper.cartProduct!!.product.maxQttyAllowedPerOrder != 0
                     && !OrderHelper.hasValidProductSpecificQuantityForCartProduct(cartProductWrapper.cartProduct)) {
                 presenter.onQuantityLimitReached()
                 return
@@ -655,19 +655,19 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
         val mAnalyticsHelper = AnalyticsHelper.getOrInitInstance()
         val product = cartProduct?.product
         if (cartProduct != null && product != null) {
-            mAnalyticsHelper.putValue("product.id", "${product.id}")
-            mAnalyticsHelper.putValue("product.name", product.productName.longName)
+            mAnalyticsHelper.setContextData("product.id", "${product.id}")
+            mAnalyticsHelper.setContextData("product.name", product.productName.longName)
 
             // The revenue is the display price for the whole quantity, not the unit price.
             val price = DataSourceHelper.getProductPriceInteractor().getProductDisplayPrice(PriceCalorieViewModel(product, cartProduct.quantity))
 
-            mAnalyticsHelper.putValue("product.revenue", price)
-            mAnalyticsHelper.putValue("product.units", cartProduct.quantity)
+            mAnalyticsHelper.setContextData("product.revenue", price)
+            mAnalyticsHelper.setContextData("product.units", cartProduct.quantity)
         }
-        mAnalyticsHelper.trackPageTitle("My Recents & Faves > Favorites - Favorites Present", "Recents & Faves > Favorites")
+        mAnalyticsHelper.trackPageNameAndType("My Recents & Faves > Favorites - Favorites Present", "Recents & Faves > Favorites")
         val label = "Favorites Click"
 
-        mAnalyticsHelper.trackEventWithCategory("Add To Order", label,
+        mAnalyticsHelper.trackPageEventWithId("Add To Order", label,
                 "Ordering > Item Add", "377")
     }
 
@@ -679,10 +679,10 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
                                             strChoices: String?) {
         // Only the first component that has customizations sets the flag and runs its outage
         // check, then the loop stops.
-        if (!ListUtils.isEmpty(favouriteProduct.getComponents())) {
-            var choiceCartProductWrapper = favouriteProduct.getComponents()
+        if (!ListUtils.isEmpty(favouriteProduct.components)) {
+            var choiceCartProductWrapper = favouriteProduct.components
             for (currentWrapper in choiceCartProductWrapper) {
-                if (!currentWrapper.getCartProduct().getCustomizations().isEmpty()) {
+                if (!currentWrapper.cartProduct!!.customizations.isEmpty()) {
                     viewHolder.mCustomized.visibility = View.VISIBLE
                     setErrorCustomizationOutage(viewHolder, currentWrapper, true)
                     break
@@ -690,7 +690,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
             }
         }
 
-        if (favouriteProduct.cartProduct != null && !favouriteProduct.cartProduct
+        if (favouriteProduct.cartProduct != null && !favouriteProduct.cartProduct!!
                         .customizations.isEmpty()) {
             viewHolder.mCustomized.visibility = View.VISIBLE
             setErrorCustomizationOutage(viewHolder, favouriteProduct, false)
@@ -698,8 +698,8 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
         // The choice lists take the place of the plain choice text; the text is used only when no
         // filter result is given.
         if (filterStoreOutageProducts != null) {
-            var availableProductsList = filterStoreOutageProducts.availableProducts
-            var outageProductsList = filterStoreOutageProducts.outageProducts
+            var availableProductsList = filterStoreOutageProducts.getAvailableProducts()
+            var outageProductsList = filterStoreOutageProducts.getOutageProducts()
             var layoutInflater = LayoutInflater.from(activity)
             addChoicesLayout(availableProductsList, layoutInflater, viewHolder.mAvailableChoicesLayout,
                     true, viewHolder)
@@ -761,10 +761,10 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
                         isProductSoldOut)
             }
         } else if (!isProductSoldOut && (favouriteProduct.isOutOfStock || favouriteProduct.cartProduct != null
-                        && DataSourceHelper.getOrderModuleInteractor().isProductDisabledForPOD(favouriteProduct.cartProduct.product))) {
-            outageOrderProducts!!.add(favouriteProduct.cartProduct)
+                        && DataSourceHelper.getOrderModuleInteractor().isProductDisabledForPOD(favouriteProduct.cartProduct!!.product))) {
+            outageOrderProducts!!.add(favouriteProduct.cartProduct!!)
         } else {
-            availableOrderProducts!!.add(favouriteProduct.cartProduct)
+            availableOrderProducts!!.add(favouriteProduct.cartProduct!!)
         }
     }
 
@@ -813,7 +813,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
                 // outage, or the parent's product is disabled for the POD.
                 if (!isProductSoldOut && (selectedChoice.product != null && selectedChoice.product.isSoldOut
                                 || StoreOutageProductsHelper.isProductCodeInOutage(java.lang.String.valueOf(selectedChoice.productCode))
-                                || DataSourceHelper.getOrderModuleInteractor().isProductDisabledForPOD(favouriteProduct!!.cartProduct.product))) {
+                                || DataSourceHelper.getOrderModuleInteractor().isProductDisabledForPOD(favouriteProduct!!.cartProduct!!.product))) {
                     outageOrderProducts!!.add(selectedChoice)
                 } else {
                     availableOrderProducts!!.add(selectedChoice)
@@ -874,15 +874,15 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
         // matches the row.
         if (!AppCoreUtils.isEmpty(productImageName)) {
             Glide.with(ApplicationContext.getAppContext())
-                    .load(OrderHelper.getImageUrl(productImageName, true, OrderHelper.ImageSize.SMALL))
-                    .c(R.drawable.archus)
-                    .c()
+                    .load(OrderHelper.buildProductImageUrl(productImageName, true, OrderHelper.ImageSize.SMALL))
+                    .placeholder(R.drawable.archus)
+                    .centerCrop()
                     .into(viewHolder.mImageToAnimate)
 
             Glide.with(ApplicationContext.getAppContext())
-                    .load(OrderHelper.getImageUrl(productImageName, true, OrderHelper.ImageSize.SMALL))
-                    .c(R.drawable.archus)
-                    .c()
+                    .load(OrderHelper.buildProductImageUrl(productImageName, true, OrderHelper.ImageSize.SMALL))
+                    .placeholder(R.drawable.archus)
+                    .centerCrop()
                     .into(viewHolder.mProductImage)
         }
     }

@@ -79,7 +79,7 @@ internal class AddFavoriteObserver(private val presenter: FavoriteListPresenterI
         AppDialogUtilsExtended.stopAllActivityIndicators()
         // The response string is the new favorite id; the later remove path clears it back to
         // null.
-        cartProductWrapper.setFavoriteId(response)
+        cartProductWrapper.favoriteId = response
         DataSourceHelper.getOrderModuleInteractor().updateFavouriteProductList()
         this.presenter.listItemListener.addToFavorite(cartProductWrapper, true)
     }

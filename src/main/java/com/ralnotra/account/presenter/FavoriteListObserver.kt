@@ -76,7 +76,7 @@ internal class FavoriteListObserver(private val presenter: FavoriteListPresenter
         PerfAnalyticsInteractor.getInstance().addAttribute("favListView", "firstMeaningfulInteraction")
     }
 
-    private fun handleError(ex: McDException?, joinPoint: JoinPoint) {
+    private fun handleError(ex: McDException, joinPoint: JoinPoint) {
         this.presenter.favoriteListView.hideLoading()
         // The error state view is shown only when the order module asks for it; the error message
         // below is shown regardless.

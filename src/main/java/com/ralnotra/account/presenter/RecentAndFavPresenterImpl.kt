@@ -57,14 +57,14 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
     fun validateRestaurantAndNavigate(restaurant: Restaurant?, restaurantId: Long, isCurrentPODTypePickup: Boolean) {
         // Location is demanded only for pickup; delivery always falls through to the stored
         // delivery restaurant id, and with no id shows the restaurant error.
-        if (!LocationUtil.isLocationEnabled() && DataSourceHelper.getRestaurantModuleInteractor().isLocationRequired() && isCurrentPODTypePickup) {
+        if (!LocationUtil.isLocationEnabled() && !DataSourceHelper.getRestaurantModuleInteractor().canProceedWithoutLocation() && isCurrentPODTypePickup) {
             // Skipping when a prompt is already up keeps repeated calls from stacking a second
             // location prompt over the first.
-            if (!view.isLocationPromptShowing()) {
+            if (!view.isFromLocationActivity()) {
                 if (AppCoreUtils.isShareMyLocationHalfScreenShown()) {
-                    view.showLocationSettingsPrompt()
+                    view.launchRestaurantSearchActivity()
                 } else {
-                    view.showShareMyLocationHalfScreen()
+                    view.navigateToShareLocationActivity()
                 }
             }
         } else if (restaurant != null && restaurant.id != -1L) {
@@ -74,7 +74,7 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
         } else if (isCurrentPODTypePickup) {
             getCurrentLocation()
         } else {
-            view.showRestaurantError(null)
+            view.deliveryRecentAndFavApiFailure(null)
         }
     }
 
@@ -84,13 +84,13 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
                 // The default radius is divided by 1000, so a radius of 5000 is passed as a
                 // distance of 5.0.
                 getNearestRestaurantFromByLocation(location, arrayOf(), LocationHelper.getDefaultRadius() / 1000.0,
-                        restaurantDataSourceInteractor.getMarginalDistance(), GeofenceUtil.getPageSize())
+                        restaurantDataSourceInteractor.getThreasholdDistance(), GeofenceUtil.getNoOfStoresPageSize())
             } else {
                 // With no last known location the pickup settings open with no restaurant and no
                 // error message, and the progress indicator is hidden here because no request
                 // follows.
-                view.launchPickupSettings(null, 0, false, true, null)
-                view.hideProgress()
+                view.directLaunchPickupSettingOnError(null, 0, false, true, null)
+                view.hideAllProgressIndicators()
             }
         }
     }
@@ -100,7 +100,7 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
         // The observer is registered before subscribing so that detaching the presenter can
         // dispose it even while the request is in flight.
         disposables.add(observer)
-        restaurantDataSourceInteractor.getNearestRestaurants(latLng, storeType, distance, marginalDistance, pageSize)
+        restaurantDataSourceInteractor.getNearestRestaurantsByLocation(latLng, storeType, distance, marginalDistance, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -115,7 +115,7 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
                     getRestaurantDetails(restaurant[0].id)
                 } else {
                     directLaunchPickupSettingOnError(null)
-                    view.hideProgress()
+                    view.hideAllProgressIndicators()
                 }
             }
 
@@ -123,9 +123,9 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
                 // Error code -17001 is still reported to the view and routed to pickup settings,
                 // but is not sent to performance tracking.
                 if (e.errorCode != -17001) {
-                    PerfAnalyticsInteractor.getInstance().trackError(e, "")
+                    PerfAnalyticsInteractor.getInstance().reportException(e, "")
                 }
-                view.onNearestRestaurantError()
+                view.hideDelayProgress()
                 directLaunchPickupSettingOnError(e)
             }
         }
@@ -139,20 +139,20 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
 
             override fun onError(ex: McDException) {
                 navigateErrorHandlingFlow(ex)
-                view.hideProgress()
+                view.hideAllProgressIndicators()
             }
         }
     }
 
     fun handleRestaurantInfoResponse() {
-        view.onRestaurantInfoUpdated()
-        view.hideProgress()
+        view.initViews()
+        view.hideAllProgressIndicators()
     }
 
     override fun detachPresenter() {
         // Disposing the shared container ends every registered observer; responses arriving after
         // detach no longer reach the view.
-        disposables.a()
+        disposables.clear()
     }
 
     fun getRestaurantDetails(restaurantId: Long) {
@@ -168,7 +168,7 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
         val outageProductCodes: MutableList<String> = ArrayList()
         // Outage codes are stored locally only when the feature is on and the catalog has codes;
         // otherwise an empty list goes to the catalog fetch.
-        if (StoreOutageProductsHelper.isShowProductsOutage() && restaurant.catalog != null
+        if (StoreOutageProductsHelper.isShowProductsOutage && restaurant.catalog != null
                 && AppCoreUtils.isNotEmpty(restaurant.catalog.outageProductCodes)) {
             outageProductCodes.addAll(restaurant.catalog.outageProductCodes)
             DataSourceHelper.getOrderModuleInteractor().updateOutageProductCodes(restaurant.id, outageProductCodes)
@@ -182,7 +182,7 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
     fun isRestaurantCatalogAlreadyAvailable(orderModuleInteractor: OrderModuleInteractor, restaurantId: Long): Boolean {
         // Converting the id to Long lets the comparison match a Long restaurant id; the null check
         // guards the conversion.
-        return orderModuleInteractor.getCurrentRestaurantId() != null && orderModuleInteractor.getCurrentRestaurantId().toLong() == restaurantId
+        return orderModuleInteractor.getCurrentRestaurantId()?.toLong() == restaurantId
     }
 
     fun getCurrentPendingOrder(orderModuleInteractor: OrderModuleInteractor) {
@@ -239,7 +239,7 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
     }
 
     override fun switchToPickup() {
-        RestaurantDataSourceImpl.resetRestaurantData()
+        RestaurantDataSourceImpl.resetSelectedDayPart()
         DataSourceHelper.getDeliveryModuleInteractor().resetFulfillmentSettings()
     }
 
@@ -291,8 +291,8 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
         if (DataSourceHelper.getDeliveryModuleInteractor().isFulfillmentTypePickUp()) {
             directLaunchPickupSettingOnError(ex)
         } else {
-            view.showRestaurantError(ex)
-            PerfAnalyticsInteractor.getInstance().trackError(ex,
+            view.deliveryRecentAndFavApiFailure(ex)
+            PerfAnalyticsInteractor.getInstance().reportException(ex,
                     ApplicationContext.getApplicationContext().getString(com.ralnotra.account.R.string.delivery_restaurant_error_title))
         }
     }
@@ -332,12 +332,12 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
         if (restaurant != null) {
             // The restaurant id is narrowed to Int for the view, so ids beyond the Int range would
             // be truncated.
-            view.launchPickupSettings(restaurant.address.addressLine1, restaurant.id.toInt(), false, true, errorMessage)
+            view.directLaunchPickupSettingOnError(restaurant.address.addressLine1, restaurant.id.toInt(), false, true, errorMessage)
         } else {
             // With no current restaurant the store-closed popup flag is cleared before pickup
             // settings open with no restaurant and no message, even if an error message was built.
             AppCoreUtils.putBooleanInSharedPreference("KEY_STORE_CLOSE_POPUP", false)
-            view.launchPickupSettings(null, 0, false, true, null)
+            view.directLaunchPickupSettingOnError(null, 0, false, true, null)
         }
     }
 }

@@ -76,11 +76,10 @@ internal class RemoveFavoriteObserver(private val presenter: FavoriteListPresent
             return
         }
         // Null marks the product as no longer a favorite, matching the id set by the add path.
-        cartProductWrapper.setFavoriteId(null)
+        cartProductWrapper.favoriteId = null
         this.presenter.listItemListener.removeFromFavorite(cartProductWrapper, true)
-        // Refreshing is raised before the list update is requested, so the list shows its loading
-        // state while the update runs.
-        this.presenter.listItemListener.setRefreshing(true)
+        // The list is reloaded before the order module's favourites are updated.
+        this.presenter.refreshFavorites()
         (this.presenter.favoriteListView.getActivity() as McDBaseActivity).showErrorNotification(R.string.account_remove_fav_item_success, false, false, AlertType.INFO)
         DataSourceHelper.getOrderModuleInteractor().updateFavouriteProductList()
     }

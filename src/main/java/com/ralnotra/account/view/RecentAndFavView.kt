@@ -18,7 +18,7 @@ interface RecentAndFavView {
 
     fun isFromLocationActivity(): Boolean
 
-    fun deliveryRecentAndFavApiFailure(e: McDException)
+    fun deliveryRecentAndFavApiFailure(e: McDException?)
 
     fun directLaunchPickupSettingOnError(storeAddress: String?, storeId: Int, isCurrentLocation: Boolean, fromRecentAndFav: Boolean, errorInfo: String?)
 }

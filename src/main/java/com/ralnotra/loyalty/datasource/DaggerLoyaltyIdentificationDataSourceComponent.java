@@ -45,22 +45,22 @@ public final class DaggerLoyaltyIdentificationDataSourceComponent implements Loy
      * A new observer and interactor is built per call; only the LiveData behind it is shared.
      */
     public final McdObserverOfferRedemption createMcdObserverOfferRedemption() {
-        return LoyaltyQRCodeHelperModule_GetMcdObserverOfferRedemptionFactory.provideMcdObserverOfferRedemption(this.loyaltyQRCodeHelperModule, createObserverInteractor());
+        return LoyaltyQRCodeHelperModule_GetMcdObserverOfferRedemptionFactory.proxyGetMcdObserverOfferRedemption(this.loyaltyQRCodeHelperModule, createObserverInteractor());
     }
 
     public final LoyaltyObserversContracts.ObserverInteractor<OfferRedemption> createObserverInteractor() {
-        return LoyaltyQRCodeHelperModule_GetObserverInteractorFactory.provideObserverInteractor(this.loyaltyQRCodeHelperModule
+        return LoyaltyQRCodeHelperModule_GetObserverInteractorFactory.proxyGetObserverInteractor(this.loyaltyQRCodeHelperModule
                 , this.errorLiveDataProvider.get()
                 , this.redemptionLiveDataProvider.get()
-                , LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory.provideOfferRedemptionMapper(this.loyaltyQRCodeHelperModule));
+                , LoyaltyQRCodeHelperModule_GetOfferRedemptionMapperFactory.proxyGetOfferRedemptionMapper(this.loyaltyQRCodeHelperModule));
     }
 
     public final void initialize(final LoyaltyIdentificationDataSourceModule loyaltyIdentificationDataSourceModuleParam
             , final LoyaltyQRCodeHelperModule loyaltyQRCodeHelperModuleParam) {
         // DoubleCheck caches the first value, so every observer created later posts to the same
         // LiveData that getErrorLiveData returns.
-        this.errorLiveDataProvider = DoubleCheck.provider(LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionExceptionFactory.provideErrorLiveData(loyaltyQRCodeHelperModuleParam));
-        this.redemptionLiveDataProvider = DoubleCheck.provider(LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory.provideRedemptionLiveData(loyaltyQRCodeHelperModuleParam));
+        this.errorLiveDataProvider = DoubleCheck.provider(LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionExceptionFactory.create(loyaltyQRCodeHelperModuleParam));
+        this.redemptionLiveDataProvider = DoubleCheck.provider(LoyaltyQRCodeHelperModule_GetObservableOfferRedemptionFactory.create(loyaltyQRCodeHelperModuleParam));
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class DaggerLoyaltyIdentificationDataSourceComponent implements Loy
         return loyaltyIdentificationDataSourceModule.requestIdentificationCode(
                 LoyaltyQRCodeHelperModule_GetDealsDataSourceFactory.getDealsDataSource(loyaltyQRCodeHelperModule),
                 createRedeemObserver(),
-                LoyaltyQRCodeHelperModule_GetSubscribeOnThreadFactory.provideIoScheduler(loyaltyQRCodeHelperModule),
-                LoyaltyQRCodeHelperModule_GetMainThreadFactory.provideMainThreadScheduler(loyaltyQRCodeHelperModule));
+                LoyaltyQRCodeHelperModule_GetSubscribeOnThreadFactory.proxyGetSubscribeOnThread(loyaltyQRCodeHelperModule),
+                LoyaltyQRCodeHelperModule_GetMainThreadFactory.proxyGetMainThread(loyaltyQRCodeHelperModule));
     }
 
     @Override
@@ -90,14 +90,14 @@ public final class DaggerLoyaltyIdentificationDataSourceComponent implements Loy
                 LoyaltyIdentificationDataSourceModule_GetLoyaltyDealFactory.provideLoyaltyDeal(loyaltyIdentificationDataSourceModule),
                 createRedeemObserver(),
                 LoyaltyQRCodeHelperModule_GetDealsDataSourceFactory.getDealsDataSource(loyaltyQRCodeHelperModule),
-                LoyaltyQRCodeHelperModule_GetSubscribeOnThreadFactory.provideIoScheduler(loyaltyQRCodeHelperModule),
-                LoyaltyQRCodeHelperModule_GetMainThreadFactory.provideMainThreadScheduler(loyaltyQRCodeHelperModule));
+                LoyaltyQRCodeHelperModule_GetSubscribeOnThreadFactory.proxyGetSubscribeOnThread(loyaltyQRCodeHelperModule),
+                LoyaltyQRCodeHelperModule_GetMainThreadFactory.proxyGetMainThread(loyaltyQRCodeHelperModule));
     }
 
     public final McDObserver<OfferRedemption> createRedeemObserver() {
         // The observer is added to a new CompositeDisposable per call, so no shared container
         // holds past subscriptions.
-        return LoyaltyQRCodeHelperModule_GetRedeemObserverFactory.provideRedeemObserver(this.loyaltyQRCodeHelperModule, createMcdObserverOfferRedemption(), LoyaltyQRCodeHelperModule_GetDisposableFactory.provideCompositeDisposable(this.loyaltyQRCodeHelperModule));
+        return LoyaltyQRCodeHelperModule_GetRedeemObserverFactory.proxyGetRedeemObserver(this.loyaltyQRCodeHelperModule, createMcdObserverOfferRedemption(), LoyaltyQRCodeHelperModule_GetDisposableFactory.proxyGetDisposable(this.loyaltyQRCodeHelperModule));
     }
 
     public static final class Builder {

@@ -29,7 +29,7 @@ public class LoyaltyQRCodeHelperModule {
                                                                final CompositeDisposable disposable) {
         // Adds the observer to the given container so disposing that container cancels the
         // subscription.
-        disposable.b(offerRedemption);
+        disposable.add(offerRedemption);
         return offerRedemption;
     }
 

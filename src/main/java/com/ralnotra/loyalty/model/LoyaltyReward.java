@@ -3,6 +3,9 @@ package com.ralnotra.loyalty.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.ralnotra.loyalty.dashboard.model.RewardAvailability;
+import com.ralnotra.mcdcoreapp.common.model.Deal;
+
 import java.util.Date;
 import java.util.List;
 
@@ -43,8 +46,37 @@ public class LoyaltyReward implements Parcelable {
     public List<String> fulfillmentTypes;
     /** The product codes the reward covers; not written to the parcel, like the validity dates. */
     public List<Integer> aggregatedProducts;
+    /** A punch card deal shown as a reward (it opens as that deal); the flag and the deal are not parcelled. */
+    public boolean punchRewardDeal;
+    public Deal deal;
+    /** Whether the restaurant can serve the reward now (the view-all screen sets it); not parcelled. */
+    public RewardAvailability rewardAvailability;
 
     public LoyaltyReward() {
+    }
+
+    public boolean isPunchRewardDeal() {
+        return punchRewardDeal;
+    }
+
+    public void setPunchRewardDeal(boolean punchRewardDeal) {
+        this.punchRewardDeal = punchRewardDeal;
+    }
+
+    public RewardAvailability getRewardAvailability() {
+        return rewardAvailability;
+    }
+
+    public void setRewardAvailability(RewardAvailability rewardAvailability) {
+        this.rewardAvailability = rewardAvailability;
+    }
+
+    public Deal getDeal() {
+        return deal;
+    }
+
+    public void setDeal(Deal deal) {
+        this.deal = deal;
     }
 
     public boolean isPickupEnabled() {

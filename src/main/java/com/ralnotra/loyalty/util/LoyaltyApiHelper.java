@@ -44,7 +44,7 @@ public class LoyaltyApiHelper {
      */
     public final void handleError(McDException error) {
         removeObservers();
-        PerfAnalyticsInteractor.getInstance().recordError(error, McDMiddlewareError.getErrorMessage(error));
+        PerfAnalyticsInteractor.getInstance().reportException(error, McDMiddlewareError.getLocalizedMessage(error));
         qrCodeListener.onErrorResponse(null, error, null);
     }
 

@@ -99,6 +99,11 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		return instance;
 	}
 
+	/** The error tracker of the check-in and summary screens: this helper (trackError). */
+	public static AnalyticsHelper getErrorTracker() {
+		return getOrInitInstance();
+	}
+
 	public static String getLoyaltyMemberValue() {
 
 		// With loyalty on, the value is "Anonymous" rather than a membership flag, because the
@@ -1231,6 +1236,17 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 	public void setPreviousPage(String pageName, String pageType) {
 		previousPageName = pageName;
 		previousPageType = pageType;
+	}
+
+	/** The payment method chosen on the order summary, written to transaction.paymentMethod by the check-in screens. */
+	private String paymentMethod = "";
+
+	public void setPaymentMethod(String paymentMethod) {
+		this.paymentMethod = paymentMethod;
+	}
+
+	public String getPaymentMethod() {
+		return paymentMethod;
 	}
 
 	public String getPreviousPageName() {

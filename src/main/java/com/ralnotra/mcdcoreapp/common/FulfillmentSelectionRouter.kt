@@ -44,6 +44,17 @@ open class FulfillmentSelectionRouter {
             this.isFulfillementCancelled = isFulfillementCancelled
         }
 
+        /** Sign-in was opened from the fulfilment flow: the recents and favourites screen closes itself once signed in. */
+        private var loginFromFulfillmentFlow = false
+
+        @JvmStatic
+        fun isLoginFromFulfillmentFlow(): Boolean = loginFromFulfillmentFlow
+
+        @JvmStatic
+        fun setLoginFromFulfillmentFlow(loginFromFulfillmentFlow: Boolean) {
+            this.loginFromFulfillmentFlow = loginFromFulfillmentFlow
+        }
+
         @JvmStatic
         fun canShowFulFillmentSelector(): Boolean {
 

@@ -841,7 +841,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     }
 
     fun mergeCustomDeals() {
-        dealsAdapter!!.mergeCustomDeals(customDealProvider, customDeals)
+        dealsAdapter!!.mergeCustomItems(customDealProvider, customDeals)
     }
 
     /**

@@ -1003,7 +1003,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
      * @param customItems - list of custom deal Items added to the deals list
      */
     fun mergeCustomItems(
-        provider: CustomDealsItem.CustomDealProvider,
+        provider: CustomDealsItem.CustomDealProvider?,
         customItems: List<CustomDealsItem>
     ) {
         var changed: Boolean = false

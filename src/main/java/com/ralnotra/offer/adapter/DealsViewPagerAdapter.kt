@@ -520,7 +520,7 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
         collection.removeView(o as View)
     }
 
-    override fun isViewFromObject(view: View?, obj: Any?): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         // Pages are the views themselves, so identity matches what instantiateItem returned.
         return view === obj
     }

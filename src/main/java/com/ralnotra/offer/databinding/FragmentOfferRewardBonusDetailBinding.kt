@@ -92,7 +92,7 @@ abstract class FragmentOfferRewardBonusDetailBinding(rootBinding: Any?, root: Vi
             // The inflated binding is passed to telemetry as the join point result before being
             // returned.
             val binding = inflateDefault(inflater, root, attachToRoot, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackJoinPoint(joinPoint, 0L, 0L, binding)
             return binding
         }
@@ -123,7 +123,7 @@ abstract class FragmentOfferRewardBonusDetailBinding(rootBinding: Any?, root: Vi
         @JvmStatic
         fun inflateComponentAspect(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean, bindingComponent: Any?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val binding = inflateComponentDefault(inflater, root, attachToRoot, bindingComponent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackJoinPoint(joinPoint, 0L, 0L, binding)
             return binding
         }

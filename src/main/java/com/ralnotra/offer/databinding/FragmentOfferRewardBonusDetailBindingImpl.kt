@@ -77,19 +77,19 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
             , bindings[51] as McDTextView, bindings[16] as McDTextView) {
         // Clearing tags lets data binding locate these views by id without treating the tags as
         // binding markers.
-        this.contentLayout.tag = null
+        this.offerDetailContent.tag = null
         this.bonusFulfillmentError.tag = null
         this.dealDetailPriceInfo.tag = null
         this.dealDetailTitle.tag = null
         this.detailLegalText.tag = null
         this.expiryDate.tag = null
         this.offerTerms.tag = null
-        this.termsLayout.tag = null
-        this.restaurantsLayout.tag = null
-        this.redemptionLayout.tag = null
-        this.pickupLayout.tag = null
+        this.termsContainer.tag = null
+        this.viewRestaurantContainer.tag = null
+        this.redemptionOptionsContainer.tag = null
+        this.redeemAtPickupContainer.tag = null
         this.participatingRestaurants.tag = null
-        this.scanLayout.tag = null
+        this.redeemFullContainer.tag = null
         this.redemptionOptionsTitle.tag = null
         this.shortDescText.tag = null
         this.tagTitle.tag = null
@@ -476,7 +476,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
             }
             // The included error layout keeps its own dirty state, so it is invalidated alongside
             // this binding.
-            AOP_this.fulfillmentAvailabilityErrorView.invalidateAll()
+            AOP_this.offerDetailRedemptionUnavailable.invalidateAll()
             AOP_this.requestRebind()
         }
 
@@ -495,7 +495,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
                     return true
                 }
             }
-            return AOP_this.fulfillmentAvailabilityErrorView.hasPendingBindings()
+            return AOP_this.offerDetailRedemptionUnavailable.hasPendingBindings()
         }
 
         @JvmStatic
@@ -945,7 +945,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
         fun setIsGuestBrowserBody(AOP_this: FragmentOfferRewardBonusDetailBindingImpl, IsGuestBrowser: Boolean, jointPoint: JoinPoint?) {
             // The field is written before the dirty bit so the next executeBindings sees the new
             // value; the bit 0x100000 is the guest-browser input.
-            AOP_this.mIsGuestBrowser = IsGuestBrowser
+            AOP_this.isGuestBrowser = IsGuestBrowser
             synchronized(AOP_this) {
                 AOP_this.mDirtyFlags = AOP_this.mDirtyFlags or 0x100000L
             }
@@ -986,7 +986,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
         fun setDetailViewModelBody(AOP_this: FragmentOfferRewardBonusDetailBindingImpl, DetailViewModel: OfferRewardBonusDetailBaseViewModel?, jointPoint: JoinPoint?) {
             // Bit 0x400000 is included in every LiveData mask, so a new view model re-reads and
             // re-registers all its LiveData in the next pass.
-            AOP_this.mDetailViewModel = DetailViewModel
+            AOP_this.detailViewModel = DetailViewModel
             synchronized(AOP_this) {
                 AOP_this.mDirtyFlags = AOP_this.mDirtyFlags or 0x400000L
             }
@@ -1005,7 +1005,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
         fun setIsBonusFlowBody(AOP_this: FragmentOfferRewardBonusDetailBindingImpl, IsBonusFlow: Boolean, jointPoint: JoinPoint?) {
             // Bit 0x800000 feeds only the bonus-flow step, which controls unlocked text, tag title
             // and the error banner.
-            AOP_this.mIsBonusFlow = IsBonusFlow
+            AOP_this.isBonusFlow = IsBonusFlow
             synchronized(AOP_this) {
                 AOP_this.mDirtyFlags = AOP_this.mDirtyFlags or 0x800000L
             }
@@ -1025,7 +1025,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
             // The included binding needs the same owner, or its LiveData observers would never
             // become active.
             AOP_this.superSetLifecycleOwner(lifecycleOwner)
-            AOP_this.fulfillmentAvailabilityErrorView.setLifecycleOwner(lifecycleOwner)
+            AOP_this.offerDetailRedemptionUnavailable.setLifecycleOwner(lifecycleOwner)
         }
 
         @JvmStatic
@@ -1044,10 +1044,10 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
                 dirtyFlags = AOP_this.mDirtyFlags
                 AOP_this.mDirtyFlags = 0
             }
-            val isGuestBrowser = AOP_this.mIsGuestBrowser
+            val isGuestBrowser = AOP_this.isGuestBrowser
             val callbacks = AOP_this.callbacks
-            val detailViewModel = AOP_this.mDetailViewModel
-            val isBonusFlow = AOP_this.mIsBonusFlow
+            val detailViewModel = AOP_this.detailViewModel
+            val isBonusFlow = AOP_this.isBonusFlow
             // Mask 0x1500080 is the bits affecting the short description: short-description
             // LiveData (0x80), guest browser (0x100000), view model (0x400000) and invalidate-all
             // (0x1000000).
@@ -1179,7 +1179,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
                     }
                     // Note the polarity: a true value from getShouldQRCodeScanButtonBeVisible
                     // gives 8 (GONE) for the redemption layout, and false leaves it visible.
-                    qrCodeScanVisibility = if (qrCodeScan) 8 else 0
+                    qrCodeScanVisibility = if (!qrCodeScan) 8 else 0
                 }
                 val priceInfoFlags = dirtyFlags and 0x1400800L
                 if (priceInfoFlags != 0L) {
@@ -1431,12 +1431,12 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
             // attached once per full rebind rather than on every data change.
             if ((0x1000000L and dirtyFlags) != 0L) {
                 AOP_this.offerTerms.setOnClickListener(AOP_this.mCallback4)
-                AOP_this.termsLayout.setOnClickListener(AOP_this.mCallback2)
-                // Click ids map as in onClickBody: restaurantsLayout uses id 1 (mobile order),
-                // termsLayout id 2 (delivery), redemptionLayout id 3 (scan), offerTerms id 4,
+                AOP_this.termsContainer.setOnClickListener(AOP_this.mCallback2)
+                // Click ids map as in onClickBody: viewRestaurantContainer uses id 1 (mobile order),
+                // termsContainer id 2 (delivery), redemptionOptionsContainer id 3 (scan), offerTerms id 4,
                 // viewAllEligibleItems id 5, participatingRestaurants id 6, unlockBonus id 7.
-                AOP_this.restaurantsLayout.setOnClickListener(AOP_this.mCallback1)
-                AOP_this.redemptionLayout.setOnClickListener(AOP_this.mCallback3)
+                AOP_this.viewRestaurantContainer.setOnClickListener(AOP_this.mCallback1)
+                AOP_this.redemptionOptionsContainer.setOnClickListener(AOP_this.mCallback3)
                 AOP_this.participatingRestaurants.setOnClickListener(AOP_this.mCallback6)
                 val participatingRestaurants: TextView = AOP_this.participatingRestaurants
                 DealDetailHelper.setAcsLink(participatingRestaurants,
@@ -1454,21 +1454,21 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
                 DealDetailHelper.setAcsLink(AOP_this.offerTerms, offerTermsText)
             }
             if ((0x1420000L and dirtyFlags) != 0L) {
-                // termsLayout shows or hides with the delivery-order flag, matching its click id
+                // termsContainer shows or hides with the delivery-order flag, matching its click id
                 // 2.
-                AOP_this.termsLayout.visibility = deliveryOrderVisibility
+                AOP_this.termsContainer.visibility = deliveryOrderVisibility
             }
             if ((dirtyFlags and 0x1400040L) != 0L) {
-                AOP_this.restaurantsLayout.visibility = mobileOrderVisibility
+                AOP_this.viewRestaurantContainer.visibility = mobileOrderVisibility
             }
             if ((0x1400400L and dirtyFlags) != 0L) {
-                AOP_this.redemptionLayout.visibility = qrCodeScanVisibility
+                AOP_this.redemptionOptionsContainer.visibility = qrCodeScanVisibility
             }
             if ((dirtyFlags and 0x1400020L) != 0L) {
-                AOP_this.pickupLayout.visibility = offerDataVisibility
+                AOP_this.redeemAtPickupContainer.visibility = offerDataVisibility
             }
             if ((dirtyFlags and 0x1400006L) != 0L) {
-                AOP_this.scanLayout.visibility = lockedOrMismatchVisibility
+                AOP_this.redeemFullContainer.visibility = lockedOrMismatchVisibility
             }
             if ((0x1480000L and dirtyFlags) != 0L) {
                 TextViewBindingAdapter.setText(AOP_this.redemptionOptionsTitle, redemptionOptionsTitleText)
@@ -1502,7 +1502,7 @@ open class FragmentOfferRewardBonusDetailBindingImpl : FragmentOfferRewardBonusD
             }
             // Included layout binds last, after this binding's own views, so its pending changes
             // are flushed in the same pass.
-            ViewDataBinding.executeBindingsOn(AOP_this.fulfillmentAvailabilityErrorView)
+            ViewDataBinding.executeBindingsOn(AOP_this.offerDetailRedemptionUnavailable)
         }
     }
 }

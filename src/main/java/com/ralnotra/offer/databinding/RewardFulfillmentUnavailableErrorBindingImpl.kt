@@ -177,7 +177,7 @@ open class RewardFulfillmentUnavailableErrorBindingImpl : RewardFulfillmentUnava
         ): Any? {
             // Tracking happens only after the body returns; an exception skips it.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Duration arguments are fixed at 0, so only the call itself and its result are
                 // recorded.
@@ -194,7 +194,7 @@ open class RewardFulfillmentUnavailableErrorBindingImpl : RewardFulfillmentUnava
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -209,7 +209,7 @@ open class RewardFulfillmentUnavailableErrorBindingImpl : RewardFulfillmentUnava
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -248,7 +248,7 @@ open class RewardFulfillmentUnavailableErrorBindingImpl : RewardFulfillmentUnava
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, objectArg, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -265,7 +265,7 @@ open class RewardFulfillmentUnavailableErrorBindingImpl : RewardFulfillmentUnava
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

@@ -557,8 +557,8 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         )
         // The loading wheel and live countdown show only when the shared timer belongs to this
         // exact deal; onTimeChange then replaces the static expiry text.
-        if (TimerManager.getTimerManager().timerOffer != null &&
-            TimerManager.getTimerManager().timerOffer == dealItem) {
+        if (TimerManager.getTimerManager().getTimerOffer() != null &&
+            TimerManager.getTimerManager().getTimerOffer() == dealItem) {
             // Assumes offer_expiry_indicator exists in the inflated card; the new card path never
             // binds it and never reaches this code.
             val imageViewTarget = DrawableImageViewTarget(offerExpiryIndicator!!);

@@ -149,9 +149,9 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                     fetchBarcode()
                 }
             } else {
-                viewModel!!.getShowProgress().setValue(false)
+                viewModel!!.getIsLoading().setValue(false)
                 val errorMsg = getStringMessage(R.string.generic_error_msg)
-                viewModel!!.getErrorMessage().setValue(errorMsg)
+                viewModel!!.getErrorNotification().setValue(errorMsg)
                 BreadcrumbUtils.logError(errorMsg, null)
             }
         } else {
@@ -178,7 +178,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     }
 
     override fun setScanAtRestaurantVisibility(currentDealItem: Deal?) {
-        viewModel!!.getHideScanAtRestaurant().setValue(DealHelper.shouldHideScanAtRestaurant(currentDealItem))
+        viewModel!!.getShouldQRCodeScanButtonBeVisible().setValue(!DealHelper.shouldHideScanAtRestaurant(currentDealItem))
     }
 
     override fun shouldHideAddToMobileOrderForDeals(): Boolean {
@@ -208,7 +208,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     }
 
     fun generateBarCode(response: OfferBarCodeDataWithExpiry?) {
-        viewModel!!.getShowProgress().setValue(false)
+        viewModel!!.getIsLoading().setValue(false)
         // The value is 1 until barcode content is known to be present. It is reported to the
         // dealsQRCode trace after the try block, even when an exception is thrown.
         var isQrCodeContentNull = 1
@@ -253,8 +253,8 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         } catch (e: Exception) {
             McDLog.errorException(e)
             if (viewModel != null) {
-                viewModel!!.getShowProgress().setValue(false)
-                viewModel!!.getErrorMessage().setValue(getStringMessage(R.string.generic_error_msg))
+                viewModel!!.getIsLoading().setValue(false)
+                viewModel!!.getErrorNotification().setValue(getStringMessage(R.string.generic_error_msg))
             }
             PerfAnalyticsInteractor.getInstance().logException(e, null)
         }
@@ -293,11 +293,11 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
      * Shows the customization screen, adds the offer directly or shows an error when there is no result.
      */
     fun handleCustomizarionOrSlpOffer(aBoolean: Boolean?) {
-        viewModel!!.getShowProgress().setValue(false)
+        viewModel!!.getIsLoading().setValue(false)
         // A null value means the request failed. This differs from false, which adds the offer
         // straight to the cart.
         if (aBoolean == null) {
-            viewModel!!.getErrorMessage().setValue(getStringMessage(R.string.error_generic))
+            viewModel!!.getErrorNotification().setValue(getStringMessage(R.string.error_generic))
         } else if (aBoolean) {
             viewModel!!.getCustomizeDeal().setValue(Pair.create(deal, offerInfo))
         } else {
@@ -319,8 +319,8 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
 
                 override fun onError(e: Throwable) {
                     if (viewModel != null) {
-                        viewModel!!.getShowProgress().setValue(false)
-                        viewModel!!.getErrorMessage().setValue(getStringMessage(R.string.error_generic))
+                        viewModel!!.getIsLoading().setValue(false)
+                        viewModel!!.getErrorNotification().setValue(getStringMessage(R.string.error_generic))
                     }
                 }
             }
@@ -429,8 +429,8 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
 
             override fun onError(e: Throwable) {
                 if (viewModel != null) {
-                    viewModel!!.getShowProgress().setValue(false)
-                    viewModel!!.getErrorMessage().setValue(getStringMessage(R.string.generic_error_msg))
+                    viewModel!!.getIsLoading().setValue(false)
+                    viewModel!!.getErrorNotification().setValue(getStringMessage(R.string.generic_error_msg))
                 }
             }
         }
@@ -451,7 +451,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         } else if (DealHelper.shouldStartOrderOfferAsync(productSet) && DealHelper.isDiscountAvailable(offerId)) {
             proceedToValidationAndAddToOrder(offerInfo)
         } else {
-            viewModel!!.getShowProgress().setValue(false)
+            viewModel!!.getIsLoading().setValue(false)
             viewModel!!.getCustomizeDeal().setValue(Pair.create(deal, offerInfo))
         }
     }
@@ -487,7 +487,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // Otherwise only the flag is reset, and the redemption result is dropped.
         if (viewModel != null && !isRequestInFlight) {
             BreadcrumbUtils.logRedemption(0, 0, DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId())
-            viewModel!!.getShowProgress().setValue(false)
+            viewModel!!.getIsLoading().setValue(false)
             // The expiry is an absolute time: the current clock time plus an offset. The offset
             // comes from the ID-at-CoD setting when that is enabled, and from the deal's
             // parameters otherwise.
@@ -511,8 +511,8 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             BreadcrumbUtils.logRedemption(1, 1, DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId())
             val errorMessage = DealHelper.getLocalizedMessage(exception)
             BreadcrumbUtils.logError(errorMessage, exception)
-            viewModel!!.getShowProgress().setValue(false)
-            viewModel!!.getErrorMessage().setValue(errorMessage)
+            viewModel!!.getIsLoading().setValue(false)
+            viewModel!!.getErrorNotification().setValue(errorMessage)
         } else {
             PerfAnalyticsInteractor.getInstance().logException(exception, null)
         }
@@ -526,7 +526,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // This check runs before the daypart filter, on the full product list of the current set.
         if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()
                 && handleDeliveryPluOutage(productList, productSet)) {
-            viewModel!!.getShowProgress().setValue(false)
+            viewModel!!.getIsLoading().setValue(false)
             viewModel!!.getDeliveryPluOutage().setValue(true)
             return
         }
@@ -544,7 +544,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             filteredProducts = productList
         }
         if (checkIfAllProductOutage(filteredProducts)) {
-            viewModel!!.getShowProgress().setValue(false)
+            viewModel!!.getIsLoading().setValue(false)
             viewModel!!.getAllProductsOutageMessage().setValue(getStringMessage(R.string.deal_product_unavailable_message))
         } else {
             processProductList(filteredProducts, productSet, offerId, productList)
@@ -582,17 +582,17 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     fun processProductList(productList: List<Product>?, productSet: List<OrderOfferProduct>, offerId: String,
                            originalProductList: List<Product?>) {
         if (AppCoreUtils.isEmpty(productList)) {
-            viewModel!!.getShowProgress().setValue(false)
+            viewModel!!.getIsLoading().setValue(false)
             BreadcrumbUtils.logProductUnavailable(deal)
-            viewModel!!.getErrorMessage()
+            viewModel!!.getErrorNotification()
                     .setValue(if (hasFilteredProducts) getStringMessage(R.string.daypart_offer_not_available)
                     else getStringMessage(R.string.selected_restaurant_unsupported_deal))
             trackAllItemsUnavailableDayPart(hasFilteredProducts)
             BreadcrumbUtils.logUnsupportedDeal(offerId, getStringMessage(R.string.selected_restaurant_unsupported_deal),
                     BreadcrumbUtils.getFulfillmentType(deal!!.getFulfillmentTypes()))
         } else if (DealHelper.isMealFound(productList) && !DealHelper.isEvmOffersEnabled()) {
-            viewModel!!.getShowProgress().setValue(false)
-            viewModel!!.getErrorMessage().setValue(getStringMessage(R.string.mobile_order_unsupported_deal))
+            viewModel!!.getIsLoading().setValue(false)
+            viewModel!!.getErrorNotification().setValue(getStringMessage(R.string.mobile_order_unsupported_deal))
             BreadcrumbUtils.logUnsupportedDeal(offerId, getStringMessage(R.string.mobile_order_unsupported_deal),
                     BreadcrumbUtils.getFulfillmentType(deal!!.getFulfillmentTypes()))
         } else if (updateOrderOfferProductChoice(originalProductList, offerInfo, offerId, productSetIndex)) {
@@ -601,12 +601,12 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     }
 
     override fun productsByIdsError(errorMsg: String?) {
-        viewModel!!.getShowProgress().setValue(false)
-        viewModel!!.getErrorMessage().setValue(errorMsg)
+        viewModel!!.getIsLoading().setValue(false)
+        viewModel!!.getErrorNotification().setValue(errorMsg)
     }
 
     override fun productsByIdsError(resId: Int, isDeliveryPluError: Boolean) {
-        viewModel!!.getShowProgress().setValue(false)
+        viewModel!!.getIsLoading().setValue(false)
         if (isDeliveryPluError) {
             viewModel!!.getDeliveryPluOutage().setValue(true)
             return
@@ -614,7 +614,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // A failure that comes from the pickup button shows a plain error. Otherwise it suggests
         // switching fulfillment because the deal is not supported.
         if (isFromPickupCta) {
-            viewModel!!.getErrorMessage().setValue(getStringMessage(resId))
+            viewModel!!.getErrorNotification().setValue(getStringMessage(resId))
         } else {
             AnalyticsHelper.getOrInitInstance()
                     .trackErrorAlert((-19035).toString(), getStringMessage(R.string.offer_details_picked_deal_not_applied_for_address),
@@ -633,8 +633,8 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     }
 
     override fun convertProductToCartProductError(errorMsg: String?) {
-        viewModel!!.getShowProgress().setValue(false)
-        viewModel!!.getErrorMessage().setValue(errorMsg)
+        viewModel!!.getIsLoading().setValue(false)
+        viewModel!!.getErrorNotification().setValue(errorMsg)
     }
 
     open fun setBarCode(response: OfferBarCodeDataWithExpiry?) {
@@ -680,7 +680,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // While the details are still loading, only the progress is shown. The recorded action
         // runs when loading completes.
         if (isDealDetailsLoading) {
-            viewModel!!.getShowProgress().setValue(true)
+            viewModel!!.getIsLoading().setValue(true)
         } else if (deal!!.getDealDetails() == null) {
             getDealsDetails()
         } else {
@@ -714,9 +714,9 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                     .trackEventWithInteraction("Participating Restaurants", "Offer", 2, "Offers > Deal Interaction", "72")
         }
         if (isDealDetailsLoading) {
-            viewModel!!.getShowProgress().setValue(true)
+            viewModel!!.getIsLoading().setValue(true)
         } else if (deal!!.getDealDetails() == null) {
-            viewModel!!.getShowProgress().setValue(true)
+            viewModel!!.getIsLoading().setValue(true)
             getDealsDetails()
         } else {
             DataSourceHelper.getRestaurantModuleInteractor().launchParticipatingRestaurants(offerInfo, true, context)
@@ -848,7 +848,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             // While this flag is true, button clicks only show progress and wait for
             // loadDealDetail or dealDetailError.
             isDealDetailsLoading = true
-            viewModel!!.getShowProgress().setValue(true)
+            viewModel!!.getIsLoading().setValue(true)
             interactor.fetchDealDetails(deal!!.getOfferPropositionId())
         }
     }
@@ -862,8 +862,8 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         viewModel!!.getDealDetailsLoaded().setValue(true)
         deal!!.setOfferBucket(dealDetail.getOfferBucket())
         viewModel!!.getDealDetails().setValue(dealDetail)
-        viewModel!!.getHideAddToMobileOrder().setValue(shouldHideAddToMobileOrderForDeals())
-        viewModel!!.getShowAddToDeliveryOrder().setValue(shouldShowAddToDeliveryOrderForDeals(dealDetail))
+        viewModel!!.getShouldHideAddToMobileOrder().setValue(shouldHideAddToMobileOrderForDeals())
+        viewModel!!.getShouldShowAddToDeliveryOrder().setValue(shouldShowAddToDeliveryOrderForDeals(dealDetail))
         setScanAtRestaurantVisibility(deal)
         viewModel!!.updateDealItem(deal)
         val isExpired = !DealHelper.isValidOffer(deal)
@@ -875,7 +875,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         offerInfo = OfferInfoParser.createOfferInfoFormDeal(deal)
         isDealDetailsLoading = false
         showEvent()
-        viewModel!!.getShowProgress().setValue(false)
+        viewModel!!.getIsLoading().setValue(false)
         stopMeaningfulInteraction()
     }
 
@@ -884,12 +884,12 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
      */
     override fun dealDetailError(exception: McDException?) {
         isDealDetailsLoading = false
-        viewModel!!.getShowProgress().setValue(false)
+        viewModel!!.getIsLoading().setValue(false)
         viewModel!!.getDealDetailsLoaded().setValue(true)
         val errorMessage: String?
         if (pendingAction != 0) {
             errorMessage = DealHelper.getLocalizedMessage(exception)
-            viewModel!!.getErrorMessage().setValue(errorMessage)
+            viewModel!!.getErrorNotification().setValue(errorMessage)
         } else {
             if (exception != null && isNetworkIssue(exception)) {
                 viewModel!!.getNoNetworkConnection().setValue(true)

@@ -105,6 +105,11 @@ public final class DealHelper {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("offers.offersApiV2.state");
     }
 
+    /** The offers call that listed the deals is on record (its correlation id, which the deals audit carries). */
+    public static boolean isPresentInHistory() {
+        return DataSourceHelper.getLocalCacheManagerDataSource().getString("correlationId", null) != null;
+    }
+
     /** The offers of a deal list as the screens show them, in the service's order. */
     public static List<Deal> convertToDeal(List<Offer> offers) {
         List<Deal> deals = new ArrayList<>();
@@ -128,6 +133,7 @@ public final class DealHelper {
         deal.setLocalValidFrom(offer.getLocalValidFrom());
         deal.setColorCode(offer.getColorCodingInfo());
         deal.setRedemptionMode(offer.getRedemptionMode());
+        deal.setOfferBucket(offer.getOfferBucket());
         return deal;
     }
 

@@ -59,7 +59,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
             this.launchHomeScreenActivity()
         } else {
             // This calls super.onBackPressed on purpose: this class's onBackPressed calls
-            // handleClose, which lands back in performClose, so calling it would loop.
+            // onDismiss (handleClose), which lands back in performClose, so calling it would loop.
             super.onBackPressed()
         }
 
@@ -68,7 +68,7 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
         this.setPendingAnimation(AppCoreConstants.AnimationType.ENTER_FADE_IN_EXIT_SLIDE_DOWN_BOTTOM)
     }
 
-    public override fun handleClose() {
+    public override fun onDismiss() {
         val point: JoinPoint = Factory.makeJP(handleCloseJoinPoint, this, this)
         handleClose_aroundBody7(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
@@ -248,9 +248,9 @@ class ExistingOrderPopOverActivity: McDBaseActivity(), ExistingOrderPopOverFragm
 
         @JvmStatic
         fun onBackPressed_aroundBody8(activity: ExistingOrderPopOverActivity, point: JoinPoint) {
-            // Back is routed through handleClose so that the hardware back key and the fragment's
+            // Back is routed through onDismiss (handleClose) so that the hardware back key and the fragment's
             // close callback share one exit path in performClose.
-            activity.handleClose()
+            activity.onDismiss()
         }
     }
 }

@@ -93,10 +93,10 @@ class FlexUberAddressLocationObserver(
          */
         @JvmStatic
         fun handleAddressResponse(observer: FlexUberAddressLocationObserver, address: Address?, point: JoinPoint) {
-            if (FlexUberAddressActivity.viewModel(observer.activity).getSelectedPlace().value != null) {
+            if (FlexUberAddressActivity.viewModel(observer.activity).getMutablePlace().value != null) {
                 // The selected value is read a second time here; the cast assumes it is still
                 // non-null and an McPlace.
-                DeliveryHelper.updateSecondaryAddress(FlexUberAddressActivity.viewModel(observer.activity).getSelectedPlace().value as McPlace, address)
+                DeliveryHelper.updateSecondaryAddress(FlexUberAddressActivity.viewModel(observer.activity).getMutablePlace().value as McPlace, address)
             }
             // Runs whether or not a place was selected, so resolution always continues after a
             // response.

@@ -94,8 +94,8 @@ class OneAppDeliveryActivity() : McDBaseActivity() {
             showHideArchusView(true)
             showBottomNavigation(false)
             setToolBarLeftIcon(R.drawable.back_chevron)
-            getToolBarBackBtn().setContentDescription(getResources().getString(R.string.acs_back))
-            getToolBarBackBtn().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
+            toolBarBackBtn.setContentDescription(getResources().getString(R.string.acs_back))
+            toolBarBackBtn.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
             setBackButtonAccessibilityEventForPopOverScreen()
         }
 

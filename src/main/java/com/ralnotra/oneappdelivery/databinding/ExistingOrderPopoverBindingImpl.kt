@@ -124,7 +124,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
         )
         // Boxes the advice's Boolean result back to a primitive; the advice only returns a boxed
         // Boolean here.
-        return Conversions.a(
+        return Conversions.booleanValue(
             onFieldChangeAdvice(
                 this,
                 localFieldId,
@@ -143,7 +143,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             this,
             this
         )
-        return Conversions.a(
+        return Conversions.booleanValue(
             hasPendingBindingsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         )
     }
@@ -185,7 +185,7 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
             Conversions.intObject(variableId),
             variable
         )
-        return Conversions.a(
+        return Conversions.booleanValue(
             setVariableAdvice(
                 this,
                 variableId,
@@ -245,7 +245,6 @@ open class ExistingOrderPopoverBindingImpl : ExistingOrderPopoverBinding, OnClic
          * The trailing integers are fixed source positions attached to the join points for
          * logging. The first string holds the modifier flags of each method.
          */
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory(
                 "ExistingOrderPopoverBindingImpl.java",

@@ -195,7 +195,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
     override fun setAddressEntryVM(AddressEntryVM: FlexAddressEntryViewModel?) {
         val joinPoint = Factory.makeJP(setAddressEntryVMStaticPart, this, this, AddressEntryVM) as ProceedingJoinPoint
         AspectLogging.getInstance()
-        mAddressEntryVM = AddressEntryVM
+        addressEntryVM = AddressEntryVM
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
@@ -247,7 +247,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val addressEntryVm = mAddressEntryVM
+        val addressEntryVm = addressEntryVM
         val callbacks = this.callbacks
         var androidBusinessNameTextandroidTextAttrChanged: OnTextChangedImpl? = null
         var androidAppSuitTextandroidTextAttrChanged: OnTextChangedImpl1? = null
@@ -317,7 +317,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             AspectLogging.getInstance()
             // The !! throws if viewModel is null. executeBindings attaches the watcher only after
             // a non-null setValue.
-            viewModel!!.onAppSuiteTextChanged(s, start, before, count)
+            viewModel!!.onAppSuiteTextChanged(s!!, start, before, count)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -368,7 +368,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val joinPoint = Factory.makeJP(onTextChangedStaticPart, this, this, arrayOf<Any?>(s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count))) as ProceedingJoinPoint
             AspectLogging.getInstance()
-            viewModel!!.onTextChanged(s, start, before, count)
+            viewModel!!.onTextChanged(s!!, start, before, count)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
         }
@@ -415,7 +415,7 @@ open class FlexAddressEntryBindingImpl : FlexAddressEntryBinding, OnClickListene
             val joinPoint = Factory.makeJP(onTextChangedStaticPart, this, this, arrayOf<Any?>(s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count))) as ProceedingJoinPoint
             AspectLogging.getInstance()
             // As with the other watchers, this fails fast if it is attached without a model.
-            viewModel!!.onBusinessTextChanged(s, start, before, count)
+            viewModel!!.onBusinessTextChanged(s!!, start, before, count)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodExecution(joinPoint, 0L, 0L, null)
         }

@@ -396,24 +396,24 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
             val url = AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.orderStatusFAQ.confirmingOrder")
 
             val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-            analyticsHelper.setPageNames(
+            analyticsHelper.updatePageInfo(
 
                 "Home Delivery > Already Have Delivery Order",
 
-                "Home Delivery > Already Have Delivery Order"
+                "Home Delivery > Already Have Delivery Order", null
             )
-            analyticsHelper.setDataLayerValue("transaction.orderId", deliveryOrderId as Any?)
-            analyticsHelper.setDataLayerValue("transaction.deliveryPartner", "Uber Eats" as Any)
+            analyticsHelper.sendToProviders("transaction.orderId", deliveryOrderId as Any?)
+            analyticsHelper.sendToProviders("transaction.deliveryPartner", "Uber Eats" as Any)
             // Both states are tracked in sequence on every tap, the pop-over page first and the
             // order-status page second.
-            analyticsHelper.trackState("Home Delivery > Already Have Delivery Order", null)
-            analyticsHelper.trackState("Home Delivery > Order Status", null)
+            analyticsHelper.trackPageView("Home Delivery > Already Have Delivery Order", null)
+            analyticsHelper.trackPageView("Home Delivery > Order Status", null)
             if (rest != null) {
-                analyticsHelper.setDataLayerValue("restaurant.id", rest.getId() as Any)
+                analyticsHelper.sendToProviders("restaurant.id", rest.getId() as Any)
             }
             // The tapped button's visible label is used as the event name, so changing that string
             // changes what analytics records.
-            analyticsHelper.trackEvent(getBinding(_this.getOuter()).contact.text.toString(), "Ordering", "Ordering > Order Status", "1426")
+            analyticsHelper.trackPageEventWithId(getBinding(_this.getOuter()).contact.text.toString(), "Ordering", "Ordering > Order Status", "1426")
             // A null or empty FAQ URL shows the generic error instead of opening a blank web page;
             // tracking has already been sent either way.
             if (AppCoreUtils.isNullOrEmpty(url)) {
@@ -435,11 +435,11 @@ class ExistingOrderPopOverFragment : McDBaseFragment() {
         ) {
             // Track-order URL comes from the delivery status info; null or empty shows the generic
             // error instead of navigating.
-            val url = OneAppDeliveryHelper.oneAppDeliveryStatusInfo.getTrackDeliveryOrderURL()
+            val url = OneAppDeliveryHelper.oneAppDeliveryStatusInfo?.getTrackDeliveryOrderURL()
             if (AppCoreUtils.isNullOrEmpty(url)) {
                 (_this.getOuter().getLifecycleActivity() as McDBaseActivity).showErrorNotification(R.string.error_generic, false, true, AlertType.ERROR)
             } else {
-                val trackOrderWebFragment = TrackOrderWebFragment.newInstance(url, true)
+                val trackOrderWebFragment = TrackOrderWebFragment.newInstance(url!!, true)
                 // Tagged with the McDWebFragment name although the instance is a
                 // TrackOrderWebFragment, so lookups by tag find either one.
                 _this.getOuter().replaceFragment(trackOrderWebFragment, McDWebFragment::class.java.simpleName, com.ralnotra.mcdcoreapp.R.anim.slide_in_right,

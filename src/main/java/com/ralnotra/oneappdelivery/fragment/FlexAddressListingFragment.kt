@@ -82,8 +82,8 @@ class FlexAddressListingFragment : McDBaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requestToolbarAccessibilityFocus()
-        setHeaderVisible(true)
+        setToolBarAccessibilityFocus()
+        (lifecycleActivity as McDBaseActivity).showHideArchusIcon(true)
         initializeVMs()
         initViews(view)
         subscribeDeliveryViewModel()
@@ -94,7 +94,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
         // Recent addresses are re-requested on every start; showRecentAddresses then rebuilds the
         // list from the result.
         recentAddressViewModel.getRecentAddress()
-        setFooterVisible(false)
+        (lifecycleActivity as McDBaseActivity).showHideBottomBagBar(false)
         accessibilityForTitle()
         setImportantForAccessibility(false)
         // The toolbar is excluded from accessibility in onStart so focus lands on the title first,
@@ -197,9 +197,9 @@ class FlexAddressListingFragment : McDBaseFragment(),
         addressListingVM.getCurrentLocationCardLiveInfo().observe(viewLifecycleOwner, ::onLocationCardChanged)
         addressListingVM.getLaunchCardLiveInfo()
             .observe(viewLifecycleOwner, ::onLaunchCardChanged)
-        recentAddressViewModel.recentSelectedAddressStateMutableLiveData
+        recentAddressViewModel.getRecentSelectedAddressStateMutableLiveData()
             .observe(viewLifecycleOwner, ::handleLaunchCardState)
-        recentAddressViewModel.recentAddressListInfo
+        recentAddressViewModel.getRecentAddressListInfo()
             .observe(viewLifecycleOwner, ::showRecentAddresses)
     }
 
@@ -298,13 +298,13 @@ class FlexAddressListingFragment : McDBaseFragment(),
         }
     }
 
-    override fun onAddressClicked(customerAddress: CustomerAddress?) {
+    override fun onAddressSelected(customerAddress: CustomerAddress) {
         if (customerAddress != null) {
             showProgress()
             recentAddressViewModel.handleRecentAddressClick(customerAddress)
             // Marking the state as address entry right after the click lets the shared delivery
             // state move on while the click is handled.
-            deliveryStateVM!!.getDeliveryLiveFragmentState()
+            deliveryStateVM!!.getDeliveryLiveFragmentState()!!
                 .setValue(FragmentState.ADDRESS_ENTRY_FRAGMENT)
         }
     }
@@ -329,7 +329,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
         setContentDescriptionForAccessibility()
         // The state is set to address entry here, which checkUserIsFTU later reads to choose the
         // toolbar icon.
-        deliveryStateVM.getDeliveryLiveFragmentState()
+        deliveryStateVM.getDeliveryLiveFragmentState()!!
             .setValue(FragmentState.ADDRESS_ENTRY_FRAGMENT)
 
         currentLocationContainer.setOnClickListener(::startAddressEntry)
@@ -343,7 +343,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
     }
 
     private fun openAddressEntryFromCard(it : View?){
-        deliveryStateVM.getDeliveryLiveFragmentState()
+        deliveryStateVM.getDeliveryLiveFragmentState()!!
             .setValue(FragmentState.ADDRESS_ENTRY_FRAGMENT)
         checkUserIsFTU()
         trackAddAddressEvent()
@@ -352,7 +352,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
     private fun onLocationCardChanged(locationCardState: LocationCardState?) {
         // The spinner is hidden here only once recent addresses have also arrived, so it stays up
         // until both loads finish.
-        if (recentAddressViewModel.recentAddressListInfo.value != null) {
+        if (recentAddressViewModel.getRecentAddressListInfo().value != null) {
             hideProgress()
         }
         showLocationContainer()
@@ -401,14 +401,14 @@ class FlexAddressListingFragment : McDBaseFragment(),
             addAddressDivider.visibility = View.VISIBLE
             this.customerAddresses = customerAddresses
             setRecentAddressRecycler(customerAddresses)
-            AnalyticsHelper.getOrInitInstance().trackView(
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(
                 "Home Delivery > Delivery Address - Recents", "Home Delivery > Address",
                 "Ordering > 2AD", "449"
             )
         } else {
             addAddressDivider.visibility = View.GONE
             recentAddressContainer.visibility = View.GONE
-            AnalyticsHelper.getOrInitInstance().trackView(
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(
                 "Home Delivery > Delivery Address", "Home Delivery > Address",
                 "Ordering > 2AD", "449"
             )
@@ -445,7 +445,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
                 .visibility != View.VISIBLE && lifecycleActivity is McDBaseActivity) {
             (lifecycleActivity as McDBaseActivity).requestAccessibiltiyFocus(addAddressLayout)
         } else {
-            requestToolbarAccessibilityFocus()
+            setToolBarAccessibilityFocus()
         }
     }
 
@@ -453,12 +453,12 @@ class FlexAddressListingFragment : McDBaseFragment(),
         val instance: AnalyticsHelper = AnalyticsHelper.getOrInitInstance()
         // The screen name follows whether recents are present, matching the view names sent by
         // showRecentAddresses.
-        if (AppCoreUtils.isEmpty(recentAddressViewModel.recentAddressListInfo.value)) {
-            instance.setScreenName("Home Delivery > Delivery Address", null)
+        if (AppCoreUtils.isEmpty(recentAddressViewModel.getRecentAddressListInfo().value)) {
+            instance.setScreenInfo("Home Delivery > Delivery Address", null)
         } else {
-            instance.setScreenName("Home Delivery > Delivery Address - Recents", null)
+            instance.setScreenInfo("Home Delivery > Delivery Address - Recents", null)
         }
-        instance.trackEvent(
+        instance.trackPageEventWithId(
             "Add New Address", "Home Delivery",
             "Ordering > 2AD", "450"
         )

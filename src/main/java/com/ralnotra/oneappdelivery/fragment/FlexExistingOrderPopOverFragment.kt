@@ -91,18 +91,18 @@ class FlexExistingOrderPopOverFragment : McDBaseFragment() {
             }
 
             val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-            analyticsHelper.trackPageFull("Home Delivery > Already Have Delivery Order","Home Delivery > Order Status")
-            analyticsHelper.putValue("transaction.orderId",orderId)
-            analyticsHelper.putValue("transaction.deliveryPartner", deliveryPartner)
-            analyticsHelper.trackPageEventSimple("Home Delivery > Already Have Delivery Order",null)
-            analyticsHelper.trackPageEventSimple("Home Delivery > Already Have Delivery Order",null)
+            analyticsHelper.trackPageNameAndType("Home Delivery > Already Have Delivery Order","Home Delivery > Order Status")
+            analyticsHelper.sendToProviders("transaction.orderId",orderId)
+            analyticsHelper.sendToProviders("transaction.deliveryPartner", deliveryPartner)
+            analyticsHelper.trackPageView("Home Delivery > Already Have Delivery Order",null)
+            analyticsHelper.trackPageView("Home Delivery > Already Have Delivery Order",null)
             // The restaurant id is added to analytics only when one is present.
             restaurant?.id?.let {
-                analyticsHelper.putValue("restaurant.id", restaurant!!.id)
+                analyticsHelper.sendToProviders("restaurant.id", restaurant!!.id)
             }
             // The page view is named after the contact button's current text, so it follows the
             // label set in initialize.
-            analyticsHelper.trackPageView(binding.contact.text.toString(),
+            analyticsHelper.trackPageEventWithId(binding.contact.text.toString(),
                     "Ordering", "Ordering > Order Status",
                     "1426")
 
@@ -120,9 +120,9 @@ class FlexExistingOrderPopOverFragment : McDBaseFragment() {
         }
 
         fun onTrackYourOrderClick(){
-            val trackDeliveryOrderURL = OneAppDeliveryHelper.oneAppDeliveryStatusInfo.trackDeliveryOrderURL
+            val trackDeliveryOrderURL = OneAppDeliveryHelper.oneAppDeliveryStatusInfo?.getTrackDeliveryOrderURL()
             if (!AppCoreUtils.isNullOrEmpty(trackDeliveryOrderURL)) {
-                val webFragment = TrackOrderWebFragment.newInstance(trackDeliveryOrderURL, true)
+                val webFragment = TrackOrderWebFragment.newInstance(trackDeliveryOrderURL!!, true)
                 replaceFragment(webFragment, McDWebFragment::class.java.simpleName,
                         com.ralnotra.mcdcoreapp.R.anim.slide_in_right, com.ralnotra.mcdcoreapp.R.anim.slide_out_left,
                         com.ralnotra.mcdcoreapp.R.anim.slide_in_left, com.ralnotra.mcdcoreapp.R.anim.slide_out_right)

@@ -56,14 +56,14 @@ class FocusChangeListener(val fragment: FlexAddressEntryFragment) : View.OnFocus
          * must already be inflated.
          */
         fun onFocusChangeBody(focuschangelistener: FocusChangeListener, view: View, hasFocus: Boolean, proceedingjoinpoint: JoinPoint) {
-            val currentChars = FlexAddressEntryFragment.getBinding(focuschangelistener.fragment).addressEditText.text.length
+            val currentChars = FlexAddressEntryFragment.getBinding(focuschangelistener.fragment).addressAutoCompleteText.text.length
             // Losing focus always hides the suggestion list and clears any error, whatever the
             // text length.
             if (!hasFocus) {
                 FlexAddressEntryFragment.setAddressListVisible(focuschangelistener.fragment, hasFocus)
                 focuschangelistener.fragment.hideError()
             } else if (currentChars > 2 && FlexAddressEntryFragment.getPlaces(focuschangelistener.fragment) != null && FlexAddressEntryFragment.getPlaces(focuschangelistener.fragment).size > 0) {
-                FlexAddressEntryFragment.getBinding(focuschangelistener.fragment).addressEditText.setSelection(currentChars)
+                FlexAddressEntryFragment.getBinding(focuschangelistener.fragment).addressAutoCompleteText.setSelection(currentChars)
             }
         }
 

@@ -47,7 +47,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
 
         @JvmStatic
         fun newInstance(
-            url: String,
+            url: String?,
             shouldShowCross: Boolean
         ): UberAddressFragment {
             val showCross = shouldShowCross

@@ -120,7 +120,7 @@ object OneAppDeliveryHelper {
 
     @JvmStatic
     fun deleteOneAppDeliveryOrderStatusInfo() {
-        DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_ONE_APP_DELIVERY_STATUS_INFO", true)
+        DataSourceHelper.getLocalCacheManagerDataSource().removeImmediately("CACHE_KEY_ONE_APP_DELIVERY_STATUS_INFO", true)
     }
 
     /**
@@ -284,7 +284,7 @@ object OneAppDeliveryHelper {
 
     @JvmStatic
     fun clearDeliveryTipCache() {
-        DataSourceHelper.getLocalCacheManagerDataSource().remove("DELIVERY_TIP_DATA", true)
+        DataSourceHelper.getLocalCacheManagerDataSource().removeImmediately("DELIVERY_TIP_DATA", true)
     }
 
     @JvmStatic
@@ -378,7 +378,7 @@ object OneAppDeliveryHelper {
 
     @JvmStatic
     fun getOneAppEtaFee(externalVendorId: String, oneAppDeliveryEtaAndFeeData: OneAppDeliveryEtaAndFeeData): Single<OneAppDeliveryEtaAndFee> {
-        return DeliveryManagerUE.getInstance().getEtaAndFee(externalVendorId, oneAppDeliveryEtaAndFeeData)
+        return DeliveryManagerUE.getInstance().getOneAppEtaAndFee(externalVendorId, oneAppDeliveryEtaAndFeeData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -410,8 +410,8 @@ object OneAppDeliveryHelper {
         val oneAppDeliveryStatusInfo = oneAppDeliveryStatusInfo
         if (oneAppDeliveryStatusInfo != null) {
             val status = getOrderStatus(deliveryOrderStatus!!.oneAppOrderStatus.status)
-            oneAppDeliveryStatusInfo!!.deliveryId = deliveryOrderStatus!!.oneAppOrderStatus.externalOrderId
-            oneAppDeliveryStatusInfo!!.trackDeliveryOrderURL = trackDeliveryOrderURL
+            oneAppDeliveryStatusInfo!!.mDeliveryId = deliveryOrderStatus!!.oneAppOrderStatus.externalOrderId
+            oneAppDeliveryStatusInfo!!.mTrackDeliveryOrderURL = trackDeliveryOrderURL
             // 0 means the status had no mapping in getOrderStatus. It is handled as a tracking
             // failure, so the previous status and etd are kept.
             if (status == 0) {
@@ -419,15 +419,15 @@ object OneAppDeliveryHelper {
             } else {
                 // A successful mapping clears the failure window, so a later error starts a new one.
                 oneAppDeliveryStatusInfo!!.isDeliveryStatusError = false
-                oneAppDeliveryStatusInfo!!.lastFailTime = 0L
-                oneAppDeliveryStatusInfo!!.firstFailTime = 0L
+                oneAppDeliveryStatusInfo!!.mLastFailTime = 0L
+                oneAppDeliveryStatusInfo!!.mFirstFailTime = 0L
                 oneAppDeliveryStatusInfo!!.etd = deliveryOrderStatus!!.oneAppOrderStatus.etd
                 // Terminal states (FAILED 8, COMPLETED 7) stamp the completion time on each response
                 // that reports them.
                 if (status == 8 || status == 7) {
-                    oneAppDeliveryStatusInfo!!.orderCompletedTime = System.currentTimeMillis()
+                    oneAppDeliveryStatusInfo!!.mOrderCompletedTime = System.currentTimeMillis()
                 }
-                oneAppDeliveryStatusInfo!!.orderStatus = getOrderStatus(deliveryOrderStatus!!.oneAppOrderStatus.status)
+                oneAppDeliveryStatusInfo!!.mOrderStatus = getOrderStatus(deliveryOrderStatus!!.oneAppOrderStatus.status)
                 persistOneAppDeliveryStatusInfo(oneAppDeliveryStatusInfo!!)
             }
 
@@ -440,8 +440,8 @@ object OneAppDeliveryHelper {
 
     @JvmStatic
     fun handleOrderStatusError(oneAppDeliveryStatusInfo: OneAppDeliveryStatusInfo) {
-        val lastFailTime = oneAppDeliveryStatusInfo.lastFailTime
-        val firstFailTime = oneAppDeliveryStatusInfo.firstFailTime
+        val lastFailTime = oneAppDeliveryStatusInfo.mLastFailTime
+        val firstFailTime = oneAppDeliveryStatusInfo.mFirstFailTime
         oneAppDeliveryStatusInfo.isDeliveryStatusError = true
         // Both times are zero until the first failure. That failure opens the window by setting both
         // to now.
@@ -452,14 +452,14 @@ object OneAppDeliveryHelper {
             // lastFailTime moves forward. Once the span reaches the limit, the cached record is
             // deleted, so the order no longer counts as existing.
             if (TimeUnit.SECONDS.toMillis(timeOut) > lastFailTime - firstFailTime) {
-                oneAppDeliveryStatusInfo.lastFailTime = System.currentTimeMillis()
+                oneAppDeliveryStatusInfo.mLastFailTime = System.currentTimeMillis()
                 persistOneAppDeliveryStatusInfo(oneAppDeliveryStatusInfo)
             } else {
                 deleteOneAppDeliveryOrderStatusInfo()
             }
         } else {
-            oneAppDeliveryStatusInfo.lastFailTime = System.currentTimeMillis()
-            oneAppDeliveryStatusInfo.firstFailTime = System.currentTimeMillis()
+            oneAppDeliveryStatusInfo.mLastFailTime = System.currentTimeMillis()
+            oneAppDeliveryStatusInfo.mFirstFailTime = System.currentTimeMillis()
             persistOneAppDeliveryStatusInfo(oneAppDeliveryStatusInfo)
         }
     }
@@ -469,10 +469,10 @@ object OneAppDeliveryHelper {
         val oneAppDeliveryStatusInfo = OneAppDeliveryStatusInfo()
         // A new record starts with no failure window (times 0), so error handling treats the next
         // failure as the first.
-        oneAppDeliveryStatusInfo.deliveryId = deliveryOrderStatus!!.oneAppOrderStatus.externalOrderId
-        oneAppDeliveryStatusInfo.orderStatus = getOrderStatus(deliveryOrderStatus!!.oneAppOrderStatus.status)
+        oneAppDeliveryStatusInfo.mDeliveryId = deliveryOrderStatus!!.oneAppOrderStatus.externalOrderId
+        oneAppDeliveryStatusInfo.mOrderStatus = getOrderStatus(deliveryOrderStatus!!.oneAppOrderStatus.status)
         oneAppDeliveryStatusInfo.etd = deliveryOrderStatus!!.oneAppOrderStatus.etd
-        oneAppDeliveryStatusInfo.trackDeliveryOrderURL = trackDeliveryOrderURL
+        oneAppDeliveryStatusInfo.mTrackDeliveryOrderURL = trackDeliveryOrderURL
         persistOneAppDeliveryStatusInfo(oneAppDeliveryStatusInfo)
     }
 
@@ -486,11 +486,11 @@ object OneAppDeliveryHelper {
     fun checkExistingDeliveryOrder(): Boolean {
         val oneAppDeliveryStatusInfo = oneAppDeliveryStatusInfo
         if (oneAppDeliveryStatusInfo != null) {
-            val currentOrderStatus = oneAppDeliveryStatusInfo.orderStatus
+            val currentOrderStatus = oneAppDeliveryStatusInfo.mOrderStatus
             // 7 and 8 are the codes getOrderStatus gives COMPLETED and FAILED. Any other status counts
             // as existing unless it has been erroring for longer than the expiry span.
             return if (currentOrderStatus != 7 && currentOrderStatus != 8) {
-                !oneAppDeliveryStatusInfo.isDeliveryStatusError || oneAppDeliveryStatusInfo.lastFailTime - oneAppDeliveryStatusInfo.firstFailTime <= deliveryOrderErrorStatusExpiryTime
+                !oneAppDeliveryStatusInfo.isDeliveryStatusError || oneAppDeliveryStatusInfo.mLastFailTime - oneAppDeliveryStatusInfo.mFirstFailTime <= deliveryOrderErrorStatusExpiryTime
             } else false
         }
         return false
@@ -508,11 +508,11 @@ object OneAppDeliveryHelper {
     fun checkExistingDeliveryOrderAndLaunchPopOver(activity: Activity, isFromDeepLink: Boolean): Boolean {
         val oneAppDeliveryStatusInfo = oneAppDeliveryStatusInfo
         if (oneAppDeliveryStatusInfo != null) {
-            val currentOrderStatus = oneAppDeliveryStatusInfo.orderStatus
+            val currentOrderStatus = oneAppDeliveryStatusInfo.mOrderStatus
             // Same rule as checkExistingDeliveryOrder, but here a match also opens the pop over.
             if (currentOrderStatus != 7 && currentOrderStatus != 8) {
                 if (!oneAppDeliveryStatusInfo.isDeliveryStatusError ||
-                        oneAppDeliveryStatusInfo.lastFailTime - oneAppDeliveryStatusInfo.firstFailTime <= deliveryOrderErrorStatusExpiryTime) {
+                        oneAppDeliveryStatusInfo.mLastFailTime - oneAppDeliveryStatusInfo.mFirstFailTime <= deliveryOrderErrorStatusExpiryTime) {
                     launchDealsNotAvailableFragment(activity, isFromDeepLink)
                     return true
                 }
@@ -526,7 +526,7 @@ object OneAppDeliveryHelper {
         // Unlike checkExistingDeliveryOrder, this ignores the error window and looks only at the
         // status.
         val oneAppDeliveryStatusInfo = oneAppDeliveryStatusInfo ?: return false
-        return !(oneAppDeliveryStatusInfo.orderStatus == 7 || oneAppDeliveryStatusInfo.orderStatus == 8)
+        return !(oneAppDeliveryStatusInfo.mOrderStatus == 7 || oneAppDeliveryStatusInfo.mOrderStatus == 8)
     }
 
     @JvmStatic
@@ -538,8 +538,8 @@ object OneAppDeliveryHelper {
     @JvmStatic
     fun isDeliveryOrderAvailableAndInProgress(): Boolean {
         // Both reads go to the cache again. The first call has already confirmed a record exists.
-        return isDeliveryOrderAvailableAndNotExpired() && oneAppDeliveryStatusInfo!!.orderStatus != 7
-                && oneAppDeliveryStatusInfo!!.orderStatus != 8
+        return isDeliveryOrderAvailableAndNotExpired() && oneAppDeliveryStatusInfo!!.mOrderStatus != 7
+                && oneAppDeliveryStatusInfo!!.mOrderStatus != 8
     }
 
     @JvmStatic
@@ -611,7 +611,7 @@ object OneAppDeliveryHelper {
         var languageCode = ""
         val locale = context.resources.configuration.locale
         if (null != locale) {
-            languageCode = locale.language.toLowerCase(Locale.ROOT)
+            languageCode = locale.language.lowercase(Locale.ROOT)
             languageCode += "_url"
         }
         var configuredUrl: String? = AppConfigurationManager.getConfiguration().getStringForKey(url + languageCode)
@@ -641,14 +641,13 @@ object OneAppDeliveryHelper {
         if (isFlexDeliveryEnabled) {
             delivery.vendorId = deliveryDetailFulfillmentDataModel.vendorId
         } else {
-            delivery.vendorId = DeliveryHelper.getExternalVendorId()
+            delivery.vendorId = DeliveryHelper.externalVendorId
         }
         val estimate = Estimate()
         estimate.deliveryEta = deliveryDetailFulfillmentDataModel.deliveryEta
         estimate.estimateId = deliveryDetailFulfillmentDataModel.estimateId
-        // flex stores the expiry in milliseconds, otherwise it is in seconds
-        estimate.expiresAt = DateUtil.getDateStringInDesiredFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                if (isFlexDeliveryEnabled) Date(deliveryDetailFulfillmentDataModel.expiresAt) else Date(TimeUnit.SECONDS.toMillis(deliveryDetailFulfillmentDataModel.expiresAt)))
+        // flex stores the expiry in milliseconds, otherwise it is in seconds; the estimate carries milliseconds
+        estimate.expiresAt = if (isFlexDeliveryEnabled) deliveryDetailFulfillmentDataModel.expiresAt else TimeUnit.SECONDS.toMillis(deliveryDetailFulfillmentDataModel.expiresAt)
         delivery.estimate = estimate
         return delivery
     }
@@ -732,13 +731,13 @@ object OneAppDeliveryHelper {
             // external vendor id is used.
             orderRequestInfo.vendorId = vendor
         } else {
-            orderRequestInfo.vendorId = DeliveryHelper.getExternalVendorId()
+            orderRequestInfo.vendorId = DeliveryHelper.externalVendorId
         }
         orderRequestInfo.delivery = deliveryPlaceOrder
 
         // When 3DS is on, a return URL is attached so the card challenge can hand control back to the
         // app.
-        if (DataSourceHelper.getPaymentModuleInteractor().isThreeDsEnabled()) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.3DSecurity.enable3DSecurity")) {
             val threeDsInfo = ThreeDsInfo()
             val adyenParams = AdyenParam()
             adyenParams.returnUrl = "exampleapp://3ds1_return"
@@ -774,6 +773,6 @@ object OneAppDeliveryHelper {
 
     @JvmStatic
     fun placeOrderOneApp(orderRequestInfo: OrderRequestInfo, s: String): Single<Order> {
-        return DeliveryManagerUE.getInstance().placeOrderWithDsp(orderRequestInfo, 0, s).onErrorReturn { e -> null }
+        return DeliveryManagerUE.getInstance().placeOrderWithReference(orderRequestInfo, 0, s).onErrorReturn { e -> null }
     }
 }

@@ -328,9 +328,9 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
                 java.lang.String.format(format, arrivesInText, estimateDeliveryFee)
             } catch (ex: UnknownFormatConversionException) {
                 //this is hardcoded, so that if optimizley copy fails clients does not crash and gets an alternative copy.
-                if (AppCoreUtils.isArrivalTimeForDeliveryDisabled()) estimateDeliveryFee + " " + ApplicationContext.getAppContext().getString(R.string.order_delivery_fee).toLowerCase() else ApplicationContext.getAppContext().getString(R.string.delivery_fee_in_android, arrivesInText, estimateDeliveryFee)
+                if (AppCoreUtils.isArrivalTimeForDeliveryDisabled()) estimateDeliveryFee + " " + ApplicationContext.getAppContext().getString(R.string.order_delivery_fee).lowercase() else ApplicationContext.getAppContext().getString(R.string.delivery_fee_in_android, arrivesInText, estimateDeliveryFee)
             }
-        } else response = if (AppCoreUtils.isArrivalTimeForDeliveryDisabled()) estimateDeliveryFee + " " + ApplicationContext.getAppContext().getString(R.string.order_delivery_fee).toLowerCase() else ApplicationContext.getAppContext().getString(R.string.delivery_fee_in_android, arrivesInText, estimateDeliveryFee)
+        } else response = if (AppCoreUtils.isArrivalTimeForDeliveryDisabled()) estimateDeliveryFee + " " + ApplicationContext.getAppContext().getString(R.string.order_delivery_fee).lowercase() else ApplicationContext.getAppContext().getString(R.string.delivery_fee_in_android, arrivesInText, estimateDeliveryFee)
         return response
     }
 

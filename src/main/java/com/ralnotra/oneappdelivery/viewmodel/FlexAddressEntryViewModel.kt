@@ -155,7 +155,7 @@ class FlexAddressEntryViewModel : ViewModel() {
     }
 
     fun getPersistedDeliveryNewFulfillmentData(): DeliveryDetailFulfillmentDataModel? {
-        return McDelivery.getMcDelivery().persistedDeliveryDetailFulfillmentData
+        return McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()
     }
 
     val placeList: MutableList<McPlace> get() = placesList
@@ -176,7 +176,7 @@ class FlexAddressEntryViewModel : ViewModel() {
                 // must have posted a non-null location before saveAddress runs. Only the first
                 // geocoder match is requested.
                 val addressList = geocoder.getFromLocation(Objects.requireNonNull(
-                        placeLocationLive!!.value).latitude,
+                        placeLocationLive!!.value)!!.latitude,
                         placeLocationLive!!.value!!.longitude, 1)
                 if (AppCoreUtils.isNotEmpty(addressList)) {
                     return@fromCallable addressList!![0]
@@ -294,10 +294,10 @@ class FlexAddressEntryViewModel : ViewModel() {
             oneAppEtaFee.estimatedAt = DateUtil.getMilliseconds((deliveryOptions.deliveryData[i] as DeliveryOptionsList).expiresAt)
             oneAppEtaFee.expiresAt = DateUtil.getMilliseconds((deliveryOptions.deliveryData[i] as DeliveryOptionsList).expiresAt)
             oneAppEtaFee.deliveryEta =
-                (deliveryOptions.deliveryData[i] as DeliveryOptionsList).estimatedDeliveryTimeMinutes.toInt()
+                (deliveryOptions.deliveryData[i] as DeliveryOptionsList).estimatedDeliveryTimeMinutes.toLong()
             oneAppEtaFee.oneAppEtaFees = getOneAppFeeModel((deliveryOptions.deliveryData[i] as DeliveryOptionsList).fees)
             oneAppEtaFee.addressLine2 = addressLine2
-            oneAppEtaFee.setPlaceId(placeId)
+            oneAppEtaFee.placeId = placeId
         }
         getOneAppEtaFeeLive().value = oneAppEtaFee
     }
@@ -311,7 +311,7 @@ class FlexAddressEntryViewModel : ViewModel() {
                     code = deliveryOptionsRestaurantFee.code
                     title = deliveryOptionsRestaurantFee.title
                     value = deliveryOptionsRestaurantFee.value
-                    setPlu(deliveryOptionsRestaurantFee.plu)
+                    plu = deliveryOptionsRestaurantFee.plu
                 }
                 deliveryOptionsRestaurantFees.add(fee)
             }
@@ -432,7 +432,7 @@ class FlexAddressEntryViewModel : ViewModel() {
             customerAddress.setCity(address.locality)
             customerAddress.setCountry(address.countryName)
             customerAddress.setState(address.adminArea)
-            customerAddress.setLatitude(Objects.requireNonNull(placeLocationLive!!.value).latitude.toString())
+            customerAddress.setLatitude(Objects.requireNonNull(placeLocationLive!!.value)!!.latitude.toString())
             customerAddress.setLongitude(placeLocationLive!!.value!!.longitude.toString())
         } else {
             addCustomerAddress(address, customerAddress)
@@ -452,7 +452,7 @@ class FlexAddressEntryViewModel : ViewModel() {
             // configuration locale is non-null.
             customerAddress.setAddressLocale(locale.language + "-" + locale.country)
         }
-        val `object` = AppConfigurationManager.getConfiguration().getValueForKey("delivery.address_type")
+        val `object` = AppConfigurationManager.getConfiguration().getValueForKey<Any>("delivery.address_type")
         // When the "delivery.address_type" config key is missing, an empty address type is sent. A
         // non-String value would fail the cast.
         val addressTypeStr = if (`object` == null) "" else `object` as String

@@ -46,7 +46,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 open class FoeErrorStateActivity : McDSiftBaseActivity(),
-    BaseView {
+    BaseView, View.OnClickListener {
     var orderCode: String? = null
     var deviceData: String? = null
     lateinit var mErrorMsgTxtView: McDTextView
@@ -74,7 +74,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
     override fun onStart() {
         super.onStart()
         showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-        requestAccessibiltiyFocus(getProgressTrackerThirdStateDotView())
+        requestAccessibiltiyFocus(mToolBar.getProgressTrackerThirdStateDotView())
     }
 
     override fun onResume() {
@@ -142,7 +142,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         try {
             val mBraintreeFragment = BraintreeFragment.newInstance(
                 this,
-                LocalCacheManager.g().b("payPalPublicKey", ""))
+                LocalCacheManager.getSharedInstance().getString("payPalPublicKey", ""))
             // The collector delivers device data in a callback. The value returned below is
             // whatever deviceData holds at return time, which is null if the callback has not run
             // yet.
@@ -191,7 +191,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         DataSourceHelper.getFoundationalOrderManagerHelper().setUnattendedCheckinFailed(false)
     }
     fun setAccessibilityForViews() {
-        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(getProgressTrackerFirstStateDotView(), "")
+        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mToolBar.getProgressTrackerFirstStateDotView(), "")
         if (isMaxCheckInFraudAttempts()) {
             mErrorMsgTxtView.text = getString(R.string.payment_decline_state_error_message)
             mErrorMsgTxtView.contentDescription = AccessibilityUtil.removeRegexFromContentDescription(
@@ -263,7 +263,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         if (intent != null && intent.getStringExtra("orderCode") != null) {
             // The code is trimmed and upper-cased, so a lowercase or padded extra is shown in
             // canonical form. It stays null if the extra is missing.
-            this.orderCode = intent.getStringExtra("orderCode")?.trim()?.toUpperCase()
+            this.orderCode = intent.getStringExtra("orderCode")?.trim()?.uppercase()
         }
     }
 
@@ -336,10 +336,10 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         // The observer is added to disposables, so onDestroy disposes it and no callback reaches a
         // destroyed activity.
         disposables.add(observer)
-        // The choice between the two place-order calls depends only on paymentInteractor.isSecurityEnabled(2). One
+        // The choice between the two place-order calls depends only on paymentInteractor.isFraudEnabled(2). One
         // rebuilds the request from OrderHelper, the other uses the cached card, and both pass 1
         // with the device data.
-        if (paymentInteractor.isSecurityEnabled(2)) {
+        if (paymentInteractor.isFraudEnabled(2)) {
             prepareForIo(
                 OrderHelper.placeOrderAfterFOEError(
                     OrderHelper.getOrderRequestData(),
@@ -367,7 +367,8 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         // to the McDException. Any other result code leaves the activity indicator running.
         if (requestCode == 20020) {
             if (resultCode == 5000) {
-                this.handleOrderResponse(CheckoutThreeDSResponseHandler.getOrderInfoPair(data))
+                @Suppress("UNCHECKED_CAST")
+                this.handleOrderResponse(CheckoutThreeDSResponseHandler.getOrderInfoPair(data!!) as Pair<Order, OrderInfo>)
             } else if (resultCode == 7000) {
                 // data is force-unwrapped, so a 7000 result without an Intent throws here. A
                 // missing "errorInOrder" extra falls back to key 0.
@@ -388,7 +389,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
         if (CheckoutThreeDSResponseHandler.isThreeDsVerificationRequired(orderInfoPair.first!!.resultCode)) {
             this.handleThreeDsResponse(orderInfoPair)
         } else {
-            OrderHelper.updateOrder(orderInfoPair)
+            OrderHelper.setCheckedOutOrderAndInfo(orderInfoPair)
             AppDialogUtilsExtended.stopActivityIndicator()
             AppCoreUtils.recordBreadCrumbForCheckIn("Pickup Api call succeeded")
         }

@@ -20,7 +20,7 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.order.R
 
-class NotHereYetActivity : McDBaseActivity(), PrivacyLinkOnClickListener, CCPALinkOnClickListener {
+class NotHereYetActivity : McDBaseActivity(), PrivacyLinkOnClickListener, CCPALinkOnClickListener, View.OnClickListener {
     lateinit var mOrderCode: McDTextView
 
     /**
@@ -36,7 +36,7 @@ class NotHereYetActivity : McDBaseActivity(), PrivacyLinkOnClickListener, CCPALi
 
     override fun onBackPressed() {
         // Back always returns to the home screen instead of popping to the previous activity.
-        launchHomeScreenFromPopOvers(false)
+        launchHomeScreenActivity(false)
     }
 
     override fun getNavigationActivity(): String {
@@ -49,10 +49,10 @@ class NotHereYetActivity : McDBaseActivity(), PrivacyLinkOnClickListener, CCPALi
         hideToolBar()
         // The trace name "I Am Here" must match the metric calls in onStart and onResume and the
         // stop in onPause, or those records go to a different trace.
-        PerfAnalyticsInteractor.startPageTrace("I Am Here", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.trackTaggedEventAlias("I Am Here", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
         initViews()
         setOrderCode()
-        AnalyticsHelper.getOrInitInstance().trackView("Foundational Check In > We Can't Find You",
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Foundational Check In > We Can't Find You",
             "Foundational Check In > Location Services", "Global > Notifications", "1060")
     }
 
@@ -65,7 +65,7 @@ class NotHereYetActivity : McDBaseActivity(), PrivacyLinkOnClickListener, CCPALi
         launchActivityWithAnimation(intent, 7005, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
     }
 
-    override fun onCCPALinkClick() {
+    override fun onCcpaLinkClick() {
         val bundle = Bundle()
         bundle.putString("loyalty.tnc.privacy.event", "ccpa")
         val intent = DataSourceHelper.getDealLoyaltyModuleInteractor().openLoyaltyTncPrivacyActivity(this, bundle)
@@ -137,18 +137,18 @@ class NotHereYetActivity : McDBaseActivity(), PrivacyLinkOnClickListener, CCPALi
     override fun onPause() {
         super.onPause()
         PerfAnalyticsInteractor.getInstance()
-            .stopPageTrace("I Am Here")
+            .trackUserAction("I Am Here")
     }
 
     override fun onResume() {
         super.onResume()
         PerfAnalyticsInteractor.getInstance()
-            .recordPageMetric("I Am Here", "firstMeaningfulInteraction")
+            .addAttribute("I Am Here", "firstMeaningfulInteraction")
     }
 
     override fun onStart() {
         super.onStart()
-        PerfAnalyticsInteractor.getInstance().recordPageMetric("I Am Here", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().addAttribute("I Am Here", "firstMeaningfulDisplay")
     }
 
     private fun setOrderCode() {

@@ -320,7 +320,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             // Without dimensions nothing happens: neither the popup nor the detail page is opened.
             if (null != dimensions) {
                 Product product = null;
-                product = dataSource.getMealProduct(dimensions);
+                product = dataSource.getDimensionMealProduct(dimensions);
                 // If a meal built from these dimensions exists, the item-or-meal popup is shown;
                 // otherwise the simple detail page opens directly.
                 if (null != product) {
@@ -1659,7 +1659,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         if (categoryKey.equalsIgnoreCase("user_interface.deals.rewardDealCategories")) {
             isNavigationFromRewardDeal = true;
         }
-        CategoryDayPart categoryPart = DataSourceHelper.getStoreHelper().getCategoryDayPart(categoryKey);
+        CategoryDayPart categoryPart = DataSourceHelper.getStoreHelper().getValidCategoryDayPartForSelectedMenuType(categoryKey);
         // Without a configured day part for the key, no category screen opens.
         if (null != categoryPart) {
             getMcdMenuCategoryAndLaunchSubCategoryFragment(isNavFromRewardsList, categoryPart.getCategoryId(), deal, orderOfferProducts, null, null);

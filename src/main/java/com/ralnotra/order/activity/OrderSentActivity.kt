@@ -327,8 +327,7 @@ class OrderSentActivity : McDBaseActivity() {
 
         @JvmStatic
         fun unregisterPodReceiver(instance: OrderSentActivity, join: JoinPoint) {
-            NotificationCenter.getSharedInstance(
-                instance.applicationContext).unregisterReceiver(instance.podReceiver)
+            NotificationCenter.getSharedInstance().unregisterReceiver(instance.podReceiver)
             instance.callSuperOnPause()
         }
 
@@ -347,7 +346,7 @@ class OrderSentActivity : McDBaseActivity() {
             // super.onResume runs before registration. Together with onPause, this keeps the
             // receiver bound only between resume and pause.
             instance.callSuperOnResume()
-            NotificationCenter.getSharedInstance(instance.applicationContext).registerReceiver("com.ralnotra.filter.POD", instance.podReceiver)
+            NotificationCenter.getSharedInstance().registerReceiver("com.ralnotra.filter.POD", instance.podReceiver)
         }
 
         @JvmStatic
@@ -449,7 +448,9 @@ class OrderSentActivity : McDBaseActivity() {
             AppDialogUtilsExtended.stopAllActivityIndicators()
             // The navigation type comes only from the response list; the exception and telemetry
             // data are not consulted here.
-            val restaurantNavigationType = OuterGeoFenceUtil.getRestaurantNavigationType(response, false)
+            @Suppress("UNCHECKED_CAST")
+            val restaurantNavigationType = OuterGeoFenceUtil.getRestaurantNavigationType(
+                response as List<com.ralnotra.androidsdk.restaurant.network.model.Restaurant>?, false)
             // Comparisons ignore case. Any type other than the three handled here, including null,
             // leads to no navigation.
             if ("NOT_HERE_YET".equals(restaurantNavigationType, ignoreCase = true)) {

@@ -43,7 +43,7 @@ class DealsProductListAdapter(
     var limitHidden: Boolean,
     private var skippable: Boolean
 ) : RecyclerView.Adapter<MainViewHolder>() {
-    private val dealImageCache: MutableMap<String, Int?> = HashMap()
+    private val dealImageCache: MutableMap<String, Int> = HashMap()
     private var caloriesList: List<String>? = null
     var listener: OnEventClickListener? = null
     var lastClickTime: Long = 0
@@ -170,7 +170,7 @@ class DealsProductListAdapter(
                 } else {
                     val cartProduct =
                         items[position - 1] as CartProductWrapper
-                    selectedProduct = cartProduct.cartProduct.product
+                    selectedProduct = cartProduct.cartProduct!!.product
                     val orderDataSourceConnector =
                         OrderDataSourceConnector()
                     // Customizations are only refreshed for cart-product rows; tapping a plain
@@ -206,7 +206,7 @@ class DealsProductListAdapter(
         // Both row kinds are reduced to a Product so the calorie text below can be built the same
         // way.
         val cartProduct = if (items[position - 1] is CartProductWrapper) {
-            (items[position - 1] as CartProductWrapper).cartProduct.product
+            (items[position - 1] as CartProductWrapper).cartProduct!!.product
         } else {
             items[position - 1] as Product
         }
@@ -229,7 +229,7 @@ class DealsProductListAdapter(
                 .setContentDescription(AccessibilityUtil
                     .getContentDescriptionForDimensions(EnergyInfoHelper.getCaloriePerItemText(
                         cartProduct,
-                        1)))
+                        1)!!))
         }
         ProductHelperExtended.setTextViewVisibility(defaultViewHolder.mCalories)
 
@@ -277,7 +277,7 @@ class DealsProductListAdapter(
         fun setHeader(cartProductList: List<Any>) {
             // Only the first item decides the title, so a list that starts with a meal shows the
             // meal title even if later items are not meals.
-            if ((if (cartProductList[0] is Product) cartProductList[0] as Product else (cartProductList[0] as CartProductWrapper).cartProduct.product).productType == Product.Type.MEAL) {
+            if ((if (cartProductList[0] is Product) cartProductList[0] as Product else (cartProductList[0] as CartProductWrapper).cartProduct!!.product).productType == Product.Type.MEAL) {
                 mTitle.setText(R.string.select_meal)
             } else {
                 mTitle.setText(R.string.select_product)
@@ -308,7 +308,7 @@ class DealsProductListAdapter(
             var product: Product? = null
             if (AppCoreUtils.isNotEmpty(items)) {
                 product =
-                    if (items[0] is Product) items[0] as Product else (items[0] as CartProductWrapper).cartProduct.product
+                    if (items[0] is Product) items[0] as Product else (items[0] as CartProductWrapper).cartProduct!!.product
             }
 
             // A meal with a single step gets no "step x of y" text; every other case, including a
@@ -353,14 +353,14 @@ class DealsProductListAdapter(
 
     private fun handleOutageProduct(viewHolder: OrderChoiceViewHolderExtended, position: Int) {
         // The extra bound check keeps a stale position from indexing past the end of items.
-        if (AppCoreUtils.isNotEmpty(items) && StoreOutageProductsHelper.isShowProductsOutage()
+        if (AppCoreUtils.isNotEmpty(items) && StoreOutageProductsHelper.isShowProductsOutage
             && position - 1 < items.size
         ) {
             var product: Product?
             product = if (items[position - 1] is Product) {
                 items[position - 1] as Product
             } else {
-                (items[position - 1] as CartProductWrapper).cartProduct.product
+                (items[position - 1] as CartProductWrapper).cartProduct!!.product
             }
             // A sold-out product loses its click listener and is logged for analytics; otherwise
             // the listener is set again, since an earlier sold-out bind of this recycled holder
@@ -368,7 +368,7 @@ class DealsProductListAdapter(
             if (product != null && product.isSoldOut) {
                 setLayoutForOutageProduct(viewHolder)
                 if (AppCoreUtils.isNotEmpty(product.productName.longName)) {
-                    AnalyticsHelper.getOrInitInstance().trackOutageProduct(
+                    AnalyticsHelper.getOrInitInstance().trackSoldOutIngredient(
                         product.id.toString(), product.productName.longName
                     )
                 }
@@ -466,7 +466,7 @@ class DealsProductListAdapter(
         }
     }
 
-    interface OnEventClickListener {
+    fun interface OnEventClickListener {
         /**
          * On event.
          *
@@ -504,7 +504,7 @@ class DealsProductListAdapter(
     }
 
     private fun setProductInfoForCart(position: Int, defaultViewHolder: OrderChoiceViewHolderExtended, cartProductWrapper: CartProductWrapper) {
-        val product = cartProductWrapper.cartProduct.product
+        val product = cartProductWrapper.cartProduct!!.product
         if (product != null) {
             defaultViewHolder.mTitle.text = product.productName.longName
             defaultViewHolder.mTitle.contentDescription = product.productName.longName
@@ -515,11 +515,11 @@ class DealsProductListAdapter(
             // as the same product as selectedCartProduct, so two entries of one product with
             // different customizations are told apart.
             if (selectedProduct != null && selectedPosition == -1 && selectedProduct!!.id == product.id &&
-                orderingManager.isSameProduct(selectedCartProduct, cartProductWrapper.cartProduct)) {
+                orderingManager.isSameProduct(selectedCartProduct!!, cartProductWrapper.cartProduct!!)) {
                 selectedPosition = position - 1
                 // Copies the preselected customizations onto this row's cart product so the chosen
                 // variant keeps them.
-                cartProductWrapper.cartProduct.customizations = selectedCartProduct!!.customizations
+                cartProductWrapper.cartProduct!!.customizations = selectedCartProduct!!.customizations
                 selectedProduct = product
             }
             if (AppCoreUtils.isNutritionalInfoChoiceEnabled()) {
@@ -541,7 +541,7 @@ class DealsProductListAdapter(
             // With this ordering mode on, no store outage display, and the item in stock, only
             // available customizations are listed and unavailable ones are shown separately in the
             // outage container.
-            if (OrderHelperExtended.showFavouriteD2BOrdering() && !StoreOutageProductsHelper.isShowProductsOutage() && !cartProductPrefilled.isOutOfStock) {
+            if (OrderHelperExtended.showFavouriteD2BOrdering() && !StoreOutageProductsHelper.isShowProductsOutage && !cartProductPrefilled.isOutOfStock) {
                 customizationList = FavoriteProductsHelper.getListOfAvailableCustomizations(customizedProductWrapper)
                 handleFavoriteProductCustomizationOutage(favoriteProductViewHolder, position)
             } else {

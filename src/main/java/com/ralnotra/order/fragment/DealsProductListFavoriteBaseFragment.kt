@@ -94,7 +94,7 @@ abstract class DealsProductListFavoriteBaseFragment : McDBaseFragment(), OnProdu
             // switched on; otherwise the list is left untouched.
             if (DataSourceHelper.getOrderModuleInteractor().showFavouriteD2BOrdering()) {
                 FavoriteProductsHelper.processOrderProductList(
-                    orderProductList, FavoriteProductsHelper.getFavoritesMappingData()
+                    orderProductList as MutableList<Any>, FavoriteProductsHelper.getFavoritesMappingData()
                 )
             }
 
@@ -123,7 +123,7 @@ abstract class DealsProductListFavoriteBaseFragment : McDBaseFragment(), OnProdu
             var appliedCount = 0
             // Unlike order products, ingredient lists are processed with no feature-flag check.
             appliedCount += FavoriteProductsHelper.processIngredientList(
-                choiceIngredients, FavoriteProductsHelper.getFavoritesMappingData()
+                choiceIngredients as MutableList<Any>, FavoriteProductsHelper.getFavoritesMappingData()
             )
             return appliedCount
 

@@ -172,7 +172,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
         // details.
         if (AnalyticsHelper.getOrInitInstance().getPreviousPageName() == "Offers > Offer Details") {
             AnalyticsHelper.getOrInitInstance()
-                    .trackPageEvent("Offers > Offer Details", "Offers > Offer Details",
+                    .trackPageViewWithLabel("Offers > Offer Details", "Offers > Offer Details",
                             "Offers > Deal Interaction",
                             "331")
         }
@@ -257,7 +257,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
                 val cartproduct = if (product is Product)
                     product
                 else
-                    (product as CartProductWrapper).cartProduct.product
+                    (product as CartProductWrapper).cartProduct!!.product
                 if (cartproduct.productType === Product.Type.MEAL) {
                     return true
                 }
@@ -344,7 +344,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
                 getFilteredMessage()
             }
         }
-        processOrderProductList(products)
+        processOrderProductList(products!!)
         // If any entry is a meal, calories are fetched first and the adapter is built only once
         // every energy lookup has counted down. Otherwise the adapter is built at once.
         if (AppCoreUtils.isNotEmpty(products) && checkMeal()) {
@@ -363,7 +363,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
         productAdapter =
             DealsProductListAdapter(
                 lifecycleActivity,
-                products,
+                products!!,
                 orderProduct,
                 selectedCartProduct,
                 dataIndex,
@@ -424,7 +424,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
             val product = if (eachProduct is Product)
                 eachProduct
             else
-                (eachProduct as CartProductWrapper).cartProduct.product
+                (eachProduct as CartProductWrapper).cartProduct!!.product
             val displayType =
                 EnergyInfoHelper.getDisplayType("TOOLTIP_MEAL", "CALCULATED_ENERGY")
             EnergyInfoHelper.getEnergyValue(
@@ -465,7 +465,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
     ) {
         // The response is read without a null check, so this callback assumes a non-null
         // EnergyTextValue even when an exception is reported.
-        calorieTexts!!.add(energyText.displayText)
+        calorieTexts!!.add(energyText.displayText!!)
         counter.countDown(product)
     }
 
@@ -524,7 +524,7 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
         // Meals notify the listener before refreshing the list, and other products refresh the
         // list before notifying. The product type comes from the adapter's selected option, not
         // from the cart product argument.
-        if (productAdapter.selectedOption.productType === Product.Type.MEAL) {
+        if (productAdapter.getSelectedOption()!!.productType === Product.Type.MEAL) {
             selectionListener!!.onMealSelected(
                 previousCartProduct,
                 selectedCartProduct,
@@ -596,26 +596,26 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
      *
      * @param view view
      */
-    private fun onProductSelected(view: View) {
+    private fun onProductSelected(view: View?) {
         AccessibilityUtil.say(
-            ProductHelperExtended.getPLPProductName(productAdapter.selectedOption)
+            ProductHelperExtended.getPLPProductName(productAdapter.getSelectedOption()!!)
                     + " " + getString(R.string.selected)
         )
         AnalyticsHelper.getOrInitInstance()
-            .trackProductSelection(
-                productAdapter.selectedOption.id.toString(),
-                productAdapter.selectedOption.productName.longName,
-                productAdapter.selectedOption != null,
+            .trackFavoriteProduct(
+                productAdapter.getSelectedOption()!!.id.toString(),
+                productAdapter.getSelectedOption()!!.productName.longName,
+                productAdapter.getSelectedOption() != null,
                 1,
                 null,
-                isFavouriteProductSelected(productAdapter.currentCartproduct)
+                isFavouriteProductSelected(productAdapter.getCurrentCartproduct())
             )
-        AnalyticsHelper.getOrInitInstance().setPreviousPageName("Offers > Select Product")
+        AnalyticsHelper.getOrInitInstance().setPreviousPage("Offers > Select Product", getAnalyticPageType())
         // The presenter looks up the previous cart product for this option and customization; the
         // result returns through updatePreviousCartProduct or productSelected.
         presenter.getPreviousSelectedCartProduct(
-            orderProduct, productAdapter.selectedOption,
-            productAdapter.selectedCustomization
+            orderProduct, productAdapter.getSelectedOption()!!,
+            productAdapter.getSelectedCustomization() ?: emptyMap()
         )
         if (AccessibilityUtil.isAccessibilityEnabled()) {
             AccessibilityUtil.setImportantForAccessibilityNo(

@@ -114,10 +114,10 @@ class DealsSummaryFragment : DealBaseFragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        PerfAnalyticsInteractor.startScreenTracking(
+        PerfAnalyticsInteractor.trackTaggedEventAlias(
             "Deals Summary Screen",
             true,
-            arrayOf("firstMeaningfulDisplay", "firstMeaningfulInteraction")
+            *arrayOf("firstMeaningfulDisplay", "firstMeaningfulInteraction")
         )
         val view = inflater.inflate(R.layout.fragment_deals_summary, container, false)
         rootView = view
@@ -164,7 +164,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         // The screen view is sent on resume only when it has not been sent yet, this fragment is
         // on top and the basket is closed. This covers returning from a child screen or the
         // basket.
-        if (!analyticsSent && getCurrentFragment() === this && !isBasketOpen()) {
+        if (!analyticsSent && (lifecycleActivity as OrderActivity).getCurrentFragment() === this && !(lifecycleActivity as McDBaseActivity).isBasketOpen()) {
             sendProductAnalytics(true)
         }
     }
@@ -172,7 +172,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     override fun onPause() {
         super.onPause()
         PerfAnalyticsInteractor.getInstance()
-            .stopScreenTracking("Deals Summary Screen")
+            .trackUserAction("Deals Summary Screen")
         analyticsSent = false
     }
 
@@ -203,7 +203,7 @@ class DealsSummaryFragment : DealBaseFragment(),
                     "Offers > Deal Interaction",
                     "879"
                 )
-                DataSourceHelper.getRestaurantModuleInteractor().launchParticipatingRestaurants(offerInfo, false, null)
+                DataSourceHelper.getRestaurantModuleInteractor().performParticipatingRestaurants(offerInfo, false, null)
             }
             R.id.add_to_order -> {
                 if (OrderHelper.isProductSpecificLimitEnabled()) {
@@ -298,7 +298,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         mTerms!!.setOnClickListener(this)
         mAddDealOrder!!.setOnClickListener(this)
         mUpdate!!.setOnClickListener(this)
-        baseValidationCompleteListener = this
+        validationCompleteListener = this
     }
 
     /**
@@ -332,8 +332,8 @@ class DealsSummaryFragment : DealBaseFragment(),
         if (editMode) {
             // The button state is checked only in edit mode. In add mode the update button stays
             // as it is.
-            if (dealSummaryAdapter!!.isSelectionValid()) {
-                AppCoreUtils.enableButtonWithGradientYellow(mUpdate)
+            if (dealSummaryAdapter!!.isAllChoiceSelected()) {
+                AppCoreUtils.enableButton(mUpdate)
             } else {
                 AppCoreUtils.disableButton(mUpdate)
             }
@@ -410,7 +410,7 @@ class DealsSummaryFragment : DealBaseFragment(),
                 null,
                 "Offers", "331"
             )
-            AnalyticsHelper.getOrInitInstance().trackScreenView(
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(
                 "Offers > Offer Details",
                 "Offers > Offer Details",
                 "Offers > Deal Interaction", "331"
@@ -449,7 +449,7 @@ class DealsSummaryFragment : DealBaseFragment(),
                 PerfAnalyticsInteractor.getInstance().reportException(exception, msg)
             } else { //If user add more than 1 product from different set of menu for same restaurant then this dialog will be shown
                 BreadcrumbUtils.trackOrderingDealError(
-                    deal2?.offerPropositionId ?: 0L,
+                    deal2?.offerPropositionId?.toLong() ?: 0L,
                     getString(R.string.error_msg_differnt_menu_products),
                     BreadcrumbUtils.getDealFulfillmentType(deal2)
                 )
@@ -520,6 +520,11 @@ class DealsSummaryFragment : DealBaseFragment(),
         } else {
             presenter!!.addOfferToCart(cartOffer!!)
         }
+    }
+
+    /** The offer's removal has ended (with or without the screen's own removal): its progress stops. */
+    fun onOfferDeleted() {
+        AppDialogUtilsExtended.stopAllActivityIndicators()
     }
 
     /**
@@ -818,7 +823,7 @@ class DealsSummaryFragment : DealBaseFragment(),
      * Bind the deal summary views and load the product list
      */
     private fun loadDealSummaryViews() {
-        dealSummaryAdapter!!.setRootView(rootView)
+        dealSummaryAdapter!!.setDealCardView(rootView)
         loadProductListView()
         // for meaningful interaction end point
         PerfAnalyticsInteractor.getInstance().addAttribute(
@@ -883,7 +888,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     ) {
         if ((orderOfferProduct.selectedProducts[selectedIndex] as CartProduct).isMeal) {
             dealSummaryContainer!!.addView(
-                dealSummaryAdapter!!.getMealView(
+                dealSummaryAdapter!!.setMealAndChoiceView(
                     rootView as ViewGroup?,
                     orderOfferProduct,
                     offerOrderProductIndex,
@@ -892,7 +897,7 @@ class DealsSummaryFragment : DealBaseFragment(),
             )
         } else {
             dealSummaryContainer!!.addView(
-                dealSummaryAdapter!!.getProductView(
+                dealSummaryAdapter!!.setProductAndChoiceView(
                     rootView as ViewGroup?,
                     orderOfferProduct,
                     offerOrderProductIndex,
@@ -909,7 +914,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     ) {
         if ((orderOfferProduct.selectedProducts[selectedIndex] as CartProduct).isMeal) {
             dealSummaryContainer!!.addView(
-                dealSummaryAdapter!!.getMealViewWithImage(
+                dealSummaryAdapter!!.setMealImageAndChoiceView(
                     rootView as ViewGroup?,
                     orderOfferProduct,
                     offerOrderProductIndex,
@@ -919,7 +924,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         } else {
             // Add dynamic views for for non meal items
             dealSummaryContainer!!.addView(
-                dealSummaryAdapter!!.getProductViewWithImage(
+                dealSummaryAdapter!!.setProductImageAndChoiceView(
                     rootView as ViewGroup?,
                     orderOfferProduct,
                     offerOrderProductIndex,
@@ -933,7 +938,7 @@ class DealsSummaryFragment : DealBaseFragment(),
      * Refresh the sugar levy disclaimers of all the offer products
      */
     override fun updateSugarLevyView() {
-        if (SugarDisclaimerManager.getInstance().isSugarLevyEnabled() && AppCoreUtils.isNotEmpty(productList)) {
+        if (SugarDisclaimerManager.getInstance().isSugarDisclaimerEnabled() && AppCoreUtils.isNotEmpty(productList)) {
             removeSugarLevyView()
             val sugarDisclaimerPresenter = SugarDisclaimerPresenterImpl()
             for (orderOfferProduct in productList!!) {
@@ -976,7 +981,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         product?.let {
             if (AppCoreUtils.isNotEmpty(product.selectedProducts)) {
                 for (orderOfferProduct in product.selectedProducts) {
-                    val sugarLevyModel = presenter.getSugarModelInfo(
+                    val sugarLevyModel = presenter.getSugarDisclaimerInfo(
                         PriceCalorieViewModel(orderOfferProduct.product, 1), "dealSummaryScreen"
                     )
                     if (sugarLevyModel != null) {
@@ -1195,7 +1200,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         // The cart product is stored first, then the list is rebuilt so the views show the new
         // selections. The update button is then checked again.
         ChoiceSelectionHelper.updatePreviousChoiceSelectionsForMeal(cartProduct, false)
-        dealSummaryAdapter?.updateCartProduct(cartProduct)
+        dealSummaryAdapter?.updateOrderProductChoice(cartProduct)
         loadProductListView()
         validateAndEnableOrDisableUpdateButton()
         rootView!!.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
@@ -1270,7 +1275,7 @@ class DealsSummaryFragment : DealBaseFragment(),
             dealSummaryAdapter = DealSummaryAdapter(this, productList, offerInfo, deal2)
             loadDealSummaryViews()
         } else {
-            BreadcrumbUtils.logUnsupportedDeal(deal2)
+            BreadcrumbUtils.trackDealSelected(deal2)
             (lifecycleActivity as BaseActivity).showErrorNotification(
                 R.string.selected_restaurant_unsupported_deal,
                 false, true, AlertType.INFO
@@ -1444,8 +1449,8 @@ class DealsSummaryFragment : DealBaseFragment(),
             || !info.offerBucket.equals(DealItemContentType.PRIZE.value, ignoreCase = true)
         ) {
             val deal = deal2
-            if (deal == null || !AppCoreUtils.isNotEmpty(deal.dealDetails.offerBucket)
-                || !deal.dealDetails.offerBucket.equals(DealItemContentType.PRIZE.value, ignoreCase = true)
+            if (deal == null || !AppCoreUtils.isNotEmpty(deal.offerBucket)
+                || !deal.offerBucket.equals(DealItemContentType.PRIZE.value, ignoreCase = true)
             ) {
                 analyticsContentType = "Offers"
                 return
@@ -1506,8 +1511,8 @@ class DealsSummaryFragment : DealBaseFragment(),
         )
         // With no valid category for the selected menu type, nothing is launched.
         mDealsCategory?.let {
-            (lifecycleActivity as OrderActivity).launchDealCategoryListing(
-                fromDealSummary, it.getCategoryId(), dealsItem, orderOfferProductChoices,
+            (lifecycleActivity as OrderActivity).getMcdMenuCategoryAndLaunchSubCategoryFragment(
+                fromDealSummary, it.getCategoryId(), dealsItem!!, orderOfferProductChoices,
                 this, mDealProductList
             )
         }

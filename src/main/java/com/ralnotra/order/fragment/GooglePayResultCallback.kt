@@ -55,7 +55,7 @@ class GooglePayResultCallback(@JvmField val fragment: OrderTotalSummaryFragment,
                                   googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint) {
             // The callback can arrive after the fragment is no longer active; then the wallet and
             // presenter stay untouched, but telemetry is still logged.
-            if (callback.fragment.isActive) {
+            if (callback.fragment.isActivityAlive()) {
                 // The wallet is updated before it reaches the presenter, so the presenter sees the
                 // new availability.
                 GooglePayHelper.getInstance().updateWallet(callback.wallet, isAvailable)

@@ -194,7 +194,7 @@ class LearnMoreFTUFragment : McDBaseFragment(), View.OnClickListener {
             return "Ordering > About"
         }
     }
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val point = Factory.makeJP(onCreateViewJoinPoint, this, this, arrayOf<Any?>(inflater, container, savedInstanceState))
         // Inflater is asserted non-null; the advice result is cast to View, so it must never
         // return null.
@@ -202,7 +202,7 @@ class LearnMoreFTUFragment : McDBaseFragment(), View.OnClickListener {
 
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // super runs before the advice, so the base fragment finishes its own setup before views
         // are wired.
         super.onViewCreated(view!!, savedInstanceState)

@@ -268,7 +268,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
     showFulfillmentSetting: Boolean,
     isOrderFlowFromRestaurant: Boolean
   ): OrderFulfillmentGateViewPagerFragment {
-    return OrderHelper.getSummaryFragment(initialPage, address, AppCoreConstants.OrderType.PICK_UP,
+    return OrderHelper.newFulfillmentGateFragment(initialPage, address, AppCoreConstants.OrderType.PICK_UP,
       showFulfillmentSetting, isOrderFlowFromRestaurant)
   }
 
@@ -415,14 +415,14 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
    * Loads the products of the order if it has none, then checks the order
    */
   fun handleDeeplinkReorder(lastRecentOrder: RecentOrder) {
-    if (AppCoreUtils.isNotEmpty(lastRecentOrder.cartProducts)) {
+    if (AppCoreUtils.isNotEmpty(lastRecentOrder.getCartProducts())) {
       checkForlastOrderErrors(lastRecentOrder)
     } else {
       // Products are fetched asynchronously. They are applied only if the activity is still alive,
       // but the telemetry is recorded either way.
       recentOrderPresenter!!.fetchOrderProducts(lastRecentOrder) { response, exception, telemetryData ->
         if (isActivityAlive()) {
-          recentOrderPresenter!!.setOrderProducts(lastRecentOrder, response)
+          lastRecentOrder.setCartProducts(response)
           checkForlastOrderErrors(lastRecentOrder)
         }
         PerfAnalyticsInteractor.getInstance().reportHttpError(telemetryData, "")
@@ -465,7 +465,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
     // destroyed.
     if (AppCoreUtils.isActivityAlive(lifecycleActivity)) {
       if (DataSourceHelper.getOrderModuleInteractor().isCartPendingForCheckInAvailable()) {
-        (lifecycleActivity as McDBaseActivity).launchDeeplinkReopenOrderAlert()
+        (lifecycleActivity as McDBaseActivity).launchReopenOrderAlert()
       } else {
         (lifecycleActivity as McDBaseActivity).showBasket()
       }

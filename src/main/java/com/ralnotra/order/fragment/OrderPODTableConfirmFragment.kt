@@ -112,7 +112,7 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
         OrderHelperExtended.setIsPendingOrderModified(false)
         OPtimizelyHelper.getInstance().trackEvent("MOP_Order_Complete")
         OPtimizelyHelper.getInstance().trackEvent("MOP_Order_Complete_unattended")
-        AnalyticsHelper.getOrInitInstance().setPageName("Foundational Check In > Choose Pickup Options")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Foundational Check In > Choose Pickup Options")
         AnalyticsHelper.getOrInitInstance().setContextData("transaction.fulfillmentMethod", "Table Service")
         AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
         AnalyticsHelper.getOrInitInstance().trackCartOffers()
@@ -140,6 +140,11 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
 
         baseActivity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
         baseActivity.requestAccessibiltiyFocus(baseActivity.mToolBar.progressTrackerThirdStateDotView)
+    }
+
+    /** Once the confirmation is shown the order helper's per-order state is reset (as OrderPODLobbyFragment's setData does). */
+    private fun onViewsInitialized() {
+        OrderHelper.resetVariables()
     }
 
     private fun handleToolBarMenu() {

@@ -64,6 +64,8 @@ import com.ralnotra.orderaop.AspectLogging
 
 import io.reactivex.disposables.CompositeDisposable
 
+import java.text.NumberFormat
+
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
@@ -808,8 +810,8 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 } else if (fragment.isSplitPayment && fragment.isFinalPaymentAdded) {
                     mChoosePaymentMethods.text = fragment.getString(R.string.order_summary_pay_with,
                             DataSourceHelper.getPaymentModuleInteractor().getCardDisplayName(fragment.preferredPaymentCard))
-                    AnalyticsHelper.getOrInitInstance().setPaymentCardNickName(fragment.preferredPaymentCard!!.nickName)
-                    AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
+                    AnalyticsHelper.getOrInitInstance().setPaymentMethod(fragment.preferredPaymentCard!!.nickName)
+                    AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
                 } else if (!fragment.isSplitPayment) {
                     fragment.handleSplitPaymentCard()
                 }
@@ -847,7 +849,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 message = disclaimerText.toString()
                 urlSpan = null
             }
-            BreadcrumbUtils.logAlert(true, message)
+            BreadcrumbUtils.trackGmaMessage(true, message)
             AppDialogUtils.showDialogWithLinks(fragment.lifecycleActivity, link,
                     fragment.getString(R.string.common_ok), DisclaimerDialogClickListener(),
                     fragment.getCustomDisclaimerView(message, link, urlSpan))
@@ -893,7 +895,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
         @JvmStatic
         fun sendAnalyticsBody(fragment: OrderSummaryFragmentExtended, point: JoinPoint) {
             // The payment method is picked in the order card, Google Pay, account, then cash.
-            AnalyticsHelper.getOrInitInstance().addToDataLayer("beacon.id", "210")
+            AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "210")
             if (fragment.preferredPaymentCard != null) {
                 AnalyticsHelper.getOrInitInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(fragment.preferredPaymentCard!!.schemaId))
             } else if (GooglePayHelper.getInstance().isGooglePaySelected()) {
@@ -903,8 +905,8 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             } else {
                 AnalyticsHelper.getOrInitInstance().setPaymentMethod("Cash")
             }
-            AnalyticsHelper.getOrInitInstance().addToDataLayer("event.label", "Ordering > Review Order")
-            AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
+            AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Ordering > Review Order")
+            AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
             val cart = fragment.cart
             // Only the first cart offer sets the offer type; the generic deal tag is reported as
             // "Regular".
@@ -914,17 +916,17 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                         .getEyebrowTagForDealType(offer.offerInfo, ApplicationContext.getAppContext())
                 val offerType = if (eyebrowTagForDealType == ApplicationContext.getAppContext().getString(R.string.deal)) "Regular"
                 else eyebrowTagForDealType
-                AnalyticsHelper.getOrInitInstance().addToDataLayer("offers.type", offerType)
+                AnalyticsHelper.getOrInitInstance().setContextData("offers.type", offerType)
             }
             AnalyticsHelper.getOrInitInstance().prepareCheckoutData()
             // The delivery total is cleared for this checkout view.
-            AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.totalDelivery", "")
-            AnalyticsHelper.getOrInitInstance().trackView("Checkout > Total", "Checkout > Total")
+            AnalyticsHelper.getOrInitInstance().setContextData("transaction.totalDelivery", "")
+            AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Checkout > Total", "Checkout > Total")
         }
 
         @JvmStatic
         fun setAccessibilityFocusToFirstElementBody(fragment: OrderSummaryFragmentExtended, point: JoinPoint) {
-            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(fragment.activity!!.progressTrackerFirstStateDotView,
+            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(fragment.activity!!.mToolBar.getProgressTrackerFirstStateDotView(),
                     null)
         }
 
@@ -993,8 +995,8 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             // The closed notice appears only when the store-status feature is on, a current
             // restaurant exists, and it is either closed by StoreHelper or not open.
             if (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusEnabled() && StoreHelper.getCurrentRestaurant() != null
-                    && (StoreHelper.isStoreClosed(Int.MIN_VALUE, StoreHelper.getCurrentRestaurant())
-                            || !StoreHelper.getCurrentRestaurant().isOpen())) {
+                    && (StoreHelper.isStoreClosed(Int.MIN_VALUE, StoreHelper.getCurrentRestaurant()!!)
+                            || !StoreHelper.getCurrentRestaurant()!!.isOpen())) {
                 fragment.mStoreStatusText.visibility = View.VISIBLE
                 fragment.mStoreStatusText.text = fragment.getString(R.string.currently_close)
             } else {
@@ -1044,11 +1046,11 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             // empty method and the label asks the user to choose.
             if (fragment.preferredPaymentCard != null) {
                 fragment.mChoosePaymentMethods.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.forward_arrow, 0)
-                (fragment.lifecycleActivity as McDBaseActivity).setPreferredPaymentCard(fragment.preferredPaymentCard)
+                (fragment.lifecycleActivity as McDBaseActivity).setPreferredPaymentCard(fragment.preferredPaymentCard!!)
                 fragment.mChoosePaymentMethods.text = fragment.getString(R.string.order_summary_pay_with,
                         DataSourceHelper.getPaymentModuleInteractor().getCardDisplayName(fragment.preferredPaymentCard))
                 AnalyticsHelper.getOrInitInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(fragment.preferredPaymentCard!!.schemaId))
-                AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
+                AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
             } else {
                 val account = fragment.preferredPaymentAccount
                 val empty = ""
@@ -1072,22 +1074,22 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             }
             // The data layer is written again after every branch so it matches the method set in
             // that branch.
-            AnalyticsHelper.getOrInitInstance().addToDataLayer("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
+            AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
         }
 
         @JvmStatic
         fun initProgressTrackerStateBody(fragment: OrderSummaryFragmentExtended, point: JoinPoint) {
             var state = ProgressStateTracker.ProgressState.STATE_ONE
-            var progressTrackerFirstStateDotView: ImageView? = fragment.activity!!.progressTrackerFirstStateDotView
+            var progressTrackerFirstStateDotView: ImageView? = fragment.activity!!.mToolBar.getProgressTrackerFirstStateDotView()
             // Split payment, a foundational check-in error or any non-zero flow starts the tracker
             // at state three and moves focus to the third dot instead of the first.
             if (fragment.isSplitPayment || fragment.hasFoundationalCheckInError || fragment.fromFlow != 0) {
                 state = ProgressStateTracker.ProgressState.STATE_THREE
-                progressTrackerFirstStateDotView = fragment.activity!!.progressTrackerThirdStateDotView
+                progressTrackerFirstStateDotView = fragment.activity!!.mToolBar.getProgressTrackerThirdStateDotView()
             }
             // The third dot hands forward focus to the summary scroll view whichever state is
             // shown.
-            fragment.activity!!.progressTrackerThirdStateDotView.nextFocusForwardId = R.id.fragment_order_summary_scroll_view
+            fragment.activity!!.mToolBar.getProgressTrackerThirdStateDotView().nextFocusForwardId = R.id.fragment_order_summary_scroll_view
             fragment.activity!!.showProgressTrackerWithState(state)
             fragment.activity!!.requestAccessibiltiyFocus(progressTrackerFirstStateDotView)
         }
@@ -1127,12 +1129,12 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             if (response!!.totalDiscount > 0.0) {
                 fragment.discountLayout.visibility = View.VISIBLE
                 val discountText = "- " + DataSourceHelper.getProductPriceInteractor()
-                        .getPriceWithCurrencyFormat(OrderHelper.getPrice(response.totalDiscount))
+                        .getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(response.totalDiscount))
                 fragment.mDiscount.text = discountText
-                AnalyticsHelper.getOrInitInstance().setDiscount(response.totalDiscount)
+                AnalyticsHelper.getOrInitInstance().setSavings(response.totalDiscount)
             } else {
                 fragment.discountLayout.visibility = View.GONE
-                AnalyticsHelper.getOrInitInstance().setDiscount(0.0)
+                AnalyticsHelper.getOrInitInstance().setSavings(0.0)
             }
         }
 
@@ -1140,7 +1142,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
         fun setTotalBody(fragment: OrderSummaryFragmentExtended, response: Cart?, point: JoinPoint): String? {
             val productPriceInteractor = DataSourceHelper.getProductPriceInteractor()
             // The response must not be null here.
-            val price = OrderHelper.getPrice(response!!.totalValue)
+            val price = AppCoreUtilsExtended.getPrice(response!!.totalValue)
             // The disclaimer link is made visible on every total update; updateUIForZeroTotal and
             // setUpPartialPaymentUi hide it again afterwards.
             fragment.mDisclaimerLinkText.visibility = View.VISIBLE
@@ -1235,7 +1237,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 fragment.donationLayout.visibility = View.GONE
                 fragment.mMakeDonationBtnTxt.setText(R.string.rmhc_make_donation)
                 fragment.mDonationAmountTxt.text = ""
-                val subTotalValue = OrderHelper.getSubTotalValue(response)
+                val subTotalValue = OrderHelper.getCartSubtotal(response)
                 // The bag product is a cart line, so its fee is taken out of the subtotal and
                 // shown on its own row; for a subtotal of 10.00 with a bag fee of 0.10 the
                 // subtotal row shows 9.90.
@@ -1244,7 +1246,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 if (!shouldDisplayTax) {
                     fragment.taxLayout.visibility = View.GONE
                 } else {
-                    fragment.mTxtTax.text = productPriceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(response.totalTax))
+                    fragment.mTxtTax.text = productPriceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(response.totalTax))
                     fragment.setTaxLayout(response)
                 }
                 // The cash flag is read from the activity before setTotal and the zero/non-zero
@@ -1254,7 +1256,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 // turns back into a number for the zero-total test.
                 val total = fragment.setTotal(response)
                 val totalValue = fragment.presenter!!.getPriceValue(total)
-                if (fragment.presenter!!.isZeroPrice(totalValue)) {
+                if (fragment.presenter!!.isZeroTotal(totalValue)) {
                     fragment.updateUIForZeroTotal()
                 } else {
                     fragment.updateUIForNonZeroTotal()
@@ -1265,7 +1267,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                     // Total before tax uses the subtotal including any bag fee, minus the
                     // discount: 10.00 − 1.50 gives 8.50.
                     val totalBeforeTax = subTotalValue - response.totalDiscount
-                    fragment.mTotalBeforeTax.text = productPriceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(totalBeforeTax))
+                    fragment.mTotalBeforeTax.text = productPriceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(totalBeforeTax))
                 }
                 fragment.addViewToBottomView()
                 // In split payment the place-order button is disabled after the total branches
@@ -1276,7 +1278,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 }
             }
             // The screen metric is recorded even when the response is null.
-            PerfAnalyticsInteractor.getInstance().recordScreenMetric("Check Out Screen", "firstMeaningfulInteraction")
+            PerfAnalyticsInteractor.getInstance().addAttribute("Check Out Screen", "firstMeaningfulInteraction")
         }
 
         @JvmStatic
@@ -1285,7 +1287,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             // so later duplicates are ignored.
             for (index in 0 until mCartProductList!!.size) {
                 val product = mCartProductList[index]
-                if (product.productCode == bagProductCode) {
+                if (product.productCode == bagProductCode.toLong()) {
                     return product
                 }
             }
@@ -1317,7 +1319,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
 
         @JvmStatic
         fun addViewToBottomViewBody(fragment: OrderSummaryFragmentExtended, point: JoinPoint) {
-            val taxDisclaimerView = OrderHelperExtended.getTaxDisclaimerView(fragment.taxDisclaimerLayout)
+            val taxDisclaimerView = OrderHelperExtended.createTaxDisclaimerView(fragment.taxDisclaimerLayout, false)
             // The tax disclaimer is added only when the helper returns a view, which must be a
             // TextView.
             if (taxDisclaimerView != null) {
@@ -1334,7 +1336,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
             // The symbol is looked up for the configured locale, so it must match what
             // getPriceWithCurrencyFormat puts into the price string, or the not-found branch is
             // taken.
-            val symbol = AppConfigurationManager.getConfiguration().getMarketInfo().currency.getSymbol(AppConfigurationManager.getConfiguration().getLocale())
+            val symbol = NumberFormat.getCurrencyInstance(AppConfigurationManager.getConfiguration().getCurrentLocale()).getCurrency().getSymbol(AppConfigurationManager.getConfiguration().getCurrentLocale())
             val indexOf = price!!.indexOf(symbol)
             if (indexOf == -1) {
                 // When the formatted price does not contain the market symbol, the total is shown
@@ -1416,12 +1418,12 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 if (!fragment.hasFoundationalCheckInError) {
                     val flow = fragment.fromFlow
                     if (flow == 1 || flow == 2) {
-                        fragment.activity!!.replaceFragment(webFragment, OrderSummaryFragment::class.java.simpleName,
+                        fragment.activity!!.replaceFragment(webFragment, OrderSummaryFragmentExtended::class.java.simpleName,
                                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
                         return
                     }
                 }
-                fragment.replaceFragment(webFragment, OrderSummaryFragment::class.java.simpleName)
+                fragment.replaceFragment(webFragment, OrderSummaryFragmentExtended::class.java.simpleName)
             }
         }
 
@@ -1460,7 +1462,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 val clickPoint = Factory.makeJP(genericDialogClickJoinPoint, null, null, dialog, Conversions.intObject(id))
                 genericDialogClickImpl(dialog, id, clickPoint, AspectLogging.aspectOf(), clickPoint as ProceedingJoinPoint)
             }, null, null)
-            AnalyticsHelper.getErrorAnalytics().trackError(errorCode.toString(), fragment.getResourceString(resourceId), "3DS Verification")
+            AnalyticsHelper.getOrInitInstance().trackError(errorCode.toString(), fragment.getResourceString(resourceId), "3DS Verification")
         }
     }
 

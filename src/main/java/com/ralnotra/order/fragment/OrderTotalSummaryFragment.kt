@@ -118,6 +118,21 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     @JvmField
     var isSummaryLoaded: Boolean = false
 
+    // A pending summary reset; resetSummaryState runs it once and clears it (nothing in the tree sets it yet)
+    @JvmField
+    var isResetPending: Boolean = false
+
+    // The location prompt is shown, and its answer handled, once per screen
+    @JvmField
+    var isLocationPromptShown: Boolean = false
+    @JvmField
+    var isLocationPromptHandled: Boolean = false
+
+    // Store and sale type that check-in is fetched for; a store id of 0 means the current restaurant
+    @JvmField
+    var storeId: Long = 0L
+    lateinit var saleType: OrderQRCodeSaleType
+
     companion object {
         // Join point static parts, assigned by ajc$preClinit
         @JvmField var `ajc$tjp_0`: JoinPoint.StaticPart? = null
@@ -1142,59 +1157,30 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmField var checkInCodeJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var onOrderPlacedJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var unregisterReceiversJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var updatePaymentViewsJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var isScrolledToBottomJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var isPickupOrderJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var refreshSummaryJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var scrollToPositionJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var setupHeaderJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var updateOrderTypeLabelJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var observeDataJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var setupOrderTypeViewsJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var setupPaymentViewsJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var handlePaymentResultJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var updateCheckInButtonJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var handleOffersResultJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var handleAddressResultJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var isCheckInAvailableJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var setupFooterJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var showProgressJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var isOrderValidJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var showErrorMessageJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var shouldShowCheckInJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var onPaymentCompletedJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var clearErrorStateJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var refreshOrderTypesJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var updateCheckoutEnabledJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var updatePaymentStateJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var currentCartJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var trackScreenViewJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var isGuestUserJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var updateTotalsJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var onCartUpdatedJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var setupListenersJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var updateFooterJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var onPaymentTypeChangedJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var onOrderTypeSelectedJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var handleCheckInResultJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var onPaymentErrorJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var resetOrderStateJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var adjustedValueJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var onRestaurantChangedJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var onPaymentWalletSelectedJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var updateDeliveryViewsJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var showOrderSummaryJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var launchPaymentJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var registerReceiversJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var showCheckInButtonJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var validateCartJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var hideCheckInButtonJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var setPlaceOrderEnabledJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var isDeliveryOrderJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var isCurbsideOrderJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var hasPaymentMethodJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var selectedRestaurantJoinPoint: JoinPoint.StaticPart? = null
 
         // Each advice runs the original body, then reports the join point (and any result) to global telemetry.
 
@@ -1399,21 +1385,15 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmField
         var handlePaymentResultPart: JoinPoint.StaticPart? = null
         @JvmField
-        var handleCheckinResultPart: JoinPoint.StaticPart? = null
-        @JvmField
         var showPaymentErrorPart: JoinPoint.StaticPart? = null
         @JvmField
         var handleActivityResultPart: JoinPoint.StaticPart? = null
         @JvmField
         var updateContinueButtonPart: JoinPoint.StaticPart? = null
         @JvmField
-        var isBackPressHandledPart: JoinPoint.StaticPart? = null
-        @JvmField
         var isScrolledToBottomPart: JoinPoint.StaticPart? = null
         @JvmField
         var getCheckoutTypePart: JoinPoint.StaticPart? = null
-        @JvmField
-        var updateProgressStatePart: JoinPoint.StaticPart? = null
 
         // Around advice: runs the method body, then reports the join point to telemetry
         @JvmStatic
@@ -1607,10 +1587,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             bundle.putBoolean("CHECKOUT_FLOW_FROM_PAYMENT_SUMMARY", true)
             // On a split-payment error, the chosen cards are stored through DataPassUtils. Only
             // the int key returned by putData travels in the bundle.
-            if (fragment.isSplitPaymentError) {
+            if (fragment.isSplitPayment) {
                 bundle.putBoolean("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR", true)
                 bundle.putInt("SPLIT_PAYMENT_CARDS", DataPassUtils.getInstance()
-                        .putData(fragment.orderSummaryPresenter.getSplitPaymentCards(fragment.splitPaymentCardIndex)))
+                        .putData(fragment.presenter!!.getSplitPaymentCards(fragment.splitPaymentCardIndex)))
             }
             val pendingOrderRequest: FoundationalOrderManager.FoundationalOrderRequest? = FoundationalOrderManager.getInstance()
                     .getPendingOrderRequest()
@@ -1623,13 +1603,13 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                     AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue()) {
                 bundle.putBoolean("FROM_POD_SCREEN_CASH_SELECTED", false)
             }
-            val fromKey = fragment.fromKey
+            val fromKey = fragment.fromFlow
             // A fromKey of 0 means no source screen, so the key is omitted; the request code is
             // still derived from fromKey.
             if (fromKey != 0) {
                 bundle.putInt("from key", fromKey)
             }
-            val requestCode = fragment.getPaymentRequestCode(fragment.fromKey)
+            val requestCode = fragment.getPaymentRequestCode(fragment.fromFlow)
             AppCoreUtilsExtended.navigateToPaymentScreen(fragment.getLifecycleActivity(), requestCode, bundle)
         }
 
@@ -1640,11 +1620,11 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 // The payment-method path runs only when there is no card, Google Pay is off and
                 // payment was not cleared. Every other case goes through checkoutWithCard, even
                 // with a null card.
-                if (fragment.mPaymentCard == null && !GooglePayHelper.getInstance().isGooglePayEnabled() && !fragment.isPaymentCleared) {
-                    fragment.orderSummaryPresenter.checkoutWithPaymentMethod(fragment.mPaymentMethod, fragment.fromKey,
+                if (fragment.preferredPaymentCard == null && !GooglePayHelper.getInstance().isGooglePayReady() && !fragment.isPaymentCleared) {
+                    fragment.presenter!!.checkoutWithPaymentMethod(fragment.mPaymentMethod, fragment.fromFlow,
                             fragment.getLifecycleActivity())
                 } else {
-                    fragment.orderSummaryPresenter.checkoutWithCard(fragment.mPaymentCard, fragment.fromKey,
+                    fragment.presenter!!.checkoutWithCard(fragment.preferredPaymentCard, fragment.fromFlow,
                             fragment.getLifecycleActivity(), fragment.mCvv)
                 }
             } else {
@@ -1687,7 +1667,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 fragment.refreshOrderSummary()
             }
             // The presenter may be null at this point; it is only notified when present.
-            val presenter: OrderSummaryPresenter? = fragment.orderSummaryPresenter
+            val presenter: OrderSummaryPresenter? = fragment.presenter
             if (presenter != null) {
                 presenter.onViewResumed()
             }
@@ -1723,7 +1703,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             (fragment.getLifecycleActivity() as McDBaseActivity).setToolBarLeftIcon(R.drawable.back_chevron)
             (fragment.getLifecycleActivity() as McDBaseActivity).getToolBarBackBtn()
                     .setContentDescription(fragment.getResources().getString(R.string.acs_back))
-            fragment.orderSummaryPresenter.setViewActive(true)
+            fragment.presenter!!.setViewActive(true)
             PerfAnalyticsInteractor.getInstance().recordEvent("Check Out Screen", "firstMeaningfulDisplay")
         }
 
@@ -1835,7 +1815,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             val state = ProgressStateTracker.ProgressState.STATE_ONE
             // A split-payment error, a pending order or any non-zero fromKey puts the flow at
             // STATE_THREE. That state always suppresses the large-order warning.
-            val currentState = if (fragment.isSplitPaymentError || fragment.isOrderPending || fragment.fromKey != 0)
+            val currentState = if (fragment.isSplitPayment || fragment.isOrderPending || fragment.fromFlow != 0)
                 ProgressStateTracker.ProgressState.STATE_THREE else state
             // All five conditions must hold. The cached "currentOrderLarge" flag defaults to false
             // when it was never written, so no cached value means no warning.
@@ -1849,7 +1829,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmStatic
         fun isScrolledToBottom(fragment: OrderTotalSummaryFragment?, view: ScrollView?): Boolean {
             val point = Factory.makeJP(isScrolledToBottomPart, null, null, fragment, view)
-            return Conversions.booleanValue(isScrolledToBottomAdvice(fragment, view, point, AspectLogging.aspectOf(),
+            return Conversions.booleanValue(isScrolledToBottomTraced(fragment!!, view, point, AspectLogging.aspectOf(),
                     point as ProceedingJoinPoint))
         }
 
@@ -1867,23 +1847,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmField
         var processActivityResultJoinPoint: JoinPoint.StaticPart? = null
         @JvmField
-        var buildOrderPaymentJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var handleViewActionJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var orderSummaryResultJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
         var dialogButtonClickedJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var bottomSheetSecondaryClickJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var saleTypeSelectedJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var bottomSheetCloseClickJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var bottomSheetPrimaryClickJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var applySaleTypeJoinPoint: JoinPoint.StaticPart? = null
 
         @JvmStatic
         fun proceedToCheckin(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
@@ -1893,8 +1857,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 // The flag is set before the checkin data is prepared. Neither catch clause resets
                 // it, so it stays set even when checkin throws.
                 FoundationalOrderManager.setIgnorePriceChange(true)
-                val data = OrderSummaryHelper.prepareCheckinData(fragment.orderDetails, fragment.selectedPaymentCard,
-                    fragment.isPartialPayment, fragment.partialPayments)
+                val data = OrderSummaryHelper.prepareCheckinData(fragment.orderDetails, fragment.preferredPaymentCard,
+                    fragment.isSplitPayment, fragment.splitPayments!!)
                 try {
                     fragment.presenter.checkin(data)
                 } catch (e: OrderSummaryPresenter.InvalidDataException) {
@@ -1919,7 +1883,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // Outside foundational checkin, the only effect is hiding the progress indicator.
             if (OrderHelperExtended.isFoundationalCheckIn()) {
                 // Partial payment takes precedence over the other checkin paths.
-                if (fragment.isPartialPayment) {
+                if (fragment.isSplitPayment) {
                     fragment.startPartialPaymentCheckin()
                 } else if (OrderHelperExtended.isFoundationalCheckIn()) {
                     fragment.startFoundationalCheckin()
@@ -1968,7 +1932,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             val layoutParams = fragment.orderSummaryBinding!!.orderTotalLayout.layoutParams as ConstraintLayout.LayoutParams
             // The new payment message replaces the disclaimer only when the payment is not
             // partial.
-            if (AppCoreUtils.isNewPaymentMessageEnabled() && !fragment.isPartialPayment) {
+            if (AppCoreUtils.isNewPaymentMessageEnabled() && !fragment.isSplitPayment) {
                 fragment.orderSummaryBinding!!.paymentDisclaimerLayout.visibility = View.GONE
                 fragment.orderSummaryBinding!!.newPaymentMessageLayout.visibility = View.VISIBLE
                 fragment.orderSummaryBinding!!.newPaymentMessageLayout.setOnClickListener(fragment)
@@ -1998,7 +1962,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun onCheckoutDataReady(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             // Checkout continues only when the presenter already holds checkout data. Preparation
             // must run before continueCheckout.
-            if (fragment.presenter.getCheckoutData() != null) {
+            if (fragment.presenter!!.getCheckoutData() != null) {
                 fragment.prepareCheckout()
                 fragment.continueCheckout()
             }
@@ -2060,7 +2024,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmStatic
         fun launchGooglePay(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             val intent = Intent()
-            intent.putExtra("GooglePay", DataPassUtils.getInstance().putData(fragment.presenter.getCheckoutData()))
+            intent.putExtra("GooglePay", DataPassUtils.getInstance().putData(fragment.presenter!!.getCheckoutData()))
             // 4141 is the request code attached to this launch. Any handling of its result has to
             // use the same number.
             DataSourceHelper.getPaymentModuleInteractor().launchForResult("GOOGLE_PAY_HANDLER", intent, fragment, 4141, true)
@@ -2082,7 +2046,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             intent.putExtras(bundle)
             // 105 is the request code attached to the restaurant search launch.
             DataSourceHelper.getRestaurantModuleInteractor()
-                .launch("RESTAURANT_SEARCH", intent, fragment.context, 105,
+                .launch("RESTAURANT_SEARCH", intent, fragment.requireContext(), 105,
                     AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
         }
 
@@ -2104,7 +2068,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             fragment.summaryCallback = null
             fragment.subscriptionHolder.clear()
             GooglePayHelper.getInstance().release()
-            fragment.`super$onDestroy`()
+            fragment.superOnDestroy()
         }
 
         @JvmStatic
@@ -2120,13 +2084,13 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (fragment.lifecycleActivity is McDBaseActivity) {
                 (fragment.lifecycleActivity as McDBaseActivity).setOrderSummaryListener(null)
             }
-            fragment.`super$onDetach`()
+            fragment.superOnDetach()
         }
 
         @JvmStatic
         fun pauseFragment(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             // The superclass onPause runs before the paused flag is set and the trace is stopped.
-            fragment.`super$onPause`()
+            fragment.superOnPause()
             fragment.isPaused = true
             PerfAnalyticsInteractor.getInstance().stopTrace("Check Out Screen")
         }
@@ -2136,8 +2100,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // The label shows only when the status check is enabled and a current restaurant
             // exists. That restaurant must also be closed or report not open.
             if (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusCheckEnabled() && StoreHelper.getCurrentRestaurant() != null
-                && (StoreHelper.isStoreClosed(Int.MIN_VALUE, StoreHelper.getCurrentRestaurant())
-                        || !StoreHelper.getCurrentRestaurant().isOpen())) {
+                && (StoreHelper.isStoreClosed(Int.MIN_VALUE, StoreHelper.getCurrentRestaurant()!!)
+                        || !StoreHelper.getCurrentRestaurant()!!.isOpen())) {
                 fragment.orderSummaryBinding!!.storeStatus.visibility = View.VISIBLE
                 fragment.orderSummaryBinding!!.storeStatus.text = fragment.getString(R.string.currently_close)
             } else {
@@ -2200,7 +2164,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // The location check applies only when there is no partial payment, no location or
             // checkin skip, and no placed order. Any one of these goes straight to
             // proceedWithoutLocation.
-            if (!fragment.isPartialPayment && !fragment.skipLocationCheck && !fragment.isOrderPlaced() && !fragment.skipCheckin) {
+            if (!fragment.isSplitPayment && !fragment.skipLocationCheck && !fragment.isOrderPlaced() && !fragment.skipCheckin) {
                 // With location off, the user is asked to enable it instead of proceeding.
                 if (!LocationUtil.isLocationEnabled()) {
                     fragment.requestLocationEnable()
@@ -2225,14 +2189,14 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun submitCheckin(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            val data = OrderSummaryHelper.prepareCheckinData(fragment.orderDetails, fragment.selectedPaymentCard,
-                fragment.isPartialPayment, fragment.partialPayments)
+            val data = OrderSummaryHelper.prepareCheckinData(fragment.orderDetails, fragment.preferredPaymentCard,
+                fragment.isSplitPayment, fragment.splitPayments!!)
             // With a partial payment the first split payment is used as the card.
-            val checkinData = if (fragment.isPartialPayment)
+            val checkinData = if (fragment.isSplitPayment)
                 // With an empty partial payment list, the selected card is used instead.
                 OrderSummaryHelper.prepareCheckinData(fragment.orderDetails,
-                    if (!fragment.partialPayments.isEmpty()) OrderSummaryHelper.convertToPaymentCard(fragment.partialPayments[0]) else fragment.selectedPaymentCard,
-                    fragment.isPartialPayment, fragment.partialPayments) else data
+                    if (!fragment.splitPayments!!.isEmpty()) OrderSummaryHelper.convertToPaymentCard(fragment.splitPayments!![0]) else fragment.preferredPaymentCard,
+                    fragment.isSplitPayment, fragment.splitPayments!!) else data
             // Failures are logged and reported, and progress is hidden. Nothing is rethrown to the
             // caller.
             try {
@@ -2357,13 +2321,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmField
         var showOptionsSheetStaticPart: JoinPoint.StaticPart? = null
         @JvmField
-        var onPaymentCardReceivedStaticPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var onAccountAddedStaticPart: JoinPoint.StaticPart? = null
-        @JvmField
         var createBundleStaticPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var onOrderResponseStaticPart: JoinPoint.StaticPart? = null
         @JvmField
         var onRewardUnavailableConfirmedStaticPart: JoinPoint.StaticPart? = null
 
@@ -2734,11 +2692,11 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             AnalyticsHelper.getOrInitInstance().resetEventData()
             AnalyticsHelper.getOrInitInstance().updateTransactionData()
             if (!TextUtils.isEmpty(name)) {
-                AnalyticsHelper.getOrInitInstance().putData("offers.promoName", name)
+                AnalyticsHelper.getOrInitInstance().setContextData("offers.promoName", name)
             }
             // The payment method key is always set for this event, even when no promo name is
             // sent.
-            AnalyticsHelper.getOrInitInstance().putData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
+            AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
             AnalyticsHelper.getOrInitInstance().trackEvent("Place Order", "Ordering", "Ordering > Place Order", "212")
         }
 
@@ -2772,7 +2730,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // The price type is always eat-in, and a new response listener is created on each
             // call.
             CheckInFlowHelper.cashLessCheckInLobby(fragment.checkInStore, data!!.getStringExtra("phone"), fragment.checkInCart,
-                    PriceType.EAT_IN.integerValue(), fragment.CheckInFlowResponseListener(),
+                    PriceType.EAT_IN.integerValue(), CheckInFlowResponseListener(fragment),
                     fragment.getLifecycleActivity())
         }
 
@@ -2794,14 +2752,14 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (view.id == R.id.add_donation) {
                 fragment.openDonation()
             } else if (view.id == R.id.add_card) {
-                AnalyticsHelper.getOrInitInstance().putData("beacon.id", "211")
-                AnalyticsHelper.getOrInitInstance().putData("event.label", "Ordering > Checkout")
+                AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "211")
+                AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Ordering > Checkout")
                 // The payment method name is recorded only when a payment is selected. Otherwise
                 // this key is not set here before the action is tracked.
-                if (fragment.selectedPayment != null) {
+                if (fragment.preferredPaymentCard != null) {
                     AnalyticsHelper.getOrInitInstance()
-                            .putData("transaction.paymentMethod",
-                                    DataSourceHelper.getPaymentModuleInteractor().getPaymentMethodName(fragment.selectedPayment!!.schemaId))
+                            .setContextData("transaction.paymentMethod",
+                                    DataSourceHelper.getPaymentModuleInteractor().getPaymentMethodName(fragment.preferredPaymentCard!!.schemaId))
                 }
                 AnalyticsHelper.getOrInitInstance().trackAction("Change Payment Method", "Ordering")
                 AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Choose Payment")
@@ -2825,8 +2783,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 fragment.cancelPartialPayment()
             } else if (view.id != R.id.desclaimerLayout && view.id != R.id.tvLearnMore) {
                 if (view.id == R.id.editTxt) {
-                    AnalyticsHelper.getOrInitInstance().putData("beacon.id", "229")
-                    AnalyticsHelper.getOrInitInstance().putData("event.label", "Ordering > Checkout")
+                    AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "229")
+                    AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Ordering > Checkout")
                     AnalyticsHelper.getOrInitInstance().trackPageEvent("Edit", "Ordering", "Checkout > Total", "Checkout > Total")
                     fragment.openEditScreen()
                 } else if (view.id == R.id.allergen_booklet_link_text) {
@@ -2881,7 +2839,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun getCurrentCartBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?): Cart? {
-            return fragment.currentCart
+            return fragment.cart
         }
 
         @JvmStatic
@@ -3046,7 +3004,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun launchInsideOptionsOrCheckInBody(fragment: OrderTotalSummaryFragment, shouldLaunchInsideOptions: Boolean, point: JoinPoint?) {
             // The inside-options screen is used only when it is requested and table service at POD
             // level is off. Otherwise check-in proceeds with the stored saleType.
-            if (shouldLaunchInsideOptions && !fragment.checkInValidationEngine.isTableServicePODLevelEnabled()) {
+            if (shouldLaunchInsideOptions && !fragment.checkInValidationEngine!!.isTableServicePODLevelEnabled()) {
                 // The activity indicator is stopped before leaving for another screen so it does
                 // not stay on top of it.
                 AppDialogUtilsExtended.stopActivityIndicator()
@@ -3103,7 +3061,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 fragment.showProgressView()
                 // The sale type is passed both as the enum and as its integer value.
                 CheckInFlowHelper.cashLessCheckInLobby(fragment.checkInInteractor, null, type, type.integerValue(),
-                        fragment.CheckInFlowResponseListener(), fragment.getLifecycleActivity())
+                        CheckInFlowResponseListener(fragment), fragment.getLifecycleActivity())
             }
         }
 
@@ -3163,14 +3121,14 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun onThreeDSResponseBody(fragment: OrderTotalSummaryFragment, intent: Intent?, point: JoinPoint?) {
             fragment.isSheetShowing = true
             fragment.disableActions()
-            val orderInfoPair = CheckoutThreeDSResponseHandler.getOrderInfoPair(intent)
+            val orderInfoPair = CheckoutThreeDSResponseHandler.getOrderInfoPair(intent!!)
             // A cart status of 3 or a check-in order goes to the check-in handler, which also
             // needs the activity and checkInOptions. Every other case goes to the plain order
             // handler.
             if (fragment.getActiveCart().cartStatus != 3 && !fragment.isCheckInOrder()) {
-                fragment.orderSummaryPresenter.onThreeDSOrderResponse(orderInfoPair)
+                fragment.presenter!!.onThreeDSOrderResponse(orderInfoPair)
             } else {
-                fragment.orderSummaryPresenter.onThreeDSCheckInOrderResponse(fragment.baseActivity, orderInfoPair, fragment.checkInOptions)
+                fragment.presenter!!.onThreeDSCheckInOrderResponse(fragment.baseActivity, orderInfoPair, fragment.checkInOptions)
             }
         }
 
@@ -3215,7 +3173,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun onViewCreatedBody(fragment: OrderTotalSummaryFragment, view: View, bundle: Bundle?, point: JoinPoint?) {
             // The superclass onViewCreated runs first so base setup is done before this fragment
             // wires its views.
-            fragment.`super$onViewCreated`(view, bundle)
+            fragment.superOnViewCreated(view, bundle)
             // baseActivity must be assigned before setupStepper and the later calls that use it,
             // such as showLoyaltyIcons. The cast throws if the host activity is not a
             // McDBaseActivity.
@@ -3233,32 +3191,32 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // The validation engine is created first because the POD selection presenter is built
             // with it.
             fragment.checkInValidationEngine = CheckInValidationEngine()
-            fragment.podSelectionPresenter = OrderPODSelectionOptimizationPresenter(fragment, fragment.checkInValidationEngine)
-            fragment.orderSummaryPresenter = OrderSummaryPresenter(fragment)
+            fragment.podSelectionPresenter = OrderPODSelectionOptimizationPresenter(fragment, fragment.checkInValidationEngine!!)
+            fragment.presenter = OrderSummaryPresenter(fragment)
             AnalyticsHelper.getOrInitInstance().setOrderSummaryInfo(null)
             // The arguments null check guards requireArguments, which would throw. Missing
             // arguments mean no split-payment error.
-            fragment.isSplitPaymentError = fragment.arguments != null && fragment.requireArguments().getBoolean("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR")
+            fragment.isSplitPayment = fragment.arguments != null && fragment.requireArguments().getBoolean("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR")
             fragment.showProgressView()
             fragment.initCheckoutStepper()
             // These four flags mark flows where payment has already started. Those flows use the
             // checked-out cart. A fresh checkout prefers the modified cart.
             if (!fragment.isPaymentInProgress && !fragment.isPartialPaymentFlow() && !fragment.isLocationErrorShown && !fragment.isGiftCardPaymentFlow()) {
-                fragment.currentCart = CartViewModel.getInstance().modifiedCart
+                fragment.cart = CartViewModel.getInstance().modifiedCart
                 //get from checkedoutcart if cart is null
-                if (fragment.currentCart == null && !DataSourceHelper.getOrderModuleInteractor().isReCheckoutDisabledForSameOrder) {
-                    fragment.currentCart = CartViewModel.getInstance().checkedOutCart
+                if (fragment.cart == null && !DataSourceHelper.getOrderModuleInteractor().isReCheckoutDisabledForSameOrder) {
+                    fragment.cart = CartViewModel.getInstance().checkedOutCart
                 }
             } else {
-                fragment.currentCart = CartViewModel.getInstance().checkedOutCart
+                fragment.cart = CartViewModel.getInstance().checkedOutCart
             }
             //fall back to the checked-out cart if there is still no cart
-            if (fragment.currentCart == null && CartViewModel.getInstance().checkedOutCart != null) {
-                fragment.currentCart = CartViewModel.getInstance().checkedOutCart
+            if (fragment.cart == null && CartViewModel.getInstance().checkedOutCart != null) {
+                fragment.cart = CartViewModel.getInstance().checkedOutCart
             }
             // currentCart can still be null here if both carts are null, so updateCart must accept
             // null.
-            fragment.updateCart(fragment.currentCart)
+            fragment.updateCart(fragment.cart)
             fragment.isMopTextUpdateRequestNeeded()
             fragment.setCartItemsForIncompleteComboRemovalToTrackChanges()
             fragment.baseActivity.showLoyaltyIcons(false)
@@ -3513,7 +3471,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun onErrorResponseBody(fragment: OrderTotalSummaryFragment, message: String?, flag1: Boolean, flag2: Boolean, point: JoinPoint?) {
             // Nothing is shown while the fragment is inactive. Spinners stop before the error
             // banner appears.
-            if (fragment.isActive()) {
+            if (fragment.isActivityAlive()) {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
                 (fragment.getLifecycleActivity() as BaseActivity).showErrorNotification(message, false, true, AlertType.ERROR)
             }
@@ -3621,7 +3579,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // card and appended to the same list in place.
             if (fragment.isSplitPayment && AppCoreUtils.isNotEmpty(orderFulfilmentInfo.getOrderPayments())) {
                 val payment = orderFulfilmentInfo.getOrderPayments().get(0) as OrderPayment
-                orderFulfilmentInfo.getOrderPayments().add(fragment.buildPayment(cvv, fragment.selectedPaymentCard, payment))
+                orderFulfilmentInfo.getOrderPayments().add(fragment.buildPayment(cvv, fragment.preferredPaymentCard, payment))
             }
             // Runs after the payment list is final and before the check-in request goes out.
             fragment.prepareCheckIn()
@@ -3654,15 +3612,15 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun onPaymentCardSelectedBody(fragment: OrderTotalSummaryFragment, card: PaymentCard?, point: JoinPoint?) {
             // Card and account selections exclude each other. Choosing one clears the other before
             // the shared handler runs.
-            fragment.selectedPaymentCard = card
-            fragment.selectedPaymentAccount = null
+            fragment.preferredPaymentCard = card
+            fragment.preferredPaymentAccount = null
             fragment.onPaymentMethodSelected()
         }
 
         @JvmStatic
         fun onPaymentAccountSelectedBody(fragment: OrderTotalSummaryFragment, account: PaymentAccount?, point: JoinPoint?) {
-            fragment.selectedPaymentAccount = account
-            fragment.selectedPaymentCard = null
+            fragment.preferredPaymentAccount = account
+            fragment.preferredPaymentCard = null
             fragment.onPaymentMethodSelected()
         }
 
@@ -3696,8 +3654,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // Uses the application context so the readiness check does not hold the activity. The
             // listener receives both the fragment and the wallet.
             GooglePayHelper.getInstance()
-                    .checkReadyToPay(wallet, fragment.getLifecycleActivity().getApplicationContext(), false,
-                    GooglePayReadyListener(fragment, wallet))
+                    .checkGooglePayPreferred(wallet, fragment.getLifecycleActivity().getApplicationContext(), false,
+                    GooglePayResultCallback(fragment, wallet!!))
         }
 
         /**
@@ -3773,31 +3731,12 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         val point: JoinPoint = Factory.makeJP(currentCartJoinPoint, this, this)
         // The nullable cast lets a null cart through. Any result that is not a Cart throws
         // ClassCastException in this wrapper.
-        return getCurrentCartAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Cart?
+        return getCurrentCartTraced(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Cart?
     }
 
     fun showErrorMessage(message: String?) {
         val point: JoinPoint = Factory.makeJP(showErrorMessageJoinPoint, this, this, message)
         showErrorMessageAdvice(this, message, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun getSelectedRestaurant(): Restaurant? {
-        val point: JoinPoint = Factory.makeJP(selectedRestaurantJoinPoint, this, this)
-        // The same cast rule as getCurrentCart applies: null passes, and a result that is not a
-        // Restaurant throws.
-        return getSelectedRestaurantAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Restaurant?
-    }
-
-    open fun updatePaymentState(state: Int) {
-        val point: JoinPoint = Factory.makeJP(updatePaymentStateJoinPoint, this, this, Conversions.intObject(state))
-        updatePaymentStateAdvice(this, state, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun getAdjustedValue(value: Int): Int {
-        val point: JoinPoint = Factory.makeJP(adjustedValueJoinPoint, this, this, Conversions.intObject(value))
-        // The argument is boxed for the join point and the advice's result is unboxed on return.
-        // The value returned is whatever the advice produced, not value itself.
-        return Conversions.intValue(getAdjustedValueAdvice(this, value, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     fun scrollToPosition(position: Int) {
@@ -3808,13 +3747,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     override fun onCartUpdated() {
         val point: JoinPoint = Factory.makeJP(onCartUpdatedJoinPoint, this, this)
         onCartUpdatedAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun updateCheckoutEnabled(enabled: Boolean): Boolean {
-        val point: JoinPoint = Factory.makeJP(updateCheckoutEnabledJoinPoint, this, this, Conversions.booleanObject(enabled))
-        // The returned Boolean is whatever the advice returns. This wrapper does not echo enabled
-        // back to the caller.
-        return Conversions.booleanValue(updateCheckoutEnabledAdvice(this, enabled, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     open fun showProgress() {
@@ -3837,41 +3769,16 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         setupListenersAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun setupOrderTypeViews() {
-        val point: JoinPoint = Factory.makeJP(setupOrderTypeViewsJoinPoint, this, this)
-        setupOrderTypeViewsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun onPaymentCompleted() {
-        val point: JoinPoint = Factory.makeJP(onPaymentCompletedJoinPoint, this, this)
-        onPaymentCompletedAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun setupPaymentViews() {
-        val point: JoinPoint = Factory.makeJP(setupPaymentViewsJoinPoint, this, this)
-        setupPaymentViewsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun isCheckInAvailable(): Boolean {
-        val point: JoinPoint = Factory.makeJP(isCheckInAvailableJoinPoint, this, this)
-        return Conversions.booleanValue(isCheckInAvailableAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-    }
-
     fun updateTotals() {
         val point: JoinPoint = Factory.makeJP(updateTotalsJoinPoint, this, this)
         updateTotalsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun updateCheckInButton() {
-        val point: JoinPoint = Factory.makeJP(updateCheckInButtonJoinPoint, this, this)
-        updateCheckInButtonAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun isScrolledToBottom(scrollView: ScrollView?): Boolean {
         // scrollView may be null and is stored unchanged as a join point argument. Null handling
         // is left to the advice.
         val point: JoinPoint = Factory.makeJP(isScrolledToBottomJoinPoint, this, this, scrollView)
-        return Conversions.booleanValue(isScrolledToBottomAdvice(this, scrollView, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+        return Conversions.booleanValue(isScrolledToBottomTraced(this, scrollView, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     override fun hasPaymentMethod(): Boolean {
@@ -3882,29 +3789,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     fun updateDeliveryViews() {
         val point: JoinPoint = Factory.makeJP(updateDeliveryViewsJoinPoint, this, this)
         updateDeliveryViewsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun onPaymentWalletSelected(wallet: PaymentWallet?) {
-        // A null wallet is recorded as a null argument. Whether a deselection is handled is
-        // decided by the advice.
-        val point: JoinPoint = Factory.makeJP(onPaymentWalletSelectedJoinPoint, this, this, wallet)
-        onPaymentWalletSelectedAdvice(this, wallet, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun isPickupOrder(): Boolean {
-        val point: JoinPoint = Factory.makeJP(isPickupOrderJoinPoint, this, this)
-        return Conversions.booleanValue(isPickupOrderAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-    }
-
-    fun updatePaymentViews() {
-        val point: JoinPoint = Factory.makeJP(updatePaymentViewsJoinPoint, this, this)
-        updatePaymentViewsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun handleCheckInResult(intent: Intent?) {
-        // A null intent is passed through unchanged. Null handling is up to the advice.
-        val point: JoinPoint = Factory.makeJP(handleCheckInResultJoinPoint, this, this, intent)
-        handleCheckInResultAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun showOrderSummary() {
@@ -3923,21 +3807,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         return Conversions.booleanValue(isOrderValidAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
-    fun handleAddressResult(intent: Intent?) {
-        // A null intent is passed through unchanged. Null handling is up to the advice.
-        val point: JoinPoint = Factory.makeJP(handleAddressResultJoinPoint, this, this, intent)
-        handleAddressResultAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
     fun trackScreenView() {
         val point: JoinPoint = Factory.makeJP(trackScreenViewJoinPoint, this, this)
         trackScreenViewAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun handleOffersResult(intent: Intent?) {
-        // A null intent is passed through unchanged. Null handling is up to the advice.
-        val point: JoinPoint = Factory.makeJP(handleOffersResultJoinPoint, this, this, intent)
-        handleOffersResultAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun updateFooter() {
@@ -3949,24 +3821,12 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         val point: JoinPoint = Factory.makeJP(checkInCodeJoinPoint, this, this)
         // Null passes through as a missing code. A result that is not a String throws
         // ClassCastException.
-        return getCheckInCodeAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
-    }
-
-    fun setupHeader(view: View?) {
-        // A null view is stored unchanged as the join point argument.
-        val point: JoinPoint = Factory.makeJP(setupHeaderJoinPoint, this, this, view)
-        setupHeaderAdvice(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        return getCheckInCodeBody(this, point)
     }
 
     fun launchPayment() {
         val point: JoinPoint = Factory.makeJP(launchPaymentJoinPoint, this, this)
         launchPaymentAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun setupFooter(view: View?) {
-        // A null view is stored unchanged as the join point argument.
-        val point: JoinPoint = Factory.makeJP(setupFooterJoinPoint, this, this, view)
-        setupFooterAdvice(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun resetOrderState() {
@@ -3979,47 +3839,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         onRestaurantChangedAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun showCheckInButton() {
-        val point: JoinPoint = Factory.makeJP(showCheckInButtonJoinPoint, this, this)
-        showCheckInButtonAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun hideCheckInButton() {
-        val point: JoinPoint = Factory.makeJP(hideCheckInButtonJoinPoint, this, this)
-        hideCheckInButtonAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun refreshOrderTypes() {
-        val point: JoinPoint = Factory.makeJP(refreshOrderTypesJoinPoint, this, this)
-        refreshOrderTypesAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
     override fun onOrderPlaced() {
         val point: JoinPoint = Factory.makeJP(onOrderPlacedJoinPoint, this, this)
         onOrderPlacedAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun clearErrorState() {
-        val point: JoinPoint = Factory.makeJP(clearErrorStateJoinPoint, this, this)
-        clearErrorStateAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun registerReceivers() {
-        val point: JoinPoint = Factory.makeJP(registerReceiversJoinPoint, this, this)
-        registerReceiversAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    /**
-     * paymentType is boxed for the join point the same way orderType is in onOrderTypeSelected.
-     */
-    override fun onPaymentTypeChanged(paymentType: Int) {
-        val point: JoinPoint = Factory.makeJP(onPaymentTypeChangedJoinPoint, this, this, Conversions.intObject(paymentType))
-        onPaymentTypeChangedAdvice(this, paymentType, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun unregisterReceivers() {
-        val point: JoinPoint = Factory.makeJP(unregisterReceiversJoinPoint, this, this)
-        unregisterReceiversAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -4056,22 +3878,22 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
      */
     override fun onDestroy() {
         val point: JoinPoint = Factory.makeJP(onDestroyJoinPoint, this, this)
-        onDestroyAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        destroyFragment(this, point)
     }
 
     override fun onDestroyView() {
         val point: JoinPoint = Factory.makeJP(onDestroyViewJoinPoint, this, this)
-        onDestroyViewAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        onDestroyViewBody(this, point)
     }
 
     override fun onDetach() {
         val point: JoinPoint = Factory.makeJP(onDetachJoinPoint, this, this)
-        onDetachAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        detachFragment(this, point)
     }
 
     override fun onPause() {
         val point: JoinPoint = Factory.makeJP(onPauseJoinPoint, this, this)
-        onPauseAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        pauseFragment(this, point)
     }
 
     /**
@@ -4080,17 +3902,17 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
      */
     override fun onResume() {
         val point: JoinPoint = Factory.makeJP(onResumeJoinPoint, this, this)
-        onResumeAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        onResumeBody(this, point)
     }
 
     override fun onStart() {
         val point: JoinPoint = Factory.makeJP(onStartJoinPoint, this, this)
-        onStartAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        onStartBody(this, point)
     }
 
     override fun onStop() {
         val point: JoinPoint = Factory.makeJP(onStopJoinPoint, this, this)
-        onStopAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        onStopBody(this, point)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -4100,40 +3922,14 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         onViewCreatedAdvice(this, view, bundle, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun observeData() {
-        val point: JoinPoint = Factory.makeJP(observeDataJoinPoint, this, this)
-        observeDataAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
     override fun isCurbsideOrder(): Boolean {
         val point: JoinPoint = Factory.makeJP(isCurbsideOrderJoinPoint, this, this)
         return Conversions.booleanValue(isCurbsideOrderAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
-    fun shouldShowCheckIn(): Boolean {
-        val point: JoinPoint = Factory.makeJP(shouldShowCheckInJoinPoint, this, this)
-        return Conversions.booleanValue(shouldShowCheckInAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-    }
-
-    fun updateOrderTypeLabel() {
-        val point: JoinPoint = Factory.makeJP(updateOrderTypeLabelJoinPoint, this, this)
-        updateOrderTypeLabelAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
     fun validateCart() {
         val point: JoinPoint = Factory.makeJP(validateCartJoinPoint, this, this)
         validateCartAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun isGuestUser(): Boolean {
-        val point: JoinPoint = Factory.makeJP(isGuestUserJoinPoint, this, this)
-        return Conversions.booleanValue(isGuestUserAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-    }
-
-    override fun onPaymentError(errorCode: Int) {
-        // errorCode is boxed for the join point, and the advice also receives it unboxed.
-        val point: JoinPoint = Factory.makeJP(onPaymentErrorJoinPoint, this, this, Conversions.intObject(errorCode))
-        onPaymentErrorAdvice(this, errorCode, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     // When set, the order summary is refreshed on the next resume
@@ -4144,11 +3940,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
      * Each wrapper builds a join point carrying its arguments and hands it to the around advice.
      * Primitive results come back boxed and are unboxed with Conversions.
      */
-    override fun isBackPressHandled(): Boolean {
-        val point = Factory.makeJP(isBackPressHandledPart, this, this)
-        return Conversions.booleanValue(isBackPressHandledAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
     override fun getCheckoutType(): Int {
         val point = Factory.makeJP(getCheckoutTypePart, this, this)
         return Conversions.intValue(getCheckoutTypeAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
@@ -4164,81 +3955,26 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         showPaymentErrorAdvice(this, errorCode, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    fun handleCheckinResult(resultCode: Int, data: Intent?) {
-        val point = Factory.makeJP(handleCheckinResultPart, this, this, Conversions.intObject(resultCode), data)
-        handleCheckinResultAdvice(this, resultCode, data, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
     fun handlePaymentResult(resultCode: Int, data: Intent?) {
         val point = Factory.makeJP(handlePaymentResultPart, this, this, Conversions.intObject(resultCode), data)
         handlePaymentResultAdvice(this, resultCode, data, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun updateProgressState(state: Int) {
-        val point = Factory.makeJP(updateProgressStatePart, this, this, Conversions.intObject(state))
-        updateProgressStateAdvice(this, state, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
     override fun onError(error: McDException?) {
         val point = Factory.makeJP(onErrorPart, this, this, error)
-        onErrorAdvice(this, error, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    override fun onSaleTypeSelected(type: OrderQRCodeSaleType?) {
-        // Builds the join point for this call and passes it to the traced wrapper. The wrapper,
-        // not this method, runs the body.
-        val point = Factory.makeJP(saleTypeSelectedJoinPoint, this, this, type)
-        onSaleTypeSelectedTraced(this, type, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onErrorBody(this, error, point)
     }
 
     fun processActivityResult(requestCode: Int, intent: Intent?) {
         // The Int is boxed with Conversions.intObject because a join point carries its arguments
         // as objects.
         val point = Factory.makeJP(processActivityResultJoinPoint, this, this, Conversions.intObject(requestCode), intent)
-        processActivityResultTraced(this, requestCode, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        processActivityResultAdvice(this, requestCode, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     open fun onDialogButtonClicked(dialog: DialogInterface?, which: Int) {
         val point = Factory.makeJP(dialogButtonClickedJoinPoint, this, this, dialog, Conversions.intObject(which))
         onDialogButtonClickedTraced(this, dialog, which, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    override fun onOrderSummaryResult(intent: Intent?) {
-        val point = Factory.makeJP(orderSummaryResultJoinPoint, this, this, intent)
-        onOrderSummaryResultTraced(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun onBottomSheetPrimaryClick(view: View?, clickedView: View?) {
-        val point = Factory.makeJP(bottomSheetPrimaryClickJoinPoint, this, this, view, clickedView)
-        onBottomSheetPrimaryClickTraced(this, view, clickedView, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun applySaleType(type: OrderQRCodeSaleType?) {
-        val point = Factory.makeJP(applySaleTypeJoinPoint, this, this, type)
-        applySaleTypeTraced(this, type, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun onBottomSheetSecondaryClick(view: View?, clickedView: View?) {
-        val point = Factory.makeJP(bottomSheetSecondaryClickJoinPoint, this, this, view, clickedView)
-        onBottomSheetSecondaryClickTraced(this, view, clickedView, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun buildOrderPayment(paymentType: String?, card: PaymentCard?, payment: OrderPayment?): OrderPayment? {
-        // Factory.makeJP takes up to two arguments one by one. With three arguments they must go
-        // in an Object array.
-        val point = Factory.makeJP(buildOrderPaymentJoinPoint, this, this, arrayOf<Any?>(paymentType, card, payment))
-        // The traced wrapper returns Any?, so the result is cast back to the declared type here.
-        return buildOrderPaymentTraced(this, paymentType, card, payment, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as OrderPayment?
-    }
-
-    open fun onBottomSheetCloseClick(view: View?, clickedView: View?) {
-        val point = Factory.makeJP(bottomSheetCloseClickJoinPoint, this, this, view, clickedView)
-        onBottomSheetCloseClickTraced(this, view, clickedView, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun handleViewAction(action: Int, view: View?) {
-        val point = Factory.makeJP(handleViewActionJoinPoint, this, this, Conversions.intObject(action), view)
-        handleViewActionTraced(this, action, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun createBundle(title: String?, freq: Long, desc: Boolean, all: Boolean, pass: Boolean, sUrl: Boolean): Bundle? {
@@ -4257,11 +3993,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         handleRequestResultAdvice(this, requestCode, data, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun onOrderResponse(orderInfoPair: Pair<Order, OrderInfo>?) {
-        val point = Factory.makeJP(onOrderResponseStaticPart, this, this, orderInfoPair)
-        onOrderResponseAdvice(this, orderInfoPair, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
     open fun onRewardUnavailableConfirmed(tag: Int, dialog: DialogInterface?, which: Int) {
         val point = Factory.makeJP(onRewardUnavailableConfirmedStaticPart, this, this,
                 arrayOf<Any?>(Conversions.intObject(tag), dialog, Conversions.intObject(which)))
@@ -4273,16 +4004,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         val point = Factory.makeJP(showMessageStaticPart, this, this,
                 arrayOf<Any?>(message, Conversions.booleanObject(isError), Conversions.booleanObject(finish)))
         showMessageAdvice(this, message, isError, finish, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    override fun onAccountAdded(account: PaymentAccount?) {
-        val point = Factory.makeJP(onAccountAddedStaticPart, this, this, account)
-        onAccountAddedAdvice(this, account, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    override fun onPaymentCardReceived(givenCard: PaymentCard?) {
-        val point = Factory.makeJP(onPaymentCardReceivedStaticPart, this, this, givenCard)
-        onPaymentCardReceivedAdvice(this, givenCard, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     open fun showOptionsSheet(v: View?, actionOrText: View.OnClickListener?, yesOption: View.OnClickListener?,
@@ -4301,10 +4022,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     }
 
     /**
-     * Routes checked-out order responses back to the fragment it holds. The private constructor
-     * limits creation to this class.
+     * Routes checked-out order responses back to the fragment it holds.
      */
-    class CheckInFlowResponseListener private constructor(private val outer: OrderTotalSummaryFragment) :
+    class CheckInFlowResponseListener(private val outer: OrderTotalSummaryFragment) :
             CheckInFlowHelper.OrderFlowResponseListener() {
 
         companion object {
@@ -4351,7 +4071,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             fun handleCheckedOutResponse(outer: CheckInFlowResponseListener, cart: Cart?, exception: McDException?,
                     performanceInfo: PerfHttpErrorInfo?, point: JoinPoint?) {
                 // Responses that arrive after the fragment is inactive are dropped.
-                if (outer.outer.isActive()) {
+                if (outer.outer.isActivityAlive()) {
                     // Navigates back only on failure (an exception or a null cart). The helper
                     // below still runs for both success and failure.
                     if (exception != null || null == cart) {

@@ -63,7 +63,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
             orderSummaryBinding!!.couponFrame.setVisibility(View.GONE)
             orderSummaryBinding!!.addDonationButtonTxt.setText(R.string.rmhc_make_donation)
             orderSummaryBinding!!.donationAmountTxt.setText("")
-            val subTotal = OrderHelper.getSubTotalValue(response)
+            val subTotal = OrderHelper.getCartSubtotal(response)
             // Shown subtotal excludes the bag fee, which has its own row. Example: subtotal 10.50
             // with a 0.50 bag product shows 10.00 here and 0.50 under bag fee.
             var valueExcludingBagFee = subTotal
@@ -78,7 +78,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
             val orderCost = this.setOrderTotal(response)
             // The formatted total string from setOrderTotal is turned back into a number here to
             // pick the zero or non-zero total layout.
-            updateOrderUI(presenter.getPriceValue(orderCost))
+            updateOrderUI(presenter!!.getPriceValue(orderCost))
             showOrHideOrderDiscount(response)
             addOrderViewToBottomView()
             // Split payment runs after updateOrderUI and always disables continue, overriding any
@@ -96,7 +96,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
         } else {
             // Tax is only shown when the display flag is on; response must be non-null on this
             // branch or the call throws.
-            orderSummaryBinding!!.tvTaxesValue.setText(productPriceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(response!!.getTotalTax())))
+            orderSummaryBinding!!.tvTaxesValue.setText(productPriceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(response!!.getTotalTax())))
             setOrderTaxLayout(response)
         }
     }
@@ -104,17 +104,17 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
         if (GooglePayHelper.getInstance().isGooglePaySelected()) {
             orderSummaryBinding!!.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.google_pay_order_summary, 0, 0, 0)
             orderSummaryBinding!!.addNewCard.setText("")
-        } else if (paymentCard != null) {
-            (getLifecycleActivity() as McDBaseActivity).setPreferredPaymentCard(paymentCard)
+        } else if (preferredPaymentCard != null) {
+            (getLifecycleActivity() as McDBaseActivity).setPreferredPaymentCard(preferredPaymentCard!!)
             orderSummaryBinding!!.addNewCard.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             orderSummaryBinding!!.addNewCard.setText(getString(R.string.order_summary_pay_with,
-                    DataSourceHelper.getPaymentModuleInteractor().getCardDisplayName(paymentCard)))
-            AnalyticsHelper.getOrInitInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getSchemaName(paymentCard.getSchemaId()))
-        } else if (paymentAccount != null) {
-            (getLifecycleActivity() as McDBaseActivity).setPreferredPaymentAccount(paymentAccount)
+                    DataSourceHelper.getPaymentModuleInteractor().getCardDisplayName(preferredPaymentCard!!)))
+            AnalyticsHelper.getOrInitInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(preferredPaymentCard!!.getSchemaId()))
+        } else if (preferredPaymentAccount != null) {
+            (getLifecycleActivity() as McDBaseActivity).setPreferredPaymentAccount(preferredPaymentAccount!!)
             // Any account variant other than PayPal is drawn with the Klarna icon.
-            if (paymentAccount.getPaymentMethodVariant().equals(getString(R.string.PAYPAL), ignoreCase = true)) {
-                val payPalName = getString(R.string.PAYPAL) + " - " + paymentAccount.getNickName()
+            if (preferredPaymentAccount!!.getPaymentMethodVariant().equals(getString(R.string.PAYPAL), ignoreCase = true)) {
+                val payPalName = getString(R.string.PAYPAL) + " - " + preferredPaymentAccount!!.getNickName()
                 orderSummaryBinding!!.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.payment_paypal, 0, 0, 0)
                 orderSummaryBinding!!.addNewCard.setMaxLines(1)
                 orderSummaryBinding!!.addNewCard.setEllipsize(TextUtils.TruncateAt.END)
@@ -123,16 +123,16 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
             } else {
                 orderSummaryBinding!!.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.klarna_order_summary, 0, 0, 0)
                 orderSummaryBinding!!.addNewCard.setText(getString(R.string.order_summary_pay_with,
-                        paymentAccount.getPaymentMethodVariant().substring(0, 6)))
+                        preferredPaymentAccount!!.getPaymentMethodVariant().substring(0, 6)))
                 DataSourceHelper.getLocalCacheManagerDataSource()
-                        .putString("SELECTED_PAYMENT_METHOD", paymentAccount.getPaymentMethodVariant().substring(0, 6))
+                        .putString("SELECTED_PAYMENT_METHOD", preferredPaymentAccount!!.getPaymentMethodVariant().substring(0, 6))
             }
             AnalyticsHelper.getOrInitInstance()
-                    .setPaymentMethod(if (paymentAccount.getPaymentMethodVariant() != null) paymentAccount.getPaymentMethodVariant() else "")
+                    .setPaymentMethod(if (preferredPaymentAccount!!.getPaymentMethodVariant() != null) preferredPaymentAccount!!.getPaymentMethodVariant() else "")
         }
         // Copies whatever payment method the branches above stored, including an earlier value
         // when no branch matched.
-        AnalyticsHelper.getOrInitInstance().setDataLayerValue("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
+        AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
     }
     open fun resetPaymentMethod() {
         orderSummaryBinding!!.addNewCard.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -146,7 +146,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
     open fun updatePlaceOrdreButton() {
         // In split payment, continue stays disabled until the final card is chosen; every other
         // case enables it.
-        if (isSplitPayment && !isFinalCardSelected) {
+        if (isSplitPayment && !isFinalPaymentAdded) {
             AppCoreUtils.disableButton(orderSummaryBinding!!.btnContinue)
         } else {
             AppCoreUtils.enableButton(orderSummaryBinding!!.btnContinue)
@@ -165,7 +165,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
         // are reported to analytics as 0.0.
         if (response!!.getTotalDiscount() > 0.0) {
             orderSummaryBinding!!.tipFrame.setVisibility(View.VISIBLE)
-            val discount = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(OrderHelper.getPrice(response!!.getTotalDiscount()))
+            val discount = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(response!!.getTotalDiscount()))
             orderSummaryBinding!!.tvDiscountValue.setText("- $discount")
             AnalyticsHelper.getOrInitInstance().setSavings(response!!.getTotalDiscount())
         } else {
@@ -174,7 +174,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
         }
     }
     fun addOrderViewToBottomView() {
-        val taxDisclaimerView = OrderHelperExtended.getTaxDisclaimerView(orderSummaryBinding!!.disclaimerContainer)
+        val taxDisclaimerView = OrderHelperExtended.createTaxDisclaimerView(orderSummaryBinding!!.disclaimerContainer, false)
         // Only a TextView disclaimer is restyled and added; any other result is dropped.
         if (taxDisclaimerView is TextView) {
             taxDisclaimerView.setGravity(Gravity.LEFT)
@@ -189,17 +189,17 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
     fun setOrderUpPartialPaymentUi() {
         // Paid-card list and remaining amount are shown only while a final card is still missing;
         // payment info and disclaimer are hidden in both cases.
-        if (!isFinalCardSelected) {
+        if (!isFinalPaymentAdded) {
             orderSummaryBinding!!.partialPaidCardsList.setVisibility(View.VISIBLE)
             orderSummaryBinding!!.cancelPartialPaymentTxt.setVisibility(View.VISIBLE)
             val cancelPartialPaymentTxt = orderSummaryBinding!!.cancelPartialPaymentTxt
             cancelPartialPaymentTxt.setPaintFlags(cancelPartialPaymentTxt.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
             orderSummaryBinding!!.descriptionAddAFinalPaymentMethodTxt.setVisibility(View.VISIBLE)
             val remainingAmount = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(
-                    OrderSummaryPresenter.getRemainingAmount(orderCart.getTotalValue(), paidCards))
+                    OrderSummaryPresenter.getRemainingAmount(cart!!.getTotalValue(), splitPayments))
             orderSummaryBinding!!.descriptionAddAFinalPaymentMethodTxt.setText(getString(R.string.description_add_a_final_card, remainingAmount))
-            paidCardsAdapter = PartialPaidCardsListAdapter(getLifecycleActivity(), paidCards)
-            orderSummaryBinding!!.partialPaidCardsList.setAdapter(paidCardsAdapter)
+            partialPaidCardsAdapter = PartialPaidCardsListAdapter(getLifecycleActivity(), splitPayments)
+            orderSummaryBinding!!.partialPaidCardsList.setAdapter(partialPaidCardsAdapter)
             // Sized to its children, presumably because the list sits inside the scroll view.
             AppCoreUtilsExtended.setListViewHeightBasedOnChildren(orderSummaryBinding!!.partialPaidCardsList)
             orderSummaryBinding!!.addNewCard.setText(getString(R.string.payment_method_choose))
@@ -265,7 +265,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
      */
     fun setOrderTotal(response: Cart?): String? {
         val productPriceInteractor = DataSourceHelper.getProductPriceInteractor()
-        val price = OrderHelper.getPrice(response!!.getTotalValue())
+        val price = AppCoreUtilsExtended.getPrice(response!!.getTotalValue())
         if (OrderHelperExtended.isFoundationalCheckIn()) {
             orderSummaryBinding!!.btnContinue.setContentDescription("${orderSummaryBinding!!.btnContinue.getText()} ${getString(R.string.acs_button)}")
         }
@@ -275,7 +275,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
     fun updateOrderUI(total: Double) {
         // Sets isPlaceOrderEnabled, which resetPaymentMethod checks later so continue stays
         // enabled for free orders.
-        if (presenter.isZeroTotal(total)) {
+        if (presenter!!.isZeroTotal(total)) {
             isPlaceOrderEnabled = true
             updateOrderUIForZeroTotal()
         } else {
@@ -296,7 +296,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
     fun updateOrderUIForNonZeroTotal() {
         // Not cash and no card means nothing payable is chosen yet, so continue is disabled. A
         // PayPal or other account alone also takes this path.
-        if (!isCashSelected && paymentCard == null) {
+        if (!isCashSelected && preferredPaymentCard == null) {
             orderSummaryBinding!!.btnContinue.setContentDescription("${orderSummaryBinding!!.btnContinue.getText()} ${getString(R.string.acs_button)}")
             AppCoreUtils.disableButton(orderSummaryBinding!!.btnContinue)
         } else {
@@ -313,11 +313,11 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
                 orderSummaryBinding!!.addNewCard.setText(getString(R.string.order_summary_pay_with_cash))
                 orderSummaryBinding!!.addNewCard.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 AnalyticsHelper.getOrInitInstance().setPaymentMethod("Cash")
-            } else if (isSplitPayment && isFinalCardSelected) {
+            } else if (isSplitPayment && isFinalPaymentAdded) {
                 binding.addNewCard.setText(getString(R.string.order_summary_pay_with,
-                        DataSourceHelper.getPaymentModuleInteractor().getCardDisplayName(paymentCard)))
-                AnalyticsHelper.getOrInitInstance().setPartialPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getSchemaName(paymentCard.getSchemaId()))
-                AnalyticsHelper.getOrInitInstance().setDataLayerValue("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
+                        DataSourceHelper.getPaymentModuleInteractor().getCardDisplayName(preferredPaymentCard!!)))
+                AnalyticsHelper.getOrInitInstance().setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(preferredPaymentCard!!.getSchemaId()))
+                AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
             } else if (!isSplitPayment) {
                 setUIForNonSplitPayment()
             }
@@ -325,8 +325,8 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
         }
     }
     fun setRestaurantAddress() {
-        pickUpRestaurant = DataSourceHelper.getStoreHelper().getCurrentPickUpRestaurant()
-        val restaurant = pickUpRestaurant
+        currentRestaurant = DataSourceHelper.getStoreHelper().getCurrentPickUpRestaurant()
+        val restaurant = currentRestaurant
         if (restaurant != null) {
             val address = restaurant.getAddress().getAddressLine1() + ", " + restaurant.getAddress().getCityTown()
             // State or province is added only when it is not empty. Example: "1 Main St,
@@ -339,8 +339,8 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
     open fun launchLearnMoreDisclaimerModel() {
         val learnMoreText = SpannableString(context!!.getText(R.string.payment_disclaimer_learn_more_text))
         // Only the first URL span in the disclaimer text is used; with none, null is passed to
-        // openDisclaimerLink.
+        // handleClickableLink.
         val spans = SpannableStringBuilder(learnMoreText).getSpans(0, learnMoreText.length, URLSpan::class.java)
-        openDisclaimerLink(if (spans.size > 0) spans[0] else null)
+        handleClickableLink(if (spans.size > 0) spans[0] else null)
     }
 }

@@ -14,10 +14,8 @@ open class TrackAndTraceFragment : McDWebFragment() {
 
     private fun enableLocalStorage(webView: WebView) {
         webView.settings.domStorageEnabled = true
-        // App cache files are kept under the app's own cache directory.
-        webView.settings.appCachePath = ApplicationContext.getAppContext().cacheDir.absolutePath
+        // The platform has no web app cache any more (setAppCachePath/setAppCacheEnabled are gone).
         webView.settings.allowFileAccess = true
-        webView.settings.setAppCacheEnabled(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

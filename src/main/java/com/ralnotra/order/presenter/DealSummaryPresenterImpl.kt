@@ -121,7 +121,7 @@ class DealSummaryPresenterImpl(
         ) : McDObserver<CartOffer>() {
             override fun onResponse(response: CartOffer) {
                 response.offerBucket = offerInfo.offerBucket
-                presenter.fragment.onCartOfferUpdated(response)
+                presenter.fragment.updateCartOffer(response)
             }
 
             override fun onError(ex: McDException) {

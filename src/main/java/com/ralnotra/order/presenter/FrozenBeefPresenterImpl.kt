@@ -86,9 +86,9 @@ class FrozenBeefPresenterImpl : FrozenBeefPresenter {
                 // A null product or no current restaurant gives false. Product code and restaurant
                 // id are converted with toInt, so non-numeric values throw NumberFormatException.
                 if (orderProduct != null && StoreHelper.getCurrentRestaurant() != null) {
-                    status = FrozenBeefHelper.getInstance().showFrozenBeefText(
+                    status = FrozenBeefHelper.instance.showFrozenBeefText(
                         orderProduct.productCode.toInt(),
-                        StoreHelper.getCurrentRestaurant().id.toInt(),
+                        StoreHelper.getCurrentRestaurant()!!.id.toInt(),
                         null
                     )
                 }

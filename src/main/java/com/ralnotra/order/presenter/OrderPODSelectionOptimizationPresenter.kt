@@ -74,8 +74,8 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
      * false when either is missing.
      */
     private fun isStorePODClosed(podId: Int): Boolean {
-        return (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusCheckEnabled()) &&
-                podView.getRestaurant() != null && DataSourceHelper.getStoreHelper().isRestaurantClosed(podId, podView.getRestaurant())
+        return (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusEnabled()) &&
+                podView.getPODRestaurant() != null && DataSourceHelper.getStoreHelper().isRestaurantClosed(podId, podView.getPODRestaurant())
     }
 
     fun setDriveThruAvailablePOD(restaurantService: RestaurantService): AvailablePOD {
@@ -87,7 +87,7 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
             if (!AppCoreUtils.isEmpty(podView.getCheckInCode()) && !AppCoreUtils.isEmpty(driveThruDescription)) {
                 // %order is replaced by the first four characters of the check-in code
                 description = driveThruDescription!!.replace("%order",
-                        podView.getCheckInCode().substring(0, 4))
+                        podView.getCheckInCode()!!.substring(0, 4))
             }
             driveThruPOD = AvailablePOD(restaurantService.getPodType(), true, driveThruTitle,
                     description, R.drawable.drive_thru_pod)
@@ -246,7 +246,7 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
                 val checkedOutOrder = DataSourceHelper.getLocalCacheManagerDataSource()
                         .getObject("FOUNDATIONAL_CHECKEDOUT_ORDER_RESPONSE", Order::class.java)
                 if (checkedOutOrder != null && checkedOutOrder.isMustUsePaymentUrlForCheckin()) {
-                    if (podView.isInsidePODEnabled() || podView.isCurbsidePODEnabled()) {
+                    if (podView.isInsideAvailable() || podView.isCurbsideAvailable()) {
                         availablePOD!!.setPodDisabled(true)
                         availablePOD!!.setDescription(ApplicationContext.getAppContext().getString(R.string.unverified_card_pod_disabled_message))
                     }
@@ -265,12 +265,12 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
         if (StoreHelper.isPodOpeningHoursEnabled()) {
             // In POD-opening-hours mode the sale-type values are passed in place of podId, so the
             // caller's podId does not affect the result here.
-            isInsideClosed = (StoreStatusHelper.isRestaurantPodTypeClosed(AppCoreConstants.SaleTypes.EAT_IN.getValue(), podView.getRestaurant(), "EatIn") &&
-                    StoreStatusHelper.isRestaurantPodTypeClosed(AppCoreConstants.SaleTypes.TAKE_OUT.getValue(), podView.getRestaurant(), "TakeOut"))
+            isInsideClosed = (StoreStatusHelper.isRestaurantPodTypeClosed(AppCoreConstants.SaleTypes.EAT_IN.getValue(), podView.getPODRestaurant()!!, "EatIn") &&
+                    StoreStatusHelper.isRestaurantPodTypeClosed(AppCoreConstants.SaleTypes.TAKE_OUT.getValue(), podView.getPODRestaurant()!!, "TakeOut"))
         } else {
             if (StoreHelper.isSaleTypeOpeningHoursEnabled()) {
-                isInsideClosed = StoreStatusHelper.isRestaurantPodTypeClosed(podId, podView.getRestaurant(), "EatIn") &&
-                        StoreStatusHelper.isRestaurantPodTypeClosed(podId, podView.getRestaurant(), "TakeOut")
+                isInsideClosed = StoreStatusHelper.isRestaurantPodTypeClosed(podId, podView.getPODRestaurant()!!, "EatIn") &&
+                        StoreStatusHelper.isRestaurantPodTypeClosed(podId, podView.getPODRestaurant()!!, "TakeOut")
             }
         }
         return isInsideClosed
@@ -284,8 +284,8 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
             when (restaurantService.getPodType()) {
                 // inside
                 0 -> {
-                    if (podView.isInsidePODEnabled()) {
-                        podView.setPodType(restaurantService.getPodType())
+                    if (podView.isInsideAvailable()) {
+                        podView.setTableServicePODId(restaurantService.getPodType())
                         availablePODs.add(setInsideAvailablePOD(restaurantService))
                     }
                     // Table service is added from the inside branch unless POD opening hours are
@@ -297,20 +297,20 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
                 }
                 // drive thru
                 1 -> {
-                    if (podView.isDriveThruPODEnabled()) {
+                    if (podView.isDriveThruAvailable()) {
                         availablePODs.add(setDriveThruAvailablePOD(restaurantService))
                     }
                 }
                 // curbside
                 4 -> {
-                    if (podView.isCurbsidePODEnabled()) {
+                    if (podView.isCurbsideAvailable()) {
                         availablePODs.add(setCurbsideAvailablePOD(restaurantService))
                     }
                 }
                 // table service
                 99 -> {
                     // The POD type is set to 99 even when table service ends up not being added.
-                    podView.setPodType(99)
+                    podView.setTableServicePODId(99)
                     if (StoreHelper.isPodOpeningHoursEnabled()) {
                         addTableServiceIfEnabled(availablePODs)
                     }
@@ -340,8 +340,8 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
      * podClosedErrorNoTime.
      */
     fun getAvailablePOD(restaurantService: RestaurantService): AvailablePOD {
-        val daysOpeningHours = DataSourceHelper.getStoreHelper().getPodOpeningHours(restaurantService.getPodType(),
-                StoreHelperExtended.getDayOfWeek(Calendar.getInstance()), podView.getRestaurant())
+        val daysOpeningHours = StoreHelperExtended.getPodOpeningHours(restaurantService.getPodType(),
+                StoreHelperExtended.getDayOfWeek(Calendar.getInstance()), podView.getPODRestaurant()!!)
 
         return if (daysOpeningHours != null && daysOpeningHours.size != 0) {
             val openingTime = AppCoreUtils.getFormattedHoursString(daysOpeningHours.get(0))
@@ -359,8 +359,8 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
      * closed texts are passed in so they match the other PODs.
      */
     fun addTableServiceIfEnabled(availablePODs: ArrayList<AvailablePOD>) {
-        if (podView.isTableServicePODEnabled()) {
-            availablePODs.add(checkInValidator.setTableServiceAvailablePOD(podView.getTableServiceInfo(), podView.getRestaurant(),
+        if (podView.isTableServiceAvailable()) {
+            availablePODs.add(checkInValidator.setTableServiceAvailablePOD(podView.getTableServicePODId(), podView.getPODRestaurant()!!,
                     ApplicationContext.getAppContext().getString(R.string.pod_table_service),
                     ApplicationContext.getAppContext().getString(R.string.pod_table_service_description),
                     podClosedErrorNoTime, podClosedError))

@@ -80,7 +80,7 @@ open class OrderSummaryPresenter6(val orderSummaryPresenter: OrderSummaryPresent
             // card from a wallet that failed to load.
             OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).updatePaymentCard(null as PaymentCard?)
             OrderSummaryPresenter.onPaymentWalletFailed(observer.orderSummaryPresenter)
-            PerfAnalyticsInteractor.getInstance().recordError(ex, "")
+            PerfAnalyticsInteractor.getInstance().reportException(ex, "")
             // Other error codes are recorded for analytics but produce no payment error on screen.
             if (ex.errorCode == -14009) {
                 OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).showPaymentError(ex.errorCode)

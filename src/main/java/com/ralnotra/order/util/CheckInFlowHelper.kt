@@ -96,11 +96,8 @@ class CheckInFlowHelper {
             // The deal codes, integer deal codes and product codes are appended to mErrorCodes on
             // every call.
             val integerDealErrors: IntArray =
-                AppCoreUtils.convertToList(FoundationalOrderManager.getIntegerDealErrorCodes())
-            for (errorCode in AppCoreUtils.joinArrays(
-                AppCoreUtils.joinArrays(dealErrors, integerDealErrors),
-                productErrorCodes
-            )) {
+                FoundationalOrderManager.getIntegerDealErrorCodes().toIntArray()
+            for (errorCode in dealErrors + integerDealErrors + productErrorCodes) {
                 mErrorCodes.add(errorCode)
             }
         }
@@ -261,7 +258,7 @@ class CheckInFlowHelper {
             // toastMessage is set only in the threeDSErrors and paymentFailureErrorCodes branches.
             // In both of those branches exception is non-null, which the !! relies on.
             if (AppCoreUtils.isNotEmpty(toastMessage)) {
-                AnalyticsHelper.getPaymentErrorTracker().trackPaymentError(
+                AnalyticsHelper.getErrorTracker().trackError(
                     exception!!.errorCode.toString(), toastMessage!!,
                     "3DS Verification"
                 )
@@ -326,9 +323,9 @@ class CheckInFlowHelper {
                     activity.getString(R.string.payment_fraud_error), 0
                 )
                 val fraudMessage = McDUtils.getString(R.string.payment_fraud_error)
-                AnalyticsHelper.getPaymentErrorTracker().trackFraudError(
+                AnalyticsHelper.getErrorTracker().trackError(
                     exception.errorCode.toString(), fraudMessage,
-                    exception.error.getType()
+                    exception.resultType
                 )
             } else if (exception != null && isPaymentFailureError(
                     exception.errorCode,
@@ -368,8 +365,8 @@ class CheckInFlowHelper {
                     AlertType.ERROR
                 )
                 AnalyticsHelper.getErrorTracker().trackError(
-                    McDUtils.getString(R.string.error_no_network_connectivity),
-                    "Network", 0
+                    "0", McDUtils.getString(R.string.error_no_network_connectivity),
+                    "Network"
                 )
             }
         }
@@ -634,8 +631,8 @@ class CheckInFlowHelper {
                     true, exception, AlertType.ERROR
                 )
                 AnalyticsHelper.getErrorTracker().trackError(
-                    McDUtils.getString(R.string.adyen_three_3ds_roa_error),
-                    "Back-End", exception.errorCode
+                    exception.errorCode.toString(), McDUtils.getString(R.string.adyen_three_3ds_roa_error),
+                    "Back-End"
                 )
             } else {
                 activity.handleECPErrorCodes(exception)
@@ -721,7 +718,7 @@ class CheckInFlowHelper {
                 if (DataSourceHelper.getOneApDeliveryModuleInteractor()
                         .isOneAppDeliveryOrderFlow
                 ) {
-                    activity.launchCheckOutForPaymentError(null, false, reqCode, exception)
+                    activity.launchCheckOutForPaymentError(null, false, reqCode, exception!!)
                     return
                 } else {
                     cart = CartViewModel.getInstance().getCheckedOutOrder().baseCart
@@ -732,7 +729,7 @@ class CheckInFlowHelper {
             if (cart!!.payments.size >= maxCards) {
                 partialPaymentMaxAllowedCards(activity, cart, reqCode)
             } else {
-                activity.launchCheckOutForPaymentError(cart, true, reqCode, exception)
+                activity.launchCheckOutForPaymentError(cart, true, reqCode, exception!!)
             }
         }
 

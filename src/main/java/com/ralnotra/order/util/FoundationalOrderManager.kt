@@ -297,7 +297,7 @@ open class FoundationalOrderManager {
             val maxAttempts = AppConfigurationManager.getConfiguration().getIntForKey("payment.maxNumberOfPaymentAttempts")
             val localCacheManagerDataSource: LocalCacheManagerDataSource = DataSourceHelper.getLocalCacheManagerDataSource()
             val attempts = localCacheManagerDataSource.getInt("checkin_fraud_attempts", 1)
-            if (PaymentProviderUtils.getDefaultPaymentProvider().isFraudCheckEnabled()) {
+            if (PaymentSecurityOperationImpl().isFraudEnabled(2)) {
                 // The check is equality, and no increment follows a match, so the stored count
                 // stays at the max and every later call returns true.
                 if (attempts == maxAttempts) {

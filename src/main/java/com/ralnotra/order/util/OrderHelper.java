@@ -366,6 +366,22 @@ public class OrderHelper extends OrderHelperExtended {
         return AppConfigurationManager.getConfiguration().getIntForKey("appParams.maxQttyOnBasket");
     }
 
+    /** Products may carry their own per-order limit (the product's maxQttyAllowedPerOrder) besides the basket's. */
+    public static boolean isProductSpecificLimitEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("appParams.productSpecificLimitEnabled");
+    }
+
+    /** Adding the cart product keeps the basket within that product's own per-order limit. */
+    public static boolean hasValidProductSpecificQuantityForCartProduct(CartProduct cartProduct) {
+        int inBasket = 0;
+        for (CartProduct product : getAllCartProducts(OrderingManager.getInstance().getActiveCart())) {
+            if (product.getProductCode() == cartProduct.getProductCode()) {
+                inBasket += product.getQuantity();
+            }
+        }
+        return inBasket + cartProduct.getQuantity() <= cartProduct.getProduct().getMaxQttyAllowedPerOrder();
+    }
+
     public static boolean checkOfferProducts(final List<OrderOfferProduct> products) {
         if (!AppCoreUtils.isEmpty(products)) {
             for (final OrderOfferProduct orderOfferProduct : products) {
@@ -1460,6 +1476,53 @@ public class OrderHelper extends OrderHelperExtended {
     }
 
     /** A meal with a choice that comes more than once by default (the details screen's BUNDLE). */
+    /**
+     * Bundle choices (a slot of several items, see isBundleProduct) come from the basket with one pick per item:
+     * repeated picks of the same option in a choice's selection are combined into the first, which takes their
+     * summed quantity, so the product screen edits them as one option with a quantity.
+     */
+    public static void combineChoicesForProduct(final List<CartProduct> choicesList) {
+        if (choicesList == null) {
+            return;
+        }
+        for (final CartProduct choice : choicesList) {
+            final List<CartProduct> picks = choice.getSelectedChoices();
+            if (picks == null) {
+                continue;
+            }
+            final Map<Long, CartProduct> byCode = new java.util.LinkedHashMap<>();
+            for (final CartProduct pick : picks) {
+                final CartProduct first = byCode.get(pick.getProductCode());
+                if (first == null) {
+                    byCode.put(pick.getProductCode(), pick);
+                } else {
+                    first.setQuantity(first.getQuantity() + pick.getQuantity());
+                }
+            }
+            picks.clear();
+            picks.addAll(byCode.values());
+        }
+    }
+
+    /**
+     * Whether an option selected in one of the cart product's choices is a choice in turn (a choice in a
+     * choice), whose own selection the product screens search one level down.
+     */
+    public static boolean hasSubChoices(final CartProduct cartProduct) {
+        if (cartProduct != null && cartProduct.getChoices() != null) {
+            for (final CartProduct choice : cartProduct.getChoices()) {
+                if (choice.getSelectedChoices() != null) {
+                    for (final CartProduct selected : choice.getSelectedChoices()) {
+                        if (AppCoreUtils.isNotEmpty(selected.getChoices())) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     public static boolean isBundleProduct(final CartProduct cartProduct) {
         if (cartProduct != null && cartProduct.isMeal() && cartProduct.getChoices() != null) {
             for (final CartProduct choice : cartProduct.getChoices()) {
@@ -1975,6 +2038,20 @@ public class OrderHelper extends OrderHelperExtended {
     /** The ready-on-arrival order was cancelled (OrderHelperExtended.setOrderCancellationForROA). */
     public static boolean isROAOrderCancelled() {
         return DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("ROA_ORDER_CANCELLATION", false);
+    }
+
+    /**
+     * A check-in response whose cart failed validation (the code CheckInFlowHelper.getErrorCode found): a deal
+     * code opens the deal error dialog, any other the unavailable-product handling, as
+     * CheckInFlowHelper.handleExceptionOnResponse does for the same codes raised as exceptions.
+     */
+    public static void handleErrorCodeOnResponse(PerfHttpErrorInfo telemetryData, boolean isCheckInUpdate, int errorCode,
+                                                 McDBaseActivity activity, int currentFlow) {
+        if (DataSourceHelper.getFoundationalOrderManagerHelper().isDealError(errorCode)) {
+            activity.handleDealRelatedError(isCheckInUpdate, errorCode, activity.getString(R.string.label_lobby), currentFlow, null);
+        } else {
+            activity.handleProductUnavailability(isCheckInUpdate, currentFlow);
+        }
     }
 
     /** Forgets the selections and flags of the order being built. */

@@ -180,7 +180,6 @@ class ReorderAnimation(private val mActivity: Activity,
     /////NEW ARC ANIMATION////
 
     private fun executeNewArcAnimation() {
-        (mActivity as McDBaseActivity).cancelCheckoutNowDelayTimer()
         val arcAngle: Float = 45.0f
         // The end point is measured back from the full screen size. Here mScreenWidth and
         // mScreenHeight are the full dimensions, not halves.
@@ -220,7 +219,7 @@ class ReorderAnimation(private val mActivity: Activity,
                 // runs after a 300 ms delay; the bag update must happen on the UI thread
                 mActivity.runOnUiThread(object : Runnable {
                     override fun run() {
-                        (mActivity as McDBaseActivity).animateBottomBag(mBagCountBeforeReorder, mIsFromRecentOrder)
+                        (mActivity as McDBaseActivity).showBottomBag(mBagCountBeforeReorder)
                     }
                 })
 

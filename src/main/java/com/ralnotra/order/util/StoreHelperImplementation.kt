@@ -57,4 +57,10 @@ class StoreHelperImplementation : StoreModuleInteractor {
         StoreStatusHelper.isStoreClosedBasedOnInfo(podPosition, restaurant)
 
     override fun getMobileOrderingRestaurants(restaurants: List<Restaurant>?): List<Restaurant> = StoreHelper.getMobileOrderingRestaurants(restaurants)
+
+    override fun getMenuTypeName(menuTypeId: Int): String? = StoreHelper.getMenuTypeName(menuTypeId)
+
+    override fun getSelectedMenuTypeID(): Int = StoreHelperExtended.getSelectedMenuTypeID()
+
+    override fun getSelectedOrNearbyRestaurant(): io.reactivex.Single<Restaurant> = StoreHelperExtended.getSelectedOrNearbyRestaurant()
 }

@@ -231,7 +231,7 @@ open class DataConsentVM : ViewModel() {
                     // example "5a", which stops the loop.
                     if (Integer.parseInt(this.type) == 5) {
                         this.acceptanceInd = "Y"
-                        this.expired = "N"
+                        this.isExpired = "N"
                         found = true
 
                         // Only leaves the with block; the found check below is what ends the loop.
@@ -332,7 +332,7 @@ open class DataConsentVM : ViewModel() {
                 // The exception is reported to performance analytics with an empty message before
                 // the user-facing error text is set.
                 PerfAnalyticsInteractor.getInstance().reportException(exception, "")
-                observer.viewModel.getApiErrorMessageLiveData().setValue(McDMiddlewareError.getLocalizedMessage(exception))
+                observer.viewModel.getApiErrorMessageLiveData().setValue(McDMiddlewareError.getLocalizedMessage(exception!!))
             }
 
             init {

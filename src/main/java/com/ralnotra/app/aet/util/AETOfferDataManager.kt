@@ -67,10 +67,10 @@ open class AETOfferDataManager {
                 if (!AppCoreUtils.isEmpty(responseObject) && mcDException == null) {
                     val dealToUnlock: Deal? = checkDealsForKeywordAndTag(keyword, responseObject as MutableList<Deal>)
                     if (dealToUnlock != null) {
-                        lockUnLockPresenter.unlockOffer(dealToUnlock.offerPropositionId)
+                        lockUnLockPresenter.fetchUnlockOffer(dealToUnlock.offerPropositionId)
                     } else {
-                        // No matching deal is reported as a failed unlock with a null exception.
-                        lockUnLockPresenter.onUnlockFailed(null as McDException?)
+                        // No matching deal is reported as a failed unlock with the generic error code 0.
+                        lockUnLockPresenter.onUnlockingError(McDException(0))
                     }
                     // This runs whether or not a deal was found, so the listener may receive null
                     // right after the presenter is told the unlock failed.
@@ -78,7 +78,7 @@ open class AETOfferDataManager {
                 } else {
                     // On an error or an empty list only the presenter is told; dealMcDListener is
                     // never called here.
-                    lockUnLockPresenter.onUnlockFailed(null as McDException?)
+                    lockUnLockPresenter.onUnlockingError(McDException(0))
                 }
             }
         })
@@ -90,8 +90,8 @@ open class AETOfferDataManager {
      * @param listener listener to get deal list.
      */
     private fun getLocationAndFetchDeals(listener: McDListener<List<Deal>?>) {
-        DataSourceHelper.getRestaurantFactory().getLocationProvider().getCurrentLocation(ApplicationContext.getAppContext()
-        ).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(object : McDObserver<Location>() {
+        DataSourceHelper.getRestaurantFactory().getLocationFetcher().getCurrentLocationAsync(ApplicationContext.getAppContext()
+        )!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : McDObserver<Location>() {
             override fun onResponse(currentLocation: Location) {
                 fetchDeals(currentLocation, listener)
             }
@@ -110,8 +110,8 @@ open class AETOfferDataManager {
      * @param listener listener for deal list.
      */
     private fun fetchDeals(currentLocation: Location?, listener: McDListener<List<Deal>?>) {
-        DealsDataSourceImpl().getDealsByLocation(currentLocation, null, false, true
-        ).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(object : McDObserver<List<Deal>>() {
+        DealsDataSourceImpl().getDealsByLocation(currentLocation!!, null, false, true
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : McDObserver<List<Deal>>() {
             override fun onResponse(responseObject: List<Deal>) {
                 listener.onResponse(responseObject, null, null)
             }
@@ -138,7 +138,7 @@ open class AETOfferDataManager {
             for (dealModel in dealsItems) {
                 // Matching is a case-insensitive substring test, so promoId "abc" matches a
                 // description "Use code ABC12".
-                if (dealModel.longDescription.toLowerCase().contains(promoId.toLowerCase())) {
+                if (dealModel.longDescription.lowercase().contains(promoId.lowercase())) {
                     // Only a deal whose localValidFrom passes CoreDateUtil.isSameDate against the
                     // current instant is taken, so a matching deal valid from an earlier day is
                     // skipped.
@@ -174,7 +174,7 @@ open class AETOfferDataManager {
             val calendar = Calendar.getInstance()
             val currentDate: Date = calendar.time
             for (offer in dealsItems) {
-                if (offer.longDescription.toLowerCase().contains(keyword.toLowerCase())) {
+                if (offer.longDescription.lowercase().contains(keyword.lowercase())) {
                     if (CoreDateUtil.isSameDate(currentDate, offer.localValidFrom)) {
                         zipAppOffer = offer
                         break

@@ -63,7 +63,7 @@ class McdRibbonTabAdapter(private val sections: MutableList<DealsLoyaltyViewAllS
             // Each pass goes through getItemCount and therefore logs a telemetry event, so n
             // sections produce n+1 count events plus n bind events.
             while (index < adapter.getItemCount()) {
-                adapter.onBindTabView(adapter.sections[index].title)
+                adapter.onBindTabView(adapter.sections[index].getTitle())
                 index++
             }
             // An empty section list hides both the tab layout and the empty state group; any

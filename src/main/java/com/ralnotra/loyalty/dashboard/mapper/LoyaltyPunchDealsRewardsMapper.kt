@@ -78,14 +78,13 @@ class LoyaltyPunchDealsRewardsMapper() : ModelMapper<List<Deal>?, List<LoyaltyRe
             loyaltyReward.offerType = offer.offerType
             // Punch deals carry no point cost; -1 marks the reward as having no points value.
             loyaltyReward.setPoints(-1)
-            loyaltyReward.offerId = offer.offerId
+            loyaltyReward.offerId = offer.offerId.toInt()
             loyaltyReward.imageUrl = offer.imageUrl
             loyaltyReward.longDescription = offer.longDescription
             loyaltyReward.shortDescription = offer.shortDescription
             loyaltyReward.name = offer.name
-            loyaltyReward.subTitle = offer.subtitle
             // Flags the reward as a punch deal and keeps the source deal for later use.
-            loyaltyReward.punchDeal = true
+            loyaltyReward.isPunchRewardDeal = true
             loyaltyReward.deal = offer
             val timer = McDTelemetryManager
             val gTManager: GTManager? = timer.getTelemetryManager()

@@ -480,8 +480,8 @@ class LoyaltyDealsStrategyManager {
 
                     // filter expired offers
                     observer.dealModuleInteractor.removeExpiredOffers(response, offerAuditList)
-                    DataSourceHelper.getDealFilterInterface().applyPrimaryFilter(response, offerAuditList)
-                    DataSourceHelper.getDealFilterInterface().applySecondaryFilter(response, offerAuditList)
+                    DataSourceHelper.getDealFilterInterface().filterOutLockedDealItems(response, offerAuditList)
+                    DataSourceHelper.getDealFilterInterface().filterRecurringOffers(response, offerAuditList)
                     observer.dealModuleInteractor.filterOffersWithControlOffer(response)
                     observer.dealModuleInteractor.removeSlpOffers(response, offerAuditList)
 
@@ -767,7 +767,7 @@ class LoyaltyDealsStrategyManager {
             // Without a fetcher, the deals observer fails at once and no location request is made.
             val fetcher = manager.locationFetcher
             if (fetcher != null) {
-                fetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())
+                fetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())!!
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(manager.locationObserver(dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure))
@@ -814,7 +814,7 @@ class LoyaltyDealsStrategyManager {
             val dealMcDLocationObserver = InnerClassPtthree(manager, dealMcDObserver, isFilterRequired, isEmptyListRequiredOnFailure)
             // Each location observer is added to the manager's disposables, so clearing that
             // container affects the location requests still waiting.
-            manager.disposables.b(dealMcDLocationObserver)
+            manager.disposables.add(dealMcDLocationObserver)
             return dealMcDLocationObserver
         }
 
@@ -857,12 +857,12 @@ class LoyaltyDealsStrategyManager {
                         manager.filterExcludingPunchDeals(offers!!, filteredDeals)
                         // For type 2, sorting happens before the deal filter interface is applied,
                         // so that filter sees deals already in order.
-                        DealHelper.sortDeals(filteredDeals)
-                        DataSourceHelper.getDealFilterInterface().applyDealFilter(filteredDeals)
+                        DataSourceHelper.getDealModuleInteractor().sortOffersByDisplayOrder(filteredDeals)
+                        DataSourceHelper.getDealFilterInterface().filterDeals(filteredDeals)
                     }
                     else -> {
                         filteredDeals.addAll(offers!!)
-                        DealHelper.sortDeals(filteredDeals)
+                        DataSourceHelper.getDealModuleInteractor().sortOffersByDisplayOrder(filteredDeals)
                     }
                 }
             }
@@ -947,16 +947,16 @@ class LoyaltyDealsStrategyManager {
                 dealModuleInteractor.getDealsByStoreId(arrayOf(selectedStoreId), null, true)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(RetryOrphanObserver(1))
-                        .a(dealsObserver)
+                        .retryWhen(RetryOrphanObserver(1))
+                        .subscribe(dealsObserver)
             } else {
                 // This location path is taken only when selectedStoreId is 0, which includes every
                 // call that comes through locationObserver.
                 dealModuleInteractor.getDeals(currentLocation, null, true)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(RetryOrphanObserver(1))
-                        .a(dealsObserver)
+                        .retryWhen(RetryOrphanObserver(1))
+                        .subscribe(dealsObserver)
             }
         }
 

@@ -115,7 +115,7 @@ class RewardsStrategyManager {
         val store = DataSourceHelper.getLocalCacheManagerDataSource().getObject("loyaltyStore", LoyaltyStore::class.java)
         // With no stored store id, this returns an empty list without making a network call.
         if (AppCoreUtils.isNotEmpty(store.storeId)) {
-            return manager.fetchRewardsByStore(store.storeId)
+            return manager.fetchRewardsByStore(store.storeId!!)
         } else {
             return Single.just(Collections.emptyList<LoyaltyReward>())
         }

@@ -6,11 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
+import com.ralnotra.androidsdk.offer.OfferManager;
+import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity;
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
 import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
+import com.ralnotra.loyalty.dashboard.fragments.HeroModuleFragment;
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
 import com.ralnotra.loyalty.util.LoyaltyHelperImplementation;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
@@ -22,6 +27,7 @@ import com.ralnotra.mcdcoreapp.helper.interfaces.LoyaltyModuleInteractor;
 import com.ralnotra.mcdcoreapp.helper.interfaces.PunchcardSunsetConfigStages;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
 import com.ralnotra.offer.model.McdDealStack;
+import com.ralnotra.offer.util.DashBoardType;
 import com.ralnotra.offer.util.DealItemContentType;
 
 import io.reactivex.Single;
@@ -159,6 +165,16 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
     }
 
     @Override
+    public boolean isForceFetchExpirationGroupedHistoryLoyalty() {
+        return LoyaltyDashboardHelper.isForceFetchExpirationGroupedHistoryLoyalty();
+    }
+
+    @Override
+    public Single<GroupedTransactionHistory> fetchExpirationGroupedHistoryLoyalty(Integer pastCount, Integer futureCount, boolean forceFetch) {
+        return OfferManager.getInstance().getCustomerGroupedExpirationTransactionHistory(pastCount, futureCount, forceFetch);
+    }
+
+    @Override
     public Intent openLoyaltyTncPrivacyActivity(Context context, Bundle bundle) {
         Intent intent = new Intent(context, LoyaltyTncPrivacyActivity.class);
         if (bundle != null) {
@@ -242,6 +258,11 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
     @Override
     public boolean showSplashIntterupterInPilotOFF() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.showSplashInterrupterInPilotModeOff");
+    }
+
+    @Override
+    public Fragment getHeroStaticSection(DashBoardType dashBoardType) {
+        return HeroModuleFragment.newInstance(dashBoardType);
     }
 
     @Override

@@ -96,7 +96,7 @@ public open class PunchcardSunsetHelper {
                     // Network failures skip both the error report and the completion mark, so a
                     // later call tries the exchange again.
                     if (!isNetworkIssue(ex)) {
-                        PerfAnalyticsInteractor.getInstance().reportHandledException(ex, McDMiddlewareError.getLocalizedMessage(ex))
+                        PerfAnalyticsInteractor.getInstance().reportException(ex, McDMiddlewareError.getLocalizedMessage(ex))
                         // These error codes also mark the exchange as done
                         if (ex.getErrorCode() == 30775 || ex.getErrorCode() == 50510) {
                             AppCoreUtils.setPunchcardExchangeCompleted(true)

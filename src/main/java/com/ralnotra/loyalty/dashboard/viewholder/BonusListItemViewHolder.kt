@@ -1,5 +1,6 @@
 package com.ralnotra.loyalty.dashboard.viewholder
 
+import com.ralnotra.loyalty.viewholders.BaseViewholder
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralnotra.loyalty.dashboard.viewholder
 
+import com.ralnotra.loyalty.viewholders.BaseViewholder
 import android.content.res.Resources
 import android.view.View
 import com.ralnotra.gtel.McDTelemetryManager
@@ -54,19 +55,19 @@ open class EmptyCardViewHolder(val mDataBinding: DealLoyaltyEmptyViewBinding) : 
             // report.
             bindData(holder, viewAllData, l)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.onEnd(l, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(l, 0, 0, null)
             return null
         }
 
         private fun aroundUnbind(holder: EmptyCardViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
             unbindBinding(holder, l)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.onEnd(l, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(l, 0, 0, null)
             return null
         }
 
         private fun bindData(holder: EmptyCardViewHolder, viewAllData: DealsLoyaltyViewAllData, joinPoint: JoinPoint) {
-            val resources: Resources = holder.mDataBinding.pointsTitle.getResources()
+            val resources: Resources = holder.mDataBinding.pointsTitle!!.getResources()
             // Stays empty for a section type not listed below, leaving only the message template
             // around it.
             var noDataText = ""
@@ -78,10 +79,11 @@ open class EmptyCardViewHolder(val mDataBinding: DealLoyaltyEmptyViewBinding) : 
                     if (appConfiguration.getBooleanForKey("user_interface.hideBonusErrorIcon"))
                         // The icon is only hidden, never shown again here, so a recycled holder
                         // keeps it hidden for the other sections.
-                        holder.mDataBinding.errorIcon.visibility = View.GONE
+                        holder.mDataBinding.errorIcon!!.visibility = View.GONE
                 }
                 DealsLoyaltyViewAllSectionType.REWARDS -> noDataText = resources.getString(R.string.loyalty_no_data_card_rewards)
                 DealsLoyaltyViewAllSectionType.DEAL -> noDataText = resources.getString(R.string.loyalty_no_data_cards_deals)
+                else -> {}
             }
 
             // The section text fills the template, e.g. the rewards text placed into the shared
@@ -94,14 +96,14 @@ open class EmptyCardViewHolder(val mDataBinding: DealLoyaltyEmptyViewBinding) : 
             } else {
                 resources.getString(R.string.bonus_unsupported_store_error_text)
             }
-            holder.mDataBinding.pointsTitle.text = message
+            holder.mDataBinding.pointsTitle!!.text = message
             // Called after the text is set, so the binding's update runs with the new message in
             // place.
-            holder.mDataBinding.c()
+            holder.mDataBinding.executePendingBindings()
         }
 
         private fun unbindBinding(holder: EmptyCardViewHolder, joinPoint: JoinPoint) {
-            holder.mDataBinding.i()
+            holder.mDataBinding.unbind()
         }
     }
 

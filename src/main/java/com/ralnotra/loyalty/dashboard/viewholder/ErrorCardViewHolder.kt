@@ -1,5 +1,6 @@
 package com.ralnotra.loyalty.dashboard.viewholder
 
+import com.ralnotra.loyalty.viewholders.BaseViewholder
 import android.content.res.Resources
 import android.view.View
 import com.ralnotra.androidsdk.core.util.McDUtils
@@ -63,14 +64,14 @@ open class ErrorCardViewHolder(val mDataBinding: DealLoyaltyErrorViewBinding, va
             // report.
             bindData(holder, viewAllData, l)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.onEnd(l, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(l, 0, 0, null)
             return null
         }
 
         private fun aroundUnbind(holder: ErrorCardViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
             unbindBinding(holder, l)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.onEnd(l, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(l, 0, 0, null)
             return null
         }
 
@@ -80,7 +81,7 @@ open class ErrorCardViewHolder(val mDataBinding: DealLoyaltyErrorViewBinding, va
             // onEnd.
             notifyRetryClicked(holder, viewAllData, view, Point)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.onStart(Point, 0, 0, null)
+            mcDTelemetryListener?.logMethodExecution(Point, 0, 0, null)
             return null
         }
 
@@ -102,13 +103,14 @@ open class ErrorCardViewHolder(val mDataBinding: DealLoyaltyErrorViewBinding, va
                         resources.getString(R.string.loyalty_no_data_deals)
                     }
                 }
+                else -> {}
             }
 
             // The error template is read through McDUtils, while the section text comes from the
             // view's resources.
             val errorMessage = String.format(McDUtils.getString(R.string.loyalty_error_msg), errorText)
             holder.mDataBinding.errorViewText.text = errorMessage
-            holder.mDataBinding.c()
+            holder.mDataBinding.executePendingBindings()
 
             // The listener is replaced on each bind, so retry always reports the data this row
             // currently shows.

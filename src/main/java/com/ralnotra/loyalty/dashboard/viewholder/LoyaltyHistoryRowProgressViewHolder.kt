@@ -1,5 +1,6 @@
 package com.ralnotra.loyalty.dashboard.viewholder
 
+import com.ralnotra.loyalty.viewholders.BaseViewholder
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.databinding.RowLoyaltyHistoryProgressBarBinding

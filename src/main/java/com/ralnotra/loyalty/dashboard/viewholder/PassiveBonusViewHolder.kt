@@ -1,5 +1,6 @@
 package com.ralnotra.loyalty.dashboard.viewholder
 
+import com.ralnotra.loyalty.viewholders.BaseViewholder
 import android.view.View
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.contract.CarouselItemContract

@@ -1,5 +1,6 @@
 package com.ralnotra.loyalty.dashboard.viewholder
 
+import com.ralnotra.loyalty.viewholders.BaseViewholder
 import android.view.View
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
@@ -69,7 +70,7 @@ class ViewAllBonusViewHolder(@JvmField var binding: RewardViewAllItemBinding?, @
                 binding.viewAllLayout.setOnClickListener {
                     viewAllBonusViewHolder.onViewClick(it)
                 }
-                binding.c()
+                binding.executePendingBindings()
             }
         }
 
@@ -84,7 +85,7 @@ class ViewAllBonusViewHolder(@JvmField var binding: RewardViewAllItemBinding?, @
 
         @JvmStatic
         fun unbindContent(viewAllBonusViewHolder: ViewAllBonusViewHolder, joinPoint: JoinPoint) {
-            viewAllBonusViewHolder.binding?.i()
+            viewAllBonusViewHolder.binding?.unbind()
         }
 
         @JvmStatic

@@ -7,6 +7,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
+import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType
 import com.ralnotra.loyalty.dashboard.model.UnAvailableRewardProducts
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
@@ -77,7 +78,7 @@ open class DealLoyaltyBaseViewModel : ViewModel() {
         }
         // Registered before subscribing so onCleared disposes an in-flight request and no LiveData
         // is set after the ViewModel is gone.
-        disposables.b(singleObserver)
+        disposables.add(singleObserver)
         DataSourceHelper.getDealLoyaltyModuleInteractor()
                 .fetchExpirationGroupedHistoryLoyalty(
                         historyPastDays,
@@ -105,14 +106,14 @@ open class DealLoyaltyBaseViewModel : ViewModel() {
         val singleObserver = object : McDObserver<Restaurant>() {
             override fun onResponse(restaurant: Restaurant) {
                 val isStoreSupportedForLoyalty =
-                        DataSourceHelper.getRestaurantDataSourceInteractor().isStoreSupportedForLoyalty(restaurant)
+                        DataSourceHelper.getRestaurantDataSourceInteractor().isLoyaltyRestaurant(restaurant)
                 if (isStoreSupportedForLoyalty) {
                     val unAvailableRewardProducts = UnAvailableRewardProducts()
                     unAvailableRewardProducts.setOutageProducts(restaurant.catalog.outageProductCodes)
                     // The current menu name comes from the daypart calendar, while the available
                     // products use the selected menu type when one is set, so the two can differ.
                     val menuTypeCalendarItem = DataSourceHelper
-                            .getDaypartManagerInteractor().getCurrentMenuTypeCalendar(restaurant)
+                            .getOrderModuleInteractor().getCurrentMenuTypeCalendarItem(restaurant)
                     unAvailableRewardProducts.setProductsAvailableInCurrentDaypart(
                             getAvailableProductsForDayPart(restaurant))
                     unAvailableRewardProducts.setCurrentMenuName(
@@ -136,7 +137,7 @@ open class DealLoyaltyBaseViewModel : ViewModel() {
                 McDLog.errorException(e)
             }
         }
-        disposables.b(singleObserver)
+        disposables.add(singleObserver)
         getNearbyStore(singleObserver)
     }
 
@@ -173,7 +174,7 @@ open class DealLoyaltyBaseViewModel : ViewModel() {
         }
         // Reached when no product group matches the menu type; callers get an empty list instead
         // of an exception.
-        PerfAnalyticsInteractor.getInstance().info("NoMenuTypeIdExistsForCurrentMenu")
+        PerfAnalyticsInteractor.getInstance().logSdkMessage("info", "NoMenuTypeIdExistsForCurrentMenu")
         return emptyList()
     }
 
@@ -188,9 +189,9 @@ open class DealLoyaltyBaseViewModel : ViewModel() {
                     DataSourceHelper.getStoreHelper().getSelectedOrNearbyRestaurant()
                             .subscribeOn(Schedulers.io()),
                     DataSourceHelper.getOrderModuleInteractor().getMenuTypesAsync()
-                            .g { ArrayList<Int>() }
+                            .onErrorReturn { ArrayList<MenuType>() }
                             .subscribeOn(Schedulers.io()),
-                    BiFunction<Restaurant, List<Int>, Restaurant> { restaurant, _ -> restaurant })
+                    BiFunction<Restaurant, List<MenuType>, Restaurant> { restaurant, _ -> restaurant })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
@@ -198,12 +199,12 @@ open class DealLoyaltyBaseViewModel : ViewModel() {
             val restaurantID = DataSourceHelper.getDeliveryModuleInteractor()
                     .persistedDeliveryDetailFulfillmentData.restaurantId
             Single.zip(
-                    DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(restaurantID)
+                    DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(restaurantID.toLong())
                             .subscribeOn(Schedulers.io()),
                     DataSourceHelper.getOrderModuleInteractor().getMenuTypesAsync()
-                            .g { ArrayList<Int>() }
+                            .onErrorReturn { ArrayList<MenuType>() }
                             .subscribeOn(Schedulers.io()),
-                    BiFunction<Restaurant, List<Int>, Restaurant> { restaurant, _ -> restaurant })
+                    BiFunction<Restaurant, List<MenuType>, Restaurant> { restaurant, _ -> restaurant })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)

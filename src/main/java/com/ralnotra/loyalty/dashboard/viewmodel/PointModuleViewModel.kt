@@ -128,15 +128,15 @@ class PointModuleViewModel : ViewModel() {
      * tier: [0] is empty but [0, 50] is not.
      */
     private fun isStoreEmpty(): Boolean {
-        val store = LoyaltyDashboardHelper.getCurrentRewardStore() ?: return true
+        val store = LoyaltyDashboardHelper.currentRewardStore ?: return true
         // && binds tighter than ||, so the size and zero checks form one alternative.
-        return AppCoreUtils.isEmpty(store.storeId) || AppCoreUtils.isEmpty(store.offerTiers) || store.offerTiers.size == 1 && store.offerTiers[0] == 0
+        return AppCoreUtils.isEmpty(store.storeId) || store.offerTiers?.isEmpty() != false || store.offerTiers!!.size == 1 && store.offerTiers!![0] == 0
     }
 
     private fun storeFetched(loyaltyStore: LoyaltyStore?) {
         // The cached store is written only when it differs, so an equal response leaves it
         // untouched.
-        if (loyaltyStore != null && loyaltyStore != LoyaltyDashboardHelper.getCurrentRewardStore()) {
+        if (loyaltyStore != null && loyaltyStore != LoyaltyDashboardHelper.currentRewardStore) {
             LoyaltyDashboardHelper.updateCurrentRewardStore(loyaltyStore)
         }
     }
@@ -155,9 +155,9 @@ class PointModuleViewModel : ViewModel() {
         // A new PointUpdateInfo is built on each call, so observers never receive a changed
         // earlier instance.
         val pointUpdateInfo = PointUpdateInfo()
-        pointUpdateInfo.animDelay = animDelay
-        pointUpdateInfo.currentProgress = currentProgress
-        pointUpdateInfo.prevProgress = prevProgress
+        pointUpdateInfo.setAnimDelay(animDelay)
+        pointUpdateInfo.setCurrentProgress(currentProgress)
+        pointUpdateInfo.setPrevProgress(prevProgress)
         getPointUpdateInfo()!!.value = pointUpdateInfo
     }
 

@@ -1,6 +1,7 @@
 package com.ralnotra.mcdcoreapp.analytics.experiments;
 
 import com.ralnotra.androidsdk.core.logger.McDLog;
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,6 +55,11 @@ public final class OPtimizelyHelper {
     /** The registration screen's variation ("wizard", "form" or another), or null outside the experiment. */
     public synchronized String getRegistrationVariation() {
         return getExperimentVariation("registration_redesign");
+    }
+
+    /** The feature key of the delivery fee copy experiment (market configuration), or null when none is set. */
+    public String getFeeCopyFeatureKey() {
+        return AppConfigurationManager.getConfiguration().getStringForKey("ordering.delivery.oneAppDelivery.optimizedFeeCopyFeatureKey");
     }
 
     /** A feature variable read as a flag ("true"); false when the customer has none. */

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Dialog listener that always dismisses; for a non-ROA restaurant outside the one-app delivery
  * flow it also launches checkout for payments with the captured cart.
  */
-class CartCheckoutClickListener(val activity: McDBaseActivityExtended, val cart: Cart, val flag: Boolean, val requestCode: Int) :
+class CartCheckoutClickListener(val activity: McDBaseActivityExtended, val cart: Cart?, val flag: Boolean, val requestCode: Int) :
     DialogInterface.OnClickListener {
 
     companion object {

@@ -181,6 +181,10 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         mToolBarRightIcon?.visibility = View.GONE
     }
 
+    fun showToolBarRightIcon() {
+        mToolBarRightIcon?.visibility = View.VISIBLE
+    }
+
     /** Hides the reset button that showToolBarResetButton put on the toolbar. */
     fun hideToolBarResetButton() {
         mToolBar.hideResetButton()
@@ -282,6 +286,16 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
 
     open fun onBasketExited() {
         renderBasketBag()
+    }
+
+    /** Puts the page back as it shows without the basket, before the pickup setting opens over it. */
+    fun resetBaseView() {
+        hideBasket()
+    }
+
+    /** The pickup setting slides in from the right. */
+    fun loadSlideRightAnimation() {
+        setPendingAnimation(AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
     }
 
     /** Closes the basket if it is open; returns true when it was closed already (back handling goes on). */
@@ -389,6 +403,11 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
 
     fun launchReopenOrderAlert() {
         AppDialogUtils.showAlert(this, null, getString(R.string.bases_reopen_order_message))
+    }
+
+    /** An order placed to be ready on arrival is still pending: nothing can be added to the basket meanwhile. */
+    fun alertPopUpForRoaPendingOrder() {
+        AppDialogUtils.showAlert(this, getString(R.string.pending_order_fulfillment_alert_title), getString(R.string.pending_order_fulfillment_alert_msg))
     }
 
     // ---- loyalty and account

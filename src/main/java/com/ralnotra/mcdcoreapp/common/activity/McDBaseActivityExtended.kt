@@ -479,7 +479,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         finish()
     }
 
-    private fun launchCheckOutForPaymentError(cart: Cart, isFromProductUnavailableError: Boolean, fromKey: Int, e: McDException) {
+    fun launchCheckOutForPaymentError(cart: Cart?, isFromProductUnavailableError: Boolean, fromKey: Int, e: McDException) {
         var errorMessage: Int = R.string.check_in_payment_error_msg
         // Stored on the activity so launchCheckoutForPayments can later flag IS_PAYMENT_ERROR when
         // this code is one of the known payment error codes.
@@ -488,7 +488,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
 
         if (isFromProductUnavailableError) {
             errorMessage = R.string.dialog_card_insufficient_funds
-            val totalAmount = DataSourceHelper.getOrderModuleInteractor().getTotalDueAmounts(cart.totalValue, cart.payments)
+            val totalAmount = DataSourceHelper.getOrderModuleInteractor().getTotalDueAmounts(cart!!.totalValue, cart.payments)
             val price = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(totalAmount.toString())
             mBundle = price
         }
@@ -1084,11 +1084,11 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         }
     }
 
-    private fun setPreferredPaymentCard(payment: PaymentCard) {
+    fun setPreferredPaymentCard(payment: PaymentCard) {
         this.mPayment = payment
     }
 
-    private fun setPreferredPaymentAccount(paymentAccount: PaymentAccount) {
+    fun setPreferredPaymentAccount(paymentAccount: PaymentAccount) {
         this.mPaymentAccount = paymentAccount
     }
 

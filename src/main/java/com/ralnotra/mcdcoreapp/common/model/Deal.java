@@ -44,6 +44,8 @@ public class Deal implements Parcelable {
     private int redemptionMode;
     /** How a deals carousel shows the entry (e.g. 7: the loading placeholder card). Not parcelled. */
     private int dealsItemType;
+    /** The offer's bucket (e.g. "PunchcardReward", "LoyaltyReward"). Not parcelled. */
+    private String offerBucket;
 
     /** Why a deal was left out of the list, as the offers audit reports it. */
     public enum ReasonCode {
@@ -66,6 +68,14 @@ public class Deal implements Parcelable {
 
     public void setDealsItemType(int dealsItemType) {
         this.dealsItemType = dealsItemType;
+    }
+
+    public String getOfferBucket() {
+        return offerBucket;
+    }
+
+    public void setOfferBucket(String offerBucket) {
+        this.offerBucket = offerBucket;
     }
 
     public long getOfferId() {
@@ -377,5 +387,9 @@ public class Deal implements Parcelable {
     /** The deal's kind, as OrderHelperExtended.getDealType tells it from the product sets. */
     public void setDealType(DealType dealType) {
         this.dealType = dealType;
+    }
+
+    public DealType getDealType() {
+        return dealType;
     }
 }

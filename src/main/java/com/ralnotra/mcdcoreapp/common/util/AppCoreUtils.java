@@ -484,6 +484,38 @@ public final class AppCoreUtils {
         textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
 
+    /** The text holds a web link besides its words (a market's CCPA text carries the link of its notice). */
+    public static boolean checkForUrlandString(String text) {
+        return !TextUtils.isEmpty(text) && android.util.Patterns.WEB_URL.matcher(text).find();
+    }
+
+    /** Shows the text with its privacy statement part as a link (see setPrivacyStatementandCCPALink). */
+    public static void setPrivacyStatementLink(android.widget.TextView textView, String text, String statement, Context context, int colorId,
+            com.ralnotra.mcdcoreapp.common.interfaces.PrivacyLinkOnClickListener statementListener, View.OnClickListener clickListener) {
+        setPrivacyStatementandCCPALink(textView, text, statement, null, context, colorId, statementListener, null, clickListener);
+    }
+
+    /**
+     * Shows the text with its privacy statement part (telling statementListener) and its CCPA notice part
+     * (telling ccpaListener) as underlined links in the colour; a tap elsewhere on the view goes to clickListener.
+     */
+    public static void setPrivacyStatementandCCPALink(android.widget.TextView textView, String text, String statement, String ccpaNotice,
+            Context context, int colorId, com.ralnotra.mcdcoreapp.common.interfaces.PrivacyLinkOnClickListener statementListener,
+            com.ralnotra.mcdcoreapp.common.interfaces.CCPALinkOnClickListener ccpaListener, View.OnClickListener clickListener) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        int start = TextUtils.isEmpty(statement) ? -1 : text.indexOf(statement);
+        if (start >= 0) {
+            spannable.setSpan(new PrivacyLinkSpan1(context, colorId, statementListener), start, start + statement.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        start = TextUtils.isEmpty(ccpaNotice) ? -1 : text.indexOf(ccpaNotice);
+        if (start >= 0) {
+            spannable.setSpan(new CcpaLinkSpan(context, colorId, ccpaListener), start, start + ccpaNotice.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(spannable);
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        textView.setOnClickListener(clickListener);
+    }
+
     /** The punch card takes the market's look (card art loaded from its URL, light text); home and deals read it. */
     public static boolean isPunchCardForUkEnabled() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.mcCafeOffers.punchCardForUkEnabled");
@@ -884,6 +916,15 @@ public final class AppCoreUtils {
         return LocalCacheManager.getSharedInstance().getBoolean("FROM_LOYALTY_OPTIN_PRIVACY_PAGE", false);
     }
 
+    /** The user's punch cards were exchanged (the punch card's retirement): the exchange is not asked again. */
+    public static void setPunchcardExchangeCompleted(boolean completed) {
+        LocalCacheManager.getSharedInstance().putBoolean("PUNCHCARD_EXCHANGE_COMPLETED", completed);
+    }
+
+    public static boolean isPunchcardExchangeCompleted() {
+        return LocalCacheManager.getSharedInstance().getBoolean("PUNCHCARD_EXCHANGE_COMPLETED", false);
+    }
+
     /** A location error is waiting to be told on the home screen. */
     public static boolean getLocationErrorCode() {
         return LocalCacheManager.getSharedInstance().getBoolean("LOCATION_ERROR_POPUP", false);
@@ -913,6 +954,24 @@ public final class AppCoreUtils {
         return LocalCacheManager.getSharedInstance().getBoolean(KEY_ALREADY_NAVIGATED_POD, false);
     }
 
+    /** A name to retry under once the given one is taken: its trailing number plus one, else " 1" appended. */
+    public static String appendInteger(String name) {
+        String text = name == null ? "" : name.trim();
+        int start = text.length();
+        while (start > 0 && Character.isDigit(text.charAt(start - 1))) {
+            start--;
+        }
+        if (start == text.length() || text.length() - start > 9) {
+            return text + " 1";
+        }
+        return text.substring(0, start) + (Integer.parseInt(text.substring(start)) + 1);
+    }
+
+    /** Set when the order-sent screen opens; read by getNewOrder. */
+    public static void setOnNewOrder(boolean newOrder) {
+        LocalCacheManager.getSharedInstance().putBoolean("NEW_ORDER_CHECKOUT_EVENT", newOrder);
+    }
+
     /** A new order was checked out and its pickup (POD) step is still to come (the geofence clears it). */
     public static boolean getNewOrder() {
         return LocalCacheManager.getSharedInstance().getBoolean("NEW_ORDER_CHECKOUT_EVENT", false);
@@ -937,6 +996,10 @@ public final class AppCoreUtils {
 
     public static boolean isShareMyLocationHalfScreenShown() {
         return LocalCacheManager.getSharedInstance().getBoolean(KEY_SHARE_LOCATION_HALF_SCREEN_SHOWN, false);
+    }
+
+    public static void setShareMyLocationHalfScreenShown(boolean shown) {
+        LocalCacheManager.getSharedInstance().putBoolean(KEY_SHARE_LOCATION_HALF_SCREEN_SHOWN, shown);
     }
 
     // ---- configuration
@@ -1466,5 +1529,10 @@ public final class AppCoreUtils {
     /** The text of the user-interface string resource named by the key, or null when there is none. */
     public static String getUserInterfaceResourceString(Context context, String key) {
         return getResourcesString(context, key);
+    }
+
+    /** Whether the market shows delivery fees without the arrival time (delivery's fee copy). */
+    public static boolean isArrivalTimeForDeliveryDisabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.oneAppDelivery.disableArrivalTime");
     }
 }

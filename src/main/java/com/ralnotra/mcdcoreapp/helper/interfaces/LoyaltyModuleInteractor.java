@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
@@ -61,6 +63,12 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
     public abstract void setForceFetchActiveRewards(boolean forceFetch);
 
     public abstract void setForceFetchExpirationGroupedHistoryLoyalty(boolean forceFetch);
+
+    /** The next expiring-points history read skips the cache (set after points change). */
+    public abstract boolean isForceFetchExpirationGroupedHistoryLoyalty();
+
+    /** The user's points history grouped by expiry, [pastCount] groups back and [futureCount] ahead. */
+    public abstract Single<GroupedTransactionHistory> fetchExpirationGroupedHistoryLoyalty(Integer pastCount, Integer futureCount, boolean forceFetch);
 
     public abstract Intent openLoyaltyTncPrivacyActivity(Context context, Bundle bundle);
 
@@ -131,6 +139,12 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
     /** Loyalty points can be earned on mobile orders (the market's configuration). */
     public boolean isLoyaltyOrderingEnabled() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isLoyaltyOrderingEnabled");
+    }
+
+    /** The store selected for ordering takes part in loyalty (false when none is selected). */
+    public boolean isLoyaltyRestaurantSelected() {
+        Restaurant restaurant = DataSourceHelper.getStoreHelper().getCurrentRestaurant();
+        return restaurant != null && DataSourceHelper.getRestaurantDataSourceInteractor().isLoyaltyRestaurant(restaurant);
     }
 
     /** The last answer of the store loyalty check (HomeDashboardHelper.checkNearestStoreForLoyalty caches it). */

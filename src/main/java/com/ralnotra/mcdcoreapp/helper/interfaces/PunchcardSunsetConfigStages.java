@@ -7,6 +7,11 @@ package com.ralnotra.mcdcoreapp.helper.interfaces;
 public enum PunchcardSunsetConfigStages {
     STAGE01, STAGE02, STAGE03, STAGE04;
 
+    /** The stage's key as the configuration names it (loyalty.punchcardSunset.entryPoint). */
+    public String getKey() {
+        return name().toLowerCase();
+    }
+
     /** Configuration key telling whether this stage is in force. */
     public String getEnabledKey() {
         return "loyalty.punchcardSunset." + name().toLowerCase() + ".enabled";

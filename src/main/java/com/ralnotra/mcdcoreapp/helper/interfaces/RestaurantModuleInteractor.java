@@ -40,4 +40,9 @@ public abstract class RestaurantModuleInteractor extends McdModuleInteractor {
         return com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.order.changeMenuEnabled");
     }
+    /** Choosing a pickup restaurant opens the restaurant search screen (the recents and favourites screen's store errors lead there). */
+    public boolean isRestaurantSearchEnabled() {
+        return com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager.getConfiguration()
+                .getBooleanForKey("user_interface.restaurant.restaurantSearchEnabled");
+    }
 }

@@ -55,4 +55,33 @@ public interface StoreModuleInteractor {
 
     /** The restaurants of the list that take mobile orders (order's StoreHelper.getMobileOrderingRestaurants). */
     java.util.List<Restaurant> getMobileOrderingRestaurants(java.util.List<Restaurant> restaurants);
+
+    /** The name of the menu type (day part) with this id (order's StoreHelper.getMenuTypeName). */
+    String getMenuTypeName(int menuTypeId);
+
+    /** The menu type the user picked for pickup, -1 when none (order's StoreHelperExtended.getSelectedMenuTypeID). */
+    int getSelectedMenuTypeID();
+
+    /** The store of the order in progress, else the nearest one (order's StoreHelperExtended.getSelectedOrNearbyRestaurant). */
+    io.reactivex.Single<Restaurant> getSelectedOrNearbyRestaurant();
+
+    /**
+     * The category configured under configKey (a list of {categoryId, dayPart}) whose day part is
+     * the menu type of the selected day part; null when none is.
+     */
+    default com.ralnotra.mcdcoreapp.config.menu.CategoryDayPart getValidCategoryDayPartForSelectedMenuType(String configKey) {
+        Object configured = com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager.getConfiguration().getValueForKey(configKey);
+        StoreMenuTypeCalendar selectedDayPart = getSelectedRestaurantDayPart();
+        if (configured == null || selectedDayPart == null) {
+            return null;
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        for (com.ralnotra.mcdcoreapp.config.menu.CategoryDayPart category
+                : gson.fromJson(gson.toJson(configured), com.ralnotra.mcdcoreapp.config.menu.CategoryDayPart[].class)) {
+            if (category.dayPart == selectedDayPart.getMenuTypeID()) {
+                return category;
+            }
+        }
+        return null;
+    }
 }

@@ -37,7 +37,7 @@ import org.aspectj.runtime.reflect.Factory
  */
 class DealSummaryAdapter(
   dealSummaryAdapterListener: DealSummaryAdapterListener?,
-  orderOfferProductChoices: List<OrderOfferProduct?>?,
+  orderOfferProductChoices: List<OrderOfferProduct>?,
   offerInfo: OfferInfo?,
   deal: Deal?
 ) {
@@ -226,14 +226,14 @@ class DealSummaryAdapter(
     // Loyalty reward offers, and offer types 5 and 9 while loyalty is enabled, use the reward card
     if (presenter.isLoyaltyRewardOffer(presenter.getOfferInfo()) ||
       DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyEnabled() && (
-              presenter.getOfferInfo().getOfferType() == 5 || presenter.getOfferInfo()
+              presenter.getOfferInfo()!!.getOfferType() == 5 || presenter.getOfferInfo()!!
           .getOfferType() == 9)
     ) {
       // Both holders bind to the same parent view, so only the holder type differs between the two
       // branches.
-      RewardSummaryDealsViewHolder(view).onBindViewHolder(presenter.getDeal(), presenter.getOfferInfo(), presenter)
+      RewardSummaryDealsViewHolder(view!!).onBindViewHolder(presenter.getDeal(), presenter.getOfferInfo()!!, presenter)
     } else {
-      DealSummaryDealsViewHolder(view).onBindViewHolder(presenter.getDeal(), presenter.getOfferInfo(), presenter)
+      DealSummaryDealsViewHolder(view!!).onBindViewHolder(presenter.getDeal(), presenter.getOfferInfo(), presenter)
     }
   }
 
@@ -257,8 +257,8 @@ class DealSummaryAdapter(
     val dealSummaryImageMealViewHolder = DealSummaryImageMealViewHolder(inflate, presenter)
     // The view is bound with the product set index and position, so later choice edits can be
     // traced back to this slot.
-    dealSummaryImageMealViewHolder.onBindViewHolder(orderOfferProduct, productSetIndex, selectedProductPosition)
-    return dealSummaryImageMealViewHolder.getDealSummaryImageMealView()
+    dealSummaryImageMealViewHolder.onBindViewHolder(orderOfferProduct!!, productSetIndex, selectedProductPosition)
+    return dealSummaryImageMealViewHolder.getDealSummaryMealView()
   }
 
   private fun createMealChoiceView(
@@ -276,7 +276,7 @@ class DealSummaryAdapter(
     // Meal items use the same inflate, bind and return steps as the image variant, with a
     // different layout and holder.
     val dealSummaryMealViewHolder = DealSummaryMealViewHolder(inflate, presenter)
-    dealSummaryMealViewHolder.onBindViewHolder(orderOfferProduct, productSetIndex, selectedProductPosition)
+    dealSummaryMealViewHolder.onBindViewHolder(orderOfferProduct!!, productSetIndex, selectedProductPosition)
     return dealSummaryMealViewHolder.getDealSummaryMealView()
   }
 

@@ -20,6 +20,6 @@ class NutritionDataRepository(private val interactor: NutritionModuleInteractor)
         @Nullable highlightedNutrients: Array<String>?
     ): Single<NutritionItem> {
         // Both null arrays are passed through to the interactor unchanged.
-        return interactor.getNutritionItemByExternalId(externalId, relationTypes, highlightedNutrients)
+        return interactor.getItemDetailByExternalId(externalId, relationTypes, highlightedNutrients)
     }
 }

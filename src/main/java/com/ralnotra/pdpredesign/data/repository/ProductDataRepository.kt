@@ -22,17 +22,17 @@ class ProductDataRepository(private val menuDataSource: RestaurantMenuDataSource
     }
 
     override fun getCartProduct(product: Product): Single<CartProduct> {
-        return menuDataSource.getCartProduct(product)
+        return menuDataSource.convertProductToCartProduct(product)!!
     }
 
     override fun getCartProductForDimension(
         @NonNull cartProduct: CartProduct, @NonNull productDimension: ProductDimension
     ): Single<CartProduct> {
         // Returns whatever Single the data source builds for this product and dimension.
-        return menuDataSource.getCartProductForDimension(cartProduct, productDimension)
+        return menuDataSource.getCartProductForDimension(cartProduct, productDimension)!!
     }
 
     override fun getDepositFetcher(): DepositFetcher {
-        return menuDataSource.getDepositFetcher()
+        return menuDataSource.getDepositFetcher()!!
     }
 }

@@ -104,7 +104,7 @@ public open class ProductUseCase {
                     product.getDepositCode()
                 )
             if (depositData != null) {
-                depositInfo = depositData.getDepositInfo()
+                depositInfo = depositData.depositInfo
             }
         }
         return depositInfo

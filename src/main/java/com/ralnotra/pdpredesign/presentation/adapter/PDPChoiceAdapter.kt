@@ -1,6 +1,7 @@
 package com.ralnotra.pdpredesign.presentation.adapter
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
@@ -279,7 +280,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
 
     private fun getChoice(pos: Int): CartProduct {
         val item = dataList[pos]
-        return if (item is CartProductWrapper) item.cartProduct else item as CartProduct
+        return if (item is CartProductWrapper) item.cartProduct!! else item as CartProduct
     }
 
     /**
@@ -333,7 +334,15 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     }
 
     private fun handleInformationLayoutListener(holder: IngredientsViewHolder, groupPosition: Int) {
-        holder.informationLayout.setOnClickListener { showNutritionInfo(dataList[groupPosition]) }
+        holder.infoIcon.setOnClickListener { showNutritionInfo(dataList[groupPosition]) }
+    }
+
+    // The info icon opens the nutrition screen of the row's product, as the choice rows' nutrition icon does.
+    private fun showNutritionInfo(item: Any) {
+        val intent = Intent()
+        val cartProduct = if (item is CartProductWrapper) item.cartProduct!! else item as CartProduct
+        intent.putExtra("external_id", cartProduct.product.id.toString())
+        DataSourceHelper.getNutritionModuleInteractor().launch("NUTRITION", intent, context!!, -1, true)
     }
 
     /**
@@ -446,7 +455,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
 
     private fun setViewHolderAccessibilityAttributes(holder: IngredientsViewHolder?,
                                             isSelected: Boolean) {
-        if (holder != null && holder.itemLayout != null) {
+        if (holder != null && holder.tileView != null) {
             var description = holder.mTitle.text.toString() + " " + holder.mCalorie.text.toString()
             if (isSelected) {
                 val selectedCartProduct = finalSelectedCartProduct
@@ -458,11 +467,11 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
                 } else {
                     description += ApplicationContext.getAppContext().getString(R.string.acs_selected)
                 }
-                AccessibilityUtil.removeDoubleTabToActivateSpeak(holder.itemLayout)
+                AccessibilityUtil.removeDoubleTabToActivateSpeak(holder.tileView)
             } else {
-                AccessibilityUtil.addDoubleTabToActivate(holder.itemLayout)
+                AccessibilityUtil.addDoubleTabToActivate(holder.tileView)
             }
-            holder.itemLayout.contentDescription = description
+            holder.tileView.contentDescription = description
         }
     }
 
@@ -550,16 +559,16 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             if (ingredientData.product != null) {
                 val stringId = if (holder.chevronImage.visibility == View.VISIBLE) R.string.acs_selected
                 else R.string.acs_not_selected
-                AccessibilityUtil.removeDoubleTabToActivateSpeak(holder.itemLayout)
+                AccessibilityUtil.removeDoubleTabToActivateSpeak(holder.tileView)
                 val description = getAccessibilityContentDescription(ingredientData, holder) +
                         ApplicationContext.getAppContext().getString(stringId)
                 // Focus is cleared and then requested again so accessibility services announce the
                 // updated description.
-                holder.itemLayout.isFocusable = true
-                holder.itemLayout.isFocusableInTouchMode = true
-                holder.itemLayout.clearFocus()
-                holder.itemLayout.contentDescription = description
-                holder.itemLayout.requestFocus()
+                holder.tileView.isFocusable = true
+                holder.tileView.isFocusableInTouchMode = true
+                holder.tileView.clearFocus()
+                holder.tileView.contentDescription = description
+                holder.tileView.requestFocus()
             }
         }
     }
@@ -786,22 +795,22 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             // A sold-out row counts as selected only if its quantity is non-zero and differs from
             // the default. Only then is its picker kept, so the user can clear it.
             val isSelected = !(cartProduct!!.defaultQuantity == cartProduct!!.quantity || cartProduct!!.quantity == 0)
-            showOutageView(holder, isSelected, isFromReview)
+            setLayoutForOutageProduct(holder, isSelected, isFromReview)
             if (isSelected) {
                 initPDPChoicePickerAdapter(holder, groupPosition, false)
                 handleParentLayoutListener(holder, groupPosition)
             }
         } else {
             convertView.isClickable = false
-            resetOutageView(holder)
+            setLayoutForAvailableProduct(holder)
             // Tightens the margins of the row that is already selected, in a single-select meal.
             if (maxSelectCount == 1 && cartProduct!!.quantity == maxSelectCount && orderPDPMealViewModel != null
                     && cartProduct!!.product.productType != Product.Type.CHOICE) {
-                val layoutParams = holder.itemLayout.layoutParams as LinearLayout.LayoutParams
+                val layoutParams = holder.tileView.layoutParams as LinearLayout.LayoutParams
                 val verticalMargin = context!!.resources.getDimension(R.dimen.dim_7).toInt()
                 layoutParams.setMargins(0, verticalMargin, 0, verticalMargin)
-                holder.itemLayout.layoutParams = layoutParams
-                holder.itemLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                holder.tileView.layoutParams = layoutParams
+                holder.tileView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // In single-select mode, checkmarks are hidden on rows that are neither the stored
             // selected product nor already at quantity 1. Once a selection has been handled, they
@@ -870,7 +879,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             setViewHolderAccessibilityAttributes(holder, true)
             if (ingredientData.product.productType == Product.Type.CHOICE) {
                 holder.chevronImage.setImageResource(R.drawable.chevron_right)
-                holder.selectionIndicator.visibility = View.GONE
+                holder.checkBox.visibility = View.GONE
             } else {
                 // A matched row with quantity 0 does not lock the single selection, so another row
                 // can still claim it.
@@ -889,7 +898,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             }
         } else if (maxSelectCount > 1 && ingredientData.product.productType == Product.Type.CHOICE) {
             holder.chevronImage.setImageResource(R.drawable.chevron_right)
-            holder.selectionIndicator.visibility = View.GONE
+            holder.checkBox.visibility = View.GONE
         }
     }
 
@@ -976,8 +985,8 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
             ProductHelperExtended.setTextViewVisibility(holder.mPrice)
         }
         holder.mQuantity.visibility =  if (quantity != ingredientData.defaultQuantity) View.VISIBLE else View.GONE
-        holder.detailsLayout.visibility = View.VISIBLE
-        holder.secondaryLayout.visibility = View.GONE
+        holder.normalLayout.visibility = View.VISIBLE
+        holder.specialLayout.visibility = View.GONE
     }
 
     private fun initPDPChoicePickerAdapter(holder: IngredientsViewHolder, groupPosition: Int,
@@ -1085,7 +1094,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     fun displayDepositInfo(product: Product?, depositInfo: TextView) {
 
         if (product != null) {
-            val depositData = DepositFetcherImplementor().getDepositData(StoreHelper.getCurrentRestaurant(), product.depositCode)
+            val depositData = DepositFetcherImplementor().getDeposit(StoreHelper.getCurrentRestaurant(), product.depositCode)
             if (depositData != null) {
                 depositInfo.text = depositData.depositInfo
                 depositInfo.visibility = View.VISIBLE
@@ -1135,7 +1144,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
         args.putInt("max_extra_ingredients",
                 ingredientData.product.maxExtraIngredientsQuantity)
         currentFragment.arguments = args
-        AppCoreUtils.navigateToFragmentWithAnimation(context,
+        AppCoreUtils.navigateToFragmentWithAnimation(context as Activity?,
                 currentFragment, "CUSTOMIZE_PRODUCT_FRAGMENT")
     }
 

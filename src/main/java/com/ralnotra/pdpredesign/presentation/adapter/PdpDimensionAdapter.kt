@@ -62,7 +62,7 @@ class PdpDimensionAdapter(var viewModel: OrderPDPViewModel, var items: List<Stri
             if (viewModel.isSelected(position)) {
 
                 // A null value, before anything is posted, counts as not loading.
-                if (viewModel.loadingLive.value != null && viewModel.loadingLive.value!!) {
+                if (viewModel.getLoadingLiveData()!!.value != null && viewModel.getLoadingLiveData()!!.value!!) {
                     val dimensionAnimation = AnimationUtils.loadAnimation(ApplicationContext.appContext, R.anim.dimension_animation)
                     binding.dimensionCircle.startAnimation(dimensionAnimation)
                 }

@@ -105,7 +105,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         viewModel!!.setSourceType(productDetailsActivity!!.getSourceType())
         totalBagCount = OrderHelper.getTotalBagCount()
 
-        viewModel!!.init(arguments, lifecycleActivity.intent)
+        viewModel!!.initialize(arguments, lifecycleActivity.intent)
 
         setUpToolBar()
 
@@ -134,7 +134,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // Re-posting an existing product makes the cart observer rebuild the layout for the new
         // view.
         if (cartProduct != null) {
-            viewModel!!.cartProductData().value = cartProduct
+            viewModel!!.getCartProductLiveData()!!.value = cartProduct
         }
 
         recyclerView = binding.dimensionRecyclerView
@@ -155,8 +155,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         } else {
             isDataLoaded = true
             val analyticsHelperExtended: AnalyticsHelperExtended = AnalyticsHelper.getOrInitInstance()
-            analyticsHelperExtended.sendToProviders("product.id", cartProduct.productCode)
-            analyticsHelperExtended.sendToProviders("product.name", cartProduct.product.productName.longName)
+            analyticsHelperExtended.sendToProviders("product.id", cartProduct!!.productCode)
+            analyticsHelperExtended.sendToProviders("product.name", cartProduct!!.product.productName.longName)
         }
         initializeListeners()
         // The bag text and CTA are refreshed on every resume because the basket may have changed
@@ -266,7 +266,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         if (getQuantityWithNewProduct(afterQuantity - viewModel!!.initialQuantity())) {
             AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
             if (isFromPromotion()) {
-                viewModel!!.updateOfferProductInCart(cartProduct)
+                viewModel!!.updatePromotionProductInCart(cartProduct!!)
             } else {
                 viewModel!!.updateProductInCart(cartProduct!!)
             }
@@ -351,7 +351,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
             // The edit-mode value must be set by init before this runs, or the non-null assertion
             // throws.
-            if (viewModel!!.editMode().value!!) {
+            if (viewModel!!.getIsUserInEditMode().value!!) {
                 productDetailsActivity!!.setToolBarLeftIcon(R.drawable.back_chevron)
             } else {
                 productDetailsActivity!!.setToolBarLeftIcon(R.drawable.close_black)
@@ -401,12 +401,12 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 dialog.dismiss()
                 val name = cartProduct!!.product.productName.name
                 val model = viewModel
-                model.addToFavourites(cartProduct, name, false, model.isRewardFlow())
+                model.addToFavourites(cartProduct, name, false, model.isRewardPdpFlow)
             },
             getString(R.string.common_no),
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
-                if (viewModel!!.isRewardFlow()) {
+                if (viewModel!!.isRewardPdpFlow) {
                     addRewardToBasket()
                 } else {
                     addToBasket()
@@ -417,7 +417,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
     private fun addToBasket() {
         // The pending check-in warning is shown only when adding a new item, not when editing one.
-        if (OrderHelper.isPendingFoundationalOrder() && !viewModel!!.editMode().value!!) {
+        if (OrderHelper.isPendingFoundationalOrder() && !viewModel!!.getIsUserInEditMode().value!!) {
             launchAddToPendingOrderAlert()
         } else if (DataSourceHelper.getOrderModuleInteractor().isROAOrderStatusPending()) {
             productDetailsActivity!!.alertPopUpForRoaPendingOrder()
@@ -445,7 +445,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         // Removal starts only with a product loaded and a live activity. The indicator is stopped
         // in onDeleteCartProductFromCart.
         if (cartProduct != null && isActivityAlive()) {
-            AppDialogUtilsExtended.startActivityIndicator(productDetailsActivity, R.string.common_empty_text)
+            AppDialogUtilsExtended.startActivityIndicator(productDetailsActivity!!, R.string.common_empty_text)
             viewModel!!.removeProduct(cartProduct, isFromPromotion())
         }
     }
@@ -462,7 +462,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
         analyticsHelper.sendToProviders("product.id", cartProduct!!.productCode)
         analyticsHelper.sendToProviders("product.name", cartProduct!!.product.productName.longName)
-        analyticsHelper.trackEvent("Remove", "Edit Item", "Ordering > Item Remove", "208")
+        analyticsHelper.trackPageEventWithId("Remove", "Edit Item", "Ordering > Item Remove", "208")
 
         // An emptied cart clears basket, check-in and promotion error state. In that branch the
         // screen stays open and the view model handles the rest.
@@ -530,7 +530,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 }
             })
 
-        viewModel!!.productId().observe(
+        viewModel!!.productIdLiveData.observe(
             viewLifecycleOwner,
             Observer { productId -> productIdUAC = productId })
 
@@ -589,7 +589,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 }
             })
 
-        viewModel!!.editMode().observe(
+        viewModel!!.getIsUserInEditMode().observe(
             viewLifecycleOwner,
             Observer { aBoolean -> (lifecycleActivity as OrderProductDetailsActivity).setEditMode(aBoolean) })
 
@@ -657,8 +657,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         val nutritionDisclaimerAtTop = NutritionDisclaimerHelper.isNutritionDisclaimerAtTop("order_details_page")
         val model = viewModel
         // A missing frozen-beef value counts as not visible.
-        val showFrozenBeefText = if (model != null && model.frozenBeefTextVisible().value != null)
-            viewModel!!.frozenBeefTextVisible().value!! else false
+        val showFrozenBeefText = if (model != null && model.frozenBeefTextVisible.value != null)
+            viewModel!!.frozenBeefTextVisible.value!! else false
         val view: View
         if (NutritionDisclaimerHelper.isNutritionDisclaimerEnabled() && nutritionDisclaimerAtTop) {
             // The custom layout is preferred whenever it has been built; otherwise the default one
@@ -714,8 +714,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         }
         // Edit mode saves the existing line. Otherwise the indicator is delayed and the product is
         // added as new.
-        if (viewModel!!.editMode().value!!) {
-            AnalyticsHelper.getOrInitInstance().trackEvent("Save", "Edit Item", "Ordering > Item", "209")
+        if (viewModel!!.getIsUserInEditMode().value!!) {
+            AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Save", "Edit Item", "Ordering > Item", "209")
             updateCartProduct(quantity)
         } else {
             AppDialogUtilsExtended.delayStartActivityIndicator(lifecycleActivity, "")
@@ -773,7 +773,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 - CartViewModel.getInstance().cartSizeWithoutOrderLevelOffers).toString()
         val maxSelectionMsg = getString(R.string.max_product_selection_error_msg,
             OrderHelper.getMaxBasketQuantity().toString(), remainingQuantity)
-        AnalyticsHelper.getOrInitInstance().trackError(maxSelectionMsg, "Front-End")
+        AnalyticsHelper.getOrInitInstance().trackError(null, maxSelectionMsg, "Front-End")
         (lifecycleActivity as BaseActivity).showCommonNotification(maxSelectionMsg, true, R.color.view_full_menu_background, R.drawable.ic_outage_alert_icon, AlertType.ERROR)
     }
 
@@ -791,13 +791,13 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     private fun combineChoicesInEditMode() {
 
         // Choices are merged only for bundle products opened in edit mode.
-        if (OrderHelper.isBundleProduct(cartProduct) && viewModel!!.editMode().value != null && viewModel!!.editMode().value!!) {
+        if (OrderHelper.isBundleProduct(cartProduct) && viewModel!!.getIsUserInEditMode().value != null && viewModel!!.getIsUserInEditMode().value!!) {
             viewModel!!.combineChoices(cartProduct!!.choices)
         }
     }
 
     private fun initObserverForDimension() {
-        viewModel!!.selectedDimensionPosition().observe(
+        viewModel!!.dimensionsPositionLiveData.observe(
             viewLifecycleOwner,
             Observer { position ->
                 if (isActivityAlive()) {
@@ -833,7 +833,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     }
 
     private fun initObserverForCart() {
-        viewModel!!.cartProductData().observe(
+        viewModel!!.getCartProductLiveData()!!.observe(
             viewLifecycleOwner,
             Observer { product ->
                 val previousCartProduct = cartProduct
@@ -843,7 +843,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                     lifecycleActivity.intent.hasExtra("FAV_ORDER_PRODUCT_DATA")
                 // The product view is tracked only on that first load, and not in edit mode or
                 // when the screen opened from a favourite order.
-                if (previousCartProduct == null && !viewModel!!.editMode().value!! && !isFavProductData) {
+                if (previousCartProduct == null && !viewModel!!.getIsUserInEditMode().value!! && !isFavProductData) {
                     isDataLoaded = true
                     trackProductView()
                 }
@@ -943,7 +943,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 viewModel!!.addToBag()
             } else {
                 val maxSelectionMsg = getString(R.string.max_product_selection_error_msg, OrderHelper.getMaxBasketQuantity().toString(), maxQuantity)
-                AnalyticsHelper.getOrInitInstance().trackError(maxSelectionMsg, "Front-End")
+                AnalyticsHelper.getOrInitInstance().trackError(null, maxSelectionMsg, "Front-End")
                 (lifecycleActivity as BaseActivity).showCommonNotification(maxSelectionMsg, true, R.color.view_full_menu_background, R.drawable.ic_outage_alert_icon, AlertType.WARNING)
             }
 
@@ -959,16 +959,16 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
     private fun isFromPromotion(): Boolean {
         // A missing promotion flag counts as false.
-        if (viewModel!!.fromPromotion().get() != null) {
-            return viewModel!!.fromPromotion().get()!!
+        if (viewModel!!.favoriteField.get() != null) {
+            return viewModel!!.favoriteField.get()!!
         }
         return false
     }
 
     private fun isPDPLite(): Boolean {
         // A missing lite flag counts as false.
-        if (viewModel!!.pdpLite().get() != null) {
-            return viewModel!!.pdpLite().get()!!
+        if (viewModel!!.customizableField!!.get() != null) {
+            return viewModel!!.customizableField!!.get()!!
         }
         return false
     }
@@ -992,7 +992,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     private fun getAnalyticTitle(productName: String): String {
         // The analytics title prefix depends on the screen: basket edit first, then offer, then
         // menu.
-        if (viewModel!!.editMode().value!!) {
+        if (viewModel!!.getIsUserInEditMode().value!!) {
             return "Checkout > Basket > Item > $productName"
         }
         if (isPDPLite()) {
@@ -1004,10 +1004,10 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     override fun getBeaconId(): String {
         // Edit mode returns 205, a non-lite new item returns 690 after clearing product.units, and
         // only the lite flow falls back to the parent.
-        if (viewModel!!.editMode().value!!) {
+        if (viewModel!!.getIsUserInEditMode().value!!) {
             return "205"
         }
-        if (!viewModel!!.editMode().value!! && !isPDPLite()) {
+        if (!viewModel!!.getIsUserInEditMode().value!! && !isPDPLite()) {
             AnalyticsHelper.getOrInitInstance().sendToProviders("product.units", "")
             return "690"
         }
@@ -1015,10 +1015,10 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     }
 
     override fun getEventLabel(): String {
-        if (viewModel!!.editMode().value!!) {
+        if (viewModel!!.getIsUserInEditMode().value!!) {
             return "Ordering > Item"
         }
-        if (!viewModel!!.editMode().value!! && !isPDPLite()) {
+        if (!viewModel!!.getIsUserInEditMode().value!! && !isPDPLite()) {
             return "Ordering > Item"
         }
         return super.getEventLabel()
@@ -1035,7 +1035,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     }
 
     override fun getAnalyticPageType(): String {
-        if (viewModel!!.editMode().value!!) {
+        if (viewModel!!.getIsUserInEditMode().value!!) {
             return "Checkout > Basket > Item"
         }
         val product = cartProduct

@@ -150,8 +150,8 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
             lifecycleActivity, choices, cartProduct!!.product.isSoldOut,
             choiceDefaultQuantity, cartProduct, viewModel
         )
-        adapter.setOnChoiceItemsUpdateListener(this)
-        adapter.setOnChoiceParentLayoutSelectedListener(this)
+        adapter.setChoiceQuantityChangeListener(this)
+        adapter.setChoiceParentLayoutOnClickListener(this)
 
         binding.choiceExpandableList.setAdapter(adapter)
         // The list starts collapsed with grid count 0, so only the group slots and outage lines
@@ -357,7 +357,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         customizationAdapter = PDPProductCustomizationAdapter(
             lifecycleActivity, ingredientList, cartProduct!!.product.isSoldOut
         )
-        customizationAdapter.setOnCustomizationItemsUpdateListener(this)
+        customizationAdapter.setQuantityChangeListener(this)
         binding.customizationExpandableList.visibility = View.VISIBLE
         binding.customizationExpandableList.setAdapter(customizationAdapter)
         setListViewHeight(binding.customizationExpandableList)

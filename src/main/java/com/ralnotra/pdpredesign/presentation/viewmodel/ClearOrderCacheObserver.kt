@@ -13,7 +13,7 @@ internal class ClearOrderCacheObserver(private val viewModel: OrderPDPViewModel)
 
     override fun onResponse(response: Boolean) {
         OrderHelper.clearCacheData()
-        viewModel.visibleLive.value = true
+        viewModel.visibilityLiveData.value = true
     }
 
     /**
@@ -23,7 +23,7 @@ internal class ClearOrderCacheObserver(private val viewModel: OrderPDPViewModel)
     override fun onError(exception: McDException) {
         McDLog.errorException(exception)
         OrderHelper.clearCacheData()
-        viewModel.visibleLive.value = true
+        viewModel.visibilityLiveData.value = true
         PerfAnalyticsInteractor.getInstance().reportException(exception, "")
     }
 }

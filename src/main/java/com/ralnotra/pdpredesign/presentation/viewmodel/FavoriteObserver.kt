@@ -22,19 +22,19 @@ internal class FavoriteObserver(private val viewModel: OrderPDPViewModel, privat
         }else{
             viewModel.favourite(favoriteID, product)
         }
-        viewModel.clearState()
+        OrderPDPViewModel.trackFavouriteFirstMeaningfulBody(viewModel, null)
     }
 
     /**
-     * loadingLive is set to true on both paths, and clearState runs after the outcome is handled
+     * loadingLive is set to true on both paths, and the favourite traces are stopped after the outcome is handled
      * either way.
      */
     override fun onError(exception: McDException) {
         McDLog.errorException(exception)
         viewModel.getLoadingLiveData()!!.value = true
-        viewModel.cartLive.value = false
+        viewModel.favouriteState?.value = false
         viewModel.showError(exception)
-        viewModel.clearState()
+        OrderPDPViewModel.trackFavouriteFirstMeaningfulBody(viewModel, null)
         PerfAnalyticsInteractor.getInstance()
                 .reportException(exception, DataSourceHelper.getAccountFavoriteInteractor().getLocalizedMessage(exception))
     }

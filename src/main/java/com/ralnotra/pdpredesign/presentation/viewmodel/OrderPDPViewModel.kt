@@ -97,11 +97,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     var skipNextRefresh: Boolean = false
     var isRewardPdpFlow: Boolean = false
     var favoriteProduct: FavoriteProduct? = null
-    lateinit var quantityLiveData: MutableLiveData<Int>
+    // The explicit getX()/setX() members below keep the JVM names; the property accessors take the property's.
+    @get:JvmName("quantityLiveData") lateinit var quantityLiveData: MutableLiveData<Int>
     lateinit var nutritionMapLiveData: MutableLiveData<Map<String, String>>
     lateinit var isAddedToCartLiveData: MutableLiveData<Boolean>
-    lateinit var availableField: ObservableField<Boolean>
-    lateinit var favoriteField: ObservableField<Boolean>
+    @get:JvmName("availableField") lateinit var availableField: ObservableField<Boolean>
+    @get:JvmName("favoriteField") lateinit var favoriteField: ObservableField<Boolean>
     lateinit var dimensionFields: List<ObservableBoolean>
 
     /**
@@ -119,7 +120,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      * Pair from androidx.core.util. Its first and second fields may be null, so read them with
      * care.
      */
-    lateinit var cartInfoLiveData: MutableLiveData<Pair<Boolean, CartInfo>>
+    @get:JvmName("cartInfoLiveData") lateinit var cartInfoLiveData: MutableLiveData<Pair<Boolean, CartInfo>>
 
     lateinit var configurationDoneLiveData: MutableLiveData<Boolean>
     lateinit var visibilityLiveData: MutableLiveData<Boolean>
@@ -135,7 +136,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      * 0L is the unset value here, and for idArgument and lastProductId as well, so a real product
      * with id 0 cannot be told apart from none.
      */
-    var productId: Long = 0L
+    @set:JvmName("productId") var productId: Long = 0L
 
     /**
      * Null until a product is loaded. Callers must handle null.
@@ -143,7 +144,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     var currentProduct: Product? = null
 
     var favoriteId: String? = null
-    var selectedCartProduct: CartProduct? = null
+    @set:JvmName("selectedCartProduct") var selectedCartProduct: CartProduct? = null
     lateinit var productUseCase: ProductUseCase
     lateinit var tutorialVisibilityLiveData: MutableLiveData<Boolean>
 
@@ -159,7 +160,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     lateinit var outOfStockLiveData: MutableLiveData<Boolean>
     lateinit var disclaimerField: ObservableField<SpannableString>
     lateinit var favouriteErrorMessage: MutableLiveData<String>
-    lateinit var caloriesField: ObservableField<String>
+    @get:JvmName("caloriesField") lateinit var caloriesField: ObservableField<String>
     lateinit var hasNoOptionsLiveData: MutableLiveData<Boolean>
     lateinit var choiceLabel: ObservableField<String>
     lateinit var orderDataSourceConnector: OrderDataSourceConnector
@@ -175,16 +176,16 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     lateinit var quantityChangedLiveData: MutableLiveData<Boolean>
     var priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo? = null
     lateinit var errorLiveData: MutableLiveData<Boolean>
-    lateinit var cartProductLiveData: MutableLiveData<CartProduct>
+    @get:JvmName("cartProductLiveData") lateinit var cartProductLiveData: MutableLiveData<CartProduct>
     lateinit var favouriteDialogLiveData: MutableLiveData<Boolean>
     lateinit var isAvailableLiveData: MutableLiveData<Boolean>
     lateinit var energyAndSugarDisclaimerField: ObservableField<String>
-    lateinit var loadingLiveData: MutableLiveData<Boolean>
+    @get:JvmName("loadingLiveData") lateinit var loadingLiveData: MutableLiveData<Boolean>
     lateinit var allowedIds: ArrayList<String>
     lateinit var refreshLiveData: MutableLiveData<Boolean>
     var isViewLogged: Boolean = false
     lateinit var megaRefreshLiveData: MutableLiveData<Boolean>
-    lateinit var addToCartLiveData: MutableLiveData<Boolean>
+    @get:JvmName("addToCartLiveData") lateinit var addToCartLiveData: MutableLiveData<Boolean>
     lateinit var enabledLiveData: MutableLiveData<Boolean>
 
     /**
@@ -199,13 +200,13 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      */
     var productDimensions: MutableList<ProductDimension> = ArrayList()
 
-    var customizations: MutableList<String> = ArrayList()
+    @get:JvmName("customizations") var customizations: MutableList<String> = ArrayList()
     var pendingChoiceIds: MutableList<Int> = ArrayList()
 
     /**
      * -1 means no index is selected. Check for it before using this as a list index.
      */
-    var selectedIndex = -1
+    @get:JvmName("selectedIndex") @set:JvmName("selectedIndex") var selectedIndex = -1
 
     var lastProductId: Long = 0L
 
@@ -626,20 +627,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmField var getFormattedPriceFieldPart: JoinPoint.StaticPart? = null
         @JvmField var getHasNoOptionsPart: JoinPoint.StaticPart? = null
         @JvmField var getCustomizableFieldPart: JoinPoint.StaticPart? = null
-        @JvmField var deleteProductPart: JoinPoint.StaticPart? = null
         @JvmField var getAvailableFieldPart: JoinPoint.StaticPart? = null
-        @JvmField var changeProductPart: JoinPoint.StaticPart? = null
         @JvmField var getFavoriteFieldPart: JoinPoint.StaticPart? = null
         @JvmField var getFavoriteUpdatedPart: JoinPoint.StaticPart? = null
         @JvmField var getNutritionLiveDataPart: JoinPoint.StaticPart? = null
         @JvmField var removeCartProductPart: JoinPoint.StaticPart? = null
         @JvmField var isFavoritePart: JoinPoint.StaticPart? = null
         @JvmField var createCartObserverPart: JoinPoint.StaticPart? = null
-        @JvmField var removeFromFavoritePart: JoinPoint.StaticPart? = null
         @JvmField var getProductCodeLiveDataPart: JoinPoint.StaticPart? = null
-        @JvmField var hasSelectionPart: JoinPoint.StaticPart? = null
         @JvmField var getCustomizationRequiredPart: JoinPoint.StaticPart? = null
-        @JvmField var addToFavoritePart: JoinPoint.StaticPart? = null
         @JvmField var getLastOrderConfigurationPart: JoinPoint.StaticPart? = null
         @JvmField var isCustomizablePart: JoinPoint.StaticPart? = null
         @JvmField var getInStockPart: JoinPoint.StaticPart? = null
@@ -647,70 +643,22 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmField var getMaxSelectionsPart: JoinPoint.StaticPart? = null
         @JvmField var getShowAddToBagPart: JoinPoint.StaticPart? = null
         @JvmField var getConfigurationReadyPart: JoinPoint.StaticPart? = null
-        @JvmField var accessActionPart: JoinPoint.StaticPart? = null
-        @JvmField var accessLiveDataPart: JoinPoint.StaticPart? = null
         @JvmField var getLoadingLiveDataPart: JoinPoint.StaticPart? = null
-        @JvmField var accessObservableFieldPart: JoinPoint.StaticPart? = null
         @JvmField var getTitleFieldPart: JoinPoint.StaticPart? = null
         @JvmField var getSelectedIndexPart: JoinPoint.StaticPart? = null
-        @JvmField var accessProductPart: JoinPoint.StaticPart? = null
         @JvmField var refreshProductPart: JoinPoint.StaticPart? = null
-        @JvmField var addCartProductPart: JoinPoint.StaticPart? = null
         @JvmField var setSelectedCartProductPart: JoinPoint.StaticPart? = null
         @JvmField var getCustomizationsPart: JoinPoint.StaticPart? = null
         @JvmField var getCaloriesFieldPart: JoinPoint.StaticPart? = null
         @JvmField var getFavoriteLiveDataPart: JoinPoint.StaticPart? = null
-        @JvmField var canAcceptChangePart: JoinPoint.StaticPart? = null
-        @JvmField var createFavoriteObserverPart: JoinPoint.StaticPart? = null
         @JvmField var createProductObserverPart: JoinPoint.StaticPart? = null
         @JvmField var getAvailableLiveDataPart: JoinPoint.StaticPart? = null
         @JvmField var getChangedLivePart: JoinPoint.StaticPart? = null
-        @JvmField var getDisableLivePart: JoinPoint.StaticPart? = null
-        @JvmField var getLoadFlagLiveDataPart: JoinPoint.StaticPart? = null
-        @JvmField var handleCallbackPart: JoinPoint.StaticPart? = null
-        @JvmField var initSubmitPart: JoinPoint.StaticPart? = null
-        @JvmField var loadNutritionPart: JoinPoint.StaticPart? = null
-        @JvmField var observeProductPart: JoinPoint.StaticPart? = null
         @JvmField var onClearedPart: JoinPoint.StaticPart? = null
-        @JvmField var preFillTheOrderObjectPart: JoinPoint.StaticPart? = null
-        @JvmField var updateEnergyAndCountPart: JoinPoint.StaticPart? = null
 
-        @JvmStatic
-        fun accessAction(model: OrderPDPViewModel?) {
-            // Static accessors have no receiver, so the join point gets null for both "this" and
-            // "target" and carries the model only as its argument. Advice that reads getThis() or
-            // getTarget() sees null here and must use getArgs() instead.
-            val point = Factory.makeJP(accessActionPart, null, null, model)
-            // The same join point object goes in twice: once as the plain JoinPoint and once cast
-            // to ProceedingJoinPoint. The body can then both log it and proceed with it. The cast
-            // assumes Factory.makeJP returns an object that also implements ProceedingJoinPoint;
-            // if it does not, this call throws ClassCastException.
-            accessActionBody(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
 
-        @JvmStatic
-        fun accessLiveData(model: OrderPDPViewModel?): MutableLiveData<*>? {
-            val point = Factory.makeJP(accessLiveDataPart, null, null, model)
-            // The cast to the wildcard type lets one accessor return any of the view model's
-            // LiveData fields. Callers must cast it again to the element type they expect.
-            return accessLiveDataBody(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<*>?
-        }
 
-        @JvmStatic
-        fun accessObservableField(model: OrderPDPViewModel?): ObservableField<*>? {
-            val point = Factory.makeJP(accessObservableFieldPart, null, null, model)
-            // Like accessLiveData, this returns an untyped ObservableField. The caller decides
-            // which element type to treat it as.
-            return accessObservableFieldBody(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<*>?
-        }
 
-        @JvmStatic
-        fun accessProduct(model: OrderPDPViewModel?): Product? {
-            val point = Factory.makeJP(accessProductPart, null, null, model)
-            // Null is a valid result here, for example when no product has loaded yet; callers
-            // must handle it.
-            return accessProductBody(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Product?
-        }
 
         @JvmField
         var refreshCartPart: JoinPoint.StaticPart? = null
@@ -1074,10 +1022,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             )
             // The unboxed arguments are passed to the advice as well as inside the join point, so
             // the advice can call the body directly without reading them back from the array.
-            addProductAdvice(
-                model, productId, product, dimensionEnabled, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint
-            )
+            // The favourite id of the product arrived: it is recorded and the favourite shown.
+            model!!.applyFavoriteStatus(productId, product!!, true)
         }
 
         @JvmStatic
@@ -1160,57 +1106,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return o
         }
 
-        /**
-         * Unlike the value-returning advices, the product, cart and selection operations handled
-         * here and below log null as their result, since their bodies return nothing.
-         */
-        @JvmStatic
-        fun initializeProductAdvice(
-            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // This body produces no value, so null is logged as the result and null is returned;
-            // callers of the wrapped method must not rely on a return value.
-            initializeProductBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun updateProductDetailsAdvice(
-            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            updateProductDetailsBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun updateCartStateAdvice(
-            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            updateCartStateBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun loadProductAdvice(
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            loadProductBody(model, joinPoint)
+            fetchProductBody(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -1236,7 +1140,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            val observer = productObserverBody(model, joinPoint)
+            val observer = createProductObserverBody(model!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, observer)
@@ -1270,31 +1174,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return data
         }
 
-        @JvmStatic
-        fun subtitleLiveDataAdvice(
-            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val data = subtitleLiveDataBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, data)
-            }
-            return data
-        }
 
-        @JvmStatic
-        fun basketLiveDataAdvice(
-            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val data = basketLiveDataBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, data)
-            }
-            return data
-        }
 
         @JvmStatic
         fun productCodeLiveDataAdvice(
@@ -1309,18 +1189,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return data
         }
 
-        @JvmStatic
-        fun resetSelectionAdvice(
-            model: OrderPDPViewModel?, point: JoinPoint?, logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            resetSelectionBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun configurationReadyAdvice(
@@ -1338,25 +1206,13 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmField
         var applyIntentPoint: JoinPoint.StaticPart? = null
         @JvmField
-        var applyIntentExtrasPoint: JoinPoint.StaticPart? = null
-        @JvmField
         var handleIntentPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var storeIntentExtrasPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var setDefaultChoicePoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var showCustomizationPoint: JoinPoint.StaticPart? = null
         @JvmField
         var selectProductPoint: JoinPoint.StaticPart? = null
         @JvmField
         var storeIntentDataPoint: JoinPoint.StaticPart? = null
         @JvmField
-        var removeCartProductPoint: JoinPoint.StaticPart? = null
-        @JvmField
         var isSelectedPoint: JoinPoint.StaticPart? = null
-        @JvmField
-        var updateQuantityPoint: JoinPoint.StaticPart? = null
 
         /**
          * Used by the static showError rather than an instance method, so its join point carries
@@ -1374,52 +1230,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
          * Used only by the static cloneProduct, which, like showError, passes the model as an
          * argument.
          */
-        @JvmField
-        var cloneProductPoint: JoinPoint.StaticPart? = null
 
         @JvmField
         var getCartProductFromIntentPoint: JoinPoint.StaticPart? = null
 
-        // Each advice runs the body, then reports the call and its result to telemetry.
-        @JvmStatic
-        fun updateNutritionAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            // The body runs before the telemetry lookup. If it throws, nothing is logged and the
-            // exception reaches the caller unchanged.
-            updateNutrition(model, joinPoint)
-            // A missing telemetry manager only skips logging. The body has already run, so
-            // behaviour does not depend on telemetry being available.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Both timing arguments are 0L, so these records carry no duration. The result
-                // slot is null because this body returns nothing.
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            // Returning null matches the Any? contract for methods with no result. The caller
-            // discards it.
-            return null
-        }
 
-        @JvmStatic
-        fun fetchCustomizationsLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val liveData = fetchCustomizationsLive(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // The returned LiveData is both logged and handed back. The caller gets the same
-                // instance that was recorded.
-                manager.logExecution(joinPoint, 0L, 0L, liveData)
-            }
-            return liveData
-        }
 
-        @JvmStatic
-        fun setPaymentPreferenceAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            setPaymentPreference(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun fetchDisclaimerFieldAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -1431,15 +1247,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return field
         }
 
-        @JvmStatic
-        fun observeLoadingStateAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            observeLoadingState(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun fetchSelectedLiveAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -1451,27 +1258,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return liveData
         }
 
-        @JvmStatic
-        fun fetchLoadingObserverAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            // The observer's type parameter is unknown here, so it is held as McDObserver<*> and
-            // passed through untouched.
-            val observer: McDObserver<*>? = fetchLoadingObserver(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, observer)
-            }
-            return observer
-        }
 
-        @JvmStatic
-        fun loadCartInfoAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            loadCartInfo(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun fetchLoadCompletedAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -1547,37 +1334,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return model.customizationRequiredLiveData
         }
 
-        // The advice's result is not used; the given product is returned.
-        @JvmStatic
-        fun cloneProduct(model: OrderPDPViewModel, product: CartProduct): CartProduct {
-            // The join point has no this or target, so the model is recorded as its first
-            // argument, ahead of the product.
-            val point = Factory.makeJP(cloneProductPoint, null, null, model, product)
-            cloneProductAdvice(model, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-            // The advice's result is ignored, so the caller always gets back the same product
-            // reference it passed in.
-            return product
-        }
 
-        @JvmStatic
-        fun showOrRefreshPriceAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            showOrRefreshPrice(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun clearProductStateAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            clearProductState(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun isCustomizationLinkEnabledAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -1701,7 +1459,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         }
 
         @JvmStatic
-        fun getPriceField(model: OrderPDPViewModel, point: JoinPoint): ObservableField<SpannableString>? {
+        fun getPriceField(model: OrderPDPViewModel, point: JoinPoint): ObservableField<String>? {
             // May be null until a price has been assigned. Callers that bind it must tolerate
             // null.
             return model.priceField
@@ -1856,22 +1614,14 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         }
 
         // Join point descriptors passed to the woven aspect calls.
-        @JvmField var countChoicesJoinPoint: JoinPoint.StaticPart? = null
 
         @JvmField var getDimensionProductsJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var getProductTitleJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var setCustomizationRequiredJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var loadDimensionsJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var hasChoiceJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var isAvailableJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var madeLambdaJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var setSelectedIndexJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var handleResponseJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var setProductIdJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var loadProductJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var setQuantityJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var handleIntentJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var filterChoicesJoinPoint: JoinPoint.StaticPart? = null
 
         @JvmStatic
         fun showDefaultMealBody(model: OrderPDPViewModel, point: JoinPoint): Boolean {
@@ -1957,19 +1707,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model.quantityLiveData!!.setValue(model.quantity)
         }
 
-        // Around advice wrappers: run the method body, then report the join point to telemetry.
-        @JvmStatic
-        fun bindCartProductAdvice(model: OrderPDPViewModel, product: CartProduct, point: JoinPoint, logging: AspectLogging,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            // The body runs before telemetry, so an exception from it skips the execution log.
-            bindCartProductBody(model, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Telemetry is optional; when no manager exists the call is silently skipped.
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun getIsLoadingLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
@@ -2002,7 +1739,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun selectCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
-            selectCartProductBody(model, product, joinPoint)
+            model.selectedCartProduct = product
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -2042,20 +1779,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             model.loadStartTime = System.currentTimeMillis()
         }
 
-        // Around advice: runs the body, then reports the join point to telemetry.
-        @JvmStatic
-        fun refreshCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?,
-                                     logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            refreshCartProductBody(model, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
-        fun trackFavouriteFirstMeaningfulBody(model: OrderPDPViewModel, point: JoinPoint) {
+        fun trackFavouriteFirstMeaningfulBody(model: OrderPDPViewModel, point: JoinPoint?) {
             // Both metrics of the trace are stopped and sent.
             PerfAnalyticsInteractor.getInstance().stopTrace("Favourite The Product", "firstMeaningfulDisplay")
             PerfAnalyticsInteractor.getInstance().stopTrace("Favourite The Product", "firstMeaningfulInteraction")
@@ -2116,10 +1842,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return model.changedLiveData
         }
 
-        @JvmStatic
-        fun createObserverBody(model: OrderPDPViewModel, point: JoinPoint): McDObserver<*> {
-            return PdpObserver(model)
-        }
 
         @JvmStatic
         fun fetchProductBody(model: OrderPDPViewModel, point: JoinPoint) {
@@ -2170,18 +1892,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return model.errorMessage
         }
 
-        @JvmStatic
-        fun handleResponse(model: OrderPDPViewModel, response: HashMapResponse?) {
-            // A static join point, so there is no this or target object; the model travels as an
-            // argument.
-            val point = Factory.makeJP(handleResponseJoinPoint, null, null, model, response)
-            handleResponseAdvice(model, response, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
 
         @JvmStatic
         fun reloadProductAdvice(model: OrderPDPViewModel, point: JoinPoint, logging: AspectLogging,
                                 joinPoint: ProceedingJoinPoint): Any? {
-            reloadProductBody(model, joinPoint)
+            fetchProductBody(model, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -2189,35 +1904,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return null
         }
 
-        @JvmStatic
-        fun applyCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
-                                   joinPoint: ProceedingJoinPoint): Any? {
-            applyCartProductBody(model, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun getCartProductLabelAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
-                                      joinPoint: ProceedingJoinPoint): Any? {
-            // The label is returned to the caller and also passed to telemetry as the result.
-            val label: String? = getCartProductLabelBody(model, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, label)
-            }
-            return label
-        }
 
         @JvmStatic
         fun updateCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?,
                                     logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The wrapper returns the same product it was given, not any value produced by the
             // body.
-            updateCartProductBody(model, product, joinPoint)
+            // The edited cart product is published again, so its observers redraw it.
+            model.getCartProductLiveData()!!.value = product
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, product)
@@ -2225,71 +1920,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return product
         }
 
-        @JvmStatic
-        fun removeCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
-                                    joinPoint: ProceedingJoinPoint): Any? {
-            removeCartProductBody(model, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun addCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
-                                 joinPoint: ProceedingJoinPoint): Any? {
-            addCartProductBody(model, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun saveCartProductAdvice(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint, logging: AspectLogging,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            saveCartProductBody(model, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun loadProduct(model: OrderPDPViewModel, product: Product?) {
-            // Like handleResponse, built with null this and target and the model passed as an
-            // argument.
-            val point = Factory.makeJP(loadProductJoinPoint, null, null, model, product)
-            handleProductAdvice(model, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
 
-        @JvmStatic
-        fun bindCartProductBody(model: OrderPDPViewModel, product: CartProduct, point: JoinPoint) {
-            model.setProductId(product.productCode)
-            mapDimensionsBody(model, product, point)
-            loadEnergyInfoBody(model, product, point)
-            model.choiceLabel!!.set(model.productUseCase.getChoiceLabel(product.product))
-            // Quantity is floored at 1 so price is never computed for zero items.
-            val max = Math.max(product.quantity, 1)
-            // With no current product the cart product's own product sets title and price;
-            // otherwise the current product and the selected cart product do, and observers are
-            // told the product changed.
-            if (model.currentProduct == null) {
-                model.productTitle!!.set(model.getProductTitle(product.product))
-                model.loadEnergyForChoice(product.product, product, max)
-            } else {
-                model.getChangedLive()!!.setValue(true)
-                model.productTitle!!.set(model.getProductTitle(model.currentProduct!!))
-                model.loadEnergyForChoice(model.currentProduct, model.selectedCartProduct, max)
-            }
-            model.updateChoiceState()
-            // Availability is checked against the cart product's product even when a different
-            // current product drives the title and price.
-            model.getAvailableLiveData()!!.setValue(model.isAvailable(product.product))
-        }
 
         @JvmStatic
         fun mapDimensionsBody(model: OrderPDPViewModel, product: CartProduct, point: JoinPoint) {
@@ -2332,17 +1966,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         }
 
         // Join point descriptors used by the logging aspect.
-        @JvmField var handleProductPart: JoinPoint.StaticPart? = null
 
-        @JvmField var updateChoiceSelectionsPart: JoinPoint.StaticPart? = null
         @JvmField var updateEnergyTextPart: JoinPoint.StaticPart? = null
         @JvmField var updateDisclaimerPart: JoinPoint.StaticPart? = null
-        @JvmField var showProductMessagePart: JoinPoint.StaticPart? = null
         @JvmField var setLoadingPart: JoinPoint.StaticPart? = null
         @JvmField var initFromIntentPart: JoinPoint.StaticPart? = null
-        @JvmField var handleHashMapResponsePart: JoinPoint.StaticPart? = null
-        @JvmField var applyCartProductPart: JoinPoint.StaticPart? = null
-        @JvmField var formatTextPart: JoinPoint.StaticPart? = null
         @JvmField var buildContentDescriptionPart: JoinPoint.StaticPart? = null
         @JvmField var onEnergyValueLoadedPart: JoinPoint.StaticPart? = null
         @JvmField var onCartProductChangedPart: JoinPoint.StaticPart? = null
@@ -2350,24 +1978,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmField var selectDimensionPart: JoinPoint.StaticPart? = null
         @JvmField var initFromArgumentsPart: JoinPoint.StaticPart? = null
 
-        @JvmStatic
-        fun handleIntentExtrasBody(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?) {
-            // The extras are checked in a fixed order: favourite first, then order, then
-            // promotion. An intent that carries several of them is handled only by the first that
-            // matches. A null intent or none of them does nothing.
-            if (intent != null && intent.getSerializableExtra("FAV_ORDER_PRODUCT_DATA") != null) {
-                model.handleFavouriteIntent(intent)
-            } else if (intent != null && intent.getSerializableExtra("ORDER_PRODUCT_DATA") != null) {
-                model.handleOrderIntent(intent)
-            } else if (intent != null && intent.getSerializableExtra("ORDER_PROMOTION_PRODUCT_DATA") != null) {
-                model.handleIntent(intent)
-            }
-        }
 
         @JvmStatic
         fun setAddToOrderEnabledAdvice(model: OrderPDPViewModel, enabled: Boolean, point: JoinPoint?,
                                        logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            setAddToOrderEnabledBody(model, enabled, joinPoint)
+            model.getEnableAddToBag()!!.value = enabled
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -2386,7 +2001,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun updateChoiceAtAdvice(model: OrderPDPViewModel, index: Int, product: CartProduct?, point: JoinPoint?,
                                  logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            updateChoiceAtBody(model, index, product, joinPoint)
+            updateChoiceIndexesBody(model, index, product!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -2407,41 +2022,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return result
         }
 
-        @JvmStatic
-        fun addToFavouritesBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
-            // The observer is registered with the composite before subscribing, so clearing the
-            // disposables also drops a pending favourite call.
-            val observer = AddFavouriteObserver(model)
-            model.disposables.add(observer)
-            // The call runs on a background scheduler and delivers on the main thread, so observer
-            // callbacks may touch LiveData directly.
-            model.favouriteUseCase!!.addFavourite(product)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer)
-        }
 
-        @JvmStatic
-        fun handleProductAdvice(model: OrderPDPViewModel, product: Product?, point: JoinPoint?,
-                                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            handleProductBody(model, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun replaceChoiceAtAdvice(model: OrderPDPViewModel, index: Int, product: CartProduct?, point: JoinPoint?,
-                                  logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            replaceChoiceAtBody(model, index, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun createProductObserverBody(model: OrderPDPViewModel, point: JoinPoint?): McDObserver<*> {
@@ -2450,27 +2032,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return observer
         }
 
-        @JvmStatic
-        fun isDimensionAvailableAdvice(model: OrderPDPViewModel, index: Int, point: JoinPoint?,
-                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.booleanObject(isDimensionAvailableBody(model, index, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
 
-        @JvmStatic
-        fun readIntentExtrasAdvice(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?,
-                                   logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            readIntentExtrasBody(model, intent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun loadEnergyInfoBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
@@ -2508,7 +2070,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun getCartProductFromIntentAdvice(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?,
                                            logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val product: CartProduct? = getCartProductFromIntentBody(model, intent, joinPoint)
+            val product: CartProduct? = getFavoriteCartProductBody(model, intent!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, product)
@@ -2516,16 +2078,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return product
         }
 
-        @JvmStatic
-        fun selectDimensionIndexAdvice(model: OrderPDPViewModel, index: Int, point: JoinPoint?,
-                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            selectDimensionIndexBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun setNutritionVisibilityAdvice(model: OrderPDPViewModel, visible: Boolean, point: JoinPoint?,
@@ -2575,7 +2127,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun loadDataAdvice(model: OrderPDPViewModel, productId: Long, point: JoinPoint?,
                            logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            loadDataBody(model, productId, joinPoint)
+            model.productId = productId
+            fetchProductBody(model, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -2596,6 +2149,20 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun getAvailableFieldObservableBody(model: OrderPDPViewModel, point: JoinPoint?): ObservableField<Boolean>? {
             return model.availableField
+        }
+
+        @JvmStatic
+        fun handleIntentExtrasBody(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?) {
+            // The extras are checked in a fixed order: favourite first, then order, then
+            // promotion. An intent that carries several of them is handled only by the first that
+            // matches. A null intent or none of them does nothing.
+            if (intent != null && intent.getSerializableExtra("FAV_ORDER_PRODUCT_DATA") != null) {
+                model.publishCartProductExtra(intent, "FAV_ORDER_PRODUCT_DATA")
+            } else if (intent != null && intent.getSerializableExtra("ORDER_PRODUCT_DATA") != null) {
+                model.publishCartProductExtra(intent, "ORDER_PRODUCT_DATA")
+            } else if (intent != null && intent.getSerializableExtra("ORDER_PROMOTION_PRODUCT_DATA") != null) {
+                model.publishCartProductExtra(intent, "ORDER_PROMOTION_PRODUCT_DATA")
+            }
         }
 
         @JvmStatic
@@ -2637,16 +2204,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             }
         }
 
-        @JvmStatic
-        fun indexOfCartProductAdvice(model: OrderPDPViewModel, list: List<*>?, product: CartProduct?, point: JoinPoint?,
-                                     logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.intObject(indexOfCartProductBody(model, list, product, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
 
         @JvmStatic
         fun setNutritionVisibilityBody(model: OrderPDPViewModel, visible: Boolean, point: JoinPoint?) {
@@ -2672,27 +2229,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return productDimensions
         }
 
-        @JvmStatic
-        fun confirmOrProceedBody(model: OrderPDPViewModel, point: JoinPoint?) {
-            // When confirmation is needed, a prompt is raised through LiveData and the action
-            // waits for the user; otherwise it proceeds at once.
-            if (model.needsConfirmation()) {
-                model.getConfirmationPrompt().setValue(true)
-            } else {
-                model.proceedWithoutConfirmation()
-            }
-        }
 
-        @JvmStatic
-        fun updateCartProductAtAdvice(model: OrderPDPViewModel, index: Int, product: CartProduct?, point: JoinPoint?,
-                                      logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            updateCartProductAtBody(model, index, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun getProductDisplayNameBody(model: OrderPDPViewModel, product: Product, point: JoinPoint?): String {
@@ -2708,39 +2245,13 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.display_customization_link")
         }
 
-        @JvmStatic
-        fun handleHashMapResponseAdvice(model: OrderPDPViewModel, response: HashMapResponse?, point: JoinPoint?,
-                                        logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            handleHashMapResponseBody(model, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun showCustomizationIfEditingBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
-            if (model.isEditingCustomization) {
-                model.showCustomization(product!!)
-            }
-        }
 
         @JvmStatic
         fun setEditingCustomizationBody(model: OrderPDPViewModel, editing: Boolean, point: JoinPoint?) {
             model.isEditingCustomization = editing
         }
 
-        @JvmStatic
-        fun updateCartProductAdvice(model: OrderPDPViewModel, message: String?, product: CartProduct?, flag: Boolean,
-                                    point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            updateCartProductBody(model, message, product, flag, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun getDimensionToggleStateBody(model: OrderPDPViewModel, dimensionIndex: Int, point: JoinPoint?): Boolean {
@@ -2768,28 +2279,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmField
         var trackPageTypeJoinPoint: JoinPoint.StaticPart? = null
         @JvmField
-        var isActionAllowedJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField
         var favoriteJoinPoint: JoinPoint.StaticPart? = null
         @JvmField
         var loadEnergyJoinPoint: JoinPoint.StaticPart? = null
         @JvmField
         var buildItemsJoinPoint: JoinPoint.StaticPart? = null
 
-        /**
-         * Every advice wrapper runs the body first, then logs to the global telemetry manager only
-         * when one exists, and returns the body's result boxed, or null for void bodies.
-         */
-        @JvmStatic
-        fun isIndexEnabledAdvice(model: OrderPDPViewModel, index: Int, point: JoinPoint?, logging: AspectLogging?,
-                                 joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(isIndexEnabledBody(model, index, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
 
         @JvmStatic
         fun toggleFavoriteBody(model: OrderPDPViewModel, product: CartProduct?, point: JoinPoint?) {
@@ -2887,7 +2382,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun updateSelectedPositionAdvice(model: OrderPDPViewModel, position: Int?, point: JoinPoint?,
                                          logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            updateSelectedPositionBody(model, position, joinPoint)
+            model.selectedPosition = position ?: -1
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -2895,27 +2390,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return null
         }
 
-        @JvmStatic
-        fun selectChoiceAdvice(model: OrderPDPViewModel, product: CartProduct?, index: Int, point: JoinPoint?,
-                               logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            selectChoiceBody(model, product, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun getProductLiveDataAdvice(model: OrderPDPViewModel, point: JoinPoint?, logging: AspectLogging?,
-                                     joinPoint: ProceedingJoinPoint): Any? {
-            val data: MutableLiveData<*>? = getProductLiveDataBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, data)
-            }
-            return data
-        }
 
         @JvmStatic
         fun showErrorAdvice(model: OrderPDPViewModel, e: McDException?, point: JoinPoint?, logging: AspectLogging?,
@@ -2931,7 +2406,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmStatic
         fun setNutritionAvailableAdvice(model: OrderPDPViewModel, value: Boolean, point: JoinPoint?,
                                         logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            setNutritionAvailableBody(model, value, joinPoint)
+            model.nutritionDataAvailableLiveData.value = value
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -2955,17 +2430,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             }
         }
 
-        @JvmStatic
-        fun setFavoriteProductAdvice(model: OrderPDPViewModel, itemCode: String?, product: CartProduct?,
-                                     showMsg: Boolean, point: JoinPoint?, logging: AspectLogging?,
-                                     joinPoint: ProceedingJoinPoint): Any? {
-            setFavoriteProductBody(model, itemCode, product, showMsg, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun setSkipNextRefreshBody(model: OrderPDPViewModel, skip: Boolean, point: JoinPoint?) {
@@ -3020,74 +2484,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return null
         }
 
-        @JvmStatic
-        fun handleBasketResponseAdvice(model: OrderPDPViewModel, response: HashMapResponse?, point: JoinPoint?,
-                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            handleBasketResponseBody(model, response, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun handleProductListAdvice(model: OrderPDPViewModel, list: List<*>?, point: JoinPoint?,
-                                    logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            handleProductListBody(model, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun trackQuantityChangeBody(model: OrderPDPViewModel, viewId: Int, product: CartProduct, point: JoinPoint?) {
-            val helper = AnalyticsHelper.getOrInitInstance()
-            model.trackPageType(helper)
-            // In stock, the page name is set on the data layer before trackView, so the view is
-            // recorded under the basket item page. Null product or productName here throws.
-            if (model.productInStock) {
-                helper.sendToProviders("page.pageName",
-                        ("Checkout > Basket > Item > " + product.product.productName.longName) as Any)
-                helper.trackView("Checkout > Basket > Item > " + product.product.productName.longName, null)
-                helper.trackPageEventWithId("Quantity Change", "Edit Item", "Ordering > Item", "206")
-            } else {
-                // Out of stock, the plus button is the only view id reported as Plus; any other id
-                // counts as Minus.
-                helper.trackPageEventWithId(if (viewId == R.id.plus) "Change Quantity > Plus" else "Change Quantity > Minus",
-                        "Ordering", "Ordering > Item", "693")
-            }
-        }
 
-        @JvmStatic
-        fun updateProductAdvice(model: OrderPDPViewModel, product: Product?, point: JoinPoint?,
-                                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            updateProductBody(model, product, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun refreshProductBody(model: OrderPDPViewModel, point: JoinPoint?) {
             model.refreshProduct()
         }
 
-        @JvmStatic
-        fun updateProductChoiceAdvice(model: OrderPDPViewModel, product: Product?, cartProduct: CartProduct?,
-                                      index: Int, point: JoinPoint?, logging: AspectLogging?,
-                                      joinPoint: ProceedingJoinPoint): Any? {
-            updateProductChoiceBody(model, product, cartProduct, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun getFavoriteCartProductBody(model: OrderPDPViewModel, intent: Intent, point: JoinPoint?): CartProduct? {
@@ -3146,35 +2551,14 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             }
         }
 
-        @JvmStatic
-        fun hasProductAdvice(model: OrderPDPViewModel, productCode: Long, point: JoinPoint?, logging: AspectLogging?,
-                             joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(hasProductBody(model, productCode, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
 
         @JvmStatic
         fun onEnergyValueLoadedBody(model: OrderPDPViewModel, priceModel: PriceCalorieViewModel?,
                                     value: EnergyTextValue?, exception: McDException?,
                                     errorInfo: PerfHttpErrorInfo?, point: JoinPoint?) {
-            model.applyEnergyText(value, priceModel)
+            model.updateEnergyText(value, priceModel)
         }
 
-        @JvmStatic
-        fun addProductChoiceAdvice(model: OrderPDPViewModel, cartProduct: CartProduct?, selectedPosition: Int,
-                                   point: JoinPoint?, logging: AspectLogging?,
-                                   joinPoint: ProceedingJoinPoint): Any? {
-            addProductChoiceBody(model, cartProduct, selectedPosition, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun selectProductDimensionBody(model: OrderPDPViewModel, product: Product, point: JoinPoint?) {
@@ -3185,9 +2569,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 // Dimensions without a product never match and stay toggled off.
                 if (model.productDimensions[i].product != null && model.productDimensions[i].product.id == product.id) {
                     model.currentPosition = i
-                    // quantity receives the dimension position, not an item count. If several
-                    // dimensions share the product id, the last match wins.
-                    model.quantity.value = i
+                    // The selected dimension position is published. If several dimensions share
+                    // the product id, the last match wins.
+                    model.dimensionsPositionLiveData.value = i
                     model.dimensionToggles!!.add(ObservableBoolean(true))
                 } else {
                     model.dimensionToggles!!.add(ObservableBoolean(false))
@@ -3195,16 +2579,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             }
         }
 
-        @JvmStatic
-        fun filterProductsAdvice(model: OrderPDPViewModel, products: List<*>?, badge: CartProduct?,
-                                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            filterProductsBody(model, products, badge, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun routeIntentBody(model: OrderPDPViewModel, intent: Intent?, point: JoinPoint?) {
@@ -3217,65 +2591,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             }
         }
 
-        @JvmStatic
-        fun loadProductsByTypeAdvice(model: OrderPDPViewModel, type: Product.Type?, list: List<*>?,
-                                     point: JoinPoint?, logging: AspectLogging?,
-                                     joinPoint: ProceedingJoinPoint): Any? {
-            loadProductsByTypeBody(model, type, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
-        @JvmStatic
-        fun canAddToBasketAdvice(model: OrderPDPViewModel, product: CartProduct?, channelId: Int, flag: Boolean,
-                                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(canAddToBasketBody(model, product, channelId, flag, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
 
-        /**
-         * Returns whether the dimension at index can be chosen; false while no detailed cart
-         * product is loaded, even if the index is valid.
-         */
-        @JvmStatic
-        fun isDimensionSelectableBody(model: OrderPDPViewModel, index: Int, point: JoinPoint?): Boolean {
-            val value: Any? = model.detailedCartProductLiveData.value
-            val result = false
-            if (value != null) {
-                // Throws IndexOutOfBoundsException when index is outside productDimensions,
-                // because the lookup runs before any bounds check.
-                val productCode = model.productDimensions[index].productCode
-                // A toggled-on dimension is treated as selectable when the cart product carries
-                // validation error -1036, even if hasProduct rejects its code.
-                if (model.dimensionToggles!![index] != null && model.dimensionToggles!![index].get()) {
-                    // Throws NullPointerException if promoFlagLiveData has never been set, since
-                    // the value is forced with !!.
-                    if (model.getPromoFlagLiveData()!!.value!! &&
-                            model.detailedCartProductLiveData.value!!.validationErrorCode == -1036) {
-                        // Raising both the change and add-to-cart flags here is a side effect of a
-                        // query, so each call with the promo flag set and error -1036 pushes these
-                        // values again.
-                        model.getChangedLive()!!.value = true
-                        model.getAddToCartLiveData()!!.value = true
-                    }
-                    // result is always false, so this returns true only for error -1036 or a
-                    // product the model already has.
-                    return if (model.detailedCartProductLiveData.value!!.validationErrorCode == -1036 ||
-                            model.hasProduct(productCode)) true else result
-                }
-                // For a toggled-off dimension the validation error is ignored and only hasProduct
-                // decides.
-                return model.hasProduct(productCode)
-            }
-            return false
-        }
 
         @JvmStatic
         fun setCurrentPositionBody(model: OrderPDPViewModel, index: Int, point: JoinPoint?) {
@@ -3301,16 +2618,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 else DataSourceHelper.getAccountFavoriteInteractor().getLocalizedMessage(mcDException)
         }
 
-        @JvmStatic
-        fun updateLoadingState(
-            pdpViewModel: OrderPDPViewModel,
-            rawPOD: Boolean,
-            point: JoinPoint?
-        ){
-            // The same flag drives both the favourite state and the customized state.
-            pdpViewModel.favouriteState?.value = rawPOD
-            pdpViewModel.getCustomizedLive().value = rawPOD
-        }
 
         @JvmStatic
         fun mapDimensionNames(
@@ -3413,7 +2720,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                     && (priceCalorieViewModel.cartProduct.product
                         .productType == Product.Type.MEAL) && pdpViewModel.disclaimerInfo != null)
                 ) {
-                    pdpViewModel.applyEnergyText(
+                    pdpViewModel.updateDisclaimer(
                         priceCalorieViewModel,
                         productDetails
                     )
@@ -3459,7 +2766,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                     // disclaimer text and disclaimerText becomes the symbol text.
                     sugarText = sugarModelInfo.getDisclaimerText()
                     disclaimerText = sugarModelInfo.getDisclaimerSymbol()
-                    pdpViewModel.nutritionLabel.set(sugarText)
+                    pdpViewModel.energyAndSugarDisclaimerField.set(sugarText)
                     // The promo flag is only ever set to true here, never reset.
                     if (AppCoreUtils.isNotEmpty(sugarText)) {
                         pdpViewModel.hasPromoLiveData?.value = true
@@ -3535,12 +2842,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             }
         }
 
-        @JvmStatic
-        fun onEnergyTextError(pdpViewModel: OrderPDPViewModel, priceCalorieViewModel: PriceCalorieViewModel,
-                              energyTextValue: EnergyTextValue, mcDException: McDException?,
-                              perfHttpErrorInfo: PerfHttpErrorInfo?, point: JoinPoint?) {
-            pdpViewModel.handleEnergyError(energyTextValue, priceCalorieViewModel)
-        }
 
         @JvmStatic
         fun updateSelectedIndex(pdpViewModel: OrderPDPViewModel, position: Int, cartProduct: CartProduct?, point: JoinPoint?) {
@@ -3556,18 +2857,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             return pdpViewModel.dimensionToggles!![adapterPosition!!]
         }
 
-        @JvmStatic
-        fun addToCart(pdpViewModel: OrderPDPViewModel, cartProduct: CartProduct?, position: Int, point: JoinPoint?) {
-            // A product without customizations goes straight to the cart. One with customizations
-            // only raises customizationRequired.
-            if (!OrderHelperExtended.isCartProductHavingCustomizations(cartProduct)) {
-                pdpViewModel.selectedPosition = position
-                pdpViewModel.removeProduct(cartProduct)
-                pdpViewModel.addedLiveData!!.value = true
-            } else {
-                pdpViewModel.customizationRequired!!.value = true
-            }
-        }
 
         @JvmStatic
         fun updateDimension(pdpViewModel: OrderPDPViewModel, cartProduct: CartProduct, selectedDimension: ProductDimension, point: JoinPoint?) {
@@ -3631,14 +2920,13 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // Plain products produce no merged ingredients. Only other product types take their
             // ingredients from their components.
             if (cartProduct.product.productType != Product.Type.PRODUCT) {
-                filteredIngredients = OrderingManager.getCartIngredients(cartProduct.components)
+                filteredIngredients = ProductHelperExtended.getFilteredIngredients(cartProduct.components).toMutableList()
             }
             if (AppCoreUtils.isNotEmpty(filteredIngredients)) {
                 mergedIngredients.addAll(
                     AppCoreUtils.filterAvailableProductsByPOD(
-                        if (AppCoreUtils.isPODFilterEnabled())
-                            removeUnsupportedPods(pdpViewModel, filteredIngredients, point)
-                        else filteredIngredients
+                        // The filter is on when modules.ordering.podsSupported is configured.
+                        removeUnsupportedPods(pdpViewModel, filteredIngredients, point)
                     )
                 )
             }
@@ -3785,22 +3073,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 .subscribe(observer)
         }
 
-        @JvmStatic
-        fun updateBasketProduct(pdpViewModel: OrderPDPViewModel, cartProduct: CartProduct, discardPreviousCustomNames: Boolean, point: JoinPoint?) {
-            val cart: Cart? = OrderingManager.getInstance().currentCart
-            // The update is sent only when the cart holds at least one product or promotion.
-            if (cart != null && (AppCoreUtils.isNotEmpty(cart.cartProducts) ||
-                        AppCoreUtils.isNotEmpty(cart.cartPromotions))
-            ) {
-                pdpViewModel.basketUseCase!!.updateCartProduct(
-                    cartProduct, discardPreviousCustomNames, CartViewModel.getInstance()
-                        .isFromEditOrder
-                )
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(pdpViewModel.createLoadingObserver())
-            }
-        }
 
         @JvmStatic
         fun isSoldOut2(pdpViewModel: OrderPDPViewModel, productId: Long, point: JoinPoint?): Boolean {
@@ -4158,23 +3430,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         return onModification
     }
 
-    open fun removeCartProduct(product: CartProduct) {
-        val point = Factory.makeJP(removeCartProductPoint, this, this, product)
-        removeCartProductAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
 
     open fun getHasNoOptions(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getHasNoOptionsPart, this, this)
         return getHasNoOptionsBody(this, point) as MutableLiveData<Boolean>?
     }
 
-    /**
-     * As with removeCartProduct, the argument may be null and is passed through without a check.
-     */
-    open fun addCartProduct(product: CartProduct?) {
-        val point = Factory.makeJP(addCartProductPart, this, this, product)
-        addCartProductAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun getNutritionLiveData(): MutableLiveData<Boolean>? {
         if (nutritionLiveData == null) {
@@ -4197,14 +3458,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         return loadingLiveData
     }
 
-    /**
-     * Nullable input is passed through without a check, the same as changeProduct and
-     * removeCartProduct.
-     */
-    open fun deleteProduct(product: CartProduct?) {
-        val point = Factory.makeJP(deleteProductPart, this, this, product)
-        deleteProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun getFavoriteUpdated(): MutableLiveData<Boolean>? {
         if (favoriteUpdated == null) {
@@ -4213,10 +3466,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         return favoriteUpdated
     }
 
-    open fun changeProduct(product: CartProduct?) {
-        val point = Factory.makeJP(changeProductPart, this, this, product)
-        changeProductBody(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun isFavorite(): Boolean {
         val point = Factory.makeJP(isFavoritePart, this, this)
@@ -4225,23 +3474,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         return isFavourite
     }
 
-    open fun addToFavorite() {
-        val point = Factory.makeJP(addToFavoritePart, this, this)
-        addToFavoriteBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
-    /**
-     * The boolean result is unboxed the same way as in isFavorite.
-     */
-    fun hasSelection(): Boolean {
-        val point = Factory.makeJP(hasSelectionPart, this, this)
-        return Conversions.booleanValue(hasSelectionBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
 
-    open fun removeFromFavorite() {
-        val point = Factory.makeJP(removeFromFavoritePart, this, this)
-        removeFromFavoriteBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun isCustomizable(): Boolean {
         val point = Factory.makeJP(isCustomizablePart, this, this)
@@ -4250,13 +3484,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     open fun observeCart() {
         val point = Factory.makeJP(observeCartPart, this, this)
-        observeCartBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // Starts the loading timer that the "off" branch of setLoading measures from.
+        markLoadStartBody(this, point)
     }
 
-    open fun handleCallback() {
-        val point = Factory.makeJP(handleCallbackPart, this, this)
-        handleCallbackBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     /**
      * This runs when the ViewModel is cleared, and it goes through the logging aspect like every
@@ -4268,37 +3499,14 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         onClearedBody(this, point)
     }
 
-    /**
-     * The boolean result is unboxed from the body's Object return value.
-     */
-    fun canAcceptChange(): Boolean {
-        val point = Factory.makeJP(canAcceptChangePart, this, this)
-        return Conversions.booleanValue(canAcceptChangeBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
 
-    open fun loadNutrition() {
-        val point = Factory.makeJP(loadNutritionPart, this, this)
-        loadNutritionBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
-    open fun observeProduct() {
-        val point = Factory.makeJP(observeProductPart, this, this)
-        observeProductBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun getAvailableLiveData(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getAvailableLiveDataPart, this, this)
         return getAvailableLiveDataBody(this, point) as MutableLiveData<Boolean>?
     }
 
-    /**
-     * The returned observer is typed to Boolean, the same type as favoriteLiveData and
-     * favoriteUpdated.
-     */
-    fun createFavoriteObserver(): McDObserver<Boolean>? {
-        val point = Factory.makeJP(createFavoriteObserverPart, this, this)
-        return createFavoriteObserverBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDObserver<Boolean>?
-    }
 
     open fun getFavoriteLiveData(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getFavoriteLiveDataPart, this, this)
@@ -4340,13 +3548,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         // The same join point object is passed twice, once as a plain JoinPoint and once cast to
         // ProceedingJoinPoint; the cast only holds if Factory.makeJP returns a proceeding join
         // point, which the advice needs to run the body.
-        refreshCartAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // The product's cart product is loaded again by its id and published by its observer.
+        val observer = CartProductObserver(this)
+        disposables.add(observer)
+        productUseCase.getCartProductById(productId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
-    open fun getLoadFlagLiveData(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getLoadFlagLiveDataPart, this, this)
-        return getLoadFlagLiveDataBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
-    }
 
     @NonNull
     fun createProductObserver(): McDObserver<Product> {
@@ -4357,10 +3567,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         return createProductObserverBody(this, point) as McDObserver<Product>
     }
 
-    fun updateEnergyAndCount() {
-        val point = Factory.makeJP(updateEnergyAndCountPart, this, this)
-        updateEnergyAndCountBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun getLoadCompleted(): MutableLiveData<Boolean>? {
         if (loadCompleted == null) {
@@ -4369,10 +3575,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         return loadCompleted
     }
 
-    fun initSubmit() {
-        val point = Factory.makeJP(initSubmitPart, this, this)
-        initSubmitBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun getChangedLive(): MutableLiveData<Boolean>? {
         val point = Factory.makeJP(getChangedLivePart, this, this)
@@ -4384,15 +3586,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         return getCaloriesField(this, point)
     }
 
-    open fun preFillTheOrderObject() {
-        val point = Factory.makeJP(preFillTheOrderObjectPart, this, this)
-        preFillTheOrderObjectBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
-    open fun getDisableLive(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getDisableLivePart, this, this)
-        return getDisableLiveBody(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
-    }
 
     /**
      * The LiveData and observable fields start as null and are exposed as plain fields through
@@ -4503,45 +3697,22 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     @JvmField
     var selectedPosition: Int = -1
 
-    // Each of these builds the join point and routes the call through the logging advice.
-    fun showCustomization(product: CartProduct) {
-        // The join point captures this instance as both this and target, with the product as its
-        // only argument, so the logged call records the exact input.
-        val point = Factory.makeJP(showCustomizationPoint, this, this, product)
-        showCustomizationAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
 
     open fun selectProduct(product: CartProduct) {
         val point = Factory.makeJP(selectProductPoint, this, this, product)
         selectProductDimensionBody(this, product.product, point)
     }
 
-    open fun setDefaultChoice(product: CartProduct) {
-        val point = Factory.makeJP(setDefaultChoicePoint, this, this, product)
-        setDefaultChoiceAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
 
     open fun setLoading2(loading: Boolean) {
         // The boolean is boxed with Conversions.booleanObject because join point arguments are
         // held as objects. The advice still receives the primitive value separately.
         val point = Factory.makeJP(setLoading2Point, this, this, Conversions.booleanObject(loading))
-        setLoading2Advice(this, loading, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        setPriceVisibilityBody(this, loading, point)
     }
 
-    fun applyIntentExtras(intent: Intent) {
-        val point = Factory.makeJP(applyIntentExtrasPoint, this, this, intent)
-        applyIntentExtrasAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
 
-    fun storeIntentExtras(intent: Intent) {
-        val point = Factory.makeJP(storeIntentExtrasPoint, this, this, intent)
-        storeIntentExtrasAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
 
-    fun handleIntent(intent: Intent?) {
-        val point = Factory.makeJP(handleIntentJoinPoint, this, this, intent)
-        handleIntentAdvice(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun updateProductInCart(product: CartProduct) {
         val observer = PDPCartInfoObserver(this)
@@ -4561,10 +3732,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             .subscribe(observer)
     }
 
-    open fun updateQuantity(product: CartProduct) {
-        val point = Factory.makeJP(updateQuantityPoint, this, this, product)
-        updateQuantityAdvice(this, product, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
 
     fun getCartProductFromIntent(intent: Intent): CartProduct? {
         val point = Factory.makeJP(getCartProductFromIntentPoint, this, this, intent)
@@ -4575,7 +3742,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     fun storeIntentData(intent: Intent) {
         val point = Factory.makeJP(storeIntentDataPoint, this, this, intent)
-        storeIntentDataAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        // Join point of init: the product details are then loaded from the intent (loadProductDetails).
+        routeIntentBody(this, intent, point)
     }
 
     fun setChoiceAt(index: Int, product: CartProduct) {
@@ -4594,7 +3762,12 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     fun applyIntent(intent: Intent) {
         val point = Factory.makeJP(applyIntentPoint, this, this, intent)
-        applyIntentAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        handleIntentExtrasBody(this, intent, point)
+    }
+
+    // The product of each extra is an int key into DataPassUtils (as for the favourite one).
+    private fun publishCartProductExtra(intent: Intent, key: String) {
+        getCartProductLiveData()!!.value = DataPassUtils.getInstance().getData(intent.getIntExtra(key, -1)) as CartProduct?
     }
 
     @JvmField var errorMessage: MutableLiveData<String>? = null
@@ -4616,15 +3789,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         productId = id
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun filterChoices(choices: List<CartProduct>?): List<CartProduct>? {
-        val point = Factory.makeJP(filterChoicesJoinPoint, this, this, choices)
-        return filterChoicesAdvice(this, choices, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<CartProduct>?
-    }
 
     open fun hasChoice(index: Int): Boolean {
         val point = Factory.makeJP(hasChoiceJoinPoint, this, this, Conversions.intObject(index))
-        return Conversions.booleanValue(hasChoiceAdvice(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        // The size at index is in outage (join point isDimensionProductOutage(position)).
+        return isSoldOut2(this, productDimensions[index].productCode, point)
     }
 
     open fun setSelectedIndex(index: Int) {
@@ -4646,33 +3815,18 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     @Throws(Exception::class)
     open fun `lambda$made$1`(intent: Intent?) {
         val point = Factory.makeJP(madeLambdaJoinPoint, this, this, intent)
-        madeLambdaAdvice(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        // With the advertised product loaded, the intent is processed as for any product.
+        processIntentBody(this, intent, point)
     }
 
-    open fun setCustomizationRequired(customizationRequired: Boolean) {
-        val point = Factory.makeJP(setCustomizationRequiredJoinPoint, this, this, Conversions.booleanObject(customizationRequired))
-        setCustomizationRequiredAdvice(this, customizationRequired, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
-    fun countChoices(list: List<CartProduct>?, cartProduct: CartProduct?): Int {
-        val point = Factory.makeJP(countChoicesJoinPoint, this, this, list, cartProduct)
-        return Conversions.intValue(countChoicesAdvice(this, list, cartProduct, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
 
     fun setQuantity(index: Int, cartProduct: CartProduct?) {
         val point = Factory.makeJP(setQuantityJoinPoint, this, this, Conversions.intObject(index), cartProduct)
         updateComponentIndexesBody(this, index, cartProduct!!, point)
     }
 
-    fun loadDimensions(product: Product?) {
-        val point = Factory.makeJP(loadDimensionsJoinPoint, this, this, product)
-        loadDimensionsAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
-    fun isAvailable(product: Product): Boolean {
-        val point = Factory.makeJP(isAvailableJoinPoint, this, this, product)
-        return Conversions.booleanValue(isAvailableAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
 
     @JvmField var productCodeLive: MutableLiveData<Long>? = null
     @JvmField var taxDisclaimerLive: MutableLiveData<Boolean>? = null
@@ -4693,10 +3847,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         updateSelectedIndex(this, position, product, point)
     }
 
-    fun handleProduct(product: Product?) {
-        val point = Factory.makeJP(handleProductPart, this, this, product)
-        handleProductAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun buildContentDescription(index: Int, view: View?, selected: Boolean): String? {
         val point = Factory.makeJP(buildContentDescriptionPart, this, this,
@@ -4714,26 +3864,13 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         updateDimension(this, product, dimension, point)
     }
 
-    open fun formatText(text: String?): String? {
-        val point = Factory.makeJP(formatTextPart, this, this, text)
-        return formatTextAdvice(this, text, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
-    }
 
-    fun handleHashMapResponse(response: HashMapResponse?) {
-        val point = Factory.makeJP(handleHashMapResponsePart, this, this, response)
-        handleHashMapResponseAdvice(this, response, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     fun updateEnergyText(value: EnergyTextValue?, priceModel: PriceCalorieViewModel?) {
         val point = Factory.makeJP(updateEnergyTextPart, this, this, value, priceModel)
         updateEnergyText(this, value!!, priceModel!!, point)
     }
 
-    fun updateCartProduct(message: String?, product: CartProduct?, flag: Boolean) {
-        val point = Factory.makeJP(updateCartProductPart, this, this,
-            arrayOf<Any?>(message, product, Conversions.booleanObject(flag)))
-        updateCartProductAdvice(this, message, product, flag, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun initFromArguments(args: Bundle?, intent: Intent?) {
         val point = Factory.makeJP(initFromArgumentsPart, this, this, args, intent)
@@ -4752,23 +3889,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             point as ProceedingJoinPoint)
     }
 
-    fun updateChoiceSelections(counts: SparseIntArray?, price: Double, products: List<CartProduct>?,
-                               selectedProducts: List<CartProduct>?, count: Int, items: List<Any>?) {
-        val point = Factory.makeJP(updateChoiceSelectionsPart, this, this,
-            arrayOf<Any?>(counts, Conversions.doubleObject(price), products, selectedProducts, Conversions.intObject(count), items))
-        updateChoiceSelectionsAdvice(this, counts, price, products, selectedProducts, count, items, point,
-            AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
-    open fun applyCartProduct(product: CartProduct, flag: Boolean) {
-        val point = Factory.makeJP(applyCartProductPart, this, this, product, Conversions.booleanObject(flag))
-        applyCartProductAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
-    fun showProductMessage(message: String?, product: CartProduct?) {
-        val point = Factory.makeJP(showProductMessagePart, this, this, message, product)
-        showProductMessageAdvice(this, message, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
 
     open fun setLoading(loading: Boolean) {
         val point = Factory.makeJP(setLoadingPart, this, this, Conversions.booleanObject(loading))
@@ -4801,13 +3923,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                 point as ProceedingJoinPoint)
     }
 
-    fun isActionAllowed(first: Boolean, second: Boolean): Boolean {
-        val point = Factory.makeJP(isActionAllowedJoinPoint, this, this, Conversions.booleanObject(first),
-                Conversions.booleanObject(second))
-        // The boxed Boolean from the advice is unboxed here, so a null advice result would throw.
-        return Conversions.booleanValue(isActionAllowedAdvice(this, first, second, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint))
-    }
 
     fun buildChoiceItems(cartProducts: List<CartProduct>?, cartProduct: CartProduct?, items: List<Any>?) {
         val point = Factory.makeJP(buildChoiceItemsJoinPoint, this, this, arrayOf<Any?>(cartProducts, cartProduct, items))
@@ -4873,7 +3988,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         val disposable: DisposableSingleObserver<Any> =
             object : DisposableSingleObserver<Any>() {
                 override fun onSuccess(response: Any) {
-                    addToCartActionComplete()
+                    getAddToCartLiveData()!!.value = true
                 }
 
                 override fun onError(e: Throwable) {
@@ -4894,22 +4009,33 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             .subscribe(disposable)
     }
 
+    // The choice list's state (PDPChoiceAdapter): every choice picked (join points get/setAllChoicesSelected), a
+    // pick made, and the edit-one-choice mode with its pending pick.
+    private val choiceSelectedLiveData = MutableLiveData<Boolean>()
+    private val choiceEditModeLiveData = MutableLiveData(false)
+    private val choiceEditPendingLiveData = MutableLiveData<Boolean>()
+
+    open fun getIsUserInEditMode(): MutableLiveData<Boolean> {
+        val point = Factory.makeJP(getIsUserInEditModePoint, this, this)
+        return getEditModeLiveData(this, point)!!
+    }
+
+    fun getChoiceSelectionComplete(): MutableLiveData<Boolean> = allChoicesSelectedLiveData
+
+    fun setChoiceSelectionComplete(selected: Boolean) {
+        allChoicesSelectedLiveData.value = selected
+    }
+
+    fun getChoiceSelected(): MutableLiveData<Boolean> = choiceSelectedLiveData
+
+    fun getChoiceEditMode(): MutableLiveData<Boolean> = choiceEditModeLiveData
+
+    fun getChoiceEditPending(): MutableLiveData<Boolean> = choiceEditPendingLiveData
+
     fun setSelectedQuantity(selectedQuantity: Int?) {
         quantityLiveData.value = selectedQuantity
     }
 
-    fun addToBasketIfAllowed(response: CartProduct, position: Int) {
-        if (StoreOutageProductsHelper.isShowProductsOutage) {
-            // During an outage the product at this dimension position is added only when
-            // isProductCodeAvailable returns false; position must be a valid index into
-            // productDimensions.
-            if (!isProductCodeAvailable(productDimensions[position].productCode)) {
-                addToCart(this, response, position, null)
-            }
-        } else {
-            addToCart(this, response, position, null)
-        }
-    }
 
     fun loadProductById(pid: Long) {
         // Nothing is requested offline or for the -1 "no product" id; the success result is
@@ -5015,10 +4141,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         val hasChoices = args.getBoolean("has_choice", false)
         val hasCustomization = args.getBoolean("has_customization", false)
-        // Tax is only recomputed when the product has choices or customization; otherwise taxLive
-        // keeps its previous value.
-        if(hasChoices || hasCustomization)
-        taxLive.value = computeTaxValue(hasChoices, hasCustomization)
 
 
         // Stock is shown directly only for plain products with neither choices nor customization.
@@ -5032,6 +4154,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         favoriteField = ObservableField()
         dimensionToggles = mutableListOf()
         caloriesText = ObservableField()
+        energyAndSugarDisclaimerField = ObservableField()
+        dimensionsPositionLiveData = MutableLiveData()
+        allChoicesSelectedLiveData = MutableLiveData()
         caloriesField = ObservableField()
         customizableField = ObservableField()
         choiceLabel = ObservableField()

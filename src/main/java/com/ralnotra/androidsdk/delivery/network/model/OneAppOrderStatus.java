@@ -14,6 +14,10 @@ public class OneAppOrderStatus {
     @SerializedName("externalOrderId")
     public String externalOrderId;
 
+    /** Estimated time of delivery, as the vendor sends it. */
+    @SerializedName("etd")
+    public String etd;
+
     public DeliveryStatus getStatus() {
         return status;
     }

@@ -27,7 +27,7 @@ open class BasePresenterImpl<V> : BasePresenter<V> {
         adapterPresenter = presenter
     }
 
-    override fun setListener(listener: DealSummaryAdapterListener) {
+    override fun setListener(listener: DealSummaryAdapterListener?) {
         this.listener = listener
     }
 

@@ -6,6 +6,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.order.listener.DealSummaryAdapterListener
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
@@ -196,7 +197,7 @@ class DealSummaryAdapterPresenterImpl : DealSummaryAdapterPresenter {
     }
 
     override fun isLoyaltyRewardOffer(offerInfo: OfferInfo?): Boolean {
-        return DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyRewardOffer(offerInfo)
+        return LoyaltyDashboardHelper.isLoyaltyRewardOffer(offerInfo)
     }
 
     override fun isRegularLoyaltyRewardOffer(offerInfo: OfferInfo?): Boolean {
@@ -204,7 +205,7 @@ class DealSummaryAdapterPresenterImpl : DealSummaryAdapterPresenter {
     }
 
     override fun getLoyaltyRewardPointsByPropId(propId: Int): Int {
-        return OrderHelper.getLoyaltyRewardPointsByPropId(propId)
+        return DataSourceHelper.getDealLoyaltyModuleInteractor().getLoyaltyRewardsPointByPropId(propId)
     }
 
     override fun combineChoices(choicesList: List<CartProduct>?) {

@@ -91,11 +91,11 @@ open class DealSummaryChoicePresenterImpl : BasePresenterImpl<DealSummaryChoiceV
         val context = ApplicationContext.getAppContext()
         // Only one replacement is applied, and the "each" form is checked first, so the plain
         // calorie form cannot override it.
-        var choiceAcsText = choiceText.toLowerCase()
+        var choiceAcsText = choiceText.lowercase()
         if (choiceAcsText.contains(context.getString(R.string.acs_cal_each))) {
             choiceAcsText = choiceAcsText.replace(context.getString(R.string.acs_cal_each), context.getString(R.string.acs_calories_each))
-        } else if (choiceAcsText.contains(context.getString(R.string.cal_text).toLowerCase())) {
-            choiceAcsText = choiceAcsText.replace(context.getString(R.string.cal_text).toLowerCase(), context.getString(R.string.acs_calories))
+        } else if (choiceAcsText.contains(context.getString(R.string.cal_text).lowercase())) {
+            choiceAcsText = choiceAcsText.replace(context.getString(R.string.cal_text).lowercase(), context.getString(R.string.acs_calories))
         }
         return choiceAcsText
     }
@@ -103,17 +103,17 @@ open class DealSummaryChoicePresenterImpl : BasePresenterImpl<DealSummaryChoiceV
     override fun onChoiceClicked(cartProductChoice: CartProduct, productSetIndex: Int, selectedProductIndex: Int, choiceIndex: Int) {
         // When the dialog is shown, selecting the product and forwarding the click wait for the
         // positive button. Otherwise both happen at once, in the same order.
-        if (listener!!.shouldShowUpdateDialog()) {
+        if (listener!!.isInEditMode()) {
             val positiveButtonClickListener = object : DealsSummaryFragment.UpdateDialogPositiveClickListener {
-                override fun onYesButtonClick() {
-                    adapterPresenter!!.setSelectedProduct(productSetIndex, selectedProductIndex)
-                    listener!!.onChoiceClicked(choiceIndex, cartProductChoice)
+                override fun onPositiveClick() {
+                    adapterPresenter!!.productIndexViewToUpdate(productSetIndex, selectedProductIndex)
+                    listener!!.launchChoiceSelectionFragment(choiceIndex, cartProductChoice)
                 }
             }
-            listener!!.showUpdateDialog(positiveButtonClickListener, true)
+            listener!!.showUpdateAlertDialog(positiveButtonClickListener, true)
         } else {
-            adapterPresenter!!.setSelectedProduct(productSetIndex, selectedProductIndex)
-            listener!!.onChoiceClicked(choiceIndex, cartProductChoice)
+            adapterPresenter!!.productIndexViewToUpdate(productSetIndex, selectedProductIndex)
+            listener!!.launchChoiceSelectionFragment(choiceIndex, cartProductChoice)
         }
     }
 
@@ -128,7 +128,7 @@ open class DealSummaryChoicePresenterImpl : BasePresenterImpl<DealSummaryChoiceV
         return if (selectDepositData != null) {
             // The result ends in a space and a newline. It is empty when the current restaurant
             // has no deposit for this code.
-            String.format("%s %s", selectDepositData.getDepositInfo(), "\n")
+            String.format("%s %s", selectDepositData.depositInfo, "\n")
         } else ""
     }
 }

@@ -10,6 +10,6 @@ open class DealSummaryMealPresenterImpl : DealSummaryProductPresenterImpl<DealSu
      * throws.
      */
     override fun onCustomizeLinkClicked(orderProduct: CartProduct) {
-        listener!!.onCustomizeLinkClicked(orderProduct)
+        listener!!.launchPDPScreen(orderProduct)
     }
 }

@@ -45,16 +45,16 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
     ) {
         // In edit mode, the selected indices are stored and the click handled only after the user
         // confirms. Cancelling leaves the deal state unchanged.
-        if (listener.isInEditMode) {
+        if (listener!!.isInEditMode()) {
             // In edit mode the user has to confirm the change before the selection is handled
-            listener.showUpdateAlertDialog(object : DealsSummaryFragment.UpdateDialogPositiveClickListener {
-                override fun onYesButtonClick() {
-                    dealState.setSelectedIndices(productSetIndex, selectedProductIndex)
+            listener!!.showUpdateAlertDialog(object : DealsSummaryFragment.UpdateDialogPositiveClickListener {
+                override fun onPositiveClick() {
+                    adapterPresenter!!.productIndexViewToUpdate(productSetIndex, selectedProductIndex)
                     handleOnClick(isSLPOffer, productChoice, productSetIndex, selectedProductIndex)
                 }
             }, true)
         } else {
-            dealState.setSelectedIndices(productSetIndex, selectedProductIndex)
+            adapterPresenter!!.productIndexViewToUpdate(productSetIndex, selectedProductIndex)
             handleOnClick(isSLPOffer, productChoice, productSetIndex, selectedProductIndex)
         }
     }
@@ -73,7 +73,7 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
         } else if (productChoice!!.orderOfferProductSet.products.size > 1) {
             navigateToProductSelection(productChoice, productSetIndex, selectedProductindex)
         } else {
-            listener.launchChoiceSelection(
+            listener!!.launchChoiceSelection(
                 productChoice.selectedProducts[selectedProductindex] as CartProduct,
                 productSetIndex,
                 selectedProductindex,
@@ -92,9 +92,9 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
         val cartProduct = orderOfferProduct!!.selectedProducts[index] as CartProduct?
         val quantity = if (cartProduct != null) cartProduct.quantity else 1
         val priceCalorieViewModel = PriceCalorieViewModel(cartProduct!!.product, quantity, cartProduct)
-        val surcharge = SurchargeProcessorImpl().getTotalSurcharge(displayViews)
+        val surcharge = SurchargeProcessorImpl().getTotalSurcharge(displayViews as List<DisplayView>?)
         var totalPrice = priceCalorieViewModel.getTotalPrice(false, cartProduct.product, isOriginalPrice)
-        var totalValue: Double = OrderHelperExtended.getTotalValue(cartProduct, orderOfferProduct, isOriginalPrice)
+        var totalValue: Double = OrderHelperExtended.getTotalValue(cartProduct, orderOfferProduct, isOriginalPrice)!!
         // When a surcharge applies and the non-food promo discount is enabled, a zero deal value
         // keeps its value instead of absorbing the surcharge. Otherwise both the list price and
         // the deal value carry the full surcharge, so the struck-through comparison stays aligned.
@@ -124,11 +124,11 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
         // A zero deal value shows the free-price text only when the product set has an action. A
         // zero value without one falls back to the formatted currency amount.
         if (totalValue == 0.0 && hasAction) {
-            priceNewText = view.getFreePriceText()
+            priceNewText = view!!.getFreePriceText()
         }
         val product: Product? = cartProduct.product
         if (product != null && !cartProduct.isMeal) {
-            view.setProductImage(product)
+            view!!.setProductImage(product)
         }
         // The sugar symbol is appended to the main price only when no original price is shown.
         // When the prices differ, updateOriginalPrice has already put the symbol on the
@@ -141,7 +141,7 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
             for (displayView in displayViews!!) {
                 if (displayView != null && AppCoreUtils.isNotEmpty(displayView.sugarDisclaimerText)) {
                     sugarModelInfo = SugarModelInfo()
-                    sugarModelInfo.setSugarSymbol(displayView.sugarDisclaimerText)
+                    sugarModelInfo.disclaimerSymbol = displayView.sugarDisclaimerText
                 }
             }
         }
@@ -167,15 +167,15 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
             ) {
                 caloriePerItemText = EnergyInfoHelper.getCaloriePerItemText(
                     cartProduct.product, cartProduct.quantity, response.displayText
-                )
+                ) ?: ""
             }
             // The sugar levy view is refreshed for every non-EVM product, on each calorie
             // callback.
             if (!isEvmMeal) {
                 listener?.updateSugarLevyView()
             }
-            view.bindDealPrice(dealState.getDeal(), priceNewText, caloriePerItemText, isPriceChanged, quantity)
-            view.bindPriceAndCalorie(priceNewText, caloriePerItemText, sugarModelInfo, isPriceChanged, isEvmMeal)
+            view!!.bindDealPrice(adapterPresenter!!.getDeal(), priceNewText, caloriePerItemText, isPriceChanged, quantity)
+            view!!.bindPriceAndCalorie(priceNewText, caloriePerItemText, sugarModelInfo, isPriceChanged, isEvmMeal)
         }, cartProduct, EnergyInfoHelper.getDisplayType("DEALS"))
     }
 
@@ -187,20 +187,20 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
         // The prices are compared with exact Double equality. Any difference, even a tiny one,
         // shows the original price.
         if (originalPrice != newPrice) {
-            view.showOriginalPrice()
+            view!!.showOriginalPrice()
             val priceOriginalTemp = setPriceWithSugarSymbol(
                 sugarModelInfo,
                 DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(originalPrice)
             )
-            view.setOriginalPrice(priceOriginalTemp)
-            view.updateOriginalPriceStyle()
+            view!!.setOriginalPrice(priceOriginalTemp)
+            view!!.updateOriginalPriceStyle()
             // The single-deal original price is set only when the deal is not a "more than one
             // get" deal.
-            if (!OrderHelperExtended.isItMoreThanOneGetDeal(dealState.getDeal())) {
-                view.setOriginalPriceForSingleDeal(priceOriginalTemp)
+            if (!OrderHelperExtended.isItMoreThanOneGetDeal(adapterPresenter!!.getOfferInfo())) {
+                view!!.setOriginalPriceForSingleDeal(priceOriginalTemp)
             }
         } else {
-            view.hideOriginalPrice()
+            view!!.hideOriginalPrice()
         }
         // The returned text is always the new price in currency format. The sugar symbol is added
         // by the caller where needed.
@@ -208,7 +208,7 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
     }
 
     private fun setPriceWithSugarSymbol(sugarModelInfo: SugarModelInfo?, priceNewText: String?): String? {
-        return if (sugarModelInfo != null) priceNewText + sugarModelInfo.getSugarSymbol() else priceNewText
+        return if (sugarModelInfo != null) priceNewText + sugarModelInfo.getDisclaimerSymbol() else priceNewText
     }
 
     @VisibleForTesting
@@ -217,7 +217,7 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
         productSetIndex: Int,
         selectedProductIndex: Int
     ) {
-        listener.launchProductSelectionScreen(productChoice, productSetIndex, selectedProductIndex, true)
+        listener!!.launchProductSelectionScreen(productChoice!!, productSetIndex, selectedProductIndex, true)
     }
 
     @VisibleForTesting
@@ -228,6 +228,6 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
     ) {
         // productSetIndex is not passed on, so quantity selection identifies the item by
         // productChoice and the selected index alone.
-        listener.launchQuantitySelectionScreen(productChoice, selectedProductIndex)
+        listener!!.launchQuantitySelectionScreen(productChoice!!, selectedProductIndex)
     }
 }

@@ -12,9 +12,9 @@ import com.ralnotra.order.listener.DealSummaryAdapterListener
  * Base for deal summary rows: each bind creates a fresh presenter of type P, attaches the view,
  * then hands it the adapter presenter's listener.
  */
-abstract class BaseViewHolder<P : BasePresenter>(itemView: View, var adapterPresenter: DealSummaryAdapterPresenter) : RecyclerView.ViewHolder(itemView) {
+abstract class BaseViewHolder<P : BasePresenter<*>>(itemView: View, var adapterPresenter: DealSummaryAdapterPresenter) : RecyclerView.ViewHolder(itemView) {
     lateinit var presenter: P
-    var listener: DealSummaryAdapterListener? = adapterPresenter.getListener()
+    var listener: DealSummaryAdapterListener? = adapterPresenter.getAdapterListener()
 
     // Bind presenter
     open fun bindPresenter() {
@@ -22,7 +22,7 @@ abstract class BaseViewHolder<P : BasePresenter>(itemView: View, var adapterPres
         // earlier throws.
         createPresenter()
         bindView()
-        presenter.setListener(adapterPresenter.getListener())
+        presenter.setListener(adapterPresenter.getAdapterListener())
         presenter.setAdapterPresenter(adapterPresenter)
     }
 

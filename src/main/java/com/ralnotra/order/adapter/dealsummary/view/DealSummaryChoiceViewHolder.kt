@@ -26,7 +26,7 @@ open class DealSummaryChoiceViewHolder(view: View, presenter: DealSummaryAdapter
     val choiceErrorLayout: ConstraintLayout? = view.findViewById(R.id.choice_error_layout)
 
     override fun bindView() {
-        presenter.attachView(this)
+        presenter.setView(this)
     }
 
     override fun createPresenter() {
@@ -39,14 +39,14 @@ open class DealSummaryChoiceViewHolder(view: View, presenter: DealSummaryAdapter
      */
     fun onBindViewHolder(choices: MutableList<CartProduct>?, orderProduct: CartProduct?, productSetIndex: Int, selectedProductIndex: Int, choiceIndex: Int) {
         super.bindPresenter()
-        val choiceText: SpannableString = presenter.getChoiceText(orderProduct, choices)
+        val choiceText: SpannableString = presenter.getChoiceText(orderProduct!!, choices!!)!!
         // Asks the adapter presenter, not the row presenter, whether choices already holds a
         // selection.
-        val hasChoice: Boolean = adapterPresenter.isChoiceSelected(choices)
+        val hasChoice: Boolean = adapterPresenter.validateIfAllChoicesHasSelections(choices)
         // The three views are looked up as nullable but dereferenced with !!, so the layout must
         // contain them or binding throws.
         tvDealProductChoice!!.setText(choiceText)
-        val contentDescription = presenter.getAccessibilityText("" + choiceText)
+        val contentDescription = presenter.getChoiceAccessibilityText("" + choiceText)
         tvDealProductChoice.setContentDescription(contentDescription)
         // The error row shows only when no choice is selected; its text is the error string plus
         // the choice's accessibility text.
@@ -62,7 +62,7 @@ open class DealSummaryChoiceViewHolder(view: View, presenter: DealSummaryAdapter
                     // otherwise the click throws.
                     orderProduct!!.setChoices(RealmList())
                 }
-                presenter.onChoiceClicked(orderProduct, productSetIndex, selectedProductIndex, choiceIndex)
+                presenter.onChoiceClicked(orderProduct!!, productSetIndex, selectedProductIndex, choiceIndex)
             }
         })
     }

@@ -23,7 +23,7 @@ import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import io.realm.RealmList
 
-class DealSummaryImageChoiceViewHolder(itemView: View, presenter: DealSummaryAdapterPresenter?) : BaseViewHolder<DealSummaryChoicePresenter>(itemView, presenter), DealSummaryChoiceView {
+class DealSummaryImageChoiceViewHolder(itemView: View, presenter: DealSummaryAdapterPresenter?) : BaseViewHolder<DealSummaryChoicePresenter>(itemView, presenter!!), DealSummaryChoiceView {
     private val choiceContainer: ConstraintLayout
     private val context: Context
 
@@ -35,19 +35,19 @@ class DealSummaryImageChoiceViewHolder(itemView: View, presenter: DealSummaryAda
     }
 
     override fun bindView() {
-        presenter.attachView(this)
+        presenter.setView(this)
     }
 
     /**
      * Rebuilds the choice rows from scratch on every bind and wires the container click; the error
-     * state comes from adapterPresenter.areChoicesValid over the same list.
+     * state comes from adapterPresenter.validateIfAllChoicesHasSelections over the same list.
      */
     fun onBindViewHolder(choices: List<CartProduct?>, orderProduct: CartProduct, productSetIndex: Int,
                          selectedProductIndex: Int, choiceIndex: Int) {
         bindPresenter()
         val toBeChosen = createChoiceContainerWithAccessibilityString(orderProduct, choices)
-        val isValid = adapterPresenter.areChoicesValid(choices)
-        setChoiceErrorLayout(!isValid, presenter.getAccessibilityText("$toBeChosen"))
+        val isValid = adapterPresenter.validateIfAllChoicesHasSelections(choices as List<CartProduct>)
+        setChoiceErrorLayout(!isValid, presenter.getChoiceAccessibilityText("$toBeChosen"))
         // isValid is captured at bind time, so a click acts on the validity seen when the row was
         // bound, not on any later change to the choices.
         choiceContainer.setOnClickListener {
@@ -153,7 +153,7 @@ class DealSummaryImageChoiceViewHolder(itemView: View, presenter: DealSummaryAda
     private fun setProductImage(rlItemView: ConstraintLayout, imageView: McdAnimatedImageView, imageName: String) {
         if (OrderHelperExtended.isDisplayProductImgEnabled()) {
             val defaultImage = AppCoreUtils.getResourcesDrawableId(context, OrderHelperExtended.getDefaultProductImg())
-            imageView.loadImageWithAnimation(OrderHelper.getImageUrl(imageName, true,
+            imageView.loadImageWithAnimation(OrderHelper.buildProductImageUrl(imageName, true,
                     OrderHelper.ImageSize.SMALL), R.drawable.new_customize_skeleton_image,
                     defaultImage, R.anim.fade_in_animation, null)
         } else {

@@ -16,6 +16,7 @@ import com.ralnotra.order.adapter.dealsummary.presenters.DealSummaryAdapterPrese
 import com.ralnotra.order.adapter.dealsummary.presenters.DealSummaryMealPresenter
 import com.ralnotra.order.adapter.dealsummary.presenters.DealSummaryMealPresenterImpl
 import com.ralnotra.order.nutrition.ProductChoiceInclusionViewHolder
+import com.ralnotra.order.fragment.DealsSummaryFragment
 import com.ralnotra.order.presenter.SurchargeProcessorImpl
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -80,7 +81,7 @@ class DealSummaryMealViewHolder(
     }
 
     private fun bindViewInternal() {
-        presenter!!.attachView(this)
+        presenter!!.setView(this)
     }
 
     private fun createPresenterAspect(joinPoint: ProceedingJoinPoint): Any? {
@@ -149,10 +150,10 @@ class DealSummaryMealViewHolder(
         // The display views are computed once and shared by the listener, the inclusion view and
         // the price call below, so all three show the same customization list.
         val displayViewList = getDisplayView(CartWrapper.getCartProductWrapper(product), SurchargeProcessorImpl())
-        listener!!.setDisplayViews(displayViewList)
+        listener!!.updateSugarLevyViewForMeal(displayViewList)
         // The quantity is passed as text because the inclusion view shows it directly; edit mode
         // comes from the listener so the layout matches the current editing state.
-        productChoiceInclusion.setupCustomizationViewForDeal(displayViewList, true, product.quantity.toString(), false, true, listener!!.isEditMode())
+        productChoiceInclusion.setupCustomizationViewForDeal(displayViewList, true, product.quantity.toString(), false, true, listener!!.isInEditMode())
         presenter!!.setPriceForProductsInDeal(productChoice, selectedProductIndex, true, displayViewList, true)
         val customizeTextView = mCustomizeChoice
         // OR-ing the flag keeps any paint flags already set on the text and only adds the
@@ -222,15 +223,15 @@ class DealSummaryMealViewHolder(
     private fun expandMealProduct(productSetIndex: Int, selectedProductIndex: Int, productChoice: OrderOfferProduct) {
         // The indices and the expanded state are stored on the listener before setProductClick
         // runs, so that call sees the row that was tapped.
-        listener!!.setProductSetIndex(productSetIndex)
-        listener!!.setSelectedProductIndex(selectedProductIndex)
-        listener!!.setMealExpanded(true)
+        listener!!.setEditedProductSetIndex(productSetIndex)
+        listener!!.setEditedSelectedProductIndex(selectedProductIndex)
+        listener!!.setDealSummaryInUpdateMode(true)
         // The SLP flag is true only when both the deal and the order offer count as SLP; the
         // presenter is read twice and must not be null.
         setProductClick(
             productChoice, productSetIndex, selectedProductIndex,
             accessSlpOfferPresenter()!!.isSlpDeal(adapterPresenter.getDeal())
-                    && accessSlpOfferPresenter()!!.isSlpOffer(adapterPresenter.getOrderOffer())
+                    && accessSlpOfferPresenter()!!.isSlpOffer(adapterPresenter.getOfferInfo())
         )
     }
 
@@ -289,13 +290,15 @@ class DealSummaryMealViewHolder(
         private fun handleClick(view: View) {
             // While an edit is open and not yet confirmed, customization waits for the
             // confirmation and then runs from the callback; otherwise it runs at once.
-            if (listener!!.isEditMode() && !listener!!.isEditConfirmed()) {
-                listener!!.confirmEdit(Runnable { lambdaOnClick() }, false)
+            if (listener!!.isInEditMode() && !listener!!.hasShownUpdateAlert()) {
+                listener!!.showUpdateAlertDialog(object : DealsSummaryFragment.UpdateDialogPositiveClickListener {
+                    override fun onPositiveClick() = lambdaOnClick()
+                }, false)
             } else {
                 // The selected indices are set before customizeProduct so the adapter presenter
                 // knows which slot is being customized.
-                adapterPresenter.setSelectedIndices(productSetIndex, selectedProductIndex)
-                listener!!.customizeProduct(product)
+                adapterPresenter.productIndexViewToUpdate(productSetIndex, selectedProductIndex)
+                listener!!.customizeProduct(product, productSetIndex, selectedProductIndex)
             }
         }
 
@@ -312,8 +315,8 @@ class DealSummaryMealViewHolder(
         }
 
         private fun lambdaOnClickInternal() {
-            adapterPresenter.setSelectedIndices(productSetIndex, selectedProductIndex)
-            listener!!.customizeProduct(product)
+            adapterPresenter.productIndexViewToUpdate(productSetIndex, selectedProductIndex)
+            listener!!.customizeProduct(product, productSetIndex, selectedProductIndex)
         }
 
         init {

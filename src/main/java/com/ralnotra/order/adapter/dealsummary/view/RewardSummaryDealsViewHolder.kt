@@ -43,7 +43,7 @@ class RewardSummaryDealsViewHolder(view: View) {
         // Throws if no presenter is given; it decides between the points text and the
         // ready-to-redeem text.
         if (presenter!!.isPointsReward(offerInfo)) {
-            val points = presenter.getRewardPoints(offerInfo.propositionId)
+            val points = presenter.getLoyaltyRewardPointsByPropId(offerInfo.propositionId)
             // The points value fills the format placeholder in redeem_offer_points.
             text = String.format(ApplicationContext.getAppContext().resources.getString(R.string.redeem_offer_points), points)
         } else {

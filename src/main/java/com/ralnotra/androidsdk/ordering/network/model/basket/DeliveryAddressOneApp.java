@@ -28,6 +28,15 @@ public class DeliveryAddressOneApp {
     @SerializedName("businessName")
     public String businessName;
 
+    @SerializedName("city")
+    public String city;
+
+    @SerializedName("zipCode")
+    public String zipCode;
+
+    @SerializedName("country")
+    public String country;
+
     public String getAddress() {
         return address;
     }

@@ -1,0 +1,98 @@
+package com.ralnotra.offer.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragment
+import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.mcduikit.widget.util.AlertType
+import com.ralnotra.offer.databinding.FragmentOfferRewardBonusDetailBinding
+import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel
+import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
+import com.ralnotra.offer.util.DealHelper
+import com.ralnotra.offer.util.DealHelperExtended
+import com.ralnotra.offer.viewmodel.DealDetailViewModel
+
+/**
+ * The detail screen of a deal, reward or bonus ("DEAL_DETAIL_TYPE"): binds the view model to
+ * fragment_offer_reward_bonus_detail and runs what the view model asks for (the order checks of
+ * DealBaseFragment, the participating restaurants, other screens).
+ */
+class OfferRewardBonusDetailFragment : DealBaseFragment() {
+
+    /** The detail layout's clicks (bound as its "callbacks"). */
+    interface OfferRewardBonusDetailClickHandlers {
+        fun onAddToMobileOrderClick()
+        fun onAddToDeliveryOrderClick()
+        fun onScanClick()
+        fun onOfferTermsClick()
+        fun onViewAllEligibleItemsClick()
+        fun onParticipatingRestaurantsClick()
+        fun onUnlockBonusClick()
+    }
+
+    lateinit var binding: FragmentOfferRewardBonusDetailBinding
+    lateinit var viewModel: OfferRewardBonusDetailBaseViewModel
+    var viewModelType: OfferRewardBonusViewModelType? = null
+
+    private val clickHandlers = object : OfferRewardBonusDetailClickHandlers {
+        override fun onAddToMobileOrderClick() = viewModel.addToMobileOrderClicked()
+        override fun onAddToDeliveryOrderClick() = viewModel.addToMcDeliveryOrderClicked()
+        override fun onScanClick() = viewModel.onCollectPoints()
+        override fun onOfferTermsClick() {
+            mDeal?.let { DealHelperExtended.launchDealsTermFragment(it, this@OfferRewardBonusDetailFragment, requireActivity()) }
+        }
+        override fun onViewAllEligibleItemsClick() = viewModel.handleSeeAllItemsClick()
+        override fun onParticipatingRestaurantsClick() = viewModel.onParticipatingRestaurantsClick(context)
+        override fun onUnlockBonusClick() = viewModel.unlockBonus()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModelType = arguments?.getSerializable("DEAL_DETAIL_TYPE") as OfferRewardBonusViewModelType?
+        // Only the deal's view model is in the app yet; the loyalty bonus one builds on the same base.
+        viewModel = ViewModelProvider(this)[DealDetailViewModel::class.java]
+        mDeal = arguments?.getParcelable<Deal>("offer_key")
+        binding = FragmentOfferRewardBonusDetailBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+        binding.setDetailViewModel(viewModel)
+        binding.setIsBonusFlow(viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS)
+        binding.setIsGuestBrowser(DealHelper.isGuestBrowseDealsFlow())
+        binding.setCallbacks(clickHandlers)
+        viewModel.initDetailViewModel(mDeal)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.getIsLoading().observe(viewLifecycleOwner, Observer { loading ->
+            if (loading == true) showProgress() else hideProgress()
+        })
+        viewModel.getErrorNotification().observe(viewLifecycleOwner, Observer { message ->
+            message?.let { showErrorNotification(it, false, true, AlertType.ERROR) }
+        })
+        viewModel.getLaunchIntent().observe(viewLifecycleOwner, Observer { intent ->
+            intent?.let { startActivity(it) }
+        })
+        (viewModel as? DealDetailViewModel)?.let { dealViewModel ->
+            dealViewModel.getProceedToOrder().observe(viewLifecycleOwner, Observer { offerInfo ->
+                offerInfo?.let { performBaseValidation(it, false, false) }
+            })
+            dealViewModel.getStoreSelectionForOffer().observe(viewLifecycleOwner, Observer { offerInfo ->
+                offerInfo?.let { launchStorePickup(it.participatingRestaurants, STORE_SELECTION_REQUEST) }
+            })
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.handleOnActivityResult(requestCode, resultCode, data)
+    }
+
+    companion object {
+        private const val STORE_SELECTION_REQUEST = 9320
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralnotra.offer.viewmodel
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.offer.R
+import com.ralnotra.offer.activity.IDAtCODQRCodeActivity
+import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel
+import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
+import com.ralnotra.offer.util.DealHelper
+
+/**
+ * View model of a deal on the detail screen (OfferRewardBonusDetailFragment, TYPE_DEAL): shows the
+ * deal and turns the screen's clicks into what the fragment does next (the order checks of
+ * DealBaseFragment, the participating restaurants, the code to scan at the restaurant).
+ */
+class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBaseViewModel(application) {
+
+    private var deal: Deal? = null
+    private val proceedToOrder = MutableLiveData<OfferInfo>()
+    private val storeSelectionForOffer = MutableLiveData<OfferInfo>()
+
+    /** The deal, as an offer, that the order checks start with. */
+    fun getProceedToOrder() = proceedToOrder
+
+    /** The deal, as an offer, whose participating restaurants are to be shown. */
+    fun getStoreSelectionForOffer() = storeSelectionForOffer
+
+    override fun getOfferTermsText(): String {
+        return getApplication<Application>().getString(R.string.deals_detail_terms_of_this_deal)
+    }
+
+    override fun initDetailViewModel(any: Any?) {
+        val deal = any as? Deal ?: return
+        this.deal = deal
+        isOfferDataAvailable().value = true
+        getOfferName().value = deal.name
+        getBindingShortDescription().value = deal.shortDescription
+        getLegalText().value = deal.longDescription
+        getExpiryDate().value = DealHelper.getExpiryString(getApplication(), deal.localValidThrough)
+        getShouldHideAddToMobileOrder().value = !deal.isPickupOffer
+        getShouldShowAddToDeliveryOrder().value = deal.isDeliveryOffer
+                && DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()
+        getShouldQRCodeScanButtonBeVisible().value = true
+    }
+
+    override fun addToMobileOrderClicked() {
+        proceedToOrder.value = DataSourceHelper.getDealModuleInteractor().convertDealToOfferInfo(deal)
+    }
+
+    // The order checks choose the delivery store when the order is a delivery one.
+    override fun addToMcDeliveryOrderClicked() {
+        addToMobileOrderClicked()
+    }
+
+    override fun onCollectPoints() {
+        val current = deal ?: return
+        val intent = Intent(getApplication(), IDAtCODQRCodeActivity::class.java)
+        intent.putExtra("DEAL_DETAIL_TYPE", OfferRewardBonusViewModelType.TYPE_DEAL)
+        intent.putExtra("REDEEM_OFFER_PROPOSITION_ID", current.offerPropositionId)
+        intent.putExtra("REDEEM_PRODUCT_TITLE", current.name)
+        intent.putExtra("REDEEM_IMAGE_URL", current.imageUrl)
+        getLaunchIntent().value = intent
+    }
+
+    override fun onParticipatingRestaurantsClick(context: Context?) {
+        storeSelectionForOffer.value = DataSourceHelper.getDealModuleInteractor().convertDealToOfferInfo(deal)
+    }
+
+    override fun handleSeeAllItemsClick() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun unlockBonus() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    companion object {
+        private const val TAG = "DealDetail"
+    }
+}
