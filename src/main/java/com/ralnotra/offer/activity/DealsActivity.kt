@@ -202,7 +202,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
             setPendingAnimation(AppCoreConstants.AnimationType.ENTER_FADE_IN_EXIT_SLIDE_DOWN_BOTTOM)
         } else {
             val isFromArchusDetail: Boolean =
-                supportFragmentManager.findFragmentById(fragmentContainerId) is OfferRewardBonusDetailFragment
+                supportFragmentManager.findFragmentById(getFragmentContainerId()) is OfferRewardBonusDetailFragment
             if (!isFromArchusDetail) {
                 showHideArchusView(true)
             }
@@ -704,7 +704,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
             mergeCustomDeals()
         }
         dealsAdapter!!.notifyDataSetChanged()
-        dealsAdapter!!.setOnDealItemClickListener(DealItemClickListener(this))
+        dealsAdapter!!.setOnItemClickListener(`DealsActivity$3`(this))
     }
 
     fun handleNonLoyaltyDealFlow(intent: Intent) {
@@ -750,7 +750,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
 
     fun removeAdapter(adapter: DealsViewAdapter?) {
         if (null != adapter) {
-            adapter.release()
+            adapter.cleanUp()
         }
     }
 
@@ -800,7 +800,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     }
 
     fun isActivityInForeground(): Boolean {
-        return !isFinishing && isActivityForeground
+        return !isFinishing && isActivityForeground()
     }
 
     /**

@@ -33,16 +33,16 @@ class `DealsActivity$1`(@JvmField val `this$0`: DealsActivity) : BroadcastReceiv
             // Acts only on a provider-change broadcast whose location state differs from the
             // stored one. Repeated broadcasts with no change do nothing.
             if (AppCoreUtils.isValidActionForReceiver(intent, "android.location.PROVIDERS_CHANGED")
-                && receiver.`this$0`.locationEnabled != receiver.`this$0`.isLocationEnabled) {
+                && receiver.`this$0`.locationEnabled != receiver.`this$0`.isLocationEnabled()) {
                 val activity = receiver.`this$0`
                 // The new state is stored before reloading, so a later broadcast compares against
                 // it.
-                activity.locationEnabled = activity.isLocationEnabled
+                activity.locationEnabled = activity.isLocationEnabled()
                 // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE. With a null name it clears
                 // the whole back stack before the deals reload.
                 receiver.`this$0`.supportFragmentManager.popBackStack(null as String?, 1)
                 // Throws if the presenter is not set yet.
-                receiver.`this$0`.getPresenter()!!.onLocationStatusChanged()
+                receiver.`this$0`.presenter!!.fetchOffers()
             }
         }
 

@@ -38,7 +38,7 @@ import com.ralnotra.offer.util.DealHelperExtended
 /**
  * Creates view items from data for Recycler view
  */
-class DealsViewAdapter(private val activity: DealsActivity, private var deals: MutableList<Deal>) :
+open class DealsViewAdapter(private val activity: DealsActivity, protected var deals: MutableList<Deal>) :
     RecyclerView.Adapter<DealsViewAdapter.DealsMainViewHolder>(), TimerManager.TimeChangeListener {
 
     private val context: Context = ApplicationContext.getAppContext()
@@ -138,7 +138,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
         } else if (viewType == PUNCH_CARD) {
             // The same view type maps to different holders depending on the new punch card flag,
             // so loadBindViewHolder must check the same flag before casting the holder.
-            if (DataSourceHelper.dealModuleInteractor.isNewPunchCardEnabled) {
+            if (DataSourceHelper.getDealModuleInteractor().isNewPunchCardEnabled) {
                 NewPunchCardDealsViewHolder(
                     inflater.inflate(
                         R.layout.view_new_deals_punch_cards, parent, false
@@ -150,7 +150,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
         } else if (viewType == DEFAULT_CARD_IMAGE_REWARD) {
             // With the new punch card flag off, reward cards fall back to the plain offer layout
             // and are bound as ordinary offers.
-            if (!DataSourceHelper.dealModuleInteractor.isNewPunchCardEnabled) {
+            if (!DataSourceHelper.getDealModuleInteractor().isNewPunchCardEnabled) {
                 DealsViewHolder(inflater.inflate(R.layout.view_colorless_deals_cards, parent, false))
             } else {
                 NewRewardDealsViewHolder(
@@ -216,7 +216,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
         AnalyticsHelper.getOrInitInstance().setContentValue("")
     }
 
-    fun bindOfferDeals(item: Deal, mainHolder: DealsMainViewHolder) {
+    open fun bindOfferDeals(item: Deal, mainHolder: DealsMainViewHolder) {
         val offerHolder = mainHolder as DealsViewHolder
         offerHolder.offerName!!.text = item.getName()
         setDealsDescription(item, offerHolder)
@@ -408,7 +408,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
                 .getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardLogoImage") as String?
             if (!AppCoreUtils.isEmpty(coffeeImage)) {
                 Glide.with(context).load(coffeeImage)
-                    .c(R.drawable.mccafe_mediumiced)
+                    .placeholder(R.drawable.mccafe_mediumiced)
                     .into(offerHolder.mccafeCoffeeImage)
             }
         } else {
@@ -418,7 +418,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
                 offerHolder.mccafeCoffeeImage!!.setImageResource(AppCoreUtils.getPunchCardLogoImage())
             } else if (item.getImageUrl() != null) {
                 Glide.with(context).load(item.getImageUrl())
-                    .c(R.drawable.mccafe_mediumiced)
+                    .placeholder(R.drawable.mccafe_mediumiced)
                     .into(offerHolder.mccafeCoffeeImage)
             }
         }
@@ -427,7 +427,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
                 .getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchcardMcCafeLogoImage") as String?
             if (!AppCoreUtils.isEmpty(punchcardMcCafeLogoImage)) {
                 Glide.with(context).load(punchcardMcCafeLogoImage)
-                    .c(R.drawable.mccafe_logo_reward)
+                    .placeholder(R.drawable.mccafe_logo_reward)
                     .into(offerHolder.mccafeLogoImage)
             }
         } else {
@@ -464,7 +464,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
                 // A count of 7 uses the large tracker layout; any other non-null count uses the
                 // 5-cell one, matching the holder's smallTracker choice.
                 if (DataSourceHelper.getDealModuleInteractor()
-                        .punchTrackerCount() == 7
+                        .punchTrackerCount() == 7.0
                 ) {
                     offerHolder.animateView.setVisibility(View.VISIBLE)
                     offerHolder.punchTracker.getTracker7MainLayout()
@@ -530,12 +530,12 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
             offerHolder.punchCardBackground.setAdjustViewBounds(true)
             Glide.with(ApplicationContext.getAppContext())
                 .load(seasonalPunchCardBackgroundImage)
-                .c(R.drawable.punchcard_placeholder_uk)
+                .placeholder(R.drawable.punchcard_placeholder_uk)
                 .into(offerHolder.punchCardBackground)
         } else {
             Glide.with(ApplicationContext.getAppContext())
                 .load(seasonalPunchCardBackgroundImage).b()
-                .c(R.drawable.punch_card_black_bg)
+                .placeholder(R.drawable.punch_card_black_bg)
                 .into(offerHolder.punchCardBackground)
         }
     }
@@ -666,8 +666,8 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
     fun bindOfferDealsGreyOut(offerItem: Deal, mainHolder: DealsMainViewHolder) {
         val offerHolder = mainHolder as DealsViewHolder
         bindOfferDeals(offerItem, mainHolder)
-        DealHelperExtended.setDealsGreyOut(offerHolder.itemView, offerHolder.eyebrowImage, null, offerHolder.offerImage)
-        DealHelperExtended.changeTextColorDealsCard(offerHolder.mDealType, offerHolder.offerName, offerHolder.offerDescription, offerHolder.offerExpiry)
+        DealHelperExtended.setDealsGreyOut(offerHolder.itemView, offerHolder.eyebrowImage!!, null, offerHolder.offerImage!!)
+        DealHelperExtended.changeTextColorDealsCard(offerHolder.mDealType!!, offerHolder.offerName!!, offerHolder.offerDescription!!, offerHolder.offerExpiry!!)
         AppCoreUtilsExtended.setAnalyticsContentVersion(false, true)
     }
 
@@ -841,7 +841,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
      * @param viewType - current item view type
      * @return Common view holder DealsMainViewHolder.
      */
-    fun getCommonTypesHolder(
+    open fun getCommonTypesHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -1183,7 +1183,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
                     val smallImage = itemView.findViewById<ImageView>(R.id.teaser_image)
                     if (smallImage != null) {
                         Glide.with(smallImage.context)
-                            .load(teaserImage).d().into(smallImage)
+                            .load(teaserImage).dontAnimate().into(smallImage)
                     }
                 }
             }
@@ -1317,7 +1317,7 @@ class DealsViewAdapter(private val activity: DealsActivity, private var deals: M
                 // A tracker count of 7 gets the full-size tracker; any other count gets the small
                 // one.
                 smallTracker = if (DataSourceHelper.getDealModuleInteractor()
-                        .punchTrackerCount() == 7
+                        .punchTrackerCount() == 7.0
                 ) false else true
                 animateView = itemView.findViewById(R.id.deal_animate_view) as LinearLayout
                 punchTracker = PunchCardTracker(

@@ -212,14 +212,14 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
             val restPunchCardLogoImage: String? = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardLogoImage") as String?
             if (!AppCoreUtils.isEmpty(restPunchCardLogoImage)) {
                 Glide.with(dealPunchCardOfferImage.context).load(restPunchCardLogoImage)
-                        .c(R.drawable.mccafe_mediumiced).into(dealPunchCardOfferImage)
+                        .placeholder(R.drawable.mccafe_mediumiced).into(dealPunchCardOfferImage)
             } else {
                 Glide.with(dealPunchCardOfferImage.context).load(item.imageUrl).into(dealPunchCardOfferImage)
             }
         } else if (AppCoreUtils.getPunchCardLogoImage() != 0) {
             dealPunchCardOfferImage.setImageResource(AppCoreUtils.getPunchCardLogoImage())
         } else if (item.imageUrl != null) {
-            Glide.with(dealPunchCardOfferImage.context).load(item.imageUrl).c(
+            Glide.with(dealPunchCardOfferImage.context).load(item.imageUrl).placeholder(
                     if (AppCoreUtils.isNewPunchCardDesignNeedToBeShown()) R.drawable.mccafe_mediumiced_us
                     else R.drawable.mccafe_mediumiced).into(dealPunchCardOfferImage)
         }
@@ -240,7 +240,7 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
                     .resources
                     .getString(R.string.acs_punch_complete_animation_tracker_android),
                     item.getCurrentPunch(), item.getTotalPunch())
-            if (DataSourceHelper.getDealModuleInteractor().punchTrackerCount() == 7) {
+            if (DataSourceHelper.getDealModuleInteractor().punchTrackerCount() == 7.0) {
                 animateLinearLayout.visibility = View.VISIBLE
                 punchCardTracker.getTracker7MainLayout().contentDescription = punchString
             } else {
@@ -366,7 +366,7 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
             val punchColor = DataSourceHelper.getDealModuleInteractor().getConfigPunchTrackerStrokeColor()
             val punchTextColor = DataSourceHelper.getDealModuleInteractor().getConfigPunchTrackerTextColor()
             // Any configured count other than 7 selects the medium (five-punch) tracker.
-            val isMedium = DataSourceHelper.getDealModuleInteractor().punchTrackerCount() != 7
+            val isMedium = DataSourceHelper.getDealModuleInteractor().punchTrackerCount() != 7.0
             val punchCardTrackerSetup = PunchCardTracker(ApplicationContext.getAppContext(), isMedium, punchColor, punchTextColor)
             animateView.addView(punchCardTrackerSetup.getPunchTrackerView())
             val punchCards = punchCardTrackerSetup.getPunchCardList()
@@ -381,7 +381,7 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
                 dealPunchCardBackground.layoutParams.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180f, ApplicationContext.getAppContext().resources.displayMetrics).toInt()
                 dealPunchCardBackground.requestLayout()
                 Glide.with(dealPunchCardBackground.context).load(bgimageUrl)
-                        .c(R.drawable.punchcard_placeholder_uk)
+                        .placeholder(R.drawable.punchcard_placeholder_uk)
                         .into(dealPunchCardBackground)
                 // The configured text colour is parsed without an emptiness check; a null or
                 // malformed value throws.
@@ -391,7 +391,7 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
                 dealPunchCardName.setTextColor(view.context.resources.getColor(R.color.punchcard_text_color))
             } else if (AppCoreUtils.isPunchCardForUkEnabled()) {
                 Glide.with(dealPunchCardBackground.context).load(bgimageUrl).b()
-                        .c(R.drawable.punch_card_black_bg).into(dealPunchCardBackground)
+                        .placeholder(R.drawable.punch_card_black_bg).into(dealPunchCardBackground)
                 punchCardGet.setTextColor(Color.parseColor(punchName))
                 punchCarFree.setTextColor(Color.parseColor(punchName))
                 gradientImage.setColorFilter(view.context.resources

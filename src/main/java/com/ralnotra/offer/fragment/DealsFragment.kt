@@ -85,7 +85,7 @@ class DealsFragment : McDBaseFragment() {
         if (lifecycleActivity != null) {
             // The adapter belongs to the activity, so the loaded deals outlive this view and are
             // reattached when the view is recreated.
-            recyclerView!!.adapter = (lifecycleActivity as DealsActivity).adapter
+            recyclerView!!.adapter = (lifecycleActivity as DealsActivity).getAdapter()
         }
         recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -137,7 +137,7 @@ class DealsFragment : McDBaseFragment() {
     ): View? {
         // && binds before ||, so forceFetch alone triggers the refresh, while the "dealsRefresh"
         // hostname check applies only when an activity is attached.
-        if (lifecycleActivity != null && "dealsRefresh".equals((lifecycleActivity as DealsActivity).hostname, ignoreCase = true) || forceFetch) {
+        if (lifecycleActivity != null && "dealsRefresh".equals((lifecycleActivity as DealsActivity).hostName, ignoreCase = true) || forceFetch) {
             if (lifecycleActivity as BaseActivity? != null) {
                 (lifecycleActivity as BaseActivity).hideNotification()
             }

@@ -79,7 +79,7 @@ class FocusChangeListener(val fragment: FlexReviewAndPayFragment) :
             v,
             hasFocus,
             joinPoint,
-            AspectLogging.aspectOf(),
+            AspectLogging.getInstance(),
             joinPoint as ProceedingJoinPoint
         )
     }

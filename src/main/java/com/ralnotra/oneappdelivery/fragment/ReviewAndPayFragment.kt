@@ -944,32 +944,32 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         // Each public method builds a join point with its arguments, boxing primitives, and hands
         // it to the matching advice, which runs the real body and reports it to telemetry.
         val point = Factory.makeJP(handleActivityResultStaticPart, this, this, Conversions.intObject(i), intent)
-        handleActivityResultAdvice(this, i, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        handleActivityResultAdvice(this, i, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun `lambda$made$5`(di: DialogInterface, i: Int) {
         val point = Factory.makeJP(firstDialogClickStaticPart, this, this, di, Conversions.intObject(i))
-        onFirstDialogClickAdvice(this, di, i, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onFirstDialogClickAdvice(this, di, i, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun `lambda$made$6`(di: DialogInterface, i: Int) {
         val point = Factory.makeJP(outsideDeliveryDialogClickStaticPart, this, this, di, Conversions.intObject(i))
-        onOutsideDeliveryDialogClickAdvice(this, di, i, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onOutsideDeliveryDialogClickAdvice(this, di, i, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun handleResultIntent(intent: Intent?) {
         val point = Factory.makeJP(handleResultIntentStaticPart, this, this, intent)
-        handleResultIntentAdvice(this, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        handleResultIntentAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun showTipDialog(dialog: CustomTipDialog?) {
         val point = Factory.makeJP(showTipDialogStaticPart, this, this, dialog)
-        showTipDialogAdvice(this, dialog, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showTipDialogAdvice(this, dialog, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun `lambda$made$7`(resource: Resource<*>?, pair: Pair<*, *>?) {
         val point = Factory.makeJP(showPriceChangeStaticPart, this, this, resource, pair)
-        showPriceChangeAdvice(this, resource, pair, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showPriceChangeAdvice(this, resource, pair, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun showOrderMessage(title: String?, message: String?, allowRetry: Boolean) {
@@ -992,7 +992,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
     override fun onViewClicked(view: View) {
         val point = Factory.makeJP(onViewClickedStaticPart, this, this, view)
-        onViewClickedAdvice(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onViewClickedAdvice(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun buildLocationLabel(lat: Double, lng: Double): String? {
@@ -1003,7 +1003,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         // The advice returns Any?, so the label is cast back to String?; a null from the body
         // stays null.
         return buildLocationLabelAdvice(
-            this, lat, lng, point, AspectLogging.aspectOf(),
+            this, lat, lng, point, AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         ) as String?
     }
@@ -1016,14 +1016,14 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             arrayOf(resource, di, Conversions.intObject(i))
         )
         onPriceChangeDialogClickAdvice(
-            this, resource, di, i, point, AspectLogging.aspectOf(),
+            this, resource, di, i, point, AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
     }
 
     fun onItemClick(view: View, position: Int) {
         val point = Factory.makeJP(onItemClickStaticPart, this, this, view, Conversions.intObject(position))
-        onItemClickAdvice(this, view, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onItemClickAdvice(this, view, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun handleRequestResult(requestCode: Int, data: Intent?) {
@@ -1043,7 +1043,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
     override fun onTipClicked(view: View, tipValue: Int?) {
         val point = Factory.makeJP(onTipClickedStaticPart, this, this, view, tipValue)
-        onTipClickedAdvice(this, view, tipValue, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onTipClickedAdvice(this, view, tipValue, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun handleError(errorType: Int, exception: McDException) {
@@ -1113,12 +1113,12 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
     fun updateDeliveryDetails(model: DeliveryDetailFulfillmentDataModel?) {
         val point = Factory.makeJP(updateDeliveryDetailsStaticPart, this, this, model)
-        updateDeliveryDetailsAdvice(this, model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        updateDeliveryDetailsAdvice(this, model, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun setTermsOfSaleText(text: SpannableString?) {
         val point = Factory.makeJP(setTermsOfSaleTextStaticPart, this, this, text)
-        setTermsOfSaleTextAdvice(this, text, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setTermsOfSaleTextAdvice(this, text, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun onLocationUpdated(location: Location?) {
@@ -1145,66 +1145,66 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         // The advice returns a boxed result, which is unboxed back to the Boolean this method
         // reports.
         return Conversions.booleanValue(onViewActionAdvice(this, i, view, view1, point,
-                AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+                AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     open fun onDialogDismissed(di: DialogInterface) {
         val point = Factory.makeJP(dialogDismissStaticPart, this, this, di)
-        onDialogDismissedAdvice(this, di, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onDialogDismissedAdvice(this, di, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onGooglePayStateChanged(state: GooglePayComponentState?) {
         val point = Factory.makeJP(googlePayStateStaticPart, this, this, state)
-        onGooglePayStateChangedAdvice(this, state, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onGooglePayStateChangedAdvice(this, state, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onGooglePayError(e: ComponentError?) {
         val point = Factory.makeJP(componentErrorStaticPart, this, this, e)
-        onGooglePayErrorAdvice(this, e, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onGooglePayErrorAdvice(this, e, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onCartResourcePair(resource: Resource<*>?, pair: Pair<*, *>?) {
         val point = Factory.makeJP(cartResourcePairStaticPart, this, this, resource, pair)
-        onCartResourcePairAdvice(this, resource, pair, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onCartResourcePairAdvice(this, resource, pair, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onTipAmountChanged(d: Double?) {
         val point = Factory.makeJP(tipAmountStaticPart, this, this, d)
-        onTipAmountChangedAdvice(this, d, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onTipAmountChangedAdvice(this, d, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onStateFlagChanged(b: Boolean?) {
         val point = Factory.makeJP(stateFlagStaticPart, this, this, b)
-        onStateFlagChangedAdvice(this, b, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onStateFlagChangedAdvice(this, b, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onIntentPairResult(intent: Intent?, pair: Pair<*, *>?) {
         val point = Factory.makeJP(intentPairStaticPart, this, this, intent, pair)
-        onIntentPairResultAdvice(this, intent, pair, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onIntentPairResultAdvice(this, intent, pair, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onPhoneEditorAction(text: EditText, view: TextView, i: Int, event: KeyEvent?): Boolean {
         val point = Factory.makeJP(editorActionStaticPart, this, this,
                 arrayOf<Any?>(text, view, Conversions.intObject(i), event))
         return Conversions.booleanValue(onPhoneEditorActionAdvice(this, text, view, i, event, point,
-                AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+                AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
     open fun onPriceChangeAccepted(resource: Resource<*>, di: DialogInterface, i: Int) {
         val point = Factory.makeJP(priceChangeAcceptedStaticPart, this, this,
                 arrayOf<Any?>(resource, di, Conversions.intObject(i)))
-        onPriceChangeAcceptedAdvice(this, resource, di, i, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onPriceChangeAcceptedAdvice(this, resource, di, i, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     open fun onConfirmDialogClick(flag: Boolean, di: DialogInterface, i: Int) {
         val point = Factory.makeJP(confirmDialogClickStaticPart, this, this,
                 arrayOf<Any?>(Conversions.booleanObject(flag), di, Conversions.intObject(i)))
-        onConfirmDialogClickAdvice(this, flag, di, i, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onConfirmDialogClickAdvice(this, flag, di, i, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun showErrorCode(message: String?, code: Int) {
         val point = Factory.makeJP(errorCodeStaticPart, this, this, message, Conversions.intObject(code))
-        showErrorCodeAdvice(this, message, code, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showErrorCodeAdvice(this, message, code, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     /**
@@ -1240,12 +1240,12 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
     fun setupPhoneField(editText: EditText) {
         val point = Factory.makeJP(phoneFieldStaticPart, this, this, editText)
-        setupPhoneFieldAdvice(this, editText, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setupPhoneFieldAdvice(this, editText, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun startPaymentWallet(paymentWallet: PaymentWallet, activity: Activity) {
         val point = Factory.makeJP(paymentWalletStaticPart, this, this, paymentWallet, activity)
-        startPaymentWalletAdvice(this, paymentWallet, activity, point, AspectLogging.aspectOf(),
+        startPaymentWalletAdvice(this, paymentWallet, activity, point, AspectLogging.getInstance(),
                 point as ProceedingJoinPoint)
     }
 
@@ -1256,7 +1256,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         // The join point is built from the companion's static part as it currently stands, with
         // this fragment as both this and target.
         val point = Factory.makeJP(primaryMessageStaticPart, this, this, message)
-        setPrimaryMessageAdvice(this, message, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        setPrimaryMessageAdvice(this, message, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     @JvmField
@@ -1441,42 +1441,42 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
         fun onCountryCodeClicked() {
             val point = Factory.makeJP(countryCodeJoinPoint, this, this)
-            openCountryCodeSelectionAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            openCountryCodeSelectionAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         fun onCrossClick() {
             val point = Factory.makeJP(crossClickJoinPoint, this, this)
-            resetPhoneNumberPrefixAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            resetPhoneNumberPrefixAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         fun onEditAddressClick() {
             val point = Factory.makeJP(editAddressJoinPoint, this, this)
-            openEditAddressAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            openEditAddressAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         fun onFeeInfoScreen() {
             val point = Factory.makeJP(feeInfoJoinPoint, this, this)
-            showFeeInfoDialogAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            showFeeInfoDialogAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         fun onLayoutClick() {
             val point = Factory.makeJP(layoutClickJoinPoint, this, this)
-            dismissKeyboardAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            dismissKeyboardAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         fun onPlaceOrderClick() {
             val point = Factory.makeJP(placeOrderJoinPoint, this, this)
-            placeOrderAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            placeOrderAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         fun selectPaymentCard() {
             val point = Factory.makeJP(paymentCardJoinPoint, this, this)
-            openPaymentSelectionAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            openPaymentSelectionAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         fun onLinkClick(view: View) {
             val point = Factory.makeJP(linkClickJoinPoint, this, this, view)
-            handleLinkClickAdvice(this, view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            handleLinkClickAdvice(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
         }
 
         // Each advice runs the click body, then reports the execution to the telemetry manager.
@@ -1484,7 +1484,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             resetPhoneNumberPrefix(handler, joinPoint)
             // Logging is skipped when no telemetry manager exists. The logged timings are always
             // zero.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -1494,7 +1494,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
         fun openEditAddressAdvice(handler: ReviewAndPayClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             openEditAddress(handler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -1503,7 +1503,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
         fun showFeeInfoDialogAdvice(handler: ReviewAndPayClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showFeeInfoDialog(handler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -1512,7 +1512,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
         fun dismissKeyboardAdvice(handler: ReviewAndPayClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             dismissKeyboard(handler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -1521,7 +1521,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
         fun placeOrderAdvice(handler: ReviewAndPayClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             placeOrder(handler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -1530,7 +1530,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
         fun openPaymentSelectionAdvice(handler: ReviewAndPayClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             openPaymentSelection(handler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -1539,7 +1539,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
         fun openCountryCodeSelectionAdvice(handler: ReviewAndPayClickHandler, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             openCountryCodeSelection(handler, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -1548,7 +1548,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
         fun handleLinkClickAdvice(handler: ReviewAndPayClickHandler, view: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleLinkClick(handler, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -3607,7 +3607,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // The body runs first and telemetry is logged afterwards, so an exception from the
             // body skips the log entry.
             initViewsBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3622,7 +3622,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // The boolean result is boxed so the same value can be both logged and returned
             // through the Any? advice signature.
             val o: Any? = Conversions.booleanObject(isDeliveryUnavailableErrorBody(fragment, e, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, o)
             }
@@ -3637,7 +3637,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // Same pattern as above: the check result is logged with the join point and then
             // returned unchanged.
             val o: Any? = Conversions.booleanObject(hasBadRequestCodeBody(fragment, e, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, o)
             }
@@ -3657,7 +3657,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setUpListenersBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3672,7 +3672,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // The boxed result is what callers unwrap; returning anything other than a Boolean
             // here would break the unboxing at the call site.
             val o: Any? = Conversions.booleanObject(isInvalidRequestErrorBody(fragment, e, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, o)
             }
@@ -3687,7 +3687,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // The created component, which may be null, is passed to telemetry as the join point's
             // return value and then handed back to the caller.
             val component: GooglePayComponent? = createGooglePayComponentBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, component)
             }
@@ -3700,7 +3700,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleOrderErrorBody(fragment, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3729,7 +3729,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             togglePlaceOrderBody(fragment, toEnable, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3742,7 +3742,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             handleCartResourceBody(fragment, resource, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3761,7 +3761,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handleDeliveryErrorBody(fragment, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3774,7 +3774,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             handleLocationResourceBody(fragment, resource, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3794,7 +3794,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             showGenericErrorIfFlaggedBody(fragment, error, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3807,7 +3807,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             handlePaymentErrorBody(fragment, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3827,7 +3827,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             handleDeliveryDetailsResourceBody(fragment, resource, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3840,7 +3840,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             onTipItemClickBody(fragment, view, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3853,7 +3853,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             joinPoint: ProceedingJoinPoint
         ): Any? {
             updatePaymentViewBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3866,7 +3866,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             logging: AspectLogging, joinPoint: ProceedingJoinPoint
         ): Any? {
             handlePlaceOrderResourceBody(fragment, resource, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3955,7 +3955,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // The body runs first, then the call is logged. Telemetry is skipped when no GTManager
             // is available, and the zero timings mean no duration is recorded.
             finishWithPlaceOrderError(fragment, flag, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3967,7 +3967,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun setLoadingVisibility(fragment: ReviewAndPayFragment, flag: Boolean, point: JoinPoint?, logging: AspectLogging?,
                                  joinPoint: ProceedingJoinPoint): Any? {
             setLoadingVisible(fragment, flag, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -3980,7 +3980,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // Unlike the other wrappers, this one keeps the body's result, logs it and returns it
             // to the caller.
             val result = resolvePriceText(fragment, code, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The result is attached to the telemetry record, so a null result is logged as
                 // null.
@@ -3994,7 +3994,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
                              logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The value is only stored here. Nothing is formatted or validated at this point.
             setPendingPhone(fragment, phoneNumber, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4005,7 +4005,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun setPhoneNumberFieldAdvice(fragment: ReviewAndPayFragment, initialPhoneNumber: String?, point: JoinPoint?,
                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setPhoneNumberField(fragment, initialPhoneNumber, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4061,7 +4061,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun traceUnusedError(fragment: ReviewAndPayFragment, e: McDException?, point: JoinPoint?,
                              logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             logUnusedError(fragment, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4072,7 +4072,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun applyCartResourcePairAdvice(fragment: ReviewAndPayFragment, resource: Resource<*>?, pair: Pair<*, *>?,
                                         point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyCartResourcePair(fragment, resource, pair, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4083,7 +4083,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun selectTipViewAdvice(fragment: ReviewAndPayFragment, view: View?, i: Int, point: JoinPoint?,
                                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             selectTipView(fragment, view, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4094,7 +4094,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun forwardGooglePayResultAdvice(fragment: ReviewAndPayFragment, requestCode: Int, data: Intent?,
                                          point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             forwardGooglePayResult(fragment, requestCode, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4105,7 +4105,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleDialogClickAdvice(fragment: ReviewAndPayFragment, di: DialogInterface?, i: Int, point: JoinPoint?,
                                     logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleDialogClick(fragment, di, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4123,7 +4123,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleCartResource(fragment: ReviewAndPayFragment, priceResource: Resource<*>?, point: JoinPoint?,
                                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleCartUpdate(fragment, priceResource, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4134,7 +4134,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun highlightTipViewAdvice(fragment: ReviewAndPayFragment, view: View?, i: Int, point: JoinPoint?,
                                    logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             highlightTipView(fragment, view, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4193,7 +4193,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleIntentResultAdvice(fragment: ReviewAndPayFragment, intent: Intent?, point: JoinPoint?,
                                      logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleIntentResult(fragment, intent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4204,7 +4204,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleActivityResultCodeAdvice(fragment: ReviewAndPayFragment, intent: Intent, point: JoinPoint?,
                                            logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleActivityResultCode(fragment, intent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4215,7 +4215,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun updateCartResourcePairAdvice(fragment: ReviewAndPayFragment, resource: Resource<*>?, pair: Pair<*, *>?,
                                          point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateCartResourcePair(fragment, resource, pair, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4253,7 +4253,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleDialogChoiceAdvice(fragment: ReviewAndPayFragment, di: DialogInterface?, i: Int, point: JoinPoint?,
                                      logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleDialogChoice(fragment, di, i, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4303,7 +4303,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
                                          which: Int, point: JoinPoint, logging: AspectLogging,
                                          joinPoint: ProceedingJoinPoint): Any? {
             resourceDialogCallbackBody(fragment, resource, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4317,7 +4317,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // back the same boolean they passed.
             shouldProceedBody(fragment, flag, joinPoint)
             val result: Any? = Conversions.booleanObject(flag)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -4328,7 +4328,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun resetViewsAdvice(fragment: ReviewAndPayFragment, view: View, point: JoinPoint, logging: AspectLogging,
                              joinPoint: ProceedingJoinPoint): Any? {
             resetViewsBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4339,7 +4339,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun refreshAdvice(fragment: ReviewAndPayFragment, point: JoinPoint, logging: AspectLogging,
                           joinPoint: ProceedingJoinPoint): Any? {
             refreshBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4350,7 +4350,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun setTipIndexAdvice(fragment: ReviewAndPayFragment, index: Int, point: JoinPoint, logging: AspectLogging,
                               joinPoint: ProceedingJoinPoint): Any? {
             setTipIndexBody(fragment, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4365,7 +4365,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun setBraintreeFragmentAdvice(fragment: ReviewAndPayFragment, braintreeFragment: BraintreeFragment,
                                        point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setBraintreeFragmentBody(fragment, braintreeFragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, braintreeFragment)
             }
@@ -4376,7 +4376,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleFulfillmentDataAdvice(fragment: ReviewAndPayFragment, dataModel: DeliveryDetailFulfillmentDataModel,
                                         point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleFulfillmentDataBody(fragment, dataModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4401,7 +4401,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         @JvmStatic
         fun getTagAdvice(point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: String = getTagBody(joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -4412,7 +4412,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun updateFirstTipViewAdvice(fragment: ReviewAndPayFragment, view: View, selectedItem: Int, point: JoinPoint,
                                      logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             updateFirstTipViewBody(fragment, view, selectedItem, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4426,7 +4426,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun setGooglePayComponentAdvice(fragment: ReviewAndPayFragment, component: GooglePayComponent, point: JoinPoint,
                                         logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setGooglePayComponentBody(fragment, component, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, component)
             }
@@ -4446,7 +4446,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun setSecondaryMessageAdvice(fragment: ReviewAndPayFragment, message: SpannableString, point: JoinPoint,
                                       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setSecondaryMessageBody(fragment, message, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4457,7 +4457,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun showPageLoadingErrorMessageAdvice(fragment: ReviewAndPayFragment, errorMessage: String, point: JoinPoint,
                                               logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showPageLoadingErrorMessageBody(fragment, errorMessage, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4492,7 +4492,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun showCustomTipDialogAdvice(fragment: ReviewAndPayFragment, dialog: CustomTipDialog, point: JoinPoint,
                                       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             showCustomTipDialogBody(fragment, dialog, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4516,7 +4516,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun formatTipAmountAdvice(fragment: ReviewAndPayFragment, tipAmount: Double, otherTipAmount: Double,
                                   point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: String = formatTipAmountBody(fragment, tipAmount, otherTipAmount, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -4566,7 +4566,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun formatPriceAdvice(fragment: ReviewAndPayFragment, price: Double, point: JoinPoint, logging: AspectLogging,
                               joinPoint: ProceedingJoinPoint): Any? {
             val result: String = formatPriceBody(fragment, price, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -4596,7 +4596,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun getTipLabelAdvice(fragment: ReviewAndPayFragment, index: Int, point: JoinPoint, logging: AspectLogging,
                               joinPoint: ProceedingJoinPoint): Any? {
             val result: String = getTipLabelBody(fragment, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
@@ -4620,7 +4620,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleRequestResultAdvice(fragment: ReviewAndPayFragment, requestCode: Int, intent: Intent?,
                                       point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleRequestResultBody(fragment, requestCode, intent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4645,7 +4645,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleErrorAdvice(fragment: ReviewAndPayFragment, mcDException: McDException, point: JoinPoint,
                               logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleErrorBody(fragment, mcDException, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4668,7 +4668,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun onErrorAdvice(fragment: ReviewAndPayFragment, requestCode: Int, mcDException: McDException,
                           point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(fragment, requestCode, mcDException, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4724,7 +4724,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleViewClickAdvice(fragment: ReviewAndPayFragment, view: View, point: JoinPoint, logging: AspectLogging,
                                   joinPoint: ProceedingJoinPoint): Any? {
             handleViewClickBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4753,7 +4753,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleFulfillmentResourceAdvice(fragment: ReviewAndPayFragment, resource: Resource<*>, point: JoinPoint,
                                             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleFulfillmentResourceBody(fragment, resource, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4764,7 +4764,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun saveFulfillmentDataAdvice(fragment: ReviewAndPayFragment, dataModel: DeliveryDetailFulfillmentDataModel,
                                       point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             saveFulfillmentDataBody(fragment, dataModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4775,7 +4775,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun onLocationUpdatedAdvice(fragment: ReviewAndPayFragment, location: Location?, point: JoinPoint,
                                     logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onLocationUpdatedBody(fragment, location, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
@@ -4805,7 +4805,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleDeliveryIntentAdvice(fragment: ReviewAndPayFragment, intent: Intent?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleDeliveryIntent(fragment, intent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The timing arguments are always zero here, so only the join point and the
                 // outcome are reported. Telemetry is skipped entirely when no manager is
@@ -4880,7 +4880,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // The boolean is boxed so it can be handed to telemetry and returned through the
             // advice's Any? result. Callers must unbox it back to Boolean.
             val result: Any = Conversions.booleanObject(isSameRestaurant(fragment, model, storeId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -4913,7 +4913,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // The decision to handle the click comes from shouldHandleClick and is passed through
             // unchanged after logging.
             val result: Any = Conversions.booleanObject(shouldHandleClick(fragment, position, view, container, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -4924,7 +4924,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleDialogDismissAdvice(fragment: ReviewAndPayFragment, dialog: DialogInterface?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleDialogDismiss(fragment, dialog, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -4949,7 +4949,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun onGooglePayStateChangedAdvice(fragment: ReviewAndPayFragment, state: GooglePayComponentState?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onGooglePayStateChanged(fragment, state, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -4960,7 +4960,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun onGooglePayErrorAdvice(fragment: ReviewAndPayFragment, e: ComponentError?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onGooglePayError(fragment, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -4971,7 +4971,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun onCartLoadedAdvice(fragment: ReviewAndPayFragment, resource: Resource<Pair<Cart, CartInfo>>?,
                 pair: Pair<*, *>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onCartLoaded(fragment, resource, pair, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5005,7 +5005,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun applyCustomTipAdvice(fragment: ReviewAndPayFragment, tipAmount: Double?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyCustomTip(fragment, tipAmount, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5016,7 +5016,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun updateEnabledStateAdvice(fragment: ReviewAndPayFragment, enabled: Boolean?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateEnabledState(fragment, enabled, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5027,7 +5027,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleCheckoutResultAdvice(fragment: ReviewAndPayFragment, intent: Intent?, pair: Pair<*, *>?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleCheckoutResult(fragment, intent, pair, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5040,7 +5040,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             // The editor-action result is returned unchanged, so whether the key event is consumed
             // is still decided by onEditorAction.
             val result: Any = Conversions.booleanObject(onEditorAction(fragment, editText, view, actionId, event, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -5051,7 +5051,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleDialogConfirmAdvice(fragment: ReviewAndPayFragment, dialog: DialogInterface?, which: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleDialogConfirm(fragment, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5076,7 +5076,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
                 dialog: DialogInterface?, which: Int, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             onErrorDialogDismissed(fragment, resource, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5087,7 +5087,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleSwitchDialogClickAdvice(fragment: ReviewAndPayFragment, confirmed: Boolean, dialog: DialogInterface?,
                 which: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleSwitchDialogClick(fragment, confirmed, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5106,7 +5106,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun launchErrorScreenAdvice(fragment: ReviewAndPayFragment, message: String?, errorCode: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             launchErrorScreen(fragment, message, errorCode, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5126,7 +5126,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun handleActivityResultAdvice(fragment: ReviewAndPayFragment, requestCode: Int, resultCode: Int,
                 data: Intent?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             handleActivityResult(fragment, requestCode, resultCode, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5137,7 +5137,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun attachActivityAdvice(fragment: ReviewAndPayFragment, context: Context?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             attachActivity(fragment, context, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5174,7 +5174,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
                 savedInstanceState: Bundle?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             val view: View? = createPayView(fragment, inflater, container, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // The created view is both logged and returned, so a null view reaches telemetry
                 // and the caller alike.
@@ -5187,7 +5187,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun selectDeliveryTipAdvice(fragment: ReviewAndPayFragment, view: View?, value: Int?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             selectDeliveryTip(fragment, view, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5198,7 +5198,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun setupViewAdvice(fragment: ReviewAndPayFragment, view: View?, savedInstanceState: Bundle?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setupView(fragment, view, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5209,7 +5209,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun showCountryCodeAdvice(fragment: ReviewAndPayFragment, codes: CountryCodes?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showCountryCode(fragment, codes, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5230,7 +5230,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun updateTipSelectionAdvice(fragment: ReviewAndPayFragment, view: View?, position: Int, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             updateTipSelection(fragment, view, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5242,7 +5242,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
                 layout: View?, selected: Boolean, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             styleTipView(fragment, theme, background, textView, layout, selected, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5270,7 +5270,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun bindEditorActionListenerAdvice(fragment: ReviewAndPayFragment, editText: EditText?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             bindEditorActionListener(fragment, editText, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5281,7 +5281,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun startPayPalPaymentAdvice(fragment: ReviewAndPayFragment, wallet: PaymentWallet?, activity: Activity?,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             startPayPalPayment(fragment, wallet, activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5297,7 +5297,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun applyLinkSpanAdvice(fragment: ReviewAndPayFragment, spannable: SpannableString?, point: JoinPoint?,
                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             applyLinkSpan(fragment, spannable, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -5308,7 +5308,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun showSwitchDialogAdvice(fragment: ReviewAndPayFragment, title: String?, message: String?,
                 cancelable: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             showSwitchDialog(fragment, title, message, cancelable, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }

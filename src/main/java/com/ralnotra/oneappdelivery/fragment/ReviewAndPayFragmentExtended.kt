@@ -61,10 +61,10 @@ import java.util.regex.Pattern
 open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotificationAccessibilityHandler {
 
     protected var cart: Cart? = null
-    private var totalPrice: Double = 0.0
+    protected var totalPrice: Double = 0.0
     protected lateinit var binding: ReviewPayFragmentBinding
     private lateinit var activity: OneAppDeliveryActivity
-    private var viewModel: ReviewAndPayVM? = null
+    protected var viewModel: ReviewAndPayVM? = null
     protected var errorMessage: String? = null
     protected open var bagFeeProduct: CartProduct? = null
     open var addressKey : String? = null

@@ -230,7 +230,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
             launchHandler!!.launchPreviousScreen(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
         } else {
             AppDialogUtils.showDialog(activity, getString(R.string.eta_failure_error_title), getString(R.string.mcdelivery_partner_fail_message), getString(R.string.delivery_switch_pick_up), DialogInterface.OnClickListener { dialog, id -> onEtaDialogSwitch(dialog, id) }, getString(R.string.delivery_try_again), DialogInterface.OnClickListener { dialog, id -> onNotFoundDialog(dialog, id) })
-            AnalyticsHelper.getAnalyticsHelper().trackPopupView(getString(R.string.address_entry_uber_api_fail))
+            AnalyticsHelper.getOrInitInstance().trackPopupView(getString(R.string.address_entry_uber_api_fail))
         }
     }
 
@@ -243,7 +243,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
     private fun onPickupDialogClick(dialog: DialogInterface, id: Int) {
         dialog.dismiss()
         if (DataSourceHelper.getDeliveryModuleInteractor().isFulfillmentTypeDelivery) {
-            McDelivery.getMcDelivery().resetDeliveryState()
+            McDelivery.getMcDelivery().resetFulfillmentSettings()
         }
         if (requestCode == 7008) {
             // For 7008, pickup is validated first. On failure, onFulfillmentResult falls back to
@@ -258,7 +258,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
     private fun onEtaDialogSwitch(dialog: DialogInterface, id: Int) {
         dialog.dismiss()
         if (DataSourceHelper.getDeliveryModuleInteractor().isFulfillmentTypeDelivery) {
-            McDelivery.getMcDelivery().resetDeliveryState()
+            McDelivery.getMcDelivery().resetFulfillmentSettings()
         }
         if (requestCode == 7008) {
             showProgressBar()
@@ -303,7 +303,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
             return
         }
         val title = getString(R.string.delivery_change_address)
-        AnalyticsHelper.getAnalyticsHelper().trackPopupView(title)
+        AnalyticsHelper.getOrInitInstance().trackPopupView(title)
         AppDialogUtils.showDialog(activity, getString(R.string.delivery_change_address), "", getString(R.string.delivery_switch_pick_up),
                 DialogInterface.OnClickListener { dialogInterface, which -> onPickupDialogClick(dialogInterface, which) },
                 getString(R.string.delivery_address_edit_popup_cta),
@@ -376,7 +376,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
         } else {
             // Delivery state is reset before the failure code is returned, so the caller does not
             // keep a half-set delivery.
-            McDelivery.getMcDelivery().resetDeliveryState()
+            McDelivery.getMcDelivery().resetFulfillmentSettings()
             launchHandler!!.launchPreviousScreen(AppCoreConstants.DealToDeliveryBasketResultCode.RESTAURANT_OR_CATALOG_FAILURE.value)
         }
     }
@@ -406,7 +406,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
         AppDialogUtils.showDialog(activity, getString(R.string.delivery_restaurant_error_title), getString(R.string.delivery_restaurant_error_message), getString(R.string.delivery_switch_pick_up), DialogInterface.OnClickListener { dialog1, id1 ->
             dialog1.dismiss()
             if (DataSourceHelper.getDeliveryModuleInteractor().isFulfillmentTypeDelivery) {
-                McDelivery.getMcDelivery().resetDeliveryState()
+                McDelivery.getMcDelivery().resetFulfillmentSettings()
             }
             showProgressBar()
             // Retries the same flow as a pickup after any delivery state has been reset.

@@ -50,7 +50,7 @@ class CaliforniaPrivacyActivity : McDBaseActivity() {
         onBackPressedAround(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    protected override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
+    public override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
         // The Int argument is boxed with Conversions.intObject because the join point stores its
         // arguments as objects.
         val point = Factory.makeJP(setAccessibilityModeJoinPoint, this, this, Conversions.intObject(importantForAccessibility))

@@ -66,7 +66,7 @@ import com.ralnotra.mcdcoreapp.common.util.ImmersiveCampaignHelper
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.fragment.OrderPODLobbyFragment
-import com.ralnotra.order.fragment.OrderSummaryFragment
+import com.ralnotra.order.fragment.OrderSummaryFragmentExtended
 import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.model.OrderQRCodeSaleType
 import com.ralnotra.order.presenter.OrderActivityPresenterImpl
@@ -2618,7 +2618,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 val findFragmentById = fm.findFragmentById(R.id.basket_holder)
                 if (findFragmentById is OrderBasketFragment) {
                     updateCartSummary()
-                }  else if (findFragmentById is OrderSummaryFragment || findFragmentById is OrderTotalSummaryFragment) {
+                }  else if (findFragmentById is OrderSummaryFragmentExtended || findFragmentById is OrderTotalSummaryFragment) {
                     refreshOrderWall()
                 } else {
                     val fragment = topFragment
@@ -2758,7 +2758,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     val isSummaryFlow: Boolean
         get() {
             val fragment = supportFragmentManager.findFragmentById(R.id.basket_holder)
-            return fragment is OrderSummaryFragment || fragment is OrderTotalSummaryFragment
+            return fragment is OrderSummaryFragmentExtended || fragment is OrderTotalSummaryFragment
         }
 
     /** The fragment added last, on top of the others. */

@@ -24,8 +24,10 @@ import org.aspectj.runtime.reflect.Factory;
  * setters, so it only holds view references for the concrete subclass.
  */
 public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
+    // Field names are those the summary screens read; each is paired with its layout id in
+    // FragmentNewOrderSummaryBindingImpl's constructor.
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout paymentMethodLayout;
     @NonNull
     public final RelativeLayout footerLayout;
     @NonNull
@@ -33,17 +35,17 @@ public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final McDTextView addNewCard;
     @NonNull
-    public final LinearLayout donationLayout;
+    public final LinearLayout allergenLinkLayout;
     @NonNull
     public final McDTextView additionalNutritionalText;
     @NonNull
-    public final LinearLayout allergenLayout;
+    public final LinearLayout pickupAddressLayout;
     @NonNull
     public final McDTextView allergenBookletLinkText;
     @NonNull
     public final McDTextView allergenNoticeLinkText;
     @NonNull
-    public final FrameLayout paymentFrame;
+    public final FrameLayout bagFeeLayout;
     @NonNull
     public final McDTextView btnContinue;
     @NonNull
@@ -57,9 +59,9 @@ public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout pickupLayout;
     @NonNull
-    public final FrameLayout cardFrame;
+    public final LinearLayout disclaimerContainer;
     @NonNull
-    public final LinearLayout learnMoreLayout;
+    public final LinearLayout paymentDisclaimerLayout;
     @NonNull
     public final McDTextView descriptionAddAFinalPaymentMethodTxt;
     @NonNull
@@ -87,19 +89,19 @@ public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final ImageView infoIcon;
     @NonNull
-    public final LinearLayout rmhcLayout;
+    public final LinearLayout taxDetailsLayout;
     @NonNull
     public final FrameLayout couponFrame;
     @NonNull
-    public final LinearLayout taxLayout;
+    public final FrameLayout taxLayout;
     @NonNull
-    public final FrameLayout summaryFrame;
+    public final LinearLayout summaryFrame;
     @NonNull
-    public final View topDivider;
+    public final View tvFree;
     @NonNull
     public final Space spacer;
     @NonNull
-    public final ListView itemList;
+    public final ListView partialPaidCardsList;
     @NonNull
     public final Barrier barrier1;
     @NonNull
@@ -109,7 +111,7 @@ public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final McDTextView paymentCheckoutText;
     @NonNull
-    public final View bottomDivider;
+    public final View paymentInfoLayout;
     @NonNull
     public final Guideline summaryGuideline1;
     @NonNull
@@ -119,7 +121,7 @@ public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final Guideline summaryGuideline4;
     @NonNull
-    public final ConstraintLayout totalLayout;
+    public final ConstraintLayout newPaymentMessageLayout;
     @NonNull
     public final Guideline summaryGuideline5;
     @NonNull
@@ -131,7 +133,7 @@ public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout promoLayout;
     @NonNull
-    public final FrameLayout promoFrame;
+    public final FrameLayout orderTotalLayout;
     @NonNull
     public final McDTextView tvAddress;
     @NonNull
@@ -178,25 +180,25 @@ public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
      * them.
      */
     public FragmentNewOrderSummaryBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, RelativeLayout headerLayout,
+            int _localFieldCount, RelativeLayout paymentMethodLayout,
             RelativeLayout footerLayout, McDTextView addDonationButtonTxt,
-            McDTextView addNewCard, LinearLayout donationLayout,
-            McDTextView additionalNutritionalText, LinearLayout allergenLayout,
-            McDTextView allergenBookletLinkText, McDTextView allergenNoticeLinkText, FrameLayout paymentFrame,
+            McDTextView addNewCard, LinearLayout allergenLinkLayout,
+            McDTextView additionalNutritionalText, LinearLayout pickupAddressLayout,
+            McDTextView allergenBookletLinkText, McDTextView allergenNoticeLinkText, FrameLayout bagFeeLayout,
             McDTextView btnContinue, McDTextView cancelPartialPaymentTxt, ImageView leftIcon,
             ImageView rightIcon, ConstraintLayout contentLayout, RelativeLayout pickupLayout,
-            FrameLayout cardFrame, LinearLayout learnMoreLayout, McDTextView descriptionAddAFinalPaymentMethodTxt,
+            LinearLayout disclaimerContainer, LinearLayout paymentDisclaimerLayout, McDTextView descriptionAddAFinalPaymentMethodTxt,
             FrameLayout tipFrame, McDTextView donationAmountTxt, ImageView editIcon,
             McDTextView editTxt, ScrollView scrollView, Guideline sectionGuideline1,
             Guideline sectionGuideline2, Guideline sectionGuideline3, Guideline sectionGuideline4,
             Guideline sectionGuideline5, Guideline sectionGuideline6, ImageView infoIcon,
-            LinearLayout rmhcLayout, FrameLayout couponFrame, LinearLayout taxLayout,
-            FrameLayout summaryFrame, View topDivider, Space spacer, ListView itemList,
+            LinearLayout taxDetailsLayout, FrameLayout couponFrame, FrameLayout taxLayout,
+            LinearLayout summaryFrame, View tvFree, Space spacer, ListView partialPaidCardsList,
             Barrier barrier1, Barrier barrier2, Barrier barrier3, McDTextView paymentCheckoutText,
-            View bottomDivider, Guideline summaryGuideline1, Guideline summaryGuideline2, Guideline summaryGuideline3,
-            Guideline summaryGuideline4, ConstraintLayout totalLayout, Guideline summaryGuideline5, McDTextView pickupAddressTxt,
+            View paymentInfoLayout, Guideline summaryGuideline1, Guideline summaryGuideline2, Guideline summaryGuideline3,
+            Guideline summaryGuideline4, ConstraintLayout newPaymentMessageLayout, Guideline summaryGuideline5, McDTextView pickupAddressTxt,
             McDTextView rmhcTitle, McDTextView storeStatus, RelativeLayout promoLayout,
-            FrameLayout promoFrame, McDTextView tvAddress, McDTextView tvBagFee,
+            FrameLayout orderTotalLayout, McDTextView tvAddress, McDTextView tvBagFee,
             McDTextView tvBagFeeValue, McDTextView tvDiscount, McDTextView tvDiscountValue,
             McDTextView tvLearnMore, McDTextView tvLearnMoreDesc, McDTextView tvOrderSummaryHeading,
             McDTextView tvPickupDetailsHeading, McDTextView tvRMHCDDonation, McDTextView tvRMHCDDonationValue,
@@ -206,24 +208,24 @@ public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
         // The superclass must receive the component, the root and the local field count before any
         // field assignment.
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
+        this.paymentMethodLayout = paymentMethodLayout;
         this.footerLayout = footerLayout;
         this.addDonationButtonTxt = addDonationButtonTxt;
         this.addNewCard = addNewCard;
-        this.donationLayout = donationLayout;
+        this.allergenLinkLayout = allergenLinkLayout;
         this.additionalNutritionalText = additionalNutritionalText;
-        this.allergenLayout = allergenLayout;
+        this.pickupAddressLayout = pickupAddressLayout;
         this.allergenBookletLinkText = allergenBookletLinkText;
         this.allergenNoticeLinkText = allergenNoticeLinkText;
-        this.paymentFrame = paymentFrame;
+        this.bagFeeLayout = bagFeeLayout;
         this.btnContinue = btnContinue;
         this.cancelPartialPaymentTxt = cancelPartialPaymentTxt;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.contentLayout = contentLayout;
         this.pickupLayout = pickupLayout;
-        this.cardFrame = cardFrame;
-        this.learnMoreLayout = learnMoreLayout;
+        this.disclaimerContainer = disclaimerContainer;
+        this.paymentDisclaimerLayout = paymentDisclaimerLayout;
         this.descriptionAddAFinalPaymentMethodTxt = descriptionAddAFinalPaymentMethodTxt;
         this.tipFrame = tipFrame;
         this.donationAmountTxt = donationAmountTxt;
@@ -237,29 +239,29 @@ public abstract class FragmentNewOrderSummaryBinding extends ViewDataBinding {
         this.sectionGuideline5 = sectionGuideline5;
         this.sectionGuideline6 = sectionGuideline6;
         this.infoIcon = infoIcon;
-        this.rmhcLayout = rmhcLayout;
+        this.taxDetailsLayout = taxDetailsLayout;
         this.couponFrame = couponFrame;
         this.taxLayout = taxLayout;
         this.summaryFrame = summaryFrame;
-        this.topDivider = topDivider;
+        this.tvFree = tvFree;
         this.spacer = spacer;
-        this.itemList = itemList;
+        this.partialPaidCardsList = partialPaidCardsList;
         this.barrier1 = barrier1;
         this.barrier2 = barrier2;
         this.barrier3 = barrier3;
         this.paymentCheckoutText = paymentCheckoutText;
-        this.bottomDivider = bottomDivider;
+        this.paymentInfoLayout = paymentInfoLayout;
         this.summaryGuideline1 = summaryGuideline1;
         this.summaryGuideline2 = summaryGuideline2;
         this.summaryGuideline3 = summaryGuideline3;
         this.summaryGuideline4 = summaryGuideline4;
-        this.totalLayout = totalLayout;
+        this.newPaymentMessageLayout = newPaymentMessageLayout;
         this.summaryGuideline5 = summaryGuideline5;
         this.pickupAddressTxt = pickupAddressTxt;
         this.rmhcTitle = rmhcTitle;
         this.storeStatus = storeStatus;
         this.promoLayout = promoLayout;
-        this.promoFrame = promoFrame;
+        this.orderTotalLayout = orderTotalLayout;
         this.tvAddress = tvAddress;
         this.tvBagFee = tvBagFee;
         this.tvBagFeeValue = tvBagFeeValue;

@@ -918,7 +918,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 else eyebrowTagForDealType
                 AnalyticsHelper.getOrInitInstance().setContextData("offers.type", offerType)
             }
-            AnalyticsHelper.getOrInitInstance().prepareCheckoutData()
+            AnalyticsHelper.getOrInitInstance().trackCartProduct()
             // The delivery total is cleared for this checkout view.
             AnalyticsHelper.getOrInitInstance().setContextData("transaction.totalDelivery", "")
             AnalyticsHelper.getOrInitInstance().trackPageNameAndType("Checkout > Total", "Checkout > Total")
@@ -982,7 +982,7 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                             .getIntForKey("user_interface.card_added_popup.cardAddedNotificationTimeoutInMilli")
                     (fragment.lifecycleActivity as BaseActivity)
                             .showErrorNotification(fragment.getResourceString(R.string.payment_card_added), false, false,
-                                    fragment.cardAddedTimeoutMillis, 0, AlertType.SUCCESS)
+                                    fragment.cardAddedTimeoutMillis, AlertType.SUCCESS)
                 } else {
                     (fragment.lifecycleActivity as BaseActivity)
                             .showErrorNotification(R.string.payment_card_added, false, false, AlertType.SUCCESS)

@@ -132,6 +132,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     @JvmField
     var storeId: Long = 0L
     lateinit var saleType: OrderQRCodeSaleType
+    // The hosting activity, set when the view is created
+    lateinit var baseActivity: McDBaseActivity
 
     companion object {
         // Join point static parts, assigned by ajc$preClinit
@@ -1691,7 +1693,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // onStart records firstMeaningfulDisplay and onResume records
             // firstMeaningfulInteraction under the same screen name. Both are logged on every
             // start and resume, not just the first.
-            PerfAnalyticsInteractor.getInstance().recordEvent("Check Out Screen", "firstMeaningfulInteraction")
+            PerfAnalyticsInteractor.getInstance().addAttribute("Check Out Screen", "firstMeaningfulInteraction")
         }
 
         @JvmStatic
@@ -1703,8 +1705,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             (fragment.getLifecycleActivity() as McDBaseActivity).setToolBarLeftIcon(R.drawable.back_chevron)
             (fragment.getLifecycleActivity() as McDBaseActivity).getToolBarBackBtn()
                     .setContentDescription(fragment.getResources().getString(R.string.acs_back))
-            fragment.presenter!!.setViewActive(true)
-            PerfAnalyticsInteractor.getInstance().recordEvent("Check Out Screen", "firstMeaningfulDisplay")
+            fragment.presenter!!.setViewAlive(true)
+            PerfAnalyticsInteractor.getInstance().addAttribute("Check Out Screen", "firstMeaningfulDisplay")
         }
 
         @JvmStatic
@@ -1799,7 +1801,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // "Continue button".
             fragment.orderSummaryBinding!!.btnContinue.setContentDescription(
                     "${fragment.orderSummaryBinding!!.btnContinue.getText()} ${fragment.getString(R.string.acs_button)}")
-            fragment.orderSummaryBinding!!.notChargedDisclaimerLayout.setContentDescription(
+            fragment.orderSummaryBinding!!.paymentDisclaimerLayout.setContentDescription(
                     fragment.getResources().getString(R.string.not_charged_disclaimer) + " " +
                     fragment.getResources().getString(R.string.home_learn_more))
             // Address and store status are read from the text views at call time, so this must run
@@ -1947,8 +1949,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             }
             // The edited params are assigned back so the new margin is applied to the layout.
             fragment.orderSummaryBinding!!.orderTotalLayout.layoutParams = layoutParams
-            fragment.orderSummaryBinding!!.summaryScrollView.viewTreeObserver.addOnGlobalLayoutListener(SummaryLayoutListener(fragment))
-            fragment.orderSummaryBinding!!.summaryScrollView.viewTreeObserver.addOnScrollChangedListener(SummaryScrollChangedListener(fragment))
+            fragment.orderSummaryBinding!!.scrollView.viewTreeObserver.addOnGlobalLayoutListener(SummaryLayoutListener(fragment))
+            fragment.orderSummaryBinding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(SummaryScrollChangedListener(fragment))
             if (OrderHelperExtended.isAllergenLinkToBeShown()) {
                 fragment.orderSummaryBinding!!.allergenLinkLayout.visibility = View.VISIBLE
                 fragment.orderSummaryBinding!!.allergenBookletLinkText.setOnClickListener(fragment)
@@ -2057,7 +2059,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // last.
             val presenter: OrderSummaryPresenter? = fragment.presenter
             if (presenter != null) {
-                presenter.release()
+                presenter.detachPresenter()
             }
             val dialog: Dialog? = fragment.bottomSheetDialog
             // The dialog is dismissed only if it exists and is showing, so dismiss is never called
@@ -2075,9 +2077,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun detachFragment(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             // The presenter is marked detached before the activity listener is cleared. The
             // superclass onDetach runs after both.
-            val presenter: BasePresenter? = fragment.presenter
+            val presenter: BasePresenter<*>? = fragment.presenter
             if (presenter != null) {
-                presenter.setViewAttached(false)
+                presenter.setViewAlive(false)
             }
             // The listener is cleared only on a McDBaseActivity, since other activities do not
             // offer setOrderSummaryListener.
@@ -2099,7 +2101,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun updateStoreStatus(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             // The label shows only when the status check is enabled and a current restaurant
             // exists. That restaurant must also be closed or report not open.
-            if (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusCheckEnabled() && StoreHelper.getCurrentRestaurant() != null
+            if (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusEnabled() && StoreHelper.getCurrentRestaurant() != null
                 && (StoreHelper.isStoreClosed(Int.MIN_VALUE, StoreHelper.getCurrentRestaurant()!!)
                         || !StoreHelper.getCurrentRestaurant()!!.isOpen())) {
                 fragment.orderSummaryBinding!!.storeStatus.visibility = View.VISIBLE
@@ -2939,17 +2941,17 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun removeClickListenersBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // This clears every click listener on the summary, header, footer and buttons.
-            fragment.orderSummaryBinding!!.headerLayout.setOnClickListener(null)
+            // This clears every click listener on the payment row, footer and buttons.
+            fragment.orderSummaryBinding!!.paymentMethodLayout.setOnClickListener(null)
             fragment.orderSummaryBinding!!.footerLayout.setOnClickListener(null)
             fragment.orderSummaryBinding!!.btnContinue.setOnClickListener(null)
             fragment.orderSummaryBinding!!.cancelPartialPaymentTxt.setOnClickListener(null)
-            // The flag picks which one of totalLayout or learnMoreLayout is cleared. The other
+            // The flag picks which one of newPaymentMessageLayout or paymentDisclaimerLayout is cleared. The other
             // view's listener is left as it is.
             if (AppCoreUtils.isNewPaymentMessageEnabled()) {
-                fragment.orderSummaryBinding!!.totalLayout.setOnClickListener(null)
+                fragment.orderSummaryBinding!!.newPaymentMessageLayout.setOnClickListener(null)
             } else {
-                fragment.orderSummaryBinding!!.learnMoreLayout.setOnClickListener(null)
+                fragment.orderSummaryBinding!!.paymentDisclaimerLayout.setOnClickListener(null)
             }
             fragment.orderSummaryBinding!!.editTxt.setOnClickListener(null)
         }
@@ -3055,10 +3057,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (OrderHelperExtended.checkIfCvvNeeded()) {
                 AppDialogUtilsExtended.stopActivityIndicator()
                 AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")
-                fragment.hideProgressView()
+                fragment.hideProgress()
                 fragment.baseActivity.proceedToCvv(null, 60236, null)
             } else {
-                fragment.showProgressView()
+                fragment.showProgress()
                 // The sale type is passed both as the enum and as its integer value.
                 CheckInFlowHelper.cashLessCheckInLobby(fragment.checkInInteractor, null, type, type.integerValue(),
                         CheckInFlowResponseListener(fragment), fragment.getLifecycleActivity())
@@ -3183,7 +3185,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
             fragment.setupStepper()
             fragment.initListener(view)
-            fragment.hideProgressView()
+            fragment.hideProgress()
             // Existing listeners are cleared before the double-click-safe buttons are installed,
             // so no view keeps an earlier listener.
             fragment.clearClickListeners()
@@ -3197,7 +3199,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // The arguments null check guards requireArguments, which would throw. Missing
             // arguments mean no split-payment error.
             fragment.isSplitPayment = fragment.arguments != null && fragment.requireArguments().getBoolean("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR")
-            fragment.showProgressView()
+            fragment.showProgress()
             fragment.initCheckoutStepper()
             // These four flags mark flows where payment has already started. Those flows use the
             // checked-out cart. A fresh checkout prefers the modified cart.
@@ -3269,7 +3271,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // Any later call starts check-in even if location is still off.
             if (!LocationUtil.isLocationEnabled()) {
                 if (!fragment.isLocationPromptShown) {
-                    fragment.hideProgressView()
+                    fragment.hideProgress()
                     fragment.showLocationPrompt()
                     // The flag is set after the prompt so the next call goes straight to
                     // startCheckInFlow.
@@ -3483,7 +3485,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (e == null) {
                 return
             }
-            PerfAnalyticsInteractor.getInstance().recordException(e, McDMiddlewareError.getLocalizedMessage(e))
+            PerfAnalyticsInteractor.getInstance().reportException(e, McDMiddlewareError.getLocalizedMessage(e))
             val serviceErrorCode = e.getErrorInfo().getServiceErrorCode()
             // Service errors 30962 and 30963 go to the 3DS handler. Every other error is shown as
             // a banner and tracked under "3DS Verification", using the first item of the message
@@ -3954,6 +3956,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         val point = Factory.makeJP(showPaymentErrorPart, this, this, Conversions.intObject(errorCode))
         showPaymentErrorAdvice(this, errorCode, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
+
+    override fun getDeviceDataViaBrainTree(): String? = FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(lifecycleActivity)
 
     fun handlePaymentResult(resultCode: Int, data: Intent?) {
         val point = Factory.makeJP(handlePaymentResultPart, this, this, Conversions.intObject(resultCode), data)

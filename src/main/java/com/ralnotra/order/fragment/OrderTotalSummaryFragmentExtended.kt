@@ -54,7 +54,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
             orderSummaryBinding!!.pickupLayout.setVisibility(View.VISIBLE)
             if (AppCoreUtils.isNutritionalInfoEnabled()) {
                 orderSummaryBinding!!.additionalNutritionalText.setVisibility(View.VISIBLE)
-                orderSummaryBinding!!.donationLayout.setVisibility(View.VISIBLE)
+                orderSummaryBinding!!.allergenLinkLayout.setVisibility(View.VISIBLE)
             }
             val isTaxIncluded: Boolean = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.shouldDisplayTax")
             orderSummaryBinding!!.rmhcTitle.setVisibility(View.GONE)
@@ -241,7 +241,7 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
     fun setCurrencySymbolOrderViews(leftCurrencySymbolStr: String?, rightCurrencySymbolStr: String?, txtTotalText: String?, txtTotalContentDescription: String?) {
         // A null argument is concatenated as the text "null".
         orderSummaryBinding!!.tvTotalValue.setText(leftCurrencySymbolStr + txtTotalText + rightCurrencySymbolStr)
-        orderSummaryBinding!!.totalLayout.setContentDescription(txtTotalContentDescription)
+        orderSummaryBinding!!.orderTotalLayout.setContentDescription(txtTotalContentDescription)
     }
     fun updateOrderUIForBagFee(bagFee: Double) {
         // A zero fee hides the bag fee row; this method never makes the row visible again.

@@ -40,13 +40,13 @@ class HelpCenterPresenterImpl(view: HelpCenterView, private val configuration: A
         val currentRestaurantId = DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId()
         // With no current restaurant no request is made and only the error text is shown.
         if (currentRestaurantId != null) {
-            viewReference!!.get().showProgress("")
-            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(currentRestaurantId)
+            viewReference!!.get()!!.showProgress("")
+            DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(currentRestaurantId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(restaurantInfoObserver(currentRestaurantId))
         } else {
-            viewReference!!.get().showError(ApplicationContext.getAppContext().getString(R.string.restaurant_search_filter_no_match))
+            viewReference!!.get()!!.showError(ApplicationContext.getAppContext().getString(R.string.restaurant_search_filter_no_match))
         }
     }
     
@@ -60,14 +60,14 @@ class HelpCenterPresenterImpl(view: HelpCenterView, private val configuration: A
     fun getHelpCenterData(intent: Intent, configuration: AppConfiguration): HelpCenterViewModel {
         val helpCenterViewModel = HelpCenterViewModel()
         // Missing boolean extras default to false.
-        helpCenterViewModel.setFromNeedMoreInfo(intent.getBooleanExtra("isFromNeedMoreInfo", false))
-        helpCenterViewModel.setRawStoreHours(intent.getStringExtra("storeHours"))
-        helpCenterViewModel.setRawAddress(intent.getStringExtra("storeAddress"))
+        helpCenterViewModel.isFromNeedMoreInfo = intent.getBooleanExtra("isFromNeedMoreInfo", false)
+        helpCenterViewModel.rawStoreHours = intent.getStringExtra("storeHours")
+        helpCenterViewModel.rawAddress = intent.getStringExtra("storeAddress")
         // The orderCode extra must be present; a missing one throws here, while the other string
         // extras may be null.
-        helpCenterViewModel.setRawOrderCode(intent.getStringExtra("orderCode")!!.trim())
-        helpCenterViewModel.setFromHome(intent.getBooleanExtra("FROM_CARD", false))
-        helpCenterViewModel.setShowStoreHours(isStoreHoursShown(configuration))
+        helpCenterViewModel.rawOrderCode = intent.getStringExtra("orderCode")!!.trim()
+        helpCenterViewModel.isFromHome = intent.getBooleanExtra("FROM_CARD", false)
+        helpCenterViewModel.isShowStoreHours = isStoreHoursShown(configuration)
         return helpCenterViewModel
     }
 
@@ -89,20 +89,20 @@ class HelpCenterPresenterImpl(view: HelpCenterView, private val configuration: A
                 // The view may have been collected or cleared by detachFromView before the
                 // response arrives; updates are skipped then.
                 if (viewReference != null && viewReference!!.get() != null) {
-                    viewReference!!.get().hideProgress()
-                    viewReference!!.get().showHelpCenterData(viewModel, restaurant)
+                    viewReference!!.get()!!.hideProgress()
+                    viewReference!!.get()!!.showHelpCenterData(viewModel, restaurant)
                     // restaurant was assigned from the response just above, so it is non-null
                     // here.
                     if (!restaurant!!.isOpen) {
-                        viewReference!!.get().showRestaurantClosed()
+                        viewReference!!.get()!!.showRestaurantClosed()
                     }
                 }
             }
             
             override fun onError(ex: McDException) {
                 if (viewReference != null && viewReference!!.get() != null) {
-                    viewReference!!.get().showError(ex.message)
-                    viewReference!!.get().hideProgress()
+                    viewReference!!.get()!!.showError(ex.message)
+                    viewReference!!.get()!!.hideProgress()
                 }
                 // Failures are reported and tracked even when no view is left to show them.
                 PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)

@@ -7,6 +7,7 @@ import android.text.style.MetricAffectingSpan
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.ordering.network.model.basket.Payment
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.presenter.BasePresenter
 import com.ralnotra.order.view.OrderSummaryView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -17,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * remembers whether the order is free, and finds the payment card the customer chose in the
  * wallet.
  */
-open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView) {
+open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView) : BasePresenter<OrderSummaryView>() {
 
     private var isOrderTotalZero = false
 

@@ -45,7 +45,7 @@ import com.ralnotra.order.fragment.OrderPODInsideOptionFragment
 import com.ralnotra.order.fragment.OrderPODLobbyFragment
 import com.ralnotra.order.fragment.OrderPODMultipleTableServiceFragment
 import com.ralnotra.order.fragment.OrderPODTableConfirmFragment
-import com.ralnotra.order.fragment.OrderSummaryFragment
+import com.ralnotra.order.fragment.OrderSummaryFragmentExtended
 import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.model.OrderQRCodeSaleType
 import com.ralnotra.order.presenter.OrderSummaryPresenter
@@ -640,7 +640,7 @@ class CheckInFlowHelper {
                 // actions are hidden on these check-in screens. Otherwise they are shown again.
                 if (AppCoreUtils.isDuplicateChargesOnPaymentFailsDisabled() && exception.errorCode == -10025
                     && (activity.getTopFragment() is OrderCurbsideNumberFragment
-                        || activity.getTopFragment() is OrderSummaryFragment
+                        || activity.getTopFragment() is OrderSummaryFragmentExtended
                         || activity.getTopFragment() is OrderPODMultipleTableServiceFragment
                         || activity.getTopFragment() is OrderOptimizationPODInsideFragment)
                 ) {

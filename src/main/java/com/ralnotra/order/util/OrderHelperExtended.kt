@@ -3721,6 +3721,27 @@ open class OrderHelperExtended {
             return list
         }
 
+        /**
+         * Replaces the single tax line with one row per cumulated tax, in the configured tax code
+         * order. Old rows are removed first, so a second call replaces them.
+         */
+        @JvmStatic
+        fun addTaxLayouts(taxLayout: View, splitTaxLayout: LinearLayout, cumulatedTaxInfos: List<CumulatedTaxInfo>?) {
+            if (AppCoreUtils.isNotEmpty(cumulatedTaxInfos)) {
+                taxLayout.visibility = View.GONE
+                splitTaxLayout.removeAllViews()
+                val inflater = LayoutInflater.from(ApplicationContext.getAppContext())
+                for (taxInfo in sortCumulatedTaxInfoss(cumulatedTaxInfos as MutableList<CumulatedTaxInfo>)) {
+                    val row = inflater.inflate(R.layout.fragment_tax_summary, null, false)
+                    splitTaxLayout.addView(row)
+                    splitTaxLayout.visibility = View.VISIBLE
+                    row.findViewById<McDTextView>(R.id.txt_tax_description).text = taxInfo.title
+                    row.findViewById<McDTextView>(R.id.txt_tax).text =
+                        DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(taxInfo.taxValue)
+                }
+            }
+        }
+
         @JvmStatic
         fun shouldShowTotalDiscountApplied(offerInfo: OfferInfo?): Boolean {
             // When the hide flag is set the result is false regardless of deal or offer.

@@ -22,7 +22,7 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.fragment.OrderDetailsFragment
-import com.ralnotra.order.fragment.OrderSummaryFragment
+import com.ralnotra.order.fragment.OrderSummaryFragmentExtended
 import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.model.DeliveryBreadCrumbMessage
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -4427,7 +4427,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         return when (requiredType) {
             2 -> fragment is OrderDetailsFragment
             1 -> fragment is OrderBasketFragment
-            3 -> (fragment is OrderSummaryFragment
+            3 -> (fragment is OrderSummaryFragmentExtended
                     || fragment is OrderTotalSummaryFragment)
             else -> false
         }

@@ -9,7 +9,9 @@ interface HelpCenterView {
 
     fun hideProgress()
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showHelpCenterData(viewModel: HelpCenterViewModel, restaurant: Restaurant?)
+
+    fun showRestaurantClosed()
 }

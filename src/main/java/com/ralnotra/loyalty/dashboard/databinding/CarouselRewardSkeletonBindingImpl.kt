@@ -60,24 +60,24 @@ open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("CarouselRewardSkeletonBindingImpl.java", CarouselRewardSkeletonBindingImpl::class.java)
-            invalidateAllPoint = factory.a("method-execution",
-                factory.a("1", "invalidateAll",
+            invalidateAllPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "invalidateAll",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselRewardSkeletonBindingImpl", "", "", "", "void"),
                 69)
-            hasPendingBindingsPoint = factory.a("method-execution",
-                factory.a("1", "hasPendingBindings",
+            hasPendingBindingsPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "hasPendingBindings",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselRewardSkeletonBindingImpl", "", "", "", "boolean"),
                 77)
-            setVariablePoint = factory.a("method-execution",
-                factory.a("1", "setVariable",
+            setVariablePoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setVariable",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselRewardSkeletonBindingImpl", "int:java.lang.Object",
                     "variableId:variable", "", "boolean"), 87)
-            onFieldChangePoint = factory.a("method-execution",
-                factory.a("4", "onFieldChange",
+            onFieldChangePoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onFieldChange",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselRewardSkeletonBindingImpl",
                     "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 93)
-            executeBindingsPoint = factory.a("method-execution",
-                factory.a("4", "executeBindings",
+            executeBindingsPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "executeBindings",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselRewardSkeletonBindingImpl", "", "", "", "void"),
                 100)
         }
@@ -100,7 +100,7 @@ open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
                 // The layout has nothing to bind.
                 binding.mDirtyFlags = 0x1L
             }
-            binding.h()
+            binding.requestRebind()
         }
 
         @JvmStatic
@@ -224,12 +224,12 @@ open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         val makeJP = Factory.makeJP(onFieldChangePoint, this, this, arrayOf<Any?>(Conversions.intObject(localFieldId), obj, Conversions.intObject(fieldId)))
-        return Conversions.a(onFieldChangeAspect(this, localFieldId, obj, fieldId, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, obj, fieldId, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
     }
 
     override fun hasPendingBindings(): Boolean {
         val makeJP = Factory.makeJP(hasPendingBindingsPoint, this, this)
-        return Conversions.a(hasPendingBindingsAspect(this, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAspect(this, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
     }
 
     override fun invalidateAll() {
@@ -239,6 +239,6 @@ open class CarouselRewardSkeletonBindingImpl : CarouselRewardSkeletonBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val makeJP = Factory.makeJP(setVariablePoint, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.a(setVariableAspect(this, variableId, variable, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
     }
 }

@@ -181,7 +181,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
 
         @JvmStatic
         fun setErrorHeadingInternal(binding: LayoutDashboardUnavailableBindingImpl, errorHeading: String?, point: JoinPoint) {
-            binding.errorHeading = errorHeading
+            binding.mErrorHeading = errorHeading
             // The bit is set under the same lock executeBindingsInternal uses to clear the flags.
             // Without it, a concurrent clear could drop this bit and the new heading would never
             // be shown.
@@ -206,7 +206,7 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
 
         @JvmStatic
         fun setErrorDescriptionInternal(binding: LayoutDashboardUnavailableBindingImpl, errorDescription: String?, point: JoinPoint) {
-            binding.errorDescription = errorDescription
+            binding.mErrorDescription = errorDescription
             synchronized(binding)
             {
                 // Bit 0x2 marks only the description as stale.
@@ -216,7 +216,6 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
             binding.requestRebind()
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("LayoutDashboardUnavailableBindingImpl.java",
                     LayoutDashboardUnavailableBindingImpl::class.java)
@@ -267,8 +266,8 @@ class LayoutDashboardUnavailableBindingImpl : LayoutDashboardUnavailableBinding 
             }
             // The two strings are read outside the lock. A value set while this pass runs may be
             // shown now, and its bit still causes one more pass.
-            val errorHeading = binding.errorHeading
-            val errorDescription = binding.errorDescription
+            val errorHeading = binding.mErrorHeading
+            val errorDescription = binding.mErrorDescription
             // Dirty bits: 0x1 heading, 0x2 description, 0x4 full rebind
             if (dirtyFlags and 6 != 0L) {
                 TextViewBindingAdapter.setText(binding.emptyDescriptionTxt, errorDescription)

@@ -426,7 +426,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
         ) {
             // The field is stored before the dirty bit and the notification, so anything reacting
             // to the change or to the rebind sees the new listener.
-            impl.mOnClickListener = onClickListener
+            impl.onClickListener = onClickListener
             synchronized(impl) {
                 impl.mDirtyFlags = impl.mDirtyFlags or 0x1L
             }
@@ -446,7 +446,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
                 dirtyFlagsLocal = impl.mDirtyFlags
                 impl.mDirtyFlags = 0x0L
             }
-            val onClickListener = impl.mOnClickListener
+            val onClickListener = impl.onClickListener
             // Bit 0x2 is set only by invalidateAll, so the image's click handler is attached only
             // on a full rebind; setOnClickListener sets bit 0x1, which reaches no view here,
             // because mCallback30 reads mOnClickListener at click time and picks up a new listener
@@ -465,7 +465,7 @@ open class LoyaltyEducationBindingImpl : LoyaltyEducationBinding, OnClickListene
         ) {
             // The listener is read when the click happens, not when bindings run, so a click after
             // setOnClickListener(null) does nothing instead of calling the old listener.
-            val onClickListener = impl.mOnClickListener
+            val onClickListener = impl.onClickListener
             onClickListener?.onClick(callbackArg_0)
         }
 

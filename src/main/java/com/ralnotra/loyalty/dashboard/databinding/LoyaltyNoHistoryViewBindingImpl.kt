@@ -91,7 +91,6 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
             initJoinPoints()
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             // Built once in the companion init. The public overrides pass these static parts to
             // Factory.makeJP on every call, so they must exist before any instance is created.
@@ -233,7 +232,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
 
         @JvmStatic
         fun setErrorHeadingBody(binding: LoyaltyNoHistoryViewBindingImpl, errorHeading: String?, pjp: JoinPoint) {
-            binding.errorHeading = errorHeading
+            binding.mErrorHeading = errorHeading
             synchronized(binding) {
                 // OR-ing keeps bits already set by other setters, so several changes before one
                 // rebind are all applied.
@@ -245,7 +244,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
 
         @JvmStatic
         fun setPointsDisclaimerTextBody(binding: LoyaltyNoHistoryViewBindingImpl, PointsDisclaimerText: String?, pjp: JoinPoint) {
-            binding.pointsDisclaimerText = PointsDisclaimerText
+            binding.mPointsDisclaimerText = PointsDisclaimerText
             synchronized(binding) {
                 binding.dirtyFlags = binding.dirtyFlags or 0x2L
             }
@@ -255,7 +254,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
 
         @JvmStatic
         fun setShowPointsDisclaimerBody(binding: LoyaltyNoHistoryViewBindingImpl, showPointsDisclaimer: Boolean?, pjp: JoinPoint) {
-            binding.showPointsDisclaimer = showPointsDisclaimer
+            binding.mShowPointsDisclaimer = showPointsDisclaimer
             synchronized(binding) {
                 binding.dirtyFlags = binding.dirtyFlags or 0x4L
             }
@@ -265,7 +264,7 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
 
         @JvmStatic
         fun setErrorDescriptionBody(binding: LoyaltyNoHistoryViewBindingImpl, errorDescription: String?, pjp: JoinPoint) {
-            binding.errorDescription = errorDescription
+            binding.mErrorDescription = errorDescription
             synchronized(binding) {
                 binding.dirtyFlags = binding.dirtyFlags or 0x8L
             }
@@ -287,10 +286,10 @@ open class LoyaltyNoHistoryViewBindingImpl : LoyaltyNoHistoryViewBinding {
                 binding.dirtyFlags = 0L
                 flags
             }
-            val errorHeading = binding.errorHeading
-            val pointsDisclaimerText = binding.pointsDisclaimerText
-            val showPointsDisclaimer = binding.showPointsDisclaimer
-            val errorDescription = binding.errorDescription
+            val errorHeading = binding.mErrorHeading
+            val pointsDisclaimerText = binding.mPointsDisclaimerText
+            val showPointsDisclaimer = binding.mShowPointsDisclaimer
+            val errorDescription = binding.mErrorDescription
             var viewVisibility = View.VISIBLE
 
             // 0x14 is showPointsDisclaimer (0x4) or full invalidation (0x10).

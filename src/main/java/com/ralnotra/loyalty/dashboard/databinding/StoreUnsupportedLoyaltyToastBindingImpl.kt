@@ -59,7 +59,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
         , bindings[3] as McDTextView?
         , bindings[5] as View?
     ) {
-        mboundView0.setTag(null)
+        rootLayout.setTag(null)
         setRootTag(root)
         // listeners
         mCallback6 = OnClickListener(this, 1)
@@ -217,7 +217,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
         fun applyViewOnClickListener(impl: StoreUnsupportedLoyaltyToastBindingImpl, ViewOnClickListener: View.OnClickListener?, joinPoint: JoinPoint) {
             // The field is written before the dirty bit and the notification, so observers and the
             // next rebind read the new listener.
-            impl.mViewOnClickListener = ViewOnClickListener
+            impl.viewOnClickListener = ViewOnClickListener
             synchronized(impl) {
                 // ORed in so a pending full-invalidation bit set by invalidateAll is not lost.
                 impl.mDirtyFlags = impl.mDirtyFlags or 0x1L
@@ -261,11 +261,11 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
                 impl.mDirtyFlags = 0L
             }
             // localize variables for thread safety
-            val viewOnClickListener = impl.mViewOnClickListener
+            val viewOnClickListener = impl.viewOnClickListener
             // The wrapper is installed only on full invalidation, not on bit 0x1: it reads
             // mViewOnClickListener at click time, so swapping the listener needs no rebind.
             if ((dirtyFlags and 0x2L) != 0L) {
-                impl.mboundView0.setOnClickListener(impl.mCallback6)
+                impl.rootLayout.setOnClickListener(impl.mCallback6)
             }
         }
 
@@ -285,7 +285,7 @@ open class StoreUnsupportedLoyaltyToastBindingImpl : StoreUnsupportedLoyaltyToas
          */
         @JvmStatic
         fun dispatchOnClick(impl: StoreUnsupportedLoyaltyToastBindingImpl, callbackArg_0: Int, callbackArg_1: View?, joinPoint: JoinPoint) {
-            val listener = impl.mViewOnClickListener
+            val listener = impl.viewOnClickListener
             // A click before any listener is set, or after it is set to null, is dropped silently.
             if (listener != null) {
                 listener.onClick(callbackArg_1)

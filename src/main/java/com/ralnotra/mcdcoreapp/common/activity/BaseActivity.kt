@@ -575,6 +575,14 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** The strip shown for timeoutMillis, then slid out (a configured display time instead of the default one). */
+    fun showErrorNotification(message: String?, isClickable: Boolean, autoDismiss: Boolean, timeoutMillis: Int, type: AlertType) {
+        showErrorNotification(message, isClickable, autoDismiss, type)
+        val runnable = Runnable { removeNotification() }
+        mAppNotificationRunnable = runnable
+        notificationHandler.postDelayed(runnable, timeoutMillis.toLong())
+    }
+
     /** Slides the notification strip out. */
     fun removeNotification() {
         val view = mInAppNotification ?: return

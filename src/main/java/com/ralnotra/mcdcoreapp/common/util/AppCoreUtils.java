@@ -1281,6 +1281,21 @@ public final class AppCoreUtils {
         return flag("user_interface.nutrition.nutritionalInfoChoice.enabled");
     }
 
+    /** The checkout screens show the additional nutritional information line (key guessed). */
+    public static boolean isNutritionalInfoEnabled() {
+        return flag("user_interface.nutrition.additionalNutritionalInfo.enabled");
+    }
+
+    /** The summary shows the new payment message row instead of the payment disclaimer (key guessed). */
+    public static boolean isNewPaymentMessageEnabled() {
+        return flag("user_interface.payment.newPaymentMessage.enabled");
+    }
+
+    /** App links in the payment section's disclaimer open inside the app (key guessed). */
+    public static boolean isNewDeeplinkInPaymentSectionEnabled() {
+        return flag("user_interface.payment.newDeeplinkInPaymentSection.enabled");
+    }
+
     public static boolean isPilotCRFeaturesEnabled() {
         return flag("loyalty.pilotCRFeatures.enabled");
     }

@@ -18,13 +18,14 @@ class TimerManager private constructor() {
         fun onTimeChange(remainingTime: Long)
     }
 
-    /** The deal that the running countdown belongs to (null until a timer has been started). */
-    var timerOffer: Deal? = null
-        private set
+    private var timerOffer: Deal? = null
 
     // One listener per tag: a screen that registers again under its tag replaces its older self.
     private val listeners = LinkedHashMap<String, TimeChangeListener>()
     private var countDownTimer: CountDownTimer? = null
+
+    /** The deal that the running countdown belongs to (null until a timer has been started). */
+    fun getTimerOffer(): Deal? = timerOffer
 
     fun setTimeChangeListener(listener: TimeChangeListener, tag: String) {
         listeners[tag] = listener

@@ -1226,10 +1226,6 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         @JvmField
         var setChoiceAtPoint: JoinPoint.StaticPart? = null
 
-        /**
-         * Used only by the static cloneProduct, which, like showError, passes the model as an
-         * argument.
-         */
 
         @JvmField
         var getCartProductFromIntentPoint: JoinPoint.StaticPart? = null
@@ -1467,7 +1463,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun getCartInfoLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Pair<Boolean, CartInfo>>? {
-            if (model.cartInfoLiveData == null) {
+            if (!model::cartInfoLiveData.isInitialized) {
                 // The Pair's first value is a Boolean flag paired with the CartInfo. Observers
                 // read both from one emission, so they never see one updated without the other.
                 model.cartInfoLiveData = MutableLiveData()
@@ -1483,7 +1479,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun getOutOfStockLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
-            if (model.outOfStockLiveData == null) {
+            if (!model::outOfStockLiveData.isInitialized) {
                 model.outOfStockLiveData = MutableLiveData()
             }
             return model.outOfStockLiveData
@@ -1499,7 +1495,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun getLoadCompletedLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
-            if (model.loadCompletedLiveData == null) {
+            if (!model::loadCompletedLiveData.isInitialized) {
                 model.loadCompletedLiveData = MutableLiveData()
             }
             return model.loadCompletedLiveData
@@ -1515,7 +1511,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun getQuantityLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Int>? {
-            if (model.quantityLiveData == null) {
+            if (!model::quantityLiveData.isInitialized) {
                 model.quantityLiveData = MutableLiveData()
             }
             return model.quantityLiveData
@@ -1537,7 +1533,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun getErrorLiveData(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
-            if (model.errorLiveData == null) {
+            if (!model::errorLiveData.isInitialized) {
                 model.errorLiveData = MutableLiveData()
             }
             return model.errorLiveData
@@ -1759,7 +1755,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun getOutOfStockLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<Boolean>? {
-            if (model.outOfStockLiveData == null) {
+            if (!model::outOfStockLiveData.isInitialized) {
                 model.outOfStockLiveData = MutableLiveData()
             }
             return model.outOfStockLiveData
@@ -1852,7 +1848,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun getCartProductLiveDataBody(model: OrderPDPViewModel, point: JoinPoint): MutableLiveData<CartProduct>? {
-            if (model.cartProductLiveData == null) {
+            if (!model::cartProductLiveData.isInitialized) {
                 model.cartProductLiveData = MutableLiveData()
             }
             return model.cartProductLiveData
@@ -4157,6 +4153,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         energyAndSugarDisclaimerField = ObservableField()
         dimensionsPositionLiveData = MutableLiveData()
         allChoicesSelectedLiveData = MutableLiveData()
+        cartProductLiveData = MutableLiveData()
         caloriesField = ObservableField()
         customizableField = ObservableField()
         choiceLabel = ObservableField()
