@@ -166,7 +166,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
     }
 
     override fun handleRecentOrderException(e: McDException) {
-        if (!isAttached()) {
+        if (!isAdded) {
             return
         }
         // Error 11200 gets a fixed screen message with its code attached; every other code shows
@@ -193,7 +193,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
     override fun setRecentOrderData(recentOrders: List<RecentOrder>) {
         // An empty list leaves the old adapter in place; showing the empty state is done through
         // showRecentOrdersLayout.
-        if (!ListUtils.isEmpty(recentOrders) && isAttached()) {
+        if (!ListUtils.isEmpty(recentOrders) && isAdded) {
             recentOrdersAdapter = RecentOrdersAdapter(recentOrders,
                 this, recentOrderPresenter, dcsEnabled)
             recentOrdersRecyclerView?.adapter = recentOrdersAdapter
@@ -214,7 +214,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
      * noRecentOrderLayout skips this when the views were never created.
      */
     override fun hideRecentOrdersLayoutForExceptions() {
-        if (!isAttached()) {
+        if (!isAdded) {
             return
         }
         if (noRecentOrderLayout != null) {
@@ -224,7 +224,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
             // This flag is the only value isReOrderAvailable returns.
             recentOrdersPresent = true
             AnalyticsHelper.getOrInitInstance()
-                .setScreenName("My Recents & Faves > Recent Orders - Orders Present")
+                .setScreenInfo("My Recents & Faves > Recent Orders - Orders Present", null)
         }
     }
 
@@ -233,13 +233,13 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
         mViewFullMenu?.visibility = View.VISIBLE
         recentOrdersListLayout?.visibility = View.VISIBLE
         recentOrdersPresent = true
-        AnalyticsHelper.getOrInitInstance().trackView("My Recents & Faves > Recent Orders - Orders Present", "Recents & Faves > Recent Orders", "Ordering > Recents & Faves", "369")
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("My Recents & Faves > Recent Orders - Orders Present", "Recents & Faves > Recent Orders", "Ordering > Recents & Faves", "369")
     }
 
     override fun onClick(view: View) {
         if (view.id == R.id.view_full_menu_layout || view.id == R.id.start_order_button) {
             if (view.id == R.id.start_order_button) {
-                AnalyticsHelper.getOrInitInstance().trackEvent("Start An Order", "Recent Orders Click", "Ordering > Order Start", "374")
+                AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Start An Order", "Recent Orders Click", "Ordering > Order Start", "374")
             }
             // The share-location screen comes first only for a logged-in user whose location is
             // off and who has not yet seen the half-screen prompt; in every other case the order
@@ -337,13 +337,11 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
 
     private fun showAddedToOrderNotification(message: SpannableString, isRightArrowVisible: Boolean, listener: INotificationClickListener) {
         (getLifecycleActivity() as BaseActivity).
-            showErrorNotification(message,
-                isRightArrowVisible, false, 0, com.ralnotra.order.R.color.checkout_notification_background,
-                recentOrdersListLayout, AlertType.SUCCESS)
+            showErrorNotification(message.toString(), isRightArrowVisible, false, 0, AlertType.SUCCESS)
         // With accessibility on, focus moves to the notification after 2000 ms so the notice is
         // announced once it is on screen.
         if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
-            (getLifecycleActivity() as BaseActivity).getNotificationContainer()
+            (getLifecycleActivity() as BaseActivity).mNotificationContainer
                 .postDelayed({ requestNotificationFocus() }, 2000)
         }
         (getLifecycleActivity() as BaseActivity).setNotificationClickListener(listener)
@@ -403,13 +401,13 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
             recentOrdersListLayout?.visibility = View.GONE
             // No orders means reorder is not available.
             recentOrdersPresent = false
-            AnalyticsHelper.getOrInitInstance().trackView("My Recents & Faves > Recent Orders - No Orders Present", "Recents & Faves > Recent Orders", "Ordering > Recents & Faves", "370")
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("My Recents & Faves > Recent Orders - No Orders Present", "Recents & Faves > Recent Orders", "Ordering > Recents & Faves", "370")
         }
     }
 
     private fun requestNotificationFocus() {
-        (getLifecycleActivity() as BaseActivity).getNotificationContainer().requestFocus()
-        (getLifecycleActivity() as BaseActivity).getNotificationContainer().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        (getLifecycleActivity() as BaseActivity).mNotificationContainer.requestFocus()
+        (getLifecycleActivity() as BaseActivity).mNotificationContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     /**

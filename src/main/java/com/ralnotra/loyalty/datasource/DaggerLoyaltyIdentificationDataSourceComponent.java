@@ -105,7 +105,7 @@ public final class DaggerLoyaltyIdentificationDataSourceComponent implements Loy
 
         public LoyaltyQRCodeHelperModule loyaltyQRCodeHelperModule;
 
-        public Builder setLoyaltyIdentificationDataSourceModule(final LoyaltyIdentificationDataSourceModule module) {
+        public Builder loyaltyIdentificationDataSourceModule(final LoyaltyIdentificationDataSourceModule module) {
             Preconditions.checkNotNull(module);
             this.loyaltyIdentificationDataSourceModule = module;
             return this;

@@ -347,7 +347,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
      *
      */
     override fun onDealItemClicked() {
-        hideNotification()
+        removeNotification()
     }
 
     /**
@@ -657,7 +657,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         ) {
             showDealControlFragment()
         } else {
-            presenter!!.dealItemClicked(position, sortedDeals)
+            presenter!!.dealItemClicked(position, sortedDeals!!)
         }
         // Runs after every accepted click, whichever branch was taken.
         setDealListingToForceFetch(false)
@@ -762,7 +762,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         val dealsFragment = supportFragmentManager.findFragmentByTag(DealsFragment::class.java.simpleName)
 
         if (dealsFragment is DealsFragment) {
-            dealsFragment.setForceFetch(isForceFetch)
+            dealsFragment.setDealListingToForceFetch(isForceFetch)
         }
     }
 

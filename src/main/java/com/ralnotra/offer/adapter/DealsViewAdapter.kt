@@ -414,8 +414,8 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
         } else {
 
             // A bundled logo resource wins over the deal image URL; zero means none is set.
-            if (AppCoreUtils.getPunchCardLogoImage() != 0) {
-                offerHolder.mccafeCoffeeImage!!.setImageResource(AppCoreUtils.getPunchCardLogoImage())
+            if (DealHelperExtended.getRestPunchcardCoffeeImage() != 0) {
+                offerHolder.mccafeCoffeeImage!!.setImageResource(DealHelperExtended.getRestPunchcardCoffeeImage())
             } else if (item.getImageUrl() != null) {
                 Glide.with(context).load(item.getImageUrl())
                     .placeholder(R.drawable.mccafe_mediumiced)
@@ -819,7 +819,7 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
         if (holder.getItemViewType() == OFFER_HEADER) {
             val enableVoucherLink: TextView? = holder.itemView.findViewById(R.id.txt_voucher_link)
             if (enableVoucherLink != null) {
-                enableVoucherLink.setOnClickListener(VoucherLinkClickListener(activity))
+                enableVoucherLink.setOnClickListener(VoucherClickListener(this))
                 val shouldVoucherLinkVisible: Boolean = AppConfigurationManager.getConfiguration()
                     .getBooleanForKey("user_interface.enableVoucherLink")
                 if (shouldVoucherLinkVisible) {
@@ -1165,12 +1165,14 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
     }
 
     inner class AnonymousViewHolderDeals(itemView: View) : DealsMainViewHolder(itemView) {
+        val adapter: DealsViewAdapter get() = this@DealsViewAdapter
+
         init {
             // The card itself takes no clicks; only its register button does.
             itemView.isClickable = false
             val mRegisterButton = itemView.findViewById<McDTextView>(R.id.go_btn)
             mRegisterButton.setContentDescription(mRegisterButton.getText().toString() + " " + "button")
-            mRegisterButton.setOnClickListener(AnonymousViewHolderClickListener(activity))
+            mRegisterButton.setOnClickListener(AnonymousDealsClickListener(this, this@DealsViewAdapter))
             val teaserImageView = itemView.findViewById<ImageView>(R.id.barcode_image)
             teaserImageView?.setImageDrawable(if (AppCoreUtils.isNewIconsForStaticTeaserEnabled()) activity.resources.getDrawable(
                 R.drawable.cards_deals_registration_de
@@ -1400,6 +1402,10 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
      * sets overlap numerically and must not be mixed.
      */
     companion object {
+        // The adapter's context and screen, for its click listeners.
+        @JvmStatic fun getContext(adapter: DealsViewAdapter): Context = adapter.context
+        @JvmStatic fun getActivity(adapter: DealsViewAdapter): DealsActivity = adapter.activity
+
         // Deal item types
         private const val ITEM_OFFER_HEADER = 2
         private const val ITEM_LIMITED_AVAILABLE = 3

@@ -69,7 +69,7 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
         // The position is stored as the tag so a page view can be mapped back to its deal.
         view.tag = position
         val deal = deals[position]
-        val offerValidity = RecurringOffersPresenterImpl().getOfferValidity(deal)
+        val offerValidity = RecurringOffersPresenterImpl().isOfferValidToday(deal)
         // Type 6 is the view-all card: its ">" glyph is spoken as a space and the pager position
         // is appended, e.g. "See all 3 of 5".
         if (deal.dealsItemType == 6) {
@@ -216,8 +216,8 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
             } else {
                 Glide.with(dealPunchCardOfferImage.context).load(item.imageUrl).into(dealPunchCardOfferImage)
             }
-        } else if (AppCoreUtils.getPunchCardLogoImage() != 0) {
-            dealPunchCardOfferImage.setImageResource(AppCoreUtils.getPunchCardLogoImage())
+        } else if (DealHelperExtended.getRestPunchcardCoffeeImage() != 0) {
+            dealPunchCardOfferImage.setImageResource(DealHelperExtended.getRestPunchcardCoffeeImage())
         } else if (item.imageUrl != null) {
             Glide.with(dealPunchCardOfferImage.context).load(item.imageUrl).placeholder(
                     if (AppCoreUtils.isNewPunchCardDesignNeedToBeShown()) R.drawable.mccafe_mediumiced_us

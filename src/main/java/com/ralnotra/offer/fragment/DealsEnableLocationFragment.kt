@@ -313,7 +313,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
             // they are sent even when nothing is launched.
             AnalyticsHelper.getOrInitInstance().trackScreen(null, null, null, "Share Your Location - Delicious Deals")
             AnalyticsHelper.getOrInitInstance().setPageInfo("Notification Primer > Don't Miss Delicious Deals", "Push Notification")
-            AnalyticsHelper.getOrInitInstance().trackEvent("Privacy Statement", "Push Notification", "Global > Notifications", "643")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Privacy Statement", "Push Notification", "Global > Notifications", "643", null)
             val bundle = Bundle()
             bundle.putString("loyalty.tnc.privacy.event", "privacy")
             // If the fragment is detached, analytics are still sent but no activity is launched.

@@ -116,7 +116,7 @@ class DealsFragment : McDBaseFragment() {
         //we need to track deals view only if the user is not inside the basket
         if (lifecycleActivity?.supportFragmentManager?.findFragmentById(R.id.basket_holder) == null) {
             // track the deals view.
-            AnalyticsHelper.peekInstance().trackScreenView(
+            AnalyticsHelper.peekInstance().trackPageViewWithLabel(
                     "Offers", "Offers",
                     "Offers > Deal View", "65")
         }
@@ -139,7 +139,7 @@ class DealsFragment : McDBaseFragment() {
         // hostname check applies only when an activity is attached.
         if (lifecycleActivity != null && "dealsRefresh".equals((lifecycleActivity as DealsActivity).hostName, ignoreCase = true) || forceFetch) {
             if (lifecycleActivity as BaseActivity? != null) {
-                (lifecycleActivity as BaseActivity).hideNotification()
+                (lifecycleActivity as BaseActivity).removeNotification()
             }
             (lifecycleActivity as DealsActivity).refreshDeals()
             AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
@@ -224,7 +224,7 @@ class DealsFragment : McDBaseFragment() {
 
         override fun onRefresh() {
             // track the pull-to-refresh interaction.
-            AnalyticsHelper.getOrInitInstance().trackEvent("Pull Down Refresh", "Offer", "Offers > Deal Interaction", "399")
+            AnalyticsHelper.getOrInitInstance().trackEvent("Pull Down Refresh", "Offer", "Offers > Deal Interaction", "399", null)
             //flag the refresh as pull to refresh and reload the deals
             if (outerFragment.lifecycleActivity != null) {
                 (outerFragment.lifecycleActivity as DealsActivity).setPullToRefreshDeals(true)

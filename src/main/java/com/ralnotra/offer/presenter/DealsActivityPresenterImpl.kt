@@ -554,7 +554,7 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
                 dealDetailError(ApplicationContext.getAppContext().getString(R.string.deal_not_available))
             } else if (recurringOfferValidator.isRecurringOffersEnabled() && recurringOfferValidator.isRecurringOffer(
                     deal)) {
-                if (recurringOfferValidator.isRecurringOffersValidForDayOfWeekToday(deal)) {
+                if (recurringOfferValidator.isRecurringOffersValidForDayOfweekToday(deal)) {
                     recurringOfferMessage = recurringOfferValidator.nextAvailableDateCalculation(deal)
                     selectedDeal = deal
                     redeemOffer()

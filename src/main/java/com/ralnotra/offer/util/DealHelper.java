@@ -150,6 +150,8 @@ public final class DealHelper {
         deal.setColorCode(offerDetail.getColorCodingInfo());
         deal.setRedemptionMode(offerDetail.getRedemptionMode());
         deal.setProducts(convertToProductSets(offerDetail.getOfferProducts()));
+        deal.setOrderDiscountType(offerDetail.getOrderDiscountType());
+        deal.setParticipatingRestaurants(offerDetail.getOfferRestaurants() == null ? null : new ArrayList<>(offerDetail.getOfferRestaurants()));
         return deal;
     }
 

@@ -2244,7 +2244,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
 
 
     override fun getDealsViewPagerAdapter(activity: Activity?, deals: MutableList<Deal>?): PagerAdapter {
-        return DealsViewPagerAdapter(activity, deals)
+        return DealsViewPagerAdapter(activity!!, deals!!)
     }
 
 

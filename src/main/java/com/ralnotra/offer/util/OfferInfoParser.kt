@@ -32,8 +32,8 @@ object OfferInfoParser {
         // imageBaseName is filled from imageUrl, so both fields hold the same value.
         offerInfo.imageBaseName = deal.imageUrl
         offerInfo.discountType = deal.orderDiscountType
-        offerInfo.punchCard = deal.isPunchCard
-        offerInfo.fullPunchCard = deal.isFullPunchCard
+        offerInfo.isPunchCard = deal.isPunchCard
+        offerInfo.isFullPunchCard = deal.isFullPunchCard
         offerInfo.colorCode = deal.colorCode
 
         if (deal.dealDetails != null) {
@@ -44,13 +44,13 @@ object OfferInfoParser {
         // even when the deal has none.
         var restaurantList: RealmList<String>? = RealmList()
         if (null != deal.participatingRestaurants) {
-            restaurantList.addAll(deal.participatingRestaurants)
+            restaurantList!!.addAll(deal.participatingRestaurants)
         }
 
         offerInfo.participatingRestaurants = restaurantList
         offerInfo.redemptionMode = deal.redemptionMode
         // Expired once localValidThrough is past; a null end date never expires.
-        offerInfo.expired = null != deal.localValidThrough && deal.localValidThrough.compareTo(Date()) < 0
+        offerInfo.isExpired = null != deal.localValidThrough && deal.localValidThrough.compareTo(Date()) < 0
 
         val productSet = deal.products
         var orderOfferProductRealmList = RealmList<OrderOfferProduct>()
@@ -65,7 +65,7 @@ object OfferInfoParser {
                 val tempProductList = RealmList<String>()
                 // Unlike the other collections here, dealProductSet.products is added without a
                 // null check.
-                tempProductList.addAll(dealProductSet.products)
+                tempProductList.addAll(dealProductSet.products!!)
                 orderOfferProductSet.products = tempProductList
                 val orderOfferProductAction = OfferOrderProductAction()
                 val action = dealProductSet.action

@@ -6,7 +6,7 @@ import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.util.ImageUrlResolver
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
-import com.ralnotra.mcdcoreapp.common.util.DateUtil
+import com.ralnotra.androidsdk.core.util.DateUtils
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import java.util.Date
 import org.aspectj.lang.JoinPoint
@@ -106,8 +106,8 @@ open class LoyaltyBonusMapper : ModelMapper<List<LoyaltyBonusPoint>, List<Loyalt
             loyaltyBonus.campaignId = loyaltyBonusPoint.campaignId
             // Start and end dates are kept as parsed here, without the time-zone adjustment used
             // for the expiry check in mapBonusPoints.
-            loyaltyBonus.campaignStartDate = DateUtil.parseDate(loyaltyBonusPoint.campaignStartDate)
-            loyaltyBonus.campaignEndDate = DateUtil.parseDate(loyaltyBonusPoint.campaignEndDate)
+            loyaltyBonus.campaignStartDate = DateUtils.parseDate(loyaltyBonusPoint.campaignStartDate)
+            loyaltyBonus.campaignEndDate = DateUtils.parseDate(loyaltyBonusPoint.campaignEndDate)
             loyaltyBonus.isOptinRequired = loyaltyBonusPoint.isOptInRequired
             loyaltyBonus.isOptedIn = loyaltyBonusPoint.isOptedIn
             return loyaltyBonus
@@ -216,7 +216,7 @@ open class LoyaltyBonusMapper : ModelMapper<List<LoyaltyBonusPoint>, List<Loyalt
                 // The end date is parsed and made time-zone aware before the expiry test. The type
                 // check runs only for unexpired points because && stops at the first false.
                 if (bonusPoint != null
-                        && !mapper.isBonusCampaignExpired(AppCoreUtils.getTimeZoneAwareDateTime(DateUtil.parseDate(bonusPoint.campaignEndDate)))
+                        && !mapper.isBonusCampaignExpired(AppCoreUtils.getTimeZoneAwareDateTime(DateUtils.parseDate(bonusPoint.campaignEndDate)))
                         && mapper.isValidBonusPoint(bonusPoint)) {
                     bonusList.add(mapper.getLoyaltyBonus(bonusPoint))
                 }

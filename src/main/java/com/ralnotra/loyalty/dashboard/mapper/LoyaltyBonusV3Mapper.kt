@@ -6,7 +6,7 @@ import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.util.ImageUrlResolver
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
-import com.ralnotra.mcdcoreapp.common.util.DateUtil
+import com.ralnotra.androidsdk.core.util.DateUtils
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import java.util.Arrays
 import java.util.Date
@@ -95,8 +95,8 @@ open class LoyaltyBonusV3Mapper : ModelMapper<List<LoyaltyBonusPointV3>, List<Lo
             loyaltyBonus.campaignId = loyaltyBonusPoint.campaignId
             // Dates are stored as parsed, without the time-zone adjustment that mapBonusPoints
             // applies for the expiry test.
-            loyaltyBonus.campaignStartDate = DateUtil.parseDate(loyaltyBonusPoint.campaignStartDate)
-            loyaltyBonus.campaignEndDate = DateUtil.parseDate(loyaltyBonusPoint.campaignEndDate)
+            loyaltyBonus.campaignStartDate = DateUtils.parseDate(loyaltyBonusPoint.campaignStartDate)
+            loyaltyBonus.campaignEndDate = DateUtils.parseDate(loyaltyBonusPoint.campaignEndDate)
             loyaltyBonus.isOptinRequired = loyaltyBonusPoint.isOptInRequired
             loyaltyBonus.isOptedIn = loyaltyBonusPoint.isOptedIn
             loyaltyBonus.title = loyaltyBonusPoint.title
@@ -209,7 +209,7 @@ open class LoyaltyBonusV3Mapper : ModelMapper<List<LoyaltyBonusPointV3>, List<Lo
                 // The expiry test uses the time-zone aware end date. The bonusType check runs only
                 // for unexpired points, because && stops at the first false.
                 if (bonusPoint != null
-                        && !mapper.isBonusCampaignExpired(AppCoreUtils.getTimeZoneAwareDateTime(DateUtil.parseDate(bonusPoint.campaignEndDate)))
+                        && !mapper.isBonusCampaignExpired(AppCoreUtils.getTimeZoneAwareDateTime(DateUtils.parseDate(bonusPoint.campaignEndDate)))
                         && mapper.isValidBonusPoint(bonusPoint)) {
                     bonusList.add(mapper.getLoyaltyBonus(bonusPoint))
                 }

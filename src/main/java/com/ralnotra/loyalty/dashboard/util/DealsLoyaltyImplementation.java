@@ -10,14 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import com.ralnotra.androidsdk.offer.OfferManager;
 import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
-import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity;
-import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
 import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
 import com.ralnotra.loyalty.dashboard.fragments.HeroModuleFragment;
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
-import com.ralnotra.loyalty.util.LoyaltyHelperImplementation;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
@@ -55,18 +52,27 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
 
     /**
      * The dashboard shows rewards and deals together ("REWARDS", "REWARDS_AND_DEALS") or the deals
-     * alone ("ONLY_DEALS"); it picks the mode from the user's loyalty state itself.
+     * alone ("ONLY_DEALS"); it picks the mode from the user's loyalty state itself. The dashboard
+     * and view-all screens are named by string, like the tutorial screen below.
      */
     private Class<?> getActivityClass(String activityType) {
         switch (activityType) {
             case "REWARDS_DEALS_VIEW_ALL_ACTIVITY":
-                return DealsLoyaltyViewAllActivity.class;
+                return getModuleClass("com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity");
             case "PROGRAM_BENEFIT_ACTIVITY":
                 return LoyaltyProgramBenefitsActivity.class;
             case "PUNCHCARD_SUNSET_LEARN_MORE_ACTIVITY":
                 return PunchcardSunsetLearnMoreActivity.class;
             default:
-                return DealsLoyaltyDashboardActivity.class;
+                return getModuleClass("com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity");
+        }
+    }
+
+    private static Class<?> getModuleClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -297,9 +303,17 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
         launch("REWARDS", new Intent(), activity, -1, AppCoreConstants.AnimationType.NONE);
     }
 
-    /** The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty module's. */
+    /**
+     * The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty
+     * module's LoyaltyHelperImplementation, named by string like the screens above.
+     */
     private LoyaltyModuleInteractor getQRCodeScreens() {
-        return new LoyaltyHelperImplementation();
+        try {
+            return (LoyaltyModuleInteractor) getModuleClass("com.ralnotra.loyalty.util.LoyaltyHelperImplementation")
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

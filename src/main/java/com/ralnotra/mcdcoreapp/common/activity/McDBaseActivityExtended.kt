@@ -751,7 +751,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         launchRestaurantSearch(listener, Intent().putExtra("ORDER_GATE_PICKUP_FRAGMENT", true))
     }
 
-    fun launchRestaurantSearch(listener: OrderStoreSelectionListener, data: Intent) {
+    fun launchRestaurantSearch(listener: OrderStoreSelectionListener?, data: Intent) {
         // The listener is kept in a field so the result can reach it after the asynchronous
         // permission check completes.
         mOrderStoreSelectionListener = listener

@@ -46,6 +46,14 @@ public class Deal implements Parcelable {
     private int dealsItemType;
     /** The offer's bucket (e.g. "PunchcardReward", "LoyaltyReward"). Not parcelled. */
     private String offerBucket;
+    /** The line under the deal's name; the offers service's offers carry none, so it stays null. Not parcelled. */
+    private String subtitle;
+    /** The offer detail's order discount type. Not parcelled. */
+    private int orderDiscountType;
+    /** The offer detail's restaurant ids (where the deal can be redeemed). Not parcelled. */
+    private List<String> participatingRestaurants;
+    /** What the offer's detail adds, once the deal detail has been fetched. Not parcelled. */
+    private DealDetails dealDetails;
 
     /** Why a deal was left out of the list, as the offers audit reports it. */
     public enum ReasonCode {
@@ -391,5 +399,33 @@ public class Deal implements Parcelable {
 
     public DealType getDealType() {
         return dealType;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public int getOrderDiscountType() {
+        return orderDiscountType;
+    }
+
+    public void setOrderDiscountType(int orderDiscountType) {
+        this.orderDiscountType = orderDiscountType;
+    }
+
+    public List<String> getParticipatingRestaurants() {
+        return participatingRestaurants;
+    }
+
+    public void setParticipatingRestaurants(List<String> participatingRestaurants) {
+        this.participatingRestaurants = participatingRestaurants;
+    }
+
+    public DealDetails getDealDetails() {
+        return dealDetails;
+    }
+
+    public void setDealDetails(DealDetails dealDetails) {
+        this.dealDetails = dealDetails;
     }
 }
