@@ -1,8 +1,12 @@
 package androidx.databinding;
 
-/** The app's mapper list, which DataBindingUtil loads by this name; the app mapper brings in the modules' mappers. */
+/** The app's mapper list, which DataBindingUtil loads by this name. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.ralnotra.app.DataBinderMapperImpl());
+    // The module mappers that compile so far; com.ralnotra.app.DataBinderMapperImpl brings in all of them once it compiles.
+    addMapper(new com.ralnotra.mcduikit.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.mcdcoreapp.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.delivery.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.homedashboard.DataBinderMapperImpl());
   }
 }

@@ -104,6 +104,10 @@ public class DataBinderMapperImpl : DataBinderMapper() {
     }
   }
 
+  override fun convertBrIdToString(localId: Int): String? {
+    return InnerBrLookup.brNames.get(localId)
+  }
+
   /**
    * Maps binding variable ids to their names. The ids run from 0 to 6, with 0 reserved for "_all",
    * which is why the capacity is 7.

@@ -427,6 +427,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
         return aspectCollectDependencies(this, collectDependencies, AspectLogging.aspectOf(), collectDependencies as ProceedingJoinPoint) as MutableList<DataBinderMapper>
     }
 
+    override fun convertBrIdToString(localId: Int): String? {
+        return InnerBrLookup.sKeys.get(localId)
+    }
+
     /**
      * Binding variable ids mapped to their names. Index 0 is "_all", and ids 1 to 9 run in
      * alphabetical order of the names. Capacity 10 matches the ten entries.

@@ -488,8 +488,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         if (manager != null) {
             manager.recordExecution(proceedingJoinPoint, 0L, 0L, layoutId)
         }
-        // Conversions.d turns the boxed value back into the int that the override must return.
-        return Conversions.d(layoutId)
+        // Conversions.intValue turns the boxed value back into the int that the override must return.
+        return Conversions.intValue(layoutId)
     }
 
     object InnerLayoutIdLookup {
@@ -544,6 +544,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
                       R.layout.placeorder_timeout_error)
             sKeys.put("layout/review_pay_fragment_0", R.layout.review_pay_fragment)
         }
+    }
+
+    override fun convertBrIdToString(localId: Int): String? {
+        return InnerBrLookup.sKeys.get(localId)
     }
 
     // Binding variable ids mapped to their names

@@ -217,6 +217,10 @@ open class DataBinderMapperImpl : DataBinderMapper() {
         }
     }
 
+    override fun convertBrIdToString(localId: Int): String? {
+        return InnerBrLookup.sKeys.get(localId)
+    }
+
     /**
      * Maps binding variable ids to their names. Index 0 is "_all", and 1..43 are the variable
      * names in alphabetical order.

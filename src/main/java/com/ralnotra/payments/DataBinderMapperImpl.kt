@@ -77,6 +77,10 @@ open class DataBinderMapperImpl : DataBinderMapper() {
         ))
     }
 
+    override fun convertBrIdToString(localId: Int): String? {
+        return InnerBrLookup.sKeys.get(localId)
+    }
+
     class InnerBrLookup {
         companion object {
             @JvmField

@@ -104,9 +104,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
      */
     override fun getLayoutId(tag: String?): Int {
         val point = Factory.makeJP(getLayoutIdStaticPart, this, this, tag)
-        // The advice returns a boxed Any?, so Conversions.d turns it back into a primitive int for
+        // The advice returns a boxed Any?, so Conversions.intValue turns it back into a primitive int for
         // the override.
-        return Conversions.d(getLayoutIdAdvice(this, tag, point, AspectLogging.getInstance(), (point as ProceedingJoinPoint)))
+        return Conversions.intValue(getLayoutIdAdvice(this, tag, point, AspectLogging.getInstance(), (point as ProceedingJoinPoint)))
     }
 
     /**
@@ -788,6 +788,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
             INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralnotra.loyalty.dashboard.R.layout.store_unsupported_loyalty_toast, LAYOUT_STORE_UNSUPPORTED_LOYALTY_TOAST)
             INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralnotra.loyalty.dashboard.R.layout.view_all_bonus_list_item, LAYOUT_VIEW_ALL_BONUS_LIST_ITEM)
         }
+    }
+
+    override fun convertBrIdToString(localId: Int): String? {
+        return InnerBrLookup.sKeys.get(localId)
     }
 
     /**

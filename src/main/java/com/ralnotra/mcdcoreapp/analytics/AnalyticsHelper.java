@@ -104,6 +104,8 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		return getOrInitInstance();
 	}
 
+	public static AnalyticsHelper getAnalyticsHelper() { return getOrInitInstance(); }
+
 	public static String getLoyaltyMemberValue() {
 
 		// With loyalty on, the value is "Anonymous" rather than a membership flag, because the
@@ -1256,6 +1258,47 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 	public String getPreviousPageType() {
 		return previousPageType;
 	}
+
+	public void trackScreen(String pageName, String pageType) { trackPageNameAndType(pageName, pageType); }
+
+	public void trackScreenView(String pageName, String pageType) { trackPageNameAndType(pageName, pageType); }
+
+	public void trackPageLoad(String pageName, String pageType) { trackPageNameAndType(pageName, pageType); }
+
+	public void trackScreenView(String pageName, String pageType, String eventLabel, String beaconId) { trackPageViewWithLabel(pageName, pageType, eventLabel, beaconId); }
+
+	public void trackPageLoad(String pageName, String pageType, String eventLabel, String beaconId) { trackPageViewWithLabel(pageName, pageType, eventLabel, beaconId); }
+
+	public void trackView(String pageName, String pageType) { trackPageViewWithLabel(pageName, pageType, null, null); }
+
+	public void trackView(String pageName, String pageType, String eventLabel, String beaconId) { trackPageViewWithLabel(pageName, pageType, eventLabel, beaconId); }
+
+	/** Sets the page name and type in the data layer, without a page view. */
+	public void setPageInfo(String pageName, String pageType) { trackPageViewData(pageName, pageType); }
+
+	public void trackEvent(String eventName, String category, String eventLabel, String beaconId) { trackPageEventWithId(eventName, category, eventLabel, beaconId); }
+
+	public void trackEvent(String action, String category) { trackLegacyAction(action, category); }
+
+	public void trackAction(String eventName, String category, String eventLabel, String beaconId) { trackPageEventWithId(eventName, category, eventLabel, beaconId); }
+
+	public void trackAction(String action, String category) { trackLegacyAction(action, category); }
+
+	public void trackClick(String eventName, String category, String eventLabel, String beaconId) { trackPageEventWithId(eventName, category, eventLabel, beaconId); }
+
+	public void trackClick(String action, String category) { trackLegacyAction(action, category); }
+
+	public void trackClick(String name, String category, int position) { trackLegacyEvent(name, category, position); }
+
+	public void putAnalyticsData(String key, Object value) { setContextData(key, value); }
+
+	public void setValue(String key, Object value) { setContextData(key, value); }
+
+	public void putValue(String key, Object value) { setContextData(key, value); }
+
+	public void setDataLayerValue(String key, Object value) { setContextData(key, value); }
+
+	public void setAttribute(String key, Object value) { setContextData(key, value); }
 
 	public void trackPageNameAndType(String pageName, String pageType) {
 		trackPageViewData(pageName, null);

@@ -124,6 +124,21 @@ public class AnalyticsUtils {
         helper.trackEvent(helper.getScreenName(), "Offer Impression", offerName, null, "offerImpression");
     }
 
+    /** The deal list's counts of offers for everyone and for the user's segment, and whether the user is segmented. */
+    public void trackOfferCounts(int nonSegmentedCount, int segmentedCount, Boolean segmentedUser) {
+        AnalyticsHelper helper = AnalyticsHelper.getOrInitInstance();
+        helper.sendToProviders("omp.nonSegmentedCount", nonSegmentedCount);
+        helper.sendToProviders("omp.segmentedCount", segmentedCount);
+        helper.sendToProviders("omp.userStatus", getBooleanValue(Boolean.TRUE.equals(segmentedUser)));
+    }
+
+    /** A tapped offer placed by a control offer: its place in the list and the proposition id. */
+    public void trackControlOfferClick(int position, String propId) {
+        AnalyticsHelper helper = AnalyticsHelper.getOrInitInstance();
+        helper.sendToProviders("omp.offerPosition", position);
+        helper.sendToProviders("omp.propId", propId);
+    }
+
     public void trackOrder(Order order, Restaurant restaurant, String orderType, String orderId,
                            String primaryCategory, double savings) {
         AnalyticsHelper helper = AnalyticsHelper.getOrInitInstance();

@@ -212,9 +212,9 @@ class ChangePaymentMethodHalfsheetBindingImpl : ChangePaymentMethodHalfsheetBind
             synchronized(impl) {
                 impl.dirtyFlags = 1L
             }
-            // The call to h comes after the lock is released, so it runs with the flags already
-            // set and without holding the lock.
-            impl.h()
+            // The rebind request comes after the lock is released, so it runs with the flags
+            // already set and without holding the lock.
+            impl.requestRebind()
         }
 
         @JvmStatic

@@ -114,6 +114,13 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
         }
     }
 
+    /** Starts the screen's event; addAttribute(screenName, metric) later closes each of its metrics. */
+    public static void startScreenTrace(final String screenName, final boolean isLoadingEvent, final String[] metrics) {
+        if (getInstance().isEnabled()) {
+            PerformanceAnalyticsHelper.getInstance().startEvent(screenName, Arrays.asList(metrics), isLoadingEvent);
+        }
+    }
+
     @Override
     public void endTimedEvent(final String eventName) {
         if (this.isEnabled()) {

@@ -63,9 +63,8 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
         return deals.size
     }
 
-    override fun instantiateItem(collection: ViewGroup, position: Int): Any? {
-        // A null view (no inflater) yields no page; the pager then gets null for this position.
-        val view = getDealsView(collection, position) ?: return null
+    override fun instantiateItem(collection: ViewGroup, position: Int): Any {
+        val view = getDealsView(collection, position)
         // The position is stored as the tag so a page view can be mapped back to its deal.
         view.tag = position
         val deal = deals[position]
@@ -146,9 +145,8 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
      * silenced.
      */
     @SuppressLint("SwitchIntDef")
-    private fun getDealsView(collection: ViewGroup, position: Int): View? {
-        val inflater = collection.context
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
+    private fun getDealsView(collection: ViewGroup, position: Int): View {
+        val inflater = LayoutInflater.from(collection.context)
         val layoutResId: Int
         // Types 6 and 8 share the view-all layout. An unknown type leaves the id at 0, and
         // inflating resource 0 throws Resources.NotFoundException.
@@ -166,7 +164,7 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
         }
         // Null parent: the view is added by instantiateItem, and layout params from the XML root
         // are not applied.
-        return inflater?.inflate(layoutResId, null)
+        return inflater.inflate(layoutResId, null)
     }
 
     /**

@@ -287,7 +287,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
             // hidden, the background becomes white, the header may wrap and the subtitle is made
             // invisible. Value 4 is View.INVISIBLE, so the subtitle keeps its layout space.
             if (fragment.checkAndApplyParticipatingRestaurentPoint) {
-                fragment.showBackButton(fragment.checkAndApplyOpenLoyaltyRestaurantPoint)
+                fragment.updateToolbar(fragment.checkAndApplyOpenLoyaltyRestaurantPoint)
                 fragment.showCloseButton(false)
                 view.findViewById<RelativeLayout>(R.id.location_service_enable_layout).setBackgroundColor(ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.mcd_white))
                 headerView.isSingleLine = false
@@ -297,7 +297,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
             // Runs after the block above, so when both flags are true the back button ends up
             // shown here.
             if (fragment.checkAndApplyOpenLoyaltyRestaurantPoint) {
-                fragment.showBackButton(true)
+                fragment.updateToolbar(true)
                 fragment.showCloseButton(false)
             }
         }
@@ -311,7 +311,7 @@ open class DealsEnableLocationFragment : McDBaseFragment(), View.OnClickListener
         fun trackPrivacyLinkClick(fragment: DealsEnableLocationFragment, showCaliforniaNotice: Boolean, point: JoinPoint) {
             // The screen, page info and event are recorded before the privacy screen launches, so
             // they are sent even when nothing is launched.
-            AnalyticsHelper.getOrInitInstance().trackScreen(null, null, null, "Share Your Location - Delicious Deals")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, null, null, "Share Your Location - Delicious Deals")
             AnalyticsHelper.getOrInitInstance().setPageInfo("Notification Primer > Don't Miss Delicious Deals", "Push Notification")
             AnalyticsHelper.getOrInitInstance().trackEvent("Privacy Statement", "Push Notification", "Global > Notifications", "643", null)
             val bundle = Bundle()

@@ -156,7 +156,7 @@ class DealsFragment : McDBaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Only becoming visible is reported; hiding the fragment reports nothing.
-        if (!hidden) onFragmentVisibilityChanged(true)
+        if (!hidden) trackView()
     }
 
     override fun onPause() {

@@ -50,7 +50,7 @@ class MonopolyNeedHelpFragment : McDBaseFragment() {
         // The cast throws ClassCastException if the host is not a McDBaseActivity; the host also
         // gets the back button focused and the bottom bag bar hidden on every resume.
         val mcdBaseActivity: McDBaseActivity = lifecycleActivity as McDBaseActivity
-        mcdBaseActivity.requestAccessibiltiyFocus(mcdBaseActivity.getToolBarBackBtn())
+        mcdBaseActivity.requestAccessibiltiyFocus(mcdBaseActivity.toolBarBackBtn)
         mcdBaseActivity.showHideBottomBagBar(false)
     }
 

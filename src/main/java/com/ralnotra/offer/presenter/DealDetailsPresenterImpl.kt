@@ -779,13 +779,13 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         if (currentDeal != null) {
             // Reward deals are grouped with punch cards under the punchcard titles.
             if (!currentDeal.isPunchCard() && !DataSourceHelper.getDealModuleInteractor().isRewardDeal(deal)) {
-                AnalyticsHelper.getOrInitInstance().setPageInfo(null, "Offers", null, null)
+                AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Offers", null, null)
                 if (qrCodeDisplayState == 1) {
                     return "Offers > Offer QR Code Popup"
                 }
                 return "Offers > Offer Landing"
             }
-            AnalyticsHelper.getOrInitInstance().setPageInfo(null, "Punchcards", null, "MOP Punchcard")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcards", null, "MOP Punchcard")
             return "Offers > Punchcard Landing"
         }
         return null

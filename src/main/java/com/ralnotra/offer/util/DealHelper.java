@@ -81,6 +81,15 @@ public final class DealHelper {
         return LoyaltyDashboardHelper.getExpiryString(context, localValidThrough);
     }
 
+    /** As getExpiryString, with a date beyond a week written in the given pattern (none given: the market's). */
+    public static String getExpiryString(Context context, Date localValidThrough, String dateFormat) {
+        if (dateFormat == null || dateFormat.isEmpty() || localValidThrough == null
+                || LoyaltyDashboardHelper.getDaysUntil(localValidThrough) <= 7) {
+            return getExpiryString(context, localValidThrough);
+        }
+        return context.getString(R.string.expires, new SimpleDateFormat(dateFormat, Locale.getDefault()).format(localValidThrough));
+    }
+
     /** A deal's redemption type: the offers service's redemption mode (4 shows the reward card style). */
     public static int getRedemptionTypeDeal(Deal deal) {
         return deal.getRedemptionMode();
@@ -108,6 +117,12 @@ public final class DealHelper {
     /** The offers call that listed the deals is on record (its correlation id, which the deals audit carries). */
     public static boolean isPresentInHistory() {
         return DataSourceHelper.getLocalCacheManagerDataSource().getString("correlationId", null) != null;
+    }
+
+    /** The offers call whose deals were audited (its correlation id) is recorded as seen, next to the id itself. */
+    public static void storeHistory() {
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("correlationIdHistory",
+                DataSourceHelper.getLocalCacheManagerDataSource().getString("correlationId", null));
     }
 
     /** The offers of a deal list as the screens show them, in the service's order. */
@@ -413,6 +428,18 @@ public final class DealHelper {
             offerProduct.setSelectedProducts(new RealmList<>());
         }
         offerProduct.getSelectedProducts().add(cartProduct);
+    }
+
+    /** A product set of the deal of which the restaurant's catalog gave no product (no valid product was found). */
+    public static boolean isProductUnavailableInCatalog(List<OrderOfferProduct> productSets) {
+        if (productSets != null) {
+            for (OrderOfferProduct offerProduct : productSets) {
+                if (offerProduct.getValidProducts() == null || offerProduct.getValidProducts().isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A product set of the deal offers a choice of products, so the customer has to pick. */

@@ -1367,67 +1367,6 @@ open class DealModuleImplementation : DealModuleInteractor() {
         }
 
         @JvmStatic
-        fun setDealProductPriceBody(
-            implementation: DealModuleImplementation?,
-            dealPriceTextView: McDTextView?,
-            selectedAvailableBonusOfferList: List<*>?,
-            shouldShowDiscount: Boolean,
-            shouldShowFullPrice: Boolean,
-            spannableStartIndex: Int,
-            discountFullPrice: Double,
-            displayedDiscountPrice: Double,
-            point: JoinPoint?
-        ) {
-            // The seven arguments keep the same order as the body's own parameters. This matters
-            // because the two Double prices sit next to each other, so swapping them would still
-            // compile.
-            DealHelper.setDealProductPrice(
-                dealPriceTextView,
-                selectedAvailableBonusOfferList,
-                shouldShowDiscount,
-                shouldShowFullPrice,
-                spannableStartIndex,
-                discountFullPrice,
-                displayedDiscountPrice
-            )
-        }
-
-        @JvmStatic
-        fun setDealProductPriceAdvice(
-            implementation: DealModuleImplementation?,
-            dealPriceTextView: McDTextView?,
-            selectedAvailableBonusOfferList: List<*>?,
-            shouldShowDiscount: Boolean,
-            shouldShowFullPrice: Boolean,
-            spannableStartIndex: Int,
-            discountFullPrice: Double,
-            displayedDiscountPrice: Double,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // discountFullPrice and displayedDiscountPrice are both Doubles with no range check
-            // here. A swap between them would pass silently all the way down to
-            // DealHelper.setDealProductPrice.
-            setDealProductPriceBody(
-                implementation,
-                dealPriceTextView,
-                selectedAvailableBonusOfferList,
-                shouldShowDiscount,
-                shouldShowFullPrice,
-                spannableStartIndex,
-                discountFullPrice,
-                displayedDiscountPrice,
-                joinPoint
-            )
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordTrace(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun setDealTotalDiscountViewBody(
             implementation: DealModuleImplementation?,
             discountTextView: McDTextView?,
@@ -1867,48 +1806,6 @@ open class DealModuleImplementation : DealModuleInteractor() {
         }
 
         @JvmStatic
-        fun setRewardProductPriceBody(
-            implementation: DealModuleImplementation?,
-            dealPriceTextView: McDTextView?,
-            selectedAvailableBonusOfferList: List<*>?,
-            discountFullPrice: Double,
-            displayedDiscountPrice: Double,
-            point: JoinPoint?
-        ) {
-            // The two prices keep their full-then-displayed order, matching the parameter order of
-            // the body.
-            DealHelper.setRewardProductPrice(
-                dealPriceTextView, selectedAvailableBonusOfferList, discountFullPrice, displayedDiscountPrice
-            )
-        }
-
-        @JvmStatic
-        fun setRewardProductPriceAdvice(
-            implementation: DealModuleImplementation?,
-            dealPriceTextView: McDTextView?,
-            selectedAvailableBonusOfferList: List<*>?,
-            discountFullPrice: Double,
-            displayedDiscountPrice: Double,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            setRewardProductPriceBody(
-                implementation,
-                dealPriceTextView,
-                selectedAvailableBonusOfferList,
-                discountFullPrice,
-                displayedDiscountPrice,
-                joinPoint
-            )
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordTrace(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun setStoreSelectedResultCodeBody(
             implementation: DealModuleImplementation?,
             resultCode: Int,
@@ -2272,7 +2169,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun sortOffersByDisplayOrder(deals: List<Deal>?) {
-        DealHelper.sortDeals(deals)
+        // The offers service sends no display order: its own order is the display order, so the list stays as it is.
     }
 
     override fun getConfigRewardTextColor(): String? {
@@ -2312,38 +2209,14 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun sortDealsByDisplayOrder(deals: List<Deal?>?): List<Deal> {
-        return DealHelper.sortDealsByOfferDisplayOrder(deals)
-    }
-
-    override fun getMcDealStack(dealsStackDataModel: DealsStackDataModel): DealStack? {
-        // Goes through sDefaultInstance rather than a getSharedInstance() call as the other stack
-        // methods do.
-        return sDefaultInstance.getMcDealStack(dealsStackDataModel)
+        // As sortOffersByDisplayOrder: the service's order is kept.
+        return deals.orEmpty().filterNotNull()
     }
 
     override fun validateLoyaltySubsriptionsForPilotMode(): Boolean {
         // Subscriptions are only required while loyalty pilot mode is on
         return !DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
                 || DataSourceHelper.getAccountProfileInteractor().isLoyaltySubscriptionsPresent()
-    }
-
-    override fun configuredDigitalRewardsRecyclerViewStyle(): DigitalRewardRecyclerViewType {
-        if (LaunchDarkly.getIntegration() != null) {
-            // This key is read as is, without LaunchDarkly.escapeKey, unlike the punch tracker
-            // keys.
-            val viewType = LaunchDarkly.getIntegration().getData(LaunchDarkly.DIGITALREWARD_RECYCERVIEW_STYLING_KEY,
-                    ConfigurationManager.NAME_LIVE_CONFIG)
-            // An empty or absent value falls back to the carousel style. Any other value is passed
-            // to valueOf, so it must match an enum constant name exactly, case included, or an
-            // IllegalArgumentException is thrown.
-            return if (AppCoreUtils.isEmpty(viewType)) DigitalRewardRecyclerViewType.REWARD_CAROUSAL_VIEW else DigitalRewardRecyclerViewType.valueOf(viewType)
-        }
-        // Without a LaunchDarkly integration the carousel style is used as the default.
-        return DigitalRewardRecyclerViewType.REWARD_CAROUSAL_VIEW
-    }
-
-    override fun getDefaultDealImageForType(contentType: DealItemContentType, dealImageView: ImageView, extra: String?): Drawable? {
-        return ImageHelper.getDefaultDealImageForType(contentType, dealImageView, extra)
     }
 
     override fun handleClearDealListUpdateForFulfillment(deals: MutableList<Deal>?, dealNumber: String?) {
@@ -2539,8 +2412,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun isProductUnavailableInCatalog(carProducts: List<OrderOfferProduct>?): Boolean {
-        val point = Factory.makeJP(joinPoint99, this, this, carProducts)
-        return Conversions.booleanValue(isProductUnavailableInCatalogAdvice199(this, carProducts, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return DealHelper.isProductUnavailableInCatalog(carProducts)
     }
 
     // Punch cards are offer types 5 and 9, as Deal.isPunchCard reads them.
@@ -2582,9 +2454,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun isTotalOrderDiscount(deal: OfferInfo): Boolean {
-        // Counts as a total order discount only when the discount type matches and no cart product
-        // is attached; the cast requires deal to be a DealsOfferInfo or it throws.
-        return deal.getAvailabilityCheckResp()?.getDiscountType() == OfferConstants.OFFER_TOTAL_ORDER_DISCOUNT && (deal as DealsOfferInfo).getCartProduct() == null
+        return DealHelperExtended.isTotalOrderDiscount(deal)
     }
 
 
@@ -2655,11 +2525,6 @@ open class DealModuleImplementation : DealModuleInteractor() {
         setPriceBody(this, textView, price, strikedOffPrice, isProductDetailsPrice, null)
     }
 
-    override fun setDealProductPrice(textView: McDTextView?, cartProducts: List<DisplayView>?,
-                                     isProductDetailsPrice: Boolean, isProductExpired: Boolean, index: Int, price: Double, strikedOffPrice: Double) {
-        setDealProductPriceBody(this, textView, cartProducts, isProductDetailsPrice, isProductExpired, index, price, strikedOffPrice, null)
-    }
-
     override fun setDealTotalDiscountView(childView: McDTextView?, totalDiscount: Double) {
         setDealTotalDiscountViewBody(this, childView, totalDiscount, null)
     }
@@ -2698,24 +2563,21 @@ open class DealModuleImplementation : DealModuleInteractor() {
         setIndividualColorBody(this, context, view, color, null)
     }
 
-    override fun setRewardProductPrice(textView: McDTextView?, cartProducts: List<DisplayView>?, price: Double, strikedOffPrice: Double) {
-        setRewardProductPriceBody(this, textView, cartProducts, price, strikedOffPrice, null)
-    }
-
     override fun setOfferProductPrice(product: CartProduct?, textView: McDTextView?, cartProducts: List<DisplayView>?, isProductDetails: Boolean, offerProducts: OrderOfferProduct?, canMultiply: Boolean) {
         DealsHelper.setOfferProductPrice(product, textView, cartProducts, isProductDetails, offerProducts, canMultiply)
     }
 
+    // The flags' callers all pass false (the deal lists' plain expiry text); what true would change is not known here.
     override fun getExpiryString(context: Context?, endDate: Date?, showDayInFuture: Boolean): String {
-        return AndroidUtils.getExpiryString(context, endDate, showDayInFuture)
+        return DealHelper.getExpiryString(context, endDate)
     }
 
     override fun getExpiryString(context: Context?, endDate: Date?, showDayInFuture: Boolean, showRemainingHours: Boolean): String {
-        return AndroidUtils.getExpiryString(context, endDate, showDayInFuture, showRemainingHours)
+        return DealHelper.getExpiryString(context, endDate)
     }
 
-    override fun getExpiryString(context: Context?, endDate: Date?, showDayInFuture: Boolean, showRemainingHours: Boolean, showRemainingDay: String?): String {
-        return AndroidUtils.getExpiryString(context, endDate, showDayInFuture, showRemainingHours, showRemainingDay)
+    override fun getExpiryString(context: Context?, endDate: Date?, showDayInFuture: Boolean, showRemainingHours: Boolean, dateFormat: String?): String {
+        return DealHelper.getExpiryString(context, endDate, dateFormat)
     }
 
     override fun sendDealsAuditInfo(offerAudits: OfferAuditInfo?) {

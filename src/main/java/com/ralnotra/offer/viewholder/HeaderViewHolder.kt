@@ -19,10 +19,7 @@ class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     @JvmField
     var redeemHeaderText: McDTextView
 
-    /**
-     * dealStackItem may be null; it is passed straight on to DealStackUtil.getHeaderText.
-     */
-    fun setData(dealStackItem: McdDealStack?, dealStackCount: Int) {
+    fun setData(dealStackItem: McdDealStack, dealStackCount: Int) {
         // With exactly one deal stack the wrapped header is used; any other count, including 0,
         // shows the single-line header.
         if (dealStackCount == 1) {

@@ -551,7 +551,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
                 productNameLongName = productSearchHelper.getPLPProductName(product)
             }
             defaultViewHolder?.mProductTitle?.text = productNameLongName
-            Glide.with(ApplicationContext.getAppContext()).load(OrderHelper.getImageUrl(product!!.getDisplayImageName(), true, OrderHelper.ImageSize.SMALL)).c(R.drawable.archus).c().a(R.drawable.archus).into(defaultViewHolder?.productImage)
+            Glide.with(ApplicationContext.getAppContext()).load(OrderHelper.buildProductImageUrl(product!!.getDisplayImageName(), true, OrderHelper.ImageSize.SMALL)).c(R.drawable.archus).c().a(R.drawable.archus).into(defaultViewHolder?.productImage)
             defaultViewHolder?.setVisibilityForWOTDImage(isWotd)
             defaultViewHolder.updateHighlightForAdvertiseEnabled( defaultViewHolder.mProductTitle)
             // The deposit line is shown only when the current restaurant has a deposit for this

@@ -52,15 +52,15 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
         // In this flow, the continue flag is cleared on every view creation and every click, and
         // is set only just before Continue runs.
         if (AppCoreUtils.isNoThankYouFlowUpdatedForUK()){
-            presenter.setContinueFlowInstance(false)
+            presenter.setContinueFlow(false)
         }
 
         // Restore the earlier quantity only when a flow value exists and the no-bag product was
         // not chosen; otherwise start from zero.
-        if (presenter.getFlowValue() != 0 && !presenter.isNoBagProductInstance()) {
-            presenter.setQuantityInstance(presenter.getFlowValue())
+        if (presenter.getCartQuantity() != 0 && !presenter.isNoBagProduct()) {
+            presenter.setQuantity(presenter.getCartQuantity())
         } else {
-            presenter.setQuantityInstance(0)
+            presenter.setQuantity(0)
         }
 
         initializeViews(view)
@@ -69,7 +69,7 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
         currentRestaurant = StoreHelper.getCurrentRestaurant()
         // This runs after fetchArguments(), so sourceScreen and the quantity it set from the
         // minimum are the values used here.
-        presenter.prepareBagProductRestaurant(currentRestaurant, true, presenter.getQuantityValue(), sourceScreen)
+        presenter.prepareBagProduct(currentRestaurant!!, true, presenter.getQuantity(), sourceScreen)
         if (AppCoreUtils.isBagFeeScreenTextEnabled()) {
             val addToBag = view.findViewById<McDTextView>(R.id.text_add_to_bag)
             val addToBagLine = view.findViewById<View>(R.id.add_to_bag_bottom_line)
@@ -102,28 +102,28 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
      */
     private fun onClickExtended(view: View) {
         if (AppCoreUtils.isNoThankYouFlowUpdatedForUK() ){
-            presenter.setContinueFlowInstance(false)
+            presenter.setContinueFlow(false)
         }
         // Only the two action buttons reach this point. The quantity text also uses this listener,
         // but its id matches neither check, so its taps are ignored. preventDoubleClickInstance()
         // stops a repeated tap from sending a second request.
-        if ((view.id == R.id.no_thank_you || view.id == R.id.continue_button) && !presenter.preventDoubleClickInstance()) {
+        if ((view.id == R.id.no_thank_you || view.id == R.id.continue_button) && !presenter.preventDoubleClick()) {
             if (AppCoreUtils.isNetworkAvailable()) {
                 // Fulfilment info is reset before either path rebuilds the order.
                 FoundationalOrderManager.getInstance().resetOrderFulfilmentInfo()
                 if (view.id == R.id.no_thank_you) {
                     // The quantity is reset to the configured minimum before the no-bag path runs.
-                    presenter.setQuantityInstance(arguments!!.getInt("user_interface.order.bagFee.minBagQuantity"))
+                    presenter.setQuantity(arguments!!.getInt("user_interface.order.bagFee.minBagQuantity"))
                     AppCoreUtils.recordBreadCrumbForCheckIn("Tapped No thank you")
                     if (AppCoreUtils.isNoThankYouFlowUpdatedForUK()){
                         // Setting 1 and then decrementing drives updateUiOnDecrement down to zero,
                         // which greys the minus button and refreshes the quantity and total views.
                         // The quantity is then set to 0 explicitly.
-                        presenter.setQuantityInstance(1)
-                        presenter.decrementQuantityInstance(mDisplayTotalBagAmount, minusQuantityImage, plusQuantityImage, mDisplayBagQuantity)
-                        presenter.setQuantityInstance(0)
+                        presenter.setQuantity(1)
+                        presenter.decrementQuantity(mDisplayTotalBagAmount, minusQuantityImage, plusQuantityImage, mDisplayBagQuantity)
+                        presenter.setQuantity(0)
                         CartViewModel.getInstance().setModifiedCart(null)
-                        presenter.prepareNoBagProductInstance(sourceScreen)
+                        presenter.prepareNoBagProduct(sourceScreen)
                         // updateUiOnDecrement disables Continue at quantity 0, so it is re-enabled
                         // here to let the user confirm the no-bag choice.
                         updateContinueButtonStatus(true)
@@ -131,26 +131,26 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
                         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
                         // While this flag is set, onBackPressed() consumes the back press, so the
                         // user cannot leave mid-request.
-                        presenter.setPaymentInProgressInstance(true)
+                        presenter.setPaymentInProgress(true)
                         CartViewModel.getInstance().setModifiedCart(null)
-                        presenter.prepareNoBagProductInstance(sourceScreen)
+                        presenter.prepareNoBagProduct(sourceScreen)
                     }
                 } else if (view.id == R.id.continue_button) {
                     AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Continue")
-                    presenter.setBagProductFlowInstance(true)
+                    presenter.setBagProductFlow(true)
                     AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
                     CartViewModel.getInstance().setModifiedCart(null)
                     if (AppCoreUtils.isNoThankYouFlowUpdatedForUK()) {
-                        presenter.setContinueFlowInstance(true)
+                        presenter.setContinueFlow(true)
                         // In this flow, Continue with zero bags is handled the same as choosing no
                         // bag.
-                        if (presenter.getQuantityValue() > 0) {
-                            presenter.prepareBagProductRestaurant(currentRestaurant, true, presenter.getQuantityValue(), sourceScreen)
+                        if (presenter.getQuantity() > 0) {
+                            presenter.prepareBagProduct(currentRestaurant!!, true, presenter.getQuantity(), sourceScreen)
                         } else {
-                            presenter.prepareNoBagProductInstance(sourceScreen)
+                            presenter.prepareNoBagProduct(sourceScreen)
                         }
                     } else {
-                        presenter.initAddInstance()
+                        presenter.initAdd()
                     }
                 }
             } else {
@@ -173,10 +173,10 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
     override fun onClick(view: View) {
         if (view.id == R.id.plusQuantity) {
             AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Bag fee Quantity +")
-            presenter.incrementQuantityInstance(mDisplayTotalBagAmount, minusQuantityImage, plusQuantityImage, mDisplayBagQuantity)
+            presenter.incrementQuantity(mDisplayTotalBagAmount, minusQuantityImage, plusQuantityImage, mDisplayBagQuantity)
         } else if (view.id == R.id.minusQuantity) {
             AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Bag fee Quantity -")
-            presenter.decrementQuantityInstance(mDisplayTotalBagAmount, minusQuantityImage, plusQuantityImage, mDisplayBagQuantity)
+            presenter.decrementQuantity(mDisplayTotalBagAmount, minusQuantityImage, plusQuantityImage, mDisplayBagQuantity)
         } else {
             onClickExtended(view)
         }
@@ -187,15 +187,15 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
      *
      * @param cartProduct
      */
-    override fun setUpCartProduct(cartProduct: CartProduct) {
+    override fun setUpCartProduct(cartProduct: CartProduct?) {
         // The price stays 0.0 when the product or its price list is missing, so the UI shows a
         // zero price instead of failing.
         var unitProductPrice = 0.0
-        if (cartProduct.product != null && AppCoreUtils.isNotEmpty(cartProduct.product.prices)) {
+        if (cartProduct!!.product != null && AppCoreUtils.isNotEmpty(cartProduct.product.prices)) {
             // The unit price is read from index 1 of the price list.
             unitProductPrice = (cartProduct.product.prices[1] as Price).productPrice
         }
-        presenter.setSingleBagAmountInstance(unitProductPrice)
+        presenter.setSingleBagAmount(unitProductPrice)
         displaySingleBagPriceValueOnUI(unitProductPrice)
     }
 
@@ -212,7 +212,7 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
         mDisplaySingleBagPrice.setContentDescription(displayTextForSingleBagPrice + " " + getString(R.string.per_bag))
         // The total is recalculated after the unit price is stored, so it always uses the new
         // single-bag amount.
-        presenter.updateTotalBagPriceInstance(mDisplayTotalBagAmount)
+        presenter.updateTotalBagPrice(mDisplayTotalBagAmount)
     }
 
     /**
@@ -284,8 +284,8 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
         if (sourceScreen == 1 || sourceScreen == 2 && presenter != null) {
             maxBagQuantity = arguments!!.getInt("user_interface.order.bagFee.maxBagQuantity")
             minBagQuantity = arguments!!.getInt("user_interface.order.bagFee.minBagQuantity")
-            presenter.setMaxBagQuantityInstance(maxBagQuantity)
-            presenter.setMinBagQuantityInstance(minBagQuantity)
+            presenter.setMaxBagQuantity(maxBagQuantity)
+            presenter.setMinBagQuantity(minBagQuantity)
         }
         setInitialValuesAndUpdateUI(maxBagQuantity, minBagQuantity)
     }
@@ -309,14 +309,14 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
      */
     private fun setInitialValuesAndUpdateUI(maxBagQuantity: Int, minBagQuantity: Int) {
         // The quantity always starts at the minimum, replacing any value set in onViewCreated.
-        presenter.setQuantityInstance(minBagQuantity)
-        mDisplayBagQuantity.text = presenter.getQuantityValue().toString()
+        presenter.setQuantity(minBagQuantity)
+        mDisplayBagQuantity.text = presenter.getQuantity().toString()
         // This is always true after the line above, so the minus button starts disabled. If min
         // equals max, both buttons end up disabled.
-        if (presenter.getQuantityValue() == minBagQuantity) {
+        if (presenter.getQuantity() == minBagQuantity) {
             updateUi(minusQuantityImage, false, R.drawable.minus_grey, getString(R.string.acs_minus_button_disable))
         }
-        if (presenter.getQuantityValue() == maxBagQuantity) {
+        if (presenter.getQuantity() == maxBagQuantity) {
             updateUi(plusQuantityImage, false, R.drawable.plus_grey, getString(R.string.acs_plus_button_disable))
         }
         // With a minimum of 0, Continue stays disabled until an increment enables it.
@@ -346,8 +346,8 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
      * @param textView   display resource.
      * @param totalPrice total price value.
      */
-    override fun updateTotalBagPrice(textView: McDTextView, totalPrice: Double) {
-        textView.text = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(totalPrice)
+    override fun updateTotalBagPrice(textView: McDTextView?, totalPrice: Double) {
+        textView!!.text = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(totalPrice)
     }
 
     /**
@@ -360,14 +360,14 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
      * @param displayBagQuantity    quantity text
      */
     override fun updateUiOnIncrement(quantity: Int, isMaxValue: Boolean,
-                                     minusBagQuantityImage: ImageView, plusBagQuantityImage: ImageView,
-                                     displayBagQuantity: McDTextView) {
+                                     minusBagQuantityImage: ImageView?, plusBagQuantityImage: ImageView?,
+                                     displayBagQuantity: McDTextView?) {
         // Any increment moves the quantity above the minimum, so the minus button is always
         // re-enabled.
-        updateUi(minusBagQuantityImage, true, R.drawable.minus, getString(R.string.acs_minus_button))
-        displayBagQuantity.text = quantity.toString()
+        updateUi(minusBagQuantityImage!!, true, R.drawable.minus, getString(R.string.acs_minus_button))
+        displayBagQuantity!!.text = quantity.toString()
         if (isMaxValue) {
-            updateUi(plusBagQuantityImage, false, R.drawable.plus_grey, getString(R.string.acs_plus_button_disable))
+            updateUi(plusBagQuantityImage!!, false, R.drawable.plus_grey, getString(R.string.acs_plus_button_disable))
         }
         // Any increment leaves at least one bag, so Continue is always enabled here.
         updateContinueButtonStatus(true)
@@ -383,14 +383,14 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
      * @param displayBagQuantity    quantity text
      */
     override fun updateUiOnDecrement(quantity: Int, isMinValue: Boolean,
-                                     minusBagQuantityImage: ImageView, plusBagQuantityImage: ImageView,
-                                     displayBagQuantity: McDTextView) {
+                                     minusBagQuantityImage: ImageView?, plusBagQuantityImage: ImageView?,
+                                     displayBagQuantity: McDTextView?) {
         // Any decrement moves the quantity below the maximum, so the plus button is always
         // re-enabled.
-        updateUi(plusBagQuantityImage, true, R.drawable.plus, getString(R.string.acs_plus_button))
-        displayBagQuantity.text = quantity.toString()
+        updateUi(plusBagQuantityImage!!, true, R.drawable.plus, getString(R.string.acs_plus_button))
+        displayBagQuantity!!.text = quantity.toString()
         if (isMinValue) {
-            updateUi(minusBagQuantityImage, false, R.drawable.minus_grey, getString(R.string.acs_minus_button_disable))
+            updateUi(minusBagQuantityImage!!, false, R.drawable.minus_grey, getString(R.string.acs_minus_button_disable))
         }
 
         // Continue is disabled only at zero bags. A non-zero minimum keeps it enabled.
@@ -421,7 +421,7 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
     override fun onBackPressed(): Boolean {
         // Returning true marks the back press as handled, so the screen stays open while payment
         // is in progress.
-        return if (presenter.isPaymentInProgressInstance) {
+        return if (presenter.isPaymentInProgress()) {
             true
         } else super.onBackPressed()
     }
@@ -429,7 +429,7 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
     override fun onDetach() {
         // Marking the fragment inactive lets the presenter know this view should no longer be
         // updated.
-        presenter.setFragmentActive(false)
+        presenter.setViewAlive(false)
         setSelectionOptionsClickable(true)
         super.onDetach()
     }
@@ -451,9 +451,9 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
      */
     override fun onStart() {
         super.onStart()
-        presenter.setFragmentActive(true)
+        presenter.setViewAlive(true)
         // The total view is bound in onViewCreated(), which runs before onStart(). Refreshing here
         // keeps the total correct when the fragment returns to the foreground.
-        presenter.updateTotalBagPriceInstance(mDisplayTotalBagAmount)
+        presenter.updateTotalBagPrice(mDisplayTotalBagAmount)
     }
 }

@@ -50,19 +50,19 @@ import com.ralnotra.order.view.BagFeeSelectionView
 
 import io.reactivex.disposables.CompositeDisposable
 
-class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, BagFeeSelectionView {
+open class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, BagFeeSelectionView {
 
     private lateinit var baseActivity: McDBaseActivity
-    private var currentRestaurant: Restaurant? = null
-    private var pickupStoreId: Long = 0
+    protected var currentRestaurant: Restaurant? = null
+    protected var pickupStoreId: Long = 0
     private var addBagLayout: RelativeLayout? = null
     private var bagNotRequiredLayout: RelativeLayout? = null
     private var mBagAmount: McDTextView? = null
     private var disposables: CompositeDisposable = CompositeDisposable()
     private var deviceData: String? = null
-    private var sourceScreen: Int = 0
+    protected var sourceScreen: Int = 0
 
-    private var presenter: BagFeeSelectionPresenter = BagFeeSelectionPresenter(this)
+    protected var presenter: BagFeeSelectionPresenter = BagFeeSelectionPresenter(this)
 
     private var saleType: OrderQRCodeSaleType? = OrderQRCodeSaleType.TAKEOUT
 
@@ -102,7 +102,7 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
 
     override fun onPause() {
         super.onPause()
-        PerfAnalyticsInteractor.getInstance().stopTaggedEvent("takeOutToBagFee")
+        PerfAnalyticsInteractor.getInstance().trackUserAction("takeOutToBagFee")
     }
 
     override fun onDestroy() {
@@ -130,10 +130,10 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
         }
         // A saved quantity is kept only when it is non-zero and the presenter does not ask for a
         // reset. Every other case starts from zero bags.
-        if (presenter.getSelectedBagQuantity() != 0 && !presenter.shouldResetBagQuantity()) {
-            presenter.setBagQuantity(presenter.getSelectedBagQuantity())
+        if (presenter.getCartQuantity() != 0 && !presenter.isNoBagProduct()) {
+            presenter.setQuantity(presenter.getCartQuantity())
         } else {
-            presenter.setBagQuantity(0)
+            presenter.setQuantity(0)
         }
         initializeViews(view)
         setListeners()
@@ -143,7 +143,7 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
         currentRestaurant = StoreHelper.getCurrentRestaurant()
         pickupStoreId = bundle.getLong("SAVED_PICKUP_STORE_ID")
         sourceScreen = bundle.getInt("from key")
-        presenter.loadBagProduct(currentRestaurant, true, presenter.getBagProductCode(), sourceScreen)
+        presenter.prepareBagProduct(currentRestaurant!!, true, presenter.getQuantity(), sourceScreen)
     }
 
     private fun updateUIForBagPrice(amount: Double) {
@@ -174,10 +174,10 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
             // proceedToCashlessCheckInLobby passes.
             val phoneNumber: String? = if (null != data) data.getStringExtra("phone") else null
             val orderExtraData = CheckInFlowHelper.OrderExtraData()
-            orderExtraData.setCheckInUpdate(false)
-            orderExtraData.setCheckInLocationNumber(null)
-            orderExtraData.setShouldConsiderPriceChange(true)
-            orderExtraData.setSaleType(saleType)
+            orderExtraData.isCheckInUpdate = false
+            orderExtraData.checkInLocationNumber = null
+            orderExtraData.shouldConsiderPriceChange = true
+            orderExtraData.saleType = saleType
             // saleType starts as TAKEOUT and is replaced only by proceedToCashlessCheckInLobby. A
             // null passed there would throw here when the result returns.
             CheckInFlowHelper.cashLessCheckInLobby(currentRestaurant, phoneNumber, saleType, saleType!!.integerValue(), getOrderFlowResponseListener(orderExtraData), lifecycleActivity)
@@ -217,7 +217,7 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
     override fun onClick(v: View) {
         // Taps on other views, or taps made while a request is pending, are dropped. This stops a
         // double tap from adding the bag twice or racing the no-bag path.
-        if (!(v.getId() == R.id.layout_add_bag || v.getId() == R.id.layout_bag_not_required) || presenter.isRequestInProgress()) {
+        if (!(v.getId() == R.id.layout_add_bag || v.getId() == R.id.layout_bag_not_required) || presenter.preventDoubleClick()) {
             return
         }
         if (AppCoreUtils.isNetworkAvailable()) {
@@ -226,17 +226,17 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
             FoundationalOrderManager.getInstance().resetOrderFulfilmentInfo()
             if (v.getId() == R.id.layout_add_bag) {
                 AppDialogUtilsExtended.startActivityIndicator(baseActivity, "")
-                presenter.setBagRequired(true)
+                presenter.setBagProductFlow(true)
                 // Choosing the bag always sets the quantity to exactly one, whatever quantity was
                 // restored earlier.
-                presenter.setBagQuantity(1)
-                presenter.addBagToOrder()
+                presenter.setQuantity(1)
+                presenter.initAdd()
                 AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Need a Bag")
             } else if (v.getId() == R.id.layout_bag_not_required) {
                 AppDialogUtilsExtended.startActivityIndicator(baseActivity, "")
-                presenter.setBagRequired(false)
+                presenter.setBagProductFlow(false)
                 presenter.setBagDeclined(true)
-                presenter.continueWithoutBag(sourceScreen)
+                presenter.prepareNoBagProduct(sourceScreen)
                 AppCoreUtils.recordBreadCrumbForCheckIn("Tapped No thank you")
             }
         } else {
@@ -285,10 +285,10 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
         AppDialogUtilsExtended.startActivityIndicator(baseActivity, "cashLessCheckInLobby", false, getString(R.string.dont_close_app), getString(R.string.processing_payment), true)
         AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries on")
         val orderExtraData = CheckInFlowHelper.OrderExtraData()
-        orderExtraData.setCheckInUpdate(false)
-        orderExtraData.setCheckInLocationNumber(null)
-        orderExtraData.setShouldConsiderPriceChange(true)
-        orderExtraData.setSaleType(saleType)
+        orderExtraData.isCheckInUpdate = false
+        orderExtraData.checkInLocationNumber = null
+        orderExtraData.shouldConsiderPriceChange = true
+        orderExtraData.saleType = saleType
         CheckInFlowHelper.cashLessCheckInLobby(currentRestaurant, null, saleType, saleType!!.integerValue(), getOrderFlowResponseListener(orderExtraData), lifecycleActivity)
     }
 
@@ -333,25 +333,34 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
         showErrorMessage(getString(stringRes))
     }
 
-    override fun showLoader(canDismiss: Boolean) {
+    /** Shows or hides the progress indicator while the presenter loads the bag product. */
+    open fun setProgressVisible(visible: Boolean) {
+        if (visible) {
+            AppDialogUtilsExtended.startActivityIndicator(baseActivity, "")
+        } else {
+            AppDialogUtilsExtended.stopActivityIndicator()
+        }
+    }
+
+    open fun showLoader(canDismiss: Boolean) {
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "invokeTotalAPI", canDismiss)
     }
 
-    override fun addObserver(observer: McDObserver<*>) {
+    open fun addObserver(observer: McDObserver<*>) {
         disposables.add(observer)
     }
 
-    override fun showErrorMessage(msg: String?) {
+    open fun showErrorMessage(msg: String?) {
         // Every error path clears all indicators first, so the error shows without a spinner still
         // running.
         AppDialogUtilsExtended.stopAllActivityIndicators()
         (lifecycleActivity as BaseActivity).showErrorNotification(msg, false, false, AlertType.ERROR)
     }
 
-    override fun updateTotalBagPrice(displayTotalBagPrice: McDTextView?, finalPrice: Double) {
+    open fun updateTotalBagPrice(displayTotalBagPrice: McDTextView?, finalPrice: Double) {
     }
 
-    override fun getDeviceData(): String? {
+    override fun getDeviceDataViaBrainTree(): String? {
         try {
             // The device data may arrive through the callback after this method returns. In that
             // case the value returned is whatever an earlier call stored, which can be null. Any
@@ -365,9 +374,9 @@ class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener, Bag
         return deviceData
     }
 
-    override fun handleThreeDSResponse(response: Pair<Order, OrderInfo>?) {
+    open fun handleThreeDSResponse(response: Pair<Order, OrderInfo>?) {
         val checkoutThreeDSResponseHandler: CheckoutThreeDSResponseHandler = CheckoutThreeDSResponseHandler.getInstance()
-        val orderRequestData: OrderRequestData = presenter.getOrderRequestData()
+        val orderRequestData: OrderRequestData = presenter.getOrderRequestData()!!
         checkoutThreeDSResponseHandler.setOrderRequestInfo(orderRequestData.getOrderRequestInfo())
         checkoutThreeDSResponseHandler.setType(orderRequestData.getType())
         // The order request details are copied from the presenter before the handler opens, so the

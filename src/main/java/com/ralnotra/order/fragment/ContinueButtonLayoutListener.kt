@@ -41,12 +41,12 @@ class ContinueButtonLayoutListener(@JvmField val fragment: OrderTotalSummaryFrag
         fun showContinueButtonIfNeeded(listener: ContinueButtonLayoutListener, joinPoint: JoinPoint) {
             // The listener removes itself first, so the check runs on the first layout pass only;
             // later layout passes are ignored.
-            listener.fragment.orderSummaryBinding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            listener.fragment.orderSummaryBinding!!.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
             val fragment = listener.fragment
             // If the content cannot scroll to the bottom, the user could not reach the end by
             // scrolling, so the button is shown straight away.
-            if (!OrderTotalSummaryFragment.canScrollToBottom(fragment, fragment.orderSummaryBinding.scrollView)) {
-                listener.fragment.orderSummaryBinding.btnContinue.setVisibility(View.VISIBLE)
+            if (!OrderTotalSummaryFragment.isScrolledToBottom(fragment, fragment.orderSummaryBinding!!.scrollView)) {
+                listener.fragment.orderSummaryBinding!!.btnContinue.setVisibility(View.VISIBLE)
             }
         }
 

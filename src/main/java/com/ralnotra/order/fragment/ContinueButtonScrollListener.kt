@@ -40,14 +40,14 @@ class ContinueButtonScrollListener(@JvmField val fragment: OrderTotalSummaryFrag
         fun showContinueButtonIfAtBottom(listener: ContinueButtonScrollListener, joinPoint: JoinPoint) {
             // This reads the bottom edge of the scroll view's first child, which is its content
             // height, not the scroll view's own height; a child must be present.
-            val scrollViewHeight: Int = listener.fragment.orderSummaryBinding.scrollView.getChildAt(0).bottom
-            val scrollY: Int = listener.fragment.orderSummaryBinding.scrollView.scrollY
-            val viewHeight: Int = listener.fragment.orderSummaryBinding.scrollView.height
+            val scrollViewHeight: Int = listener.fragment.orderSummaryBinding!!.scrollView.getChildAt(0).bottom
+            val scrollY: Int = listener.fragment.orderSummaryBinding!!.scrollView.scrollY
+            val viewHeight: Int = listener.fragment.orderSummaryBinding!!.scrollView.height
             // Visible bottom is height plus scrollY. For example, a 1000 px child with a 600 px
             // view shows the button once scrollY reaches 400. The button is never hidden again
             // here.
             if (scrollViewHeight <= viewHeight + scrollY) {
-                listener.fragment.orderSummaryBinding.btnContinue.setVisibility(View.VISIBLE)
+                listener.fragment.orderSummaryBinding!!.btnContinue.setVisibility(View.VISIBLE)
             }
         }
 

@@ -372,9 +372,9 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             val slpOfferPresenter: SlpOfferPresenter = DataSourceHelper.getSlpOfferPresenter()
             // dealProductSet has to be assigned before updateQuantitySelectionText, since the
             // quantity text and button state depend on it.
-            fragment.dealProductSet = slpOfferPresenter.getDealProductSet(deal)
+            fragment.dealProductSet = slpOfferPresenter.getSlpProduct(deal)
             fragment.updateQuantitySelectionText(selectedQuantity)
-            val cartProduct: CartProduct? = slpOfferPresenter.getCartProduct(offerInfo.productSet)
+            val cartProduct: CartProduct? = slpOfferPresenter.getEligibleItem(offerInfo.productSet)
             cartProduct?.let {
                 OrderHelperExtended.setDealProductImage(
                     productImage, "${it.product.id}", it.product.displayImageName, fragment.productImageCache)

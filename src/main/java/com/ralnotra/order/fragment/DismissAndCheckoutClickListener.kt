@@ -101,7 +101,7 @@ class TotalSummaryDismissAndCheckoutClickListener(@JvmField val fragment: OrderT
             dialog.dismiss()
             // Split payments are cleared before checkout relaunches, so the new checkout starts
             // without the earlier split.
-            listener.fragment.splitPayments.clear()
+            listener.fragment.splitPayments!!.clear()
             FoundationalOrderManager.removeOrderResponseFromFoudationalCache()
             val fragment = listener.fragment
             // The cart and fromFlow are read from the fragment at click time, not when the

@@ -46,7 +46,7 @@ import com.ralnotra.order.util.OrderPaymentDetailsHelper
 import com.ralnotra.order.util.StoreHelper
 
 class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickListener, View.OnTouchListener, OrderCurbsideNumberView {
-    private var pickupStoreId: Long = 0
+    // pickupStoreId is the base fragment's (TableServiceBaseFragment), set here from the intent.
 
     private var curbsideParentLayout: LinearLayout? = null
     private lateinit var mCurbsideNumber: McDEditText
@@ -90,14 +90,14 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
             // isInitialized check will throw on this path.
             pickupStoreId <= 0 -> showErrorNotification(getString(R.string.label_not_available), false, true, AlertType.WARNING)
             else -> {
-                initBaseFragment()
+                fetchArguments()
                 initViews(view)
 
                 initListeners()
 
-                // The result is ignored here; the call is made for its side effects on the
-                // presenter, using a value from the base fragment.
-                orderNumberPresenter?.getResponseCallback(curbsidePaymentCard)
+                // Loads the checked-out order, matched against the payment card from the base
+                // fragment, and shows its check-in code.
+                orderNumberPresenter?.getCachedResponse(curbsidePaymentCard)
                 setParkingNumberChangeListener()
                 // When enabled, this filter replaces any filters already set on the field, so the
                 // entry is limited to a single character.
@@ -173,7 +173,7 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
                 // second check-in; they are set again in showNetworkError, redirectToCVVScreen and
                 // on the duplicate-charge error.
                 destroyListeners()
-                AnalyticsHelper.trackCheckInCode(null, DataSourceHelper.getLocalCacheManagerDataSource().getString("CHECK_IN_CODE", ""))
+                AnalyticsHelper.trackCheckedOutOrder(null, DataSourceHelper.getLocalCacheManagerDataSource().getString("CHECK_IN_CODE", ""))
 
                 orderNumberPresenter?.initiateCheckIn(AppCoreUtils.getTrimmedText(mCurbsideNumber), null)
             }
@@ -246,10 +246,10 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHelper.getOrInitInstance().resetPageInfo()
+        AnalyticsHelper.getOrInitInstance().clearUtilsState()
         AnalyticsHelper.getOrInitInstance().trackPageLoad("Foundational Check In > Curbside Number Entry", "Foundational Check In > Choose Pickup Options", "Ordering > Confirmation", "249")
         AppCoreUtilsExtended.setKeyboardSoftInputState(mActivity, WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        mActivity.requestAccessibiltiyFocus(mActivity.progressTrackerThirdStateDotView)
+        mActivity.requestAccessibiltiyFocus(mActivity.getProgressTrackerThirdStateDotView())
         PerfAnalyticsInteractor.getInstance().addAttribute("Finish and Pay", "firstMeaningfulInteraction")
     }
 
@@ -333,10 +333,10 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
         AppDialogUtilsExtended.startActivityIndicator(mActivity, identifier)
     }
 
-    override fun showNetworkError(exception: McDException) {
+    override fun showNetworkError(exception: McDException?) {
         initListeners()
         showErrorNotification(getString(R.string.error_no_network_connectivity), false, true, AlertType.ERROR)
-        PerfAnalyticsInteractor.getInstance().reportHandledException(exception, getString(R.string.error_no_network_connectivity))
+        PerfAnalyticsInteractor.getInstance().reportException(exception, getString(R.string.error_no_network_connectivity))
     }
 
     override fun setData(checkInCode: String) {
@@ -347,14 +347,14 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
         mActivity.showToolBarTitle(orderCode)
         mActivity.setToolBarTitleContentDescription(getString(R.string.order) + " " + AccessibilityUtil.splitOrderCodeWithSpaces(orderCode))
         mActivity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-        mActivity.requestAccessibiltiyFocus(mActivity.progressTrackerThirdStateDotView)
+        mActivity.requestAccessibiltiyFocus(mActivity.getProgressTrackerThirdStateDotView())
     }
 
     override fun startCheckInInProgressDialog(identifier: String, header: String, message: String) {
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, identifier, false, header, message, true)
     }
 
-    override fun redirectToThankYouScreen(checkInCode: String, checkInLocationNumber: String, isOrderTotalNonZero: Boolean) {
+    override fun redirectToThankYouScreen(checkInCode: String, checkInLocationNumber: String?, isOrderTotalNonZero: Boolean) {
         // Clears listeners so no input reaches this screen while the dialog or thank-you screen is
         // shown.
         setListeners(null)
@@ -395,7 +395,7 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
         if (OrderPaymentDetailsHelper.isShowPaymentConfirmationEnabled()) {
             // The payment-details path receives the location number and CVV; the direct path below
             // reads the field again instead.
-            OrderPaymentDetailsHelper.launchPaymentDetailsScreen(lifecycleActivity as McDBaseActivity, OrderQRCodeSaleType.TAKEOUT, StoreHelper.getCurrentRestaurant(), 2, checkInLocationNumber, cvv, 0)
+            OrderPaymentDetailsHelper.launchPaymentDetailsScreen(lifecycleActivity as McDBaseActivity, OrderQRCodeSaleType.TAKEOUT, StoreHelper.getCurrentRestaurant()!!, 2, checkInLocationNumber, cvv, 0)
         } else {
             val trimmedCurbSideNumber = AppCoreUtils.getTrimmedText(mCurbsideNumber)
             orderNumberPresenter?.cashLessCheckInCurbside(cvv, PriceType.TAKE_OUT.getCode(), trimmedCurbSideNumber, pickupStoreId, fromKey)
@@ -413,11 +413,11 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
             /*no action required*/
         }
         val extraData = CheckInFlowHelper.OrderExtraData()
-        extraData.setCheckInUpdate(false)
-        extraData.setCheckInLocationNumber(null)
-        extraData.setShouldConsiderPriceChange(true)
-        extraData.setSaleType(OrderQRCodeSaleType.TAKEOUT)
-        extraData.setReqCode(CART_DETAILS_REQ_CODE)
+        extraData.isCheckInUpdate = false
+        extraData.checkInLocationNumber = null
+        extraData.shouldConsiderPriceChange = true
+        extraData.saleType = OrderQRCodeSaleType.TAKEOUT
+        extraData.reqCode = CART_DETAILS_REQ_CODE
         // Progress is stopped before handing off, so the shared handler may show its own dialogs.
         stopProgress()
         // The trimmed entry is read again here, so the field must still be bound; on an invalid
@@ -425,7 +425,7 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
         CheckInFlowHelper.handleCheckedOutOrderResponse(mActivity, cart, exception, errorInfo, extraData, fromKey, orderNumberPresenter?.getResponseCallback(AppCoreUtils.getTrimmedText(mCurbsideNumber)))
     }
 
-    override fun launchCheckOutForPaymentError(cart: Cart, partial: Boolean, exception: McDException) {
+    override fun launchCheckOutForPaymentError(cart: Cart?, partial: Boolean, exception: McDException) {
         // The key is "from key" with a space, and 0 is used when there are no arguments or the key
         // is absent.
         val keyValue = arguments?.getInt("from key") ?: 0

@@ -67,7 +67,7 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
         AppDialogUtilsExtended.stopAllActivityIndicators()
     }
 
-    override fun setData(order: Order, restaurant: Restaurant) {
+    override fun setData(order: Order?, restaurant: Restaurant?) {
         this.order = order
         this.restaurant = restaurant
     }
@@ -77,22 +77,22 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
     }
 
     override fun startCheckInProgress() {
-        AppDialogUtilsExtended.startActivityIndicator(baseActivity, "cashLessCheckInLobby", false, getString(R.string.dont_close_app), getString(R.string.processing_payment), true)
+        AppDialogUtilsExtended.startActivityIndicator(baseActivity!!, "cashLessCheckInLobby", false, getString(R.string.dont_close_app), getString(R.string.processing_payment), true)
     }
 
-    override fun handleErrorResponse(response: Cart, exception: McDException, telemetryData: PerfHttpErrorInfo) {
+    override fun handleErrorResponse(response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
         // A failed check-in re-enables the buttons before delegating, so the user can retry after
         // the error is shown.
         initListeners()
         val orderExtraData = CheckInFlowHelper.OrderExtraData()
-        orderExtraData.setCheckInUpdate(false)
-        orderExtraData.setCheckInLocationNumber(null)
-        orderExtraData.setShouldConsiderPriceChange(true)
-        orderExtraData.setSaleType(OrderQRCodeSaleType.EAT_IN)
+        orderExtraData.isCheckInUpdate = false
+        orderExtraData.checkInLocationNumber = null
+        orderExtraData.shouldConsiderPriceChange = true
+        orderExtraData.saleType = OrderQRCodeSaleType.EAT_IN
         // Uses the same request code as the CVV launch, so a retry routed through the CVV screen
         // lands in this fragment's onActivityResult.
-        orderExtraData.setReqCode(60232)
-        CheckInFlowHelper.handleCheckedOutOrderResponse(baseActivity, response, exception, telemetryData, orderExtraData, fromKey, presenter.getResponseCallback())
+        orderExtraData.reqCode = 60232
+        CheckInFlowHelper.handleCheckedOutOrderResponse(baseActivity!!, response, exception, telemetryData, orderExtraData, fromKey, presenter.getResponseCallback())
     }
 
     override fun handleSuccessResponse(response: Cart?) {
@@ -102,7 +102,7 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
             // The completion screen is opened directly when the payment success alert is off or
             // nothing was charged; a zero total skips the payment dialog.
             if (!AppCoreUtils.isPaymentSucessAlertEnabled() || response.getTotalValue() == 0.0) {
-                OrderHelper.launchLobbyCompleted(orderType, response.getOrderNumber(), response.getCheckInCode(), OrderOptimizationPODInsideOptionFragment::class.java.simpleName, baseActivity)
+                CheckInFlowHelper.launchLobbyCompleted(baseActivity!!, orderType, response.getOrderNumber(), response.getCheckInCode(), OrderOptimizationPODInsideOptionFragment::class.java.simpleName)
                 return
             }
             val view2: View = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_payment_customization, null as ViewGroup?)
@@ -115,17 +115,17 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
             // Both dialog buttons close the dialog and open the same completion screen.
             AppDialogUtils.showPaymentCustomDialog(getLifecycleActivity(), view2, View.OnClickListener {
                 AppDialogUtils.hideAlertDialog()
-                OrderHelper.launchLobbyCompleted(orderType, response.getOrderNumber(), response.getCheckInCode(), OrderOptimizationPODInsideOptionFragment::class.java.simpleName, baseActivity)
+                CheckInFlowHelper.launchLobbyCompleted(baseActivity!!, orderType, response.getOrderNumber(), response.getCheckInCode(), OrderOptimizationPODInsideOptionFragment::class.java.simpleName)
             }, View.OnClickListener {
                 AppDialogUtils.hideAlertDialog()
-                OrderHelper.launchLobbyCompleted(orderType, response.getOrderNumber(), response.getCheckInCode(), OrderOptimizationPODInsideOptionFragment::class.java.simpleName, baseActivity)
+                CheckInFlowHelper.launchLobbyCompleted(baseActivity!!, orderType, response.getOrderNumber(), response.getCheckInCode(), OrderOptimizationPODInsideOptionFragment::class.java.simpleName)
             })
         }
     }
 
-    override fun launchCheckOutForPaymentError(response: Cart, partial: Boolean, exception: McDException?) {
+    override fun launchCheckOutForPaymentError(response: Cart?, partial: Boolean, exception: McDException?) {
         val from = arguments!!.getInt("from key")
-        (getLifecycleActivity() as McDBaseActivity).launchCheckOutForPaymentError(response, partial, from, exception)
+        (getLifecycleActivity() as McDBaseActivity).launchCheckOutForPaymentError(response, partial, from, exception!!)
     }
 
     override fun getParentActivity(): BaseActivity? {
@@ -153,7 +153,7 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
         pickUpCounterView.setContentDescription(contentDesc)
     }
 
-    fun initListeners() {
+    override fun initListeners() {
         tableServiceView.setOnClickListener(this)
         pickUpCounterView.setOnClickListener(this)
     }
@@ -201,8 +201,8 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
         bundle.putString("ORDER_TYPE", orderType!!.name)
         bundle.putInt("from key", fromKey)
         bundle.putLong("SAVED_PICKUP_STORE_ID", savedPickupStoreId)
-        bundle.putBoolean("IS_ORDER_TABLE_SERVICE_WITH_LOCATOR_ENABLED", TableServiceManager.getTableServiceProvider().isTableServiceWithLocatorEnabled(restaurant))
-        bundle.putBoolean("IS_ORDER_TABLE_SERVICE_WITH_ZONE_ENABLED", TableServiceManager.getTableServiceProvider().isTableServiceWithZoneEnabled(restaurant))
+        bundle.putBoolean("IS_ORDER_TABLE_SERVICE_WITH_LOCATOR_ENABLED", TableServiceManager.getTableServiceProvider()!!.isTableServiceWithLocatorNumberEnabled(restaurant))
+        bundle.putBoolean("IS_ORDER_TABLE_SERVICE_WITH_ZONE_ENABLED", TableServiceManager.getTableServiceProvider()!!.isTableServiceWithZoneNumberEnabled(restaurant))
         return bundle
     }
 
@@ -285,7 +285,7 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
         // choices don't carry into the new flow.
         FoundationalOrderManager.getInstance().resetOrderFulfilmentInfo()
         when (v.getId()) {
-            R.id.table_service_opt -> performTableNavigationClick(checkInEngine, getBundleArgs())
+            R.id.table_service_opt -> performTableNavigationClick(checkInEngine!!, getBundleArgs())
             R.id.pick_up_at_counter_opt -> {
                 AppCoreUtils.recordBreadCrumbForCheckIn("Selected Pickup at counter")
                 // Listeners are removed before check-in starts so a second tap cannot launch a

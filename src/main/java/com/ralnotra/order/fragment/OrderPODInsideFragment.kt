@@ -49,10 +49,14 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PerfAnalyticsInteractor.getInstance().startTrace(javaClass.simpleName)
+        PerfAnalyticsInteractor.getInstance().trackInteraction(javaClass.simpleName)
     }
 
-    override fun getData() {
+    // The toolbar icons are set in onViewCreated, and again once the restaurant details arrive.
+    override fun setupToolbar() {
+    }
+
+    fun getData() {
         // A missing store id falls back to 0, which is still sent to getRestaurantDetails.
         val restaurantId: Long = arguments!!.getLong("SAVED_PICKUP_STORE_ID", 0L)
         saleTypeName = arguments!!.getString("ORDER_NUMBER_PASS")
@@ -74,7 +78,7 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
         mPayNowTakeOut = view.findViewById(R.id.take_out_pay_now) as McDTextView
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
         setOnClickListeners(this)
         // Attended order status polling is stopped whenever listeners are (re)attached, including
         // after a non-matching activity result.
@@ -124,8 +128,10 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
         // Progress tracker is shown at step three and given accessibility focus on its third dot.
         if (lifecycleActivity is McDBaseActivity) {
             (lifecycleActivity as McDBaseActivity).showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-            (lifecycleActivity as McDBaseActivity).requestAccessibiltiyFocus((lifecycleActivity as McDBaseActivity).progressTrackerThirdStateDotView)
+            (lifecycleActivity as McDBaseActivity).requestAccessibiltiyFocus((lifecycleActivity as McDBaseActivity).getProgressTrackerThirdStateDotView())
         }
+        // The restaurant details are fetched once the views and listeners are set up.
+        getData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -144,7 +150,7 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
         } else {
             // Any other result, including a cancelled CVV screen, re-attaches the click listeners
             // that proceedToCvv removed, so the options become tappable again.
-            initListeners()
+            setupListeners()
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -162,7 +168,7 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
                                             currentFlow: Int,
                                             minBagQuantity: Int,
                                             maxBagQuantity: Int) {
-        openBagFeeQuantityScreen(restaurantId, currentFlow, minBagQuantity, maxBagQuantity)
+        startBagFeeQuantityScreen(restaurantId, currentFlow, minBagQuantity, maxBagQuantity)
     }
 
     override fun proceedToCvv() {
@@ -173,7 +179,7 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
         baseActivity.proceedToCvv(null, 60233, null)
     }
 
-    override fun launchInsideOptionsScreen(saleTypeName: String?, podRestaurant: Restaurant) {
+    override fun launchInsideOptionsScreen(saleTypeName: String, podRestaurant: Restaurant) {
         CheckInFlowHelper.launchInsideOptionsScreen(baseActivity, podRestaurant.getId(), saleTypeName, 1)
     }
 
@@ -212,16 +218,16 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
     }
 
     private fun setOnClickListeners(orderPODInsideFragment: OrderPODInsideFragment?) {
-        eatInLayout.setOnClickListener(orderPODInsideFragment)
-        takeOutLayout.setOnClickListener(orderPODInsideFragment)
+        eatInLayout?.setOnClickListener(orderPODInsideFragment)
+        takeOutLayout?.setOnClickListener(orderPODInsideFragment)
     }
 
     protected fun setPayNowOption() {
-        if (presenter.isEatInPayNowEnabled(restaurant)) {
-            mPayNowEatIn.visibility = View.VISIBLE
+        if (presenter.shouldShowPayNowTextForEatIn(restaurant!!)) {
+            mPayNowEatIn?.visibility = View.VISIBLE
         }
-        if (presenter.isTakeOutPayNowEnabled(restaurant)) {
-            mPayNowTakeOut.visibility = View.VISIBLE
+        if (presenter.shouldShowPayNowTextForTakeOut(restaurant!!)) {
+            mPayNowTakeOut?.visibility = View.VISIBLE
         }
     }
 

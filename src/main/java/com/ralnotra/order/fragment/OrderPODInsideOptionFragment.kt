@@ -90,8 +90,8 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
         // The field is assigned before loadData, because onClick, the error handler and
         // onActivityResult all read it through presenter!!.
         this.presenter = presenter
-        presenter.setPickupStoreId(pickupStoreId)
-        presenter.loadData()
+        presenter.managePayNowTextVisibility()
+        presenter.getCachedData(pickupStoreId)
     }
 
     /**
@@ -115,7 +115,7 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
         val s = if (orderInfo != null) orderInfo.checkInCode else ""
         OrderHelper.setCurrentCheckInCodeAsTitle(parentActivity, s)
         parentActivity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-        parentActivity.requestAccessibiltiyFocus(parentActivity.progressTrackerThirdStateDotView)
+        parentActivity.requestAccessibiltiyFocus(parentActivity.getProgressTrackerThirdStateDotView())
     }
 
     private fun initViews(view: View) {
@@ -184,16 +184,16 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
         // Options are re-enabled after a failed check-in so the user can try again.
         initListeners()
         val data = CheckInFlowHelper.OrderExtraData()
-        data.setCheckInUpdate(false)
-        data.setCheckInLocationNumber(null)
-        data.setShouldConsiderPriceChange(true)
+        data.isCheckInUpdate = false
+        data.checkInLocationNumber = null
+        data.shouldConsiderPriceChange = true
         // The error data always carries EAT_IN, whatever orderSaleType holds. It is tagged with
         // REQUEST_CODE_CVV, the code onActivityResult checks.
-        data.setSaleType(OrderQRCodeSaleType.EAT_IN)
-        data.setReqCode(REQUEST_CODE_CVV)
+        data.saleType = OrderQRCodeSaleType.EAT_IN
+        data.reqCode = REQUEST_CODE_CVV
         CheckInFlowHelper.handleCheckedOutOrderResponse(
             parentActivity, cart, exception, telemetryData,
-            data, fromKey, presenter!!.getCvvCheckIn()
+            data, fromKey, presenter!!.getResponseCallback()
         )
     }
 
@@ -220,25 +220,25 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
                     cart.checkInCode,
                     basketPriceWithoutCurrencyFormat
                 )
-                AppDialogUtils.showPaymentCustomDialog(activity, paymentView,
+                AppDialogUtils.showPaymentCustomDialog(activity!!, paymentView,
                     View.OnClickListener {
                         AppDialogUtils.hideAlertDialog()
-                        OrderHelper.launchLobbyCompleted(
-                            orderSaleType, cart.orderNumber, cart.checkInCode,
-                            OrderPODInsideOptionFragment::class.java.simpleName, parentActivity
+                        CheckInFlowHelper.launchLobbyCompleted(
+                            parentActivity, orderSaleType, cart.orderNumber, cart.checkInCode,
+                            OrderPODInsideOptionFragment::class.java.simpleName
                         )
                     },
                     View.OnClickListener {
                         AppDialogUtils.hideAlertDialog()
-                        OrderHelper.launchLobbyCompleted(
-                            orderSaleType, cart.orderNumber, cart.checkInCode,
-                            OrderPODInsideOptionFragment::class.java.simpleName, parentActivity
+                        CheckInFlowHelper.launchLobbyCompleted(
+                            parentActivity, orderSaleType, cart.orderNumber, cart.checkInCode,
+                            OrderPODInsideOptionFragment::class.java.simpleName
                         )
                     })
             } else {
-                OrderHelper.launchLobbyCompleted(
-                    orderSaleType, cart.orderNumber, cart.checkInCode,
-                    OrderPODInsideOptionFragment::class.java.simpleName, parentActivity
+                CheckInFlowHelper.launchLobbyCompleted(
+                    parentActivity, orderSaleType, cart.orderNumber, cart.checkInCode,
+                    OrderPODInsideOptionFragment::class.java.simpleName
                 )
             }
         }
@@ -252,7 +252,7 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
         // This read needs arguments to be present (arguments!!). The fromKey field instead falls
         // back to 0 when they are missing.
         val fromKey = arguments!!.getInt("from key")
-        (activity as McDBaseActivity).launchCheckOutForPaymentError(response, partial, fromKey, exception)
+        (activity as McDBaseActivity).launchCheckOutForPaymentError(response, partial, fromKey, exception!!)
     }
 
     override fun getActivityContext(): Activity {
@@ -269,7 +269,7 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
             parentActivity.proceedToCvv(null, REQUEST_CODE_CVV, null)
         } else {
             // order must already have been set through setData before this runs.
-            presenter!!.performCheckIn(
+            presenter!!.cashLessCheckInLobby(
                 order!!.baseCart, null, orderSaleType, null,
                 pickupStoreId, fromKey
             )
@@ -306,7 +306,7 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
         // options so the user can choose again.
         if (requestCode == REQUEST_CODE_CVV && resultCode == 0xffffffffL.toInt()) {
             AppCoreUtilsExtended.hideKeyboard(activity)
-            presenter!!.performCheckIn(
+            presenter!!.cashLessCheckInLobby(
                 order!!.baseCart, data!!.getStringExtra("phone"), orderSaleType,
                 null, pickupStoreId, fromKey
             )
@@ -325,7 +325,7 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
     }
 
     override fun showProgress() {
-        AppDialogUtilsExtended.startActivityIndicator(activity, "")
+        AppDialogUtilsExtended.startActivityIndicator(activity!!, "")
     }
 
     override fun hideProgress() {

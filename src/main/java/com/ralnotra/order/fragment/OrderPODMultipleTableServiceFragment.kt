@@ -75,6 +75,9 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         return lifecycleActivity
     }
 
+    override fun getDeviceDataViaBrainTree(): String? =
+        FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(lifecycleActivity)
+
     private fun setInputListeners(pEditText: McDEditText) {
         pEditText.setOnEditorActionListener(this)
         pEditText.setOnKeyListener(this)
@@ -107,7 +110,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
 
         if (lifecycleActivity is McDBaseActivity) {
             (lifecycleActivity as McDBaseActivity).showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-            (lifecycleActivity as McDBaseActivity).requestAccessibiltiyFocus((lifecycleActivity as McDBaseActivity).progressTrackerThirdStateDotView)
+            (lifecycleActivity as McDBaseActivity).requestAccessibiltiyFocus((lifecycleActivity as McDBaseActivity).getProgressTrackerThirdStateDotView())
         }
         trackAnalytics()
         val view = inflater.inflate(layout, container, false)
@@ -129,7 +132,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         presenter.setViewAlive(true)
         fetchArguments()
         rootView = view
-        presenter.fetchRestaurant(getCurrentRestaurantId())
+        presenter.getRestaurant(getCurrentRestaurantId())
 
     }
 
@@ -157,7 +160,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
     private fun getOrderTableServiceNumber(): String {
         // Zone is checked before locator here, so the number matches the field that
         // startCashlessLobbyCall reads.
-        return if (presenter.isTableZoneEnabled(restaurant)) AppCoreUtils.getTrimmedText(mZoneNumber) else if (presenter.isTableLocatorEnabled(restaurant)) AppCoreUtils.getTrimmedText(mLocatorNumber) else AppCoreUtils.getTrimmedText(mTableNumber)
+        return if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) AppCoreUtils.getTrimmedText(mZoneNumber) else if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) AppCoreUtils.getTrimmedText(mLocatorNumber) else AppCoreUtils.getTrimmedText(mTableNumber)
     }
 
     private fun handleProceedToPayFlow() {
@@ -165,7 +168,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         mPayButton.setOnClickListener(null)
         val tableNumber = getOrderTableServiceNumber()
 
-        presenter.proceedToPay(tableNumber)
+        presenter.initiateTableCheckIn(tableNumber)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -196,14 +199,14 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
      * before zone here, so every later read must reach the same field for the same restaurant.
      */
     private fun initViews(view: View) {
-        if (presenter.isTableLocatorEnabled(restaurant)) {
+        if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) {
             mLocatorNumber = view.findViewById(R.id.eat_in_locator_number)
             AppCoreUtilsExtended.showFocusWithKeyboard(mActivity, mLocatorNumber)
             podImageView = view.findViewById(R.id.table_service_pod)
             if (AppCoreUtils.isPODImageChangeForUK()) {
                 podImageView!!.setImageDrawable(resources.getDrawable(R.drawable.tent_uk))
             }
-        } else if (presenter.isTableZoneEnabled(restaurant)) {
+        } else if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) {
             mZoneNumber = view.findViewById(R.id.eat_in_zone_number)
             AppCoreUtilsExtended.showFocusWithKeyboard(mActivity, mZoneNumber)
         } else {
@@ -220,9 +223,9 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
     }
 
     private fun initializeViewListeners() {
-        if (presenter.isTableLocatorEnabled(restaurant)) {
+        if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) {
             setInputListeners(mLocatorNumber)
-        } else if (presenter.isTableZoneEnabled(restaurant)) {
+        } else if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) {
             setInputListeners(mZoneNumber)
         } else{
             setInputListeners(mTableNumber)
@@ -243,9 +246,9 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
      */
     private fun validateEnteredTableValue(pIsValidTableNumberDigitLength: Boolean) {
         if (pIsValidTableNumberDigitLength) {
-            enableDisablePayButton(if (presenter.isTableZoneEnabled(restaurant)) presenter.isValidZoneNumber(AppCoreUtils.getTrimmedText(mZoneNumber).toInt(), restaurant) else
-                if (presenter.isTableLocatorEnabled(restaurant)) presenter.isValidLocatorNumber(AppCoreUtils.getTrimmedText(mLocatorNumber).toInt(), restaurant) else
-                    presenter.isValidTableNumber(AppCoreUtils.getTrimmedText(mTableNumber).toInt(), restaurant))
+            enableDisablePayButton(if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) presenter.isEnteredZoneValid(AppCoreUtils.getTrimmedText(mZoneNumber).toInt(), restaurant) else
+                if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) presenter.isNumberLocatorValueInRange(AppCoreUtils.getTrimmedText(mLocatorNumber).toInt(), restaurant) else
+                    presenter.isTableNumberValueInRange(AppCoreUtils.getTrimmedText(mTableNumber).toInt(), restaurant))
         } else {
             enableDisablePayButton(false)
         }
@@ -330,7 +333,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
      */
 
     private fun isLocatorTableServiceConditionValid(): Boolean {
-        return presenter.isTableLocatorEnabled(restaurant) && !AppCoreUtils.isEmpty(mLocatorNumber.text) && checkAndShowPuckErrorNotificationWhenDoneKeyIsTapped()
+        return presenter.isOrderTableServiceWithLocatorEnabled(restaurant) && !AppCoreUtils.isEmpty(mLocatorNumber.text) && checkAndShowPuckErrorNotificationWhenDoneKeyIsTapped()
     }
 
     /**
@@ -338,7 +341,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
      * @return true if the pay button can be enabled, false otherwise.
      */
     private fun isZoneTableServiceConditionValid(): Boolean {
-        return presenter.isTableZoneEnabled(restaurant) && !AppCoreUtils.isEmpty(mZoneNumber.text) && checkAndShowZoneErrorNotificationWhenDoneKeyIsTapped()
+        return presenter.isOrderTableServiceWithZoneEnabled(restaurant) && !AppCoreUtils.isEmpty(mZoneNumber.text) && checkAndShowZoneErrorNotificationWhenDoneKeyIsTapped()
     }
 
     /**
@@ -346,7 +349,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
      * @return true if the pay button can be enabled, false otherwise.
      */
     private fun isTableNumberTableServiceConditionValid(): Boolean {
-        return presenter.isTableNumberEnabled(restaurant) && !AppCoreUtils.isEmpty(mTableNumber.text) && checkAndShowTableNumberErrorNotificationWhenDoneKeyIsTapped()
+        return presenter.isOrderTableServiceWithTableNumberEnabled(restaurant) && !AppCoreUtils.isEmpty(mTableNumber.text) && checkAndShowTableNumberErrorNotificationWhenDoneKeyIsTapped()
 
     }
 
@@ -354,7 +357,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
      * Checks if the table locator number entered is valid or not the enable/disable the pay button.
      */
     private fun checkAndShowPuckErrorNotificationWhenDoneKeyIsTapped(): Boolean {
-        val isValid = presenter.isValidLocatorNumber(AppCoreUtils.getTrimmedText(mLocatorNumber).toInt(), restaurant)
+        val isValid = presenter.isNumberLocatorValueInRange(AppCoreUtils.getTrimmedText(mLocatorNumber).toInt(), restaurant)
         if (!isValid) {
             val tableServiceInfo = restaurant!!.catalog.tableService
             // The message shows the valid range as 1 up to the restaurant's
@@ -368,7 +371,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
      * Checks if the table number entered is valid or not the enable/disable the pay button.
      */
     private fun checkAndShowTableNumberErrorNotificationWhenDoneKeyIsTapped(): Boolean {
-        val isValid = presenter.isValidTableNumber(AppCoreUtils.getTrimmedText(mTableNumber).toInt(), restaurant)
+        val isValid = presenter.isTableNumberValueInRange(AppCoreUtils.getTrimmedText(mTableNumber).toInt(), restaurant)
         if (!isValid) {
             val tableServiceInfo = restaurant!!.catalog.tableService
             // The table-number message also uses tableServiceLocatorMaxNumberValue as its upper
@@ -382,7 +385,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
      * Checks if the zone number entered is valid or not the enable/disable the pay button.
      */
     private fun checkAndShowZoneErrorNotificationWhenDoneKeyIsTapped(): Boolean {
-        val isValid = presenter.isValidZoneNumber(AppCoreUtils.getTrimmedText(mZoneNumber).toInt(), restaurant)
+        val isValid = presenter.isEnteredZoneValid(AppCoreUtils.getTrimmedText(mZoneNumber).toInt(), restaurant)
         if (!isValid) {
             // The zone warning carries no range, unlike the locator and table messages.
             mActivity.showErrorNotification(R.string.table_service_invalid_zone,  false, true, AlertType.WARNING)
@@ -405,9 +408,9 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         // The pay listener is restored before leaving for the CVV screen, so coming back lets the
         // user pay again.
         mPayButton.setOnClickListener(this)
-        if (presenter.isTableLocatorEnabled(restaurant)) {
+        if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) {
             mActivity.proceedToCvv(null, 60234, AppCoreUtils.getTrimmedText(mLocatorNumber))
-        } else if (presenter.isTableZoneEnabled(restaurant)) {
+        } else if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) {
             mActivity.proceedToCvv(null, 60234, AppCoreUtils.getTrimmedText(mZoneNumber))
         } else {
             mActivity.proceedToCvv(null, 60234, AppCoreUtils.getTrimmedText(mTableNumber))
@@ -431,11 +434,11 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         // here. The trimmed text is also kept as the locator string shown in confirmation. For
         // example, input " 12 " gives tableServiceZoneId 12 and locator "12".
         val locator = when {
-            presenter.isTableZoneEnabled(restaurant) -> {
+            presenter.isOrderTableServiceWithZoneEnabled(restaurant) -> {
                 tableService.tableServiceZoneId = AppCoreUtils.getTrimmedText(mZoneNumber).toInt()
             AppCoreUtils.getTrimmedText(mZoneNumber)
         }
-            presenter.isTableLocatorEnabled(restaurant) -> {
+            presenter.isOrderTableServiceWithLocatorEnabled(restaurant) -> {
                 tableService.tableTagId = AppCoreUtils.getTrimmedText(mLocatorNumber).toInt()
                 AppCoreUtils.getTrimmedText(mLocatorNumber)
             }
@@ -448,11 +451,11 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         // With payment confirmation on, the details screen takes over and the check-in request is
         // not sent from here.
         if (OrderPaymentDetailsHelper.isShowPaymentConfirmationEnabled()) {
-            OrderPaymentDetailsHelper.launchPaymentDetailsScreen((lifecycleActivity as McDBaseActivity), orderType, restaurant, mScreenTag, locator, cvv,3)
+            OrderPaymentDetailsHelper.launchPaymentDetailsScreen((lifecycleActivity as McDBaseActivity), orderType!!, restaurant!!, fromKey, locator, cvv,3)
         } else {
             // Requires restaurant to be set, which setFilters guarantees before the pay button is
             // wired.
-            presenter.checkInTableService(cvv, restaurant!!.id, orderType, tableService)
+            presenter.proceedToCashlessCheckInLobby(cvv, restaurant!!.id, orderType, tableService)
         }
     }
 
@@ -495,18 +498,18 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
 
         val tableNumber : String? = getOrderTableServiceNumber()
         val orderExtraData  = CheckInFlowHelper.OrderExtraData()
-        orderExtraData.setCheckInUpdate(false)
-        orderExtraData.setCheckInLocationNumber(tableNumber)
-        orderExtraData.setShouldConsiderPriceChange(true)
-        orderExtraData.setSaleType(OrderQRCodeSaleType.EAT_IN)
-        orderExtraData.setReqCode(60234)
+        orderExtraData.isCheckInUpdate = false
+        orderExtraData.checkInLocationNumber = tableNumber
+        orderExtraData.shouldConsiderPriceChange = true
+        orderExtraData.saleType = OrderQRCodeSaleType.EAT_IN
+        orderExtraData.reqCode = 60234
 
         // When product prices have changed, the checked-out order is handled again and a listener
         // receives the retried result. A non-null order goes down the success path, and an
         // exception goes to handleCheckInErrorResponse.
         if (FoundationalOrderManager.getInstance().isProductPriceChanged(CartViewModel.getInstance().checkedOutOrder.baseCart,pOrder)) {
             CheckInFlowHelper.handleCheckedOutOrderResponse(
-                mActivity,pOrder,pException,pResponseErrorInfo,orderExtraData,mScreenTag,
+                mActivity,pOrder,pException,pResponseErrorInfo,orderExtraData,fromKey,
                 object : McDListener<Cart> {
                     override fun onResponse(order: Cart?, exception: McDException?, responseErrorInfo: PerfHttpErrorInfo?) {
                         if (order != null) {
@@ -521,7 +524,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
                 })
         } else {
             CheckInFlowHelper.handleCheckedOutOrderResponse(
-                mActivity, pOrder, pException, pResponseErrorInfo, orderExtraData, mScreenTag, null)
+                mActivity, pOrder, pException, pResponseErrorInfo, orderExtraData, fromKey, null)
         }
 
         // Generic payment failures always let the user tap pay again, whatever happened above.
@@ -535,8 +538,8 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         if (isActivityAlive()) {
             AppCoreUtilsExtended.hideKeyboard(mActivity)
             handleOrderResponseSuccess(
-                if (presenter.isTableZoneEnabled(restaurant)) AppCoreUtils.getTrimmedText(mZoneNumber)
-                else if (presenter.isTableLocatorEnabled(restaurant)) AppCoreUtils.getTrimmedText(mLocatorNumber)
+                if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) AppCoreUtils.getTrimmedText(mZoneNumber)
+                else if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) AppCoreUtils.getTrimmedText(mLocatorNumber)
                 else AppCoreUtils.getTrimmedText(mTableNumber),
                 checkInCode, isOrderTotalNonZero)
         }
@@ -562,12 +565,12 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         initViews(rootView!!)
         initializeViewListeners()
         initializeListeners()
-        if (presenter.isTableZoneEnabled(restaurant)) {
-            presenter.setupZoneNumberFilter()
-        } else if (presenter.isTableLocatorEnabled(restaurant)) {
-            presenter.setupLocatorNumberFilter(restaurant)
+        if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) {
+            presenter.setZoneNumberDigitLengthValue()
+        } else if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) {
+            presenter.setTableLocatorNumberDigitLengthValue(restaurant)
         } else {
-            presenter.setupTableNumberFilter(restaurant)
+            presenter.setTableNumberDigitLengthValue(restaurant)
         }
 
     }

@@ -80,7 +80,7 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         super.onViewCreated(view, savedInstanceState)
         // mActivity is set first because the later steps in this method use it.
         mActivity = lifecycleActivity as McDBaseActivity
-        initBaseFragment()
+        fetchArguments()
         mActivity.hideToolBarRightIcon()
         mActivity.setToolBarLeftIcon(R.drawable.back)
         initViews(view)
@@ -88,7 +88,7 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         // The presenter is created after the views exist, because its restaurant data sets filters
         // on mTableNo.
         tablePresenter = OrderTableServicePresenterImpl(this)
-        tablePresenter!!.getCachedData(currentRestaurantId)
+        tablePresenter!!.getCachedData(getCurrentRestaurantId())
     }
 
     private fun initViews(view: View) {
@@ -189,13 +189,13 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         initListeners()
         stopProgress()
         val extra = CheckInFlowHelper.OrderExtraData()
-        extra.setCheckInUpdate(false)
-        extra.setCheckInLocationNumber(AppCoreUtils.getTrimmedText(mTableNo))
-        extra.setShouldConsiderPriceChange(true)
-        extra.setSaleType(OrderQRCodeSaleType.EAT_IN)
+        extra.isCheckInUpdate = false
+        extra.checkInLocationNumber = AppCoreUtils.getTrimmedText(mTableNo)
+        extra.shouldConsiderPriceChange = true
+        extra.saleType = OrderQRCodeSaleType.EAT_IN
         // Same request code as the CVV flow, so a result for it resumes the check-in in
         // onActivityResult.
-        extra.setReqCode(60234)
+        extra.reqCode = 60234
         CheckInFlowHelper.handleCheckedOutOrderResponse(mActivity, response, exception, telemetryData, extra,
                 fromKey, tablePresenter!!.getResponseCallback(tableNumber))
     }
@@ -204,14 +204,14 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         // This reads the "from key" argument. Bundle.getInt gives 0 when the key is absent.
         val fromKeyValue = arguments!!.getInt("from key")
         (lifecycleActivity as McDBaseActivity).launchCheckOutForPaymentError(response,
-                partial, fromKeyValue, exception)
+                partial, fromKeyValue, exception!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Back from the CVV screen: continue the table check-in
         if (requestCode == 60234 && resultCode == Activity.RESULT_OK) {
             AppCoreUtilsExtended.hideKeyboard(lifecycleActivity)
-            tablePresenter!!.cashLessCheckInTableService(data!!.getStringExtra("phone"), orderType, PriceType.EAT_IN.integerValue(), AppCoreUtils.getTrimmedText(mTableNo), currentRestaurantId, fromKey)
+            tablePresenter!!.cashLessCheckInTableService(data!!.getStringExtra("phone"), orderType, PriceType.EAT_IN.integerValue(), AppCoreUtils.getTrimmedText(mTableNo), getCurrentRestaurantId(), fromKey)
         } else {
             initListeners()
             super.onActivityResult(requestCode, resultCode, data)
@@ -226,7 +226,7 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         } else if (itemId == R.id.proceed_to_pay) {
             AnalyticsHelper.getOrInitInstance().trackRestaurant(StoreHelper.getCurrentRestaurant())
             AnalyticsHelper.getOrInitInstance().clearUtilsState()
-            AnalyticsHelper.trackCheckedOutOrder(null, DataSourceHelper.getLocalCacheManagerDataSource().getValue("CHECK_IN_CODE", ""))
+            AnalyticsHelper.trackCheckedOutOrder(null, DataSourceHelper.getLocalCacheManagerDataSource().getString("CHECK_IN_CODE", ""))
             AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Finish and Pay")
             // The click listener is removed before the check-in starts, so repeated taps cannot
             // start a second check-in. initListeners() restores it when the check-in fails or the
@@ -254,9 +254,9 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
                 } else {
                     // The table number is cached only on the path without CVV, just before the
                     // check-in call.
-                    DataSourceHelper.getLocalCacheManagerDataSource().putValue("CHECK_IN_LOCATION_NUMBER", tableNumber)
+                    DataSourceHelper.getLocalCacheManagerDataSource().putString("CHECK_IN_LOCATION_NUMBER", tableNumber)
                     tablePresenter!!.cashLessCheckInTableService(null, orderType,
-                            PriceType.EAT_IN.integerValue(), tableNumber, currentRestaurantId, fromKey)
+                            PriceType.EAT_IN.integerValue(), tableNumber, getCurrentRestaurantId(), fromKey)
                 }
             } else {
                 showNetworkError()
@@ -318,11 +318,11 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         }
     }
 
-    override fun startProgress(identifier: String?) {
+    override fun startProgress(identifier: String) {
         AppDialogUtilsExtended.startActivityIndicator(mActivity, identifier, false)
     }
 
-    override fun startCheckInInProgressDialog(identifier: String?, header: String?, message: String?) {
+    override fun startCheckInInProgressDialog(identifier: String, header: String?, message: String?) {
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, identifier, false, header, message, true)
     }
 

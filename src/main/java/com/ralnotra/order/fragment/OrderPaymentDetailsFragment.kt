@@ -50,6 +50,7 @@ import com.ralnotra.order.util.FoundationalOrderManager
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.OrderPaymentDetailsHelper
 import com.ralnotra.order.util.OrderingManager
+import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.StoreHelper
 import java.util.Locale
 
@@ -89,25 +90,25 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
         val bundle = arguments
         // ORDER_TYPE must be present and name an OrderQRCodeSaleType constant, or this throws.
         orderType = OrderQRCodeSaleType.valueOf(bundle!!.getString("ORDER_TYPE", null)!!)
-        restaurant = DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurantFromBundle(bundle)
+        restaurant = DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurantFromArgument(bundle)
         if (restaurant == null) {
             restaurant = StoreHelper.getCurrentRestaurant()
         }
         // The order shown is the one already checked out, not one passed in the arguments.
-        order = FoundationalOrderManager.getInstance().currentCheckedOutOrder
+        order = FoundationalOrderManager.getInstance().getCurrentCheckedOutOrder()
         fromKey = bundle.getInt("from key", 0)
         checkinLocationNumber = bundle.getString("checkinLocationNumber")
         phone = bundle.getString("phone")
         checkinLocationType = bundle.getInt("checkinLocationType", 0)
         (activity as McDBaseActivity).showToolBarTitle(R.string.order_confirmation_navigation_title)
         // Runs after every field above is read, since the helper receives them.
-        OrderPaymentDetailsHelper.prepareForCheckin(this, restaurant, orderType, fromKey, checkinLocationNumber, checkinLocationType, phone)
+        OrderPaymentDetailsHelper.prepareForCheckin(this, restaurant!!, orderType, fromKey, checkinLocationNumber, checkinLocationType, phone)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The helper gets first claim on results; only those it does not handle reach the base
         // class.
-        if (!OrderPaymentDetailsHelper.onActivityResult(this, requestCode, resultCode, data, restaurant, orderType)) {
+        if (!OrderPaymentDetailsHelper.onActivityResult(this, requestCode, resultCode, data, restaurant!!, orderType)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -157,7 +158,7 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
     }
 
     private fun finishPayment() {
-        OrderPaymentDetailsHelper.proceedFromPaymentDetails(this, orderType, restaurant, fromKey,
+        OrderPaymentDetailsHelper.proceedFromPaymentDetails(this, orderType, restaurant!!, fromKey,
                 checkinLocationNumber, phone, checkinLocationType)
     }
 
@@ -241,7 +242,7 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
         setOrderShortText()
         // Old rows are cleared so a second totalize response does not duplicate the list.
         orderDetailsContainer.removeAllViews()
-        cartWrapper.setCart(order!!.baseCart)
+        cartWrapper.cart = order!!.baseCart
         addProductsItems(order!!.baseCart.cartProducts)
         addPromotionalItems(order!!.baseCart.cartPromotions)
         addOfferItems(order!!.baseCart.cartOffers)
@@ -299,8 +300,8 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // Opens the terms page only when connected; offline taps do nothing.
-                if (isConnected) {
-                    val termsFragment = McDWebFragment.newInstanceBottomNav(ServerConfig.getSharedInstance().getLocalizedUrl("urls.terms_and_conditions"),
+                if (isNetworkAvailable) {
+                    val termsFragment = McDWebFragment.newInstance(ServerConfig.getSharedInstance().getLocalizedUrl("urls.terms_and_conditions"),
                             true, false, true, true)
                     AppCoreUtils.navigateToFragmentWithAnimation(activity, termsFragment, "TERMS_FRAGMENT")
                 }
@@ -378,7 +379,7 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
                                     .offerInfo != null && cartOfferToCompare
                                     .offerInfo.productSet.size > k) {
                         addProduct(cartProduct, false, cartProduct.quantity, OFFERSPRODUCT,
-                                isBogo, cartOfferWrapper.cartOffer
+                                isBogo, cartOfferToCompare
                                 .offerInfo.productSet[k])
                     }
                 }
@@ -415,7 +416,7 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
                             productQuantity, cartProduct)
                     val price = DataSourceHelper.getProductPriceInteractor().getProductDisplayPrice(product)
                             .times(cartProduct.quantity)
-                    priceTextView.text = OrderingManager.getInstance().getPriceFormat(price)
+                    priceTextView.text = OrderingManager.getInstance().formatPrice(price)
                 }
                 OFFERSPRODUCT -> DataSourceHelper.getDealModuleInteractor().setOfferProductPrice(cartProduct, priceTextView, null, false, cartOfferProduct, isBogo)
                 PROMOTIONPRODUCT -> DataSourceHelper.getDealModuleInteractor().setPromotionProductPrice(cartProduct, priceTextView, null, 0, 0)
@@ -543,7 +544,7 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
     }
 
     private fun addCustomizations(cartProduct: CartProduct, customizationContainer: LinearLayout) {
-        val customizedProducts = OrderingManager.getInstance().getCustomizedProduct(cartProduct)
+        val customizedProducts = OrderDataSourceConnector().getCustomizedProduct(cartProduct)
         if (customizedProducts.size == 0) return
         val keySet = customizedProducts.keys
         for (key in keySet) {
@@ -583,7 +584,7 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
     private fun addDeposit(cartProduct: CartProduct, customizationContainer: LinearLayout, productQuantity: Int) {
         if (cartProduct.product.depositCode == null) return
 
-        val productDepositData = depositFetcher.getDepositData(StoreHelper.getCurrentRestaurant(),
+        val productDepositData = depositFetcher.getDeposit(StoreHelper.getCurrentRestaurant(),
                 cartProduct.product.depositCode) ?: return
 
         val itemView = inflater.inflate(R.layout.order_details_customization_item, customizationContainer, false)
@@ -593,7 +594,7 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
             // The deposit is per unit times the quantity passed in, e.g. 3 items at 0.25 give
             // 0.75; a value that does not parse leaves the price view in its layout state while
             // the label is still added.
-            val price = productQuantity * productDepositData.depositValue.toDouble()
+            val price = productQuantity * productDepositData.depositValue!!.toDouble()
             depositPriceTextView.text = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(price)
             depositPriceTextView.visibility = View.VISIBLE
         } catch (e: NumberFormatException) {
@@ -665,13 +666,13 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
         // Removing the listener stops a second tap from checking out the same order again;
         // handleNetworkError restores it.
         mFinishButton.setOnClickListener(null)
-        OrderPaymentDetailsHelper.handleCheckoutResponse(this, fromKey, checkInLocationNumber, checkinLocationType, checkoutResponse)
+        OrderPaymentDetailsHelper.handleCheckoutResponse(this, fromKey, checkInLocationNumber, checkinLocationType, checkoutResponse!!)
     }
 
     fun handleNetworkError(perfHttpErrorInfo: PerfHttpErrorInfo?) {
         mFinishButton.setOnClickListener(this)
         // The error notice shows only when connected, so offline failures show nothing here.
-        if (isConnected) {
+        if (isNetworkAvailable) {
             (activity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true, perfHttpErrorInfo,
                     AlertType.ERROR)
         }

@@ -1759,7 +1759,7 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
                 ? AppCoreUtils.getDrawableIdByName(appContext, accessibleImgUrl) : 0;
         if (choiceImagesEnabled) {
             choiceImg.setVisibility(View.VISIBLE);
-            choiceImg.loadImage(OrderHelper.getImageUrl(imgUrl, true, OrderHelper.ImageSize.SMALL),
+            choiceImg.loadImage(OrderHelper.buildProductImageUrl(imgUrl, true, OrderHelper.ImageSize.SMALL),
                     R.drawable.choice_skeleton_image, accessiblePlaceholderResource, R.anim.fade_in_animation, null);
         } else {
             choiceImg.setVisibility(View.GONE);

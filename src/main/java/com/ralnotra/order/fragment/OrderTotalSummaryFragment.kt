@@ -94,6 +94,7 @@ import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderRequestData
+import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
 
 /**
  * Implements several view and listener interfaces at once, so one instance receives summary,
@@ -134,6 +135,14 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     lateinit var saleType: OrderQRCodeSaleType
     // The hosting activity, set when the view is created
     lateinit var baseActivity: McDBaseActivity
+    // The hosting order screen
+    val orderActivity: OrderActivity
+        get() = lifecycleActivity as OrderActivity
+
+    // Opens a linked page (FAQ, allergen booklet and notice) in the app's web screen, tagged with its configuration key
+    fun openWebPage(url: String?, tag: String) {
+        AppCoreUtils.navigateToFragmentWithAnimation(lifecycleActivity, McDWebFragment.newInstance(url), tag)
+    }
 
     companion object {
         // Join point static parts, assigned by ajc$preClinit
@@ -344,174 +353,22 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         /**
-         * The body runs first, and the join point is recorded only after the body returns. If the
-         * body throws, the exception propagates and nothing is recorded.
-         */
-        @JvmStatic
-        fun aroundBody1Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody0(fragment, joinPoint)
-            // A null manager only skips recording. The body has already run either way.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // No return value is passed because the wrapped body yields nothing.
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            // Returns null because there is no result to hand back to the caller.
-            return null
-        }
-
-        /**
-         * Same shape as aroundBody1Advice: run the body, then record if a manager exists, then
-         * return null.
-         */
-        @JvmStatic
-        fun aroundBody3Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody2(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        /**
-         * Same shape as aroundBody1Advice, wrapping aroundBody4.
-         */
-        @JvmStatic
-        fun aroundBody5Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody4(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        /**
-         * Same shape as aroundBody1Advice, wrapping aroundBody6.
-         */
-        @JvmStatic
-        fun aroundBody7Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody6(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun aroundBody9Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody8(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun aroundBody11Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody10(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun aroundBody13Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody12(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun aroundBody15Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody14(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun aroundBody17Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody16(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun aroundBody19Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody18(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun aroundBody21Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody20(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun aroundBody23Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            aroundBody22(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        /**
-         * This is the only advice here with a result. It wraps a body that returns a Boolean.
-         */
-        @JvmStatic
-        fun aroundBody25Advice(fragment: OrderTotalSummaryFragment?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            // Conversions.booleanObject boxes the primitive so it fits Any? and can be logged. For
-            // example, a body returning true yields a boxed true. The result is never null, so
-            // callers can unbox it without a null check.
-            val result: Any = Conversions.booleanObject(aroundBody24(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // The same boxed value that is returned to the caller is passed here as the
-                // recorded result.
-                manager.recordJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            // The boxed result is returned even when no manager exists, so the caller's outcome
-            // never depends on telemetry.
-            return result
-        }
-
-        /**
-         * Both arguments may be null. They are packed into the join point unchanged and not
-         * checked here.
+         * access$000: proceeds to check-in with the sale type (RestaurantObserver calls it for a
+         * takeout once the restaurant is fetched).
          */
         @JvmStatic
         fun launchQrCodeSale(fragment: OrderTotalSummaryFragment?, type: OrderQRCodeSaleType?) {
             // The two nulls fill the this and target slots of the join point, since this is a
             // static entry point. The fragment and sale type are carried as the arguments.
             val point = Factory.makeJP(`ajc$tjp_87`, null, null, fragment, type)
-            // The same join point object is passed twice, once as the plain point and once as the
-            // proceeding point. The advice reads both from one instance.
-            launchQrCodeSaleAdvice(fragment, type, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            callProceedToCheckInBody(fragment!!, type!!, point)
+        }
+
+        // access$100: RestaurantObserver hands over whether table service is offered for a takeout
+        @JvmStatic
+        fun setFragmentFlag(fragment: OrderTotalSummaryFragment, flag: Boolean) {
+            launchInsideOptionsOrCheckInBody(fragment, flag,
+                    Factory.makeJP(booleanAccessorJoinPoint, null, null, fragment, Conversions.booleanObject(flag)))
         }
 
         @JvmField
@@ -1187,129 +1044,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         // Each advice runs the original body, then reports the join point (and any result) to global telemetry.
 
         @JvmStatic
-        fun updateTotalsAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The body runs before telemetry is looked up. There is no try or finally, so if the
-            // body throws, the exception reaches the caller and no execution is logged.
-            updateTotalsBody(fragment, joinPoint)
-            // Telemetry is optional. When getGTManager returns null, the call still completes
-            // normally and is just not recorded.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Both long arguments are 0L in every advice here. The result is null because
-                // updateTotals returns nothing.
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            // Void advices return null only to fit the shared Any? return type. The wrapper
-            // ignores it.
-            return null
-        }
-
-        @JvmStatic
-        fun updateDeliveryViewsAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            updateDeliveryViewsBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onCartUpdatedAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            onCartUpdatedBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onOrderPlacedAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The order-placed event is logged only after onOrderPlacedBody returns without
-            // throwing.
-            onOrderPlacedBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun showOrderSummaryAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            showOrderSummaryBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun isOrderValidAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The Boolean is boxed once so the same object goes to logExecution, which takes an
-            // object, and back to the wrapper, which unboxes it. The boxed value is never null
-            // here, so the wrapper always receives the body's real answer.
-            val result: Any? = Conversions.booleanObject(isOrderValidBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Unlike the void advices, the logged result here is the boxed answer, so
-                // telemetry records true or false for each check.
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun isOrderEditableAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // This follows the same box, log and return order as isOrderValidAdvice, so a throwing
-            // body produces no log entry.
-            val result: Any? = Conversions.booleanObject(isOrderEditableBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun hasPaymentMethodAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The result is boxed before logging, so telemetry and the wrapper see the same true
-            // or false.
-            val result: Any? = Conversions.booleanObject(hasPaymentMethodBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
         fun isDeliveryOrderAdvice(
             fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
@@ -1337,49 +1071,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             return result
         }
 
-        @JvmStatic
-        fun trackScreenViewAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The screen view reaches global telemetry only after trackScreenViewBody returns. A
-            // failure inside the body skips the log.
-            trackScreenViewBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun updateFooterAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            updateFooterBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun launchPaymentAdvice(
-            fragment: OrderTotalSummaryFragment, point: JoinPoint, logging: AspectLogging,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // A payment launch is logged only after launchPaymentBody returns. If starting the
-            // payment throws, nothing is recorded.
-            launchPaymentBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
         // AspectJ join point descriptors used by the logging wrappers
         @JvmField
         var onErrorPart: JoinPoint.StaticPart? = null
@@ -1396,163 +1087,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         var isScrolledToBottomPart: JoinPoint.StaticPart? = null
         @JvmField
         var getCheckoutTypePart: JoinPoint.StaticPart? = null
-
-        // Around advice: runs the method body, then reports the join point to telemetry
-        @JvmStatic
-        fun initViewsAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            initViewsBody(fragment, joinPoint)
-            // The telemetry manager may be absent. The body has already run, so skipping the log
-            // never changes behaviour; timings are passed as zero.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun initListenersAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            initListenersBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun setupToolbarAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            setupToolbarBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun showTaxesAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            showTaxesBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun reloadSummaryAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            reloadSummaryBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun enablePaymentAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            enablePaymentBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun refreshSummaryViewAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            refreshSummaryViewBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun modifyOrderOnChangeAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            modifyOrderOnChangeBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun updateContinueButton(fragment: OrderTotalSummaryFragment?, enabled: Boolean) {
-            // This is a static call, so this and target are null, and the fragment travels as the
-            // first argument.
-            val point = Factory.makeJP(updateContinueButtonPart, null, null, fragment, Conversions.booleanObject(enabled))
-            updateContinueButtonAdvice(fragment, enabled, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
-
-        @JvmStatic
-        fun getCurrentRestaurantAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // The restaurant, possibly null, is logged as the result and returned unchanged.
-            val restaurant: Restaurant? = getCurrentRestaurantBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, restaurant)
-            }
-            return restaurant
-        }
-
-        @JvmStatic
-        fun getCheckoutTypeAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // The result is boxed once, so the same object is logged and returned for the caller
-            // to unbox.
-            val result: Any? = Conversions.intObject(getCheckoutTypeBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun showPaymentOptionAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            showPaymentOptionBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun showPaymentMethodScreenAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            showPaymentMethodScreenBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun showPaymentMethodSelectionScreenAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?,
-                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            showPaymentMethodSelectionScreenBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
 
         @JvmStatic
         fun launchOrderSentBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
@@ -1611,7 +1145,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (fromKey != 0) {
                 bundle.putInt("from key", fromKey)
             }
-            val requestCode = fragment.getPaymentRequestCode(fragment.fromFlow)
+            val requestCode = getPaymentRequestCodeBody(fragment, fragment.fromFlow, point)
             AppCoreUtilsExtended.navigateToPaymentScreen(fragment.getLifecycleActivity(), requestCode, bundle)
         }
 
@@ -1640,20 +1174,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun isTaxIncludedAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(isTaxIncludedBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
         fun onDestroyViewBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             // The progress tracker is hidden before the base class tears down the view.
-            fragment.mProgressTracker.hideProgressTracker()
+            (fragment.getLifecycleActivity() as McDBaseActivity).hideProgressTracker()
             fragment.superOnDestroyView()
         }
 
@@ -1703,7 +1226,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // flag reads true for the whole stopped window, including the base-class stop work.
             fragment.setStopped(false)
             (fragment.getLifecycleActivity() as McDBaseActivity).setToolBarLeftIcon(R.drawable.back_chevron)
-            (fragment.getLifecycleActivity() as McDBaseActivity).getToolBarBackBtn()
+            (fragment.getLifecycleActivity() as McDBaseActivity).toolBarBackBtn
                     .setContentDescription(fragment.getResources().getString(R.string.acs_back))
             fragment.presenter!!.setViewAlive(true)
             PerfAnalyticsInteractor.getInstance().addAttribute("Check Out Screen", "firstMeaningfulDisplay")
@@ -1736,7 +1259,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // retried under a blocking progress message instead of placing a new order.
             if (FoundationalOrderManager.getInstance().getPendingOrderRequest() != null &&
                     fragment.getLifecycleActivity().getIntent().getBooleanExtra("FOUNDATIONAL_SHOW_BASKET_ERROR", false)) {
-                AppDialogUtilsExtended.startActivityIndicator(fragment.mProgressTracker, "", false,
+                AppDialogUtilsExtended.startActivityIndicator(fragment.getLifecycleActivity(), "", false,
                         fragment.getString(R.string.dont_close_app), fragment.getString(R.string.processing_payment), true)
                 fragment.retryPendingOrderPayment()
             } else {
@@ -1835,17 +1358,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                     point as ProceedingJoinPoint))
         }
 
-        @JvmStatic
-        fun isSummaryLoadedAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(isSummaryLoadedBody(fragment, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
         @JvmField
         var processActivityResultJoinPoint: JoinPoint.StaticPart? = null
         @JvmField
@@ -1897,14 +1409,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             }
         }
 
-        @JvmStatic
-        fun refreshViews(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // The views are reset before the summary is refreshed, so the refresh writes into
-            // cleared views.
-            fragment.resetViews()
-            fragment.refreshSummary()
-        }
-
         // Runs the body and reports the call to telemetry.
         @JvmStatic
         fun setLearnMoreClickListenerTraced(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
@@ -1938,7 +1442,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 fragment.orderSummaryBinding!!.paymentDisclaimerLayout.visibility = View.GONE
                 fragment.orderSummaryBinding!!.newPaymentMessageLayout.visibility = View.VISIBLE
                 fragment.orderSummaryBinding!!.newPaymentMessageLayout.setOnClickListener(fragment)
-                fragment.showNewPaymentMessage()
+                setupPaymentCheckoutTextBody(fragment, point)
                 layoutParams.i = -1
                 // getDimension returns pixels as a float, and toInt truncates them. For example,
                 // 10.5f becomes 10.
@@ -1949,8 +1453,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             }
             // The edited params are assigned back so the new margin is applied to the layout.
             fragment.orderSummaryBinding!!.orderTotalLayout.layoutParams = layoutParams
-            fragment.orderSummaryBinding!!.scrollView.viewTreeObserver.addOnGlobalLayoutListener(SummaryLayoutListener(fragment))
-            fragment.orderSummaryBinding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(SummaryScrollChangedListener(fragment))
+            fragment.orderSummaryBinding!!.scrollView.viewTreeObserver.addOnGlobalLayoutListener(ContinueButtonLayoutListener(fragment))
+            fragment.orderSummaryBinding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(ContinueButtonScrollListener(fragment))
             if (OrderHelperExtended.isAllergenLinkToBeShown()) {
                 fragment.orderSummaryBinding!!.allergenLinkLayout.visibility = View.VISIBLE
                 fragment.orderSummaryBinding!!.allergenBookletLinkText.setOnClickListener(fragment)
@@ -2015,7 +1519,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun showCancelPaymentDialog(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             AppDialogUtils.showDialog(fragment.lifecycleActivity, R.string.cancel_payment_text,
                 fragment.context!!.getString(R.string.cancel_payment, 72.toString()), R.string.ok,
-                CancelPaymentConfirmListener(fragment), R.string.cancel, CancelPaymentDismissListener(fragment))
+                TotalSummaryDismissAndCheckoutClickListener(fragment), R.string.cancel, DismissClickListener(fragment))
         }
 
         @JvmStatic
@@ -2029,7 +1533,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             intent.putExtra("GooglePay", DataPassUtils.getInstance().putData(fragment.presenter!!.getCheckoutData()))
             // 4141 is the request code attached to this launch. Any handling of its result has to
             // use the same number.
-            DataSourceHelper.getPaymentModuleInteractor().launchForResult("GOOGLE_PAY_HANDLER", intent, fragment, 4141, true)
+            DataSourceHelper.getPaymentModuleInteractor().startPaymentFlow("GOOGLE_PAY_HANDLER", intent, fragment, 4141, true)
         }
 
         @JvmStatic
@@ -2068,7 +1572,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 fragment.bottomSheetDialog!!.dismiss()
             }
             fragment.summaryCallback = null
-            fragment.subscriptionHolder.clear()
+            fragment.disposables.clear()
             GooglePayHelper.getInstance().release()
             fragment.superOnDestroy()
         }
@@ -2115,50 +1619,13 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun showLocationAlertDialog(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             AppDialogUtils.showDialog(fragment.lifecycleActivity,
                 com.ralnotra.mcdcoreapp.R.string.location_alert_title, R.string.location_alert_message_ordering,
-                com.ralnotra.mcdcoreapp.R.string.ok, LocationAlertConfirmListener(fragment),
-                com.ralnotra.mcdcoreapp.R.string.cancel, LocationAlertDismissListener(fragment))
+                com.ralnotra.mcdcoreapp.R.string.ok, TotalSummaryLocationSettingsClickListener(fragment),
+                com.ralnotra.mcdcoreapp.R.string.cancel, RefreshClickListener(fragment))
         }
 
         @JvmStatic
         fun showActivityIndicator(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             AppDialogUtilsExtended.startActivityIndicator(fragment.lifecycleActivity, "")
-        }
-
-        @JvmStatic
-        fun getDisplayTextTraced(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                                 joinPoint: ProceedingJoinPoint): Any? {
-            val text: String? = getDisplayText(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // The text is logged only after getDisplayText returns. If the body throws, no
-                // execution is logged.
-                manager.logExecution(joinPoint, 0L, 0L, text)
-            }
-            return text
-        }
-
-        @JvmStatic
-        fun isPositionValidTraced(fragment: OrderTotalSummaryFragment, position: Int, point: JoinPoint?, logging: AspectLogging?,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            // Telemetry records the same result object that is returned. The result is returned
-            // whether or not a manager exists.
-            val result: Any = isPositionValid(fragment, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun onStepChangedTraced(fragment: OrderTotalSummaryFragment, step: Int, point: JoinPoint?, logging: AspectLogging?,
-                                joinPoint: ProceedingJoinPoint): Any? {
-            onStepChanged(fragment, step, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
         }
 
         @JvmStatic
@@ -2237,7 +1704,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun isScrolledToBottomTraced(fragment: OrderTotalSummaryFragment, view: ScrollView?, point: JoinPoint?,
                                      logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The Boolean is boxed so it can be logged and returned as Any?.
-            val result: Any? = Conversions.booleanObject(isScrolledToBottom(fragment, view, joinPoint))
+            val result: Any? = Conversions.booleanObject(isContentScrollableBody(fragment, view!!, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
@@ -2249,23 +1716,12 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun getCurrentCartTraced(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
                                  joinPoint: ProceedingJoinPoint): Any? {
             // A null cart is logged and returned the same way as a non-null one.
-            val cart: Cart? = getCurrentCart(fragment, joinPoint)
+            val cart: Cart? = getCurrentCartBody(fragment, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, cart)
             }
             return cart
-        }
-
-        @JvmStatic
-        fun onStepUpdatedTraced(fragment: OrderTotalSummaryFragment, step: Int, point: JoinPoint?, logging: AspectLogging?,
-                                joinPoint: ProceedingJoinPoint): Any? {
-            onStepUpdated(fragment, step, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
         }
 
         @JvmStatic
@@ -2279,43 +1735,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             }
         }
 
-        @JvmStatic
-        fun resetCheckoutTraced(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                                joinPoint: ProceedingJoinPoint): Any? {
-            // Telemetry is written only after resetCheckout completes normally.
-            resetCheckout(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun setSelectedItemTraced(fragment: OrderTotalSummaryFragment, position: Int, point: JoinPoint?, logging: AspectLogging?,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            // The position is passed through unchanged. Telemetry records the call with no result.
-            setSelectedItem(fragment, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun updateCheckoutButtonTraced(fragment: OrderTotalSummaryFragment, point: JoinPoint?, logging: AspectLogging?,
-                                       joinPoint: ProceedingJoinPoint): Any? {
-            // Telemetry is written after the checkout button update, and null is logged as the
-            // result.
-            updateCheckoutButton(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
         @JvmField
         var showMessageStaticPart: JoinPoint.StaticPart? = null
         @JvmField
@@ -2327,21 +1746,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmField
         var onRewardUnavailableConfirmedStaticPart: JoinPoint.StaticPart? = null
 
-        // Each advice runs the traced body, then reports the call to telemetry.
-        @JvmStatic
-        fun updateForCodeAdvice(fragment: OrderTotalSummaryFragment, code: Int, point: JoinPoint,
-                                logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            // The body runs before logging, so if it throws, nothing is logged. Both timing
-            // arguments are always 0L.
-            updateForCodeBody(fragment, code, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            // Void bodies always yield null here, and their callers discard the result.
-            return null
-        }
-
         @JvmStatic
         fun showRewardUnavailableDialogBody(fragment: OrderTotalSummaryFragment, tag: Int, point: JoinPoint) {
             // The confirm button routes through onRewardUnavailableConfirmed with the same tag, so
@@ -2352,31 +1756,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun showForCodeAdvice(fragment: OrderTotalSummaryFragment, code: Int, point: JoinPoint,
-                              logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            showForCodeBody(fragment, code, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun processActivityResultAdvice(fragment: OrderTotalSummaryFragment, requestCode: Int, data: Intent?,
                                         point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             processActivityResultBody(fragment, requestCode, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun readIntentAdvice(fragment: OrderTotalSummaryFragment, data: Intent?, point: JoinPoint,
-                             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            readIntentBody(fragment, data, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
@@ -2396,42 +1778,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun deliverResultAdvice(fragment: OrderTotalSummaryFragment, requestCode: Int, data: Intent?,
-                                point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            deliverResultBody(fragment, requestCode, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun applyIntentAdvice(fragment: OrderTotalSummaryFragment, data: Intent?, point: JoinPoint,
-                              logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            applyIntentBody(fragment, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun isSheetShowingBody(fragment: OrderTotalSummaryFragment, point: JoinPoint): Boolean {
             // This reads the field directly and does not go through any telemetry logging.
             return fragment.isSheetShowing
-        }
-
-        @JvmStatic
-        fun applyCodeAdvice(fragment: OrderTotalSummaryFragment, code: Int, point: JoinPoint,
-                            logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            applyCodeBody(fragment, code, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
         }
 
         @JvmStatic
@@ -2446,21 +1795,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun handleIntentAdvice(fragment: OrderTotalSummaryFragment, data: Intent?, point: JoinPoint,
-                               logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleIntentBody(fragment, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun processActivityResultBody(fragment: OrderTotalSummaryFragment, requestCode: Int,
                                       data: Intent?, point: JoinPoint) {
             if (requestCode == 250414) {
-                fragment.hideLoader()
+                fragment.hideProgress()
                 fragment.processResultIntent(data)
             } else if (requestCode == 85294) {
                 // The reward is no longer available: hand the error back to the target fragment
@@ -2490,18 +1828,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             }
             // This runs for every request code, so the first branch hides the loader twice: once
             // before its intent is processed and again here.
-            fragment.hideLoader()
-        }
-
-        @JvmStatic
-        fun forwardResultAdvice(fragment: OrderTotalSummaryFragment, requestCode: Int, data: Intent?,
-                                point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            forwardResultBody(fragment, requestCode, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
+            fragment.hideProgress()
         }
 
         @JvmStatic
@@ -2531,136 +1858,12 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun showQrCodeAdvice(fragment: OrderTotalSummaryFragment, type: OrderQRCodeSaleType?, point: JoinPoint,
-                             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            showQrCodeBody(fragment, type, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun applySaleTypeAdvice(fragment: OrderTotalSummaryFragment, type: OrderQRCodeSaleType?, point: JoinPoint,
-                                logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            applySaleTypeBody(fragment, type, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun updateSaleTypeAdvice(fragment: OrderTotalSummaryFragment, type: OrderQRCodeSaleType?, point: JoinPoint,
-                                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            updateSaleTypeBody(fragment, type, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun updateStateAdvice(fragment: OrderTotalSummaryFragment, value: Boolean, point: JoinPoint,
-                              logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            updateStateBody(fragment, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun applyStateAdvice(fragment: OrderTotalSummaryFragment, value: Boolean, point: JoinPoint,
-                             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            applyStateBody(fragment, value, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun checkStateAdvice(fragment: OrderTotalSummaryFragment, value: Boolean, point: JoinPoint,
-                             logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            // Boolean bodies box their result so that telemetry records the returned value. Void
-            // bodies log null instead.
-            val result: Any? = Conversions.booleanObject(checkStateBody(fragment, value, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
         fun placeOrderAdvice(fragment: OrderTotalSummaryFragment, view: View, point: JoinPoint,
                              logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             placeOrderBody(fragment, view, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun isScrolledToEndAdvice(fragment: OrderTotalSummaryFragment, view: ScrollView?, point: JoinPoint,
-                                  logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.booleanObject(isScrolledToEndBody(fragment, view, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun applyTextAdvice(fragment: OrderTotalSummaryFragment, text: String?, point: JoinPoint,
-                            logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            applyTextBody(fragment, text, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun handleSheetOptionClickAdvice(fragment: OrderTotalSummaryFragment, view: View?, clickedView: View?,
-                                         point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleSheetOptionClickBody(fragment, view, clickedView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Click handlers report through logClickExecution instead of logExecution.
-                manager.logClickExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun applyWalletAdvice(fragment: OrderTotalSummaryFragment, wallet: PaymentWallet?, point: JoinPoint,
-                              logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            applyWalletBody(fragment, wallet, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun handleSheetChoiceClickAdvice(fragment: OrderTotalSummaryFragment, view: View?, clickedView: View?,
-                                         point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            handleSheetChoiceClickBody(fragment, view, clickedView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logClickExecution(joinPoint, 0L, 0L, null)
             }
             return null
         }
@@ -2676,9 +1879,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // Google Pay checkout starts only when the helper reports it ready and no payment is
             // selected. A selected payment always goes through the regular checkout.
             if (GooglePayHelper.getInstance().isGooglePayReady() && !fragment.paymentSelection.hasSelectedPayment()) {
-                fragment.startGooglePayCheckout()
+                launchGooglePay(fragment, point)
             } else {
-                fragment.startCheckout()
+                startCheckoutBody(fragment, point)
             }
             // Only the first cart promotion's name is reported. With no promotions the name is
             // empty, and an empty or null name is never sent.
@@ -2700,17 +1903,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // sent.
             AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod())
             AnalyticsHelper.getOrInitInstance().trackEvent("Place Order", "Ordering", "Ordering > Place Order", "212")
-        }
-
-        @JvmStatic
-        fun refreshSummaryAdvice(fragment: OrderTotalSummaryFragment, point: JoinPoint,
-                                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            refreshSummaryBody(fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
         }
 
         @JvmStatic
@@ -2737,17 +1929,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun processIntentAdvice(fragment: OrderTotalSummaryFragment, data: Intent?, point: JoinPoint,
-                                logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            processIntentBody(fragment, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun handleClickBody(fragment: OrderTotalSummaryFragment, view: View, point: JoinPoint) {
             // Clicks are dispatched by view id, and the order of checks matters. The disclaimer
             // layout and the learn-more view are handled only by the final else.
@@ -2765,24 +1946,24 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 }
                 AnalyticsHelper.getOrInitInstance().trackAction("Change Payment Method", "Ordering")
                 AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Choose Payment")
-                fragment.openPaymentMethods()
+                navigateToPaymentBody(fragment, point)
             } else if (view.id == R.id.btn_continue) {
                 // The curbside sheet callbacks receive the original continue button as their first
                 // argument and the tapped sheet view as their second.
                 if (fragment.isCurbsideAvailable()) {
                     AnalyticsHelper.getOrInitInstance().trackScreen("Checkout > Total > Curbside Pickup Half Sheet", "Checkout")
                     // The sheet layout is inflated without a parent. The Boolean returned by
-                    // showOptionsSheet is ignored.
-                    fragment.showOptionsSheet(LayoutInflater.from(fragment.getLifecycleActivity())
+                    // showCurbsideBottomSheetBody is ignored.
+                    showCurbsideBottomSheetBody(fragment, LayoutInflater.from(fragment.getLifecycleActivity())
                             .inflate(R.layout.dialog_curbside_select, null),
-                            View.OnClickListener { clicked -> fragment.onCurbsideActionClick(view, clicked) },
-                            View.OnClickListener { clicked -> fragment.onCurbsideYesClick(view, clicked) },
-                            View.OnClickListener { clicked -> fragment.onCurbsideCancelClick(view, clicked) })
+                            View.OnClickListener { clicked -> onChangeCurbsideClickBody(fragment, view, clicked, point) },
+                            View.OnClickListener { clicked -> onOptionTwoClickBody(fragment, view, clicked, point) },
+                            View.OnClickListener { clicked -> onOptionThreeClickBody(fragment, view, clicked, point) }, point)
                 } else {
-                    fragment.onPlaceOrderClicked(view)
+                    placeOrderBody(fragment, view, point)
                 }
             } else if (view.id == R.id.cancel_partial_payment_txt) {
-                fragment.cancelPartialPayment()
+                showCancelPaymentDialog(fragment, point)
             } else if (view.id != R.id.desclaimerLayout && view.id != R.id.tvLearnMore) {
                 if (view.id == R.id.editTxt) {
                     AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "229")
@@ -2791,15 +1972,15 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                     fragment.openEditScreen()
                 } else if (view.id == R.id.allergen_booklet_link_text) {
                     // The link URL comes from configuration, and its key is also passed to
-                    // openWebLink.
-                    fragment.openWebLink(AppConfigurationManager.getConfiguration().getStringForKey("urls.nutrition_booklet"),
+                    // openWebPage.
+                    fragment.openWebPage(AppConfigurationManager.getConfiguration().getStringForKey("urls.nutrition_booklet"),
                             "urls.nutrition_booklet")
                 } else if (view.id == R.id.allergen_notice_link_text) {
-                    fragment.openWebLink(AppConfigurationManager.getConfiguration().getStringForKey("urls.nutrition_disclaimer"),
+                    fragment.openWebPage(AppConfigurationManager.getConfiguration().getStringForKey("urls.nutrition_disclaimer"),
                             "urls.nutrition_disclaimer")
                 }
             } else {
-                fragment.showDisclaimer()
+                fragment.launchDisclaimerModal()
             }
         }
 
@@ -2814,129 +1995,19 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun processMessageAdvice(fragment: OrderTotalSummaryFragment, s: String?, point: JoinPoint?, logging: AspectLogging?,
-                                 joinPoint: ProceedingJoinPoint): Any? {
-            // The body returns nothing, so this advice always returns null. Telemetry is recorded
-            // only after the body completes without throwing.
-            processMessageBody(fragment, s, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun createOrderPaymentAdvice(fragment: OrderTotalSummaryFragment, s: String?, card: PaymentCard?, payment: OrderPayment?,
-                                     point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            // The body's OrderPayment is both reported to telemetry and returned, so the caller
-            // receives the built payment. Telemetry is skipped when no GTManager is available.
-            val orderPayment: OrderPayment? = createOrderPaymentBody(fragment, s, card, payment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, orderPayment)
-            }
-            return orderPayment
-        }
-
-        @JvmStatic
         fun getCurrentCartBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?): Cart? {
             return fragment.cart
         }
 
         @JvmStatic
         fun showPaymentExceptionBody(fragment: OrderTotalSummaryFragment, errorCode: Int, point: JoinPoint?) {
-            fragment.showErrorWithCode(R.string.payment_exception, errorCode)
-        }
-
-        @JvmStatic
-        fun onOptionClickedAdvice(fragment: OrderTotalSummaryFragment, option: Int, view: View?, point: JoinPoint?,
-                                  logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onOptionClickedBody(fragment, option, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun showServerErrorBody(fragment: OrderTotalSummaryFragment, errorCode: Int, point: JoinPoint?) {
-            // The server error text is built from the mw_error_30202 string together with the
-            // given errorCode.
-            fragment.showErrorMessage(AppCoreUtils.getErrorMessage(fragment.getStringResource(R.string.mw_error_30202), errorCode), false, true)
-        }
-
-        @JvmStatic
-        fun createBundleAdvice(fragment: OrderTotalSummaryFragment, s: String?, l: Long, firstFlag: Boolean, secondFlag: Boolean,
-                               thirdFlag: Boolean, fourthFlag: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val bundle: Bundle? = createBundleBody(fragment, s, l, firstFlag, secondFlag, thirdFlag, fourthFlag, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, bundle)
-            }
-            return bundle
-        }
-
-        @JvmStatic
-        fun handleRequestResultAdvice(fragment: OrderTotalSummaryFragment, requestCode: Int, intent: Intent?, point: JoinPoint?,
-                                      logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            handleRequestResultBody(fragment, requestCode, intent, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun handleErrorCodeAdvice(fragment: OrderTotalSummaryFragment, errorCode: Int, point: JoinPoint?, logging: AspectLogging?,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            handleErrorCodeBody(fragment, errorCode, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun handleExceptionAdvice(fragment: OrderTotalSummaryFragment, e: McDException?, point: JoinPoint?,
-                                  logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            handleExceptionBody(fragment, e, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun handleOrderInfoAdvice(fragment: OrderTotalSummaryFragment, pair: Pair<*, *>?, point: JoinPoint?, logging: AspectLogging?,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            handleOrderInfoBody(fragment, pair, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
+            fragment.showGenericDialogWithOkAndMessage(R.string.payment_exception, errorCode)
         }
 
         @JvmStatic
         fun onOptionThreeClickBody(fragment: OrderTotalSummaryFragment, view: View?, clickedView: View?, point: JoinPoint?) {
-            // The third option button maps to option index 3 in onOptionClicked.
-            fragment.onOptionClicked(3, view)
-        }
-
-        @JvmStatic
-        fun onClickAdvice(fragment: OrderTotalSummaryFragment, view: View?, point: JoinPoint?, logging: AspectLogging?,
-                          joinPoint: ProceedingJoinPoint): Any? {
-            onClickBody(fragment, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
+            // The third option button maps to option index 3 in handleViewClickBody.
+            handleViewClickBody(fragment, 3, view!!, point)
         }
 
         @JvmStatic
@@ -2954,28 +2025,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 fragment.orderSummaryBinding!!.paymentDisclaimerLayout.setOnClickListener(null)
             }
             fragment.orderSummaryBinding!!.editTxt.setOnClickListener(null)
-        }
-
-        @JvmStatic
-        fun onDialogClickAdvice(fragment: OrderTotalSummaryFragment, dialog: DialogInterface?, which: Int, point: JoinPoint?,
-                                logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onDialogClickBody(fragment, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onDialogButtonClickAdvice(fragment: OrderTotalSummaryFragment, requestCode: Int, dialog: DialogInterface?, which: Int,
-                                      point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onDialogButtonClickBody(fragment, requestCode, dialog, which, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
         }
 
         @JvmStatic
@@ -3013,36 +2062,14 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")
                 CheckInFlowHelper.launchInsideOptionsScreen(fragment.baseActivity, fragment.storeId, fragment.saleType.name, fragment.checkInOptions)
             } else {
-                fragment.proceedToCheckIn(fragment.saleType)
+                proceedToCheckInBody(fragment, fragment.saleType, point)
             }
-        }
-
-        @JvmStatic
-        fun showErrorMessageAdvice(fragment: OrderTotalSummaryFragment, message: String?, isWarning: Boolean, isDismissible: Boolean,
-                                   point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            showErrorMessageBody(fragment, message, isWarning, isDismissible, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
         }
 
         @JvmStatic
         fun onViewCreatedAdvice(fragment: OrderTotalSummaryFragment, view: View, bundle: Bundle?, point: JoinPoint?,
                                 logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             onViewCreatedBody(fragment, view, bundle, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun selectPaymentAccountAdvice(fragment: OrderTotalSummaryFragment, account: PaymentAccount?, point: JoinPoint?,
-                                       logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            selectPaymentAccountBody(fragment, account, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackJoinPoint(joinPoint, 0L, 0L, null)
@@ -3062,51 +2089,14 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             } else {
                 fragment.showProgress()
                 // The sale type is passed both as the enum and as its integer value.
-                CheckInFlowHelper.cashLessCheckInLobby(fragment.checkInInteractor, null, type, type.integerValue(),
+                CheckInFlowHelper.cashLessCheckInLobby(fragment.currentRestaurant, null, type, type.integerValue(),
                         CheckInFlowResponseListener(fragment), fragment.getLifecycleActivity())
             }
         }
 
         @JvmStatic
-        fun selectCardAdvice(fragment: OrderTotalSummaryFragment, card: PaymentCard?, point: JoinPoint?,
-                             logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            selectCardBody(fragment, card, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun setClickListenersAdvice(fragment: OrderTotalSummaryFragment, view: View?, firstListener: View.OnClickListener?,
-                                    secondListener: View.OnClickListener?, thirdListener: View.OnClickListener?, point: JoinPoint?, logging: AspectLogging?,
-                                    joinPoint: ProceedingJoinPoint): Any? {
-            // The body's non-null result is returned to the caller as well as reported.
-            val result: Any = setClickListenersBody(fragment, view, firstListener, secondListener, thirdListener, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun onOptionViewClickAdvice(fragment: OrderTotalSummaryFragment, view: View?, clickedView: View?, point: JoinPoint?,
-                                    logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onOptionViewClickBody(fragment, view, clickedView, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // This advice reports through trackClickJoinPoint, not trackJoinPoint, so the
-                // event is recorded as a click.
-                manager.trackClickJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun callProceedToCheckInBody(fragment: OrderTotalSummaryFragment, type: OrderQRCodeSaleType, point: JoinPoint?) {
-            fragment.proceedToCheckIn(type)
+            proceedToCheckInBody(fragment, type, point)
         }
 
         @JvmStatic
@@ -3116,7 +2106,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun callIsContentScrollableBody(fragment: OrderTotalSummaryFragment, view: ScrollView, point: JoinPoint?): Boolean {
-            return fragment.isContentScrollable(view)
+            return fragment.isScrolledToBottom(view)
         }
 
         @JvmStatic
@@ -3151,8 +2141,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun onOptionTwoClickBody(fragment: OrderTotalSummaryFragment, view: View?, clickedView: View?, point: JoinPoint?) {
-            // The second option button maps to option index 2 in onOptionClicked.
-            fragment.onOptionClicked(2, view)
+            // The second option button maps to option index 2 in handleViewClickBody.
+            handleViewClickBody(fragment, 2, view!!, point)
         }
 
         @JvmStatic
@@ -3181,15 +2171,15 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // McDBaseActivity.
             fragment.baseActivity = fragment.getLifecycleActivity() as McDBaseActivity
 
-            (fragment.getLifecycleActivity() as McDBaseActivity).getToolBarBackBtn().contentDescription = fragment.resources.getString(R.string.acs_back)
+            (fragment.getLifecycleActivity() as McDBaseActivity).toolBarBackBtn.contentDescription = fragment.resources.getString(R.string.acs_back)
 
             fragment.setupStepper()
-            fragment.initListener(view)
+            setUpViewsBody(fragment, view, point)
             fragment.hideProgress()
             // Existing listeners are cleared before the double-click-safe buttons are installed,
             // so no view keeps an earlier listener.
-            fragment.clearClickListeners()
-            fragment.setDoubleClickSafeButtons()
+            removeClickListenersBody(fragment, point)
+            setUpViews(fragment, point)
             // The validation engine is created first because the POD selection presenter is built
             // with it.
             fragment.checkInValidationEngine = CheckInValidationEngine()
@@ -3200,10 +2190,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // arguments mean no split-payment error.
             fragment.isSplitPayment = fragment.arguments != null && fragment.requireArguments().getBoolean("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR")
             fragment.showProgress()
-            fragment.initCheckoutStepper()
+            fragment.initProgressTrackerState()
             // These four flags mark flows where payment has already started. Those flows use the
             // checked-out cart. A fresh checkout prefers the modified cart.
-            if (!fragment.isPaymentInProgress && !fragment.isPartialPaymentFlow() && !fragment.isLocationErrorShown && !fragment.isGiftCardPaymentFlow()) {
+            if (!fragment.isPaymentInProgress && !fragment.isPartialOrSplitPayment() && !fragment.isLocationErrorShown && !fragment.isGiftCardPaymentFlow()) {
                 fragment.cart = CartViewModel.getInstance().modifiedCart
                 //get from checkedoutcart if cart is null
                 if (fragment.cart == null && !DataSourceHelper.getOrderModuleInteractor().isReCheckoutDisabledForSameOrder) {
@@ -3216,9 +2206,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (fragment.cart == null && CartViewModel.getInstance().checkedOutCart != null) {
                 fragment.cart = CartViewModel.getInstance().checkedOutCart
             }
-            // currentCart can still be null here if both carts are null, so updateCart must accept
+            // currentCart can still be null here if both carts are null, so setCartData must accept
             // null.
-            fragment.updateCart(fragment.cart)
+            fragment.setCartData(fragment.cart)
             fragment.isMopTextUpdateRequestNeeded()
             fragment.setCartItemsForIncompleteComboRemovalToTrackChanges()
             fragment.baseActivity.showLoyaltyIcons(false)
@@ -3233,11 +2223,11 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // exception throws. Any other errorCode shows nothing.
             val data = DataPassUtils.getInstance().getData(intExtra) as McDException?
             if (errorCode == -31403) {
-                fragment.showErrorWithCode(R.string.generic_payment_error_message, data!!.errorCode)
+                fragment.showGenericDialogWithOkAndMessage(R.string.generic_payment_error_message, data!!.errorCode)
             } else if (errorCode == -31404) {
-                fragment.showErrorWithCode(R.string.payment_exception, data!!.errorCode)
+                fragment.showGenericDialogWithOkAndMessage(R.string.payment_exception, data!!.errorCode)
             } else if (errorCode == -31405) {
-                fragment.showErrorWithCode(R.string.payment_card_expired, data!!.errorCode)
+                fragment.showGenericDialogWithOkAndMessage(R.string.payment_card_expired, data!!.errorCode)
             }
         }
 
@@ -3286,7 +2276,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun showGenericPaymentErrorBody(fragment: OrderTotalSummaryFragment, errorCode: Int, point: JoinPoint?) {
-            fragment.showErrorWithCode(R.string.generic_payment_error_message, errorCode)
+            fragment.showGenericDialogWithOkAndMessage(R.string.generic_payment_error_message, errorCode)
         }
 
         @JvmStatic
@@ -3356,7 +2346,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 BreadcrumbUtils.dropDealErrorCrumb(DataSourceHelper.getOrderModuleInteractor().getOfferId(true), errorCode)
                 AppDialogUtils.showDialog(fragment.orderActivity, string1, string2,
                         fragment.getString(com.ralnotra.mcdcoreapp.R.string.button_review_order),
-                        DialogInterface.OnClickListener { di, which -> fragment.onReviewDialogResult(di, which) }, null, null)
+                        DialogInterface.OnClickListener { di, which -> onClearPromotionConfirmedBody(fragment, di, which, point) }, null, null)
                 AnalyticsHelper.getOrInitInstance().trackError(30212.toString(), string2, "eCP")
             } else {
                 fragment.orderActivity.handleDealRelatedError(false, errorCode, "", fragment.fromFlow, null)
@@ -3385,7 +2375,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun onChangeCurbsideClickBody(fragment: OrderTotalSummaryFragment, view: View, clickedView: View?, point: JoinPoint?) {
-            fragment.handleViewClick(1, view)
+            handleViewClickBody(fragment, 1, view, point)
         }
 
         @JvmStatic
@@ -3492,7 +2482,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // pair.
             if (serviceErrorCode != 30962 && serviceErrorCode != 30963) {
                 val first = OrderDataSourceConnector().getErrorPair(e).first as String?
-                fragment.onErrorResponse(first, false, true)
+                onErrorResponseBody(fragment, first, false, true, point)
                 AnalyticsHelper.getOrInitInstance().trackErrorEvent(e.getErrorCode().toString(), first, "3DS Verification")
             } else {
                 fragment.handleThreeDsServiceError(serviceErrorCode)
@@ -3514,13 +2504,13 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmStatic
         fun onActivityResultBody(fragment: OrderTotalSummaryFragment, requestCode: Int, resultCode: Int, intent: Intent?, point: JoinPoint?) {
             // Request 4141 always goes to Google Pay handling, whatever the result code. For other
-            // requests, RESULT_OK (-1) returns early and skips handleActivityResult. Every other
-            // outcome reaches handleActivityResult at the end.
+            // requests, RESULT_OK (-1) returns early and skips processActivityResult. Every other
+            // outcome reaches processActivityResult at the end.
             if (requestCode == 4141) {
-                fragment.handleGooglePayResult(resultCode, intent)
+                handleGooglePayResultBody(fragment, resultCode, intent, point)
             } else {
                 if (resultCode == -1) {
-                    fragment.handleActivityOkResult(requestCode, intent)
+                    handleActivityOkResultBody(fragment, requestCode, intent, point)
                     return
                 }
                 if (requestCode == 10010) {
@@ -3528,7 +2518,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 } else if (resultCode == 250412) {
                     // The int extras here are keys into DataPassUtils or plain error codes. A
                     // missing key reads as 0, and a missing deal error code reads as -1.
-                    fragment.handleDealRelatedError(intent!!.getIntExtra("HANDLE_DEAL_RELATED_ERROR", -1))
+                    handleDealRelatedErrorBody(fragment, intent!!.getIntExtra("HANDLE_DEAL_RELATED_ERROR", -1), point)
                 } else if (resultCode == 250413) {
                     val data = DataPassUtils.getInstance()
                             .getData(intent!!.getIntExtra("INTERMEDIATE_EXCEPTION", 0)) as McDException?
@@ -3538,7 +2528,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                             .getData(intent!!.getIntExtra("INTERMEDIATE_EXCEPTION", 0)) as McDException?)
                 }
             }
-            fragment.handleActivityResult(resultCode, intent)
+            fragment.processActivityResult(resultCode, intent)
         }
 
         @JvmStatic
@@ -3549,13 +2539,13 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 // value read from the "phone" extra is passed on as the CVV. 60236 is the request
                 // code handleCheckedOutResponse hands to CheckInFlowHelper.
                 when (requestCode) {
-                    60235 -> fragment.makeUnattendedCheckIn(intent!!.getStringExtra("phone"))
+                    60235 -> makeUnattendedCheckInBody(fragment, intent!!.getStringExtra("phone"), point)
                     60236 -> fragment.handleCheckedOutOrderResult(intent)
                     else -> McDLog.debug("OrderSummaryFragment", "Un-used default case for Switch")
                 }
             } else if (intent != null) {
                 fragment.navigateBack()
-                fragment.handlePaymentResult(intent)
+                fragment.handleResultForPaymentChange(intent)
             }
         }
 
@@ -3569,7 +2559,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 AppDialogUtilsExtended.stopActivityIndicator()
                 (fragment.getLifecycleActivity() as OrderActivity).proceedToCvv(null, 60235, null)
             } else {
-                fragment.makeUnattendedCheckIn(null)
+                makeUnattendedCheckInBody(fragment, null, point)
             }
         }
 
@@ -3581,12 +2571,12 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // card and appended to the same list in place.
             if (fragment.isSplitPayment && AppCoreUtils.isNotEmpty(orderFulfilmentInfo.getOrderPayments())) {
                 val payment = orderFulfilmentInfo.getOrderPayments().get(0) as OrderPayment
-                orderFulfilmentInfo.getOrderPayments().add(fragment.buildPayment(cvv, fragment.preferredPaymentCard, payment))
+                orderFulfilmentInfo.getOrderPayments().add(buildPaymentBody(fragment, cvv, fragment.preferredPaymentCard, payment, point))
             }
             // Runs after the payment list is final and before the check-in request goes out.
             fragment.prepareCheckIn()
             FoundationalOrderManager.getInstance()
-                    .makeUnAttendedCheckIn(orderFulfilmentInfo, UnattendedCheckInListener(fragment),
+                    .makeUnAttendedCheckIn(orderFulfilmentInfo, OrderTotalSummaryResponseListener(fragment),
                     DataSourceHelper.getLocalCacheManagerDataSource().getString("FOUNDATIONAL_CHECKIN_DATA", null as String?),
                     DataSourceHelper.getLocalCacheManagerDataSource().getObject("CHECK_IN_MODEL", CheckInDataModel::class.java),
                     fragment.selectedStore.getStoreId(), fragment.getLifecycleActivity())
@@ -3648,7 +2638,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun showCardExpiredErrorBody(fragment: OrderTotalSummaryFragment, errorCode: Int, point: JoinPoint?) {
-            fragment.showPaymentErrorDialog(R.string.payment_card_expired, errorCode)
+            fragment.showGenericDialogWithOkAndMessage(R.string.payment_card_expired, errorCode)
         }
 
         @JvmStatic
@@ -3707,73 +2697,18 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
     // Each wrapper builds a join point for its call and routes the call through the logging advice.
 
-    override fun onOrderTypeSelected(orderType: Int) {
-        // The Int is boxed with Conversions.intObject because join point arguments are objects.
-        // The advice still receives the primitive orderType as a separate parameter.
-        val point: JoinPoint = Factory.makeJP(onOrderTypeSelectedJoinPoint, this, this, Conversions.intObject(orderType))
-        // The same join point is passed twice, once as JoinPoint and once cast to
-        // ProceedingJoinPoint. The cast throws ClassCastException if the object from
-        // Factory.makeJP does not implement ProceedingJoinPoint.
-        onOrderTypeSelectedAdvice(this, orderType, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun isDeliveryOrder(): Boolean {
+    fun isDeliveryOrder(): Boolean {
         val point: JoinPoint = Factory.makeJP(isDeliveryOrderJoinPoint, this, this)
         // Conversions.booleanValue unboxes the advice's Any? result. A result that is not a
         // Boolean fails here rather than inside the advice.
         return Conversions.booleanValue(isDeliveryOrderAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
-    override fun refreshSummary() {
-        val point: JoinPoint = Factory.makeJP(refreshSummaryJoinPoint, this, this)
-        refreshSummaryAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun getCurrentCart(): Cart? {
+    fun getCurrentCart(): Cart? {
         val point: JoinPoint = Factory.makeJP(currentCartJoinPoint, this, this)
         // The nullable cast lets a null cart through. Any result that is not a Cart throws
         // ClassCastException in this wrapper.
         return getCurrentCartTraced(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Cart?
-    }
-
-    fun showErrorMessage(message: String?) {
-        val point: JoinPoint = Factory.makeJP(showErrorMessageJoinPoint, this, this, message)
-        showErrorMessageAdvice(this, message, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun scrollToPosition(position: Int) {
-        val point: JoinPoint = Factory.makeJP(scrollToPositionJoinPoint, this, this, Conversions.intObject(position))
-        scrollToPositionAdvice(this, position, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun onCartUpdated() {
-        val point: JoinPoint = Factory.makeJP(onCartUpdatedJoinPoint, this, this)
-        onCartUpdatedAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    open fun showProgress() {
-        val point: JoinPoint = Factory.makeJP(showProgressJoinPoint, this, this)
-        showProgressAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun setPlaceOrderEnabled(enabled: Boolean) {
-        val point: JoinPoint = Factory.makeJP(setPlaceOrderEnabledJoinPoint, this, this, Conversions.booleanObject(enabled))
-        setPlaceOrderEnabledAdvice(this, enabled, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun initViews() {
-        val point: JoinPoint = Factory.makeJP(initViewsJoinPoint, this, this)
-        initViewsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun setupListeners() {
-        val point: JoinPoint = Factory.makeJP(setupListenersJoinPoint, this, this)
-        setupListenersAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun updateTotals() {
-        val point: JoinPoint = Factory.makeJP(updateTotalsJoinPoint, this, this)
-        updateTotalsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     fun isScrolledToBottom(scrollView: ScrollView?): Boolean {
@@ -3783,67 +2718,11 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         return Conversions.booleanValue(isScrolledToBottomTraced(this, scrollView, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
-    override fun hasPaymentMethod(): Boolean {
-        val point: JoinPoint = Factory.makeJP(hasPaymentMethodJoinPoint, this, this)
-        return Conversions.booleanValue(hasPaymentMethodAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-    }
-
-    fun updateDeliveryViews() {
-        val point: JoinPoint = Factory.makeJP(updateDeliveryViewsJoinPoint, this, this)
-        updateDeliveryViewsAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun showOrderSummary() {
-        val point: JoinPoint = Factory.makeJP(showOrderSummaryJoinPoint, this, this)
-        showOrderSummaryAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun handlePaymentResult(intent: Intent?) {
-        // A null intent is passed through unchanged. Null handling is up to the advice.
-        val point: JoinPoint = Factory.makeJP(handlePaymentResultJoinPoint, this, this, intent)
-        handlePaymentResultAdvice(this, intent, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun isOrderValid(): Boolean {
-        val point: JoinPoint = Factory.makeJP(isOrderValidJoinPoint, this, this)
-        return Conversions.booleanValue(isOrderValidAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-    }
-
-    fun trackScreenView() {
-        val point: JoinPoint = Factory.makeJP(trackScreenViewJoinPoint, this, this)
-        trackScreenViewAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun updateFooter() {
-        val point: JoinPoint = Factory.makeJP(updateFooterJoinPoint, this, this)
-        updateFooterAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
     override fun getCheckInCode(): String? {
         val point: JoinPoint = Factory.makeJP(checkInCodeJoinPoint, this, this)
         // Null passes through as a missing code. A result that is not a String throws
         // ClassCastException.
         return getCheckInCodeBody(this, point)
-    }
-
-    fun launchPayment() {
-        val point: JoinPoint = Factory.makeJP(launchPaymentJoinPoint, this, this)
-        launchPaymentAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    fun resetOrderState() {
-        val point: JoinPoint = Factory.makeJP(resetOrderStateJoinPoint, this, this)
-        resetOrderStateAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun onRestaurantChanged() {
-        val point: JoinPoint = Factory.makeJP(onRestaurantChangedJoinPoint, this, this)
-        onRestaurantChangedAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-    }
-
-    override fun onOrderPlaced() {
-        val point: JoinPoint = Factory.makeJP(onOrderPlacedJoinPoint, this, this)
-        onOrderPlacedAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -3861,7 +2740,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         // The clicked view, possibly null, is the only join point argument. All click handling
         // happens in the advice.
         val point: JoinPoint = Factory.makeJP(onClickJoinPoint, this, this, view)
-        onClickAdvice(this, view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        handleClickAdvice(this, view!!, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
@@ -3924,47 +2803,23 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         onViewCreatedAdvice(this, view, bundle, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    override fun isCurbsideOrder(): Boolean {
+    fun isCurbsideOrder(): Boolean {
         val point: JoinPoint = Factory.makeJP(isCurbsideOrderJoinPoint, this, this)
         return Conversions.booleanValue(isCurbsideOrderAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
-    }
-
-    fun validateCart() {
-        val point: JoinPoint = Factory.makeJP(validateCartJoinPoint, this, this)
-        validateCartAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     // When set, the order summary is refreshed on the next resume
     @JvmField
     var isRefreshPending: Boolean = false
 
-    /**
-     * Each wrapper builds a join point carrying its arguments and hands it to the around advice.
-     * Primitive results come back boxed and are unboxed with Conversions.
-     */
-    override fun getCheckoutType(): Int {
-        val point = Factory.makeJP(getCheckoutTypePart, this, this)
-        return Conversions.intValue(getCheckoutTypeAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    fun handleActivityResult(aRequestCode: Int, aData: Intent?) {
-        val point = Factory.makeJP(handleActivityResultPart, this, this, Conversions.intObject(aRequestCode), aData)
-        handleActivityResultAdvice(this, aRequestCode, aData, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
     override fun showPaymentError(errorCode: Int) {
         val point = Factory.makeJP(showPaymentErrorPart, this, this, Conversions.intObject(errorCode))
-        showPaymentErrorAdvice(this, errorCode, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        showGenericPaymentErrorBody(this, errorCode, point)
     }
 
     override fun getDeviceDataViaBrainTree(): String? = FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(lifecycleActivity)
 
-    fun handlePaymentResult(resultCode: Int, data: Intent?) {
-        val point = Factory.makeJP(handlePaymentResultPart, this, this, Conversions.intObject(resultCode), data)
-        handlePaymentResultAdvice(this, resultCode, data, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    override fun onError(error: McDException?) {
+    fun onError(error: McDException?) {
         val point = Factory.makeJP(onErrorPart, this, this, error)
         onErrorBody(this, error, point)
     }
@@ -3976,46 +2831,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         processActivityResultAdvice(this, requestCode, intent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    open fun onDialogButtonClicked(dialog: DialogInterface?, which: Int) {
-        val point = Factory.makeJP(dialogButtonClickedJoinPoint, this, this, dialog, Conversions.intObject(which))
-        onDialogButtonClickedTraced(this, dialog, which, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun createBundle(title: String?, freq: Long, desc: Boolean, all: Boolean, pass: Boolean, sUrl: Boolean): Bundle? {
-        // Primitive arguments are boxed through Conversions because the join point holds its
-        // arguments as an Object array. The advice returns Any?, so the Bundle has to be cast
-        // back.
-        val point = Factory.makeJP(createBundleStaticPart, this, this,
-                arrayOf<Any?>(title, Conversions.longObject(freq), Conversions.booleanObject(desc),
-                        Conversions.booleanObject(all), Conversions.booleanObject(pass), Conversions.booleanObject(sUrl)))
-        return createBundleAdvice(this, title, freq, desc, all, pass, sUrl, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint) as Bundle?
-    }
-
-    fun handleRequestResult(requestCode: Int, data: Intent?) {
-        val point = Factory.makeJP(handleRequestResultStaticPart, this, this, Conversions.intObject(requestCode), data)
-        handleRequestResultAdvice(this, requestCode, data, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
     open fun onRewardUnavailableConfirmed(tag: Int, dialog: DialogInterface?, which: Int) {
         val point = Factory.makeJP(onRewardUnavailableConfirmedStaticPart, this, this,
                 arrayOf<Any?>(Conversions.intObject(tag), dialog, Conversions.intObject(which)))
-        onRewardUnavailableConfirmedAdvice(this, tag, dialog, which, point, AspectLogging.aspectOf(),
-                point as ProceedingJoinPoint)
-    }
-
-    override fun showMessage(message: String?, isError: Boolean, finish: Boolean) {
-        val point = Factory.makeJP(showMessageStaticPart, this, this,
-                arrayOf<Any?>(message, Conversions.booleanObject(isError), Conversions.booleanObject(finish)))
-        showMessageAdvice(this, message, isError, finish, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun showOptionsSheet(v: View?, actionOrText: View.OnClickListener?, yesOption: View.OnClickListener?,
-                              cancel: View.OnClickListener?): Boolean {
-        val point = Factory.makeJP(showOptionsSheetStaticPart, this, this, arrayOf<Any?>(v, actionOrText, yesOption, cancel))
-        // The advice returns a boxed value, which is unboxed here to give the Boolean result.
-        return Conversions.booleanValue(showOptionsSheetAdvice(this, v, actionOrText, yesOption, cancel, point,
-                AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        onRewardUnavailableDialogClickBody(this, tag, dialog, which, point)
     }
 
     @JvmField
@@ -4086,9 +2905,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                     val extraData: CheckInFlowHelper.OrderExtraData = outer.getExtraData(outer.outer.qrCodeSaleType)
                     // Price changes are considered unless FoundationalOrderManager says to ignore
                     // them.
-                    extraData.setShouldConsiderPriceChange(!FoundationalOrderManager.shouldIgnorePriceChange())
+                    extraData.shouldConsiderPriceChange = !FoundationalOrderManager.shouldIgnorePriceChange()
                     val extended: OrderSummaryFragmentExtended = outer.outer
-                    CheckInFlowHelper.handleCheckedOutOrderResponse(extended.orderActivity, cart, exception, performanceInfo,
+                    CheckInFlowHelper.handleCheckedOutOrderResponse(outer.outer.orderActivity, cart, exception, performanceInfo,
                             extraData, 60236, extended.fromFlow)
                 }
             }

@@ -110,7 +110,7 @@ class OrderTotalSummaryResponseListener(fragment: OrderTotalSummaryFragment): Mc
             if (exception!!.errorCode == -6020) {
                 // This code gets a dedicated flow using the current cart and entry flow instead of
                 // the generic error banner.
-                CheckInFlowHelper.partialPaymentMaxAllowedCards(fragment.activity, fragment.cart, fragment.fromFlow)
+                CheckInFlowHelper.partialPaymentMaxAllowedCards(fragment.orderActivity, fragment.cart!!, fragment.fromFlow)
             } else {
                 (fragment.lifecycleActivity as BaseActivity).showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, true, telemetryData, AlertType.ERROR)
             }

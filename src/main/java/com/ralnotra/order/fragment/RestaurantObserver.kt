@@ -69,13 +69,13 @@ class RestaurantObserver(@JvmField val fragment: OrderTotalSummaryFragment) : Mc
             // Takeout QR sales skip the table service checks entirely.
             if (saleType == OrderQRCodeSaleType.TAKEOUT) {
                 OrderTotalSummaryFragment.launchQrCodeSale(fragment, saleType)
-            } else if (!fragment.checkInValidationEngine.isMultipleTableServiceFlowEnabled) {
+            } else if (!fragment.checkInValidationEngine!!.isMultipleTableServiceFlowEnabled()) {
                 OrderTotalSummaryFragment.setFragmentFlag(observer.fragment,
-                    observer.fragment.checkInValidationEngine.isTableServiceEnabledForTakeOut(response))
+                    observer.fragment.checkInValidationEngine!!.isTableServiceEnabledForTakeOut(response))
             } else {
                 // Otherwise the table service provider decides whether table service is offered
                 // here.
-                val tableServiceValidator: TableServiceValidator = TableServiceManager.getTableServiceProvider()
+                val tableServiceValidator: TableServiceValidator = TableServiceManager.getTableServiceProvider()!!
                 val isTableServiceAvailable = tableServiceValidator.isTableServiceEnabled(response)
                 OrderTotalSummaryFragment.setFragmentFlag(observer.fragment, isTableServiceAvailable)
             }

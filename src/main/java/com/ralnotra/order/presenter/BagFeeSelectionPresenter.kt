@@ -92,7 +92,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
     private val mCartViewModel: CartViewModel
 
     init {
-        attachView(view)
+        setView(view)
         // The view passed in must be a BagFeeSelectionFragment. Any other BaseView makes this cast
         // throw, and every later callback goes through this field.
         mBagFeeSelectionFragment = view as BagFeeSelectionFragment
@@ -118,7 +118,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun getNoBagProductDetailsObserver(): McDObserver<Product> {
         return object : McDObserver<Product>() {
-            override fun onSuccess(response: Product) {
+            override fun onResponse(response: Product) {
                 convertToCartProduct(response, 1, true)
             }
 
@@ -131,7 +131,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun getBagProductDetailsObserver(): McDObserver<Product> {
         return object : McDObserver<Product>() {
-            override fun onSuccess(response: Product) {
+            override fun onResponse(response: Product) {
                 onBagProductResponse(response, mForPriceOnly, 2)
             }
 
@@ -148,7 +148,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
             if (from == 2) getBagProductDetailsObserver() else getNoBagProductDetailsObserver()
         // Each observer is registered with the fragment before it subscribes. This ties it to the
         // fragment's lifecycle, and every request in this class follows the same order.
-        mBagFeeSelectionFragment.registerObserver(observer)
+        mBagFeeSelectionFragment.addObserver(observer)
         mMenuDataSourceImpl!!.getProduct(productCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                 mCartViewModel.checkedOutOrder.baseCart.payments[0].customerPaymentMethodId
             val orderDataSource: OrderDataSource = OrderDataSourceConnector()
             val observer = object : McDObserver<Pair<Order, OrderInfo>>() {
-                override fun onSuccess(response: Pair<Order, OrderInfo>) {
+                override fun onResponse(response: Pair<Order, OrderInfo>) {
                     handlePlaceOrderResponse(response)
                 }
 
@@ -190,7 +190,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                     handleApiError(mcDException)
                 }
             }
-            mBagFeeSelectionFragment.registerObserver(observer)
+            mBagFeeSelectionFragment.addObserver(observer)
             // A payment method id of 0 places the order from a plain request, with no card or
             // account lookup. Otherwise the cached PayPal flag chooses an account lookup over a
             // card lookup.
@@ -214,7 +214,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                         mOrderRequestData = OrderRequestData(orderRequestInfo, 1)
                         orderDataSource.placeOrder(
                             OrderPaymentHelper.getClientInfoForOrderRequest(
-                                orderRequestInfo, mBagFeeSelectionFragment.getPaymentContext()),
+                                orderRequestInfo, mBagFeeSelectionFragment.getDeviceDataViaBrainTree()),
                             1, paymentAccount.nickName)
                     }
                     .subscribeOn(Schedulers.io())
@@ -242,12 +242,12 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun showErrorMessage(view: BagFeeSelectionFragment?) {
         if (view != null) {
-            view.showErrorDialog(R.string.generic_error_msg)
+            view.showError(R.string.generic_error_msg)
         }
     }
 
     private fun getClientInfoData(): ClientInfo? {
-        if (SiftHelper.getInstance().isEnabled()) {
+        if (SiftHelper.getInstance().isEnable()) {
             return SiftHelper.getInstance().getClientInfo()
         }
         return null
@@ -255,7 +255,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun getPaymentInfo(selectedPaymentId: Int): Single<PaymentCard> {
         return DataSourceHelper.getPaymentModuleInteractor()
-            .getPaymentCard(selectedPaymentId)
+            .fetchCardById(selectedPaymentId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -275,7 +275,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         // When 3DS is required, the fragment takes over. The cart view model is not updated and
         // the payment-in-progress flag stays set until that flow finishes.
         if (CheckoutThreeDSResponseHandler.isThreeDsVerificationRequired(pair.first.resultCode)) {
-            mBagFeeSelectionFragment.handleThreeDsVerification(pair)
+            mBagFeeSelectionFragment.handleThreeDSResponse(pair)
         } else {
             // The checked-out order, store id and order info are stored and the pending check-in
             // flag is set before navigating. The next screens read them from the shared
@@ -291,7 +291,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
             if (mCurrentFlow == 1) {
                 proceedToInsideFlow()
             } else if (mCurrentFlow == 2) {
-                mBagFeeSelectionFragment.onOrderPlaced()
+                mBagFeeSelectionFragment.launchCurbsideNumberScreen()
             }
         }
     }
@@ -304,7 +304,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun getRestaurantDetails() {
         val observer = object : McDObserver<Restaurant>() {
-            override fun onSuccess(response: Restaurant) {
+            override fun onResponse(response: Restaurant) {
                 initiateLobbyCheckIn(mCheckInValidationEngine.getSaleType(response))
             }
 
@@ -313,7 +313,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                 showErrorMessage(mBagFeeSelectionFragment)
             }
         }
-        mBagFeeSelectionFragment.registerObserver(observer)
+        mBagFeeSelectionFragment.addObserver(observer)
         RestaurantDataSourceImpl().getRestaurant(mRestaurantId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -324,9 +324,9 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         // When a CVV is required, it is collected first, and the sale type from the restaurant is
         // not used on that path.
         if (OrderHelperExtended.checkIfCvvNeeded()) {
-            mBagFeeSelectionFragment.showCvvEntry()
+            mBagFeeSelectionFragment.proceedToCvv()
         } else {
-            mBagFeeSelectionFragment.proceedToLobbyCheckIn(saleType)
+            mBagFeeSelectionFragment.proceedToCashlessCheckInLobby(saleType)
         }
     }
 
@@ -336,12 +336,12 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         mBagFeeSelectionFragment.setProgressVisible(true)
         // When the menu of this restaurant is already loaded, the bag product is fetched directly.
         // Otherwise the menu is loaded first, which costs a network round trip.
-        val currentRestaurant: Long? = mRestaurantMenuDataSource!!.currentRestaurant
+        val currentRestaurant: Long? = mRestaurantMenuDataSource!!.getCurrentRestaurant()
         if (currentRestaurant != null && mRestaurantId == currentRestaurant) {
             getBagProduct(forPriceOnly, quantity, currentFlow)
         } else {
-            val observer = object : McDObserver<Restaurant>() {
-                override fun onSuccess(response: Restaurant) {
+            val observer = object : McDObserver<Boolean>() {
+                override fun onResponse(response: Boolean) {
                     getBagProduct(forPriceOnly, quantity, currentFlow)
                 }
 
@@ -350,12 +350,12 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                     showErrorMessage(mBagFeeSelectionFragment)
                 }
             }
-            val emptyProductCodes = ArrayList<Long>()
+            val emptyProductCodes = ArrayList<String>()
             // Without a catalog, an empty outage list is passed so that the menu load still runs.
             val outageProductCodes =
                 if (restaurant.catalog != null) restaurant.catalog.outageProductCodes else emptyProductCodes
-            mBagFeeSelectionFragment.registerObserver(observer)
-            mRestaurantMenuDataSource!!.loadRestaurantMenu(restaurant.id, true, outageProductCodes,
+            mBagFeeSelectionFragment.addObserver(observer)
+            mRestaurantMenuDataSource!!.getRestaurantCatalog(restaurant.id, true, outageProductCodes,
                 AppCoreUtils.getOfferBucketList(restaurant))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -386,7 +386,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun convertToCartProduct(product: Product, from: Int, isNoBagProduct: Boolean) {
         val observer = object : McDObserver<CartProduct>() {
-            override fun onSuccess(response: CartProduct) {
+            override fun onResponse(response: CartProduct) {
                 // The bag and the no-bag product both land in this one field. Whichever conversion
                 // finishes last is what proceedToAddBagOrNoBagInCart adds.
                 mBagCartProduct = response
@@ -398,8 +398,8 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                 showErrorMessage(mBagFeeSelectionFragment)
             }
         }
-        mBagFeeSelectionFragment.registerObserver(observer)
-        mMenuDataSourceImpl!!.toCartProduct(product)
+        mBagFeeSelectionFragment.addObserver(observer)
+        mMenuDataSourceImpl!!.convertProductToCartProduct(product)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -408,7 +408,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
     private fun callTotalize() {
         AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call started")
         val observer = object : McDObserver<Pair<Cart, CartInfo>>() {
-            override fun onSuccess(response: Pair<Cart, CartInfo>) {
+            override fun onResponse(response: Pair<Cart, CartInfo>) {
                 initiateHandleResponse(response)
             }
 
@@ -419,7 +419,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         }
         val orderDataSource: OrderDataSource = OrderDataSourceConnector()
         McDLog.debug("BagFeeSelectionPresenter", "callTotalize", "Initiating totalize")
-        mBagFeeSelectionFragment.registerObserver(observer)
+        mBagFeeSelectionFragment.addObserver(observer)
         orderDataSource.totalize("", 1, 1, 2)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -428,7 +428,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun initiateHandleResponse(response: Pair<Cart, CartInfo>) {
         AppDialogUtilsExtended.stopActivityIndicator()
-        mBagFeeSelectionFragment.handleTotalizeResponse(response.first, false, null, true)
+        mBagFeeSelectionFragment.handleResponse(response.first, false, null, true)
     }
 
     /**
@@ -439,7 +439,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
     fun initAdd() {
         if (mCartViewModel.cartInfo == null) {
             val observer = object : McDObserver<CartInfo>() {
-                override fun onSuccess(response: CartInfo) {
+                override fun onResponse(response: CartInfo) {
                     mCartViewModel.setCartInfo(response)
                     checkAndRemoveBagOrNoBagProductFromCart()
                 }
@@ -449,7 +449,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                     showErrorMessage(mBagFeeSelectionFragment)
                 }
             }
-            mBagFeeSelectionFragment.registerObserver(observer)
+            mBagFeeSelectionFragment.addObserver(observer)
             DataSourceHelper.getBasketHelperInteractor().getCartInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -472,7 +472,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
     private fun updateStoreIdInCart() {
         val checkInCode = LocalCacheManager.getSharedInstance().getString("CHECK_IN_CODE", "")
         val observer = object : McDObserver<Boolean>() {
-            override fun onSuccess(response: Boolean) {
+            override fun onResponse(response: Boolean) {
                 proceedToAddBagOrNoBagInCart()
             }
 
@@ -481,7 +481,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                 showErrorMessage(mBagFeeSelectionFragment)
             }
         }
-        mBagFeeSelectionFragment.registerObserver(observer)
+        mBagFeeSelectionFragment.addObserver(observer)
         DataSourceHelper.getOrderModuleInteractor().updateCurrentOrderRestaurantId(mRestaurantId, checkInCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -496,7 +496,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         val cartProduct = mBagCartProduct
         if (cartProduct == null) {
             val exception = McDException(-19009)
-            mBagFeeSelectionFragment.showErrorNotification(exception.message)
+            mBagFeeSelectionFragment.showErrorMessage(exception.message)
             return
         }
         // The user's chosen quantity overwrites the product's quantity, so a choice of 0 adds the
@@ -504,7 +504,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         cartProduct.quantity = mQuantity
         mIsNoBagProduct = mQuantity == 0 && mBagCartProduct!!.quantity == 1
         val observer = object : McDObserver<Boolean>() {
-            override fun onSuccess(response: Boolean) {
+            override fun onResponse(response: Boolean) {
                 // After the add, the continue flow goes straight to placing the order. Otherwise
                 // the cart is totalized so the fragment can show the new totals.
                 if (mContinueFlow) {
@@ -519,9 +519,9 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                 showErrorMessage(mBagFeeSelectionFragment)
             }
         }
-        mBagFeeSelectionFragment.registerObserver(observer)
+        mBagFeeSelectionFragment.addObserver(observer)
         // This one call adds whichever product is held, bag or no-bag.
-        DataSourceHelper.getOrderModuleInteractor().addNoBagProductToCart(mBagCartProduct)
+        DataSourceHelper.getOrderModuleInteractor().addNoBagProductToCart(mBagCartProduct!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -532,7 +532,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         // earlier choice instead of stacking another line.
         val bagNoBagProductIds: List<Long> = DataSourceHelper.getOrderingManagerHelper().bagNoBagProductIds
         val observer = object : McDObserver<Boolean>() {
-            override fun onSuccess(response: Boolean) {
+            override fun onResponse(response: Boolean) {
                 proceedToAddProduct()
             }
 
@@ -541,7 +541,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                 showErrorMessage(mBagFeeSelectionFragment)
             }
         }
-        mBagFeeSelectionFragment.registerObserver(observer)
+        mBagFeeSelectionFragment.addObserver(observer)
         DataSourceHelper.getOrderModuleInteractor().deleteProductByProductIdsFromCart(bagNoBagProductIds)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -560,7 +560,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         if (mBagFeeSelectionFragment != null && mQuantity < mMaxQuantity) {
             val quantity = mQuantity + 1
             mQuantity = quantity
-            mBagFeeSelectionFragment.updateIncrementedQuantity(quantity, quantity == mMaxQuantity,
+            mBagFeeSelectionFragment.updateUiOnIncrement(quantity, quantity == mMaxQuantity,
                 minus, plus, displayBagQuantity)
             updateTotalBagPrice(displayTotalBagAmount)
         }
@@ -577,7 +577,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         if (mBagFeeSelectionFragment != null && mQuantity > mMinQuantity) {
             val quantity = mQuantity - 1
             mQuantity = quantity
-            mBagFeeSelectionFragment.updateDecrementedQuantity(quantity, quantity == mMinQuantity,
+            mBagFeeSelectionFragment.updateUiOnDecrement(quantity, quantity == mMinQuantity,
                 minus, plus, displayBagQuantity)
             updateTotalBagPrice(displayTotalBagAmount)
         }
@@ -588,7 +588,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         // is 0 until setSingleBagAmount is called.
         val totalBagAmount = mQuantity * mSingleBagAmount
         if (mBagFeeSelectionFragment != null) {
-            mBagFeeSelectionFragment.showTotalBagAmount(displayTotalBagAmount, totalBagAmount)
+            mBagFeeSelectionFragment.updateTotalBagPrice(displayTotalBagAmount, totalBagAmount)
         }
     }
 
@@ -645,10 +645,10 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         // analytics even when the fragment is absent.
         val errorMessage = OrderDataSourceConnector().getErrorPair(ex).first as String
         if (mBagFeeSelectionFragment != null) {
-            mBagFeeSelectionFragment.showErrorNotification(errorMessage)
-            AnalyticsHelper.getOrInitInstance().trackApiError(ex.errorCode.toString(), errorMessage, "3DS Verification")
+            mBagFeeSelectionFragment.showErrorMessage(errorMessage)
+            AnalyticsHelper.getOrInitInstance().trackError(ex.errorCode.toString(), errorMessage, "3DS Verification")
         }
-        PerfAnalyticsInteractor.getInstance().trackError(ex, errorMessage)
+        PerfAnalyticsInteractor.getInstance().reportException(ex, errorMessage)
     }
 
     fun getOrderRequestData(): OrderRequestData? = mOrderRequestData

@@ -66,7 +66,7 @@ open class OrderCurbsideConfirmPresenter constructor(
                     handleBagFeeFlow(appConfig, restaurant.getId(), currentFlow, selectedPaymentId)
                 } else {
                     // Uses the id from the response rather than the requested one.
-                    view!!.proceedToPayment(selectedPaymentId, restaurant.getId())
+                    view!!.launchCurbsideNumberScreen(selectedPaymentId, restaurant.getId())
                 }
             }
 
@@ -80,9 +80,9 @@ open class OrderCurbsideConfirmPresenter constructor(
         }
         // Registered before the request starts so cleanUp also covers calls still in flight.
         disposables!!.add(restaurantObserver)
-        DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurantById(pickupRestaurantId)
+        DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurantInformation(pickupRestaurantId)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .a(restaurantObserver)
+            .subscribe(restaurantObserver)
     }
 
     fun handleBagFeeFlow(
@@ -94,7 +94,7 @@ open class OrderCurbsideConfirmPresenter constructor(
         val bagFeeType: String?
         bagFeeType = appConfig.getValueForKey("user_interface.order.bagFee.bagFeeSupportType") as String?
         if (!AppCoreUtils.isEmpty(bagFeeType) && "option".equals(bagFeeType, ignoreCase = true)) {
-            view!!.showBagFeeOptions(pickupRestaurantId, currentFlow)
+            view!!.launchBagFeeScreen(pickupRestaurantId, currentFlow)
         } else if (!AppCoreUtils.isEmpty(bagFeeType) && "quantity".equals(bagFeeType, ignoreCase = true)) {
             // Both limits come from config and go to the view unchanged, with no check that min is
             // not above max.
@@ -102,9 +102,9 @@ open class OrderCurbsideConfirmPresenter constructor(
                 appConfig.getIntForKey("user_interface.order.bagFee.minBagQuantity")
             val maxQty =
                 appConfig.getIntForKey("user_interface.order.bagFee.maxBagQuantity")
-            view!!.showBagFeeQuantity(pickupRestaurantId, currentFlow, minQty, maxQty)
+            view!!.launchBagFeeQuantityScreen(pickupRestaurantId, currentFlow, minQty, maxQty)
         } else {
-            view!!.proceedToPayment(selectedPaymentId, pickupRestaurantId)
+            view!!.launchCurbsideNumberScreen(selectedPaymentId, pickupRestaurantId)
         }
     }
 
@@ -171,8 +171,8 @@ open class OrderCurbsideConfirmPresenter constructor(
             .placeOrder(
                 OrderPaymentHelper.getClientInfoForOrderRequest(
                     request,
-                    view!!.getClientDetails()
-                ), 1, paymentCard.getCardHolderName()
+                    view!!.getDeviceDataViaBrainTree()
+                )!!, 1, paymentCard.getCardHolderName()
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(placeOrderObserver)
     }
@@ -209,9 +209,9 @@ open class OrderCurbsideConfirmPresenter constructor(
             // Cash is offered only when the cart total is above zero and the cached cash flag is
             // set; a zero total always goes the non-cash way. A null order throws here.
             if (order!!.getBaseCart().getTotalValue() > 0 && isCashSelected()) {
-                view!!.proceedWithCashPayment()
+                view!!.proceedToPaymentScreen()
             } else {
-                view!!.proceedWithoutCashPayment()
+                view!!.proceedWithCheckInFlow()
             }
         }
     }
@@ -225,7 +225,7 @@ open class OrderCurbsideConfirmPresenter constructor(
     fun getPaymentInfo(selectedPaymentId: Int): Single<PaymentCard> {
         // Callers re-apply schedulers on top of these; the observable is returned unsubscribed.
         return DataSourceHelper.getPaymentModuleInteractor()
-            .getPaymentCard(selectedPaymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .fetchCardById(selectedPaymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -252,7 +252,7 @@ open class OrderCurbsideConfirmPresenter constructor(
                 ) {
                     // When the result code asks for 3-D Secure, the view takes over and
                     // handleOrderResponse is not called here, so the order is not updated yet.
-                    view!!.handleThreeDsVerification(response)
+                    view!!.handleThreeDSResponse(response)
                 } else {
                     handleOrderResponse(response, paymentCard, pickupRestaurantId)
                 }

@@ -9,6 +9,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.Payment
 import com.ralnotra.mcdcoreapp.aet.util.PostPurchaseHelper
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.androidsdk.ordering.internal.BaseCart
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
@@ -39,7 +40,7 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
     }
 
     override fun cashLessCheckInCurbside(cvv: String?, mPriceType: Int, checkInLocationNumber: String?, storeID: Long, currentFlow: Int) {
-        view!!.showBlockingProgress("cashlessCheckInCurbside",
+        view!!.startCheckInInProgressDialog("cashlessCheckInCurbside",
                 ApplicationContext.getContext().getString(R.string.dont_close_app),
                 ApplicationContext.getContext().getString(R.string.processing_payment))
         AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries on")
@@ -54,7 +55,7 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
         // parseInt throws NumberFormatException when checkInLocationNumber is null or not numeric,
         // before any check-in request is made.
         foundationalOrderManager.cashlessCheckInCurbside(storeID, cvv, Integer.parseInt(checkInLocationNumber),
-                OrderQRCodeSaleType.TAKEOUT, mPriceType, getResponseCallback(checkInLocationNumber), view!!.activityContext)
+                OrderQRCodeSaleType.TAKEOUT, mPriceType, getResponseCallback(checkInLocationNumber), view!!.getActivityContext())
     }
 
     override fun getCachedResponse(paymentIdFromPrevScreen: Int) {
@@ -63,7 +64,7 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
         if (CartViewModel.getInstance().checkedOutOrder != null)
             onPendingOrderResponse(CartViewModel.getInstance().checkedOutOrder, paymentIdFromPrevScreen)
         else {
-            view!!.showProgress("Getting checked out order...")
+            view!!.startProgress("Getting checked out order...")
             DataSourceHelper.getOrderModuleInteractor().getCheckedOutOrder()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -75,10 +76,10 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
         if (AppCoreUtils.isNetworkAvailable()) {
             // The view decides the next step: ask for a CVV first, or check in straight away with
             // the one given, which may be null.
-            if (DataSourceHelper.getOrderModuleInteractor().checkIfCvvNeeded()) view!!.showCvvInput(checkInLocationNumber) else view!!.checkIn(checkInLocationNumber, cvv)
+            if (DataSourceHelper.getOrderModuleInteractor().checkIfCvvNeeded()) view!!.redirectToCVVScreen(checkInLocationNumber) else view!!.disableUIAndStartCheckIn(checkInLocationNumber, cvv)
         } else {
             // Offline, the error is shown with no exception attached.
-            view!!.showError(null)
+            view!!.showNetworkError(null)
         }
     }
 
@@ -86,8 +87,8 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
         val orderMcDObserver = object : McDObserver<Order>() {
             override fun onError(e: McDException) {
                 McDLog.errorException(e)
-                view!!.hideProgress()
-                view!!.showError(e)
+                view!!.stopProgress()
+                view!!.showNetworkError(e)
             }
 
             override fun onResponse(response: Order) {
@@ -103,14 +104,14 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
     private fun onPendingOrderResponse(order: Order, paymentIdFromPrevScreen: Int) {
         this.order = order
         if (view != null) {
-            view!!.hideProgress()
+            view!!.stopProgress()
             // Without a payment id from the previous screen the order is shown as is
             if (paymentIdFromPrevScreen <= 0 || isPaymentIdSame(paymentIdFromPrevScreen, order.baseCart.payments)) {
-                view!!.showCheckInCode(this.order!!.baseCart.checkInCode)
+                view!!.setData(this.order!!.baseCart.checkInCode)
                 if (isOrderExpired(this.order!!)) {
-                    view!!.showExpiredOrder()
+                    view!!.checkInCodeExpiredProceedToPlaceNewOrder()
                 } else {
-                    view!!.showActiveOrder()
+                    view!!.proceedWithCheckIn()
                 }
             }
         }
@@ -119,38 +120,38 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
     private fun onSuccessfulResponse(response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, checkInLocationNumber: String?) {
         // The view is dereferenced here before the null check below, so a response arriving after
         // detach throws at this point.
-        view!!.hideProgress()
+        view!!.stopProgress()
         if (response != null) {
             if (view != null) {
-                view!!.onCheckInSuccess()
+                view!!.enableUIAfterCheckInResponse()
                 AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")
                 // The order field must already be loaded by onPendingOrderResponse, or this
                 // dereference throws. The last flag is false only for a zero total: 0.0 gives
                 // false, 4.5 gives true.
-                view!!.showCheckInConfirmation(order!!.baseCart.checkInCode, checkInLocationNumber, response.totalValue != 0.0)
+                view!!.redirectToThankYouScreen(order!!.baseCart.checkInCode, checkInLocationNumber, response.totalValue != 0.0)
                 if (PostPurchaseHelper.checkDriveThruPostPurchaseEnabled()) {
                     // Marks this purchase as not drive-thru for the post-purchase flow.
                     DataSourceHelper.getLocalCacheManagerDataSource().putString("DRIVE_THRU_POD", "NOT_DRIVE_THRU_POD")
                 }
-                val basketPriceWithoutCurrencyFormat = OrderingManager.getInstance().getBasketPriceWithoutCurrencyFormat(response)
+                val basketPriceWithoutCurrencyFormat = OrderingManager.getInstance().getBasketPriceWithoutCurrencyFormat(DataSourceHelper.getOrderingManagerHelper().currentCart as BaseCart?)
                 PostPurchaseHelper.findEligibleCampaign(response.cartProducts, response.cartOffers,
                         response.checkInCode, basketPriceWithoutCurrencyFormat)
             }
             // Cart analytics is recorded even when the view is gone, so the check-in is counted
             // regardless of screen state.
-            PerfAnalyticsInteractor.getInstance().recordCartEvent(response, "checkIn")
+            PerfAnalyticsInteractor.getInstance().reportCartOffers(response, "checkIn")
         } else if (exception != null) {
             // Loyalty service codes 30961 to 30963 and GPFS or Sift bucket errors go to the view's
             // own check-in error handling without a state reset.
             if (checkLoyaltyError(exception) || CheckInFlowHelper.isGpfsOrSiftBucketError(exception)) {
-                view!!.handleCheckInError(response, exception, telemetryData)
-            } else if (FoundationalOrderManager.getInstance().paymentErrorCodes.contains(exception.errorCode) &&
+                view!!.handleErrorResponse(response, exception, telemetryData)
+            } else if (FoundationalOrderManager.getInstance().getPaymentErrorCodes().contains(exception.errorCode) &&
                     -6023 != exception.errorCode) {
-                view!!.resetCheckInState()
-                view!!.showPaymentError(response, false, exception)
+                view!!.initListeners()
+                view!!.launchCheckOutForPaymentError(response, false, exception)
             } else {
-                view!!.resetCheckInState()
-                view!!.showErrorMessage(McDMiddlewareError.getLocalizedMessage(exception))
+                view!!.initListeners()
+                view!!.showError(McDMiddlewareError.getLocalizedMessage(exception))
             }
         }
     }
@@ -182,7 +183,7 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
             }
 
             override fun onErrorResponse(response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
-                view!!.handleCheckInError(response, exception, telemetryData)
+                view!!.handleErrorResponse(response, exception, telemetryData)
                 stopFinishPayMonitoring()
             }
         }

@@ -2,6 +2,7 @@ package com.ralnotra.order.presenter
 
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.ordering.internal.BaseCart
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
@@ -40,7 +41,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
 
 
 
-        if (checkInValidationEngine.isPayNowFeatureEnabled) {
+        if (checkInValidationEngine.isPayNowFeatureEnabled()) {
             view!!.showPayNowText()
         } else {
             view!!.hidePayNowText()
@@ -50,7 +51,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
     override fun isMultipleTableServiceOptionFlowEnabled(): Boolean {
 
 
-        return checkInValidationEngine.isMultipleTableServiceFlowEnabled
+        return checkInValidationEngine.isMultipleTableServiceFlowEnabled()
     }
 
     override fun detach() {
@@ -61,20 +62,20 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
         view = null
     }
 
-    override fun cashLessCheckInLobby(checkedOutCart: Cart, cvv: String, type: OrderQRCodeSaleType?,
-                                      checkInLocationNumber: String, restaurantId: Long, flow: Int) {
+    override fun cashLessCheckInLobby(checkedOutCart: BaseCart?, cvv: String?, type: OrderQRCodeSaleType?,
+                                      checkInLocationNumber: String?, restaurantId: Long, flow: Int) {
 
 
         // With payment confirmation enabled, check-in is handed to the payment details screen and
         // onCheckInStarted is not called. The restaurant comes from StoreHelper, not from
         // restaurantId.
         if (OrderPaymentDetailsHelper.isShowPaymentConfirmationEnabled()) {
-            OrderPaymentDetailsHelper.launchPaymentDetailsScreen(view!!.getHostActivity() as McDBaseActivity?,
-                type, StoreHelper.getCurrentRestaurant(), flow,
+            OrderPaymentDetailsHelper.launchPaymentDetailsScreen(view!!.getParentActivity() as McDBaseActivity,
+                type!!, StoreHelper.getCurrentRestaurant()!!, flow,
                 checkInLocationNumber, cvv, 0)
         } else {
 
-            view!!.onCheckInStarted()
+            view!!.startCheckInProgress()
 
             // type must be non-null on this path; type!! throws a NullPointerException if it is
             // null. Both the enum and its integer value are passed.
@@ -92,18 +93,18 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
                 if (cart != null && view != null) {
                     view!!.hideProgress()
                     AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")
-                    view!!.onCheckInSuccess(cart)
+                    view!!.handleSuccessResponse(cart)
                 } else if (view != null) {
                     if (exception != null) {
                         view!!.hideProgress()
-                        view!!.onCheckInFailed()
+                        view!!.initListeners()
                         if (FoundationalOrderManager.getInstance().isPaymentError(exception)) {
                             // The cart is always null here, because a non-null cart with a live
                             // view takes the success branch above.
-                            view!!.showPaymentError(cart, false, exception)
+                            view!!.launchCheckOutForPaymentError(cart, false, exception)
 
                         } else {
-                            view!!.showErrorMessage(McDMiddlewareError.getLocalizedMessage(exception))
+                            view!!.showError(McDMiddlewareError.getLocalizedMessage(exception))
 
                         }
                     }
@@ -115,7 +116,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
                 // The error response is passed to the view unchanged; progress handling is left to
                 // the view.
                 if (view != null) {
-                    view!!.onCheckInErrorResponse(cart, exception, telemetryData)
+                    view!!.handleErrorResponse(cart, exception, telemetryData)
                 }
             }
         }
@@ -142,7 +143,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
             override fun onError(ex: McDException) {
 
                 view!!.hideProgress()
-                view!!.showErrorMessage(ex.message)
+                view!!.showError(ex.message)
                 PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
             }
 
@@ -163,18 +164,18 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
 
 
         if (StoreHelper.getCurrentRestaurant() != null
-                && StoreHelper.getCurrentRestaurant().id == restaurantId) {
+                && StoreHelper.getCurrentRestaurant()!!.id == restaurantId) {
 
             // On the cached-order path progress may never have been shown; hideProgress is still
             // called.
-            view!!.showOrderDetails(response, StoreHelper.getCurrentRestaurant())
+            view!!.setData(response, StoreHelper.getCurrentRestaurant())
             view!!.hideProgress()
         } else {
             view!!.showProgress()
-            DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurant(restaurantId)
+            DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurantInformation(restaurantId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .a(getRestaurantObserver(response, restaurantId))
+                    .subscribe(getRestaurantObserver(response, restaurantId))
         }
     }
 
@@ -184,7 +185,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
             override fun onError(ex: McDException) {
 
                 view!!.hideProgress()
-                view!!.showErrorMessage(ex.message)
+                view!!.showError(ex.message)
                 PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
                 // restaurant info  api breadcrumbs
                 BreadcrumbUtils.trackRestaurantInfoResponse(restaurantId, ex.errorCode)
@@ -197,7 +198,7 @@ class OrderPODInsideOptionPresenterImpl(private var view: OrderPODInsideOptionVi
                 StoreHelper.setCurrentRestaurant(restaurantResponse)
 
                 view!!.hideProgress()
-                view!!.showOrderDetails(order, restaurantResponse)
+                view!!.setData(order, restaurantResponse)
             }
         }
         // Registered with disposables like the order observer, so detach() covers both requests.

@@ -26,7 +26,7 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
     /*
     Get reference of table service validator for validation of table service.
      */
-    private val tableServiceValidator: TableServiceValidator = TableServiceManager.getTableServiceProvider()
+    private val tableServiceValidator: TableServiceValidator = TableServiceManager.getTableServiceProvider()!!
 
     private var disposables: CompositeDisposable? = CompositeDisposable()
 
@@ -105,12 +105,12 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
     open fun getRestaurantDetails(restaurantId: Long) {
         val restaurantObserver = object : McDObserver<Restaurant>() {
             override fun onResponse(response: Restaurant) {
-                view!!.displayRestaurantDetails(response)
+                view!!.onRestaurantDetails(response)
             }
 
             override fun onError(ex: McDException) {
                 McDLog.debugException(ex)
-                view!!.showRestaurantError(ex)
+                view!!.handleRestaurantError(ex)
                 BreadcrumbUtils.trackRestaurantInfoResponse(restaurantId, ex.getErrorCode())
             }
 
@@ -163,19 +163,19 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
         val bagFeeSupportType = appConfiguration.getValueForKey("user_interface.order.bagFee.bagFeeSupportType") as String?
 
         if ("option" == bagFeeSupportType) {
-            view!!.showBagFeeOptions(podStore.getId(), currentPODFlow)
+            view!!.launchBagFeeScreen(podStore.getId(), currentPODFlow)
         } else if ("quantity" == bagFeeSupportType) {
             val minBagQuantitySupported =
-                appConfiguration.getValueForKey("user_interface.order.bagFee.minBagQuantity")
+                appConfiguration.getValueForKey<Any>("user_interface.order.bagFee.minBagQuantity")
             val maxBagQuantitySupported =
-                appConfiguration.getValueForKey("user_interface.order.bagFee.maxBagQuantity")
+                appConfiguration.getValueForKey<Any>("user_interface.order.bagFee.maxBagQuantity")
 
             // Both bounds must be configured before they are read as ints. If either is missing,
             // no selection is shown and the flow does not continue.
             if (minBagQuantitySupported != null && maxBagQuantitySupported != null) {
                 val minBagQuantity = appConfiguration.getIntForKey("user_interface.order.bagFee.minBagQuantity")
                 val maxBagQuantity = appConfiguration.getIntForKey("user_interface.order.bagFee.maxBagQuantity")
-                view!!.showBagQuantitySelection(podStore.getId(), currentPODFlow, minBagQuantity, maxBagQuantity)
+                view!!.launchBagFeeQuantityScreen(podStore.getId(), currentPODFlow, minBagQuantity, maxBagQuantity)
             }
         } else {
             handleFlowWithoutBagFeeForBagItUp(saleType, podStore, currentPODFlow)
@@ -205,7 +205,7 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
             || validationEngine.isTableServicePODLevelEnabled()) {
             initiateLobbyCheckIn(saleType, podStore, 3)
         } else {
-            view!!.openTableService(saleType.name, podStore)
+            view!!.launchInsideOptionsScreen(saleType.name, podStore)
         }
     }
 
@@ -224,12 +224,12 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
         // being on always leads to lobby check-in.
         if (!validationEngine.isMultipleTableServiceFlowEnabled() && !validationEngine.isTableServicePODLevelEnabled()) {
             if (validationEngine.isTableServiceEnabledForTakeOut(podStore)) {
-                view!!.openTableService(saleType.name, podStore)
+                view!!.launchInsideOptionsScreen(saleType.name, podStore)
             } else {
                 initiateLobbyCheckIn(saleType, podStore, currentPODFlow)
             }
         } else if (tableServiceValidator.isTableServiceValidForPODTakeOutFlow(podStore) && !validationEngine.isTableServicePODLevelEnabled()) {
-            view!!.openTableService(saleType.name, podStore)
+            view!!.launchInsideOptionsScreen(saleType.name, podStore)
         } else {
             initiateLobbyCheckIn(saleType, podStore, currentPODFlow)
         }
@@ -247,11 +247,11 @@ open class OrderPODInsidePresenter(private var view: OrderPODInsideView?, privat
         // A needed CVV takes precedence over payment confirmation. Lobby check-in starts directly
         // only when no CVV is needed and confirmation is disabled.
         if (OrderHelperExtended.checkIfCvvNeeded()) {
-            view!!.requestCvv()
+            view!!.proceedToCvv()
         } else if (!OrderPaymentDetailsHelper.isShowPaymentConfirmationEnabled()) {
-            view!!.startLobbyCheckIn(saleType)
+            view!!.proceedToCashlessCheckInLobby(saleType)
         } else {
-            view!!.showPaymentConfirmation(saleType, podStore, currentPODFlow, null, cvvNumber)
+            view!!.launchPaymentDetailsScreen(saleType, podStore, currentPODFlow, null, cvvNumber)
         }
     }
 

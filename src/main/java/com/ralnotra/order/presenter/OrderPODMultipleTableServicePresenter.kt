@@ -48,7 +48,7 @@ open class OrderPODMultipleTableServicePresenter
 
     init {
         setView(view)
-        tableServiceValidator = TableServiceManager.getTableServiceProvider()
+        tableServiceValidator = TableServiceManager.getTableServiceProvider()!!
     }
 
     /**
@@ -88,11 +88,11 @@ open class OrderPODMultipleTableServicePresenter
         // The digit count comes from the decimal text of the max value, e.g. a max of 250 gives
         // "250" and a length of 3. A null podStore throws here, before the view is checked.
         val tableServiceLocatorMaxDigits = podStore!!.catalog.tableService.tableServiceLocatorMaxNumberValue.toString().length
-        val orderPODTableServiceView = aliveView
+        val orderPODTableServiceView = getAliveView()
         // The input length is only limited when the view is still attached; a string form is never
         // empty, so the zero check never skips the call.
         if (tableServiceLocatorMaxDigits != 0 && orderPODTableServiceView != null) {
-            orderPODTableServiceView.setTableLocatorNumberMaxLength(tableServiceLocatorMaxDigits)
+            orderPODTableServiceView.setLengthFilterForNumberLocator(tableServiceLocatorMaxDigits)
         }
     }
 
@@ -106,9 +106,9 @@ open class OrderPODMultipleTableServicePresenter
         // Same rule as the locator: a max table number of 99 allows two digits. podStore must be
         // non-null.
         val tableNumberMaxDigits = podStore!!.catalog.tableService.tableServiceTableNumberMaxNumberValue.toString().length
-        val orderPODTableServiceView = aliveView
+        val orderPODTableServiceView = getAliveView()
         if (tableNumberMaxDigits != 0 && orderPODTableServiceView != null) {
-            orderPODTableServiceView.setTableNumberMaxLength(tableNumberMaxDigits)
+            orderPODTableServiceView.setLengthFilterForTableNumber(tableNumberMaxDigits)
         }
     }
 
@@ -119,7 +119,7 @@ open class OrderPODMultipleTableServicePresenter
         // The zone limit comes from server config rather than the store catalog, so it applies to
         // every store alike.
         val zoneDigitNumber = ServerConfig.getSharedInstance().getIntForKey("user_interface.order.table_service.max_zone_number_digit")
-        aliveView?.setZoneNumberMaxLength(zoneDigitNumber)
+        getAliveView()?.setZoneNumberLengthFilter(zoneDigitNumber)
     }
 
     /**
@@ -129,18 +129,18 @@ open class OrderPODMultipleTableServicePresenter
      * @param checkInLocatorNumber locator nubmber or table number or zone number
      */
     fun initiateTableCheckIn(checkInLocatorNumber: String?) {
-        val orderPODTableServiceView = aliveView
+        val orderPODTableServiceView = getAliveView()
         // The CVV prompt takes priority: when it is needed nothing is cached and check-in does not
         // start until the view handles it.
         if (OrderHelperExtended.checkIfCvvNeeded()) {
-            orderPODTableServiceView?.onCvvRequired()
+            orderPODTableServiceView?.proceedToCVVFlow()
         } else {
             // An empty or null number leaves any previously cached value in place rather than
             // clearing it.
             if (!AppCoreUtils.isEmpty(checkInLocatorNumber)) {
                 DataSourceHelper.getLocalCacheManagerDataSource().putString("CHECK_IN_LOCATION_NUMBER", checkInLocatorNumber)
             }
-            orderPODTableServiceView?.proceedToCheckIn()
+            orderPODTableServiceView?.proceedToCashlessCheckInTable()
         }
     }
 
@@ -156,14 +156,14 @@ open class OrderPODMultipleTableServicePresenter
     fun proceedToCashlessCheckInLobby(codeString: String?, storeID: Long, qrCodeSaleType: OrderQRCodeSaleType?, orderTableService: TableService?) {
         // The view is captured once so the success path reports to the view that started the call,
         // and skips reporting if it was already gone.
-        val orderPODTableServiceView = aliveView
+        val orderPODTableServiceView = getAliveView()
         FoundationalOrderManager.getInstance().cashlessCheckInMultipleTableService(storeID,
                 codeString, orderTableService, qrCodeSaleType,
                 PriceType.EAT_IN.integerValue(), object : McDListener<Cart> {
             override fun onErrorResponse(response: Cart?, exception: McDException?, responseInfo: PerfHttpErrorInfo?) {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
                 // Unlike the success path, the error path reads the current view at callback time.
-                aliveView.onCashlessCheckInError(response, exception, responseInfo)
+                getAliveView()?.handleErrorResponse(response, exception, responseInfo)
             }
 
             // Indicators are stopped before the null check so they never stay on when the view has
@@ -175,13 +175,13 @@ open class OrderPODMultipleTableServicePresenter
                     if (response != null) {
                         // The last flag is true when the cart total is not exactly zero, letting
                         // the view tell a payable check-in from a free one.
-                        orderPODTableServiceView.onCashlessCheckInSuccess(orderTableService, response.getCheckInCode(), response.getTotalValue() != 0.0)
+                        orderPODTableServiceView.handleCheckInSuccessResponse(orderTableService, response.getCheckInCode(), response.getTotalValue() != 0.0)
                     } else if (exception != null) {
-                        orderPODTableServiceView.onCashlessCheckInError(response, exception, responseInfo)
+                        orderPODTableServiceView.handleErrorResponse(response, exception, responseInfo)
                     }
                 }
             }
-        }, orderPODTableServiceView?.activityContext)
+        }, orderPODTableServiceView!!.getActivityContext())
     }
 
     /**
@@ -230,10 +230,10 @@ open class OrderPODMultipleTableServicePresenter
         // The request is subscribed on a background scheduler, with results delivered on the
         // Android main thread so the view can be updated directly.
         DataSourceHelper.getRestaurantSDKDataSourceInteractor()
-                .getRestaurantDetailsInfo(storeId)
+                .getRestaurantInformation(storeId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .a(getRestaurantDetailsObserver(storeId))
+                .subscribe(getRestaurantDetailsObserver(storeId))
     }
 
     /**
@@ -255,7 +255,7 @@ open class OrderPODMultipleTableServicePresenter
 
             // The cast throws if the view has detached by the time the response arrives.
             override fun onResponse(restaurant: Restaurant) {
-                (aliveView as OrderPODMultipleTableServiceView).onRestaurantDetailsReceived(restaurant)
+                (getAliveView() as OrderPODMultipleTableServiceView).setFilters(restaurant)
             }
         }
         // The observer is added to the disposables so the request can be cancelled together with

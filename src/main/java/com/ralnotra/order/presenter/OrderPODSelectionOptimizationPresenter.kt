@@ -241,7 +241,7 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
      */
     fun checkAndUpdatePODAvailability(availablePOD: AvailablePOD?) {
         val paymentSecurityOperationsImpl = PaymentSecurityOperationImpl()
-        if (paymentSecurityOperationsImpl.isOperationEnabled(1)) {
+        if (paymentSecurityOperationsImpl.isFraudEnabled(1)) {
             if (availablePOD != null) {
                 val checkedOutOrder = DataSourceHelper.getLocalCacheManagerDataSource()
                         .getObject("FOUNDATIONAL_CHECKEDOUT_ORDER_RESPONSE", Order::class.java)

@@ -4,10 +4,13 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
+import com.ralnotra.androidsdk.account.network.model.PaymentAccount
+import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.ordering.network.model.basket.Payment
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.presenter.BasePresenter
+import com.ralnotra.order.util.OrderingManager
 import com.ralnotra.order.view.OrderSummaryView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -43,6 +46,18 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
+    }
+
+    /** What the check-in screen shows of the chosen payment (card, wallet or account, or cash). */
+    class CheckinData {
+        var paymentTitle: String? = null
+        var paymentType: String? = null
+        var walletType: String? = null
+        var isCashSelected = false
+        var cashLabel: String? = null
+        var preferredPaymentCard: PaymentCard? = null
+        var preferredPaymentAccount: PaymentAccount? = null
+        var orderingManager: OrderingManager? = null
     }
 
     /** Draws a piece of the text smaller and raised, as a currency symbol beside a price. */

@@ -56,10 +56,10 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
                 // When the payment confirmation screen is enabled, check-in is deferred to that
                 // screen and the saleType and priceType arguments are not passed along; EAT_IN is
                 // always used.
-                OrderPaymentDetailsHelper.launchPaymentDetailsScreen(view!!.h(), OrderQRCodeSaleType.EAT_IN, restaurant, 3, checkInLocationNumber, cvv, 1)
+                OrderPaymentDetailsHelper.launchPaymentDetailsScreen(view!!.getParentActivity(), OrderQRCodeSaleType.EAT_IN, it, 3, checkInLocationNumber, cvv, 1)
             } else {
 
-                view!!.a("cashlessCheckInTableService", ApplicationContext.getAppContext().getString(R.string.dont_close_app), ApplicationContext.getAppContext().getString(R.string.processing_payment))
+                view!!.startCheckInInProgressDialog("cashlessCheckInTableService", ApplicationContext.getAppContext().getString(R.string.dont_close_app), ApplicationContext.getAppContext().getString(R.string.processing_payment))
 
                 //Record Breadcrumb before Checkin
                 AppCoreUtils.recordBreadCrumbForCheckIn(REST_CALL_START_BREADCRUMB)
@@ -72,10 +72,10 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
     }
 
     override fun getCachedData(currentRestaurantId: Long) {
-        view!!.d("fetchingRestaurant")
+        view!!.startProgress("fetchingRestaurant")
         // Loads on the io scheduler and delivers on the Android main thread, so the observer's
         // callbacks may touch the view directly.
-        DataSourceHelper.getRestaurantSDKDataSourceInteractor().a(currentRestaurantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getRestaurantObserver(currentRestaurantId))
+        DataSourceHelper.getRestaurantSDKDataSourceInteractor().getRestaurantInformation(currentRestaurantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getRestaurantObserver(currentRestaurantId))
         // getRestaurantObserver adds each new observer to disposables itself, so this call creates
         // and adds a second RestaurantObserver that is never subscribed.
         disposables.add(getRestaurantObserver(currentRestaurantId))
@@ -95,11 +95,11 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
      */
     private fun handleExceptionForCartResponseCallback(exception: McDException?, response: Cart?) {
         if (exception != null) {
-            view!!.m()
+            view!!.initListeners()
             // Payment errors go back to the view together with the cart. Any other error only
             // shows a localized notification.
             if (FoundationalOrderManager.getInstance().isPaymentError(exception)) {
-                view!!.a(response, false, exception)
+                view!!.launchCheckOutForPaymentError(response, false, exception)
             } else {
                 view!!.showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception))
             }
@@ -111,7 +111,7 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
             // A response that arrives after detach is dropped, so no view call and no breadcrumb
             // or analytics are recorded.
             if (view != null) {
-                view?.x()
+                view?.stopProgress()
                 if (e == null && cart != null) { /*  Save post purchase carts for drive throu  */
                     if (PostPurchaseHelper.checkDriveThruPostPurchaseEnabled()) {
                         DataSourceHelper.getLocalCacheManagerDataSource().putString("DRIVE_THRU_POD", "NOT_DRIVE_THRU_POD")
@@ -127,8 +127,8 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
 
                     // The last flag is true only when the cart total is non-zero; an exact 0.0
                     // total gives false.
-                    view?.a(checkInLocationNumber, cart.getCheckInCode(), cart.getTotalValue() != 0.0)
-                    PerfAnalyticsInteractor.f().a(cart, "checkIn")
+                    view?.finishCheckInAndNavigateToTableServiceConfirm(checkInLocationNumber!!, cart.getCheckInCode(), cart.getTotalValue() != 0.0)
+                    PerfAnalyticsInteractor.getInstance().reportCartOffers(cart, "checkIn")
                 } else {
                     AppDialogUtilsExtended.stopActivityIndicator()
                     handleExceptionForCartResponseCallback(e, cart)
@@ -140,7 +140,7 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
          * Unlike onResponse, this path has no null check and throws if it runs after detach.
          */
         override fun onErrorResponse(cart: Cart?, e: McDException?, info: PerfHttpErrorInfo?) {
-            view!!.a(cart, e, info)
+            view!!.handleErrorResponse(cart, e, info)
         }
     }
 
@@ -149,12 +149,12 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
             // The analytics and breadcrumb steps below still run after detach; only the view calls
             // are skipped.
             if (view != null) {
-                view?.x()
-                view?.o()
+                view?.stopProgress()
+                view?.showNetworkError()
             }
-            PerfAnalyticsInteractor.f().a(e, "")
-            BreadcrumbUtils.a(restaurantId, e.errorCode)
-            PerfAnalyticsInteractor.f().d("tableNumberScreen", "firstMeaningfulInteraction")
+            PerfAnalyticsInteractor.getInstance().reportException(e, "")
+            BreadcrumbUtils.trackRestaurantInfoResponse(restaurantId, e.errorCode)
+            PerfAnalyticsInteractor.getInstance().addAttribute("tableNumberScreen", "firstMeaningfulInteraction")
         }
 
         override fun onResponse(response: Restaurant) {
@@ -162,9 +162,9 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
                 // The restaurant is kept only while a view is attached, so
                 // cashLessCheckInTableService stays a no-op if loading finishes after detach.
                 restaurant = response
-                view?.c(response)
-                view?.x()
-                PerfAnalyticsInteractor.f().d("tableNumberScreen", "firstMeaningfulInteraction")
+                view?.setRestaurantData(response)
+                view?.stopProgress()
+                PerfAnalyticsInteractor.getInstance().addAttribute("tableNumberScreen", "firstMeaningfulInteraction")
             }
         }
     }

@@ -103,7 +103,7 @@ class TableServiceValidatorImpl : TableServiceValidator {
 
     // The current cart total must reach the table service minimum purchase amount.
     private fun isCartValueAboveMinimum(restaurant: Restaurant): Boolean {
-        val cart: Cart? = OrderingManager.getInstance().getCurrentCart()
+        val cart: Cart? = OrderingManager.getInstance().getActiveCart()
         // Reaching the minimum exactly counts as valid, and no current cart always fails, so with
         // no basket neither eat-in nor take-out table service is offered.
         return cart != null && cart.getTotalValue() >= restaurant.catalog.tableService.minimumPurchaseAmount

@@ -12,7 +12,7 @@ import com.ralnotra.order.R
 import com.ralnotra.order.databinding.DeliverySwitchErrorPopupBinding
 
 public class DeliveryErrorPopupWindow(context: Context, callback: DeliveryErrorHandler) :
-    BaseDeliveryErrorPopupWindow(context = context, callback = callback) {
+    BaseDeliveryErrorPopupWindow(context, callback) {
 
     lateinit var mDeliverySwitchErrorPopupBinding: DeliverySwitchErrorPopupBinding
 
@@ -32,11 +32,11 @@ public class DeliveryErrorPopupWindow(context: Context, callback: DeliveryErrorH
     }
 
     /**
-     * initView reads the lateinit binding, so initBinding must already have assigned it before
+     * initPopupView reads the lateinit binding, so initBinding must already have assigned it before
      * this block runs.
      */
     init {
-        initView()
+        initPopupView()
     }
 
     override fun getLayout(): View {
@@ -53,7 +53,7 @@ public class DeliveryErrorPopupWindow(context: Context, callback: DeliveryErrorH
         mDeliverySwitchErrorPopupBinding.setCallback(baseDeliveryErrorHandler as DeliveryErrorHandler?)
     }
 
-    private fun initView() {
+    private fun initPopupView() {
         mDeliverySwitchErrorPopupBinding.tvSwitchToPickup.setPaintFlags(getPaintFlagForUnderline())
         val tvHeader: McDTextView = mDeliverySwitchErrorPopupBinding.tvHeader
         // The header text is announced as a heading.

@@ -1452,6 +1452,19 @@ public class OrderHelper extends OrderHelperExtended {
         return toDoubleList(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.productPriceFilter.prices"));
     }
 
+    /** Under the price filter, products of the prices getPriceForZeroDollar() still show in the categories getCategoryIdsForShowZeroDollarProduct(). */
+    public static boolean isZeroDollarProductShown() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.productPriceFilter.showZeroDollarProduct.isEnabled");
+    }
+
+    public static List<Double> getCategoryIdsForShowZeroDollarProduct() {
+        return toDoubleList(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.productPriceFilter.showZeroDollarProduct.categoryIds"));
+    }
+
+    public static List<Double> getPriceForZeroDollar() {
+        return toDoubleList(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.productPriceFilter.showZeroDollarProduct.prices"));
+    }
+
     private static ArrayList<Double> toDoubleList(final Object values) {
         final ArrayList<Double> list = new ArrayList<>();
         if (values instanceof List) {
@@ -1939,6 +1952,15 @@ public class OrderHelper extends OrderHelperExtended {
         String subEditOrderText = editOrderText.substring(0, 4);
         mcDBaseActivity.showToolBarTitle(subEditOrderText);
         mcDBaseActivity.setToolBarTitleContentDescription(subEditOrderText);
+    }
+
+    /** Shows the current check-in code as the toolbar title, as setToolbarTitle does; an empty code shows an empty title. */
+    public static void setCurrentCheckInCodeAsTitle(final McDBaseActivity mcDBaseActivity, final String checkInCode) {
+        if (AppCoreUtils.isEmpty(checkInCode)) {
+            mcDBaseActivity.showToolBarTitle("");
+        } else {
+            setToolbarTitle(mcDBaseActivity, checkInCode);
+        }
     }
 
     /**

@@ -38,11 +38,11 @@ object OrderPaymentDetailsHelper {
         // caller passes.
         return CheckInFlowHelper.OrderExtraData()
                 .apply {
-                    setCheckInUpdate(false)
-                    setCheckInLocationNumber(checkInLocationNumber)
-                    setShouldConsiderPriceChange(true)
-                    setSaleType(type)
-                    setReqCode(reqCode)
+                    isCheckInUpdate = false
+                    this.checkInLocationNumber = checkInLocationNumber
+                    shouldConsiderPriceChange = true
+                    saleType = type
+                    this.reqCode = reqCode
                 }
     }
 
@@ -55,13 +55,13 @@ object OrderPaymentDetailsHelper {
             // The callback can arrive after the fragment is detached or its activity is finishing;
             // the indicators are stopped first so none stays on screen when the method returns
             // early.
-            if (fragment.lifecycleActivity == null || !fragment.isAdded
-                    || fragment.lifecycleActivity!!.isFinishing) return
+            if (fragment.activity == null || !fragment.isAdded
+                    || fragment.activity!!.isFinishing) return
 
             AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")
             // The request code 60233 matches the one used by proceedToCvv and onActivityResult, so
             // the response is handled with the same code as the cvv round trip.
-            CheckInFlowHelper.handleCheckedOutOrderResponse(fragment.lifecycleActivity as McDBaseActivity?,
+            CheckInFlowHelper.handleCheckedOutOrderResponse(fragment.activity as McDBaseActivity,
                     responseModel, error, perfHttpErrorInfo, getExtraData(saleType),
                     60233, 3)
         }
@@ -179,7 +179,7 @@ object OrderPaymentDetailsHelper {
         // The store id is read but not used; the manager call below takes only the callback.
         store.id
 
-        FoundationalOrderManager.getInstance().prepareCashlessCheckinCurbside(CurbsideCheckinCallback(fragment))
+        FoundationalOrderManager.getInstance().prepareCashlessCheckinCurbside(OrderPaymentDetailsHelperListener4(fragment))
     }
 
     /**
@@ -210,7 +210,7 @@ object OrderPaymentDetailsHelper {
         AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries on")
         // The store id is read but not used; the lobby call below takes only the callback.
         store.id
-        FoundationalOrderManager.getInstance().prepareCashlessCheckInLobby(LobbyCheckinCallback(fragment))
+        FoundationalOrderManager.getInstance().prepareCashlessCheckInLobby(OrderPaymentDetailsHelperListener5(fragment))
     }
 
     /**
@@ -243,7 +243,7 @@ object OrderPaymentDetailsHelper {
         // The store id is read but not used; the table service call below takes only the callback.
         store.id
         FoundationalOrderManager.getInstance()
-                .prepareCashlessCheckInTableService(TableServiceCheckinCallback(fragment))
+                .prepareCashlessCheckInTableService(OrderPaymentDetailsHelperListener6(fragment))
     }
 
     /**
@@ -322,7 +322,7 @@ object OrderPaymentDetailsHelper {
         // When a cvv is needed, lobby checkin resumes only from onActivityResult once the cvv
         // screen returns RESULT_OK with request code 60233.
         if (OrderHelperExtended.checkIfCvvNeeded()) {
-            proceedToCvv(fragment.getLifecycleActivity() as McDBaseActivity)
+            proceedToCvv(fragment.activity as McDBaseActivity)
         } else {
             proceedToCashlessCheckInLobby(fragment, type, store)
         }
@@ -352,7 +352,7 @@ object OrderPaymentDetailsHelper {
         // otherwise TableServiceValidatorImpl decides. Both paths fall back to lobby checkin.
         if (!engine.isMultipleTableServiceFlowEnabled()) {
             if (engine.isTableServiceEnabledForTakeOut(podStore))
-                CheckInFlowHelper.launchInsideOptionsScreen(fragment.getLifecycleActivity() as BaseActivity?,
+                CheckInFlowHelper.launchInsideOptionsScreen(fragment.activity as BaseActivity,
                         podStore.id, saleType.name, 1)
             else
                 initiateLobbyCheckIn(fragment, saleType, podStore)
@@ -360,7 +360,7 @@ object OrderPaymentDetailsHelper {
             val storeValidityForTableService = TableServiceValidatorImpl()
                     .isTableServiceValidForPODTakeOutFlow(podStore)
 
-            if (storeValidityForTableService) CheckInFlowHelper.launchInsideOptionsScreen(fragment.getLifecycleActivity() as BaseActivity?,
+            if (storeValidityForTableService) CheckInFlowHelper.launchInsideOptionsScreen(fragment.activity as BaseActivity,
                     podStore.id, saleType.name, 1)
             else
                 initiateLobbyCheckIn(fragment, saleType, podStore)
@@ -380,7 +380,7 @@ object OrderPaymentDetailsHelper {
      */
     @JvmStatic
     fun proceedToCashlessCheckInLobby(fragment: Fragment, saleType: OrderQRCodeSaleType, store: Restaurant) {
-        val context = fragment.getLifecycleActivity() as McDBaseActivity
+        val context = fragment.activity as McDBaseActivity
         // Without a network only an error is shown; no indicator starts and no checkin is sent.
         if (!AppCoreUtils.isNetworkAvailable()) {
             context.showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.ERROR)
@@ -393,7 +393,7 @@ object OrderPaymentDetailsHelper {
 
         AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries on")
         CheckInFlowHelper.cashLessCheckInLobby(store, null, saleType, saleType.integerValue(),
-                CheckInFlowResponseListener(fragment, saleType), fragment.getLifecycleActivity())
+                CheckInFlowResponseListener(fragment, saleType), fragment.requireActivity())
     }
 
     /*
@@ -413,8 +413,8 @@ object OrderPaymentDetailsHelper {
         // Integer.parseInt throws NumberFormatException when the location number is null, empty or
         // not numeric.
         FoundationalOrderManager.getInstance()
-                .cashlessCheckInCurbside(storeID.toInt(), cvv, Integer.parseInt(checkInLocationNumber), type, type.integerValue(),
-                        CurbsideCallback(fragment, type, checkInLocationNumber, currentFlow),
+                .cashlessCheckInCurbside(storeID.toInt().toLong(), cvv, Integer.parseInt(checkInLocationNumber), type, type.integerValue(),
+                        OrderPaymentDetailsHelperListener1(fragment, type, checkInLocationNumber, currentFlow),
                         fragment.getLifecycleActivity())
     }
 
@@ -434,7 +434,7 @@ object OrderPaymentDetailsHelper {
         FoundationalOrderManager.getInstance()
                 .cashlessCheckInTableService(store.id, cvv,
                         locationNumber, type, type.integerValue(),
-                        TableServiceCallback(fragment, type, checkInLocationNumber, currentFlow),
+                        OrderPaymentDetailsHelperListener2(fragment, type, checkInLocationNumber, currentFlow),
                         fragment.lifecycleActivity)
     }
 
@@ -504,16 +504,16 @@ object OrderPaymentDetailsHelper {
                          saleType: OrderQRCodeSaleType): Boolean {
         // Any other request code or result returns false so the caller can handle it.
         if (requestCode == 60233 && result == Activity.RESULT_OK) {
-            val context: Activity? = fragment.getLifecycleActivity()
+            val context: Activity? = fragment.activity
             AppCoreUtilsExtended.hideKeyboard(context)
-            AppDialogUtilsExtended.startActivityIndicator(context, "cashLessCheckInLobby",
+            AppDialogUtilsExtended.startActivityIndicator(context!!, "cashLessCheckInLobby",
                     false, context!!.getString(R.string.dont_close_app),
                     context.getString(R.string.processing_payment), true)
             AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries on")
 
             CheckInFlowHelper.cashLessCheckInLobby(store, null, saleType,
                     saleType.integerValue(), CheckInFlowResponseListener(fragment,
-                    saleType), fragment.getLifecycleActivity())
+                    saleType), fragment.requireActivity())
 
             return true
         }
@@ -570,15 +570,15 @@ object OrderPaymentDetailsHelper {
                        listener: McDListener<Cart>?) {
         // A detached fragment returns before the indicators are stopped, so they are left running
         // in that case.
-        if (!paymentDetailsFragment.isStillAttached()) return
+        if (!paymentDetailsFragment.isFragmentActive()) return
 
         AppDialogUtilsExtended.stopAllActivityIndicators()
         AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")
 
-        val context = paymentDetailsFragment.getLifecycleActivity() as McDBaseActivity?
+        val context = paymentDetailsFragment.getLifecycleActivity() as McDBaseActivity
         CheckInFlowHelper.handleCheckedOutOrderResponse(context, response, error,
                 perfHttpErrorInfo, getExtraData(type, checkInLocationNumber, reqCode),
-                nCurrentFlow, listener)
+                nCurrentFlow, listener as McDListener<Cart?>?)
     }
 
     /**
@@ -607,7 +607,7 @@ object OrderPaymentDetailsHelper {
         }
 
         return AppConfigurationManager.getConfiguration()
-                .getBooleanValue("modules.ordering.showPaymentConfirmation")
+                .getBooleanForKey("modules.ordering.showPaymentConfirmation")
     }
 
     /**
@@ -624,7 +624,7 @@ object OrderPaymentDetailsHelper {
         }
 
         return AppConfigurationManager.getConfiguration()
-                .getBooleanValue("modules.ordering.showStoreLegalEntity")
+                .getBooleanForKey("modules.ordering.showStoreLegalEntity")
     }
 
     /**
@@ -648,6 +648,6 @@ object OrderPaymentDetailsHelper {
     @JvmStatic
     fun getOrderResponseCallback(fragment: OrderPaymentDetailsFragment,
                                  checkInLocationNumber: String?): McDListener<Cart> {
-        return OrderResponseCallback(fragment, checkInLocationNumber)
+        return OrderPaymentDetailsHelperListener3(fragment, checkInLocationNumber)
     }
 }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
 
 /**
  * Listener for a cart request made from the payment details screen. Success and error callbacks
- * both end in the same OrderPaymentDetailsHelper.handleOrderResult call, so telling success from
+ * both end in the same OrderPaymentDetailsHelper.handleResponse call, so telling success from
  * failure is left to that method, based on which of response and exception is set.
  */
 class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetailsFragment,
@@ -52,16 +52,16 @@ class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetai
         // <editor-fold desc="OnErrorResponse">
 
         private fun performOnErrorResponse(`$this`: OrderPaymentDetailsHelperListener1, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
-            // This is the same call as in performOnResponse. The fixed 60233 and the flag from
-            // resolveFlowFlag for this listener's location number are passed unchanged for both
+            // This is the same call as in performOnResponse. The fixed 60233 and the listener from
+            // getOrderResponseCallback for this listener's location number are passed unchanged for both
             // outcomes.
-            OrderPaymentDetailsHelper.handleOrderResult(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.locationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.resolveFlowFlag(`$this`.fragment, `$this`.locationNumber))
+            OrderPaymentDetailsHelper.handleResponse(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.locationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.getOrderResponseCallback(`$this`.fragment, `$this`.locationNumber))
 
         }
 
         @JvmStatic
         fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsHelperListener1, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            // The handler runs before telemetry. If handleOrderResult throws, trackExecution is
+            // The handler runs before telemetry. If handleResponse throws, trackExecution is
             // skipped and the exception reaches the caller of onErrorResponse.
             performOnErrorResponse(`$this`, response, exception, telemetryData, joinPoint)
             val mcManager = McDTelemetryManager
@@ -80,7 +80,7 @@ class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetai
         // <editor-fold desc="OnResponse">
 
         private fun performOnResponse(`$this`: OrderPaymentDetailsHelperListener1, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
-            OrderPaymentDetailsHelper.handleOrderResult(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.locationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.resolveFlowFlag(`$this`.fragment, `$this`.locationNumber))
+            OrderPaymentDetailsHelper.handleResponse(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.locationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.getOrderResponseCallback(`$this`.fragment, `$this`.locationNumber))
 
         }
 

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
 
 /**
  * Same wiring as OrderPaymentDetailsHelperListener1, but keyed to a check-in location number. Both
- * callbacks forward to OrderPaymentDetailsHelper.handleOrderResult, which must decide the outcome
+ * callbacks forward to OrderPaymentDetailsHelper.handleResponse, which must decide the outcome
  * from response and exception.
  */
 class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetailsFragment,
@@ -53,9 +53,9 @@ class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetai
 
         private fun performOnErrorResponse(`$this`: OrderPaymentDetailsHelperListener2, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             // Identical to performOnResponse. The constant 60233, currentFlow and the
-            // resolveFlowFlag result for checkInLocationNumber go through unchanged whichever
+            // getOrderResponseCallback result for checkInLocationNumber go through unchanged whichever
             // callback fired.
-            OrderPaymentDetailsHelper.handleOrderResult(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.checkInLocationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.resolveFlowFlag(`$this`.fragment, `$this`.checkInLocationNumber))
+            OrderPaymentDetailsHelper.handleResponse(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.checkInLocationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.getOrderResponseCallback(`$this`.fragment, `$this`.checkInLocationNumber))
 
         }
 
@@ -78,7 +78,7 @@ class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetai
         // <editor-fold desc="OnResponse">
 
         private fun performOnResponse(`$this`: OrderPaymentDetailsHelperListener2, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
-            OrderPaymentDetailsHelper.handleOrderResult(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.checkInLocationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.resolveFlowFlag(`$this`.fragment, `$this`.checkInLocationNumber))
+            OrderPaymentDetailsHelper.handleResponse(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.checkInLocationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.getOrderResponseCallback(`$this`.fragment, `$this`.checkInLocationNumber))
 
         }
 

@@ -35,7 +35,7 @@ object PriceFilterHelper{
                 product = item.product
             } else if (item is CartProductWrapper) {
                 if (item.cartProduct != null) {
-                    product = item.cartProduct.product
+                    product = item.cartProduct?.product
                 }
             }
 
@@ -88,7 +88,7 @@ object PriceFilterHelper{
     @JvmStatic
     fun categoryFilter(displayCategoryIdList: ArrayList<Int>): Boolean {
         for (id in displayCategoryIdList) {
-            if (AppCoreUtils.isNotEmpty(OrderHelper.getCategoryIdsForFilter()) && OrderHelper.getCategoryIdsForFilter().contains(id)) {
+            if (AppCoreUtils.isNotEmpty(OrderHelper.getCategoryIdsForFilter()) && OrderHelper.getCategoryIdsForFilter().contains(id.toDouble())) {
                 return true
             }
         }

@@ -46,20 +46,20 @@ class WOTDSwapMappingHelper(@JvmField var mProductsList: TreeMap<McdMenuCategory
                 RestaurantMenuDataSourceImpl().getProduct(swapIdInt).subscribe(object : McDObserver<Product>() {
                     override fun onError(ex: McDException) {
                         McDLog.errorException(ex)
-                        PerfAnalyticsInteractor.getInstance().reportHandledException(ex, "")
+                        PerfAnalyticsInteractor.getInstance().reportHandledException(ex, null)
                     }
 
                     override fun onResponse(product: Product) {
                         // Attach the advertised swap to the matched entry
                         val item = productList[matchingData.matchingItemIndex]
                         if (item is McdProduct) {
-                            val advertisableProduct = AdvertisableMcdProduct(item.getProduct(), regularIdInt, product)
+                            val advertisableProduct = AdvertisableMcdProduct(item.getProduct(), regularIdInt.toLong(), product)
                             productList[matchingData.matchingItemIndex] = advertisableProduct
                         } else if (item is CartProductWrapperWithPrice) {
-                            val advertisableMcdProduct = AdvertisableMcdProduct(item.cartProductWrapper.cartProduct.product,
-                                    regularIdInt, product).advertisableProduct
-                            item.cartProductWrapper.setWOTD(true)
-                            item.cartProductWrapper.setAdvertisableProduct(advertisableMcdProduct)
+                            val advertisableMcdProduct = AdvertisableMcdProduct(item.cartProductWrapper.cartProduct!!.product,
+                                    regularIdInt.toLong(), product).advertisableProduct
+                            item.cartProductWrapper.isWOTD = true
+                            item.cartProductWrapper.advertisableProduct = advertisableMcdProduct
                             // Writes back the same object, so the list's contents do not change
                             // here.
                             productList[matchingData.matchingItemIndex] = item
@@ -84,7 +84,7 @@ class WOTDSwapMappingHelper(@JvmField var mProductsList: TreeMap<McdMenuCategory
                 // "-1".
                 val id = when(item) {
                     is CartProductWrapperWithPrice -> {
-                        item.cartProductWrapper.cartProduct.product.id.toString()
+                        item.cartProductWrapper.cartProduct!!.product.id.toString()
                     }
                     is McdProduct -> {
                         item.id.toString()

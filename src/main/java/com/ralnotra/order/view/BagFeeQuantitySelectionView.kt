@@ -4,5 +4,5 @@ import com.ralnotra.mcduikit.widget.McDTextView
 
 /** The bag quantity screen: shows the total price of the bags chosen. */
 interface BagFeeQuantitySelectionView {
-    fun updateTotalBagPrice(textView: McDTextView, totalPrice: Double)
+    fun updateTotalBagPrice(textView: McDTextView?, totalPrice: Double)
 }

@@ -5,11 +5,12 @@ import androidx.annotation.StringRes
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.mcdcoreapp.view.BaseView
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.order.model.OrderQRCodeSaleType
 
 /** The bag fee screen: the bag product and its quantity, then on to check-in. */
-interface BagFeeSelectionView {
+interface BagFeeSelectionView : BaseView {
     fun handleResponse(cart: Cart?, isCheckInUpdate: Boolean, checkInLocationNumber: String?, shouldConsiderPriceChange: Boolean)
 
     fun handleTotalizeError(exception: McDException)

@@ -14,7 +14,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.ListUtils
-import com.ralnotra.mcdcoreapp.nutrition.fragment.NutritionDisclaimerFragment
+import com.ralnotra.mcdcoreapp.nutrition.fragment.DisclaimerFragment
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.order.R
@@ -54,7 +54,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         // Any change to the list rebinds everything, because the optional header shifts every
         // adapter position by one.
         this.items.addOnListChangedCallback(object : ObservableMcdProductListChangeListener() {
-            override fun onItemListChanged(sender: ObservableList<*>?, positionStart: Int, itemCount: Int) {
+            override fun onRangeUpdated(sender: ObservableList<*>, positionStart: Int, itemCount: Int) {
                 notifyDataSetChanged()
             }
         })
@@ -71,7 +71,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
 
     override fun getItemCount(): Int {
         // One extra row for the footer, and one more for the header when the disclaimer is shown at the top
-        if (viewModel.checkFlag("top", viewModel.isFavoritesOnly, viewModel.searchQuery)) {
+        if (viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
             return items.size + 2
         }
         return items.size + 1
@@ -80,7 +80,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
     // View types: 1 subcategory title, 2 product, 3 first product of a section, 4 footer, 5 header
     override fun getItemViewType(position: Int): Int {
         val newPosition = getListProductOrSubCatgPos(position)
-        if (position == 0 && viewModel.checkFlag("top", viewModel.isFavoritesOnly, viewModel.searchQuery)) {
+        if (position == 0 && viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
             return 5
         }
         if (isSubCategoryTitle(newPosition)) {
@@ -113,7 +113,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         // Position 0 is returned unchanged even when the header is shown. Callers check for the
         // header before using the result. With the header, adapter position 3 maps to list index
         // 2.
-        if (recyclerViewPosition <= 0 || !viewModel.checkFlag("top", viewModel.isFavoritesOnly, viewModel.searchQuery)) {
+        if (recyclerViewPosition <= 0 || !viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
             return recyclerViewPosition
         }
         return recyclerViewPosition - 1
@@ -123,7 +123,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
      * prevPos is an adapter position. This is true only when that row is the header.
      */
     private fun isPreviousIsDisclaimer(prevPos: Int): Boolean {
-        return prevPos == 0 && viewModel.checkFlag("top", viewModel.isFavoritesOnly, viewModel.searchQuery)
+        return prevPos == 0 && viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -178,7 +178,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
             viewModel.checkMealVariation(item)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .e()
+                    .subscribe()
         }
     }
 
@@ -188,7 +188,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
             viewModel.getCurrentProductPriceAndCalorie(item)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .e()
+                    .subscribe()
         }
     }
 
@@ -215,7 +215,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         val mOutageCustomisationContainer: LinearLayout = itemViewBinding.outageCustomisationContainer
         val inflater = LayoutInflater.from(itemViewBinding.root.context)
         val soldOutCustomisationsList: MutableList<CartProductWrapper> = ArrayList()
-        var isMainProductOutage: Boolean = itemViewBinding.getIsProductOutage()
+        var isMainProductOutage: Boolean = itemViewBinding.getIsProductOutage() == true
         mOutageCustomisationContainer.removeAllViews()
         for (entry in cartProductWrapperWithPrice.entries) {
             if (entry.key.second.isChoiceNotAvailable) {
@@ -276,8 +276,8 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         // name is reported. Otherwise the elements after it are scanned.
         if (cheesChangeType != 1 && !AppCoreUtils.isEmpty(value)) {
             val cartProduct = value[0].cartProduct
-            if (StoreOutageProductsHelper.isProductSoldOut(cartProduct.product)) {
-                parentNode = ProductHelperExtended.getPLPProductName(cartProduct.product)
+            if (StoreOutageProductsHelper.isProductSoldOut(cartProduct?.product)) {
+                parentNode = ProductHelperExtended.getPLPProductName(cartProduct?.product)
             } else {
                 soldOutCustomisationList = filterOutageCustomisations(value, true)
                 soldOutCustomisationsList.addAll(soldOutCustomisationList)
@@ -338,7 +338,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
                         }
 
                         override fun onSuccess(cartProductWrapperWithPrice: CartProductWrapperWithPrice) {
-                            processDisplayData(binding, cartProductWrapperWithPrice.customisationAndChoicesDisplayData)
+                            processDisplayData(binding, cartProductWrapperWithPrice.getCustomisationAndChoicesDisplayData())
                         }
 
                         // Failures leave the row without customisation details
@@ -381,16 +381,16 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
          * don't alter an existing footer.
          */
         init {
-            if (viewModel.checkFlag("bottom", viewModel.isFavoritesOnly, viewModel.searchQuery)) {
-                val nutritionDisclaimerView = NutritionDisclaimerFragment.createDisclaimerView(LayoutInflater.from(binding.root.context), true)
+            if (viewModel.checkFlag("bottom", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
+                val nutritionDisclaimerView = DisclaimerFragment.createDisclaimerView(null, LayoutInflater.from(binding.root.context), true, false)
                 binding.disclaimerContainer.addView(nutritionDisclaimerView)
             }
             // The sugar disclaimer shows only when searchQuery equals "bottom", ignoring case, and
             // there is text to show.
-            val isBottom = "bottom".equals(viewModel.searchQuery, ignoreCase = true)
-            if (isBottom && AppCoreUtils.isNotEmpty(viewModel.sugarInfoText)) {
+            val isBottom = "bottom".equals(viewModel.getSearchQuery(), ignoreCase = true)
+            if (isBottom && AppCoreUtils.isNotEmpty(viewModel.getSugarInfoText())) {
                 binding.sugarDisclaimerContainer.visibility = View.VISIBLE
-                binding.sugarDisclaimerContainer.setText(viewModel.sugarInfoText)
+                binding.sugarDisclaimerContainer.setText(viewModel.getSugarInfoText())
             }
             // When sold-out items are shown, the prompts pointing to the full menu are hidden.
             binding.lblWantSomethingElse.visibility = if (showSoldOut) View.GONE else View.VISIBLE
@@ -422,7 +422,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
                 val layoutParams = view.layoutParams
                 // When category tabs exist, their height is added back so the footer also covers
                 // the space under the tab layout.
-                if (binding.getPlpViewModel().categories.size > 0) {
+                if ((binding.getPlpViewModel()?.categories?.size ?: 0) > 0) {
                     layoutParams.height = maxHeight - layoutHeight + tabBottomMarginHeight
                 } else {
                     layoutParams.height = maxHeight - layoutHeight
@@ -434,9 +434,9 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
 
     inner class HeaderViewHolder(@JvmField val binding: NewPlpHeaderViewBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            if (viewModel.checkFlag("top", viewModel.isFavoritesOnly, viewModel.searchQuery)) {
+            if (viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
                 val inflater = LayoutInflater.from(binding.root.context)
-                val nutritionDisclaimerView = NutritionDisclaimerFragment.createDisclaimerView(inflater, true)
+                val nutritionDisclaimerView = DisclaimerFragment.createDisclaimerView(null, inflater, true, false)
                 binding.disclaimerContainer.addView(nutritionDisclaimerView)
             }
         }

@@ -31,7 +31,7 @@ class SubCategoryExpandedAdapter(private val viewModel: PLPViewModel, items: Obs
                 // Rebinds every row so each re-reads the view model, then publishes the clicked
                 // position captured at bind time.
                 notifyDataSetChanged()
-                viewModel.progress.value = position
+                viewModel.getProgress()!!.value = position
             })
         }
     }

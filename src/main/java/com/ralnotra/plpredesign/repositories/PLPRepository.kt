@@ -76,7 +76,7 @@ public open class PLPRepository
     }
 
     private fun checkForDisplayCustomisationsData(cartProductWrapperWithPrice: CartProductWrapperWithPrice) {
-        val choices = PLPProductHelper.getChoiceWrappers(cartProductWrapperWithPrice.cartProductWrapper)
+        val choices = PLPProductHelper.getCustomizedProductList(cartProductWrapperWithPrice.cartProductWrapper)
         // Type 1 is keyed by the first choice and is added only when at least one choice exists.
         if (AppCoreUtils.isNotEmpty(choices)) {
             // display data type 1: choices of the product itself
@@ -87,14 +87,14 @@ public open class PLPRepository
     }
 
     private fun checkForIngredientDisplayData(cartProductWrapperWithPrice: CartProductWrapperWithPrice) {
-        val mainIndex = PLPProductHelper.getMainComponentIndex(cartProductWrapperWithPrice.cartProductWrapper.cartProduct)
+        val mainIndex = PLPProductHelper.getMainProductIndex(cartProductWrapperWithPrice.cartProductWrapper.cartProduct!!)
         val componentsList = cartProductWrapperWithPrice.cartProductWrapper.components
         var index = 0
         while (index < componentsList.size) {
             // The main component is skipped because its choices are already covered by type 1.
             if (index != mainIndex) {
                 val component = componentsList[index]
-                val choices = PLPProductHelper.getChoiceWrappers(component)
+                val choices = PLPProductHelper.getCustomizedProductList(component).toMutableList()
                 // The component is inserted at index 0 so it leads its own choice list.
                 choices.add(0, component)
                 // display data type 2: component with its choices
@@ -133,15 +133,15 @@ public open class PLPRepository
             val itemsList = ArrayList<CartProductWrapper>()
             // The choice itself goes first, followed by its nested choices.
             itemsList.add(cartProductWrapper)
-            val nestedChoices = PLPProductHelper.getChoiceWrappers(cartProductWrapper)
+            val nestedChoices = PLPProductHelper.getCustomizedProductList(cartProductWrapper)
             if (AppCoreUtils.isNotEmpty(nestedChoices)) {
                 itemsList.addAll(nestedChoices)
             }
             // Only favorites are flagged, and only when a choice-type product still has no
             // selection, meaning the saved choice cannot be shown.
-            cartProductWrapper.setChoiceNotAvailable(AppCoreUtils.isNotEmpty(
-                    cartProductWrapperWithPrice.cartProductWrapper.favoriteId) && cartProductWrapper.cartProduct.product.productType == Product.Type.CHOICE && AppCoreUtils.isEmpty(
-                    cartProductWrapper.selectedChoices))
+            cartProductWrapper.isChoiceNotAvailable = AppCoreUtils.isNotEmpty(
+                    cartProductWrapperWithPrice.cartProductWrapper.favoriteId) && cartProductWrapper.cartProduct?.product?.productType == Product.Type.CHOICE && AppCoreUtils.isEmpty(
+                    cartProductWrapper.selectedChoices)
             // display data type 3: choice with its nested choices
             cartProductWrapperWithPrice.addDisplayData(3,
                                                        cartProductWrapper,
@@ -155,7 +155,7 @@ public open class PLPRepository
     }
 
     public fun getCartProductFromProductAsync(product: Product): Single<CartProduct> {
-        return RestaurantMenuDataSourceImpl().getCartProductFromProduct(product)
+        return RestaurantMenuDataSourceImpl().convertProductToCartProduct(product)!!
     }
 
     public fun getMealProductFromProduct(product: Any): Product? {
@@ -165,12 +165,12 @@ public open class PLPRepository
         } else {
             // Anything that is not an McdProduct must be a CartProductWrapperWithPrice, otherwise
             // the cast throws ClassCastException.
-            productDimensions = (product as CartProductWrapperWithPrice).cartProductWrapper.cartProduct.product.dimensions
+            productDimensions = (product as CartProductWrapperWithPrice).cartProductWrapper.cartProduct?.product?.dimensions
         }
         val productDataSource: RestaurantMenuDataSource = RestaurantMenuDataSourceImpl()
         val mealProduct = Product()
         // Without dimensions an empty Product is returned, not null.
-        return if (productDimensions != null) productDataSource.getProductFromDimensions(productDimensions) else mealProduct
+        return if (productDimensions != null) productDataSource.getDimensionMealProduct(productDimensions) else mealProduct
     }
 
     public fun processMealItemsWithSwapMapping(product: Any): Single<Any> {
@@ -240,7 +240,7 @@ public open class PLPRepository
             // Zero means no default choice contributed energy, so the display text from
             // EnergyInfoHelper is used as is.
             if (energyValue != 0.0) {
-                val energyText = energyInfo.displayText.split(" ".toRegex()).dropLastWhile {
+                val energyText = energyInfo.displayText.orEmpty().split(" ".toRegex()).dropLastWhile {
                     it.isEmpty()
                 }.toTypedArray()
                 // The text is only rewritten when it splits into exactly a number and a unit.
@@ -256,7 +256,7 @@ public open class PLPRepository
                 }
             }
         }
-        observer.onSuccess(EnergyInfoHelper.getProductDetailText(energyInfo, priceCalorieViewModel))
+        observer.onSuccess(EnergyInfoHelper.getProductDetailText(energyInfo, priceCalorieViewModel)!!)
     }
 
     private fun getPriceEnergyDisclaimerInfoSingle(energyInfo: EnergyTextValue,
@@ -270,20 +270,20 @@ public open class PLPRepository
             // Sugar disclaimer fields are set only when both the sugar info and the detail text
             // exist, and the detail text is emitted either way.
             if (sugarInfo != null && priceEnergyDisclaimerInfo != null) {
-                priceEnergyDisclaimerInfo.setSugarDisclaimerText(
-                            SugarInfoUtil.getSugarDisclaimerText(sugarInfo))
-                priceEnergyDisclaimerInfo.setSugarDisclaimerSymbolText(
-                            SugarInfoUtil.getSugarDisclaimerSymbolText(sugarInfo))
-                priceEnergyDisclaimerInfo.setDisclaimerId(
-                            SugarInfoUtil.getDisclaimerId(sugarInfo))
+                priceEnergyDisclaimerInfo.sugarDisclaimerText =
+                            SugarInfoUtil.getSugarDisclaimerText(sugarInfo)
+                priceEnergyDisclaimerInfo.sugarDisclaimerSymbolText =
+                            SugarInfoUtil.getSugarDisclaimerSymbol(sugarInfo)
+                priceEnergyDisclaimerInfo.disclaimerId =
+                            SugarInfoUtil.getSugarDisclaimerId(sugarInfo)
             }
-            emitter.onSuccess(priceEnergyDisclaimerInfo)
+            emitter.onSuccess(priceEnergyDisclaimerInfo!!)
         }
     }
 
     // Products are fetched for the point-of-distribution type current at call time.
     public fun getProductListForCategory(mCategoryId: Int): Flowable<List<McdProduct>> {
-        return RestaurantMenuDataSourceImpl().getProductsForCategory(mCategoryId,
+        return RestaurantMenuDataSourceImpl().getListOfMcdProductsForCategory(mCategoryId,
                                                                      DataSourceHelper.getOrderModuleInteractor().getCurrentPODType())
     }
 
@@ -391,7 +391,7 @@ public open class PLPRepository
     }
 
     public fun getTodaysAdvertisableProducts(): Single<List<AdvertisableProduct>> {
-        return OfferManager.getInstance().getAdvertisablePromotions(StoreHelper.getCurrentRestaurant().id).e<List<AdvertisableProduct>> { advertisablePromotions ->
+        return OfferManager.getInstance().getAdvertisablePromotions(StoreHelper.getCurrentRestaurant()!!.id).map<List<AdvertisableProduct>> { advertisablePromotions ->
             val todayDayName = DateUtil.getDayOfWeek(Calendar.getInstance().get(Calendar.DAY_OF_WEEK))
             val products = ArrayList<AdvertisableProduct>()
             if (advertisablePromotions != null) {

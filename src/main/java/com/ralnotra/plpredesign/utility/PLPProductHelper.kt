@@ -72,13 +72,13 @@ class PLPProductHelper {
             var customizedProductWrapperList: List<CartProductWrapper>? = ArrayList()
             // Meals keep their customizations on the main component, so that component is located
             // first; other products carry customizations directly.
-            if (cartProductWrapper.cartProduct.product != null && cartProductWrapper.cartProduct.product.productType === Product.Type.MEAL) {
+            if (cartProductWrapper.cartProduct!!.product != null && cartProductWrapper.cartProduct!!.product.productType === Product.Type.MEAL) {
                 val components = cartProductWrapper.components
                 // For a meal with no components the list stays empty and nothing is returned.
                 if (AppCoreUtils.isNotEmpty(components)) {
                     // The index falls back to 0 when no match is found, so the first component is
                     // used then.
-                    customizedProductWrapperList = components[getMainProductIndex(cartProductWrapper.cartProduct)].customizations
+                    customizedProductWrapperList = components[getMainProductIndex(cartProductWrapper.cartProduct!!)].customizations
                 }
             } else {
                 customizedProductWrapperList = cartProductWrapper.customizations
@@ -87,7 +87,7 @@ class PLPProductHelper {
                 for (customizedProductWrapper in customizedProductWrapperList!!) {
                     // An item is included when its quantity differs from the default or it can be
                     // included; for example a default of 1 with quantity 0 counts as a removal.
-                    if (customizedProductWrapper.cartProduct.quantity != customizedProductWrapper.cartProduct.defaultQuantity || customizedProductWrapper.cartProduct.canInclude()) {
+                    if (customizedProductWrapper.cartProduct!!.quantity != customizedProductWrapper.cartProduct!!.defaultQuantity || customizedProductWrapper.cartProduct!!.canInclude()) {
                         customizedProductList.add(customizedProductWrapper)
                     }
                 }

@@ -108,7 +108,7 @@ class IdsObserver(val viewModel: PLPViewModel) : SingleObserver<List<Int> > {
         fun appendIds(observer: IdsObserver, list: List<Int> , point: JoinPoint) {
             // Appends and never clears, so ids from repeated successes add up. An empty list
             // leaves itemList unchanged.
-            observer.viewModel.itemList.addAll(list)
+            observer.viewModel.itemList!!.addAll(list)
         }
 
         // Runs the method body, then reports the join point to telemetry.
@@ -120,7 +120,7 @@ class IdsObserver(val viewModel: PLPViewModel) : SingleObserver<List<Int> > {
 
         fun handleError(observer: IdsObserver, e: Throwable, point: JoinPoint) {
             // Id loading failure still builds categories, so the screen is not left empty.
-            observer.viewModel.prepareCategories()
+            PLPViewModel.prepareCategories(observer.viewModel)
         }
     }
 }

@@ -122,19 +122,19 @@ class ItemsObserver(val viewModel: PLPViewModel) : SingleObserver<ObservableArra
             // When the flag is set, setItems and productList both get the list from copyList
             // instead of the received one. Either way they get the same list.
             if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.hideNonPickupItemsInDeliveryMenu")) {
-                val categoryItemsNonPickup = viewModel.copyList(objects)
+                val categoryItemsNonPickup = PLPViewModel.copyList(viewModel, objects)!!
                 viewModel.setItems(categoryItemsNonPickup)
                 // productList is appended to, not replaced, so a second success adds to the
                 // earlier entries.
-                viewModel.productList.addAll(categoryItemsNonPickup)
+                PLPViewModel.getProductList(viewModel)!!.addAll(categoryItemsNonPickup)
             } else {
                 viewModel.setItems(objects)
-                viewModel.productList.addAll(objects)
+                PLPViewModel.getProductList(viewModel)!!.addAll(objects)
             }
 
             // productList is fully updated before the refresh, because refreshItemsWith reads it.
-            viewModel.refreshItemsWith(viewModel.productList)
-            viewModel.refreshItems()
+            viewModel.refreshItemsWith(PLPViewModel.getProductList(viewModel))
+            PLPViewModel.refreshItems(viewModel)
         }
 
         // Runs the method body, then reports the join point to telemetry.
@@ -147,7 +147,7 @@ class ItemsObserver(val viewModel: PLPViewModel) : SingleObserver<ObservableArra
         fun handleError(observer: ItemsObserver, e: Throwable, point: JoinPoint) {
             // A failed load takes the same category path as the id failure, so the screen still
             // builds categories without items.
-            observer.viewModel.prepareCategories()
+            PLPViewModel.prepareCategories(observer.viewModel)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralnotra.mcdcoreapp.common.model.Deal
-import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavoriteInteractor
+import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor
 import com.ralnotra.plpredesign.adapters.OrderPLPAdapter
 import com.ralnotra.plpredesign.model.McdMenuCategory
 import com.ralnotra.plpredesign.repositories.PLPRepository
@@ -86,7 +86,7 @@ import io.reactivex.functions.Predicate
  * Implements the favourite-items listener, so favourite changes reach this view model. Every
  * JoinPoint.StaticPart in the companion stays null until `ajc$preClinit` runs.
  */
-open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItemsChangedListener {
+open class PLPViewModel : ViewModel(), AccountFavouriteInteractor.OnFavoriteItemsChangedListener {
     @JvmField
     var disposables: CompositeDisposable = CompositeDisposable()
     @JvmField
@@ -147,7 +147,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
     @JvmField
     var cartCount: MutableLiveData<Int>? = null
     @JvmField
-    var attributes: Map<String, String>? = null
+    var attributes: MutableMap<String, String>? = null
     @JvmField
     var cartQuantityLiveData: MutableLiveData<Int>? = null
     @JvmField
@@ -869,9 +869,9 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         }
 
         @JvmStatic
-        fun getProductList(model: PLPViewModel): ObservableArrayList<*>? {
+        fun getProductList(model: PLPViewModel): ObservableArrayList<Any>? {
             val point = Factory.makeJP(getProductListStaticPart, null, null, model)
-            return getProductListAdvice(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableArrayList<*>?
+            return getProductListAdvice(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableArrayList<Any>?
         }
 
         /**
@@ -1180,12 +1180,12 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         }
 
         @JvmStatic
-        fun getQuantityLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int> {
+        fun getQuantityLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int>? {
             return model.cartQuantityLiveData
         }
 
         @JvmStatic
-        fun getViewLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<View> {
+        fun getViewLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<View>? {
             return model.anchorView
         }
 
@@ -1226,24 +1226,24 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         }
 
         @JvmStatic
-        fun getNutritionPlacement(model: PLPViewModel, point: JoinPoint?): String {
+        fun getNutritionPlacement(model: PLPViewModel, point: JoinPoint?): String? {
             // The placement is looked up under the fixed key "product_list_page" on every call,
             // not cached.
             return NutritionDisclaimerHelper.getNutritionDisclaimerPlacement("product_list_page")
         }
 
         @JvmStatic
-        fun getItems2(model: PLPViewModel, point: JoinPoint?): ObservableArrayList<Any> {
+        fun getItems2(model: PLPViewModel, point: JoinPoint?): ObservableArrayList<Any>? {
             return model.items
         }
 
         @JvmStatic
-        fun getAdapter(model: PLPViewModel, point: JoinPoint?): ObservableField<OrderPLPAdapter> {
+        fun getAdapter(model: PLPViewModel, point: JoinPoint?): ObservableField<OrderPLPAdapter>? {
             return model.adapter
         }
 
         @JvmStatic
-        fun getCountLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int> {
+        fun getCountLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int>? {
             return model.cartCount
         }
 
@@ -1263,7 +1263,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         }
 
         @JvmStatic
-        fun getCategories(model: PLPViewModel, point: JoinPoint?): ObservableArrayList<McdMenuCategory> {
+        fun getCategories(model: PLPViewModel, point: JoinPoint?): ObservableArrayList<McdMenuCategory>? {
             return model.categories
         }
 
@@ -1294,11 +1294,11 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         }
 
         @JvmStatic
-        fun copyList(model: PLPViewModel, list: ObservableArrayList<*>?): ObservableArrayList<*>? {
+        fun copyList(model: PLPViewModel, list: ObservableArrayList<*>?): ObservableArrayList<Any>? {
             // This is a static helper, so the join point has no this or target. The model is
             // passed as an ordinary argument instead.
             val point = Factory.makeJP(copyListPart, null, null, model, list)
-            return copyListAround(model, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableArrayList<*>?
+            return copyListAround(model, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableArrayList<Any>?
         }
 
         @JvmStatic
@@ -1383,7 +1383,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         }
 
         @JvmStatic
-        fun getItemCountLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int> {
+        fun getItemCountLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int>? {
             return model.itemCount
         }
 
@@ -1392,7 +1392,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             // For a null product, an empty image name is passed, so an image URL is still built
             // rather than returning null. getProduct is called twice, and both calls must see the
             // same item for the non-null check to hold.
-            return OrderHelper.getImageUrl(
+            return OrderHelper.buildProductImageUrl(
                 if (model.getProduct(index) != null)
                     Objects.requireNonNull<Product>(model.getProduct(index)).displayImageName
                 else "",
@@ -1405,7 +1405,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         fun getAvailabilityFieldBody(model: PLPViewModel, index: Int?, point: JoinPoint?): ObservableBoolean {
             // A null index throws NullPointerException. An index outside availabilityList throws
             // IndexOutOfBoundsException, so the list must line up with the item positions.
-            return model.availabilityList[index!!]
+            return model.availabilityList!![index!!]
         }
 
         @JvmStatic
@@ -1449,20 +1449,20 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         fun getProductBody(model: PLPViewModel, index: Int?, point: JoinPoint?): Product? {
             // A null item, such as one at a position with no entry, gives a null product rather
             // than an exception.
-            val item = model.getItem(index)
+            val item = model.getItemAt(index)
             if (item != null) {
                 if (item is McdProduct) {
                     return item.product
                 }
                 // Any non-null item that is not a McdProduct is assumed to be a
                 // CartProductWrapperWithPrice. Any other type throws ClassCastException.
-                return (item as CartProductWrapperWithPrice).cartProductWrapper.cartProduct.product
+                return (item as CartProductWrapperWithPrice).cartProductWrapper.cartProduct!!.product
             }
             return null
         }
 
         @JvmStatic
-        fun getSubtitleField(model: PLPViewModel, point: JoinPoint?): ObservableField<String> {
+        fun getSubtitleField(model: PLPViewModel, point: JoinPoint?): ObservableField<String>? {
             // The subtitle binding shows the empty-list message held in emptyMessage.
             return model.emptyMessage
         }
@@ -1470,11 +1470,11 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         @JvmStatic
         fun isCartProductBody(model: PLPViewModel, index: Int?, point: JoinPoint?): Boolean {
             // True only for cart entries. Null items and plain products both give false.
-            return model.getItem(index) is CartProductWrapperWithPrice
+            return model.getItemAt(index) is CartProductWrapperWithPrice
         }
 
         @JvmStatic
-        fun getPriceLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int> {
+        fun getPriceLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int>? {
             return model.errorLiveData
         }
 
@@ -1501,10 +1501,10 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             // promotion merge.
             if (AppConfigurationManager.getConfiguration()
                     .getBooleanForKey("ordering.advertisablePromotionsEnabled")) {
-                // Results are delivered to PromotionsObserver on the Android main thread, because
+                // Results are delivered to PLPViewModelResponseObserver on the Android main thread, because
                 // that observer feeds UI state.
-                val observer = PromotionsObserver(model)
-                model.repository.getTodaysAdvertisableProducts().subscribeOn(Schedulers.io())
+                val observer = PLPViewModelResponseObserver(model)
+                model.repository!!.getTodaysAdvertisableProducts().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
                 // The observer is added to disposables so the subscription can be dropped together
@@ -1530,7 +1530,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         fun isWotdBody(model: PLPViewModel, index: Int?, point: JoinPoint?): Boolean {
             // Only McdProduct and CartProductWrapperWithPrice carry the WOTD flag. Null or any
             // other item type gives false.
-            val item = model.getItem(index)
+            val item = model.getItemAt(index)
             if (item is McdProduct) {
                 return item.isWOTD
             }
@@ -1576,7 +1576,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         }
 
         @JvmStatic
-        fun getTitleField(model: PLPViewModel, point: JoinPoint?): ObservableField<String> {
+        fun getTitleField(model: PLPViewModel, point: JoinPoint?): ObservableField<String>? {
             return model.headerTitle
         }
 
@@ -1610,7 +1610,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                     model.categoryIndexes = response
                 }
 
-                override fun onError(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+                override fun onError(exception: McDException) {
                 }
             })
         }
@@ -1621,7 +1621,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             // when this is called.
             return Single.create(SingleOnSubscribe<Any> { emitter ->
                 val point1 = Factory.makeJP(emitterPart, null, null, list, emitter)
-                emitItemsAdvice(list, emitter, point1, AspectLogging.aspectOf(), point1 as ProceedingJoinPoint)
+                emitListItemAdvice(list, emitter, point1, AspectLogging.aspectOf(), point1 as ProceedingJoinPoint)
             })
         }
 
@@ -1632,7 +1632,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         @JvmStatic
         fun wrapWithPricesAdvice(model: PLPViewModel, list: List<*>?, point: JoinPoint?, logging: AspectLogging?,
                                  joinPoint: ProceedingJoinPoint): Any? {
-            val list1 = wrapWithPricesBody(model, list, joinPoint)
+            val list1 = wrapCartProductListBody(model, list!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackCall(joinPoint, 0L, 0L, list1)
@@ -1663,16 +1663,16 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         }
 
         @JvmStatic
-        fun onCartProductError(products: Array<CartProduct>?, product: CartProduct?, e: McDException?, info: PerfHttpErrorInfo?) {
+        fun onCartProductError(products: Array<CartProduct?>?, product: CartProduct?, e: McDException?, info: PerfHttpErrorInfo?) {
             // Static entry with no model, so the join point has no this or target.
             val point = Factory.makeJP(cartErrorPart, null, null, arrayOf<Any?>(products, product, e, info))
-            onCartProductErrorAdvice(products, product, e, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            onCartProductResponseAdvice(products, product, e, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
         }
 
         @JvmStatic
         fun updateCategoryProductsAdvice(model: PLPViewModel, category: McdMenuCategory?, list: List<*>?, point: JoinPoint?,
                                          logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            updateCategoryProductsBody(model, category, list, joinPoint)
+            updateCategoryProductsBody(model, category!!, list as List<Pair<McdProduct, List<CartProductWrapper>>>, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackCall(joinPoint, 0L, 0L, null)
@@ -1711,7 +1711,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             for (o in list) {
                 // Every element must resolve to a product through getProduct; an element that is
                 // neither a McdProduct nor a priced wrapper with a cart product throws here.
-                val product = model.getProduct(o)!!
+                val product = model.getProductFromItem(o)!!
                 val size = product.pod.size
                 var hasSaleType1 = false
                 var hasSaleType11 = false
@@ -1748,7 +1748,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             if (o is CartProductWrapperWithPrice) {
                 val price = o
                 if (price.cartProductWrapper != null && price.cartProductWrapper.cartProduct != null) {
-                    return price.cartProductWrapper.cartProduct.product
+                    return price.cartProductWrapper.cartProduct!!.product
                 }
             }
             return null
@@ -1780,7 +1780,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                     model.applySortedMap(response)
                 }
 
-                override fun onError(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+                override fun onError(exception: McDException) {
                 }
             }
             // Fetching runs off the main thread and the sorted map is applied on the main thread;
@@ -1826,7 +1826,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         @JvmStatic
         fun onCategoryProductsLoadedAdvice(model: PLPViewModel, category: McdMenuCategory?, list: List<*>?, point: JoinPoint?,
                                            logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onCategoryProductsLoadedBody(model, category, list, joinPoint)
+            onCategoryProductsLoadedBody(model, category!!, list as List<Pair<McdProduct, List<CartProductWrapper>>>, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackCall(joinPoint, 0L, 0L, null)
@@ -1844,7 +1844,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                     model.subscribeCategories(observer, list)
                 }
 
-                override fun onError(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+                override fun onError(exception: McDException) {
                 }
             }
             // Added to the view model's disposables so it is dropped along with the view model.
@@ -1977,7 +1977,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                 // The config holds numbers as Doubles, so ids are truncated to Int before
                 // comparing, e.g. 12.0 becomes 12; the cast throws if the value is a different
                 // type or missing.
-                val array = configuration.getValueForKey("user_interface.order.zeroPriceCategories.excludedCategoryIds") as ArrayList<Double>
+                val array = configuration.getValueForKey<Any>("user_interface.order.zeroPriceCategories.excludedCategoryIds") as ArrayList<Double>
                 val list = ArrayList<Int>()
                 for (d in array) {
                     list.add(d.toInt())
@@ -1996,7 +1996,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         @JvmStatic
         fun pairWithCartProductsAdvice(model: PLPViewModel, product: McdProduct?, point: JoinPoint?, logging: AspectLogging?,
                                        joinPoint: ProceedingJoinPoint): Any? {
-            val pair = pairWithCartProductsBody(model, product, joinPoint)
+            val pair = pairWithFavorites(model, product!!, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackCall(joinPoint, 0L, 0L, pair)
@@ -2089,7 +2089,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         fun getCartProductAdvice(model: PLPViewModel, product: Product?, listener: McDListener<CartProduct>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // Wrappers of Unit bodies log and return null. Results reach the caller only through
             // the listener.
-            getCartProductBody(model, product, listener, joinPoint)
+            loadProductDetails(model, product!!, listener, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -2111,7 +2111,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         @JvmStatic
         fun hasMealComponentOutOfStockBody(model: PLPViewModel, cartProductWrapperWithPrice: CartProductWrapperWithPrice, point: JoinPoint?): Boolean {
             // the main component itself is not checked
-            val mainIndex = PLPProductHelper.getMainComponentIndex(cartProductWrapperWithPrice.cartProductWrapper.cartProduct)
+            val mainIndex = PLPProductHelper.getMainProductIndex(cartProductWrapperWithPrice.cartProductWrapper.cartProduct!!)
             val components: List<CartProductWrapper?> = cartProductWrapperWithPrice.cartProductWrapper.components
             var outOfStock = false
             // Returns true at the first non-main component that is out of stock. With an empty
@@ -2156,7 +2156,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
 
         @JvmStatic
         fun getItemAdvice(model: PLPViewModel, position: Int?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Any? = getItemBody(model, position, joinPoint)
+            val returnValue: Any? = getItemAt(model, position, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
             return returnValue
         }
@@ -2180,7 +2180,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             // zip emits only after the price lookup succeeds. The item is then passed to
             // PlpDisclaimerApplyFunction with the price info. An error from the repository fails
             // the whole Single.
-            return Single.zip(model.repository.getItemPriceInfo(mcdItem), Single.just(mcdItem), PlpDisclaimerApplyFunction(model))
+            return Single.zip(model.repository!!.getMealPriceCalorieDetailsObserver(mcdItem), Single.just(mcdItem), PlpDisclaimerApplyFunction(model))
         }
 
         @JvmStatic
@@ -2235,14 +2235,14 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                     val advertisableCartProduct = cartProducts[0]
                     // The WOTD wrapper path returns early. Only the non-WOTD path falls through
                     // and sets product and cartProduct from the wrapper's own cart product.
-                    return Single.zip(model.repository.getProductPriceInfo(advertisableProduct, advertisableCartProduct), Single.just(mcdItem), PlpDisclaimerSaveFunction(model))
+                    return Single.zip(model.repository!!.getPriceCalorieDetailsObserver(advertisableProduct!!, advertisableCartProduct), Single.just(mcdItem), PlpDisclaimerSaveFunction(model))
                 }
-                product = priceItem.cartProductWrapper.cartProduct.product
+                product = priceItem.cartProductWrapper.cartProduct!!.product
                 cartProduct = priceItem.cartProductWrapper.cartProduct
             }
             // For McdProduct items, cartProduct stays null, so the price is looked up from the
             // catalog product alone.
-            return Single.zip(model.repository.getProductPriceInfo(product, cartProduct), Single.just(mcdItem), PlpDisclaimerSaveFunction(model))
+            return Single.zip(model.repository!!.getPriceCalorieDetailsObserver(product!!, cartProduct), Single.just(mcdItem), PlpDisclaimerSaveFunction(model))
         }
 
         @JvmStatic
@@ -2250,10 +2250,10 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             // The result is 0 both when index is found at the first entry and when it is not found
             // at all. Callers cannot tell these cases apart.
             var position = 0
-            for (i in 0 until model.categoryIndexes.size) {
+            for (i in 0 until model.categoryIndexes!!.size) {
                 // A null index throws NullPointerException here, but only if categoryIndexes is
                 // non-empty. With an empty list the loop never runs, and 0 is returned.
-                if (index!! == model.categoryIndexes[i]) {
+                if (index!! == model.categoryIndexes!![i]) {
                     position = i
                     // The first match wins if categoryIndexes holds duplicates.
                     break
@@ -2311,7 +2311,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
 
         @JvmStatic
         fun onCartProductResponseAdvice(cartProductList: Array<CartProduct?>?, cartProduct: CartProduct?, mcDException: McDException?, errorInfo: PerfHttpErrorInfo?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onCartProductResponseBody(cartProductList, cartProduct, mcDException, errorInfo, joinPoint)
+            captureCartProduct(cartProductList!!, cartProduct, mcDException, errorInfo, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -2356,11 +2356,11 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                 // A null or unexpected item fails this cast with ClassCastException, so mcdItem
                 // must be a CartProductWrapperWithPrice when it is not an McdProduct.
                 val priceItem = mcdItem as CartProductWrapperWithPrice
-                priceItem.priceCalorieDisplayModel.calorieInfoText.set(priceEnergyDisclaimerInfo.caloriesText)
-                priceItem.priceCalorieDisplayModel.priceText.set(priceEnergyDisclaimerInfo.priceText)
-                val infoText = "${model.getDisclaimerText(priceEnergyDisclaimerInfo)} ${model.getProductInfoText(priceItem.cartProductWrapper.cartProduct.product)}"
-                priceItem.priceCalorieDisplayModel.priceCalorieInfoText.set(infoText)
-                priceItem.priceCalorieDisplayModel.combinedPriceCalorieInfoTextDescription
+                priceItem.getPriceCalorieDisplayModel().calorieInfoText.set(priceEnergyDisclaimerInfo.caloriesText)
+                priceItem.getPriceCalorieDisplayModel().priceText.set(priceEnergyDisclaimerInfo.priceText)
+                val infoText = "${model.getDisclaimerText(priceEnergyDisclaimerInfo)} ${model.getProductInfoText(priceItem.cartProductWrapper.cartProduct!!.product)}"
+                priceItem.getPriceCalorieDisplayModel().priceCalorieInfoText.set(infoText)
+                priceItem.getPriceCalorieDisplayModel().combinedPriceCalorieInfoTextDescription
                     .set(OrderHelper.getAccessibilityTextForPriceAndCalories(infoText))
             }
             return mcdItem
@@ -2516,7 +2516,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                 }
                 // Any non-McdProduct item is assumed to be a CartProductWrapperWithPrice; other
                 // types throw here.
-                return (item as CartProductWrapperWithPrice).priceCalorieDisplayModel.isVariationAvailable
+                return (item as CartProductWrapperWithPrice).getPriceCalorieDisplayModel().isVariationAvailable
             }
             // Out-of-range or null positions report no variation.
             return ObservableBoolean(false)
@@ -2570,7 +2570,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             // With subcategories, the total count is first set to a prompt message id while
             // loading outside deal mode.
             if (!AppCoreUtils.isEmpty(subCategories) && model.isLoading() && !model.isDealMode()) {
-                model.getTotalCount().setValue(R.string.reward_deal_select_message)
+                model.getTotalCount()?.setValue(R.string.reward_deal_select_message)
             }
 
             // With time-sensitive categories on, only subcategories open now are loaded; this
@@ -2596,7 +2596,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                 if (categoriesToInclude.isNotEmpty()) {
                     val currentRestaurant = RestaurantMenuDataSourceImpl().getCurrentRestaurant()
                     StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(
-                        currentRestaurant
+                        currentRestaurant!!
                     ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             model.observeCompletion(
@@ -2615,7 +2615,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                 if (categoriesToInclude.isNotEmpty()) {
                     val currentRestaurant = RestaurantMenuDataSourceImpl().getCurrentRestaurant()
                     StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(
-                        currentRestaurant
+                        currentRestaurant!!
                     ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             model.observeCompletion(
@@ -2701,7 +2701,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                     if (price is McdProduct) {
                         priceList = price.product.prices
                     } else if (price is CartProductWrapperWithPrice) {
-                        priceList = price.cartProductWrapper.cartProduct.product.prices
+                        priceList = price.cartProductWrapper.cartProduct!!.product.prices
                     }
                     // With an empty price list isPriceTypeAvailable returns true, so items without
                     // prices are never dropped.
@@ -2765,10 +2765,10 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             listener: McDListener<CartProduct>?,
             point: JoinPoint
         ) {
-            val observer = CartProductObserver(model, listener)
+            val observer = PLPViewModelCartProductObserver(model, listener)
             // The observer is added to the disposables so it can be disposed with the view model.
             model.disposables.add(observer)
-            model.repository!!.getProductDetails(item)
+            model.repository!!.getCartProductFromProductAsync(item)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -2784,7 +2784,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             if (price is McdProduct) {
                 if (AppCoreUtils.isNutritionDisplayedForMeals()) {
                     price.priceCalorieDisplayModel.mealPriceAndCalorieText
-                        .set(priceDisclaimer.priceDisclaimerTextForMeal)
+                        .set(priceDisclaimer.getPriceDisclaimerTextForMeal())
                 } else {
                     price.priceCalorieDisplayModel.mealPriceAndCalorieText
                         .set(priceDisclaimer.priceCaloriesDisclaimerText)
@@ -2795,9 +2795,9 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                 // Anything that is not an McdProduct must be a CartProductWrapperWithPrice, or
                 // this cast throws.
                 price as CartProductWrapperWithPrice
-                price.priceCalorieDisplayModel.mealPriceAndCalorieText
+                price.getPriceCalorieDisplayModel().mealPriceAndCalorieText
                     .set(priceDisclaimer.priceCaloriesDisclaimerText)
-                price.priceCalorieDisplayModel.isVariationAvailable.set(true)
+                price.getPriceCalorieDisplayModel().isVariationAvailable.set(true)
             }
             return price
         }
@@ -2834,7 +2834,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                 if (textId != 0) {
                     // Keyed by the text id as a string; a later disclaimer with the same id
                     // replaces the earlier one.
-                    model.attributes!!.put(textId.toString(), SugarInfoUtil.getSugarDisclaimerText(it))
+                    model.attributes!!.put(textId.toString(), SugarInfoUtil.getSugarDisclaimerText(it).orEmpty())
                 }
             }
         }
@@ -2877,7 +2877,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             if (!model.canOrder() && !model.isItemHidden(model.getItemAt(position)) && !AppCoreUtils.isEmpty(model.items)) {
                 // cartCount carries the tapped position here, not a quantity.
                 model.cartCount!!.setValue(position)
-                model.headerTitle!!.set(model.getProductName(position).get())
+                model.headerTitle!!.set(model.getProductName(position)?.get())
                 model.emptyMessage!!.set(model.getSubtitleText(position).get())
                 model.anchorView!!.setValue(view)
             }
@@ -3029,10 +3029,10 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                     val cartProduct: CartProductWrapper = cartProductWrappers.removeAt(0)
                     // A quantity prefix such as "2 " is written only for variation 3 and only for
                     // quantities above one.
-                    if (variation == 3 && cartProduct.cartProduct.quantity > 1) {
-                        builder.append("${cartProduct.cartProduct.quantity} ")
+                    if (variation == 3 && cartProduct.cartProduct!!.quantity > 1) {
+                        builder.append("${cartProduct.cartProduct!!.quantity} ")
                     }
-                    val product = cartProduct.cartProduct.product
+                    val product = cartProduct.cartProduct!!.product
                     product?.apply {
                         if (productName != null) model.appendProductInfo(this, cartProductWrappers, builder)
                     }
@@ -3045,7 +3045,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
                 // Unless removed items are requested, outage products are left out of the
                 // customization text.
                 if (!showRemoved) {
-                    customizations = filteredAvailableProductsCartProductWrapper.availableProducts
+                    customizations = filteredAvailableProductsCartProductWrapper.getAvailableProducts()!!
                 }
                 if (!ListUtils.isEmpty(customizations)) {
                     builder.append(FavoriteProductsHelper.getCustomizationString(customizations))
@@ -3084,7 +3084,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
             listener: OrderPLPAdapter.RecyclerViewHeightListener?,
             point: JoinPoint
         ) {
-            model.adapter!!.get()!!.setHeightListener(listener)
+            model.adapter!!.get()!!.setRecyclerViewHeightListener(listener)
         }
 
         @JvmStatic
@@ -3096,7 +3096,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
     @JvmField var itemList: ArrayList<Any>? = null
     @JvmField var cartComplete = false
     @JvmField var selectedCategoryName: MutableLiveData<String>? = null
-    @JvmField var availabilityList: List<ObservableBoolean>? = null
+    @JvmField var availabilityList: MutableList<ObservableBoolean>? = null
     @JvmField var totalCount: MutableLiveData<Int>? = null
     @JvmField var pageIndex: MutableLiveData<Int>? = null
     @JvmField var anchorView: MutableLiveData<View>? = null
@@ -3133,7 +3133,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
      * advice as the accessors, so each favourites change is also reported to telemetry when a
      * manager exists.
      */
-    override fun onFavoriteItemsChanged() {
+    override fun favoriteItemChanged() {
         val point = Factory.makeJP(onFavoriteItemsChangedStaticPart, this, this)
         onFavoriteItemsChangedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
@@ -3265,11 +3265,24 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
         return getProductPriceAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
     }
 
+    /** The meal price and calorie line of a list item (its variation check). */
+    fun checkMealVariation(item: Any): Single<*> = getItemPriceSingleBody(this, item, null)
+
+    /** The price and calorie line of a list item. */
+    fun getCurrentProductPriceAndCalorie(item: Any): Single<*> = getProductPriceSingleBody(this, item, null)
+
+    fun getSugarInfoText(): String = getSugarInfoText(this, null)
+
+    fun getItemAt(position: Int?): Any? {
+        val point = Factory.makeJP(getDataAtJoinPoint, this, this, position)
+        return getItemAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
     @CheckResult
     @Nullable
     open fun getProduct(position: Int?): Product? {
         val point = Factory.makeJP(getProductStaticPart, this, this, position)
-        return getProductAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Product?
+        return getProductAround(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Product?
     }
 
     open fun getProductDescription(position: Int?): String? {
@@ -3437,7 +3450,7 @@ open class PLPViewModel : ViewModel(), AccountFavoriteInteractor.OnFavoriteItems
     fun pairWithCartProducts(product: McdProduct?): Pair<McdProduct, List<CartProductWrapper>> {
         val point = Factory.makeJP(pairWithCartProductsPart, this, this, product)
         @Suppress("UNCHECKED_CAST")
-        return pairWithCartProductsAround(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Pair<McdProduct, List<CartProductWrapper>>
+        return pairWithCartProductsAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Pair<McdProduct, List<CartProductWrapper>>
     }
 
     fun getFavoriteField(index: Int?): ObservableBoolean? {

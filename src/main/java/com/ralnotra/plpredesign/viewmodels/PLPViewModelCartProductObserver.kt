@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * The model argument is not stored; results reach the caller only through the listener.
  */
-class PLPViewModelCartProductObserver(model: PLPViewModel, private val listener: McDListener) :
+class PLPViewModelCartProductObserver(model: PLPViewModel, private val listener: McDListener<CartProduct>?) :
     McDObserver<CartProduct>() {
 
     companion object {
@@ -84,7 +84,7 @@ class PLPViewModelCartProductObserver(model: PLPViewModel, private val listener:
             joinPoint: JoinPoint
         ) {
             McDLog.errorException(mcDException)
-            PLPViewModelCartProductObserver.listener.onResponse(null, null, null)
+            PLPViewModelCartProductObserver.listener?.onResponse(null, null, null)
         }
 
         @JvmStatic
@@ -114,7 +114,7 @@ class PLPViewModelCartProductObserver(model: PLPViewModel, private val listener:
             cartProduct: CartProduct,
             joinPoint: JoinPoint
         ) {
-            PLPViewModelCartProductObserver.listener.onResponse(cartProduct, null, null)
+            PLPViewModelCartProductObserver.listener?.onResponse(cartProduct, null, null)
         }
     }
 

@@ -85,7 +85,7 @@ class PLPViewModelCategoryMapObserver(
             treeMap: TreeMap<McdMenuCategory, ArrayList<Any>>?,
             joinPoint: JoinPoint
         ) {
-            PLPViewModelCategoryMapObserver.viewModel.applyCategoryMap(PLPViewModelCategoryMapObserver.viewModel.getCategoryMap())
+            PLPViewModelCategoryMapObserver.viewModel.applyCategoryMap(PLPViewModel.getCategoryMap(PLPViewModelCategoryMapObserver.viewModel))
         }
 
         @JvmStatic
@@ -116,7 +116,7 @@ class PLPViewModelCategoryMapObserver(
             joinPoint: JoinPoint
         ) {
             McDLog.errorException(mcDException)
-            PLPViewModelCategoryMapObserver.viewModel.applyCategoryMap(PLPViewModelCategoryMapObserver.viewModel.getCategoryMap())
+            PLPViewModelCategoryMapObserver.viewModel.applyCategoryMap(PLPViewModel.getCategoryMap(PLPViewModelCategoryMapObserver.viewModel))
         }
     }
 

@@ -76,7 +76,7 @@ class RegistrationWizardCheckEmailFragment: RegistrationRedesignBaseFragment() {
             val activity: McDBaseActivity = lifecycleActivity as McDBaseActivity
             activity.setToolBarLeftIcon(R.drawable.close)
             // The toolbar back button acts as close while this fragment is started.
-            activity.getToolBarBackBtn().setOnClickListener { viewModel.onCloseClicked() }
+            activity.toolBarBackBtn.setOnClickListener { viewModel.onCloseClicked() }
         }
     }
 
@@ -87,7 +87,7 @@ class RegistrationWizardCheckEmailFragment: RegistrationRedesignBaseFragment() {
             val activity: McDBaseActivity = lifecycleActivity as McDBaseActivity
             // Hands the shared toolbar button back to the activity, so it stops calling this
             // fragment's view model once the fragment is stopped.
-            activity.getToolBarBackBtn().setOnClickListener(activity)
+            activity.toolBarBackBtn.setOnClickListener(activity)
         }
     }
 

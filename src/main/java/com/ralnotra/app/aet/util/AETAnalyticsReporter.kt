@@ -42,7 +42,7 @@ open class AETAnalyticsReporter(@JvmField var analyticsJson: JSONObject) {
                 contentName = if (contentItem.has("name")) contentItem.getString("name") else null
             }
 
-            AnalyticsHelper.getOrInitInstance().trackContent(null, contentType, null, contentName)
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, contentType, null, contentName)
         }
 
         // The beacon is read before both event and page tracking, which each receive it.
@@ -87,7 +87,7 @@ open class AETAnalyticsReporter(@JvmField var analyticsJson: JSONObject) {
             if (contentItem.has("type")) {
                 eventType = contentItem.getString("type")
             }
-            AnalyticsHelper.getOrInitInstance().trackPage(contentName, eventType, label, beacon)
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(contentName, eventType, label, beacon)
         }
     }
 

@@ -12,7 +12,7 @@ import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.contract.CarouselItemContract
 import com.ralnotra.loyalty.dashboard.model.CarouselItem
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint

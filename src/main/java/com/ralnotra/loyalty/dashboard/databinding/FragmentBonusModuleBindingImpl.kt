@@ -19,7 +19,7 @@ import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.bindingadaptors.RewardBindingAdapter
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyBonusContract
 import com.ralnotra.loyalty.dashboard.fragments.LoyaltyDashboardBaseFragment
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.viewmodel.BonusViewModel
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdglobaltelemetry.GTManager

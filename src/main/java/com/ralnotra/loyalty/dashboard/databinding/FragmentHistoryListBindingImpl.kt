@@ -18,7 +18,7 @@ import com.ralnotra.loyalty.dashboard.BR
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.adapter.RewardBindingAdapter
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.HistoryListModel
+import com.ralnotra.loyalty.model.HistoryListModel
 import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyHistoryViewModel
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.mcduikit.widget.McDAppCompatTextView

@@ -21,7 +21,7 @@ import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyRewardContract
 import com.ralnotra.loyalty.dashboard.fragments.LoyaltyDashboardBaseFragment
 import com.ralnotra.loyalty.dashboard.generated.callback.OnClickListener
 import com.ralnotra.loyalty.dashboard.model.ActiveRewards
-import com.ralnotra.loyalty.dashboard.model.RedeemTabModel
+import com.ralnotra.loyalty.model.RedeemTabModel
 import com.ralnotra.loyalty.dashboard.viewmodel.RewardModuleViewModel
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.mcduikit.widget.McDHorizontalRecyclerView

@@ -16,7 +16,7 @@ import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.adapter.RewardBindingAdapter
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.contract.CarouselItemContract
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.mcduikit.widget.McDAppCompatTextView

@@ -15,7 +15,7 @@ import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.bindingadaptors.RewardBindingAdapter
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyRedeemContract
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.mcduikit.widget.McDRewardView
 import com.ralnotra.mcduikit.widget.McDTextView

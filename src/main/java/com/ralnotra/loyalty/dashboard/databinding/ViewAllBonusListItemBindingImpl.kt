@@ -12,7 +12,7 @@ import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.BR
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.dashboard.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.mcduikit.widget.McDTextView
 import org.aspectj.lang.JoinPoint

@@ -10,11 +10,14 @@ import androidx.fragment.app.Fragment;
 
 import com.ralnotra.androidsdk.offer.OfferManager;
 import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
+import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity;
+import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
 import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
 import com.ralnotra.loyalty.dashboard.fragments.HeroModuleFragment;
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
+import com.ralnotra.loyalty.util.LoyaltyHelperImplementation;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
@@ -52,27 +55,18 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
 
     /**
      * The dashboard shows rewards and deals together ("REWARDS", "REWARDS_AND_DEALS") or the deals
-     * alone ("ONLY_DEALS"); it picks the mode from the user's loyalty state itself. The dashboard
-     * and view-all screens are named by string, like the tutorial screen below.
+     * alone ("ONLY_DEALS"); it picks the mode from the user's loyalty state itself.
      */
     private Class<?> getActivityClass(String activityType) {
         switch (activityType) {
             case "REWARDS_DEALS_VIEW_ALL_ACTIVITY":
-                return getModuleClass("com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity");
+                return DealsLoyaltyViewAllActivity.class;
             case "PROGRAM_BENEFIT_ACTIVITY":
                 return LoyaltyProgramBenefitsActivity.class;
             case "PUNCHCARD_SUNSET_LEARN_MORE_ACTIVITY":
                 return PunchcardSunsetLearnMoreActivity.class;
             default:
-                return getModuleClass("com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity");
-        }
-    }
-
-    private static Class<?> getModuleClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+                return DealsLoyaltyDashboardActivity.class;
         }
     }
 
@@ -303,17 +297,9 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
         launch("REWARDS", new Intent(), activity, -1, AppCoreConstants.AnimationType.NONE);
     }
 
-    /**
-     * The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty
-     * module's LoyaltyHelperImplementation, named by string like the screens above.
-     */
+    /** The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty module's. */
     private LoyaltyModuleInteractor getQRCodeScreens() {
-        try {
-            return (LoyaltyModuleInteractor) getModuleClass("com.ralnotra.loyalty.util.LoyaltyHelperImplementation")
-                    .getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return new LoyaltyHelperImplementation();
     }
 
     @Override

@@ -185,6 +185,11 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         mToolBarRightIcon?.visibility = View.VISIBLE
     }
 
+    /** Shows or hides the toolbar's basket icon. */
+    open fun showHideBasketIconLayout(show: Boolean) {
+        if (show) showToolBarRightIcon() else hideToolBarRightIcon()
+    }
+
     /** Hides the reset button that showToolBarResetButton put on the toolbar. */
     fun hideToolBarResetButton() {
         mToolBar.hideResetButton()
@@ -228,6 +233,8 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
     fun hideProgressTracker() {
         mToolBar.hideProgressTracker()
     }
+
+    fun getProgressTrackerThirdStateDotView(): ImageView = mToolBar.getProgressTrackerThirdStateDotView()
 
     /** Tells that a deal could not be applied (the deals and home deal sections report it). */
     /** Opens the rewards & deals dashboard (with its back navigation, e.g. from More; as a deep link's target when asked). */

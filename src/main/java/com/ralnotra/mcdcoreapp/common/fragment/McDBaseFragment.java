@@ -220,6 +220,10 @@ public abstract class McDBaseFragment extends Fragment {
         return isAdded() ? getString(resId) : "";
     }
 
+    public String getLocalizedString(int resId) {
+        return getResourceString(resId);
+    }
+
     public void showErrorNotification(int messageId, boolean isClickable, boolean autoDismiss) {
         showErrorNotification(getResourceString(messageId), isClickable, autoDismiss, AlertType.ERROR);
     }
@@ -290,6 +294,35 @@ public abstract class McDBaseFragment extends Fragment {
                 ((BaseActivity) getActivity()).showToolBarBackBtn();
             } else {
                 ((BaseActivity) getActivity()).hideToolBarBackBtn();
+            }
+        }
+    }
+
+    /** Shows or hides the toolbar's close button. */
+    public void showCloseButton(boolean show) {
+        if (getActivity() instanceof BaseActivity) {
+            if (show) {
+                ((BaseActivity) getActivity()).showCloseButton();
+            } else {
+                ((BaseActivity) getActivity()).hideCloseButton();
+            }
+        }
+    }
+
+    private boolean toolbarEnabled = true;
+
+    public boolean isToolbarEnabled() {
+        return toolbarEnabled;
+    }
+
+    /** Shows or hides the host's toolbar for this screen. */
+    public void setToolbarEnabled(boolean enabled) {
+        toolbarEnabled = enabled;
+        if (getActivity() instanceof BaseActivity) {
+            if (enabled) {
+                ((BaseActivity) getActivity()).showToolBar();
+            } else {
+                ((BaseActivity) getActivity()).hideToolBar();
             }
         }
     }

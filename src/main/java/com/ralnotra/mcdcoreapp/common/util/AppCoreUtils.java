@@ -526,6 +526,11 @@ public final class AppCoreUtils {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.mcCafeOffers.punchCardTextColourChanged");
     }
 
+    /** The deal lists show the new punch card design (its own layout and art); off when absent. The key is the method's name. */
+    public static boolean isNewPunchCardDesignNeedToBeShown() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.mcCafeOffers.isNewPunchCardDesignNeedToBeShown");
+    }
+
     /** The message for an error code from the strings ("error_" + |code|), else the given one. */
     public static String getLocalizedErrorMessage(String message, int errorCode) {
         Context context = ApplicationContext.getAppContext();

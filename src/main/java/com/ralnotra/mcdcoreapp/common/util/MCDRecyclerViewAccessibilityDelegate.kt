@@ -63,7 +63,7 @@ class MCDRecyclerViewAccessibilityDelegate(recyclerView: RecyclerView, nodeEvent
         val result = Conversions.booleanObject(onRequestSendAccessibilityEventAroundBody0(host, child, event, joinPoint))
         val instance = McDTelemetryManager
         val gtManager = instance.getTelemetryManager()
-        gtManager?.logMethodExecution(joinPoint, timeTaken = 0, threadId = 0, executionOfJoinPointResult = result)
+        gtManager?.logMethodExecution(joinPoint, 0L, 0L, result)
         return result
     }
 

@@ -242,7 +242,7 @@ class OrderSubCategoryFragment : McDBaseFragment(), OrderSubCategoryView {
             val categoryNameTextView = categoryRow.findViewById<McDTextView>(R.id.category_name)
             val categoryIcon = categoryRow.findViewById<ImageView>(R.id.category_image)
             categoryNameTextView.text = categoryObject.categoryName
-            Glide.with(ApplicationContext.getAppContext()).load(OrderHelper.getImageUrl(categoryObject.id.toString(), false, OrderHelper.ImageSize.DEFAULT)).a(defaultImage).d().c().into(categoryIcon)
+            Glide.with(ApplicationContext.getAppContext()).load(OrderHelper.buildProductImageUrl(categoryObject.id.toString(), false, OrderHelper.ImageSize.DEFAULT)).a(defaultImage).d().c().into(categoryIcon)
             val styleMap = AppCoreUtils.getThemeAsMap(style)
             if (styleMap != null) {
                 // The text colour is overridden only when the style parses to a map. parseColor

@@ -34,7 +34,7 @@ class PDPCustomizationPickerGridAdapter(context: Context?, product: CartProduct?
      */
     init {
         cartProduct = product
-        this.context = context
+        this.context = context!!
         this.choiceCostTextModel = choiceCostTextModel
         basePrice = pBasePrice
         this.costLabelInclusive = costLabelInclusive

@@ -20,6 +20,7 @@ open class PickerGridViewAdapterExtended : BaseAdapter() {
     var columnCount = 0
     var selectedPosition = 0
     var outagePosition = 0
+    var basePrice = 0
     lateinit var currentHolder: PickerViewHolder
 
     override fun getCount(): Int {

@@ -262,7 +262,7 @@ open class ProductCustomizeAdapterExtended : BaseExpandableListAdapter() {
         val imageStatus = OrderHelperExtended.getImageStatus(product.productCode.toString(), imageStatusMap)
         // Status 2: the product is shown without an image
         if (imageStatus != 2) {
-            val imageURL = OrderHelper.getImageUrl(product.product.displayImageName, true, OrderHelper.ImageSize.SMALL)
+            val imageURL = OrderHelper.buildProductImageUrl(product.product.displayImageName, true, OrderHelper.ImageSize.SMALL)
             holder.productImage?.setImageBoundsForCustomizationView(activity!!.resources.getDimension(R.dimen.dim_23).toInt(), activity!!.resources.getDimension(R.dimen.promo_margin_10).toInt())
             // The image margin is applied before the load starts so the title does not shift when
             // the image arrives.

@@ -37,7 +37,7 @@ class CustomisedPLPRecyclerView : RecyclerView {
         this.firstViewCategoryIndexObserver = createFirstViewCategoryIndexObserver()
         // observeForever is not tied to a lifecycle, so dispose must be called to remove this
         // observer.
-        this.viewModel.progress.observeForever(this.firstViewCategoryIndexObserver)
+        this.viewModel.getProgress()!!.observeForever(this.firstViewCategoryIndexObserver)
     }
 
     fun setForceScrollingToPos(categoryPosition: Int?) {
@@ -85,7 +85,7 @@ class CustomisedPLPRecyclerView : RecyclerView {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 scrollState = newState
-                viewModel.cartQuantity.value = newState
+                viewModel.getCartQuantity()!!.value = newState
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && pendingScroll) {
                     pendingScroll = false
                 }
@@ -102,13 +102,13 @@ class CustomisedPLPRecyclerView : RecyclerView {
                     // The layout manager must be a LinearLayoutManager, or this cast throws.
                     val firstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val index = viewModel.getItemIndex(firstVisibleItemPosition)
-                    viewModel.error.value = index
+                    viewModel.getError()!!.value = index
                 }
             }
         })
     }
 
     fun dispose() {
-        viewModel.progress.removeObserver(firstViewCategoryIndexObserver)
+        viewModel.getProgress()!!.removeObserver(firstViewCategoryIndexObserver)
     }
 }

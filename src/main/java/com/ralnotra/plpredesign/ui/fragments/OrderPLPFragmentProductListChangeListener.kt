@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
 class OrderPLPFragmentProductListChangeListener(@JvmField val fragment: OrderPLPFragment, @JvmField val adapter: McdTabAdapter) : ObservableMcdProductListChangeListener() {
 
 
-    override fun onItemListChanged(sender: ObservableList<*>?, positionStart: Int, itemCount: Int)
+    override fun onRangeUpdated(sender: ObservableList<*>, positionStart: Int, itemCount: Int)
     {
         // Sender and both counts are boxed into one argument array so the join point matches the
         // three-parameter signature.
