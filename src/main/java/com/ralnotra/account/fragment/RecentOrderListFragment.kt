@@ -159,7 +159,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
         if (AppCoreUtils.isNetworkAvailable()) {
             initializeView(view)
             initRecentOrdersUi()
-            recentOrderPresenter.setProgressVisible(true)
+            recentOrderPresenter?.setProgressVisible(true)
         } else {
             showNotificationAndFinish(getString(R.string.no_network))
         }
@@ -376,7 +376,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
         // before onCreateView the presenter is null and this is skipped.
         if (isVisibleToUser && recentOrderPresenter != null) {
             refreshRecentOrders()
-            recentOrderPresenter.setProgressVisible(true)
+            recentOrderPresenter?.setProgressVisible(true)
         }
     }
 

@@ -60,7 +60,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     var selectedOfferId: String? = null
     var isGuestBrowseFlowComplete = false
     var offerPropIdValue: Int? = null
-    var rewardDealList: List<Deal>? = null
+    var rewardDealList: MutableList<Deal>? = null
     var customDealProvider: CustomDealsItem.CustomDealProvider? = null
     var fragmentLoadedFor: String? = ""
     var presenter: DealsActivityPresenter? = null
@@ -68,7 +68,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     var lastClickTime: Long = 0
     var hostName: String? = null
     var isFromIdCod = false
-    var locationReceiver: BroadcastReceiver = LocationProvidersReceiver(this)
+    var locationReceiver: BroadcastReceiver = `DealsActivity$1`(this)
 
     var customDeals: List<CustomDealsItem> = ArrayList()
 
@@ -246,7 +246,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     override fun isChildFragmentHandledBack(): Boolean {
         for (nestedFragment in supportFragmentManager.fragments) {
             if (nestedFragment != null && nestedFragment.isVisible && nestedFragment is McDBaseFragment) {
-                if (nestedFragment.handleBackPress()) return true
+                if (nestedFragment.onBackPressed()) return true
             }
         }
         return false
@@ -259,7 +259,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         when (requestCode) {
             5 -> {
@@ -279,7 +279,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     /**
      * Handle the login status when there is a change in login status.
      */
-    override fun handleLoginStatusChange() {
+    fun handleLoginStatusChange() {
         // Reloads the specific offer only when an offer id is known and location is on; otherwise
         // all deals are fetched without force.
         if (!TextUtils.isEmpty(offerPropId) && locationEnabled) {
@@ -354,7 +354,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
      * Show an alert that the deals could not be loaded.
      */
     override fun showDealNotAvailable() {
-        AppDialogUtils.showAlert(this, R.string.error_offers_not_able_to_load, NoDealsAlertListener(this))
+        AppDialogUtils.showAlert(this, R.string.error_offers_not_able_to_load, `DealsActivity$2`(this))
     }
 
     /**
@@ -491,7 +491,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
                 } else if (DealHelperExtended.isDeliveryOnlyDeal(dealsItem)) {
                     DealsDetailDeliveryFragment()
                 } else {
-                    DealHelperExtended.getDealDetailFragmentForConfig().also {
+                    DealHelperExtended.getDealDetailFragmentForConfig()!!.also {
                         setToolbarVisibility(false)
                         args.putSerializable(
                             "DEAL_DETAIL_TYPE",
@@ -539,7 +539,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
             } else if (DealHelperExtended.isDeliveryOnlyDeal(dealsItem)) {
                 DealsDetailDeliveryFragment()
             } else {
-                DealHelperExtended.getDealDetailFragmentForConfig().also {
+                DealHelperExtended.getDealDetailFragmentForConfig()!!.also {
                     setToolbarVisibility(false)
                     bundle.putSerializable(
                         "DEAL_DETAIL_TYPE",
@@ -556,9 +556,9 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
                 "REWARD_DEAL_LIST", rewardDealList as ArrayList<Deal>?)
         }
         fragment.arguments = bundle
-        val list = mutableListOf<Deal?>(dealsItem)
+        val list = mutableListOf(dealsItem!!)
         // detailAdapter must already exist from initAdapter or navigateToDealDetailsPage.
-        detailAdapter!!.setDeals(list)
+        detailAdapter!!.setData(list)
 
         // The detail screen is only shown when the deals list fragment is present; otherwise
         // arguments and adapter are set but nothing is displayed.
@@ -676,7 +676,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         val dealsFragment =
             supportFragmentManager.findFragmentByTag(DealsFragment::class.java.simpleName) as DealsFragment?
         if (dealsFragment != null) {
-            dealsFragment.refreshDealList()
+            dealsFragment.stopSwipeRefreshIndicator()
         } else if (TextUtils.isEmpty(
                 selectedOfferId
             )
@@ -697,7 +697,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     }
 
     fun setAdapter(sortedDeals: List<Deal>?) {
-        dealsAdapter!!.setDeals(sortedDeals)
+        dealsAdapter!!.setData(sortedDeals!!.toMutableList())
         // Custom deals are merged after the main list is set and before the change notification,
         // so one refresh shows both.
         if (AppCoreUtils.isBonusBookActive()) {
@@ -852,7 +852,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     fun checkLinkPaymentOnBoardingConditions(): Boolean {
         // Onboarding is offered only when the feature is on, the coachmark is unseen, no check-in
         // cart is pending, and the user is not a pilot-mode non-loyalty user.
-        return IDAtCoDUtil.isIdAtCodEnabled() && !AppCoreUtils.isOnBoardingCoachmarkSeen() && !isPendingCheckinAvailable() && !ArchPassUtil.isPilotModeOnAndNonLoyaltyUser()
+        return IDAtCoDUtil.isIDCODEnabled() && !AppCoreUtils.isOnBoardingCoachmarkSeen() && !isPendingCheckinAvailable() && !ArchPassUtil.isPilotModeOnAndNonLoyaltyUser()
     }
 
     fun navigateToLinkPaymentOnBoardingScreen() {
@@ -878,7 +878,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
         // An empty feature key falls back to the "Deals_detail_Page" screen name for the variable
         // lookup.
         val screenName = if (AppCoreUtils.isEmpty(optimizelyFeatureKey)) "Deals_detail_Page" else optimizelyFeatureKey
-        val optimizelyVariableKey = OPtimizelyHelper.getInstance().getVariableString(screenName, "bottom_nav")
-        AnalyticsHelper.getOrInitInstance().trackExperiment("Deals_detail_Page", "none", optimizelyVariableKey)
+        val optimizelyVariableKey = OPtimizelyHelper.getInstance().getFeatureVariableString(screenName, "bottom_nav")
+        AnalyticsHelper.getOrInitInstance().trackOptimizelyFeature("Deals_detail_Page", "none", optimizelyVariableKey)
     }
 }

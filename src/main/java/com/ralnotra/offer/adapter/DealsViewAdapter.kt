@@ -90,7 +90,7 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
         val returnViewType: Int
         // Punch-card-type deals split further: a real punch card gets the punch grid, any other
         // punch-card-type deal is treated as a reward card.
-        returnViewType = if (deals[position].isPunchCardType()) {
+        returnViewType = if (DealHelperExtended.isPunchOrRewardDeal(deals[position])) {
             if (deals[position].isPunchCard()) {
                 PUNCH_CARD
             } else {

@@ -111,7 +111,7 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
             var isCustom = true
             // A count of exactly 7 selects the standard tracker; any other non-null count builds
             // the custom one.
-            if (DataSourceHelper.getDealModuleInteractor().punchTrackerCount() == 7) {
+            if (DataSourceHelper.getDealModuleInteractor().punchTrackerCount() == 7.0) {
                 isCustom = false
             }
             val punchTracker = PunchCardTracker(

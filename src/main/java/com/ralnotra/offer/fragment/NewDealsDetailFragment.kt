@@ -162,7 +162,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun setOrderHereVisibility() {
-        setOrderHereVisibility(dealDetailsPresenter.getDeal())
+        setOrderHereVisibility(dealDetailsPresenter.deal)
     }
 
     open fun setOrderHereVisibility(currentDealItem: Deal) {
@@ -174,7 +174,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun setScanAtRestaurantVisibility() {
-        handleScanAtRestaurantSupported(hideScanAtRestaurantIfNeeded(dealDetailsPresenter.getDeal()))
+        handleScanAtRestaurantSupported(hideScanAtRestaurantIfNeeded(dealDetailsPresenter.deal))
     }
 
     fun handleScanAtRestaurantSupported(shouldHide: Boolean) {
@@ -211,7 +211,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     fun getDealItemFromArguments():Deal? {
         // If parsing fails, the previous currentDeal is returned unchanged, possibly null.
         if (dealDetailsPresenter.parseArguments(arguments)) {
-            currentDeal = dealDetailsPresenter.getDeal()
+            currentDeal = dealDetailsPresenter.deal
         }
         return currentDeal
     }
@@ -235,7 +235,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun initDealCardView(dealCardView: LinearLayout, inflater: LayoutInflater, container: ViewGroup?) {
-        val dealItem = dealDetailsPresenter.getDeal()
+        val dealItem = dealDetailsPresenter.deal
         val dealDetailBarcodeLayout: View?
 
         if (dealItem != null && dealItem.isPunchCard) {
@@ -268,7 +268,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         } else {
             mOfferDescription = dealCardView.findViewById(R.id.offer_description)
             mDealDetailsTextView = dealCardView.findViewById(R.id.recurring_offers_details)
-            offersDetailsPresenter.showRecurringOfferDetails(dealDetailsPresenter.getDeal())
+            offersDetailsPresenter.showRecurringOfferDetails(dealDetailsPresenter.deal)
         }
 
         if (dealItem != null) {
@@ -283,7 +283,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun initNewDealCardView(dealCardView: LinearLayout, inflater: LayoutInflater, container: ViewGroup?) {
-        val dealItem = dealDetailsPresenter.getDeal()
+        val dealItem = dealDetailsPresenter.deal
         val dealDetailView: View?
         if (dealItem != null && DataSourceHelper.getDealModuleInteractor().isPunchOrRewardDeal(dealItem)) {
             dealDetailView =
@@ -328,7 +328,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         } else {
             mOfferDescription = dealCardView.findViewById(R.id.offer_description)
             mDealDetailsTextView = dealCardView.findViewById(R.id.recurring_offers_details)
-            offersDetailsPresenter.showRecurringOfferDetails(dealDetailsPresenter.getDeal())
+            offersDetailsPresenter.showRecurringOfferDetails(dealDetailsPresenter.deal)
         }
         loadNewDealCardDetails(punchContainerLayout, dealItem)
     }
@@ -477,7 +477,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         // text, page-load analytics and the deeplink checks below still run, so the card stays
         // empty.
         if (dealDetailsPresenter.parseArguments(arguments)) {
-            currentDeal = dealDetailsPresenter.getDeal()
+            currentDeal = dealDetailsPresenter.deal
 
             setOrderHereVisibility()
 

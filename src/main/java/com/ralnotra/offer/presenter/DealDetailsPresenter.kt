@@ -39,7 +39,7 @@ interface DealDetailsPresenter {
     fun addDealToOrderButtonClicked(isFromPickupCTA: Boolean)
     fun onTermsOfThisDealClicked()
     fun onParticipatingRestaurantsClicked(context: Context?)
-    fun getDealItem(): Deal?
+    val deal: Deal?
     fun isPunchMopEnabledPunchDeal(): Boolean
     fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     fun getAnalyticTitle(): String?

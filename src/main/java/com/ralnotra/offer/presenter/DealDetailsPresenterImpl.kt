@@ -62,8 +62,7 @@ import io.realm.RealmList
 open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetailsPresenter {
     @JvmField
     var isRequestInFlight = false
-    @JvmField
-    var deal: Deal? = null
+    override var deal: Deal? = null
     @JvmField
     var barCodeData: OfferBarCodeDataWithExpiry? = null
     @JvmField
@@ -108,7 +107,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         if (handler == null) {
             handler = Handler()
         }
-        if (!IDAtCoDUtil.isIdAtCodEnabled()) {
+        if (!IDAtCoDUtil.isIDCODEnabled()) {
             // The runnable re-requests the barcode when the display timeout ends. If the view is
             // gone, it only marks a pending update. It is never created while ID-at-CoD is
             // enabled, so no timeout refresh is scheduled in that mode.
@@ -493,7 +492,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             // parameters otherwise.
             setBarCode(DealDetailHelper.makeBarCodeDataWithExpiry(offerRedemption,
                     System.currentTimeMillis()
-                            + (if (IDAtCoDUtil.isIdAtCodEnabled()) IDAtCoDUtil.getBarcodeExpiryOffset()
+                            + (if (IDAtCoDUtil.isIDCODEnabled()) IDAtCoDUtil.getBarcodeExpiryOffset()
                     else DealDetailHelper.getExpiryOffsetFromParameters(deal))))
             if (deal != null) {
                 PerfAnalyticsInteractor.getInstance()
@@ -723,10 +722,6 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         }
     }
 
-    override fun getDealItem(): Deal? {
-        return deal
-    }
-
     override fun isPunchMopEnabledPunchDeal(): Boolean {
         val currentDeal = deal
         return currentDeal != null && currentDeal.isPunchCard() && DealDetailHelper.isPunchcardMOPEnabled()
@@ -812,7 +807,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         qrCodeDisplayState = 0
         // In ID-at-CoD mode, refresh is stopped in the deal stack component, because the local
         // runnable does not exist then.
-        if (IDAtCoDUtil.isIdAtCodEnabled()) {
+        if (IDAtCoDUtil.isIDCODEnabled()) {
             DealStackComponent.getInstance().stopBarcodeRefresh()
         }
         if (handler != null && barcodeTimeoutRunnable != null) {

@@ -214,7 +214,7 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
         } else {
             var propid = ""
             val controlString = McDControlOfferUtility.getControlString(dealsItem.longDescription)
-            val controlAttributes: MutableMap<String, Array<String?>?>?
+            val controlAttributes: Map<String, Array<String>>?
             controlAttributes = if (controlString.isNotEmpty()) {
                 McDControlOfferUtility.createDictionaryFromSchemaString(controlString)
             } else {

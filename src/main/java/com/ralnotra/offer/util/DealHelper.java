@@ -146,6 +146,8 @@ public final class DealHelper {
         deal.setSlpOffer(offer.isSLPOffer());
         deal.setLongDescription(offer.getLongDescription());
         deal.setLocalValidFrom(offer.getLocalValidFrom());
+        deal.setValidFromUTC(offer.getValidFromUTC());
+        deal.setValidToUTC(offer.getValidToUTC());
         deal.setColorCode(offer.getColorCodingInfo());
         deal.setRedemptionMode(offer.getRedemptionMode());
         deal.setOfferBucket(offer.getOfferBucket());
@@ -162,6 +164,8 @@ public final class DealHelper {
         deal.setSlpOffer(offerDetail.isSLPOffer());
         deal.setLongDescription(offerDetail.getLongDescription());
         deal.setLocalValidFrom(offerDetail.getLocalValidFrom());
+        deal.setValidFromUTC(offerDetail.getValidFromUTC());
+        deal.setValidToUTC(offerDetail.getValidToUTC());
         deal.setColorCode(offerDetail.getColorCodingInfo());
         deal.setRedemptionMode(offerDetail.getRedemptionMode());
         deal.setProducts(convertToProductSets(offerDetail.getOfferProducts()));

@@ -1367,35 +1367,6 @@ open class DealModuleImplementation : DealModuleInteractor() {
         }
 
         @JvmStatic
-        fun setDealTotalDiscountViewBody(
-            implementation: DealModuleImplementation?,
-            discountTextView: McDTextView?,
-            discount: Double,
-            point: JoinPoint?
-        ) {
-            // The discount goes straight through to DealHelper.setDiscount. No rounding or sign
-            // check is applied here.
-            DealHelper.setDiscount(discountTextView, discount)
-        }
-
-        @JvmStatic
-        fun setDealTotalDiscountViewAdvice(
-            implementation: DealModuleImplementation?,
-            discountTextView: McDTextView?,
-            discount: Double,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            setDealTotalDiscountViewBody(implementation, discountTextView, discount, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.recordTrace(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun setDrawableShapeForRewardCountBody(
             implementation: DealModuleImplementation?,
             context: Context?,
@@ -2109,13 +2080,6 @@ open class DealModuleImplementation : DealModuleInteractor() {
     override fun editModeStatus(editMode: Boolean, fromCart: Boolean): Boolean {
         return DealHelperExtended.editModeStatus(editMode, fromCart)
     }
-    /**
-     * Delegates entirely to DealHelper; a null offer is handed on as is.
-     */
-    override fun getDealTotalDiscount(offer: CartOffer?, macPrice: Double, dealPrice: Double): Double {
-        return DealHelper.getTotalDealDiscount(offer, macPrice, dealPrice)
-    }
-
     override fun getConfigRewardExpiryTextColor(): String? {
         return DealHelperExtended.getConfigRewardsExpiryTextColor()
     }
@@ -2217,25 +2181,6 @@ open class DealModuleImplementation : DealModuleInteractor() {
         // Subscriptions are only required while loyalty pilot mode is on
         return !DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
                 || DataSourceHelper.getAccountProfileInteractor().isLoyaltySubscriptionsPresent()
-    }
-
-    override fun handleClearDealListUpdateForFulfillment(deals: MutableList<Deal>?, dealNumber: String?) {
-        DealListHelper.handleClearDealListSelectionUpdateForFulfillment(deals, dealNumber)
-    }
-
-    override fun handleClearDealListUpdateForPayment(deals: MutableList<Deal>?, dealNumber: String?) {
-        DealListHelper.handleClearDealListSelectionUpdateForPayment(deals, dealNumber)
-    }
-
-    override fun displayOffers(): Boolean {
-        val deliveryOption = DataSourceHelper.getAppCoreInteractor().selectedFulfillmentType
-        // Deals show for every fulfillment type except pick-up; for pick-up they need the
-        // deals-on-pick-up feature. In either case they are also hidden when hiding on low-profile
-        // devices is configured and this device reports as low profile. For example, pick-up with
-        // the feature on, on a low-profile device with hiding enabled, gives false.
-        return (deliveryOption != FulfillmentType.PICK_UP
-                || deliveryOption == FulfillmentType.PICK_UP && FeatureConfigHelper.getSharedInstance().isDealsOnPickUpEnabled)
-                && (!FeatureConfigHelper.hideDealsInMenuOnLowProfile() || !GpsProviderFactory.getProvider().isLowProfileDevice)
     }
 
     override fun convertOfferDetailListToDealList(offerDetails: List<OfferDetail?>?): List<Deal?>? {
@@ -2525,10 +2470,6 @@ open class DealModuleImplementation : DealModuleInteractor() {
         setPriceBody(this, textView, price, strikedOffPrice, isProductDetailsPrice, null)
     }
 
-    override fun setDealTotalDiscountView(childView: McDTextView?, totalDiscount: Double) {
-        setDealTotalDiscountViewBody(this, childView, totalDiscount, null)
-    }
-
     override fun setOfferRedemptionTypesData(offerItem: Deal?, offerInfo: OfferInfo?, offerImageView: View?,
                                              offerRedeemImageText: McDTextView?) {
         setOfferRedemptionTypesDataBody(this, offerItem, offerInfo, offerImageView, offerRedeemImageText, null)
@@ -2564,7 +2505,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun setOfferProductPrice(product: CartProduct?, textView: McDTextView?, cartProducts: List<DisplayView>?, isProductDetails: Boolean, offerProducts: OrderOfferProduct?, canMultiply: Boolean) {
-        DealsHelper.setOfferProductPrice(product, textView, cartProducts, isProductDetails, offerProducts, canMultiply)
+        setOfferProductPriceBody(this, product, textView, cartProducts, isProductDetails, offerProducts, canMultiply, null)
     }
 
     // The flags' callers all pass false (the deal lists' plain expiry text); what true would change is not known here.

@@ -36,6 +36,7 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.McDAlarmCallbackService
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.common.util.NavigationUtil
@@ -50,6 +51,7 @@ import com.ralnotra.order.model.OrderQRCodeSaleType
 import com.ralnotra.order.presenter.OrderSummaryPresenter
 import com.ralnotra.order.util.CheckInFlowHelper
 import com.ralnotra.order.util.CheckoutThreeDSResponseHandler
+import com.ralnotra.order.util.FoundationalOrderManager
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.OrderRequestData
@@ -98,7 +100,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
 
-    override fun getOrderChoosePaymentMethodFullDisplayName() {
+    fun getOrderChoosePaymentMethodFullDisplayName() {
         McDLog.error(TAG, "Un-used Method")
     }
 
@@ -106,7 +108,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
      * Sent Menu and Checkout Analytics Data to heap
      */
     private fun sendMopCheckoutAnalytics() {
-        OPtimizelyHelper.l().f("MOP_Order_Checkout")
+        OPtimizelyHelper.getInstance().trackEvent("MOP_Order_Checkout")
     }
 
     /**
@@ -223,12 +225,12 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             oneAppdeliveryPlaceOrderFlow()
         } else {
             val totalPrice: String? = getTotalPrice(cart)
-            val totalAmount = orderSummaryPresenter!!.d(totalPrice)
-            orderSummaryPresenter!!.b(totalAmount)
+            val totalAmount = orderSummaryPresenter!!.getPriceValue(totalPrice)
+            orderSummaryPresenter!!.isZeroTotal(totalAmount)
             // Check-in is prepared at once only for cash, a known preferred card, or a zero total;
             // other cases wait for the presenter to supply a payment card or account.
             if (cashPayment || preferredCardId != 0 || totalAmount == 0.0) {
-                orderSummaryPresenter!!.i(preferredCardId)
+                orderSummaryPresenter!!.updatePaymentMethod(preferredCardId)
             }
         }
         hideBasket()
@@ -244,7 +246,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
      * runs.
      */
     override fun onResume() {
-        AnalyticsHelper.H().a("transaction.paymentMethod", "" as Any)
+        AnalyticsHelper.getOrInitInstance().setContextData("transaction.paymentMethod", "" as Any)
         super.onResume()
 
         if (!checkOneAppDeliveryEnabled())
@@ -302,7 +304,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
                     val order = DataPassUtils.getInstance().getData(orderKey) as Order
                     handlePlaceOrderResponse(order)
                 } else {
-                    orderSummaryPresenter!!.a(CheckoutThreeDSResponseHandler.getOrderInfoPair(data))
+                    orderSummaryPresenter!!.a(CheckoutThreeDSResponseHandler.getOrderInfoPair(data!!))
                 }
 
                 7000 -> {
@@ -365,22 +367,22 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         return TAG_NAVIGATION
     }
 
-    override fun onCheckInPrepared(payType: String?) {
+    fun onCheckInPrepared(payType: String?) {
         handleDefaultFlowOnCheckInPrepare()
     }
 
-    override fun getThreeDSCheckInResponse(): Boolean {
+    fun getThreeDSCheckInResponse(): Boolean {
         return false
     }
 
-    override fun handleInsideFlow(saleType: OrderQRCodeSaleType?) {
+    fun handleInsideFlow(saleType: OrderQRCodeSaleType?) {
     }
 
-    override fun initListeners() {
+    fun initListeners() {
         McDLog.error(TAG, "Un-used Method")
     }
 
-    override fun isFoundationalCheckInError(): Boolean {
+    fun isFoundationalCheckInError(): Boolean {
         return false
     }
 
@@ -394,7 +396,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     private fun handleDefaultFlow() {
         // An empty CheckinData is sent when no Google Pay, card, cash or account is available.
         var checkinData: OrderSummaryPresenter.CheckinData = OrderSummaryPresenter.CheckinData()
-        if (GooglePayHelper.e().c()) {
+        if (GooglePayHelper.getInstance().isGooglePaySelected()) {
             checkinData = OrderSummaryHelper.prepareGooglePayCheckinData(cashPayment)
         } else if ((paymentCard != null || cashPayment)) {
             checkinData = OrderSummaryHelper.prepareCheckinData(cashPayment, paymentCard, splitPaymentError, splitPaymentCards)
@@ -420,7 +422,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         } catch (exception: Exception) {
             //handle the tracker analytics to send the error response
             McDLog.error(TAG, exception.message, exception)
-            PerfAnalyticsInteractor.f().a(exception, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null)
         }
 
     }
@@ -453,7 +455,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         if (AppCoreUtils.isNetworkAvailable()) {
             // Card, Google Pay and cash share one presenter call; every other case goes through
             // the payment account, which may be null.
-            if (paymentCard != null || GooglePayHelper.e().c() || cashPayment) {
+            if (paymentCard != null || GooglePayHelper.getInstance().isGooglePaySelected() || cashPayment) {
                 orderSummaryPresenter!!.a(paymentCard, fromKey, this, googlePayToken)
 
             } else {
@@ -491,7 +493,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
     }
 
-    override fun getChoosePaymentMethodFullDisplayName() {
+    fun getChoosePaymentMethodFullDisplayName() {
         McDLog.error(TAG, "Un-used Method")
     }
 
@@ -555,7 +557,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
     private fun launchMultiStoreSelectionOption(response: List<Restaurant>) {
-        if (DataSourceHelper.getRestaurantModuleInteractor().a()) {
+        if (DataSourceHelper.getRestaurantModuleInteractor().shouldShowErrorPopup()) {
             DataSourceHelper.getHomeDashboardHelper().navigateForErrorPopup(response, this, false, true)
         } else {
             // A missing LAST_NEAREST_STORE falls back to "-1"; a non-numeric stored value makes
@@ -568,7 +570,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
     private fun launchPodSelection(response: List<Restaurant>) {
-        if (DataSourceHelper.getRestaurantModuleInteractor().a()) {
+        if (DataSourceHelper.getRestaurantModuleInteractor().shouldShowErrorPopup()) {
             DataSourceHelper.getHomeDashboardHelper().navigateForErrorPopup(response, this, true, true)
         } else {
             launchPODScreen(savedIntent)
@@ -596,40 +598,40 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         }
     }
 
-    override fun getCartResponse(): Cart? {
+    fun getCartResponse(): Cart? {
         return cart
     }
 
-    override fun resetPaymentMethod() {
+    fun resetPaymentMethod() {
         McDLog.error(TAG, "Un-used Method")
     }
 
-    override fun hideProgressForPreferredCardFetch() {
+    fun hideProgressForPreferredCardFetch() {
         McDLog.error(TAG, "Un-used Method")
 
     }
 
-    override fun launchOrderSentScreen() {
+    fun launchOrderSentScreen() {
         // The flag is set before the timer starts so a timeout or broadcast can complete
         // navigation.
         waitingForCheckIn = true
         launchNewHomeOrGotItScreen()
     }
 
-    override fun onErrorResponse(message: String?, rightArrowVisible: Boolean, errorIconVisible: Boolean) {
+    fun onErrorResponse(message: String?, rightArrowVisible: Boolean, errorIconVisible: Boolean) {
         super.showErrorNotification(message, false, true, AlertType.ERROR)
     }
 
-    override fun handleThreeDSResponse(orderInfoPair: Pair<Order?, OrderInfo?>) {
+    fun handleThreeDSResponse(orderInfoPair: Pair<Order?, OrderInfo?>) {
         handlePlaceOrderResponse(orderInfoPair.first!!)
     }
 
-    override fun setPaymentAccount(paymentAccount: PaymentAccount?) {
+    fun setPaymentAccount(paymentAccount: PaymentAccount?) {
         this.paymentAccount = paymentAccount
         handleDefaultFlow()
     }
 
-    override fun setPaymentCard(paymentCard: PaymentCard?) {
+    override fun updatePaymentCard(paymentCard: PaymentCard?) {
         this.paymentCard = paymentCard
         handleDefaultFlow()
     }
@@ -661,7 +663,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             AnalyticsHelper.J()
             AnalyticsHelper.a(order)
             val data = DataSourceHelper.getDeliveryModuleInteractor().getPersistedDeliveryDetailFulfillmentData()
-            BreadcrumbUtils.a(true, orderDeliveryResponse.getDeliveryId(), data.getPlaceId(),
+            BreadcrumbUtils.trackDeliveryPlaceOrder(true, orderDeliveryResponse.getDeliveryId(), data.getPlaceId(),
                     CartViewModel.getInstance().getCartInfo().getStoreId(), AppCoreUtils.getProductCodesFromBasket(), null)
             startTextAnimation(R.string.mcdelivery_order, R.string.tracker_Progress_order)
             //send Analytics: Delivery Place Order
@@ -692,16 +694,16 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_NAVIGATING_FROM_PLACE_ORDER", true)
 
-            // The n() observer is registered before m() is called so its result is not missed.
-            checkoutViewModel.n().observe(this, Observer{t -> handleOrderDeliveryResponse(orderDeliveryResponse, t)})
-            checkoutViewModel.m()
-            checkoutViewModel.o().observe(this, Observer {t -> handleDeliveryStatus(t)})
+            // The cart-deleted observer is registered before deleteCart() is called so its result is not missed.
+            checkoutViewModel.cartDeletedStatus.observe(this, Observer{t -> handleOrderDeliveryResponse(orderDeliveryResponse, t)})
+            checkoutViewModel.deleteCart()
+            checkoutViewModel.oneAppDeliveryOrderStatusSuccess.observe(this, Observer {t -> handleDeliveryStatus(t)})
 
         }
     }
 
     private fun handleOrderDeliveryResponse(orderDeliveryResponse: DeliveryResponse, cartDeleted: Boolean?) {
-        checkoutViewModel.a(orderDeliveryResponse.getVendorId(),orderDeliveryResponse.getDeliveryId(),webViewUrl)
+        checkoutViewModel.fetchDeliveryOrderStatus(orderDeliveryResponse.getVendorId(),orderDeliveryResponse.getDeliveryId(),webViewUrl)
 
     }
 
@@ -725,11 +727,11 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         }
     }
 
-    override fun checkGooglePayPreferredByDefault(response: PaymentWallet?) {
+    fun checkGooglePayPreferredByDefault(response: PaymentWallet?) {
         McDLog.error(TAG, "Un-used Method")
     }
 
-    override fun handlePaymentCardListEmptyErrors(errorCode: Int) {
+    fun handlePaymentCardListEmptyErrors(errorCode: Int) {
         val intentBundle = Intent()
         intentBundle.putExtra("errorInOrder", errorCode)
         setResult(-31406, intentBundle)
@@ -742,7 +744,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         // Delivery uses the request info from the intent; pickup takes request info and type from
         // the presenter.
         if (checkOneAppDeliveryEnabled()) threeDSResponseHandler.setOrderRequestInfo(orderRequestInfo) else {
-            val orderRequestData: OrderRequestData = orderSummaryPresenter!!.C()
+            val orderRequestData: OrderRequestData = orderSummaryPresenter!!.getOrderRequestData()!!
             threeDSResponseHandler.setOrderRequestInfo(orderRequestData.getOrderRequestInfo())
             threeDSResponseHandler.setType(orderRequestData.getType())
         }
@@ -750,7 +752,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
     }
 
-    override fun startActivityIndicator() {
+    fun startActivityIndicator() {
     }
 
     /**
@@ -823,13 +825,13 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             DataSourceHelper.getOneApDeliveryModuleInteractor().deleteRecentCachedOneAppDeliveryOrder()
             checkoutViewModel = ViewModelProviders.of(this).get(OneAppDeliveryCheckoutVM::class.java)
             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled())
-                checkoutViewModel.a(orderRequestInfo,vendorId)
+                checkoutViewModel.placeOneAppDeliveryOrder(orderRequestInfo!!,vendorId)
             else
-                checkoutViewModel.a(orderRequestInfo)
+                checkoutViewModel.placeOneAppDeliveryOrder(orderRequestInfo!!)
 
 
-            checkoutViewModel.q().observe(this, Observer<Order>{ t -> handlePlaceOrderResponse(t!!) })
-            checkoutViewModel.p().observe(this, Observer<McDException>{ t -> handleDeliveryPlaceOrderError(t) })
+            checkoutViewModel.placeOneAppDeliveryOrderSuccess.observe(this, Observer<Order>{ t -> handlePlaceOrderResponse(t!!) })
+            checkoutViewModel.placeOneAppDeliveryOrderError.observe(this, Observer<McDException>{ t -> handleDeliveryPlaceOrderError(t) })
         } else {
             finish()
         }
@@ -838,7 +840,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
     private fun handleDeliveryPlaceOrderError(exc: McDException?) {
 
-        BreadcrumbUtils.a(false, null, null, null, AppCoreUtils.getProductCodesFromBasket(), null)
+        BreadcrumbUtils.trackDeliveryPlaceOrder(false, null, null, null, AppCoreUtils.getProductCodesFromBasket(), null)
 
         val intentBundle = Intent()
         intentBundle.putExtra("INTERMEDIATE_EXCEPTION", DataPassUtils.getInstance().putData(exc))
@@ -847,7 +849,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
     }
 
-    override fun handlePlaceOrderError(exc: McDException?) {
+    fun handlePlaceOrderError(exc: McDException?) {
         // Error checks run in order and the first match wins; a null exception sets no result and
         // does not finish, but is still reported.
         if (exc != null && (DataSourceHelper.getFoundationalOrderManagerHelper().isDealError(exc.getErrorCode()))) {
@@ -875,11 +877,11 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
         } else if (exc != null && !handlePaymentFailure(exc)) {
             val errorMessage: String? = McDMiddlewareError.getLocalizedMessage(exc)
-            AnalyticsHelper.J().l(exc.getErrorCode().toString(), errorMessage, "3DS Verification")
+            AnalyticsHelper.getOrInitInstance().trackError(exc.getErrorCode().toString(), errorMessage, "3DS Verification")
             setIntentResultForError(errorMessage)
 
         }
-        PerfAnalyticsInteractor.f().a(exc, "")
+        PerfAnalyticsInteractor.getInstance().reportException(exc, "")
     }
 
     private fun handlePaymentFailure(exc: McDException): Boolean {
@@ -902,33 +904,35 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         return true
     }
 
-    override fun handleGenericPaymentError(errorCode: Int) {
+    override fun showPaymentError(errorCode: Int) {
         setResult(-31403, null)
         finish()
     }
 
-    override fun handlePaymentFailureError(errorCode: Int) {
+    fun handlePaymentFailureError(errorCode: Int) {
         setResult(-31404, null)
         finish()
     }
 
-    override fun handleCardRefusedErrors(errorCode: Int) {
+    fun handleCardRefusedErrors(errorCode: Int) {
         setResult(-31405, null)
         finish()
     }
 
 
     private fun getTotalPrice(cart: Cart?): String? {
-        return if (cart != null) OrderHelper.getPrice(cart.getTotalValue()) else null
+        return if (cart != null) AppCoreUtilsExtended.getPrice(cart.getTotalValue()) else null
     }
 
-    override fun getEventLabel(): String? {
+    fun getEventLabel(): String? {
         return "Ordering > Checkout"
     }
 
-    override fun getBeaconId(): String? {
+    fun getBeaconId(): String? {
         return "441"
     }
+
+    override fun getDeviceDataViaBrainTree(): String? = FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(this)
 
     override fun getContentPageLayoutId(): Int {
         return R.layout.activity_intermediate_animation
@@ -946,7 +950,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         if (AppCoreUtils.isNotEmpty(url) && AppCoreUtils.isNetworkAvailable()) {
             hideShowToolbar(true)
             showToolBarTitle("")
-            AppCoreUtils.navigateToFragmentWithPopOverAnimation(this, TrackOrderWebFragment.c(url, false), McDWebFragment::class.java.getName())
+            AppCoreUtils.navigateToFragmentWithPopOverAnimation(this, TrackOrderWebFragment.newInstance(url!!, false), McDWebFragment::class.java.getName())
         } else {
             launchHomeScreenActivity()
             finish()

@@ -51,8 +51,8 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
         // The trace starts before super.onCreate so setup time is counted; onStart and
         // launchBagFeeScreen add the display and interaction attributes to this same
         // "bagFeeScreen" trace, and onPause closes it.
-        PerfAnalyticsInteractor.startTrace("bagFeeScreen", true, "firstMeaningfulDisplay",
-                "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.startScreenTrace("bagFeeScreen", true, arrayOf("firstMeaningfulDisplay",
+                "firstMeaningfulInteraction"))
         // Set before super.onCreate so base class setup already sees the curbside navigation flag;
         // onDestroy clears it.
         setNavigationFromOrderCurbSide(true)
@@ -63,7 +63,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
         hideToolBarRightIcon()
         // The indicator stays up until a launch method or a payment error result stops it.
         AppDialogUtilsExtended.startActivityIndicator(this, getString(R.string.determine_your_location))
-        presenter?.onCreateView()
+        presenter?.getOrderInfoAndProceed()
         showHideBottomBagBar(false)
     }
 
@@ -84,7 +84,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
         fragmentList?.forEach { if (it is OrderCurbsideNumberFragment && AppCoreUtils.isFullfillmentTimedOut()) return }
         // While a check-in is in progress back presses do nothing, so the flow cannot be abandoned
         // midway.
-        if (!FoundationalOrderManager.getInstance().isCheckinInProgress) {
+        if (!FoundationalOrderManager.getInstance().isCheckinInProgress()) {
             // Once the thanks screen shows with a check-in code, back goes home instead of popping
             // into the already finished order flow.
             if (thanksFragment?.isVisible == true && checkInCode != null) {
@@ -105,9 +105,9 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
             // 5000 carries the completed order after 3DS; 7000 carries an error id that
             // setPerfAnalyticsOnError looks up.
             if (resultCode == 5000) {
-                val orderInfoPair = CheckoutThreeDSResponseHandler.getOrderInfoPair(data)
+                val orderInfoPair = CheckoutThreeDSResponseHandler.getOrderInfoPair(data!!) as Pair<Order, OrderInfo>
                 presenter!!.handleOrderResponse(orderInfoPair,
-                        presenter!!.getPreviousPaymentCard(), pickUpStoreId)
+                        presenter!!.getPreviousPaymentCard()!!, pickUpStoreId)
             } else if (resultCode == 7000) {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
                 // A 7000 result is expected to carry an intent; a null one would throw here.
@@ -126,7 +126,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
             // Reread from the launching intent because onActivityResult can arrive before this
             // field was set again; -1 means no store was passed.
             pickUpStoreId = intent.getLongExtra("SAVED_PICKUP_STORE_ID", -1L)
-            presenter!!.updatePaymentInfoForOrderAndProceedToCardPaymentFlow(paymentCardId, pickUpStoreId)
+            presenter!!.updatePaymentInfo(paymentCardId, pickUpStoreId)
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
             AppCoreUtils.propagateResultToChildrenFragments(this, requestCode, resultCode, data)
         }
@@ -147,7 +147,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
         super.onResume()
         // The loader flag is consumed once so returning to the activity does not show the
         // processing dialog again.
-        if (PaymentSecurityOperationImpl().isOperationEnabled(1)
+        if (PaymentSecurityOperationImpl().isFraudEnabled(1)
                 && DataSourceHelper.getFoundationalOrderManagerHelper().shouldShowLoader()) {
             DataSourceHelper.getFoundationalOrderManagerHelper().setShowLoader(false)
             AppDialogUtilsExtended.startActivityIndicator(this, "invokePickupAPI", false,
@@ -186,7 +186,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
 
     override fun proceedWithCheckInFlow() {
         // The trailing 2 is passed unchanged to the presenter as a flow value.
-        presenter!!.handleFlowWithBagFee(paymentCardId, AppConfigurationManager.getConfiguration(),
+        presenter!!.proceedToCardPaymentFlow(paymentCardId, AppConfigurationManager.getConfiguration(),
                 pickUpStoreId, 2)
     }
 
@@ -201,7 +201,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
             // On failure an empty string is returned, so callers get non-null data after an
             // exception.
             deviceData = ""
-            PerfAnalyticsInteractor.getInstance().reportException(exception, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null)
         }
 
         return deviceData
@@ -211,7 +211,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
         val responseHandler = CheckoutThreeDSResponseHandler.getInstance()
         // Request info and type are copied into the shared handler before opening it, since the
         // 3DS result later comes back through onActivityResult code 20020.
-        val requestData: OrderRequestData = presenter!!.getOrderRequestData()
+        val requestData: OrderRequestData = presenter!!.getOrderRequestData()!!
         responseHandler.setOrderRequestInfo(requestData.orderRequestInfo)
         responseHandler.setType(requestData.type)
         responseHandler.openThreeDsHandlerFromActivity(this, orderInfoPair.first)
@@ -245,7 +245,7 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
         args.putString("CHECK_IN_CODE", checkInCode)
         thanksFragment?.arguments = args
 
-        replaceFragment(thanksFragment, null,
+        replaceFragment(thanksFragment!!, null,
                 R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right)
     }

@@ -183,11 +183,11 @@ open class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener
             CheckInFlowHelper.cashLessCheckInLobby(currentRestaurant, phoneNumber, saleType, saleType!!.integerValue(), getOrderFlowResponseListener(orderExtraData), lifecycleActivity)
         } else if (requestCode == 10010) {
             if (resultCode == 5000) {
-                presenter.handleThreeDSSuccess(CheckoutThreeDSResponseHandler.getOrderInfoPair(data))
+                presenter.handlePlaceOrderResponse(CheckoutThreeDSResponseHandler.getOrderInfoPair(data!!) as Pair<Order, OrderInfo>)
             } else if (resultCode == 7000) {
                 // The failure intent holds only an integer key, and the exception is looked up by
                 // that key. A missing intent or missing extra falls back to key 0.
-                presenter.handleThreeDSFailure(DataPassUtils.getInstance().getData(data?.getIntExtra("errorInOrder", 0) ?: 0) as McDException)
+                presenter.handleApiError(DataPassUtils.getInstance().getData(data?.getIntExtra("errorInOrder", 0) ?: 0) as McDException)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

@@ -59,7 +59,7 @@ class GooglePayResultCallback(@JvmField val fragment: OrderTotalSummaryFragment,
                 // The wallet is updated before it reaches the presenter, so the presenter sees the
                 // new availability.
                 GooglePayHelper.getInstance().updateWallet(callback.wallet, isAvailable)
-                callback.fragment.presenter.setPaymentWallet(callback.wallet)
+                callback.fragment.presenter!!.setPaymentWallet(callback.wallet)
             }
         }
 

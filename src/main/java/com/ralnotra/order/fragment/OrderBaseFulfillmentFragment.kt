@@ -24,6 +24,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.LocationHelper
 import com.ralnotra.mcdcoreapp.common.util.PermissionUtil
+import com.ralnotra.mcdcoreapp.geofence.GeofenceUtil
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
@@ -60,6 +61,10 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
   var selectedRestaurant: Restaurant? = null
   @JvmField
   var recentOrderPresenter: RecentOrderListPresenter? = null
+  @JvmField
+  var isFromDeepLink = false
+  @JvmField
+  var deepLinkHostName: String? = null
   @JvmField
   val mainHandler = Handler()
   @JvmField
@@ -143,7 +148,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
     for (restaurant in allStoreList) {
       // A null or empty participating list keeps every store. For example, ids [10, 12] with
       // stores 10, 11 and 12 keeps stores 10 and 12, in the input order.
-      if (!AppCoreUtils.isEmpty(participatingRestaurantList) && !participatingRestaurantList!!.contains(restaurant.storeId)) {
+      if (!AppCoreUtils.isEmpty(participatingRestaurantList) && !participatingRestaurantList!!.contains(restaurant.id.toInt())) {
         continue
       }
       stores.add(restaurant)
@@ -290,12 +295,12 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
         } else {
           // This chains current location, then nearest restaurant, then the pickup setting. A
           // failure at either step opens the pickup setting without a store.
-          DataSourceHelper.getRestaurantFactory().getLocationProvider()
-            .getCurrentLocation(ApplicationContext.getAppContext()).subscribeOn(Schedulers.io())
+          DataSourceHelper.getRestaurantFactory().getLocationFetcher()
+            .getCurrentLocationAsync(ApplicationContext.getAppContext())!!.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(locationObserver)
         }
       } else {
-        replaceFragment(getGateFragment(0, address, showSummaryFragment, false))
+        replaceFragment(getGateFragment(0, address, showSummaryFragment, false), null)
       }
     }
   }
@@ -309,7 +314,9 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
     get() {
       val observer = object : McDObserver<Location>() {
         override fun onResponse(response: Location) {
-          DataSourceHelper.getRestaurantFactory().getNearestRestaurant(response).subscribeOn(Schedulers.io())
+          val restaurants = DataSourceHelper.getRestaurantDataSourceInteractor()
+          restaurants.getNearestRestaurantByLocation(response, arrayOf(), LocationHelper.getDefaultRadius() / 1000,
+            restaurants.threasholdDistance, GeofenceUtil.getNoOfStoresPageSize()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(nearestRestaurantObserver)
         }
 
@@ -328,10 +335,10 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
    * getNearest observer
    * @return observer
    */
-  val nearestRestaurantObserver: McDObserver<Restaurant>
+  val nearestRestaurantObserver: McDObserver<Restaurant?>
     get() {
-      val observer = object : McDObserver<Restaurant>() {
-        override fun onResponse(response: Restaurant) {
+      val observer = object : McDObserver<Restaurant?>() {
+        override fun onResponse(response: Restaurant?) {
           AppDialogUtilsExtended.stopActivityIndicator()
           launchPickUpSettingFragment(response)
         }
@@ -374,7 +381,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
       if (currentRestaurant != null) {
         bundle.putString("STORE_ADDRESS", currentRestaurant.address.addressLine1)
         basketFragment.arguments = bundle
-        replaceFragment(basketFragment)
+        replaceFragment(basketFragment, null)
       }
     } else {
       val restaurantIds = participatingRestaurantIds
@@ -388,6 +395,13 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
       DataSourceHelper.getRestaurantModuleInteractor()
         .launch("RESTAURANT_SEARCH", intent, context!!, -1, true)
     }
+  }
+
+  /**
+   * Fetches the recent orders again through the presenter
+   */
+  open fun refreshRecentOrders() {
+    recentOrderPresenter?.refreshRecentOrders(false)
   }
 
   /**
@@ -441,7 +455,7 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
         .checkExistingDeliveryOrderAndLaunchPopOver(lifecycleActivity, true)) {
       return
     }
-    if (OrderHelper.recentOrderCanBeAddedToBasket(recentOrder)) {
+    if (OrderHelper.canAddRecentOrderToCart(recentOrder)) {
       recentOrderPresenter!!.addToBasket(recentOrder) { response, exception, telemetryData ->
         AppDialogUtilsExtended.stopActivityIndicator()
         // A false response with no exception only stops the indicator and shows nothing.
@@ -485,8 +499,8 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
       val originalProducts = RealmList<CartProduct>()
       originalProducts.addAll(reOrderData.products)
       val filteredOrder = filterUnavailableProduct(reOrderData)
-      val reorderObserver = object : McDObserver<CartInfo>() {
-        override fun onResponse(response: CartInfo) {
+      val reorderObserver = object : McDObserver<Boolean>() {
+        override fun onResponse(response: Boolean) {
           // filterUnavailableProduct replaced the product list on this same order object, so the
           // full list is put back here. Without this, the caller's order would keep only the
           // products that were not in outage after the reorder call.

@@ -209,9 +209,6 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
         }
         mChangePickup?.setOnClickListener(null)
         mContinue?.setOnClickListener(null)
-        // mActivity is cleared here, so callbacks that arrive after onDestroyView and use it will
-        // fail.
-        mActivity = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -229,8 +226,8 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
 
     override fun onDestroyView() {
         orderNumberPresenter?.detach()
-        // The presenter is detached before cleanUp nulls mActivity, so presenter callbacks stop
-        // before the activity reference goes away.
+        // The presenter is detached before cleanUp, so presenter callbacks stop before the
+        // screen's listeners are cleared.
         cleanUp()
         super.onDestroyView()
     }
@@ -371,14 +368,14 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
                 AppDialogUtils.showPaymentCustomDialog(lifecycleActivity, dialogView,
                     { _ ->
                         AppDialogUtils.hideAlertDialog()
-                        (mActivity as OrderCurbsideConfirmActivity).showCurbsideThankYouScreen(checkInLocationNumber, checkInCode)
+                        (mActivity as OrderCurbsideConfirmActivity).launchCurbsideThanksFragment(checkInLocationNumber, checkInCode)
                     },
                     { _ ->
                         AppDialogUtils.hideAlertDialog()
-                        (mActivity as OrderCurbsideConfirmActivity).showCurbsideThankYouScreen(checkInLocationNumber, checkInCode)
+                        (mActivity as OrderCurbsideConfirmActivity).launchCurbsideThanksFragment(checkInLocationNumber, checkInCode)
                     })
             } else {
-                (mActivity as OrderCurbsideConfirmActivity).showCurbsideThankYouScreen(checkInLocationNumber, checkInCode)
+                (mActivity as OrderCurbsideConfirmActivity).launchCurbsideThanksFragment(checkInLocationNumber, checkInCode)
             }
         }
     }

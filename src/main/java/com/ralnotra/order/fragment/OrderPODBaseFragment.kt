@@ -96,7 +96,7 @@ open class OrderPODBaseFragment : McDSiftBaseFragment() {
             fragment.savedBundle = bundle
             AppCoreUtils.recordBreadCrumbForCheckIn("Selected Table Service")
             // The engine flag decides which of the two table fragments is shown.
-            fragment.replaceTableServiceFragment(mCheckInValidationEngine.isMultipleTableServiceFlowEnabled)
+            fragment.replaceTableServiceFragment(mCheckInValidationEngine.isMultipleTableServiceFlowEnabled())
         }
 
         fun launchTableServiceFragmentAdvice(fragment: OrderPODBaseFragment, tableServiceFragment: Fragment?, simpleName: String, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {

@@ -138,9 +138,6 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         if (mChangePickUpLocation != null) {
             mChangePickUpLocation!!.setOnClickListener(null)
         }
-        // cleanUp runs before super.onDestroyView(). After this line mActivity is null until the
-        // view is created again.
-        mActivity = null
     }
 
     override fun onPause() {

@@ -1014,7 +1014,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                     "android.view.View:android.view.View", "v:view", "", "void"), 494)
         }
 
-        @JvmField var checkInCodeJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var onOrderPlacedJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var isScrolledToBottomJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var refreshSummaryJoinPoint: JoinPoint.StaticPart? = null
@@ -1037,8 +1036,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmField var launchPaymentJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var validateCartJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var setPlaceOrderEnabledJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var isDeliveryOrderJoinPoint: JoinPoint.StaticPart? = null
-        @JvmField var isCurbsideOrderJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var hasPaymentMethodJoinPoint: JoinPoint.StaticPart? = null
 
         // Each advice runs the original body, then reports the join point (and any result) to global telemetry.
@@ -1950,7 +1947,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             } else if (view.id == R.id.btn_continue) {
                 // The curbside sheet callbacks receive the original continue button as their first
                 // argument and the tapped sheet view as their second.
-                if (fragment.isCurbsideAvailable()) {
+                if (hasPodNumberFour(fragment, point)) {
                     AnalyticsHelper.getOrInitInstance().trackScreen("Checkout > Total > Curbside Pickup Half Sheet", "Checkout")
                     // The sheet layout is inflated without a parent. The Boolean returned by
                     // showCurbsideBottomSheetBody is ignored.
@@ -2290,7 +2287,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // A storeId of 0 is treated as unset and replaced by the ordering manager's current
             // restaurant before the fetch.
             if (fragment.storeId == 0L) {
-                fragment.storeId = OrderingManager.getInstance().getCurrentRestaurant()
+                fragment.storeId = OrderingManager.getInstance().getCurrentRestaurant()!!
             }
             impl.getRestaurant(fragment.storeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         }
@@ -2606,14 +2603,14 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // the shared handler runs.
             fragment.preferredPaymentCard = card
             fragment.preferredPaymentAccount = null
-            fragment.onPaymentMethodSelected()
+            fragment.getOrderChoosePaymentMethodFullDisplayName()
         }
 
         @JvmStatic
         fun onPaymentAccountSelectedBody(fragment: OrderTotalSummaryFragment, account: PaymentAccount?, point: JoinPoint?) {
             fragment.preferredPaymentAccount = account
             fragment.preferredPaymentCard = null
-            fragment.onPaymentMethodSelected()
+            fragment.getOrderChoosePaymentMethodFullDisplayName()
         }
 
         @JvmStatic
@@ -2630,7 +2627,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // The handler is a shared instance, so this order's request info and type are set on
             // it before it opens. pair.first must be an Order or null.
             val instance = CheckoutThreeDSResponseHandler.getInstance()
-            val data: OrderRequestData = fragment.presenter.getOrderRequestData()
+            val data: OrderRequestData = fragment.presenter!!.getOrderRequestData()!!
             instance.setOrderRequestInfo(data.getOrderRequestInfo())
             instance.setType(data.getType())
             instance.openThreeDsHandlerFromFragment(fragment, pair.first as Order?)
@@ -2697,8 +2694,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
     // Each wrapper builds a join point for its call and routes the call through the logging advice.
 
-    fun isDeliveryOrder(): Boolean {
-        val point: JoinPoint = Factory.makeJP(isDeliveryOrderJoinPoint, this, this)
+    override fun isDriveThruAvailable(): Boolean {
+        val point: JoinPoint = Factory.makeJP(isDriveThruAvailableJoinPoint, this, this)
         // Conversions.booleanValue unboxes the advice's Any? result. A result that is not a
         // Boolean fails here rather than inside the advice.
         return Conversions.booleanValue(isDeliveryOrderAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
@@ -2719,7 +2716,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     }
 
     override fun getCheckInCode(): String? {
-        val point: JoinPoint = Factory.makeJP(checkInCodeJoinPoint, this, this)
+        val point: JoinPoint = Factory.makeJP(getCheckInCodeJoinPoint, this, this)
         // Null passes through as a missing code. A result that is not a String throws
         // ClassCastException.
         return getCheckInCodeBody(this, point)
@@ -2803,9 +2800,31 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         onViewCreatedAdvice(this, view, bundle, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun isCurbsideOrder(): Boolean {
-        val point: JoinPoint = Factory.makeJP(isCurbsideOrderJoinPoint, this, this)
+    override fun isCurbsideAvailable(): Boolean {
+        val point: JoinPoint = Factory.makeJP(isCurbsideAvailableJoinPoint, this, this)
         return Conversions.booleanValue(isCurbsideOrderAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
+    }
+
+    override fun isTableServiceAvailable(): Boolean {
+        val point: JoinPoint = Factory.makeJP(isTableServiceAvailableJoinPoint, this, this)
+        return isTableServiceOrderBody(this, point)
+    }
+
+    override fun isInsideAvailable(): Boolean = false
+
+    override fun getPODRestaurant(): Restaurant? {
+        val point: JoinPoint = Factory.makeJP(getPODRestaurantJoinPoint, this, this)
+        return getRestaurantBody(this, point)
+    }
+
+    override fun getTableServicePODId(): Int {
+        val point: JoinPoint = Factory.makeJP(getTableServicePODIdJoinPoint, this, this)
+        return getPodTypeBody(this, point)
+    }
+
+    override fun setTableServicePODId(tableServicePODId: Int) {
+        val point: JoinPoint = Factory.makeJP(setTableServicePODIdJoinPoint, this, this, Conversions.intObject(tableServicePODId))
+        onPodSelectedBody(this, tableServicePODId, point)
     }
 
     // When set, the order summary is refreshed on the next resume
@@ -2815,6 +2834,11 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     override fun showPaymentError(errorCode: Int) {
         val point = Factory.makeJP(showPaymentErrorPart, this, this, Conversions.intObject(errorCode))
         showGenericPaymentErrorBody(this, errorCode, point)
+    }
+
+    override fun updatePaymentCard(paymentCard: PaymentCard?) {
+        val point = Factory.makeJP(setPaymentCardJoinPoint, this, this, paymentCard)
+        onPaymentCardSelectedBody(this, paymentCard, point)
     }
 
     override fun getDeviceDataViaBrainTree(): String? = FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(lifecycleActivity)
@@ -2939,10 +2963,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
     private fun superOnStop() {
         super.onStop()
-    }
-
-    private fun superOnPaymentMethodSelected() {
-        super.onPaymentMethodSelected()
     }
 
     private fun superOnDestroy() {

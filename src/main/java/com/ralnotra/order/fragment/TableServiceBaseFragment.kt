@@ -31,8 +31,7 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
     var fromKey: Int = 0
     @JvmField
     var orderType: OrderQRCodeSaleType? = null
-    @JvmField
-    var activity: McDBaseActivity? = null
+    lateinit var mActivity: McDBaseActivity
     @JvmField
     var curbsidePaymentCard: Int = 0
 
@@ -43,7 +42,7 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
         bundle.putString("CHECK_IN_CODE", checkInCode)
         fragment.arguments = bundle
         // The activity is set in onViewCreated, so this must not run before the view exists.
-        activity!!.replaceFragment(fragment, simpleClassName, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+        mActivity.replaceFragment(fragment, simpleClassName, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
     fun handleTableSuccessResponseAspect(checkInLocationNumber: String?, checkInCode: String?, simpleClassName: String?,
@@ -111,8 +110,8 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
     private fun onViewCreatedOld(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast assumes the host is an McDBaseActivity; any other host throws here.
-        activity = lifecycleActivity as McDBaseActivity
-        AppCoreUtilsExtended.hideKeyboard(activity)
+        mActivity = lifecycleActivity as McDBaseActivity
+        AppCoreUtilsExtended.hideKeyboard(mActivity)
     }
 
     fun onViewCreatedAspect(view: View, savedInstanceState: Bundle?, point: JoinPoint, aspect: AspectLogging,
@@ -160,7 +159,7 @@ open class TableServiceBaseFragment: McDSiftBaseFragment(){
         arguments?.let {arguments ->
             fromKey = arguments.getInt("from key")
             // -1 marks a missing card value.
-            curbsidePaymentCard = arguments.getInt("CURBSIDE_PAYMENT_CARD", -1)
+            curbsidePaymentCard = arguments.getInt("CURBSIDE_PAYMENT_CARD_ID", -1)
             // UNUSED is the default when no type is given; an unknown name makes valueOf throw.
             orderType = OrderQRCodeSaleType.valueOf(arguments.getString("ORDER_TYPE", OrderQRCodeSaleType.UNUSED.toString()))
             // A missing store defaults to -1, which the check below treats as invalid, as it does

@@ -10,6 +10,7 @@ import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.ordering.network.model.basket.Payment
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.presenter.BasePresenter
+import com.ralnotra.order.util.OrderRequestData
 import com.ralnotra.order.util.OrderingManager
 import com.ralnotra.order.view.OrderSummaryView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,6 +27,23 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
     private var isOrderTotalZero = false
 
     private val disposables = CompositeDisposable()
+
+    private var orderRequestData: OrderRequestData? = null
+
+    private var paymentWallet: PaymentWallet? = null
+
+    fun getView(): OrderSummaryView = orderSummaryView
+
+    /** Keeps the request of the order just sent, so a 3-D Secure check can resume it. */
+    fun saveRequestData(orderRequestData: OrderRequestData?) {
+        this.orderRequestData = orderRequestData
+    }
+
+    fun getOrderRequestData(): OrderRequestData? = orderRequestData
+
+    fun setPaymentWallet(paymentWallet: PaymentWallet?) {
+        this.paymentWallet = paymentWallet
+    }
 
     /** The formatted total as a number; -1.0 when it is not a number. */
     fun getPriceValue(price: String?): Double = price?.toDoubleOrNull() ?: -1.0
@@ -47,6 +65,8 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }
+
+    class InvalidDataException(s: String) : Exception(s)
 
     /** What the check-in screen shows of the chosen payment (card, wallet or account, or cash). */
     class CheckinData {

@@ -27,7 +27,7 @@ public interface RecentOrderListPresenter {
 
     void setSelectedPosition(int position);
 
-    void setLoading(boolean flag);
+    void setProgressVisible(boolean flag);
 
     Single<List<CartProductWrapper>> buildCartWrappers(List<CartProduct> cartProducts);
 
@@ -53,7 +53,13 @@ public interface RecentOrderListPresenter {
     @Nullable
     McDException toMcDException(Throwable throwable);
 
-    void loadOrderProducts(com.ralnotra.mcdcoreapp.common.model.RecentOrder order, McDListener<List<CartProduct>> listener);
+    void fetchOrderProducts(com.ralnotra.mcdcoreapp.common.model.RecentOrder order, McDListener<List<CartProduct>> listener);
+
+    /** Puts the order's products into the basket; the listener hears whether it worked. */
+    void addToBasket(com.ralnotra.mcdcoreapp.common.model.RecentOrder order, McDListener<Boolean> listener);
+
+    /** Fetches the customer's recent orders again and shows them. */
+    void refreshRecentOrders(boolean fromCache);
 
     void showRecentOrders(List<com.ralnotra.mcdcoreapp.common.model.RecentOrder> orders);
 

@@ -175,7 +175,7 @@ class CheckInFlowHelper {
             telemetryData: PerfHttpErrorInfo?,
             extraData: OrderExtraData,
             currentFlow: Int,
-            listener: McDListener<Cart?>?
+            listener: McDListener<Cart>?
         ) {
             var toastMessage: String? = null
             // Checks run in this order, and the first match wins. Specific reward and max-cards
@@ -273,7 +273,7 @@ class CheckInFlowHelper {
             telemetryData: PerfHttpErrorInfo?,
             extraData: OrderExtraData,
             currentFlow: Int,
-            listener: McDListener<Cart?>?,
+            listener: McDListener<Cart>?,
             toastMessage: String?
         ) {
             // Post-purchase failure telemetry is skipped for -10020 and for the no-connectivity
@@ -379,7 +379,7 @@ class CheckInFlowHelper {
             extraData: OrderExtraData,
             reqCode: Int,
             currentFlow: Int,
-            listener: McDListener<Cart?>?
+            listener: McDListener<Cart>?
         ) {
             // This fills mErrorCodes before getErrorCode runs, because returnOnError reads that
             // list.
@@ -429,7 +429,7 @@ class CheckInFlowHelper {
             telemetryData: PerfHttpErrorInfo?,
             response: Cart?,
             extraData: OrderExtraData,
-            listener: McDListener<Cart?>?
+            listener: McDListener<Cart>?
         ) {
             // Custom payment dialogs are skipped for 1AppDelivery orders
             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow) {

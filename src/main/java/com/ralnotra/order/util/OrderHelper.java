@@ -1964,6 +1964,17 @@ public class OrderHelper extends OrderHelperExtended {
     }
 
     /**
+     * Stores a placed order for check-in: the checked-out order, its store id and order info go to the
+     * shared CartViewModel, and the pending check-in flag is set.
+     */
+    public static void updateOrder(final Pair<Order, OrderInfo> response) {
+        CartViewModel.getInstance().setCheckedOutOrder(response.first);
+        CartViewModel.getInstance().getCartInfo().setStoreId(response.second.getStoreId());
+        CartViewModel.getInstance().setOrderInfo(response.second);
+        DataSourceHelper.getOrderModuleInteractor().setPendingOrderForCheckinAvailable(true);
+    }
+
+    /**
      * Appends "+ 1 item" for two items and "+ N items" for more, where N is the total minus one. A
      * quantity of 0 or 1 leaves the summary unchanged.
      */

@@ -578,7 +578,7 @@ object OrderPaymentDetailsHelper {
         val context = paymentDetailsFragment.getLifecycleActivity() as McDBaseActivity
         CheckInFlowHelper.handleCheckedOutOrderResponse(context, response, error,
                 perfHttpErrorInfo, getExtraData(type, checkInLocationNumber, reqCode),
-                nCurrentFlow, listener as McDListener<Cart?>?)
+                nCurrentFlow, listener)
     }
 
     /**

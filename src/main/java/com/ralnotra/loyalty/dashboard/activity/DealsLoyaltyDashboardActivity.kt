@@ -79,11 +79,11 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         super.onCreate(savedInstanceState)
         // The layout is inflated by the base class from getContentPageLayoutId, so the binding is
         // bound to the existing root view instead of inflating a second copy.
-        binding = ActivityDealLoyaltyBinding.bind(findViewById(R.id.root_view))
-        isOnBoardingEligible = IDAtCoDUtil.isIdAtCodEnabled()
+        binding = ActivityDealLoyaltyBinding.bind(findViewById(R.id.root_view))!!
+        isOnBoardingEligible = IDAtCoDUtil.isIDCODEnabled()
         fragmentLayout = binding.fullScreenFragmentLayout
         dashboardLayout = binding.dashboardLayout
-        binding.setClickListener(this)
+        binding.setOnClickListener(this)
         // When delivery is the fulfillment type and one-app delivery is off, a separate
         // not-available screen is shown and the rest of setup is skipped, so view models,
         // receivers and the toolbar are never initialised on that path.
@@ -214,7 +214,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         isCreateComplete = false
         // Stores the previous store-unsupported state, read through
         // getPreviousStoreUnSupportedLoyalty; a null value counts as false.
-        isRewardsEnabled = true == dealLoyaltyViewModel.storeUnsupported.value
+        isRewardsEnabled = true == dealLoyaltyViewModel.getLoyaltyUnsupportedStoreObserver().value
         handleSwitchToPickUp()
         handleShowQRorStoreError()
         handlePointsExpiringCTA()
@@ -264,7 +264,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
             // pointModuleViewModel stays uninitialised otherwise and must not be touched outside
             // that mode.
             pointModuleViewModel = ViewModelProviders.of(this).get(PointModuleViewModel::class.java)
-            pointModuleViewModel.pointsApiFetched.observe(this, Observer { apiFetched ->
+            pointModuleViewModel.getPointModuleApiFetched()?.observe(this, Observer { apiFetched ->
                 if (apiFetched != null) {
                     setUpLoyaltyPointBalance()
                     // Offline with cached data, the points balance is shown but the loyalty icons
@@ -274,11 +274,11 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
                     }
                 }
             })
-            pointModuleViewModel.showCelebratoryAnim.observe(this, Observer { startCelebratoryAnim() })
-            dealLoyaltyViewModel.storeUnsupported.observe(this, Observer { toShowToastError ->
+            pointModuleViewModel.getShouldShowCelebratoryAnimation()?.observe(this, Observer { startCelebratoryAnim() })
+            dealLoyaltyViewModel.getLoyaltyUnsupportedStoreObserver().observe(this, Observer { toShowToastError ->
                 handleUnsupportedStore(toShowToastError)
             })
-            dealLoyaltyViewModel.loyaltyOneADUnsupported.observe(this, Observer { isLoyaltyOneADUnsupported ->
+            dealLoyaltyViewModel.getIsLoyaltyOneADUnsupported().observe(this, Observer { isLoyaltyOneADUnsupported ->
                 handleLoyaltyOneADUnsupported(isLoyaltyOneADUnsupported)
             })
         } else if (dealLoyaltyModuleInteractor.isValidOptionalOptInFlow
@@ -294,7 +294,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
                     }
                 })
         }
-        dealLoyaltyViewModel.apiError.observe(this, Observer { errorModel ->
+        dealLoyaltyViewModel.getShowNoWiFi().observe(this, Observer { errorModel ->
             if (networkReady) {
                 setNoWifiWhenApiError(errorModel)
             }
@@ -324,7 +324,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         // unless the delivery error owns the toast.
         if (rewardModuleViewModel.isStoreSearchDisabled && !isDeliveryErrorShown) {
             binding.storeUnsupportedToast.changeStoreButton.visibility = View.GONE
-            binding.storeUnsupportedToast.setClickListener(null)
+            binding.storeUnsupportedToast.setViewOnClickListener(null)
         }
         if (toShowToastError && LoyaltyDashboardHelper.isLoyaltyOneAppEnabled()) {
             handleLoyaltyUnSupportedErrorForAccessibility()
@@ -449,7 +449,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
                 setupToolbar()
             }
 
-            override fun onError(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+            override fun onError(exception: McDException) {
             }
         }
     }
@@ -502,7 +502,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
     fun hideQrBanner() {
         // Only acts while the banner arrow is visible, so repeated calls do nothing.
         if (qrCodeArrowView?.visibility == View.VISIBLE) {
-            binding.qrCodeBannerLayout.qrCodeBanner.visibility = View.GONE
+            binding.qrCodeBannerLayout.rootLayout.visibility = View.GONE
             qrCodeArrowView?.visibility = View.GONE
             separatorView?.visibility = View.VISIBLE
         }
@@ -510,7 +510,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id == binding.qrCodeBannerLayout.qrCodeBanner.id) {
+        if (id == binding.qrCodeBannerLayout.rootLayout.id) {
             hideQrBanner()
             sendBannerClickEvent()
         } else if (id == binding.storeUnsupportedToast.toastLayout.id) {
@@ -544,7 +544,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         unRegisterForNetworkChange()
     }
 
-    override fun onToolbarQrCodeClick() {
+    override fun onQrCodeToolbarClick() {
     }
 
     fun stopCelebratoryAnimation() {
@@ -575,7 +575,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
 
     fun handleShowQRorStoreError() {
         if (isLoyaltyDashBoardUIEnabled()) {
-            dealLoyaltyViewModel.checkStoreSupport()
+            dealLoyaltyViewModel.getRestaurantForOutages()
         }
     }
 
@@ -584,7 +584,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
             && DataSourceHelper.getAccountProfileInteractor().isLoggedIn
             && !DataSourceHelper.getAccountProfileInteractor().isLoyaltyNotOpted
         ) {
-            dealLoyaltyViewModel.fetchPointsExpiring()
+            dealLoyaltyViewModel.checkTotalPointsExpiring()
         }
     }
 
@@ -631,10 +631,10 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         if (!networkAvailable) {
             // Offline, cached data for the current flow counts as ready unless the view model
             // requires a refresh; the method then returns true even though the network is down.
-            if (!dealLoyaltyViewModel.isRefreshRequired && (if (DataSourceHelper.getDealModuleInteractor().isNonLoyaltyDealsFlow)
-                    LoyaltyDashboardHelper.isCacheDataAvailableForNonLoyalty()
+            if (!dealLoyaltyViewModel.isIgnoreCacheCheckInNoNetwork() && (if (DataSourceHelper.getDealModuleInteractor().isNonLoyaltyDealsFlow)
+                    LoyaltyDashboardHelper.isCacheDataAvailableForNonLoyalty
                 else
-                    LoyaltyDashboardHelper.isCacheDataAvailable())
+                    LoyaltyDashboardHelper.isCacheDataAvailable)
             ) {
                 networkReady = true
                 return true
@@ -711,8 +711,8 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
     fun setNoWifiWhenApiError(errorModel: ErrorModel) {
         // Only network-type errors while the device is really offline switch to the no wifi
         // screen; other API errors are left to the fragment.
-        if ((errorModel.isNoNetwork
-                    || errorModel.exception != null && LoyaltyDashboardHelper.isNetworkError(errorModel.exception))
+        if ((errorModel.isNoNetwork()
+                    || errorModel.exception != null && LoyaltyDashboardHelper.isNetworkError(errorModel.exception!!))
             && !AppCoreUtils.isNetworkAvailable()
         ) {
             showNoWifiFragment()

@@ -32,9 +32,10 @@ class RewardBindingAdapter {
         @JvmStatic
         fun <T> setList(recyclerView: RecyclerView, data: T) {
             val adapter = recyclerView.adapter
-            if (adapter is BaseAdapter) {
-                val baseadapter = adapter as BaseAdapter
-                baseadapter.setList(data)
+            if (adapter is BaseAdapter<*>) {
+                @Suppress("UNCHECKED_CAST")
+                val baseadapter = adapter as BaseAdapter<T>
+                baseadapter.setData(data)
                 // The layout manager must be set before binding, or the !! throws. The list
                 // scrolls back to the top on every new data set.
                 recyclerView.layoutManager!!.scrollToPosition(0)
@@ -44,15 +45,15 @@ class RewardBindingAdapter {
 
         @BindingAdapter("text")
         @JvmStatic
-        fun View.setAcsLink(text: String?) {
+        fun setAcsLink(view: View, text: String?) {
             // A null text yields the literal "null" in the spoken description.
-            contentDescription = text + " " + context.resources.getString(R.string.accessibility_link_text)
+            view.contentDescription = text + " " + view.context.resources.getString(R.string.accessibility_link_text)
         }
 
         @BindingAdapter("text")
         @JvmStatic
-        fun McDTextView.setAcsButton(text: String?) {
-            contentDescription = text + " " + context.resources.getString(R.string.acs_button)
+        fun setAcsButton(view: TextView, text: String?) {
+            view.contentDescription = text + " " + view.context.resources.getString(R.string.acs_button)
         }
 
         /**
@@ -82,18 +83,21 @@ class RewardBindingAdapter {
 
         @BindingAdapter("rewardHeader")
         @JvmStatic
-        fun McDTextView.setRewardHeader(rewardHeader: RedeemTabModel?) {
-            // Tier 0 or less, or a missing model, leaves the header untouched.
-            if (rewardHeader == null || rewardHeader.tier <= 0) {
+        fun setRewardHeader(view: McDTextView, rewardHeader: RedeemTabModel?) {
+            with(view) {
+            // The tab index is the tab's points tier. Tier 0 or less, or a missing model, leaves
+            // the header untouched.
+            if (rewardHeader == null || rewardHeader.tabIndex <= 0) {
                 return
             }
-            val tierContentDescription = String.format(resources.getString(R.string.loyalty_acs_point_reward_tier), rewardHeader.tier)
+            val tierContentDescription = String.format(resources.getString(R.string.loyalty_acs_point_reward_tier), rewardHeader.tabIndex)
             val statusContentDescription = resources.getString(if (rewardHeader.isLocked) R.string.loyalty_acs_rewards_locked else R.string.loyalty_acs_rewards_available)
             contentDescription = StringBuilder().append(tierContentDescription).append(",").append(statusContentDescription)
             // The lock icon sits at the start only for locked tiers; 0 clears any earlier icon
             // when the view is recycled.
             setCompoundDrawablesWithIntrinsicBounds(if (rewardHeader.isLocked) R.drawable.lock_icon else 0, 0, 0, 0)
-            text = String.format(context.getString(R.string.redeem_pts_dashboard), rewardHeader.tier)
+            text = String.format(context.getString(R.string.redeem_pts_dashboard), rewardHeader.tabIndex)
+            }
         }
     }
 

@@ -21,11 +21,11 @@ import org.aspectj.runtime.reflect.Factory
  * variables.
  */
 abstract class ActivityDealLoyaltyBinding(`object`: Any?, view: View, i: Int,
-                                          @JvmField val animationView: LottieAnimationView,
+                                          @JvmField val coinExplosionView: LottieAnimationView,
                                           @JvmField val rootFrame: FrameLayout,
-                                          @JvmField val contentLayout: LinearLayout,
-                                          @JvmField val buttonLayout: LinearLayout,
-                                          @JvmField val qrCodeBanner: QrCodeBannerBinding,
+                                          @JvmField val dashboardLayout: LinearLayout,
+                                          @JvmField val fullScreenFragmentLayout: LinearLayout,
+                                          @JvmField val qrCodeBannerLayout: QrCodeBannerBinding,
                                           @JvmField val storeUnsupportedToast: StoreUnsupportedLoyaltyToastBinding,
                                           @JvmField val bottomFrame: FrameLayout) :
     ViewDataBinding(`object`, view, i) {
@@ -40,7 +40,7 @@ abstract class ActivityDealLoyaltyBinding(`object`: Any?, view: View, i: Int,
     init {
         // Both included layouts are registered as children, so they take part in this binding's
         // lifecycle and rebinds.
-        setContainedBinding(qrCodeBanner)
+        setContainedBinding(qrCodeBannerLayout)
         setContainedBinding(storeUnsupportedToast)
     }
 

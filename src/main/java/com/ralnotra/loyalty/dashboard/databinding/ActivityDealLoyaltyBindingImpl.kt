@@ -39,8 +39,8 @@ open class ActivityDealLoyaltyBindingImpl(
   init {
     // Tags are cleared on views that carry binding tags in the layout, so they are not mistaken
     // for binding markers later.
-    bannerContainer.tag = null
-    rootLayout.tag = null
+    dashboardLayout.tag = null
+    bottomFrame.tag = null
     setRootTag(root)
     // Calling invalidateAll here marks everything dirty and requests the first rebind, including
     // the included layouts.
@@ -308,17 +308,17 @@ open class ActivityDealLoyaltyBindingImpl(
       }
       // The listener is read after the lock is released, so it may be newer than the flags just
       // taken. The next pass then rebinds the same value again.
-      listener = impl.mOnClickListener
+      listener = impl.onClickListener
 
       // click listener changed or everything invalidated
       if (dirtyFlags and 0x14L != 0L) {
-        impl.llQrBanner.setOnClickListener(listener)
-        impl.llStoreUnsupportedLoyaltyToast.setOnClickListener(listener)
+        impl.qrCodeBannerLayout.setViewOnClickListener(listener)
+        impl.storeUnsupportedToast.setViewOnClickListener(listener)
       }
       // Included bindings are always executed, whatever the dirty flags are, so their own pending
       // changes get flushed with this one.
-      ViewDataBinding.executeBindingsOn(impl.llQrBanner)
-      ViewDataBinding.executeBindingsOn(impl.llStoreUnsupportedLoyaltyToast)
+      ViewDataBinding.executeBindingsOn(impl.qrCodeBannerLayout)
+      ViewDataBinding.executeBindingsOn(impl.storeUnsupportedToast)
     }
 
     @JvmStatic
@@ -345,10 +345,10 @@ open class ActivityDealLoyaltyBindingImpl(
           return true
         }
       }
-      if (impl.llQrBanner.hasPendingBindings()) {
+      if (impl.qrCodeBannerLayout.hasPendingBindings()) {
         return true
       }
-      if (impl.llStoreUnsupportedLoyaltyToast.hasPendingBindings()) {
+      if (impl.storeUnsupportedToast.hasPendingBindings()) {
         return true
       }
       return false
@@ -363,8 +363,8 @@ open class ActivityDealLoyaltyBindingImpl(
       }
       // The children are invalidated before the rebind is requested, so the pass that follows sees
       // them dirty too.
-      impl.llQrBanner.invalidateAll()
-      impl.llStoreUnsupportedLoyaltyToast.invalidateAll()
+      impl.qrCodeBannerLayout.invalidateAll()
+      impl.storeUnsupportedToast.invalidateAll()
       impl.requestRebind()
     }
 
@@ -400,7 +400,7 @@ open class ActivityDealLoyaltyBindingImpl(
     fun setDealLoyaltyViewModelInternal(impl: ActivityDealLoyaltyBindingImpl, dealLoyaltyViewModel: DealLoyaltyViewModel?, point: JoinPoint) {
       // This only stores the view model. It sets no dirty bit and requests no rebind, because
       // executeBindings never reads it.
-      impl.mDealLoyaltyViewModel = dealLoyaltyViewModel
+      impl.dealLoyaltyViewModel = dealLoyaltyViewModel
     }
 
     @JvmStatic
@@ -408,13 +408,13 @@ open class ActivityDealLoyaltyBindingImpl(
       // The owner goes to this binding and to both included bindings, so LiveData in the children
       // follows the same lifecycle.
       impl.superSetLifecycleOwner(lifecycleOwner)
-      impl.llQrBanner.setLifecycleOwner(lifecycleOwner)
-      impl.llStoreUnsupportedLoyaltyToast.setLifecycleOwner(lifecycleOwner)
+      impl.qrCodeBannerLayout.setLifecycleOwner(lifecycleOwner)
+      impl.storeUnsupportedToast.setLifecycleOwner(lifecycleOwner)
     }
 
     @JvmStatic
     fun setOnClickListenerInternal(impl: ActivityDealLoyaltyBindingImpl, listener: View.OnClickListener?, point: JoinPoint) {
-      impl.mOnClickListener = listener
+      impl.onClickListener = listener
       // The listener field is written outside the lock, but the dirty bit is set inside it.
       // executeBindings picks up whichever listener is current when it runs.
       synchronized(impl) {

@@ -70,9 +70,9 @@ abstract class PassiveBonusItemBinding(bindingComponent: Any?
       */
      @field:Bindable
      @JvmField
-     var bonusListener: CarouselItemContract? = null
+     var bonusListener: CarouselItemContract<LoyaltyBonus>? = null
 
-     abstract fun setBonusListener(bonusListener: CarouselItemContract?)
+     abstract fun setBonusListener(bonusListener: CarouselItemContract<LoyaltyBonus>?)
 
   companion object {
           // Static join point parts used by the woven logging aspect

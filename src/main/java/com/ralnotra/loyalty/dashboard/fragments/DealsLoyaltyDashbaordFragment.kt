@@ -124,9 +124,9 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         rootScrollView = view.findViewById(R.id.rootScrollView)
         parentContainer = view.findViewById(R.id.parent_container)
         if (!nonLoyaltyDealsEnabled) {
-            prepareDashboardSections(LoyaltyDashboardHelper.getLoyaltyDashboardSections())
+            prepareDashboardSections(LoyaltyDashboardHelper.loyaltyDashboardSections.toMutableList())
         } else {
-            prepareDashboardSectionsForNonLoyalty(LoyaltyDashboardHelper.getNonLoyaltyDashboardSections())
+            prepareDashboardSectionsForNonLoyalty(LoyaltyDashboardHelper.nonLoyaltyDashboardSections.toMutableList())
 
             if (DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut()) {
                 setupCcpaToolbar(view)
@@ -144,7 +144,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         // moving into either bar can scroll the dashboard next to it.
         parentContainer!!.accessibilityDelegate = updatedAccessibilityDelegate
         (activity as McDBaseActivity).mcdToolBar.accessibilityDelegate = updatedAccessibilityDelegate
-        (activity as McDBaseActivity).bottomNavigationView.accessibilityDelegate = updatedAccessibilityDelegate
+        (activity as McDBaseActivity).mNavigationView.accessibilityDelegate = updatedAccessibilityDelegate
     }
 
     private fun getAccessibilityDelegate(): View.AccessibilityDelegate = object : View.AccessibilityDelegate() {
@@ -154,7 +154,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
                 // Focus moving to the toolbar or the bottom navigation keeps the dashboard scrolled next to it
                 if (host == baseActivity.mcdToolBar) {
                     handleToolBarViewAccessibility()
-                } else if (host == baseActivity.bottomNavigationView) {
+                } else if (host == baseActivity.mNavigationView) {
                     handleNavigationViewAccessibility()
                 }
             }
@@ -252,7 +252,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
 
     override fun onError(e: McDException) {
 
-        dealLoyaltyViewModel!!.getErrorModel().value = ErrorModel(false, e)
+        dealLoyaltyViewModel!!.getShowNoWiFi().value = ErrorModel(false, e)
     }
 
     override fun onPunchCardDealsUpdated(punchcardRewards: MutableList<Deal>) {
@@ -289,7 +289,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
             if (rootScrollView!!.scrollY > 0) {
                 // Only a positive offset is reported. Scrolling back to the top does not reset the
                 // flag.
-                dealLoyaltyViewModel!!.getDashboardScrolled().value = true
+                dealLoyaltyViewModel!!.getObserveScrolled().value = true
             }
         }
     }
@@ -309,7 +309,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
             if (visibleRect!!.height() >= view.height && !visibleSectionNames!!.contains(view.tag.toString())) {
                 val sectionName = view.tag.toString()
                 visibleSectionNames!!.add(sectionName)
-                dealLoyaltyViewModel!!.getVisibleSectionName().value = sectionName
+                dealLoyaltyViewModel!!.getObserveVisibleSectionName().value = sectionName
 
                 if ("PUNCH" == sectionName) {
                     // postValue is used so the visibility update is delivered on the main thread
@@ -322,7 +322,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
                     heroStaticVisibleInfo.sectionPosition = heroStaticSectionPosition
                     heroStaticVisibleInfo.isVisible = true
 
-                    heroStaticHelperViewModel!!.sectionVisibility.postValue(heroStaticVisibleInfo)
+                    heroStaticHelperViewModel!!.getSectionVisibility().postValue(heroStaticVisibleInfo)
                 }
             }
         }
@@ -434,8 +434,8 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         val carouselIndexes = HashMap<String, Int>()
         carouselIndexes["BONUS"] = getIndex(105) + dealIndexOffset
         carouselIndexes["PUNCH"] = getIndex(106) + dealIndexOffset
-        dealLoyaltyViewModel!!.getHeroStaticCarouselIndex().value = heroStaticSectionPosition + dealIndexOffset
-        dealLoyaltyViewModel!!.getCarouselIndexes().value = carouselIndexes
+        dealLoyaltyViewModel!!.getUpdatedSectionForHero().value = heroStaticSectionPosition + dealIndexOffset
+        dealLoyaltyViewModel!!.getSectionIndexMap().value = carouselIndexes
         publishCarouselIndexes()
         publishRewardsCarouselIndex()
     }
@@ -445,8 +445,8 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         val rewardIndex = getIndex(101)
         carouselIndexes["REWARDS"] = rewardIndex
         carouselIndexes["BONUS"] = getIndex(105)
-        LoyaltyDashboardHelper.setRewardCarouselPosition(rewardIndex)
-        dealLoyaltyViewModel!!.getCarouselIndexes().value = carouselIndexes
+        LoyaltyDashboardHelper.rewardCarouselPosition = rewardIndex
+        dealLoyaltyViewModel!!.getSectionIndexMap().value = carouselIndexes
         publishCarouselIndexes()
     }
 
@@ -473,12 +473,12 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         var bannerSectionsFilter = 0
         for (i in loyaltyDashboardSections.indices) {
 
-            if (!"POINTS".equals(loyaltyDashboardSections[i].dashBoardSectionName, ignoreCase = true)
-                    && !"LEARN_MORE".equals(loyaltyDashboardSections[i].dashBoardSectionName, ignoreCase = true)) {
+            if (!"POINTS".equals(loyaltyDashboardSections[i].getDashBoardSectionName(), ignoreCase = true)
+                    && !"LEARN_MORE".equals(loyaltyDashboardSections[i].getDashBoardSectionName(), ignoreCase = true)) {
                 ++bannerSectionsFilter
             }
 
-            if (loyaltyDashboardSections[i].dashBoardSectionName.equals("PUNCH", ignoreCase = true)
+            if (loyaltyDashboardSections[i].getDashBoardSectionName().equals("PUNCH", ignoreCase = true)
                     && DataSourceHelper.getDealLoyaltyModuleInteractor().validateUserSubjectToPunchCardSunset()) {
 
                 updateRelevantSection(loyaltyDashboardSections, i)
@@ -493,7 +493,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
     }
 
     private fun removePunchCardWhenSunsetOff(loyaltyDashboardSections: MutableList<LoyaltyDashboardSection>, i: Int) {
-        if (loyaltyDashboardSections[i].dashBoardSectionName
+        if (loyaltyDashboardSections[i].getDashBoardSectionName()
                 .equals("PUNCH", ignoreCase = true) &&
                 !AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.punchcardSunset.enabled")) {
 
@@ -507,7 +507,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
             // dropped while location is off. Every surviving section here gets position 0.
             if (!ignoreCCPA(loyaltyDashboardSections[i]) && isNotRewardSection(loyaltyDashboardSections, i)) {
 
-                if (loyaltyDashboardSections[i].dashBoardSectionName
+                if (loyaltyDashboardSections[i].getDashBoardSectionName()
                                 .equals("PUNCH", ignoreCase = true)
                         && DataSourceHelper.getDealLoyaltyModuleInteractor().validateUserSubjectToPunchCardSunset()) {
                     updateRelevantSection(loyaltyDashboardSections, i)
@@ -520,11 +520,11 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
     }
 
     private fun isNotRewardSection(loyaltyDashboardSections: MutableList<LoyaltyDashboardSection>, i: Int) =
-            loyaltyDashboardSections[i].dashBoardSectionName != "REWARDS" || LocationUtil.isLocationEnabled()
+            loyaltyDashboardSections[i].getDashBoardSectionName() != "REWARDS" || LocationUtil.isLocationEnabled()
 
 
     private fun ignoreCCPA(loyaltyDashboardSections: LoyaltyDashboardSection) =
-            DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut() && loyaltyDashboardSections.dashBoardSectionName != "OPT_IN_BANNER"
+            DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut() && loyaltyDashboardSections.getDashBoardSectionName() != "OPT_IN_BANNER"
 
 
     private fun moveBonusBeforeRewards() {
@@ -576,8 +576,8 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
 
     private fun updateSection(section: LoyaltyDashboardSection?, updatedSectionName: String?) {
         if (updatedSectionName != null && section != null) {
-            section.dashBoardSectionName = updatedSectionName
-            section.isSectionEnabled = true
+            section.setDashBoardSectionName(updatedSectionName)
+            section.setSectionEnabled(true)
         }
     }
 
@@ -595,12 +595,12 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
     private fun inflateDashboardSection(section: LoyaltyDashboardSection, fragment: Fragment?, fragmentContainer: Int) {
         // The points header is shown even when no fragment follows, since it is part of the
         // toolbar card rather than the section list.
-        if (section.dashBoardSectionName == "POINTS") {
+        if (section.getDashBoardSectionName() == "POINTS") {
             pointsHeaderCard!!.visibility = View.VISIBLE
         }
         if (fragment != null) {
             //Inflate Section
-            inflateSectionContainer(section.dashBoardSectionName, fragmentContainer)
+            inflateSectionContainer(section.getDashBoardSectionName(), fragmentContainer)
             addFragmentsPoint(fragment, fragmentContainer)
         }
     }
@@ -623,7 +623,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
     private fun prepareSection(section: LoyaltyDashboardSection, sectionPosition: Int) {
         val fragment: Fragment?
         val fragmentContainer: Int
-        when (section.dashBoardSectionName) {
+        when (section.getDashBoardSectionName()) {
             "POINTS" -> {
                 fragmentContainer = 100
                 fragment = PointModuleFragment()
@@ -754,12 +754,12 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
 
         rootScrollView!!.setOnScrollChangeListener(scrollChangeListener)
 
-        pointModuleViewModel!!.getPointUpdateInfo().observe(viewLifecycleOwner, Observer { updatePointBalance(pointBalance, pointBalanceContainer, myMcdoArchieIcon, it) })
+        pointModuleViewModel!!.getPointUpdateInfo()!!.observe(viewLifecycleOwner, Observer { updatePointBalance(pointBalance, pointBalanceContainer, myMcdoArchieIcon, it) })
         pointModuleViewModel!!.getPointBalance().observe(viewLifecycleOwner, Observer<Int> { pointBalance.setValue(it) })
 
-        dealLoyaltyViewModel!!.getLoyaltyUnsupportedRestaurant().observe(viewLifecycleOwner, Observer { handleLoyaltyUnsupported(it) })
+        dealLoyaltyViewModel!!.getLoyaltyUnsupportedStoreObserver().observe(viewLifecycleOwner, Observer { handleLoyaltyUnsupported(it) })
 
-        dealLoyaltyViewModel!!.getLoyaltyOneAdUnsupported().observe(viewLifecycleOwner, Observer { markRewardsHandled(it) })
+        dealLoyaltyViewModel!!.getIsLoyaltyOneADUnsupported().observe(viewLifecycleOwner, Observer { markRewardsHandled(it) })
     }
 
     private fun handleActiveRewards(it: ActiveRewards?) {
@@ -789,19 +789,19 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
     private fun updatePointBalance(pointBalance: CustomTickerView, pointBalanceContainer: ConstraintLayout?, myMcdoArchieIcon: ImageView?, it: PointUpdateInfo?) {
         // A currentProgress of -1 or lower means no balance yet, so the container is hidden but
         // still takes up space. A null PointUpdateInfo throws at the !!.
-        if (it?.currentProgress!! > -1) {
-            pointBalance.setPreviousValue(it?.prevProgress!!)
+        if (it?.getCurrentProgress()!! > -1) {
+            pointBalance.setPreviousValue(it?.getPrevProgress()!!)
             pointBalance.setmAnimationDelayDuration(0)
-            pointBalance.setValue(it?.currentProgress!!)
+            pointBalance.setValue(it?.getCurrentProgress()!!)
 
-            pointBalance.contentDescription = getString(R.string.loyalty_acs_points, it?.currentProgress)
+            pointBalance.contentDescription = getString(R.string.loyalty_acs_points, it?.getCurrentProgress())
 
             pointBalanceContainer?.visibility = View.VISIBLE
             if (pointsHeaderCard!!.visibility == View.VISIBLE) {
                 try {
                     // This is a plural lookup keyed by the current point count, so 1 and 5 points
                     // can pick different wording.
-                    mPointsText!!.text = resources.getQuantityString(R.plurals.loyalty_currency_points_program_benefits, it?.currentProgress!!)
+                    mPointsText!!.text = resources.getQuantityString(R.plurals.loyalty_currency_points_program_benefits, it?.getCurrentProgress()!!)
                 } catch (exc: NumberFormatException) {
                     McDLog.error("DealsLoyaltyDashbaordFragment", exc.message, exc)
                 }
@@ -847,7 +847,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
                 // translation rather than an exception.
                 val translation = scrollY / (view.height / 1.7f / 100.0f) / 100.0f
 
-                pointModuleViewModel!!.getHeaderScrollRatio().value  = (1 - translation)
+                pointModuleViewModel!!.getAlphaAnimationValue()?.value = (1 - translation)
             }
         }
     }

@@ -54,6 +54,9 @@ public class Deal implements Parcelable {
     private List<String> participatingRestaurants;
     /** What the offer's detail adds, once the deal detail has been fetched. Not parcelled. */
     private DealDetails dealDetails;
+    /** The offer's validity start and end as the service's UTC date-times. Not parcelled. */
+    private Date validFromUTC;
+    private Date validToUTC;
 
     /** Why a deal was left out of the list, as the offers audit reports it. */
     public enum ReasonCode {
@@ -427,5 +430,21 @@ public class Deal implements Parcelable {
 
     public void setDealDetails(DealDetails dealDetails) {
         this.dealDetails = dealDetails;
+    }
+
+    public Date getValidFromUTC() {
+        return validFromUTC;
+    }
+
+    public void setValidFromUTC(Date validFromUTC) {
+        this.validFromUTC = validFromUTC;
+    }
+
+    public Date getValidToUTC() {
+        return validToUTC;
+    }
+
+    public void setValidToUTC(Date validToUTC) {
+        this.validToUTC = validToUTC;
     }
 }

@@ -999,6 +999,11 @@ public final class AppCoreUtils {
         LocalCacheManager.getSharedInstance().putBoolean(KEY_FULFILLMENT_ERROR, error);
     }
 
+    /** Whether the last check-in error was the request timeout that setFullfillmentError records. */
+    public static boolean isFullfillmentTimedOut() {
+        return LocalCacheManager.getSharedInstance().getBoolean(KEY_FULFILLMENT_ERROR, false);
+    }
+
     public static boolean isShareMyLocationHalfScreenShown() {
         return LocalCacheManager.getSharedInstance().getBoolean(KEY_SHARE_LOCATION_HALF_SCREEN_SHOWN, false);
     }
