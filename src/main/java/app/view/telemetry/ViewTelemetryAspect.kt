@@ -14,10 +14,16 @@ import org.aspectj.runtime.reflect.Factory
  */
 object ViewTelemetryAspect {
 
+    // The join point getViewName records (made here: BaseView, an interface, keeps none).
+    private val getViewNameStaticPart: JoinPoint.StaticPart = Factory("BaseView.java", BaseView::class.java).let {
+        it.makeSJP("method-execution", it.makeMethodSig("1", "getViewName", "com.ralnotra.mcdcoreapp.view.BaseView", "", "", "",
+            "java.lang.String"), 0)
+    }
+
     // Builds the join point for the call and runs the original body through the telemetry advice.
     @JvmStatic
     fun getViewName(view: BaseView): String? {
-        val point = Factory.makeJP(BaseView.getViewNameStaticPart, view, view)
+        val point = Factory.makeJP(getViewNameStaticPart, view, view)
         return getViewNameAdvice(view, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as String?
     }
 

@@ -22,7 +22,7 @@ public final class PlpDisclaimerApplyFunction implements BiFunction {
 	 */
 	public final Object apply(final Object source, final Object object) {
 
-		viewModel.applyDisclaimer((PriceEnergyDisclaimerInfo) source, object);
+		viewModel.combinePriceAndMealProduct((PriceEnergyDisclaimerInfo) source, object);
 
 		return object;
 	}

@@ -21,7 +21,7 @@ public final class PlpDisclaimerSaveFunction implements BiFunction {
 	 * The first argument must be a PriceEnergyDisclaimerInfo or null, otherwise the cast throws.
 	 */
 	public final Object apply(final Object source, final Object object) {
-		this.viewModel.bindDisclaimer((PriceEnergyDisclaimerInfo) source, object);
+		this.viewModel.combinePriceAndProduct((PriceEnergyDisclaimerInfo) source, object);
 		return object;
 	}
 }

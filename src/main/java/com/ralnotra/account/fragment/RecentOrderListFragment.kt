@@ -30,6 +30,7 @@ import com.ralnotra.mcdcoreapp.common.model.RecentOrder
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.ListUtils
 import com.ralnotra.mcdcoreapp.common.util.LocationUtil
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
@@ -59,6 +60,15 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
     var noRecentOrderLayout: View? = null
     var navigatedFromAbout: Boolean = false
     var navigatedFromHome: Boolean = false
+    private var expandedPosition: Int = -1
+
+    /** A recents deep link (host "recentOrder") reorders the last order once the orders arrive. */
+    private val isDeepLinkPending: Boolean
+        get() = isFromDeepLink && "recentOrder".equals(deepLinkHostName, ignoreCase = true)
+
+    /** A pending recents deep link finds no order to reorder. */
+    private val isDeepLinkRecentOrdersUnavailable: Boolean
+        get() = isDeepLinkPending
 
     /**
      * Shows notification and finishes the recent orders screen.
@@ -165,6 +175,13 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
         }
     }
 
+    /** The list and the empty state stay hidden until the orders arrive; then they are fetched. */
+    private fun initRecentOrdersUi() {
+        noRecentOrderLayout?.visibility = View.GONE
+        recentOrdersListLayout?.visibility = View.GONE
+        refreshRecentOrders()
+    }
+
     override fun handleRecentOrderException(e: McDException) {
         if (!isAdded) {
             return
@@ -173,7 +190,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
         // the middleware's localized message. Both are reported to performance analytics with the
         // text shown.
         if (e.getErrorCode() == 11200) {
-            val errorMessageError: String = AppCoreUtils.getErrorMessage(getString(com.ralnotra.account.R.string.dcs_error_11200),
+            val errorMessageError: String = McDMiddlewareError.formatErrorMessage(getString(com.ralnotra.account.R.string.dcs_error_11200),
                 11200)
             (getLifecycleActivity() as BaseActivity)
                 .showErrorNotification(errorMessageError,
@@ -314,6 +331,18 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
         return getLifecycleActivity()
     }
 
+    override fun showActivityIndicatorWithMessage(messageId: Int) {
+        if (isActivityAlive()) {
+            AppDialogUtilsExtended.startActivityIndicator(getLifecycleActivity(), messageId)
+        }
+    }
+
+    override fun getExpandedPosition(): Int = expandedPosition
+
+    override fun setExpandedPosition(position: Int) {
+        expandedPosition = position
+    }
+
     override fun setLastOrderData(recentOrder: RecentOrder) {
         // The last-order deep link is handled only while one is pending; clearing isFromDeepLink
         // afterward stops it running again on the next data load.
@@ -384,7 +413,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
         // A deep link for recent orders that cannot be served shows its own message, and the
         // empty-state views are not touched.
         if (isDeepLinkRecentOrdersUnavailable) {
-            showDeeplinkMessage(
+            showNotificationAndFinish(
                 getResources().getString(
                     R.string.deeplink_recent_orders_unavailable
                 )

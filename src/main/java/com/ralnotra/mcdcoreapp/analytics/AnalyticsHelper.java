@@ -106,6 +106,8 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 
 	public static AnalyticsHelper getAnalyticsHelper() { return getOrInitInstance(); }
 
+	public static AnalyticsHelper getDataLayerInstance() { return getOrInitInstance(); }
+
 	public static String getLoyaltyMemberValue() {
 
 		// With loyalty on, the value is "Anonymous" rather than a membership flag, because the
@@ -1298,6 +1300,15 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 
 	public void setDataLayerValue(String key, Object value) { setContextData(key, value); }
 
+	public String getDataLayerValue(String key) { return getAnalyticsValue(key); }
+
+	public void setContentVersion(String content) { trackContentVersion(content); }
+
+	public void trackState(String pageName, String pageType) { trackPageNameAndType(pageName, pageType); }
+
+	/** An error whose code is the one already in the data layer ("error.code"). */
+	public void trackError(String errorMessage, String errorType) { trackError(getAnalyticsValue("error.code"), errorMessage, errorType); }
+
 	public void setAttribute(String key, Object value) { setContextData(key, value); }
 
 	public void trackPageNameAndType(String pageName, String pageType) {
@@ -2160,5 +2171,40 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 			analyticsHelper.trackPageFull("Place Order", "Home Delivery", "Home Delivery > Place Order", "Home Delivery > Review & Pay");
 		}
 
+	}
+
+	/**
+	 * Tracks a deal's products (their ids, names, units and prices, comma-joined) with the content type and beacon
+	 */
+	public void trackProducts(String productIds, String productNames, String units, String revenues, String contentType, String beaconId) {
+		final Map<String, Object> map = new LinkedHashMap<>();
+		MapUtils.put(map, "product.id", productIds);
+		MapUtils.put(map, "product.name", productNames);
+		if (units != null) {
+			MapUtils.put(map, "product.units", units);
+		}
+		if (revenues != null) {
+			MapUtils.put(map, "product.revenue", revenues);
+		}
+		MapUtils.put(map, "content.type", contentType);
+		MapUtils.put(map, "beacon.id", beaconId);
+		sendData(map, "");
+	}
+
+	/** The page's sections, first to fourth (page.section[1] … [4]); a null section is not sent. */
+	public void setSection(String section1, String section2, String section3, String section4) {
+		String[] sections = {section1, section2, section3, section4};
+		for (int i = 0; i < sections.length; i++) {
+			if (sections[i] != null) {
+				sendToProviders("page.section[" + (i + 1) + "]", sections[i]);
+			}
+		}
+	}
+
+	/**
+	 * Tracks the offer shown, by its proposition id (as the offer id, like the offer impressions) and name
+	 */
+	public void trackProposition(int propositionId, String offerName) {
+		sendData(buildOfferStatusMap((long) propositionId, offerName), "");
 	}
 }

@@ -47,6 +47,25 @@ public class AppCoreConstants {
     /** The closing web page (header and footer hidden) reports its Back. */
     public static boolean shouldTrackBackEvent = false;
 
+    /** The deal list is being scrolled (its adapter clears it when it binds a row). */
+    public static boolean isScrolling = false;
+
+    /** The next start of the loyalty dashboard skips its page tracking (the dashboard clears it on start). */
+    public static boolean skipLoyaltyPageTracking = false;
+
+    /** The sign-in was started from a guest's blocked deal or product (the half sheet sets it, clearing launchedFromOrderFlow). */
+    private static boolean launchedFromGuestBrowse = false;
+
+    private static boolean launchedFromOrderFlow = false;
+
+    public static void setLaunchedFromGuestBrowse(boolean fromGuestBrowse) {
+        launchedFromGuestBrowse = fromGuestBrowse;
+    }
+
+    public static void setLaunchedFromOrderFlow(boolean fromOrderFlow) {
+        launchedFromOrderFlow = fromOrderFlow;
+    }
+
     /**
      * These flags are mutable statics shared by the whole process and reset to false whenever the
      * process restarts. They are written through the setters below with no synchronization.
@@ -262,9 +281,30 @@ public class AppCoreConstants {
         REDEEM
     }
 
+    /** How a deal is set up wrongly for the order: a delivery product in a deal that can't be delivered, or taken for pick-up. */
+    public enum InvalidDeal {
+        DELIVERY_PLU_WRONG_SETUP,
+        DELIVERY_PLU_IN_PICKUP
+    }
+
     /** Marks a String naming the screen that opens the delivery-address screen. */
     @Retention(RetentionPolicy.SOURCE)
     public @interface UberAddressCaller {
+    }
+
+    /**
+     * Results that the delivery-address screen gives a deal's detail screen (request 7009) when
+     * delivery can't be set up: no delivery estimate for the address, or no restaurant or catalog.
+     */
+    public enum DealToDeliveryBasketResultCode {
+        ETA_FAILURE(1),
+        RESTAURANT_OR_CATALOG_FAILURE(2);
+
+        public final int value;
+
+        DealToDeliveryBasketResultCode(int value) {
+            this.value = value;
+        }
     }
 
     public enum FragmentType{

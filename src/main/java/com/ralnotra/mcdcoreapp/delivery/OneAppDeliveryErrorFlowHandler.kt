@@ -61,29 +61,29 @@ class OneAppDeliveryErrorFlowHandler(@JvmField var activity: Activity?) {
         }
 
         /**
-         * Each known error code is sent to a fixed view method. errorType is used only by the
-         * fallback branch.
+         * Each known error code is sent to a fixed view method; codes the view has no own answer
+         * for get the default error, with errorType.
          */
         @JvmStatic
         fun handleErrorBody(handler: OneAppDeliveryErrorFlowHandler, ex: McDException, oneAppErrorHandlerView: OneAppErrorHandlerView, errorType: Int, point: JoinPoint?) {
             when (ex.errorCode) {
-                30066, 31082, 40244 -> oneAppErrorHandlerView.showGenericError()
-                30090, 40001, 50065, 50205 -> oneAppErrorHandlerView.showErrorMessage(ex)
-                31087, 40245, 50206, 50207 -> oneAppErrorHandlerView.showErrorDialog(ex)
-                31088, 50000 -> oneAppErrorHandlerView.showServiceError()
+                30066, 31082, 40244 -> oneAppErrorHandlerView.handleGenericValidationException()
+                30090, 40001, 50065, 50205 -> oneAppErrorHandlerView.handleDefaultError(errorType, ex)
+                31087, 40245, 50206, 50207 -> oneAppErrorHandlerView.handleDefaultError(errorType, ex)
+                31088, 50000 -> oneAppErrorHandlerView.showOutsideDeliveryAreaPopup()
                 // Goes through the public entry point rather than the body, so this step gets its
                 // own join point and log entry.
                 40242 -> handler.handleDeliveryErrorInvalidMissingParameter(oneAppErrorHandlerView, handler.activity)
-                40251 -> oneAppErrorHandlerView.showErrorAlert(ex)
-                51764 -> oneAppErrorHandlerView.showErrorNotice(ex)
+                40251 -> oneAppErrorHandlerView.handleErrorStoreAreaProvidedInOrderClosed(ex)
+                51764 -> oneAppErrorHandlerView.handleDefaultError(errorType, ex)
                 else -> oneAppErrorHandlerView.handleDefaultError(errorType, ex)
             }
         }
 
         @JvmStatic
         fun handleMissingParameterBody(handler: OneAppDeliveryErrorFlowHandler, oneAppErrorHandlerView: OneAppErrorHandlerView, activity: Activity?, point: JoinPoint?) {
-            // activity is passed on unchanged and may be null.
-            oneAppErrorHandlerView.handleInvalidMissingParameter(activity)
+            // A missing or invalid parameter is a validation error of the request.
+            oneAppErrorHandlerView.handleGenericValidationException()
         }
     }
 

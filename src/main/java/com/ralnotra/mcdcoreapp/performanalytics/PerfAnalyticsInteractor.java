@@ -121,6 +121,13 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
         }
     }
 
+    /** Ends the screen's event started by startScreenTrace (the screen is left before its metrics closed). */
+    public void stopScreenTrace(final String screenName) {
+        if (this.isEnabled()) {
+            PerformanceAnalyticsHelper.getInstance().endEvent(screenName);
+        }
+    }
+
     @Override
     public void endTimedEvent(final String eventName) {
         if (this.isEnabled()) {

@@ -23,4 +23,11 @@ public class McDLinearLayoutManager extends LinearLayoutManager {
             requestLayout();
         }
     }
+
+    /** The measure mode its list asks for (the choice list asks for 2). */
+    private int measureMode;
+
+    public void setMeasureMode(int measureMode) {
+        this.measureMode = measureMode;
+    }
 }

@@ -432,7 +432,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
 
     override fun showDealsError(exception: McDException) {
         val errorDescription = DealHelper.getLocalizedMessage(exception)
-        PerfAnalyticsInteractor.getInstance().reportError(exception,
+        PerfAnalyticsInteractor.getInstance().reportException(exception,
             errorDescription)
         showErrorNotification(
             errorDescription, false, true, AlertType.ERROR)

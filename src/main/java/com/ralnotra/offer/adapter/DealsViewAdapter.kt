@@ -210,10 +210,10 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
     fun handleAnalyticsDealListingImpressions(deal: Deal) {
         val content = DataSourceHelper.getDealModuleInteractor()
             .setContentForPunchCardAnalytics(deal, true, offerHasRewardAndPunchCard())
-        AnalyticsHelper.getOrInitInstance().trackContentEvent("McCafe Rewards > Impression", "Content Impression", "Offers > McCafe", content)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("McCafe Rewards > Impression", "Content Impression", "Offers > McCafe", content)
         // The content value is reset after each impression so it does not carry into the next
         // event.
-        AnalyticsHelper.getOrInitInstance().setContentValue("")
+        AnalyticsHelper.getOrInitInstance().trackPunchcard("")
     }
 
     open fun bindOfferDeals(item: Deal, mainHolder: DealsMainViewHolder) {
@@ -221,8 +221,8 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
         offerHolder.offerName!!.text = item.getName()
         setDealsDescription(item, offerHolder)
         if (item.getImageUrl() != null) {
-            Glide.with(context).load(item.getImageUrl()).b(null as Drawable?)
-                .into(offerHolder.offerImage)
+            Glide.with(context).load(item.getImageUrl())
+                .into(offerHolder.offerImage!!)
         }
         if (DealHelperExtended.showDealsExpiryDate()) {
             if (offerHolder?.offerExpiry != null) {
@@ -338,8 +338,8 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
             }
         }
         if (item.getImageUrl() != null) {
-            Glide.with(context).load(item.getImageUrl()).b(null as Drawable?)
-                .into(offerHolder.offerImage)
+            Glide.with(context).load(item.getImageUrl())
+                .into(offerHolder.offerImage!!)
         }
         // The description is read aloud with every ">" replaced by a space so screen readers do
         // not announce the symbol.
@@ -534,7 +534,7 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
                 .into(offerHolder.punchCardBackground)
         } else {
             Glide.with(ApplicationContext.getAppContext())
-                .load(seasonalPunchCardBackgroundImage).b()
+                .load(seasonalPunchCardBackgroundImage)
                 .placeholder(R.drawable.punch_card_black_bg)
                 .into(offerHolder.punchCardBackground)
         }
@@ -1118,15 +1118,15 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
         // The earn button click records the first-time-use loyalty page before its event.
         if (v!!.id == R.id.deal_earn_now_button) {
             AnalyticsHelper.getOrInitInstance()
-                .setLoyaltyPageData(null, "Punchcard - FTU", null, "McCafe Rewards")
+                .trackContentForm(null, "Punchcard - FTU", null, "McCafe Rewards")
             AnalyticsHelper.getOrInitInstance()
-                .trackContentEvent("Start Earning", "Content Click", "Offers > McCafe", "496")
+                .trackPageEventWithId("Start Earning", "Content Click", "Offers > McCafe", "496")
         }
         if (v?.id == R.id.deal_new_punchcard_dealname_text || v?.id == R.id.deal_card_view_newpunch) {
             val content =
                 DataSourceHelper.getDealModuleInteractor().setContentForPunchCardAnalytics(deal, false, offerHasRewardAndPunchCard())
             AnalyticsHelper.getOrInitInstance()
-                .trackContentEvent("Get A Free McCafe", "Content Click", "Offers > McCafe", content)
+                .trackPageEventWithId("Get A Free McCafe", "Content Click", "Offers > McCafe", content)
         }
     }
 
@@ -1361,8 +1361,8 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
     }
 
     private fun handleDealListRewardAnalyticsClick() {
-        AnalyticsHelper.getOrInitInstance().setLoyaltyPageData(null, "Punchcard - Reward", null, "McCafe Rewards")
-        AnalyticsHelper.getOrInitInstance().trackContentEvent("Redeem Reward", "Content Click", "Offers > McCafe", "516")
+        AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - Reward", null, "McCafe Rewards")
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Redeem Reward", "Content Click", "Offers > McCafe", "516")
     }
 
     inner class NewRewardDealsViewHolder(itemView: View) : DealsMainViewHolder(itemView) {

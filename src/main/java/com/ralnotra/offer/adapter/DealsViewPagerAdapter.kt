@@ -388,7 +388,7 @@ class DealsViewPagerAdapter(val activity: Activity, val deals: List<Deal>) : Pag
                 gradientImage.setColorFilter(view.context.resources.getColor(R.color.punchcard_text_color))
                 dealPunchCardName.setTextColor(view.context.resources.getColor(R.color.punchcard_text_color))
             } else if (AppCoreUtils.isPunchCardForUkEnabled()) {
-                Glide.with(dealPunchCardBackground.context).load(bgimageUrl).b()
+                Glide.with(dealPunchCardBackground.context).load(bgimageUrl)
                         .placeholder(R.drawable.punch_card_black_bg).into(dealPunchCardBackground)
                 punchCardGet.setTextColor(Color.parseColor(punchName))
                 punchCarFree.setTextColor(Color.parseColor(punchName))

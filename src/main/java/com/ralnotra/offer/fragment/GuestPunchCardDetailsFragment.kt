@@ -36,7 +36,7 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
         lifecycleActivity?.let { activity ->
             val mDealDetailViewModel = ViewModelProviders.of(activity).get(DealDetailViewModel::class.java)
             mDealDetailViewModel.init()
-            presenter = DealDetailsPresenterImpl(mDealDetailViewModel)
+            dealDetailsPresenter = DealDetailsPresenterImpl(mDealDetailViewModel)
         }
     }
 
@@ -90,7 +90,7 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
     private fun showHalfSheet() {
         lifecycleActivity?.let {
             // Falls back to proposition id 0 when no deal was parsed from the arguments.
-            val participatingPickId = checkAndApplyParticipatingRestaurentPoint?.offerPropositionId ?: 0
+            val participatingPickId = mDeal?.offerPropositionId ?: 0
             val guestBrowseHalfSheetDialog = GuestBrowseHalfSheetDialog(it, R.style.Theme_McD_HalfSheetDialog, BlockType.TYPE_MCCAFE, "", participatingPickId)
             guestBrowseHalfSheetDialog.setCanceledOnTouchOutside(true)
             guestBrowseHalfSheetDialog.show()
@@ -121,7 +121,7 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
             animateView.addView(punchTracker.punchTrackerView)
             // The expiry text is only set when a punch tracker count exists, so otherwise
             // mOfferExpiry keeps its layout text.
-            var result = DealHelper.getExpiryString(ApplicationContext.getAppContext(), checkAndApplyParticipatingRestaurentPoint.localValidThrough)
+            var result = DealHelper.getExpiryString(ApplicationContext.getAppContext(), mDeal!!.localValidThrough)
             // Swaps the "expires by" wording for the plain "expires" string inside the formatted
             // expiry.
             result = result.replace(resources.getString(R.string.deals_expires_by_ios), resources.getString(R.string.expires))
@@ -154,8 +154,8 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
     }
 
     private fun getDealItemFromArguments() {
-        if (presenter.parseDealArguments(arguments)) {
-            checkAndApplyParticipatingRestaurentPoint = presenter.getDeal()
+        if (dealDetailsPresenter.setDealItem(arguments)) {
+            mDeal = dealDetailsPresenter.deal
         }
     }
 

@@ -110,16 +110,16 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     lateinit var mTermsDeal: McDTextView
 
     override fun getAnalyticPageType(): String {
-        return  if (dealDetailsPresenter.getPageType() != null) {
-            dealDetailsPresenter.getPageType()
+        return  if (dealDetailsPresenter.getAnalyticPageType() != null) {
+            dealDetailsPresenter.getAnalyticPageType()!!
         } else {
             super.getAnalyticPageType()
         }
     }
 
     override fun getAnalyticTitle(): String {
-        return  if (dealDetailsPresenter.getPageTitle() != null) {
-            dealDetailsPresenter.getPageTitle()
+        return  if (dealDetailsPresenter.getAnalyticTitle() != null) {
+            dealDetailsPresenter.getAnalyticTitle()!!
         } else {
             super.getAnalyticTitle()
         }
@@ -127,14 +127,14 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
 
     override fun getBeaconId(): String {
         // Punch cards report their own beacon id and event label; other deals use the base values.
-        if(currentDeal != null && currentDeal!!.isPunchCard()) {
+        if(mDeal != null && mDeal!!.isPunchCard()) {
             return "68"
         }
         return  super.getBeaconId()
     }
 
     override fun getEventLabel(): String {
-        if(currentDeal != null && currentDeal!!.isPunchCard()) {
+        if(mDeal != null && mDeal!!.isPunchCard()) {
             return "Punchcard > Deal Interaction"
         }
         return  super.getEventLabel()
@@ -201,7 +201,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     fun enableDisableAddDealToOrder() {
         // The add button is disabled only for delivery orders that do not support the deal; pickup
         // keeps it enabled.
-        if (dealDetailsPresenter.isDeliveryOrder() && dealDetailsPresenter.isDeliveryUnsupported()) {
+        if (dealDetailsPresenter.isDeliveryFulfilment() && dealDetailsPresenter.isDeliveryUnsupported()) {
             AppCoreUtils.disableLayout(addDealOrderButton)
         } else {
             AppCoreUtils.enableLayout(addDealOrderButton)
@@ -209,11 +209,11 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun getDealItemFromArguments():Deal? {
-        // If parsing fails, the previous currentDeal is returned unchanged, possibly null.
-        if (dealDetailsPresenter.parseArguments(arguments)) {
-            currentDeal = dealDetailsPresenter.deal
+        // If parsing fails, the previous mDeal is returned unchanged, possibly null.
+        if (dealDetailsPresenter.setDealItem(arguments)) {
+            mDeal = dealDetailsPresenter.deal
         }
-        return currentDeal
+        return mDeal
     }
 
     fun handleDealMOPswap() {
@@ -355,8 +355,8 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun handlePunchCardMOPUI() {
-        if (dealDetailsPresenter.isPunchCardOrder()) {
-            val orderButtonText = dealDetailsPresenter.getOrderButtonText()
+        if (dealDetailsPresenter.isPunchMopEnabledPunchDeal()) {
+            val orderButtonText = dealDetailsPresenter.getMOPText()
             // With the new punch card enabled, the button text and icon come from elsewhere; only
             // the line wrapping below is applied in both cases.
             if (!newPunchCardEnabled) {
@@ -397,7 +397,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
             "Offers > Punchcard"
         )
         AnalyticsHelper.getOrInitInstance().trackView("Offers > Punchcard Landing", null)
-        AnalyticsHelper.getOrInitInstance().trackContent(null, "Punchcard - Redeem", null, "McCafe Rewards")
+        AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcard - Redeem", null, "McCafe Rewards")
         AnalyticsHelper.getOrInitInstance().trackEvent("View All Rewards", "Offer", "Offers > Punchcard", "517")
     }
 
@@ -405,10 +405,10 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         scanAtRestaurantButton.contentDescription = (getString(R.string.scan_at_restaurant) + " " + getString(
             R.string.acs_button))
         val orderHereButtonStr:String?
-        if (dealDetailsPresenter.isPunchCardOrder()) {
+        if (dealDetailsPresenter.isPunchMopEnabledPunchDeal()) {
             // For punch card orders the announced label is the presenter's text, which may differ
             // from the visible text when that text fell back to the default string.
-            orderHereButtonStr = dealDetailsPresenter.getOrderButtonText()
+            orderHereButtonStr = dealDetailsPresenter.getMOPText()
         } else {
             orderHereButtonStr = getString(R.string.add_to_mobile_order)
         }
@@ -435,7 +435,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         if (dealDeliveryWarningLayout == null || topMarginLayout == null) {
             return
         }
-        if (dealDetailsPresenter.isDeliveryOrder()) {
+        if (dealDetailsPresenter.isDeliveryFulfilment()) {
             dealDeliveryWarningLayout!!.visibility = View.VISIBLE
             topMarginLayout!!.visibility = View.GONE
         } else {
@@ -476,8 +476,8 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         // Every view setup step depends on a parsed deal; when parsing fails, only accessibility
         // text, page-load analytics and the deeplink checks below still run, so the card stays
         // empty.
-        if (dealDetailsPresenter.parseArguments(arguments)) {
-            currentDeal = dealDetailsPresenter.deal
+        if (dealDetailsPresenter.setDealItem(arguments)) {
+            mDeal = dealDetailsPresenter.deal
 
             setOrderHereVisibility()
 
@@ -492,7 +492,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
             // The new card layout needs both the flag and a punch or reward deal; any other deal
             // falls back to the old card even when the flag is on.
             if (newPunchCardEnabled &&
-                DataSourceHelper.getDealModuleInteractor().isPunchOrRewardDeal(currentDeal)) {
+                DataSourceHelper.getDealModuleInteractor().isPunchOrRewardDeal(mDeal)) {
                 initNewDealCardView(dealsViewHolder, inflater, container);
             } else {
                 initDealCardView(dealsViewHolder, inflater, container);
@@ -508,8 +508,8 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         setAccessibilityContentDescription()
 
         AnalyticsHelper.getOrInitInstance().trackPageLoad(
-            AnalyticsHelper.getOrInitInstance().getAttribute("page.pageName"),
-            AnalyticsHelper.getOrInitInstance().getAttribute("page.pageType")
+            AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageName"),
+            AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageType")
         )
         // Deeplink to Add to mobile order flow if is enabled
         if (addDealOrderButton.isEnabled && args != null
@@ -602,7 +602,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     fun loadDealsDetail(dealItem: Deal?) {
         loadPriceBoarder(dealItem)
         // Offers of type 5 that are reward offers show the configured reward button text instead of the subtitle
-        if (dealItem!!.offerType != 5 && !isRewardOffer(dealItem) || dealItem.isPunchCard) {
+        if (dealItem!!.offerType != 5 && !DataSourceHelper.getDealModuleInteractor().isRewardDeal(dealItem) || dealItem.isPunchCard) {
             // A subtitle equal to "~" in any case counts as empty and hides the description.
             if (!dealItem.subtitle.isEmpty() && !dealItem.subtitle.equals("~", ignoreCase = true)) {
                 mOfferDescription.visibility = View.VISIBLE
@@ -613,7 +613,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
             }
         } else {
             mOfferDescription.text = AppConfigurationManager.getConfiguration()
-                .getValueForKeyAsString("dealsRewardButtonText")
+                .getStringForKey("dealsRewardButtonText")
         }
     }
 
@@ -822,7 +822,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         AnalyticsHelper.getOrInitInstance().setAttribute("page.pageName", "Offers > Punchcard Landing")
         AnalyticsHelper.getOrInitInstance().setAttribute("page.pageType", "Offers > Punchcard")
         AnalyticsHelper.getOrInitInstance().trackView("Offers > Punchcard Landing", null)
-        AnalyticsHelper.getOrInitInstance().trackContent(null, "Punchcards", null, contentName)
+        AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Punchcards", null, contentName)
         AnalyticsHelper.getOrInitInstance().trackClick(eventName, "Offer")
     }
 
@@ -838,12 +838,12 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         showBarCode(it.getRandomCode(), it.getAcsBarCodeMessage(), it.getEanBitmap())
         // Deal control timers apply only to non-punch deals; punch cards explicitly hide the
         // timer.
-        if (DealControlHelper.isDealControlConfigEnabled() && currentDeal != null) {
-            if (currentDeal!!.isPunchCard) {
+        if (DealControlHelper.isDealControlConfigEnabled() && mDeal != null) {
+            if (mDeal!!.isPunchCard) {
                 showDealControlTimer(false)
             } else {
                 DealControlHelper.getSharedInstance()
-                    .saveCurrentOfferData(currentDeal!!.offerId)
+                    .saveCurrentOfferData(mDeal!!.offerId)
                 DealControlHelper.getSharedInstance().startDealControlTimer()
                 showDealControlTimer(true)
             }
@@ -852,10 +852,10 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        dealDetailsPresenter.onActivityResult(requestCode, resultCode, data)
+        dealDetailsPresenter.handleOnActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // With retainInstance, fields such as dealListingFetched and isPunchAnimationPlayed
         // survive a configuration change, so the punch animation and the forced refetch do not
@@ -871,7 +871,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         dealDetailsPresenter = DealDetailsPresenterImpl(dealDetailViewModel)
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         // A logged-out user gets a profile-lost notification and nothing else, not even the base
         // class click handling.
         if (!DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()) {
@@ -899,14 +899,14 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
 
             // Punch card analytics fire on every accepted tap, whether or not validation postponed
             // the add to order.
-            if (dealDetailsPresenter.isPunchCardOrder()) {
+            if (dealDetailsPresenter.isPunchMopEnabledPunchDeal()) {
                 onPunchCardAddToOrder()
                 handlePunchcardAnalyticsClick(mDealOrderText.text.toString(), "MOP Punchcard");
                 OPtimizelyHelper.getInstance().trackEvent("Punch_card_add_to_order")
             }
         } else if (viewId == R.id.terms_of_this_deal) {
             dealDetailsPresenter.onTermsClicked()
-            launchDealsTermFragment(currentDeal)
+            launchDealsTermFragment(mDeal)
         } else if (viewId == R.id.participating_restaurants) {
             dealDetailsPresenter.showParticipatingRestaurants(lifecycleActivity)
         } else if (viewId == R.id.scan_at_restaurant_button) {
@@ -918,12 +918,12 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
                 scanAtRestaurantButtonPressed()
             }
 
-            if (dealDetailsPresenter.isPunchCardOrder()) {
+            if (dealDetailsPresenter.isPunchMopEnabledPunchDeal()) {
                 handlePunchcardAnalyticsClick("Scan", "")
             }
         } else if (viewId == R.id.offer_name) {
-            if (currentDeal != null && DataSourceHelper.getDealModuleInteractor()
-                    .isRewardDeal(currentDeal)) {
+            if (mDeal != null && DataSourceHelper.getDealModuleInteractor()
+                    .isRewardDeal(mDeal)) {
                 handleViewAllRewardAnalyticsClick()
                 showAllRewards()
             }
@@ -946,7 +946,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         // and the order button text from this flag.
         newPunchCardEnabled = DataSourceHelper.getDealModuleInteractor().isNewPunchCardEnabled()
 
-        // Sets currentDeal before any view exists, so the analytics and beacon overrides can tell
+        // Sets mDeal before any view exists, so the analytics and beacon overrides can tell
         // punch cards apart even if the view later fails to initialise.
         getDealItemFromArguments()
 

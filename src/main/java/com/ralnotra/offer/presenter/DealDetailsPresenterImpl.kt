@@ -32,8 +32,10 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.LocationUtil
 import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract
 import com.ralnotra.mcdcoreapp.listeners.McDListener
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.offer.R
@@ -138,10 +140,10 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     }
 
     override fun getBarCodeData() {
-        BreadcrumbUtils.logBarcodeRequest(deal)
+        BreadcrumbUtils.trackDealQrCode(deal)
         if (AppCoreUtils.isNetworkAvailable()) {
             if (deal != null && DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId() != null
-                    && DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId() > 0L) {
+                    && DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId()!! > 0L) {
                 // A second request is not started while one is marked in flight. Every path
                 // through this method resets the flag afterwards.
                 if (!isRequestInFlight) {
@@ -151,11 +153,11 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                 viewModel!!.getIsLoading().setValue(false)
                 val errorMsg = getStringMessage(R.string.generic_error_msg)
                 viewModel!!.getErrorNotification().setValue(errorMsg)
-                BreadcrumbUtils.logError(errorMsg, null)
+                BreadcrumbUtils.trackQrCodeError(errorMsg, null)
             }
         } else {
             viewModel!!.getNoNetworkConnection().setValue(true)
-            BreadcrumbUtils.logError(getStringMessage(R.string.error_no_network_connectivity), null)
+            BreadcrumbUtils.trackQrCodeError(getStringMessage(R.string.error_no_network_connectivity), null)
         }
         // The in-flight flag is cleared on every path, even right after fetchBarcode starts a
         // request. So it never stays true after this method returns.
@@ -200,7 +202,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     open fun proceedToValidationAndAddToOrder(offerInfo: OfferInfo) {
         if (DealHelper.isProductUnavailableInCatalog(offerInfo.getProductSet())) {
             viewModel!!.getProductUnavailableInCatalog().setValue(true)
-            BreadcrumbUtils.logProductUnavailable(deal)
+            BreadcrumbUtils.trackDealSelected(deal)
         } else {
             checkForCustomizationOrChoicesAndAddToOffer(offerInfo)
         }
@@ -212,9 +214,9 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // dealsQRCode trace after the try block, even when an exception is thrown.
         var isQrCodeContentNull = 1
         try {
-            if (response!!.getBarCodeContent() != null) {
+            if (response!!.barCodeContent != null) {
                 isQrCodeContentNull = 0
-                val randomCode = response.getRandomCode()
+                val randomCode = response.randomCode
                 // Each character of the random code is followed by a space, so "AB12" becomes "A B
                 // 1 2 ". This message goes on a new line after the accessibility label.
                 val characters = randomCode.toCharArray()
@@ -224,21 +226,21 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                 }
                 val widthDp = AppConfigurationManager.getConfiguration().getIntForKey("user_interface.deals.deal_barcode_width")
                 val heightDp = AppConfigurationManager.getConfiguration().getIntForKey("user_interface.deals.deal_barcode_height")
-                val width = AppCoreUtilsExtended.dPToPixels(widthDp)
-                val height = AppCoreUtilsExtended.dPToPixels(heightDp)
+                val width = AppCoreUtilsExtended.dPToPixels(widthDp.toFloat())
+                val height = AppCoreUtilsExtended.dPToPixels(heightDp.toFloat())
                 // The barcode generator is loaded by class name. When it cannot be loaded, no
                 // barcode data is posted, but the timeout is still scheduled.
                 val barCode = AppCoreUtils.getClassInstance("com.ralnotra.app.util.BarCode") as IBarCode?
                 if (barCode != null) {
-                    val eanBitmap = barCode.generateBarcode(response.getBarCodeContent(), width, height)
+                    val eanBitmap = barCode.generateBarcode(response.barCodeContent, width, height)
                     // A value of 1 marks the QR code as displayed. The analytics titles and page
                     // types read this value, and stopBarCodeRefresh resets it to 0.
                     qrCodeDisplayState = if (eanBitmap != null) 1 else 0
                     val data = BarCodeData()
-                    data.setRandomCode(randomCode)
-                    data.setAcsBarCodeMessage(message)
-                    data.setEanBitmap(eanBitmap)
-                    viewModel!!.getBarCode().setValue(data)
+                    data.randomCode = randomCode
+                    data.acsBarCodeMessage = message
+                    data.eanBitmap = eanBitmap
+                    viewModel!!.getBarCodeData().setValue(data)
                 }
                 val isPunchCard = deal != null && deal!!.isPunchCard()
                 val waitTime = DealHelperExtended.getBarcodeScreenTimeout(isPunchCard)
@@ -255,11 +257,11 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                 viewModel!!.getIsLoading().setValue(false)
                 viewModel!!.getErrorNotification().setValue(getStringMessage(R.string.generic_error_msg))
             }
-            PerfAnalyticsInteractor.getInstance().logException(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
-        PerfAnalyticsInteractor.getInstance().putTraceAttribute("dealsQRCode", "isQRCodeDisplayed", qrCodeDisplayState)
-        PerfAnalyticsInteractor.getInstance().putTraceAttribute("dealsQRCode", "isQRCodeContentNull", isQrCodeContentNull)
-        PerfAnalyticsInteractor.getInstance().finishTrace("dealsQRCode", false)
+        PerfAnalyticsInteractor.getInstance().updateAttribute("dealsQRCode", "isQRCodeDisplayed", qrCodeDisplayState)
+        PerfAnalyticsInteractor.getInstance().updateAttribute("dealsQRCode", "isQRCodeContentNull", isQrCodeContentNull)
+        PerfAnalyticsInteractor.getInstance().finishTimedEvent("dealsQRCode", false)
     }
 
     override fun dealControlConfigEnabled(): Boolean {
@@ -398,7 +400,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
 
     fun fetchProductsForRestProductSet(productSet: List<OrderOfferProduct>, offerId: String) {
         val productIds = DealHelper.addOrderOfferProductToList(productSet[productSetIndex].getOrderOfferProductSet())
-        interactor.fetchProductsByIds(productSet, offerId, productIds)
+        interactor.productsByIds(productSet, offerId, productIds)
     }
 
     fun handleRemainingProductSet(productSet: List<OrderOfferProduct>, offerId: String) {
@@ -464,7 +466,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // makes the whole deal not delivery-only.
         if (deal != null && !AppCoreUtils.isEmpty(deal.getProducts())) {
             for (dealProductSet in deal.getProducts()) {
-                if (!DealHelper.hasDeliveryPLU(dealProductSet.getProducts())) {
+                if (!DealHelper.hasDeliveryPLU(dealProductSet.products)) {
                     return false
                 }
             }
@@ -474,29 +476,29 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     }
 
     open fun handleCustomerIdentificationCode() {
-        interactor.fetchCustomerIdentificationCode()
+        interactor.getIdentificationCode()
     }
 
     open fun handleSelectToRedeem(offerPropositionId: Int, offerId: Long) {
-        interactor.redeemOffer(offerPropositionId, offerId)
+        interactor.selectToRedeem(offerPropositionId, offerId)
     }
 
     override fun loadBarcode(offerRedemption: OfferRedemption) {
         // The barcode is shown only when the view is attached and no request is marked in flight.
         // Otherwise only the flag is reset, and the redemption result is dropped.
         if (viewModel != null && !isRequestInFlight) {
-            BreadcrumbUtils.logRedemption(0, 0, DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId())
+            BreadcrumbUtils.trackQrCodeApiResponse(0, 0, DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId())
             viewModel!!.getIsLoading().setValue(false)
             // The expiry is an absolute time: the current clock time plus an offset. The offset
             // comes from the ID-at-CoD setting when that is enabled, and from the deal's
             // parameters otherwise.
             setBarCode(DealDetailHelper.makeBarCodeDataWithExpiry(offerRedemption,
                     System.currentTimeMillis()
-                            + (if (IDAtCoDUtil.isIDCODEnabled()) IDAtCoDUtil.getBarcodeExpiryOffset()
+                            + (if (IDAtCoDUtil.isIDCODEnabled()) IDAtCoDUtil.getIDCODRefreshTime()
                     else DealDetailHelper.getExpiryOffsetFromParameters(deal))))
             if (deal != null) {
                 PerfAnalyticsInteractor.getInstance()
-                        .trackOfferRedemption("scan", deal!!.getOfferType(), deal!!.getOfferPropositionId(), deal!!.getOfferId())
+                        .reportOfferUsed("scan", deal!!.getOfferType(), deal!!.getOfferPropositionId(), deal!!.getOfferId())
             }
             return
         }
@@ -507,13 +509,13 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // When the view is not waiting on a request, the error is shown to the user. When a
         // request is in flight, it is only logged to performance analytics.
         if (!isRequestInFlight) {
-            BreadcrumbUtils.logRedemption(1, 1, DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId())
+            BreadcrumbUtils.trackQrCodeApiResponse(1, 1, DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId())
             val errorMessage = DealHelper.getLocalizedMessage(exception)
-            BreadcrumbUtils.logError(errorMessage, exception)
+            BreadcrumbUtils.trackQrCodeError(errorMessage, exception)
             viewModel!!.getIsLoading().setValue(false)
             viewModel!!.getErrorNotification().setValue(errorMessage)
         } else {
-            PerfAnalyticsInteractor.getInstance().logException(exception, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null)
         }
         isRequestInFlight = false
     }
@@ -582,17 +584,17 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                            originalProductList: List<Product?>) {
         if (AppCoreUtils.isEmpty(productList)) {
             viewModel!!.getIsLoading().setValue(false)
-            BreadcrumbUtils.logProductUnavailable(deal)
+            BreadcrumbUtils.trackDealSelected(deal)
             viewModel!!.getErrorNotification()
                     .setValue(if (hasFilteredProducts) getStringMessage(R.string.daypart_offer_not_available)
                     else getStringMessage(R.string.selected_restaurant_unsupported_deal))
             trackAllItemsUnavailableDayPart(hasFilteredProducts)
-            BreadcrumbUtils.logUnsupportedDeal(offerId, getStringMessage(R.string.selected_restaurant_unsupported_deal),
+            BreadcrumbUtils.trackOrderingDealErrorFromString(offerId, getStringMessage(R.string.selected_restaurant_unsupported_deal),
                     BreadcrumbUtils.getFulfillmentType(deal!!.getFulfillmentTypes()))
         } else if (DealHelper.isMealFound(productList) && !DealHelper.isEvmOffersEnabled()) {
             viewModel!!.getIsLoading().setValue(false)
             viewModel!!.getErrorNotification().setValue(getStringMessage(R.string.mobile_order_unsupported_deal))
-            BreadcrumbUtils.logUnsupportedDeal(offerId, getStringMessage(R.string.mobile_order_unsupported_deal),
+            BreadcrumbUtils.trackOrderingDealErrorFromString(offerId, getStringMessage(R.string.mobile_order_unsupported_deal),
                     BreadcrumbUtils.getFulfillmentType(deal!!.getFulfillmentTypes()))
         } else if (updateOrderOfferProductChoice(originalProductList, offerInfo, offerId, productSetIndex)) {
             handleRemainingProductSet(productSet, offerId)
@@ -616,7 +618,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             viewModel!!.getErrorNotification().setValue(getStringMessage(resId))
         } else {
             AnalyticsHelper.getOrInitInstance()
-                    .trackErrorAlert((-19035).toString(), getStringMessage(R.string.offer_details_picked_deal_not_applied_for_address),
+                    .trackErrorAndAlert((-19035).toString(), getStringMessage(R.string.offer_details_picked_deal_not_applied_for_address),
                             getStringMessage(R.string.offer_details_deal_not_working_for_address))
             viewModel!!.getFulfillmentSwitch()
                     .setValue(OfferRewardBonusDetailBaseViewModel.FulfillmentSwitchLiveData.DEAL_NOT_SUPPORTED)
@@ -655,15 +657,16 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                 if (item.getDealDetails() != null) {
                     // The offer info is built only when the deal from the bundle already has
                     // details. Otherwise it stays as it was until the details load.
-                    offerInfo = OfferInfoParser.createOfferInfoFormDeal(deal)
+                    offerInfo = OfferInfoParser.createOfferInfoFormDeal(deal!!)
                 }
                 deal!!.setDealsItemType(5)
-                AnalyticsHelper.getOrInitInstance().setOfferDetails(deal!!.getOfferId(), deal!!.getName())
+                AnalyticsHelper.getOrInitInstance().sendToProviders("offers.id", deal!!.getOfferId())
+                AnalyticsHelper.getOrInitInstance().sendToProviders("offers.name", deal!!.getName())
                 val isSegmentedUser = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("segmented_user", false)
                 val segmentedOfferCount = DataSourceHelper.getLocalCacheManagerDataSource().getInt("segmented_offer_count", 0)
                 val nonSegmentedOfferCount = DataSourceHelper.getLocalCacheManagerDataSource().getInt("nonsegmented_offer_count", 0)
-                AnalyticsUtils.getInstance().setSegmentedOfferData(nonSegmentedOfferCount, segmentedOfferCount, isSegmentedUser)
-                AnalyticsHelper.getOrInitInstance().putData("omp.propId", deal!!.getOfferPropositionId())
+                AnalyticsUtils.getInstance().trackOfferCounts(nonSegmentedOfferCount, segmentedOfferCount, isSegmentedUser)
+                AnalyticsHelper.getOrInitInstance().sendToProviders("omp.propId", deal!!.getOfferPropositionId())
             }
         }
         // This is true when a deal is set, which may be one from an earlier call if the bundle
@@ -690,13 +693,13 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     fun trackAllItemsUnavailableDayPart(filteredByDayPart: Boolean) {
         if (filteredByDayPart) {
             val message = getStringMessage(R.string.daypart_offer_not_available)
-            AnalyticsHelper.getOrInitInstance().trackError(message, "Back-End")
+            AnalyticsHelper.getOrInitInstance().trackAlert(message, "Back-End")
         }
     }
 
     override fun onTermsOfThisDealClicked() {
-        AnalyticsHelper.getOrInitInstance().trackEvent("Terms of This Deal", "Offer", 1)
-        AnalyticsHelper.getOrInitInstance().setSection("Offers")
+        AnalyticsHelper.getOrInitInstance().trackLegacyEvent("Terms of This Deal", "Offer", 1)
+        AnalyticsHelper.getOrInitInstance().setSection("Offers", null, null, null)
     }
 
     override fun onParticipatingRestaurantsClicked(context: Context?) {
@@ -704,13 +707,13 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // loaded.
         pendingAction = 2
         if (deal!!.isPunchCard()) {
-            AnalyticsHelper.getOrInitInstance().setSection("Punchcards")
+            AnalyticsHelper.getOrInitInstance().setSection("Punchcards", null, null, null)
             AnalyticsHelper.getOrInitInstance()
-                    .trackEventWithInteraction("Participating Restaurants", "Offer", 2, "Punchcard > Deal Interaction", "69")
+                    .trackEventWithBeacon("Participating Restaurants", "Offer", 2, "Punchcard > Deal Interaction", "69")
         } else {
-            AnalyticsHelper.getOrInitInstance().setSection("Offers")
+            AnalyticsHelper.getOrInitInstance().setSection("Offers", null, null, null)
             AnalyticsHelper.getOrInitInstance()
-                    .trackEventWithInteraction("Participating Restaurants", "Offer", 2, "Offers > Deal Interaction", "72")
+                    .trackEventWithBeacon("Participating Restaurants", "Offer", 2, "Offers > Deal Interaction", "72")
         }
         if (isDealDetailsLoading) {
             viewModel!!.getIsLoading().setValue(true)
@@ -718,7 +721,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             viewModel!!.getIsLoading().setValue(true)
             getDealsDetails()
         } else {
-            DataSourceHelper.getRestaurantModuleInteractor().launchParticipatingRestaurants(offerInfo, true, context)
+            DataSourceHelper.getRestaurantModuleInteractor().performParticipatingRestaurants(offerInfo, true, context)
         }
     }
 
@@ -808,7 +811,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // In ID-at-CoD mode, refresh is stopped in the deal stack component, because the local
         // runnable does not exist then.
         if (IDAtCoDUtil.isIDCODEnabled()) {
-            DealStackComponent.getInstance().stopBarcodeRefresh()
+            DealStackComponent.getInstance().stopIDAtCODMonitor()
         }
         if (handler != null && barcodeTimeoutRunnable != null) {
             handler!!.removeCallbacks(barcodeTimeoutRunnable!!)
@@ -827,7 +830,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // Details already on the deal are used without a request, and no pending action runs on
         // this path.
         if (dealDetails != null) {
-            offerInfo = OfferInfoParser.createOfferInfoFormDeal(deal)
+            offerInfo = OfferInfoParser.createOfferInfoFormDeal(deal!!)
             viewModel!!.getDealDetails().setValue(deal!!.getDealDetails())
             viewModel!!.getDealDetailsLoaded().setValue(true)
             return
@@ -836,7 +839,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         // right away.
         if (DealHelper.isGuestBrowseDealsFlow()) {
             viewModel!!.getDealDetailsLoaded().setValue(true)
-            offerInfo = OfferInfoParser.createOfferInfoFormDeal(deal)
+            offerInfo = OfferInfoParser.createOfferInfoFormDeal(deal!!)
             showEvent()
             stopMeaningfulInteraction()
         } else {
@@ -844,7 +847,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             // loadDealDetail or dealDetailError.
             isDealDetailsLoading = true
             viewModel!!.getIsLoading().setValue(true)
-            interactor.fetchDealDetails(deal!!.getOfferPropositionId())
+            interactor.getDealDetail(deal!!.getOfferPropositionId())
         }
     }
 
@@ -860,14 +863,14 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         viewModel!!.getShouldHideAddToMobileOrder().setValue(shouldHideAddToMobileOrderForDeals())
         viewModel!!.getShouldShowAddToDeliveryOrder().setValue(shouldShowAddToDeliveryOrderForDeals(dealDetail))
         setScanAtRestaurantVisibility(deal)
-        viewModel!!.updateDealItem(deal)
+        viewModel!!.initDetailViewModel(deal)
         val isExpired = !DealHelper.isValidOffer(deal)
         PerfAnalyticsInteractor.getInstance()
-                .trackDealDetailsLoaded(isExpired, deal!!.getLocalValidThrough(), deal!!.getOfferPropositionId(), deal!!.getOfferId(),
+                .reportOfferDetails(isExpired, deal!!.getLocalValidThrough(), deal!!.getOfferPropositionId(), deal!!.getOfferId(),
                         BreadcrumbUtils.getFulfillmentType(deal!!.getFulfillmentTypes()))
         // The offer info is rebuilt after the details are attached to the deal, so showEvent uses
         // the loaded product sets.
-        offerInfo = OfferInfoParser.createOfferInfoFormDeal(deal)
+        offerInfo = OfferInfoParser.createOfferInfoFormDeal(deal!!)
         isDealDetailsLoading = false
         showEvent()
         viewModel!!.getIsLoading().setValue(false)
@@ -893,7 +896,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             }
             errorMessage = null
         }
-        PerfAnalyticsInteractor.getInstance().logException(exception, errorMessage)
+        PerfAnalyticsInteractor.getInstance().reportException(exception, errorMessage)
     }
 
     /**
@@ -916,7 +919,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                 pendingAction = 0
             }
             2 -> {
-                DataSourceHelper.getRestaurantModuleInteractor().launchParticipatingRestaurants(offerInfo, true, null)
+                DataSourceHelper.getRestaurantModuleInteractor().performParticipatingRestaurants(offerInfo, true, null)
                 // The pending action is cleared after it runs, so a second load does not repeat
                 // it.
                 pendingAction = 0
@@ -936,10 +939,10 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         }
         // The pickup switch applies only from the pickup button, and the delivery switch only from
         // the other button. When neither applies, the restaurant is validated next.
-        if (Deals2DeliveryUtil.isSwitchToPickupRequired() && isFromPickupCTA) {
+        if (Deals2DeliveryUtil.isSwitchToPickupRequired && isFromPickupCTA) {
             startSwitchToPickupFlow()
             return
-        } else if ((Deals2DeliveryUtil.isSwitchToDeliveryRequired()
+        } else if ((Deals2DeliveryUtil.isSwitchToDeliveryRequired
                         || DataSourceHelper.getOneApDeliveryModuleInteractor().isDeliveryETAExpired()) && !isFromPickupCTA) {
             startSwitchToDeliveryFlow()
             return
@@ -972,7 +975,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
                 && DataSourceHelper.getStoreHelper().getSelectedRestaurantDayPart() == null) {
             if (!isFromPickupCTA) {
                 fulfilmentSelection!!.getShowFulfillmentSelector().setValue(true)
-            } else if (DataSourceHelper.getRestaurantModuleInteractor().isLocationEnabled()) {
+            } else if (LocationUtil.isLocationEnabled()) {
                 viewModel!!.getLocationSelectionForDeal().setValue(deal)
             } else {
                 viewModel!!.getStoreSelectionForOffer().setValue(offerInfo)
@@ -1019,11 +1022,11 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         if (dealProductSet == null) {
             return false
         }
-        if (!DealHelper.hasDeliveryPLU(dealProductSet.getProducts())) {
+        if (!DealHelper.hasDeliveryPLU(dealProductSet.products)) {
             return false
         }
         // A set with a delivery PLU is invalid when it has no action or more than one product.
-        return dealProductSet.getAction() == null || dealProductSet.getProducts().size > 1
+        return dealProductSet.action == null || dealProductSet.products!!.size > 1
     }
 
     fun checkIfAllProductOutage(orderProducts: List<Product>?): Boolean {
@@ -1032,10 +1035,10 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
     }
 
     override fun getMOPText(): String? {
-        val featureKey = OPtimizelyHelper.getInstance().getPunchcardMopFeatureKey()
+        val featureKey = OPtimizelyHelper.getInstance().getFeatureKey("punchcardMopFeatureKey")
         // The default feature key is used when the configured key is empty.
         val feature = if (AppCoreUtils.isEmpty(featureKey)) "punchcard_moplink" else featureKey
-        val mopText = OPtimizelyHelper.getInstance().getStringVariable(feature, getLocalizedOptimizelyVariableKey("cta_mop_text_"))
+        val mopText = OPtimizelyHelper.getInstance().getFeatureVariableString(feature, getLocalizedOptimizelyVariableKey("cta_mop_text_"))
         return if (AppCoreUtils.isEmpty(mopText)) DealDetailHelper.getPunchCardMOPTextKey() else mopText
     }
 
@@ -1052,16 +1055,16 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         if (deal.getCurrentPunch() < deal.getTotalPunch()) {
             DataSourceHelper.getDealLoyaltyModuleInteractor().launchQRCodeActivityForIdentification(getMcDListener(deal))
         } else {
-            DataSourceHelper.getDealLoyaltyModuleInteractor().fetchRedeemDealLoyaltyData(getMcDListener(deal), deal)
+            DataSourceHelper.getDealLoyaltyModuleInteractor().requestRedeemCode(getMcDListener(deal), deal)
         }
     }
 
     fun getMcDListener(deal: Deal): McDListener<BasicQRCodeContract> {
         return object : McDListener<BasicQRCodeContract> {
-            override fun onResponse(response: BasicQRCodeContract?, exception: McDException?) {
+            override fun onResponse(response: BasicQRCodeContract?, exception: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
                 if (exception != null) {
-                    BreadcrumbUtils.logError(DealHelper.getLocalizedMessage(exception), exception)
+                    BreadcrumbUtils.trackQrCodeError(DealHelper.getLocalizedMessage(exception), exception)
                 }
             }
         }

@@ -21,6 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.Date
 
 class DealDetailInteractorImpl(var presenter: DealDetailsPresenter?) : DealDetailInteractor {
     val disposables: CompositeDisposable
@@ -36,11 +37,11 @@ class DealDetailInteractorImpl(var presenter: DealDetailsPresenter?) : DealDetai
             override fun onResponse(dealDetail: DealDetails) {
                 // Uses a safe call, so a response after cleanUp is ignored, whereas the error path
                 // below throws if the presenter is null.
-                presenter?.onDealDetailsLoaded(dealDetail)
+                presenter?.loadDealDetail(dealDetail)
             }
 
             override fun onError(ex: McDException) {
-                presenter!!.onDealDetailsError(ex)
+                presenter!!.dealDetailError(ex)
             }
         }
         // Each observer is added to the shared CompositeDisposable so cleanUp can dispose any
@@ -62,10 +63,9 @@ class DealDetailInteractorImpl(var presenter: DealDetailsPresenter?) : DealDetai
         dealsDataSource = null
     }
 
-    fun cacheOfferQRCodeAtDate(response: OfferRedemption, cachedOfferQRCodeAtDate: MutableMap<String, Long>, isPunchCard: Boolean) {
-        // The key is the redemption's random code and the value is the time it was received, in
-        // epoch milliseconds.
-        cachedOfferQRCodeAtDate[response.randomCode] = System.currentTimeMillis()
+    fun cacheOfferQRCodeAtDate(response: OfferRedemption, cachedOfferQRCodeAtDate: HashMap<String, Date>, isPunchCard: Boolean) {
+        // The key is the redemption's random code and the value is the time it was received.
+        cachedOfferQRCodeAtDate[response.randomCode] = Date()
         if (isPunchCard) {
             // Punch-card and reward codes are kept under separate cache keys so one does not
             // overwrite the other's time.
@@ -78,7 +78,7 @@ class DealDetailInteractorImpl(var presenter: DealDetailsPresenter?) : DealDetai
     fun productsByIdsObserver(orderOfferProductList: List<OrderOfferProduct>?, offerId: String?, productCodes: IntArray?): McDObserver<List<Product>> {
         val observer = object : McDObserver<List<Product>>() {
             override fun onResponse(response: List<Product>) {
-                presenter!!.onProductsLoaded(response, orderOfferProductList, offerId)
+                presenter!!.productsByIdsSuccess(response, orderOfferProductList!!, offerId!!)
             }
 
             override fun onError(ex: McDException) {
@@ -97,13 +97,13 @@ class DealDetailInteractorImpl(var presenter: DealDetailsPresenter?) : DealDetai
                         // unsupported message is shown with the flag true, and the later false
                         // call is skipped by the return.
                         if (DealHelper.hasDeliveryPLU(products)) {
-                            presenter!!.onDealUnsupported(R.string.selected_restaurant_unsupported_deal, true)
+                            presenter!!.productsByIdsError(R.string.selected_restaurant_unsupported_deal, true)
                             return
                         }
                     }
-                    presenter!!.onDealUnsupported(R.string.selected_restaurant_unsupported_deal, false)
+                    presenter!!.productsByIdsError(R.string.selected_restaurant_unsupported_deal, false)
                 } else {
-                    presenter!!.onProductsError(DealHelper.getLocalizedMessage(ex))
+                    presenter!!.productsByIdsError(DealHelper.getLocalizedMessage(ex))
                 }
             }
         }
@@ -144,11 +144,11 @@ class DealDetailInteractorImpl(var presenter: DealDetailsPresenter?) : DealDetai
     fun productToCartProductObserver(offerInfo: OfferInfo?, offerId: String?, productSetIndex: Int): McDObserver<CartProduct> {
         val observer = object : McDObserver<CartProduct>() {
             override fun onResponse(response: CartProduct) {
-                presenter!!.onCartProductConverted(response, offerInfo, offerId, productSetIndex)
+                presenter!!.convertProductToCartProductSuccess(response, offerInfo!!, offerId!!, productSetIndex)
             }
 
             override fun onError(ex: McDException) {
-                presenter!!.onCartProductError(DealHelper.getLocalizedMessage(ex))
+                presenter!!.convertProductToCartProductError(DealHelper.getLocalizedMessage(ex))
             }
         }
         disposables.add(observer)
@@ -162,7 +162,7 @@ class DealDetailInteractorImpl(var presenter: DealDetailsPresenter?) : DealDetai
     fun redeemObserver(isPunchCard: Boolean): McDObserver<OfferRedemption> {
         val observer = object : McDObserver<OfferRedemption>() {
 
-            private var qrCodeCacheTimes: MutableMap<String, Long>? = HashMap()
+            private var qrCodeCacheTimes: HashMap<String, Date>? = HashMap()
 
             override fun onResponse(response: OfferRedemption) {
                 // Responses that arrive after cleanUp has cleared the presenter are dropped
@@ -184,12 +184,12 @@ class DealDetailInteractorImpl(var presenter: DealDetailsPresenter?) : DealDetai
                         qrCodeCacheTimes = HashMap()
                         cacheOfferQRCodeAtDate(response, qrCodeCacheTimes!!, isPunchCard)
                     }
-                    presenter!!.onRedemptionCodeReceived(response)
+                    presenter!!.loadBarcode(response)
                 }
             }
 
             override fun onError(ex: McDException) {
-                presenter!!.onRedemptionError(ex)
+                presenter!!.redeemError(ex)
             }
         }
         disposables.add(observer)

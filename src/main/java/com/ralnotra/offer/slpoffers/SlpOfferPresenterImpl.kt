@@ -180,4 +180,9 @@ class SlpOfferPresenterImpl : SlpOfferPresenter {
             bundle!!.putBoolean("IS_SLP_OFFER", slpOfferApplied)
         }
     }
+
+    /** An offer is an SLP offer when one of its product sets is. */
+    override fun isSlpOffer(offerInfo: OfferInfo?): Boolean {
+        return offerInfo?.productSet?.any { mSlpOfferValidator.isSlpOffer(it.orderOfferProductSet) } ?: false
+    }
 }

@@ -1,6 +1,12 @@
 package com.ralnotra.offer.util;
 
 import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.offer.OfferManager;
@@ -27,8 +33,14 @@ import com.ralnotra.mcdcoreapp.common.model.Deal;
 import com.ralnotra.mcdcoreapp.common.model.DealDetails;
 import com.ralnotra.mcdcoreapp.common.model.DealProductAction;
 import com.ralnotra.mcdcoreapp.common.model.DealProductSet;
+import com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError;
+import com.ralnotra.mcdcoreapp.order.model.CostExclusiveCustomization;
+import com.ralnotra.mcdcoreapp.order.model.DisplayView;
+import com.ralnotra.mcdcoreapp.order.sugarlevy.SugarInfoUtil;
+import com.ralnotra.mcduikit.widget.McDTextView;
 import com.ralnotra.offer.R;
 import com.ralnotra.offer.deallisting.RecurringOffersValidator;
 import com.ralnotra.offer.deallisting.RecurringOffersValidatorImpl;
@@ -44,7 +56,9 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 
 /**
@@ -588,5 +602,127 @@ public final class DealHelper {
             dealStack.setTotalCount(items.size());
             return dealStack;
         };
+    }
+
+    /** "Add to mobile order" is hidden for a deal whose short description holds an entry of the configured list (as scan at restaurant is). */
+    public static boolean hideAddToMobileOrderIfNeeded(String dealShortDescription) {
+        return AppCoreUtilsExtended.stringContainsItemInList(
+                AppConfigurationManager.getConfiguration().getValueForKey("hideUnhide.addToMobileOrder"), dealShortDescription);
+    }
+
+    /** "Scan at restaurant" is hidden for a deal whose short description holds an entry of the configured list. */
+    public static boolean shouldHideScanAtRestaurant(Deal deal) {
+        return deal != null && AppCoreUtilsExtended.stringContainsItemInList(
+                AppConfigurationManager.getConfiguration().getValueForKey("hideUnhide.scanAtRestaurant"), deal.getShortDescription());
+    }
+
+    /** A discount can be applied for the offer: it has an offer id to apply it to. */
+    public static boolean isDiscountAvailable(String offerId) {
+        return !TextUtils.isEmpty(offerId);
+    }
+
+    /**
+     * No deal carries a mark of the AET campaigns (they unlock their deal by a scanned keyword, see
+     * AETOfferDataManager), so every deal stays: a new list of them, in the service's order.
+     */
+    public static List<Deal> filterAETOffers(List<Deal> deals) {
+        List<Deal> filtered = new ArrayList<>();
+        if (deals != null) {
+            for (Deal deal : deals) {
+                if (deal != null) {
+                    filtered.add(deal);
+                }
+            }
+        }
+        return filtered;
+    }
+
+    /** The deals in display order: the offers service sends no display order, so its own order is kept (a new list). */
+    public static List<Deal> sortDeals(List<Deal> deals) {
+        return deals == null ? new ArrayList<>() : new ArrayList<>(deals);
+    }
+
+    /** The icon of the one service a deal is limited to (delivery or pick-up); none when it has no such limit. */
+    public static void setServiceImg(ImageView serviceTypeImage, Deal deal) {
+        if (serviceTypeImage == null || deal == null) {
+            return;
+        }
+        boolean pickup = containsFulfillment(deal.getFulfillmentTypes(), OfferManager.FULFILLMENT_PICKUP);
+        boolean delivery = containsFulfillment(deal.getFulfillmentTypes(), OfferManager.FULFILLMENT_DELIVERY);
+        if (pickup != delivery) {
+            serviceTypeImage.setImageResource(delivery ? R.drawable.switcher_mcdelivery : R.drawable.switcher_pickup);
+            serviceTypeImage.setVisibility(View.VISIBLE);
+        } else {
+            serviceTypeImage.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A product's price in a deal: when the deal lowers it, the original price struck through before
+     * the new one; a promotional or "get" product at no cost reads "Free". The sugar levy symbol follows
+     * the price it marks.
+     */
+    public static void setPrice(McDTextView priceView, double originalPrice, double newPrice, String sugarDisclaimerSymbol,
+                                boolean isPromotional, boolean isGet) {
+        if (priceView == null) {
+            return;
+        }
+        String symbol = sugarDisclaimerSymbol == null ? "" : sugarDisclaimerSymbol;
+        String newPriceText = newPrice == 0.0 && (isPromotional || isGet) ? priceView.getContext().getString(R.string.free)
+                : DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(newPrice) + symbol;
+        if (newPrice < originalPrice) {
+            String originalPriceText = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(originalPrice) + symbol;
+            SpannableString priceText = new SpannableString(originalPriceText + " " + newPriceText);
+            priceText.setSpan(new StrikethroughSpan(), 0, originalPriceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            priceView.setText(priceText);
+        } else {
+            priceView.setText(newPriceText);
+        }
+    }
+
+    /** The price of a deal's product in the order: its own price against what the deal charges for it, surcharges on both. */
+    public static void setOfferProductPrice(CartProduct offerCartProduct, McDTextView itemPrice, boolean isPromotional,
+                                            OrderOfferProduct orderOfferProduct, boolean isGetDeal, List<DisplayView> displayList) {
+        if (offerCartProduct == null || offerCartProduct.getProduct() == null) {
+            return;
+        }
+        double surcharge = getTotalSurcharge(displayList);
+        double totalValue = DataSourceHelper.getOrderModuleInteractor().getTotalValue(offerCartProduct, orderOfferProduct) + surcharge;
+        double totalPrice = new PriceCalorieViewModel(offerCartProduct.getProduct(), offerCartProduct.getQuantity(), offerCartProduct)
+                .getTotalPrice(false, offerCartProduct.getProduct(), true) + surcharge;
+        setPrice(itemPrice, totalPrice, totalValue, SugarInfoUtil.getSugarDisclaimerSymbol(displayList), isPromotional, isGetDeal);
+    }
+
+    /**
+     * The price of a promotion's product: the catalog price of the product it stands for (the original
+     * product, else its own) with its choices, against the unit price the basket gives it.
+     */
+    public static void setPromotionProductPrice(CartProduct promotionOrderProduct, McDTextView itemPrice, List<DisplayView> displayViews,
+                                                int promotionAction, int originalProductCode) {
+        if (promotionOrderProduct == null || itemPrice == null) {
+            return;
+        }
+        int productCode = originalProductCode != 0 ? originalProductCode
+                : promotionOrderProduct.getProduct() == null ? 0 : (int) promotionOrderProduct.getProduct().getId();
+        DealPriceObserver observer = new DealPriceObserver(promotionOrderProduct, itemPrice,
+                promotionOrderProduct.getUnitPrice(), SugarInfoUtil.getSugarDisclaimerSymbol(displayViews));
+        DataSourceHelper.getOrderModuleInteractor().getProductDetails(productCode)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    private static double getTotalSurcharge(List<DisplayView> displayViews) {
+        double total = 0.0;
+        if (displayViews != null) {
+            for (DisplayView displayView : displayViews) {
+                if (displayView.getSurchargeList() != null) {
+                    for (CostExclusiveCustomization customization : displayView.getSurchargeList().values()) {
+                        if (customization != null) {
+                            total += customization.getTotalValue();
+                        }
+                    }
+                }
+            }
+        }
+        return total;
     }
 }

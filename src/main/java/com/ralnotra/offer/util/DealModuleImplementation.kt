@@ -1522,7 +1522,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
             implementation: DealModuleImplementation?,
             mEarnedProductData: CartProduct?,
             mOfferUnitPrice: McDTextView?,
-            selectedAvailableOffersList: List<*>?,
+            selectedAvailableOffersList: List<DisplayView>?,
             shouldShowDiscount: Boolean,
             offerProduct: OrderOfferProduct?,
             isEnimable: Boolean,
@@ -1546,7 +1546,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
             implementation: DealModuleImplementation?,
             mEarnedProductData: CartProduct?,
             mOfferUnitPrice: McDTextView?,
-            selectedAvailableOffersList: List<*>?,
+            selectedAvailableOffersList: List<DisplayView>?,
             shouldShowDiscount: Boolean,
             offerProduct: OrderOfferProduct?,
             isEnimable: Boolean,
@@ -1701,15 +1701,13 @@ open class DealModuleImplementation : DealModuleInteractor() {
             implementation: DealModuleImplementation?,
             mEarnedProductData: CartProduct?,
             mOfferUnitPrice: McDTextView?,
-            selectedAvailableOffersList: List<*>?,
-            spannableStartIndex: Int,
-            offerLength: Int,
+            selectedAvailableOffersList: List<DisplayView>?,
+            promotionAction: Int,
+            originalProductCode: Int,
             point: JoinPoint?
         ) {
-            // spannableStartIndex and offerLength are passed through unchecked. Whether they fall
-            // within the price text is left to DealHelper.setPromotionProductPrice.
             DealHelper.setPromotionProductPrice(
-                mEarnedProductData, mOfferUnitPrice, selectedAvailableOffersList, spannableStartIndex, offerLength
+                mEarnedProductData, mOfferUnitPrice, selectedAvailableOffersList, promotionAction, originalProductCode
             )
         }
 
@@ -1718,9 +1716,9 @@ open class DealModuleImplementation : DealModuleInteractor() {
             implementation: DealModuleImplementation?,
             mEarnedProductData: CartProduct?,
             mOfferUnitPrice: McDTextView?,
-            selectedAvailableOffersList: List<*>?,
-            spannableStartIndex: Int,
-            offerLength: Int,
+            selectedAvailableOffersList: List<DisplayView>?,
+            promotionAction: Int,
+            originalProductCode: Int,
             point: JoinPoint?,
             logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
@@ -1730,8 +1728,8 @@ open class DealModuleImplementation : DealModuleInteractor() {
                 mEarnedProductData,
                 mOfferUnitPrice,
                 selectedAvailableOffersList,
-                spannableStartIndex,
-                offerLength,
+                promotionAction,
+                originalProductCode,
                 joinPoint
             )
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()

@@ -3,15 +3,20 @@ package com.ralnotra.offer.viewmodel
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import androidx.core.util.Pair
 import androidx.lifecycle.MutableLiveData
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.mcdcoreapp.common.model.DealDetails
 import com.ralnotra.offer.R
 import com.ralnotra.offer.activity.IDAtCODQRCodeActivity
 import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
+import com.ralnotra.offer.model.BarCodeData
 import com.ralnotra.offer.util.DealHelper
 
 /**
@@ -30,6 +35,62 @@ class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBase
 
     /** The deal, as an offer, whose participating restaurants are to be shown. */
     fun getStoreSelectionForOffer() = storeSelectionForOffer
+
+    // What DealDetailsPresenterImpl tells the deal detail screens.
+    private val noNetworkConnection = MutableLiveData<Boolean>()
+    private val productUnavailableInCatalog = MutableLiveData<Boolean>()
+    private val barCodeData = MutableLiveData<BarCodeData>()
+    private val customizeDeal = MutableLiveData<Pair<Deal, OfferInfo>>()
+    private val addOfferToCart = MutableLiveData<OfferInfo>()
+    private val deliveryOnlyDeal = MutableLiveData<OfferInfo>()
+    private val deliveryPluOutage = MutableLiveData<Boolean>()
+    private val allProductsOutageMessage = MutableLiveData<String>()
+    private val fulfillmentSwitch = MutableLiveData<FulfillmentSwitchLiveData>()
+    private val dealDetails = MutableLiveData<DealDetails>()
+    private val dealDetailsLoaded = MutableLiveData<Boolean>()
+    private val dealDetailsError = MutableLiveData<McDException>()
+    private val existingDeliveryOrder = MutableLiveData<Boolean>()
+    private val invalidDealSetup = MutableLiveData<AppCoreConstants.InvalidDeal>()
+    private val locationSelectionForDeal = MutableLiveData<Deal>()
+
+    fun getNoNetworkConnection() = noNetworkConnection
+
+    /** A product set of the deal has no product in the restaurant's catalog. */
+    fun getProductUnavailableInCatalog() = productUnavailableInCatalog
+
+    /** The code to scan at the restaurant, drawn. */
+    fun getBarCodeData() = barCodeData
+
+    /** The deal and its offer, whose products are to be chosen on the customization screen. */
+    fun getCustomizeDeal() = customizeDeal
+
+    /** The offer to put in the basket as it is (nothing to choose). */
+    fun getAddOfferToCart() = addOfferToCart
+
+    /** The offer can only be delivered. */
+    fun getDeliveryOnlyDeal() = deliveryOnlyDeal
+
+    fun getDeliveryPluOutage() = deliveryPluOutage
+
+    /** None of the deal's products can be ordered now: the message to show. */
+    fun getAllProductsOutageMessage() = allProductsOutageMessage
+
+    fun getFulfillmentSwitch() = fulfillmentSwitch
+
+    fun getDealDetails() = dealDetails
+
+    fun getDealDetailsLoaded() = dealDetailsLoaded
+
+    fun getDealDetailsError() = dealDetailsError
+
+    /** A delivery order is open already, so the deal can't start another. */
+    fun getExistingDeliveryOrder() = existingDeliveryOrder
+
+    /** The deal is set up wrongly for the order (its delivery product). */
+    fun getInvalidDealSetup() = invalidDealSetup
+
+    /** The deal whose restaurant is to be chosen on the map (location on). */
+    fun getLocationSelectionForDeal() = locationSelectionForDeal
 
     override fun getOfferTermsText(): String {
         return getApplication<Application>().getString(R.string.deals_detail_terms_of_this_deal)

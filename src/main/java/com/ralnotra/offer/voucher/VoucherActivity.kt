@@ -17,7 +17,7 @@ import com.ralnotra.offer.R
 import com.ralnotra.offer.monopoly.BasketClickListener
 import com.ralnotra.offer.monopoly.MonopolyQRScanningFragment
 
-class VoucherActivity : McDBaseActivity(), VoucherActivityView,View.OnClickListener, IToolBarRightIconClickListener,
+class VoucherActivity : McDBaseActivity(), VoucherActivityView, IToolBarRightIconClickListener,
     VoucherManualEntryFragment.WebsiteMonopolyVoucherListener {
 
     var basketClickListener: BasketClickListener? = null
@@ -107,22 +107,25 @@ class VoucherActivity : McDBaseActivity(), VoucherActivityView,View.OnClickListe
         )
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return ViewTelemetryAspect.getViewName(this)
     }
+
+    /** No payment is made on this screen. */
+    override fun getDeviceDataViaBrainTree(): String? = null
 
     override fun getNavigationActivity(): String {
         return "MONOPOLY_REG_EXTRA_DETAILS"
     }
 
-    override fun onClick(view: ImageView) {
+    override fun onRightIconClick(view: View?) {
         basketClickListener?.let {
             it.onBasketClick()
         }
         // This runs even when no basket listener is set.
         handleOrderMenuIcon()
     }
-    override fun getThirdPartyWebsiteVoucherCode(): String? {
+    override fun getVoucherCode(): String? {
         when {
             // Extras are checked in this order, so "code" wins over "voucherCode", which wins over
             // "Vouchercode"; only the first non-empty one is returned.

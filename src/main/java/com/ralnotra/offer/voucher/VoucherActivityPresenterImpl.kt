@@ -26,9 +26,9 @@ class VoucherActivityPresenterImpl(baseView: BaseView) : BasePresenter<VoucherBa
         // With no profile the policy check is skipped and the view is not changed.
         if (customerProfile == null) return
 
-        interactor.isPolicyExpired3(object : VoucherInteractor.OnPolicyStatusGetListener {
-            override fun onResponse(isExpired: Boolean) {
-                (getAliveView() as VoucherActivityView).setAgeVerificationVisible(false)
+        interactor.isPolicyExpired(object : VoucherInteractor.OnPolicyStatusGetListener {
+            override fun onPolicyStatusReceived(isExpired: Boolean) {
+                (getAliveView() as VoucherActivityView).loadFragment(isExpired)
             }
         })
     }

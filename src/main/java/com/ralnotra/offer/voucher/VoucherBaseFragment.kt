@@ -26,6 +26,7 @@ import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.offer.R
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
 import com.ralnotra.offer.util.DealHelper
+import com.ralnotra.offer.util.DealHelperExtended
 
 abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.OnClickListener {
 
@@ -51,7 +52,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
     @JvmField
     var qrCodes: Set<String>? = null
 
-    abstract val headerText: String?
+    abstract fun getHeaderText(): String?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -110,7 +111,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
         couponCount++
 
         if (couponCount <= qrCodeCount) {
-            val scanCountDescription = headerText + " " + couponCount +
+            val scanCountDescription = getHeaderText() + " " + couponCount +
                     " " + getString(R.string.monopoly_of) + " " + this.qrCodeCount
             mScanCountLabel.text = scanCountDescription
             mScanCountLabel.contentDescription = scanCountDescription
@@ -201,7 +202,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
             // couponDividerStart is optional in some layouts, hence the null check; here it
             // becomes INVISIBLE rather than GONE, keeping its space.
             rootView!!.findViewById<View>(R.id.couponDivider).visibility = View.GONE
-            mScanCountLabel.text = headerText
+            mScanCountLabel.text = getHeaderText()
             rootView.findViewById<View>(R.id.entriesLabelTxt).visibility = View.GONE
             if (rootView.findViewById<View>(R.id.couponDividerStart) != null) {
                 rootView.findViewById<View>(R.id.couponDividerStart).visibility = View.INVISIBLE
@@ -225,7 +226,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
             view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS,
                 null)
             if (activityView != null) {
-                activityView!!.updateVisibility(View.INVISIBLE)
+                activityView!!.setAccessibilityModeForFragments(View.INVISIBLE)
             }
             // Guards against stacking a second help panel when the icon is tapped again while one
             // is already in the back stack under the same tag.
@@ -286,7 +287,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
         // The short description replaces the title only when the title resource contains a "%s"
         // placeholder and the description is non-empty; it is set as the whole title, not
         // formatted into it.
-        if (getStringResource(R.string.voucher_success_title_android).contains("%s")) {
+        if (getString(R.string.voucher_success_title_android).contains("%s")) {
             if (deal.shortDescription != null && deal.shortDescription.isNotEmpty()) {
                 (dialogView.findViewById<View>(R.id.title) as TextView).text = deal.shortDescription
             } else {
@@ -313,8 +314,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
     }
 
     private fun showDealDetail(deal: Deal) {
-        val dealDetailFragment = DataSourceHelper.getDealModuleInteractor()
-                .dealDetailFragmentForConfig
+        val dealDetailFragment = DealHelperExtended.getDealDetailFragmentForConfig()
         val bundle = Bundle()
         bundle.putParcelable("offer_key", deal)
         bundle.putSerializable("DEAL_DETAIL_TYPE", OfferRewardBonusViewModelType.TYPE_DEAL)
@@ -325,6 +325,9 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
                 .replaceFragment(dealDetailFragment, TAG, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
 
     }
+
+    /** No payment is made on these screens. */
+    override fun getDeviceDataViaBrainTree(): String? = null
 
     override fun getScreenName(): String {
         return ViewTelemetryAspect.getViewName(this)

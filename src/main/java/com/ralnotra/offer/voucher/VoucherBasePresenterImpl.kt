@@ -15,7 +15,7 @@ import com.ralnotra.mcdcoreapp.view.BaseView
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.offer.R
 
-class VoucherBasePresenterImpl(view: BaseView) : BasePresenter<VoucherBaseView>(), VoucherBasePresenter, VoucherInteractor.OnRedemptionFinishedListener, VoucherInteractor.OnLocationListener {
+open class VoucherBasePresenterImpl(view: BaseView?) : BasePresenter<VoucherBaseView>(), VoucherBasePresenter, VoucherInteractor.OnRedemptionFinishedListener, VoucherInteractor.OnLocationListener {
 
     private var interactor: VoucherInteractor = VoucherInteractorImpl()
 
@@ -38,29 +38,29 @@ class VoucherBasePresenterImpl(view: BaseView) : BasePresenter<VoucherBaseView>(
                 // A LinkedHashSet keeps codes in scan order. It is handed to the view so later
                 // scans pass the same set back in.
                 qrCodes = LinkedHashSet()
-                view.setQRCodes(qrCodes)
+                view.setQrCodeList(qrCodes)
             }
             val currentQRCodeCount = qrCodes.size
 
-            val expectedQRCodeCount = view.getQRSequence()
+            val expectedQRCodeCount = view.getQrCodeCount()
             // At most 9 codes are collected
             if (currentQRCodeCount < expectedQRCodeCount && currentQRCodeCount < 9) {
                 // add returns false for a code already in the set, which leads to the duplicate
                 // error dialog.
                 if (qrCodes.add(qrCode)) {
-                    view.updateScanState()
+                    view.announceSuccessMessage()
                     // Sends only when the set reaches the expected count. For example, with a
                     // sequence of 3, the third distinct code triggers the send.
                     checkAndPostQR(qrCodes, expectedQRCodeCount)
                     if (expectedQRCodeCount > 1) {
-                        view.showScannedCode(qrCode)
+                        view.addScannedCode(qrCode)
                     }
                 } else {
                     // Index 0 holds the dialog text and index 1 holds the button text.
                     val errorMessageArray = arrayOfNulls<String>(2)
                     errorMessageArray[0] = ApplicationContext.getAppContext().getString(R.string.already_scanned_voucher_code_error)
                     setDialogButtonText(view, errorMessageArray)
-                    view.showDialog(errorMessageArray)
+                    view.showInvalidQRPopUp(errorMessageArray.requireNoNulls())
                 }
             }
         }
@@ -118,13 +118,13 @@ class VoucherBasePresenterImpl(view: BaseView) : BasePresenter<VoucherBaseView>(
         val view = getAliveView()
         val errorMessageArray = arrayOfNulls<String>(2)
         if (view != null) {
-            val expectedQRCodeCount = view.getQRSequence()
+            val expectedQRCodeCount = view.getQrCodeCount()
             try {
                 // The first valid code fixes the expected count, and every later code must carry
                 // the same count. For example, after a "X22…" code, a "X33…" code gets the
                 // sequence error.
                 if (expectedQRCodeCount == 0) {
-                    view.setQRSequence(Integer.parseInt(qrCountFirstInt.toString()))
+                    view.setQrCodeCount(Integer.parseInt(qrCountFirstInt.toString()))
                 } else if (expectedQRCodeCount != Integer.parseInt(qrCountFirstInt.toString())) {
                     errorMessageArray[0] = ApplicationContext.getAppContext().getString(R.string.monopoly_collect_coupon_sequence_error)
                     setDialogButtonText(view, errorMessageArray)
@@ -146,7 +146,7 @@ class VoucherBasePresenterImpl(view: BaseView) : BasePresenter<VoucherBaseView>(
      */
     fun setDialogButtonText(view: VoucherBaseView, errorMessageArray: Array<String?>) {
         // Input mode 1 is scanning
-        errorMessageArray[1] = if (view.getInputMode() == 1) {
+        errorMessageArray[1] = if (view.getFragmentType() == 1) {
             ApplicationContext.getAppContext().getString(R.string.scan_another_voucher)
         } else {
             ApplicationContext.getAppContext().getString(R.string.enter_another_code)
@@ -164,7 +164,7 @@ class VoucherBasePresenterImpl(view: BaseView) : BasePresenter<VoucherBaseView>(
         val view = getAliveView()
         // The deal is shown before the wallet refresh starts, and the refresh runs whether or not
         // a view is alive.
-        view?.showDeal(deal)
+        view?.showRedemptionSuccessDialog(deal!!)
         getOfferWalletResponse()
     }
 
@@ -174,7 +174,7 @@ class VoucherBasePresenterImpl(view: BaseView) : BasePresenter<VoucherBaseView>(
     override fun onError(exception: McDException?) {
         val view = getAliveView()
         if (view != null) {
-            view.showError(exception)
+            view.showRedemptionErrorDialog(exception!!)
         }
     }
 
@@ -190,11 +190,11 @@ class VoucherBasePresenterImpl(view: BaseView) : BasePresenter<VoucherBaseView>(
         if (view != null) {
             // Without a network no progress is shown and no request is sent.
             if (AppCoreUtils.isNetworkAvailable()) {
-                view.showProgress()
+                view.startActivityIndicator()
                 // This presenter is the listener, so the result arrives in onSuccess or onError.
                 interactor.sendQrData(qrCodes, this@VoucherBasePresenterImpl)
             } else {
-                view.showMessage(ApplicationContext.getAppContext().getString(R.string.error_no_network_connectivity), false, true, AlertType.ERROR)
+                view.showNotification(ApplicationContext.getAppContext().getString(R.string.error_no_network_connectivity), false, true, AlertType.ERROR)
             }
         }
     }

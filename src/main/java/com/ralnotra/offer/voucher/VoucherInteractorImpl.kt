@@ -118,7 +118,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
 
             @JvmStatic
             fun onResponseBody(observer: OnRedemptionObserver, response: Deal, point: JoinPoint) {
-                observer.listener.onReceivedResponse(response)
+                observer.listener.onSuccess(response)
             }
 
             @JvmStatic
@@ -394,14 +394,14 @@ open class VoucherInteractorImpl : VoucherInteractor {
 
             @JvmStatic
             fun onResponseBody(observer: LocationObserver, currentLocation: Location, point: JoinPoint) {
-                observer.listener.onReceivedResponse(currentLocation)
+                observer.listener.currentLocation(currentLocation)
             }
 
             @JvmStatic
             fun onErrorBody(observer: LocationObserver, ex: McDException, point: JoinPoint) {
                 // A failed location lookup reaches the listener as a null location rather than an
                 // exception, so listeners must handle null.
-                observer.listener.onReceivedResponse(null)
+                observer.listener.currentLocation(null)
             }
         }
 
@@ -513,7 +513,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             val observer = LocationObserver(listener)
             // Each location observer joins disposables, so cleanUP cancels a location request
             // still in flight.
-            impl.disposables.b(observer)
+            impl.disposables.add(observer)
             return observer
         }
 
@@ -602,7 +602,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             // The observer is added to disposables before subscribing, so a cleanUP after this
             // call cancels the pending redemption and the listener is not called.
             val observer = OnRedemptionObserver(listener)
-            impl.disposables.b(observer)
+            impl.disposables.add(observer)
             // dealsDataSource is asserted non-null, so calling this after cleanUP, which sets it
             // to null, throws.
             impl.dealsDataSource!!.getMonopolyOffer(qrCodes.toTypedArray()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
@@ -611,27 +611,27 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun updateProfileBody(impl: VoucherInteractorImpl, customerProfile: CustomerProfile, listener: VoucherInteractor.OnCustomerProfileUpdatedListener, point: JoinPoint) {
             val observer = ProfileUpdateObserver(listener)
-            impl.disposables.b(observer)
+            impl.disposables.add(observer)
             DataSourceHelper.getAccountProfileInteractor().updateProfile(customerProfile).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         }
 
         @JvmStatic
         fun isPolicyExpiredBody(impl: VoucherInteractorImpl, listener: VoucherInteractor.OnPolicyStatusGetListener, point: JoinPoint) {
             val observer = PolicyStatusObserver(listener)
-            impl.disposables.b(observer)
+            impl.disposables.add(observer)
             // The account interactor is asked about policy "3" first; its result is passed to
             // isUKPolicyExpired, which only asks about policy "2" when that first answer is false.
             DataSourceHelper.getAccountProfileInteractor().isPolicyExpired("3")
-                    .a {
+                    .flatMap {
                         impl.isUKPolicyExpired(it)
-                    }.a(observer)
+                    }.subscribe(observer)
         }
 
         @JvmStatic
         fun getOffersWalletLocationBody(impl: VoucherInteractorImpl, location: Location, point: JoinPoint) {
             // The DealsObserver here is not added to disposables, so cleanUP does not cancel this
             // request; its result is only logged.
-            impl.dealsDataSource!!.getDealsByLocation(location, null, true, true).a(DealsObserver())
+            impl.dealsDataSource!!.getDealsByLocation(location, null, true, true).subscribe(DealsObserver())
         }
 
         @JvmStatic
@@ -645,8 +645,8 @@ open class VoucherInteractorImpl : VoucherInteractor {
         fun getCurrentLocationBody(impl: VoucherInteractorImpl, listener: VoucherInteractor.OnLocationListener, point: JoinPoint) {
             // The location request is subscribed on a background scheduler and delivered on the
             // main thread, so the listener callback may touch UI.
-            DataSourceHelper.getRestaurantFactory().getLocationDataSource()
-                    .getCurrentLocation(ApplicationContext.getAppContext())
+            DataSourceHelper.getRestaurantFactory().getLocationFetcher()
+                    .getCurrentLocationAsync(ApplicationContext.getAppContext())!!
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(impl.locationObserver(listener))
         }
@@ -667,7 +667,7 @@ open class VoucherInteractorImpl : VoucherInteractor {
             // Disposing clears every tracked observer; dealsDataSource is then nulled, so
             // sendQrData and getOffersWallet must not be called afterwards on this instance.
             impl.disposables?.let {
-                it.a()
+                it.dispose()
                 impl.dealsDataSource = null
             }
         }

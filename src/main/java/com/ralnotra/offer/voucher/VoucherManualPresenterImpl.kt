@@ -73,7 +73,7 @@ open class VoucherManualPresenterImpl(view: BaseView?) : VoucherBasePresenterImp
             // The input is checked again on every change. Nothing is validated until at least two
             // characters are present.
             val length = charSequence.length
-            val view = impl.getMvpView() as VoucherManualView?
+            val view = impl.getAliveView() as VoucherManualView?
             if (view != null) {
                 // An emptied field clears any shown error. A single character leaves the view
                 // state unchanged.
@@ -83,7 +83,7 @@ open class VoucherManualPresenterImpl(view: BaseView?) : VoucherBasePresenterImp
                         impl.checkForFirstAndSecondDigit(charSequence, voucherFirstChar)
                     }
                 } else {
-                    view.clearError()
+                    view.resetQRCodeErrorLayout()
                 }
             }
         }
@@ -124,15 +124,15 @@ open class VoucherManualPresenterImpl(view: BaseView?) : VoucherBasePresenterImp
 
         @JvmStatic
         fun checkDigitsBody(impl: VoucherManualPresenterImpl, charSequence: CharSequence, voucherFirstChar: String, point: JoinPoint?) {
-            val view = impl.getMvpView() as VoucherManualView?
+            val view = impl.getAliveView() as VoucherManualView?
             if (view != null) {
                 // Validity is reset to true first, so a failure from an earlier, longer input does
                 // not stick once the user edits the code.
-                view.setVoucherValid(true)
+                view.setIsNextEnabled(true)
                 // With exactly two characters, only the second one has to be an ASCII digit.
                 if (charSequence.length == 2) {
                     val second = charSequence[1]
-                    view.setVoucherValid(!(second < '0' || second > '9'))
+                    view.setIsNextEnabled(!(second < '0' || second > '9'))
                 } else {
                     // This branch runs only for three or more characters, because
                     // performValidationBody never calls here with fewer than two. That guarantees
@@ -141,8 +141,8 @@ open class VoucherManualPresenterImpl(view: BaseView?) : VoucherBasePresenterImp
                 }
                 // The error is cleared only when no check above marked the code invalid. Any error
                 // shown by validateDigitsBody therefore stays visible.
-                if (view.isVoucherValid()) {
-                    view.clearError()
+                if (view.isNextEnabled()) {
+                    view.resetQRCodeErrorLayout()
                 }
             }
         }
@@ -150,7 +150,7 @@ open class VoucherManualPresenterImpl(view: BaseView?) : VoucherBasePresenterImp
         // The second and third characters must be the same digit.
         @JvmStatic
         fun validateDigitsBody(impl: VoucherManualPresenterImpl, charSequence: CharSequence, point: JoinPoint?) {
-            val view = impl.getMvpView() as VoucherManualView?
+            val view = impl.getAliveView() as VoucherManualView?
             if (view != null) {
                 // Only the characters at index 1 and 2 are checked. Characters after the third are
                 // not inspected here.
@@ -163,7 +163,7 @@ open class VoucherManualPresenterImpl(view: BaseView?) : VoucherBasePresenterImp
                     // The error text comes from the application context, not the view's context,
                     // so the view only displays the string.
                     view.showError(ApplicationContext.getContext().getString(R.string.invalid_coupon))
-                    view.setVoucherValid(false)
+                    view.setIsNextEnabled(false)
                 }
             }
         }

@@ -32,7 +32,7 @@ class VoucherNeedHelpFragment: McDBaseFragment() {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is VoucherActivityView) {
             activityView = context
@@ -41,16 +41,16 @@ class VoucherNeedHelpFragment: McDBaseFragment() {
 
     private var activityView: VoucherActivityView? = null
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view : View = inflater!!.inflate(R.layout.fragment_voucher_need_help, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view : View = inflater.inflate(R.layout.fragment_voucher_need_help, container, false)
         initViews(view)
         return view
     }
 
     override fun onDestroyView() {
-        // Tells the host screen to refresh when this view goes away; skipped if the activity does
-        // not implement VoucherActivityView.
-        activityView?.updateScreen(1)
+        // The code entry fragments are read by accessibility services again once this panel goes;
+        // skipped if the activity does not implement VoucherActivityView.
+        activityView?.setAccessibilityModeForFragments(1)
         super.onDestroyView()
     }
 
@@ -60,7 +60,7 @@ class VoucherNeedHelpFragment: McDBaseFragment() {
         (lifecycleActivity as McDBaseActivity).showHideBottomBagBar(false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
 
@@ -73,7 +73,7 @@ class VoucherNeedHelpFragment: McDBaseFragment() {
         val helpMessageText =  getLocalizedString(R.string.monopoly_need_help_message)
 
         val helpMessageSpannable = SpannableString(helpMessageText)
-        val contactIndex = helpMessageText.toLowerCase().indexOf("http")
+        val contactIndex = helpMessageText.lowercase().indexOf("http")
 
         // Index 0 is skipped too, so a message that starts with the link gets no span and leaves
         // contactUrl unchanged. Everything from the first "http" (any case) to the end becomes the
@@ -96,7 +96,7 @@ class VoucherNeedHelpFragment: McDBaseFragment() {
                 // the span was built.
                 val webFragment: McDWebFragment =
                     McDWebFragment.newInstance(fetchContactUrl(), true, false, true)
-                (lifecycleActivity as BaseActivity).addFragment(webFragment,this@VoucherNeedHelpFragment,"CONTACT_US_FRAGMENT",R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+                (lifecycleActivity as BaseActivity).addFragment(webFragment,this@VoucherNeedHelpFragment,"CONTACT_US_FRAGMENT", null, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
             }
         }
 

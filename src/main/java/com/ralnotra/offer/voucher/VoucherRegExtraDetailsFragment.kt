@@ -6,13 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import app.framework.helper.screen.ViewNameHelper
+import app.view.telemetry.ViewTelemetryAspect
 import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragmentHideHeaderFooter
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.config.ServerConfig
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcduikit.widget.McDTextView
@@ -102,6 +104,21 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         aroundSetupView(this, view, savedInstanceState, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
     }
 
+    fun showTermsAndConditions() {
+        showLegalPage("urls.terms_and_conditions")
+    }
+
+    fun showPrivacyPolicy() {
+        showLegalPage("urls.privacy_policy")
+    }
+
+    /** The page of the configured url over this screen, as the legal road block opens it. */
+    private fun showLegalPage(urlKey: String) {
+        (lifecycleActivity as BaseActivity).addFragment(McDWebFragmentHideHeaderFooter.newInstance(
+                ServerConfig.getSharedInstance().getLocalizedUrl(urlKey), true, true), this,
+                "PRIVACY_FRAGMENT", null, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+    }
+
     fun disableRegister() {
         val joinPoint = Factory.makeJP(disableRegisterPoint, this, this)
         aroundDisableRegisterButton(this, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
@@ -128,8 +145,11 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
         aroundDisplayNotification(this, message, rightArrowVisible, errorIconVisible, alertType, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
     }
 
+    /** No payment is made on this screen. */
+    override fun getDeviceDataViaBrainTree(): String? = null
+
     override fun getScreenName(): String {
-        return ViewNameHelper.getViewName(this)
+        return ViewTelemetryAspect.getViewName(this)
     }
 
     /**

@@ -37,9 +37,9 @@ open class VoucherTnCPresenterImpl(aliveView: BaseView) : BasePresenter<VoucherT
         updateProfileWithAgeVerification(profile)
         updateTermsAndConditions(profile)
 
-        val view = getView()
+        val view = getAliveView()
         if (view != null) {
-            view.showProgress()
+            view.startActivityIndicator()
             // The callback gets the view captured here, so progress is hidden on the same view
             // that showed it.
             interactor.updateProfileWithOptIns(profile) { updatedProfile, exception ->
@@ -135,13 +135,13 @@ open class VoucherTnCPresenterImpl(aliveView: BaseView) : BasePresenter<VoucherT
     }
 
     private fun handleMonopolyException(exception: McDException) {
-        val view: BaseView? = getView()
+        val view: BaseView? = getAliveView()
         if (view != null) {
             val userFriendlyMessage = McDMiddlewareError.getLocalizedMessage(exception)
             // Views of any other type get no message, but the exception is still reported below.
             when (view) {
-                is VoucherActivityView -> view.showErrorMessage(userFriendlyMessage, false, true, AlertType.WARNING)
-                is VoucherTnCView -> view.showErrorMessage(userFriendlyMessage, false, true, AlertType.WARNING)
+                is VoucherActivityView -> view.showNotification(userFriendlyMessage, false, true, AlertType.WARNING)
+                is VoucherTnCView -> view.showNotification(userFriendlyMessage, false, true, AlertType.WARNING)
             }
             // Reporting happens only while a view is attached, so a failure after the view is gone
             // is neither shown nor reported.
@@ -152,7 +152,7 @@ open class VoucherTnCPresenterImpl(aliveView: BaseView) : BasePresenter<VoucherT
     private fun profileUpdateCallback(invoker: VoucherTnCView, updatedProfile: CustomerProfile?, exception: McDException?) {
         if (exception == null) {
             // On failure progress is not hidden here; the error path only shows an alert.
-            invoker.hideProgress()
+            invoker.launchCouponRedeemFragment()
         } else {
             handleMonopolyException(exception)
         }

@@ -129,9 +129,8 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
     private fun enableLocalStorage(webView: WebView) {
         val settings = webView.settings
         settings.domStorageEnabled = true
-        settings.setAppCachePath(ApplicationContext.getAppContext().cacheDir.absolutePath)
+        // The platform has no web app cache any more (setAppCachePath/setAppCacheEnabled are gone).
         settings.allowFileAccess = true
-        settings.setAppCacheEnabled(true)
     }
 
     private fun addJsInterfaceForUberAddress() {
@@ -157,7 +156,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
         })
         viewModel.getErrorLiveData().observe(viewLifecycleOwner, Observer {
             dismissProgressBar()
-            errorFlowHandler!!.handleException(it, this, 1)
+            errorFlowHandler!!.handleError(it, this, 1)
         })
         viewModel.getFieldUpdated().observe(viewLifecycleOwner, Observer {
             onFieldUpdated(it)
@@ -230,7 +229,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
             launchHandler!!.launchPreviousScreen(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
         } else {
             AppDialogUtils.showDialog(activity, getString(R.string.eta_failure_error_title), getString(R.string.mcdelivery_partner_fail_message), getString(R.string.delivery_switch_pick_up), DialogInterface.OnClickListener { dialog, id -> onEtaDialogSwitch(dialog, id) }, getString(R.string.delivery_try_again), DialogInterface.OnClickListener { dialog, id -> onNotFoundDialog(dialog, id) })
-            AnalyticsHelper.getOrInitInstance().trackPopupView(getString(R.string.address_entry_uber_api_fail))
+            AnalyticsHelper.getOrInitInstance().trackPageOnly(getString(R.string.address_entry_uber_api_fail))
         }
     }
 
@@ -303,7 +302,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
             return
         }
         val title = getString(R.string.delivery_change_address)
-        AnalyticsHelper.getOrInitInstance().trackPopupView(title)
+        AnalyticsHelper.getOrInitInstance().trackPageOnly(title)
         AppDialogUtils.showDialog(activity, getString(R.string.delivery_change_address), "", getString(R.string.delivery_switch_pick_up),
                 DialogInterface.OnClickListener { dialogInterface, which -> onPickupDialogClick(dialogInterface, which) },
                 getString(R.string.delivery_address_edit_popup_cta),
@@ -366,7 +365,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
 
     private fun validateCatalogAndNavigateToDealDetailScreen() {
         showProgressBar()
-        FulfillmentSelectionRouter.validateFulfillment(false) { b -> runOnSuccessfulCatalog(b) }
+        FulfillmentSelectionRouter.validateCatalogUpdateRequired(false) { b -> runOnSuccessfulCatalog(b) }
     }
 
     private fun runOnSuccessfulCatalog(isSuccessful: Boolean?) {
@@ -384,7 +383,7 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
     private fun validateAndNavigateToFulfillmentScreenFlow(isFulfilmentTypePickup: Boolean) {
         // The callback runs onFulfillmentResult, which dismisses the progress bar whatever the
         // outcome.
-        FulfillmentSelectionRouter.validateFulfillment(isFulfilmentTypePickup) { b -> onFulfillmentResult(isFulfilmentTypePickup, b) }
+        FulfillmentSelectionRouter.validateCatalogUpdateRequired(isFulfilmentTypePickup) { b -> onFulfillmentResult(isFulfilmentTypePickup, b) }
     }
 
     private fun onFulfillmentResult(isFulfilmentTypePickup: Boolean, isSuccessful: Boolean?) {

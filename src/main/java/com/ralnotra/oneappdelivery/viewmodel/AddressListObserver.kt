@@ -14,7 +14,7 @@ class AddressListObserver (private val vm: AddressRequestVM): McDObserver<List<C
      * Failure only logs, and the address list is left as it was.
      */
     override fun onError(ex: McDException) {
-        PerfAnalyticsInteractor.getInstance().logException(ex, "")
+        PerfAnalyticsInteractor.getInstance().reportException(ex, "")
     }
 
 }

@@ -17,7 +17,7 @@ class BooleanObserver (private val vm: AddressRequestVM): McDObserver<Boolean>()
 
     override fun onError(e: McDException) {
         vm.getRequestCompleted().postValue(true)
-        PerfAnalyticsInteractor.getInstance().logException(e, "")
+        PerfAnalyticsInteractor.getInstance().reportException(e, "")
     }
 
 }

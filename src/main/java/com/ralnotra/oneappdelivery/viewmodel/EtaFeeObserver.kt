@@ -29,7 +29,7 @@ class EtaFeeObserver(private val vm: AddressRequestVM): McDObserver<OneAppDelive
         // unavailable.
         DeliveryAnalyticsUtil.captureAddressEntryBreadCrumbInfo("delivery/UBEREATS/fee",
                 DeliveryBreadCrumbMessageType.ETA_FEE_FAILURE_DIALOG, ex, null)
-        PerfAnalyticsInteractor.getInstance().logException(ex, "")
+        PerfAnalyticsInteractor.getInstance().reportException(ex, "")
     }
 
 }

@@ -17,7 +17,7 @@ class SaveAddressObserver (private val vm: AddressRequestVM, private val trackFa
     override fun onError(exception: McDException) {
         // Clears the saving flag first so the UI leaves its busy state even when tracking is off.
         AddressRequestVM.setSavingAddress(vm, false)
-        PerfAnalyticsInteractor.getInstance().logException(exception, "")
+        PerfAnalyticsInteractor.getInstance().reportException(exception, "")
         if (trackFailure) {
             AddressRequestVM.trackApiFailure(vm, "deliverySaveAddressApiFail")
         }

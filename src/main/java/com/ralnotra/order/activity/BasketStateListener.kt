@@ -76,8 +76,8 @@ class BasketStateListener(activity: OrderActivity) : OrderBasketChangeListener {
             listener.activity.setAccessibilityModeForFragments(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
             // Bag state is updated before the layout, and both before the fragment is told the
             // basket is open.
-            listener.activity.updateBagViewState()
-            listener.activity.updateBagViewLayout()
+            listener.activity.updateBasketView()
+            listener.activity.updateToolbar()
             val fragment = listener.activity.getOrderFragment()
             fragment?.onBasketOpen()
         }
@@ -85,8 +85,8 @@ class BasketStateListener(activity: OrderActivity) : OrderBasketChangeListener {
         // Applies state when the basket closes.
         @JvmStatic
         fun applyBasketClosedState(listener: BasketStateListener, thisJoinPoint: JoinPoint) {
-            // Tracking is launched on every close, whichever fragment is showing.
-            OrderActivity.launchTracked(listener.activity)
+            // The menu view is restored on every close, whichever fragment is showing.
+            OrderActivity.showMenu(listener.activity)
             val fragment = OrderActivity.getFragment(listener.activity)
 
             // The order fragment is told only when it exists, is visible and the current fragment

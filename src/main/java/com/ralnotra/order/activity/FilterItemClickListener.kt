@@ -62,8 +62,8 @@ class FilterItemClickListener(activity: OrderActivity) : AdapterView.OnItemClick
             val checked = !mStateImg.isChecked()
             mStateImg.setChecked(checked)
             // The adapter position is passed through unchanged, so it must index the same list the
-            // activity keeps selection for.
-            listener.activity.setSelectionState(position, checked)
+            // activity keeps selection for (its filter categories, which the filter adapter shows).
+            listener.activity.categories[position].setChecked(checked)
         }
     }
 

@@ -100,7 +100,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
 
-    fun getOrderChoosePaymentMethodFullDisplayName() {
+    override fun getOrderChoosePaymentMethodFullDisplayName() {
         McDLog.error(TAG, "Un-used Method")
     }
 
@@ -179,11 +179,11 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             vendorId = deliveryDetailfullfillmentDataModel.getVendorId()
 
         orderSummaryPresenter = OrderSummaryPresenter(this)
-        orderSummaryPresenter!!.i(true)
+        orderSummaryPresenter!!.setViewAlive(true)
 
         // extras is force-unwrapped, so an intent launched with no extras throws here.
         val isOrderTotalZero = this.intent != null && this.intent.extras!!.getBoolean("IS ORDER TOTAL ZERO", false)
-        orderSummaryPresenter!!.j(isOrderTotalZero)
+        orderSummaryPresenter!!.setOrderTotalZero(isOrderTotalZero)
 
         mStatusTitle = findViewById<McDTextView>(R.id.tv_status_title)
         mStatusDes = findViewById<McDTextView>(R.id.tv_status_des)
@@ -304,7 +304,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
                     val order = DataPassUtils.getInstance().getData(orderKey) as Order
                     handlePlaceOrderResponse(order)
                 } else {
-                    orderSummaryPresenter!!.a(CheckoutThreeDSResponseHandler.getOrderInfoPair(data!!))
+                    orderSummaryPresenter!!.onThreeDSOrderResponse(CheckoutThreeDSResponseHandler.getOrderInfoPair(data!!))
                 }
 
                 7000 -> {
@@ -367,22 +367,22 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         return TAG_NAVIGATION
     }
 
-    fun onCheckInPrepared(payType: String?) {
+    override fun onCheckInPrepared(payType: String?) {
         handleDefaultFlowOnCheckInPrepare()
     }
 
-    fun getThreeDSCheckInResponse(): Boolean {
+    override fun getThreeDSCheckInResponse(): Boolean {
         return false
     }
 
-    fun handleInsideFlow(saleType: OrderQRCodeSaleType?) {
+    override fun handleInsideFlow(saleType: OrderQRCodeSaleType?) {
     }
 
-    fun initListeners() {
+    override fun initListeners() {
         McDLog.error(TAG, "Un-used Method")
     }
 
-    fun isFoundationalCheckInError(): Boolean {
+    override fun isFoundationalCheckInError(): Boolean {
         return false
     }
 
@@ -418,7 +418,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
         // Presenter failures are logged and reported rather than crashing the screen.
         try {
-            orderSummaryPresenter!!.a(checkinData)
+            orderSummaryPresenter!!.checkin(checkinData)
         } catch (exception: Exception) {
             //handle the tracker analytics to send the error response
             McDLog.error(TAG, exception.message, exception)
@@ -456,10 +456,10 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             // Card, Google Pay and cash share one presenter call; every other case goes through
             // the payment account, which may be null.
             if (paymentCard != null || GooglePayHelper.getInstance().isGooglePaySelected() || cashPayment) {
-                orderSummaryPresenter!!.a(paymentCard, fromKey, this, googlePayToken)
+                orderSummaryPresenter!!.checkoutWithCard(paymentCard, fromKey, this, googlePayToken)
 
             } else {
-                orderSummaryPresenter!!.a(paymentAccount, fromKey, this)
+                orderSummaryPresenter!!.checkoutWithPaymentMethod(paymentAccount, fromKey, this)
 
             }
         } else {
@@ -493,7 +493,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
     }
 
-    fun getChoosePaymentMethodFullDisplayName() {
+    override fun getChoosePaymentMethodFullDisplayName() {
         McDLog.error(TAG, "Un-used Method")
     }
 
@@ -598,40 +598,40 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         }
     }
 
-    fun getCartResponse(): Cart? {
+    override fun getCartResponse(): Cart? {
         return cart
     }
 
-    fun resetPaymentMethod() {
+    override fun resetPaymentMethod() {
         McDLog.error(TAG, "Un-used Method")
     }
 
-    fun hideProgressForPreferredCardFetch() {
+    override fun hideProgressForPreferredCardFetch() {
         McDLog.error(TAG, "Un-used Method")
 
     }
 
-    fun launchOrderSentScreen() {
+    override fun launchOrderSentScreen() {
         // The flag is set before the timer starts so a timeout or broadcast can complete
         // navigation.
         waitingForCheckIn = true
         launchNewHomeOrGotItScreen()
     }
 
-    fun onErrorResponse(message: String?, rightArrowVisible: Boolean, errorIconVisible: Boolean) {
+    override fun onErrorResponse(message: String?, rightArrowVisible: Boolean, errorIconVisible: Boolean) {
         super.showErrorNotification(message, false, true, AlertType.ERROR)
     }
 
-    fun handleThreeDSResponse(orderInfoPair: Pair<Order?, OrderInfo?>) {
+    override fun handleThreeDSResponse(orderInfoPair: Pair<Order?, OrderInfo?>) {
         handlePlaceOrderResponse(orderInfoPair.first!!)
     }
 
-    fun setPaymentAccount(paymentAccount: PaymentAccount?) {
+    override fun setPaymentAccount(paymentAccount: PaymentAccount?) {
         this.paymentAccount = paymentAccount
         handleDefaultFlow()
     }
 
-    override fun updatePaymentCard(paymentCard: PaymentCard?) {
+    override fun setPaymentCard(paymentCard: PaymentCard?) {
         this.paymentCard = paymentCard
         handleDefaultFlow()
     }
@@ -660,15 +660,15 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             finish()
         } else {
             AppCoreUtils.saveLastOrderDetails(order)
-            AnalyticsHelper.J()
-            AnalyticsHelper.a(order)
+            AnalyticsHelper.getOrInitInstance()
+            AnalyticsHelper.trackDeliveryOrderComplete(order)
             val data = DataSourceHelper.getDeliveryModuleInteractor().getPersistedDeliveryDetailFulfillmentData()
             BreadcrumbUtils.trackDeliveryPlaceOrder(true, orderDeliveryResponse.getDeliveryId(), data.getPlaceId(),
                     CartViewModel.getInstance().getCartInfo().getStoreId(), AppCoreUtils.getProductCodesFromBasket(), null)
             startTextAnimation(R.string.mcdelivery_order, R.string.tracker_Progress_order)
             //send Analytics: Delivery Place Order
-            AnalyticsHelper.J()
-            AnalyticsHelper.b(order)
+            AnalyticsHelper.getOrInitInstance()
+            AnalyticsHelper.trackPlaceOrderSuccess(order)
             // Expiry is cleared to 0 before persisting the fulfillment data.
             data.setExpiresAt(0)
             DataSourceHelper.getDeliveryModuleInteractor().persistDeliveryNewFulfillmentDate(data)
@@ -727,11 +727,11 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         }
     }
 
-    fun checkGooglePayPreferredByDefault(response: PaymentWallet?) {
+    override fun checkGooglePayPreferredByDefault(response: PaymentWallet?) {
         McDLog.error(TAG, "Un-used Method")
     }
 
-    fun handlePaymentCardListEmptyErrors(errorCode: Int) {
+    override fun handlePaymentCardListEmptyErrors(errorCode: Int) {
         val intentBundle = Intent()
         intentBundle.putExtra("errorInOrder", errorCode)
         setResult(-31406, intentBundle)
@@ -752,7 +752,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
     }
 
-    fun startActivityIndicator() {
+    override fun startActivityIndicator() {
     }
 
     /**
@@ -849,7 +849,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
 
     }
 
-    fun handlePlaceOrderError(exc: McDException?) {
+    override fun handlePlaceOrderError(exc: McDException?) {
         // Error checks run in order and the first match wins; a null exception sets no result and
         // does not finish, but is still reported.
         if (exc != null && (DataSourceHelper.getFoundationalOrderManagerHelper().isDealError(exc.getErrorCode()))) {
@@ -904,17 +904,17 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         return true
     }
 
-    override fun showPaymentError(errorCode: Int) {
+    override fun handleGenericPaymentError(errorCode: Int) {
         setResult(-31403, null)
         finish()
     }
 
-    fun handlePaymentFailureError(errorCode: Int) {
+    override fun handlePaymentFailureError(errorCode: Int) {
         setResult(-31404, null)
         finish()
     }
 
-    fun handleCardRefusedErrors(errorCode: Int) {
+    override fun handleCardRefusedErrors(errorCode: Int) {
         setResult(-31405, null)
         finish()
     }
@@ -924,11 +924,11 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
         return if (cart != null) AppCoreUtilsExtended.getPrice(cart.getTotalValue()) else null
     }
 
-    fun getEventLabel(): String? {
+    override fun getEventLabel(): String? {
         return "Ordering > Checkout"
     }
 
-    fun getBeaconId(): String? {
+    override fun getBeaconId(): String? {
         return "441"
     }
 

@@ -730,7 +730,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 // Posted to the back button's queue so it runs after the current layout pass.
                 activity.mToolBarBack.post { activity.onMadeFirst() }
                 activity.setAccessibilityModeForFragment(1, fragment)
-                val topFragment = activity.topFragment
+                val topFragment = activity.getTopFragment()
                 // A DealsProductListFragment on top also needs its accessibility mode restored,
                 // apart from the last fragment.
                 if (topFragment is DealsProductListFragment) {
@@ -1615,7 +1615,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         }
 
         @JvmStatic
-        fun onRequestPermissionsResultBody(activity: OrderActivity, requestCode: Int, permissions: Array<String>, grantResults: IntArray,
+        fun onRequestPermissionsResultBody(activity: OrderActivity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray,
                                            point: JoinPoint?) {
             // Only request code 5 notifies location-status listeners. This does not depend on
             // whether the permission was granted.
@@ -2340,7 +2340,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         onStopBody(this, null)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         onRequestPermissionsResultBody(this, requestCode, permissions, grantResults, null)
     }
@@ -2621,7 +2621,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 }  else if (findFragmentById is OrderSummaryFragmentExtended || findFragmentById is OrderTotalSummaryFragment) {
                     refreshOrderWall()
                 } else {
-                    val fragment = topFragment
+                    val fragment = getTopFragment()
                     if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled()
                         && fragment is OrderFragment) {
                         showErrorBanner()
@@ -2680,6 +2680,13 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     }
 
     // ---- The activity's own members that the woven bodies above call (written from those callers)
+
+    /**
+     * The basket bag's plastic-bag notice (BottomBagReceiver, on each bag update). Nothing in the app configures
+     * such a notice, so there is none to show and the bag stays as renderBasketBag drew it.
+     */
+    fun checkPlasticSummaryMessage(isBasketOpen: Boolean, isSummaryShown: Boolean) {
+    }
 
     /** The order wall is added to R.id.orderFragment once, outside the deal flow (restoreOrderViewBody, setUpViews). */
     @JvmField
@@ -2761,10 +2768,6 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             return fragment is OrderSummaryFragmentExtended || fragment is OrderTotalSummaryFragment
         }
 
-    /** The fragment added last, on top of the others. */
-    val topFragment: Fragment?
-        get() = supportFragmentManager.fragments.lastOrNull()
-
     override fun onResume() {
         super.onResume()
         handleLaunch(intent)
@@ -2799,7 +2802,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     fun isNotificationShown(): Boolean = mNotificationContainer.visibility == View.VISIBLE
 
-    fun showHideBasketIconLayout(show: Boolean) {
+    override fun showHideBasketIconLayout(show: Boolean) {
         if (show) {
             mToolBarRightIcon?.visibility = View.VISIBLE
         } else {

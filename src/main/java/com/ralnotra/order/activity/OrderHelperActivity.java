@@ -352,7 +352,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         setItemPositionInAdapter(true);
         filterResultAdapter.notifyDataSetChanged();
         // The dialog is offset by the filter pin bar height, which is zero when the bar is hidden.
-        OrderHelperExtended.positionDialog(view, mOrderDialog, productSearchResultList, position, getFilterContainerHeight(), true);
+        OrderHelperExtended.createOrderOptionsDialog(view, mOrderDialog, productSearchResultList, position, getFilterContainerHeight(), true);
         setPriceCalorieInfoForProduct(product);
         setPriceCalorieInfoForMeal(mRecipeFromMeal);
         mOrderDialog.show();
@@ -375,7 +375,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         view.setText(getString(R.string.label_progress_loading));
         // The quantity is fixed at 1, so the price and energy shown are per single item.
         PriceCalorieViewModel viewModel = new PriceCalorieViewModel(product, 1);
-        EnergyInfoHelper.fetchEnergyInfo(viewModel,
+        EnergyInfoHelper.getEnergyValue(viewModel,
                 (energyValue, exception, httpErrorInfo) -> showProductPriceEnergy(product, view, energyValue, exception, httpErrorInfo));
     }
 
@@ -384,8 +384,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         mealCalorieTextView.setText(getString(R.string.label_progress_loading));
         PriceCalorieViewModel viewModel = new PriceCalorieViewModel(product, 1);
         // Meals and non-meals use different tooltip keys for the calculated energy text.
-        String energyValue = viewModel.isMeal() ? EnergyInfoHelper.getEnergyText("TOOLTIP_MEAL", "CALCULATED_ENERGY") : EnergyInfoHelper.getEnergyText("TOOLTIP_NON_MEAL", "CALCULATED_ENERGY");
-        EnergyInfoHelper.fetchMealEnergyInfo(viewModel,
+        String energyValue = viewModel.isMeal() ? EnergyInfoHelper.getDisplayType("TOOLTIP_MEAL", "CALCULATED_ENERGY") : EnergyInfoHelper.getDisplayType("TOOLTIP_NON_MEAL", "CALCULATED_ENERGY");
+        EnergyInfoHelper.getEnergyValue(viewModel,
                 (energyTextValue, exception, httpErrorInfo) -> handleEnergyCallback(viewModel, energyTextValue, exception, httpErrorInfo),
                 energyValue);
     }
@@ -397,7 +397,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     public void handleResponse(EnergyTextValue energyValue, PriceCalorieViewModel priceCalorieViewModel) {
 
         //Price energy info
-        final PriceEnergyDisclaimerInfo priceEnergyDisclaimerInfo = EnergyInfoHelper.getPriceEnergyInfo(energyValue, priceCalorieViewModel);
+        final PriceEnergyDisclaimerInfo priceEnergyDisclaimerInfo = EnergyInfoHelper.getProductDetailText(energyValue, priceCalorieViewModel);
         //Set data
         if (null != priceEnergyDisclaimerInfo) {
             ((McDTextView) mOrderDialog.findViewById(R.id.order_meal_cal)).setText(priceEnergyDisclaimerInfo.getPriceCaloriesDisclaimerText());
@@ -554,7 +554,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     }
 
     public Dialog getDialog() {
-        OrderHelperExtended.initDialog();
+        OrderHelperExtended.setPOPUpShiftHeight();
         // The dialog is pinned to the top with wrap-content height so positionDialog can move it
         // next to the tapped row.
         final Dialog dialog = new Dialog(this, R.style.Theme_McD_Transparent);
@@ -689,7 +689,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); //flag to open activities from top instead of opening a duplicate
         // A copy of the cart product is handed over by key, so edits on the detail screen do not
         // change the wrapper here.
-        intent.putExtra("FAV_ORDER_PRODUCT_DATA_INDEX", DataPassUtils.getInstance().putData((AppCoreUtils.copyCartProduct((product).getCartProduct(), true))));
+        intent.putExtra("FAV_ORDER_PRODUCT_DATA_INDEX", DataPassUtils.getInstance().putData((AppCoreUtils.cloneCartProduct((product).getCartProduct()))));
         intent.putExtra("is_meal", product.getCartProduct().isMeal());
         intent.putExtra("advertisable_product_id", advertisableProductId);
         intent.putExtra("swap_mappings_key", getSwapMappingWOTDKey(swapMappings));
@@ -746,7 +746,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     public void displaySearchResults(SparseArrayCompat<ArrayList<Object>> filteredProducts) {
         AppDialogUtilsExtended.stopActivityIndicator();
         updateDlaMenuSearch();
-        filterResultAdapter.setSearchResults(filteredProducts, isPLPShown());
+        filterResultAdapter.setFilteredProducts(filteredProducts, isPLPShown(), false);
         // A null or empty result map marks the search as having found nothing.
         setSearchAndFound(!(filteredProducts == null || filteredProducts.size() == 0));
         setAccessibiltyForFilteredView();
@@ -798,7 +798,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     private void handleFavouriteClick(View view, int position) {
         OrderFilterAdapter.ProductListItemDataWrapper wrapper = filterResultAdapter.getItem(position);
         if (null != wrapper) {
-            Object mProduct = wrapper.getData();
+            Object mProduct = wrapper.getListItem();
             if (mProduct instanceof McdProduct) {
                 mOrderPresenter.checkIfMealAvailable((McdProduct) mProduct, view, position);
             } else {
@@ -818,6 +818,16 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     @Override
     public void startProgress(String message) {
         AppDialogUtilsExtended.startActivityIndicator(this, message);
+    }
+
+    @Override
+    public void hideProgress() {
+        AppDialogUtilsExtended.stopActivityIndicator();
+    }
+
+    @Override
+    public void logMessage(String message) {
+        McDLog.debug(TAG, message);
     }
 
     @Override
@@ -850,10 +860,10 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
         // With filter search on, change-menu mode may hide the text entirely; without it the text
         // only switches between change menu and filter.
-        if (DataSourceHelper.getOrderModuleInteractor().isFilterSearchEnabled()) {
+        if (OrderHelperExtended.isSearchFunctionalityFeatureEnabled()) {
             if (DataSourceHelper.getRestaurantModuleInteractor().isChangeMenuEnabled()) {
 
-                if (DataSourceHelper.getOrderModuleInteractor().shouldHideFilterText()) {
+                if (OrderHelperExtended.isHidePLPSearch()) {
                     hideFilterText(null);
                 } else {
                     setSearchFilterTextAsChangeMenu();
@@ -975,12 +985,12 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             hideStoreAddressLayout();
             showBackButton();
             showSpeedeeHeaderTitle(getString(R.string.search));
-            showBottomNavigation(OrderHelperExtended.shouldShowBottomNavigation());
+            showBottomNavigation(OrderHelperExtended.isShowBottomNavOnPLP());
         } else {
             productSearchResultList.setVisibility(View.GONE);
             showBottomNavigation(true);
             mOrderFragmentView.setVisibility(View.VISIBLE);
-            filterResultAdapter.clearResults();
+            filterResultAdapter.clearAdapter();
         }
 
     }
@@ -1091,7 +1101,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     }
 
     public Fragment getDealSummaryFragment() {
-        return getSupportFragmentManager().findFragmentByTag(DealsSummaryFragment.TAG);
+        return getSupportFragmentManager().findFragmentByTag(DealsSummaryFragment.class.getSimpleName());
     }
 
     public void launchDealSummaryFragment(final OfferInfo dealInfo, final Deal deal) {
@@ -1113,7 +1123,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         // dealInfo is stored as is.
         bundle.putInt("DEAL_ITEM_CHOICES", DataPassUtils.getInstance().putData(dealInfo));
         dealSummaryFragment.setArguments(bundle);
-        replaceFragment(dealSummaryFragment, DealsSummaryFragment.TAG, DealsSummaryFragment.TAG, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+        replaceFragment(dealSummaryFragment, DealsSummaryFragment.class.getSimpleName(), DealsSummaryFragment.class.getSimpleName(), R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     public boolean checkForRelaunchDealSummary(@NonNull final CartProduct product) {
@@ -1123,7 +1133,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             // Returns false after popping the product selection and handing the product to the
             // existing summary, so the caller should not open a new summary.
             getSupportFragmentManager().popBackStack("deal_product_selection", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            ((DealsSummaryFragment) dealSummaryFragment).updateCartProduct(product);
+            ((DealsSummaryFragment) dealSummaryFragment).updateViews(product);
             return false;
 
         }
@@ -1277,7 +1287,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         final int COLUMN_COUNT = RESULT_COLUMN_COUNT;
         // Two columns; the span lookup lets rows such as headers span the full width.
         final McDGridLayoutManager layoutManager = new McDGridLayoutManager(this, COLUMN_COUNT, LinearLayoutManager.VERTICAL, false);
-        layoutManager.setSpanSizeLookup(filterResultAdapter.getSpanSizeLookup());
+        layoutManager.setSpanSizeLookup(filterResultAdapter.getSpanSizeLookUp());
         layoutManager.setScrollFactor(3);
         productSearchResultList.setLayoutManager(layoutManager);
         filterResultAdapter.setOrderSearchListener(this);
@@ -1318,7 +1328,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         // Clearing the text before closing the filter list means the search that closeFilterView
         // runs sees empty text and shows the menu wall.
         productSearchEditText.setText(null);
-        filterResultAdapter.clearResults();
+        filterResultAdapter.clearAdapter();
         productSearchEditText.clearFocus();
         if (isFilterListOpen()) {
             closeFilterView();
@@ -1555,7 +1565,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                 // Only focus events that carry text are mapped; the first text entry is the lookup
                 // key.
                 if ((event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) && !AppCoreUtils.isEmpty(event.getText())) {
-                    String text = filterResultAdapter.getAccessibilityText(event.getText().get(0).toString());
+                    String text = filterResultAdapter.getSugarDisclaimerAccessibilityText(event.getText().get(0).toString());
                     if (!AppCoreUtils.isEmpty(text)) {
                         // Text found for the focused item is spoken after a 10 second delay.
                         AccessibilityUtil.announceAccessibilityText(text, 10000);

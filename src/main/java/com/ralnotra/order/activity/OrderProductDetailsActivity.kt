@@ -108,6 +108,8 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
     private var immersivePeelFile: File? = null
     private var isImmersive = false
     private var headerPeel: ImageView? = null
+    private val mBottomBagBarShadow: View
+        get() = findViewById(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar_shadow)
 
     companion object {
         /**
@@ -607,7 +609,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
                 isCustomization = false
             }
         } else {
-            val cartProductPromotion: CartProduct? = OrderingManager.getInstance().getCartProductPromotion(
+            val cartProductPromotion: CartProduct? = OrderingManager.getInstance().findPromotionProduct(
                 intent.getIntExtra("ORDER_PROMOTION_PRODUCT_DATA", -1),
                 promotionProductIndex)
 
@@ -744,7 +746,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         if (isMealProduct) {
             // Meals take their advertisable id from the swap mappings. Non-meals pass through the
             // intent's advertisable id unchanged.
-            val swapMappingId = OrderHelper.getSwapMappingIdForProduct(productId, PLPRepository.getWOTDSwapMapping())
+            val swapMappingId = OrderHelper.getSwapProductId(productId, PLPRepository.getWOTDSwapMapping())
             orderPDPMealFragment = OrderPDPMealFragment()
             val bundle = Bundle()
             bundle.putLong("product_id", productId)
@@ -1149,6 +1151,15 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
 
     fun isPDPImmersiveEnabled(): Boolean {
         return isImmersive
+    }
+
+    /** The ordering point (POD) type the product is shown for. */
+    fun getSourceType(): Int = DataSourceHelper.getOrderModuleInteractor().currentPODType
+
+    /** The product screen is going: the activity's pending requests and its choice listener are dropped. */
+    fun clearListeners() {
+        disposables.clear()
+        choiceSelectionPresenter = null
     }
 
     fun isFromRecentOrFav(): Boolean {

@@ -19,7 +19,7 @@ open class OrderReceiptActivity : McDBaseActivity() {
     private var fromHomeScreen: Boolean = false
     private var currentFragment: Fragment? = null
 
-    protected override fun getContentPageLayoutId(): Int {
+    override fun getContentPageLayoutId(): Int {
         return R.layout.activity_inperson_deals_redemption
     }
 
@@ -49,7 +49,7 @@ open class OrderReceiptActivity : McDBaseActivity() {
         // was just shown.
         currentFragment = HomeOrderReceiptFragment()
         currentFragment!!.arguments = arguments
-        replaceFragmentWithoutAnimation(currentFragment, null)
+        replaceFragmentWithoutAnimation(currentFragment!!, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

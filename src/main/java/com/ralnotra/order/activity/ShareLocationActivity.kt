@@ -76,11 +76,11 @@ class ShareLocationActivity : McDBaseActivity(), View.OnClickListener,
         return "RESTAURANT_SEARCH"
     }
 
-    override fun getEventLabel(): String? {
+    fun getEventLabel(): String? {
         return "Ordering > Notifications"
     }
 
-    override fun getBeaconId(): String? {
+    fun getBeaconId(): String? {
         return "410"
     }
 
@@ -144,7 +144,7 @@ class ShareLocationActivity : McDBaseActivity(), View.OnClickListener,
             setAccessibilityForHalfScreen()
             mHalfSheetTitle.text = getString(R.string.roa_location_halfsheet_title)
             mHalfSheetDescription.text = getString(R.string.roa_location_halfsheet_description)
-            AnalyticsHelper.getOrInitInstance().updateDataLayer(null, "Half Sheet", null, "Let's Get Precise")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Half Sheet", null, "Let's Get Precise")
             AnalyticsHelper.getOrInitInstance().trackView("Notification Primer > Let's Get Precise", "Notification Primer", "Global > Notifications", "1053")
         }
 
@@ -163,7 +163,7 @@ class ShareLocationActivity : McDBaseActivity(), View.OnClickListener,
         // reset it to false, and the store-selection exits set it back to true.
         AppCoreUtils.setShareMyLocationHalfScreenShown(true)
 
-        AnalyticsHelper.getOrInitInstance().updateDataLayer(null, "Push Notification", null, "Share Your Location")
+        AnalyticsHelper.getOrInitInstance().trackContentForm(null, "Push Notification", null, "Share Your Location")
     }
 
     private fun markHeaderAccessible() {
@@ -187,7 +187,8 @@ class ShareLocationActivity : McDBaseActivity(), View.OnClickListener,
     private fun navigateToStoreSelectionViaOrderActivity() {
         val intent = Intent()
         intent.putExtra("IS_FROM_LOCATION_ACTIVITY", true)
-        relaunchOrderActivityWithIntent(true, false, -1, false, intent, "")
+        launchOrderActivityWithIntent(true, false, -1, false, intent, "",
+            AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
         // Unlike the search path, store selection through the order screen leaves the shown flag
         // set.
         AppCoreUtils.setShareMyLocationHalfScreenShown(true)
@@ -297,10 +298,10 @@ class ShareLocationActivity : McDBaseActivity(), View.OnClickListener,
                 7005, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
         if (navigatedFromRoaSummary)  {
             AnalyticsHelper.getOrInitInstance().setPageInfo("Notification Primer > Let's Get Precise", "Notification Primer")
-            AnalyticsHelper.getOrInitInstance().updateDataLayer(null, null, null, "Let's Get Precise")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, null, null, "Let's Get Precise")
             AnalyticsHelper.getOrInitInstance().trackEvent("Privacy Statement","Half Sheet","Global > Notifications","1056")
         } else  {
-            AnalyticsHelper.getOrInitInstance().updateDataLayer(null, null, null, "Share Your Location")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, null, null, "Share Your Location")
             AnalyticsHelper.getOrInitInstance().trackEvent("Privacy Statement", "Push Notification", "Global > Notifications", "642")
         }
     }
@@ -309,7 +310,7 @@ class ShareLocationActivity : McDBaseActivity(), View.OnClickListener,
      * Navigation runs whether the permission was granted or denied. The grant results are not
      * inspected.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == 5) {
             navigateUserToNextScreen()
         }
@@ -345,10 +346,10 @@ class ShareLocationActivity : McDBaseActivity(), View.OnClickListener,
     fun shareMyLocationClicked() {
         if (navigatedFromRoaSummary) {
             AnalyticsHelper.getOrInitInstance().setPageInfo("Notification Primer > Let's Get Precise", "Notification Primer")
-            AnalyticsHelper.getOrInitInstance().updateDataLayer(null, null, null, "Let's Get Precise")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, null, null, "Let's Get Precise")
             AnalyticsHelper.getOrInitInstance().trackEvent("Yes, Open Settings","Half Sheet","Global > Notifications","1055")
         } else {
-            AnalyticsHelper.getOrInitInstance().updateDataLayer(null, null, null, "Share Your Location")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, null, null, "Share Your Location")
             AnalyticsHelper.getOrInitInstance().trackEvent("Yes, Open Settings", "Push Notification", "Ordering > Notifications", "412")
         }
 
@@ -372,7 +373,7 @@ class ShareLocationActivity : McDBaseActivity(), View.OnClickListener,
         }
         if (navigatedFromRoaSummary && id == R.id.btn_maybe_later) {
             AnalyticsHelper.getOrInitInstance().setPageInfo("Notification Primer > Let's Get Precise", "Notification Primer")
-            AnalyticsHelper.getOrInitInstance().updateDataLayer(null, null, null, "Let's Get Precise")
+            AnalyticsHelper.getOrInitInstance().trackContentForm(null, null, null, "Let's Get Precise")
             AnalyticsHelper.getOrInitInstance().trackEvent("Maybe Later","Half Sheet", "Global > Notifications","1054")
         }
         AppCoreUtils.setShareMyLocationHalfScreenShown(false)

@@ -162,16 +162,16 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
         animateView(viewHolder, position)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(viewGroup.context)
         return when (viewType) {
-            TYPE_CATEGORY -> DefaultViewHolder(layoutInflater.inflate(R.layout.order_plp_fav_item, viewGroup, false))
             TYPE_SECTION_HEADER -> SectionCategoryViewHolder(layoutInflater.inflate(R.layout.order_search_result_header, viewGroup, false))
             TYPE_HEADER_CANCEL_SEARCH -> CancelSearchViewHolder(layoutInflater.inflate(R.layout.order_search_cancel_view, viewGroup, false))
             TYPE_HEADER_RESULTS -> OrderResultCountViewHolder(layoutInflater.inflate(R.layout.order_search_result_countview, viewGroup, false))
             TYPE_FOOTER -> FooterViewHolder(layoutInflater.inflate(R.layout.view_disclaimer_container, viewGroup, false) as ViewGroup)
             TYPE_FOOTER_SUGAR -> SugarLevyHolder(layoutInflater.inflate(R.layout.view_disclaimer_container, viewGroup, false))
-            else -> null
+            // TYPE_CATEGORY, the only other type getItemViewType gives
+            else -> DefaultViewHolder(layoutInflater.inflate(R.layout.order_plp_fav_item, viewGroup, false))
         }
 
     }
@@ -196,6 +196,16 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
      * Drops the activity reference and both listeners. After this, bindings that read activityRef
      * cannot get resources from the activity.
      */
+    /** The long-pressed row stands out (the other rows dimmed) while its dialog is open. */
+    open fun setItemSelected(position: Int, selected: Boolean) {
+        highlightedPosition = position
+        isHighlighting = selected
+    }
+
+    open fun stopAnimation() {
+        scaleAnimation?.cancel()
+    }
+
     open fun cleanUp() {
         activityRef.clear()
         searchListener = null
@@ -387,13 +397,13 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
         if (priceEnergyDisclaimerInfo != null) {
             val id = SugarInfoUtil.getSugarDisclaimerId(priceEnergyDisclaimerInfo)
             if (id != 0) {
-                sugarInfoMap[id.toString()] = SugarInfoUtil.getSugarDisclaimerText(priceEnergyDisclaimerInfo)
+                sugarInfoMap[id.toString()] = SugarInfoUtil.getSugarDisclaimerText(priceEnergyDisclaimerInfo).orEmpty()
             }
         }
     }
 
     private fun manageFavoriteLabelVisibility(defaultViewHolder: DefaultViewHolder) {
-        if(OrderHelper.shouldShowFavoriteTextLabel()){
+        if(OrderHelper.shouldShowFavoriteLabel()){
             defaultViewHolder.favoriteLabel.visibility = View.VISIBLE
         } else {
             defaultViewHolder.favoriteLabel.visibility = View.GONE
@@ -551,7 +561,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
                 productNameLongName = productSearchHelper.getPLPProductName(product)
             }
             defaultViewHolder?.mProductTitle?.text = productNameLongName
-            Glide.with(ApplicationContext.getAppContext()).load(OrderHelper.buildProductImageUrl(product!!.getDisplayImageName(), true, OrderHelper.ImageSize.SMALL)).c(R.drawable.archus).c().a(R.drawable.archus).into(defaultViewHolder?.productImage)
+            Glide.with(ApplicationContext.getAppContext()).load(OrderHelper.buildProductImageUrl(product!!.getDisplayImageName(), true, OrderHelper.ImageSize.SMALL)).placeholder(R.drawable.archus).dontAnimate().error(R.drawable.archus).into(defaultViewHolder.productImage)
             defaultViewHolder?.setVisibilityForWOTDImage(isWotd)
             defaultViewHolder.updateHighlightForAdvertiseEnabled( defaultViewHolder.mProductTitle)
             // The deposit line is shown only when the current restaurant has a deposit for this

@@ -829,7 +829,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
      * @param holder view holder item
      */
     private void announceHolder(SubGroupViewHolder holder) {
-        AccessibilityUtil.announceText(holder.mSubTitle.getText().toString()
+        AccessibilityUtil.say(holder.mSubTitle.getText().toString()
                 + (holder.mPrice.getText().toString().isEmpty() ? "" :
                 " " + mAppContext.getString(R.string.acs_price) + " " + holder.mPrice.getText().toString()) + " " +
                 mAppContext.getString(R.string.acs_quantity) + " " +

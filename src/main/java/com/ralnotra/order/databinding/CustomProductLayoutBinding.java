@@ -35,7 +35,7 @@ public abstract class CustomProductLayoutBinding extends ViewDataBinding {
     public final McDTextView customProductOutage;
 
     @NonNull
-    public final LinearLayout linearContainer;
+    public final LinearLayout disclaimerContainer;
 
     @NonNull
     public final FavouritesButton favouritesButton;
@@ -88,7 +88,7 @@ public abstract class CustomProductLayoutBinding extends ViewDataBinding {
 
 
     // region Constructor
-    public CustomProductLayoutBinding(Object bindingComponent, View root, int localFieldCount, Barrier customProductBarrier, McDTextView bottleFee, Barrier outageBarrier, McDTextView customProductOutage, LinearLayout linearContainer, FavouritesButton favouritesButton, McDTextView frozenBeefText, ConstraintLayout constraintRoot, McDTextView productDetails, ImageView productImage, McDTextView productName, ShimmerFrameLayout shimmerLayout, View separatorView, Barrier secondBarrier, McDTextView wotdTitle) {
+    public CustomProductLayoutBinding(Object bindingComponent, View root, int localFieldCount, Barrier customProductBarrier, McDTextView bottleFee, Barrier outageBarrier, McDTextView customProductOutage, LinearLayout disclaimerContainer, FavouritesButton favouritesButton, McDTextView frozenBeefText, ConstraintLayout constraintRoot, McDTextView productDetails, ImageView productImage, McDTextView productName, ShimmerFrameLayout shimmerLayout, View separatorView, Barrier secondBarrier, McDTextView wotdTitle) {
         // The superclass must be set up before the view references are stored; localFieldCount is
         // passed through unchanged.
         super(bindingComponent, root, localFieldCount);
@@ -99,7 +99,7 @@ public abstract class CustomProductLayoutBinding extends ViewDataBinding {
         this.bottleFee = bottleFee;
         this.outageBarrier = outageBarrier;
         this.customProductOutage = customProductOutage;
-        this.linearContainer = linearContainer;
+        this.disclaimerContainer = disclaimerContainer;
         this.favouritesButton = favouritesButton;
         this.frozenBeefText = frozenBeefText;
         this.constraintRoot = constraintRoot;

@@ -37,7 +37,7 @@ public abstract class DefaultProductLayoutBinding extends ViewDataBinding {
     public final McDTextView defaultProductOutage;
 
     @NonNull
-    public final LinearLayout linearContainer;
+    public final LinearLayout disclaimerContainer;
 
     @NonNull
     public final FavouritesButton favouritesButton;
@@ -92,7 +92,7 @@ public abstract class DefaultProductLayoutBinding extends ViewDataBinding {
 
 
     // region Constructor
-    public DefaultProductLayoutBinding(Object bindingComponent, View root, int localFieldCount, Barrier defaultProductBarrier, McDTextView bottleFee, McDTextView defaultProductOutage, LinearLayout linearContainer, FavouritesButton favouritesButton, McDTextView frozenBeefText, ConstraintLayout constraintRoot, Barrier nameBarrier, McDTextView productDetails, ImageView productImage, McDTextView productName, ShimmerFrameLayout shimmerLayout, View separatorView, Barrier secondBarrier, McDTextView wotdTitle) {
+    public DefaultProductLayoutBinding(Object bindingComponent, View root, int localFieldCount, Barrier defaultProductBarrier, McDTextView bottleFee, McDTextView defaultProductOutage, LinearLayout disclaimerContainer, FavouritesButton favouritesButton, McDTextView frozenBeefText, ConstraintLayout constraintRoot, Barrier nameBarrier, McDTextView productDetails, ImageView productImage, McDTextView productName, ShimmerFrameLayout shimmerLayout, View separatorView, Barrier secondBarrier, McDTextView wotdTitle) {
         // The superclass comes first; each view argument then goes into its matching final field.
         super(bindingComponent, root, localFieldCount);
         // Barrier and McDTextView parameters repeat, so a wrong argument order still compiles.
@@ -100,7 +100,7 @@ public abstract class DefaultProductLayoutBinding extends ViewDataBinding {
         this.defaultProductBarrier = defaultProductBarrier;
         this.bottleFee = bottleFee;
         this.defaultProductOutage = defaultProductOutage;
-        this.linearContainer = linearContainer;
+        this.disclaimerContainer = disclaimerContainer;
         this.favouritesButton = favouritesButton;
         this.frozenBeefText = frozenBeefText;
         this.constraintRoot = constraintRoot;

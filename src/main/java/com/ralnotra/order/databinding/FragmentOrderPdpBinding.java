@@ -79,7 +79,7 @@ public abstract class FragmentOrderPdpBinding extends ViewDataBinding {
     @NonNull
     public final Barrier outageBarrier;
     @NonNull
-    public final Group customizationGroup;
+    public final Group customizationDetailLayout;
     @NonNull
     public final McDTextView customizationHeader;
     @NonNull
@@ -89,7 +89,7 @@ public abstract class FragmentOrderPdpBinding extends ViewDataBinding {
     @NonNull
     public final McDTextView customizationOutageDetail;
     @NonNull
-    public final Group outageGroup;
+    public final Group customizationOutageContainer;
     @NonNull
     public final McDTextView customizationOutageLayout;
     @NonNull
@@ -99,11 +99,11 @@ public abstract class FragmentOrderPdpBinding extends ViewDataBinding {
     @NonNull
     public final SkeletonOrderPdpDefaultBinding defaultSkeleton;
     @NonNull
-    public final RecyclerView ingredientRecycler;
+    public final RecyclerView dimensionRecyclerView;
     @NonNull
     public final Barrier ingredientBarrier;
     @NonNull
-    public final LinearLayout ingredientLayout;
+    public final LinearLayout nutritionDisclaimerContainer;
     @NonNull
     public final Barrier nutritionBarrier;
     @NonNull
@@ -113,15 +113,15 @@ public abstract class FragmentOrderPdpBinding extends ViewDataBinding {
     @NonNull
     public final Space rightSpace;
     @NonNull
-    public final ImageView nutritionInfoIcon;
+    public final ImageView minus;
     @NonNull
     public final McDTextView nutritionIngredient;
     @NonNull
-    public final ImageView productImage;
+    public final ImageView plus;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final LinearLayout extrasLayout;
+    public final LinearLayout productLayoutContainer;
     @NonNull
     public final McDTextView quantity;
     @NonNull
@@ -168,7 +168,7 @@ public abstract class FragmentOrderPdpBinding extends ViewDataBinding {
      * binds the wrong view. The parameter order differs from the field order, so check it against
      * the caller and not against the fields.
      */
-    public FragmentOrderPdpBinding(Object bindingComponent, View root, int localFieldCount, OrderPdpEditBottomLayoutBinding editBottomLayout, OrderPdpButtonLayoutBinding buttonLayout, SkeletonOrderPdpChoiceCustomizationBinding choiceCustomizationSkeleton, Barrier choiceBarrier, McDTextView choiceHeaderName, Barrier customizationBarrier, McDExpandableListView choiceExpandableList, McDTextView choiceSubheaderName, McDTextView customizationDetail, Barrier outageBarrier, Group customizationGroup, McDTextView customizationHeader, McDTextView customizationHeaderType, McDTextView customizationHeaderTypeWithChoice, McDTextView customizationOutageDetail, Group outageGroup, McDTextView customizationOutageLayout, McDTextView customizeIngredients, McDExpandableListView customizationExpandableList, SkeletonOrderPdpDefaultBinding defaultSkeleton, RecyclerView ingredientRecycler, Barrier ingredientBarrier, LinearLayout ingredientLayout, Barrier nutritionBarrier, ConstraintLayout contentLayout, Space leftSpace, Space rightSpace, ImageView nutritionInfoIcon, McDTextView nutritionIngredient, Barrier nutritionIngredientBarrier, ImageView productImage, ScrollView scrollView, LinearLayout extrasLayout, McDTextView quantity, Barrier quantityBarrier, LinearLayout disclaimerLayout, McDTextView showNutritionDiscalimerForProduct, McDTextView showTaxDisclaimer, Barrier taxDisclaimerBarrier, McDTextView sugarDisclaimerTextview, Barrier sugarDisclaimerBarrier) {
+    public FragmentOrderPdpBinding(Object bindingComponent, View root, int localFieldCount, OrderPdpEditBottomLayoutBinding editBottomLayout, OrderPdpButtonLayoutBinding buttonLayout, SkeletonOrderPdpChoiceCustomizationBinding choiceCustomizationSkeleton, Barrier choiceBarrier, McDTextView choiceHeaderName, Barrier customizationBarrier, McDExpandableListView choiceExpandableList, McDTextView choiceSubheaderName, McDTextView customizationDetail, Barrier outageBarrier, Group customizationDetailLayout, McDTextView customizationHeader, McDTextView customizationHeaderType, McDTextView customizationHeaderTypeWithChoice, McDTextView customizationOutageDetail, Group customizationOutageContainer, McDTextView customizationOutageLayout, McDTextView customizeIngredients, McDExpandableListView customizationExpandableList, SkeletonOrderPdpDefaultBinding defaultSkeleton, RecyclerView dimensionRecyclerView, Barrier ingredientBarrier, LinearLayout nutritionDisclaimerContainer, Barrier nutritionBarrier, ConstraintLayout contentLayout, Space leftSpace, Space rightSpace, ImageView minus, McDTextView nutritionIngredient, Barrier nutritionIngredientBarrier, ImageView plus, ScrollView scrollView, LinearLayout productLayoutContainer, McDTextView quantity, Barrier quantityBarrier, LinearLayout disclaimerLayout, McDTextView showNutritionDiscalimerForProduct, McDTextView showTaxDisclaimer, Barrier taxDisclaimerBarrier, McDTextView sugarDisclaimerTextview, Barrier sugarDisclaimerBarrier) {
         // The superclass must be set up with the root and observable field count before the
         // included bindings are attached to it.
         super(bindingComponent, root, localFieldCount);
@@ -188,31 +188,31 @@ public abstract class FragmentOrderPdpBinding extends ViewDataBinding {
         this.choiceSubheaderName = choiceSubheaderName;
         this.customizationDetail = customizationDetail;
         this.outageBarrier = outageBarrier;
-        this.customizationGroup = customizationGroup;
+        this.customizationDetailLayout = customizationDetailLayout;
         this.customizationHeader = customizationHeader;
         this.customizationHeaderType = customizationHeaderType;
         this.customizationHeaderTypeWithChoice = customizationHeaderTypeWithChoice;
         this.customizationOutageDetail = customizationOutageDetail;
-        this.outageGroup = outageGroup;
+        this.customizationOutageContainer = customizationOutageContainer;
         this.customizationOutageLayout = customizationOutageLayout;
         this.customizeIngredients = customizeIngredients;
         this.customizationExpandableList = customizationExpandableList;
         this.defaultSkeleton = defaultSkeleton;
         // The fourth included binding. Every included binding must be registered exactly once.
         setContainedBinding(defaultSkeleton);
-        this.ingredientRecycler = ingredientRecycler;
+        this.dimensionRecyclerView = dimensionRecyclerView;
         this.ingredientBarrier = ingredientBarrier;
-        this.ingredientLayout = ingredientLayout;
+        this.nutritionDisclaimerContainer = nutritionDisclaimerContainer;
         this.nutritionBarrier = nutritionBarrier;
         this.contentLayout = contentLayout;
         this.leftSpace = leftSpace;
         this.rightSpace = rightSpace;
-        this.nutritionInfoIcon = nutritionInfoIcon;
+        this.minus = minus;
         this.nutritionIngredient = nutritionIngredient;
         this.nutritionIngredientBarrier = nutritionIngredientBarrier;
-        this.productImage = productImage;
+        this.plus = plus;
         this.scrollView = scrollView;
-        this.extrasLayout = extrasLayout;
+        this.productLayoutContainer = productLayoutContainer;
         this.quantity = quantity;
         this.quantityBarrier = quantityBarrier;
         this.disclaimerLayout = disclaimerLayout;

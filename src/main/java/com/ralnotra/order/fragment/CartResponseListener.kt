@@ -77,7 +77,7 @@ class CartResponseListener
             // Reads the check-in model cached under "CHECK_IN_MODEL". It may be null if nothing
             // was stored.
             val checkInDataModel = DataSourceHelper.getLocalCacheManagerDataSource().getObject("CHECK_IN_MODEL", CheckInDataModel::class.java)
-            (listener.fragment.getLifecycleActivity() as OrderActivity).onCartError(response, telemetryData, checkInDataModel)
+            (listener.fragment.getLifecycleActivity() as OrderActivity).onCartError(response!!, telemetryData!!, checkInDataModel)
         }
 
         fun onErrorResponseAdvice(listener: CartResponseListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, jpThis: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -102,9 +102,9 @@ class CartResponseListener
                 // Error code -6020 goes to the partial-payment maximum-cards flow instead of a
                 // generic notification.
                 if (exception!!.errorCode == -6020) {
-                    CheckInFlowHelper.partialPaymentMaxAllowedCards(listener.fragment.activity, listener.fragment.cart, listener.fragment.from)
+                    CheckInFlowHelper.partialPaymentMaxAllowedCards(listener.fragment.activity!!, listener.fragment.cart!!, listener.fragment.from)
                 } else {
-                    (listener.fragment.getLifecycleActivity() as BaseActivity).showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, true, telemetryData, AlertType.ERROR)
+                    (listener.fragment.getLifecycleActivity() as BaseActivity).showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, true, exception, AlertType.ERROR)
                 }
             }
         }

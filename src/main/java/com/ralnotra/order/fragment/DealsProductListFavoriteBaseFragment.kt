@@ -183,4 +183,22 @@ abstract class DealsProductListFavoriteBaseFragment : McDBaseFragment(), OnProdu
         processFavoriteOrderProducts(this, orderProductList, joinPoint, AspectLogging.aspectOf(),
             joinPoint as ProceedingJoinPoint)
     }
+
+    /**
+     * Whether the screen shows the favourite marking of its products: off where a screen turns it off, else as favourite
+     * ordering is configured.
+     */
+    private var favoriteEnabled: Boolean = true
+
+    fun setFavoriteEnabled(enabled: Boolean) {
+        favoriteEnabled = enabled
+    }
+
+    fun showFavoriteIcon(show: Boolean) {
+        setFavoriteEnabled(show)
+    }
+
+    fun initFavoriteView() {
+        favoriteEnabled = favoriteEnabled && DataSourceHelper.getOrderModuleInteractor().showFavouriteD2BOrdering()
+    }
 }

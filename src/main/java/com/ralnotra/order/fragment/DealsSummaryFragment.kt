@@ -92,6 +92,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     private var editOptionsView: View? = null
     private var editMode: Boolean = false
     private var shownUpdateAlert: Boolean = false
+    private var choiceCleared: Boolean = false
     private var productList: MutableList<OrderOfferProduct>? = null
     private var offerInfo: OfferInfo? = null
     private var deal2: Deal? = null
@@ -99,7 +100,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     private var editedProductSetIndex: Int = 0
     private var editedSelectedProductIndex: Int = 0
     private var cartOffer: CartOffer? = null
-    private var disclaimerTexts: MutableMap<String, String>? = null
+    private var disclaimerTexts: MutableMap<String, String?>? = null
     private var analyticsSent: Boolean = false
     private var analyticsContentType: String? = "Offers"
     private var presenter: DealSummaryPresenter? = null
@@ -481,7 +482,7 @@ class DealsSummaryFragment : DealBaseFragment(),
         } else {
             // cartOffer must already be set through setCartOffer before an add completes outside
             // edit mode.
-            PerfAnalyticsInteractor.getInstance().recordOfferEvent(
+            PerfAnalyticsInteractor.getInstance().reportOfferUsed(
                 "addToBag",
                 cartOffer!!.offerInfo.offerType,
                 cartOffer!!.offerInfo.propositionId,
@@ -652,8 +653,8 @@ class DealsSummaryFragment : DealBaseFragment(),
         )
         bundle.putBoolean("ORDER_FLOW_FROM_DEAL", true)
         choiceSelectionFragment.arguments = bundle
-        (lifecycleActivity as OrderActivity).setCurrentCartProduct(product)
-        (lifecycleActivity as OrderActivity).prepareChoiceSelection()
+        (lifecycleActivity as OrderActivity).updateSelectedMeal(product)
+        (lifecycleActivity as OrderActivity).prepareMealSelection()
         (lifecycleActivity as OrderActivity).choiceSelectionPresenter!!.setTempCartProduct(product)
         val selectedChoiceDefaultQty = DataSourceHelper.getOrderModuleInteractor()
             .getChoiceDefaultQuantity(product, (product.choices[position] as CartProduct).productCode.toString(), -1)
@@ -751,7 +752,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     ) {
         if (orderOfferProduct.isMeal) {
             (lifecycleActivity as OrderActivity)
-                .launchMealChoiceSelection(
+                .onMealSelected(
                     orderOfferProduct, orderOfferProduct,
                     orderOfferProductSetSelectedIndex, actualSelectedIndex, navigateToMealLandingScreen
                 )
@@ -1269,7 +1270,7 @@ class DealsSummaryFragment : DealBaseFragment(),
             showOrHideEditMode()
             AnalyticsHelper.getOrInitInstance().trackProposition(offerInfo!!.propositionId, offerInfo!!.name)
             AnalyticsHelper.getOrInitInstance().trackOfferStatus(offerInfo!!.offerId, offerInfo!!.name, "Offer Applied")
-            OrderHelper.updateList(productList)
+            OrderHelper.filterValidOfferProducts(productList)
             // The adapter gets the cloned productList, so its edits reach the offer only through
             // updateOfferInfo.
             dealSummaryAdapter = DealSummaryAdapter(this, productList, offerInfo, deal2)
@@ -1325,6 +1326,13 @@ class DealsSummaryFragment : DealBaseFragment(),
     }
 
     /**
+     * Set when a row with no choice picked empties its choices before opening the choice selection
+     */
+    override fun setChoiceCleared(flag: Boolean) {
+        choiceCleared = flag
+    }
+
+    /**
      * Proceed with the update, unless no product is available for the selected daypart
      */
     private fun handleUpdateButtonClick(listener: UpdateDialogPositiveClickListener?, isProductContainer: Boolean) {
@@ -1335,7 +1343,7 @@ class DealsSummaryFragment : DealBaseFragment(),
             listener.onPositiveClick()
         } else if (!DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow()
             && OrderHelper.shouldFilterDaypartProducts()
-            && OrderHelper.isNoProductAvailable(productList)) { // Restrict user to add into the bag as no available options within product for selected daypart
+            && OrderHelper.checkOfferProducts(productList)) { // Restrict user to add into the bag as no available options within product for selected daypart
             showNotificationAndUpdateButton()
         } else if (listener != null) {
             listener.onPositiveClick()
@@ -1398,9 +1406,9 @@ class DealsSummaryFragment : DealBaseFragment(),
                 McDLog.error(TAG, e.message)
             }
         }
-        // The menu is cleared on the IO scheduler and the result is delivered on the main thread.
+        // The order is cancelled on the IO scheduler and the result is delivered on the main thread.
         // A failure is only logged, and the activity stays open.
-        RestaurantMenuDataSourceImpl().clearRestaurantMenu()
+        RestaurantMenuDataSourceImpl().cancelOrder()!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)

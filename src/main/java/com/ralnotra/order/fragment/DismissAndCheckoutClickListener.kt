@@ -56,9 +56,9 @@ class DismissAndCheckoutClickListener
          */
         fun handleClick(listener: DismissAndCheckoutClickListener, dialog: DialogInterface, which: Int, joinPoint: JoinPoint) {
             dialog.dismiss()
-            listener.fragment.splitPayments.clear()
+            listener.fragment.splitPayments!!.clear()
             FoundationalOrderManager.removeOrderResponseFromFoudationalCache()
-            listener.fragment.activity.launchCheckoutForPayments(listener.fragment.cart, false, listener.fragment.from, true)
+            listener.fragment.activity!!.launchCheckoutForPayments(listener.fragment.cart, false, listener.fragment.from, true)
         }
     }
 }
@@ -106,7 +106,7 @@ class TotalSummaryDismissAndCheckoutClickListener(@JvmField val fragment: OrderT
             val fragment = listener.fragment
             // The cart and fromFlow are read from the fragment at click time, not when the
             // listener was made.
-            fragment.activity.launchCheckoutForPayments(fragment.cart, false, fragment.fromFlow, true)
+            fragment.activity!!.launchCheckoutForPayments(fragment.cart, false, fragment.fromFlow, true)
         }
 
         // Runs the click handler, then reports the join point to telemetry.

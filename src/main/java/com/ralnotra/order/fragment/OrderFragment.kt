@@ -135,6 +135,10 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
         orderWallPresenter.refreshStoreSelection()
     }
 
+    fun onBasketOpen() {
+        setExpanded(false)
+    }
+
     fun onBasketClosed() {
         setExpanded(true)
     }
@@ -158,7 +162,7 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
 
     // ---- OrderFragmentView
 
-    override fun getLastOrderMode(): Int = if (CartViewModel.getInstance().isDelivery) 1 else 0
+    override fun getLastOrderMode(): Int = if (CartViewModel.getInstance().isDelivery) 1 else 11
 
     override fun isViewActive(): Boolean = isAdded && view != null
 

@@ -120,7 +120,7 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
 
     private fun trackAnalytics() {
         AnalyticsHelper.getOrInitInstance().clearUtilsState()
-        AnalyticsHelper.getOrInitInstance().setPreviousPage("Foundational Check In > Choose Pickup Options")
+        AnalyticsHelper.getOrInitInstance().setPreviousPage("Foundational Check In > Choose Pickup Options", null)
         AnalyticsHelper.getOrInitInstance().trackPageAlias("Foundational Check In > In-Store > Eat In > Table Service Number Entry", "Foundational Check In > Choose Pickup Options")
     }
 

@@ -110,7 +110,7 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
         // The button stays disabled until text is entered.
         AppCoreUtils.disableButton(mPay)
         mActivity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-        mActivity.requestAccessibiltiyFocus(mActivity.progressTrackerThirdStateDotView)
+        mActivity.requestAccessibiltiyFocus(mActivity.getProgressTrackerThirdStateDotView())
     }
 
     override fun onDestroyView() {
@@ -154,7 +154,7 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
     override fun onResume() {
         super.onResume()
         AnalyticsHelper.getOrInitInstance().clearUtilsState()
-        AnalyticsHelper.getOrInitInstance().setPageLabel("Foundational Check In > Choose Pickup Options")
+        AnalyticsHelper.getOrInitInstance().setPreviousPage("Foundational Check In > Choose Pickup Options", null)
         AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Foundational Check In > In-Store > Eat In > Table Service Number Entry", "Foundational Check In > Choose Pickup Options", "Ordering > Confirmation", "246")
         // Focus and keyboard are requested 100 ms after resume, through the field's own message
         // queue.

@@ -673,7 +673,7 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
         mFinishButton.setOnClickListener(this)
         // The error notice shows only when connected, so offline failures show nothing here.
         if (isNetworkAvailable) {
-            (activity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true, perfHttpErrorInfo,
+            (activity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true,
                     AlertType.ERROR)
         }
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.collection.SparseArrayCompat
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.order.util.FoundationalOrderManager
 import com.ralnotra.androidsdk.offer.network.model.AdvertisableProduct
 import com.ralnotra.androidsdk.offer.network.model.SwapMapping
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
@@ -392,6 +393,13 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     override fun startProgress(message: String) {
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, message)
     }
+
+    override fun logMessage(message: String) {
+        McDLog.error("Performance", "Un-used Method")
+    }
+
+    override fun getDeviceDataViaBrainTree(): String? =
+        FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(lifecycleActivity)
 
     override fun onItemClick(view: View, position: Int) {
         // Only the first tap is handled; a repeat tap before the fragment resets the flag is

@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import android.content.res.Resources
 import android.text.SpannableString
@@ -84,7 +85,6 @@ import com.ralnotra.order.util.StoreStatusHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import android.widget.ImageView
-import app.analytics.screen.name.AnalyticsScreenName
 import com.adyen.checkout.components.ComponentError
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInfo
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
@@ -1069,13 +1069,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         // AspectJ join point descriptors used by the logging wrappers
-        @JvmField
-        var onErrorPart: JoinPoint.StaticPart? = null
 
         @JvmField
         var handlePaymentResultPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var showPaymentErrorPart: JoinPoint.StaticPart? = null
         @JvmField
         var handleActivityResultPart: JoinPoint.StaticPart? = null
         @JvmField
@@ -1099,7 +1095,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // opens OrderSentActivity, records the time with the foundational manager and queues
             // monitoring work.
             if (AppCoreUtils.getOrderSentOptimizationEnabled()) {
-                fragment.showOrderSentOptimized()
+                launchOrderSentMapBody(fragment, point)
             } else {
                 OrderHelperExtended.setPendingOrderForCheckinAvailable(true)
                 val intent = Intent(fragment.getLifecycleActivity(), OrderSentActivity::class.java)
@@ -1123,7 +1119,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (fragment.isSplitPayment) {
                 bundle.putBoolean("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR", true)
                 bundle.putInt("SPLIT_PAYMENT_CARDS", DataPassUtils.getInstance()
-                        .putData(fragment.presenter!!.getSplitPaymentCards(fragment.splitPaymentCardIndex)))
+                        .putData(fragment.splitPayments))
             }
             val pendingOrderRequest: FoundationalOrderManager.FoundationalOrderRequest? = FoundationalOrderManager.getInstance()
                     .getPendingOrderRequest()
@@ -1151,14 +1147,14 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (AppCoreUtils.isNetworkAvailable()) {
                 AppDialogUtilsExtended.startActivityIndicator(fragment.getLifecycleActivity(), "")
                 // The payment-method path runs only when there is no card, Google Pay is off and
-                // payment was not cleared. Every other case goes through checkoutWithCard, even
+                // cash is not chosen. Every other case goes through checkoutWithCard, even
                 // with a null card.
-                if (fragment.preferredPaymentCard == null && !GooglePayHelper.getInstance().isGooglePayReady() && !fragment.isPaymentCleared) {
-                    fragment.presenter!!.checkoutWithPaymentMethod(fragment.mPaymentMethod, fragment.fromFlow,
+                if (fragment.preferredPaymentCard == null && !GooglePayHelper.getInstance().isGooglePayReady() && !fragment.isCashSelected) {
+                    fragment.presenter!!.checkoutWithPaymentMethod(fragment.preferredPaymentAccount, fragment.fromFlow,
                             fragment.getLifecycleActivity())
                 } else {
                     fragment.presenter!!.checkoutWithCard(fragment.preferredPaymentCard, fragment.fromFlow,
-                            fragment.getLifecycleActivity(), fragment.mCvv)
+                            fragment.getLifecycleActivity(), fragment.googlePayToken)
                 }
             } else {
                 // When offline, the indicator is stopped and a no-network error is shown; no
@@ -1186,23 +1182,23 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // the next resume.
             if (fragment.isRefreshPending) {
                 fragment.isRefreshPending = false
-                fragment.refreshOrderSummary()
+                fragment.setCartData(fragment.cart)
             }
             // The presenter may be null at this point; it is only notified when present.
             val presenter: OrderSummaryPresenter? = fragment.presenter
             if (presenter != null) {
-                presenter.onViewResumed()
+                presenter.setViewAlive(true)
             }
             (fragment.getLifecycleActivity() as McDBaseActivity).hideBasketLayout()
             (fragment.getLifecycleActivity() as McDBaseActivity).showLoyaltyIcons(false)
             // Basket and check-in errors are hidden only when check-in is available; otherwise
             // they stay on screen.
-            if (fragment.isCheckinAvailable()) {
-                (fragment.getLifecycleActivity() as McDBaseActivity).hideBasketError()
-                (fragment.getLifecycleActivity() as OrderActivity).hideCheckinError()
+            if (OrderHelperExtended.isPendingOrderForCheckinAvailable()) {
+                (fragment.getLifecycleActivity() as McDBaseActivity).hideOnlyBasketError()
+                DataSourceHelper.getOrderingManagerHelper().setCheckInError(false)
             }
-            (fragment.getLifecycleActivity() as McDBaseActivity).getMcdToolBar().displayToolBarToggleButton(false)
-            fragment.refreshCheckoutViews()
+            (fragment.getLifecycleActivity() as McDBaseActivity).getMcdToolBar().setHeaderVisible(false)
+            fragment.getOrderChoosePaymentMethodFullDisplayName()
             (fragment.getLifecycleActivity() as McDBaseActivity).showHideBottomBagBar(false)
             (fragment.getLifecycleActivity() as McDBaseActivity).setToolBarLeftIcon(R.drawable.back_chevron)
             // The continue button is made clickable again on every resume, whatever disabled it
@@ -1248,33 +1244,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                     McDAlarmCallbackService::class.java)
             monitorIntent.setAction("com.ralnotra.mcdcoreapp.action.MONITOR")
             McDAlarmCallbackService.enqueueWork(fragment.getLifecycleActivity(), monitorIntent)
-        }
-
-        @JvmStatic
-        fun processPaymentBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // For a pending order opened with the basket-error flag, that order's payment is
-            // retried under a blocking progress message instead of placing a new order.
-            if (FoundationalOrderManager.getInstance().getPendingOrderRequest() != null &&
-                    fragment.getLifecycleActivity().getIntent().getBooleanExtra("FOUNDATIONAL_SHOW_BASKET_ERROR", false)) {
-                AppDialogUtilsExtended.startActivityIndicator(fragment.getLifecycleActivity(), "", false,
-                        fragment.getString(R.string.dont_close_app), fragment.getString(R.string.processing_payment), true)
-                fragment.retryPendingOrderPayment()
-            } else {
-                // prepareForPayment must run before placeOrder. The indicator is started in
-                // between, so it is already showing when the order is sent.
-                fragment.prepareForPayment()
-                AppDialogUtilsExtended.startActivityIndicator(fragment.getLifecycleActivity(), "")
-                fragment.placeOrder()
-            }
-        }
-
-        @JvmStatic
-        fun resetSummaryStateBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // The flag is cleared even when no reset ran, so one request causes at most one reset.
-            if (fragment.isResetPending) {
-                fragment.superResetSummaryState()
-            }
-            fragment.isResetPending = false
         }
 
         @JvmStatic
@@ -1333,22 +1302,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun shouldShowLargeOrderWarningBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?): Boolean {
-            val state = ProgressStateTracker.ProgressState.STATE_ONE
-            // A split-payment error, a pending order or any non-zero fromKey puts the flow at
-            // STATE_THREE. That state always suppresses the large-order warning.
-            val currentState = if (fragment.isSplitPayment || fragment.isOrderPending || fragment.fromFlow != 0)
-                ProgressStateTracker.ProgressState.STATE_THREE else state
-            // All five conditions must hold. The cached "currentOrderLarge" flag defaults to false
-            // when it was never written, so no cached value means no warning.
-            return AppCoreUtils.isComplexLargeOrderFeatureEnabled() &&
-                    DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("currentOrderLarge", false) &&
-                    fragment.isLargeOrderPodAllowed() &&
-                    !FoundationalOrderManager.getInstance().isUnattendedCheckinFailed() &&
-                    currentState != ProgressStateTracker.ProgressState.STATE_THREE
-        }
-
-        @JvmStatic
         fun isScrolledToBottom(fragment: OrderTotalSummaryFragment?, view: ScrollView?): Boolean {
             val point = Factory.makeJP(isScrolledToBottomPart, null, null, fragment, view)
             return Conversions.booleanValue(isScrolledToBottomTraced(fragment!!, view, point, AspectLogging.aspectOf(),
@@ -1359,52 +1312,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         var processActivityResultJoinPoint: JoinPoint.StaticPart? = null
         @JvmField
         var dialogButtonClickedJoinPoint: JoinPoint.StaticPart? = null
-
-        @JvmStatic
-        fun proceedToCheckin(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // Checkin runs only when it is not skipped and the fragment reports itself ready.
-            // Otherwise a nearest-store lookup runs instead.
-            if (!fragment.skipCheckin && fragment.isCheckinReady()) {
-                // The flag is set before the checkin data is prepared. Neither catch clause resets
-                // it, so it stays set even when checkin throws.
-                FoundationalOrderManager.setIgnorePriceChange(true)
-                val data = OrderSummaryHelper.prepareCheckinData(fragment.orderDetails, fragment.preferredPaymentCard,
-                    fragment.isSplitPayment, fragment.splitPayments!!)
-                try {
-                    fragment.presenter.checkin(data)
-                } catch (e: OrderSummaryPresenter.InvalidDataException) {
-                    McDLog.error("OrderSummaryFragment", e.message, e)
-                    fragment.hideProgress()
-                    PerfAnalyticsInteractor.getInstance().reportException(e, null)
-                } catch (e: Exception) {
-                    McDLog.error("OrderSummaryFragment", e.message, e)
-                    fragment.hideProgress()
-                    PerfAnalyticsInteractor.getInstance().reportException(e, null)
-                }
-            } else {
-                // The cached id is overwritten before findNearestStore runs, so the key never
-                // still holds the earlier store id during the lookup.
-                DataSourceHelper.getLocalCacheManagerDataSource().putString("LAST_NEAREST_STORE_ID", "-1")
-                fragment.findNearestStore()
-            }
-        }
-
-        @JvmStatic
-        fun onCheckinRequested(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // Outside foundational checkin, the only effect is hiding the progress indicator.
-            if (OrderHelperExtended.isFoundationalCheckIn()) {
-                // Partial payment takes precedence over the other checkin paths.
-                if (fragment.isSplitPayment) {
-                    fragment.startPartialPaymentCheckin()
-                } else if (OrderHelperExtended.isFoundationalCheckIn()) {
-                    fragment.startFoundationalCheckin()
-                } else {
-                    fragment.presenter.startCheckin(fragment.lifecycleActivity)
-                }
-            } else {
-                fragment.hideProgress()
-            }
-        }
 
         // Runs the body and reports the call to telemetry.
         @JvmStatic
@@ -1428,7 +1335,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // When the link is enabled, the disclaimer is set up here but can still be hidden
             // again below.
             if (AppCoreUtilsExtended.isPaymentDisclaimerLinkEnable()) {
-                fragment.setUpPaymentDisclaimerLink()
+                setLearnMoreClickListener(fragment, point)
             } else {
                 fragment.orderSummaryBinding!!.paymentDisclaimerLayout.visibility = View.GONE
             }
@@ -1440,7 +1347,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 fragment.orderSummaryBinding!!.newPaymentMessageLayout.visibility = View.VISIBLE
                 fragment.orderSummaryBinding!!.newPaymentMessageLayout.setOnClickListener(fragment)
                 setupPaymentCheckoutTextBody(fragment, point)
-                layoutParams.i = -1
+                layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
                 // getDimension returns pixels as a float, and toInt truncates them. For example,
                 // 10.5f becomes 10.
                 layoutParams.bottomMargin = fragment.resources.getDimension(R.dimen.dim_10).toInt()
@@ -1462,20 +1369,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun onCheckoutDataReady(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // Checkout continues only when the presenter already holds checkout data. Preparation
-            // must run before continueCheckout.
-            if (fragment.presenter!!.getCheckoutData() != null) {
-                fragment.prepareCheckout()
-                fragment.continueCheckout()
-            }
-        }
-
-        @JvmStatic
         fun hasPodNumberFour(fragment: OrderTotalSummaryFragment, point: JoinPoint?): Boolean {
             val list: ArrayList<AvailablePOD>?
             if (DataSourceHelper.getStoreHelper().getCurrentPickUpRestaurant() != null) {
-                list = fragment.availablePodHelper.getAvailablePods(DataSourceHelper.getStoreHelper().getCurrentPickUpRestaurant())
+                list = fragment.podSelectionPresenter!!.setAvailablePODs(DataSourceHelper.getStoreHelper().getCurrentPickUpRestaurant()!!)
             } else {
                 list = null
             }
@@ -1539,21 +1436,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun launchRestaurantSearch(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            val restaurant: Restaurant? = fragment.selectedRestaurant
-            val bundle: Bundle = fragment.buildRestaurantSearchBundle(
-                if (restaurant != null) restaurant.getAddress().getAddressLine1() else "", StoreHelper.getStoreId(), false,
-                false, true, fragment.shouldShowStoreClosed(OrderHelperExtended.shouldShowStoreClosePopUp()))
-            val intent = Intent()
-            intent.putExtra("IS_FLOW_FROM_ORDER_SUMMARY", true)
-            intent.putExtras(bundle)
-            // 105 is the request code attached to the restaurant search launch.
-            DataSourceHelper.getRestaurantModuleInteractor()
-                .launch("RESTAURANT_SEARCH", intent, fragment.requireContext(), 105,
-                    AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
-        }
-
-        @JvmStatic
         fun destroyFragment(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             // The presenter is released first. Then the dialog is dismissed, the callback and
             // subscriptions are cleared, and Google Pay is released. The superclass onDestroy runs
@@ -1595,7 +1477,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // The superclass onPause runs before the paused flag is set and the trace is stopped.
             fragment.superOnPause()
             fragment.isPaused = true
-            PerfAnalyticsInteractor.getInstance().stopTrace("Check Out Screen")
+            PerfAnalyticsInteractor.getInstance().stopScreenTrace("Check Out Screen")
         }
 
         @JvmStatic
@@ -1626,75 +1508,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun checkLocationAndProceed(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // The location check applies only when there is no partial payment, no location or
-            // checkin skip, and no placed order. Any one of these goes straight to
-            // proceedWithoutLocation.
-            if (!fragment.isSplitPayment && !fragment.skipLocationCheck && !fragment.isOrderPlaced() && !fragment.skipCheckin) {
-                // With location off, the user is asked to enable it instead of proceeding.
-                if (!LocationUtil.isLocationEnabled()) {
-                    fragment.requestLocationEnable()
-                } else {
-                    fragment.proceedWithLocation()
-                }
-            } else {
-                fragment.proceedWithoutLocation()
-            }
-        }
-
-        @JvmStatic
-        fun handleLocationPromptOnce(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // The flag is set only after proceedWithLocation returns. If that call throws, the
-            // flag stays false and the next call runs the prompt handling again.
-            if (!fragment.isLocationPromptHandled) {
-                fragment.hideProgress()
-                fragment.proceedWithLocation()
-                fragment.isLocationPromptHandled = true
-            }
-        }
-
-        @JvmStatic
-        fun submitCheckin(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            val data = OrderSummaryHelper.prepareCheckinData(fragment.orderDetails, fragment.preferredPaymentCard,
-                fragment.isSplitPayment, fragment.splitPayments!!)
-            // With a partial payment the first split payment is used as the card.
-            val checkinData = if (fragment.isSplitPayment)
-                // With an empty partial payment list, the selected card is used instead.
-                OrderSummaryHelper.prepareCheckinData(fragment.orderDetails,
-                    if (!fragment.splitPayments!!.isEmpty()) OrderSummaryHelper.convertToPaymentCard(fragment.splitPayments!![0]) else fragment.preferredPaymentCard,
-                    fragment.isSplitPayment, fragment.splitPayments!!) else data
-            // Failures are logged and reported, and progress is hidden. Nothing is rethrown to the
-            // caller.
-            try {
-                fragment.presenter.checkin(checkinData)
-            } catch (e: OrderSummaryPresenter.InvalidDataException) {
-                McDLog.error("OrderSummaryFragment", e.message, e)
-                fragment.hideProgress()
-                PerfAnalyticsInteractor.getInstance().reportException(e, null)
-            } catch (e: Exception) {
-                McDLog.error("OrderSummaryFragment", e.message, e)
-                fragment.hideProgress()
-                PerfAnalyticsInteractor.getInstance().reportException(e, null)
-            }
-        }
-
-        @JvmStatic
         fun hasFoundationalCheckInError(fragment: OrderTotalSummaryFragment, point: JoinPoint?): Boolean {
             // Returns false outside OrderActivity, or when the intent lacks the extra.
             return fragment.lifecycleActivity is OrderActivity
                     && fragment.lifecycleActivity!!.intent.getBooleanExtra("FOUNDATIONAL_CHECK_IN_ERROR", false)
-        }
-
-        @JvmStatic
-        fun handleBackPress(fragment: OrderTotalSummaryFragment, point: JoinPoint?): Boolean {
-            // && binds tighter than ||. This reads as "not placed, or (checkin skipped and back
-            // allowed)".
-            if (!fragment.isOrderPlaced() || fragment.skipCheckin && fragment.allowBackNavigation) {
-                fragment.navigateBack()
-            }
-            // Always returns true, so the back press counts as consumed even when no navigation
-            // happens.
-            return true
         }
 
         @JvmStatic
@@ -1764,31 +1581,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun startCashlessCheckInAdvice(fragment: OrderTotalSummaryFragment, data: Intent?, point: JoinPoint,
-                                       logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            startCashlessCheckInBody(fragment, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun isSheetShowingBody(fragment: OrderTotalSummaryFragment, point: JoinPoint): Boolean {
             // This reads the field directly and does not go through any telemetry logging.
             return fragment.isSheetShowing
-        }
-
-        @JvmStatic
-        fun processPaymentResultAdvice(fragment: OrderTotalSummaryFragment, requestCode: Int, data: Intent?,
-                                       point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            processPaymentResultBody(fragment, requestCode, data, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logExecution(joinPoint, 0L, 0L, null)
-            }
-            return null
         }
 
         @JvmStatic
@@ -1796,7 +1591,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                                       data: Intent?, point: JoinPoint) {
             if (requestCode == 250414) {
                 fragment.hideProgress()
-                fragment.processResultIntent(data)
+                showIntermediateExceptionBody(fragment, data, point)
             } else if (requestCode == 85294) {
                 // The reward is no longer available: hand the error back to the target fragment
                 val intent = Intent(fragment.context,
@@ -1821,37 +1616,11 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 // fragment, alongside the local isSummaryLoaded flag.
                 OrderHelperExtended.setIsStoreChangeFromOrderSummary(true)
             } else if (data != null) {
-                fragment.handleOtherResult(requestCode, data)
+                handlePaymentErrorBody(fragment, requestCode, data, point)
             }
             // This runs for every request code, so the first branch hides the loader twice: once
             // before its intent is processed and again here.
             fragment.hideProgress()
-        }
-
-        @JvmStatic
-        fun processPaymentResultBody(fragment: OrderTotalSummaryFragment, requestCode: Int,
-                                     data: Intent?, point: JoinPoint) {
-            // Only two request codes are handled here and any other is ignored. The edit result is
-            // passed on as-is, so data may be null for it.
-            if (requestCode == 5000) {
-                fragment.applyEditResult(data)
-            } else if (requestCode == 7000) {
-                // This request code requires non-null data. The sheet is marked closed and the
-                // edit control hidden before the order error is shown.
-                fragment.isSheetShowing = false
-                // The intent carries only an int key, not the exception. The exception is fetched
-                // from DataPassUtils with that key and must be an McDException for the cast to
-                // succeed. A missing extra falls back to key 0.
-                val errorKey = data!!.getIntExtra("errorInOrder", 0)
-                val exception: McDException = DataPassUtils.getInstance().getData(errorKey) as McDException
-                fragment.orderSummaryBinding!!.editTxt.visibility = View.GONE
-                fragment.showOrderError(exception)
-                // The error is reported under the "3DS Verification" label, with the numeric error
-                // code converted to a string.
-                AnalyticsHelper.getErrorTracker()
-                        .trackError(exception.errorCode.toString(), McDMiddlewareError.getLocalizedMessage(exception),
-                                "3DS Verification")
-            }
         }
 
         @JvmStatic
@@ -1875,7 +1644,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             view.isClickable = false
             // Google Pay checkout starts only when the helper reports it ready and no payment is
             // selected. A selected payment always goes through the regular checkout.
-            if (GooglePayHelper.getInstance().isGooglePayReady() && !fragment.paymentSelection.hasSelectedPayment()) {
+            if (GooglePayHelper.getInstance().isGooglePayReady() && fragment.preferredPaymentCard == null && fragment.preferredPaymentAccount == null) {
                 launchGooglePay(fragment, point)
             } else {
                 startCheckoutBody(fragment, point)
@@ -1891,8 +1660,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             }
             // Event data is reset before the transaction data and keys are added, so keys from the
             // previous event are not reused for this one.
-            AnalyticsHelper.getOrInitInstance().resetEventData()
-            AnalyticsHelper.getOrInitInstance().updateTransactionData()
+            AnalyticsHelper.getOrInitInstance().clearUtilsState()
+            AnalyticsHelper.getOrInitInstance().trackCartOffers()
             if (!TextUtils.isEmpty(name)) {
                 AnalyticsHelper.getOrInitInstance().setContextData("offers.promoName", name)
             }
@@ -1914,18 +1683,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun startCashlessCheckInBody(fragment: OrderTotalSummaryFragment, data: Intent?, point: JoinPoint) {
-            // The keyboard is hidden before the check-in lobby is started.
-            AppCoreUtilsExtended.hideKeyboard(fragment.getLifecycleActivity())
-            // This call requires non-null data and reads the phone number from its "phone" extra.
-            // The price type is always eat-in, and a new response listener is created on each
-            // call.
-            CheckInFlowHelper.cashLessCheckInLobby(fragment.checkInStore, data!!.getStringExtra("phone"), fragment.checkInCart,
-                    PriceType.EAT_IN.integerValue(), CheckInFlowResponseListener(fragment),
-                    fragment.getLifecycleActivity())
-        }
-
-        @JvmStatic
         fun handleClickBody(fragment: OrderTotalSummaryFragment, view: View, point: JoinPoint) {
             // Clicks are dispatched by view id, and the order of checks matters. The disclaimer
             // layout and the learn-more view are handled only by the final else.
@@ -1939,7 +1696,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 if (fragment.preferredPaymentCard != null) {
                     AnalyticsHelper.getOrInitInstance()
                             .setContextData("transaction.paymentMethod",
-                                    DataSourceHelper.getPaymentModuleInteractor().getPaymentMethodName(fragment.preferredPaymentCard!!.schemaId))
+                                    DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(fragment.preferredPaymentCard!!.schemaId))
                 }
                 AnalyticsHelper.getOrInitInstance().trackAction("Change Payment Method", "Ordering")
                 AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Choose Payment")
@@ -1965,7 +1722,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 if (view.id == R.id.editTxt) {
                     AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "229")
                     AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Ordering > Checkout")
-                    AnalyticsHelper.getOrInitInstance().trackPageEvent("Edit", "Ordering", "Checkout > Total", "Checkout > Total")
+                    AnalyticsHelper.getOrInitInstance().trackPageFull("Edit", "Ordering", "Checkout > Total", "Checkout > Total")
                     fragment.openEditScreen()
                 } else if (view.id == R.id.allergen_booklet_link_text) {
                     // The link URL comes from configuration, and its key is also passed to
@@ -2057,7 +1814,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 // not stay on top of it.
                 AppDialogUtilsExtended.stopActivityIndicator()
                 AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")
-                CheckInFlowHelper.launchInsideOptionsScreen(fragment.baseActivity, fragment.storeId, fragment.saleType.name, fragment.checkInOptions)
+                CheckInFlowHelper.launchInsideOptionsScreen(fragment.baseActivity, fragment.storeId, fragment.saleType.name, fragment.fromFlow)
             } else {
                 proceedToCheckInBody(fragment, fragment.saleType, point)
             }
@@ -2097,28 +1854,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         }
 
         @JvmStatic
-        fun handleStoreStatusBody(fragment: OrderTotalSummaryFragment, value: Boolean, point: JoinPoint?) {
-            fragment.handleStoreStatus(value)
-        }
-
-        @JvmStatic
         fun callIsContentScrollableBody(fragment: OrderTotalSummaryFragment, view: ScrollView, point: JoinPoint?): Boolean {
             return fragment.isScrolledToBottom(view)
-        }
-
-        @JvmStatic
-        fun onThreeDSResponseBody(fragment: OrderTotalSummaryFragment, intent: Intent?, point: JoinPoint?) {
-            fragment.isSheetShowing = true
-            fragment.disableActions()
-            val orderInfoPair = CheckoutThreeDSResponseHandler.getOrderInfoPair(intent!!)
-            // A cart status of 3 or a check-in order goes to the check-in handler, which also
-            // needs the activity and checkInOptions. Every other case goes to the plain order
-            // handler.
-            if (fragment.getActiveCart().cartStatus != 3 && !fragment.isCheckInOrder()) {
-                fragment.presenter!!.onThreeDSOrderResponse(orderInfoPair)
-            } else {
-                fragment.presenter!!.onThreeDSCheckInOrderResponse(fragment.baseActivity, orderInfoPair, fragment.checkInOptions)
-            }
         }
 
         @JvmStatic
@@ -2170,7 +1907,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
             (fragment.getLifecycleActivity() as McDBaseActivity).toolBarBackBtn.contentDescription = fragment.resources.getString(R.string.acs_back)
 
-            fragment.setupStepper()
+            fragment.initProgressTrackerState()
             setUpViewsBody(fragment, view, point)
             fragment.hideProgress()
             // Existing listeners are cleared before the double-click-safe buttons are installed,
@@ -2182,7 +1919,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             fragment.checkInValidationEngine = CheckInValidationEngine()
             fragment.podSelectionPresenter = OrderPODSelectionOptimizationPresenter(fragment, fragment.checkInValidationEngine!!)
             fragment.presenter = OrderSummaryPresenter(fragment)
-            AnalyticsHelper.getOrInitInstance().setOrderSummaryInfo(null)
+            AnalyticsHelper.getOrInitInstance().clearUtilsState()
             // The arguments null check guards requireArguments, which would throw. Missing
             // arguments mean no split-payment error.
             fragment.isSplitPayment = fragment.arguments != null && fragment.requireArguments().getBoolean("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR")
@@ -2225,49 +1962,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 fragment.showGenericDialogWithOkAndMessage(R.string.payment_exception, data!!.errorCode)
             } else if (errorCode == -31405) {
                 fragment.showGenericDialogWithOkAndMessage(R.string.payment_card_expired, data!!.errorCode)
-            }
-        }
-
-        @JvmStatic
-        fun handleResponseErrorBody(fragment: OrderTotalSummaryFragment, intent: Intent, point: JoinPoint?) {
-            // A missing extra yields -1, which matches no case. Only the listed codes trigger
-            // onOrderValidationFailed, and the rest are ignored.
-            when (intent.getIntExtra("RESPONSE_ERROR_CODE", -1)) {
-                -6029, -6028, -6026, -6025, -6024 -> fragment.onOrderValidationFailed()
-                else -> {
-                }
-            }
-        }
-
-        @JvmStatic
-        fun onCheckoutRequestBody(fragment: OrderTotalSummaryFragment, message: String?, point: JoinPoint?) {
-            // An order is placed only when it has not been submitted and is ready. Actions are
-            // disabled first so a repeat tap cannot place it twice. In every other case the user
-            // goes to payment.
-            if (!fragment.isOrderSubmitted && fragment.isOrderReady()) {
-                fragment.disableActions()
-                fragment.placeOrder()
-            } else {
-                fragment.proceedToPayment()
-            }
-        }
-
-        @JvmStatic
-        fun checkLocationBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // With location off, the first call only shows the prompt and does not start check-in.
-            // Any later call starts check-in even if location is still off.
-            if (!LocationUtil.isLocationEnabled()) {
-                if (!fragment.isLocationPromptShown) {
-                    fragment.hideProgress()
-                    fragment.showLocationPrompt()
-                    // The flag is set after the prompt so the next call goes straight to
-                    // startCheckInFlow.
-                    fragment.isLocationPromptShown = true
-                } else {
-                    fragment.startCheckInFlow()
-                }
-            } else {
-                fragment.startCheckInFlow()
             }
         }
 
@@ -2340,7 +2034,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                     // the dialog and the analytics event.
                     string2 = AppCoreUtils.getLocalizedErrorMessage(string2, errorCode)
                 }
-                BreadcrumbUtils.dropDealErrorCrumb(DataSourceHelper.getOrderModuleInteractor().getOfferId(true), errorCode)
+                BreadcrumbUtils.trackDealCheckIn(DataSourceHelper.getOrderModuleInteractor().getOfferId(true), errorCode)
                 AppDialogUtils.showDialog(fragment.orderActivity, string1, string2,
                         fragment.getString(com.ralnotra.mcdcoreapp.R.string.button_review_order),
                         DialogInterface.OnClickListener { di, which -> onClearPromotionConfirmedBody(fragment, di, which, point) }, null, null)
@@ -2359,12 +2053,12 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 7001 -> {
                     val intExtra = intent!!.getIntExtra("GOOGLE_PAY_ERROR", -1)
                     val data = DataPassUtils.getInstance().getData(intExtra) as ComponentError?
-                    fragment.navigateBack()
-                    McDLog.debug("OrderSummaryFragment", "GooglePay component error = " + data!!.a())
+                    fragment.hideProgress()
+                    McDLog.debug("OrderSummaryFragment", "GooglePay component error = " + data!!.errorMessage)
                 }
                 8001 -> {
                     fragment.googlePayToken = intent!!.getStringExtra("GOOGLE_PAY_TOKEN")
-                    fragment.placeGooglePayOrder()
+                    startCheckoutBody(fragment, point)
                 }
                 else -> McDLog.debug("OrderSummaryFragment", "Handle default Error if any")
             }
@@ -2417,12 +2111,12 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 1 -> {
                     AppDialogUtils.hideAlertDialog()
                     DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("summaryCurbsideSelected", true)
-                    fragment.proceedWithCurbsideSelection(view)
+                    placeOrderBody(fragment, view, point!!)
                 }
                 2, 3 -> {
                     AppDialogUtils.hideAlertDialog()
                     DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("largeOrderCurbsideSelected", false)
-                    fragment.proceedWithCurbsideSelection(view)
+                    placeOrderBody(fragment, view, point!!)
                 }
             }
         }
@@ -2443,17 +2137,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             bundle.putBoolean("IS_FROM_ORDER_BASKET", fromOrderBasket)
             bundle.putBoolean("SEE_OPEN_NOW_LOCATION", seeOpenNowLocation)
             return bundle
-        }
-
-        @JvmStatic
-        fun handleCheckInErrorBody(fragment: OrderTotalSummaryFragment, intent: Intent, point: JoinPoint?) {
-            // A missing extra reads as -1 and falls through to the generic handler. Only the
-            // listed codes take the recoverable path.
-            val intExtra = intent.getIntExtra("RESPONSE_ERROR_CODE", -1)
-            when (intExtra) {
-                -6010, 30067, 30068, -6022, -6021, -6020, -6019, 50063, 50064 -> fragment.handleRecoverableCheckInError()
-                else -> fragment.handleCheckInErrorResponse(intent)
-            }
         }
 
         @JvmStatic
@@ -2480,9 +2163,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             if (serviceErrorCode != 30962 && serviceErrorCode != 30963) {
                 val first = OrderDataSourceConnector().getErrorPair(e).first as String?
                 onErrorResponseBody(fragment, first, false, true, point)
-                AnalyticsHelper.getOrInitInstance().trackErrorEvent(e.getErrorCode().toString(), first, "3DS Verification")
+                AnalyticsHelper.getOrInitInstance().trackError(e.getErrorCode().toString(), first, "3DS Verification")
             } else {
-                fragment.handleThreeDsServiceError(serviceErrorCode)
+                showRewardUnavailableDialogBody(fragment, serviceErrorCode,
+                        Factory.makeJP(showLoyaltyErrorJoinPoint, fragment, fragment, Conversions.intObject(serviceErrorCode)))
             }
         }
 
@@ -2521,7 +2205,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                             .getData(intent!!.getIntExtra("INTERMEDIATE_EXCEPTION", 0)) as McDException?
                     (fragment.getLifecycleActivity() as McDBaseActivityExtended).handleECPErrorCodes(data)
                 } else if (resultCode == 30962 || resultCode == 30963) {
-                    fragment.onError(DataPassUtils.getInstance()
+                    fragment.handlePlaceOrderError(DataPassUtils.getInstance()
                             .getData(intent!!.getIntExtra("INTERMEDIATE_EXCEPTION", 0)) as McDException?)
                 }
             }
@@ -2532,31 +2216,17 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun handleActivityOkResultBody(fragment: OrderTotalSummaryFragment, requestCode: Int, intent: Intent?, point: JoinPoint?) {
             // 1001 and 1002 are the payment request codes
             if (requestCode != 1001 && requestCode != 1002) {
-                // 60235 is the request code checkCvvAndCheckInBody uses for the CVV screen. The
+                // 60235 is the request code of the CVV screen (the proceed-to-CVV step). The
                 // value read from the "phone" extra is passed on as the CVV. 60236 is the request
                 // code handleCheckedOutResponse hands to CheckInFlowHelper.
                 when (requestCode) {
                     60235 -> makeUnattendedCheckInBody(fragment, intent!!.getStringExtra("phone"), point)
-                    60236 -> fragment.handleCheckedOutOrderResult(intent)
+                    60236 -> startCashlessCheckInBody(fragment, intent, point)
                     else -> McDLog.debug("OrderSummaryFragment", "Un-used default case for Switch")
                 }
             } else if (intent != null) {
-                fragment.navigateBack()
+                fragment.hideProgress()
                 fragment.handleResultForPaymentChange(intent)
-            }
-        }
-
-        @JvmStatic
-        fun checkCvvAndCheckInBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            val checkedOutOrder: Order? = CartViewModel.getInstance().getCheckedOutOrder()
-            // CVV is collected only when the checked-out order requires it, and the flow resumes
-            // through request 60235. Otherwise check-in starts at once with no CVV.
-            if (checkedOutOrder != null && checkedOutOrder.isRequireCVV()) {
-                fragment.navigateBack()
-                AppDialogUtilsExtended.stopActivityIndicator()
-                (fragment.getLifecycleActivity() as OrderActivity).proceedToCvv(null, 60235, null)
-            } else {
-                makeUnattendedCheckInBody(fragment, null, point)
             }
         }
 
@@ -2571,12 +2241,23 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 orderFulfilmentInfo.getOrderPayments().add(buildPaymentBody(fragment, cvv, fragment.preferredPaymentCard, payment, point))
             }
             // Runs after the payment list is final and before the check-in request goes out.
-            fragment.prepareCheckIn()
+            markCheckinInProgress(fragment, point)
             FoundationalOrderManager.getInstance()
                     .makeUnAttendedCheckIn(orderFulfilmentInfo, OrderTotalSummaryResponseListener(fragment),
                     DataSourceHelper.getLocalCacheManagerDataSource().getString("FOUNDATIONAL_CHECKIN_DATA", null as String?),
                     DataSourceHelper.getLocalCacheManagerDataSource().getObject("CHECK_IN_MODEL", CheckInDataModel::class.java),
-                    fragment.selectedStore.getStoreId(), fragment.getLifecycleActivity())
+                    fragment.cart!!.getStoreId(), fragment.getLifecycleActivity())
+        }
+
+        @JvmStatic
+        fun startCashlessCheckInBody(fragment: OrderTotalSummaryFragment, data: Intent?, point: JoinPoint?) {
+            // The keyboard is hidden before the check-in lobby is started.
+            AppCoreUtilsExtended.hideKeyboard(fragment.getLifecycleActivity())
+            // This call requires non-null data and reads the security code from its "phone" extra.
+            // A new response listener is created on each call.
+            CheckInFlowHelper.cashLessCheckInLobby(fragment.currentRestaurant, data!!.getStringExtra("phone"), fragment.saleType,
+                    fragment.saleType.integerValue(), CheckInFlowResponseListener(fragment),
+                    fragment.getLifecycleActivity())
         }
 
         @JvmStatic
@@ -2619,7 +2300,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // basket.
             di.dismiss()
             OrderHelper.clearPromotionBasketInfo()
-            fragment.refreshAfterPromotionClear()
+            fragment.setCartData(fragment.cart)
         }
 
         @JvmStatic
@@ -2831,20 +2512,167 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     @JvmField
     var isRefreshPending: Boolean = false
 
-    override fun showPaymentError(errorCode: Int) {
-        val point = Factory.makeJP(showPaymentErrorPart, this, this, Conversions.intObject(errorCode))
+    // True from onStop until the next onStart
+    private var stopped: Boolean = false
+
+    // Set in onPause
+    @JvmField
+    var isPaused: Boolean = false
+
+    // Flows this screen can be opened in (payment already under way, location error shown, a deal
+    // order, check-in code title not wanted); nothing in the tree opens it so, and they read false
+    @JvmField
+    var isPaymentInProgress: Boolean = false
+    @JvmField
+    var isLocationErrorShown: Boolean = false
+    @JvmField
+    var isDealFlow: Boolean = false
+    @JvmField
+    var skipCheckInCodeTitle: Boolean = false
+
+    // The activity's order summary callback, dropped with the screen
+    @JvmField
+    var summaryCallback: McDBaseActivityExtended.OrderSummaryListener? = null
+
+    // The basket as it was when the screen opened, to see what the removal of incomplete combos changes
+    private var cartItemsForIncompleteComboRemoval: List<CartProduct>? = null
+
+    fun setCartItemsForIncompleteComboRemovalToTrackChanges() {
+        cartItemsForIncompleteComboRemoval = cart?.cartProducts
+    }
+
+    // No gift card payment is offered on this screen
+    fun isGiftCardPaymentFlow(): Boolean = false
+
+    // The check-in code flow: an order that already has its check-in code
+    fun isCheckInCodeFlow(): Boolean = !TextUtils.isEmpty(getCheckInCode())
+
+    // The promo code stays as its layout shows it
+    fun isPromoCodeHidden(): Boolean = false
+
+    // Deal errors are shown here unless the screen hands them to the activity
+    fun shouldDelegateDealError(): Boolean = false
+
+    // The mobile order text is not fetched again on this screen
+    fun isMopTextUpdateRequestNeeded(): Boolean = false
+
+    // The presenter builds the order payment from the cached cash choice
+    fun prepareForPlaceOrder() {
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("CURRENT_PAYMENT_TYPE_CASH", isCashSelected)
+    }
+
+    // The pickup store is changed from the summary: the store search opens (its result, 998, marks the change)
+    fun openEditScreen() {
+        val intent = Intent()
+        intent.putExtras(buildStoreLocatorBundleBody(this, null, currentRestaurant?.id ?: 0L, false, false, false, false, null))
+        DataSourceHelper.getRestaurantModuleInteractor().launch("RESTAURANT_SEARCH", intent, requireContext(), 998, true)
+    }
+
+    // The 3-D Secure screen (10010) answers with the placed order (5000) or its error (7000), as on the animation screen
+    fun handleSplitPaymentResult(resultCode: Int, intent: Intent?) {
+        if (resultCode == 5000) {
+            presenter!!.onThreeDSOrderResponse(CheckoutThreeDSResponseHandler.getOrderInfoPair(intent!!))
+        } else if (resultCode == 7000) {
+            handlePlaceOrderError(DataPassUtils.getInstance().getData(intent!!.getIntExtra("errorInOrder", 0)) as McDException?)
+        }
+    }
+
+    // The donation screen is not part of this build, and nothing sets a click listener on the donation row
+    fun openDonation() {
+        logUnusedMethod(this, null)
+    }
+
+    // Nothing hands this screen a summary intent; the animation screen reports such members the same way
+    override fun onSummaryReceived(intent: Intent?) {
+        logUnusedMethod(this, null)
+    }
+
+    fun setStopped(stopped: Boolean) {
+        this.stopped = stopped
+    }
+
+    override fun handleGenericPaymentError(errorCode: Int) {
+        val point = Factory.makeJP(handleGenericPaymentErrorJoinPoint, this, this, Conversions.intObject(errorCode))
         showGenericPaymentErrorBody(this, errorCode, point)
     }
 
-    override fun updatePaymentCard(paymentCard: PaymentCard?) {
+    override fun setPaymentCard(paymentCard: PaymentCard?) {
         val point = Factory.makeJP(setPaymentCardJoinPoint, this, this, paymentCard)
         onPaymentCardSelectedBody(this, paymentCard, point)
     }
 
+    override fun setPaymentAccount(paymentAccount: PaymentAccount?) {
+        onPaymentAccountSelectedBody(this, paymentAccount, Factory.makeJP(setPaymentAccountJoinPoint, this, this, paymentAccount))
+    }
+
+    // The chosen payment is ready: a foundational check-in goes on to place the order, as the animation screen does
+    override fun onCheckInPrepared(payType: String?) {
+        if (OrderHelperExtended.isFoundationalCheckIn()) {
+            startCheckoutBody(this, Factory.makeJP(onCheckInPreparedJoinPoint, this, this, payType))
+        }
+    }
+
+    // No check-in 3-D Secure response is awaited on this screen
+    override fun getThreeDSCheckInResponse(): Boolean = false
+
+    override fun handleInsideFlow(saleType: OrderQRCodeSaleType?) {
+        callProceedToCheckInBody(this, saleType!!, Factory.makeJP(handleInsideFlowJoinPoint, this, this, saleType))
+    }
+
+    override fun initListeners() {
+        setUpViews(this, Factory.makeJP(initListenersJoinPoint, this, this))
+    }
+
+    override fun isFoundationalCheckInError(): Boolean =
+            hasFoundationalCheckInError(this, Factory.makeJP(isFoundationalCheckInErrorJoinPoint, this, this))
+
+    override fun getCartResponse(): Cart? = getCurrentCartBody(this, Factory.makeJP(getCartResponseJoinPoint, this, this))
+
+    override fun resetPaymentMethod() {
+        logUnusedMethod(this, null)
+    }
+
+    override fun hideProgressForPreferredCardFetch() {
+        hideProgress()
+    }
+
+    override fun launchOrderSentScreen() {
+        launchOrderSentBody(this, Factory.makeJP(launchOrderSentScreenJoinPoint, this, this))
+    }
+
+    override fun onErrorResponse(message: String?, rightArrowVisible: Boolean, errorIconVisible: Boolean) {
+        onErrorResponseBody(this, message, rightArrowVisible, errorIconVisible, Factory.makeJP(onErrorResponseJoinPoint, this, this,
+                arrayOf<Any?>(message, Conversions.booleanObject(rightArrowVisible), Conversions.booleanObject(errorIconVisible))))
+    }
+
+    override fun handleThreeDSResponse(orderInfoPair: Pair<Order?, OrderInfo?>) {
+        openThreeDsHandlerBody(this, orderInfoPair, Factory.makeJP(handleThreeDSResponseJoinPoint, this, this, orderInfoPair))
+    }
+
+    override fun checkGooglePayPreferredByDefault(response: PaymentWallet?) {
+        checkGooglePayReadyBody(this, response, Factory.makeJP(checkGooglePayPreferredByDefaultJoinPoint, this, this, response))
+    }
+
+    override fun handlePaymentCardListEmptyErrors(errorCode: Int) {
+        showGenericPaymentErrorBody(this, errorCode, Factory.makeJP(handlePaymentCardListEmptyErrorsJoinPoint, this, this, Conversions.intObject(errorCode)))
+    }
+
+    override fun startActivityIndicator() {
+        showActivityIndicator(this, Factory.makeJP(startActivityIndicatorJoinPoint, this, this))
+    }
+
+    override fun handlePaymentFailureError(errorCode: Int) {
+        showPaymentExceptionBody(this, errorCode, Factory.makeJP(handlePaymentFailureErrorJoinPoint, this, this, Conversions.intObject(errorCode)))
+    }
+
+    override fun handleCardRefusedErrors(errorCode: Int) {
+        showCardExpiredErrorBody(this, errorCode, Factory.makeJP(handleCardRefusedErrorsJoinPoint, this, this, Conversions.intObject(errorCode)))
+    }
+
     override fun getDeviceDataViaBrainTree(): String? = FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(lifecycleActivity)
 
-    fun onError(error: McDException?) {
-        val point = Factory.makeJP(onErrorPart, this, this, error)
+    override fun handlePlaceOrderError(error: McDException?) {
+        val point = Factory.makeJP(handlePlaceOrderErrorJoinPoint, this, this, error)
         onErrorBody(this, error, point)
     }
 
@@ -2863,10 +2691,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
     @JvmField
     var curbsideBottomSheetDialog: BottomSheetDialog? = null
-
-    override fun getAnalyticsName(): String {
-        return AnalyticsScreenName.of(this)
-    }
 
     /**
      * Routes checked-out order responses back to the fragment it holds.
@@ -2922,7 +2746,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                     // Navigates back only on failure (an exception or a null cart). The helper
                     // below still runs for both success and failure.
                     if (exception != null || null == cart) {
-                        outer.outer.navigateBack()
+                        outer.outer.hideProgress()
                     }
                     AppDialogUtilsExtended.stopAllActivityIndicators()
                     AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")

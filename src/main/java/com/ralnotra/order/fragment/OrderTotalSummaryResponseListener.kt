@@ -73,7 +73,7 @@ class OrderTotalSummaryResponseListener(fragment: OrderTotalSummaryFragment): Mc
         // The check-in model is read from the local cache and may be absent; it is passed on as is
         // to the activity.
         val checkInDataModel = DataSourceHelper.getLocalCacheManagerDataSource().getObject("CHECK_IN_MODEL", CheckInDataModel::class.java)
-        (fragment.lifecycleActivity as OrderActivity).onCartError(response, telemetryData, checkInDataModel)
+        (fragment.lifecycleActivity as OrderActivity).onCartError(response!!, telemetryData!!, checkInDataModel)
     }
 
     fun onResponseAspect(response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?,
@@ -102,7 +102,7 @@ class OrderTotalSummaryResponseListener(fragment: OrderTotalSummaryFragment): Mc
         fragment.hideProgress()
         // The fragment is told of the failure before the activity check, so its own state is reset
         // even when no message can be shown.
-        fragment.onCartUpdateError()
+        fragment.initListeners()
         // Dialogs and notifications need a live activity, so user-facing feedback is skipped when
         // it is gone.
         if (fragment.isActivityAlive()) {
@@ -112,7 +112,7 @@ class OrderTotalSummaryResponseListener(fragment: OrderTotalSummaryFragment): Mc
                 // the generic error banner.
                 CheckInFlowHelper.partialPaymentMaxAllowedCards(fragment.orderActivity, fragment.cart!!, fragment.fromFlow)
             } else {
-                (fragment.lifecycleActivity as BaseActivity).showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, true, telemetryData, AlertType.ERROR)
+                (fragment.lifecycleActivity as BaseActivity).showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, true, exception, AlertType.ERROR)
             }
         }
     }

@@ -87,11 +87,11 @@ class RestaurantResponseObserver
             // multi-flow provider is consulted only when that flag is on.
             if (OrderSummaryFragment.getSaleType(observer.fragment) === OrderQRCodeSaleType.TAKEOUT) {
                 OrderSummaryFragment.routeSaleType(observer.fragment, OrderSummaryFragment.getSaleType(observer.fragment))
-            } else if (!OrderSummaryFragment.getTableServiceConfig(observer.fragment).isMultipleTableServiceFlowEnabled) {
+            } else if (!OrderSummaryFragment.getTableServiceConfig(observer.fragment).isMultipleTableServiceFlowEnabled()) {
                 OrderSummaryFragment.setTableServiceEnabled(observer.fragment, OrderSummaryFragment.getTableServiceConfig(observer.fragment).isTableServiceEnabledForTakeOut(response))
             } else {
                 val validator = TableServiceManager.getTableServiceProvider()
-                OrderSummaryFragment.setTableServiceEnabled(observer.fragment, validator.isTableServiceEnabled(response))
+                OrderSummaryFragment.setTableServiceEnabled(observer.fragment, validator!!.isTableServiceEnabled(response))
             }
         }
 

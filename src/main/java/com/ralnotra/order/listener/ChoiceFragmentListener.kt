@@ -39,4 +39,5 @@ interface ChoiceFragmentListener {
     fun peekFirstFromBackStack(): Pair<CartProduct?, CartProduct?>?
     fun backPress(fragmentName: String)
     fun getToolBarBackBtn(): View?
+    fun hasSelectedChoice(choice: CartProduct?): Boolean
 }

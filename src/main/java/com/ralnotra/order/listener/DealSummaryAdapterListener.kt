@@ -53,4 +53,6 @@ interface DealSummaryAdapterListener {
     fun setDealSummaryInUpdateMode(flag: Boolean)
 
     fun hideDelayProgress()
+
+    fun setChoiceCleared(flag: Boolean)
 }

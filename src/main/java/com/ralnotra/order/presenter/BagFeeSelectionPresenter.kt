@@ -262,7 +262,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun getPaymentAccountInfo(selectedPaymentId: Int): Single<PaymentAccount> {
         return DataSourceHelper.getPaymentModuleInteractor()
-            .getPaymentAccount(selectedPaymentId)
+            .fetchPaymentAccount(selectedPaymentId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -637,6 +637,11 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     fun setBagProductFlow(isBagProduct: Boolean) {
         mIsBagProductFlow = isBagProduct
+    }
+
+    /** The user declined a bag: the no-bag product is the one chosen. */
+    fun setBagDeclined(bagDeclined: Boolean) {
+        mIsNoBagProduct = bagDeclined
     }
 
     fun handleApiError(ex: McDException) {

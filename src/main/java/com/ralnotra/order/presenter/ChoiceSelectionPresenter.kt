@@ -848,6 +848,11 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
         return null
     }
 
+    /** Whether the choice is a selection already on the back stack. */
+    override fun hasSelectedChoice(choice: CartProduct?): Boolean {
+        return backStack.any { it.second == choice }
+    }
+
     fun save() {
         val temp = ArrayList<CartProduct>()
         // Marks a choice as selected before saving; a bottom button reading view-your-meal or

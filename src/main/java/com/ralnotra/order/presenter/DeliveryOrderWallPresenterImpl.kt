@@ -215,7 +215,7 @@ class DeliveryOrderWallPresenterImpl(
     }
 
     private fun handleCatalogResponse() {
-        // The catalog must be marked downloaded before categories are requested from it.
+        // The catalog download is logged before categories are requested from it.
         getOrderWallPresenter().onCatalogDownloaded()
         getMenuCategories(getOrderWallPresenter().mCurrentRestaurant)
         BreadcrumbUtils.trackStoreError(

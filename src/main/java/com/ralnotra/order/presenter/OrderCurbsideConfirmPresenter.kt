@@ -149,7 +149,7 @@ open class OrderCurbsideConfirmPresenter constructor(
         val request = OrderRequestInfo()
         val payment = OrderPayment()
         // Card orders from this screen are always priced as take-out.
-        request.setPriceType(PriceType.TAKE_OUT.getCode())
+        CartViewModel.getInstance().getCartInfo().setPriceType(PriceType.TAKE_OUT.getCode())
         payment.setPaymentMethodId(paymentCard.getPaymentMethodId())
         payment.setCustomerPaymentMethodId(paymentCard.getCustomerPaymentMethodId())
         // Sent as -1 with every card order built here.

@@ -344,7 +344,7 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
                 StoreHelperExtended.getDayOfWeek(Calendar.getInstance()), podView.getPODRestaurant()!!)
 
         return if (daysOpeningHours != null && daysOpeningHours.size != 0) {
-            val openingTime = AppCoreUtils.getFormattedHoursString(daysOpeningHours.get(0))
+            val openingTime = StoreHelper.getMenuTime(daysOpeningHours.get(0))
 
             AvailablePOD(restaurantService.getPodType(), false, inStoreTitle,
                     if (AppCoreUtils.isEmpty(openingTime)) podClosedErrorNoTime else "$podClosedError $openingTime", R.drawable.in_store_unavailable)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.collection.SparseArrayCompat
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.androidsdk.core.observer.McDFlowableObserver
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
@@ -74,34 +75,34 @@ class ScaleOutListener : AnimatorListenerAdapter() {
 class OutageObserver(
     private val presenter: OrderPresenterImpl,
     private val filter: String,
-    private val codes: ArrayList<*>
+    private val codes: ArrayList<FilterCategory>
 ) : McDObserver<Boolean>() {
 
     /**
      * The Boolean result is ignored. Only the completion of the check matters.
      */
     override fun onResponse(aBoolean: Boolean) {
-        OrderPresenterImpl.applyOutageFilter(presenter, filter, codes)
+        presenter.filter(filter, codes)
     }
 
     override fun onError(e: McDException) {
         McDLog.errorException(e)
         // A failed outage check still applies the filter, so the menu is filtered either way and
         // the error is only logged.
-        OrderPresenterImpl.applyOutageFilter(presenter, filter, codes)
+        presenter.filter(filter, codes)
     }
 }
 
 class ProductObserver(
     private val presenter: OrderPresenterImpl,
     private val filter: String,
-    private val codes: ArrayList<*>
+    private val codes: ArrayList<FilterCategory>
 ) : McDObserver<List<McdMenuCategory>>() {
 
     override fun onResponse(response: List<McdMenuCategory>) {
         // Categories must be stored before filter() runs, since filtering works on this fresh
         // list.
-        OrderPresenterImpl.setMenuCategories(presenter, response)
+        presenter.menuCategories = response
         presenter.filter(filter, codes)
         BreadcrumbUtils.trackMenuCategories(response.size, StoreHelperExtended.getSelectedMenuTypeID(), null)
     }
@@ -109,7 +110,7 @@ class ProductObserver(
     override fun onError(ex: McDException) {
         McDLog.errorException(ex)
         AppDialogUtilsExtended.stopActivityIndicator()
-        (OrderPresenterImpl.getPresenterView(presenter) as OrderView).displaySearchResults(SparseArrayCompat<ArrayList<Any>>())
+        presenter.getAliveView()?.displaySearchResults(SparseArrayCompat<ArrayList<Any>>())
         // -1 for both the count and the menu type marks a failed load, as opposed to a real size
         // of zero.
         BreadcrumbUtils.trackMenuCategories(-1, -1, ex)
@@ -139,7 +140,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
         var menuTypeCalendar: StoreMenuTypeCalendar? = null
     }
 
-    constructor(view: OrderView) {
+    constructor(view: OrderView) : super() {
         setView(view)
         setViewAlive(true)
     }
@@ -177,7 +178,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
         })
         // Both animators are built without a target; the view is expected to attach them to the
         // pin layout.
-        if (aliveView != null) aliveView!!.setLayoutTransitions(translate, alphaMap)
+        if (getAliveView() != null) getAliveView()!!.setLayoutTransitions(translate, alphaMap)
     }
 
     override fun disposeObserver() {
@@ -187,15 +188,15 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
     }
 
     override fun filter(searchText: String, filterCategorys: ArrayList<FilterCategory>) {
-        if (aliveView != null) {
+        if (getAliveView() != null) {
             searchedProducts.clear()
             var queryBuilder: StorageQuery = QueryFactory.newQuery()
             // An empty search text adds no name condition, so every product for the current POD
             // type matches.
             if (!searchText.isEmpty()) {
-                queryBuilder.addCondition("productNames.name", searchText)
+                queryBuilder.whereContains("productNames.name", searchText)
             }
-            queryBuilder.addCondition("pod.saleTypeId", DataSourceHelper.getOrderModuleInteractor().getCurrentPODType())
+            queryBuilder.whereEqualTo("pod.saleTypeId", DataSourceHelper.getOrderModuleInteractor().getCurrentPODType())
             var energyValue: Int = -1
             var isEnergyFilterApplied = false
             if (!ProductFilterUtils.getSelectedFilters(filterCategorys).isEmpty()) {
@@ -209,9 +210,9 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
             }
             RestaurantMenuDataSourceImpl().getProducts(queryBuilder).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : McDObserver<List<Product>>() {
-                        override fun onSuccess(products: List<Product>) {
-                            if (aliveView != null) {
+                    .subscribe(object : McDFlowableObserver<List<Product>>() {
+                        override fun onResponse(products: List<Product>) {
+                            if (getAliveView() != null) {
                                 for (product in products) {
                                     // Products with a missing or empty name are skipped and never
                                     // reach the list.
@@ -240,7 +241,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
                             }
                         }
 
-                        override fun onError(e: Throwable) {
+                        override fun onError(e: McDException) {
                         }
                     })
         }
@@ -248,36 +249,36 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
     }
 
     override fun filterRecipes(searchText: String, filterCategory: ArrayList<FilterCategory>) {
-        RestaurantMenuDataSourceImpl().getMenuCategoriesFilteredRecipes(StoreHelperExtended.getSelectedMenuTypeID(), DataSourceHelper.getAccountProfileInteractor().getCurrentLocale(), AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.ShouldFilterEmptyCategories")).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).a(getObserver(searchText, filterCategory))
+        RestaurantMenuDataSourceImpl().getFilteredMenuCategories(StoreHelperExtended.getSelectedMenuTypeID(), DataSourceHelper.getAccountProfileInteractor().getCurrentLocale(), AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.ShouldFilterEmptyCategories")).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(getObserver(searchText, filterCategory))
 
     }
 
     override fun checkIfMealAvailable(cartProductWrapper: CartProductWrapper, view: View, position: Int) {
-        if (cartProductWrapper.cartProduct.product.productType == Product.Type.MEAL) {
-            if (aliveView != null) {
+        if (cartProductWrapper.cartProduct!!.product.productType == Product.Type.MEAL) {
+            if (getAliveView() != null) {
                 // Only a word-of-the-day product passes its advertisable id; every other product
                 // passes -1 so the meal flow treats it as not advertised.
-                val advertisableProductID = if (cartProductWrapper.isWOTD()) cartProductWrapper.advertisableProduct.id.toLong() else -1L
-                (aliveView as OrderView).launchSimplePDPForOrderProduct(cartProductWrapper, false, false, null, advertisableProductID)
+                val advertisableProductID = if (cartProductWrapper.isWOTD) cartProductWrapper.advertisableProduct!!.id.toLong() else -1L
+                getAliveView()!!.launchSimplePDPForOrderProduct(cartProductWrapper, false, false, null, advertisableProductID)
             }
             return
         }
         // Unlike the meal branch, this call is not guarded by the null check, so it assumes the
         // view is still attached.
-        aliveView!!.handlePLPDialog(cartProductWrapper, view, position, cartProductWrapper.favoriteId)
+        getAliveView()!!.handlePLPDialog(cartProductWrapper, view, position, cartProductWrapper.favoriteId)
     }
 
     override fun checkIfMealAvailable(product: McdProduct, view: View, position: Int) {
         // The cast is only reached when isWOTD is true, so a word-of-the-day product must be an
         // AdvertisableMcdProduct.
-        val advertisableProductID = if (product.isWOTD) (product as AdvertisableMcdProduct).advertisableProduct.id.toLong() else -1L
+        val advertisableProductID = if (product.isWOTD) (product as AdvertisableMcdProduct).advertisableProduct!!.id.toLong() else -1L
         if (product.productType == Product.Type.MEAL) {
-            if (aliveView != null) {
-                (aliveView as OrderView).launchSimplePDPPage(product.id, true, product.favoriteId, advertisableProductID, false, false, null)
+            if (getAliveView() != null) {
+                getAliveView()!!.launchSimplePDPPage(product.id, true, product.favoriteId, advertisableProductID, false, false, null)
             }
             return
         }
-        aliveView!!.handlePLPDialog(product, view, position, product.favoriteId)
+        getAliveView()!!.handlePLPDialog(product, view, position, product.favoriteId)
     }
 
     override fun appendfavItems(list: List<McdProduct>): ArrayList<Any> {
@@ -297,13 +298,13 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
 
     fun getProductListObserver(): McDObserver<List<Product>> {
         val observer = object : McDObserver<List<Product>>() {
-            override fun onSuccess(products: List<Product>) {
-                if (aliveView != null) {
+            override fun onResponse(products: List<Product>) {
+                if (getAliveView() != null) {
                     filterRestaurantRecipesForAvailability(products)
                 }
             }
 
-            override fun onError(e: Throwable) {
+            override fun onError(e: McDException) {
 
             }
         }
@@ -316,10 +317,10 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
     fun filterAfterOutageResponse(searchText: String, filterCategory: ArrayList<FilterCategory>) {
         // With no current restaurant, nothing is fetched and no progress is shown.
         if (DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId() != null) {
-            DataSourceHelper.getOrderModuleInteractor().fetchAndUpdateOutageProductCodes(DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId()).subscribeOn(Schedulers.io())
+            DataSourceHelper.getOrderModuleInteractor().fetchAndUpdateOutageProductCodes(DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId()!!).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(getOutageObserver(searchText, filterCategory))
-            if (aliveView != null) {
-                aliveView!!.startProgress("")
+            if (getAliveView() != null) {
+                getAliveView()!!.startProgress("")
             }
         }
 
@@ -327,7 +328,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
 
     open fun filterRestaurantRecipesForAvailability(recipes: List<Product>) {
         if (StoreHelper.getCurrentRestaurant() != null) {
-            handleRestaurantResponse(StoreHelper.getCurrentRestaurant().getOrderInformation().getStoreMenuTypeCalendar(), recipes)
+            handleRestaurantResponse(StoreHelper.getCurrentRestaurant()!!.getOrderInformation().getStoreMenuTypeCalendar(), recipes)
         } else {
             // With no current restaurant, the indicator is stopped and no products are shown.
             AppDialogUtilsExtended.stopActivityIndicator()
@@ -337,14 +338,14 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
     fun getObserver(searchText: String, filterCategory: ArrayList<FilterCategory>): McDObserver<List<McdMenuCategory>> {
         val observer = object : McDObserver<List<McdMenuCategory>>() {
 
-            override fun onSuccess(menuCategory: List<McdMenuCategory>) {
+            override fun onResponse(menuCategory: List<McdMenuCategory>) {
                 menuCategories = menuCategory
                 // Menu categories must be stored before filtering, because
                 // filterRestaurantRecipesWithAvailableMenuTypes reads them to group the results.
                 filterAfterOutageResponse(searchText, filterCategory)
             }
 
-            override fun onError(e: Throwable) {
+            override fun onError(e: McDException) {
             }
         }
         compositeDisposable!!.add(observer)
@@ -353,18 +354,18 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
 
     fun getOutageObserver(searchText: String, filterCategory: ArrayList<FilterCategory>): McDObserver<Boolean> {
         val observer = object : McDObserver<Boolean>() {
-            override fun onSuccess(outageStatus: Boolean) {
-                if (aliveView != null) {
-                    aliveView!!.hideProgress()
+            override fun onResponse(outageStatus: Boolean) {
+                if (getAliveView() != null) {
+                    getAliveView()!!.hideProgress()
                 }
                 // The filter runs on both success and error, so an outage fetch failure still
                 // shows results, only without updated outage codes.
                 filter(searchText, filterCategory)
             }
 
-            override fun onError(e: Throwable) {
-                if (aliveView != null) {
-                    aliveView!!.hideProgress()
+            override fun onError(e: McDException) {
+                if (getAliveView() != null) {
+                    getAliveView()!!.hideProgress()
                 }
                 filter(searchText, filterCategory)
             }
@@ -376,8 +377,8 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
     fun handleRestaurantResponse(menuTypeCalendarItems: List<StoreMenuTypeCalendar>?, recipes: List<Product>) {
         val menuIdsArray = ArrayList<Int>()
         // Without calendar items, fall back to the stored restaurant's calendar
-        if (menuTypeCalendarItems == null && aliveView != null) {
-            aliveView!!.logMessage("Fetching menuTypeCalendar for current store...")
+        if (menuTypeCalendarItems == null && getAliveView() != null) {
+            getAliveView()!!.logMessage("Fetching menuTypeCalendar for current store...")
             AppDialogUtilsExtended.stopActivityIndicator()
             val calendar = menuTypeCalendar
             if (calendar != null) {
@@ -385,10 +386,10 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
             } else {
                 RestaurantDataSourceImpl.setSelectedDayPart(RestaurantDataSourceImpl().getCurrentMenuTypeCalendarItem(restaurant))
             }
-            // A time-to-live of -1 is passed for all three cache entries.
-            DataSourceHelper.getLocalCacheManagerDataSource().putObject("SELECTED_PICK_UP_DAY_PART", menuTypeCalendar, -1L)
-            DataSourceHelper.getLocalCacheManagerDataSource().putObject("STORE", restaurant, -1L)
-            DataSourceHelper.getLocalCacheManagerDataSource().putObject("SAVED_PICKUP_STORE", restaurant, -1L)
+            // The three cache entries are kept without expiry.
+            DataSourceHelper.getLocalCacheManagerDataSource().putObject("SELECTED_PICK_UP_DAY_PART", menuTypeCalendar)
+            DataSourceHelper.getLocalCacheManagerDataSource().putObject("STORE", restaurant)
+            DataSourceHelper.getLocalCacheManagerDataSource().putObject("SAVED_PICKUP_STORE", restaurant)
             // This assumes the companion restaurant has been set; a null restaurant throws here.
             filterRestaurantRecipesWithAvailableMenuTypes(recipes, restaurant!!.getOrderInformation().getStoreMenuTypeCalendar(), menuIdsArray)
         } else {
@@ -400,7 +401,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
         // Products without nutrition data never pass the energy filter.
         if (null != product.nutrition) {
             val model = PriceCalorieViewModel(product, 1)
-            val calorieModel: CalorieModel? = DataSourceHelper.getEnergyCalculatorProvider().getEnergyCalculator(model.getProduct(), "CALCULATED_ENERGY").getCalorieModel(model)
+            val calorieModel: CalorieModel? = DataSourceHelper.getEnergyCalculatorProvider().resolveEnergyCalculator(model.getProduct(), "CALCULATED_ENERGY").calculateCalorie(model)
             if (calorieModel != null) {
                 // Display types 1 and 2 compare the minimum calorie value
                 if (calorieModel.calorieDisplayType == 1 || calorieModel.calorieDisplayType == 2) {
@@ -430,7 +431,7 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
                     categories.add(category.getDisplayCategoryID().toDouble())
                 }
                 // Not up-sellable when the exclusion list contains every category of the product
-                isUpSellable = !DataSourceHelper.getOrderModuleInteractor().getCategoryExcludedList().containsAll(categories)
+                isUpSellable = !(DataSourceHelper.getOrderModuleInteractor().getCategoryExcludedList() as ArrayList<Any>).containsAll(categories)
             }
         }
         return isUpSellable
@@ -489,10 +490,10 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
             // types add nothing, and a non-numeric type throws.
             when (Integer.valueOf(filterArray[i].getFilterType())) {
                 0 -> {
-                    query.addCondition("nutrition.kCal", filterArray[i].getFilterValue().toDouble())
+                    query.whereLessThan("nutrition.kCal", filterArray[i].getFilterValue().toDouble())
                 }
                 1 -> {
-                    query.addNumericCondition("prices.productPrice", filterArray[i].getFilterValue().toDouble())
+                    query.whereLessThanOrEqualTo("prices.productPrice", filterArray[i].getFilterValue().toDouble())
                 }
             }
         }
@@ -509,12 +510,12 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
             }
         }
 
-        if (aliveView != null && !AppCoreUtils.isEmpty(recipes)) {
-            val filteredList: List<Product> = searchHelper.getRecipesListByMenuType(recipes, menuIdsArray, this.menuCategories)
+        if (getAliveView() != null && !AppCoreUtils.isEmpty(recipes)) {
+            val filteredList: List<Product> = searchHelper.getRecipesListByMenuType(recipes!!, menuIdsArray, this.menuCategories.orEmpty())
             if (!AppCoreUtils.isEmpty(filteredList)) {
-                (aliveView as OrderView).handleRecipeResponse(filteredList.toMutableList())
+                getAliveView()!!.handleRecipeResponse(filteredList.toMutableList())
             } else {
-                (aliveView as OrderView).displaySearchResults(SparseArrayCompat<ArrayList<Any>>())
+                getAliveView()!!.displaySearchResults(SparseArrayCompat<ArrayList<Any>>())
             }
         }
 
@@ -532,14 +533,14 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
     fun getFavVariations(mainMcDProductList: MutableList<Any>, favItems: MutableList<CartProductWrapper>, product: McdProduct) {
         val favoriteProductEntities = FavoriteProductsHelper.getFavItemsByProductCode(product.product.id.toInt())
         if (!AppCoreUtils.isEmpty(favoriteProductEntities)) {
-            val hasNonCustomizedFavorite = FavoriteProductsHelper.isFavoritesHaveNonCustomizedProduct(favoriteProductEntities, product.product)
+            val hasNonCustomizedFavorite = FavoriteProductsHelper.isFavoritesHaveNonCustomizedProduct(favoriteProductEntities!!, product.product)
             if (hasNonCustomizedFavorite) {
                 // When a favorite matches the plain, uncustomized product, the regular entry is
                 // removed so the same item is not shown twice.
                 mainMcDProductList.remove(product)
             }
 
-            favItems.addAll(favoriteProductEntities)
+            favItems.addAll(favoriteProductEntities!!)
         }
 
     }

@@ -28,7 +28,7 @@ class OrderSummaryErrorObserver constructor(
     override fun onResponse(response: Pair<Order, OrderInfo>) {
         if (CheckoutThreeDSResponseHandler.isThreeDsVerificationRequired(response.first.resultCode)) {
             presenter.saveRequestData(OrderRequestData(info, code))
-            presenter.getView().handleOrderResult(response)
+            presenter.getView().handleThreeDSResponse(response as Pair<Order?, OrderInfo?>)
         } else {
             presenter.saveRequestData(OrderRequestData(info, code))
             // Unlike the plain response observer, this passes the activity and flag on so the
@@ -44,23 +44,23 @@ class OrderSummaryErrorObserver constructor(
                 exception.errorCode, "payment.genericErrorCodes"
             )
         ) {
-            presenter.getView().showError(exception.errorCode)
+            presenter.getView().handleGenericPaymentError(exception.errorCode)
         } else if (CheckInFlowHelper.isPaymentFailureError(
                 exception.errorCode, "payment.paymentFailureErrorCodes"
             )
         ) {
-            presenter.getView().showPaymentFailure(exception.errorCode)
+            presenter.getView().handlePaymentFailureError(exception.errorCode)
         } else if (CheckInFlowHelper.isPaymentFailureError(
                 exception.errorCode, "payment.cardRefusedErrors"
             )
         ) {
-            presenter.getView().showCardRefused(exception.errorCode)
+            presenter.getView().handleCardRefusedErrors(exception.errorCode)
         } else {
             // Any code in none of the three groups falls through to a localized middleware
             // message, which is shown and also reported to performance analytics with the
             // exception.
             val message = McDMiddlewareError.getLocalizedMessage(exception)
-            presenter.getView().showErrorMessage(message, false, true)
+            presenter.getView().onErrorResponse(message, false, true)
             PerfAnalyticsInteractor.getInstance().reportException(
                 exception, McDMiddlewareError.getLocalizedMessage(exception)
             )

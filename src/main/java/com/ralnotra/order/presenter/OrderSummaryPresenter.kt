@@ -1,5 +1,6 @@
 package com.ralnotra.order.presenter
 
+import android.app.Activity
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -7,9 +8,20 @@ import android.text.style.MetricAffectingSpan
 import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
+import androidx.core.util.Pair
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
 import com.ralnotra.androidsdk.ordering.network.model.basket.Payment
+import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper
+import com.ralnotra.mcdcoreapp.paymentsecurity.PaymentSecurityOperationImpl
 import com.ralnotra.mcdcoreapp.presenter.BasePresenter
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.OrderPaymentHelper
 import com.ralnotra.order.util.OrderRequestData
 import com.ralnotra.order.util.OrderingManager
 import com.ralnotra.order.view.OrderSummaryView
@@ -31,6 +43,8 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
     private var orderRequestData: OrderRequestData? = null
 
     private var paymentWallet: PaymentWallet? = null
+
+    private var checkinData: CheckinData? = null
 
     fun getView(): OrderSummaryView = orderSummaryView
 
@@ -66,6 +80,91 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
                 .subscribe(observer)
     }
 
+    fun setOrderTotalZero(orderTotalZero: Boolean) {
+        isOrderTotalZero = orderTotalZero
+    }
+
+    /** The check-in data of the last check-in, which the wallet payment is made for. */
+    fun getCheckoutData(): CheckinData? = checkinData
+
+    /** Remembers the chosen payment (cash is kept for the order request) and lets the view place the order. */
+    @Throws(InvalidDataException::class)
+    fun checkin(checkinData: CheckinData?) {
+        if (checkinData == null) {
+            throw InvalidDataException("Invalid data provided. CheckinData cannot be null")
+        }
+        this.checkinData = checkinData
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("CURRENT_PAYMENT_TYPE_CASH", checkinData.isCashSelected)
+        orderSummaryView.onCheckInPrepared(checkinData.paymentType)
+    }
+
+    /**
+     * Places the order paid by card (or Google Pay, cash, or nothing for a free order). A card payment
+     * passes the payment security (fraud) check first; its listener submits the order.
+     */
+    fun checkoutWithCard(paymentCard: PaymentCard?, fromKey: Int, activity: Activity?, googlePayToken: String?) {
+        val orderRequestInfo = OrderRequestInfo()
+        orderRequestInfo.payment = OrderPaymentHelper().createOrderPayment(paymentCard, GooglePayHelper.getInstance().isGooglePaySelected(),
+                isCashSelected(), isOrderTotalZero, googlePayToken)
+        if (paymentCard != null && activity != null) {
+            PaymentSecurityOperationImpl().handleFraud(orderRequestInfo.payment, getCartStoreId(), true,
+                    PaymentCardResponseListener(this, fromKey, activity, orderRequestInfo, paymentCard))
+        } else {
+            submitOrder(fromKey, activity, orderRequestInfo, paymentCard)
+        }
+    }
+
+    /** Places the order paid from a payment account (PayPal and the like), after the payment security check. */
+    fun checkoutWithPaymentMethod(paymentAccount: PaymentAccount?, fromKey: Int, activity: Activity?) {
+        val orderRequestInfo = OrderRequestInfo()
+        orderRequestInfo.payment = OrderPaymentHelper().createOrderPayment(paymentAccount, isCashSelected(), isOrderTotalZero)
+        if (paymentAccount != null && activity != null) {
+            PaymentSecurityOperationImpl().handleFraud(orderRequestInfo.payment, getCartStoreId(), true,
+                    PaymentAccountResponseListener(this, fromKey, activity, orderRequestInfo, paymentAccount))
+        } else {
+            submitOrder(fromKey, activity, orderRequestInfo, paymentAccount)
+        }
+    }
+
+    fun submitOrder(fromKey: Int, activity: Activity?, orderRequestInfo: OrderRequestInfo, paymentCard: PaymentCard?) {
+        placeOrder(orderRequestInfo, fromKey, paymentCard?.cardHolderName)
+    }
+
+    fun submitOrder(fromKey: Int, activity: Activity?, orderRequestInfo: OrderRequestInfo, paymentAccount: PaymentAccount?) {
+        placeOrder(orderRequestInfo, fromKey, paymentAccount?.nickName)
+    }
+
+    private fun isCashSelected(): Boolean = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false)
+
+    /** The store of the order: the modified cart's, else the checked-out cart's. */
+    private fun getCartStoreId(): String? =
+            CartViewModel.getInstance().getModifiedCart()?.getStoreId() ?: CartViewModel.getInstance().getCheckedOutCart()?.getStoreId()
+
+    private fun placeOrder(orderRequestInfo: OrderRequestInfo, fromKey: Int, paymentName: String?) {
+        val observer = OrderSummaryResponseObserver(this, orderRequestInfo, fromKey)
+        disposables.add(observer)
+        // Google Pay is placed with an empty payment name, as the ready-on-arrival summary does
+        val name = if (GooglePayHelper.getInstance().isGooglePaySelected()) "" else paymentName
+        OrderDataSourceConnector().placeOrder(orderRequestInfo, 0, name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+    }
+
+    /** A placed order (no 3-D Secure check needed): the order is kept and the order-sent screen follows. */
+    fun processOrderResponse(response: Pair<Order, OrderInfo>) {
+        AppDialogUtilsExtended.stopActivityIndicator()
+        OrderHelper.updateOrder(response)
+        DataSourceHelper.getFoundationalOrderManagerHelper().removeFOErrorStateInfo()
+        orderSummaryView.launchOrderSentScreen()
+    }
+
+    /** The order that came back from a passed 3-D Secure check. */
+    fun onThreeDSOrderResponse(orderInfoPair: Pair<Order?, OrderInfo?>) {
+        @Suppress("UNCHECKED_CAST")
+        processOrderResponse(orderInfoPair as Pair<Order, OrderInfo>)
+    }
+
     class InvalidDataException(s: String) : Exception(s)
 
     /** What the check-in screen shows of the chosen payment (card, wallet or account, or cash). */
@@ -99,7 +198,7 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
         /** Shows the wallet's card whose id was asked for, or none when no card has it. */
         @JvmStatic
         fun onPaymentWalletReceived(presenter: OrderSummaryPresenter, customerPaymentMethodId: Int, wallet: PaymentWallet) {
-            presenter.orderSummaryView.updatePaymentCard(
+            presenter.orderSummaryView.setPaymentCard(
                     wallet.paymentCards?.firstOrNull { it.customerPaymentMethodId == customerPaymentMethodId })
         }
 

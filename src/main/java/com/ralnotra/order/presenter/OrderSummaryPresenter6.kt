@@ -78,12 +78,12 @@ open class OrderSummaryPresenter6(val orderSummaryPresenter: OrderSummaryPresent
             AppDialogUtilsExtended.stopActivityIndicator()
             // The card shown is cleared before the failure is reported, so the view never keeps a
             // card from a wallet that failed to load.
-            OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).updatePaymentCard(null as PaymentCard?)
+            OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).setPaymentCard(null as PaymentCard?)
             OrderSummaryPresenter.onPaymentWalletFailed(observer.orderSummaryPresenter)
             PerfAnalyticsInteractor.getInstance().reportException(ex, "")
             // Other error codes are recorded for analytics but produce no payment error on screen.
             if (ex.errorCode == -14009) {
-                OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).showPaymentError(ex.errorCode)
+                OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).handleGenericPaymentError(ex.errorCode)
             }
         }
     }

@@ -61,16 +61,16 @@ open class OrderSummaryPresenter7(val orderSummaryPresenter: OrderSummaryPresent
             // The client key is stored from the wallet before the view is told it loaded, so view
             // code reacting to the load can already read it.
             AppCoreUtils.setClientKey(response)
-            OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).onPaymentWalletLoaded(response)
+            OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).checkGooglePayPreferredByDefault(response)
         }
 
         @JvmStatic
         fun handleError(observer: OrderSummaryPresenter7, ex: McDException, point: JoinPoint) {
             // The card is cleared and the error recorded before the view hears of the failure,
             // leaving it in a consistent state when it reacts.
-            OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).updatePaymentCard(null as PaymentCard?)
+            OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).setPaymentCard(null as PaymentCard?)
             PerfAnalyticsInteractor.getInstance().recordError(ex, "")
-            OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).onPaymentWalletLoadFailed()
+            OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).hideProgressForPreferredCardFetch()
         }
     }
 }

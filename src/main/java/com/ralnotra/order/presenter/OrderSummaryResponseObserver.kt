@@ -25,7 +25,7 @@ class OrderSummaryResponseObserver(
             presenter.saveRequestData(OrderRequestData(info, code))
             // The view handles verification itself; processOrderResponse is skipped until that
             // finishes.
-            presenter.getView().handleOrderResult(response)
+            presenter.getView().handleThreeDSResponse(response as Pair<Order?, OrderInfo?>)
         } else {
             presenter.saveRequestData(OrderRequestData(info, code))
             presenter.processOrderResponse(response)
@@ -45,6 +45,6 @@ class OrderSummaryResponseObserver(
         // The activity indicator is stopped before the error is shown so the dialog is not left
         // behind it.
         AppDialogUtilsExtended.stopActivityIndicator()
-        presenter.getView().showError(exception)
+        presenter.getView().handlePlaceOrderError(exception)
     }
 }

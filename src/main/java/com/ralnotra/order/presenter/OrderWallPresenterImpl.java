@@ -160,16 +160,16 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
      * so the failure paths can find a store id.
      */
     public final void applyRestaurant(@NonNull final Restaurant restaurant) {
-        StoreHelper.saveCurrentStore(restaurant);
+        StoreHelper.setCurrentRestaurant(restaurant);
         this.mCurrentRestaurant = restaurant;
         DataSourceHelper.getLocalCacheManagerDataSource().putLong("STORE_ID", mCurrentRestaurant.getId());
         List<String> outageProductCodes = new ArrayList<>();
         // Outage codes are saved only when the feature is on and the catalog lists some. Otherwise
         // the download gets an empty list.
-        if (StoreOutageProductsHelper.isOutageProductsEnabled()) {
+        if (StoreOutageProductsHelper.isShowProductsOutage()) {
             if (mCurrentRestaurant.getCatalog() != null && AppCoreUtils.isNotEmpty(mCurrentRestaurant.getCatalog().getOutageProductCodes())) {
                 outageProductCodes.addAll(mCurrentRestaurant.getCatalog().getOutageProductCodes());
-                StoreOutageProductsHelper.saveOutageProductCodes((int) mCurrentRestaurant.getId(), outageProductCodes);
+                StoreOutageProductsHelper.cacheStoreOutageProductCodes((int) mCurrentRestaurant.getId(), outageProductCodes);
             }
         }
         fetchMenuCatalog(mCurrentRestaurant, outageProductCodes);
@@ -207,8 +207,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         // A saved menu type id of -1 means none was saved. While an order is in progress the saved
         // type is kept. If no calendar matches it, the previous storeMenuTypeCalendar and
         // selection stay unchanged.
-        if (DataSourceHelper.getOrderModuleInteractor().isOrderInProgress() && StoreHelperExtended.getSavedMenuTypeId() != -1) {
-            int menuTypeId = StoreHelperExtended.getSavedMenuTypeId();
+        if (DataSourceHelper.getOrderModuleInteractor().isOrderInProgress() && StoreHelperExtended.getSelectedMenuTypeID() != -1) {
+            int menuTypeId = StoreHelperExtended.getSelectedMenuTypeID();
             StoreMenuTypeCalendar calendar = RestaurantDataSourceImpl.getDayPartForSelectedMenuType(mCurrentRestaurant, menuTypeId);
             if (calendar != null) {
                 storeMenuTypeCalendar = calendar;
@@ -229,8 +229,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
      * differs from the current one.
      */
     public final boolean shouldRefreshStore() {
-        return mCurrentRestaurant != null && StoreHelper.getCurrentStore() != null &&
-                DataSourceHelper.getOrderModuleInteractor().isStoreStatusViewEnabled() &&
+        return mCurrentRestaurant != null && StoreHelper.getCurrentRestaurant() != null &&
+                DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusEnabled() &&
                 mOrderFragmentView.getLastOrderMode() != DataSourceHelper.getOrderModuleInteractor().getCurrentOrderMode();
     }
 
@@ -253,11 +253,11 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
      * If store is not available, then query again with location.
      */
     public void loadRestaurantForLocation() {
-        Long savedStoreId = menuDataSource.getSavedStoreId();
+        Long savedStoreId = menuDataSource.getCurrentRestaurant();
         // Without location, when location is required, the prompt is shown first if allowed.
         // Failing that, a search id is loaded directly. Otherwise it falls back to a location
         // lookup, which then reports that no store was found.
-        if (!LocationUtil.isLocationEnabled() && DataSourceHelper.getRestaurantModuleInteractor().isLocationRequired()) {
+        if (!LocationUtil.isLocationEnabled() && !DataSourceHelper.getRestaurantModuleInteractor().canProceedWithoutLocation()) {
 
             if ( !mOrderFragmentView.isLocationPromptShown() && mOrderFragmentView.canShowLocationPrompt() && !AppCoreUtils.isLocationPromptDisabled()) {
                 mOrderFragmentView.showLocationPrompt();
@@ -343,7 +343,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
             @Override
             public void onResponse(@NonNull Boolean aBoolean) {
                 loadCategories();
-                BreadcrumbUtils.logCatalogDownload(mCurrentRestaurant.getStoreId(), null);
+                onCatalogDownloaded();
             }
 
             @Override
@@ -355,17 +355,22 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                 if (mCurrentRestaurant != null) {
                     storeId = mCurrentRestaurant.getId();
                 } else {
-                    Long savedStoreId = menuDataSource.getSavedStoreId();
+                    Long savedStoreId = menuDataSource.getCurrentRestaurant();
                     if (savedStoreId != null) {
                         storeId = savedStoreId;
                     }
                 }
                 BreadcrumbUtils.trackMissingCategories(storeId, RestaurantDataSourceImpl.getSelectedDayPart(), "catalogNotDownloaded");
-                BreadcrumbUtils.logCatalogDownload(String.valueOf(storeId), e);
+                BreadcrumbUtils.trackStoreError("catalogDownloadFailed", storeId, e);
             }
         };
         mCompositeDisposable.add(observer);
         return observer;
+    }
+
+    /** The current restaurant's catalog has downloaded (the delivery wall then reads its categories itself). */
+    public void onCatalogDownloaded() {
+        BreadcrumbUtils.trackStoreEvent("catalogDownloaded", mCurrentRestaurant.getId());
     }
 
     @Override
@@ -383,11 +388,11 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
      * If no current location is found, the view is told that no store is available.
      */
     public void getCurrentLocation() {
-        LocationUtil.getLastLocation(ApplicationContext.getAppContext(), location -> {
+        LocationUtil.getLastKnownLocationLatLng(ApplicationContext.getAppContext(), location -> {
             if (location != null) {
                 // The search radius is divided by 1000.0 before the query, for example 5000
                 // becomes 5.0.
-                searchNearbyRestaurants(location, new String[0], Double.valueOf(LocationHelper.getSearchRadius() / 1000.0), restaurantInteractor.getHoursFilter(), GeofenceUtil.getMaxRestaurantCount());
+                searchNearbyRestaurants(location, new String[0], Double.valueOf(LocationHelper.getDefaultRadius() / 1000.0), restaurantInteractor.getThreasholdDistance(), GeofenceUtil.getNoOfStoresPageSize());
             } else {
                 mOrderFragmentView.showStoreError(null, 0, null, false, false, null);
             }
@@ -438,7 +443,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         if (mCurrentRestaurant != null) {
             mOrderFragmentView.showStoreError(mCurrentRestaurant.getAddress().getAddressLine1(), (int) mCurrentRestaurant.getId(), null, false, false, msg);
         } else {
-            AppCoreUtils.saveBoolean("KEY_STORE_CLOSE_POPUP",false);
+            AppCoreUtils.putBooleanInSharedPreference("KEY_STORE_CLOSE_POPUP",false);
             mOrderFragmentView.showStoreError(null, 0, null, false, false, null);
         }
     }
@@ -448,7 +453,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
      */
     @Override
     public void updateStoreStatus(StoreStatusInfo storeStatusInfo) {
-        if (DataSourceHelper.getOrderModuleInteractor().isStoreStatusViewEnabled()) {
+        if (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusEnabled()) {
             mOrderFragmentView.showStoreStatusInfo(storeStatusInfo);
         } else {
             showStoreStatus(storeStatusInfo);
@@ -549,12 +554,12 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
             @Override
             public void onError(@NonNull McDException e) {
-                BreadcrumbUtils.logRestaurantInfo("", e);
+                BreadcrumbUtils.trackStoreError("getRestaurantInfo", id, e);
                 long storeId;
                 if (mCurrentRestaurant != null) {
                     storeId = mCurrentRestaurant.getId();
                 } else {
-                    Long savedStoreId = menuDataSource.getSavedStoreId();
+                    Long savedStoreId = menuDataSource.getCurrentRestaurant();
                     storeId = savedStoreId != null ? savedStoreId : 0L;
                 }
                 BreadcrumbUtils.trackMissingCategories(storeId,
@@ -565,12 +570,12 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
             @Override
             public void onResponse(@NonNull Restaurant restaurant) {
-                BreadcrumbUtils.logRestaurantInfo(restaurant.getStoreId(), null);
-                if (!isFromRestaurantSearch && menuDataSource.getSavedStoreId() != null) {
+                BreadcrumbUtils.trackStoreError("getRestaurantInfo", restaurant.getId(), null);
+                if (!isFromRestaurantSearch && menuDataSource.getCurrentRestaurant() != null) {
                     // The saved id is a Long and id is a long, so the saved id is unboxed and
                     // compared by value. A refresh is pending only when the fetched store differs
                     // from the saved one. Search results leave the flag as load() set it.
-                    refreshPending = menuDataSource.getSavedStoreId() != id;
+                    refreshPending = menuDataSource.getCurrentRestaurant() != id;
                 }
                 applyRestaurant(restaurant);
             }
@@ -587,9 +592,9 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
      */
     public final void loadRestaurant(Long id) {
         RestaurantDataSourceInteractor restaurantDataSourceInteractor = DataSourceHelper.getRestaurantDataSourceInteractor();
-        (isFromRestaurantSearch ? restaurantDataSourceInteractor.searchRestaurant(id)
-                : restaurantDataSourceInteractor.fetchRestaurant(id))
-                .i(r -> StoreOutageProductsHelper.updateOutageProducts(id))
+        (isFromRestaurantSearch ? restaurantDataSourceInteractor.getRestaurantInformationForceFetch(id)
+                : restaurantDataSourceInteractor.getRestaurantInformation(id))
+                .flatMap(r -> StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(id).map(updated -> r))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createRestaurantObserver(id));
@@ -599,7 +604,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
     public boolean isRestaurantAvailable(Restaurant restaurant) {
         // This checks the restaurant with Integer.MIN_VALUE passed as the first argument of
         // isRestaurantOpen.
-        return StoreStatusHelper.isRestaurantOpen(Integer.MIN_VALUE, restaurant);
+        return StoreStatusHelper.isRestaurantOpen(StoreStatusHelper.isStoreClosedBasedOnInfo(Integer.MIN_VALUE, restaurant));
     }
 
     @Override
@@ -620,9 +625,9 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
     public void applyRestaurantCalendar(Restaurant restaurant, StoreMenuTypeCalendar calendar) {
         if (restaurant != null) {
-            StoreHelper.saveCurrentStore(restaurant);
+            StoreHelper.setCurrentRestaurant(restaurant);
             if (calendar != null) {
-                StoreHelper.saveMenuTypeId(storeMenuTypeCalendar.getMenuTypeID());
+                StoreHelper.setSelectedMenuTypeId(storeMenuTypeCalendar.getMenuTypeID());
                 RestaurantDataSourceImpl.setSelectedDayPart(storeMenuTypeCalendar);
                 BreadcrumbUtils.trackDayPartSelected(mCurrentRestaurant, storeMenuTypeCalendar.getMenuTypeID(), false);
             }
@@ -717,12 +722,12 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
         //store refresh
         if (mCurrentRestaurant != null &&
-                StoreHelper.getCurrentStore() != null &&
-                mCurrentRestaurant.getId() != StoreHelper.getCurrentStore().getId() || shouldRefreshStore()) {
+                StoreHelper.getCurrentRestaurant() != null &&
+                mCurrentRestaurant.getId() != StoreHelper.getCurrentRestaurant().getId() || shouldRefreshStore()) {
             lastRestaurantId = mCurrentRestaurant.getId();
             // The second argument is true, so the reload goes through the search path using the
             // current store's id rather than the saved-store logic.
-            load(storeSelectionRequested, true, StoreHelper.getCurrentStore().getId());
+            load(storeSelectionRequested, true, StoreHelper.getCurrentRestaurant().getId());
             return;
         }
 
@@ -746,8 +751,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         menuDataSource.getRestaurantCatalog(restaurant.getId(), true, outageProductCodes, AppCoreUtils.getOfferBucketList(restaurant))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .i(aBoolean -> showNoCategories())
-                .a(createCatalogObserver());
+                .doOnSuccess(aBoolean -> showNoCategories())
+                .subscribe(createCatalogObserver());
     }
 
     @Override
@@ -783,7 +788,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                 @Override
                 public void onError(@NonNull McDException e) {
                     BreadcrumbUtils.trackMenuCategories(-1, -1, e);
-                    BreadcrumbUtils.trackMissingCategories(mCurrentRestaurant == null ? menuDataSource.getSavedStoreId() : mCurrentRestaurant.getId(),
+                    BreadcrumbUtils.trackMissingCategories(mCurrentRestaurant == null ? menuDataSource.getCurrentRestaurant() : mCurrentRestaurant.getId(),
                             getStoreMenuTypeCalendar(), "noCategoriesInCatalog");
                     if (!mOrderFragmentView.isViewActive()) {
                         return;
@@ -849,22 +854,22 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
     public void searchNearbyRestaurants(@NonNull Location location, @Nullable String[] lob,
                                         @Nullable Double productLimit, @Nullable Double hours,
                                         @Nullable Integer maximumLimit) {
-        restaurantInteractor.getNearbyRestaurants(location, lob, productLimit, hours, maximumLimit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e(list -> list).a((Predicate<Restaurant>) restaurant -> restaurantInteractor.isRestaurantEligible(restaurant)).toList().a(createNearbyRestaurantObserver());
+        restaurantInteractor.getNearestRestaurantsByLocation(location, lob, productLimit, hours, maximumLimit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flattenAsObservable(list -> list).filter((Predicate<Restaurant>) restaurant -> restaurantInteractor.isMobileOrderingEnabled(restaurant)).toList().subscribe(createNearbyRestaurantObserver());
     }
 
     public void fetchCategories(McDObserver<List<McdMenuCategory>> observer, int orderMode) {
         Observable<List<McdMenuCategory>> source;
         if (orderMode == 1) {
-            source = menuDataSource.getCategoriesForPage(AppConfigurationManager.getConfiguration().getBooleanForKey(
+            source = menuDataSource.getFilteredMenuCategories(AppConfigurationManager.getConfiguration().getBooleanForKey(
                     "user_interface.order.ShouldFilterEmptyCategories"),
                     1,
                     DataSourceHelper.getAccountProfileInteractor().getCurrentLocale(),
-                    getStoreMenuTypeCalendar().getMenuTypeID()).TVa();
+                    getStoreMenuTypeCalendar().getMenuTypeID()).toObservable();
         } else {
-            source = menuDataSource.getCategories(storeMenuTypeCalendar.getMenuTypeID(),
+            source = menuDataSource.getFilteredMenuCategories(storeMenuTypeCalendar.getMenuTypeID(),
                     DataSourceHelper.getAccountProfileInteractor().getCurrentLocale(),
                     AppConfigurationManager.getConfiguration().getBooleanForKey(
-                            "user_interface.order.ShouldFilterEmptyCategories")).TVa();
+                            "user_interface.order.ShouldFilterEmptyCategories")).toObservable();
         }
 
         filterCategories(source).subscribeOn(Schedulers.io())
@@ -874,12 +879,11 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
 
     /**
      * Each emitted list is flattened into single categories, filtered, and collected back into one
-     * list. Only the first emission ends up in the Single, because of the TVa() call at the
-     * source.
+     * list. The source is a Single turned into an Observable, so there is only one emission.
      */
     public final Single<List<McdMenuCategory>> filterCategories(Observable<List<McdMenuCategory>> source) {
-        return source.b(list -> list)
-                .a((Predicate<McdMenuCategory>) category -> {
+        return source.flatMapIterable(list -> list)
+                .filter((Predicate<McdMenuCategory>) category -> {
                     if (!isPriceFilterEnabled()) {
                         return true;
                     }
@@ -914,29 +918,29 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
         // The cache is keyed per category and store, for example category 42 at store "1234" gives
         // "42-1234". The same category is therefore checked again at another store.
         String key = category.getId() + "-" + mCurrentRestaurant.getStoreId();
-        if (D123FilterHelper.categoryProductCache.containsKey(key)) {
-            category.setHasProducts(D123FilterHelper.getCachedHasProducts(key));
+        if (D123FilterHelper.filtered.containsKey(key)) {
+            category.setHasProducts(D123FilterHelper.hasProducts(key));
         } else {
             try {
                 // The flag ends up true at the first matching product, which stops the loop. If
                 // nothing matches, it is false from the last product checked. An empty product
                 // list sets and caches nothing, so the category keeps its previous flag and is
                 // queried again next time.
-                menuDataSource.getProducts(category.getId()).a((Consumer<List<McdProduct>>) products -> {
+                menuDataSource.getListOfMcdProductsForCategory(category.getId()).subscribe((Consumer<List<McdProduct>>) products -> {
                     for (McdProduct product : products) {
-                        if (D123FilterHelper.matchesPriceFilter(product)) {
+                        if (D123FilterHelper.filterProduct(product)) {
                             category.setHasProducts(true);
-                            D123FilterHelper.cacheHasProducts(key, true);
+                            D123FilterHelper.setHasProduct(key, true);
                             break;
                         } else {
                             category.setHasProducts(false);
-                            D123FilterHelper.cacheHasProducts(key, false);
+                            D123FilterHelper.setHasProduct(key, false);
                         }
                     }
                 });
             } catch (Exception e) {
                 category.setHasProducts(false);
-                D123FilterHelper.cacheHasProducts(key, false);
+                D123FilterHelper.setHasProduct(key, false);
                 McDLog.info(TAG, e.getMessage(), e);
             }
         }

@@ -17,7 +17,7 @@ class PaymentAccountResponseListener(
     private val info: OrderRequestInfo,
     private val account: PaymentAccount
 ) :
-    McDListener<Boolean?> {
+    McDListener<Boolean> {
 
     /**
      * Success and error take the same path, so both callbacks must stay in step if submission

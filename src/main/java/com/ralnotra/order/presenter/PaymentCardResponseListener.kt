@@ -18,7 +18,7 @@ class PaymentCardResponseListener(
     private val info: OrderRequestInfo,
     private val card: PaymentCard
 ) :
-    McDListener<Boolean?> {
+    McDListener<Boolean> {
 
     override fun onResponse(
         response: Boolean?,
@@ -37,8 +37,8 @@ class PaymentCardResponseListener(
     ) {
         // When the active payment security provider matches 2, a failed card check stops checkout
         // and shows the error; with any other provider the order is still submitted.
-        if (PaymentSecurityOperationImpl().isProviderMatch(2)) {
-            presenter.getView().showError(exception)
+        if (PaymentSecurityOperationImpl().isFraudEnabled(2)) {
+            presenter.getView().handlePlaceOrderError(exception)
         } else {
             presenter.submitOrder(code, activity, info, card)
         }

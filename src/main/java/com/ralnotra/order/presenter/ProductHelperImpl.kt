@@ -6,6 +6,7 @@ import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
 import com.ralnotra.mcdcoreapp.order.model.CostExclusiveCustomization
 import com.ralnotra.mcdcoreapp.order.model.DisplayView
 import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.ProductHelperExtended
 
 /**
  * The order screens' product helper: builds the display views of a product line, from which the
@@ -48,4 +49,34 @@ class ProductHelperImpl {
         displayView.surchargeList = surcharges
         return displayView
     }
+
+    /** The product's customization line (see getCustomizationText) in the first slot. */
+    fun getCustomizationStringArray(cartProduct: CartProduct?, isCommaSeparated: Boolean, isFromBasket: Boolean): Array<String> =
+        arrayOf(getCustomizationText(cartProduct, isCommaSeparated))
+
+    /** Each customization changed from its default quantity, as "<quantity label> <name>", comma or line separated. */
+    fun getCustomizationText(cartProduct: CartProduct?, isCommaSeparated: Boolean): String =
+        cartProduct?.customizations.orEmpty().filter { it.quantity != it.defaultQuantity }
+            .joinToString(if (isCommaSeparated) ", " else "\n") {
+                ProductHelperExtended.quantityLabelText(it, it.quantity, it.isLight, false) + " " + it.product.productName.longName
+            }
+
+    /** The customization line of a choice's selected product. */
+    fun getChoiceCustomizationText(cartProduct: CartProduct?, isCommaSeparated: Boolean): String =
+        getCustomizationText(cartProduct, isCommaSeparated)
+
+    /** The names of the unavailable customizations, comma separated. */
+    fun getOutageCustomizationString(outageCartProducts: List<CartProduct>?): String =
+        outageCartProducts.orEmpty().joinToString(", ") { it.product.productName.longName }
+
+    /** The unavailable customizations that the user added (above their default quantity). */
+    fun getSelectedCustomizationOutage(outageCartProducts: List<CartProduct>?,
+                                       ingredients: Map<Long, CartProduct>): List<CartProduct> =
+        outageCartProducts.orEmpty().filter { outage ->
+            ingredients[outage.productCode]?.let { it.quantity > it.defaultQuantity } ?: false
+        }
+
+    /** The unavailable customizations among the user's chosen ones. */
+    fun filterOutageByCustomizations(selected: Map<Long, CartProduct>?, outageCartProducts: List<CartProduct>?): List<CartProduct> =
+        outageCartProducts.orEmpty().filter { selected?.containsKey(it.productCode) == true }
 }

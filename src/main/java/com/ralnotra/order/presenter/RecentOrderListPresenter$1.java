@@ -34,6 +34,6 @@ public class RecentOrderListPresenter$1 extends McDObserver<List<RecentOrder>> {
         this.this$0.showRecentOrders(this.this$0.convertOrders(this.fromCache, result));
         // The breadcrumb records the raw result, not the converted list, and is written only after
         // display.
-        BreadcrumbUtils.recordRecentOrders(result, null);
+        BreadcrumbUtils.trackRecentOrders(result, null);
     }
 }

@@ -25,11 +25,7 @@ public interface RecentOrderListPresenter {
      */
     CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
-    void setSelectedPosition(int position);
-
     void setProgressVisible(boolean flag);
-
-    Single<List<CartProductWrapper>> buildCartWrappers(List<CartProduct> cartProducts);
 
     /**
      * The boolean is passed through unchanged from the observer, which supplies its fromCache flag
@@ -38,12 +34,6 @@ public interface RecentOrderListPresenter {
     List<com.ralnotra.mcdcoreapp.common.model.RecentOrder> convertOrders(boolean recentOrder, List<RecentOrder> orders);
 
     void showError(@Nullable McDException exception);
-
-    void addOrderToCart(com.ralnotra.mcdcoreapp.common.model.RecentOrder order, List<CartProduct> cartProducts);
-
-    int getOrderCount();
-
-    void validateOrder(com.ralnotra.mcdcoreapp.common.model.RecentOrder order, McDListener<Boolean> listener);
 
     void handleError(Throwable error);
 
@@ -62,8 +52,6 @@ public interface RecentOrderListPresenter {
     void refreshRecentOrders(boolean fromCache);
 
     void showRecentOrders(List<com.ralnotra.mcdcoreapp.common.model.RecentOrder> orders);
-
-    void removeOrderAt(int position);
 
     /**
      * May return null, like toMcDException.

@@ -12,6 +12,7 @@ import com.ralnotra.mcdcoreapp.order.model.StoreStatusInfo
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.order.R
 import com.ralnotra.order.model.AvailablePOD
+import com.ralnotra.order.model.OrderQRCodeSaleType
 import com.ralnotra.order.presenter.TableServiceValidator
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -192,6 +193,11 @@ class CheckInValidationEngine {
         return if (podStore == null) false else appConfiguration.getBooleanForKey("user_interface.order.bagFee.isBagFeeEnabled") && podStore.orderInformation != null && podStore.orderInformation
             .autoBagSaleInformation.isEnabled
     }
+    /** The sale type of a lobby check-in from the bag fee screen: take-out where the restaurant charges for bags, else eat-in. */
+    fun getSaleType(restaurant: Restaurant?): OrderQRCodeSaleType {
+        return if (isBagFeeEnabled(AppConfigurationManager.getConfiguration(), restaurant)) OrderQRCodeSaleType.TAKEOUT else OrderQRCodeSaleType.EAT_IN
+    }
+
     fun getStoreStatusObject(podId: Int): StoreStatusInfo? {
         return DataSourceHelper.getStoreHelper().getStoreStatusObject(podId)
     }

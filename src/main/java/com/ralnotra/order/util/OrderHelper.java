@@ -386,8 +386,10 @@ public class OrderHelper extends OrderHelperExtended {
         if (!AppCoreUtils.isEmpty(products)) {
             for (final OrderOfferProduct orderOfferProduct : products) {
                 final List<CartProduct> cartProducts = orderOfferProduct.getSelectedProducts();
-                // The result is not used; this method always returns false.
-                noProductsAvailable(cartProducts);
+                // A product set with no product available makes the whole offer unavailable.
+                if (noProductsAvailable(cartProducts)) {
+                    return true;
+                }
             }
         }
 
@@ -2170,5 +2172,76 @@ public class OrderHelper extends OrderHelperExtended {
     public static void getRecentOrderProducts(final com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder order,
             final McDListener<List<CartProduct>> listener) {
         listener.onResponse(order != null ? order.getProducts() : null, null, null);
+    }
+
+    /** A product of this name shows once in search results: only its copy of id getProductIDForDuplicateRemoval() stays. */
+    public static String getProductNameForDuplicateRemoval() {
+        return AppConfigurationManager.getConfiguration().getStringForKey("user_interface.order.duplicateProductRemoval.productName");
+    }
+
+    public static int getProductIDForDuplicateRemoval() {
+        return AppConfigurationManager.getConfiguration().getIntForKey("user_interface.order.duplicateProductRemoval.productId");
+    }
+
+    /** The card order last sent by placeOrder, kept so that the FOE error screen can send it again after a fraud check. */
+    private static OrderRequestData orderRequestData;
+
+    public static OrderRequestData getOrderRequestData() {
+        return orderRequestData;
+    }
+
+    /** placeOrderWithCard with the fraud check's device data in the request's client info; the request is kept for getOrderRequestData. */
+    public static Single<Pair<Order, OrderInfo>> placeOrder(final PaymentCard paymentCard, final int transactionType, final String deviceData) {
+        final OrderRequestInfo orderRequestInfo = new OrderRequestInfo();
+        final OrderPayment orderPayment = new OrderPayment();
+        if (paymentCard != null) {
+            orderPayment.setPaymentMethodId(paymentCard.getPaymentMethodId());
+            orderPayment.setCustomerPaymentMethodId(paymentCard.getCustomerPaymentMethodId());
+        }
+        orderPayment.setPaymentDataId(-1);
+        orderRequestInfo.setPayment(orderPayment);
+        orderRequestData = new OrderRequestData(orderRequestInfo, transactionType);
+        return placeOrderAfterFOEError(orderRequestData, transactionType, deviceData);
+    }
+
+    /** Sends a kept order request again, with fresh device data in its client info. */
+    public static Single<Pair<Order, OrderInfo>> placeOrderAfterFOEError(final OrderRequestData requestData, final int transactionType, final String deviceData) {
+        return new OrderDataSourceConnector().placeOrder(
+                OrderPaymentHelper.getClientInfoForOrderRequest(requestData.getOrderRequestInfo(), deviceData), transactionType, null);
+    }
+
+    /** How many of the product (by its product code) the basket holds. */
+    public static int getSpecificProductQuantityFromBasket(long productCode) {
+        int inBasket = 0;
+        for (CartProduct product : getAllCartProducts(OrderingManager.getInstance().getActiveCart())) {
+            if (product.getProductCode() == productCode) {
+                inBasket += product.getQuantity();
+            }
+        }
+        return inBasket;
+    }
+
+    /** Set when a choice of the new meal flow is saved, and when the saved choice is the meal's last. */
+    private static boolean isChoiceSelectedForNewEvm;
+    private static boolean isCICSelectedForLastChoice;
+
+    public static void setIsChoiceSelectedForNewEvm(boolean selected) {
+        isChoiceSelectedForNewEvm = selected;
+    }
+
+    public static void setIsCICSelectedForLastChoice(boolean selected) {
+        isCICSelectedForLastChoice = selected;
+    }
+
+    /** The order wall loads the saved store until a location search takes its place. */
+    private static boolean useSavedStore = true;
+
+    public static void setUseSavedStore(final boolean use) {
+        useSavedStore = use;
+    }
+
+    /** The saved store was given up for a location search and no store has been chosen since. */
+    public static boolean isStoreSelectionPending() {
+        return !useSavedStore && StoreHelper.getCurrentRestaurant() == null;
     }
 }

@@ -4,7 +4,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 import android.view.LayoutInflater
+import android.app.Dialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.OfferOrderProductAction
@@ -3660,6 +3662,32 @@ open class OrderHelperExtended {
             container.layoutParams = params
             AnimUtils.showDialogWithAnimation(container)
         }
+
+        /** The status bar's height: the order options pop-up's window coordinates start below it. */
+        private var popUpShiftHeight = 0
+
+        @JvmStatic
+        fun setPOPUpShiftHeight() {
+            val resources = ApplicationContext.getAppContext().resources
+            val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+            popUpShiftHeight = if (id > 0) resources.getDimensionPixelSize(id) else 0
+        }
+
+        /** Places the order options pop-up just below the tapped row of the list, offset by the filter pins above it. */
+        @JvmStatic
+        fun createOrderOptionsDialog(clickedView: View, mOrderDialog: Dialog, recyclerView: RecyclerView, clickedPosition: Int,
+                                     filterViewHeight: Int, isSearchResult: Boolean) {
+            val listLocation = IntArray(2)
+            recyclerView.getLocationOnScreen(listLocation)
+            val params = mOrderDialog.window!!.attributes
+            params.y = listLocation[1] + clickedView.bottom + filterViewHeight - popUpShiftHeight
+            mOrderDialog.window!!.attributes = params
+        }
+
+        /** The order wall shows the store's status beside its address (a label and a status line) instead of one line of text. */
+        @JvmStatic
+        fun isStoreAddressStatusEnabled(): Boolean =
+            AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.storeAddressStatusEnabled")
 
         @JvmStatic
         fun showPLPNavbar(): String? {

@@ -3043,7 +3043,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
                 "ORDER_SENT" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, OrderSentActivity::class.java)
 
-                "ORDER_NEED_HELP_CENTER" -> implementation.launchActivity(context, intent, flag, requestCode, OrderSentHelpCenterActivity::class.java)
+                "ORDER_NEED_HELP_CENTER" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, OrderSentHelpCenterActivity::class.java)
 
                 "NOT_HERE_YET" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, NotHereYetActivity::class.java)
 
@@ -3061,7 +3061,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
                             // DataConsentActivity is reached through this method only when flex
                             // delivery is off. launchTypeBody opens it without checking that
                             // setting.
-                            implementation.launchActivity(context, intent, flag, requestCode, DataConsentActivity::class.java)
+                            implementation.launchActivity(context!!, intent!!, flag, requestCode, DataConsentActivity::class.java)
                         }
 
                 "ROA_ORDER_CONFIRMATION" -> implementation.launchActivity(context!!, intent!!, flag, requestCode, OrderConfirmationActivity::class.java)
@@ -3101,7 +3101,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
                 "ORDER_RECEIPT" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderReceiptActivity::class.java, type)
 
-                "ORDER_NEED_HELP_CENTER" -> implementation.launchActivity(context, intent, requestCode, OrderSentHelpCenterActivity::class.java, type)
+                "ORDER_NEED_HELP_CENTER" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderSentHelpCenterActivity::class.java, type)
 
                 "NOT_HERE_YET" -> implementation.launchActivity(context!!, intent!!, requestCode, NotHereYetActivity::class.java, type)
 
@@ -3111,7 +3111,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
 
                 "FULFILLMENT_SELECTOR" -> implementation.launchActivity(context!!, intent!!, requestCode, FulFillmentSelectorActivity::class.java, type)
 
-                "DATA_CONSENT" -> implementation.launchActivity(context, intent, requestCode, DataConsentActivity::class.java, type)
+                "DATA_CONSENT" -> implementation.launchActivity(context!!, intent!!, requestCode, DataConsentActivity::class.java, type)
 
                 "ROA_ORDER_CANCELLATION" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderCancellationActivity::class.java, type)
 

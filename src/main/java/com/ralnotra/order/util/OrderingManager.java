@@ -499,4 +499,13 @@ public class OrderingManager {
 
     }
 
+    /**
+     * Whether the order being placed is paid by card: cash, a PayPal account and Google Pay are the
+     * other choices, which checkout keeps under these cache keys.
+     */
+    public boolean isCurrentOrderPaymentWithCreditCard() {
+        return !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false)
+                && !DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("isPayPalSelected", false)
+                && !com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper.getInstance().isGooglePaySelected();
+    }
 }

@@ -441,5 +441,11 @@ open class ProductHelperExtended {
         fun showPLPGenericName(): Boolean {
             return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.showPlpGenericName")
         }
+
+        /** The calorie line shows only when it has a text. */
+        @JvmStatic
+        fun updateCalorieView(calorieView: android.widget.TextView) {
+            calorieView.visibility = if (TextUtils.isEmpty(calorieView.text)) View.GONE else View.VISIBLE
+        }
     }
 }

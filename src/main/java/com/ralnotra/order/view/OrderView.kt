@@ -6,12 +6,13 @@ import androidx.collection.SparseArrayCompat
 import com.ralnotra.androidsdk.offer.network.model.SwapMapping
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
+import com.ralnotra.mcdcoreapp.view.BaseView
 
 /**
  * The menu screens (order activity, product list): what the order presenter tells them when products are
  * found, searched, picked or opened.
  */
-interface OrderView {
+interface OrderView : BaseView {
 
     fun handleRecipeResponse(products: MutableList<Product>)
 
@@ -26,6 +27,10 @@ interface OrderView {
                                        todaysSwapMappings: List<@JvmSuppressWildcards SwapMapping>?, advertisableProductId: Long)
 
     fun startProgress(message: String)
+
+    fun hideProgress()
+
+    fun logMessage(message: String)
 
     fun displaySearchResults(results: SparseArrayCompat<ArrayList<Any>>?)
 }

@@ -60,6 +60,13 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         })
     }
 
+    // Whether the nutrition disclaimer of the product list page is shown at this place (top or bottom)
+    private fun isDisclaimerShownAt(position: String): Boolean {
+        return viewModel.isNutritionDisclaimerEnabledForPosition(position,
+                viewModel.isNutritionDisclaimerEnabledForScreenForProductListPage(),
+                viewModel.getNutritionDisclaimerPlacementForProductListPage())
+    }
+
     private fun setPriceMealAndCalInfo(position: Int?) {
         // Posted to the binding thread's looper, so the price, calorie and meal lookups start only
         // after the current bind has returned.
@@ -71,7 +78,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
 
     override fun getItemCount(): Int {
         // One extra row for the footer, and one more for the header when the disclaimer is shown at the top
-        if (viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
+        if (isDisclaimerShownAt("top")) {
             return items.size + 2
         }
         return items.size + 1
@@ -80,7 +87,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
     // View types: 1 subcategory title, 2 product, 3 first product of a section, 4 footer, 5 header
     override fun getItemViewType(position: Int): Int {
         val newPosition = getListProductOrSubCatgPos(position)
-        if (position == 0 && viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
+        if (position == 0 && isDisclaimerShownAt("top")) {
             return 5
         }
         if (isSubCategoryTitle(newPosition)) {
@@ -113,7 +120,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         // Position 0 is returned unchanged even when the header is shown. Callers check for the
         // header before using the result. With the header, adapter position 3 maps to list index
         // 2.
-        if (recyclerViewPosition <= 0 || !viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
+        if (recyclerViewPosition <= 0 || !isDisclaimerShownAt("top")) {
             return recyclerViewPosition
         }
         return recyclerViewPosition - 1
@@ -123,7 +130,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
      * prevPos is an adapter position. This is true only when that row is the header.
      */
     private fun isPreviousIsDisclaimer(prevPos: Int): Boolean {
-        return prevPos == 0 && viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())
+        return prevPos == 0 && isDisclaimerShownAt("top")
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -169,13 +176,13 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
     }
 
     private fun callForMealVariationCheck(position: Int?) {
-        val item = viewModel.getItemAt(position)
+        val item = viewModel.getDataAt(position)
         val isMeal = (item is McdProduct && Product.Type.MEAL == item.product.productType) ||
                 (item is CartProductWrapperWithPrice && item.cartProductWrapper.isMeal)
         // Meal variation is checked only for items that are not meals. A null item, such as a
         // footer position, is skipped.
         if (!isMeal && item != null) {
-            viewModel.checkMealVariation(item)
+            viewModel.fetchAndReturnPriceForMeal(item)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
@@ -183,9 +190,9 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
     }
 
     private fun callForCurrentProductPriceAndCalorie(position: Int?) {
-        val item = viewModel.getItemAt(position)
+        val item = viewModel.getDataAt(position)
         if (item != null) {
-            viewModel.getCurrentProductPriceAndCalorie(item)
+            viewModel.fetchAndReturnPriceCombinedProduct(item)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
@@ -197,7 +204,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
     }
 
     private fun checkAndDisplayOutage(binding: NewPlpProductItemBinding, dataModel: Any?) {
-        if (viewModel.isProductOutage(dataModel)) {
+        if (viewModel.isProductInOutage(dataModel)) {
             binding.setIsProductOutage(true)
         } else {
             binding.setIsProductOutage(false)
@@ -209,29 +216,28 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
      * whose first element is that entry's parent product. The outage container is emptied here.
      * The main container is emptied in bind, so recycled rows don't keep old text.
      */
-    private fun processDisplayData(itemViewBinding: NewPlpProductItemBinding, cartProductWrapperWithPrice: Map<Pair<Int, CartProductWrapper>, List<CartProductWrapper>>) {
+    private fun processDisplayData(itemViewBinding: NewPlpProductItemBinding, cartProductWrapperWithPrice: Map<Pair<Int?, CartProductWrapper?>, List<CartProductWrapper>?>) {
         var soldOutNode: String?
-        val mMainCustomisationContainer: LinearLayout = itemViewBinding.mainCustomisationContainer
-        val mOutageCustomisationContainer: LinearLayout = itemViewBinding.outageCustomisationContainer
+        val mMainCustomisationContainer: LinearLayout = itemViewBinding.productContainer!!
+        val mOutageCustomisationContainer: LinearLayout = itemViewBinding.productInfoContainer!!
         val inflater = LayoutInflater.from(itemViewBinding.root.context)
         val soldOutCustomisationsList: MutableList<CartProductWrapper> = ArrayList()
         var isMainProductOutage: Boolean = itemViewBinding.getIsProductOutage() == true
         mOutageCustomisationContainer.removeAllViews()
         for (entry in cartProductWrapperWithPrice.entries) {
-            if (entry.key.second.isChoiceNotAvailable) {
-                itemViewBinding.choiceDetailsView.visibility = View.GONE
-                itemViewBinding.choiceExtraDetailsView.visibility = View.GONE
-                // A choice that is not available hides both choice views and stops. Rows already
-                // added for earlier entries stay in place.
+            if (entry.key.second?.isChoiceNotAvailable == true) {
+                mMainCustomisationContainer.removeAllViews()
+                mOutageCustomisationContainer.removeAllViews()
+                // A choice that is not available clears both customisation rows and stops.
                 return
             }
             // Returns the parent's name when the parent is sold out and an empty value otherwise.
             // Sold-out customisations are added to soldOutCustomisationsList along the way.
             soldOutNode = checkForChoiceIngrediantCustomisationOutage(isMainProductOutage, soldOutCustomisationsList, entry)
-            val firstKey: Int = entry.key.first
+            val firstKey: Int? = entry.key.first
             val isFoodOutage = firstKey == 2
             // A type 2 entry with no sold-out parent and at most one wrapper has nothing to show.
-            if (AppCoreUtils.isEmpty(soldOutNode) && isFoodOutage && entry.value.size <= 1) {
+            if (AppCoreUtils.isEmpty(soldOutNode) && isFoodOutage && (entry.value?.size ?: 0) <= 1) {
                 continue
             }
             if (!AppCoreUtils.isEmpty(soldOutNode)) {
@@ -246,7 +252,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
                     isMainProductOutage = isFoodOutage
                 }
             } else {
-                val customisationNode = viewModel.getCustomisationText(entry, isMainProductOutage)
+                val customisationNode = viewModel.getCombinedAvailableCustomisations(entry, isMainProductOutage)
                 if (!AppCoreUtils.isEmpty(customisationNode)) {
                     val customisationRow = inflater.inflate(R.layout.plp_fav_item_choice_layout, mMainCustomisationContainer, false)
                     val customisationText = customisationRow.findViewById<McDTextView>(R.id.ingredeint_choice_customizations)
@@ -267,11 +273,11 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         itemViewBinding.setIsProductOutage(isMainProductOutage)
     }
 
-    private fun checkForChoiceIngrediantCustomisationOutage(isMainProductOutage: Boolean, soldOutCustomisationsList: MutableList<CartProductWrapper>, entry: Map.Entry<Pair<Int, CartProductWrapper>, List<CartProductWrapper>>): String? {
+    private fun checkForChoiceIngrediantCustomisationOutage(isMainProductOutage: Boolean, soldOutCustomisationsList: MutableList<CartProductWrapper>, entry: Map.Entry<Pair<Int?, CartProductWrapper?>, List<CartProductWrapper>?>): String? {
         var soldOutCustomisationList: List<CartProductWrapper>? = null
         var parentNode: String? = null
-        val value = entry.value
-        val cheesChangeType: Int = entry.key.first
+        val value = entry.value ?: emptyList()
+        val cheesChangeType: Int? = entry.key.first
         // For types other than 1, value[0] is checked as the parent. If it is sold out, only its
         // name is reported. Otherwise the elements after it are scanned.
         if (cheesChangeType != 1 && !AppCoreUtils.isEmpty(value)) {
@@ -314,12 +320,12 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         fun bind(viewModel: PLPViewModel, position: Int?) {
             // Holders are recycled, so customisation rows from the previous item must be cleared
             // before binding.
-            binding.mainCustomisationContainer.removeAllViews()
+            binding.productContainer?.removeAllViews()
             binding.setPlpViewModel(viewModel)
             binding.setPosition(position)
-            binding.setShimmerImageView(binding.shimmerLayout)
+            binding.setShimmerImageView(binding.titleShimmer)
             setPriceMealAndCalInfo(position)
-            val item = viewModel.getItemAt(position)
+            val item = viewModel.getDataAt(position)
             checkAndDisplayOutage(binding, item)
             if (item is CartProductWrapperWithPrice) {
                 // Only cart-based items carry customisations. They are computed off the bind call
@@ -330,7 +336,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
         }
 
         private fun checkAndCalculateDisplayData(dataModel: CartProductWrapperWithPrice) {
-            viewModel.calculateDisplayData(dataModel)
+            viewModel.getCustomisationAndChoicesDisplayData(dataModel)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<CartProductWrapperWithPrice> {
@@ -357,7 +363,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
 
     inner class SubcategoryTitleViewHolder(@JvmField val binding: NewPlpSubcategoryTitleViewBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: PLPViewModel, position: Int?) {
-            binding.setCategoryTitle(viewModel.getCategoryTitle(position))
+            binding.setCategoryTitle(viewModel.getMenuCategoryTitle(position))
             binding.setIsItemFocused(this@OrderPLPAdapter.viewModel.isItemFocused(position))
             binding.executePendingBindings()
         }
@@ -369,8 +375,8 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
             binding.setPosition(position)
             binding.setShimmerImageView(binding.shimmerFrameLayout)
             setPriceMealAndCalInfo(position)
-            val itemAt = viewModel.getItemAt(position)
-            binding.setIsProductOutage(this@OrderPLPAdapter.viewModel.isProductOutage(itemAt))
+            val itemAt = viewModel.getDataAt(position)
+            binding.setIsProductOutage(this@OrderPLPAdapter.viewModel.isProductInOutage(itemAt))
             binding.executePendingBindings()
         }
     }
@@ -381,16 +387,16 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
          * don't alter an existing footer.
          */
         init {
-            if (viewModel.checkFlag("bottom", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
+            if (isDisclaimerShownAt("bottom")) {
                 val nutritionDisclaimerView = DisclaimerFragment.createDisclaimerView(null, LayoutInflater.from(binding.root.context), true, false)
                 binding.disclaimerContainer.addView(nutritionDisclaimerView)
             }
             // The sugar disclaimer shows only when searchQuery equals "bottom", ignoring case, and
             // there is text to show.
-            val isBottom = "bottom".equals(viewModel.getSearchQuery(), ignoreCase = true)
-            if (isBottom && AppCoreUtils.isNotEmpty(viewModel.getSugarInfoText())) {
+            val isBottom = "bottom".equals(viewModel.getNutritionDisclaimerPlacementForProductListPage(), ignoreCase = true)
+            if (isBottom && AppCoreUtils.isNotEmpty(viewModel.getSugarTaxDisclaimerText())) {
                 binding.sugarDisclaimerContainer.visibility = View.VISIBLE
-                binding.sugarDisclaimerContainer.setText(viewModel.getSugarInfoText())
+                binding.sugarDisclaimerContainer.setText(viewModel.getSugarTaxDisclaimerText())
             }
             // When sold-out items are shown, the prompts pointing to the full menu are hidden.
             binding.lblWantSomethingElse.visibility = if (showSoldOut) View.GONE else View.VISIBLE
@@ -434,25 +440,25 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
 
     inner class HeaderViewHolder(@JvmField val binding: NewPlpHeaderViewBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            if (viewModel.checkFlag("top", viewModel.isFavoritesOnly(), viewModel.getSearchQuery())) {
+            if (isDisclaimerShownAt("top")) {
                 val inflater = LayoutInflater.from(binding.root.context)
                 val nutritionDisclaimerView = DisclaimerFragment.createDisclaimerView(null, inflater, true, false)
-                binding.disclaimerContainer.addView(nutritionDisclaimerView)
+                binding.headerContainer.addView(nutritionDisclaimerView)
             }
         }
 
         fun bind() {
-            // When the list starts with a category title, the header title is hidden but keeps its
+            // When the list starts with a category title, the header divider is hidden but keeps its
             // space (INVISIBLE, not GONE). The disclaimer container gets a full-width,
             // wrap-content layout with dimension-based margins.
             if (items.size > 0 && items[0] is McdMenuCategory) {
                 val params = LinearLayout.LayoutParams(-1, -2)
                 val margin = binding.root.context.resources.getDimension(R.dimen.dim_0).toInt()
                 params.setMargins(margin, binding.root.context.resources.getDimension(R.dimen.dim_24).toInt(), margin, binding.root.context.resources.getDimension(R.dimen.dim_negative_10).toInt())
-                binding.disclaimerContainer.layoutParams = params
-                binding.headerTitle.visibility = View.INVISIBLE
+                binding.headerContainer.layoutParams = params
+                binding.headerDivider.visibility = View.INVISIBLE
             } else {
-                binding.headerTitle.visibility = View.VISIBLE
+                binding.headerDivider.visibility = View.VISIBLE
             }
         }
     }

@@ -51,9 +51,9 @@ import plp.repository.callbacks.PlpProductPriceListener
 public open class PLPRepository
 {
     @JvmField
-    var productHelper: ProductHelperPresenter? = null
+    var productHelper: ProductHelperImpl? = null
 
-    private fun getProductHelper(): ProductHelperPresenter {
+    private fun getProductHelper(): ProductHelperImpl {
         if (productHelper == null) {
             productHelper = ProductHelperImpl()
         }

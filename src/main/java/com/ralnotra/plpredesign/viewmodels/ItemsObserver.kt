@@ -14,8 +14,8 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Receives one list per subscription. Success fills the view model's item lists and refreshes
- * them; failure falls back to preparing categories.
+ * Receives one list per subscription. Success fills the view model's item list and refreshes
+ * it; failure ends the loading state.
  */
 class ItemsObserver(val viewModel: PLPViewModel) : SingleObserver<ObservableArrayList<Any>> {
 
@@ -113,28 +113,26 @@ class ItemsObserver(val viewModel: PLPViewModel) : SingleObserver<ObservableArra
         fun populateItems(observer: ItemsObserver, objects: ObservableArrayList<Any>, point: JoinPoint) {
             val viewModel = observer.viewModel
 
-            // Every received object goes through addItem first, whichever list the configuration
-            // flag picks below. An empty list adds nothing, but the refresh below still runs.
+            // Every received item gives its sugar-levy disclaimer, whichever list the configuration
+            // flag picks below.
             for (any in objects) {
-                viewModel.addItem(any)
+                viewModel.getSugarModelInfo(any)
             }
 
-            // When the flag is set, setItems and productList both get the list from copyList
-            // instead of the received one. Either way they get the same list.
-            if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.hideNonPickupItemsInDeliveryMenu")) {
-                val categoryItemsNonPickup = PLPViewModel.copyList(viewModel, objects)!!
-                viewModel.setItems(categoryItemsNonPickup)
-                // productList is appended to, not replaced, so a second success adds to the
-                // earlier entries.
-                PLPViewModel.getProductList(viewModel)!!.addAll(categoryItemsNonPickup)
+            // When the flag is set, only the items that can be delivered are shown.
+            val shownItems = if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.hideNonPickupItemsInDeliveryMenu")) {
+                viewModel.hideNonPickupItemsInDeliveryMenu(objects)
             } else {
-                viewModel.setItems(objects)
-                PLPViewModel.getProductList(viewModel)!!.addAll(objects)
+                objects
             }
+            // The shown list is replaced, so a second success (after a refresh) does not add to the
+            // earlier entries.
+            val productList = viewModel.getProductCategoryCombinedList()!!
+            productList.clear()
+            productList.addAll(shownItems)
 
-            // productList is fully updated before the refresh, because refreshItemsWith reads it.
-            viewModel.refreshItemsWith(PLPViewModel.getProductList(viewModel))
-            PLPViewModel.refreshItems(viewModel)
+            viewModel.getSubCategoryPositionMappingList(productList)
+            viewModel.notifyComparingOldData()
         }
 
         // Runs the method body, then reports the join point to telemetry.
@@ -145,9 +143,8 @@ class ItemsObserver(val viewModel: PLPViewModel) : SingleObserver<ObservableArra
         }
 
         fun handleError(observer: ItemsObserver, e: Throwable, point: JoinPoint) {
-            // A failed load takes the same category path as the id failure, so the screen still
-            // builds categories without items.
-            PLPViewModel.prepareCategories(observer.viewModel)
+            // A failed load still ends the loading state, so the screen shows what it has.
+            observer.viewModel.stopShimmer()
         }
     }
 }

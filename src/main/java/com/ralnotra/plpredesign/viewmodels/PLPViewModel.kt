@@ -81,6 +81,9 @@ import com.ralnotra.order.util.ProductHelperExtended
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.order.util.StoreOutageProductsHelper
 import io.reactivex.functions.Predicate
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.plpredesign.model.PriceCalorieDisplayModel
 
 /**
  * Implements the favourite-items listener, so favourite changes reach this view model. Every
@@ -287,6 +290,23 @@ open class PLPViewModel : ViewModel(), AccountFavouriteInteractor.OnFavoriteItem
         @JvmField var getFavoriteVariationListFlowableFunctionJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var setExpandedTabJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var checkForFavoriteVariationsJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getCartWrapperModelWithPriceJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var fetchAndReturnPriceCombinedProductJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getAdvertisableCartProductFromProductAsyncJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var fetchAndReturnPriceForMealJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var combinePriceAndMealProductJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getBottleDepositDataJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var combinePriceAndProductJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getPriceCalorieCombinedTextJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getSubCategoryListJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var setSubCategoryListJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getSubCategoryNameJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getSelectedSubCategoryPositionJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var setSelectedSubCategoryPositionJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var isSelectedJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getCustomisationAndChoicesDisplayDataJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getCombinedAvailableCustomisationsJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var updateCustomizationTextJoinPoint: JoinPoint.StaticPart? = null
 
         /**
          * Builds the AspectJ join point static parts for the methods of this class.
@@ -780,1677 +800,8 @@ open class PLPViewModel : ViewModel(), AccountFavouriteInteractor.OnFavoriteItem
                     "", "java.lang.String"), 1857)
         }
 
-        /**
-         * There is one static part per advised method. makeJP pairs it with the this and target
-         * objects and the arguments of each call to form the join point.
-         */
-        @JvmField var getHeaderTitleStaticPart: JoinPoint.StaticPart? = null
-
-        @JvmField var getFooterTextStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var clearCartStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var applyFiltersStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var resetFiltersStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getProductDescriptionStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var onFavoriteItemsChangedStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getProductStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var notifyChangedStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var onResumeStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getSelectedCategoryNameStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var isProductFavoriteStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var canOrderStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getProductNameStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getProductPriceStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var resetStateStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getProductAvailabilityStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getCartQuantityStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var onBackPressedStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getCurrencyStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var scrollToTopStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getMessageStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var updateDisplayStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getTotalCountStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getItemCountStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var prepareCategoriesStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getProgressStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getCategoryMapStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getErrorStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getScrollViewStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getRefreshingStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getItemsStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var updatePricesStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getAdapterStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getProductListStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var onClearedStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var refreshItemsStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var isSearchingStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getItemListStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getCategoryMapperStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var isLoadingStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var isDealModeStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var startRefreshStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var isFavoritesOnlyStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getSearchQueryStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getEmptyStateVisibleStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var isOfflineStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getProductMapperStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getCategoriesStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var getPageIndexStaticPart: JoinPoint.StaticPart? = null
-
-        /**
-         * Static entry points have no receiver. The this and target slots of the join point are
-         * therefore null, and the model is recorded as the only argument instead.
-         */
-        @JvmStatic
-        fun prepareCategories(model: PLPViewModel) {
-            val point = Factory.makeJP(prepareCategoriesStaticPart, null, null, model)
-            prepareCategoriesAdvice(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
-
-        @JvmStatic
-        fun refreshItems(model: PLPViewModel) {
-            val point = Factory.makeJP(refreshItemsStaticPart, null, null, model)
-            refreshItemsAdvice(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
-
-        /**
-         * Star-projected return types mean callers must cast elements themselves. Nothing here
-         * checks what the list holds.
-         */
-        @JvmStatic
-        fun getItemList(model: PLPViewModel): List<*>? {
-            val point = Factory.makeJP(getItemListStaticPart, null, null, model)
-            return getItemListAdvice(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as List<*>?
-        }
-
-        @JvmStatic
-        fun getCategoryMap(model: PLPViewModel): TreeMap<*, *>? {
-            val point = Factory.makeJP(getCategoryMapStaticPart, null, null, model)
-            return getCategoryMapAdvice(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as TreeMap<*, *>?
-        }
-
-        @JvmStatic
-        fun getProductList(model: PLPViewModel): ObservableArrayList<Any>? {
-            val point = Factory.makeJP(getProductListStaticPart, null, null, model)
-            return getProductListAdvice(model, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableArrayList<Any>?
-        }
-
-        /**
-         * Advice order is fixed: the real body runs first, and only then is telemetry reported. If
-         * the body throws, tracking is skipped and the exception propagates unchanged to the
-         * caller.
-         */
-        @JvmStatic
-        fun getEmptyStateVisibleAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            val field = getEmptyStateVisibleBody(model, joinPoint)
-            // The telemetry manager may be absent. In that case the call still returns its result;
-            // only the reporting is skipped.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                // Both timing arguments are zero, so no duration is measured for the call. Only
-                // the join point and its result are reported.
-                manager.trackJoinPoint(joinPoint, 0L, 0L, field)
-            }
-            return field
-        }
-
-        @JvmStatic
-        fun isLoadingAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // The primitive result is boxed so it can travel as Any? through trackJoinPoint and
-            // back to the wrapper.
-            val result = Conversions.booleanObject(isLoadingBody(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun isSearchingAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.booleanObject(isSearchingBody(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun isFavoritesOnlyAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.booleanObject(isFavoritesOnlyBody(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun isDealModeAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.booleanObject(isDealModeBody(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun resetStateAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // For calls with no result, null is reported as the result and null is returned.
-            resetStateBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun updateDisplayAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            updateDisplayBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onClearedAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // onCleared runs once when the ViewModel is being destroyed. Its body runs before
-            // tracking, so the telemetry call happens after the body finishes.
-            onClearedBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onFavoriteItemsChangedAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // Favourite changes can arrive from outside this screen at any time. The body runs
-            // first, and tracking follows only when a manager is available.
-            onFavoriteItemsChangedBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun clearCartAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            clearCartBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun startRefreshAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // As with the other no-result advice, the refresh body completes before telemetry is
-            // reported, and the advice returns null.
-            startRefreshBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun notifyChangedAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            notifyChangedBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onResumeAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            onResumeBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun canOrderAdvice(model: PLPViewModel, point: JoinPoint, logging: AspectLogging,
-                joinPoint: ProceedingJoinPoint): Any? {
-            // canOrder uses the same boxing pattern as the other flags. The tracked value and the
-            // returned value are the same object.
-            val result = Conversions.booleanObject(canOrderBody(model, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackJoinPoint(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmField
-        var getFavoriteFieldPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var mapProductsToPublisherPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var getProductFromItemPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var mapCategoryToPublisherPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var filterItemsPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var updateItemsPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var collectItemIdsPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var copyListPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var applyAdvertisableProductsPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var createCategoriesObserverPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var getItemTypePart: JoinPoint.StaticPart? = null
-        @JvmField
-        var loadCategoriesPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var pairWithCartProductsPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var updateCategoriesPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var toItemSinglePart: JoinPoint.StaticPart? = null
-        @JvmField
-        var getCategoryNameAtPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var toUpdatedItemSinglePart: JoinPoint.StaticPart? = null
-        @JvmField
-        var selectPositionPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var applyDisclaimerPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var isValidPositionPart: JoinPoint.StaticPart? = null
-        @JvmField
-        var bindDisclaimerPart: JoinPoint.StaticPart? = null
-
-        // Runs the body and reports the call and its result to telemetry.
-        @JvmStatic
-        fun getItemTextFieldAround(
-            model: PLPViewModel,
-            index: Int?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The body runs first and is logged afterwards. If the body throws, nothing reaches
-            // telemetry. Timing is always reported as 0L, 0L, so these logs carry the call and its
-            // result, not a duration.
-            val field = getItemTextFieldBody(model, index, joinPoint)
-            // Telemetry may not be set up yet. In that case the result is still returned, just not
-            // logged.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, field)
-            }
-            return field
-        }
-
-        @JvmStatic
-        fun getProductAround(
-            model: PLPViewModel,
-            index: Int?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val product = getProductBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, product)
-            }
-            return product
-        }
-
-        @JvmStatic
-        fun getImageUrlAround(
-            model: PLPViewModel,
-            index: Int?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val url = getImageUrlBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, url)
-            }
-            return url
-        }
-
-        @JvmStatic
-        fun getAvailabilityFieldAround(
-            model: PLPViewModel,
-            index: Int?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val availability = getAvailabilityFieldBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, availability)
-            }
-            return availability
-        }
-
-        @JvmStatic
-        fun isCartProductAround(
-            model: PLPViewModel,
-            index: Int?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The Boolean is boxed so it can go to logMethodCall and back through the aspect's
-            // Any? return.
-            val result = Conversions.booleanObject(isCartProductBody(model, index, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun getQuantityLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int>? {
-            return model.cartQuantityLiveData
-        }
-
-        @JvmStatic
-        fun getViewLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<View>? {
-            return model.anchorView
-        }
-
-        @JvmStatic
-        fun buildProductFilter(model: PLPViewModel, point: JoinPoint?): Function<Any, Publisher<*>> {
-            // With a deal, ids come from the first product set of the deal, so products[0] must
-            // exist and be a DealProductSet. Without a deal, categoryNames is used as the id
-            // source.
-            val ids: List<*>? = if (model.deal != null) {
-                (model.deal!!.dealDetails.products[0] as DealProductSet).products
-            } else {
-                model.categoryNames
-            }
-            // dealProductIds is replaced only when ids are present. On null or empty ids, the list
-            // from an earlier call stays in place.
-            if (!AppCoreUtils.isEmpty(ids)) {
-                model.dealProductIds = ArrayList()
-                for (index in ids!!.indices) {
-                    // Every id must be a numeric String. For example, "42" becomes 42, while a
-                    // non-numeric entry throws NumberFormatException and a non-String entry throws
-                    // ClassCastException. Either one stops the filter from being built.
-                    model.dealProductIds!!.add((ids[index] as String).toInt())
-                }
-            }
-            // Each emitted element must be a McdMenuCategory, otherwise the cast throws inside the
-            // stream.
-            return Function<Any, Publisher<*>> { model.mapCategoryToPublisher(it as McdMenuCategory) }
-        }
-
-        @JvmStatic
-        fun getDisclaimerVisibleLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Boolean> {
-            // Created lazily on first request. Later calls return the same instance, so observers
-            // registered earlier keep receiving updates.
-            if (model.disclaimerVisibleLive == null) {
-                model.disclaimerVisibleLive = MutableLiveData()
-            }
-            return model.disclaimerVisibleLive!!
-        }
-
-        @JvmStatic
-        fun getNutritionPlacement(model: PLPViewModel, point: JoinPoint?): String? {
-            // The placement is looked up under the fixed key "product_list_page" on every call,
-            // not cached.
-            return NutritionDisclaimerHelper.getNutritionDisclaimerPlacement("product_list_page")
-        }
-
-        @JvmStatic
-        fun getItems2(model: PLPViewModel, point: JoinPoint?): ObservableArrayList<Any>? {
-            return model.items
-        }
-
-        @JvmStatic
-        fun getAdapter(model: PLPViewModel, point: JoinPoint?): ObservableField<OrderPLPAdapter>? {
-            return model.adapter
-        }
-
-        @JvmStatic
-        fun getCountLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int>? {
-            return model.cartCount
-        }
-
-        @JvmStatic
-        fun getSelectedPosition(model: PLPViewModel, point: JoinPoint?): Int {
-            return model.currentPosition
-        }
-
-        @JvmStatic
-        fun getPageLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int> {
-            // Lazily created like disclaimerVisibleLive, and one instance is shared by all
-            // callers.
-            if (model.pageLive == null) {
-                model.pageLive = MutableLiveData()
-            }
-            return model.pageLive!!
-        }
-
-        @JvmStatic
-        fun getCategories(model: PLPViewModel, point: JoinPoint?): ObservableArrayList<McdMenuCategory>? {
-            return model.categories
-        }
-
-        @JvmStatic
-        fun getSugarInfoText(model: PLPViewModel, point: JoinPoint?): String {
-            // Null or empty attributes give "". Two or more give the generic sugar disclaimer.
-            // Exactly one gives that entry's own value, so a single attribute {"a" to "text"}
-            // yields "text".
-            return if (AppCoreUtils.isNotEmpty(model.attributes)) {
-                if (model.attributes!!.size > 1) {
-                    SugarInfoUtil.getSugarDisclaimerGenericText()
-                } else {
-                    val entry = model.attributes!!.entries.iterator().next()
-                    entry.value
-                }
-            } else {
-                ""
-            }
-        }
-
-        @JvmStatic
-        fun getCategoryNameLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<String> {
-            // Lazily created on first use, and the same instance is returned afterwards.
-            if (model.categoryNameLive == null) {
-                model.categoryNameLive = MutableLiveData()
-            }
-            return model.categoryNameLive!!
-        }
-
-        @JvmStatic
-        fun copyList(model: PLPViewModel, list: ObservableArrayList<*>?): ObservableArrayList<Any>? {
-            // This is a static helper, so the join point has no this or target. The model is
-            // passed as an ordinary argument instead.
-            val point = Factory.makeJP(copyListPart, null, null, model, list)
-            return copyListAround(model, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableArrayList<Any>?
-        }
-
-        @JvmStatic
-        fun getItemTitleAround(
-            model: PLPViewModel,
-            index: Int?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val title = getItemTitleBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, title)
-            }
-            return title
-        }
-
-        @JvmStatic
-        fun isWotdAround(
-            model: PLPViewModel,
-            index: Int?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val result = Conversions.booleanObject(isWotdBody(model, index, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun getCategoryItemsAround(
-            model: PLPViewModel,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val map = getCategoryItemsBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, map)
-            }
-            return map
-        }
-
-        @JvmStatic
-        fun collectItemIdsAround(
-            model: PLPViewModel,
-            list: ObservableArrayList<*>?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val single = collectItemIdsBody(model, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, single)
-            }
-            return single
-        }
-
-        @JvmStatic
-        fun updateCategoriesAround(
-            model: PLPViewModel,
-            list: ObservableArrayList<*>?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // This call returns nothing, so telemetry records a null result after the body has
-            // run.
-            updateCategoriesBody(model, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun getItemCountLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int>? {
-            return model.itemCount
-        }
-
-        @JvmStatic
-        fun getImageUrlBody(model: PLPViewModel, index: Int?, point: JoinPoint?): String? {
-            // For a null product, an empty image name is passed, so an image URL is still built
-            // rather than returning null. getProduct is called twice, and both calls must see the
-            // same item for the non-null check to hold.
-            return OrderHelper.buildProductImageUrl(
-                if (model.getProduct(index) != null)
-                    Objects.requireNonNull<Product>(model.getProduct(index)).displayImageName
-                else "",
-                true,
-                OrderHelper.ImageSize.SMALL
-            )
-        }
-
-        @JvmStatic
-        fun getAvailabilityFieldBody(model: PLPViewModel, index: Int?, point: JoinPoint?): ObservableBoolean {
-            // A null index throws NullPointerException. An index outside availabilityList throws
-            // IndexOutOfBoundsException, so the list must line up with the item positions.
-            return model.availabilityList!![index!!]
-        }
-
-        @JvmStatic
-        fun buildCategoryMapper(model: PLPViewModel, point: JoinPoint?): Function<Any, Publisher<*>> {
-            // Each element passed in must be a List, otherwise the cast throws.
-            return Function<Any, Publisher<*>> { model.mapProductsToPublisher(it as List<*>) }
-        }
-
-        @JvmStatic
-        fun getCategoryIndexListAround(
-            model: PLPViewModel,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val list = getCategoryIndexListBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, list)
-            }
-            return list
-        }
-
-        @JvmStatic
-        fun filterItemsAround(
-            model: PLPViewModel,
-            list: ObservableArrayList<*>?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val filtered = filterItemsBody(model, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, filtered)
-            }
-            return filtered
-        }
-
-        @JvmStatic
-        fun getProductBody(model: PLPViewModel, index: Int?, point: JoinPoint?): Product? {
-            // A null item, such as one at a position with no entry, gives a null product rather
-            // than an exception.
-            val item = model.getItemAt(index)
-            if (item != null) {
-                if (item is McdProduct) {
-                    return item.product
-                }
-                // Any non-null item that is not a McdProduct is assumed to be a
-                // CartProductWrapperWithPrice. Any other type throws ClassCastException.
-                return (item as CartProductWrapperWithPrice).cartProductWrapper.cartProduct!!.product
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun getSubtitleField(model: PLPViewModel, point: JoinPoint?): ObservableField<String>? {
-            // The subtitle binding shows the empty-list message held in emptyMessage.
-            return model.emptyMessage
-        }
-
-        @JvmStatic
-        fun isCartProductBody(model: PLPViewModel, index: Int?, point: JoinPoint?): Boolean {
-            // True only for cart entries. Null items and plain products both give false.
-            return model.getItemAt(index) is CartProductWrapperWithPrice
-        }
-
-        @JvmStatic
-        fun getPriceLive(model: PLPViewModel, point: JoinPoint?): MutableLiveData<Int>? {
-            return model.errorLiveData
-        }
-
-        @JvmStatic
-        fun getItemSubtitleAround(
-            model: PLPViewModel,
-            index: Int?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            val subtitle = getItemSubtitleBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, subtitle)
-            }
-            return subtitle
-        }
-
-        @JvmStatic
-        fun startPromotions(model: PLPViewModel, point: JoinPoint?) {
-            // The promotions fetch runs only when "ordering.advertisablePromotionsEnabled" is true
-            // in configuration. Otherwise the category map is shown straight away with no
-            // promotion merge.
-            if (AppConfigurationManager.getConfiguration()
-                    .getBooleanForKey("ordering.advertisablePromotionsEnabled")) {
-                // Results are delivered to PLPViewModelResponseObserver on the Android main thread, because
-                // that observer feeds UI state.
-                val observer = PLPViewModelResponseObserver(model)
-                model.repository!!.getTodaysAdvertisableProducts().subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(observer)
-                // The observer is added to disposables so the subscription can be dropped together
-                // with the others once they are cleared.
-                model.disposables.add(observer)
-            } else {
-                // Put data to UI directly without the promotions
-                model.applyCategoryMap(model.categoryItems)
-            }
-        }
-
-        @JvmStatic
-        fun getCategoryName2(model: PLPViewModel, point: JoinPoint?): String? {
-            // With no category selected, this returns "" rather than null.
-            val category = model.currentCategory
-            if (category != null) {
-                return category.categoryName
-            }
-            return ""
-        }
-
-        @JvmStatic
-        fun isWotdBody(model: PLPViewModel, index: Int?, point: JoinPoint?): Boolean {
-            // Only McdProduct and CartProductWrapperWithPrice carry the WOTD flag. Null or any
-            // other item type gives false.
-            val item = model.getItemAt(index)
-            if (item is McdProduct) {
-                return item.isWOTD
-            }
-            if (item is CartProductWrapperWithPrice) {
-                return item.cartProductWrapper.isWOTD
-            }
-            return false
-        }
-
-        @JvmStatic
-        fun setItemListAround(
-            model: PLPViewModel,
-            list: ObservableArrayList<*>?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // A setter returns nothing, so null is logged and returned.
-            setItemListBody(model, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun checkItemAround(
-            model: PLPViewModel,
-            item: Any?,
-            point: JoinPoint?,
-            logging: AspectLogging?,
-            joinPoint: ProceedingJoinPoint
-        ): Any? {
-            // The Boolean is boxed so it can pass through logMethodCall and the aspect's Any?
-            // return.
-            val result = Conversions.booleanObject(checkItemBody(model, item, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.logMethodCall(joinPoint, 0L, 0L, result)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun getTitleField(model: PLPViewModel, point: JoinPoint?): ObservableField<String>? {
-            return model.headerTitle
-        }
-
-        /**
-         * Shared static join point descriptors, one per advised method; null until initialized.
-         */
-        @JvmField var sugarInfoPart: JoinPoint.StaticPart? = null
-
-        @JvmField var heightListenerPart: JoinPoint.StaticPart? = null
-        @JvmField var viewIndexPart: JoinPoint.StaticPart? = null
-        @JvmField var imageBindingPart: JoinPoint.StaticPart? = null
-        @JvmField var priceTextPart: JoinPoint.StaticPart? = null
-        @JvmField var flagPart: JoinPoint.StaticPart? = null
-        @JvmField var emitterPart: JoinPoint.StaticPart? = null
-        @JvmField var cartErrorPart: JoinPoint.StaticPart? = null
-        @JvmField var bundlePart: JoinPoint.StaticPart? = null
-        @JvmField var categoryPublisherPart: JoinPoint.StaticPart? = null
-        @JvmField var productFilterPart: JoinPoint.StaticPart? = null
-        @JvmField var loadingPart: JoinPoint.StaticPart? = null
-        @JvmField var extraStaticPart: JoinPoint.StaticPart? = null
-        @JvmField var priceTypePart: JoinPoint.StaticPart? = null
-        @JvmField var stringFlagPart: JoinPoint.StaticPart? = null
-        @JvmField var productTextPart: JoinPoint.StaticPart? = null
-
-        @JvmStatic
-        fun loadHeaderPositionsBody(model: PLPViewModel, list: ObservableArrayList<Any>, point: JoinPoint?) {
-            // Header positions are worked out off the main thread; on error categoryIndexes keeps
-            // its previous value.
-            model.headerPositions(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : McDObserver<List<Int>>() {
-                override fun onResponse(response: List<Int>) {
-                    model.categoryIndexes = response
-                }
-
-                override fun onError(exception: McDException) {
-                }
-            })
-        }
-
-        @JvmStatic
-        fun createItemsSingleBody(model: PLPViewModel, list: ObservableArrayList<*>, point: JoinPoint?): Single<*> {
-            // Items are emitted through the emitter advice only when the Single is subscribed, not
-            // when this is called.
-            return Single.create(SingleOnSubscribe<Any> { emitter ->
-                val point1 = Factory.makeJP(emitterPart, null, null, list, emitter)
-                emitListItemAdvice(list, emitter, point1, AspectLogging.aspectOf(), point1 as ProceedingJoinPoint)
-            })
-        }
-
-        /**
-         * Each advice runs its body first and reports to telemetry only when a GT manager exists;
-         * the body's result is returned either way, and void bodies return null.
-         */
-        @JvmStatic
-        fun wrapWithPricesAdvice(model: PLPViewModel, list: List<*>?, point: JoinPoint?, logging: AspectLogging?,
-                                 joinPoint: ProceedingJoinPoint): Any? {
-            val list1 = wrapCartProductListBody(model, list!!, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, list1)
-            }
-            return list1
-        }
-
-        @JvmStatic
-        fun createSortedMapSingleAdvice(model: PLPViewModel, map: SortedMap<*, *>?, point: JoinPoint?, logging: AspectLogging?,
-                                        joinPoint: ProceedingJoinPoint): Any? {
-            val single = createSortedMapSingleBody(model, map, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, single)
-            }
-            return single
-        }
-
-        @JvmStatic
-        fun applySortedMapAdvice(model: PLPViewModel, map: SortedMap<*, *>?, point: JoinPoint?, logging: AspectLogging?,
-                                 joinPoint: ProceedingJoinPoint): Any? {
-            applySortedMapBody(model, map, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onCartProductError(products: Array<CartProduct?>?, product: CartProduct?, e: McDException?, info: PerfHttpErrorInfo?) {
-            // Static entry with no model, so the join point has no this or target.
-            val point = Factory.makeJP(cartErrorPart, null, null, arrayOf<Any?>(products, product, e, info))
-            onCartProductResponseAdvice(products, product, e, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
-
-        @JvmStatic
-        fun updateCategoryProductsAdvice(model: PLPViewModel, category: McdMenuCategory?, list: List<*>?, point: JoinPoint?,
-                                         logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            updateCategoryProductsBody(model, category!!, list as List<Pair<McdProduct, List<CartProductWrapper>>>, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun getCategoryNameAtBody(model: PLPViewModel, index: Int, point: JoinPoint?): String? {
-            val items = model.items
-            // Returns the empty string, not null, for -1, a null list, an index past the end, or a
-            // row that is not a category header; callers can't tell a blank category name from a
-            // miss.
-            return if (index != -1 && items != null && index < items.size && items[index] is McdMenuCategory)
-                (items[index] as McdMenuCategory).categoryName else ""
-        }
-
-        @JvmStatic
-        fun getAvailabilityAdvice(model: PLPViewModel, index: Int?, point: JoinPoint?, logging: AspectLogging?,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            val availability = getAvailabilityBody(model, index, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, availability)
-            }
-            return availability
-        }
-
-        @JvmStatic
-        fun filterDualSaleItemsBody(model: PLPViewModel, list: ObservableArrayList<Any>, point: JoinPoint?): ObservableArrayList<Any> {
-            // Keeps a product only when its pod list has a sale type 11 entry; a product with just
-            // sale type 1 is dropped. The add sits inside the inner loop, so a product is added
-            // once for every pod entry from the first 11 onward, e.g. pods [11, 1, 3] add it three
-            // times.
-            val list1 = ObservableArrayList<Any>()
-            for (o in list) {
-                // Every element must resolve to a product through getProduct; an element that is
-                // neither a McdProduct nor a priced wrapper with a cart product throws here.
-                val product = model.getProductFromItem(o)!!
-                val size = product.pod.size
-                var hasSaleType1 = false
-                var hasSaleType11 = false
-                for (index in 0 until size) {
-                    // sale type ids 1 and 11
-                    if (product.pod[index].saleTypeId == 1) {
-                        hasSaleType1 = true
-                    }
-                    if (product.pod[index].saleTypeId == 11) {
-                        hasSaleType11 = true
-                    }
-                    // Reduces to hasSaleType11 alone, since the first operand already needs it to
-                    // be true.
-                    if (hasSaleType1 && hasSaleType11 || hasSaleType11) {
-                        list1.add(o)
-                    }
-                }
-            }
-            return list1
-        }
-
-        @JvmStatic
-        fun triggerRefreshBody(model: PLPViewModel, point: JoinPoint?) {
-            model.refreshItems()
-        }
-
-        @JvmStatic
-        fun getProductBody(model: PLPViewModel, o: Any?, point: JoinPoint?): Product? {
-            // Plain products come straight out; a priced wrapper yields its cart product's
-            // product, and any other object, or a wrapper missing either part, yields null.
-            if (o is McdProduct) {
-                return o.product
-            }
-            if (o is CartProductWrapperWithPrice) {
-                val price = o
-                if (price.cartProductWrapper != null && price.cartProductWrapper.cartProduct != null) {
-                    return price.cartProductWrapper.cartProduct!!.product
-                }
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun getLabelAtAdvice(model: PLPViewModel, position: Int, point: JoinPoint?, logging: AspectLogging?,
-                             joinPoint: ProceedingJoinPoint): Any? {
-            val label = getLabelAtBody(model, position, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, label)
-            }
-            return label
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun prepareItemsBody(model: PLPViewModel, list: ObservableArrayList<*>, point: JoinPoint?) {
-            // Unchecked cast; every element must be a Pair of McdProduct and a list of
-            // CartProductWrapper, or a ClassCastException is thrown when an element is read.
-            model.prepareProductPairs(list as List<Pair<McdProduct, List<CartProductWrapper>>>)
-        }
-
-        @JvmStatic
-        fun loadCategoryItemsBody(model: PLPViewModel, list: List<*>?, point: JoinPoint?) {
-            val observer = object : McDObserver<SortedMap<McdMenuCategory, ArrayList<Any>>>() {
-                override fun onResponse(response: SortedMap<McdMenuCategory, ArrayList<Any>>) {
-                    model.applySortedMap(response)
-                }
-
-                override fun onError(exception: McDException) {
-                }
-            }
-            // Fetching runs off the main thread and the sorted map is applied on the main thread;
-            // errors are ignored, so the previous categoryItems stay as they were.
-            model.repository!!.fetchCategoryItems(list, model.categoryItems).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
-            // Tracked so the subscription ends with the view model.
-            model.disposables.add(observer)
-        }
-
-        /**
-         * Data binding adapter for imageUrl and parentView; it runs through the same logging
-         * advice as the other methods.
-         */
-        @BindingAdapter("imageUrl", "parentView")
-        @JvmStatic
-        fun bindImage(view: ImageView?, url: String?, parent: View?) {
-            val point = Factory.makeJP(imageBindingPart, null, null, arrayOf<Any?>(view, url, parent))
-            bindImageAdvice(view, url, parent, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        }
-
-        @JvmStatic
-        fun isPriceWrapperEnabledAdvice(model: PLPViewModel, price: CartProductWrapperWithPrice?, point: JoinPoint?,
-                                        logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val enabled = Conversions.booleanObject(isPriceWrapperEnabledBody(model, price, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, enabled)
-            }
-            return enabled
-        }
-
-        @JvmStatic
-        fun isCategoryListEnabledAdvice(model: PLPViewModel, category: McdMenuCategory, point: JoinPoint?,
-                                        logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val enabled = Conversions.booleanObject(isCategoryListEnabledBody(model, category, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, enabled)
-            }
-            return enabled
-        }
-
-        @JvmStatic
-        fun onCategoryProductsLoadedAdvice(model: PLPViewModel, category: McdMenuCategory?, list: List<*>?, point: JoinPoint?,
-                                           logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onCategoryProductsLoadedBody(model, category!!, list as List<Pair<McdProduct, List<CartProductWrapper>>>, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun createCategoriesObserverBody(model: PLPViewModel, observer: McdCompleteObserver, list: List<McdMenuCategory>,
-                                         point: JoinPoint?): McDObserver<Boolean> {
-            val categoriesObserver = object : McDObserver<Boolean>() {
-                // The categories are subscribed only on a true or false response; errors are
-                // ignored and nothing gets loaded.
-                override fun onResponse(response: Boolean) {
-                    model.subscribeCategories(observer, list)
-                }
-
-                override fun onError(exception: McDException) {
-                }
-            }
-            // Added to the view model's disposables so it is dropped along with the view model.
-            model.disposables.add(categoriesObserver)
-            return categoriesObserver
-        }
-
-        @JvmStatic
-        fun updateFlagAdvice(model: PLPViewModel, flag: Boolean, point: JoinPoint?, logging: AspectLogging?,
-                             joinPoint: ProceedingJoinPoint): Any? {
-            updateFlagBody(model, flag, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun performUpdateAdvice(model: PLPViewModel, point: JoinPoint?, logging: AspectLogging?,
-                                joinPoint: ProceedingJoinPoint): Any? {
-            performUpdateBody(model, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun categoryPublisherBody(model: PLPViewModel, category: McdMenuCategory, point: JoinPoint?): Publisher<*> {
-            // Each category's product list is mapped to a publisher, flattened, turned into
-            // product and favorite pairs, and gathered into one list before results are handed
-            // back on the main thread.
-            return model.repository!!.getProducts(category.id).b(Function<List<*>, Publisher<*>> { products ->
-                model.categoryProductsPublisher(category, products)
-            }).j().f().b(model.pairMapper()).j().f().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<List<*>> { pairs ->
-                model.onCategoryProductsLoaded(category, pairs)
-            })
-        }
-
-        @JvmStatic
-        fun initAvailabilityBody(model: PLPViewModel, list: ObservableArrayList<*>, point: JoinPoint?) {
-            // Adds one true flag per item without clearing first, so availabilityList must start
-            // empty to line up with list indexes; it must also be non-null.
-            for (item in list) {
-                model.availabilityList!!.add(ObservableBoolean(true))
-            }
-        }
-
-        @JvmStatic
-        fun triggerResetBody(model: PLPViewModel, point: JoinPoint?) {
-            model.resetItems()
-        }
-
-        @JvmStatic
-        fun updateSortedMapAdvice(model: PLPViewModel, map: SortedMap<*, *>?, point: JoinPoint?, logging: AspectLogging?,
-                                  joinPoint: ProceedingJoinPoint): Any? {
-            updateSortedMapBody(model, map, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun requestItemsBody(model: PLPViewModel, list: ObservableArrayList<*>?, point: JoinPoint?) {
-            model.itemSingle(list)
-        }
-
-        @JvmStatic
-        fun setCurrentPositionBody(model: PLPViewModel, position: Int, point: JoinPoint?) {
-            model.currentPosition = position
-        }
-
-        @JvmStatic
-        fun loadCategoriesBody(model: PLPViewModel, observer: McdCompleteObserver, list: List<McdMenuCategory>, point: JoinPoint?) {
-            // Categories are loaded on a background scheduler and the given observer is told once
-            // all of them finish.
-            Flowable.fromIterable(list).flatMap(model.categoryLoader()).ignoreElements().subscribeOn(Schedulers.io()).subscribe(observer)
-        }
-
-        @JvmStatic
-        fun subscribeCategoriesAdvice(model: PLPViewModel, observer: McdCompleteObserver?, list: List<*>?, point: JoinPoint?,
-                                      logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            subscribeCategoriesBody(model, observer, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun processItemAdvice(model: PLPViewModel, o: Any?, point: JoinPoint?, logging: AspectLogging?,
-                              joinPoint: ProceedingJoinPoint): Any? {
-            processItemBody(model, o, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun adjustItemsAdvice(model: PLPViewModel, list: ObservableArrayList<Any>?, point: JoinPoint?, logging: AspectLogging?,
-                              joinPoint: ProceedingJoinPoint): Any? {
-            val list1 = adjustItemsBody(model, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, list1)
-            }
-            return list1
-        }
-
-        @JvmStatic
-        fun onCategoryProductsLoadedBody(model: PLPViewModel, category: McdMenuCategory, list: List<Pair<McdProduct, List<CartProductWrapper>>>,
-                                         point: JoinPoint?) {
-            model.updateCategoryProducts(category, list)
-        }
-
-        @JvmStatic
-        fun isCategoryListEnabledBody(model: PLPViewModel, category: McdMenuCategory, point: JoinPoint?): Boolean {
-            // Returns true only when zero-price hiding is on, the category and its parent are not
-            // in the excluded id list, and either zero-dollar products are not shown, no show ids
-            // are set, or this category's id is not among them. Every other path returns false.
-            val configuration: AppConfiguration = AppConfigurationManager.getConfiguration()
-            if (configuration.getBooleanForKey("user_interface.order.zeroPriceCategories.hideZeroPriceProduct")) {
-                // The config holds numbers as Doubles, so ids are truncated to Int before
-                // comparing, e.g. 12.0 becomes 12; the cast throws if the value is a different
-                // type or missing.
-                val array = configuration.getValueForKey<Any>("user_interface.order.zeroPriceCategories.excludedCategoryIds") as ArrayList<Double>
-                val list = ArrayList<Int>()
-                for (d in array) {
-                    list.add(d.toInt())
-                }
-                // A product in an excluded category or a child of one is never hidden by this
-                // rule.
-                if (!list.contains(category.id) && !list.contains(category.parentCategory)) {
-                    return !OrderHelper.isZeroDollarProductShown()
-                            || !AppCoreUtils.isNotEmpty(OrderHelper.getCategoryIdsForShowZeroDollarProduct())
-                            || !OrderHelper.getCategoryIdsForShowZeroDollarProduct().contains(category.id.toDouble())
-                }
-            }
-            return false
-        }
-
-        @JvmStatic
-        fun pairWithCartProductsAdvice(model: PLPViewModel, product: McdProduct?, point: JoinPoint?, logging: AspectLogging?,
-                                       joinPoint: ProceedingJoinPoint): Any? {
-            val pair = pairWithFavorites(model, product!!, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, pair)
-            }
-            return pair
-        }
-
-        @JvmStatic
-        fun updateCategoryProductsBody(model: PLPViewModel, category: McdMenuCategory,
-                                       list: List<Pair<McdProduct, List<CartProductWrapper>>>, point: JoinPoint?) {
-            model.prepareProductPairs(list)
-            val priceItems = ArrayList<Any>()
-            val products = ArrayList<Any>()
-            val enabled = model.isCategoryListEnabled(category)
-            // When the category list is not enabled, price type 1 is used instead of the
-            // configured one.
-            val priceType = if (enabled) OrderHelperExtended.getPriceType() else 1
-            for (pair in list) {
-                val second = pair.second
-                val first = pair.first
-                if (AppCoreUtils.isNotEmpty(second)) {
-                    // A product with favorites is still listed on its own unless a favorite is the
-                    // plain, uncustomized version of it; its favorite wrappers are always added.
-                    if (!FavoriteProductsHelper.isFavoritesHaveNonCustomizedProduct(second, first.product)) {
-                        products.add(first)
-                    }
-                    priceItems.addAll(model.wrapWithPrices(second))
-                    continue
-                }
-                products.add(first)
-            }
-            // Favorite wrappers go right after the first product when there is one.
-            if (AppCoreUtils.isNotEmpty(products)) {
-                // Inserting at 1 needs at least one element; the emptiness check above is what
-                // keeps this from throwing an index error.
-                products.addAll(1, priceItems)
-            } else {
-                products.addAll(0, priceItems)
-            }
-            val filtered = model.filterByPriceType(enabled, priceType, products, category)
-            // An empty filtered result leaves any earlier entry for this category in place rather
-            // than clearing it.
-            if (!filtered.isEmpty()) {
-                // categoryItems must be set before this runs; it is dereferenced without a null
-                // check.
-                model.categoryItems!![category] = ArrayList(filtered)
-            }
-        }
-
-        @JvmStatic
-        fun processListAdvice(model: PLPViewModel, list: List<*>?, point: JoinPoint?, logging: AspectLogging?,
-                              joinPoint: ProceedingJoinPoint): Any? {
-            processListBody(model, list, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            if (manager != null) {
-                manager.trackCall(joinPoint, 0L, 0L, null)
-            }
-            return null
-        }
-
-        /**
-         * This stays null until something assigns it. emitSortedItemsBody passes it to
-         * Factory.makeJP on every subscription, so it must be set before any such Single is
-         * subscribed.
-         */
-        @JvmField
-        var emitSortedItemsStaticPart: JoinPoint.StaticPart? = null
-
-        /**
-         * Returns the item it was given, not the body's result, so callers get back the same
-         * object whose display model was updated.
-         */
-        @JvmStatic
-        fun applyPriceCalorieInfoAdvice(model: PLPViewModel, priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo?, mcdItem: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            applyPriceCalorieInfoBody(model, priceEnergyDisclaimerInfo, mcdItem, joinPoint)
-            // Both timing arguments are always 0L, so only the join point and the result reach
-            // telemetry.
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, mcdItem)
-            return mcdItem
-        }
-
-        @JvmStatic
-        fun isPriceInRangeAdvice(model: PLPViewModel, mcdProduct: McdProduct?, minPrice: Double, maxPrice: Double, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Any = isPriceInRangeBody(model, mcdProduct, minPrice, maxPrice, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun getCartProductAdvice(model: PLPViewModel, product: Product?, listener: McDListener<CartProduct>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            // Wrappers of Unit bodies log and return null. Results reach the caller only through
-            // the listener.
-            loadProductDetails(model, product!!, listener, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun getProductInfoTextAdvice(model: PLPViewModel, product: Product?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: String? = getProductInfoTextBody(model, product, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun getHeaderPositionAdvice(model: PLPViewModel, position: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Any = getHeaderPositionBody(model, position, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun hasMealComponentOutOfStockBody(model: PLPViewModel, cartProductWrapperWithPrice: CartProductWrapperWithPrice, point: JoinPoint?): Boolean {
-            // the main component itself is not checked
-            val mainIndex = PLPProductHelper.getMainProductIndex(cartProductWrapperWithPrice.cartProductWrapper.cartProduct!!)
-            val components: List<CartProductWrapper?> = cartProductWrapperWithPrice.cartProductWrapper.components
-            var outOfStock = false
-            // Returns true at the first non-main component that is out of stock. With an empty
-            // list, or only the main component, the result is false.
-            for (index in 0 until components.size) {
-                if (index != mainIndex) {
-                    val wrapper = components[index]
-                    // A null component counts as in stock.
-                    if (wrapper != null && wrapper.isOutOfStock) {
-                        outOfStock = true
-                    } else {
-                        outOfStock = false
-                    }
-                    if (outOfStock) {
-                        return outOfStock
-                    }
-                }
-            }
-            return outOfStock
-        }
-
-        @JvmStatic
-        fun isSizeSameAdvice(model: PLPViewModel, list1: ObservableArrayList<*>?, list2: ObservableArrayList<*>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Any = isSizeSameBody(model, list1, list2, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun getEntryTextAdvice(model: PLPViewModel, entry: Map.Entry<*, *>?, checkDefault: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: String? = getEntryTextBody(model, entry, checkDefault, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun getPriceAndCalorieDetailsObservableAdvice(model: PLPViewModel, priceItem: CartProductWrapperWithPrice?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Single<*>? = getPriceAndCalorieDetailsObservableBody(model, priceItem, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun getItemAdvice(model: PLPViewModel, position: Int?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Any? = getItemAt(model, position, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun wrapCartProductListBody(model: PLPViewModel?, cartProductWrapperList: List<*>, point: JoinPoint?): List<CartProductWrapperWithPrice> {
-            val wrappedList = ArrayList<CartProductWrapperWithPrice>()
-            // This is an unchecked cast. A list element that is not a CartProductWrapper fails
-            // with ClassCastException inside the loop, not at the cast. Output order matches input
-            // order. An empty input gives an empty list.
-            for (wrapper in cartProductWrapperList as List<CartProductWrapper>) {
-                val priceItem = CartProductWrapperWithPrice()
-                priceItem.cartProductWrapper = wrapper
-                wrappedList.add(priceItem)
-            }
-            return wrappedList
-        }
-
-        @JvmStatic
-        fun getItemPriceSingleBody(model: PLPViewModel, mcdItem: Any, point: JoinPoint?): Single<*> {
-            // zip emits only after the price lookup succeeds. The item is then passed to
-            // PlpDisclaimerApplyFunction with the price info. An error from the repository fails
-            // the whole Single.
-            return Single.zip(model.repository!!.getMealPriceCalorieDetailsObserver(mcdItem), Single.just(mcdItem), PlpDisclaimerApplyFunction(model))
-        }
-
-        @JvmStatic
-        fun getCategoryItemsAdvice(model: PLPViewModel, flag: Boolean, index: Int, items: List<*>?, mcdMenuCategory: McdMenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: List<*>? = getCategoryItemsBody(model, flag, index, items, mcdMenuCategory, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun getDisclaimerTextAdvice(model: PLPViewModel, priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: String? = getDisclaimerTextBody(model, priceEnergyDisclaimerInfo, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun emitSortedItemsBody(model: PLPViewModel?, sortedMap: SortedMap<*, *>?, point: JoinPoint?): Single<Any> {
-            // Nothing runs until subscription. Each subscriber gets a fresh join point built from
-            // the static part, the map and its own emitter.
-            return Single.create(SingleOnSubscribe<Any> { emitter ->
-                val emitPoint = Factory.makeJP(emitSortedItemsStaticPart, null, null, sortedMap, emitter)
-                // The cast assumes makeJP returns a ProceedingJoinPoint. If it does not, this
-                // throws inside the subscribe callback.
-                emitAllListItemAdvice(sortedMap, emitter, emitPoint, AspectLogging.aspectOf(), emitPoint as ProceedingJoinPoint)
-            })
-        }
-
-        @JvmStatic
-        fun getProductPriceSingleBody(model: PLPViewModel, mcdItem: Any, point: JoinPoint?): Single<*> {
-            // Any item that is not an McdProduct is treated as a CartProductWrapperWithPrice. Any
-            // other type, or null, throws ClassCastException.
-            val isMcdProduct = mcdItem is McdProduct
-            var cartProduct: CartProduct? = null
-            val product: Product?
-            if (isMcdProduct) {
-                val mcdProduct = mcdItem as McdProduct
-                // WOTD products must also be AdvertisableMcdProduct instances, because the cast
-                // here is unchecked. Their advertisable product is priced instead of the plain
-                // product.
-                product = if (mcdProduct.isWOTD) (mcdItem as AdvertisableMcdProduct).advertisableProduct else mcdProduct.product
-            } else {
-                val priceItem = mcdItem as CartProductWrapperWithPrice
-                if (priceItem.cartProductWrapper.isWOTD) {
-                    val advertisableProduct = priceItem.cartProductWrapper.advertisableProduct
-                    // the listener stores the matching cart product in the array
-                    val cartProducts = arrayOfNulls<CartProduct>(1)
-                    model.getCartProduct(advertisableProduct, PlpCartProductListener(cartProducts))
-                    // The slot is read right after getCartProduct returns. It holds a value only
-                    // if the listener was invoked before that return. Otherwise null is passed on
-                    // as the cart product.
-                    val advertisableCartProduct = cartProducts[0]
-                    // The WOTD wrapper path returns early. Only the non-WOTD path falls through
-                    // and sets product and cartProduct from the wrapper's own cart product.
-                    return Single.zip(model.repository!!.getPriceCalorieDetailsObserver(advertisableProduct!!, advertisableCartProduct), Single.just(mcdItem), PlpDisclaimerSaveFunction(model))
-                }
-                product = priceItem.cartProductWrapper.cartProduct!!.product
-                cartProduct = priceItem.cartProductWrapper.cartProduct
-            }
-            // For McdProduct items, cartProduct stays null, so the price is looked up from the
-            // catalog product alone.
-            return Single.zip(model.repository!!.getPriceCalorieDetailsObserver(product!!, cartProduct), Single.just(mcdItem), PlpDisclaimerSaveFunction(model))
-        }
-
-        @JvmStatic
-        fun categoryIndexBody(model: PLPViewModel, index: Int?, point: JoinPoint?): Int {
-            // The result is 0 both when index is found at the first entry and when it is not found
-            // at all. Callers cannot tell these cases apart.
-            var position = 0
-            for (i in 0 until model.categoryIndexes!!.size) {
-                // A null index throws NullPointerException here, but only if categoryIndexes is
-                // non-empty. With an empty list the loop never runs, and 0 is returned.
-                if (index!! == model.categoryIndexes!![i]) {
-                    position = i
-                    // The first match wins if categoryIndexes holds duplicates.
-                    break
-                }
-            }
-            return position
-        }
-
-        @JvmStatic
-        fun loadCategoryAdvice(model: PLPViewModel, mcdMenuCategory: McdMenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            loadCategoryBody(model, mcdMenuCategory, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun isCurrentPositionBody(model: PLPViewModel, position: Int, point: JoinPoint?): Boolean {
-            return position == model.currentPosition
-        }
-
-        @JvmStatic
-        fun getWrapperDisplayNameAdvice(model: PLPViewModel, cartProductWrapperWithPrice: CartProductWrapperWithPrice?, product: Product?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: String? = getWrapperDisplayNameBody(model, cartProductWrapperWithPrice, product, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun getProductDisplayNameAdvice(model: PLPViewModel, mcdProduct: McdProduct?, product: Product?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: String? = getProductDisplayNameBody(model, mcdProduct, product, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun initializeAdvice(model: PLPViewModel, savedInstanceState: Bundle?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            initializeBody(model, savedInstanceState, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun compareSugarLevelsAdvice(model: PLPViewModel, selectedSugarLevel: String?, isDefault: Boolean, defaultSugarLevel: String?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Any = compareSugarLevelsBody(model, selectedSugarLevel, isDefault, defaultSugarLevel, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun isCategoryAvailableAdvice(model: PLPViewModel, index: Int, allItemsInCurrentCategory: List<*>?, mcdMenuCategory: McdMenuCategory?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Any = isCategoryAvailableBody(model, index, allItemsInCurrentCategory, mcdMenuCategory, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun onCartProductResponseAdvice(cartProductList: Array<CartProduct?>?, cartProduct: CartProduct?, mcDException: McDException?, errorInfo: PerfHttpErrorInfo?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            captureCartProduct(cartProductList!!, cartProduct, mcDException, errorInfo, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun isProductExpectedAdvice(model: PLPViewModel, mcdMenuCategory: McdMenuCategory?, mcdProduct: McdProduct?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Any = isProductExpectedBody(model, mcdMenuCategory, mcdProduct, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun filterProductsByCategoryAdvice(model: PLPViewModel, mcdMenuCategory: McdMenuCategory?, cartCategoryList: List<*>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val returnValue: Publisher<*>? = filterProductsByCategoryBody(model, mcdMenuCategory, cartCategoryList, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, returnValue)
-            return returnValue
-        }
-
-        @JvmStatic
-        fun emitAllListItemAdvice(sortedMap: SortedMap<*, *>?, emitter: SingleEmitter<*>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            emitAllListItemBody(sortedMap, emitter, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun setPriceCalorieInfoBody(model: PLPViewModel, priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo, mcdItem: Any?, point: JoinPoint?): Any? {
-            // Both branches fill the same four display fields. Only the source of the product
-            // differs.
-            if (mcdItem is McdProduct) {
-                val mcdProduct = mcdItem as McdProduct
-                mcdProduct.priceCalorieDisplayModel.calorieInfoText.set(priceEnergyDisclaimerInfo.caloriesText)
-                mcdProduct.priceCalorieDisplayModel.priceText.set(priceEnergyDisclaimerInfo.priceText)
-                // Example: a disclaimer "A" and info text "B" give "A B". The single space is
-                // always inserted, even when either part is empty. That same string feeds the
-                // accessibility description, so the spoken and visible text stay in step.
-                val infoText = "${model.getDisclaimerText(priceEnergyDisclaimerInfo)} ${model.getProductInfoText(mcdProduct.product)}"
-                mcdProduct.priceCalorieDisplayModel.priceCalorieInfoText.set(infoText)
-                mcdProduct.priceCalorieDisplayModel.combinedPriceCalorieInfoTextDescription
-                    .set(OrderHelper.getAccessibilityTextForPriceAndCalories(infoText))
-            } else {
-                // A null or unexpected item fails this cast with ClassCastException, so mcdItem
-                // must be a CartProductWrapperWithPrice when it is not an McdProduct.
-                val priceItem = mcdItem as CartProductWrapperWithPrice
-                priceItem.getPriceCalorieDisplayModel().calorieInfoText.set(priceEnergyDisclaimerInfo.caloriesText)
-                priceItem.getPriceCalorieDisplayModel().priceText.set(priceEnergyDisclaimerInfo.priceText)
-                val infoText = "${model.getDisclaimerText(priceEnergyDisclaimerInfo)} ${model.getProductInfoText(priceItem.cartProductWrapper.cartProduct!!.product)}"
-                priceItem.getPriceCalorieDisplayModel().priceCalorieInfoText.set(infoText)
-                priceItem.getPriceCalorieDisplayModel().combinedPriceCalorieInfoTextDescription
-                    .set(OrderHelper.getAccessibilityTextForPriceAndCalories(infoText))
-            }
-            return mcdItem
-        }
-
-        @JvmStatic
-        fun emitListItemAdvice(itemsList: ObservableArrayList<*>?, emitter: SingleEmitter<*>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            emitListItemBody(itemsList, emitter, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun loadImageAdvice(imageView: ImageView?, url: String?, view: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            loadImageBody(imageView, url, view, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun setHideHeaderAdvice(model: PLPViewModel, hideHeader: Boolean, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            setHideHeaderBody(model, hideHeader, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun setErrorIndicatorAdvice(model: PLPViewModel, liveData: MutableLiveData<*>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            setErrorIndicatorBody(model, liveData, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun setHeightListenerAdvice(model: PLPViewModel, listener: OrderPLPAdapter.RecyclerViewHeightListener?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            setHeightListenerBody(model, listener, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun setSugarModelInfoAdvice(model: PLPViewModel, sugarModelInfo: SugarModelInfo?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            setSugarModelInfoBody(model, sugarModelInfo, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun modifyProductNameAdvice(model: PLPViewModel, product: Product?, customizations: List<*>?, customizationText: StringBuilder?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            modifyProductNameBody(model, product, customizations, customizationText, joinPoint)
-            McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun onItemClickedAdvice(model: PLPViewModel, view: View?, position: Int?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            onItemClickedBody(model, view, position, joinPoint)
-            // Item clicks are logged as interactions rather than plain join points. This keeps
-            // them separate in telemetry.
-            McDTelemetryManager.getTelemetryManager()?.logInteraction(joinPoint, 0L, 0L, null)
-            return null
-        }
-
-        @JvmStatic
-        fun updatesBody(model: PLPViewModel, point: JoinPoint?) {
-            // The thin bodies below only forward to instance methods on the model. Their
-            // behaviour, including for null arguments, is defined there.
-            model.updatePrices()
-        }
-
-        @JvmStatic
-        fun loadAllItemsBody(model: PLPViewModel, sorted: SortedMap<*, *>?, point: JoinPoint?) {
-            model.applyCategoryMap(sorted)
-        }
-
-        @JvmStatic
-        fun loadMealPriceCalorieDetailsBody(model: PLPViewModel, observer: McdCompleteObserver?, categories: List<McdMenuCategory>?, point: JoinPoint?) {
-            model.subscribeCompletion(observer, categories)
-        }
-
-        @JvmStatic
-        fun refreshItemBody(model: PLPViewModel, mcdItem: Any?, point: JoinPoint?) {
-            model.refreshItem(mcdItem)
-        }
-
-        @JvmStatic
-        fun removeUnavailableItemsBody(model: PLPViewModel, filteredList: ObservableArrayList<Any>?, point: JoinPoint?): ObservableArrayList<Any>? {
-            // Returns whatever filterItems gives back. This may be null, and is not guaranteed to
-            // be the list passed in.
-            return model.filterItems(filteredList)
+        init {
+            `ajc$preClinit`()
         }
 
         private const val CATEGORY = "SELECTED_CATEGORY"
@@ -2459,1137 +810,888 @@ open class PLPViewModel : ViewModel(), AccountFavouriteInteractor.OnFavoriteItem
         private const val DEAL_PRODUCT_LIST = "DEAL_PRODUCT_LIST"
         private const val SHOW_CATEGORY_DEALS_FLOW = "SHOW_CATEGORY_DEALS_FLOW"
         private const val DEAL_ITEM = "DEAL_ITEM"
+        private const val PRODUCT_LIST_PAGE = "product_list_page"
+        private const val SUGAR_SCREEN_NAME = "productListScreen"
+        private const val DOUBLE_CLICK_INTERVAL = 1000L
 
-        @JvmStatic
-        fun initialize(model: PLPViewModel, extras: Bundle, point: JoinPoint) {
-            // The category must be read before selectCategory runs at the end.
-            model.currentCategory = extras.getParcelable<McdMenuCategory>(CATEGORY)
-            model.refreshing = false
-            model.deepLinkFlow = extras.getBoolean("isDeepLink", false)
-            model.hasMoreItems = false
-            model.favoritesLoaded = ProductHelperExtended.showPLPGenericName()
-            model.favoritesOnly = extras.getBoolean(HOME_SCREEN, false)
-            model.dealOnly = extras.getBoolean(ORDER_FLOW_FROM_PUNCH_DEAL, false)
-            model.canOrderFlag = extras.getBoolean(SHOW_CATEGORY_DEALS_FLOW, false)
-            model.categoryNames = extras.getStringArrayList(DEAL_PRODUCT_LIST)
-            // DEAL_ITEM holds a key into DataPassUtils, not the deal itself; the lookup result is
-            // cast to a nullable Deal.
-            model.deal = DataPassUtils.getInstance().getData(extras.getInt(DEAL_ITEM)) as Deal?
-            model.repository = PLPRepository()
-            model.currentPosition = 0
-            model.cartCount = MutableLiveData<Int>()
-            model.categoryItems = TreeMap<McdMenuCategory, ArrayList<Any>>()
-            model.items = ObservableArrayList()
-            model.categories = ObservableArrayList()
-            model.errorLiveData = MutableLiveData()
-            model.cartQuantityLiveData = MutableLiveData<Int>()
-            model.anchorView = MutableLiveData<View>()
-            model.availabilityList = ArrayList<ObservableBoolean>()
-            model.categoryIndexes = ArrayList<Int>()
-            model.adapter = ObservableField()
-            model.headerTitle = ObservableField<String>()
-            model.emptyMessage = ObservableField<String>()
-            model.itemCount = MutableLiveData<Int>()
-            model.emptyStateVisible = ObservableField<Boolean>(false)
-            // The adapter shares the items list, so later changes to items reach the adapter
-            // without replacing it.
-            model.adapter!!.set(
-                OrderPLPAdapter(
-                    model,
-                    model.items!!, !model.isDealMode() && model.isLoading()
-                )
-            )
-
-            // attributes is created before selectCategory so the loading that follows can store
-            // sugar disclaimers in it.
-            model.attributes = TreeMap()
-            // Runs last because it depends on every field set above.
-            model.selectCategory(model.currentCategory)
-        }
-
-        @JvmStatic
-        fun isVariationAvailable(model: PLPViewModel, position: Int?, point: JoinPoint): ObservableBoolean {
-            val item = model.getItemAt(position)
-            if (item != null) {
-                if (item is McdProduct) {
-                    return item.priceCalorieDisplayModel.isVariationAvailable
-                }
-                // Any non-McdProduct item is assumed to be a CartProductWrapperWithPrice; other
-                // types throw here.
-                return (item as CartProductWrapperWithPrice).getPriceCalorieDisplayModel().isVariationAvailable
-            }
-            // Out-of-range or null positions report no variation.
-            return ObservableBoolean(false)
-        }
-
-        @JvmStatic
-        fun loadCategories(
-            model: PLPViewModel,
-            categories: SortedMap<McdMenuCategory, ArrayList<McdProduct>>,
-            point: JoinPoint
-        ) {
-            model.loadCategoriesSingle(categories)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ItemsObserver(model))
-        }
-
-        @JvmStatic
-        fun setLoading(model: PLPViewModel, isLoading: Boolean, point: JoinPoint) {
-            model.refreshing = isLoading
-        }
-
-        @JvmStatic
-        fun getCategoryName(model: PLPViewModel, index: Int, point: JoinPoint): String? {
-            // An index past the end returns an empty string instead of throwing.
-            if (model.categories!!.size > index) {
-                return model.categories!![index].categoryName
-            }
-            return ""
-        }
-
-        @JvmStatic
-        fun setLoadingState(
-            model: PLPViewModel,
-            dataField: MutableLiveData<Boolean>?,
-            point: JoinPoint
-        ) {
-            model.isLoadingLive = dataField
-        }
-
-        @JvmStatic
-        fun getItems(model: PLPViewModel, category: McdMenuCategory, point: JoinPoint) {
-            // Marks the start of this load for timing.
-            model.lastLoadTime = System.currentTimeMillis()
-
-            val observer = TaskCompleteObserver(model)
-            val availableNowCategories: MutableList<McdMenuCategory> = ArrayList()
-            val categoriesToInclude: MutableList<McdMenuCategory> = ArrayList()
-            val subCategories: List<McdMenuCategory>? = category.subCategories
-
-            // With subcategories, the total count is first set to a prompt message id while
-            // loading outside deal mode.
-            if (!AppCoreUtils.isEmpty(subCategories) && model.isLoading() && !model.isDealMode()) {
-                model.getTotalCount()?.setValue(R.string.reward_deal_select_message)
-            }
-
-            // With time-sensitive categories on, only subcategories open now are loaded; this
-            // branch requires subCategories to be non-null.
-            if (AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.enableTimeSensitiveCategories")) {
-                for (mcdMenuCategory in subCategories!!) {
-                    if (OrderHelper.isCategoryAvailableNow(
-                            mcdMenuCategory.id
-                        )
-                    ) {
-                        availableNowCategories.add(mcdMenuCategory)
-                    }
-                }
-                // If no subcategory is open now, the parent category is loaded instead so the
-                // screen is not left empty.
-                if (ListUtils.isEmpty(availableNowCategories)) {
-                    categoriesToInclude.add(category)
-                } else {
-                    categoriesToInclude.addAll(availableNowCategories)
-                }
-                // Outage codes are fetched before the categories are loaded, so outage products
-                // can be filtered with current data.
-                if (categoriesToInclude.isNotEmpty()) {
-                    val currentRestaurant = RestaurantMenuDataSourceImpl().getCurrentRestaurant()
-                    StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(
-                        currentRestaurant!!
-                    ).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                            model.observeCompletion(
-                                observer,
-                                categoriesToInclude
-                            )
-                        )
-                }
-            } else {
-                // A category without subcategories is loaded as itself.
-                if (ListUtils.isEmpty(subCategories)) {
-                    categoriesToInclude.add(category)
-                } else {
-                    categoriesToInclude.addAll(subCategories!!)
-                }
-                if (categoriesToInclude.isNotEmpty()) {
-                    val currentRestaurant = RestaurantMenuDataSourceImpl().getCurrentRestaurant()
-                    StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(
-                        currentRestaurant!!
-                    ).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                            model.observeCompletion(
-                                observer,
-                                categoriesToInclude
-                            )
-                        )
-                }
-            }
-        }
-
-        @JvmStatic
-        fun filterProductsByCategory(
-            model: PLPViewModel,
-            category: McdMenuCategory,
-            source: List<McdProduct>,
-            point: JoinPoint
-        ): Publisher<*> {
-            return Flowable.fromIterable(source)
-                .filter(Predicate<McdProduct> { product ->
-                    model.isProductEligibleForCategory(category, product)
-                })
-        }
-
-        @JvmStatic
-        fun isProductEligible(
-            model: PLPViewModel,
-            category: McdMenuCategory,
-            product: McdProduct,
-            point: JoinPoint
-        ): Boolean {
-            // Category and parent ids are widened to double to match the filter helper's
-            // parameters.
-            return model.passesPriceFilter(product, category.id.toDouble(), category.parentCategory.toDouble())
-        }
-
-        @JvmStatic
-        fun isPriceTypeAvailable(
-            model: PLPViewModel,
-            priceType: Int,
-            prices: List<Price>,
-            category: McdMenuCategory,
-            point: JoinPoint
-        ): Boolean {
-            // The first price of the requested type decides; without one the product stays shown
-            prices.forEach {
-                if (it.priceTypeId == priceType) {
-                    // Zero-priced products are shown only when the feature is on and this
-                    // category's id, as a double, is in the configured list.
-                    if (OrderHelper.isZeroDollarProductShown() && AppCoreUtils.isNotEmpty(
-                            OrderHelper.getCategoryIdsForShowZeroDollarProduct()
-                        ) && OrderHelper.getCategoryIdsForShowZeroDollarProduct().contains(
-                            category.id.toDouble()
-                        )
-                    ) {
-                        return true
-                    } else {
-                        // A price of exactly 0.0 hides the product; any positive price keeps it.
-                        return it.productPrice > 0.0
-                    }
-                }
-            }
-            // No price of the requested type is not treated as unavailable.
-            return true
-        }
-
-        @JvmStatic
-        fun filterByPrice(
-            model: PLPViewModel,
-            isSuccessful: Boolean,
-            priceType: Int,
-            prices: List<Any>,
-            category: McdMenuCategory,
-            point: JoinPoint
-        ): MutableList<Any> {
-            val items = mutableListOf<Any>()
-            if (isSuccessful) {
-                // Kept across items: an item of another type is checked against the previous prices
-                var priceList: List<Price> = ArrayList<Price>()
-                // Only McdProduct and CartProductWrapperWithPrice update the price list; for the
-                // first item of any other type it is still empty and the item is kept.
-                prices.forEach { price ->
-                    if (price is McdProduct) {
-                        priceList = price.product.prices
-                    } else if (price is CartProductWrapperWithPrice) {
-                        priceList = price.cartProductWrapper.cartProduct!!.product.prices
-                    }
-                    // With an empty price list isPriceTypeAvailable returns true, so items without
-                    // prices are never dropped.
-                    if (model.isPriceTypeAvailable(priceType, priceList, category)) {
-                        items.add(price)
-                    }
-                }
-            } else {
-                // When the price call failed, every item is passed through unfiltered rather than
-                // hiding the whole list.
-                items.addAll(prices)
-            }
-            return items
-        }
-
-        @JvmStatic
-        fun moveMatchingToEnd(
-            model: PLPViewModel,
-            objectList: MutableList<Any>,
-            point: JoinPoint
-        ) {
-            val matchingElements: MutableList<Any> = ArrayList()
-            // Removal goes through the iterator so the list can shrink while it is walked.
-            val iterator = objectList.iterator()
-            while (iterator.hasNext()) {
-                val element = iterator.next()
-                // Every element must be a Pair; any other type throws a ClassCastException here.
-                if (model.isItemHidden((element as Pair<*, *>).first)) {
-                    matchingElements.add(element)
-                    iterator.remove()
-                }
-            }
-            // Hidden items keep their relative order and go after all visible ones, e.g. [a, H1,
-            // b, H2] becomes [a, b, H1, H2].
-            objectList.addAll(matchingElements)
-        }
-
-        @JvmStatic
-        fun pairWithFavorites(model: PLPViewModel, product: McdProduct, point: JoinPoint): Pair<*, *> {
-            val favProduct = FavoriteProductsHelper.getFavItemsByProductCode(product.product.id.toInt())
-            return Pair(product, favProduct)
-        }
-
+        /** Stores the cart product of a favourite's advertised product (lambda$fetchAndReturnPriceCombinedProduct$5). */
         @JvmStatic
         fun captureCartProduct(
             cartProducts: Array<CartProduct?>,
             cartProduct: CartProduct?,
             error: McDException?,
             errorInfo: PerfHttpErrorInfo?,
-            point: JoinPoint
+            point: JoinPoint?
         ) {
-            // Only the first slot is written; the array serves as a holder for a result coming out
-            // of a callback.
             cartProducts[0] = cartProduct
         }
 
+        /** Shows the loading view until the product image has loaded. */
         @JvmStatic
-        fun loadProductDetails(
-            model: PLPViewModel,
-            item: Product,
-            listener: McDListener<CartProduct>?,
-            point: JoinPoint
-        ) {
-            val observer = PLPViewModelCartProductObserver(model, listener)
-            // The observer is added to the disposables so it can be disposed with the view model.
-            model.disposables.add(observer)
-            model.repository!!.getCartProductFromProductAsync(item)
+        fun loadProductImage(productImage: ImageView, imageUrl: String?, shimmerImageView: View) {
+            shimmerImageView.visibility = View.VISIBLE
+            productImage.visibility = View.GONE
+            Glide.with(productImage.context)
+                .load(imageUrl)
+                .placeholder(R.drawable.default_burger_gray)
+                .dontAnimate()
+                .error(R.drawable.default_burger_gray)
+                .listener(PLPViewModelImageLoadListener(shimmerImageView, productImage))
+                .into(productImage)
+        }
+    }
+
+    @JvmField
+    var categoryNames: ArrayList<String>? = null
+    @JvmField
+    var selectedProduct: MutableLiveData<Any> = MutableLiveData()
+    @JvmField
+    var expandedTab = false
+    @JvmField
+    var lastClickTime = 0L
+    @JvmField
+    var viewFullMenuClick: MutableLiveData<Boolean> = MutableLiveData()
+
+    open fun getCurrentProductListScrollingState(): MutableLiveData<Boolean>? = loadingLiveData
+
+    open fun init(arguments: Bundle) {
+        currentCategory = DataPassUtils.getInstance().getDataWithoutDeletion(arguments.getInt(CATEGORY)) as McdMenuCategory?
+        deepLinkFlow = arguments.getBoolean("isDeepLink", false)
+        favoritesLoaded = ProductHelperExtended.showPLPGenericName()
+        favoritesOnly = arguments.getBoolean(HOME_SCREEN, false)
+        dealOnly = arguments.getBoolean(ORDER_FLOW_FROM_PUNCH_DEAL, false)
+        canOrderFlag = arguments.getBoolean(SHOW_CATEGORY_DEALS_FLOW, false)
+        categoryNames = arguments.getStringArrayList(DEAL_PRODUCT_LIST)
+        deal = DataPassUtils.getInstance().getData(arguments.getInt(DEAL_ITEM)) as Deal?
+        repository = PLPRepository()
+        currentPosition = 0
+        categoryItems = TreeMap(compareBy<McdMenuCategory>({ it.displayOrder }, { it.id }))
+        items = ObservableArrayList()
+        displayItems = ObservableArrayList()
+        categories = ObservableArrayList()
+        categoryIndexes = ArrayList()
+        itemFocusedStatusList = ArrayList()
+        attributes = TreeMap()
+        errorLiveData = MutableLiveData()
+        titleLiveData = MutableLiveData()
+        menuClick = MutableLiveData()
+        itemCount = MutableLiveData()
+        cartCount = MutableLiveData()
+        pageLive = MutableLiveData()
+        loadingLiveData = MutableLiveData()
+        selectedProduct = MutableLiveData()
+        viewFullMenuClick = MutableLiveData()
+        emptyStateVisible = ObservableField(false)
+        headerTitle = ObservableField()
+        emptyMessage = ObservableField()
+        dealProductIds = ArrayList()
+        val ids: List<*>? = if (deal != null) (deal!!.dealDetails.products[0] as DealProductSet).products else categoryNames
+        if (!AppCoreUtils.isEmpty(ids)) {
+            for (id in ids!!) {
+                dealProductIds!!.add(id.toString().toInt())
+            }
+        }
+        adapter = ObservableField(OrderPLPAdapter(this, items!!, isDealsToBagFlow()))
+        setCategoryTitle()
+        currentCategory?.let { getProductsForSubCategories(it) }
+    }
+
+    open fun getMenuClick(): MutableLiveData<View>? = menuClick
+
+    open fun setMenuClick(menuClick: MutableLiveData<View>?) {
+        this.menuClick = menuClick
+    }
+
+    private fun preventDoubleClick(): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime < DOUBLE_CLICK_INTERVAL) {
+            return true
+        }
+        lastClickTime = now
+        return false
+    }
+
+    open fun setAllowResetForDeepLink(allowResetForDeepLink: Boolean) {
+        deepLinkFlow = allowResetForDeepLink
+    }
+
+    open fun getProductCategoryCombinedList(): ObservableArrayList<Any>? = items
+
+    /** Loads the products of the category's sub-categories (or of the category itself). */
+    private fun getProductsForSubCategories(menuCategory: McdMenuCategory) {
+        lastLoadTime = System.currentTimeMillis()
+        emptyStateVisible!!.set(false)
+        val subCategories: List<McdMenuCategory>? = menuCategory.subCategories
+        val categoriesToInclude: MutableList<McdMenuCategory> = ArrayList()
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.enableTimeSensitiveCategories")
+                && !ListUtils.isEmpty(subCategories)) {
+            for (mcdMenuCategory in subCategories!!) {
+                if (OrderHelper.isCategoryAvailableNow(mcdMenuCategory.id)) {
+                    categoriesToInclude.add(mcdMenuCategory)
+                }
+            }
+        } else if (!ListUtils.isEmpty(subCategories)) {
+            categoriesToInclude.addAll(subCategories!!)
+        }
+        if (categoriesToInclude.isEmpty()) {
+            categoriesToInclude.add(menuCategory)
+        }
+        categories!!.clear()
+        if (categoriesToInclude.size > 1) {
+            categories!!.addAll(categoriesToInclude)
+        }
+        val observer = TaskCompleteObserver(this)
+        val currentRestaurant = RestaurantMenuDataSourceImpl().getCurrentRestaurant()
+        StoreOutageProductsHelper.fetchAndUpdateOutageProductCodes(currentRestaurant!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(getOutageObserver(observer, categoriesToInclude))
+    }
+
+    /** Adds the advertised (WOTD) products when promotions are on, then builds the list. */
+    fun checkNAddWOTDProducts() {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.advertisablePromotionsEnabled")) {
+            val observer = PLPViewModelResponseObserver(this)
+            repository!!.getTodaysAdvertisableProducts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
+            disposables.add(observer)
+        } else {
+            getCombinedListFromMap(categoryItems)
         }
+    }
 
-        @JvmStatic
-        fun applyDisclaimer(
-            model: PLPViewModel,
-            priceDisclaimer: PriceEnergyDisclaimerInfo,
-            price: Any,
-            point: JoinPoint
-        ): Any {
-            if (price is McdProduct) {
-                if (AppCoreUtils.isNutritionDisplayedForMeals()) {
-                    price.priceCalorieDisplayModel.mealPriceAndCalorieText
-                        .set(priceDisclaimer.getPriceDisclaimerTextForMeal())
+    open fun handleResponse(response: List<AdvertisableProduct>) {
+        val observer = object : McDObserver<TreeMap<McdMenuCategory, ArrayList<Any>>>() {
+            override fun onResponse(response: TreeMap<McdMenuCategory, ArrayList<Any>>) {
+                getCombinedListFromMap(response)
+            }
+
+            override fun onError(exception: McDException) {
+                getCombinedListFromMap(categoryItems)
+            }
+        }
+        repository!!.handleResponse(response, categoryItems!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        disposables.add(observer)
+    }
+
+    private fun getOutageObserver(onSubCategoryFetchedObserver: McdCompleteObserver,
+                                  categories: List<McdMenuCategory>): McDObserver<Boolean> {
+        val observer = object : McDObserver<Boolean>() {
+            override fun onResponse(response: Boolean) {
+                fetchEachCategoryProductList(onSubCategoryFetchedObserver, categories)
+            }
+
+            override fun onError(exception: McDException) {
+                fetchEachCategoryProductList(onSubCategoryFetchedObserver, categories)
+            }
+        }
+        disposables.add(observer)
+        return observer
+    }
+
+    private fun fetchEachCategoryProductList(onSubCategoryFetchedObserver: McdCompleteObserver,
+                                             categories: List<McdMenuCategory>) {
+        categoryItems!!.clear()
+        Flowable.fromIterable(categories)
+            .concatMap(getMcdMenuCategoryProduct())
+            .ignoreElements()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onSubCategoryFetchedObserver)
+    }
+
+    private fun getMcdMenuCategoryProduct(): Function<McdMenuCategory, Publisher<List<Pair<McdProduct, List<CartProductWrapper>>>>> {
+        return Function { mcdMenuCategory ->
+            repository!!.getProductListForCategory(mcdMenuCategory.id)
+                // The menu store's list stays open for changes; one list is taken per load.
+                .take(1)
+                .flatMap { listOfMcdProducts: List<McdProduct> ->
+                    Flowable.fromIterable(listOfMcdProducts)
+                        .filter { product ->
+                            filterProduct(product, mcdMenuCategory.id.toDouble(), mcdMenuCategory.parentCategory.toDouble())
+                        }
+                        .toList()
+                        .toFlowable()
+                }
+                .flatMap(getFavoriteVariationListFlowableFunction())
+                .doOnNext { mcdProductList -> processCategoriesList(mcdMenuCategory, mcdProductList) }
+        }
+    }
+
+    @Synchronized
+    private fun processCategoriesList(menuCategory: McdMenuCategory,
+                                      mcdMenuCategoryList: List<Pair<McdProduct, List<CartProductWrapper>>>) {
+        val favoriteItems = ArrayList<Any>()
+        val products = ArrayList<Any>()
+        for (pair in mcdMenuCategoryList) {
+            val favorites = pair.second
+            val mcdProduct = pair.first
+            if (AppCoreUtils.isNotEmpty(favorites)) {
+                if (!FavoriteProductsHelper.isFavoritesHaveNonCustomizedProduct(favorites, mcdProduct.product)) {
+                    products.add(mcdProduct)
+                }
+                favoriteItems.addAll(getCartWrapperModelWithPrice(favorites))
+                continue
+            }
+            products.add(mcdProduct)
+        }
+        if (AppCoreUtils.isNotEmpty(products)) {
+            products.addAll(1, favoriteItems)
+        } else {
+            products.addAll(0, favoriteItems)
+        }
+        val isProductPriceCheckNeeded = isProductPriceCheckNeeded(menuCategory)
+        val priceType = if (isProductPriceCheckNeeded) OrderHelperExtended.getPriceType() else 1
+        val filteredList = getFilteredList(isProductPriceCheckNeeded, priceType, products, menuCategory)
+        checkForOutageAndSortAccordingly(filteredList)
+        if (filteredList.isNotEmpty()) {
+            categoryItems!![menuCategory] = ArrayList(filteredList)
+        }
+    }
+
+    open fun setCategoryTitle() {
+        titleLiveData?.postValue(getCategoryTitle())
+    }
+
+    /** Whether products without a price are to be left out of this category. */
+    private fun isProductPriceCheckNeeded(menuCategory: McdMenuCategory): Boolean {
+        val configuration: AppConfiguration = AppConfigurationManager.getConfiguration()
+        if (configuration.getBooleanForKey("user_interface.order.zeroPriceCategories.hideZeroPriceProduct")) {
+            val excluded = ArrayList<Int>()
+            val array = configuration.getValueForKey<Any>("user_interface.order.zeroPriceCategories.excludedCategoryIds") as? List<*>
+            array?.forEach { excluded.add((it as Number).toInt()) }
+            if (!excluded.contains(menuCategory.id) && !excluded.contains(menuCategory.parentCategory)) {
+                return !OrderHelper.isZeroDollarProductShown()
+                        || !AppCoreUtils.isNotEmpty(OrderHelper.getCategoryIdsForShowZeroDollarProduct())
+                        || !OrderHelper.getCategoryIdsForShowZeroDollarProduct().contains(menuCategory.id.toDouble())
+            }
+        }
+        return false
+    }
+
+    private fun isProductPriceGreaterThanZero(priceType: Int, productPrice: List<Price>, menuCategory: McdMenuCategory): Boolean {
+        for (price in productPrice) {
+            if (price.priceTypeId == priceType) {
+                return if (OrderHelper.isZeroDollarProductShown()
+                        && AppCoreUtils.isNotEmpty(OrderHelper.getCategoryIdsForShowZeroDollarProduct())
+                        && OrderHelper.getCategoryIdsForShowZeroDollarProduct().contains(menuCategory.id.toDouble())) {
+                    true
                 } else {
-                    price.priceCalorieDisplayModel.mealPriceAndCalorieText
-                        .set(priceDisclaimer.priceCaloriesDisclaimerText)
-                }
-                // Once a disclaimer is applied, the item is marked as having variations.
-                price.priceCalorieDisplayModel.isVariationAvailable.set(true)
-            } else {
-                // Anything that is not an McdProduct must be a CartProductWrapperWithPrice, or
-                // this cast throws.
-                price as CartProductWrapperWithPrice
-                price.getPriceCalorieDisplayModel().mealPriceAndCalorieText
-                    .set(priceDisclaimer.priceCaloriesDisclaimerText)
-                price.getPriceCalorieDisplayModel().isVariationAvailable.set(true)
-            }
-            return price
-        }
-
-        @JvmStatic
-        fun getDepositInfo(model: PLPViewModel, product: Product?, point: JoinPoint): String? {
-            if (product != null) {
-                val result: ProductDepositData? = DepositFetcherImplementor().getDeposit(
-                    StoreHelper.getCurrentRestaurant(),
-                    product.depositCode
-                )
-                if (result != null) {
-                    return result.depositInfo
-                }
-            }
-            // A null product or no deposit both give an empty string.
-            return ""
-        }
-
-        @JvmStatic
-        fun getDisclaimerText(
-            model: PLPViewModel,
-            disclaimer: PriceEnergyDisclaimerInfo,
-            point: JoinPoint
-        ): String? {
-            return disclaimer.priceCaloriesDisclaimerText
-        }
-
-        @JvmStatic
-        fun getSugarModelInfo(model: PLPViewModel, modelInfo: SugarModelInfo?, point: JoinPoint) {
-            modelInfo?.also {
-                val textId: Int = SugarInfoUtil.getSugarDisclaimerId(it)
-                // An id of 0 means there is no disclaimer, so nothing is stored.
-                if (textId != 0) {
-                    // Keyed by the text id as a string; a later disclaimer with the same id
-                    // replaces the earlier one.
-                    model.attributes!!.put(textId.toString(), SugarInfoUtil.getSugarDisclaimerText(it).orEmpty())
+                    price.productPrice > 0.0
                 }
             }
         }
+        return true
+    }
 
-        @JvmStatic
-        fun passesPriceFilter(
-            model: PLPViewModel,
-            product: McdProduct,
-            categoryId: Double,
-            parentCategoryId: Double,
-            point: JoinPoint
-        ): Boolean {
-            // Deal-only mode or a listed deal product bypasses the price filter; when canOrderFlag
-            // is set, dealProductIds must be non-null.
-            return if (model.dealOnly || (model.canOrderFlag && model.dealProductIds!!.contains(product.getId())))
-                true
-            else if (OrderHelper.getFilterRequired() && CategoriesFilterHelper.isCategoryEligibleForPriceFilter(
-                    categoryId,
-                    parentCategoryId
-                )
-            ) D123FilterHelper.filterProduct(product)
-            else
-                true
+    private fun getFilteredList(isProductPriceCheckNeeded: Boolean, priceType: Int, finalList: List<Any>,
+                                menuCategory: McdMenuCategory): MutableList<Any> {
+        val items = mutableListOf<Any>()
+        if (!isProductPriceCheckNeeded) {
+            items.addAll(finalList)
+            return items
         }
-
-        @JvmStatic
-        fun getItemAt(model: PLPViewModel, position: Int?, point: JoinPoint): Any? {
-            val items = model.items
-            // Bounds are checked so taps on stale positions return null rather than throwing.
-            if (items != null && position != null && items.size > position) {
-                return model.items!![position]
-            }
-            return null
-        }
-
-        @JvmStatic
-        fun onItemClicked(model: PLPViewModel, view: View?, position: Int?, point: JoinPoint) {
-            // The tap is handled only when ordering is not possible, the item is visible and the
-            // list is not empty.
-            if (!model.canOrder() && !model.isItemHidden(model.getItemAt(position)) && !AppCoreUtils.isEmpty(model.items)) {
-                // cartCount carries the tapped position here, not a quantity.
-                model.cartCount!!.setValue(position)
-                model.headerTitle!!.set(model.getProductName(position)?.get())
-                model.emptyMessage!!.set(model.getSubtitleText(position).get())
-                model.anchorView!!.setValue(view)
+        for (item in finalList) {
+            val product = getProductFromObject(item) ?: continue
+            if (isProductPriceGreaterThanZero(priceType, product.prices, menuCategory)) {
+                items.add(item)
             }
         }
+        return items
+    }
 
-        @JvmStatic
-        fun loadImage(
-            imgItem: ImageView,
-            url: String?,
-            imgLoading: View,
-            point: JoinPoint
-        ) {
-            // The spinner shows and the image hides until the target reports the load result.
-            imgLoading.setVisibility(View.VISIBLE)
-            imgItem.setVisibility(View.GONE)
-            Glide.d(imgItem.getContext())
-                .a(url)
-                .c(R.drawable.default_burger_gray)
-                .c()
-                .a(R.drawable.default_burger_gray)
-                .b(
-                    ImageTarget(
-                        imgLoading,
-                        imgItem
-                    )
-                )
-                .a(imgItem)
+    /** Moves the products in outage to the end of the category. */
+    private fun checkForOutageAndSortAccordingly(mcdMenuCategory: MutableList<Any>) {
+        val outageItems: MutableList<Any> = ArrayList()
+        val iterator = mcdMenuCategory.iterator()
+        while (iterator.hasNext()) {
+            val element = iterator.next()
+            if (isProductInOutage(element)) {
+                outageItems.add(element)
+                iterator.remove()
+            }
         }
+        mcdMenuCategory.addAll(outageItems)
+    }
 
-        @JvmStatic
-        fun getDisplayName(
-            model: PLPViewModel,
-            priceInfo: CartProductWrapperWithPrice,
-            catalogProduct: Product,
-            point: JoinPoint
-        ): String? {
-            // The catalog name wins when present and is trimmed; otherwise the display name
-            // depends on favoritesLoaded.
-            return if (catalogProduct.productName != null) catalogProduct.productName.name
-                .trim() else priceInfo.getPLPDisplayName(model.favoritesLoaded)
+    open fun isProductInOutage(mcdProduct: Any?): Boolean {
+        if (mcdProduct is CartProductWrapperWithPrice) {
+            return StoreOutageProductsHelper.isProductSoldOut(mcdProduct.cartProductWrapper)
+                    || isAnyIngredientInOutage(mcdProduct)
         }
+        return mcdProduct is McdProduct && StoreOutageProductsHelper.isProductSoldOut(mcdProduct.product)
+    }
 
-        @JvmStatic
-        fun getDisplayName(
-            model: PLPViewModel,
-            priceInfo: McdProduct,
-            catalogProduct: Product,
-            point: JoinPoint
-        ): String? {
-            return if (catalogProduct.productName != null) catalogProduct.productName.name
-                .trim() else priceInfo.getPLPDisplayName(model.favoritesLoaded)
+    /** Whether a component of the meal, other than its main product, is out of stock. */
+    open fun isAnyIngredientInOutage(product: CartProductWrapperWithPrice): Boolean {
+        val cartProduct = product.cartProductWrapper.cartProduct ?: return false
+        val mainIndex = PLPProductHelper.getMainProductIndex(cartProduct)
+        val components: List<CartProductWrapper?> = product.cartProductWrapper.components
+        for (index in components.indices) {
+            val wrapper = components[index]
+            if (index != mainIndex && wrapper != null && wrapper.isOutOfStock) {
+                return true
+            }
         }
+        return false
+    }
 
-        @JvmStatic
-        fun compareListSizes(
-            model: PLPViewModel,
-            oldList: ObservableArrayList<Any>,
-            newList: ObservableArrayList<Any>?,
-            point: JoinPoint
-        ): Int {
-            // Returns -1 only when the new list is non-empty and differs in size; an empty or null
-            // new list counts as unchanged.
-            return if (!AppCoreUtils.isEmpty(newList) && newList!!.size != oldList.size) -1 else 0
+    private fun getFavoriteVariationListFlowableFunction():
+            Function<List<McdProduct>, Publisher<List<Pair<McdProduct, List<CartProductWrapper>>>>> {
+        return Function { listOfMcdProducts ->
+            Flowable.fromIterable(listOfMcdProducts)
+                .map { checkForFavoriteVariations(it) }
+                .toList()
+                .toFlowable()
         }
+    }
 
-        @JvmStatic
-        fun getItemList(
-            categories: SortedMap<McdMenuCategory, ArrayList<McdProduct>>,
-            emitter: SingleEmitter<List<Any>>,
-            point: JoinPoint
-        ) {
-            val sortedItems = ObservableArrayList<Any>()
-            val entrySet = categories.entries
-            // Category headers are only listed when there is more than one category
-            for ((key, value) in categories) {
-                // With a single entry the list holds only products; with two or more, each header
-                // comes just before its products.
-                if (entrySet.size > 1) {
-                    sortedItems.add(key)
+    private fun checkForFavoriteVariations(mcdProduct: McdProduct): Pair<McdProduct, List<CartProductWrapper>> {
+        val favorites: List<CartProductWrapper> =
+            FavoriteProductsHelper.getFavItemsByProductCode(mcdProduct.product.id.toInt()) ?: ArrayList()
+        return Pair(mcdProduct, favorites)
+    }
+
+    private fun getCartWrapperModelWithPrice(listItems: List<CartProductWrapper>): List<CartProductWrapperWithPrice> {
+        val wrappedList = ArrayList<CartProductWrapperWithPrice>()
+        for (wrapper in listItems) {
+            val priceItem = CartProductWrapperWithPrice()
+            priceItem.cartProductWrapper = wrapper
+            wrappedList.add(priceItem)
+        }
+        return wrappedList
+    }
+
+    /** Price and calorie line of a list item (for a favourite of an advertised product, its cart product's). */
+    open fun fetchAndReturnPriceCombinedProduct(mcdProduct: Any): Single<Any> {
+        var cartProduct: CartProduct? = null
+        val product: Product?
+        if (mcdProduct is McdProduct) {
+            product = if (mcdProduct.isWOTD && mcdProduct is AdvertisableMcdProduct) mcdProduct.advertisableProduct else mcdProduct.product
+        } else {
+            val priceItem = mcdProduct as CartProductWrapperWithPrice
+            if (priceItem.cartProductWrapper.isWOTD && priceItem.cartProductWrapper.advertisableProduct != null) {
+                val advertisableProduct = priceItem.cartProductWrapper.advertisableProduct!!
+                val cartProducts = arrayOfNulls<CartProduct>(1)
+                getAdvertisableCartProductFromProductAsync(advertisableProduct, PlpCartProductListener(cartProducts))
+                return Single.zip(repository!!.getPriceCalorieDetailsObserver(advertisableProduct, cartProducts[0]),
+                    Single.just(mcdProduct), PlpDisclaimerSaveFunction(this))
+            }
+            product = priceItem.cartProductWrapper.cartProduct!!.product
+            cartProduct = priceItem.cartProductWrapper.cartProduct
+        }
+        return Single.zip(repository!!.getPriceCalorieDetailsObserver(product!!, cartProduct), Single.just(mcdProduct),
+            PlpDisclaimerSaveFunction(this))
+    }
+
+    open fun getCategoryTitle(): String? = currentCategory?.categoryName ?: ""
+
+    private fun getAdvertisableCartProductFromProductAsync(product: Product, listener: McDListener<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val observer = PLPViewModelCartProductObserver(this, listener as McDListener<CartProduct>?)
+        disposables.add(observer)
+        repository!!.getCartProductFromProductAsync(product)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+
+    /** Meal price and calorie line of a list item. */
+    open fun fetchAndReturnPriceForMeal(product: Any): Single<Any> {
+        return Single.zip(repository!!.getMealPriceCalorieDetailsObserver(product), Single.just(product),
+            PlpDisclaimerApplyFunction(this))
+    }
+
+    /** Sets the meal price line of the item and marks it as having a meal variation. */
+    fun combinePriceAndMealProduct(priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo?, product: Any?): Any? {
+        if (priceEnergyDisclaimerInfo == null) {
+            return product
+        }
+        if (product is McdProduct) {
+            product.priceCalorieDisplayModel.mealPriceAndCalorieText.set(priceEnergyDisclaimerInfo.priceCaloriesDisclaimerText)
+            product.priceCalorieDisplayModel.isVariationAvailable.set(true)
+        } else if (product is CartProductWrapperWithPrice) {
+            product.getPriceCalorieDisplayModel().mealPriceAndCalorieText.set(priceEnergyDisclaimerInfo.priceCaloriesDisclaimerText)
+            product.getPriceCalorieDisplayModel().isVariationAvailable.set(true)
+        }
+        return product
+    }
+
+    protected open fun getBottleDepositData(product: Product?): String? {
+        if (product != null) {
+            val result: ProductDepositData? =
+                DepositFetcherImplementor().getDeposit(StoreHelper.getCurrentRestaurant(), product.depositCode)
+            if (result != null) {
+                return result.depositInfo
+            }
+        }
+        return ""
+    }
+
+    /** Sets the price, calorie and combined lines of the item. */
+    fun combinePriceAndProduct(priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo?, product: Any?): Any? {
+        if (priceEnergyDisclaimerInfo == null) {
+            return product
+        }
+        val displayModel: PriceCalorieDisplayModel
+        val catalogProduct: Product?
+        if (product is McdProduct) {
+            displayModel = product.priceCalorieDisplayModel
+            catalogProduct = product.product
+        } else if (product is CartProductWrapperWithPrice) {
+            displayModel = product.getPriceCalorieDisplayModel()
+            catalogProduct = product.cartProductWrapper.cartProduct?.product
+        } else {
+            return product
+        }
+        displayModel.calorieInfoText.set(priceEnergyDisclaimerInfo.caloriesText)
+        displayModel.priceText.set(priceEnergyDisclaimerInfo.priceText)
+        val deposit = getBottleDepositData(catalogProduct)
+        val infoText = if (AppCoreUtils.isEmpty(deposit)) getPriceCalorieCombinedText(priceEnergyDisclaimerInfo)
+                       else "${getPriceCalorieCombinedText(priceEnergyDisclaimerInfo)} $deposit"
+        displayModel.priceCalorieInfoText.set(infoText)
+        displayModel.combinedPriceCalorieInfoTextDescription.set(infoText)
+        return product
+    }
+
+    private fun getPriceCalorieCombinedText(priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo): String? {
+        return priceEnergyDisclaimerInfo.priceCaloriesDisclaimerText
+    }
+
+    /** Collects the sugar-levy disclaimer of a list item. */
+    fun getSugarModelInfo(item: Any) {
+        setSugarDisclaimers(SugarInfoUtil.getSugarModelInfo(getProductFromObject(item), SUGAR_SCREEN_NAME))
+    }
+
+    private fun setSugarDisclaimers(sugarModelInfo: SugarModelInfo?) {
+        if (sugarModelInfo != null) {
+            val textId: Int = SugarInfoUtil.getSugarDisclaimerId(sugarModelInfo)
+            if (textId != 0) {
+                attributes!![textId.toString()] = SugarInfoUtil.getSugarDisclaimerText(sugarModelInfo).orEmpty()
+            }
+        }
+    }
+
+    /** Whether the product stays in the list under the deal and price filters. */
+    private fun filterProduct(mcdProduct: McdProduct, categoryId: Double, parentCategoryId: Double): Boolean {
+        return if (dealOnly || (canOrderFlag && dealProductIds!!.contains(mcdProduct.product.id.toInt())))
+            true
+        else if (OrderHelper.getFilterRequired() && CategoriesFilterHelper.isCategoryEligibleForPriceFilter(categoryId, parentCategoryId))
+            D123FilterHelper.filterProduct(mcdProduct)
+        else
+            true
+    }
+
+    open fun getDataAt(index: Int?): Any? {
+        val list = items
+        if (list != null && index != null && index >= 0 && list.size > index) {
+            return list[index]
+        }
+        return null
+    }
+
+    open fun getTitle(): MutableLiveData<String>? = titleLiveData
+
+    open fun onItemClick(viewClicked: View?, index: Int?) {
+        if (preventDoubleClick() || index == null) {
+            return
+        }
+        val item = getDataAt(index) ?: return
+        itemCount?.value = index
+        headerTitle?.set(getPriceCalorieInfoTextAt(index)?.get())
+        emptyMessage?.set(getMealPriceAndCalorieTextAt(index)?.get())
+        menuClick?.value = viewClicked
+        selectedProduct.value = item
+    }
+
+    open fun getProductImageCompleteUrl(index: Int?): String? {
+        val product = getProductAt(index)
+        return OrderHelper.buildProductImageUrl(product?.displayImageName ?: "", true, OrderHelper.ImageSize.SMALL)
+    }
+
+    open fun getProductAt(position: Int?): Product? {
+        val item = getDataAt(position)
+        if (item is McdProduct && item.isWOTD && item is AdvertisableMcdProduct) {
+            return item.advertisableProduct
+        }
+        if (item is CartProductWrapperWithPrice && item.cartProductWrapper.isWOTD) {
+            return item.cartProductWrapper.advertisableProduct
+        }
+        return getProductFromObject(item)
+    }
+
+    open fun getPLPDisplayNameAt(position: Int?): String? {
+        val item = getDataAt(position)
+        if (item is McdProduct) {
+            if (item.isWOTD && item is AdvertisableMcdProduct && item.advertisableProduct != null) {
+                return getWOTDProductName(item, item.advertisableProduct!!)
+            }
+            return ProductHelperExtended.getPLPProductName(item.product)
+        }
+        if (item is CartProductWrapperWithPrice) {
+            val advertisableProduct = item.cartProductWrapper.advertisableProduct
+            if (item.cartProductWrapper.isWOTD && advertisableProduct != null) {
+                return getWOTDProductNameForFavourite(item, advertisableProduct)
+            }
+            return item.getPLPDisplayName(favoritesLoaded)
+        }
+        return ""
+    }
+
+    private fun getWOTDProductNameForFavourite(item: CartProductWrapperWithPrice, advertisableProduct: Product): String? {
+        return if (advertisableProduct.productName != null) advertisableProduct.productName.name.trim()
+               else item.getPLPDisplayName(favoritesLoaded)
+    }
+
+    private fun getWOTDProductName(item: McdProduct, advertisableProduct: Product): String? {
+        return if (advertisableProduct.productName != null) advertisableProduct.productName.name.trim()
+               else ProductHelperExtended.getPLPProductName(item.product)
+    }
+
+    /** Favourite variations stand in the list as cart product wrappers. */
+    open fun isProductFavorite(position: Int?): Boolean = getDataAt(position) is CartProductWrapperWithPrice
+
+    private fun getPriceCalorieDisplayModelAt(position: Int?): PriceCalorieDisplayModel? {
+        val item = getDataAt(position)
+        if (item is McdProduct) {
+            return item.priceCalorieDisplayModel
+        }
+        if (item is CartProductWrapperWithPrice) {
+            return item.getPriceCalorieDisplayModel()
+        }
+        return null
+    }
+
+    open fun getPriceCalorieInfoTextAt(position: Int?): ObservableField<String>? =
+        getPriceCalorieDisplayModelAt(position)?.priceCalorieInfoText
+
+    open fun getPriceCalorieInfoTextDescriptionAt(position: Int?): ObservableField<String>? =
+        getPriceCalorieDisplayModelAt(position)?.combinedPriceCalorieInfoTextDescription
+
+    open fun getShowStringMessageWithResourceId(): MutableLiveData<Int>? = errorLiveData
+
+    open fun getIsVariationAvailableAt(position: Int?): ObservableBoolean =
+        getPriceCalorieDisplayModelAt(position)?.isVariationAvailable ?: ObservableBoolean(false)
+
+    open fun getMealPriceAndCalorieTextAt(position: Int?): ObservableField<String>? =
+        getPriceCalorieDisplayModelAt(position)?.mealPriceAndCalorieText
+
+    open fun isItemFocused(position: Int?): ObservableBoolean {
+        val focused = itemFocusedStatusList
+        if (focused != null && position != null && position >= 0 && position < focused.size) {
+            return focused[position]
+        }
+        return ObservableBoolean(false)
+    }
+
+    /** Builds the flat list (sub-category titles followed by their products) and shows it. */
+    fun getCombinedListFromMap(mcdProductCategoryMap: SortedMap<McdMenuCategory, ArrayList<Any>>?) {
+        if (mcdProductCategoryMap == null) {
+            return
+        }
+        processAndFetchCartProducts(mcdProductCategoryMap)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ItemsObserver(this))
+    }
+
+    private fun getProductFromObject(`object`: Any?): Product? {
+        if (`object` is McdProduct) {
+            return `object`.product
+        }
+        if (`object` is CartProductWrapperWithPrice) {
+            return `object`.cartProductWrapper.cartProduct?.product
+        }
+        return null
+    }
+
+    /** Keeps the sub-category titles and the products that can be delivered (sale type 11). */
+    fun hideNonPickupItemsInDeliveryMenu(objects: ObservableArrayList<Any>): ObservableArrayList<Any> {
+        val list = ObservableArrayList<Any>()
+        for (o in objects) {
+            val product = getProductFromObject(o)
+            if (product == null || product.pod.any { it.saleTypeId == 11 }) {
+                list.add(o)
+            }
+        }
+        return list
+    }
+
+    fun stopShimmer() {
+        emptyStateVisible?.set(true)
+        loadingLiveData?.postValue(false)
+    }
+
+    /** Keeps a copy of the list shown and refreshes the adapter when the list changed. */
+    fun notifyComparingOldData() {
+        val combinedList = items ?: return
+        val oldList = displayItems ?: ObservableArrayList()
+        if (getChangeStatus(combinedList, oldList) != 0) {
+            adapter?.get()?.notifyDataSetChanged()
+        }
+        displayItems = ObservableArrayList<Any>().apply { addAll(combinedList) }
+        cartCount?.value = getListPositionForCategoryIndex(currentPosition)
+        stopShimmer()
+    }
+
+    private fun getChangeStatus(productCategoryCombinedList: ObservableArrayList<Any>, oldList: ObservableArrayList<Any>): Int {
+        return if (productCategoryCombinedList.size != oldList.size || productCategoryCombinedList != oldList) -1 else 0
+    }
+
+    fun getSubCategoryPositionMappingList(productCategoryCombinedList: ObservableArrayList<Any>) {
+        disposables.add(processAndGetSubCategoryPositionMapping(productCategoryCombinedList)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ mapping ->
+                categoryIndexes = mapping
+                generateItemFocusedStatusList(productCategoryCombinedList)
+            }, { error -> McDLog.error(error) }))
+    }
+
+    open fun getSelectedProduct(): MutableLiveData<Any> = selectedProduct
+
+    private fun generateItemFocusedStatusList(subCategoryPositionMappingList: ObservableArrayList<Any>) {
+        val focused = ArrayList<ObservableBoolean>()
+        for (i in subCategoryPositionMappingList.indices) {
+            focused.add(ObservableBoolean(false))
+        }
+        itemFocusedStatusList = focused
+    }
+
+    open fun getMenuCategoryTitle(position: Int?): String? {
+        val item = getDataAt(position)
+        return if (item is McdMenuCategory) item.categoryName else ""
+    }
+
+    @Synchronized
+    private fun processAndFetchCartProducts(categoryListSortedMap: SortedMap<McdMenuCategory, ArrayList<Any>>): Single<ObservableArrayList<Any>> {
+        return Single.create { emitter ->
+            val combinedList = ObservableArrayList<Any>()
+            for ((category, products) in categoryListSortedMap) {
+                if (categoryListSortedMap.size > 1) {
+                    combinedList.add(category)
                 }
-                sortedItems.addAll(value)
+                combinedList.addAll(products)
             }
-            emitter.onSuccess(sortedItems)
+            emitter.onSuccess(combinedList)
         }
+    }
 
-        @JvmStatic
-        fun getHeaderPositionMappings(
-            itemList: ObservableArrayList<Any>,
-            emitter: SingleEmitter<List<Int>>,
-            point: JoinPoint
-        ) {
+    /** For each list position, the index of the sub-category it belongs to. */
+    @Synchronized
+    private fun processAndGetSubCategoryPositionMapping(categoryListSortedMap: ObservableArrayList<Any>): Single<List<Int>> {
+        return Single.create { emitter ->
             val index: MutableList<Int> = ArrayList()
             var categoryCounter = 0
-            // Position 0 always maps to section 0, whatever item sits there, and an empty list
-            // still yields [0].
-            index.add(0)
-            // Every position maps to the number of category headers seen after index 0, so with a
-            // header at 0 that is the section index: [Cat, p, p, Cat, p] gives [0, 0, 0, 1, 1].
-            for (i in 1 until itemList.size) {
-                if (itemList[i] is McdMenuCategory) categoryCounter++
+            for (i in categoryListSortedMap.indices) {
+                if (i > 0 && categoryListSortedMap[i] is McdMenuCategory) {
+                    categoryCounter++
+                }
                 index.add(categoryCounter)
             }
             emitter.onSuccess(index)
         }
+    }
 
-        @JvmStatic
-        fun getHeaderPosition(model: PLPViewModel, index: Int, point: JoinPoint): Int {
-            // An empty index table, or a position outside it, falls back to the first section.
-            if (model.categoryIndexes!!.isEmpty()) return 0
-            return if (index in 0 until model.categoryIndexes!!.size) model.categoryIndexes!![index] else 0
+    open fun getCategoryPosition(listPosition: Int): Int {
+        val indexes = categoryIndexes ?: return 0
+        return if (listPosition in indexes.indices) indexes[listPosition] else 0
+    }
+
+    open fun getObservableSubcategoryList(): ObservableArrayList<McdMenuCategory>? = categories
+
+    open fun getOrderPLPAdapter(): ObservableField<OrderPLPAdapter>? = adapter
+
+    override fun onCleared() {
+        DataSourceHelper.getAccountFavoriteInteractor()?.removeFavoriteChangeListener(this)
+        disposables.clear()
+        super.onCleared()
+    }
+
+    /** The list position of the title of the sub-category at categoryPosition. */
+    open fun getListPositionForCategoryIndex(categoryPosition: Int?): Int {
+        val subCategories = categories
+        val list = items
+        if (categoryPosition == null || subCategories == null || list == null || categoryPosition !in subCategories.indices) {
+            return 0
         }
+        val index = list.indexOf(subCategories[categoryPosition])
+        return if (index < 0) 0 else index
+    }
 
-        @JvmStatic
-        fun shouldHighlightedSelected(
-            model: PLPViewModel,
-            categoryFilter: String?,
-            filtered: Boolean,
-            selection: String?,
-            point: JoinPoint
-        ): Boolean {
-            // Highlighting needs filtering on and an exact, non-null match.
-            return filtered && selection != null && selection == categoryFilter
-        }
+    open fun isHomeMenuFlow(): Boolean = favoritesOnly
 
-        @JvmStatic
-        fun getPriceResponse(
-            model: PLPViewModel,
-            priceItem: CartProductWrapperWithPrice,
-            point: JoinPoint
-        ): Single<*> {
-            return model.repository!!.getPriceResponse(priceItem)
-        }
+    open fun getFirstViewCategoryIndex(): MutableLiveData<Int>? = cartCount
 
-        @JvmStatic
-        fun buildCustomizations(
-            model: PLPViewModel,
-            cartWrapper: Map.Entry<Pair<Int, *>, MutableList<CartProductWrapper>>,
-            showRemoved: Boolean,
-            point: JoinPoint
-        ): String {
-            val builder = StringBuilder()
-            val cartProductWrappers = cartWrapper.value
-            if (AppCoreUtils.isNotEmpty(cartProductWrappers)) {
-                // Variation 1 skips the product name and lists only customizations; any other
-                // value treats the first wrapper as the product.
-                val variation = cartWrapper.key.first
-                if (variation != 1) {
-                    // The first wrapper is the product itself, the rest are its customizations
-                    val cartProduct: CartProductWrapper = cartProductWrappers.removeAt(0)
-                    // A quantity prefix such as "2 " is written only for variation 3 and only for
-                    // quantities above one.
-                    if (variation == 3 && cartProduct.cartProduct!!.quantity > 1) {
-                        builder.append("${cartProduct.cartProduct!!.quantity} ")
-                    }
-                    val product = cartProduct.cartProduct!!.product
-                    product?.apply {
-                        if (productName != null) model.appendProductInfo(this, cartProductWrappers, builder)
-                    }
+    open fun isDealsToBagFlow(): Boolean = canOrderFlag
+
+    open fun isPunchDealFlow(): Boolean = dealOnly
+
+    /** The footer's "view full menu": the screen goes back to the menu. */
+    open fun onViewFullMenuClick() {
+        viewFullMenuClick.value = true
+    }
+
+    open fun isNutritionDisclaimerEnabledForPosition(positionName: String?, isDisclaimerEnabled: Boolean,
+                                                      disclaimerPlacement: String?): Boolean {
+        return isDisclaimerEnabled && positionName != null && positionName.equals(disclaimerPlacement, ignoreCase = true)
+    }
+
+    open fun isNutritionDisclaimerEnabledForScreenForProductListPage(): Boolean =
+        NutritionDisclaimerHelper.isNutritionDisclaimerEnabledForScreen(PRODUCT_LIST_PAGE)
+
+    open fun getNutritionDisclaimerPlacementForProductListPage(): String? =
+        NutritionDisclaimerHelper.getNutritionDisclaimerPlacement(PRODUCT_LIST_PAGE)
+
+    open fun hideShimmer(): ObservableField<Boolean>? = emptyStateVisible
+
+    open fun isExpandedTab(): Boolean = expandedTab
+
+    open fun setExpandedTab(expandedTab: Boolean) {
+        this.expandedTab = expandedTab
+    }
+
+    open fun getSubCategoryList(): ObservableArrayList<McdMenuCategory>? = categories
+
+    open fun getFirstViewCategoryIndexForScrolling(): MutableLiveData<Int>? = pageLive
+
+    open fun setSubCategoryList(subCategoryList: ObservableArrayList<McdMenuCategory>?) {
+        categories = subCategoryList
+    }
+
+    open fun getSubCategoryName(position: Int): String? {
+        val subCategories = categories
+        return if (subCategories != null && position in subCategories.indices) subCategories[position].categoryName else ""
+    }
+
+    open fun getSelectedSubCategoryPosition(): Int = currentPosition
+
+    open fun setSelectedSubCategoryPosition(selectedSubCategoryPosition: Int) {
+        currentPosition = selectedSubCategoryPosition
+    }
+
+    open fun isSelected(position: Int): Boolean = position == currentPosition
+
+    open fun getCustomisationAndChoicesDisplayData(product: CartProductWrapperWithPrice): Single<CartProductWrapperWithPrice> =
+        repository!!.getCustomisationAndChoicesDisplayData(product)
+
+    /** The customisation line of one entry of a favourite (its removed or sold-out parts left out unless shown). */
+    open fun getCombinedAvailableCustomisations(entry: Map.Entry<Pair<Int?, CartProductWrapper?>, List<CartProductWrapper>?>,
+                                                isMainProductOutage: Boolean): String {
+        val finalString = StringBuilder()
+        val cartProductWrappers = entry.value?.toMutableList() ?: ArrayList()
+        if (AppCoreUtils.isNotEmpty(cartProductWrappers)) {
+            val variation = entry.key.first
+            if (variation != CartProductWrapperWithPrice.DISPLAY_TYPE_CUSTOMISATIONS) {
+                val parent: CartProductWrapper = cartProductWrappers.removeAt(0)
+                if (variation == CartProductWrapperWithPrice.DISPLAY_TYPE_CHOICES && parent.cartProduct!!.quantity > 1) {
+                    finalString.append("${parent.cartProduct!!.quantity} ")
                 }
-                val filteredAvailableProductsCartProductWrapper: FilterStoreOutageProducts<CartProductWrapper> =
-                    StoreOutageProductsHelper.prepareFilteredOutageCartProductWrapper(
-                        cartProductWrappers
-                    )
-                var customizations: List<CartProductWrapper> = cartProductWrappers
-                // Unless removed items are requested, outage products are left out of the
-                // customization text.
-                if (!showRemoved) {
-                    customizations = filteredAvailableProductsCartProductWrapper.getAvailableProducts()!!
-                }
-                if (!ListUtils.isEmpty(customizations)) {
-                    builder.append(FavoriteProductsHelper.getCustomizationString(customizations))
+                val product = parent.cartProduct?.product
+                if (product?.productName != null) {
+                    updateCustomizationText(product, cartProductWrappers, finalString)
                 }
             }
-            return builder.toString()
-        }
-
-        @JvmStatic
-        fun appendProductInfo(
-            model: PLPViewModel,
-            product: Product,
-            customName: List<CartProductWrapper>,
-            builder: StringBuilder,
-            point: JoinPoint
-        ) {
-            val deposit: ProductDepositData? = DepositFetcherImplementor().getDeposit(
-                StoreHelper.getCurrentRestaurant(),
-                product.depositCode
-            )
-            if (deposit != null) {
-                builder.append(product.productName.longName)
-                builder.append(", ${deposit.depositInfo}")
-                // A trailing ", " is added only when customizations follow, so the name never ends
-                // with a dangling separator.
-                builder.append(if (AppCoreUtils.isNotEmpty(customName)) ", " else "")
-            } else {
-                builder.append(product.productName.longName)
-                builder.append(if (AppCoreUtils.isNotEmpty(customName)) ", " else "")
+            var customizations: List<CartProductWrapper> = cartProductWrappers
+            if (!isMainProductOutage) {
+                customizations = StoreOutageProductsHelper.prepareFilteredOutageCartProductWrapper(cartProductWrappers)
+                    .getAvailableProducts() ?: ArrayList()
+            }
+            if (!ListUtils.isEmpty(customizations)) {
+                finalString.append(FavoriteProductsHelper.getCustomizationString(customizations))
             }
         }
+        return finalString.toString()
+    }
 
-        @JvmStatic
-        fun setRecyclerHeightListener(
-            model: PLPViewModel,
-            listener: OrderPLPAdapter.RecyclerViewHeightListener?,
-            point: JoinPoint
-        ) {
-            model.adapter!!.get()!!.setRecyclerViewHeightListener(listener)
+    private fun updateCustomizationText(product: Product, cartProductWrapperList: List<CartProductWrapper>, finalString: StringBuilder) {
+        finalString.append(product.productName.longName)
+        val deposit = getBottleDepositData(product)
+        if (!AppCoreUtils.isEmpty(deposit)) {
+            finalString.append(", $deposit")
         }
-
-        @JvmStatic
-        fun hideHeader(model: PLPViewModel, istrue: Boolean, point: JoinPoint) {
-            model.hasMoreItems = istrue
-        }
+        finalString.append(if (AppCoreUtils.isNotEmpty(cartProductWrapperList)) ", " else "")
     }
 
-    @JvmField var itemList: ArrayList<Any>? = null
-    @JvmField var cartComplete = false
-    @JvmField var selectedCategoryName: MutableLiveData<String>? = null
-    @JvmField var availabilityList: MutableList<ObservableBoolean>? = null
-    @JvmField var totalCount: MutableLiveData<Int>? = null
-    @JvmField var pageIndex: MutableLiveData<Int>? = null
-    @JvmField var anchorView: MutableLiveData<View>? = null
-    @JvmField var refreshing = false
-    @JvmField var selectedIndex = 0
-
-    /**
-     * Every wrapper below follows one pattern. It builds a join point for this call, then hands
-     * the join point to the matching advice method, which runs the real body. The advice returns
-     * Any?, so the wrapper casts the result back. Only the raw class is checked at runtime;
-     * generic arguments are not.
-     */
-    open fun getItemCount(): MutableLiveData<Int>? {
-        val point = Factory.makeJP(getItemCountStaticPart, this, this)
-        return getItemCountAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>?
+    /** The name of the product when it is sold out, else an empty string. */
+    open fun fetchAnyIngredientInOutage(mcdProduct: McdProduct): String {
+        return if (StoreOutageProductsHelper.isProductSoldOut(mcdProduct.product))
+            ProductHelperExtended.getPLPProductName(mcdProduct.product) else ""
     }
 
-    /**
-     * The advice hands back a boxed value, which Conversions.intValue turns back into the
-     * primitive this method returns.
-     */
-    open fun getPageIndex(): Int {
-        val point = Factory.makeJP(getPageIndexStaticPart, this, this)
-        return Conversions.intValue(getPageIndexAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    open fun getDialogItemPriceCal(): ObservableField<String>? = headerTitle
+
+    open fun getItemClickedPosition(): MutableLiveData<Int>? = itemCount
+
+    open fun getDialogMealItemPriceCal(): ObservableField<String>? = emptyMessage
+
+    open fun setRecyclerViewHeightListener(heightListener: OrderPLPAdapter.RecyclerViewHeightListener?) {
+        adapter?.get()?.setRecyclerViewHeightListener(heightListener)
     }
 
-    open fun getTotalCount(): MutableLiveData<Int>? {
-        val point = Factory.makeJP(getTotalCountStaticPart, this, this)
-        return getTotalCountAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>?
+    private fun onFavoriteItemsMapChanged() {
+        refreshFavorites()
     }
 
-    /**
-     * This is the listener callback from AccountFavoriteInteractor. It goes through the same
-     * advice as the accessors, so each favourites change is also reported to telemetry when a
-     * manager exists.
-     */
+    /** Loads the list again so that changed favourites show. */
+    private fun refreshFavorites() {
+        val category = currentCategory ?: return
+        resetLists()
+        getProductsForSubCategories(category)
+    }
+
+    private fun resetLists() {
+        categoryItems?.clear()
+        attributes?.clear()
+        categoryIndexes = ArrayList()
+        itemFocusedStatusList = ArrayList()
+    }
+
+    open fun onFavoriteItemChanged() {
+        refreshFavorites()
+    }
+
     override fun favoriteItemChanged() {
-        val point = Factory.makeJP(onFavoriteItemsChangedStaticPart, this, this)
-        onFavoriteItemsChangedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        onFavoriteItemsMapChanged()
     }
 
-    open fun getCategories(): ObservableArrayList<McdMenuCategory>? {
-        val point = Factory.makeJP(getCategoriesStaticPart, this, this)
-        return getCategoriesAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableArrayList<McdMenuCategory>?
+    /** Favourite changes are heard while the list is on screen. */
+    open fun onViewStart() {
+        DataSourceHelper.getAccountFavoriteInteractor()?.addFavoriteChangeListener(this)
     }
 
-    /**
-     * The declared return type is String?, while selectedCategoryName holds a LiveData. The cast
-     * here is to String, so the advice must return the plain string.
-     */
-    open fun getSelectedCategoryName(): String? {
-        val point = Factory.makeJP(getSelectedCategoryNameStaticPart, this, this)
-        return getSelectedCategoryNameAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
+    open fun onViewStop() {
+        DataSourceHelper.getAccountFavoriteInteractor()?.removeFavoriteChangeListener(this)
     }
 
-    open fun getMessage(): MutableLiveData<String>? {
-        val point = Factory.makeJP(getMessageStaticPart, this, this)
-        return getMessageAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<String>?
+    open fun isWotdProduct(position: Int?): Boolean {
+        val item = getDataAt(position)
+        if (item is McdProduct) {
+            return item.isWOTD
+        }
+        if (item is CartProductWrapperWithPrice) {
+            return item.cartProductWrapper.isWOTD
+        }
+        return false
     }
 
-    open fun getEmptyStateVisible(): ObservableField<Boolean>? {
-        val point = Factory.makeJP(getEmptyStateVisibleStaticPart, this, this)
-        return getEmptyStateVisibleAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<Boolean>?
+    /** The sugar-levy disclaimer of the list: the generic text for several, else the one collected. */
+    open fun getSugarTaxDisclaimerText(): String {
+        val disclaimers = attributes
+        return if (AppCoreUtils.isNotEmpty(disclaimers)) {
+            if (disclaimers!!.size > 1) SugarInfoUtil.getSugarDisclaimerGenericText() else disclaimers.values.iterator().next()
+        } else {
+            ""
+        }
     }
 
-    /**
-     * Boolean wrappers depend on the advice boxing its result with Conversions.booleanObject. If
-     * the advice returned a different type, the conversion back would not produce the expected
-     * flag.
-     */
-    open fun isLoading(): Boolean {
-        val point = Factory.makeJP(isLoadingStaticPart, this, this)
-        return Conversions.booleanValue(isLoadingAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+    /** A search closed over the product list gives the toolbar the category's title back. */
+    open fun onSearchCancelled() {
+        setCategoryTitle()
     }
-
-    open fun isOffline(): Boolean {
-        val point = Factory.makeJP(isOfflineStaticPart, this, this)
-        return Conversions.booleanValue(isOfflineAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    open fun isSearching(): Boolean {
-        val point = Factory.makeJP(isSearchingStaticPart, this, this)
-        return Conversions.booleanValue(isSearchingAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    open fun isFavoritesOnly(): Boolean {
-        val point = Factory.makeJP(isFavoritesOnlyStaticPart, this, this)
-        return Conversions.booleanValue(isFavoritesOnlyAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    open fun isDealMode(): Boolean {
-        val point = Factory.makeJP(isDealModeStaticPart, this, this)
-        return Conversions.booleanValue(isDealModeAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    /**
-     * Advice for methods with no result returns null, and this wrapper discards it.
-     */
-    open fun resetState() {
-        val point = Factory.makeJP(resetStateStaticPart, this, this)
-        resetStateAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun updateDisplay() {
-        val point = Factory.makeJP(updateDisplayStaticPart, this, this)
-        updateDisplayAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun clearCart() {
-        val point = Factory.makeJP(clearCartStaticPart, this, this)
-        clearCartAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun startRefresh() {
-        val point = Factory.makeJP(startRefreshStaticPart, this, this)
-        startRefreshAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun notifyChanged() {
-        val point = Factory.makeJP(notifyChangedStaticPart, this, this)
-        notifyChangedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun onResume() {
-        val point = Factory.makeJP(onResumeStaticPart, this, this)
-        onResumeAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun canOrder(): Boolean {
-        val point = Factory.makeJP(canOrderStaticPart, this, this)
-        return Conversions.booleanValue(canOrderAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    fun applyFilters() {
-        val point = Factory.makeJP(applyFiltersStaticPart, this, this)
-        applyFiltersAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun resetFilters() {
-        val point = Factory.makeJP(resetFiltersStaticPart, this, this)
-        resetFiltersAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun onBackPressed() {
-        val point = Factory.makeJP(onBackPressedStaticPart, this, this)
-        onBackPressedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun scrollToTop() {
-        val point = Factory.makeJP(scrollToTopStaticPart, this, this)
-        scrollToTopAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    /**
-     * The position is passed into makeJP, so it appears among the join point arguments that
-     * telemetry sees. It is also passed to the advice separately so the body can use it. Position
-     * is nullable, so the body has to handle a missing index.
-     */
-    open fun getProductName(position: Int?): ObservableField<String>? {
-        val point = Factory.makeJP(getProductNameStaticPart, this, this, position)
-        return getProductNameAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
-    }
-
-    open fun getProductPrice(position: Int?): ObservableField<String>? {
-        val point = Factory.makeJP(getProductPriceStaticPart, this, this, position)
-        return getProductPriceAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
-    }
-
-    /** The meal price and calorie line of a list item (its variation check). */
-    fun checkMealVariation(item: Any): Single<*> = getItemPriceSingleBody(this, item, null)
-
-    /** The price and calorie line of a list item. */
-    fun getCurrentProductPriceAndCalorie(item: Any): Single<*> = getProductPriceSingleBody(this, item, null)
-
-    fun getSugarInfoText(): String = getSugarInfoText(this, null)
-
-    fun getItemAt(position: Int?): Any? {
-        val point = Factory.makeJP(getDataAtJoinPoint, this, this, position)
-        return getItemAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    @CheckResult
-    @Nullable
-    open fun getProduct(position: Int?): Product? {
-        val point = Factory.makeJP(getProductStaticPart, this, this, position)
-        return getProductAround(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Product?
-    }
-
-    open fun getProductDescription(position: Int?): String? {
-        val point = Factory.makeJP(getProductDescriptionStaticPart, this, this, position)
-        return getProductDescriptionAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
-    }
-
-    open fun getProductAvailability(position: Int?): ObservableBoolean? {
-        val point = Factory.makeJP(getProductAvailabilityStaticPart, this, this, position)
-        return getProductAvailabilityAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableBoolean?
-    }
-
-    open fun isProductFavorite(position: Int?): Boolean {
-        val point = Factory.makeJP(isProductFavoriteStaticPart, this, this, position)
-        return Conversions.booleanValue(isProductFavoriteAdvice(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    fun updatePrices() {
-        val point = Factory.makeJP(updatePricesStaticPart, this, this)
-        updatePricesAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun getCurrency(): String? {
-        val point = Factory.makeJP(getCurrencyStaticPart, this, this)
-        return getCurrencyAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
-    }
-
-    open fun getCartQuantity(): MutableLiveData<Int>? {
-        val point = Factory.makeJP(getCartQuantityStaticPart, this, this)
-        return getCartQuantityAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>?
-    }
-
-    /**
-     * ViewModel declares onCleared as protected. This override widens it to public, so code
-     * outside the lifecycle can also trigger the cleanup body.
-     */
-    public override fun onCleared() {
-        val point = Factory.makeJP(onClearedStaticPart, this, this)
-        onClearedAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun getHeaderTitle(): ObservableField<String>? {
-        val point = Factory.makeJP(getHeaderTitleStaticPart, this, this)
-        return getHeaderTitleAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
-    }
-
-    open fun getFooterText(): ObservableField<String>? {
-        val point = Factory.makeJP(getFooterTextStaticPart, this, this)
-        return getFooterTextAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<String>?
-    }
-
-    /**
-     * The mapper's result type is built from generic interfaces. The cast after the advice cannot
-     * verify the type arguments, so a mismatch surfaces only where the mapper's output is used.
-     */
-    @NonNull
-    fun getProductMapper(): Function<List<McdProduct>, Publisher<out Pair<McdProduct, List<CartProductWrapper>>>> {
-        val point = Factory.makeJP(getProductMapperStaticPart, this, this)
-        return getProductMapperAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Function<List<McdProduct>, Publisher<out Pair<McdProduct, List<CartProductWrapper>>>>
-    }
-
-    open fun getProgress(): MutableLiveData<Int>? {
-        val point = Factory.makeJP(getProgressStaticPart, this, this)
-        return getProgressAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>?
-    }
-
-    open fun getError(): MutableLiveData<Int>? {
-        val point = Factory.makeJP(getErrorStaticPart, this, this)
-        return getErrorAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Int>?
-    }
-
-    open fun getScrollView(): MutableLiveData<View>? {
-        val point = Factory.makeJP(getScrollViewStaticPart, this, this)
-        return getScrollViewAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<View>?
-    }
-
-    /**
-     * This takes a category and yields, per product, a pair of the product and its cart wrappers,
-     * delivered as a Publisher for use in a flatMap-style chain.
-     */
-    @NonNull
-    fun getCategoryMapper(): Function<McdMenuCategory, Publisher<out List<Pair<McdProduct, List<CartProductWrapper>>>>> {
-        val point = Factory.makeJP(getCategoryMapperStaticPart, this, this)
-        return getCategoryMapperAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Function<McdMenuCategory, Publisher<out List<Pair<McdProduct, List<CartProductWrapper>>>>>
-    }
-
-    open fun getRefreshing(): MutableLiveData<Boolean>? {
-        val point = Factory.makeJP(getRefreshingStaticPart, this, this)
-        return getRefreshingAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as MutableLiveData<Boolean>?
-    }
-
-    open fun getSearchQuery(): String? {
-        val point = Factory.makeJP(getSearchQueryStaticPart, this, this)
-        return getSearchQueryAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
-    }
-
-    open fun getItems(): ObservableArrayList<Any>? {
-        val point = Factory.makeJP(getItemsStaticPart, this, this)
-        return getItemsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableArrayList<Any>?
-    }
-
-    open fun getAdapter(): ObservableField<OrderPLPAdapter>? {
-        val point = Factory.makeJP(getAdapterStaticPart, this, this)
-        return getAdapterAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableField<OrderPLPAdapter>?
-    }
-
-    var disclaimerVisibleLive: MutableLiveData<Boolean>? = null
-    var categoryNames: ArrayList<String>? = null
-    var categoryNameLive: MutableLiveData<String>? = null
-
-    // Builds the join point and runs the call through the logging aspect.
-    fun bindDisclaimer(info: PriceEnergyDisclaimerInfo?, container: Any?): Any? {
-        // The container passed in is always returned unchanged, so callers can chain on it
-        // whatever the aspect does with the disclaimer info.
-        val point = Factory.makeJP(bindDisclaimerPart, this, this, info, container)
-        bindDisclaimerAround(this, info, container, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        return container
-    }
-
-    fun getItemType(index: Int?): Int {
-        val point = Factory.makeJP(getItemTypePart, this, this, index)
-        // The aspect returns a boxed value, and Conversions unboxes it back to Int. A null result
-        // here would fail at unboxing.
-        return Conversions.intValue(getItemTypeAround(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    fun applyAdvertisableProducts(list: List<AdvertisableProduct>) {
-        val point = Factory.makeJP(applyAdvertisableProductsPart, this, this, list)
-        applyAdvertisableProductsAround(this, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    @Throws(Exception::class)
-    fun mapProductsToPublisher(list: List<*>?): Publisher<*> {
-        val point = Factory.makeJP(mapProductsToPublisherPart, this, this, list)
-        return mapProductsToPublisherAround(this, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Publisher<*>
-    }
-
-    fun toUpdatedItemSingle(item: Any?): Single<Any>? {
-        val point = Factory.makeJP(toUpdatedItemSinglePart, this, this, item)
-        @Suppress("UNCHECKED_CAST")
-        return toUpdatedItemSingleAround(this, item, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Single<Any>?
-    }
-
-    fun getProductFromItem(item: Any?): Product? {
-        val point = Factory.makeJP(getProductFromItemPart, this, this, item)
-        return getProductFromItemAround(this, item, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Product?
-    }
-
-    /**
-     * Synchronized on this view model, so only one thread at a time can build the id list from a
-     * shared item list.
-     */
-    @Synchronized
-    fun collectItemIds(list: ObservableArrayList<Any>?): Single<List<Int>>? {
-        val point = Factory.makeJP(collectItemIdsPart, this, this, list)
-        @Suppress("UNCHECKED_CAST")
-        return collectItemIdsAround(this, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Single<List<Int>>?
-    }
-
-    fun updateCategories(list: ObservableArrayList<McdMenuCategory>?) {
-        val point = Factory.makeJP(updateCategoriesPart, this, this, list)
-        updateCategoriesAround(this, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun pairWithCartProducts(product: McdProduct?): Pair<McdProduct, List<CartProductWrapper>> {
-        val point = Factory.makeJP(pairWithCartProductsPart, this, this, product)
-        @Suppress("UNCHECKED_CAST")
-        return pairWithCartProductsAdvice(this, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Pair<McdProduct, List<CartProductWrapper>>
-    }
-
-    fun getFavoriteField(index: Int?): ObservableBoolean? {
-        val point = Factory.makeJP(getFavoriteFieldPart, this, this, index)
-        return getFavoriteFieldAround(this, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableBoolean?
-    }
-
-    fun filterItems(list: ObservableArrayList<Any>?): ObservableArrayList<Any>? {
-        val point = Factory.makeJP(filterItemsPart, this, this, list)
-        @Suppress("UNCHECKED_CAST")
-        return filterItemsAround(this, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as ObservableArrayList<Any>?
-    }
-
-    fun selectPosition(position: Int) {
-        // The primitive position is boxed only to record it in the join point. The around call
-        // still receives the raw Int.
-        val point = Factory.makeJP(selectPositionPart, this, this, Conversions.intObject(position))
-        selectPositionAround(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun applyDisclaimer(info: PriceEnergyDisclaimerInfo?, container: Any?): Any? {
-        val point = Factory.makeJP(applyDisclaimerPart, this, this, info, container)
-        applyDisclaimerAround(this, info, container, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-        // Same contract as bindDisclaimer: the container given is the container returned.
-        return container
-    }
-
-    fun createCategoriesObserver(observer: McdCompleteObserver?, list: List<McdMenuCategory>?): McDObserver<Boolean> {
-        val point = Factory.makeJP(createCategoriesObserverPart, this, this, observer, list)
-        @Suppress("UNCHECKED_CAST")
-        return createCategoriesObserverAround(this, observer, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as McDObserver<Boolean>
-    }
-
-    fun isValidPosition(position: Int): Boolean {
-        val point = Factory.makeJP(isValidPositionPart, this, this, Conversions.intObject(position))
-        // Unboxes the aspect's Boolean result. A null result would throw instead of reading as
-        // false.
-        return Conversions.booleanValue(isValidPositionAround(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    fun toItemSingle(item: Any?): Single<Any>? {
-        val point = Factory.makeJP(toItemSinglePart, this, this, item)
-        @Suppress("UNCHECKED_CAST")
-        return toItemSingleAround(this, item, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Single<Any>?
-    }
-
-    fun getCategoryNameAt(position: Int): String? {
-        val point = Factory.makeJP(getCategoryNameAtPart, this, this, Conversions.intObject(position))
-        return getCategoryNameAtAround(this, position, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
-    }
-
-    @Throws(Exception::class)
-    fun mapCategoryToPublisher(category: McdMenuCategory?): Publisher<*> {
-        val point = Factory.makeJP(mapCategoryToPublisherPart, this, this, category)
-        return mapCategoryToPublisherAround(this, category, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Publisher<*>
-    }
-
-    fun loadCategories(observer: McdCompleteObserver?, list: List<McdMenuCategory>?) {
-        val point = Factory.makeJP(loadCategoriesPart, this, this, observer, list)
-        loadCategoriesAround(this, observer, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun updateItems(list: ObservableArrayList<Any>?) {
-        val point = Factory.makeJP(updateItemsPart, this, this, list)
-        updateItemsAround(this, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    /**
-     * Every public method builds a join point from its static part and passes it to its advice;
-     * the static parts must be set before first use, since the companion fields start null.
-     */
-    fun comparePrice(price: CartProductWrapperWithPrice?, product: Product?): String? {
-        val point = Factory.makeJP(priceTextPart, this, this, price, product)
-        // The advice's result comes back as Any and is cast to the declared return type.
-        return comparePriceAdvice(this, price, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
-    }
-
-    open fun restoreState(bundle: Bundle?) {
-        val point = Factory.makeJP(bundlePart, this, this, bundle)
-        restoreStateAdvice(this, bundle, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun checkFlag(key: String?, flag: Boolean, value: String?): Boolean {
-        val point = Factory.makeJP(stringFlagPart, this, this, arrayOf<Any?>(key, Conversions.booleanObject(flag), value))
-        // Boolean results come back boxed; Conversions turns them back into primitives.
-        return Conversions.booleanValue(checkFlagAdvice(this, key, flag, value, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    fun isPriceTypeAvailable(priceType: Int, prices: List<Price>?, category: McdMenuCategory?): Boolean {
-        val point = Factory.makeJP(priceTypePart, this, this, arrayOf<Any?>(Conversions.intObject(priceType), prices, category))
-        return Conversions.booleanValue(isPriceTypeAvailableAdvice(this, priceType, prices, category, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    @Throws(Exception::class)
-    open fun isProductShown(category: McdMenuCategory?, product: McdProduct?): Boolean {
-        val point = Factory.makeJP(productFilterPart, this, this, category, product)
-        return Conversions.booleanValue(isProductShownAdvice(this, category, product, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    @Throws(Exception::class)
-    open fun categoryProductsPublisher(category: McdMenuCategory?, list: List<*>?): Publisher<*>? {
-        val point = Factory.makeJP(categoryPublisherPart, this, this, category, list)
-        return categoryProductsPublisherAdvice(this, category, list, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as Publisher<*>?
-    }
-
-    open fun onItemClicked(view: View?, index: Int?) {
-        val point = Factory.makeJP(viewIndexPart, this, this, view, index)
-        onItemClickedAdvice(this, view, index, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun setEnabledState(enabled: Boolean) {
-        val point = Factory.makeJP(flagPart, this, this, Conversions.booleanObject(enabled))
-        setEnabledStateAdvice(this, enabled, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun isLoading(loading: MutableLiveData<Boolean>?) {
-        val point = Factory.makeJP(loadingPart, this, this, loading)
-        isLoadingAdvice(this, loading, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    open fun setLoading(listener: OrderPLPAdapter.RecyclerViewHeightListener?) {
-        val point = Factory.makeJP(heightListenerPart, this, this, listener)
-        setLoadingAdvice(this, listener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun applySugarInfo(info: SugarModelInfo?) {
-        val point = Factory.makeJP(sugarInfoPart, this, this, info)
-        applySugarInfoAdvice(this, info, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    fun appendProductInfo(product: Product?, list: List<CartProductWrapper>?, builder: StringBuilder?) {
-        val point = Factory.makeJP(productTextPart, this, this, arrayOf<Any?>(product, list, builder))
-        appendProductInfoAdvice(this, product, list, builder, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
-    }
-
-    @JvmField
-    var hasMoreItems: Boolean = false
-    @JvmField
-    var isLoadingLive: MutableLiveData<Boolean>? = null
-    @JvmField
-    var loadEndTime: Long = 0L
 }

@@ -81,7 +81,7 @@ class PLPViewModelResponseObserver(
         ) {
             // Lets the view model merge the products; what happens with duplicates or an empty
             // list is decided there, not here.
-            PLPViewModelResponseObserver.viewModel.applyAdvertisableProducts(list)
+            PLPViewModelResponseObserver.viewModel.handleResponse(list)
         }
 
         @JvmStatic
@@ -114,7 +114,7 @@ class PLPViewModelResponseObserver(
             McDLog.errorException(mcDException)
             // Reads the map from the view model and hands it straight back, which refreshes the
             // display from state already held.
-            PLPViewModelResponseObserver.viewModel.applyCategoryMap(PLPViewModel.getCategoryMap(PLPViewModelResponseObserver.viewModel))
+            PLPViewModelResponseObserver.viewModel.getCombinedListFromMap(PLPViewModelResponseObserver.viewModel.categoryItems)
         }
     }
 

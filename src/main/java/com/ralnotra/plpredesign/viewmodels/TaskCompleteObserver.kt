@@ -10,7 +10,7 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Completion observer whose only effect on success is to ask the view model to track the action.
+ * Completion observer of the category loads: on success the view model builds the product list.
  * Errors are reported to telemetry and otherwise ignored.
  */
 class TaskCompleteObserver(val viewModel: PLPViewModel) : McdCompleteObserver() {
@@ -74,8 +74,8 @@ class TaskCompleteObserver(val viewModel: PLPViewModel) : McdCompleteObserver() 
         }
 
         fun dismissProgress(observer: TaskCompleteObserver, point: JoinPoint) {
-            // Only trackAction runs on completion. Nothing else in the view model changes here.
-            observer.viewModel.trackAction()
+            // Every category's products are in: the advertised products are added and the list built.
+            observer.viewModel.checkNAddWOTDProducts()
         }
 
         // Runs the method body, then reports the join point to telemetry.

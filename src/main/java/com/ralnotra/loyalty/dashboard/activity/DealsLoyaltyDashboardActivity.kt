@@ -40,6 +40,7 @@ import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.NoWifiFragment
 import com.ralnotra.mcdcoreapp.common.fragment.StageThreeRewardDealCoachmarkFragment
 import com.ralnotra.mcdcoreapp.common.interfaces.LoyaltyCoachMarkListener
+import com.ralnotra.mcdcoreapp.common.interfaces.IRetryListener
 import com.ralnotra.mcdcoreapp.common.interfaces.OnRetryStatusListener
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.immersivecampaign.HeaderType
@@ -50,11 +51,12 @@ import com.ralnotra.mcdcoreapp.common.util.ArchPassUtil
 import com.ralnotra.mcdcoreapp.common.util.ImmersiveCampaignHelper
 import com.ralnotra.mcdcoreapp.helper.interfaces.LoyaltyModuleInteractor
 import com.ralnotra.mcdcoreapp.listeners.QrCodeToolbarClickListener
+import com.ralnotra.mcdcoreapp.listeners.OrderBasketChangeListener
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.offer.idcod.component.IDAtCoDUtil
 
 open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListener,
-    QrCodeToolbarClickListener, OnRetryStatusListener, LoyaltyCoachMarkListener {
+    QrCodeToolbarClickListener, OnRetryStatusListener, IRetryListener, LoyaltyCoachMarkListener {
 
     private lateinit var pointModuleViewModel: PointModuleViewModel
     private lateinit var rewardModuleViewModel: RewardModuleViewModel
@@ -323,7 +325,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         // With store search disabled the change-store button and its click handler are removed,
         // unless the delivery error owns the toast.
         if (rewardModuleViewModel.isStoreSearchDisabled && !isDeliveryErrorShown) {
-            binding.storeUnsupportedToast.changeStoreButton.visibility = View.GONE
+            binding.storeUnsupportedToast.closeIcon.visibility = View.GONE
             binding.storeUnsupportedToast.setViewOnClickListener(null)
         }
         if (toShowToastError && LoyaltyDashboardHelper.isLoyaltyOneAppEnabled()) {
@@ -465,7 +467,10 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
                 showHideBottomBagBar(true)
             }
             setLoyaltyPoints()
-            loadBasket { showHideBottomBagBar(true) }
+            loadBasket(object : OrderBasketChangeListener {
+                override fun onBasketOpen() {}
+                override fun onBasketClosed() = showHideBottomBagBar(true)
+            })
         } else {
             if (!isBasketShown) {
                 hideToolBarRightIcon()
@@ -513,7 +518,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         if (id == binding.qrCodeBannerLayout.rootLayout.id) {
             hideQrBanner()
             sendBannerClickEvent()
-        } else if (id == binding.storeUnsupportedToast.toastLayout.id) {
+        } else if (id == binding.storeUnsupportedToast.rootLayout.id) {
             // The same toast serves the delivery error and the unsupported-store error; the tap
             // target depends on which one was shown.
             if (isDeliveryErrorShown) {
@@ -785,27 +790,27 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         when (alertType) {
             AlertType.ERROR -> {
                 binding.storeUnsupportedToast.toastLayout.contentDescription = "CRITICAL ERROR $message"
-                binding.storeUnsupportedToast.alertBorder.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_error)
-                binding.storeUnsupportedToast.alertLine.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_line_error)
-                binding.storeUnsupportedToast.alertIcon.setImageResource(com.ralnotra.mcdcoreapp.R.drawable.ic_alert_error)
+                binding.storeUnsupportedToast.toastLayout.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_error)
+                binding.storeUnsupportedToast.overlay.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_line_error)
+                binding.storeUnsupportedToast.toastIcon.setImageResource(com.ralnotra.mcdcoreapp.R.drawable.ic_alert_error)
             }
             AlertType.WARNING -> {
                 binding.storeUnsupportedToast.toastLayout.contentDescription = "WARNING $message"
-                binding.storeUnsupportedToast.alertBorder.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_warning)
-                binding.storeUnsupportedToast.alertLine.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_line_warning)
-                binding.storeUnsupportedToast.alertIcon.setImageResource(com.ralnotra.mcdcoreapp.R.drawable.ic_alert_warning)
+                binding.storeUnsupportedToast.toastLayout.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_warning)
+                binding.storeUnsupportedToast.overlay.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_line_warning)
+                binding.storeUnsupportedToast.toastIcon.setImageResource(com.ralnotra.mcdcoreapp.R.drawable.ic_alert_warning)
             }
             AlertType.INFO -> {
                 binding.storeUnsupportedToast.toastLayout.contentDescription = "INFORMATION $message"
-                binding.storeUnsupportedToast.alertBorder.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_info)
-                binding.storeUnsupportedToast.alertLine.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_line_info)
-                binding.storeUnsupportedToast.alertIcon.setImageResource(com.ralnotra.mcdcoreapp.R.drawable.ic_alert_info)
+                binding.storeUnsupportedToast.toastLayout.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_info)
+                binding.storeUnsupportedToast.overlay.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_line_info)
+                binding.storeUnsupportedToast.toastIcon.setImageResource(com.ralnotra.mcdcoreapp.R.drawable.ic_alert_info)
             }
             AlertType.SUCCESS -> {
                 binding.storeUnsupportedToast.toastLayout.contentDescription = "SUCCESS $message"
-                binding.storeUnsupportedToast.alertBorder.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_success)
-                binding.storeUnsupportedToast.alertLine.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_line_success)
-                binding.storeUnsupportedToast.alertIcon.setImageResource(com.ralnotra.mcdcoreapp.R.drawable.ic_alert_success)
+                binding.storeUnsupportedToast.toastLayout.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_success)
+                binding.storeUnsupportedToast.overlay.setBackgroundResource(com.ralnotra.mcdcoreapp.R.drawable.border_alert_line_success)
+                binding.storeUnsupportedToast.toastIcon.setImageResource(com.ralnotra.mcdcoreapp.R.drawable.ic_alert_success)
             }
             else -> {
             }

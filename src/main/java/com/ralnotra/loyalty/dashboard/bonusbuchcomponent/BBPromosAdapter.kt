@@ -39,7 +39,7 @@ class BBPromosAdapter(deals: List<CustomDealsItem>) : RecyclerView.Adapter<BBPro
             // Hands the holder to the delegate so it can reach the row view when binding.
             delegate?.setItemView(this)
         }
-        fun bind(dealsItem: CustomDealsItem?) {
+        fun bind(dealsItem: CustomDealsItem) {
             delegate?.onBind(dealsItem)
         }
     }

@@ -14,16 +14,15 @@ class BBPromosFragmentDealsObserver constructor(
 
 
     /**
-     * Each emission builds a new layout manager and adapter, replacing the previous ones. A null
-     * list throws at deals!!.
+     * Each emission builds a new layout manager and adapter, replacing the previous ones.
      */
-    override fun onChanged(deals: List<CustomDealsItem>?) {
+    override fun onChanged(deals: List<CustomDealsItem>) {
         val dealsRV = view.findViewById<View>(
             R.id.deals_list
         ) as RecyclerView
         dealsRV.layoutManager = McDLinearLayoutManager(ApplicationContext.getAppContext())
         dealsRV.isNestedScrollingEnabled = false
-        val adapter = BBPromosAdapter(deals!!)
+        val adapter = BBPromosAdapter(deals)
         // The provider is read from the view model now, so it must already be loaded.
         adapter.customDealProvider = fragment.dealsViewModel.customDealProvider
         dealsRV.adapter = adapter

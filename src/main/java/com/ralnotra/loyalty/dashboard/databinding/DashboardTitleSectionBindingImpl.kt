@@ -235,16 +235,16 @@ open class DashboardTitleSectionBindingImpl(bindingComponent: DataBindingCompone
         fun storePointModuleViewModel(bind: DashboardTitleSectionBindingImpl, aPointModuleViewModel: PointModuleViewModel?, pjd: JoinPoint?) {
             // The view model is stored without touching the dirty flags or calling requestRebind.
             // Storing null is allowed and simply clears the reference.
-            bind.mPointModuleViewModel = aPointModuleViewModel
+            bind.pointModuleViewModel = aPointModuleViewModel
         }
     }
 
     /**
-     * badge_card is the root view at index 0. Its tag is cleared before setRootTag, and
+     * badgeCard is the root view at index 0. Its tag is cleared before setRootTag, and
      * invalidateAll runs after every view field has been assigned.
      */
     init {
-        this.badge_card.setTag(null)
+        this.badgeCard.setTag(null)
         setRootTag(root)
         invalidateAll()
     }

@@ -605,6 +605,20 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         }
     }
 
+    private fun addFragmentsPoint(fragment: Fragment, fragmentContainer: Int) {
+        childFragmentManager.beginTransaction().replace(fragmentContainer, fragment).commitAllowingStateLoss()
+    }
+
+    /** Has each section shown reload its content; forceRefresh skips the cached points. */
+    private fun refreshSections(forceRefresh: Boolean) {
+        DataSourceHelper.getDealLoyaltyModuleInteractor().setForceFetchLoyaltyPoint(forceRefresh)
+        for (fragment in childFragmentManager.fragments) {
+            if (fragment is LoyaltyDashboardBaseFragment) {
+                fragment.refreshDashboard()
+            }
+        }
+    }
+
     private fun inflateSectionContainer(sectionName: String?, fragmentContainer: Int): View {
         val sectionContainer = layoutInflater.inflate(R.layout.loyalty_section_container, null)
         // The container id doubles as the fragment container id and as the key getIndex uses to

@@ -181,4 +181,9 @@ abstract class LoyaltyDashboardBaseFragment : McDBaseFragment() {
      * Subclasses reload their section's data here.
      */
     abstract fun refreshDashboard()
+
+    /** The section's retry link (bound in its layout) reloads the section. */
+    fun onRetryClick() {
+        refreshDashboard()
+    }
 }

@@ -12,6 +12,7 @@ import com.ralnotra.androidsdk.offer.OfferManager;
 import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity;
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity;
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyHistoryActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
 import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
@@ -19,6 +20,7 @@ import com.ralnotra.loyalty.dashboard.fragments.HeroModuleFragment;
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
 import com.ralnotra.loyalty.util.LoyaltyHelperImplementation;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
+import com.ralnotra.mcdcoreapp.common.model.Deal;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants;
@@ -26,6 +28,7 @@ import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
 import com.ralnotra.mcdcoreapp.helper.interfaces.LoyaltyModuleInteractor;
 import com.ralnotra.mcdcoreapp.helper.interfaces.PunchcardSunsetConfigStages;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
+import com.ralnotra.offer.detail.OfferRewardBonusViewModelType;
 import com.ralnotra.offer.model.McdDealStack;
 import com.ralnotra.offer.util.DashBoardType;
 import com.ralnotra.offer.util.DealItemContentType;
@@ -297,6 +300,30 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
         launch("REWARDS", new Intent(), activity, -1, AppCoreConstants.AnimationType.NONE);
     }
 
+    @Override
+    public void showABonusDetailActivity(Activity activity, Bundle bundle) {
+        showOfferDetail(activity, bundle, OfferRewardBonusViewModelType.TYPE_BONUS);
+    }
+
+    @Override
+    public void showARewardDetailActivity(Activity activity, Bundle bundle) {
+        showOfferDetail(activity, bundle, OfferRewardBonusViewModelType.TYPE_REWARD);
+    }
+
+    /** Bonuses and rewards open in the deal module's offer detail screen, which shows either by its type. */
+    private void showOfferDetail(Activity activity, Bundle bundle, OfferRewardBonusViewModelType type) {
+        Intent intent = new Intent();
+        intent.putExtras(bundle);
+        intent.putExtra("DEAL_DETAIL_TYPE", type);
+        DataSourceHelper.getDealModuleInteractor().launch("OFFER_REWARD_BONUS", intent, activity, -1,
+                AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT);
+    }
+
+    @Override
+    public void launchLoyaltyHistory(Activity activity) {
+        activity.startActivity(new Intent(activity, LoyaltyHistoryActivity.class));
+    }
+
     /** The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty module's. */
     private LoyaltyModuleInteractor getQRCodeScreens() {
         return new LoyaltyHelperImplementation();
@@ -315,5 +342,10 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
     @Override
     public void launchQRCodeActivityForIdentification(McDListener<BasicQRCodeContract> listener) {
         getQRCodeScreens().launchQRCodeActivityForIdentification(listener);
+    }
+
+    @Override
+    public void requestRedeemCode(McDListener<BasicQRCodeContract> listener, Deal deal) {
+        getQRCodeScreens().requestRedeemCode(listener, deal);
     }
 }

@@ -77,6 +77,13 @@ class DealLoyaltyViewModel : DealLoyaltyBaseViewModel {
         applyIgnoreCacheCheckAspect(this, ignoreCacheCheckInNoNetwork, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
+    /** Whether the dashboard last found a network (or cached data to show instead). */
+    private var networkAvailable = true
+
+    fun setNetworkAvailable(available: Boolean) {
+        networkAvailable = available
+    }
+
     fun getBasketClosedObserver(): MutableLiveData<Boolean> {
         val point = Factory.makeJP(basketClosedObserverStaticPart, this, this)
         // The wrapper returns Any?, so the cast restores the type. It fails if

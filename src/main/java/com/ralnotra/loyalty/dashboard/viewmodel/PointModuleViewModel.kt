@@ -31,6 +31,7 @@ class PointModuleViewModel : ViewModel() {
     private var pointUpdateInfo: MutableLiveData<PointUpdateInfo>? = null
     private var pointAnimationDuration: MutableLiveData<Int>? = null
     private var alphaAnimationValue: MutableLiveData<Float>? = null
+    private val pointBalance = MutableLiveData<Int>()
 
     init {
         init()
@@ -148,6 +149,7 @@ class PointModuleViewModel : ViewModel() {
             if (loyaltyPoints.totalPoints != userCurrentPoint) {
                 LoyaltyDashboardHelper.updateUserCurrentPoint(loyaltyPoints.totalPoints)
             }
+            pointBalance.value = loyaltyPoints.totalPoints
         }
     }
 
@@ -188,6 +190,9 @@ class PointModuleViewModel : ViewModel() {
     fun getPointAnimationDuration(): MutableLiveData<Int>? {
         return pointAnimationDuration
     }
+
+    /** The points total as last fetched, for the dashboard's point ticker. */
+    fun getPointBalance(): MutableLiveData<Int> = pointBalance
 
     fun getAlphaAnimationValue(): MutableLiveData<Float>? {
         return alphaAnimationValue

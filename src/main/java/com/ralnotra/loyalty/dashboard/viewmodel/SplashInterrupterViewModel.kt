@@ -13,6 +13,9 @@ class SplashInterrupterViewModel : ViewModel() {
     @JvmField
     val showInterrupterItem = MutableLiveData<Boolean?>()
 
+    /** Set to true when the interrupter asks the dashboard under it to close. */
+    val closeDashboard = MutableLiveData<Boolean>()
+
     fun enableInterrupter(item: Boolean?) {
         showInterrupterItem.value = item
     }

@@ -52,6 +52,11 @@ public final class OPtimizelyHelper {
         return mValues.get(featureKey + "." + variableKey);
     }
 
+    /** The feature key the experiments hand over under this name, or null (the caller's fixed key applies). */
+    public synchronized String getFeatureKey(String name) {
+        return mValues.get(name);
+    }
+
     /** The registration screen's variation ("wizard", "form" or another), or null outside the experiment. */
     public synchronized String getRegistrationVariation() {
         return getExperimentVariation("registration_redesign");

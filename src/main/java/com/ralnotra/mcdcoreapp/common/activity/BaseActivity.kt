@@ -22,12 +22,15 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.appupgrade.util.AppUpgradeUtil
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.immersivecampaign.HeaderType
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.interfaces.INotificationClickListener
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils
+import com.ralnotra.mcdcoreapp.common.util.FileUtils
+import com.ralnotra.mcdcoreapp.common.util.ImmersiveCampaignHelper
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.core.NotificationCenter
 import com.ralnotra.mcduikit.widget.McDTextView
@@ -401,6 +404,31 @@ abstract class BaseActivity : AppCompatActivity() {
         if (finishCurrent) finish()
     }
 
+    /** Goes back to the home dashboard under this screen (reused, not recreated), e.g. when the splash interrupter closes. */
+    fun resumeHomeScreenActivityForSplash(animationType: AppCoreConstants.AnimationType) {
+        val intent = Intent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        DataSourceHelper.getHomeDashboardHelper().launch("HOME", intent, this, -1, animationType)
+    }
+
+    /**
+     * Gives the toolbar the immersive campaign header of this kind of screen (the order wall's for
+     * MENU, the home page's for HOME, the global one otherwise) when a campaign header is on, as
+     * McDBaseFragment.setHeaderType does for a fragment's host; the toolbar is left as it is otherwise.
+     */
+    fun setImmersiveToolbarView(headerType: HeaderType) {
+        val header = ImmersiveCampaignHelper.getGlobalHeaderImmersive() ?: return
+        val screenHeader = when (headerType) {
+            HeaderType.MENU -> header.getImmersiveOnOrderWall()
+            HeaderType.HOME -> header.getImmersiveOnHomePage()
+            else -> null
+        }
+        val assetUrl = if (screenHeader != null) screenHeader.immersiveGlobalHeaderAssetURL else header.getImmersiveGlobalHeaderAssetURL()
+        val bgColor = if (screenHeader != null) screenHeader.immersiveGlobalHeaderBgColor else header.getImmersiveGlobalHeaderBgColor()
+        mToolBar.setImmersiveThemeApplied(true)
+        mToolBar.setImmersiveBackgroundColor(bgColor)
+        mToolBar.setImmersiveBackground(FileUtils.getFileFromUrl(assetUrl, "immersive"))
+    }
+
     /** Opens the login screen; finishing this screen when asked to. */
     fun showLoginScreen(finishCurrent: Boolean, requestCode: Int) {
         val intent = Intent()
@@ -538,6 +566,11 @@ abstract class BaseActivity : AppCompatActivity() {
         showErrorNotification(message, isClickable, autoDismiss, type)
     }
 
+    /** Hands the message to the screen that opened this one, to show when this one finishes (result 5, read by OrderActivity). */
+    fun setMessageNotification(activity: Activity, message: String?) {
+        activity.setResult(5, Intent().putExtra("MESSAGE_NOTIFICATION", message))
+    }
+
     /** Told when the customer taps a clickable notification strip. */
     fun setNotificationClickListener(listener: INotificationClickListener?) {
         mNotificationClickListener = listener
@@ -643,6 +676,25 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun onNotificationRemoved() {
         mBottomSheetInAppNotification = null
+    }
+
+    /** The screen draws an immersive header (its content under the status bar) in place of the theme's one. */
+    private var applyImmersiveHeader = false
+
+    fun setApplyImmersiveHeader(apply: Boolean) {
+        applyImmersiveHeader = apply
+    }
+
+    /** Back from an immersive header to the theme's toolbar, with or without its separator. */
+    open fun resetToThemeHeader(showSeparator: Boolean) {
+        showToolBar()
+        mToolBar.setSeparatorVisible(showSeparator)
+    }
+
+    /** The notification strip with the message on the given background colour; it goes by itself after a while. */
+    fun showCommonNotification(message: String?, isClickable: Boolean, backgroundColor: Int, icon: Int, type: AlertType) {
+        showErrorNotification(message, isClickable, true, type)
+        mInAppNotification?.setBackgroundResource(backgroundColor)
     }
 
     companion object {

@@ -14,6 +14,7 @@ import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralnotra.mcdcoreapp.R
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -97,6 +98,7 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         super.onResume()
         renderBasketBag()
         setLoyaltyPoints()
+        getDataLayerPage()?.let { AnalyticsHelper.getOrInitInstance().setPageInfo(it, getDataLayerPageType()) }
     }
 
     override fun onDestroy() {
@@ -432,6 +434,29 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         val message = getString(if (isFrozen) R.string.bases_account_frozen else R.string.bases_account_deleted)
         showErrorNotification(message, false, true, AlertType.ERROR)
         logoutUser(reason, message, intent)
+    }
+
+    /** The page name and type a screen puts in the analytics data layer on resume (no page view); null: the screen names none. */
+    open fun getDataLayerPage(): String? = null
+
+    open fun getDataLayerPageType(): String? = null
+
+    /** Set while the curbside confirmation screen is open: it sets it before its base setup and clears it on destroy. */
+    private var navigationFromOrderCurbSide = false
+
+    fun setNavigationFromOrderCurbSide(fromOrderCurbSide: Boolean) {
+        navigationFromOrderCurbSide = fromOrderCurbSide
+    }
+
+    /** The order summary screen that the activity reports to (the screen clears it when it leaves). */
+    private var orderSummaryListener: McDBaseActivityExtended.OrderSummaryListener? = null
+
+    fun setOrderSummaryListener(orderSummaryListener: McDBaseActivityExtended.OrderSummaryListener?) {
+        this.orderSummaryListener = orderSummaryListener
+    }
+
+    /** Hides the screen's empty-state view once its content has loaded; the base layout has none, screens that show one override it. */
+    open fun hideEmptyView() {
     }
 
     companion object {

@@ -1610,7 +1610,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         )
     }
 
-    fun showHideArchusView(isShow: Boolean) {
+    open fun showHideArchusView(isShow: Boolean) {
         val point = Factory.makeJP(
             `ajc$tjp_71`, this, this, Conversions.booleanObject(
                 isShow

@@ -38,6 +38,11 @@ class FilterAdapter(context: Context?, filters: List<FilterCategory>) : BaseAdap
         itemCount = filters.size
     }
 
+    /** Binds the list to the filters it was built with (the order screen calls it after building the adapter). */
+    fun initialize() {
+        notifyDataSetChanged()
+    }
+
     /**
      * Hides the filter type items' icons
      */

@@ -79,13 +79,18 @@ open class McDSiftBaseFragment : McDBaseFragment() {
     }
   }
 
+  /** A screen may turn Sift tracking off (before its view is made); on by default. */
+  var isSiftEnabled: Boolean = true
+
   private fun startSift(joinPoint: JoinPoint) {
     // super.onStart must run first; the framework requires it, and SiftHelper then sees a started
     // activity.
     super.onStart()
     // The class's simple name identifies the screen to SiftHelper, so subclasses report their own
     // names.
-    SiftHelper.getInstance().onStart(lifecycleActivity, javaClass.simpleName)
+    if (isSiftEnabled) {
+      SiftHelper.getInstance().onStart(lifecycleActivity, javaClass.simpleName)
+    }
   }
 
   override fun onStart() {
@@ -97,7 +102,9 @@ open class McDSiftBaseFragment : McDBaseFragment() {
     // Resume follows the same order as start: framework first, then SiftHelper with the screen
     // name.
     super.onResume()
-    SiftHelper.getInstance().onResume(lifecycleActivity, javaClass.simpleName)
+    if (isSiftEnabled) {
+      SiftHelper.getInstance().onResume(lifecycleActivity, javaClass.simpleName)
+    }
   }
 
   override fun onResume() {

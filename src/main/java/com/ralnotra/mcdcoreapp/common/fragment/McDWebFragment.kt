@@ -68,7 +68,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 open class McDWebFragment : McDBaseFragment() {
-    private var progressBar: ProgressBar? = null
+    protected var progressBar: ProgressBar? = null
     private var url: String? = null
     private var canNavigate: Boolean = false
     private var hasLoadError: Boolean = false
@@ -87,7 +87,7 @@ open class McDWebFragment : McDBaseFragment() {
     private var pendingData: String? = null
     private var pendingUrl: String? = null
     private var httpClient: OkHttpClient? = null
-    private var shouldTrackOnClose = true
+    protected var shouldTrackOnClose = true
     private var analyticsFormName: String? = null
 
     private var monopolyUtility: McDMonopolyUtility? = null
@@ -110,8 +110,8 @@ open class McDWebFragment : McDBaseFragment() {
             }
         }
 
-    internal lateinit var webView: WebView
-    private var extraHeaders: Map<String, String>? = null
+    lateinit var webView: WebView
+    protected var headers: MutableMap<String, String> = HashMap()
 
     override fun getAnalyticPageType(): String? {
         if (url!!.contains("tcen")) {
@@ -441,7 +441,7 @@ open class McDWebFragment : McDBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         AppCoreUtilsExtended.hideKeyboard(view, lifecycleActivity)
         AppCoreConstants.isWebViewBackTracked = false
-        webView.loadUrl(url!!, extraHeaders)
+        webView.loadUrl(url!!, headers)
         webView.settings.builtInZoomControls = true
         webView.settings.displayZoomControls = false
         webView.settings.setSupportZoom(true)

@@ -413,6 +413,11 @@ public final class AppCoreUtils {
         return true;
     }
 
+    /** Whether the customer account service (DCS) is on; off when the configuration does not set it. */
+    public static boolean isDCSEnabled() {
+        return flag("user_interface.dcs.enabled");
+    }
+
     /** The order wall of the store-selection redesign (store header, new bag behaviour). */
     public static boolean isStoreSelectionAndNewWallDesignEnable() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.storeSelectionAndNewWallDesign.enabled");
@@ -1164,6 +1169,16 @@ public final class AppCoreUtils {
         return flag("linkedPayment.lpSupported");
     }
 
+    /** Whether the checkout's continue button reads "place order" instead of its own label; off when absent. */
+    public static boolean isConfirmPaymentButtonTextEnabled() {
+        return flag("user_interface.order.confirmPaymentButtonText");
+    }
+
+    /** Whether a placed order goes on to the optimised "order sent" screen (with the store map) instead of the plain one. */
+    public static boolean getOrderSentOptimizationEnabled() {
+        return flag("ordering.orderSentOptimization.enabled");
+    }
+
     /** Whether the "order sent" optimisation covers check-in (the optimised check-in cards and flow). */
     public static boolean getOrderSentOptimizationCheckin() {
         return flag("ordering.orderSentOptimization.checkin");
@@ -1329,6 +1344,22 @@ public final class AppCoreUtils {
     /** The older program benefits layout shows its sections with the start-order button (loyalty's LoyaltyProgramBenefitFragment). */
     public static boolean showNewLoyaltyProgramBenefitsWithStartOrder() {
         return flag("loyalty.showNewLoyaltyProgramBenefitsWithStartOrder");
+    }
+
+    /** The loyalty dashboard's points celebration plays the newer animation. */
+    public static boolean isShowNewLoyaltyCelebratoryAnimation() {
+        return flag("loyalty.showNewLoyaltyCelebratoryAnimation");
+    }
+
+    private static boolean showDeeplinkErrorNotification;
+
+    /** A loyalty deep link could not be opened; the dashboard shows the error once. */
+    public static boolean isDeeplinkErrorNotification() {
+        return showDeeplinkErrorNotification;
+    }
+
+    public static void setShowDeeplinkErrorNotification(boolean show) {
+        showDeeplinkErrorNotification = show;
     }
 
     public static boolean isImmersiveCampaignEnabled() {
@@ -1559,5 +1590,76 @@ public final class AppCoreUtils {
     /** Whether the market shows delivery fees without the arrival time (delivery's fee copy). */
     public static boolean isArrivalTimeForDeliveryDisabled() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.oneAppDelivery.disableArrivalTime");
+    }
+
+    /** Delay (ms) from the start of the add-to-bag flight before the basket icon bounces. */
+    public static long getBagAnimationOffsetTime() {
+        return 600L;
+    }
+
+    /** Whether the device shows an on-screen navigation bar. */
+    public static boolean hasNavBar(android.content.res.Resources resources) {
+        int id = resources.getIdentifier("config_showNavigationBar", "bool", "android");
+        return id > 0 && resources.getBoolean(id);
+    }
+
+    /** The pickup point (POD) of a ready-on-arrival order was changed after checkout (the fulfillment observers set it, the confirmation screen clears it). */
+    public static boolean getPostCheckoutPodChanged() {
+        return LocalCacheManager.getSharedInstance().getBoolean("IS_POST_CHECKOUT_POD_CHANGED", false);
+    }
+
+    public static void setPostCheckoutPodChanged(boolean changed) {
+        LocalCacheManager.getSharedInstance().putBoolean("IS_POST_CHECKOUT_POD_CHANGED", changed);
+    }
+
+    /** Shows the text bold, at the given size (in pixels) and colour. */
+    public static void makeTextBold(Context context, android.widget.TextView textView, float textSizePx, int color) {
+        textView.setTypeface(textView.getTypeface(), android.graphics.Typeface.BOLD);
+        textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSizePx);
+        textView.setTextColor(color);
+    }
+
+    /** The deal list shows its "no deals" message to every customer (not only outside loyalty); off when absent. */
+    public static boolean isShowNoDealAvailableErrorEnabled() {
+        return flag("user_interface.deals.showNoDealAvailableError");
+    }
+
+    /** How long (ms) the order animation screen waits for the store's answer before it goes on ("ordering.intermediateLocationTimeOut"); 0 when not set. */
+    public static long getIntermediateLocationTimeOutInMilli() {
+        return AppConfigurationManager.getConfiguration().getIntForKey("ordering.intermediateLocationTimeOut");
+    }
+
+    /** Keeps a placed delivery order for the order feedback survey (the same keys the home order card saves). */
+    public static void saveLastOrderDetails(com.ralnotra.androidsdk.ordering.network.model.basket.Order order) {
+        setFeedbackSurveyHalfScreenShown(false);
+        saveLastOrderId(order.getOrderNumber());
+        saveLastOrderTime(System.currentTimeMillis());
+        saveLastOrderStoreID(order.getBaseCart().getStoreId());
+        saveLastOrderDeliveryId(order.getDeliveryResponse().getDeliveryId());
+    }
+
+    /** The bag fee quantity screen's updated "No thank you" flow (no bag chosen through a zero quantity); off when not set. */
+    public static boolean isNoThankYouFlowUpdatedForUK() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.bagFee.noThankYouFlowUpdated");
+    }
+
+    /** The bag fee quantity screen's extra texts (add to bag, quantity, bank prompt, charge confirmation); off when not set. */
+    public static boolean isBagFeeScreenTextEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.bagFee.screenTextEnabled");
+    }
+
+    /** The order wall asks for the device location before it looks for a store, unless the configuration turns the prompt off. */
+    public static boolean isLocationPromptDisabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.disableLocationPrompt");
+    }
+
+    /** Voucher codes can be scanned with the camera (else they are typed); off when absent. */
+    public static boolean isScanCodeEnabled() {
+        return flag("user_interface.monopoly.scanCodeEnabled");
+    }
+
+    /** The voucher flow asks for the age verification and terms first when they expired; off when absent. */
+    public static boolean isTermsAndConditionEnabled() {
+        return flag("user_interface.monopoly.termsAndConditionsEnabled");
     }
 }

@@ -3310,4 +3310,7 @@ object AppCoreUtilsExtended {
                 point as ProceedingJoinPoint))
     }
 
+    /** The distance is within the range limit (both in the same unit). */
+    @JvmStatic
+    fun isWithinRange(distance: Long, rangeLimit: Long): Boolean = distance <= rangeLimit
 }

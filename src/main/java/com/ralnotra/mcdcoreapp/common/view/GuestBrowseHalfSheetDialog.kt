@@ -61,7 +61,7 @@ class GuestBrowseHalfSheetDialog(private val context: Context,
     }
 
     private fun triggerHalfSheetAnalytics(){
-        AnalyticsHelper.getOrInitInstance().section = null, "Guest Browse", null, null
+        AnalyticsHelper.getOrInitInstance().setSection(null, "Guest Browse", null, null)
         // With contentName null, string concatenation gives a literal "null" at the end.
         val localizedString = "Rewards & Deals > Guest Browse > Half Sheet > " + contentName
         AnalyticsHelper.getOrInitInstance().trackView(localizedString, "Offers > Guest Browse", "Loyalty > Guest Browse", "1136")

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
+import com.ralnotra.mcdcoreapp.common.model.Deal;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
 import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
@@ -86,6 +87,9 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
     /** Fetches the customer's identification code and hands it to the listener. */
     public abstract void launchQRCodeActivityForIdentification(McDListener<BasicQRCodeContract> listener);
 
+    /** Fetches the code that redeems the deal and hands it to the listener. */
+    public abstract void requestRedeemCode(McDListener<BasicQRCodeContract> listener, Deal deal);
+
     public abstract boolean isBonusExpiryOnDashboardEnabled();
 
     public abstract String getBonusExpiryDateFormat();
@@ -135,6 +139,14 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     /** Opens the loyalty dashboard (the punch card's learn-more screen, the points history). */
     public abstract void showLoyaltyDashBoardActivity(Activity activity);
+
+    /** Opens the detail of the bonus in the bundle ("key_loyalty_offer_detail"). */
+    public abstract void showABonusDetailActivity(Activity activity, Bundle bundle);
+
+    /** Opens the detail of the reward in the bundle ("key_loyalty_offer_detail"). */
+    public abstract void showARewardDetailActivity(Activity activity, Bundle bundle);
+
+    public abstract void launchLoyaltyHistory(Activity activity);
 
     /** Loyalty points can be earned on mobile orders (the market's configuration). */
     public boolean isLoyaltyOrderingEnabled() {

@@ -545,4 +545,15 @@ public abstract class OrderModuleInteractor extends McdModuleInteractor {
     public abstract boolean isProductDisabledForPOD(Product product);
 
     public abstract void launchAddressEntryScreen(int action, Activity mContext);
+
+    /** The product's price and calories as one spoken text (the order options pop-up's meal row reads it). */
+    public String getPriceCalorieAccessibilityText(PriceCalorieViewModel priceCalorie, String calorieText, boolean showCalories) {
+        final PriceEnergyDisclaimerInfo info = getProductDetails(priceCalorie, calorieText, showCalories);
+        return info.getCaloriesText() == null ? info.getPriceText() : info.getPriceText() + " " + info.getCaloriesText();
+    }
+
+    /** The order mode the order wall shows: 1 while delivery is the fulfilment, 11 for pickup. */
+    public int getCurrentOrderMode() {
+        return isFulfillmentTypeDelivery() ? 1 : 11;
+    }
 }

@@ -45,4 +45,18 @@ public abstract class RestaurantModuleInteractor extends McdModuleInteractor {
         return com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.restaurant.restaurantSearchEnabled");
     }
+    private boolean switchToPickUpPending;
+
+    /** A switch of the current delivery order to pickup waits for the loyalty dashboard to make it; nothing requests one yet. */
+    public boolean isSwitchToPickUpPending() {
+        return switchToPickUpPending;
+    }
+
+    public void setSwitchToPickUpPending(boolean pending) {
+        switchToPickUpPending = pending;
+    }
+    /** The restaurant search screen is in front (a pickup setting opened from it keeps that screen's transition); no screen reports itself as such. */
+    public boolean isSearchScreenActive() {
+        return false;
+    }
 }

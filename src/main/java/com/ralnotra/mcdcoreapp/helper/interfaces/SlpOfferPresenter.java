@@ -20,4 +20,5 @@ public interface SlpOfferPresenter {
     boolean isSlpOfferForSingleProduct(OrderOfferProductSet offerProduct);
     List<OrderOfferProduct> removeNonSelectedSlpOfferFromList(String id, List<OrderOfferProduct> orderOfferProductChoiceList, int currentStep, int productSetIndex);
     void updateBundleForSlpOffer(Bundle bundle, OrderOfferProduct offerInfo, int indexCurrentStep);
+    boolean isSlpOffer(OfferInfo offerInfo);
 }

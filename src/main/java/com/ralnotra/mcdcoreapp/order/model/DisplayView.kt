@@ -15,4 +15,6 @@ class DisplayView {
     var sugarDisclaimerText: String? = null
 
     var sugarDisclaimerSymbol: String? = null
+
+    var disclaimerId: Int = 0
 }

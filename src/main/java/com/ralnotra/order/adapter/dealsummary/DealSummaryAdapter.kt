@@ -15,10 +15,12 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.order.R
 import com.ralnotra.order.adapter.dealsummary.presenters.DealSummaryAdapterPresenter
 import com.ralnotra.order.adapter.dealsummary.presenters.DealSummaryAdapterPresenterImpl
+import com.ralnotra.order.adapter.dealsummary.presenters.DealSummaryProductPresenter
 import com.ralnotra.order.adapter.dealsummary.view.DealSummaryDealsViewHolder
 import com.ralnotra.order.adapter.dealsummary.view.DealSummaryImageMealViewHolder
 import com.ralnotra.order.adapter.dealsummary.view.DealSummaryImageProductViewHolder
 import com.ralnotra.order.adapter.dealsummary.view.DealSummaryMealViewHolder
+import com.ralnotra.order.adapter.dealsummary.view.DealSummaryProductView
 import com.ralnotra.order.adapter.dealsummary.view.DealSummaryProductViewHolder
 import com.ralnotra.order.adapter.dealsummary.view.RewardSummaryDealsViewHolder
 import com.ralnotra.order.listener.DealSummaryAdapterListener
@@ -293,8 +295,8 @@ class DealSummaryAdapter(
     )
     // The holder gets the shared presenter, so selections made in this view update the adapter's
     // state.
-    val dealSummaryProductViewHolder = DealSummaryProductViewHolder(inflate, presenter)
-    dealSummaryProductViewHolder.onBindViewHolder(orderOfferProduct, productSetIndex, selectedProductPosition)
+    val dealSummaryProductViewHolder = DealSummaryProductViewHolder<DealSummaryProductPresenter<DealSummaryProductView>>(inflate, presenter)
+    dealSummaryProductViewHolder.onBindViewHolder(orderOfferProduct!!, productSetIndex, selectedProductPosition)
     return dealSummaryProductViewHolder.getDealSummaryProductView()
   }
 
@@ -323,10 +325,10 @@ class DealSummaryAdapter(
       inflate, presenter
     )
     dealSummaryImageProductViewHolder.onBindViewHolder(
-      orderOfferProduct,
+      orderOfferProduct!!,
       productSetIndex, selectedProductPosition
     )
-    return dealSummaryImageProductViewHolder.getDealSummaryImageProductView()
+    return dealSummaryImageProductViewHolder.getDealSummaryProductView()
   }
 
   /**

@@ -78,7 +78,7 @@ class CartProductsObserver ( private val holder: OrderViewHolder,	private val po
         fun onResponseBody(observer: CartProductsObserver, cartProductWrappers: List<CartProductWrapper>?, joinPoint: JoinPoint?) {
             // Progress is hidden first, so the spinner goes away even if showing the details later
             // throws.
-            observer.holder.recyclerAdapter.hideProgress()
+            observer.holder.recentOrderView.hideProgress()
             // The cache is filled before the details are shown, so a later expand of this position
             // can read it; a new response for the same position replaces the old entry.
             observer.holder.cartProductCache.put(observer.position, cartProductWrappers)
@@ -103,7 +103,7 @@ class CartProductsObserver ( private val holder: OrderViewHolder,	private val po
         fun onErrorBody(observer: CartProductsObserver, ex: McDException?, joinPoint: JoinPoint?) {
             McDLog.error(ex)
             // The error is recorded with an empty second argument.
-            PerfAnalyticsInteractor.getInstance().recordError(ex, "")
+            PerfAnalyticsInteractor.getInstance().reportException(ex, "")
         }
     }
     /**

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
 class ConfirmReorderDialogListener(
     private val holder: OrderViewHolder,
     private val order: RecentOrder,
-    private val listener: McDListener
+    private val listener: McDListener<Boolean>
 ) : DialogInterface.OnClickListener {
 
     companion object {
@@ -61,7 +61,7 @@ class ConfirmReorderDialogListener(
             dialog!!.dismiss()
             // The reorder goes through the holder's presenter, and its result goes to the stored
             // listener.
-            dialogListener.holder.presenter.reorder(dialogListener.order, dialogListener.listener)
+            dialogListener.holder.presenter.performReorder(dialogListener.order, dialogListener.listener)
         }
     }
 

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Dismisses the dialog and reports a negative response; the holder parameter is not kept.
  */
-class DismissAndNegativeResponseListener(holder: OrderViewHolder, private val listener: McDListener) : DialogInterface.OnClickListener {
+class DismissAndNegativeResponseListener(holder: OrderViewHolder, private val listener: McDListener<Boolean>) : DialogInterface.OnClickListener {
 
     companion object {
         @JvmStatic

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Dialog button handler that reports a negative response; the holder parameter is taken but never
  * stored.
  */
-class NegativeResponseDialogListener(holder: OrderViewHolder, private val listener: McDListener) : DialogInterface.OnClickListener {
+class NegativeResponseDialogListener(holder: OrderViewHolder, private val listener: McDListener<Boolean>) : DialogInterface.OnClickListener {
 
     companion object {
         @JvmStatic

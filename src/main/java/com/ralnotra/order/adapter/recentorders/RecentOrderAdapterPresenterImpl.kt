@@ -44,7 +44,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
         val formatForRecentOrders = AppConfigurationManager.getConfiguration().getValueForKey("user_interface_build.recentDateFormat") as String?
         val uiFormat = "MM/dd/yy - hh:mm a"
         val serverFormat = "yyyy-MM-dd HH:mm:ss"
-        val customerOrder = recentOrder.getRecentOrder()
+        val customerOrder = recentOrder.recentOrder
         if (customerOrder != null && customerOrder.getName() != null) {
             // The order name carries the order date, e.g. "Order: <date>"
             var recentOrderDate = customerOrder.getName().replace("Order: ", "").replace(",", "")
@@ -71,7 +71,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
                 }
                 return uc.format(date)
             } catch (e1: ParseException) {
-                PerfAnalyticsInteractor.getInstance().reportException(e1, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e1, null)
                 return recentOrderDate
             }
         }
@@ -83,8 +83,8 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
         // With no default product name the row shows the unavailable text; with a name but no
         // products, the bare name is shown.
         return if (AppCoreUtils.isNotEmpty(recentOrder.getDefaultProductName())) {
-            if (AppCoreUtils.isNotEmpty(recentOrder.getRecentOrder().getProducts())) {
-                DataSourceHelper.getOrderModuleInteractor().getRecentOrderNameOrderWall(recentOrder.getDefaultProductName(), recentOrder.getRecentOrder().getProducts(), ApplicationContext.getAppContext(), isForAccessibility)
+            if (AppCoreUtils.isNotEmpty(recentOrder.recentOrder?.getProducts())) {
+                DataSourceHelper.getOrderModuleInteractor().getRecentOrderNameOrderWall(recentOrder.getDefaultProductName(), recentOrder.recentOrder!!.getProducts(), ApplicationContext.getAppContext(), isForAccessibility)
             } else recentOrder.getDefaultProductName()
         } else orderAdapterView.getString(R.string.recent_orders_item_unavailable)
     }
@@ -92,7 +92,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
     override fun fetchOrderProductsFromRecentOrder(indexRecentOrder: Int, asyncListener: McDListener<List<CartProduct>>) {
         // Unlike the list variant below, this does not check recentOrders, so setRecentOrders must
         // have been called with a list that covers the index.
-        val order = recentOrders!![indexRecentOrder].getRecentOrder()
+        val order = recentOrders!![indexRecentOrder].recentOrder
         OrderingManager.getInstance().fetchOrderProductsIfNonEmpty(order, object : McDListener<List<CartProduct>> {
             override fun onResponse(response: List<CartProduct>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
                 asyncListener.onResponse(response, exception, telemetryData)
@@ -104,7 +104,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
         // With no recent orders this returns without ever calling asyncListener, so callers must
         // not wait on a reply.
         if (AppCoreUtils.isNotEmpty(recentOrders)) {
-            val order = recentOrders!![indexRecentOrder].getRecentOrder()
+            val order = recentOrders!![indexRecentOrder].recentOrder
             OrderingManager.getInstance().fetchOrderProducts(order, object : McDListener<List<CartProduct>> {
                 override fun onResponse(response: List<CartProduct>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
                     asyncListener.onResponse(response, exception, telemetryData)
@@ -118,7 +118,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
     }
 
     override fun favoriteProduct(cartProductWrapper: CartProductWrapper, indexRecentOrder: Int) {
-        addProductAsFavorite(cartProductWrapper, getNickName(cartProductWrapper.getCartProduct()), indexRecentOrder)
+        addProductAsFavorite(cartProductWrapper, getNickName(cartProductWrapper.cartProduct!!), indexRecentOrder)
     }
 
     fun getNickName(cartProduct: CartProduct): String? {
@@ -132,40 +132,40 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
         recentOrderView.showActivityIndicatorWithMessage(R.string.favoriting)
         // The favorite is built from a clone so that forcing the quantity to one does not change
         // the product shown in the recent order.
-        val cartProductDetach: CartProduct = AppCoreUtils.cloneCartProduct(cwProduct.getCartProduct())
+        val cartProductDetach: CartProduct = AppCoreUtils.cloneCartProduct(cwProduct.cartProduct)
         ProductHelper.setFavouriteCartProductQuantityToOne(cartProductDetach)
 
         DataSourceHelper.getAccountFavoriteInteractor()
                 .addFavorite(cartProductDetach, favoriteName)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a { addProductAsFavoriteCallback(indexRecentOrder) }
-                .a(object : McDObserver<String>() {
+                .doFinally { addProductAsFavoriteCallback(indexRecentOrder) }
+                .subscribe(object : McDObserver<String>() {
                     override fun onResponse(response: String) {
-                        cwProduct.setFavoriteId(response)
+                        cwProduct.favoriteId = response
                         DataSourceHelper.getOrderModuleInteractor().updateFavouriteProductList()
                     }
 
                     override fun onError(e: McDException) {
-                        (recentOrderView.getHostActivity() as McDBaseActivity).showErrorNotification(McDMiddlewareError.getLocalizedMessage(e), false, false, AlertType.ERROR)
+                        (recentOrderView.getActivityInstance() as McDBaseActivity).showErrorNotification(McDMiddlewareError.getLocalizedMessage(e), false, false, AlertType.ERROR)
                         handleFavoriteDuplicateException(e, favoriteName, cwProduct, indexRecentOrder)
                     }
                 })
     }
 
     private fun addProductAsFavoriteCallback(indexRecentOrder: Int) {
-        recentOrderView.hideActivityIndicator()
-        recentOrderView.refreshRecentOrderItem(indexRecentOrder)
+        recentOrderView.hideProgress()
+        recentOrderView.refreshRecentOrderData(indexRecentOrder)
     }
 
     override fun removeFavoritedItemInBackEnd(cwProduct: CartProductWrapper, indexRecentOrder: Int) {
-        recentOrderView.showActivityIndicator()
-        DataSourceHelper.getAccountFavoriteInteractor().deleteFavorite(cwProduct.getFavoriteId())
+        recentOrderView.showProgress()
+        DataSourceHelper.getAccountFavoriteInteractor().deleteFavorite(cwProduct.favoriteId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a { removeFavoritedItemCallback(indexRecentOrder) }
-                .a(object : McDObserver<HashMapResponse>() {
+                .doFinally { removeFavoritedItemCallback(indexRecentOrder) }
+                .subscribe(object : McDObserver<HashMapResponse>() {
                     override fun onResponse(response: HashMapResponse) {
-                        cwProduct.setFavoriteId(null)
-                        cwProduct.setFavoriteName("")
+                        cwProduct.favoriteId = null
+                        cwProduct.favoriteName = ""
                         //Updating Favorites cache
                         DataSourceHelper.getOrderModuleInteractor().updateFavouriteProductList()
                     }
@@ -178,8 +178,8 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
     }
 
     private fun removeFavoritedItemCallback(indexRecentOrder: Int) {
-        recentOrderView.hideActivityIndicator()
-        recentOrderView.refreshRecentOrderItem(indexRecentOrder)
+        recentOrderView.hideProgress()
+        recentOrderView.refreshRecentOrderData(indexRecentOrder)
     }
 
     fun handleFavoriteDuplicateException(e: McDException, prefix: String?, cwProduct: CartProductWrapper, indexRecentOrder: Int) {
@@ -193,7 +193,7 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
             handleFavLimitError(e)
         } else {
             AppDialogUtilsExtended.stopAllActivityIndicators()
-            recentOrderView.resetFavoriteItem(-1)
+            recentOrderView.notifyRecentOrderListItem(-1)
             val errorMessage = showRequiredErrorMessage(e)
             PerfAnalyticsInteractor.getInstance().reportException(e, errorMessage)
         }
@@ -205,16 +205,16 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
             message = ""
         } else {
             message = e.getLocalizedMessage()
-            (recentOrderView.getHostActivity() as McDBaseActivity).showErrorNotification(message, false, true, AlertType.ERROR)
+            (recentOrderView.getActivityInstance() as McDBaseActivity).showErrorNotification(message, false, true, AlertType.ERROR)
         }
         return message
     }
 
     fun handleFavLimitError(e: McDException) {
         AppDialogUtilsExtended.stopAllActivityIndicators()
-        recentOrderView.resetFavoriteItem(-1)
+        recentOrderView.notifyRecentOrderListItem(-1)
         val errorMessage = McDMiddlewareError.getLocalizedMessage(e)
-        (recentOrderView.getHostActivity() as McDBaseActivity).showErrorNotification(errorMessage, false, true, AlertType.ERROR)
+        (recentOrderView.getActivityInstance() as McDBaseActivity).showErrorNotification(errorMessage, false, true, AlertType.ERROR)
         PerfAnalyticsInteractor.getInstance().reportException(e, errorMessage)
     }
 
@@ -224,17 +224,17 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
      */
     override fun checkForReOrderErrorsAndProceed(recentOrder: RecentOrder, asyncListener: McDListener<Boolean>) {
         if (recentOrder.isItemsUnavailable()) {
-            BreadcrumbUtils.trackProductAvailableState(ProductAvailableState.PARTIAL_ITEM_AVAILABLE)
+            BreadcrumbUtils.trackRecentOrderAvailabilityStatus(ProductAvailableState.PARTIAL_ITEM_AVAILABLE)
             orderAdapterView.showItemsUnavailableAlert(recentOrder, asyncListener)
         } else if (recentOrder.isDaypartUnavailable()) {
             orderAdapterView.showDaypartUnavailableAlert(recentOrder, asyncListener)
-            BreadcrumbUtils.trackProductAvailableState(ProductAvailableState.PARTIAL_DAY_PART_ITEM_AVAILABLE)
+            BreadcrumbUtils.trackRecentOrderAvailabilityStatus(ProductAvailableState.PARTIAL_DAY_PART_ITEM_AVAILABLE)
         } else if (recentOrder.isItemsInOutage()) {
             orderAdapterView.showItemsInOutageAlert(recentOrder, getAlertTitleString(recentOrder), asyncListener)
-            BreadcrumbUtils.trackProductAvailableState(ProductAvailableState.ITEM_IN_OUTAGE)
+            BreadcrumbUtils.trackRecentOrderAvailabilityStatus(ProductAvailableState.ITEM_IN_OUTAGE)
         } else {
             performReorder(recentOrder, asyncListener)
-            BreadcrumbUtils.trackProductAvailableState(ProductAvailableState.ALL_ITEM_AVAILABLE)
+            BreadcrumbUtils.trackRecentOrderAvailabilityStatus(ProductAvailableState.ALL_ITEM_AVAILABLE)
         }
     }
 
@@ -293,6 +293,13 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
     }
 
     override fun performReorder(recentOrder: RecentOrder, asyncListener: McDListener<Boolean>) {
-        recentOrderView.reorder(asyncListener, recentOrder.getRecentOrder())
+        recentOrderView.doReorder(asyncListener, recentOrder.recentOrder)
+    }
+
+    /** The names of the order's products that are sold out, or that carry a sold-out customization. */
+    override fun getItemsInOutage(recentOrder: RecentOrder): List<String> {
+        return recentOrder.getCartProducts().orEmpty()
+            .filter { StoreOutageProductsHelper.isProductSoldOut(it.getProduct()) || isCustomisationOutage(it) }
+            .map { ProductHelperExtended.getProductNameForFavourite(it.getProduct()) }
     }
 }

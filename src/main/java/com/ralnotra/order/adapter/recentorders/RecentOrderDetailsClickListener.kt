@@ -61,7 +61,7 @@ class RecentOrderDetailsClickListener ( private val holder: OrderViewHolder, pri
             // The old expanded position is refreshed only when it lies in [0, size); -1 means
             // none, and a stale index past the list end is skipped.
             if (clickListener.holder.recentOrderView.getExpandedPosition() >= 0 && clickListener.holder.recentOrderView.getExpandedPosition() < clickListener.holder.recentOrderItems.size) {
-                clickListener.holder.recyclerAdapter.refreshItem(clickListener.holder.recentOrderView.getExpandedPosition())
+                clickListener.holder.recentOrderView.refreshRecentOrderData(clickListener.holder.recentOrderView.getExpandedPosition())
             }
             // Setting -1 marks that no row is expanded; this must follow the refresh, which reads
             // the old position.

@@ -66,7 +66,7 @@ class ReorderClickListener(
                 // When the delivery check returns true, the click stops here with no analytics and
                 // no reorder.
                 if(!DataSourceHelper.getOneApDeliveryModuleInteractor() .checkExistingDeliveryOrderAndLaunchPopOver(
-                        clickListener.holder.recyclerAdapter.getHostActivity(),false )
+                        clickListener.holder.recentOrderView.getActivityInstance(),false )
                 ) {
                     // Analytics are tracked only once both guards pass, before the branch picks
                     // the next step.
@@ -79,7 +79,7 @@ class ReorderClickListener(
                             clickListener.imageView, clickListener.imageView1, clickListener.position
                         )
                     } else if (DataSourceHelper.getOrderModuleInteractor().isROAOrderStatusPending()) {
-                        (clickListener.holder.recyclerAdapter.getHostActivity() as McDBaseActivity).alertPopUpForRoaPendingOrder()
+                        (clickListener.holder.recentOrderView.getActivityInstance() as McDBaseActivity).alertPopUpForRoaPendingOrder()
                     } else {
                         clickListener.holder.launchReopenOrderAlert(
                             clickListener.order,

@@ -28,7 +28,6 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
-import com.ralnotra.mcdcoreapp.helper.interfaces.ProductHelperPresenter
 import com.ralnotra.mcdcoreapp.helper.interfaces.ProductPriceInteractor
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
 import com.ralnotra.order.R
@@ -595,7 +594,7 @@ open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
     }
 
     private fun showCustomization(holder: IngredientsViewHolder, ingredientData: CartProduct) {
-        val productHelperPresenter: ProductHelperPresenter = ProductHelperImpl()
+        val productHelperPresenter = ProductHelperImpl()
         var customizationText = productHelperPresenter.getCustomizationText(ingredientData, true)
         // When the row itself has no customization text, the text of the choice slot's first
         // selected ingredient is shown, but only if it is the same product.

@@ -56,7 +56,7 @@ open class PDPProductCustomizationAdapter(activity: Activity,
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any? = null
 
-    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, itemView: View?, parent: ViewGroup): View = initView(parent, itemView, groupPosition)
+    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, itemView: View?, parent: ViewGroup?): View = initView(parent!!, itemView, groupPosition)
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean = false
 
@@ -89,7 +89,7 @@ open class PDPProductCustomizationAdapter(activity: Activity,
         }
 
         bindDataForCustomization(groupPosition, holder, product)
-        setProductImage(product, holder, showImages)
+        setDataForImageCategories(product, holder, showImages)
         handleOutageCondition(convertView, product, holder, groupPosition)
         return convertView
     }
@@ -284,11 +284,11 @@ open class PDPProductCustomizationAdapter(activity: Activity,
         val showMore: String?
         val accessibilityString: String
         if (localBoolean) {
-            showMore = activity.getString(R.string.new_customization_show_more)
-            accessibilityString = activity.getString(R.string.new_customization_acs_expand)
+            showMore = activity!!.getString(R.string.new_customization_show_more)
+            accessibilityString = activity!!.getString(R.string.new_customization_acs_expand)
         } else {
-            showMore = activity.getString(R.string.new_customization_show_less)
-            accessibilityString = activity.getString(R.string.new_customization_acs_collapse)
+            showMore = activity!!.getString(R.string.new_customization_show_less)
+            accessibilityString = activity!!.getString(R.string.new_customization_acs_collapse)
         }
 
         holder.mShowMore.visibility = View.VISIBLE
@@ -461,7 +461,7 @@ open class PDPProductCustomizationAdapter(activity: Activity,
             .append(holder.mTitle.text.toString())
             .append(" ")
             .append(EnergyInfoHelper.getEnergyAccessibilityText(holder.mCalorie.text.toString()))
-            .append(activity.getString(R.string.new_customization_acs_collapsed_view)).toString()
+            .append(activity!!.getString(R.string.new_customization_acs_collapsed_view)).toString()
     }
 
     /**
@@ -477,9 +477,9 @@ open class PDPProductCustomizationAdapter(activity: Activity,
         if (holder.pickerGrid.visibility == View.GONE) {
             holder.customizationLayout.contentDescription = getChildViewContentDesc(holder)
             AccessibilityUtil.changeAccessibilityDoubleTapAction(holder.customizationLayout,
-                activity.getString(R.string.new_customization_acs_expand))
+                activity!!.getString(R.string.new_customization_acs_expand))
         } else {
-            holder.customizationLayout.contentDescription = activity.getString(R.string.new_customization_acs_tile_expanded)
+            holder.customizationLayout.contentDescription = activity!!.getString(R.string.new_customization_acs_tile_expanded)
             AccessibilityUtil.removeDoubleTabToActivateSpeak(holder.customizationLayout)
         }
         if (shouldChildFocus) {

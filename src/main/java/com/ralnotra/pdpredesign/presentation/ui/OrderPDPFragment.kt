@@ -340,7 +340,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
         val mcdToolBar: McDToolBarView? = (lifecycleActivity as McDBaseActivity).mcdToolBar
 
-        (lifecycleActivity as OrderProductDetailsActivity).updateToolbarState(false)
+        (lifecycleActivity as OrderProductDetailsActivity).resetToThemeHeader(false)
 
         if (mcdToolBar != null) {
             if (!ImmersiveCampaignHelper.isImmersivePDPEnabled()) {
@@ -359,8 +359,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             val relativeLayoutForToolBar = mcdToolBar.layoutParams as LinearLayout.LayoutParams
             relativeLayoutForToolBar.height = resources.getDimension(com.ralnotra.mcdcoreapp.R.dimen.bottom_bag_bar_height).toInt()
             mcdToolBar.layoutParams = relativeLayoutForToolBar
-            mcdToolBar.setBasketIconVisible(false)
-            mcdToolBar.setTitleVisible(false)
+            (lifecycleActivity as McDBaseActivity).showHideBasketIconLayout(false)
+            mcdToolBar.hideTitle()
         }
     }
 
@@ -400,7 +400,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 val name = cartProduct!!.product.productName.name
-                val model = viewModel
+                val model = viewModel!!
                 model.addToFavourites(cartProduct, name, false, model.isRewardPdpFlow)
             },
             getString(R.string.common_no),
@@ -451,7 +451,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     }
 
     private fun onCancelOrder() {
-        (lifecycleActivity as McDBaseActivity).hideBasketError()
+        (lifecycleActivity as McDBaseActivity).hideOnlyBasketError()
         (lifecycleActivity as McDBaseActivity).launchOrderActivity(true, false)
     }
 
@@ -476,7 +476,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             DataSourceHelper.getFoundationalOrderManagerHelper().removeFOErrorStateInfo()
         } else {
             OrderHelperExtended.setIsPendingOrderModified(true)
-            val cartProducts: List<CartProduct>? = OrderingManager.getInstance().currentCart.cartProducts
+            val cartProducts: List<CartProduct>? = OrderingManager.getInstance().activeCart.cartProducts
             // When exactly one product remains, it is passed to the bag-product removal.
             if (cartProducts != null && cartProducts.size == 1) {
                 BasketHelper.removeBagProduct(cartProducts[0])
@@ -514,7 +514,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 val button: FavouritesButton? = favouritesButton
                 if (button != null) {
                     button.setLiked(isLiked)
-                    favouritesButton.contentDescription = getFavouriteContentDescription()
+                    favouritesButton.contentDescription = generateFavIconContentDescription()
                 }
             })
 
@@ -591,7 +591,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
         viewModel!!.getIsUserInEditMode().observe(
             viewLifecycleOwner,
-            Observer { aBoolean -> (lifecycleActivity as OrderProductDetailsActivity).setEditMode(aBoolean) })
+            Observer { aBoolean -> (lifecycleActivity as OrderProductDetailsActivity).setUserInEditMode(aBoolean) })
 
         viewModel!!.baseProductOutage().observe(
             viewLifecycleOwner,
@@ -640,8 +640,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
     private fun hideCustomizationInExpandable() {
         // Each section is hidden only if it is currently visible; invisible sections are left as
         // they are.
-        if (binding.customizationLayout.visibility == View.VISIBLE) {
-            binding.customizationLayout.visibility = View.GONE
+        if (binding.customizationExpandableList.visibility == View.VISIBLE) {
+            binding.customizationExpandableList.visibility = View.GONE
         }
         if (binding.customizationHeaderTypeWithChoice.visibility == View.VISIBLE) {
             binding.customizationHeaderTypeWithChoice.visibility = View.GONE
@@ -664,7 +664,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             // The custom layout is preferred whenever it has been built; otherwise the default one
             // is used.
             val customBinding = customLayoutBinding
-            view = if (customBinding == null) defaultLayoutBinding!!.nutritionDisclaimer else customBinding.nutritionDisclaimer
+            view = if (customBinding == null) defaultLayoutBinding!!.disclaimerContainer else customBinding.disclaimerContainer
         } else if (showFrozenBeefText) {
             val customBinding = customLayoutBinding
             view = if (customBinding == null) defaultLayoutBinding!!.frozenBeefText else customBinding.frozenBeefText
@@ -683,14 +683,14 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             if (customBinding != null) {
                 customBinding.customProductOutage.visibility = View.VISIBLE
                 val customProductOutage: TextView = customLayoutBinding!!.customProductOutage
-                val model = viewModel
+                val model = viewModel!!
                 customProductOutage.contentDescription = model.getOutageContentDescription(model.outageText().get())
             }
             val defaultBinding = defaultLayoutBinding
             if (defaultBinding != null) {
                 defaultBinding.defaultProductOutage.visibility = View.VISIBLE
                 val defaultProductOutage: TextView = defaultLayoutBinding!!.defaultProductOutage
-                val model = viewModel
+                val model = viewModel!!
                 defaultProductOutage.contentDescription = model.getOutageContentDescription(model.outageText().get())
             }
             viewModel!!.addToBagEnabled().value = false
@@ -785,7 +785,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             NotificationCenter.getSharedInstance().postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION")
             checkAndShowAnimation(totalBagCount, true)
         }
-        PerfAnalyticsInteractor.getInstance().stopTrace("itemAddedToBag", "firstMeaningfulDisplay")
+        PerfAnalyticsInteractor.getInstance().addAttribute("itemAddedToBag", "firstMeaningfulDisplay")
     }
 
     private fun combineChoicesInEditMode() {
@@ -810,8 +810,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             viewLifecycleOwner,
             Observer { dimensionMap ->
                 if (!AppCoreUtils.isEmpty(dimensionMap) && dimensionMap.size > 1) {
-                    val dimensionModels = ArrayList<Any?>()
-                    val index = ArrayList<Any?>()
+                    val dimensionModels = ArrayList<String>()
+                    val index = ArrayList<String>()
                     for (entry in dimensionMap.entries) {
                         dimensionModels.add(entry.value)
                         index.add(entry.key)
@@ -819,7 +819,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                     recyclerView.visibility = View.VISIBLE
                     recyclerView.isNestedScrollingEnabled = false
                     recyclerView.setHasFixedSize(false)
-                    recyclerView.adapter = PdpDimensionAdapter(viewModel, index, dimensionModels)
+                    recyclerView.adapter = PdpDimensionAdapter(viewModel!!, index, dimensionModels)
                 }
             })
 
@@ -875,7 +875,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                 viewModel!!.loadChoices()
                 setNutritionInfo()
                 binding.setCartProduct(product)
-                val model = viewModel
+                val model = viewModel!!
                 model.updateSelection(model.currentSelection())
                 setAccessibilityFocus()
                 // The outage flag is set from the sold-out state after the layouts exist, so its
@@ -903,11 +903,11 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                     set.addAnimation(fadeOut)
                     val customBinding = customLayoutBinding
                     if (customBinding != null) {
-                        customBinding.orderPdpLayout.animation = set
-                        customLayoutBinding!!.presetRemoveLayoutScreen.visibility = View.INVISIBLE
+                        customBinding.constraintRoot.animation = set
+                        customLayoutBinding!!.shimmerLayout.visibility = View.INVISIBLE
                     } else {
-                        defaultLayoutBinding!!.meal.animation = set
-                        defaultLayoutBinding!!.presetRemoveLayoutScreen.visibility = View.INVISIBLE
+                        defaultLayoutBinding!!.constraintRoot.animation = set
+                        defaultLayoutBinding!!.shimmerLayout.visibility = View.INVISIBLE
                     }
                     // The product is refreshed after the animation is attached, so the new size's
                     // data appears under the fade.
@@ -923,7 +923,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             return
         }
         if (addToBag) {
-            PerfAnalyticsInteractor.startTrace("itemAddedToBag", true, "firstMeaningfulDisplay", "firstMeaningfulInteraction")
+            PerfAnalyticsInteractor.startScreenTrace("itemAddedToBag", true, arrayOf("firstMeaningfulDisplay", "firstMeaningfulInteraction"))
             val quantity = binding.quantity.text.toString()
             // Despite its name, this local holds the remaining basket room as text, used only in
             // the error message.
@@ -937,9 +937,9 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             // Either branch adds to the bag only when the view model accepts the typed quantity;
             // otherwise the limit warning is shown.
             if (OrderHelper.isProductSpecificLimitEnabled() && maxProductSelection != 0 && productQuantity < maxProductSelection
-                && viewModel!!.canAddQuantity(Integer.parseInt(quantity))) {
+                && viewModel!!.hasBasketRoom(Integer.parseInt(quantity))) {
                 viewModel!!.addToBag()
-            } else if (viewModel!!.canAddQuantity(Integer.parseInt(quantity))) {
+            } else if (viewModel!!.hasBasketRoom(Integer.parseInt(quantity))) {
                 viewModel!!.addToBag()
             } else {
                 val maxSelectionMsg = getString(R.string.max_product_selection_error_msg, OrderHelper.getMaxBasketQuantity().toString(), maxQuantity)
@@ -952,7 +952,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         } else {
             OrderHelper.setCurrentProductType(OrderHelper.ProductType.EVM)
             updateAddToBagCTA(false)
-            productDetailsActivity!!.launchMealSelection(productIdUAC)
+            productDetailsActivity!!.launchMealDetailFragment(productIdUAC)
             viewModel!!.onMealSelected()
         }
     }
@@ -1045,9 +1045,67 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         return "Checkout > Menu > PDP"
     }
 
+    /** The bottom button's text: saving an edited item, or adding a new one. */
+    private fun getAddToBagText(): String =
+        getString(if (viewModel!!.getIsUserInEditMode().value == true) R.string.pdp_save_changes else R.string.add_to_bag)
+
+    /** The add-to-bag button shows the view model's text and is enabled while adding is allowed. */
+    private fun updateAddToBagCTA(isEnabled: Boolean) {
+        val addToBag = binding.buttonLayout.addToBag
+        val enabled = isEnabled && viewModel!!.addToBagEnabled().value != false
+        addToBag.text = viewModel!!.addToBagText().value
+        addToBag.isEnabled = enabled
+        addToBag.alpha = if (enabled) 1.0f else 0.4f
+    }
+
+    /** In edit mode the save and remove buttons show, otherwise the add-to-bag button. */
+    private fun setupBottomCta() {
+        val isEditMode = viewModel!!.getIsUserInEditMode().value == true
+        binding.editBottomLayout.root.visibility = if (isEditMode) View.VISIBLE else View.GONE
+        binding.buttonLayout.root.visibility = if (isEditMode) View.GONE else View.VISIBLE
+    }
+
+    /** The product's quantity limits, customization line and customization outages. */
+    private fun setupProductDetails() {
+        setOrderMaxQuantity()
+        setCustomizationText()
+        setDefaultCustomizationOutage()
+    }
+
+    private fun trackProductView() {
+        AnalyticsHelper.getOrInitInstance().trackProductEvent(cartProduct!!.productCode.toString(),
+            cartProduct!!.product.productName.longName, true, 1, null)
+    }
+
+    private fun updatePriceCalorieText(energyTextValue: EnergyTextValue?) {
+        energyTextValue?.displayText?.let { viewModel!!.priceCalorieText().set(SpannableString(it)) }
+    }
+
+    private fun dismissProgress() {
+        AppDialogUtilsExtended.stopActivityIndicator()
+    }
+
+    private fun isCustomizable(product: CartProduct?): Boolean = product != null && isCustomizationTobeShown(product)
+
+    /** Some size of the product is sold out. */
+    private fun hasUnavailableSizes(): Boolean =
+        cartProduct?.product?.dimensions?.any { it.product?.isSoldOut == true } ?: false
+
+    /** The basket changed elsewhere: the bag text and CTA are refreshed. */
+    private fun onBasketUpdated(updated: Boolean) {
+        if (updated) {
+            handleBasketExit()
+        }
+    }
+
+    /** A reward goes back to the deals flow that opened this screen, which adds it to the order. */
+    private fun addRewardToBasket() {
+        startDealsSummaryFlow()
+    }
+
     private fun handleRewardFlowUi(response: EnergyTextValue) {
 
-        binding.mealPlaceHolderLayout.visibility = View.GONE
+        binding.defaultSkeleton.root.visibility = View.GONE
         val mReward = response.displayText
         // Reward pricing is built for a single unit regardless of the chosen quantity.
         val priceCalorieViewModel = PriceCalorieViewModel(cartProduct!!.product, 1, cartProduct)
@@ -1068,7 +1126,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
     private fun setAccessibilityForReward(response: EnergyTextValue) {
         // The meal button is announced as a select button in the reward flow.
-        binding.mealLayout.makeMeal.contentDescription = (getString(R.string.button_select) + " "
+        binding.buttonLayout.makeMeal.contentDescription = (getString(R.string.button_select) + " "
                 + getString(R.string.acs_button))
 
         val priceCalorieViewModel = PriceCalorieViewModel(cartProduct!!.product, 1, cartProduct)

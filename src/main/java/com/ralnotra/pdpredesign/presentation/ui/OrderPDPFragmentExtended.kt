@@ -2,6 +2,7 @@ package com.ralnotra.pdpredesign.presentation.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
 import android.text.SpannableString
@@ -36,7 +37,6 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.mcdcoreapp.common.util.ImmersiveCampaignHelper
-import com.ralnotra.mcdcoreapp.helper.interfaces.ProductHelperPresenter
 import com.ralnotra.mcdcoreapp.nutrition.fragment.DisclaimerFragment
 import com.ralnotra.mcdcoreapp.nutrition.fragment.util.NutritionDisclaimerHelper
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
@@ -117,7 +117,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         // With a picked product, its own selected choices feed the count; without one, the first
         // choice's components and selections are used.
         val selectedChoices: List<CartProduct>? = if (selectedChoiceProduct != null) {
-            viewModel!!.populateChoiceItems(selectedChoiceProduct, choices)
+            viewModel!!.buildItems(selectedChoiceProduct, choices)
             selectedChoiceProduct.selectedChoices
         } else {
             val choice = cartProduct!!.choices[0]
@@ -148,7 +148,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         }
         val adapter = PDPChoiceAdapter(
             lifecycleActivity, choices, cartProduct!!.product.isSoldOut,
-            choiceDefaultQuantity, cartProduct, viewModel
+            choiceDefaultQuantity, cartProduct!!, viewModel
         )
         adapter.setChoiceQuantityChangeListener(this)
         adapter.setChoiceParentLayoutOnClickListener(this)
@@ -166,10 +166,10 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
             // The choice counts as complete only when the quantity of the non-sold-out selections
             // equals the default quantity exactly; sold-out picks do not count toward it.
             if (setChoiceAvailable(selectedChoiceProduct, choiceDefaultQuantity)) {
-                viewModel!!.setChoicesSelected(true)
-                viewModel!!.getChoicesSelected().value = true
+                viewModel!!.setChoiceSelectionComplete(true)
+                viewModel!!.getChoiceSelectionComplete().value = true
             } else {
-                viewModel!!.getChoicesSelected().value = false
+                viewModel!!.getChoiceSelectionComplete().value = false
             }
         }
     }
@@ -201,12 +201,12 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
 
     open fun setDefaultCustomizationOutage() {
         val customizationPresenter: ProductCustomizePresenter = ProductCustomizePresenterImpl()
-        val productCustomizationHelper: ProductHelperPresenter = ProductHelperImpl()
+        val productCustomizationHelper = ProductHelperImpl()
         var outageCartProducts: List<CartProduct>? = ArrayList()
         cartProduct?.run {
             // Selected customizations are written over the defaults with the same keys, so an
             // ingredient the user changed replaces its default entry.
-            val ingredientsProduct = customizationPresenter.getDefaultCustomizations(this)
+            val ingredientsProduct = customizationPresenter.getDefaultCustomizationsForProductType(this)
             ingredientsProduct.putAll(dataSourceConnector.getCustomizedProduct(cartProduct))
             outageCartProducts =
                 getOutageCustomizations(productCustomizationHelper, outageCartProducts, ingredientsProduct)
@@ -244,7 +244,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     }
 
     private fun setDefaultCustomizationOutageText(
-        productCustomizationHelper: ProductHelperPresenter,
+        productCustomizationHelper: ProductHelperImpl,
         outageCartProducts: List<CartProduct>?
     ): String {
         val defaultCustomizations = productCustomizationHelper.getOutageCustomizationString(outageCartProducts)
@@ -262,7 +262,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     }
 
     private fun getOutageCustomizations(
-        productCustomizationHelper: ProductHelperPresenter,
+        productCustomizationHelper: ProductHelperImpl,
         outageCartProducts: List<CartProduct>?,
         ingredientsProduct: LinkedHashMap<Long, CartProduct>
     ): List<CartProduct>? {
@@ -271,7 +271,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         // called from setDefaultCustomizationOutage.
         if (AppCoreUtils.isNotEmpty(ingredientsProduct)) {
             outageCartProducts1 =
-                StoreOutageProductsHelper.prepareFilteredOutageCartProducts(ingredientsProduct).outageProducts
+                StoreOutageProductsHelper.prepareFilteredOutageCartProducts(ingredientsProduct).getOutageProducts()
         }
         val isFromBasket: Boolean = viewModel!!.getIsFromBasket().getValue() as Boolean
         // From the basket, only outages that match the user's chosen customizations are kept.
@@ -304,7 +304,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     private fun addNutritionDisclaimerView() {
         if (NutritionDisclaimerHelper.isNutritionDisclaimerEnabled()) {
             val inflater = LayoutInflater.from(ApplicationContext.getAppContext())
-            val disclaimerView = DisclaimerFragment.getDisclaimerView(
+            val disclaimerView = DisclaimerFragment.createDisclaimerView(
                 lifecycleActivity, inflater, true,
                 OrderHelperExtended.isAllergenDisclaimerToBeShown()
             )
@@ -324,9 +324,9 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     }
 
     private fun setPeelImageAccessibility() {
-        if (productDetailsActivity != null && productDetailsActivity!!.isImmersivePeelEnabled()) {
-            productDetailsActivity!!.getPeelImageView().contentDescription =
-                getString(OrderR.string.acs_continued) + " " + ImmersiveCampaignHelper.getHomePageImmersive().getAccessibilityText()
+        if (productDetailsActivity != null && productDetailsActivity!!.isPDPImmersiveEnabled()) {
+            productDetailsActivity!!.getPeelImage()?.contentDescription =
+                getString(OrderR.string.acs_continued) + " " + ImmersiveCampaignHelper.getHomePageImmersive()?.accessibilityText
         }
     }
 
@@ -344,7 +344,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     open fun showCustomizationInExpandable() {
         var ingredientList: List<CartProduct>? = ArrayList()
         val cartProductList = ProductHelperExtended.getAllIngredients(
-            cartProduct
+            cartProduct!!
         )
         if (AppCoreUtils.isNotEmpty(cartProductList)) {
             ingredientList = AppCoreUtils.filterAvailableProductsByPOD(cartProductList)
@@ -355,7 +355,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
             ingredientList = updateIngredientsListBasedOnOutage(ingredientList)
         }
         customizationAdapter = PDPProductCustomizationAdapter(
-            lifecycleActivity, ingredientList, cartProduct!!.product.isSoldOut
+            lifecycleActivity, ingredientList!!, cartProduct!!.product.isSoldOut
         )
         customizationAdapter.setQuantityChangeListener(this)
         binding.customizationExpandableList.visibility = View.VISIBLE
@@ -423,7 +423,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
 
     private fun updateIngredientsListBasedOnOutage(list: List<CartProduct>?): List<CartProduct>? {
         val cartProducts =
-            StoreOutageProductsHelper.prepareFilteredOutageCartProducts(list).getSortedAvailableOutageProducts()
+            StoreOutageProductsHelper.prepareFilteredOutageCartProducts(list!!).getSortedAvailableOutageProducts()
         return cartProducts
     }
 
@@ -543,8 +543,8 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
             productDetailsActivity!!.scaleUpRotateAnimNew { _, _, _ ->
                 scaleUpProductImg()
                 postProductAdded()
-                PerfAnalyticsInteractor.getInstance().recordTrace("itemAddedToBag", "firstMeaningfulInteraction")
-                PerfAnalyticsInteractor.getInstance().stopTrace("itemAddedToBag")
+                PerfAnalyticsInteractor.getInstance().addAttribute("itemAddedToBag", "firstMeaningfulInteraction")
+                PerfAnalyticsInteractor.getInstance().stopScreenTrace("itemAddedToBag")
             }
         }
         // This is a separate check, so if both bindings were set the animation would start twice.
@@ -559,8 +559,8 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
             }
         }
         if (AppCoreUtils.isStoreSelectionAndNewWallDesignEnable()) {
-            productDetailsActivity!!.updateBagCount(prevBagCount)
-            if (productDetailsActivity!!.isFromDeals()) {
+            productDetailsActivity!!.renderBasketBag()
+            if (productDetailsActivity!!.isInDealMode()) {
                 productDetailsActivity!!.showSelector(6)
                 showBottomNavigation(true)
             } else if (OrderHelperExtended.isShowBottomNavOnPLP()) {
@@ -579,15 +579,15 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     }
 
     open fun applyImmersivePDPHeader(isApply: Boolean) {
-        if (isActiveFragment && lifecycleActivity is OrderProductDetailsActivity) {
-            (lifecycleActivity as OrderProductDetailsActivity).applyImmersivePDPHeader(isApply)
+        if (isFragmentActive && lifecycleActivity is OrderProductDetailsActivity) {
+            (lifecycleActivity as OrderProductDetailsActivity).showImmersivePDP(isApply)
             setPeelImageAccessibility()
         }
     }
 
     open fun setDimensionForImmersivePeel(isNeedToSetDimension: Boolean) {
         if (lifecycleActivity != null && lifecycleActivity is OrderProductDetailsActivity && customLayoutBinding != null) {
-            (lifecycleActivity as OrderProductDetailsActivity).setDimensionForImmersivePeel(isNeedToSetDimension)
+            (lifecycleActivity as OrderProductDetailsActivity).setImmersivePDPDimension(isNeedToSetDimension)
         }
     }
 
@@ -681,7 +681,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     }
 
     open fun postProductAdded() {
-        if (isActiveFragment) {
+        if (isFragmentActive) {
             if (AppCoreUtils.isStoreSelectionAndNewWallDesignEnable()) {
                 AccessibilityUtil.say(getString(R.string.acs_product_added_to_bag))
                 lifecycleActivity.setResult(2500)
@@ -703,7 +703,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
 
     private fun onPostProductAddedDelayed() {
         // The fragment may be gone by the time the delayed call runs, so nothing is done then.
-        if (!isActiveFragment) {
+        if (!isFragmentActive) {
             return
         }
         lifecycleActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -741,7 +741,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
     private fun navigateToNutritionDetailsFragment(product: Product) {
         val intent = Intent()
         intent.putExtra("external_id", product.id.toString())
-        DataSourceHelper.getNutritionModuleInteractor().launch("NUTRITION", intent, activityContext, -1, true)
+        DataSourceHelper.getNutritionModuleInteractor().launch("NUTRITION", intent, lifecycleActivity, -1, true)
     }
 
     private fun navigateToNutritionDetailsFragment(productExternalId: Long) {
@@ -867,9 +867,8 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
 
     protected open fun updateCloneImage(imageURL: String?) {
         Glide.with(requireContext()).load(imageURL)
-            .c(OrderR.drawable.pdp_product_image)
-            .c()
-            .a(OrderR.drawable.pdp_product_image)
+            .placeholder(OrderR.drawable.pdp_product_image)
+            .error(OrderR.drawable.pdp_product_image)
             .also {
                 updateCloneImage(it)
             }
@@ -1030,7 +1029,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
             viewModel!!.getIsFromBasket().getValue() as Boolean
         )
         // The activity is told customizing is in progress before the fragment is shown.
-        productDetailsActivity!!.setCustomizationInProgress(true)
+        productDetailsActivity!!.setIsFromCustomizeIngredientPage(true)
         customizationFragment.setArguments(extraDataBundle)
         AppCoreUtils.navigateToFragmentWithAnimation(
             productDetailsActivity,
@@ -1109,11 +1108,12 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
 
     private fun updateCloneImageView(view: ImageView, builder: RequestBuilder<*>) {
         if (productDetailsActivity != null) {
-            productDetailsActivity!!.setCloneImage(
+            @Suppress("UNCHECKED_CAST")
+            productDetailsActivity!!.updateClone(
                 intArrayOf(
                     view.x.toInt(),
                     view.y.toInt()
-                ), builder
+                ), builder as RequestBuilder<Drawable>
             )
         }
     }

@@ -3,6 +3,7 @@ package com.ralnotra.pdpredesign.presentation.viewmodel
 import androidx.core.util.Pair
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import android.text.SpannableString
 import com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct
@@ -4195,4 +4196,390 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     var loadingState: MutableLiveData<Boolean>? = null
     @JvmField
     var dimensionNames: MutableList<String> = ArrayList()
+
+    // ---- The product screen's state and events (OrderPDPFragment and its base OrderPDPFragmentExtended)
+
+    private val choiceSelectedText = ObservableField<String>()
+    private val nutritionError = ObservableField<Boolean>()
+    private val outageTextField = ObservableField<String>()
+    private val priceCalorieTextField = ObservableField<SpannableString>()
+    private val addToBagTextLiveData = MutableLiveData<String>()
+    private val addToBagEnabledLiveData = MutableLiveData(true)
+    private val bottomCtaBlockedLiveData = MutableLiveData(true)
+    private val favouriteEnabledLiveData = MutableLiveData<Boolean>()
+    private val favouriteLikedLiveData = MutableLiveData(false)
+    private val showFavouriteDialogLiveData = MutableLiveData<Boolean>()
+    private val quantityUpdatedLiveData = MutableLiveData<Boolean>()
+    private val messageToShowLiveData = MutableLiveData<String>()
+    private val addToBasketEventLiveData = MutableLiveData<Boolean>()
+    private val addRewardEventLiveData = MutableLiveData<Boolean>()
+    private val deleteProductEventLiveData = MutableLiveData<Boolean>()
+    private val cancelOrderEventLiveData = MutableLiveData<Boolean>()
+    private val updateProductStatusEventLiveData = MutableLiveData<Boolean>()
+    private val updateBasketEventLiveData = MutableLiveData<Boolean>()
+    private val showAnimationLiveData = MutableLiveData<Boolean>()
+    private val showSizeChangeDialogLiveData = MutableLiveData<Boolean>()
+    private val showSizesUnavailableLiveData = MutableLiveData<Boolean>()
+    private val baseProductOutageLiveData = MutableLiveData<Boolean>()
+    private val dimensionMapLiveData = MutableLiveData<Map<String, String>>()
+    private val addProductStatusLiveData = MediatorLiveData<Pair<Boolean, CartInfo>>()
+    private var cartResultsRouted = false
+    /** The ordering point (POD) type the product is shown for. */
+    private var sourceType: Int = 0
+    private var isViewReady: Boolean = false
+    private var isFirstLoad: Boolean = true
+    private var choiceItems: List<Any>? = null
+    var choiceIndex: Int = 0
+    private var initialQuantity: Int = 1
+
+    fun setSourceType(type: Int) {
+        sourceType = type
+    }
+
+    fun setViewReady(ready: Boolean) {
+        isViewReady = ready
+    }
+
+    fun setFirstLoad(firstLoad: Boolean) {
+        isFirstLoad = firstLoad
+    }
+
+    /** Opened from the basket: the item is being edited. */
+    fun getIsFromBasket(): LiveData<Boolean> = MutableLiveData(isFromBasket || getIsUserInEditMode().value == true)
+
+    /** No market setting moves the disclaimer to the top here: it stays below the product. */
+    fun getIsDisclaimerAtTop(): LiveData<Boolean> = MutableLiveData(false)
+
+    /** No market setting hides the outage notifications here: they are shown. */
+    fun getHideOutageNotification(): LiveData<Boolean> = MutableLiveData(false)
+
+    fun getCurrentCartProduct(): LiveData<CartProduct> = getCartProductLiveData()!!
+
+    fun getIsFavourite(): LiveData<Boolean> = favouriteLikedLiveData
+
+    fun getChoiceSelectedText(): ObservableField<String> = choiceSelectedText
+
+    /** The choice slot shown in the choice list, and the product it belongs to. */
+    fun initChoice(index: Int, cartProduct: CartProduct?) {
+        choiceIndex = index
+        selectedCartProduct = cartProduct
+    }
+
+    fun setChoiceItems(items: List<Any>) {
+        choiceItems = items
+    }
+
+    /** The unavailable item's name followed by the "unavailable" read-out. */
+    fun getOutageContentDescription(productName: String?): String =
+        (productName ?: "") + " " + getString(R.string.basket_unavailable)
+
+    fun outageText(): ObservableField<String> = outageTextField
+
+    fun priceCalorieText(): ObservableField<SpannableString> = priceCalorieTextField
+
+    fun getEnergyTextValue(product: CartProduct): EnergyTextValue? = energyValue().value
+
+    fun energyValue(): MutableLiveData<EnergyTextValue> {
+        if (!::energyLiveData.isInitialized) {
+            energyLiveData = MutableLiveData()
+        }
+        return energyLiveData
+    }
+
+    fun errorMessage(): MutableLiveData<String> {
+        if (errorMessage == null) {
+            errorMessage = MutableLiveData()
+        }
+        return errorMessage!!
+    }
+
+    /** Nutrition can be shown for a loaded product; without one it is an error. */
+    fun loadNutritionInfo(cartProduct: CartProduct?) {
+        nutritionError.set(cartProduct == null)
+    }
+
+    fun getNutritionError(): ObservableField<Boolean> = nutritionError
+
+    fun addToBagText(): MutableLiveData<String> = addToBagTextLiveData
+
+    fun addToBagEnabled(): MutableLiveData<Boolean> = addToBagEnabledLiveData
+
+    /** The bottom buttons do nothing until the product is shown (initProduct). */
+    fun bottomCtaBlocked(): MutableLiveData<Boolean> = bottomCtaBlockedLiveData
+
+    fun favouriteEnabled(): LiveData<Boolean> = favouriteEnabledLiveData
+
+    fun favouriteLiked(): LiveData<Boolean> = favouriteLikedLiveData
+
+    fun showFavouriteDialog(): MutableLiveData<Boolean> = showFavouriteDialogLiveData
+
+    fun quantityUpdated(): LiveData<Boolean> = quantityUpdatedLiveData
+
+    fun messageToShow(): LiveData<String> = messageToShowLiveData
+
+    fun addToBasketEvent(): LiveData<Boolean> = addToBasketEventLiveData
+
+    fun addRewardEvent(): LiveData<Boolean> = addRewardEventLiveData
+
+    /** The cart's answer to adding the product (addProduct): the add's status and the cart after it. */
+    fun addProductStatus(): LiveData<Pair<Boolean, CartInfo>> {
+        routeCartResults()
+        return addProductStatusLiveData
+    }
+
+    /** The cart's answer to saving an edited item (edit mode) goes to updateProductStatusEvent, otherwise to addProductStatus. */
+    private fun routeCartResults() {
+        if (!cartResultsRouted) {
+            cartResultsRouted = true
+            addProductStatusLiveData.addSource(getCartInfoLiveData()!!) { result ->
+                if (getIsUserInEditMode().value != true) {
+                    addProductStatusLiveData.value = result
+                    // The basket holds the new item: the screen refreshes its bag text and button.
+                    updateBasketEventLiveData.value = result.first == true
+                } else if (result.first == true) {
+                    updateProductStatusEventLiveData.value = true
+                }
+            }
+        }
+    }
+
+    fun deleteProductEvent(): LiveData<Boolean> = deleteProductEventLiveData
+
+    fun cancelOrderEvent(): LiveData<Boolean> = cancelOrderEventLiveData
+
+    fun updateProductStatusEvent(): LiveData<Boolean> {
+        routeCartResults()
+        return updateProductStatusEventLiveData
+    }
+
+    fun updateBasketEvent(): LiveData<Boolean> = updateBasketEventLiveData
+
+    fun showAnimation(): MutableLiveData<Boolean> = showAnimationLiveData
+
+    fun showSizeChangeDialog(): MutableLiveData<Boolean> = showSizeChangeDialogLiveData
+
+    fun showSizesUnavailable(): MutableLiveData<Boolean> = showSizesUnavailableLiveData
+
+    fun baseProductOutage(): MutableLiveData<Boolean> = baseProductOutageLiveData
+
+    /** The sizes of the product: each size's name, with its short name (looked up as a string resource name). */
+    fun dimensionMap(): LiveData<Map<String, String>> = dimensionMapLiveData
+
+    fun initialQuantity(): Int = initialQuantity
+
+    /** A new product is shown: its starting quantity, sizes, whether it can be favourited, and its outage message. */
+    fun initProduct(product: CartProduct) {
+        initialQuantity = if (product.quantity == 0) 1 else product.quantity
+        favouriteEnabledLiveData.value = !product.product.isSoldOut
+        val sizes = LinkedHashMap<String, String>()
+        product.product.dimensions?.forEach { dimension ->
+            dimension.product?.productName?.let { sizes[it.longName] = it.name }
+        }
+        dimensionMapLiveData.value = sizes
+        showSizesUnavailableLiveData.value =
+            product.product.dimensions?.any { it.product?.isSoldOut == true } ?: false
+        quantityUpdatedLiveData.value = true
+        bottomCtaBlockedLiveData.value = false
+        if (product.product.isSoldOut) {
+            outageTextField.set(product.product.productName.longName)
+            messageToShowLiveData.value = getString(R.string.product_outage_message).orEmpty()
+        }
+    }
+
+    /** The energy and price of the product's choices, for its quantity. */
+    fun loadChoices() {
+        val product = getCartProductLiveData()!!.value ?: return
+        if (AppCoreUtils.isNotEmpty(product.choices)) {
+            loadEnergyForChoice(product.product, product, product.quantity)
+        }
+    }
+
+    fun currentSelection(): Int = getSelectedIndex()
+
+    fun updateSelection(position: Int) {
+        setSelectedIndex(position)
+    }
+
+    /** A size was tapped: a customized product asks first, otherwise the size is taken at once. */
+    fun onDimensionSelected(position: Int, cartProduct: CartProduct?) {
+        if (position == getSelectedIndex() || cartProduct == null) {
+            return
+        }
+        if (AppCoreUtils.isNotEmpty(cartProduct.customizations)) {
+            showSizeChangeDialogLiveData.value = true
+        } else {
+            selectDimension(position)
+            updateProductForDimension(cartProduct)
+            showAnimationLiveData.value = true
+        }
+    }
+
+    fun selectDimension(position: Int) {
+        setSelectedIndex(position)
+    }
+
+    /** Loads the product of the selected size. */
+    fun updateProductForDimension(cartProduct: CartProduct?) {
+        val index = getSelectedIndex()
+        if (cartProduct != null && index >= 0 && index < productDimensions.size) {
+            selectDimension(cartProduct, productDimensions[index])
+        }
+    }
+
+    /** The size change was declined: the size shown stays selected. */
+    fun resetDimensionSelection() {
+        dimensionsPositionLiveData.value = getSelectedIndex()
+    }
+
+    /** The product shown now: kept as the selected one, with its price and energy reloaded. */
+    fun refreshProduct(product: CartProduct?) {
+        selectedCartProduct = product
+        updateProductPrice(product)
+    }
+
+    /** The price and energy of the product at its current quantity. */
+    fun updateProductPrice(cartProduct: CartProduct?) {
+        if (cartProduct != null) {
+            loadEnergyForChoice(cartProduct.product, cartProduct, cartProduct.quantity)
+        }
+    }
+
+    fun updateFavouriteState(isLiked: Boolean) {
+        favouriteLikedLiveData.value = isLiked
+    }
+
+    /** The favourite heart was tapped: liked is remembered (and saved on adding), unliked removes a saved favourite. */
+    fun onFavouriteClicked(cartProduct: CartProduct?) {
+        val liked = favouriteLikedLiveData.value != true
+        favouriteLikedLiveData.value = liked
+        val id = favoriteId
+        if (!liked && cartProduct != null && !id.isNullOrEmpty()) {
+            val observer = object : DisposableSingleObserver<HashMapResponse>() {
+                override fun onSuccess(response: HashMapResponse) {
+                    favoriteProduct = null
+                    favoriteId = null
+                }
+
+                override fun onError(e: Throwable) {
+                    if (e is McDException) {
+                        showError(e)
+                    }
+                }
+            }
+            disposables.add(observer)
+            favouriteUseCase.removeFromFavourite(cartProduct, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+        }
+    }
+
+    /** Saves the product as a favourite; from the add-to-bag question (not the heart) the add goes on afterwards. */
+    fun addToFavourites(cartProduct: CartProduct?, favoriteName: String?, isFavoriteClicked: Boolean, isFromReward: Boolean) {
+        if (cartProduct != null) {
+            val observer = object : DisposableSingleObserver<String>() {
+                override fun onSuccess(id: String) {
+                    favourite(id, cartProduct)
+                }
+
+                override fun onError(e: Throwable) {
+                    if (e is McDException) {
+                        showError(e)
+                    }
+                }
+            }
+            disposables.add(observer)
+            favouriteUseCase.addToFavourite(cartProduct, favoriteName ?: "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+        }
+        if (!isFavoriteClicked) {
+            if (isFromReward) {
+                addRewardEventLiveData.value = true
+            } else {
+                addToBasketEventLiveData.value = true
+            }
+        }
+    }
+
+    /** The add-to-bag button: a liked, unsaved product asks to be saved as a favourite first. */
+    fun addToBag() {
+        when {
+            favouriteLikedLiveData.value == true && favoriteId.isNullOrEmpty() -> showFavouriteDialogLiveData.value = true
+            isRewardPdpFlow -> addRewardEventLiveData.value = true
+            else -> addToBasketEventLiveData.value = true
+        }
+    }
+
+    /** Adds the product to the cart; the result comes through addProductStatus. */
+    fun addProduct(product: CartProduct) {
+        val observer = PDPCartInfoObserver(this)
+        disposables.add(observer)
+        basketUseCase.addProductToCart(product, CartViewModel.getInstance().isFromEditOrder)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+
+    /** Removes the product (a promotion's product when isFromPromotion) from the cart. */
+    fun removeProduct(cartProduct: CartProduct?, isFromPromotion: Boolean) {
+        if (cartProduct == null) {
+            return
+        }
+        val observer = object : DisposableSingleObserver<Boolean>() {
+            override fun onSuccess(removed: Boolean) {
+                deleteProductEventLiveData.value = removed
+            }
+
+            override fun onError(e: Throwable) {
+                if (e is McDException) {
+                    showError(e)
+                }
+            }
+        }
+        disposables.add(observer)
+        basketUseCase.deleteProductFromCart(cartProduct, isFromPromotion, CartViewModel.getInstance().isFromEditOrder)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+
+    /** The last product left the cart: the order is cancelled. */
+    fun onCartEmptied() {
+        val observer = object : DisposableSingleObserver<Boolean>() {
+            override fun onSuccess(cancelled: Boolean) {
+                cancelOrderEventLiveData.value = cancelled
+            }
+
+            override fun onError(e: Throwable) {
+                if (e is McDException) {
+                    showError(e)
+                }
+            }
+        }
+        disposables.add(observer)
+        basketUseCase.cancelOrder()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+
+    /** The meal of the product was chosen instead of the product. */
+    fun onMealSelected() {
+        AnalyticsHelper.getOrInitInstance().trackLegacyAction("Make it a Meal", "Ordering > Item")
+    }
+
+    fun trackQuantityClick(viewId: Int, cartProduct: CartProduct?) {
+        AnalyticsHelper.getOrInitInstance().trackLegacyAction(
+            if (viewId == R.id.plus) "Increase Quantity" else "Decrease Quantity", "Ordering > Item")
+    }
+
+    fun trackCustomizeClick(cartProduct: CartProduct?) {
+        AnalyticsHelper.getOrInitInstance().trackLegacyAction("Customize", "Ordering > Item")
+    }
+
+    fun trackAddToBag() {
+        AnalyticsHelper.getOrInitInstance().trackLegacyAction("Add to Bag", "Ordering > Item")
+    }
 }

@@ -387,6 +387,14 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
         BreadcrumbUtils.trackOrderCancellation(isRoaErrorFlow)
     }
 
+    /** Opens the order screen with the basket that the release error kept; the flag is its FOUNDATIONAL_SHOW_BASKET_ERROR extra. */
+    private fun navigateToBasketFromROAReleaseError(showBasketError: Boolean) {
+        val intent = Intent()
+        intent.putExtra("FOUNDATIONAL_SHOW_BASKET_ERROR", showBasketError)
+        DataSourceHelper.getOrderModuleInteractor().launch("ORDER", intent, this, -1, true)
+        finish()
+    }
+
     private fun clearCacheForFulfillment() {
 
         // Pod-switch state is reset only when the screen came from that flow. The failed-pod list

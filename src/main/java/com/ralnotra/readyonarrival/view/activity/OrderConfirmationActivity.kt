@@ -65,31 +65,31 @@ class OrderConfirmationActivity : McDSiftBaseActivity() {
     fun analyticTraceOrderConfirmationScreen() {
         val restaurant: Restaurant? = DataSourceHelper.getStoreHelper().getCurrentRestaurant()
         if (restaurant != null) {
-            AnalyticsHelper.getOrInitInstance().trackKeyValue("restaurant.id", restaurant.getId())
+            AnalyticsHelper.getOrInitInstance().sendToProviders("restaurant.id", restaurant.getId())
         }
         // Falls back to an empty string when no daypart is cached.
         val daypart: String? = DataSourceHelper.getLocalCacheManagerDataSource().getString("user.daypart", "")
-        AnalyticsHelper.getOrInitInstance().trackKeyValue("transaction.daypart", daypart)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.daypart", daypart)
         val orderType: String = if (isOnPremise) {
             "On Premise"
         } else {
             "Off Premise"
         }
-        AnalyticsHelper.getOrInitInstance().trackKeyValue("transaction.orderType", orderType)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.orderType", orderType)
         var orderReferenceNumber = ""
         // Payment method and order id are tracked only when the cart has at least one payment;
         // otherwise the order id stays unset for analytics.
         if (order != null && order!!.getBaseCart() != null && AppCoreUtils.isNotEmpty(order!!.getBaseCart().getPayments())) {
             // Only the first payment is reported, even when the cart holds several.
             val payment: Payment = order!!.getBaseCart().getPayments()[0]
-            val paymentMethodName: String = DataSourceHelper.getPaymentModuleInteractor().getPaymentMethodName(payment.getSchemaId())
-            AnalyticsHelper.getOrInitInstance().trackKeyValue("transaction.paymentMethod", paymentMethodName)
+            val paymentMethodName: String = DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(payment.getSchemaId())
+            AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.paymentMethod", paymentMethodName)
             if (order!!.getBaseCart().getCheckInCode() != null) {
                 // Keeps only the first four characters of the check-in code; a code shorter than
                 // four characters makes substring throw.
                 orderReferenceNumber = order!!.getBaseCart().getCheckInCode().substring(0, 4)
             }
-            AnalyticsHelper.getOrInitInstance().trackKeyValue("transaction.orderId", orderReferenceNumber)
+            AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.orderId", orderReferenceNumber)
         }
 
         AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Checkout > Basket View > Review & Pay > Order Confirmation",
@@ -107,7 +107,7 @@ class OrderConfirmationActivity : McDSiftBaseActivity() {
             // When the post-checkout pod change and the drive-thru-to-other change are both set,
             // the stored previous pod becomes 1 and the post-checkout flag is cleared.
             if (AppCoreUtils.getPostCheckoutPodChanged() && AppCoreUtils.getDTtoOtherPodChangedStatus()) {
-                DataSourceHelper.getLocalCacheManagerDataSource().setInt("previous_selected_pod", 1)
+                DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 1)
                 AppCoreUtils.setPostCheckoutPodChanged(false)
             }
             // Recent-order cache is cleared only for a completed order whose previous pod is not

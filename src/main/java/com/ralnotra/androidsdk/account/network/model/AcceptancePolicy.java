@@ -100,6 +100,10 @@ public class AcceptancePolicy implements RootStorage,
         return realmGet$isExpired();
     }
 
+    public void setExpired(final String expired) {
+        realmSet$isExpired(expired);
+    }
+
     public void setType(final String type) {
         realmSet$type(type);
     }

@@ -48,6 +48,8 @@ interface DealSummaryAdapterPresenter {
 
     fun isRegularLoyaltyRewardOffer(offerInfo: OfferInfo?): Boolean
 
+    fun isRewardAvailable(offerInfo: OfferInfo?): Boolean
+
     fun getLoyaltyRewardPointsByPropId(propId: Int): Int
 
     fun combineChoices(choicesList: List<CartProduct>?)

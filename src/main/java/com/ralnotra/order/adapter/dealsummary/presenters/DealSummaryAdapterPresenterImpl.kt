@@ -7,6 +7,7 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
+import com.ralnotra.offer.util.DealHelperExtended
 import com.ralnotra.order.listener.DealSummaryAdapterListener
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
@@ -201,7 +202,14 @@ class DealSummaryAdapterPresenterImpl : DealSummaryAdapterPresenter {
     }
 
     override fun isRegularLoyaltyRewardOffer(offerInfo: OfferInfo?): Boolean {
-        return DataSourceHelper.getDealLoyaltyModuleInteractor().isRegularLoyaltyRewardOffer(offerInfo)
+        return DealHelperExtended.isRegularLoyaltyReward(offerInfo!!)
+    }
+
+    /**
+     * A reward is available when the user's points cover its cost.
+     */
+    override fun isRewardAvailable(offerInfo: OfferInfo?): Boolean {
+        return getLoyaltyRewardPointsByPropId(offerInfo!!.propositionId) <= DataSourceHelper.getDealLoyaltyModuleInteractor().getUserBalancePoints()
     }
 
     override fun getLoyaltyRewardPointsByPropId(propId: Int): Int {

@@ -19,4 +19,6 @@ interface DealSummaryChoicePresenter : BasePresenter<DealSummaryChoiceView> {
     fun onChoiceClicked(cartProductChoice: CartProduct, productSetIndex: Int, selectedProductIndex: Int, choiceIndex: Int)
 
     fun getChoiceDepositInfo(recipe: Product): String?
+
+    fun getChoiceNameSuffix(choice: CartProduct, shouldAppendNewLine: Boolean): String
 }

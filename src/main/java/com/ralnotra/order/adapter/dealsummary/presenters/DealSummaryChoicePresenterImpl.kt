@@ -43,7 +43,7 @@ open class DealSummaryChoicePresenterImpl : BasePresenterImpl<DealSummaryChoiceV
                             choices[i].product.id.toInt(), choices[i]
                             .getSelectedChoices()[j].maxQuantity, text, choices[i]
                             .getSelectedChoices()[j].product, true,
-                            EnergyInfoHelper.getDisplayType("DEALS"))
+                            EnergyInfoHelper.getDisplayType("DEALS")) ?: text
                     // This is overwritten on every pass, so only the deposit info of the last
                     // selected choice is italicised.
                     depositInfoStart = text.length
@@ -130,5 +130,13 @@ open class DealSummaryChoicePresenterImpl : BasePresenterImpl<DealSummaryChoiceV
             // has no deposit for this code.
             String.format("%s %s", selectDepositData.depositInfo, "\n")
         } else ""
+    }
+
+    /**
+     * The deposit info of the choice, shown after its name; without the trailing newline unless asked.
+     */
+    override fun getChoiceNameSuffix(choice: CartProduct, shouldAppendNewLine: Boolean): String {
+        val depositInfo = getChoiceDepositInfo(choice.product) ?: ""
+        return if (shouldAppendNewLine) depositInfo else depositInfo.trimEnd()
     }
 }

@@ -54,7 +54,7 @@ class DealSummaryImageChoiceViewHolder(itemView: View, presenter: DealSummaryAda
             if (!isValid) {
                 // An invalid choice clears the product's choices to an empty RealmList before the
                 // click is forwarded, so the next screen starts with no selections.
-                listener.setChoiceErrorFlag(true)
+                listener!!.setChoiceCleared(true)
                 orderProduct.choices = RealmList()
             }
             presenter.onChoiceClicked(orderProduct, productSetIndex, selectedProductIndex, choiceIndex)
@@ -120,7 +120,7 @@ class DealSummaryImageChoiceViewHolder(itemView: View, presenter: DealSummaryAda
             // comes from the selected product.
             var priceCalorieString = (EnergyInfoHelper.appendTextForAddsDisplay(orderProduct, product!!.id.toInt(),
                     selectedChoice.quantity, "", selectedProduct, false,
-                    EnergyInfoHelper.getDisplayType("DEALS")) + presenter.getPriceText(selectedProduct))
+                    EnergyInfoHelper.getDisplayType("DEALS")) + presenter.getChoicePriceString(choice, false))
             // Newlines are removed and edges trimmed so the text fits one line; an empty result
             // leaves the price/calorie view unchanged and adds nothing to the accessibility text.
             priceCalorieString = priceCalorieString.replace("\n", "").trim { it <= ' ' }

@@ -19,9 +19,8 @@ class DealSummaryImageMealViewHolder(itemView: View, presenter: DealSummaryAdapt
     override fun onBindViewHolder(productChoice: OrderOfferProduct, productSetIndex: Int, selectedProductIndex: Int) {
         bindPresenter()
         super.onBindViewHolder(productChoice, productSetIndex, selectedProductIndex)
-        // The configured value is cast to String, so a missing or non-string config entry throws
-        // here.
-        val rewardIconImageName = AppConfigurationManager.getConfiguration().getValueForKey("loyalty.images.loyalty_redeem_points_icon") as String
+        // The configured value is cast to String, so a non-string config entry throws here.
+        val rewardIconImageName = AppConfigurationManager.getConfiguration().getValueForKey("loyalty.images.loyalty_redeem_points_icon") as String?
         val coffeeIconResourceId = AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), rewardIconImageName)
         rewardIcon2.setImageResource(coffeeIconResourceId)
         if (productChoice != null) {

@@ -10,12 +10,13 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.MapUtils
 import com.ralnotra.order.R
 import com.ralnotra.order.adapter.dealsummary.presenters.DealSummaryAdapterPresenter
+import com.ralnotra.order.adapter.dealsummary.presenters.DealSummaryProductPresenter
 import com.ralnotra.order.adapter.dealsummary.presenters.DealSummaryProductPresenterImpl
 
 /**
  * The view must not be null, since the reward icon is looked up from it during construction.
  */
-open class DealSummaryImageProductViewHolder constructor(view: View?, adapterPresenter: DealSummaryAdapterPresenter?) : DealSummaryProductViewHolder(view, adapterPresenter) {
+open class DealSummaryImageProductViewHolder constructor(view: View?, adapterPresenter: DealSummaryAdapterPresenter?) : DealSummaryProductViewHolder<DealSummaryProductPresenter<DealSummaryProductView>>(view, adapterPresenter) {
     /**
      * Reward icon for deals
      */
@@ -24,14 +25,14 @@ open class DealSummaryImageProductViewHolder constructor(view: View?, adapterPre
     /**
      * Renders the reward icon and each product under the deal to the screen
      */
-    override fun renderProductChoices(defaultOrderProductToShow: CartProduct?, productSetIndex: Int, selectedProductIndex: Int) {
+    override fun renderProductChoices(defaultOrderProductToShow: CartProduct, productSetIndex: Int, selectedProductIndex: Int) {
         setProductImage(defaultOrderProductToShow)
         val imageName = AppConfigurationManager.getConfiguration().getValueForKey("loyalty.images.loyalty_redeem_points_icon") as String?
         val icon = AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), imageName)
         rewardIcon.setImageResource(icon)
         // The cast assumes the presenter is a DealSummaryProductPresenterImpl and throws
         // ClassCastException otherwise.
-        val productNameAndChildPairMap = (presenter as DealSummaryProductPresenterImpl).prepareChoicesForProducts(defaultOrderProductToShow)
+        val productNameAndChildPairMap = (presenter as DealSummaryProductPresenterImpl<*>).prepareChoicesForProducts(defaultOrderProductToShow)
         // Choice rows are re-added on every render, so the old rows are cleared first; without
         // this, a rebound holder would stack duplicate choices.
         productChoiceContainer.removeAllViews()

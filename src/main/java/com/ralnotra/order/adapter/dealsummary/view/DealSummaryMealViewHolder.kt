@@ -23,10 +23,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
-class DealSummaryMealViewHolder(
+open class DealSummaryMealViewHolder(
     var dealSummaryView: View,
     presenter: DealSummaryAdapterPresenter?
-) : DealSummaryProductViewHolder<DealSummaryMealPresenter?>(dealSummaryView, presenter), DealSummaryMealView {
+) : DealSummaryProductViewHolder<DealSummaryMealPresenter<DealSummaryMealView>>(dealSummaryView, presenter), DealSummaryMealView {
     val mCustomizeChoice: McDTextView
 
     override fun bindView() {
@@ -204,7 +204,7 @@ class DealSummaryMealViewHolder(
     }
 
     private fun selectCartProduct(productChoice: OrderOfferProduct, selectedProductIndex: Int, view: View?) {
-        presenter!!.selectProduct(productChoice.selectedProducts[selectedProductIndex])
+        presenter!!.onCustomizeLinkClicked(productChoice.selectedProducts[selectedProductIndex])
     }
 
     private fun expandMealAspect(
@@ -230,7 +230,7 @@ class DealSummaryMealViewHolder(
         // presenter is read twice and must not be null.
         setProductClick(
             productChoice, productSetIndex, selectedProductIndex,
-            accessSlpOfferPresenter()!!.isSlpDeal(adapterPresenter.getDeal())
+            accessSlpOfferPresenter()!!.isSlpOffer(adapterPresenter.getDeal())
                     && accessSlpOfferPresenter()!!.isSlpOffer(adapterPresenter.getOfferInfo())
         )
     }

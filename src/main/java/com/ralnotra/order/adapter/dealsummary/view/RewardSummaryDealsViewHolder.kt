@@ -42,7 +42,7 @@ class RewardSummaryDealsViewHolder(view: View) {
         val text: String
         // Throws if no presenter is given; it decides between the points text and the
         // ready-to-redeem text.
-        if (presenter!!.isPointsReward(offerInfo)) {
+        if (presenter!!.isRegularLoyaltyRewardOffer(offerInfo)) {
             val points = presenter.getLoyaltyRewardPointsByPropId(offerInfo.propositionId)
             // The points value fills the format placeholder in redeem_offer_points.
             text = String.format(ApplicationContext.getAppContext().resources.getString(R.string.redeem_offer_points), points)
@@ -56,7 +56,7 @@ class RewardSummaryDealsViewHolder(view: View) {
         // The reward is unlocked and may show its background circle only when it is both available
         // and a points reward; otherwise the config is turned off and the lock state is left
         // unchanged.
-        if (presenter.isRewardAvailable(offerInfo) && presenter.isPointsReward(offerInfo)) {
+        if (presenter.isRewardAvailable(offerInfo) && presenter.isRegularLoyaltyRewardOffer(offerInfo)) {
             rewardImage.setLocked(false)
             rewardImage.setConfigEnabled(DataSourceHelper.getDealLoyaltyModuleInteractor().isRewardBackgroundCircleEnabled())
         } else {

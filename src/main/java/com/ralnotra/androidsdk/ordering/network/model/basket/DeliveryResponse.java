@@ -13,11 +13,18 @@ public class DeliveryResponse {
     @SerializedName("webViewURL")
     public String webViewURL;
 
+    @SerializedName("vendorId")
+    public String vendorId;
+
     public String getDeliveryId() {
         return deliveryId;
     }
 
     public String getWebViewURL() {
         return webViewURL;
+    }
+
+    public String getVendorId() {
+        return vendorId;
     }
 }

@@ -1,0 +1,33 @@
+package com.ralnotra.order.activity
+
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
+import com.ralnotra.order.R
+
+/**
+ * The pickup point (POD) selection screen: the order module opens it as "ORDER_POD_SELECTION", and
+ * the order-sent screen when the customer has left the restaurant's boundary (extras POD_STORE and
+ * POD_STORE_NAME).
+ */
+class OrderPODSelectionActivity : McDBaseActivity() {
+
+    override fun getContentPageLayoutId(): Int {
+        return R.layout.activity_container
+    }
+
+    override fun getFragmentContainerId(): Int {
+        return R.id.container
+    }
+
+    override fun getNavigationActivity(): String {
+        return "ORDER_POD_SELECTION"
+    }
+
+    override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    companion object {
+        private val TAG = OrderPODSelectionActivity::class.java.simpleName
+    }
+}
