@@ -162,7 +162,8 @@ open class RepositoryHelper : RepositoryHelperExtended {
 
     fun validateCartProduct(customerRecentProducts: List<CartProduct>, productList: MutableList<Product?>) {
         for (cartProduct in customerRecentProducts) {
-            if (cartProduct.product != null) {
+            // getProduct() looks the product up in the menu by its code (the field is only its cache)
+            if (cartProduct.getProduct() != null) {
                 if (isProductNotAvailableBasedOnFulfillment(cartProduct)) {
                     // Clearing product and code here mutates the customer order itself, so later
                     // steps, including the sort, see this entry as missing.

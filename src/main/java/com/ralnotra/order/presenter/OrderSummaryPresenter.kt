@@ -48,9 +48,10 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
 
     fun getView(): OrderSummaryView = orderSummaryView
 
-    /** Keeps the request of the order just sent, so a 3-D Secure check can resume it. */
+    /** Keeps the request of the order just sent, so a 3-D Secure check or the FOE error screen can resume it. */
     fun saveRequestData(orderRequestData: OrderRequestData?) {
         this.orderRequestData = orderRequestData
+        OrderHelper.setOrderRequestData(orderRequestData)
     }
 
     fun getOrderRequestData(): OrderRequestData? = orderRequestData

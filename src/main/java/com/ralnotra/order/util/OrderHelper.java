@@ -2183,11 +2183,15 @@ public class OrderHelper extends OrderHelperExtended {
         return AppConfigurationManager.getConfiguration().getIntForKey("user_interface.order.duplicateProductRemoval.productId");
     }
 
-    /** The card order last sent by placeOrder, kept so that the FOE error screen can send it again after a fraud check. */
+    /** The card order last sent (by placeOrder or the checkout screen), kept so that the FOE error screen can send it again after a fraud check. */
     private static OrderRequestData orderRequestData;
 
     public static OrderRequestData getOrderRequestData() {
         return orderRequestData;
+    }
+
+    public static void setOrderRequestData(OrderRequestData requestData) {
+        orderRequestData = requestData;
     }
 
     /** placeOrderWithCard with the fraud check's device data in the request's client info; the request is kept for getOrderRequestData. */

@@ -475,7 +475,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
         ) {
             // The field is assigned before its dirty bit is set. This way a pass that sees the bit
             // also reads the new value.
-            impl.mListenerRetry = fragment
+            impl.listenerRetry = fragment
             synchronized(impl) {
                 impl.dirtyFlags = impl.dirtyFlags or 4L
             }
@@ -491,7 +491,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             model: PointModuleViewModel?,
             point: JoinPoint
         ) {
-            impl.mPointModuleViewModel = model
+            impl.pointModuleViewModel = model
             synchronized(impl) {
                 impl.dirtyFlags = impl.dirtyFlags or 8L
             }
@@ -505,7 +505,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             handler: PointModuleFragment.ClickHandler?,
             point: JoinPoint
         ) {
-            impl.mClickHandler = handler
+            impl.clickHandler = handler
             synchronized(impl) {
                 impl.dirtyFlags = impl.dirtyFlags or 0x10L
             }
@@ -515,7 +515,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
 
         @JvmStatic
         fun setErrorMessageBody(impl: FragmentPointModuleBindingImpl, errorMessage: String?, point: JoinPoint) {
-            impl.mErrorMessage = errorMessage
+            impl.errorMessage = errorMessage
             synchronized(impl) {
                 impl.dirtyFlags = impl.dirtyFlags or 0x20L
             }
@@ -595,10 +595,10 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
                 impl.dirtyFlags = 0L
                 pending
             }
-            val listenerRetry: LoyaltyDashboardBaseFragment? = impl.mListenerRetry
-            val model: PointModuleViewModel? = impl.mPointModuleViewModel
-            val handler: PointModuleFragment.ClickHandler? = impl.mClickHandler
-            val errorMessage: String? = impl.mErrorMessage
+            val listenerRetry: LoyaltyDashboardBaseFragment? = impl.listenerRetry
+            val model: PointModuleViewModel? = impl.pointModuleViewModel
+            val handler: PointModuleFragment.ClickHandler? = impl.clickHandler
+            val errorMessage: String? = impl.errorMessage
             var showPoints = true
             // 0x4a is 2 | 8 | 0x40: the apiStatus LiveData changed, the view model was replaced,
             // or a full rebind was requested. Any of these means the status must be read again.
@@ -612,7 +612,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             val errorIconVisibility: Int
             // apiStatus 2 shows the retry-later text, 3 the refresh action, 4 and 5 the points
             if (statusDirty != 0L) {
-                val data: LiveData<Int>? = if (model != null) model.apiStatus else null
+                val data: LiveData<Int>? = if (model != null) model.getApiStatus() else null
                 // Slot 1 must match the localFieldId 1 branch in onFieldChangeBody, so that
                 // changes to apiStatus come back as bit 2. Passing null drops the observer on the
                 // previous model's LiveData.
@@ -743,13 +743,13 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             // other id is ignored. A click made before the matching variable is set does nothing.
             if (sourceId != 1) {
                 if (sourceId == 2) {
-                    val listenerRetry = impl.mListenerRetry
+                    val listenerRetry = impl.listenerRetry
                     if (listenerRetry != null) {
                         listenerRetry.onRetryClick()
                     }
                 }
             } else {
-                val handler = impl.mClickHandler
+                val handler = impl.clickHandler
                 if (handler != null) {
                     handler.onViewHistoryClick(view)
                 }

@@ -274,9 +274,8 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         if (show) showToolBar() else hideToolBar()
     }
 
-    /** Brings the bag up to date with the stored cart, then tells the listener whether the basket is open. */
+    /** Tells the listener whether the basket is open (screens call it from renderBasketBag, so it doesn't render). */
     open fun loadBasket(listener: OrderBasketChangeListener?) {
-        renderBasketBag()
         if (isBasketShown) listener?.onBasketOpen() else listener?.onBasketClosed()
     }
 

@@ -2487,7 +2487,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
         @JvmStatic
         fun refreshProductBody(model: OrderPDPViewModel, point: JoinPoint?) {
-            model.refreshProduct()
+            model.refreshProduct(model.selectedCartProduct)
         }
 
 
