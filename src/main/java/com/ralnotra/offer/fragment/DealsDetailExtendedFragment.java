@@ -73,8 +73,10 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcduikit.widget.McDCircularProgressBar;
 import com.ralnotra.mcduikit.widget.McDTextView;
 import com.ralnotra.mcduikit.widget.PunchCardTracker;
+import androidx.lifecycle.ViewModelProviders;
 import com.ralnotra.offer.R;
 import com.ralnotra.offer.activity.DealsActivity;
+import com.ralnotra.offer.viewmodel.DealDetailViewModel;
 import com.ralnotra.offer.adapter.DealQRCodeAdapter;
 import com.ralnotra.offer.adapter.DealsViewAdapter;
 import com.ralnotra.offer.adapter.RewardsListAdapter;
@@ -91,6 +93,7 @@ import com.ralnotra.offer.view.DealDetailsView;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -190,11 +193,11 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     };
 
     public final void addDealToOrder() {
-        AnalyticsHelper.logEvent("deal_added_to_order");
-        dealDetailsPresenter.addDealToOrder();
+        AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "deal_added_to_order", null);
+        dealDetailsPresenter.addDealToOrderButtonClicked(false);
         AnalyticsHelper.getOrInitInstance().trackClick(addToOrderText.getText().toString(), "Offer");
 
-        if (dealDetailsPresenter.isPunchCard()) {
+        if (dealDetailsPresenter.getDeal().isPunchCard()) {
              OPtimizelyHelper.getInstance().trackEvent("Punch_card_add_to_order");
         } else {
             AnalyticsHelper.getOrInitInstance().trackClick("Add Deal to Order", "Offer");
@@ -205,7 +208,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     public void restoreBackButtonAccessibility() {
         ((McDBaseActivity) getActivity()).setBackButtonAccessibilityEventForPopOverScreen();
         ((McDBaseActivity) getActivity()).setBackCloseButtonAccessibilityYesAfterDelay();
-        ((McDBaseActivity) getActivity()).setBackButtonFocus();
+        ((McDBaseActivity) getActivity()).updateBackCloseAccessibility();
     }
 
     /**
@@ -238,7 +241,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
 
     public final void updateAddToOrderVisibility() {
-        if (dealDetailsPresenter.isDeliveryOrder() && dealDetailsPresenter.isUnavailableForDelivery()) {
+        if (dealDetailsPresenter.isDeliveryFulfilment() && mDeal.getDealDetails() != null
+                && !dealDetailsPresenter.shouldShowAddToDeliveryOrderForDeals(mDeal.getDealDetails())) {
             AppCoreUtils.disableView(addToOrderButton);
         } else {
             AppCoreUtils.enableView(addToOrderButton);
@@ -253,14 +257,14 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     public final Deal resolveDeal() {
-        if (dealDetailsPresenter.initDeal(getArguments())) {
+        if (dealDetailsPresenter.setDealItem(getArguments())) {
             mDeal = dealDetailsPresenter.getDeal();
         }
         return mDeal;
     }
 
     public final void trackPunchcardsView() {
-        AnalyticsHelper.getOrInitInstance().setPageSections(null, "Punchcards", null, null);
+        AnalyticsHelper.getOrInitInstance().setSection(null, "Punchcards", null, null);
     }
 
     /**
@@ -268,7 +272,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
      */
     public final void updateScanButtonLayout() {
 
-        if (DealDetailHelper.shouldSwapDealButtons()) {
+        if (DealDetailHelper.isSwapSequenceEnabled()) {
 
             RelativeLayout.LayoutParams lpAddOrder = (RelativeLayout.LayoutParams) addToOrderButton.getLayoutParams();
             RelativeLayout.LayoutParams lpScan = (RelativeLayout.LayoutParams) scanAtRestaurantButton.getLayoutParams();
@@ -286,8 +290,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     public final void refreshOrderState() {
-        if (dealDetailsPresenter.isPunchCard()) {
-            String addToOrderText = dealDetailsPresenter.getAddToOrderText();
+        if (dealDetailsPresenter.getDeal().isPunchCard()) {
+            String addToOrderText = dealDetailsPresenter.getMOPText();
             int imageCode;
             if (!useNewLayout) {
                 this.addToOrderText.setText(AppCoreUtils.isEmpty(addToOrderText) ? getString(R.string.add_to_mobile_order) : addToOrderText);
@@ -295,14 +299,14 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             this.addToOrderText.setSingleLine(false);
             this.addToOrderText.setEllipsize(TextUtils.TruncateAt.END);
             this.addToOrderText.setMaxLines(2);
-            CategoryDayPart selectedCategory = DealDetailHelper.getCurrentDayPart();
+            CategoryDayPart selectedCategory = DealDetailHelper.getPunchCardDealCategoryDaypart();
             if (selectedCategory != null) {
-                String iconName = selectedCategory.getIconName();
+                String iconName = selectedCategory.getButtonImage();
                 boolean isPromotional = DataSourceHelper.getPromotionHelper().isPromotionActive();
                 if (isPromotional) {
                     iconName = "mrewards_products";
                 }
-                imageCode = AppCoreUtils.getDrawableResourceId(getActivity(), iconName);
+                imageCode = AppCoreUtils.getResourcesDrawableId(getActivity(), iconName);
                 // In the new layout the icon is shown only during a promotion. A zero id is
                 // possible there.
                 if (imageCode != 0 && !useNewLayout) {
@@ -322,7 +326,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             String promotionText = DataSourceHelper.getPromotionHelper().getAddToOrderText();
             if (!AppCoreUtils.isEmpty(promotionText)) {
                 addToOrderText.setText(promotionText);
-                int imageCode = AppCoreUtils.getDrawableResourceId(getActivity(), "mrewards_products");
+                int imageCode = AppCoreUtils.getResourcesDrawableId(getActivity(), "mrewards_products");
                 orderImage.setImageResource(imageCode);
             }
         }
@@ -332,7 +336,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         AnalyticsHelper.getOrInitInstance().setValue("page.pageName", "Offers > Punchcard Landing");
         AnalyticsHelper.getOrInitInstance().setValue("page.pageType", "Offers > Punchcard");
         AnalyticsHelper.getOrInitInstance().trackPageLoad("Offers > Punchcard Landing", null);
-        AnalyticsHelper.getOrInitInstance().setPageSections(null, "Punchcard - Redeem", null, "McCafe Rewards");
+        AnalyticsHelper.getOrInitInstance().setSection(null, "Punchcard - Redeem", null, "McCafe Rewards");
         AnalyticsHelper.getOrInitInstance().trackClick("View All Rewards", "Offer");
     }
 
@@ -348,12 +352,12 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
 
     public final void closeQrDialog() {
-        AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
+        AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
         AnalyticsHelper.getOrInitInstance().trackClick("Ordering > QR Close", "Offer");
         barcodeDialog.dismiss();
         restoreBackButtonAccessibility();
         AnalyticsHelper.getOrInitInstance().trackScreenView(getAnalyticTitle(), getAnalyticPageType());
-        dealDetailsPresenter.onQrCodeClosed();
+        dealDetailsPresenter.stopBarCodeRefresh();
     }
 
     public final void registerScreenshotObserver() {
@@ -412,7 +416,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
     public final void updateContentDescriptions() {
         scanAtRestaurantButton.setContentDescription(getString(R.string.scan_at_restaurant) + " " + getString(R.string.acs_button));
-        String addToOrderText = dealDetailsPresenter.isPunchCard() ? dealDetailsPresenter.getAddToOrderText() : getString(R.string.add_to_mobile_order);
+        String addToOrderText = dealDetailsPresenter.getDeal().isPunchCard() ? dealDetailsPresenter.getMOPText() : getString(R.string.add_to_mobile_order);
         addToOrderButton.setContentDescription(addToOrderText + " " + getString(R.string.acs_button));
         String btnText = mParticipatingRestaurants.getText().toString();
         mParticipatingRestaurants.setContentDescription(btnText + " " + getString(R.string.acs_button));
@@ -468,7 +472,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
         if (deliveryWarningLayout != null && topMarginLayout != null) {
             //Show Warning on Delivery only.
-            if (dealDetailsPresenter.isDeliveryOrder()) {
+            if (dealDetailsPresenter.isDeliveryFulfilment()) {
                 deliveryWarningLayout.setVisibility(View.VISIBLE);
                 topMarginLayout.setVisibility(View.GONE);
             } else {
@@ -566,7 +570,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     public final void refreshDealState() {
-        dealDetailsPresenter.updateDealState(dealDetailsPresenter.getDeal());
+        dealDetailsPresenter.getDealsDetails();
     }
 
     /**
@@ -663,13 +667,13 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
     public void toggleRewardsExpansion() {
         if (mRecyclerView.getVisibility() == View.GONE) {
-            AccessibilityUtil.sendFocusEvent(expandablePrompt, null);
+            AccessibilityUtil.sendFocusChangeEvent(expandablePrompt);
             if (cartDeals.size() > 1) {
                 expandablePrompt.setContentDescription(cartDeals.size() + getString(R.string.acs_cart_Items) + " " + getString(R.string.acs_expanded));
             } else {
                 expandablePrompt.setContentDescription(cartDeals.size() + getString(R.string.acs_cart_Item) + " " + getString(R.string.acs_expanded));
             }
-            AccessibilityUtil.setClickActionLabel(expandablePrompt, getLocalizedString(R.string.new_customization_acs_collapse));
+            AccessibilityUtil.changeAccessibilityDoubleTapAction(expandablePrompt, getLocalizedString(R.string.new_customization_acs_collapse));
             separator.setVisibility(View.VISIBLE);
             downArrow.animate().rotation(-180).start();
             ObjectAnimator.ofInt(mScrollView, "scrollY", POSITION_BARCODE_HEIGHT).setDuration(ANIMATION_DURATION).start();
@@ -685,13 +689,13 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             anim.setDuration(ANIMATION_DURATION);
             mRecyclerView.startAnimation(anim);
             hideRewardsList();
-            AccessibilityUtil.sendFocusEvent(expandablePrompt, null);
+            AccessibilityUtil.sendFocusChangeEvent(expandablePrompt);
             if (cartDeals.size() > 1) {
                 expandablePrompt.setContentDescription(cartDeals.size() + getString(R.string.acs_cart_Items) + " " + getString(R.string.acs_collapsed));
             } else {
                 expandablePrompt.setContentDescription(cartDeals.size() + getString(R.string.acs_cart_Item) + " " + getString(R.string.acs_collapsed));
             }
-            AccessibilityUtil.setClickActionLabel(expandablePrompt, getLocalizedString(R.string.new_customization_acs_expand));
+            AccessibilityUtil.changeAccessibilityDoubleTapAction(expandablePrompt, getLocalizedString(R.string.new_customization_acs_expand));
         }
     }
 
@@ -705,7 +709,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         // minutes. For example, 90 seconds becomes 1 minute.
         timeIntervalInMinutes = timeIntervalInMinutes <= 0 ? 60 : timeIntervalInMinutes;
         String message = String.format(getString(R.string.deal_qrcode_screenshot_alert_message), timeIntervalInMinutes);
-        AppDialogUtils.showConfirmationDialog(getActivity(), getString(R.string.deal_qrcode_screenshot_alert_title), message, getString(R.string.common_ok),
+        AppDialogUtils.showDialog(getActivity(), getString(R.string.deal_qrcode_screenshot_alert_title), message, getString(R.string.common_ok),
                 (dialogInterface, i) -> dialogInterface.dismiss(), null, null);
     }
 
@@ -714,7 +718,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
         refreshOrderState();
         updateScanButtonLayout();
-        if (dealDetailsPresenter.shouldHideAddToOrder()) {
+        if (dealDetailsPresenter.shouldHideAddToMobileOrderForDeals()) {
             addToOrderButton.setVisibility(View.GONE);
             orderImage.setVisibility(View.GONE);
         } else {
@@ -812,7 +816,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         // The retained instance keeps its fields, such as trackerAnimated and the countdown state,
         // across configuration changes.
         setRetainInstance(true);
-        dealDetailsPresenter = new DealDetailsPresenterImpl(this);
+        dealDetailsPresenter = new DealDetailsPresenterImpl(ViewModelProviders.of(getActivity()).get(DealDetailViewModel.class));
 
     }
 
@@ -820,11 +824,11 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     public boolean onBackPressed() {
         if (dealDetailsPresenter != null && dealDetailsPresenter.getDeal() != null) {
             if (dealDetailsPresenter.getDeal().isPunchCard()) {
-                AnalyticsHelper.logEvent("earn_rewards_back");
+                AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "earn_rewards_back", null);
             } else {
-                AnalyticsHelper.logEvent("redeem_deal_back");
+                AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "redeem_deal_back", null);
             }
-            if (AnalyticsHelper.getOrInitInstance().getCurrentPageName().equals("Offers > Terms of This Deal")) {
+            if (AnalyticsHelper.getOrInitInstance().getAnalyticsValue("page.pageName").equals("Offers > Terms of This Deal")) {
                 AnalyticsHelper.getOrInitInstance().trackScreenView("Offers", null);
             }
         }
@@ -848,9 +852,9 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         if (id == R.id.add_deal_order_button &&
                 !AppCoreUtilsExtended.isDoubleClick(currentClickTime, mLastClickTime)) {
             mLastClickTime = currentClickTime;
-            AnalyticsHelper.logEvent("deal_added_to_order");
-            dealDetailsPresenter.addDealToOrder();
-            if (dealDetailsPresenter.isPunchCard()) {
+            AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "deal_added_to_order", null);
+            dealDetailsPresenter.addDealToOrderButtonClicked(false);
+            if (dealDetailsPresenter.getDeal().isPunchCard()) {
                 // Do this only for Punch Cards
                 trackPunchcardsView();
                 OPtimizelyHelper.getInstance().trackEvent("Punch_card_add_to_order");
@@ -861,32 +865,32 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
                 AnalyticsHelper.getOrInitInstance().trackClick("Add Deal to Order", "Offer");
             }
         } else if (id == R.id.terms_of_this_deal) {
-            dealDetailsPresenter.showTermsOfDeal();
+            dealDetailsPresenter.onTermsOfThisDealClicked();
         } else if (id == R.id.participating_restaurants) {
-            dealDetailsPresenter.showParticipatingRestaurants();
+            dealDetailsPresenter.onParticipatingRestaurantsClicked(getContext());
         } else if (id == R.id.scan_at_restaurant_button) {
 
             trackPunchcardsView();
 
-            AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal", new String[]{"Apptentive"});
+            AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "scan_deal", new String[]{"Apptentive"});
             AnalyticsHelper.getOrInitInstance().trackClick("Scan at Restaurant", "Offer");
 
-            if (DataSourceHelper.getLoyaltyModuleInteractor().isQrCodeFlowEnabled()) {
+            if (DataSourceHelper.getDealLoyaltyModuleInteractor().isQrCodeFlowEnabled()) {
 
                 if (!AppCoreUtils.isNetworkAvailable()) {
                     showErrorNotification(R.string.error_no_network_connection, false, false);
                     return;
                 }
                 AppDialogUtilsExtended.startActivityIndicator(getActivity(), "");
-                dealDetailsPresenter.requestLoyaltyQrCode(mDeal);
+                dealDetailsPresenter.launchQRCodeActivity(mDeal);
             } else {
 
-                if (dealDetailsPresenter.isPunchCard()) {
+                if (dealDetailsPresenter.getDeal().isPunchCard()) {
                     // Do this only for Punch Cards
                     OPtimizelyHelper.getInstance().trackEvent("Punch_card_scan");
                 }
 
-                dealDetailsPresenter.requestBarcode();
+                dealDetailsPresenter.getBarCodeData();
             }
 
         } else if (id == R.id.offer_name) {
@@ -907,7 +911,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        PerfAnalyticsInteractor.startTracking("Deals Detail Screen", true, new String[] {
+        PerfAnalyticsInteractor.startScreenTrace("Deals Detail Screen", true, new String[] {
                 "firstMeaningfulDisplay",
                 "firstMeaningfulInteraction"});
         useNewLayout = DataSourceHelper.getDealModuleInteractor().isNewPunchCardLayoutEnabled();
@@ -988,16 +992,16 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         ((McDBaseActivity) getActivity()).showHideBottomBagBar(false);
         dealsViewHolder.setFocusableInTouchMode(true);
         dealsViewHolder.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        AccessibilityUtil.sendFocusEvent(dealsViewHolder, null);
+        AccessibilityUtil.sendFocusChangeEvent(dealsViewHolder);
         super.onResume();
-        dealDetailsPresenter.onViewResumed();
+        dealDetailsPresenter.onResume();
         ((McDBaseActivity) getActivity()).setBackButtonAccessibilityEventForPopOverScreen();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        PerfAnalyticsInteractor.getInstance().stopTracking("Deals Detail Screen", "firstMeaningfulDisplay");
+        PerfAnalyticsInteractor.getInstance().stopTrace("Deals Detail Screen", "firstMeaningfulDisplay");
         onFragmentStarted();
     }
 
@@ -1021,14 +1025,14 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             offerName.setText(deal.getName());
         }
         bindDealViews(deal, this, offerImage, offerLongDescription,
-                DealHelper.getExpiryText(ApplicationContext.getAppContext(), deal.getLocalValidThrough()), offerExpiry);
+                DealHelper.getExpiryString(ApplicationContext.getAppContext(), deal.getLocalValidThrough()), offerExpiry);
 
         String shortDescription = deal.getShortDescription();
         if (!AppCoreUtils.isEmpty(shortDescription)) {
             offerLongDescription.setText(shortDescription);
             // The "~" placeholder text is kept but hidden from accessibility services.
             if(TextUtils.equals(shortDescription, "~")){
-                AccessibilityUtil.disableAccessibility(offerLongDescription);
+                AccessibilityUtil.setImportantForAccessibilityNo(offerLongDescription);
             }
         }
         if (!deal.isPunchCard()) {
@@ -1043,7 +1047,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         if ((deal.getImageUrl() != null) && !deal.isPunchCard()) {
             Glide.with(ApplicationContext.getAppContext()).load(deal.getImageUrl()).into(offerImage);
         }
-        offerExpiry.setText(DealHelper.getExpiryText(ApplicationContext.getAppContext(), deal.getLocalValidThrough()));
+        offerExpiry.setText(DealHelper.getExpiryString(ApplicationContext.getAppContext(), deal.getLocalValidThrough()));
     }
 
     public final void bindSubtitle(Deal deal) {
@@ -1137,15 +1141,15 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
     @Override
     public void showDealsList() {
-        ((BaseActivity) getActivity()).showErrorNotification(R.string.error_no_network_connectivity, false, true);
+        showErrorNotification(R.string.error_no_network_connectivity, false, true);
     }
 
     public final void trackDealTapped(Deal deal) {
         if (deal != null) {
             if (deal.isPunchCard()) {
-                AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "earn_rewards_deals", new String[]{"Apptentive"});
+                AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "earn_rewards_deals", new String[]{"Apptentive"});
             } else {
-                AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "deal_tapped", new String[]{"Apptentive"});
+                AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "deal_tapped", new String[]{"Apptentive"});
             }
         }
     }
@@ -1193,7 +1197,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             bindDeal(deal);
         }
 
-        ((McDBaseActivity) getActivity()).setBackButtonFocus();
+        ((McDBaseActivity) getActivity()).updateBackCloseAccessibility();
 
         // This logs a different event for punch cards than for other deals, and nothing for a null
         // deal.
@@ -1386,7 +1390,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
         // A complete card hides the tracker and shows the title. Otherwise the shorter header
         // holds the tracker and the name is hidden.
-        if (DataSourceHelper.getDealModuleInteractor().isPunchCardComplete(deal)) {
+        if (deal.isFullPunchCard()) {
             // Complete punch card. Hide Punch tracker container
             mHeaderLayout.height = (int) getResources().getDimension(R.dimen.new_punch_container_deal_detail_height);
             if (punchAnimateContainer != null) {
@@ -1531,7 +1535,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         String mccafeDrink = (String) AppConfigurationManager.getConfiguration().getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardLogoImage");
         int logoResId = 0;
         if (!AppCoreUtils.isEmpty(mccafeDrink)) {
-            logoResId = AppCoreUtils.getDrawableResourceId(ApplicationContext.getAppContext(), mccafeDrink);
+            logoResId = AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), mccafeDrink);
         }
         if (logoResId != 0) {
             if (DataSourceHelper.getPromotionHelper().isPromotionActive()) {
@@ -1569,7 +1573,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
      */
     @Override
     public void showQRCode(BasicQRCodeContract basicQRCodeContract, Deal deal) {
-        DataSourceHelper.getLoyaltyModuleInteractor().showQrCode(getActivity(), basicQRCodeContract, deal);
+        DataSourceHelper.getDealLoyaltyModuleInteractor().showQrCode(getActivity(), basicQRCodeContract, deal);
     }
 
 
@@ -1585,11 +1589,11 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         LinearLayout closeBtn = (LinearLayout) barcodeView.findViewById(R.id.close_btn);
         closeBtn.setContentDescription(getString(R.string.acs_close_button));
         closeBtn.setOnClickListener((view -> {
-            AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
+            AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
             AnalyticsHelper.getOrInitInstance().trackClick("Ordering > QR Close", "Offer");
             barcodeDialog.dismiss();
             AnalyticsHelper.getOrInitInstance().trackScreenView(getAnalyticTitle(), getAnalyticPageType());
-            dealDetailsPresenter.onQrCodeClosed();
+            dealDetailsPresenter.stopBarCodeRefresh();
             if (mSpinner != null) {
                 mSpinner.setProgress(0);
                 mSpinner.setRotation(0);
@@ -1732,15 +1736,15 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         styleBarcodeLayout(barcodeView, tf, barcodeData, acsBarcodeData, barcodeImageBitmap);
 
         // The cached QR code time depends on whether it is a punch card or a reward
-        Map<String, Long> cachedTime;
+        Map<String, Date> cachedTime;
         if ((mDeal != null) && mDeal.isPunchCard()) {
-            cachedTime = DataSourceHelper.getLocalCacheManagerDataSource().getCachedMap("PUNCH_QR_CODE_CACHE_TIME");
+            cachedTime = DataSourceHelper.getLocalCacheManagerDataSource().getMap("PUNCH_QR_CODE_CACHE_TIME");
         } else {
-            cachedTime = DataSourceHelper.getLocalCacheManagerDataSource().getCachedMap("REWARD_QR_CODE_CACHE_TIME");
+            cachedTime = DataSourceHelper.getLocalCacheManagerDataSource().getMap("REWARD_QR_CODE_CACHE_TIME");
         }
 
         // Only the first entry of the cached map is read. An empty map makes next() throw.
-        if (isWithinBarcodeWindow(cachedTime.entrySet().iterator().next().getValue(), minutesValid)) {
+        if (isWithinBarcodeWindow(cachedTime.entrySet().iterator().next().getValue().getTime(), minutesValid)) {
             McDTextView timer = setupTimerView(barcodeView, tf);
             // When part of the window has already been used, the countdown starts from the minutes
             // already spent plus one, so its start-versus-interval count matches the time shown.
@@ -1752,7 +1756,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
                 startCountDownTimer(timer, 1, minutesValid);
             }
         } else {
-            ((BaseActivity) getActivity()).showErrorNotification(R.string.error_no_network_connectivity, false, true);
+            showErrorNotification(R.string.error_no_network_connectivity, false, true);
         }
     }
 
@@ -1762,11 +1766,11 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsHelper.getOrInitInstance().logSdkEvent(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
+                AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "scan_deal_close", new String[]{"Apptentive"});
                 AnalyticsHelper.getOrInitInstance().trackClick("Ordering > QR Close", "Offer");
                 barcodeDialog.dismiss();
                 AnalyticsHelper.getOrInitInstance().trackScreenView(getAnalyticTitle(), getAnalyticPageType());
-                dealDetailsPresenter.onQrCodeClosed();
+                dealDetailsPresenter.stopBarCodeRefresh();
             }
         });
 
@@ -1851,7 +1855,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             } else {
                 itemLabel.setText(cartDeals.size() + ((" ") + getString(R.string.acs_cart_Item)));
             }
-            DealQRCodeAdapter qrCodeAdapter = new DealQRCodeAdapter(mContext, cartDeals, this);
+            DealQRCodeAdapter qrCodeAdapter = new DealQRCodeAdapter(getContext(), cartDeals, this);
             mRecyclerView.setAdapter(qrCodeAdapter);
         }
 
@@ -1897,7 +1901,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         } else {
             expandablePrompt.setContentDescription(cartDeals.size() + getString(R.string.acs_cart_Item) + " " + getString(R.string.qrcode_acs_shelf_collapsed));
         }
-        AccessibilityUtil.setClickActionLabel(expandablePrompt, getLocalizedString(R.string.new_customization_acs_expand));
+        AccessibilityUtil.changeAccessibilityDoubleTapAction(expandablePrompt, getLocalizedString(R.string.new_customization_acs_expand));
 
         populateLocationPods();
     }
@@ -1933,7 +1937,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     public final void bindViews(LayoutInflater inflater, ViewGroup container, View view) {
         Bundle arguments = getArguments();
         rewardDeals = arguments != null ? arguments.getParcelableArrayList("REWARD_DEAL_LIST") : null;
-        if (AccessibilityUtil.isImportantForAccessibility(((McDBaseActivity) getActivity()).getToolBarBackBtn())) {
+        if (AccessibilityUtil.isAccessibilityForThisViewEnabled(((McDBaseActivity) getActivity()).getToolBarBackBtn())) {
             ((McDBaseActivity) getActivity()).setToolbarBackCloseImportantForAccessibility(false);
         }
         dealsViewHolder = (LinearLayout) view.findViewById(R.id.deals_view_holder);
@@ -1950,7 +1954,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         mParticipatingRestaurants = (McDTextView) view.findViewById(R.id.participating_restaurants);
         // Deal-dependent binding runs only when the arguments produce a deal. Otherwise the views
         // stay unbound apart from the common ones found above.
-        if (dealDetailsPresenter.initDeal(getArguments())) {
+        if (dealDetailsPresenter.setDealItem(getArguments())) {
             mDeal = dealDetailsPresenter.getDeal();
             applyCurrentDeal();
             refreshDealState();
@@ -1965,12 +1969,12 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             setClickListeners();
             // This observer is removed again in removeListeners.
             NotificationCenter.getSharedInstance().addObserver("REFRESH_PILOT_STATE", mPilotStateReceiver);
-            dealDetailsPresenter.onDealViewReady();
+            dealDetailsPresenter.onAttach();
         }
         createdTime = new Timestamp(System.currentTimeMillis());
         updateContentDescriptions();
-        AnalyticsHelper.getOrInitInstance().trackState(AnalyticsHelper.getOrInitInstance().getValue("page.pageName"),
-                AnalyticsHelper.getOrInitInstance().getValue("page.pageType"));
+        AnalyticsHelper.getOrInitInstance().trackState(AnalyticsHelper.getOrInitInstance().getAnalyticsValue("page.pageName"),
+                AnalyticsHelper.getOrInitInstance().getAnalyticsValue("page.pageType"));
         // This deep-link auto-add runs only when the button is both enabled and visible, so an
         // unavailable deal is never added.
         if (addToOrderButton.isEnabled() && arguments != null && arguments.getBoolean("PUNCH_CARD_DEEPLINK", false)
@@ -2058,7 +2062,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         } else {
 
             timer.setText(getString(R.string.qr_scan_expire_time_value, String.valueOf(interval)));
-            dealDetailsPresenter.requestBarcode();
+            dealDetailsPresenter.getBarCodeData();
         }
         timerLayer.setContentDescription(getString(R.string.qr_scan_timer_code_refresh_text) + " " + timer.getText().toString());
         // This re-arms the next one-minute countdown. It is the only way the timer keeps running

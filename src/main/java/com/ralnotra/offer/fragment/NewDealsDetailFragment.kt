@@ -274,7 +274,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         if (dealItem != null) {
             loadDealCardDetails(dealItem)
         }
-        (lifecycleActivity as McDBaseActivity).setBackButtonFocus()
+        (lifecycleActivity as McDBaseActivity).updateBackCloseAccessibility()
     }
 
     fun handleMobileOrderNotSupported() {

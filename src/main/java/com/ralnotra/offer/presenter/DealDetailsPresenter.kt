@@ -16,6 +16,7 @@ import com.ralnotra.mcdcoreapp.common.model.DealDetails
 /** Presenter of the deal detail screen; implemented by DealDetailsPresenterImpl. */
 interface DealDetailsPresenter {
     fun onAttach()
+    fun onResume()
     fun onPause()
     fun onDestroyView()
     fun getBarCodeData()

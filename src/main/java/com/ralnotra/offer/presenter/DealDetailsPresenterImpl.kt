@@ -123,6 +123,14 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         }
     }
 
+    override fun onResume() {
+        // A barcode timeout that ran while the view was away is carried out now.
+        if (isPendingUpdate) {
+            isPendingUpdate = false
+            getBarCodeData()
+        }
+    }
+
     override fun onPause() {
         AppDialogUtilsExtended.stopAllActivityIndicators()
     }

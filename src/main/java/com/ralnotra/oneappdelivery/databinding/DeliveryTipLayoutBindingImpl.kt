@@ -514,7 +514,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
                 if (customPriceFlags != 0L) {
                     val reviewAndPayVMIsCustomTipPriceAvailable: ObservableField<Boolean>?
                     if (vm != null) {
-                        reviewAndPayVMIsCustomTipPriceAvailable = vm.isCustomTipPriceAvailableObserver
+                        reviewAndPayVMIsCustomTipPriceAvailable = vm.isCustomTipPriceAvailableObserver()
                     } else {
                         reviewAndPayVMIsCustomTipPriceAvailable = null
                     }
@@ -539,7 +539,7 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
                 if (selectionErrorFlags != 0L) {
                     val reviewAndPayVMIsDeliveryTipSelectionError: ObservableField<Boolean>?
                     if (vm != null) {
-                        reviewAndPayVMIsDeliveryTipSelectionError = vm.isDeliveryTipSelectionErrorObserver
+                        reviewAndPayVMIsDeliveryTipSelectionError = vm.isDeliveryTipSelectionErrorObserver()
                     } else {
                         reviewAndPayVMIsDeliveryTipSelectionError = null
                     }

@@ -127,7 +127,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     open fun getSubTotalPrice(cart: Cart?): Double? {
         if (cart != null) {
             val cartProducts = cart.cartProducts
-            val bagFeeProduct = reviewAndPayVM.findCartProduct(OneAppDeliveryHelper.bagFeeProductCode, cartProducts)
+            val bagFeeProduct = reviewAndPayVM.getBagProductFromCartProductList(OneAppDeliveryHelper.bagFeeProductCode, cartProducts)
 
             val bagProductPrice = getBagProductPrice(bagFeeProduct)
 
@@ -178,7 +178,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
                 // Example: "$ 3,50" loses the currency symbol, turns the comma into a dot and
                 // drops the spaces, giving "3.50", which parses to 3.5. Any text that still does
                 // not parse leaves the tip at 0.0.
-                tipValue = binding.orderSummary.tvDeliveryTipValue.text.toString().replace(reviewAndPayVM.getCurrencySymbol(), "").replace(",", ".").replace("\\s".toRegex(), "")
+                tipValue = binding.orderSummary.tvDeliveryTipValue.text.toString().replace(reviewAndPayVM.getCurrencyType(), "").replace(",", ".").replace("\\s".toRegex(), "")
                         .replace("[^\\d.]".toRegex(), "").trim().toDouble()
             }
         } catch (ex: NumberFormatException) {
@@ -210,7 +210,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
                     }
 
                     3 -> {
-                        reviewAndPayVM.setServiceFeeThreshold(fee.getThreshold())
+                        reviewAndPayVM.setServiceFeeThresold(fee.getThreshold())
                         reviewAndPayVM.setServiceFeePercentage(fee.getPercentage())
                         updateUIForFee(fee.getValue(), fee.getOriginalValue(), binding.orderSummary.tvOriginalServiceFee, binding.orderSummary.tvDiscountedServiceFee, binding.orderSummary.tvServicePromotionApplied, binding.orderSummary.deliveryFeeLayout)
                     }
@@ -412,13 +412,13 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
                 OneAppDeliveryHelper.countryCodeFromCache.dialCode)
         // The first check only requires more than four digits, and it is skipped when UK phone
         // validation is off. The exact-length check comes next.
-        if (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) && (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) || !reviewAndPayVM.isDeliveryTipInvalid())
+        if (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) && (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) || !reviewAndPayVM.isDeliveryTipSelectionError())
                 || !AppCoreUtils.isValidationForUKPhoneEnabled()) {
             if (isValidInput(phoneNumberWithoutCountryCode)
-                    && (isValidInput(phoneNumberWithoutCountryCode) || !reviewAndPayVM.isDeliveryTipInvalid())) {
+                    && (isValidInput(phoneNumberWithoutCountryCode) || !reviewAndPayVM.isDeliveryTipSelectionError())) {
                 // A tip error is reported only once the phone number passes. It scrolls to the tip
                 // section instead of the phone field.
-                if (reviewAndPayVM.isDeliveryTipInvalid()) {
+                if (reviewAndPayVM.isDeliveryTipSelectionError()) {
                     handDeliveryTipErrorView()
                     validateAndScrollToView(binding.deliveryTipSection.deliveryTipContainer)
                     return false
@@ -464,16 +464,16 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     }
 
     open fun handDeliveryTipErrorView() {
-        if (reviewAndPayVM.isDeliveryTipInvalid()) {
+        if (reviewAndPayVM.isDeliveryTipSelectionError()) {
             binding.deliveryTipSection.tipOptionFirst.background = null
             binding.deliveryTipSection.tipOptionSecond.background = null
             binding.deliveryTipSection.tipOptionThird.background = null
             binding.deliveryTipSection.tipOptionFourth.background = null
             binding.deliveryTipSection.tipOptionsLayout.setBackgroundResource(R.drawable.border_rectangle_error_delivery_tip)
             binding.deliveryTipSection.deliveryTipContainer.setBackgroundResource(R.drawable.border_rectangle_error_delivery_tip)
-            reviewAndPayVM.getDeliveryTipErrorVisible().set(true)
+            reviewAndPayVM.isDeliveryTipSelectionErrorObserver().set(true)
         } else {
-            reviewAndPayVM.getDeliveryTipErrorVisible().set(false)
+            reviewAndPayVM.isDeliveryTipSelectionErrorObserver().set(false)
             binding.deliveryTipSection.deliveryTipContainer.background = null
         }
     }
@@ -528,7 +528,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
             // Only a cart with products, and only with the bag fee enabled, can hold a bag fee
             // product.
             if (it.cartProducts != null && OneAppDeliveryHelper.isBagfeeEnableForDelivery) {
-                updateBagFeePriceAndUi(reviewAndPayVM.findCartProduct(OneAppDeliveryHelper.bagFeeProductCode, it.cartProducts))
+                updateBagFeePriceAndUi(reviewAndPayVM.getBagProductFromCartProductList(OneAppDeliveryHelper.bagFeeProductCode, it.cartProducts))
             }
         }
     }
@@ -547,7 +547,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
         if (OneAppDeliveryHelper.isBagfeeEnableForDelivery) {
             // The observer is tied to the view lifecycle, so this must be called only after the
             // view exists. It stops when the view is destroyed.
-            reviewAndPayVM.getBagFeeProduct(OneAppDeliveryHelper.bagFeeProductCode).observe(viewLifecycleOwner) { cartProduct ->
+            reviewAndPayVM.getBagFeeCartProduct(OneAppDeliveryHelper.bagFeeProductCode).observe(viewLifecycleOwner) { cartProduct ->
                 updateBagFeePriceAndUi(cartProduct)
             }
         } else
@@ -655,9 +655,9 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     }
 
     open fun handlePaymentCardResponse(resource: Resource<PaymentCard>) {
-        when (resource.status) {
+        when (resource.getStatus()) {
             Status.SUCCESS -> {
-                val paymentCard = resource.data
+                val paymentCard = resource.getData()
                 getChoosePaymentMethodFullDisplayName(paymentCard)
                 AppDialogUtilsExtended.stopAllActivityIndicators()
             }
@@ -674,9 +674,9 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     }
 
     open fun handlePaymentWalletResponse(paymentWalletResource: Resource<PaymentWallet>) {
-        when (paymentWalletResource.status) {
+        when (paymentWalletResource.getStatus()) {
             Status.SUCCESS -> {
-                val paymentWallet = paymentWalletResource.data
+                val paymentWallet = paymentWalletResource.getData()
                 checkGooglePayPreferredByDefault(paymentWallet)
                 AppDialogUtilsExtended.stopAllActivityIndicators()
             }
@@ -697,12 +697,12 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
             override fun onSuccess(paymentMethod: Any, isGooglePayPreferredByDefault: Boolean, isGooglePayVisible: Boolean) {
                 // Both callbacks need the payment card live data to already hold a value, because
                 // of the non-null assertion.
-                val paymentCard = reviewAndPayVM.getPaymentCard().value!!.data
+                val paymentCard = reviewAndPayVM.getPaymentCard().value!!.getData()
                 getChoosePaymentMethodFullDisplayName(paymentCard)
             }
 
             override fun onFailure() {
-                val paymentCard = reviewAndPayVM.getPaymentCard().value!!.data
+                val paymentCard = reviewAndPayVM.getPaymentCard().value!!.getData()
                 getChoosePaymentMethodFullDisplayName(paymentCard)
             }
         })
@@ -728,7 +728,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
                     binding.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.google_pay_order_summary, 0, 0, 0)
                     binding.paymentMethodLayout.contentDescription = "GOOGLE_PAY"
                     AnalyticsHelper.getOrInitInstance().setPaymentMethod("Google Pay")
-                } else if ((lifecycleActivity as McDBaseActivity).isCashPaymentSelected.not() && preferredPaymentCard != null) {
+                } else if ((lifecycleActivity as McDBaseActivity).isCashPaymentSelected().not() && preferredPaymentCard != null) {
                     AppCoreUtils.enableButton(binding.gotIt)
                     (lifecycleActivity as McDBaseActivity).setPreferredPaymentCard(preferredPaymentCard)
                     val isDefaultPaymentMethodSet = getString(R.string.order_summary_pay_with,

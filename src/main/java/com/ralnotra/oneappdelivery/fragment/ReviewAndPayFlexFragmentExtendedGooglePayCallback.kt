@@ -6,7 +6,6 @@ import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper
 import com.ralnotra.oneappdelivery.aop.AspectLogging
-import googlepay.helper.callback.defaults.support.GooglePayCallbackDefaults
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
@@ -65,7 +64,7 @@ class ReviewAndPayFlexFragmentExtendedGooglePayCallback constructor(val fragment
             if (reviewAndPayFlexFragmentExtendedGooglePayCallback.fragment.isActivityAlive()) {
                 // The flag is set on the wallet first so that updatePaymentWallet receives the
                 // updated state.
-                GooglePayHelper.getInstance().setGooglePayAvailable(reviewAndPayFlexFragmentExtendedGooglePayCallback.paymentWallet, isGooglePayAvailable)
+                GooglePayHelper.getInstance().updateWallet(reviewAndPayFlexFragmentExtendedGooglePayCallback.paymentWallet, isGooglePayAvailable)
                 reviewAndPayFlexFragmentExtendedGooglePayCallback.fragment.reviewAndPayVM.updatePaymentWallet(reviewAndPayFlexFragmentExtendedGooglePayCallback.paymentWallet)
             }
         }
@@ -77,8 +76,8 @@ class ReviewAndPayFlexFragmentExtendedGooglePayCallback constructor(val fragment
         aroundResult(this, z, paymentMethod, googlePayConfiguration, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    override fun onGooglePayResult(isGooglePayAvailable: Boolean) {
-        // Delegates to the shared default so this class needs no handling of its own.
-        GooglePayCallbackDefaults.onGooglePayResult(this, isGooglePayAvailable)
+    override fun onAvailabilityChanged(isAvailable: Boolean) {
+        // Delegates to the interface's default so this class needs no handling of its own.
+        super.onAvailabilityChanged(isAvailable)
     }
 }

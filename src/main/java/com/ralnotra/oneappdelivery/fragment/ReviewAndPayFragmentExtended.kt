@@ -64,7 +64,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     protected var totalPrice: Double = 0.0
     protected lateinit var binding: ReviewPayFragmentBinding
     private lateinit var activity: OneAppDeliveryActivity
-    protected var viewModel: ReviewAndPayVM? = null
+    var viewModel: ReviewAndPayVM? = null
     protected var errorMessage: String? = null
     protected open var bagFeeProduct: CartProduct? = null
     open var addressKey : String? = null
@@ -99,7 +99,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
         return if (cart != null) {
             val cartProducts: List<CartProduct>? = cart.cartProducts
             val bagCartProduct: CartProduct? =
-                viewModel!!.findCartProduct(
+                viewModel!!.getBagProductFromCartProductList(
                     OneAppDeliveryHelper.bagFeeProductCode,
                     cartProducts
                 )
@@ -253,7 +253,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                     }
                     // service fee
                     3 -> {
-                        viewModel!!.setServiceFeeThreshold(fee.threshold)
+                        viewModel!!.setServiceFeeThresold(fee.threshold)
                         viewModel!!.setServiceFeePercentage(fee.percentage)
                         updateUIForFee(
                             fee.value,
@@ -364,7 +364,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      */
     protected open fun checkAndAddBagFeeToCart() {
         if(OneAppDeliveryHelper.isBagfeeEnableForDelivery) {
-            val bagFeeLiveData = viewModel!!.fetchProduct(
+            val bagFeeLiveData = viewModel!!.getBagFeeCartProduct(
                 OneAppDeliveryHelper.bagFeeProductCode
             )
             bagFeeLiveData.observe(viewLifecycleOwner) {
@@ -382,7 +382,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
         cart?.let {
             if(it.cartProducts != null) {
                 if(OneAppDeliveryHelper.isBagfeeEnableForDelivery){
-                    val bagFeeCP = viewModel!!.findCartProduct(
+                    val bagFeeCP = viewModel!!.getBagProductFromCartProductList(
                         OneAppDeliveryHelper.bagFeeProductCode, it.cartProducts
                     )
                     updateBagFeePriceAndUi(bagFeeCP)
@@ -473,16 +473,16 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     }
 
     protected open fun handDeliveryTipErrorView() {
-        if(viewModel!!.hasDeliveryTipError()) {
+        if(viewModel!!.isDeliveryTipSelectionError()) {
             binding.deliveryTipLayout.tipOptionFirst.background = null
             binding.deliveryTipLayout.tipOptionSecond.background = null
             binding.deliveryTipLayout.tipOptionThird.background = null
             binding.deliveryTipLayout.tipOptionFourth.background = null
             binding.deliveryTipLayout.tipOptionsLayout.setBackgroundResource(R.drawable.border_rectangle_error_delivery_tip)
             binding.deliveryTipLayout.tipSelectionLayout.setBackgroundResource(R.drawable.border_rectangle_error_delivery_tip)
-            viewModel!!.getShowDeliveryTipError().set(true)
+            viewModel!!.isDeliveryTipSelectionErrorObserver().set(true)
         } else {
-            viewModel!!.getShowDeliveryTipError().set(false)
+            viewModel!!.isDeliveryTipSelectionErrorObserver().set(false)
             binding.deliveryTipLayout.tipSelectionLayout.background = null
         }
     }
@@ -493,13 +493,13 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
 
         // This branch runs only when UK phone validation is enabled and the number fails the
         // length and zero check. Tip errors are reported only after the phone number passes.
-        return if ((!isValidInputBetween7to15Digit(phoneNo) || !isValidInputBetween7to15Digit(phoneNo) && viewModel!!.hasDeliveryTipError()) && AppCoreUtils.isValidationForUKPhoneEnabled()) {
+        return if ((!isValidInputBetween7to15Digit(phoneNo) || !isValidInputBetween7to15Digit(phoneNo) && viewModel!!.isDeliveryTipSelectionError()) && AppCoreUtils.isValidationForUKPhoneEnabled()) {
             handleErrorScenarios(true)
             binding.deliveryPhoneNumber.requestFocus()
             validateAndScrollToView(binding.deliveryPhoneNumber)
             return false
-        } else if(isValidInput(phoneNo) && (isValidInput(phoneNo) || !viewModel!!.hasDeliveryTipError())){
-            if(!viewModel!!.hasDeliveryTipError()) {
+        } else if(isValidInput(phoneNo) && (isValidInput(phoneNo) || !viewModel!!.isDeliveryTipSelectionError())){
+            if(!viewModel!!.isDeliveryTipSelectionError()) {
                 return true
             } else {
                 handDeliveryTipErrorView()
@@ -599,7 +599,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             OneAppDeliveryHelper.addUpdateDeliveryPhoneNo(customerAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReviewAndPayFragmentExtendedCallback(this))
+                .subscribe(ReviewAndPayFragmentExtended1(this))
         }
     }
 
@@ -640,7 +640,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
         try {
             if (AppCoreUtils.isNotEmpty(binding.orderSummaryLayout.tvDeliveryTipValue.text.toString())) {
                 tipPrice =
-                    binding.orderSummaryLayout.tvDeliveryTipValue.text.toString().replace(viewModel!!.getCurrencySymbol(), "")
+                    binding.orderSummaryLayout.tvDeliveryTipValue.text.toString().replace(viewModel!!.getCurrencyType(), "")
                         .replace("\\s".toRegex(), "")
                         .toDouble()
             }
@@ -725,12 +725,12 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                 binding.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.google_pay_order_summary, 0, 0, 0)
                 binding.paymentMethodLayout.contentDescription = "GOOGLE_PAY"
                 AnalyticsHelper.getOrInitInstance().setPaymentMethod("Google Pay")
-            } else if (!(lifecycleActivity as McDBaseActivity).isCashPaymentSelected && preferredPaymentCard != null) {
+            } else if (!(lifecycleActivity as McDBaseActivity).isCashPaymentSelected() && preferredPaymentCard != null) {
                 AppCoreUtils.enableButton(binding.gotIt)
                 (lifecycleActivity as McDBaseActivity).setPreferredPaymentCard(
                     preferredPaymentCard
                 )
-                val paymentMethodVariant = DataSourceHelper.getPaymentModuleInteractor()!!.getPaymentCardDisplayName(preferredPaymentCard)
+                val paymentMethodVariant = DataSourceHelper.getPaymentModuleInteractor()!!.getCardDisplayName(preferredPaymentCard)
                 val stringToBeDisplay = getString(
                     R.string.order_summary_pay_with,
                         paymentMethodVariant
@@ -777,17 +777,17 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      */
     open fun checkGooglePayPreferredByDefault(preferredCardWallet: PaymentWallet?) {
         GooglePayHelper.getInstance().checkGooglePayPreferred(preferredCardWallet,lifecycleActivity.applicationContext,false,
-            ReviewAndPayFragmentExtendedGooglePayCallback(this, preferredCardWallet))
+            ReviewAndPayFragmentExtended2(this, preferredCardWallet))
     }
 
     private fun setAnalyticsPaymentMethod(preferredPaymentCard: PaymentCard) {
-        val paymentMethod = DataSourceHelper.getPaymentModuleInteractor()!!.getPaymentMethodName(preferredPaymentCard.schemaId)
+        val paymentMethod = DataSourceHelper.getPaymentModuleInteractor()!!.getPaymentTypeName(preferredPaymentCard.schemaId)
         AnalyticsHelper.getOrInitInstance().setPaymentMethod(paymentMethod)
         AnalyticsHelper.getOrInitInstance().setAttribute("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod() as Any?)
     }
 
     protected open fun handlePaymentCardResponse(paymentCardResource: Resource<PaymentCard>) {
-        when (paymentCardResource.status) {
+        when (paymentCardResource.getStatus()) {
             Status.LOADING -> AppDialogUtilsExtended.startActivityIndicator(
                 lifecycleActivity,
                 ""
@@ -799,7 +799,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                 AppDialogUtilsExtended.stopAllActivityIndicators()
             }
             Status.SUCCESS -> {
-                getChoosePaymentMethodFullDisplayName(paymentCardResource.data, null)
+                getChoosePaymentMethodFullDisplayName(paymentCardResource.getData(), null)
                 AppDialogUtilsExtended.stopAllActivityIndicators()
             }
             else -> { }
@@ -807,7 +807,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     }
 
     protected open fun handlePaymentWalletResponse(paymentWalletResource: Resource<PaymentWallet>) {
-        when (paymentWalletResource.status) {
+        when (paymentWalletResource.getStatus()) {
             Status.LOADING -> AppDialogUtilsExtended.startActivityIndicator(
                 lifecycleActivity,
                 ""
@@ -816,7 +816,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                 AppDialogUtilsExtended.stopAllActivityIndicators()
             }
             Status.SUCCESS -> {
-                checkGooglePayPreferredByDefault(paymentWalletResource.data)
+                checkGooglePayPreferredByDefault(paymentWalletResource.getData())
                 AppDialogUtilsExtended.stopAllActivityIndicators()
             }
             else -> { }
@@ -824,7 +824,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     }
 
     protected open fun handleAccountResponse(paymentAccountResource: Resource<PaymentAccount>) {
-        when (paymentAccountResource.status) {
+        when (paymentAccountResource.getStatus()) {
             Status.LOADING -> AppDialogUtilsExtended.startActivityIndicator(
                 lifecycleActivity,
                 ""
@@ -836,7 +836,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                 AppDialogUtilsExtended.stopAllActivityIndicators()
             }
             Status.SUCCESS -> {
-                getChoosePaymentMethodFullDisplayName(null, paymentAccountResource.data)
+                getChoosePaymentMethodFullDisplayName(null, paymentAccountResource.getData())
                 AppDialogUtilsExtended.stopAllActivityIndicators()
             }
             else -> { }

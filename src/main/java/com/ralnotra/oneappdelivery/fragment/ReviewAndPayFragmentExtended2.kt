@@ -24,9 +24,9 @@ open class ReviewAndPayFragmentExtended2(@JvmField val fragment: ReviewAndPayFra
         onResultAdvice(this, isAvailable, paymentMethod, googlePayConfiguration, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
-    override fun onAvailabilityResult(isAvailable: Boolean) {
+    override fun onAvailabilityChanged(isAvailable: Boolean) {
         // Delegates to the default, so only onResult is measured.
-        super.onAvailabilityResult(isAvailable)
+        super.onAvailabilityChanged(isAvailable)
     }
 
     companion object {
@@ -48,11 +48,11 @@ open class ReviewAndPayFragmentExtended2(@JvmField val fragment: ReviewAndPayFra
         fun onResultBody(reviewAndPayFragmentExtended2: ReviewAndPayFragmentExtended2, isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?, joinPoint: JoinPoint) {
             // The result can arrive after the fragment stops being active; the update is then
             // dropped so an inactive screen's view model is not touched.
-            reviewAndPayFragmentExtended2.fragment.takeIf { it.isActive }?.let {
+            reviewAndPayFragmentExtended2.fragment.takeIf { it.isActivityAlive() }?.let {
                 // The helper's availability record is updated before the view model, so the wallet
                 // update sees the new state.
-                com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper.getInstance().updateAvailability(reviewAndPayFragmentExtended2.wallet, isAvailable)
-                it.viewModel.updatePaymentWallet(reviewAndPayFragmentExtended2.wallet)
+                com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper.getInstance().updateWallet(reviewAndPayFragmentExtended2.wallet, isAvailable)
+                it.viewModel!!.updatePaymentWallet(reviewAndPayFragmentExtended2.wallet)
             }
         }
 

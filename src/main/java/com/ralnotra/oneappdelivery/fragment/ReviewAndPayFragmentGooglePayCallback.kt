@@ -10,7 +10,6 @@ import com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.oneappdelivery.R
 import com.ralnotra.oneappdelivery.aop.AspectLogging
-import googlepay.helper.callback.defaults.support.GooglePayCallbackDefaults
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
@@ -64,7 +63,7 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
                 if (z) {
                     // Availability is recorded on the Google Pay wallet before the component is
                     // built, so the wallet state is set even if startup fails.
-                    GooglePayHelper.getInstance().setGooglePayAvailable(reviewAndPayFragmentGooglePayCallback.fragment.viewModel.getGooglePayWallet(), true)
+                    GooglePayHelper.getInstance().updateWallet(reviewAndPayFragmentGooglePayCallback.fragment.viewModel.getGooglePayWallet(), true)
                     // The component comes from a provider keyed by the activity as
                     // ViewModelStoreOwner, so it belongs to the activity rather than the fragment.
                     ReviewAndPayFragment.setGooglePayComponent(reviewAndPayFragmentGooglePayCallback.fragment, GooglePayComponent.PROVIDER.get(reviewAndPayFragmentGooglePayCallback.fragment.getLifecycleActivity() as ViewModelStoreOwner, paymentMethod, googlePayConfiguration))
@@ -75,7 +74,7 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
                 }
                 // When Google Pay is not available, the wallet is marked unavailable and an error
                 // alert is shown; the activity must be a BaseActivity or the cast throws.
-                GooglePayHelper.getInstance().setGooglePayAvailable(reviewAndPayFragmentGooglePayCallback.fragment.viewModel.getGooglePayWallet(), false)
+                GooglePayHelper.getInstance().updateWallet(reviewAndPayFragmentGooglePayCallback.fragment.viewModel.getGooglePayWallet(), false)
                 (reviewAndPayFragmentGooglePayCallback.fragment.getLifecycleActivity() as BaseActivity).showErrorNotification(reviewAndPayFragmentGooglePayCallback.fragment.getString(R.string.google_pay_unavailable), false, true, AlertType.ERROR)
             }
         }
@@ -87,7 +86,7 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
         aroundGooglePayResult(this, z, paymentMethod, googlePayConfiguration, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    override fun onGooglePayResult(isGooglePayAvailable: Boolean) {
-        GooglePayCallbackDefaults.onGooglePayResult(this, isGooglePayAvailable)
+    override fun onAvailabilityChanged(isAvailable: Boolean) {
+        super.onAvailabilityChanged(isAvailable)
     }
 }

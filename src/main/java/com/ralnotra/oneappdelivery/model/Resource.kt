@@ -71,21 +71,21 @@ class Resource<T>(@JvmField var mStatus: Status?, @JvmField var mData: T, @JvmFi
         }
 
         @JvmStatic
-        fun <T> error(exception: Exception?, message: String?, data: T): Resource<T> {
+        fun <T> error(exception: Exception?, message: String?, data: T?): Resource<T> {
             // The arguments are wrapped in an array in the order exception, message, data,
             // matching the signature built for tjp2.
             return (Factory.makeJP(tjp2, null, null, arrayOf(exception, message, data)) as ProceedingJoinPoint).run {
                 AspectLogging.getInstance()
                 // The exception and message are kept as given, and either may be null.
-                Resource(Status.ERROR, data, message, exception).also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
+                Resource(Status.ERROR, data as T, message, exception).also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
             }
         }
 
         @JvmStatic
-        fun <T> loading(data: T): Resource<T> {
+        fun <T> loading(data: T?): Resource<T> {
             return (Factory.makeJP(tjp1, null, null, data) as ProceedingJoinPoint).run {
                 AspectLogging.getInstance()
-                Resource(Status.LOADING, data, null, null).also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
+                Resource(Status.LOADING, data as T, null, null).also { McDTelemetryManager.getTelemetryManager()?.logJoinPoint(this, 0L, 0L, it) }
             }
         }
     }

@@ -26,6 +26,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.order.model.CartResponse
 import com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper
+import com.ralnotra.mcdcoreapp.payment.interfaces.PayPalCallback
 import com.ralnotra.mcdcoreapp.payment.paypal.PayPalHelper
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 import com.ralnotra.oneappdelivery.model.OneAppDeliveryOptionData
@@ -111,7 +112,7 @@ class ReviewAndPayVM() :  ViewModel(){
                 getPaymentWalletResponse().value = Resource.error(null, null, null)
             }
         }
-        DataSourceHelper.getPaymentModuleInteractor().getPaymentWallet()
+        DataSourceHelper.getPaymentModuleInteractor().fetchPaymentWallet()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(paymentWalletObserver)
     }
@@ -143,6 +144,11 @@ class ReviewAndPayVM() :  ViewModel(){
 
     fun getPaymentWallet(): PaymentWallet? {
         return paymentWallet
+    }
+
+    fun updatePaymentWallet(wallet: PaymentWallet) {
+        paymentWallet = wallet
+        getPaymentWalletResponse().value = Resource.success(wallet)
     }
 
     fun getPlaceDetailsById() {
@@ -405,7 +411,7 @@ class ReviewAndPayVM() :  ViewModel(){
      */
     fun getCurrencyType(): String {
         val locale = AppConfigurationManager.getConfiguration().getCurrentLocale()
-        val currency = AppConfigurationManager.getConfiguration().getCurrencyFormat().getCurrency()
+        val currency = AppConfigurationManager.getConfiguration().currencyFormat().getCurrency()
         val symbol = currency.getSymbol(locale)
         // The Canadian dollar symbol is shown as a plain dollar sign
         val currencyType = if (currencySymbol == symbol) "$" else symbol
@@ -461,6 +467,10 @@ class ReviewAndPayVM() :  ViewModel(){
         serviceFeeThreshold = serviceFeeThresold
     }
 
+    fun setSmallOrderFeeThreshold(smallOrderFeeThreshold: Double?) {
+        this.smallOrderFeeThreshold = smallOrderFeeThreshold
+    }
+
     fun setServiceFeePercentage(serviceFeePercentage: Double?) {
         this.serviceFeePercentage = serviceFeePercentage
     }
@@ -501,7 +511,7 @@ class ReviewAndPayVM() :  ViewModel(){
                 getPaymentCard().value = Resource.error(null, null, null)
             }
         }
-        DataSourceHelper.getPaymentModuleInteractor().getPaymentWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        DataSourceHelper.getPaymentModuleInteractor().fetchPaymentWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(paymentWalletObserver)
     }
 
@@ -513,11 +523,11 @@ class ReviewAndPayVM() :  ViewModel(){
         for (account in response.getPaymentAccounts()) {
             if (account.isPreferred()) {
                 if (account.getPaymentMethodVariant().equals(McDUtils.getString(R.string.PAYPAL), ignoreCase = true)) {
-                    PayPalHelper.getInstance().fetchPayPalAccount(response, true) { isAccountValid ->
+                    PayPalHelper.getPayPalHelper().isPayPalAvailable(response, true, PayPalCallback { isAccountValid, _ ->
                         if (isAccountValid) {
                             getPaymentAccResponse().value = Resource.success(account)
                         }
-                    }
+                    })
                     continue
                 }
                 getPaymentAccResponse().value = Resource.success(account)
@@ -602,7 +612,7 @@ class ReviewAndPayVM() :  ViewModel(){
         // product carried.
         bagCartProduct.setQuantity(1)
         DataSourceHelper.getOrderModuleInteractor().addProductToCart(bagCartProduct)
-            .a { updateStatus: Boolean ->
+            .flatMap { updateStatus: Boolean ->
                 Single.just(updateStatus)
                     .zipWith(OrderingManager.getInstance().getCartInfo()) { isAdded: Boolean, cartInfo: CartInfo ->
                         Pair(isAdded, cartInfo)
@@ -666,7 +676,7 @@ class ReviewAndPayVM() :  ViewModel(){
     fun getOrderPaymentData(googlePayToken: String?): OrderPayment {
         val orderPaymentData = OrderPayment()
 
-        orderPaymentData.setPod(AppConfigurationManager.getConfiguration().getStringForKey(PAYMENT_POD_TYPE))
+        orderPaymentData.setPod(AppConfigurationManager.getConfiguration().getIntForKey(PAYMENT_POD_TYPE))
 
         //Setting preselected Payment Details
         LocalCacheManager.getSharedInstance().putBoolean("isPayPalSelected", false)
@@ -678,7 +688,7 @@ class ReviewAndPayVM() :  ViewModel(){
             orderPaymentData.setPaymentToken(googlePayToken)
             orderPaymentData.setInstrument("GOOGLE_PAY")
         } else if (!OneAppDeliveryHelper.isFlexDeliveryEnabled && !LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false) && getPaymentAccResponse().value != null ) {
-            paymentAccount = paymentAccountLiveData!!.value!!.data
+            paymentAccount = paymentAccountLiveData!!.value!!.getData()
             orderPaymentData.setPaymentMethodId(paymentAccount!!.getPaymentMethodId())
             orderPaymentData.setCustomerPaymentMethodId(paymentAccount!!.getCustomerPaymentMethodId())
             // Schema 5 replaces the method id that was just copied from the account with 15. The
@@ -691,8 +701,8 @@ class ReviewAndPayVM() :  ViewModel(){
                 orderPaymentData.setInstrument("KLARNA_PAYNOW")
             }
         } else if (getPaymentCard() != null) {
-            orderPaymentData.setCustomerPaymentMethodId(getPaymentCard().value!!.data.getCustomerPaymentMethodId())
-            orderPaymentData.setPaymentMethodId(getPaymentCard().value!!.data.getPaymentMethodId())
+            orderPaymentData.setCustomerPaymentMethodId(getPaymentCard().value!!.getData().getCustomerPaymentMethodId())
+            orderPaymentData.setPaymentMethodId(getPaymentCard().value!!.getData().getPaymentMethodId())
         }
         return orderPaymentData
     }

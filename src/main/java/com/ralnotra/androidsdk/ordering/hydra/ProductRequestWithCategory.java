@@ -14,6 +14,7 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.Product;
 import com.ralnotra.androidsdk.ordering.util.ProductSorter;
 
 import io.reactivex.Flowable;
+import io.reactivex.internal.subscriptions.EmptySubscription;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -66,7 +67,7 @@ public final class ProductRequestWithCategory extends Flowable<List<Product>> {
         } catch (Exception ex) {
             // Validation and query failures, including the empty-result errors, reach the
             // subscriber as onError.
-            downstream.onError(ex);
+            EmptySubscription.error(ex, downstream);
         }
     }
 

@@ -21,6 +21,7 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.Product;
 import com.ralnotra.androidsdk.ordering.util.ProductSorter;
 
 import io.reactivex.Flowable;
+import io.reactivex.internal.subscriptions.EmptySubscription;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -172,7 +173,7 @@ public final class ProductSearch extends Flowable<List<Product>> {
                     .onBackpressureBuffer()
                     .subscribe(subscriber);
         } catch (Exception e) {
-            subscriber.onError(e);
+            EmptySubscription.error(e, subscriber);
         }
     }
 

@@ -526,8 +526,6 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
             } else {
                 launchRestaurantSearchActivity()
             }
-        } else {
-            super.onClick(v)
         }
     }
 

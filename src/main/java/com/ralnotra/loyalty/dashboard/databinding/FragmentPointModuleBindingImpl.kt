@@ -423,7 +423,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             synchronized(impl) {
                 impl.dirtyFlags = 64L
             }
-            impl.shimmerView.invalidateAll()
+            impl.skeleton.invalidateAll()
             impl.requestRebind()
         }
 
@@ -436,7 +436,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
                     return true
                 }
             }
-            if (impl.shimmerView.hasPendingBindings()) {
+            if (impl.skeleton.hasPendingBindings()) {
                 return true
             }
             return false
@@ -528,7 +528,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             // The owner is passed on to the skeleton so that its LiveData bindings follow the same
             // lifecycle.
             impl.superSetLifecycleOwner(owner)
-            impl.shimmerView.setLifecycleOwner(owner)
+            impl.skeleton.setLifecycleOwner(owner)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -705,9 +705,9 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             // The six views are written together under the same mask that computed their values.
             // The values from the else branches are never applied.
             if ((dirtyFlags and 0x4aL) != 0L) {
-                impl.errorLayout.setVisibility(errorLayoutVisibility)
-                impl.errorIcon.setVisibility(errorIconVisibility)
-                impl.pointsLayout.setVisibility(pointsVisibility)
+                impl.headerLayout.setVisibility(errorLayoutVisibility)
+                impl.logoImage.setVisibility(errorIconVisibility)
+                impl.contentLayout.setVisibility(pointsVisibility)
                 impl.refresh.setVisibility(refreshVisibility)
                 impl.textRefresh.setVisibility(refreshVisibility)
                 impl.textRetryLater.setVisibility(retryLaterVisibility)
@@ -716,7 +716,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             // on any variable, so later setter calls leave them alone.
             if ((0x40L and dirtyFlags) != 0L) {
                 val refresh: TextView = impl.refresh
-                RewardBindingAdapter.setCtaText(refresh, refresh.resources.getString(R.string.pod_refresh_button_cta))
+                RewardBindingAdapter.setAcsButton(refresh, refresh.resources.getString(R.string.pod_refresh_button_cta))
                 // The listener named pointModuleViewModel4 carries source id 2 and goes on
                 // refresh. It therefore leads to onRetryClick, not to the view model.
                 impl.refresh.setOnClickListener(impl.pointModuleViewModel4)
@@ -724,7 +724,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
                 // It therefore leads to ClickHandler.onViewHistoryClick.
                 impl.viewHistory.setOnClickListener(impl.listenerRetry2)
                 val viewHistory: TextView = impl.viewHistory
-                RewardBindingAdapter.setCtaText(
+                RewardBindingAdapter.setAcsButton(
                     viewHistory,
                     viewHistory.resources.getString(R.string.loyalty_view_history_text)
                 )
@@ -734,7 +734,7 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
             }
             // The included skeleton binding is always executed, even when no bits of this binding
             // are dirty, so its own pending changes get flushed here.
-            ViewDataBinding.executeBindingsOn(impl.shimmerView)
+            ViewDataBinding.executeBindingsOn(impl.skeleton)
         }
 
         @JvmStatic
@@ -790,12 +790,12 @@ open class FragmentPointModuleBindingImpl : FragmentPointModuleBinding, OnClickL
     ) {
         // Clearing the binding tags means that later lookups of these views do not mistake them
         // for unbound layout tags.
-        shimmerContainer.setTag(null)
-        errorLayout.setTag(null)
-        errorIcon.setTag(null)
+        progressLayout.setTag(null)
+        headerLayout.setTag(null)
+        logoImage.setTag(null)
         rootLayout = os[0] as LinearLayout
         rootLayout.setTag(null)
-        pointsLayout.setTag(null)
+        contentLayout.setTag(null)
         pointsContainer.setTag(null)
         refresh.setTag(null)
         textRefresh.setTag(null)

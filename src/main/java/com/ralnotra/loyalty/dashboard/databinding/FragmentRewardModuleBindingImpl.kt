@@ -174,13 +174,13 @@ class FragmentRewardModuleBindingImpl(
         // Clearing the tags on bound views lets data binding reuse them, since mapBindings reads
         // tags to locate views.
         this.hideAllRewards.setTag(null)
-        this.rewardsContainer.setTag(null)
-        this.rewardsCarousel.setTag(null)
-        this.secondaryRewardsCarousel.setTag(null)
+        this.linearLayoutMcMoment.setTag(null)
+        this.listViewHorizontal.setTag(null)
+        this.mcdhorizontalRecyclerViewVisited.setTag(null)
         this.rewardTierHeader.setTag(null)
-        this.skeletonContainer.setTag(null)
+        this.relativeLayout.setTag(null)
         this.showAllRewards.setTag(null)
-        this.rewardTierContainer.setTag(null)
+        this.linearLayout.setTag(null)
         setRootTag(root)
         // The ids 2 and 1 must match the cases in _internalCallbackOnClickInternal: 2 is hide-all
         // and 1 is show-all.
@@ -309,11 +309,11 @@ class FragmentRewardModuleBindingImpl(
         }
         @JvmStatic
         fun invalidateAllInternal(`this`: FragmentRewardModuleBindingImpl, proceedingJoinPoint: JoinPoint ) {synchronized(`this`) { `this`.dirtyFlags = 16384L }
-            `this`.secondaryEyebrowError.invalidateAll()
-            `this`.carouselHeaderContent.invalidateAll()
-            `this`.eyebrowError.invalidateAll()
+            `this`.clEyeBrowErrorBindingSecondary.invalidateAll()
+            `this`.clLoyaltyHeaderCardBinding.invalidateAll()
+            `this`.clEyeBrowTemporaryErrorBinding.invalidateAll()
             `this`.loyaltyErrorCard.invalidateAll()
-            `this`.carouselRewardSkeleton.invalidateAll()
+            `this`.carouselRewardSkeletonBinding.invalidateAll()
             // Children are invalidated before the rebind request, so the rebind pass also
             // refreshes every included layout.
             `this`.requestRebind() }
@@ -329,11 +329,11 @@ class FragmentRewardModuleBindingImpl(
         }
         @JvmStatic
         fun hasPendingBindingsInternal(`this`: FragmentRewardModuleBindingImpl, proceedingJoinPoint: JoinPoint ):Boolean {synchronized(`this`) { if (`this`.dirtyFlags != 0L) { return true } }
-            if (`this`.secondaryEyebrowError.hasPendingBindings()) { return true }
-            if (`this`.carouselHeaderContent.hasPendingBindings()) { return true }
-            if (`this`.eyebrowError.hasPendingBindings()) { return true }
+            if (`this`.clEyeBrowErrorBindingSecondary.hasPendingBindings()) { return true }
+            if (`this`.clLoyaltyHeaderCardBinding.hasPendingBindings()) { return true }
+            if (`this`.clEyeBrowTemporaryErrorBinding.hasPendingBindings()) { return true }
             if (`this`.loyaltyErrorCard.hasPendingBindings()) { return true }
-            if (`this`.carouselRewardSkeleton.hasPendingBindings()) { return true }
+            if (`this`.carouselRewardSkeletonBinding.hasPendingBindings()) { return true }
             return false }
         @JvmStatic
         fun executeBindingsAdvice(`this`: FragmentRewardModuleBindingImpl, msg:JoinPoint , aspectLogging:AspectLogging,  joinPoint: ProceedingJoinPoint):Any? {
@@ -413,7 +413,7 @@ class FragmentRewardModuleBindingImpl(
                     tierOneTitle = String.format(resources.getString(R.string.loyalty_show_point_label), firstTierReadyPoint)
                     resources = `this`.hideAllRewards.resources
                     tierTwoTitle = String.format(resources.getString(R.string.loyalty_hide_point_label), firstTierReadyPoint) }
-                if (dirtyFlags and 0x6080L != 0L) { val activeRewardsLiveData = viewModel?.activeRewards
+                if (dirtyFlags and 0x6080L != 0L) { val activeRewardsLiveData = viewModel?.getActiveRewardsLiveData()
                     // Slot 7 pairs with the localFieldId 7 case, which sets bit 0x80.
                     `this`.updateLiveDataRegistration(7, activeRewardsLiveData)
                     if (activeRewardsLiveData != null) { tierTwo = activeRewardsLiveData.value } } }
@@ -430,9 +430,9 @@ class FragmentRewardModuleBindingImpl(
             // every change.
             if (dirtyFlags and 0x4000L != 0L) { var resources: android.content.res.Resources = `this`.root.resources
                 `this`.loyaltyErrorCard.setNoDataString( resources.getString(R.string.pod_refresh_button_cta))
-                `this`.carouselHeaderContent.setIsVisible( true)
+                `this`.clLoyaltyHeaderCardBinding.setIsVisible( true)
                 resources = `this`.root.resources
-                `this`.carouselHeaderContent.setTitle( resources.getString(R.string.loyalty_my_rewards))
+                `this`.clLoyaltyHeaderCardBinding.setTitle( resources.getString(R.string.loyalty_my_rewards))
                 // The listeners created in init are reused, so setting them again after a later
                 // invalidateAll has no further effect.
                 `this`.hideAllRewards.setOnClickListener(`this`.hideAllRewardsClickListener)
@@ -453,18 +453,18 @@ class FragmentRewardModuleBindingImpl(
 
             // The primary carousel shows active rewards, and the secondary carousel and header
             // show the reward list. A null value is passed through to the adapter unchanged.
-            if (dirtyFlags and 0x6080L != 0L) { RewardBindingAdapter.setList(`this`.rewardsCarousel, tierTwo) }
+            if (dirtyFlags and 0x6080L != 0L) { RewardBindingAdapter.setList(`this`.listViewHorizontal, tierTwo) }
 
-            if (dirtyFlags and 0x6010L != 0L) { RewardBindingAdapter.setList(`this`.secondaryRewardsCarousel, tierOne)
+            if (dirtyFlags and 0x6010L != 0L) { RewardBindingAdapter.setList(`this`.mcdhorizontalRecyclerViewVisited, tierOne)
                 RewardBindingAdapter.setRewardHeader(`this`.rewardTierHeader, tierOne) }
 
             // Child bindings run after this binding's own values are pushed into them, so they
             // render the values set above in the same frame.
-            ViewDataBinding.executeBindingsOn(`this`.secondaryEyebrowError)
-            ViewDataBinding.executeBindingsOn(`this`.carouselHeaderContent)
-            ViewDataBinding.executeBindingsOn(`this`.eyebrowError)
+            ViewDataBinding.executeBindingsOn(`this`.clEyeBrowErrorBindingSecondary)
+            ViewDataBinding.executeBindingsOn(`this`.clLoyaltyHeaderCardBinding)
+            ViewDataBinding.executeBindingsOn(`this`.clEyeBrowTemporaryErrorBinding)
             ViewDataBinding.executeBindingsOn(`this`.loyaltyErrorCard)
-            ViewDataBinding.executeBindingsOn(`this`.carouselRewardSkeleton)
+            ViewDataBinding.executeBindingsOn(`this`.carouselRewardSkeletonBinding)
         }
         @JvmStatic
         fun _internalCallbackOnClickAdvice(`this`: FragmentRewardModuleBindingImpl, sourceId: Int, view: View?, msg: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
@@ -787,11 +787,11 @@ class FragmentRewardModuleBindingImpl(
             // The owner is passed to each included binding as well, so LiveData observed inside
             // them follows the same lifecycle.
             `this`.superSetLifecycleOwner(lifecycleOwner)
-            `this`.secondaryEyebrowError.setLifecycleOwner(lifecycleOwner)
-            `this`.carouselHeaderContent.setLifecycleOwner(lifecycleOwner)
-            `this`.eyebrowError.setLifecycleOwner(lifecycleOwner)
+            `this`.clEyeBrowErrorBindingSecondary.setLifecycleOwner(lifecycleOwner)
+            `this`.clLoyaltyHeaderCardBinding.setLifecycleOwner(lifecycleOwner)
+            `this`.clEyeBrowTemporaryErrorBinding.setLifecycleOwner(lifecycleOwner)
             `this`.loyaltyErrorCard.setLifecycleOwner(lifecycleOwner)
-            `this`.carouselRewardSkeleton.setLifecycleOwner(lifecycleOwner)
+            `this`.carouselRewardSkeletonBinding.setLifecycleOwner(lifecycleOwner)
         }
 
     }

@@ -65,12 +65,12 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
         delegateTermsAndConditionsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun onJoinNowSuccess() {
+    fun onJoinNowSuccess() {
         val point: JoinPoint = Factory.makeJP(onJoinNowSuccessJoinPoint, this, this)
         startDealsDashboardAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun openPrivacyPolicyLink() {
+    fun openPrivacyPolicyLink() {
         val point: JoinPoint = Factory.makeJP(openPrivacyPolicyJoinPoint, this, this)
         navigatePrivacyPolicyAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
@@ -93,14 +93,25 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
         )
     }
 
-    override fun openTermsNConditions() {
+    fun openTermsNConditions() {
         val point: JoinPoint = Factory.makeJP(openTermsJoinPoint, this, this)
         navigateTermsAndConditionsAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun onJoinNowNoNetwork() {
+    fun onJoinNowNoNetwork() {
         val point: JoinPoint = Factory.makeJP(onJoinNowNoNetworkJoinPoint, this, this)
         delegateNoNetworkAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    /** The sheet's report after it saved the opt-in: a join opens the dashboard. */
+    override fun onLoyaltyStateChanged(isLoyaltyEnabled: Boolean, skipNetworkCall: Boolean) {
+        if (isLoyaltyEnabled) {
+            onJoinNowSuccess()
+        }
+    }
+
+    override fun onNetworkError() {
+        onJoinNowNoNetwork()
     }
 
     fun handleGetStartedCTA() {
@@ -534,16 +545,16 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
         fun showNoNetworkState(fragment: LoyaltyOptInBannerFragment, point: JoinPoint?) {
             // The no-network flag is set before the error model is posted, so observers of the
             // error see the flag already set.
-            fragment.dealLoyaltyViewModel!!.setNoNetwork(true)
+            fragment.dealLoyaltyViewModel!!.setNetworkAvailable(false)
             // setValue delivers synchronously and must run on the main thread.
-            fragment.dealLoyaltyViewModel!!.getErrorModelLiveData().setValue(ErrorModel(false, true))
+            fragment.dealLoyaltyViewModel!!.getShowNoWiFi().setValue(ErrorModel(false, true))
         }
 
         @JvmStatic
         fun showOptInSheet(fragment: LoyaltyOptInBannerFragment, point: JoinPoint?) {
             // The sheet is bound to the view lifecycle and reports back through this fragment,
             // which implements LoyaltyOptInSheetContract.
-            LoyaltyOptInSheet(fragment.context, fragment.viewLifecycleOwner, fragment).show()
+            LoyaltyOptInSheet(fragment.requireContext(), fragment.viewLifecycleOwner, fragment).show()
         }
 
         @JvmStatic
@@ -650,13 +661,13 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
 
         @JvmStatic
         fun navigateTermsAndConditions(fragment: LoyaltyOptInBannerFragment, point: JoinPoint?) {
-            if (fragment.isNetworkConnected()) {
+            if (fragment.isNetworkAvailable()) {
                 // Only CCPA opted-out users are returned to the opt-in sheet after the terms page;
                 // other users come back to the plain banner.
                 if (DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut()) {
                     AppCoreUtils.setFromLoyaltyOptinPrivacyPage(true)
                 }
-                fragment.privacyWebFragment = McDWebFragmentHideHeaderFooter.newInstanceWithUrl(
+                fragment.privacyWebFragment = McDWebFragmentHideHeaderFooter.newInstance(
                     AppConfigurationManager.getConfiguration().getStringForKey("urls.terms_and_conditions"),
                     false,
                     true,
@@ -775,7 +786,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             fragment.superOnViewCreated(view, savedInstanceState)
             // Beacon 1367 records the banner impression each time the view is created.
             fragment.trackAnalyticsImpression("1367", "MyMcDonald's Rewards > Impression", "Content Impression")
-            if (AppConfigurationManager.getConfiguration().isKeyEnabled("user_interface.isLoyaltyOptInBannerEnabled")) {
+            if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isLoyaltyOptInBannerEnabled")) {
                 // This overrides any image set above, so the UK banner wins when both keys are
                 // enabled.
                 fragment.bannerImage!!.setImageResource(com.ralnotra.loyalty.dashboard.R.drawable.locked_rewards_banner_uk)
@@ -825,7 +836,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
                 if (DataSourceHelper.getAccountProfileInteractor().isCCPAOptedOut()) {
                     fragment.launchOptInHalfSheet()
                 } else if (loyaltyModuleInteractor.isLoyaltyPilotModeEnabled() &&
-                    loyaltyModuleInteractor.isOptionalSplashInterrupter() &&
+                    loyaltyModuleInteractor.isValidOptionalOptInFlow() &&
                     loyaltyModuleInteractor.isLoyaltySplashInterrupterEnabled()
                 ) {
                     // The tutorial takes priority over the sunset screen and the splash
@@ -854,7 +865,7 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
                         // SplashInterrupterViewModel.
                         ViewModelProvider(fragment.requireActivity()).get(
                             SplashInterrupterViewModel::class.java
-                        ).showSplashInterrupter(true)
+                        ).enableInterrupter(true)
                     }
                 } else {
                     fragment.launchOptInHalfSheet()
@@ -875,10 +886,10 @@ class LoyaltyOptInBannerFragment : McDBaseFragment(), View.OnClickListener,
             val helper: AnalyticsHelper = AnalyticsHelper.getOrInitInstance()
             // Page and content fields are set before trackView and trackEvent so both calls report
             // them.
-            helper.setData("page.pageName", "MyMcDonald's > Rewards & Deals Hub" as Any)
-            helper.setData("page.pageType", "MyMcDonald's > Rewards & Deals" as Any)
-            helper.setData("content.type", "Loyalty - Not Enrolled" as Any)
-            helper.setData("content.name", "Collect Points to Unlock Rewards" as Any)
+            helper.setContextData("page.pageName", "MyMcDonald's > Rewards & Deals Hub" as Any)
+            helper.setContextData("page.pageType", "MyMcDonald's > Rewards & Deals" as Any)
+            helper.setContextData("content.type", "Loyalty - Not Enrolled" as Any)
+            helper.setContextData("content.name", "Collect Points to Unlock Rewards" as Any)
             helper.trackView("MyMcDonald's > Rewards & Deals Hub", null)
             // The beacon id passed by the caller tells the impression (1367), Get Started (1368)
             // and Learn More (1369) events apart.

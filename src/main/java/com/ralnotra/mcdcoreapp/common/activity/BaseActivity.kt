@@ -340,6 +340,11 @@ abstract class BaseActivity : AppCompatActivity() {
         AccessibilityUtil.setImportantForAccessibilityYes(mToolBarBack)
     }
 
+    /** Moves the accessibility focus to the back/close button of a screen shown over another. */
+    fun setBackButtonAccessibilityEventForPopOverScreen() {
+        AccessibilityUtil.sendFocusChangeEvent(mToolBarBack)
+    }
+
     // ---- fragments
 
     open fun replaceFragment(fragment: Fragment, tag: String?) {

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.LongSparseArray;
 import android.view.View;
 import android.widget.Toast;
 
@@ -122,6 +123,17 @@ public final class AppCoreUtils {
 
     public static boolean isNotEmpty(Object[] array) {
         return !isEmpty(array);
+    }
+
+    /** The keys of a sparse array, in its order; none for null. */
+    public static List<Long> getAllKeys(LongSparseArray<?> array) {
+        List<Long> keys = new ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.size(); i++) {
+                keys.add(array.keyAt(i));
+            }
+        }
+        return keys;
     }
 
     /** True for null, empty or blank text. */

@@ -36,6 +36,11 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     public abstract boolean isValidOptionalOptInFlow();
 
+    /** The deep link of the loyalty banner's learn-more button (empty: the benefits screen). */
+    public String getLearnMoreDeeplink() {
+        return AppConfigurationManager.getConfiguration().getStringForKey("loyalty.learnMoreDeeplink");
+    }
+
     public abstract boolean shouldShowLoyaltyTutorial();
 
     /** Emits whether the nearest store takes part in loyalty. */

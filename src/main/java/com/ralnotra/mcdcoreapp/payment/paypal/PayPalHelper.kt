@@ -163,7 +163,7 @@ open class PayPalHelper {
             }
             // Both the config flag and a non-empty key are required to report available; the key
             // is passed on even when PayPal is disabled.
-            payPayCallback.onAvailabilityChecked(payPalEnabled && AppCoreUtils.isNotEmpty(paypalPublicKey), paypalPublicKey)
+            payPayCallback.onResult(payPalEnabled && AppCoreUtils.isNotEmpty(paypalPublicKey), paypalPublicKey)
         }
     }
 }
