@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralnotra.mcdcoreapp.DataBinderMapperImpl());
     addMapper(new com.ralnotra.delivery.DataBinderMapperImpl());
     addMapper(new com.ralnotra.homedashboard.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.order.DataBinderMapperImpl());
   }
 }

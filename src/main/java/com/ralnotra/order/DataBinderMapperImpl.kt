@@ -15,44 +15,23 @@ import com.ralnotra.order.databinding.ActivityOrderCancellationBindingImpl
 import com.ralnotra.order.databinding.ActivityRoaWrongLocationBindingImpl
 import com.ralnotra.order.databinding.AddBagFeeBindingImpl
 import com.ralnotra.order.databinding.AddBagFeeQuantityBindingImpl
-import com.ralnotra.order.databinding.CustomProductLayoutBindingImpl
-import com.ralnotra.order.databinding.DataConsentDenyInfoPopUpBindingImpl
-import com.ralnotra.order.databinding.DefaultProductLayoutBindingImpl
 import com.ralnotra.order.databinding.DeliverySwitchErrorPopupBindingImpl
 import com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBindingImpl
-import com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBindingImpl
 import com.ralnotra.order.databinding.FragmentNewOrderSummaryBindingImpl
 import com.ralnotra.order.databinding.FragmentNewPlpBindingImpl
-import com.ralnotra.order.databinding.FragmentOrderPdpBindingImpl
-import com.ralnotra.order.databinding.FragmentOrderPdpmealBindingImpl
-import com.ralnotra.order.databinding.FragmentPodSelectionBindingImpl
 import com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBindingImpl
 import com.ralnotra.order.databinding.FragmentRoaOrderTotalSummaryBindingImpl
-import com.ralnotra.order.databinding.FulfillmentSelectorFragmentBindingImpl
-import com.ralnotra.order.databinding.ItemDimensionPdpBindingImpl
-import com.ralnotra.order.databinding.ItemDimensionPdpMealBindingImpl
 import com.ralnotra.order.databinding.MenuCarouselItemTileBindingImpl
 import com.ralnotra.order.databinding.NewPlpFooterViewBindingImpl
 import com.ralnotra.order.databinding.NewPlpHeaderViewBindingImpl
 import com.ralnotra.order.databinding.NewPlpProductItemBindingImpl
 import com.ralnotra.order.databinding.NewPlpSubcategoryTitleViewBindingImpl
 import com.ralnotra.order.databinding.OrderOptionsPopupBindingImpl
-import com.ralnotra.order.databinding.OrderPdpButtonLayoutBindingImpl
-import com.ralnotra.order.databinding.OrderPdpEditBottomLayoutBindingImpl
-import com.ralnotra.order.databinding.OrderPdpMealBottomLayoutBindingImpl
-import com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl
-import com.ralnotra.order.databinding.OrderPdpMealQuantitySelectorLayoutBindingImpl
 import com.ralnotra.order.databinding.PdpEvmCategoryPlaceHolderSkeletonBindingImpl
 import com.ralnotra.order.databinding.PdpEvmSkeletonBindingImpl
-import com.ralnotra.order.databinding.PdpMealChoiceBottomLayoutBindingImpl
-import com.ralnotra.order.databinding.PdpMealItemSummaryBindingImpl
 import com.ralnotra.order.databinding.PlpSubcategoryExpandedTabItemBindingImpl
-import com.ralnotra.order.databinding.PodSelectionHorizontalListItemBindingImpl
 import com.ralnotra.order.databinding.PodSelectionListItemBindingImpl
 import com.ralnotra.order.databinding.PodUnavailableListItemBindingImpl
-import com.ralnotra.order.databinding.SkeletonOrderPdpChoiceCustomizationBindingImpl
-import com.ralnotra.order.databinding.SkeletonOrderPdpDefaultBindingImpl
-import com.ralnotra.order.databinding.SkeletonOrderPdpSmallGridBindingImpl
 import com.ralnotra.orderaop.AspectLogging
 
 import org.aspectj.lang.JoinPoint
@@ -548,24 +527,6 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                         }
                         throw IllegalArgumentException("The tag for add_bag_fee_quantity is invalid. Received: $tag")
                     }
-                    LAYOUT_CUSTOMPRODUCTLAYOUT -> {
-                        if ("layout/custom_product_layout_0" == tag) {
-                            return CustomProductLayoutBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for custom_product_layout is invalid. Received: $tag")
-                    }
-                    LAYOUT_DATACONSENTDENYINFOPOPUP -> {
-                        if ("layout/data_consent_deny_info_pop_up_0" == tag) {
-                            return DataConsentDenyInfoPopUpBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for data_consent_deny_info_pop_up is invalid. Received: $tag")
-                    }
-                    LAYOUT_DEFAULTPRODUCTLAYOUT -> {
-                        if ("layout/default_product_layout_0" == tag) {
-                            return DefaultProductLayoutBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for default_product_layout is invalid. Received: $tag")
-                    }
                     LAYOUT_DELIVERYSWITCHERRORPOPUP -> {
                         if ("layout/delivery_switch_error_popup_0" == tag) {
                             return DeliverySwitchErrorPopupBindingImpl(bindingComponent, view)
@@ -577,12 +538,6 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return FeaturePlpSubcategoryViewBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for feature_plp_subcategory_view is invalid. Received: $tag")
-                    }
-                    LAYOUT_FLEXDATACONSENTDENYINFOPOPUP -> {
-                        if ("layout/flex_data_consent_deny_info_pop_up_0" == tag) {
-                            return FlexDataConsentDenyInfoPopUpBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for flex_data_consent_deny_info_pop_up is invalid. Received: $tag")
                     }
                     LAYOUT_FRAGMENTNEWORDERSUMMARY -> {
                         if ("layout/fragment_new_order_summary_0" == tag) {
@@ -596,24 +551,6 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                         }
                         throw IllegalArgumentException("The tag for fragment_new_plp is invalid. Received: $tag")
                     }
-                    LAYOUT_FRAGMENTORDERPDP -> {
-                        if ("layout/fragment_order_pdp_0" == tag) {
-                            return FragmentOrderPdpBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for fragment_order_pdp is invalid. Received: $tag")
-                    }
-                    LAYOUT_FRAGMENTORDERPDPMEAL -> {
-                        if ("layout/fragment_order_pdpmeal_0" == tag) {
-                            return FragmentOrderPdpmealBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for fragment_order_pdpmeal is invalid. Received: $tag")
-                    }
-                    LAYOUT_FRAGMENTPODSELECTION -> {
-                        if ("layout/fragment_pod_selection_0" == tag) {
-                            return FragmentPodSelectionBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for fragment_pod_selection is invalid. Received: $tag")
-                    }
                     LAYOUT_FRAGMENTROAORDERCONFIRMATION -> {
                         if ("layout/fragment_roa_order_confirmation_0" == tag) {
                             return FragmentRoaOrderConfirmationBindingImpl(bindingComponent, view)
@@ -625,24 +562,6 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return FragmentRoaOrderTotalSummaryBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for fragment_roa_order_total_summary is invalid. Received: $tag")
-                    }
-                    LAYOUT_FULFILLMENTSELECTORFRAGMENT -> {
-                        if ("layout/fulfillment_selector_fragment_0" == tag) {
-                            return FulfillmentSelectorFragmentBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for fulfillment_selector_fragment is invalid. Received: $tag")
-                    }
-                    LAYOUT_ITEMDIMENSIONPDP -> {
-                        if ("layout/item_dimension_pdp_0" == tag) {
-                            return ItemDimensionPdpBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for item_dimension_pdp is invalid. Received: $tag")
-                    }
-                    LAYOUT_ITEMDIMENSIONPDPMEAL -> {
-                        if ("layout/item_dimension_pdp_meal_0" == tag) {
-                            return ItemDimensionPdpMealBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for item_dimension_pdp_meal is invalid. Received: $tag")
                     }
                     LAYOUT_MENUCAROUSELITEMTILE -> {
                         if ("layout/menu_carousel_item_tile_0" == tag) {
@@ -680,36 +599,6 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                         }
                         throw IllegalArgumentException("The tag for order_options_popup is invalid. Received: $tag")
                     }
-                    LAYOUT_ORDERPDPBUTTONLAYOUT -> {
-                        if ("layout/order_pdp_button_layout_0" == tag) {
-                            return OrderPdpButtonLayoutBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for order_pdp_button_layout is invalid. Received: $tag")
-                    }
-                    LAYOUT_ORDERPDPEDITBOTTOMLAYOUT -> {
-                        if ("layout/order_pdp_edit_bottom_layout_0" == tag) {
-                            return OrderPdpEditBottomLayoutBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for order_pdp_edit_bottom_layout is invalid. Received: $tag")
-                    }
-                    LAYOUT_ORDERPDPMEALBOTTOMLAYOUT -> {
-                        if ("layout/order_pdp_meal_bottom_layout_0" == tag) {
-                            return OrderPdpMealBottomLayoutBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for order_pdp_meal_bottom_layout is invalid. Received: $tag")
-                    }
-                    LAYOUT_ORDERPDPMEALEDITBOTTOMLAYOUT -> {
-                        if ("layout/order_pdp_meal_edit_bottom_layout_0" == tag) {
-                            return OrderPdpMealEditBottomLayoutBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for order_pdp_meal_edit_bottom_layout is invalid. Received: $tag")
-                    }
-                    LAYOUT_ORDERPDPMEALQUANTITYSELECTORLAYOUT -> {
-                        if ("layout/order_pdp_meal_quantity_selector_layout_0" == tag) {
-                            return OrderPdpMealQuantitySelectorLayoutBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for order_pdp_meal_quantity_selector_layout is invalid. Received: $tag")
-                    }
                     LAYOUT_PDPEVMCATEGORYPLACEHOLDERSKELETON -> {
                         if ("layout/pdp_evm_category_place_holder_skeleton_0" == tag) {
                             return PdpEvmCategoryPlaceHolderSkeletonBindingImpl(bindingComponent, view)
@@ -722,29 +611,11 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                         }
                         throw IllegalArgumentException("The tag for pdp_evm_skeleton is invalid. Received: $tag")
                     }
-                    LAYOUT_PDPMEALCHOICEBOTTOMLAYOUT -> {
-                        if ("layout/pdp_meal_choice_bottom_layout_0" == tag) {
-                            return PdpMealChoiceBottomLayoutBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for pdp_meal_choice_bottom_layout is invalid. Received: $tag")
-                    }
-                    LAYOUT_PDPMEALITEMSUMMARY -> {
-                        if ("layout/pdp_meal_item_summary_0" == tag) {
-                            return PdpMealItemSummaryBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for pdp_meal_item_summary is invalid. Received: $tag")
-                    }
                     LAYOUT_PLPSUBCATEGORYEXPANDEDTABITEM -> {
                         if ("layout/plp_subcategory_expanded_tab_item_0" == tag) {
                             return PlpSubcategoryExpandedTabItemBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for plp_subcategory_expanded_tab_item is invalid. Received: $tag")
-                    }
-                    LAYOUT_PODSELECTIONHORIZONTALLISTITEM -> {
-                        if ("layout/pod_selection_horizontal_list_item_0" == tag) {
-                            return PodSelectionHorizontalListItemBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for pod_selection_horizontal_list_item is invalid. Received: $tag")
                     }
                     LAYOUT_PODSELECTIONLISTITEM -> {
                         if ("layout/pod_selection_list_item_0" == tag) {
@@ -758,32 +629,10 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                         }
                         throw IllegalArgumentException("The tag for pod_unavailable_list_item is invalid. Received: $tag")
                     }
-                    LAYOUT_SKELETONORDERPDPCHOICECUSTOMIZATION -> {
-                        if ("layout/skeleton_order_pdp_choice_customization_0" == tag) {
-                            // This branch builds the binding the same way as the others; it is
-                            // only split across lines.
-                            return SkeletonOrderPdpChoiceCustomizationBindingImpl(
-                                bindingComponent,
-                                view
-                            )
-                        }
-                        throw IllegalArgumentException("The tag for skeleton_order_pdp_choice_customization is invalid. Received: $tag")
-                    }
-                    LAYOUT_SKELETONORDERPDPDEFAULT -> {
-                        if ("layout/skeleton_order_pdp_default_0" == tag) {
-                            return SkeletonOrderPdpDefaultBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for skeleton_order_pdp_default is invalid. Received: $tag")
-                    }
-                    LAYOUT_SKELETONORDERPDPSMALLGRID -> {
-                        if ("layout/skeleton_order_pdp_small_grid_0" == tag) {
-                            return SkeletonOrderPdpSmallGridBindingImpl(bindingComponent, view)
-                        }
-                        throw IllegalArgumentException("The tag for skeleton_order_pdp_small_grid is invalid. Received: $tag")
-                    }
                 }
             }
-            // Reached only when the layout id is not one of the 43 registered here.
+            // Reached when the layout id is not one of the 43 registered here, or when its binding
+            // class is not in the build yet (its branch is left out above; see the build notes).
             return null
         }
 

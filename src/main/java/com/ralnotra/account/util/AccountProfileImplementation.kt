@@ -262,7 +262,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         return AccountHelper.updateCustomerLocaleInfo()
     }
 
-    override fun isEmailValid(email: String): Boolean {
+    override fun isEmailValid(email: String?): Boolean {
         return AccountHelper.isEmailValid(email)
     }
 

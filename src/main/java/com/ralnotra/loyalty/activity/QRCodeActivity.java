@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.loyalty.R;
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyBaseActivity;
 import com.ralnotra.loyalty.constants.LoyaltyConstants;
 import com.ralnotra.loyalty.fragments.QRCodeFragment;
 import com.ralnotra.loyalty.mappers.DealsMapper;

@@ -34,7 +34,7 @@ public class LoyaltyIdentificationDataSourceModule {
 
         // Work runs on ioScheduler and results reach redeemObserver on mainScheduler, which the
         // LiveData setValue calls need.
-        dealsDataSource.requestIdentificationCode(DataSourceHelper.getOrderModuleInteractor().getStoreId())
+        dealsDataSource.requestIdentificationCode(DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId())
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(redeemObserver);
@@ -50,10 +50,10 @@ public class LoyaltyIdentificationDataSourceModule {
                             final Scheduler ioScheduler,
                             final Scheduler mainScheduler) {
         // offer ids of zero or less are sent as no offer id
-        Integer offerId = deal.getOfferId() > 0 ? Integer.valueOf(deal.getOfferId()) : null;
+        Long offerId = deal.getOfferId() > 0 ? Long.valueOf(deal.getOfferId()) : null;
         // The store id is read at call time from the order interactor, not captured when the
         // module is built.
-        dealsDataSource.redeemOffer(deal.getPropositionId(), offerId, DataSourceHelper.getOrderModuleInteractor().getStoreId())
+        dealsDataSource.selectToRedeem(deal.getPropositionId(), offerId, DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId())
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(redeemObserver);

@@ -15,7 +15,7 @@ public class DealsMapper implements ModelMapper<Deal, LoyaltyDeal> {
             return null;
         }
         final LoyaltyDeal loyaltyDeal = new LoyaltyDeal();
-        loyaltyDeal.setOfferId(model.getOfferId());
+        loyaltyDeal.setOfferId((int) model.getOfferId());
         loyaltyDeal.setPropositionId(model.getOfferPropositionId());
         return loyaltyDeal;
     }

@@ -1,8 +1,14 @@
 package com.ralnotra.loyalty.mappers;
 
+import com.ralnotra.androidsdk.offer.network.model.ExpirationGroupedHistory;
+import com.ralnotra.androidsdk.offer.network.model.ExpiredGroupedHistory;
+import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory;
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistoryDetail;
 import com.ralnotra.loyalty.R;
+import com.ralnotra.loyalty.dashboard.model.McDExpirationGroupedHistory;
+import com.ralnotra.loyalty.dashboard.model.McDExpiredGroupedHistory;
+import com.ralnotra.loyalty.dashboard.model.McDGroupedTransactionHistory;
 import com.ralnotra.loyalty.model.HistoryListModel;
 import com.ralnotra.loyalty.util.ModelMapper;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
@@ -63,10 +69,7 @@ public class LoyaltyHistoryMapper implements ModelMapper<LoyaltyTransactionHisto
 
     public final HistoryListModel toHistoryItem(final LoyaltyTransactionHistoryDetail entry, final String historyHeaderPattern, final String historyItemDatePattern, final String historyItemTimePattern) {
         final HistoryListModel item = new HistoryListModel();
-        item.setDescription(entry.getDescription());
-        item.setEventCategoryId(entry.getEventCategoryId());
-        item.setEventCategoryName(entry.getEventCategoryName());
-        item.setEventStreamId(entry.getEventStreamId());
+        // The SDK's history entry carries no description, category or stream id: those stay unset.
         item.setEventTriggeredTime(entry.getEventTriggeredTime());
         item.setEventTypeId(entry.getEventTypeId());
         item.setEventTypeName(entry.getEventTypeName());
@@ -77,9 +80,9 @@ public class LoyaltyHistoryMapper implements ModelMapper<LoyaltyTransactionHisto
         item.setRequestId(entry.getRequestId());
         // These setters hold the formatted header date, item date and item time, not the category
         // or type values their names suggest.
-        item.setEventCategorySlug(DateUtil.formatTimestamp(historyHeaderPattern, entry.getEventTriggeredTime()));
-        item.setEventCategoryCode(DateUtil.formatTimestamp(historyItemDatePattern, entry.getEventTriggeredTime()));
-        item.setEventTypeCode(DateUtil.formatTimestamp(historyItemTimePattern, entry.getEventTriggeredTime()));
+        item.setEventCategorySlug(DateUtil.getDateStringInDesiredFormat(historyHeaderPattern, new Date(entry.getEventTriggeredTime())));
+        item.setEventCategoryCode(DateUtil.getDateStringInDesiredFormat(historyItemDatePattern, new Date(entry.getEventTriggeredTime())));
+        item.setEventTypeCode(DateUtil.getDateStringInDesiredFormat(historyItemTimePattern, new Date(entry.getEventTriggeredTime())));
         item.setEventSourceName(getEventLabel(entry.getEventTypeId()));
         item.setEventSourceId(getEventIcon(entry.getEventTypeId()));
         return item;
@@ -140,5 +143,39 @@ public class LoyaltyHistoryMapper implements ModelMapper<LoyaltyTransactionHisto
         } else {
             return R.drawable.coin_plus;
         }
+    }
+
+    /**
+     * The points still to expire and those already expired, grouped by expiry date; each expiry
+     * date is shown in the history item date pattern.
+     */
+    public McDGroupedTransactionHistory mapGroupedHistory(final GroupedTransactionHistory model) {
+        final String datePattern = AppConfigurationManager.getConfiguration().getStringForKey("loyalty.reward.historyItemDateFormat");
+        final List<McDExpirationGroupedHistory> expiration = new ArrayList<>();
+        if (model.getExpirationGroupedHistory() != null) {
+            for (final ExpirationGroupedHistory entry : model.getExpirationGroupedHistory()) {
+                final McDExpirationGroupedHistory item = new McDExpirationGroupedHistory();
+                item.setExpiryDate(entry.getExpiryDate());
+                item.setExpiryDateStr(new Date(entry.getExpiryDate()));
+                item.setExpiryDateString(DateUtil.getDateStringInDesiredFormat(datePattern, item.getExpiryDateStr()));
+                item.setPoints(entry.getPoints() != null ? entry.getPoints() : 0);
+                item.setNumberOfTransactions(entry.getNumberOfTransactions() != null ? entry.getNumberOfTransactions() : 0);
+                expiration.add(item);
+            }
+        }
+        final List<McDExpiredGroupedHistory> expired = new ArrayList<>();
+        if (model.getExpiredGroupedHistory() != null) {
+            for (final ExpiredGroupedHistory entry : model.getExpiredGroupedHistory()) {
+                final McDExpiredGroupedHistory item = new McDExpiredGroupedHistory();
+                item.setExpiryDate(entry.getExpiryDate());
+                item.setPoints(entry.getPoints() != null ? entry.getPoints() : 0);
+                item.setNumberOfTransactions(entry.getNumberOfTransactions() != null ? entry.getNumberOfTransactions() : 0);
+                expired.add(item);
+            }
+        }
+        final McDGroupedTransactionHistory history = new McDGroupedTransactionHistory();
+        history.setMcDExpirationGroupedHistoryList(expiration);
+        history.setMcDExpiredGroupedHistoryList(expired);
+        return history;
     }
 }

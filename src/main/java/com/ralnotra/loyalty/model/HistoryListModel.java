@@ -157,4 +157,57 @@ public class HistoryListModel {
     public void setRequestId(String requestId) {
         this.requestId = requestId;
     }
+
+    /** Starts a month section of the history list (set by the history view model). */
+    public boolean header;
+    /** Whether eventTriggeredTime was turned into milliseconds (the mapper keeps the server's value). */
+    public boolean eventTriggeredTimeConverted;
+
+    public boolean isHeader() {
+        return header;
+    }
+
+    public void setHeader(boolean header) {
+        this.header = header;
+    }
+
+    public boolean isEventTriggeredTimeConverted() {
+        return eventTriggeredTimeConverted;
+    }
+
+    // The history rows read the values LoyaltyHistoryMapper stores: the header date in
+    // eventCategorySlug, item date and time in eventCategoryCode and eventTypeCode, the event's
+    // label in eventSourceName and its coin icon in eventSourceId.
+    public String getHeaderMonth() {
+        return eventCategorySlug;
+    }
+
+    public String getItemDate() {
+        return eventCategoryCode;
+    }
+
+    public String getItemTime() {
+        return eventTypeCode;
+    }
+
+    public boolean isShowDateTime() {
+        return true;
+    }
+
+    public String getPointText() {
+        return String.valueOf(points);
+    }
+
+    public String getPointDescription() {
+        return eventSourceName;
+    }
+
+    public int getCoinImage() {
+        return eventSourceId;
+    }
+
+    /** No separate expiry description: the row's texts describe it. */
+    public String getPointExpiryDescriptionForAccessibility() {
+        return null;
+    }
 }

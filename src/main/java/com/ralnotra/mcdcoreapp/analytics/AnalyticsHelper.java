@@ -1311,6 +1311,52 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 
 	public void setAttribute(String key, Object value) { setContextData(key, value); }
 
+	/** The loyalty screens send their clicks through this helper. */
+	public static AnalyticsHelper getEventTracker() { return getOrInitInstance(); }
+
+	/** The offer that the next events are about ("offers.id", "offers.name"); -1 and "" clear it. */
+	public void setOfferDetails(Long offerId, String offerName) {
+		setContextData("offers.id", offerId == null || offerId < 0 ? "" : String.valueOf(offerId));
+		setContextData("offers.name", offerName);
+	}
+
+	/** A click on a tab or section of a screen. */
+	public void trackNavigationClick(String eventName, String section, String eventLabel, String category, String beaconId) {
+		setContextData("page.section", section);
+		trackPageEventWithId(eventName, category, eventLabel, beaconId);
+	}
+
+	/** The show/hide link of a list; the value (e.g. the points of the reward) goes with it. */
+	public void trackShowHideClick(String eventName, String section, String value, String category, String beaconId) {
+		setContextData("product.points", value);
+		trackNavigationClick(eventName, section, null, category, beaconId);
+	}
+
+	public void trackBonusClick(String position, String name, String section, String contentType, String contentVersion, String category, String beaconId) {
+		setContextData("event.position", position);
+		setContextData("content.type", contentType);
+		if (!TextUtils.isEmpty(contentVersion)) {
+			setContextData("content.version", contentVersion);
+		}
+		trackNavigationClick(name, section, null, category, beaconId);
+	}
+
+	public void trackDealClick(String position, String name, String section, String contentType, String eventLabel, String category, Object offerType, String beaconId) {
+		setContextData("event.position", position);
+		setContextData("content.type", contentType);
+		setContextData("offers.displayType", offerType);
+		trackNavigationClick(name, section, eventLabel, category, beaconId);
+	}
+
+	/** A click on a reward; the extra parameters (position, points, content type and version) go to the data layer first. */
+	public void trackRewardClick(String name, String section, String position, String category, String beaconId, Map<String, Object> extraParameters) {
+		for (Map.Entry<String, Object> entry : extraParameters.entrySet()) {
+			setContextData(entry.getKey(), entry.getValue());
+		}
+		setContextData("event.position", position);
+		trackNavigationClick(name, section, null, category, beaconId);
+	}
+
 	public void trackPageNameAndType(String pageName, String pageType) {
 		trackPageViewData(pageName, null);
 

@@ -451,6 +451,16 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
         }
     }
 
+    /** Reports a basket product that failed validation: its id, the store and the validation error code. */
+    public void recordInvalidProduct(final String cartProductUUID, final String storeId, final String errorCode, final String errorMessage) {
+        Map<String, Object> data = new ArrayMap<>();
+        data.put("cartProductUUID", cartProductUUID);
+        data.put("storeId", storeId);
+        data.put("errorCode", errorCode);
+        data.put("errorMessage", errorMessage);
+        trackEventWithAttributes("InvalidProduct", data);
+    }
+
     @Override
     public void logSdkMessage(final String logLevel, final String message) {
         if (this.isEnabled()) {

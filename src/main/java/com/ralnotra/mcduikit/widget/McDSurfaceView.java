@@ -26,6 +26,10 @@ public class McDSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         getHolder().addCallback(this);
     }
 
+    public Camera getCamera() {
+        return camera;
+    }
+
     public void setOnPreviewFrameLoaded(PreviewFrameLoaded previewFrameLoaded) {
         this.previewFrameLoaded = previewFrameLoaded;
         if (camera != null) {

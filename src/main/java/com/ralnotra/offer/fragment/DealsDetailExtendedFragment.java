@@ -83,13 +83,13 @@ import com.ralnotra.offer.adapter.RewardsListAdapter;
 import com.ralnotra.offer.dealdetail.OffersDetailPresenterImpl;
 import com.ralnotra.offer.dealdetail.OffersDetailsPresenter;
 import com.ralnotra.offer.dealdetail.OffersDetailsView;
+import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel;
 import com.ralnotra.offer.presenter.DealDetailsPresenter;
 import com.ralnotra.offer.presenter.DealDetailsPresenterImpl;
 import com.ralnotra.offer.util.DealDetailHelper;
 import com.ralnotra.offer.util.DealHelper;
 import com.ralnotra.offer.util.DealHelperExtended;
 import com.ralnotra.offer.util.McDControlOfferUtility;
-import com.ralnotra.offer.view.DealDetailsView;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -98,7 +98,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class DealsDetailExtendedFragment extends DealBaseFragment implements DealBaseFragment.BaseValidationCompleteListener, OffersDetailsView, DealDetailsView, DealBaseView, DealQRCodeAdapter.RecyclerViewClickListener, DialogInterface.OnKeyListener {
+public class DealsDetailExtendedFragment extends DealBaseFragment implements DealBaseFragment.BaseValidationCompleteListener, OffersDetailsView, DealBaseView, DealQRCodeAdapter.RecyclerViewClickListener, DialogInterface.OnKeyListener,
+        StartDealControlTimerFragment.DealRedemptionListener {
 
     private static final int POSITION_BARCODE_HEIGHT = 900;
     private static final int ANIMATION_DURATION = 300;
@@ -243,9 +244,9 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     public final void updateAddToOrderVisibility() {
         if (dealDetailsPresenter.isDeliveryFulfilment() && mDeal.getDealDetails() != null
                 && !dealDetailsPresenter.shouldShowAddToDeliveryOrderForDeals(mDeal.getDealDetails())) {
-            AppCoreUtils.disableView(addToOrderButton);
+            AppCoreUtils.disableButton(addToOrderButton);
         } else {
-            AppCoreUtils.enableView(addToOrderButton);
+            AppCoreUtils.enableButton(addToOrderButton);
         }
     }
 
@@ -302,7 +303,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             CategoryDayPart selectedCategory = DealDetailHelper.getPunchCardDealCategoryDaypart();
             if (selectedCategory != null) {
                 String iconName = selectedCategory.getButtonImage();
-                boolean isPromotional = DataSourceHelper.getPromotionHelper().isPromotionActive();
+                boolean isPromotional = DataSourceHelper.getPromotionHelper().isPromotionEnabled();
                 if (isPromotional) {
                     iconName = "mrewards_products";
                 }
@@ -322,7 +323,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         // During a promotion, a non-empty promotion text for a reward deal replaces the text set
         // above.
         if (DataSourceHelper.getDealModuleInteractor().isRewardDeal(mDeal)
-                && DataSourceHelper.getPromotionHelper().isPromotionActive()) {
+                && DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
             String promotionText = DataSourceHelper.getPromotionHelper().getAddToOrderText();
             if (!AppCoreUtils.isEmpty(promotionText)) {
                 addToOrderText.setText(promotionText);
@@ -340,7 +341,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         AnalyticsHelper.getOrInitInstance().trackClick("View All Rewards", "Offer");
     }
 
-    @Override
     public void showLoading() {
         AppDialogUtils.showAlert(getActivity(), null, getString(R.string.deal_product_unavailable_message), getString(R.string.okay_updated_tnc_text));
     }
@@ -437,9 +437,9 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             TextView rewards_drinks_text = (McDTextView) barcodeDialog.findViewById(R.id.rewards_drinks_text);
             ImageView view_all_rewards_image = (ImageView) barcodeDialog.findViewById(R.id.view_all_rewards_image);
 
-            String rewardTileEarnedColor = DataSourceHelper.getDealModuleInteractor().getRewardTileEarnedColor();
-            String rewardTileFreeColor = DataSourceHelper.getDealModuleInteractor().getRewardTileFreeColor();
-            String rewardTileDrinksColor = DataSourceHelper.getDealModuleInteractor().getRewardTileDrinksColor();
+            String rewardTileEarnedColor = DataSourceHelper.getDealModuleInteractor().getConfigRewardEarnedTextColor();
+            String rewardTileFreeColor = DataSourceHelper.getDealModuleInteractor().getConfigRewardFreeTextColor();
+            String rewardTileDrinksColor = DataSourceHelper.getDealModuleInteractor().getConfigRewardDrinksTextColor();
             // A configured color string that is malformed makes parseColor throw.
             int earnedColor = rewardTileEarnedColor != null ? Color.parseColor(rewardTileEarnedColor) :
                     ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.reward_earned_color);
@@ -482,9 +482,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         }
     }
 
-    @Override
     public void hideLoading() {
-        super.hideLoading();
+        hideProgress();
     }
 
     public final boolean ensureStoragePermission(Context context) {
@@ -555,7 +554,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
 
     public final void applyCurrentDeal() {
-        dealDetailsPresenter.updatePilotState(dealDetailsPresenter.getDeal());
+        showEmptyState();
 
     }
 
@@ -610,11 +609,11 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         mViewAllRewardsContainer.setContentDescription(getResources().getString(R.string.reward_tile_text_you_earn) + rewardDeals.size() + getResources().getString(R.string.reward_tile_text_free_drinks));
         mViewAllRewardsCount.setText(String.valueOf(rewardDeals.size()));
 
-        if (DataSourceHelper.getPromotionHelper().isPromotionActive()) {
+        if (DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
             LinearLayout reward_summary_bottom_stripe = (LinearLayout) barcodeDialog.findViewById(R.id.reward_summary_bottom_stripe);
             reward_summary_bottom_stripe.setBackgroundColor(Color.parseColor("#FDB71A"));
             ImageView coffeeImage = (ImageView) barcodeDialog.findViewById(R.id.view_all_rewards_image);
-            if (DataSourceHelper.getPromotionHelper().isPromotionActive()) {
+            if (DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
                 coffeeImage.setImageResource(R.drawable.mrewards_products);
             }
             String disclaimerText = DataSourceHelper.getPromotionHelper().getRewardsDisclaimerText();
@@ -662,7 +661,94 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
     @Override
     public void onDealCodeEntered(String code) {
-        dealDetailsPresenter.processDealCode(code);
+        // Nothing in the tree enters a deal code on this screen (see the notes).
+    }
+
+    /** Scan at restaurant: the loyalty QR code screen, or the deal's own code to scan. */
+    public final void scanAtRestaurantButtonPressed() {
+        if (DataSourceHelper.getDealLoyaltyModuleInteractor().isQrCodeFlowEnabled()) {
+
+            if (!AppCoreUtils.isNetworkAvailable()) {
+                showErrorNotification(R.string.error_no_network_connection, false, false);
+                return;
+            }
+            AppDialogUtilsExtended.startActivityIndicator(getActivity(), "");
+            dealDetailsPresenter.launchQRCodeActivity(mDeal);
+        } else {
+
+            if (dealDetailsPresenter.getDeal().isPunchCard()) {
+                // Do this only for Punch Cards
+                OPtimizelyHelper.getInstance().trackEvent("Punch_card_scan");
+            }
+
+            dealDetailsPresenter.getBarCodeData();
+        }
+    }
+
+    /** What a redemption waits for while the deal-control confirmation is open. */
+    public enum DealRedemptionFlow { ADD_TO_MOBILE_ORDER, SCAN_AT_RESTAURANT }
+
+    public DealRedemptionFlow redemptionFlow;
+
+    /** Deal control is on and this deal is not the one whose use was started last. */
+    public boolean shouldValidateDeal() {
+        return !dealDetailsPresenter.shouldProceedInDealFlow(mDeal);
+    }
+
+    /** Asks to start using the deal (the deal-control sheet); onDealRedeemed goes on. */
+    public void validateDeal() {
+        new StartDealControlTimerFragment().show(getChildFragmentManager(), StartDealControlTimerFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void onDealRedeemed() {
+        if (redemptionFlow == DealRedemptionFlow.ADD_TO_MOBILE_ORDER) {
+            addDealToOrder();
+        } else if (redemptionFlow == DealRedemptionFlow.SCAN_AT_RESTAURANT) {
+            scanAtRestaurantButtonPressed();
+        }
+        redemptionFlow = null;
+    }
+
+    /** While a deal's code is shown, deal control counts down (its sheet shows the time left). */
+    public void showDealControlTimer(boolean show) {
+        if (show && getActivity() instanceof DealsActivity) {
+            ((DealsActivity) getActivity()).showDealControlFragment();
+        }
+    }
+
+    /**
+     * Opened from a push notification ("ENABLE_VIEW_ALL_DEAL"), the "view all deals" link shows and reopens the
+     * deals screen on a cleared stack, as the delivery deal detail does.
+     */
+    public final void setupViewAllDeal(McDTextView viewAllDeal) {
+        Bundle arguments = getArguments();
+        if (arguments != null && arguments.getBoolean("ENABLE_VIEW_ALL_DEAL", false)) {
+            viewAllDeal.setVisibility(View.VISIBLE);
+            viewAllDeal.setOnClickListener(view -> {
+                if (getActivity() == null) {
+                    return;
+                }
+                Intent intent = new Intent(ApplicationContext.getAppContext(), getActivity().getClass());
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ((BaseActivity) getActivity()).launchActivityWithAnimation(intent);
+            });
+        }
+    }
+
+    /** No payment is made on this screen. */
+    @Override
+    public String getDeviceDataViaBrainTree() {
+        return null;
+    }
+
+    @Override
+    public void onBaseValidationComplete(String offerId) {
+        dealDetailsPresenter.performDealScenarioValidation(offerId);
+    }
+
+    @Override
+    public void onDeliveryStoreValidationFailed(OfferRewardBonusDetailBaseViewModel.FulfillmentSwitchLiveData errorType) {
     }
 
     public void toggleRewardsExpansion() {
@@ -713,7 +799,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
                 (dialogInterface, i) -> dialogInterface.dismiss(), null, null);
     }
 
-    @Override
     public void showEmptyState() {
 
         refreshOrderState();
@@ -751,7 +836,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         scanResultNote.setText(R.string.deals_detail_punch_card_note);
     }
 
-    @Override
     public void setActionEnabled(boolean show) {
         if (show) {
             scanAtRestaurantButton.setVisibility(View.GONE);
@@ -761,7 +845,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         }
     }
 
-    @Override
     public DealsViewAdapter getDealsAdapter() {
         return getActivity() instanceof DealsActivity
                 ? ((DealsActivity) getActivity()).getDetailAdapter() : null;
@@ -770,10 +853,13 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     @Override
     public void removeListeners() {
         super.removeListeners();
-        addToOrderButton.setOnClickListener(null);
-        termsText.setOnClickListener(null);
-        scanAtRestaurantButton.setOnClickListener(null);
-        mParticipatingRestaurants.setOnClickListener(null);
+        // The guest punch-card screen binds none of these views.
+        if (addToOrderButton != null) {
+            addToOrderButton.setOnClickListener(null);
+            termsText.setOnClickListener(null);
+            scanAtRestaurantButton.setOnClickListener(null);
+            mParticipatingRestaurants.setOnClickListener(null);
+        }
         if (mPilotStateReceiver != null) {
             NotificationCenter.getSharedInstance().removeObserver(mPilotStateReceiver);
         }
@@ -850,7 +936,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         // Taps closer together than the double-click threshold are ignored, so one press does not
         // add the deal twice.
         if (id == R.id.add_deal_order_button &&
-                !AppCoreUtilsExtended.isDoubleClick(currentClickTime, mLastClickTime)) {
+                !AppCoreUtilsExtended.isRecentlyClicked(currentClickTime, mLastClickTime)) {
             mLastClickTime = currentClickTime;
             AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "deal_added_to_order", null);
             dealDetailsPresenter.addDealToOrderButtonClicked(false);
@@ -875,23 +961,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             AnalyticsHelper.getOrInitInstance().trackWithArgs(ApplicationContext.getAppContext(), "scan_deal", new String[]{"Apptentive"});
             AnalyticsHelper.getOrInitInstance().trackClick("Scan at Restaurant", "Offer");
 
-            if (DataSourceHelper.getDealLoyaltyModuleInteractor().isQrCodeFlowEnabled()) {
-
-                if (!AppCoreUtils.isNetworkAvailable()) {
-                    showErrorNotification(R.string.error_no_network_connection, false, false);
-                    return;
-                }
-                AppDialogUtilsExtended.startActivityIndicator(getActivity(), "");
-                dealDetailsPresenter.launchQRCodeActivity(mDeal);
-            } else {
-
-                if (dealDetailsPresenter.getDeal().isPunchCard()) {
-                    // Do this only for Punch Cards
-                    OPtimizelyHelper.getInstance().trackEvent("Punch_card_scan");
-                }
-
-                dealDetailsPresenter.getBarCodeData();
-            }
+            scanAtRestaurantButtonPressed();
 
         } else if (id == R.id.offer_name) {
             if (mDeal != null && DataSourceHelper.getDealModuleInteractor().isRewardDeal(mDeal)) {
@@ -914,7 +984,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         PerfAnalyticsInteractor.startScreenTrace("Deals Detail Screen", true, new String[] {
                 "firstMeaningfulDisplay",
                 "firstMeaningfulInteraction"});
-        useNewLayout = DataSourceHelper.getDealModuleInteractor().isNewPunchCardLayoutEnabled();
+        useNewLayout = DataSourceHelper.getDealModuleInteractor().isNewPunchCardEnabled();
         resolveDeal();
 
         View dealDetailLayout;
@@ -990,9 +1060,11 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     public void onResume() {
         ((McDBaseActivity) getActivity()).setBackCloseButtonAccessibilityYesAfterDelay();
         ((McDBaseActivity) getActivity()).showHideBottomBagBar(false);
-        dealsViewHolder.setFocusableInTouchMode(true);
-        dealsViewHolder.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        AccessibilityUtil.sendFocusChangeEvent(dealsViewHolder);
+        if (dealsViewHolder != null) {
+            dealsViewHolder.setFocusableInTouchMode(true);
+            dealsViewHolder.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+            AccessibilityUtil.sendFocusChangeEvent(dealsViewHolder);
+        }
         super.onResume();
         dealDetailsPresenter.onResume();
         ((McDBaseActivity) getActivity()).setBackButtonAccessibilityEventForPopOverScreen();
@@ -1002,12 +1074,10 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     public void onStart() {
         super.onStart();
         PerfAnalyticsInteractor.getInstance().stopTrace("Deals Detail Screen", "firstMeaningfulDisplay");
-        onFragmentStarted();
     }
 
     @Override
     public void onStop() {
-        detachView((DealBaseView) this);
         super.onStop();
     }
 
@@ -1024,8 +1094,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         } else {
             offerName.setText(deal.getName());
         }
-        bindDealViews(deal, this, offerImage, offerLongDescription,
-                DealHelper.getExpiryString(ApplicationContext.getAppContext(), deal.getLocalValidThrough()), offerExpiry);
 
         String shortDescription = deal.getShortDescription();
         if (!AppCoreUtils.isEmpty(shortDescription)) {
@@ -1078,7 +1146,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         int freeColor = rewardStripeFreeColor != null ? Color.parseColor(rewardStripeFreeColor) :
                 ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.reward_default_free_color);
 
-        if (DataSourceHelper.getPromotionHelper().isPromotionActive()) {
+        if (DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
             brandLogo.setImageResource(R.drawable.mrewards_logo);
         } else {
             brandLogo.setImageResource(R.drawable.mccafe_logo);
@@ -1100,7 +1168,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             offerName.setText(promoText);
             offerName.setContentDescription(dealNumber);
         }
-        offerExpiry.setText(DataSourceHelper.getDealModuleInteractor().getRewardExpiryText(ApplicationContext.getAppContext(), rewardsDeal.getLocalValidThrough(), false, false));
+        offerExpiry.setText(DataSourceHelper.getDealModuleInteractor().getExpiryString(ApplicationContext.getAppContext(), rewardsDeal.getLocalValidThrough(), false, false));
         punchGetTitle.setText(headerText);
         punchGetTitle.setContentDescription(headerText);
         punchGetTitle.setTextColor(rewardColor);
@@ -1108,8 +1176,8 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     public final void bindDealDescription(Deal deal) {
-        DealHelperExtended.applyPriceBorder(deal, null, priceBorder, offerName);
-        McDControlOfferUtility.applyControlOffer(priceBorder, offerName, deal.getLongDescription());
+        DealHelperExtended.setOfferRedemptionTypesData(deal, null, priceBorder, offerName);
+        McDControlOfferUtility.setIndividualColor(priceBorder, offerName, deal.getLongDescription());
     }
 
     public final void bindPunchProgress(Deal deal) {
@@ -1122,10 +1190,10 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             if (isStartPunchCardEnabled) {
                 punchLeftCount.setVisibility(View.INVISIBLE);
                 punchLeftText.setVisibility(View.INVISIBLE);
-                this.startPunchcardText.setText(AppCoreUtils.resolveText(ApplicationContext.getAppContext(), startPunchcardText));
+                this.startPunchcardText.setText(AppCoreUtils.getResourcesString(ApplicationContext.getAppContext(), startPunchcardText));
             } else {
                 punchLeftCount.setText(String.valueOf(deal.getTotalPunch()));
-                punchLeftText.setText(AppCoreUtils.resolveText(ApplicationContext.getAppContext(), startPunchcardText));
+                punchLeftText.setText(AppCoreUtils.getResourcesString(ApplicationContext.getAppContext(), startPunchcardText));
             }
         } else {
             // Show punches left.
@@ -1139,7 +1207,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         }
     }
 
-    @Override
     public void showDealsList() {
         showErrorNotification(R.string.error_no_network_connectivity, false, true);
     }
@@ -1154,7 +1221,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         }
     }
 
-    @Override
     public void showErrorMessage() {
         addToOrderButton.setVisibility(View.GONE);
         orderImage.setVisibility(View.GONE);
@@ -1222,7 +1288,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
         // The alternate promotion layout is used only for punch-card-style deals.
         if (deal != null && isPunchCardDeal()) {
-            if (DataSourceHelper.getPromotionHelper().isPromotionActive()) {
+            if (DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
                 barcodeView = inflater.inflate(R.layout.fragment_new_deals_punch_card_details_alt, container, false);
                 String disclaimerText = DataSourceHelper.getPromotionHelper().getPunchCardLegalText();
                 if (!AppCoreUtils.isEmpty(disclaimerText)) {
@@ -1263,7 +1329,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             }
             // Either branch here replaces the configured header color, so the config values read
             // above never reach the header.
-            if(DataSourceHelper.getPromotionHelper().isPromotionActive()) {
+            if(DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
                 headerColor = "#FFFFFF";
             } else {
                 headerColor = "#2D0F07";
@@ -1311,10 +1377,10 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             }
         }
         String logoImageUrl = (String) AppConfigurationManager.getConfiguration().getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardLogoImage");
-        if (DataSourceHelper.getPromotionHelper().isPromotionActive()) {
-            Glide.with(ApplicationContext.getAppContext()).load(R.drawable.mrewards_products).Zf(R.drawable.mrewards_products).into(offerImage);
+        if (DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
+            Glide.with(ApplicationContext.getAppContext()).load(R.drawable.mrewards_products).placeholder(R.drawable.mrewards_products).into(offerImage);
         } else {
-            Glide.with(ApplicationContext.getAppContext()).load(R.drawable.mccafe_mediumiced).Zf(R.drawable.mccafe_mediumiced).into(offerImage);
+            Glide.with(ApplicationContext.getAppContext()).load(R.drawable.mccafe_mediumiced).placeholder(R.drawable.mccafe_mediumiced).into(offerImage);
         }
     }
 
@@ -1327,13 +1393,13 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         int freeColor = bgFreeColor != null ? Color.parseColor(bgFreeColor) :
                 ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.punch_default_free_color);
 
-        if (DataSourceHelper.getPromotionHelper().isPromotionActive()) {
+        if (DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
             brandLogo.setImageResource(R.drawable.mrewards_logo);
         } else {
             brandLogo.setImageResource(R.drawable.mccafe_logo);
         }
 
-        offerExpiry.setText(DataSourceHelper.getDealModuleInteractor().getPunchCardExpiryText(ApplicationContext.getAppContext(), deal.getLocalValidThrough()));
+        offerExpiry.setText(DataSourceHelper.getDealModuleInteractor().getPunchCardExpiryString(ApplicationContext.getAppContext(), deal.getLocalValidThrough()));
 
         updatePunchTracker(mPunchCardHeader, deal);
 
@@ -1352,15 +1418,15 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     public final void setupPunchTracker(LinearLayout parent) {
-        if(DataSourceHelper.getDealModuleInteractor().getPunchTrackerSize()!= null) {
-            String punchTrackerStrokeColor = DataSourceHelper.getDealModuleInteractor().getPunchTrackerStrokeColor();
-            String punchTrackerTextColor = DataSourceHelper.getDealModuleInteractor().getPunchTrackerTextColor();
-                if (DataSourceHelper.getPromotionHelper().isPromotionActive()) {
+        if(DataSourceHelper.getDealModuleInteractor().punchTrackerCount()!= null) {
+            String punchTrackerStrokeColor = DataSourceHelper.getDealModuleInteractor().getConfigPunchTrackerStrokeColor();
+            String punchTrackerTextColor = DataSourceHelper.getDealModuleInteractor().getConfigPunchTrackerTextColor();
+                if (DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
                     punchTrackerStrokeColor = AppConfigurationManager.getConfiguration().getStringForKey("user_interface.deals.ca_mcdrewards.strokeColor");
                     punchTrackerTextColor = AppConfigurationManager.getConfiguration().getStringForKey("user_interface.deals.ca_mcdrewards.textColor");
             }
             // Any tracker size other than 7 uses the five-punch tracker.
-            boolean tracker5 = DataSourceHelper.getDealModuleInteractor().getPunchTrackerSize() != 7;
+            boolean tracker5 = DataSourceHelper.getDealModuleInteractor().punchTrackerCount() != 7;
             punchAnimateContainer = (LinearLayout) parent.findViewById(R.id.deal_animate_view);
             punchCardTracker = new PunchCardTracker(ApplicationContext.getAppContext(), tracker5, punchTrackerStrokeColor, punchTrackerTextColor);
             punchAnimateContainer.addView(punchCardTracker.getPunchTrackerView());
@@ -1399,7 +1465,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             offerName.setVisibility(View.VISIBLE);
             String punchCardTitle = (String) AppConfigurationManager.getConfiguration().getValueForKey("user_interface.mcCafeOffers.seasonalInterfaceTypes.punchCard.punchCardTitle");
             if (!AppCoreUtils.isEmpty(punchCardTitle)) {
-                offerName.setText(AppCoreUtils.resolveText(ApplicationContext.getAppContext(), punchCardTitle));
+                offerName.setText(AppCoreUtils.getResourcesString(ApplicationContext.getAppContext(), punchCardTitle));
                 offerName.setContentDescription(punchCardTitle);
             }
         } else {
@@ -1408,11 +1474,11 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             mHeaderLayout.height = (int) getResources().getDimension(R.dimen.new_punch_container_deal_detail_height_tracker);
             offerName.setVisibility(View.GONE);
 
-            if (DataSourceHelper.getDealModuleInteractor().getPunchTrackerSize() != null)
+            if (DataSourceHelper.getDealModuleInteractor().punchTrackerCount() != null)
                 {
                 // Unboxing the Integer size is safe here only because of the null check just
                 // above.
-                if (DataSourceHelper.getDealModuleInteractor().getPunchTrackerSize() == 7) {
+                if (DataSourceHelper.getDealModuleInteractor().punchTrackerCount() == 7) {
                     punchAnimateContainer.setVisibility(View.VISIBLE);
                     punchCardTracker.getTracker7MainLayout().setContentDescription(getContext().getResources().getString(R.string.acs_punch_animation_tracker, String.valueOf(totalPunches - completePunches)));
                 } else
@@ -1424,7 +1490,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             // The punch animation plays once per fragment instance. setRetainInstance keeps this
             // flag across configuration changes.
             if (!trackerAnimated) {
-                DataSourceHelper.getDealModuleInteractor().animatePunchTracker(punchCardViews, 0, completePunches, totalPunches);
+                DataSourceHelper.getDealModuleInteractor().animate(punchCardViews, 0, completePunches, totalPunches);
                 trackerAnimated = true;
             }
         }
@@ -1474,7 +1540,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         }
     }
 
-    @Override
     public void showBarcode(String barcodeData, String acsBarcodeData, Bitmap barcodeImageBitmap) {
 
         // The barcode is shown only while the fragment's view is on screen. A late result does not
@@ -1538,7 +1603,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             logoResId = AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), mccafeDrink);
         }
         if (logoResId != 0) {
-            if (DataSourceHelper.getPromotionHelper().isPromotionActive()) {
+            if (DataSourceHelper.getPromotionHelper().isPromotionEnabled()) {
                 ImageView mccafeLogo = (ImageView) barcodeView.findViewById(R.id.new_punchcard_mccafe_coffee);
                 mccafeLogo.setImageResource(R.drawable.mrewards_products);
 
@@ -1566,14 +1631,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         mSpinner.setBackgroundProgressBarWidth(10.0f);
 
         return timer;
-    }
-
-    /**
-     * Generate the QR code
-     */
-    @Override
-    public void showQRCode(BasicQRCodeContract basicQRCodeContract, Deal deal) {
-        DataSourceHelper.getDealLoyaltyModuleInteractor().showQrCode(getActivity(), basicQRCodeContract, deal);
     }
 
 
@@ -1619,7 +1676,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
 
     public final void styleBarcodeLayout(LinearLayout barcodeView, Typeface speedeeRegularTypeface, String barcodeData, String acsBarcodeData, Bitmap barcodeImageBitmap) {
 
-        boolean isMcRewardsDeal = DataSourceHelper.getPromotionHelper().isPromotionActive();
+        boolean isMcRewardsDeal = DataSourceHelper.getPromotionHelper().isPromotionEnabled();
         LinearLayout mccafeDrinkContainer = (LinearLayout) barcodeView.findViewById(R.id.punch_card_layout);
 
         String bgImageString;
@@ -2071,7 +2128,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     }
 
     @Override
-    public void onRemoveOfferClicked(View view, int position) {
+    public void onItemClick(View view, int position) {
         AnalyticsHelper.getOrInitInstance().trackClick("Remove Offer", "Offer");
         AnalyticsHelper.getOrInitInstance().trackScreenView("Offers > Offer QR Code Popup", "Offers > Offer QR Code Popup");
         barcodeDialog.dismiss();
@@ -2081,11 +2138,6 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
     @Override
     public void showOfferDetailText(StringBuilder offerDetails) {
         recurringOffersDetails.setText(offerDetails);
-    }
-
-    @Override
-    public void showDeal(Deal deal) {
-        DealHelperExtended.handleDealAction(deal, this, getActivity());
     }
 
 }

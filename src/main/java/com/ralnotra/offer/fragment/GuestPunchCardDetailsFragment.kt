@@ -35,7 +35,6 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
         retainInstance = true
         lifecycleActivity?.let { activity ->
             val mDealDetailViewModel = ViewModelProviders.of(activity).get(DealDetailViewModel::class.java)
-            mDealDetailViewModel.init()
             dealDetailsPresenter = DealDetailsPresenterImpl(mDealDetailViewModel)
         }
     }
@@ -48,7 +47,6 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
         super.onStart()
         PerfAnalyticsInteractor.getInstance()
                 .addAttribute("Deals Detail Screen", "firstMeaningfulDisplay")
-        superOnStart()
     }
 
     override fun onKey(dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent): Boolean {
@@ -134,10 +132,10 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
      * read it, and initViews must assign mOfferExpiry before populatePunchTracker writes to it.
      */
     private fun inflateDealView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        isNewPunchCard = DataSourceHelper.getDealModuleInteractor().isNewPunchCardEnabled
+        useNewLayout = DataSourceHelper.getDealModuleInteractor().isNewPunchCardEnabled
         getDealItemFromArguments()
         val containerView = inflater.inflate(R.layout.fragment_guest_punch_card_details, container, false)
-        updateDealDetailState(true)
+        refreshDealState()
         initViews(containerView)
         initPunchTrackers(containerView)
         return containerView

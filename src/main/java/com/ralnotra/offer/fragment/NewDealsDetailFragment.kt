@@ -56,36 +56,20 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
 
     private val intSevenGrey = 7
 
-    lateinit var offerImage: ImageView
-
     lateinit var mccafeLogoImage: ImageView
-
-    var dealCardLayout: LinearLayout? = null
 
     var priceBorderView: View? = null
 
     var offerExpiryIndicator: ImageView? = null
 
-    lateinit var addDealOrderButton: LinearLayout
-    lateinit var dealOrderImage: ImageView
-    lateinit var offersDetailsPresenter: OffersDetailsPresenter
-    lateinit var scanAtRestaurantButton: LinearLayout
 
     var lastClickTime: Long = 0
 
-    var topMarginLayout: View? = null
-
     var dealDeliveryWarningLayout: View? = null
-
-    var punchCardViews: Array<McDTextView>? = null
-
-    lateinit var punchCardTracker: PunchCardTracker
 
     var dealAnimateView: LinearLayout? = null
 
     var isPunchAnimationPlayed = false
-
-    lateinit var dealsViewHolder: LinearLayout
 
     var dealListingFetched = false
 
@@ -94,20 +78,17 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     lateinit var dealDetailViewModel : DealDetailViewModel
 
     lateinit var mDealDetailsTextView: McDTextView
-    lateinit var mDealOrderText: McDTextView
     lateinit var mLearnPageLink: McDTextView
     lateinit var mOfferDescription: McDTextView
     var mOfferExpiry: McDTextView? = null
     lateinit var mOfferName: McDTextView
     lateinit var mOfferShortDescrition: McDTextView
-    lateinit var mParticipatingRestaurants: McDTextView
     lateinit var mPunchCardNote: McDTextView
     lateinit var mPunchLeft: McDTextView
     lateinit var mPunchRewardFreeTitle: McDTextView
     lateinit var mPunchRewardGetTitle: McDTextView
     lateinit var mPunchText: McDTextView
     lateinit var mStartPunch: McDTextView
-    lateinit var mTermsDeal: McDTextView
 
     override fun getAnalyticPageType(): String {
         return  if (dealDetailsPresenter.getAnalyticPageType() != null) {
@@ -141,18 +122,18 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     private fun setListeners() {
-        addDealOrderButton.setOnClickListener(this)
-        mTermsDeal.setOnClickListener(this)
+        addToOrderButton.setOnClickListener(this)
+        termsText.setOnClickListener(this)
         mParticipatingRestaurants.setOnClickListener(this)
         scanAtRestaurantButton.setOnClickListener(this)
-        dialogKeyListener = this
+        validationCompleteListener = this
         mOfferName.setOnClickListener(this)
     }
 
     override fun removeListeners() {
         super.removeListeners()
-        addDealOrderButton.setOnClickListener(null)
-        mTermsDeal.setOnClickListener(null)
+        addToOrderButton.setOnClickListener(null)
+        termsText.setOnClickListener(null)
         scanAtRestaurantButton.setOnClickListener(null)
         mParticipatingRestaurants.setOnClickListener(null)
     }
@@ -162,7 +143,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun setOrderHereVisibility() {
-        setOrderHereVisibility(dealDetailsPresenter.deal)
+        setOrderHereVisibility(dealDetailsPresenter.deal!!)
     }
 
     open fun setOrderHereVisibility(currentDealItem: Deal) {
@@ -186,11 +167,11 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun addObservers() {
-        dealDetailViewModel.getDealDetailState().observe(viewLifecycleOwner, Observer {
-            onDealDetailStateChanged(it)
+        dealDetailViewModel.getDealDetailsLoaded().observe(viewLifecycleOwner, Observer {
+            enableDisableAddDealToOrder()
         })
 
-        dealDetailViewModel.getDealOfferInfoPair().observe(
+        dealDetailViewModel.getCustomizeDeal().observe(
             viewLifecycleOwner,
             Observer {
                 handleDealOfferPair(it)
@@ -201,10 +182,11 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     fun enableDisableAddDealToOrder() {
         // The add button is disabled only for delivery orders that do not support the deal; pickup
         // keeps it enabled.
-        if (dealDetailsPresenter.isDeliveryFulfilment() && dealDetailsPresenter.isDeliveryUnsupported()) {
-            AppCoreUtils.disableLayout(addDealOrderButton)
+        if (dealDetailsPresenter.isDeliveryFulfilment() && mDeal?.dealDetails != null
+            && !dealDetailsPresenter.shouldShowAddToDeliveryOrderForDeals(mDeal!!.dealDetails)) {
+            AppCoreUtils.disableButton(addToOrderButton)
         } else {
-            AppCoreUtils.enableLayout(addDealOrderButton)
+            AppCoreUtils.enableButton(addToOrderButton)
         }
     }
 
@@ -221,12 +203,12 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         // add-to-order so the stacking order flips.
         if (DealDetailHelper.isSwapSequenceEnabled()) {
             val addDealButtonParams: RelativeLayout.LayoutParams =
-                addDealOrderButton.layoutParams as RelativeLayout.LayoutParams
+                addToOrderButton.layoutParams as RelativeLayout.LayoutParams
             val scanAtRestaurantParams: RelativeLayout.LayoutParams =
                 scanAtRestaurantButton.layoutParams as RelativeLayout.LayoutParams
             // Params are copied before assigning, so neither button ends up sharing the other's
             // params object.
-            addDealOrderButton.layoutParams = RelativeLayout.LayoutParams(scanAtRestaurantParams)
+            addToOrderButton.layoutParams = RelativeLayout.LayoutParams(scanAtRestaurantParams)
             val scanAtRestaurantParams11 = RelativeLayout.LayoutParams(addDealButtonParams)
 
             scanAtRestaurantParams11.addRule(RelativeLayout.BELOW, R.id.add_deal_order_button)
@@ -278,8 +260,8 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun handleMobileOrderNotSupported() {
-        addDealOrderButton.visibility = View.GONE
-        dealOrderImage.visibility = View.GONE
+        addToOrderButton.visibility = View.GONE
+        orderImage.visibility = View.GONE
     }
 
     fun initNewDealCardView(dealCardView: LinearLayout, inflater: LayoutInflater, container: ViewGroup?) {
@@ -336,8 +318,8 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     fun handleMobileOrderSupported() {
         handlePunchCardMOPUI()
         handleDealMOPswap()
-        addDealOrderButton.visibility = View.VISIBLE
-        dealOrderImage.visibility = View.VISIBLE
+        addToOrderButton.visibility = View.VISIBLE
+        orderImage.visibility = View.VISIBLE
     }
 
     fun hideScanAtRestaurantIfNeeded(currentDealItem:Deal?):Boolean {
@@ -359,31 +341,31 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
             val orderButtonText = dealDetailsPresenter.getMOPText()
             // With the new punch card enabled, the button text and icon come from elsewhere; only
             // the line wrapping below is applied in both cases.
-            if (!newPunchCardEnabled) {
-                mDealOrderText.text = if (AppCoreUtils.isEmpty(orderButtonText)) {
+            if (!useNewLayout) {
+                addToOrderText.text = if (AppCoreUtils.isEmpty(orderButtonText)) {
                     getString(R.string.add_to_mobile_order)
                 } else {
                     orderButtonText
                 }
             }
-            mDealOrderText.setSingleLine(false)
-            mDealOrderText.ellipsize = TextUtils.TruncateAt.END
-            mDealOrderText.maxLines = 2
+            addToOrderText.setSingleLine(false)
+            addToOrderText.ellipsize = TextUtils.TruncateAt.END
+            addToOrderText.maxLines = 2
             val punchCardDealCategoryDaypart: CategoryDayPart? = DealDetailHelper.getPunchCardDealCategoryDaypart()
             if (punchCardDealCategoryDaypart != null) {
-                val imageName = punchCardDealCategoryDaypart.getImageName()
+                val imageName = punchCardDealCategoryDaypart.getButtonImage()
                 val resourcesDrawableId = AppCoreUtils.getResourcesDrawableId(lifecycleActivity, imageName)
                 // A resource id of 0 means the day-part image was not found, so the current icon
                 // is kept.
-                if (resourcesDrawableId != 0 && !newPunchCardEnabled) {
-                    dealOrderImage.setImageResource(resourcesDrawableId)
+                if (resourcesDrawableId != 0 && !useNewLayout) {
+                    orderImage.setImageResource(resourcesDrawableId)
                 }
             }
         }
     }
 
     open fun launchDealsTermFragment(dealItem: Deal?) {
-        DealHelperExtended.launchDealsTermFragment(dealItem, this, lifecycleActivity)
+        DealHelperExtended.launchDealsTermFragment(dealItem!!, this, lifecycleActivity!!)
     }
 
     fun handleViewAllRewardAnalyticsClick() {
@@ -412,19 +394,19 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         } else {
             orderHereButtonStr = getString(R.string.add_to_mobile_order)
         }
-        addDealOrderButton.contentDescription = (orderHereButtonStr + " " + getString(
+        addToOrderButton.contentDescription = (orderHereButtonStr + " " + getString(
             R.string.acs_button))
 
         mParticipatingRestaurants.contentDescription = (mParticipatingRestaurants.text.toString() + " "
             + getString(R.string.acs_button))
-        mTermsDeal.contentDescription = (mTermsDeal.text.toString() + " " + getString(R.string.acs_button))
+        termsText.contentDescription = (termsText.text.toString() + " " + getString(R.string.acs_button))
     }
 
     fun setDealListingToForceFetch() {
         // The force fetch is requested at most once per fragment instance, and only if the base
         // class says a refresh is needed.
-        if (isDealListingRefreshRequired() && !dealListingFetched) {
-            (lifecycleActivity as DealsActivity).setForceFetchDeals(true);
+        if (isFragmentActive() && !dealListingFetched) {
+            (lifecycleActivity as DealsActivity).setDealListingToForceFetch(true);
             dealListingFetched = true
         }
     }
@@ -446,7 +428,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
 
     fun initializeViewInformation(inflater: LayoutInflater, container: ViewGroup?, containerLayout: View) {
         val args = arguments
-        rewardDealList = args?.getParcelableArrayList("REWARD_DEAL_LIST")
+        rewardDeals = args?.getParcelableArrayList("REWARD_DEAL_LIST")
 
         if (AccessibilityUtil.isAccessibilityForThisViewEnabled((lifecycleActivity as McDBaseActivity).toolBarBackBtn)) {
             (lifecycleActivity as McDBaseActivity).setToolbarBackCloseImportantForAccessibility(false);
@@ -458,18 +440,18 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         topMarginLayout = containerLayout.findViewById(R.id.top_margin_layout)
         mLearnPageLink = containerLayout.findViewById(R.id.learn_page_link)
         mPunchCardNote = containerLayout.findViewById(R.id.scan_result_note)
-        addDealOrderButton = containerLayout.findViewById(R.id.add_deal_order_button)
-        dealOrderImage = containerLayout.findViewById(R.id.deal_order_image)
-        mDealOrderText = containerLayout.findViewById(R.id.deal_order_text)
+        addToOrderButton = containerLayout.findViewById(R.id.add_deal_order_button)
+        orderImage = containerLayout.findViewById(R.id.deal_order_image)
+        addToOrderText = containerLayout.findViewById(R.id.deal_order_text)
         scanAtRestaurantButton = containerLayout.findViewById(R.id.scan_at_restaurant_button)
-        mTermsDeal = containerLayout.findViewById(R.id.terms_of_this_deal)
+        termsText = containerLayout.findViewById(R.id.terms_of_this_deal)
         mParticipatingRestaurants = containerLayout.findViewById(R.id.participating_restaurants)
 
         dealDetailViewModel.getBarCodeData().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             handleBarCodeData(it)
         })
 
-        dealDetailViewModel.getOfferInfo().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dealDetailViewModel.getProceedToOrder().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             handleOfferInfo(it)
         })
 
@@ -487,11 +469,11 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
 
             enableDisableAddDealToOrder()
 
-            initViewAllDeal(containerLayout.findViewById<McDTextView>(R.id.view_all_deal))
+            setupViewAllDeal(containerLayout.findViewById<McDTextView>(R.id.view_all_deal))
 
             // The new card layout needs both the flag and a punch or reward deal; any other deal
             // falls back to the old card even when the flag is on.
-            if (newPunchCardEnabled &&
+            if (useNewLayout &&
                 DataSourceHelper.getDealModuleInteractor().isPunchOrRewardDeal(mDeal)) {
                 initNewDealCardView(dealsViewHolder, inflater, container);
             } else {
@@ -501,7 +483,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
             // Listeners are attached only after the card is inflated, because setListeners uses
             // mOfferName, which is assigned only inside the card init methods.
             setListeners()
-            dealDetailsPresenter.init()
+            dealDetailsPresenter.onAttach()
         }
         // Runs even when parsing failed, so it relies on the views bound above being non-null, not
         // on the deal being present.
@@ -512,10 +494,10 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
             AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageType")
         )
         // Deeplink to Add to mobile order flow if is enabled
-        if (addDealOrderButton.isEnabled && args != null
+        if (addToOrderButton.isEnabled && args != null
             && args.getBoolean("PUNCH_CARD_DEEPLINK", false)
-            && addDealOrderButton.getVisibility()== View.VISIBLE) {
-            addButtonPressed()
+            && addToOrderButton.getVisibility()== View.VISIBLE) {
+            addDealToOrder()
         }
 
         // The home QR entry point goes straight into the scan flow, and the flag set here later
@@ -618,9 +600,9 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     fun loadPriceBoarder(dealItem: Deal?) {
-        DealHelperExtended.setOfferRedemptionTypesData(dealItem, null, priceBorderView, mOfferName)
+        DealHelperExtended.setOfferRedemptionTypesData(dealItem, null, priceBorderView!!, mOfferName)
         McDControlOfferUtility.setIndividualColor(
-            priceBorderView,
+            priceBorderView!!,
             mOfferName,
             dealItem!!.longDescription
         );
@@ -655,14 +637,14 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         mccafeLogoImage.setImageResource(R.drawable.mccafe_logo_reward)
         // The offer name is shown with a count only when there are two or more rewards; with one
         // reward it keeps whatever the layout gave it.
-        if (!AppCoreUtils.isEmpty(rewardDealList)) {
+        if (!AppCoreUtils.isEmpty(rewardDeals)) {
             // Example: a list of 3 rewards passes "3" into text_reward_deal_name.
-            if (rewardDealList!!.size > 1) {
+            if (rewardDeals!!.size > 1) {
                 mOfferName.visibility = View.VISIBLE
                 mOfferName.text =
-                    getString(R.string.text_reward_deal_name, rewardDealList!!.size.toString())
+                    getString(R.string.text_reward_deal_name, rewardDeals!!.size.toString())
                 mOfferName.contentDescription = getString(R.string.text_reward_deal_name,
-                    rewardDealList!!.size.toString())
+                    rewardDeals!!.size.toString())
             }
         }
 
@@ -810,8 +792,8 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         }
     }
 
-    override fun onBaseValidationComplete(offerId: String?) {
-        dealDetailsPresenter.onBaseValidationComplete(offerId)
+    override fun onBaseValidationComplete(offerId: String) {
+        dealDetailsPresenter.performDealScenarioValidation(offerId)
     }
 
     override fun showOfferDetailText(stringBuilder: StringBuilder?) {
@@ -827,15 +809,15 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     open fun handleDealOfferPair(it: Pair<Deal, OfferInfo>) {
-        onDealOfferInfoChanged(it.second as OfferInfo, it.first as Deal)
+        launchOrderActivityForDeal(it.second as OfferInfo, it.first as Deal)
     }
 
     open fun handleOfferInfo(it: OfferInfo) {
-        updateOfferInfo(it, true, false)
+        performBaseValidation(it, true, false)
     }
 
     open fun handleBarCodeData(it: BarCodeData) {
-        showBarCode(it.getRandomCode(), it.getAcsBarCodeMessage(), it.getEanBitmap())
+        showBarcode(it.randomCode, it.acsBarCodeMessage, it.eanBitmap)
         // Deal control timers apply only to non-punch deals; punch cards explicitly hide the
         // timer.
         if (DealControlHelper.isDealControlConfigEnabled() && mDeal != null) {
@@ -865,7 +847,6 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         // this deal detail state.
         dealDetailViewModel = ViewModelProviders.of(lifecycleActivity).get(
             DealDetailViewModel::class.java)
-        dealDetailViewModel.initialize()
         // The presenter is created here, before onCreateView, because getDealItemFromArguments
         // calls it during view creation.
         dealDetailsPresenter = DealDetailsPresenterImpl(dealDetailViewModel)
@@ -890,28 +871,28 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
 
             // When validation is needed, the chosen flow is stored, so the matching action runs
             // after validation finishes rather than straight away.
-            if (dealDetailsPresenter.isValidationRequired() && shouldValidateDeal()) {
+            if (dealDetailsPresenter.dealControlConfigEnabled() && shouldValidateDeal()) {
                 validateDeal()
                 redemptionFlow = DealsDetailExtendedFragment.DealRedemptionFlow.ADD_TO_MOBILE_ORDER
             } else {
-                addButtonPressed()
+                addDealToOrder()
             }
 
             // Punch card analytics fire on every accepted tap, whether or not validation postponed
             // the add to order.
             if (dealDetailsPresenter.isPunchMopEnabledPunchDeal()) {
-                onPunchCardAddToOrder()
-                handlePunchcardAnalyticsClick(mDealOrderText.text.toString(), "MOP Punchcard");
+                trackPunchcardsView()
+                handlePunchcardAnalyticsClick(addToOrderText.text.toString(), "MOP Punchcard");
                 OPtimizelyHelper.getInstance().trackEvent("Punch_card_add_to_order")
             }
         } else if (viewId == R.id.terms_of_this_deal) {
-            dealDetailsPresenter.onTermsClicked()
+            dealDetailsPresenter.onTermsOfThisDealClicked()
             launchDealsTermFragment(mDeal)
         } else if (viewId == R.id.participating_restaurants) {
-            dealDetailsPresenter.showParticipatingRestaurants(lifecycleActivity)
+            dealDetailsPresenter.onParticipatingRestaurantsClicked(lifecycleActivity)
         } else if (viewId == R.id.scan_at_restaurant_button) {
             OPtimizelyHelper.getInstance().trackEvent("navigate_to_mccafe_qr_existing_nav_path")
-            if (dealDetailsPresenter.isValidationRequired() && shouldValidateDeal()) {
+            if (dealDetailsPresenter.dealControlConfigEnabled() && shouldValidateDeal()) {
                 validateDeal()
                 redemptionFlow = DealsDetailExtendedFragment.DealRedemptionFlow.SCAN_AT_RESTAURANT
             } else {
@@ -925,7 +906,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
             if (mDeal != null && DataSourceHelper.getDealModuleInteractor()
                     .isRewardDeal(mDeal)) {
                 handleViewAllRewardAnalyticsClick()
-                showAllRewards()
+                createRewardsDialog()
             }
         }
 
@@ -934,7 +915,13 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         if (viewId == R.id.scan_at_restaurant_button || viewId == R.id.add_deal_order_button) {
             setDealListingToForceFetch()
         }
-        super.onClick(v)
+        // The base screen's handler acts on these same buttons; only the others (the share row)
+        // go up, so that a tap is handled once.
+        if (viewId != R.id.add_deal_order_button && viewId != R.id.terms_of_this_deal
+            && viewId != R.id.participating_restaurants && viewId != R.id.scan_at_restaurant_button
+            && viewId != R.id.offer_name) {
+            super.onClick(v)
+        }
     }
 
     override fun onCreateView(
@@ -944,7 +931,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     ): View? {
         // Must be read before initializeViewInformation, which picks the new or old card layout
         // and the order button text from this flag.
-        newPunchCardEnabled = DataSourceHelper.getDealModuleInteractor().isNewPunchCardEnabled()
+        useNewLayout = DataSourceHelper.getDealModuleInteractor().isNewPunchCardEnabled()
 
         // Sets mDeal before any view exists, so the analytics and beacon overrides can tell
         // punch cards apart even if the view later fails to initialise.
@@ -961,7 +948,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     override fun onDestroyView() {
-        dialog?.dismiss()
+        barcodeDialog?.dismiss()
         dealDetailsPresenter?.onDestroyView()
         removeListeners()
         super.onDestroyView()
@@ -969,14 +956,14 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
 
     override fun onKey(dialogInterface: DialogInterface?, i: Int, keyEvent: KeyEvent?): Boolean {
         if (i == KeyEvent.KEYCODE_BACK) {
-            timer?.cancel()
+            countDownTimer?.cancel()
             // For a home QR launch, back closes the whole activity; otherwise it only closes the
             // dialog and stops loading spinners. The key is always consumed.
             if ((homeQrButtonClicked) && (lifecycleActivity != null)) {
                 lifecycleActivity!!.finish()
             } else {
-                if (dialog != null) {
-                    dialog!!.dismiss()
+                if (barcodeDialog != null) {
+                    barcodeDialog!!.dismiss()
                     AppDialogUtilsExtended.stopAllActivityIndicators()
                 }
             }
@@ -1004,8 +991,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
 
     override fun onStart() {
         super.onStart()
-        PerfAnalyticsInteractor.getInstance().trackMetric("Deals Detail Screen", "firstMeaningfulDisplay")
-        onFragmentStarted()
+        PerfAnalyticsInteractor.getInstance().stopTrace("Deals Detail Screen", "firstMeaningfulDisplay")
     }
 
     /**

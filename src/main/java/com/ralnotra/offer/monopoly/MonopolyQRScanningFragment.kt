@@ -30,11 +30,12 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcduikit.widget.McDSurfaceView
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.offer.R
+import com.ralnotra.offer.voucher.VoucherBaseFragment
 import com.ralnotra.offer.voucher.VoucherManualEntryFragment
 
 import java.io.IOException
 
-class MonopolyQRScanningFragment : MonopolyBaseFragment(), McDSurfaceView.PreviewFrameLoaded, BasketClickListener {
+class MonopolyQRScanningFragment : VoucherBaseFragment(), McDSurfaceView.PreviewFrameLoaded, BasketClickListener {
 
     private lateinit var cameraContainer: FrameLayout
     private lateinit var surfaceView: McDSurfaceView
@@ -109,7 +110,7 @@ class MonopolyQRScanningFragment : MonopolyBaseFragment(), McDSurfaceView.Previe
 
     override fun onResume() {
         super.onResume()
-        monopolyActivityView?.enableCustomPullToRefresh(this)
+        activityView?.enableCustomPullToRefresh(this)
         // Only a camera released in onPause is reopened; the first preview is started from
         // initViews.
         if (cameraReleased)
@@ -119,7 +120,7 @@ class MonopolyQRScanningFragment : MonopolyBaseFragment(), McDSurfaceView.Previe
 
     override fun onPause() {
         super.onPause()
-        monopolyActivityView?.disableCustomPullToRefresh()
+        activityView?.disableCustomPullToRefresh()
         // The torch is switched off before the camera is released so flashOn does not stay true
         // for a camera that is gone.
         if (flashOn) turnFlashOnOff(Camera.Parameters.FLASH_MODE_OFF, false)
@@ -129,7 +130,7 @@ class MonopolyQRScanningFragment : MonopolyBaseFragment(), McDSurfaceView.Previe
     override fun onDestroyView() {
         // The presenter is released with the view because onCreateView creates a new one each
         // time.
-        scanPresenter.onDestroy()
+        scanPresenter.removePresenter()
         removeQRProcessedListener()
         super.onDestroyView()
     }
@@ -142,7 +143,7 @@ class MonopolyQRScanningFragment : MonopolyBaseFragment(), McDSurfaceView.Previe
     private fun turnFlashOnOff(mode: String, turnOnFlash: Boolean) {
         // No camera means nothing to change, and flashOn keeps its old value.
         if (camera == null) return
-        if (PermissionChecker.b(
+        if (PermissionChecker.checkSelfPermission(
                 lifecycleActivity,
                 Manifest.permission.CAMERA
             ) == PermissionChecker.PERMISSION_GRANTED
@@ -195,10 +196,10 @@ class MonopolyQRScanningFragment : MonopolyBaseFragment(), McDSurfaceView.Previe
             if (AccessibilityUtil.isAccessibilitySettingsEnabled())
                 // A short vibration confirms a capture to accessibility users.
                 AppCoreUtilsExtended.vibrate(100)
-            scanPresenter.validateVoucherCode(
+            scanPresenter.evaluateQRCode(
                 rawResult.text,
-                MonopolyHelper.voucherFirstChar,
-                MonopolyHelper.voucherCodeMaxLength,
+                MonopolyHelper.getVoucherFirstChar(),
+                MonopolyHelper.getVoucherCodeMaxLength(),
                 qrCodes
             )
         }
@@ -206,7 +207,7 @@ class MonopolyQRScanningFragment : MonopolyBaseFragment(), McDSurfaceView.Previe
 
     private fun showCameraPreview() {
         when {
-            PermissionChecker.b(
+            PermissionChecker.checkSelfPermission(
                 lifecycleActivity,
                 Manifest.permission.CAMERA
             ) == PermissionChecker.PERMISSION_GRANTED -> {
@@ -277,7 +278,7 @@ class MonopolyQRScanningFragment : MonopolyBaseFragment(), McDSurfaceView.Previe
     }
 
     private fun removeCameraView() {
-        if (PermissionChecker.b(
+        if (PermissionChecker.checkSelfPermission(
                 lifecycleActivity,
                 Manifest.permission.CAMERA
             ) == PermissionChecker.PERMISSION_GRANTED
@@ -307,7 +308,7 @@ class MonopolyQRScanningFragment : MonopolyBaseFragment(), McDSurfaceView.Previe
             // entry.
             AppCoreUtils.putBooleanInSharedPreference("CAMERA_PERMISSION_SHOWN", true)
             // An empty result, as when the request is interrupted, leaves the screen unchanged.
-            if (!AppCoreUtils.isEmpty(grantResults)) {
+            if (grantResults.isNotEmpty()) {
                 if (grantResults[0] == PermissionChecker.PERMISSION_GRANTED) {
                     addCameraView()
                 } else {

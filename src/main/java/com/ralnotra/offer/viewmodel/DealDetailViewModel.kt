@@ -1,5 +1,6 @@
 package com.ralnotra.offer.viewmodel
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -9,6 +10,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.interfaces.FulfillmentSelection
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.model.DealDetails
@@ -91,6 +93,34 @@ class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBase
 
     /** The deal whose restaurant is to be chosen on the map (location on). */
     fun getLocationSelectionForDeal() = locationSelectionForDeal
+
+    private var fulfillmentSelection: FulfillmentSelection? = null
+
+    /** The pickup/delivery choice of the screen, handed on with each result of its screens. */
+    fun setFulfillmentSelection(selection: FulfillmentSelection?) {
+        fulfillmentSelection = selection
+    }
+
+    /** The fulfilment was chosen: the order checks start again with the deal. */
+    fun handleFulfillmentResult(resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK) {
+            addToMobileOrderClicked()
+        }
+    }
+
+    /** A restaurant was chosen: the order checks start again with the deal. */
+    fun handleStoreSelectionResult(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) {
+            addToMobileOrderClicked()
+        }
+    }
+
+    /** A delivery address was set: the offer goes on to the order checks. */
+    fun handleDeliveryAddressResult(resultCode: Int, offerInfo: OfferInfo?) {
+        if (resultCode == Activity.RESULT_OK && offerInfo != null) {
+            proceedToOrder.value = offerInfo
+        }
+    }
 
     override fun getOfferTermsText(): String {
         return getApplication<Application>().getString(R.string.deals_detail_terms_of_this_deal)

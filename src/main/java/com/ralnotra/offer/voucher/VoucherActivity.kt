@@ -107,7 +107,7 @@ class VoucherActivity : McDBaseActivity(), VoucherActivityView, IToolBarRightIco
         )
     }
 
-    fun getScreenName(): String {
+    fun getScreenName(): String? {
         return ViewTelemetryAspect.getViewName(this)
     }
 
@@ -116,6 +116,14 @@ class VoucherActivity : McDBaseActivity(), VoucherActivityView, IToolBarRightIco
 
     override fun getNavigationActivity(): String {
         return "MONOPOLY_REG_EXTRA_DETAILS"
+    }
+
+    override fun enableCustomPullToRefresh(listener: BasketClickListener) {
+        basketClickListener = listener
+    }
+
+    override fun disableCustomPullToRefresh() {
+        basketClickListener = null
     }
 
     override fun onRightIconClick(view: View?) {

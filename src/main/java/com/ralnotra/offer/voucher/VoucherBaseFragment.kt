@@ -50,7 +50,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
     @JvmField
     var qrCodeCount: Int = 0
     @JvmField
-    var qrCodes: Set<String>? = null
+    var qrCodes: MutableSet<String>? = null
 
     abstract fun getHeaderText(): String?
 
@@ -262,7 +262,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
         PerfAnalyticsInteractor.getInstance().reportException(exception, errorMsg)
     }
 
-    override fun setQrCodeList(qrCodes: Set<String>) {
+    override fun setQrCodeList(qrCodes: MutableSet<String>) {
         this.qrCodes = qrCodes
     }
 
@@ -329,7 +329,7 @@ abstract class VoucherBaseFragment : McDBaseFragment(), VoucherBaseView, View.On
     /** No payment is made on these screens. */
     override fun getDeviceDataViaBrainTree(): String? = null
 
-    override fun getScreenName(): String {
+    override fun getScreenName(): String? {
         return ViewTelemetryAspect.getViewName(this)
     }
 

@@ -10,7 +10,7 @@ interface VoucherBaseView : BaseView {
     /** How many codes the voucher needs (its second and third characters tell). */
     fun setQrCodeCount(qrCodeCount: Int)
     fun getQrCodeCount(): Int
-    fun setQrCodeList(qrCodes: Set<String>)
+    fun setQrCodeList(qrCodes: MutableSet<String>)
     fun addScannedCode(scannedCode: String)
     /** A new code was taken. */
     fun announceSuccessMessage()

@@ -19,7 +19,6 @@ import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.mcduikit.widget.StringConsumer
 import com.ralnotra.offer.R
-import com.ralnotra.offer.monopoly.MonopolyActivity
 import com.ralnotra.offer.monopoly.MonopolyQRScanningFragment
 
 open class VoucherManualEntryFragment : VoucherBaseFragment(), VoucherManualView, View.OnClickListener {
@@ -91,30 +90,30 @@ open class VoucherManualEntryFragment : VoucherBaseFragment(), VoucherManualView
         val codeLenDesc: TextView = view.findViewById<McDTextView>(R.id.code_len_desc)
         codeLenDesc.text = java.lang.String.format(
                 getString(R.string.entry_rule_monopoly),
-                VoucherHelper.maxLengthWithSeparatorsPart())
+                VoucherHelper.getVoucherCodeMaxLength())
         codeLenDesc.contentDescription = java.lang.String.format(
                 getString(R.string.entry_rule_monopoly),
-                VoucherHelper.maxLengthWithSeparatorsPart())
+                VoucherHelper.getVoucherCodeMaxLength())
         setNeedHelp(needHelpIcon)
         if (AppCoreUtils.isScanCodeEnabled()) {
             mTapHere.visibility = View.VISIBLE
         }
 
-        separator = VoucherHelper.chunkSizePart()
-        val groupSize = VoucherHelper.maxLengthPart()
+        separator = VoucherHelper.getVoucherCodeSeparator()
+        val groupSize = VoucherHelper.getVoucherCodeChunkSize()
         setValidationsForVoucherCode()
         // Each text change is validated with the default voucher mode, which updates voucherValid
         // through resetQRCodeErrorLayout or setIsNextEnabled.
         val phoneNumberChangedWatcher: StringConsumer = object : StringConsumer {
-            override fun consume(str: String?) {
-                presenter.validateVoucherCode(str, VoucherHelper.defaultVoucherMode())
+            override fun accept(str: String) {
+                presenter.performValidation(str, VoucherHelper.getVoucherFirstChar().orEmpty())
             }
         }
         val phoneNumberTextWatcherConsumer: StringConsumer = object : StringConsumer {
-            override fun consume(str: String?) {
-                // Next is enabled only when the text length equals maxLengthWithSeparatorsPart()
-                // and the presenter has marked the code valid. A null string here throws.
-                val isEntryRuleSatisfied = str!!.length == VoucherHelper.maxLengthWithSeparatorsPart()
+            override fun accept(str: String) {
+                // Next is enabled only when the text length equals the code's maximum length
+                // and the presenter has marked the code valid.
+                val isEntryRuleSatisfied = str.length == VoucherHelper.getVoucherCodeMaxLength()
                 doEnablingCheck(isEntryRuleSatisfied && voucherValid)
             }
         }
@@ -142,8 +141,8 @@ open class VoucherManualEntryFragment : VoucherBaseFragment(), VoucherManualView
                 // The cast requires a VoucherActivityView host to be a VoucherActivity.
                 listener = context as VoucherActivity
             }
-            is MonopolyActivity -> {
-                listener = context as MonopolyActivity
+            is WebsiteMonopolyVoucherListener -> {
+                listener = context
             }
         }
     }
@@ -171,14 +170,14 @@ open class VoucherManualEntryFragment : VoucherBaseFragment(), VoucherManualView
     }
 
     override fun onDestroyView() {
-        presenter.detachView()
+        presenter.removePresenter()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This throws if onAttach left listener unset, which happens when the host is neither
-        // VoucherActivityView nor MonopolyActivity.
+        // VoucherActivityView nor another WebsiteMonopolyVoucherListener.
         if (!AppCoreUtils.isEmpty(listener!!.getVoucherCode())) {
             mVoucherCode.setText(voucherCode)
             // The check runs 500 ms after the prefilled code is set, so it sees Next as left by
@@ -198,17 +197,17 @@ open class VoucherManualEntryFragment : VoucherBaseFragment(), VoucherManualView
     private fun performVoucherOperation() {
         if (mVoucherCode.length() > 0) {
             val ticket = separatorWatcher.currentText
-            val qrCodes = presenter.extractQRCodes(ticket, VoucherHelper.maxLengthWithSeparatorsPart())
+            val qrCodes = presenter.checkForErrorMsg(ticket, VoucherHelper.getVoucherCodeMaxLength())
             // A non-null result that is empty, or whose first entry is non-empty, shows the
             // invalid popup. A null result, or an empty first entry, falls through to validation
             // with voucherMode.
             if (qrCodes != null && (qrCodes.size <= 0 || !TextUtils.isEmpty(qrCodes[0]))) {
-                showInvalidQRPopUp(qrCodes)
+                showInvalidQRPopUp(qrCodes.requireNoNulls())
             } else {
-                presenter.validateVoucherCode(ticket, voucherMode)
+                presenter.postQRValidation(ticket, this.qrCodes)
             }
             // The field is cleared after either branch.
-            mVoucherCode.text.clear()
+            mVoucherCode.text?.clear()
         }
     }
 
@@ -239,9 +238,8 @@ open class VoucherManualEntryFragment : VoucherBaseFragment(), VoucherManualView
                 ""
             }
         }
-        // The character filter runs before the length cap, whose limit comes from
-        // VoucherHelper.separatorPart().
-        mVoucherCode.filters = arrayOf(filter, InputFilter.LengthFilter(VoucherHelper.separatorPart()))
+        // The character filter runs before the length cap, which counts the separators.
+        mVoucherCode.filters = arrayOf(filter, InputFilter.LengthFilter(VoucherHelper.getVoucherCodeMaxLengthIncludingSeparators()))
     }
 
     private fun showMonopolyScanFragment() {

@@ -148,7 +148,7 @@ open class VoucherRegExtraDetailsFragment : McDBaseFragment(), View.OnClickListe
     /** No payment is made on this screen. */
     override fun getDeviceDataViaBrainTree(): String? = null
 
-    override fun getScreenName(): String {
+    override fun getScreenName(): String? {
         return ViewTelemetryAspect.getViewName(this)
     }
 

@@ -129,7 +129,7 @@ class CountryCodeSelectionAdapter(
                 )
             )
                 return
-            (accessViewModel(adapter).countrySelectedData as MutableLiveData<CountryCodes>).value =
+            (accessViewModel(adapter).getCountrySelectedData() as MutableLiveData<CountryCodes>).value =
                 accessCountryCodes(adapter)[adapterPosition] as CountryCodes
 
         }

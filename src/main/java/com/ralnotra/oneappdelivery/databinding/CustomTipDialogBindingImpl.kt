@@ -253,7 +253,7 @@ class CustomTipDialogBindingImpl : CustomTipDialogBinding, OnClickListener.Liste
          * "4" and "11" are reflection modifier bit values: public, protected, and public plus
          * static plus final.
          */
-        @JvmStatic fun initJoinPoints(): Unit {
+        fun initJoinPoints(): Unit {
             val factory: org.aspectj.runtime.reflect.Factory = org.aspectj.runtime.reflect.Factory("CustomTipDialogBindingImpl.java", CustomTipDialogBindingImpl::class.java)
             invalidateAllPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.oneappdelivery.databinding.CustomTipDialogBindingImpl", "", "", "", "void"), 72)
             hasPendingBindingsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasPendingBindings", "com.ralnotra.oneappdelivery.databinding.CustomTipDialogBindingImpl", "", "", "", "boolean"), 80)

@@ -240,7 +240,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
          * runs in between then never sees the bit without the new value.
          */
         fun setAddressCallbacksImpl(impl: DeliveryAddressLayoutBindingImpl, AddressCallbacks: ReviewAndPayFragment.ReviewAndPayClickHandler?, joinPoint: JoinPoint) {
-            impl.mAddressCallbacks = AddressCallbacks
+            impl.addressCallbacks = AddressCallbacks
             synchronized(impl) {
                 impl.mDirtyFlags = impl.mDirtyFlags or 1L
             }
@@ -294,7 +294,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
             }
             // This local is read but never used. The view binds nothing from the callbacks object;
             // it is only consulted when a click arrives.
-            val AddressCallbacks: ReviewAndPayFragment.ReviewAndPayClickHandler? = impl.mAddressCallbacks
+            val AddressCallbacks: ReviewAndPayFragment.ReviewAndPayClickHandler? = impl.addressCallbacks
 
             // The click listener is attached only on the 0x2 pass, which only invalidateAll
             // requests. Changing AddressCallbacks sets bit 0x1 and does not re-attach it. The
@@ -320,7 +320,7 @@ open class DeliveryAddressLayoutBindingImpl(bindingComponent: DataBindingCompone
          * listener id 1 is the only one created.
          */
         fun onClickImpl(impl: DeliveryAddressLayoutBindingImpl, sourceId: Int, callbackArg_0: android.view.View?, joinPoint: JoinPoint) {
-            val addressCallbacks = impl.mAddressCallbacks
+            val addressCallbacks = impl.addressCallbacks
             (addressCallbacks)?.onEditAddressClick()
         }
     }

@@ -37,7 +37,7 @@ public abstract class DeliveryTipLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout tipOptionsLayout;
     @NonNull
-    public final ConstraintLayout tipContentLayout;
+    public final ConstraintLayout deliveryTipContainer;
     @NonNull
     public final McDTextView deliveryTipTv;
     @NonNull
@@ -55,13 +55,13 @@ public abstract class DeliveryTipLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout tipPriceLayout;
     @NonNull
-    public final RelativeLayout tipPercentLayout;
+    public final RelativeLayout tipOptionFirst;
     @NonNull
-    public final RelativeLayout tipFirstRow;
+    public final RelativeLayout tipOptionFourth;
     @NonNull
-    public final RelativeLayout tipSecondRow;
+    public final RelativeLayout tipOptionSecond;
     @NonNull
-    public final RelativeLayout tipThirdRow;
+    public final RelativeLayout tipOptionThird;
     @NonNull
     public final McDTextView tvCustomPrice;
     @NonNull
@@ -104,14 +104,14 @@ public abstract class DeliveryTipLayoutBinding extends ViewDataBinding {
      * parameters share a type (six Guidelines, many McDTextViews), so a swapped argument still
      * compiles and only shows up as the wrong view being bound.
      */
-    public DeliveryTipLayoutBinding(Object obj, View view, int i, RelativeLayout tipRootLayout, LinearLayout tipOptionsLayout, ConstraintLayout tipContentLayout, McDTextView deliveryTipTv, Guideline tipGuidelineOne, Guideline tipGuidelineTwo, Guideline tipGuidelineThree, Guideline tipGuidelineFour, Guideline tipGuidelineFive, Guideline tipGuidelineSix, ConstraintLayout tipPriceLayout, RelativeLayout tipPercentLayout, RelativeLayout tipFirstRow, RelativeLayout tipSecondRow, RelativeLayout tipThirdRow, McDTextView tvCustomPrice, McDTextView tvDeliveryTipError, McDTextView tvDesc, McDTextView tvTipCustom, McDTextView tvTipPercentFirst, McDTextView tvTipPercentFourth, McDTextView tvTipPercentSecond, McDTextView tvTipPercentThird, McDTextView tvTipPriceFirst, McDTextView tvTipPriceFourth, McDTextView tvTipPriceSecond, McDTextView tvTipPriceThird) {
+    public DeliveryTipLayoutBinding(Object obj, View view, int i, RelativeLayout tipRootLayout, LinearLayout tipOptionsLayout, ConstraintLayout deliveryTipContainer, McDTextView deliveryTipTv, Guideline tipGuidelineOne, Guideline tipGuidelineTwo, Guideline tipGuidelineThree, Guideline tipGuidelineFour, Guideline tipGuidelineFive, Guideline tipGuidelineSix, ConstraintLayout tipPriceLayout, RelativeLayout tipOptionFirst, RelativeLayout tipOptionFourth, RelativeLayout tipOptionSecond, RelativeLayout tipOptionThird, McDTextView tvCustomPrice, McDTextView tvDeliveryTipError, McDTextView tvDesc, McDTextView tvTipCustom, McDTextView tvTipPercentFirst, McDTextView tvTipPercentFourth, McDTextView tvTipPercentSecond, McDTextView tvTipPercentThird, McDTextView tvTipPriceFirst, McDTextView tvTipPriceFourth, McDTextView tvTipPriceSecond, McDTextView tvTipPriceThird) {
         // The first three arguments go unchanged to ViewDataBinding: the binding component, the
         // root view and the count of observed fields. The views are stored only after the base
         // class is set up.
         super(obj, view, i);
         this.tipRootLayout = tipRootLayout;
         this.tipOptionsLayout = tipOptionsLayout;
-        this.tipContentLayout = tipContentLayout;
+        this.deliveryTipContainer = deliveryTipContainer;
         this.deliveryTipTv = deliveryTipTv;
         this.tipGuidelineOne = tipGuidelineOne;
         this.tipGuidelineTwo = tipGuidelineTwo;
@@ -120,10 +120,10 @@ public abstract class DeliveryTipLayoutBinding extends ViewDataBinding {
         this.tipGuidelineFive = tipGuidelineFive;
         this.tipGuidelineSix = tipGuidelineSix;
         this.tipPriceLayout = tipPriceLayout;
-        this.tipPercentLayout = tipPercentLayout;
-        this.tipFirstRow = tipFirstRow;
-        this.tipSecondRow = tipSecondRow;
-        this.tipThirdRow = tipThirdRow;
+        this.tipOptionFirst = tipOptionFirst;
+        this.tipOptionFourth = tipOptionFourth;
+        this.tipOptionSecond = tipOptionSecond;
+        this.tipOptionThird = tipOptionThird;
         this.tvCustomPrice = tvCustomPrice;
         this.tvDeliveryTipError = tvDeliveryTipError;
         this.tvDesc = tvDesc;

@@ -67,10 +67,10 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
         // still unbound.
         tipRootLayout.setTag(null as Any?)
         tipPriceLayout.setTag(null as Any?)
-        tipPercentLayout.setTag(null as Any?)
-        tipFirstRow.setTag(null as Any?)
-        tipSecondRow.setTag(null as Any?)
-        tipThirdRow.setTag(null as Any?)
+        tipOptionFirst.setTag(null as Any?)
+        tipOptionFourth.setTag(null as Any?)
+        tipOptionSecond.setTag(null as Any?)
+        tipOptionThird.setTag(null as Any?)
         tvCustomPrice.setTag(null as Any?)
         tvDeliveryTipError.setTag(null as Any?)
         setRootTag(view)
@@ -222,7 +222,6 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             }
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("DeliveryTipLayoutBindingImpl.java", DeliveryTipLayoutBindingImpl::class.java)
             invalidateAllStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.oneappdelivery.databinding.DeliveryTipLayoutBindingImpl", "", "", "", "void"), 106)
@@ -554,14 +553,14 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
                 } else {
                     selectionErrorVisibility = 0
                 }
-                // 0x18 is bits 8 and 16 only. isDeliveryTipVisible is a plain property with no
+                // 0x18 is bits 8 and 16 only. isDeliveryTipEnabled() is a plain config read with no
                 // observer, so the tip price row changes only when the view model is set again or
                 // everything is rebound.
                 val tipPriceFlags = flags and 0x18L
                 if (tipPriceFlags != 0L) {
                     val tipPriceShown: Boolean
                     if (vm != null) {
-                        tipPriceShown = vm.isDeliveryTipVisible
+                        tipPriceShown = vm.isDeliveryTipEnabled()
                     } else {
                         tipPriceShown = false
                     }
@@ -582,10 +581,10 @@ open class DeliveryTipLayoutBindingImpl(component: DataBindingComponent?, view: 
             // re-attaching them.
             if ((flags and 0x10L) != 0L) {
                 impl.tipRootLayout.setOnClickListener(impl.listenerFive)
-                impl.tipPercentLayout.setOnClickListener(impl.listenerOne)
-                impl.tipFirstRow.setOnClickListener(impl.listenerFour)
-                impl.tipSecondRow.setOnClickListener(impl.listenerTwo)
-                impl.tipThirdRow.setOnClickListener(impl.listenerThree)
+                impl.tipOptionFirst.setOnClickListener(impl.listenerOne)
+                impl.tipOptionFourth.setOnClickListener(impl.listenerFour)
+                impl.tipOptionSecond.setOnClickListener(impl.listenerTwo)
+                impl.tipOptionThird.setOnClickListener(impl.listenerThree)
             }
             // Each visibility is written only when its own mask is dirty. A variable computed as 0
             // in a branch that did not run is never applied.

@@ -188,7 +188,6 @@ open class FlexDeliveryAddressLayoutBindingImpl(
       sViewsWithIds.put(R.id.tvDeliveryMessage, 9)
     }
 
-    @JvmStatic
     fun initJoinPoints() {
       val e = Factory("FlexDeliveryAddressLayoutBindingImpl.java", com.ralnotra.oneappdelivery.databinding.FlexDeliveryAddressLayoutBindingImpl::class.java)
       // The modifier strings are hex flags: "1" is public, "4" is protected, and "11" (0x11 = 17)

@@ -147,7 +147,6 @@ open class FlexDeliveryInstructionsBindingImpl : FlexDeliveryInstructionsBinding
       sViewsWithIds.put(R.id.reviewAndPayDeliveryInstructionsText, 1)
     }
 
-    @JvmStatic
     fun initJoinPoints() {
       val e = Factory("FlexDeliveryInstructionsBindingImpl.java", com.ralnotra.oneappdelivery.databinding.FlexDeliveryInstructionsBindingImpl::class.java)
       // The modifier strings are hex flags: "1" is public and "4" is protected. The trailing

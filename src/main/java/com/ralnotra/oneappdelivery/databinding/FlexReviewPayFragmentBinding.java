@@ -50,7 +50,7 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final McDTextView addNewCard;
     @NonNull
-    public final LinearLayout addCardLayout;
+    public final LinearLayout nutritionalInfo;
     @NonNull
     public final McDTextView additionalNutritionalText;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final McDEditText deliveryPhoneNumber;
     @NonNull
-    public final DeliveryTipLayoutBinding deliveryTipLayout;
+    public final DeliveryTipLayoutBinding deliveryTipSection;
     @NonNull
     public final LinearLayout dropoffLayout;
     @NonNull
@@ -102,13 +102,13 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView infoIcon;
     @NonNull
-    public final McDScrollView mainScrollView;
+    public final McDScrollView scrollView;
     @NonNull
     public final Space middleSpacer;
     @NonNull
-    public final View orderDivider;
+    public final View noPaymentLayout;
     @NonNull
-    public final OrderSummaryFlexLayoutBinding orderSummaryLayout;
+    public final OrderSummaryFlexLayoutBinding orderSummary;
     @NonNull
     public final ConstraintLayout paymentMethodLayout;
     @NonNull
@@ -124,7 +124,7 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Space topSpacer;
     @NonNull
-    public final LinearLayout totalsLayout;
+    public final LinearLayout privacyPolicy;
     @NonNull
     public final McDTextView tvCaliforniaLink;
     @NonNull
@@ -152,7 +152,7 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
     @NonNull
     public final McDTextView tvSelectOneDelivery;
     @NonNull
-    public final ConstraintLayout viewContainer;
+    public final ConstraintLayout phoneErrorLayout;
     @NonNull
     public final ImageView warningIcon;
     @NonNull
@@ -173,31 +173,31 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
      * parameter order must match the order the generated subclass passes them in.
      */
     public FlexReviewPayFragmentBinding(Object bindingComponent, View root, int localFieldCount,
-            RelativeLayout reviewContainer, McDTextView addNewCard, LinearLayout addCardLayout,
+            RelativeLayout reviewContainer, McDTextView addNewCard, LinearLayout nutritionalInfo,
             McDTextView additionalNutritionalText, McDTextView allergenBookletLinkText,
             McDTextView allergenNoticeLinkText, McDTextView byPlacingYourText, ImageView closeImage,
             LinearLayout checkoutContainer, ConstraintLayout contentLayout, McDTextView countryCode,
             FlexDeliveryAddressLayoutBinding deliveryAddressLayout,
             FlexDeliveryInstructionsBinding deliveryInstructions, FlexDeliveryOptionsBinding deliveryOptions,
-            McDEditText deliveryPhoneNumber, DeliveryTipLayoutBinding deliveryTipLayout, LinearLayout dropoffLayout,
+            McDEditText deliveryPhoneNumber, DeliveryTipLayoutBinding deliveryTipSection, LinearLayout dropoffLayout,
             ImageView errorIcon, Space firstSpacer, McDTextView gotIt, Guideline firstGuideline,
             Guideline secondGuideline, Guideline thirdGuideline, Guideline fourthGuideline, Guideline fifthGuideline,
-            ImageView infoIcon, McDScrollView mainScrollView, Space middleSpacer, View orderDivider,
-            OrderSummaryFlexLayoutBinding orderSummaryLayout, ConstraintLayout paymentMethodLayout,
+            ImageView infoIcon, McDScrollView scrollView, Space middleSpacer, View noPaymentLayout,
+            OrderSummaryFlexLayoutBinding orderSummary, ConstraintLayout paymentMethodLayout,
             AppCompatImageView paymentIconImage, McDTextView privacyStatement,
             McDTextView reviewAndPayPrivacyPolicyLink, Space secondSpacer, Space thirdSpacer, Space topSpacer,
-            LinearLayout totalsLayout, McDTextView tvCaliforniaLink, McDTextView tvDeliveredBy,
+            LinearLayout privacyPolicy, McDTextView tvCaliforniaLink, McDTextView tvDeliveredBy,
             McDTextView tvDeliveryDetails, McDTextView tvDeliveryDetailsHeading, McDTextView tvDeliveryInstructions,
             McDTextView tvDeliveryNoHeader, McDTextView tvDeliveryNoSubHeader, McDTextView tvDisclaimerDesc,
             McDTextView tvDisclaimerLearnMore, McDTextView tvErrorMessage, McDTextView tvOrderSummaryHeading,
-            McDTextView tvRequired, McDTextView tvSelectOneDelivery, ConstraintLayout viewContainer,
+            McDTextView tvRequired, McDTextView tvSelectOneDelivery, ConstraintLayout phoneErrorLayout,
             ImageView warningIcon, View firstDividerView, View secondDividerView, View thirdDividerView) {
         // The superclass must be initialised first because the a(...) calls below act on this
         // binding's state.
         super(bindingComponent, root, localFieldCount);
         this.reviewContainer = reviewContainer;
         this.addNewCard = addNewCard;
-        this.addCardLayout = addCardLayout;
+        this.nutritionalInfo = nutritionalInfo;
         this.additionalNutritionalText = additionalNutritionalText;
         this.allergenBookletLinkText = allergenBookletLinkText;
         this.allergenNoticeLinkText = allergenNoticeLinkText;
@@ -215,8 +215,8 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
         this.deliveryOptions = deliveryOptions;
         a(deliveryOptions);
         this.deliveryPhoneNumber = deliveryPhoneNumber;
-        this.deliveryTipLayout = deliveryTipLayout;
-        a(deliveryTipLayout);
+        this.deliveryTipSection = deliveryTipSection;
+        a(deliveryTipSection);
         this.dropoffLayout = dropoffLayout;
         this.errorIcon = errorIcon;
         this.firstSpacer = firstSpacer;
@@ -227,11 +227,11 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
         this.fourthGuideline = fourthGuideline;
         this.fifthGuideline = fifthGuideline;
         this.infoIcon = infoIcon;
-        this.mainScrollView = mainScrollView;
+        this.scrollView = scrollView;
         this.middleSpacer = middleSpacer;
-        this.orderDivider = orderDivider;
-        this.orderSummaryLayout = orderSummaryLayout;
-        a(orderSummaryLayout);
+        this.noPaymentLayout = noPaymentLayout;
+        this.orderSummary = orderSummary;
+        a(orderSummary);
         this.paymentMethodLayout = paymentMethodLayout;
         this.paymentIconImage = paymentIconImage;
         this.privacyStatement = privacyStatement;
@@ -239,7 +239,7 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
         this.secondSpacer = secondSpacer;
         this.thirdSpacer = thirdSpacer;
         this.topSpacer = topSpacer;
-        this.totalsLayout = totalsLayout;
+        this.privacyPolicy = privacyPolicy;
         this.tvCaliforniaLink = tvCaliforniaLink;
         this.tvDeliveredBy = tvDeliveredBy;
         this.tvDeliveryDetails = tvDeliveryDetails;
@@ -253,7 +253,7 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
         this.tvOrderSummaryHeading = tvOrderSummaryHeading;
         this.tvRequired = tvRequired;
         this.tvSelectOneDelivery = tvSelectOneDelivery;
-        this.viewContainer = viewContainer;
+        this.phoneErrorLayout = phoneErrorLayout;
         this.warningIcon = warningIcon;
         this.firstDividerView = firstDividerView;
         this.secondDividerView = secondDividerView;

@@ -62,7 +62,7 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
     // Clearing the tags after mapping keeps them from being matched again. setRootTag links the
     // root view to this binding.
     init {
-        this.clickableLayout.setTag(null)
+        this.paymentMethodLayout.setTag(null)
         this.allergenBookletLinkText.setTag(null)
         this.allergenNoticeLinkText.setTag(null)
         this.contentLayout.setTag(null)
@@ -73,8 +73,8 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
         // the superclass.
         this.rootLayout = os[0] as RelativeLayout
         this.rootLayout.setTag(null)
-        this.innerLayout.setTag(null)
-        this.backButton.setTag(null)
+        this.reviewContainer.setTag(null)
+        this.paymentIconImage.setTag(null)
         this.privacyStatement.setTag(null)
         this.reviewAndPayPrivacyPolicyLink.setTag(null)
         this.tvCaliforniaLink.setTag(null)
@@ -120,10 +120,10 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
             this.dirtyFlags = 512
         }
         this.deliveryOptions.invalidateAll()
-        this.deliveryInstruction.invalidateAll()
-        this.deliveryAddressView.invalidateAll()
-        this.deliveryTipView.invalidateAll()
-        this.orderSummaryView.invalidateAll()
+        this.deliveryInstructions.invalidateAll()
+        this.deliveryAddressLayout.invalidateAll()
+        this.deliveryTipSection.invalidateAll()
+        this.orderSummary.invalidateAll()
         requestRebind()
     }
 
@@ -150,16 +150,16 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
         if (this.deliveryOptions.hasPendingBindings()) {
             return true
         }
-        if (this.deliveryInstruction.hasPendingBindings()) {
+        if (this.deliveryInstructions.hasPendingBindings()) {
             return true
         }
-        if (this.deliveryAddressView.hasPendingBindings()) {
+        if (this.deliveryAddressLayout.hasPendingBindings()) {
             return true
         }
-        if (this.deliveryTipView.hasPendingBindings()) {
+        if (this.deliveryTipSection.hasPendingBindings()) {
             return true
         }
-        return if (this.orderSummaryView.hasPendingBindings()) {
+        return if (this.orderSummary.hasPendingBindings()) {
             true
         } else false
     }
@@ -281,10 +281,10 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
     fun setLifecycleOwnerInternal(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         this.deliveryOptions.setLifecycleOwner(lifecycleOwner)
-        this.deliveryInstruction.setLifecycleOwner(lifecycleOwner)
-        this.deliveryAddressView.setLifecycleOwner(lifecycleOwner)
-        this.deliveryTipView.setLifecycleOwner(lifecycleOwner)
-        this.orderSummaryView.setLifecycleOwner(lifecycleOwner)
+        this.deliveryInstructions.setLifecycleOwner(lifecycleOwner)
+        this.deliveryAddressLayout.setLifecycleOwner(lifecycleOwner)
+        this.deliveryTipSection.setLifecycleOwner(lifecycleOwner)
+        this.orderSummary.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setReviewAndPayVM(ReviewAndPayVM: ReviewAndPayVM?) {
@@ -496,22 +496,22 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
         // Click listeners are fixed objects built in init, so they are attached only on a full
         // rebind (bit 512) and never again for a variable change.
         if ((dirtyFlags and 0x200L) != 0L) {
-            this.clickableLayout.setOnClickListener(this.clickableLayoutClick)
+            this.paymentMethodLayout.setOnClickListener(this.clickableLayoutClick)
             this.allergenBookletLinkText.setOnClickListener(this.allergenBookletClick)
             this.allergenNoticeLinkText.setOnClickListener(this.allergenNoticeClick)
             this.contentLayout.setOnClickListener(this.contentLayoutClick)
             this.countryCode.setOnClickListener(this.countryCodeClick)
             this.gotIt.setOnClickListener(this.gotItClick)
-            this.backButton.setOnClickListener(this.backClick)
+            this.paymentIconImage.setOnClickListener(this.backClick)
             this.privacyStatement.setOnClickListener(this.privacyStatementClick)
             this.reviewAndPayPrivacyPolicyLink.setOnClickListener(this.privacyPolicyClick)
             this.tvCaliforniaLink.setOnClickListener(this.californiaLinkClick)
             this.tvDisclaimerLearnMore.setOnClickListener(this.disclaimerLearnMoreClick)
         }
         if (callbacksDirty != 0L) {
-            this.deliveryAddressView.setCallbacks(callbacks)
-            this.deliveryInstruction.setCallbacks(callbacks)
-            this.orderSummaryView.setCallbacks(callbacks)
+            this.deliveryAddressLayout.setAddressCallbacks(callbacks)
+            this.deliveryInstructions.setInstructionCallbacks(callbacks)
+            this.orderSummary.setOrderCallbacks(callbacks)
         }
         if (optionListenerDirty != 0L) {
             this.deliveryOptions.setDeliveryOptionListener(deliveryOptionListener)
@@ -520,18 +520,18 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
             // With a null watcher this detaches whatever watcher the phone field had, so typing
             // never reaches a view model that has been cleared.
             TextViewBindingAdapter.setTextWatcher(this.deliveryPhoneNumber, null, phoneNumberTextChanged, null, null)
-            this.deliveryTipView.setReviewAndPayVM(reviewAndPayVM)
+            this.deliveryTipSection.setReviewAndPayVM(reviewAndPayVM)
         }
         if (tipPickupListenerDirty != 0L) {
-            this.deliveryTipView.setDeliveryTipPickupListener(deliveryTipPickupListener)
+            this.deliveryTipSection.setDeliveryTipPickupListener(deliveryTipPickupListener)
         }
         // Included bindings are executed on every pass, whatever the dirty bits. No mask above
         // tests bits 1 to 16, so those bits only make hasPendingBindings report work.
         executeBindingsOn(this.deliveryOptions)
-        executeBindingsOn(this.deliveryInstruction)
-        executeBindingsOn(this.deliveryAddressView)
-        executeBindingsOn(this.deliveryTipView)
-        executeBindingsOn(this.orderSummaryView)
+        executeBindingsOn(this.deliveryInstructions)
+        executeBindingsOn(this.deliveryAddressLayout)
+        executeBindingsOn(this.deliveryTipSection)
+        executeBindingsOn(this.orderSummary)
     }
 
     companion object {
@@ -1015,7 +1015,7 @@ class FlexReviewPayFragmentBindingImpl(bindingComponent: DataBindingComponent?, 
          * only when the model is set, so a watcher attached by executeBindings always has one.
          */
         fun onTextChangedInternal(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
-            this.viewModel!!.onPhoneNumberTextChanged(arg0, arg1, arg2, arg3)
+            this.viewModel!!.onPhoneTextChanged(arg0 ?: "", arg1, arg2, arg3)
         }
 
         companion object {

@@ -35,23 +35,23 @@ public abstract class OrderSummaryFlexLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Guideline bottomGuideline;
     @NonNull
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout splitTaxLayout;
     @NonNull
-    public final FrameLayout firstFrameLayout;
+    public final FrameLayout bagFeeLayout;
     @NonNull
     public final LinearLayout secondLinearLayout;
     @NonNull
-    public final FrameLayout secondFrameLayout;
+    public final FrameLayout deliveryTipLayout;
     @NonNull
-    public final FrameLayout thirdFrameLayout;
+    public final FrameLayout discountLayout;
     @NonNull
-    public final FrameLayout fourthFrameLayout;
+    public final FrameLayout taxLayout;
     @NonNull
     public final LinearLayout thirdLinearLayout;
     @NonNull
     public final LinearLayout fourthLinearLayout;
     @NonNull
-    public final RelativeLayout firstRelativeLayout;
+    public final RelativeLayout smallOrderFeeLayout;
     @NonNull
     public final FrameLayout fifthFrameLayout;
     @NonNull
@@ -59,9 +59,9 @@ public abstract class OrderSummaryFlexLayoutBinding extends ViewDataBinding {
     @NonNull
     public final McDTextView originalSmallOrderFee;
     @NonNull
-    public final RelativeLayout secondRelativeLayout;
+    public final RelativeLayout deliveryFeeLayout;
     @NonNull
-    public final RelativeLayout thirdRelativeLayout;
+    public final RelativeLayout serviceFeeLayout;
     @NonNull
     public final McDTextView tvBagFee;
     @NonNull
@@ -126,27 +126,27 @@ public abstract class OrderSummaryFlexLayoutBinding extends ViewDataBinding {
      * exactly the order of the parameter list, since many share a type and a swap would compile
      * but bind the wrong view.
      */
-    public OrderSummaryFlexLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline topGuideline, Guideline middleGuideline, Guideline bottomGuideline, LinearLayout firstLinearLayout, FrameLayout firstFrameLayout, LinearLayout secondLinearLayout, FrameLayout secondFrameLayout, FrameLayout thirdFrameLayout, FrameLayout fourthFrameLayout, LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, RelativeLayout firstRelativeLayout, FrameLayout fifthFrameLayout, FrameLayout sixthFrameLayout, McDTextView originalSmallOrderFee, RelativeLayout secondRelativeLayout, RelativeLayout thirdRelativeLayout, McDTextView tvBagFee, McDTextView tvBagFeeValue, McDTextView tvDeliverFee, McDTextView tvDeliveryTipValue, McDTextView tvDiscount, McDTextView tvDiscountValue, McDTextView tvDiscountedDeliveryFee, McDTextView tvDiscountedServiceFee, McDTextView tvOriginalDeliverFeeValue, McDTextView tvOriginalServiceFee, McDTextView tvPromotionApplied, McDTextView tvSalesTax, McDTextView tvSalesTaxValue, McDTextView tvServiceFee, McDTextView tvServicePromotionApplied, McDTextView tvSmallOrderFee, McDTextView tvSmallOrderFeeDiscountedValue, McDTextView tvSmallOrderPromotionApplied, McDTextView tvSubtotal, McDTextView tvSubtotalValue, McDTextView tvTotal, McDTextView tvTotalValue, View separatorView) {
+    public OrderSummaryFlexLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline topGuideline, Guideline middleGuideline, Guideline bottomGuideline, LinearLayout splitTaxLayout, FrameLayout bagFeeLayout, LinearLayout secondLinearLayout, FrameLayout deliveryTipLayout, FrameLayout discountLayout, FrameLayout taxLayout, LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, RelativeLayout smallOrderFeeLayout, FrameLayout fifthFrameLayout, FrameLayout sixthFrameLayout, McDTextView originalSmallOrderFee, RelativeLayout deliveryFeeLayout, RelativeLayout serviceFeeLayout, McDTextView tvBagFee, McDTextView tvBagFeeValue, McDTextView tvDeliverFee, McDTextView tvDeliveryTipValue, McDTextView tvDiscount, McDTextView tvDiscountValue, McDTextView tvDiscountedDeliveryFee, McDTextView tvDiscountedServiceFee, McDTextView tvOriginalDeliverFeeValue, McDTextView tvOriginalServiceFee, McDTextView tvPromotionApplied, McDTextView tvSalesTax, McDTextView tvSalesTaxValue, McDTextView tvServiceFee, McDTextView tvServicePromotionApplied, McDTextView tvSmallOrderFee, McDTextView tvSmallOrderFeeDiscountedValue, McDTextView tvSmallOrderPromotionApplied, McDTextView tvSubtotal, McDTextView tvSubtotalValue, McDTextView tvTotal, McDTextView tvTotalValue, View separatorView) {
         // Must come first: Java requires the superclass constructor before any field is set, and
         // the base binding records the component, root view and local field count here.
         super(_bindingComponent, _root, _localFieldCount);
         this.topGuideline = topGuideline;
         this.middleGuideline = middleGuideline;
         this.bottomGuideline = bottomGuideline;
-        this.firstLinearLayout = firstLinearLayout;
-        this.firstFrameLayout = firstFrameLayout;
+        this.splitTaxLayout = splitTaxLayout;
+        this.bagFeeLayout = bagFeeLayout;
         this.secondLinearLayout = secondLinearLayout;
-        this.secondFrameLayout = secondFrameLayout;
-        this.thirdFrameLayout = thirdFrameLayout;
-        this.fourthFrameLayout = fourthFrameLayout;
+        this.deliveryTipLayout = deliveryTipLayout;
+        this.discountLayout = discountLayout;
+        this.taxLayout = taxLayout;
         this.thirdLinearLayout = thirdLinearLayout;
         this.fourthLinearLayout = fourthLinearLayout;
-        this.firstRelativeLayout = firstRelativeLayout;
+        this.smallOrderFeeLayout = smallOrderFeeLayout;
         this.fifthFrameLayout = fifthFrameLayout;
         this.sixthFrameLayout = sixthFrameLayout;
         this.originalSmallOrderFee = originalSmallOrderFee;
-        this.secondRelativeLayout = secondRelativeLayout;
-        this.thirdRelativeLayout = thirdRelativeLayout;
+        this.deliveryFeeLayout = deliveryFeeLayout;
+        this.serviceFeeLayout = serviceFeeLayout;
         this.tvBagFee = tvBagFee;
         this.tvBagFeeValue = tvBagFeeValue;
         this.tvDeliverFee = tvDeliverFee;

@@ -334,7 +334,7 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 		fun setOrderCallbacksBody(impl: OrderSummaryFlexLayoutBindingImpl, orderCallbacks: FlexReviewAndPayFragment.FlexReviewAndPayClickHandler?, point: JoinPoint?) {
 			// The field is written before the flag is raised so a bind pass that sees the flag
 			// also sees the new handler.
-			impl.mOrderCallbacks = orderCallbacks
+			impl.orderCallbacks = orderCallbacks
 			synchronized(impl) {
 				// Bit 1 marks the callbacks as changed; it is OR-ed in so a pending full
 				// invalidation (bit 2) is kept.
@@ -356,9 +356,9 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 				flags
 			}
 			// The callbacks are read here but not applied to any view; the click listeners read
-			// mOrderCallbacks again at click time, so a handler set later still takes effect
+			// orderCallbacks again at click time, so a handler set later still takes effect
 			// without a rebind.
-			val orderCallbacks = impl.mOrderCallbacks
+			val orderCallbacks = impl.orderCallbacks
 			// Bit 2 is set only by invalidateAll, so the click listeners are attached on the first
 			// pass after construction and after any full invalidation, not when only the callbacks
 			// change.
@@ -375,17 +375,17 @@ class OrderSummaryFlexLayoutBindingImpl : OrderSummaryFlexLayoutBinding, OnClick
 			// three images open the same fee info screen, and a click before any callbacks are set
 			// does nothing.
 			if (sourceId == 1) {
-				val orderCallbacks = impl.mOrderCallbacks
+				val orderCallbacks = impl.orderCallbacks
 				if (orderCallbacks != null) {
 					orderCallbacks.onFeeInfoScreen()
 				}
 			} else if (sourceId == 2) {
-				val orderCallbacks = impl.mOrderCallbacks
+				val orderCallbacks = impl.orderCallbacks
 				if (orderCallbacks != null) {
 					orderCallbacks.onFeeInfoScreen()
 				}
 			} else if (sourceId == 3) {
-				val orderCallbacks = impl.mOrderCallbacks
+				val orderCallbacks = impl.orderCallbacks
 				if (orderCallbacks != null) {
 					orderCallbacks.onFeeInfoScreen()
 				}

@@ -124,7 +124,7 @@ open class ReviewPayFragmentBindingImpl(component: DataBindingComponent?, view: 
             fun onTextChangedBody(_internalCallbackOnKeyAction: OnTextChangedImpl, s: CharSequence?, start: Int, before: Int, count: Int, joinPoint: JoinPoint?) {
                 // The !! throws if no view model has been set. In this class the listener is
                 // attached only after setValue receives a non-null view model.
-                _internalCallbackOnKeyAction._internalCallbackOnKeyAction!!.onTextChanged(s, start, before, count)
+                _internalCallbackOnKeyAction._internalCallbackOnKeyAction!!.onPhoneTextChanged(s ?: "", start, before, count)
             }
 
             @JvmStatic
@@ -637,8 +637,8 @@ open class ReviewPayFragmentBindingImpl(component: DataBindingComponent?, view: 
             if (dirtyFlagsFlags_2 != 0L) {
                 // The same click handler is shared by the address and order-summary layouts; the
                 // tip layout does not get it.
-                _internalCallbackOnClick.deliveryAddressLayout.setCallbacks(callbacks)
-                _internalCallbackOnClick.orderSummaryLayout.setCallbacks(callbacks)
+                _internalCallbackOnClick.deliveryAddressLayout.setAddressCallbacks(callbacks)
+                _internalCallbackOnClick.orderSummaryLayout.setOrderCallbacks(callbacks)
             }
             if (dirtyFlagsFlags_3 != 0L) {
                 val deliveryPhoneNumber = _internalCallbackOnClick.deliveryPhoneNumber

@@ -49,9 +49,6 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
                               savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.country_code_selection_fragment,
             container, false)
-        // The base fragment's own layout is turned off, so this binding's root is the whole
-        // screen.
-        shouldShowBaseLayout = false
         return binding.root
     }
 
@@ -105,26 +102,26 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
 
     private fun initUiViewModelObservers() {
         viewModel = ViewModelProviders.of(this)[CountryCodeSelectionVM::class.java]
-        viewModel.countryListLiveData.observe(viewLifecycleOwner, Observer { countryList ->
+        viewModel.getCountryList().observe(viewLifecycleOwner, Observer { countryList ->
             setCountryListView(countryList)
         })
-        viewModel.alphabetListLiveData.observe(viewLifecycleOwner, Observer { alphabetList ->
+        viewModel.getHeaderValue().observe(viewLifecycleOwner, Observer { alphabetList ->
             setAlphabetSelectorView(alphabetList)
             // Selecting the cached country only after the letter index has arrived keeps the
             // header row from being set before the list data exists.
-            viewModel.setSelectedCountryCode(OneAppDeliveryHelper.countryCodeFromCache.code)
+            viewModel.defaultSelectedCountry(OneAppDeliveryHelper.countryCodeFromCache.code)
         })
-        viewModel.countrySelectedLiveData.observe(viewLifecycleOwner, Observer { countryCode ->
+        viewModel.getCountrySelectedData().observe(viewLifecycleOwner, Observer { countryCode ->
             navigateToReviewAndPayScreen(countryCode)
         })
-        viewModel.headerValueLiveData.observe(viewLifecycleOwner, Observer { countryVM ->
+        viewModel.getDefaultCountrySelectedData().observe(viewLifecycleOwner, Observer { countryVM ->
             setSelectedCountry(countryVM)
         })
         // The JSON file is read and parsed on the worker thread, so the view model has to deliver
         // its results to the observers from there.
         workerThread?.post {
             // Load the country list off the main thread
-            viewModel.loadCountryCodes(AppCoreUtils.readJsonFromFile("countrycode.json"))
+            viewModel.init(AppCoreUtils.readJsonFromFile("countrycode.json"))
         }
     }
 
@@ -198,7 +195,7 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
         if (AppCoreUtils.isNotEmpty(countries)) {
             binding.countryList.visibility = View.VISIBLE
             binding.noResultText.visibility = View.GONE
-            val adapter = CountryCodeSelectionAdapter(countries, viewModel)
+            val adapter = CountryCodeSelectionAdapter(countries!!, viewModel)
             binding.countryList.adapter = adapter
             hasSearchResults = true
         } else {
@@ -226,7 +223,7 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
         codes?.let {
             binding.countryCodeItem.countryName.text = it.countryName
             binding.countryCodeItem.countryCode.text = it.dialCode
-            binding.countryCodeItem.selectedIcon.visibility = View.VISIBLE
+            binding.countryCodeItem.selectionIcon.visibility = View.VISIBLE
             binding.contentLayout.contentDescription =
                 OneAppDeliveryHelper.getTalkBackTextForCountryCode(
                     lifecycleActivity, codes)
@@ -246,7 +243,7 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun setAlphabetSelectorView(alphabetList: MutableMap<String, Int>?) {
+    private fun setAlphabetSelectorView(alphabetList: Map<String, Int>?) {
         // Keeps the list positions in the map's iteration order, so an index computed from the
         // touch height matches the order the letter views are added to the header.
         val keySet = mutableListOf<Int>()

@@ -16,6 +16,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
+import com.adyen.checkout.googlepay.GooglePayConfiguration
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
@@ -53,13 +55,13 @@ import com.ralnotra.oneappdelivery.model.Status
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.oneappdelivery.viewmodel.ReviewAndPayVM
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
+import com.ralnotra.androidsdk.core.network.model.HashMapResponse
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.regex.Pattern
-import tracking.view.fragment.support.util.FragmentViewFinder
 
-open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNotificationAccessibilityHandler {
+abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNotificationAccessibilityHandler {
 
     var oneAppActivity: OneAppDeliveryActivity? = null
     var cart: Cart? = null
@@ -70,6 +72,11 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     var bagFeeCartProduct: CartProduct? = null
     var placeId: String? = null
 
+    /** Called once the phone number is saved, before checkout starts. */
+    abstract fun updatingValuesAndNavigating()
+
+    abstract fun onClickProceedToCheckout(cart: Cart, isPhoneNumberUpdated: Boolean)
+
     open fun setData(cart: Cart?) {
         if (cart != null) {
             val shouldDisplayTax = AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.shouldDisplayTax")
@@ -78,7 +85,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
             binding.orderSummary.tvSubtotalValue.text = productPriceInteractor.getPriceWithCurrencyFormat(cartPrice)
             setDeliveryTipDes()
             // Focusing the instructions field scrolls it into view.
-            binding.deliveryInstructionsSection.reviewAndPayDeliveryInstructionsText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            binding.deliveryInstructions.reviewAndPayDeliveryInstructionsText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
                     validateAndScrollToView(view)
                 }
@@ -118,9 +125,9 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     open fun setDeliveryOptionsLayoutOrientation() {
         val dspId = OneAppDeliveryHelper.dSPID
         if ("doordash".equals(dspId)) {
-            binding.deliveryOptionsSection.deliveryOptionsContainer.orientation = LinearLayout.HORIZONTAL
+            binding.deliveryOptions.optionFive.orientation = LinearLayout.HORIZONTAL
         } else {
-            binding.deliveryOptionsSection.deliveryOptionsContainer.orientation = LinearLayout.VERTICAL
+            binding.deliveryOptions.optionFive.orientation = LinearLayout.VERTICAL
         }
     }
 
@@ -217,9 +224,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
                 }
             }
         } else {
-            // With no fees at all, the header and every fee row are hidden rather than showing
-            // zeros.
-            binding.orderSummary.feesHeaderLayout.visibility = View.GONE
+            // With no fees at all, every fee row is hidden rather than showing zeros.
             binding.orderSummary.smallOrderFeeLayout.visibility = View.GONE
             binding.orderSummary.deliveryFeeLayout.visibility = View.GONE
             binding.orderSummary.serviceFeeLayout.visibility = View.GONE
@@ -370,10 +375,10 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
         var hasAnyError = false
         // The loop does not stop at the first invalid product, so every invalid product is
         // recorded for analytics.
-        for (productWrapper in cartResponse.cart.cartProductWrappers) {
+        for (productWrapper in cartResponse.getCart()!!.cartProductWrappers) {
             if (DataSourceHelper.getBasketHelperInteractor().hasInvalidProduct(productWrapper.cartProduct)) {
                 hasAnyError = true
-                PerfAnalyticsInteractor.getInstance().recordInvalidProduct(productWrapper.cartProduct.cartProductUUID, CartViewModel.getInstance().cartInfo.storeId, productWrapper.cartProduct.validationErrorCode.toString(), null)
+                PerfAnalyticsInteractor.getInstance().recordInvalidProduct(productWrapper.cartProduct!!.cartProductUUID, CartViewModel.getInstance().cartInfo.storeId, productWrapper.cartProduct!!.validationErrorCode.toString(), null)
             }
         }
         return isProductWithoutErrorsExtended(cartResponse, hasAnyError)
@@ -402,7 +407,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
             }
         }
 
-        hasError = hasError || AppCoreUtils.isNotEmpty(cartResponse.getOtherRestrictedProductItems())
+        hasError = hasError || AppCoreUtils.isNotEmpty(AppCoreUtils.getAllKeys(cartResponse.getOtherRestrictedProductItems()))
 
         return hasError
     }
@@ -443,12 +448,12 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
             binding.phoneErrorLayout.visibility = View.VISIBLE
             // This needs oneAppActivity to be set, because of the non-null assertion.
             binding.deliveryPhoneNumber.backgroundTintList = ContextCompat.getColorStateList(oneAppActivity!!, R.color.mcd_invalid_input_color)
-            binding.phoneErrorIcon.visibility = View.VISIBLE
+            binding.errorIcon.visibility = View.VISIBLE
             binding.countryCode.setBackgroundResource(R.drawable.country_code_bottom_line_error)
         } else {
             binding.phoneErrorLayout.visibility = View.GONE
             binding.deliveryPhoneNumber.backgroundTintList = setBackgroundAccordingPhoneFieldFocus(binding.deliveryPhoneNumber.isFocused)
-            binding.phoneErrorIcon.visibility = View.GONE
+            binding.errorIcon.visibility = View.GONE
             binding.countryCode.setBackgroundResource(R.drawable.country_code_bottom_line)
         }
         // The message and accessibility description are refreshed on both paths. They use whatever
@@ -559,20 +564,20 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
             // The notice only appears when the launching intent carries the ETA fee expiry flag.
             if (lifecycleActivity!!.intent != null && lifecycleActivity!!.intent.getBooleanExtra("IS_ETA_FEE_EXPIRE_UPDATE", false)) {
                 (lifecycleActivity as BaseActivity).showCommonNotification(getString(R.string.delivery_fees_changed), R.drawable.ic_outage_alert_icon, AlertType.INFO)
-                callAlertEventAnalytics(getStringForAnalytics(R.string.delivery_fees_changed), "none", "Back-End")
+                callAlertEventAnalytics(getResourceString(R.string.delivery_fees_changed), "none", "Back-End")
             }
         }
     }
 
     open fun callAlertEventAnalytics(description: String?, code: String?, errorSource: String?) {
         val params = AnalyticsHelper.getOrInitInstance()
-        params.putData("event.name", "Home Delivery > Review & Pay > Alert " as Any)
-        params.trackAlert(code, description, errorSource)
+        params.setDataLayerValue("event.name", "Home Delivery > Review & Pay > Alert " as Any)
+        params.trackErrorWithAlert(code, description, errorSource)
     }
 
     open fun updateDeliveryPhoneNumber(countryCode: String, deliveryOption: String) {
         val deliveryPhoneNumber = binding.deliveryPhoneNumber.text.toString()
-        val deliveryInstruction = binding.deliveryInstructionsSection.reviewAndPayDeliveryInstructionsText.text.toString()
+        val deliveryInstruction = binding.deliveryInstructions.reviewAndPayDeliveryInstructionsText.text.toString()
         val phoneNumberWithoutCountryCode = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(deliveryPhoneNumber, OneAppDeliveryHelper.countryCodeFromCache.dialCode)
         if (isValidInput(phoneNumberWithoutCountryCode)) {
             // The phone number is validated before connectivity, so an invalid number shows the
@@ -606,8 +611,8 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
         OneAppDeliveryHelper.persistDeliveryOption(deliveryOption)
         OneAppDeliveryHelper.persistDeliveryInstruction(deliveryInstruction)
         OneAppDeliveryHelper.addUpdateDeliveryPhoneNo(customerAddress).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableObserver<Any>() {
-                    override fun onNext(response: Any) {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableSingleObserver<HashMapResponse>() {
+                    override fun onSuccess(response: HashMapResponse) {
                         oneAppActivity?.run {
                             updatingValuesAndNavigating()
                             // Checkout proceeds on success and on error alike, and both paths need
@@ -624,8 +629,6 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
                             AppCoreUtils.showDialogIfNoNetwork(this as BaseActivity)
                         }
                     }
-
-                    override fun onComplete() {}
                 })
     }
 
@@ -639,7 +642,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
 
     open fun launchLearnMoreDisclaimerModel() {
         if (AppCoreUtils.isLearnMoreTextAndUrlEnabled()) {
-            handleClickableLink(ServerConfig.getSharedInstance().getStringForKey("urls.delivery_faq"))
+            handleClickableLink(ServerConfig.getSharedInstance().getValueForKey<Any?>("urls.delivery_faq") as String?)
         } else {
             val learnMoreText = SpannableString(context!!.getText(R.string.payment_disclaimer_learn_more_text))
             // Only the first URL span in the disclaimer text is used. With none, nothing opens.
@@ -670,6 +673,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
                 // it.
                 AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
             }
+            else -> { }
         }
     }
 
@@ -689,19 +693,15 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
             Status.LOADING -> {
                 AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
             }
+            else -> { }
         }
     }
 
     open fun checkGooglePayPreferredByDefault(response: PaymentWallet?) {
-        GooglePayHelper.getInstance().checkGooglePayPreferred(response, lifecycleActivity!!.applicationContext, false, object : GooglePayHelper.GooglePayCallback() {
-            override fun onSuccess(paymentMethod: Any, isGooglePayPreferredByDefault: Boolean, isGooglePayVisible: Boolean) {
-                // Both callbacks need the payment card live data to already hold a value, because
-                // of the non-null assertion.
-                val paymentCard = reviewAndPayVM.getPaymentCard().value!!.getData()
-                getChoosePaymentMethodFullDisplayName(paymentCard)
-            }
-
-            override fun onFailure() {
+        GooglePayHelper.getInstance().checkGooglePayPreferred(response, lifecycleActivity!!.applicationContext, false, object : GooglePayHelper.GooglePayCallback {
+            override fun onResult(isAvailable: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?) {
+                // The payment card live data must already hold a value, because of the non-null
+                // assertion.
                 val paymentCard = reviewAndPayVM.getPaymentCard().value!!.getData()
                 getChoosePaymentMethodFullDisplayName(paymentCard)
             }
@@ -750,11 +750,11 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
     }
 
     fun setAnalyticsPaymentMethod(preferredPaymentCard: PaymentCard) {
-        val paymentInstrument = DataSourceHelper.getPaymentModuleInteractor().getPaymentSchemeName(preferredPaymentCard.schemaId)
+        val paymentInstrument = DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(preferredPaymentCard.schemaId)
         AnalyticsHelper.getOrInitInstance().setPaymentMethod(paymentInstrument)
         // The stored payment method is read back from AnalyticsHelper, so setPaymentMethod must
         // run first.
-        AnalyticsHelper.getOrInitInstance().putData("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod() as Any?)
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("transaction.paymentMethod", AnalyticsHelper.getOrInitInstance().getPaymentMethod() as Any?)
 
     }
 
@@ -768,7 +768,7 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
         } else if (AppCoreUtils.showDialogIfNoNetwork(lifecycleActivity as BaseActivity)) {
             (lifecycleActivity as McDBaseActivity).showToolBarTitle("")
             val fragment = McDWebFragment.newInstance(url, true, true, true)
-            oneAppActivity!!.addFragment(fragment, this@ReviewAndPayFlexFragmentExtended, FlexReviewAndPayFragment::class.java.simpleName, R.anim.slide_in_right,
+            oneAppActivity!!.addFragment(fragment, this@ReviewAndPayFlexFragmentExtended, null, FlexReviewAndPayFragment::class.java.simpleName, R.anim.slide_in_right,
                     R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
         }
     }
@@ -777,5 +777,5 @@ open class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnErrorNoti
         return binding.tvDeliveryDetailsHeading
     }
 
-    override fun getSiftTrackingView(): View = FragmentViewFinder.findView(this)
+    override fun getContentView(): View? = view
 }

@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.shared.ui.fragment.view.FragmentViewResolver
 import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
@@ -76,13 +75,13 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             binding.orderSummaryLayout.tvSubtotalValue.text =
                 productPriceInteractor.getPriceWithCurrencyFormat(subTotal)
             if (AppCoreUtils.isNutritionalInfoEnabled()) {
-                binding.nutritionalInfoLayout.visibility = View.VISIBLE
+                binding.cardLayout.visibility = View.VISIBLE
             }
             if(AppCoreUtils.isPrivacyPolicyTextEnabledOnDeliveryOrder()) {
-                binding.privacyPolicyText.visibility = View.VISIBLE
+                binding.buttonLayout.visibility = View.VISIBLE
             }
             if (!AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.order.shouldDisplayTax")) {
-                binding.orderSummaryLayout.salesTaxLayout.visibility = View.GONE
+                binding.orderSummaryLayout.taxLayout.visibility = View.GONE
             } else {
                 binding.orderSummaryLayout.tvSalesTaxValue.text = productPriceInteractor.getPriceWithCurrencyFormat(
                     DataSourceHelper.getOrderModuleInteractor().getOrderedItemsPrice(cartRef.getTotalTax())
@@ -132,7 +131,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             )
         ) {
             addTaxLayouts(
-                binding.orderSummaryLayout.salesTaxLayout,
+                binding.orderSummaryLayout.taxLayout,
                 binding.orderSummaryLayout.splitTaxLayout,
                 cart.cumulatedTaxInfo
             )
@@ -183,7 +182,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      */
     private fun sortCumulatedTaxInfoss(cumulatedTaxInfos: MutableList<CumulatedTaxInfo>): List<CumulatedTaxInfo> {
         val taxCodes =
-            ServerConfig.getSharedInstance().getValueForKey("user_interface.order.splitTaxes.taxCodes") as List<String>?
+            ServerConfig.getSharedInstance().getValueForKey<Any?>("user_interface.order.splitTaxes.taxCodes") as List<Any?>?
         if (AppCoreUtils.isNotEmpty(taxCodes)) {
             // One slot per configured code. Slots that no info fills stay null and are skipped
             // when the list is rebuilt.
@@ -320,11 +319,11 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
         // A total of zero or less, for example after discounts, swaps the payment picker for the
         // no-payment-required notice.
         if (totalPrice <= 0) {
-            binding.paymentMethodLayout.visibility = View.GONE
-            binding.noPaymentRequiredLayout.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
+            binding.divider.visibility = View.VISIBLE
         } else {
-            binding.paymentMethodLayout.visibility = View.VISIBLE
-            binding.noPaymentRequiredLayout.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.divider.visibility = View.GONE
         }
     }
 
@@ -397,16 +396,16 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      */
     protected open fun isProductWithErrors(orderCart: CartResponse): Boolean {
         var isError = false
-        for (cartProductWrapper in orderCart.cart.cartProductWrappers) {
+        for (cartProductWrapper in orderCart.getCart()!!.cartProductWrappers) {
             //checks validation cart product
             if (DataSourceHelper.getBasketHelperInteractor()
                     .hasInvalidProduct(cartProductWrapper.cartProduct)
             ) {
                 isError = true
                 PerfAnalyticsInteractor.getInstance().recordInvalidProduct(
-                    cartProductWrapper.cartProduct.cartProductUUID,
+                    cartProductWrapper.cartProduct!!.cartProductUUID,
                     CartViewModel.getInstance().cartInfo.getStoreId(),
-                    cartProductWrapper.cartProduct.validationErrorCode.toString(),
+                    cartProductWrapper.cartProduct!!.validationErrorCode.toString(),
                     null
                 )
             }
@@ -434,28 +433,28 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                 break
             }
         }
-        return isError || AppCoreUtils.isNotEmpty(orderCart.otherRestrictedProductItems)
+        return isError || AppCoreUtils.isNotEmpty(AppCoreUtils.getAllKeys(orderCart.getOtherRestrictedProductItems()))
     }
 
     protected open fun handleErrorScenarios(isShowError: Boolean) {
         if (isShowError) {
-            binding.phoneErrorLayout.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.VISIBLE
             binding.deliveryPhoneNumber.backgroundTintList = ContextCompat.getColorStateList(activity, R.color.mcd_invalid_input_color)
-            binding.phoneErrorIcon.visibility = View.VISIBLE
+            binding.tipIcon.visibility = View.VISIBLE
             binding.countryCode.setBackgroundResource(R.drawable.country_code_bottom_line_error)
         } else {
-            binding.phoneErrorLayout.visibility = View.GONE
+            binding.bottomLayout.visibility = View.GONE
             binding.deliveryPhoneNumber.backgroundTintList = setBackgroundAccordingPhoneFieldFocus(binding.deliveryPhoneNumber.isFocused)
-            binding.phoneErrorIcon.visibility = View.GONE
+            binding.tipIcon.visibility = View.GONE
             binding.countryCode.setBackgroundResource(R.drawable.country_code_bottom_line)
         }
         // The message comes from the most recent validation call, so that call must run before
         // this one.
         binding.tvErrorMessage.text = errorMessage
-        binding.phoneErrorLayout.contentDescription = errorMessage
+        binding.bottomLayout.contentDescription = errorMessage
         // Focusability plus the content description let screen readers announce the error.
-        binding.phoneErrorLayout.isFocusable = true
-        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.phoneErrorLayout, null)
+        binding.bottomLayout.isFocusable = true
+        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.bottomLayout, null)
     }
 
     protected open fun setBackgroundAccordingPhoneFieldFocus( isFocused: Boolean ) : ColorStateList? {
@@ -479,11 +478,11 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             binding.deliveryTipLayout.tipOptionThird.background = null
             binding.deliveryTipLayout.tipOptionFourth.background = null
             binding.deliveryTipLayout.tipOptionsLayout.setBackgroundResource(R.drawable.border_rectangle_error_delivery_tip)
-            binding.deliveryTipLayout.tipSelectionLayout.setBackgroundResource(R.drawable.border_rectangle_error_delivery_tip)
+            binding.deliveryTipLayout.deliveryTipContainer.setBackgroundResource(R.drawable.border_rectangle_error_delivery_tip)
             viewModel!!.isDeliveryTipSelectionErrorObserver().set(true)
         } else {
             viewModel!!.isDeliveryTipSelectionErrorObserver().set(false)
-            binding.deliveryTipLayout.tipSelectionLayout.background = null
+            binding.deliveryTipLayout.deliveryTipContainer.background = null
         }
     }
 
@@ -503,7 +502,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                 return true
             } else {
                 handDeliveryTipErrorView()
-                validateAndScrollToView(binding.deliveryTipLayout.tipSelectionLayout)
+                validateAndScrollToView(binding.deliveryTipLayout.deliveryTipContainer)
                 return false
             }
         } else {
@@ -625,7 +624,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     protected open fun setDeliveryTipAmount(deliveryTipFee: String?) {
         // The tip row is hidden when tips are disabled, but its text is still set and getTipValue
         // still reads it.
-        binding.orderSummaryLayout.deliveryTipRow.visibility = if (viewModel!!.isDeliveryTipEnabled()) View.VISIBLE else View.GONE
+        binding.orderSummaryLayout.deliveryTipLayout.visibility = if (viewModel!!.isDeliveryTipEnabled()) View.VISIBLE else View.GONE
         binding.orderSummaryLayout.tvDeliveryTipValue.text =
             if (AppCoreUtils.isEmpty(deliveryTipFee)) DataSourceHelper.getProductPriceInteractor()
                     .getPriceWithCurrencyFormat(0.0) else deliveryTipFee
@@ -652,7 +651,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
 
     protected open fun launchLearnMoreDisclaimerModel() {
         if(AppCoreUtils.isLearnMoreTextAndUrlEnabled()) {
-            handleClickableLink(ServerConfig.getSharedInstance().getStringForKey("urls.delivery_faq"))
+            handleClickableLink(ServerConfig.getSharedInstance().getValueForKey<Any?>("urls.delivery_faq") as String?)
         } else {
             // The link is taken from the first URLSpan in the string resource. A resource without
             // any span opens nothing.
@@ -683,7 +682,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
         val analyticsHelper2 = AnalyticsHelper.getOrInitInstance()
         analyticsHelper2.setAttribute("event.name",
             "Home Delivery > Review & Pay > Alert " as Any)
-        analyticsHelper2.trackAlert(erroCode, errorMessage, errorType)
+        analyticsHelper2.trackErrorWithAlert(erroCode, errorMessage, errorType)
     }
 
     protected open fun handleClickableLink(url: String?) {
@@ -701,7 +700,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             val fragment = McDWebFragment.newInstance(url, true, true, true)
 
             (activity as OneAppDeliveryActivity).addFragment(
-                fragment, this,
+                fragment, this, null,
                 ReviewAndPayFragment::class.java.simpleName,
                 R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right
@@ -713,17 +712,17 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
         // A total of zero or less needs no payment method, so continuing is allowed.
         if (totalPrice <= 0) {
             AppCoreUtils.enableButton(binding.gotIt)
-            binding.paymentMethodLayout.visibility = View.GONE
-            binding.noPaymentRequiredLayout.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
+            binding.divider.visibility = View.VISIBLE
         } else {
-            binding.paymentMethodLayout.visibility = View.VISIBLE
-            binding.noPaymentRequiredLayout.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.divider.visibility = View.GONE
             // A selected Google Pay wallet takes precedence over a card or an account.
             if(GooglePayHelper.getInstance().isGooglePaySelected()) {
                 AppCoreUtils.enableButton(binding.gotIt)
                 binding.addNewCard.text = ""
                 binding.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.google_pay_order_summary, 0, 0, 0)
-                binding.paymentMethodLayout.contentDescription = "GOOGLE_PAY"
+                binding.contentLayout.contentDescription = "GOOGLE_PAY"
                 AnalyticsHelper.getOrInitInstance().setPaymentMethod("Google Pay")
             } else if (!(lifecycleActivity as McDBaseActivity).isCashPaymentSelected() && preferredPaymentCard != null) {
                 AppCoreUtils.enableButton(binding.gotIt)
@@ -737,7 +736,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                 )
                 binding.addNewCard.text = stringToBeDisplay
                 binding.addNewCard.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                binding.paymentMethodLayout.contentDescription = stringToBeDisplay
+                binding.contentLayout.contentDescription = stringToBeDisplay
 
                 //Setting Payment Method for Analytics
                 setAnalyticsPaymentMethod(preferredPaymentCard)
@@ -764,7 +763,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             } else {
                 binding.addNewCard.text = getString(R.string.description_choose_payment_method)
                 binding.addNewCard.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                binding.paymentMethodLayout.contentDescription =
+                binding.contentLayout.contentDescription =
                     getString(R.string.description_choose_payment_method)
                 // Without any payment method, the continue button stays disabled.
                 AppCoreUtils.disableButton(binding.gotIt)
@@ -777,7 +776,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      */
     open fun checkGooglePayPreferredByDefault(preferredCardWallet: PaymentWallet?) {
         GooglePayHelper.getInstance().checkGooglePayPreferred(preferredCardWallet,lifecycleActivity.applicationContext,false,
-            ReviewAndPayFragmentExtended2(this, preferredCardWallet))
+            ReviewAndPayFragmentExtended2(this, preferredCardWallet!!))
     }
 
     private fun setAnalyticsPaymentMethod(preferredPaymentCard: PaymentCard) {
@@ -848,7 +847,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     }
 
     override fun getContentView(): View? {
-        return FragmentViewResolver.resolve(this)
+        return view
     }
 
 }

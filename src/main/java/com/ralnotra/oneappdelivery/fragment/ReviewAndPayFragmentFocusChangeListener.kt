@@ -51,14 +51,14 @@ class ReviewAndPayFragmentFocusChangeListener constructor(val fragment: ReviewAn
                 view: View,
                 z: Boolean,
                 joinPoint: JoinPoint) {
-            // On losing focus, selectTipOption is called with the dial code of the cached country;
-            // on gaining focus only the field's background tint changes.
+            // On losing focus, the phone number is checked and sent with the dial code of the cached
+            // country; on gaining focus only the field's background tint changes.
             if (!z) {
-                reviewAndPayFragmentFocusChangeListener.fragment.selectTipOption(OneAppDeliveryHelper.countryCodeFromCache.getDialCode())
+                reviewAndPayFragmentFocusChangeListener.fragment.updateDeliveryPhoneNumber(OneAppDeliveryHelper.countryCodeFromCache.getDialCode())
             } else {
-                // The color state list is read from the fragment's activity context, so the
-                // fragment must still be attached when focus is gained.
-                reviewAndPayFragmentFocusChangeListener.fragment.binding.deliveryPhoneNumber.setBackgroundTintList(ContextCompat.getColorStateList(reviewAndPayFragmentFocusChangeListener.fragment.activityContext, R.color.delivery_tip_select_background))
+                // The color state list is read from the fragment's context, so the fragment must
+                // still be attached when focus is gained. The focused view is the phone field.
+                view.setBackgroundTintList(ContextCompat.getColorStateList(reviewAndPayFragmentFocusChangeListener.fragment.requireContext(), R.color.delivery_tip_select_background))
             }
         }
     }

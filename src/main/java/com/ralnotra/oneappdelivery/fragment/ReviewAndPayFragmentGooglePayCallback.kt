@@ -40,8 +40,8 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
         fun aroundGooglePayResult(
                 reviewAndPayFragmentGooglePayCallback: ReviewAndPayFragmentGooglePayCallback,
                 z: Boolean,
-                paymentMethod: PaymentMethod,
-                googlePayConfiguration: GooglePayConfiguration,
+                paymentMethod: PaymentMethod?,
+                googlePayConfiguration: GooglePayConfiguration?,
                 joinPoint: JoinPoint,
                 aspectLogging: AspectLogging,
                 proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -54,8 +54,8 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
         fun handleGooglePayResult(
                 reviewAndPayFragmentGooglePayCallback: ReviewAndPayFragmentGooglePayCallback,
                 z: Boolean,
-                paymentMethod: PaymentMethod,
-                googlePayConfiguration: GooglePayConfiguration,
+                paymentMethod: PaymentMethod?,
+                googlePayConfiguration: GooglePayConfiguration?,
                 joinPoint: JoinPoint) {
             // Nothing happens if the activity is gone; this avoids casts and UI work on a detached
             // fragment.
@@ -63,24 +63,24 @@ class ReviewAndPayFragmentGooglePayCallback constructor(val fragment: ReviewAndP
                 if (z) {
                     // Availability is recorded on the Google Pay wallet before the component is
                     // built, so the wallet state is set even if startup fails.
-                    GooglePayHelper.getInstance().updateWallet(reviewAndPayFragmentGooglePayCallback.fragment.viewModel.getGooglePayWallet(), true)
+                    GooglePayHelper.getInstance().updateWallet(reviewAndPayFragmentGooglePayCallback.fragment.viewModel!!.getPaymentWallet(), true)
                     // The component comes from a provider keyed by the activity as
                     // ViewModelStoreOwner, so it belongs to the activity rather than the fragment.
-                    ReviewAndPayFragment.setGooglePayComponent(reviewAndPayFragmentGooglePayCallback.fragment, GooglePayComponent.PROVIDER.get(reviewAndPayFragmentGooglePayCallback.fragment.getLifecycleActivity() as ViewModelStoreOwner, paymentMethod, googlePayConfiguration))
+                    reviewAndPayFragmentGooglePayCallback.fragment.setGooglePayComponent(GooglePayComponent.PROVIDER.get(reviewAndPayFragmentGooglePayCallback.fragment.requireActivity(), paymentMethod!!, googlePayConfiguration!!))
                     // 4141 is the request code for the Google Pay screen result
-                    ReviewAndPayFragment.getGooglePayComponent(reviewAndPayFragmentGooglePayCallback.fragment).startGooglePayScreen(reviewAndPayFragmentGooglePayCallback.fragment.getLifecycleActivity(), 4141)
+                    ReviewAndPayFragment.getGooglePayComponent(reviewAndPayFragmentGooglePayCallback.fragment)?.startGooglePayScreen(reviewAndPayFragmentGooglePayCallback.fragment.getLifecycleActivity(), 4141)
                     // Returns early so the unavailable path below runs only when z is false.
                     return
                 }
                 // When Google Pay is not available, the wallet is marked unavailable and an error
                 // alert is shown; the activity must be a BaseActivity or the cast throws.
-                GooglePayHelper.getInstance().updateWallet(reviewAndPayFragmentGooglePayCallback.fragment.viewModel.getGooglePayWallet(), false)
+                GooglePayHelper.getInstance().updateWallet(reviewAndPayFragmentGooglePayCallback.fragment.viewModel!!.getPaymentWallet(), false)
                 (reviewAndPayFragmentGooglePayCallback.fragment.getLifecycleActivity() as BaseActivity).showErrorNotification(reviewAndPayFragmentGooglePayCallback.fragment.getString(R.string.google_pay_unavailable), false, true, AlertType.ERROR)
             }
         }
     }
 
-    override fun onResult(z: Boolean, paymentMethod: PaymentMethod, googlePayConfiguration: GooglePayConfiguration) {
+    override fun onResult(z: Boolean, paymentMethod: PaymentMethod?, googlePayConfiguration: GooglePayConfiguration?) {
         // The arguments are boxed into an array in the order declared in the signature.
         val joinPoint = Factory.makeJP(onResultStaticPart, this, this, arrayOf(Conversions.booleanObject(z), paymentMethod, googlePayConfiguration))
         aroundGooglePayResult(this, z, paymentMethod, googlePayConfiguration, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)

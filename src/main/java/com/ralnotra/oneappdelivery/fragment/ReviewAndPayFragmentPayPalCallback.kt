@@ -51,15 +51,15 @@ class ReviewAndPayFragmentPayPalCallback constructor(val fragment: ReviewAndPayF
             try {
                 // Throws if the activity is not a FragmentActivity, and
                 // BraintreeFragment.newInstance may throw for a bad key; both land in the catch.
-                ReviewAndPayFragment.setBraintreeFragment(reviewAndPayFragmentPayPalCallback.fragment, BraintreeFragment.newInstance(reviewAndPayFragmentPayPalCallback.activity as FragmentActivity, str))
+                reviewAndPayFragmentPayPalCallback.fragment.setBraintreeFragment(BraintreeFragment.newInstance(reviewAndPayFragmentPayPalCallback.activity as FragmentActivity, str))
                 // Runs only after the fragment has been stored, so the created hook can rely on
                 // it.
-                ReviewAndPayFragment.onBraintreeFragmentCreated(reviewAndPayFragmentPayPalCallback.fragment)
+                reviewAndPayFragmentPayPalCallback.fragment.getPayPalDeviceData()
             } catch (e: Exception) {
                 McDLog.debug(ReviewAndPayFragment.getTagName(), "Handle default Error if any")
                 // Setup failures are logged and reported, not rethrown, so the payment screen
                 // keeps going without Braintree.
-                PerfAnalyticsInteractor.getInstance().reportException(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
     }

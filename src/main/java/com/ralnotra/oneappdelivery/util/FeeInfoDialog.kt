@@ -50,12 +50,12 @@ class FeeInfoDialog(
         if (OneAppDeliveryHelper.isFlexDeliveryEnabled) {
             mFeeInfoDialogBinding.serviceFeeTv.text = String.format(
                 mContext.getString(R.string.flex_charges_service_fee_info),
-                mReviewAndPayVM.getFlexServiceFeePercentage().toString() + "%"
+                mReviewAndPayVM.getServiceFeePercentage().toString() + "%"
             )
 
             mFeeInfoDialogBinding.serviceFeeTv.contentDescription = String.format(
                 mContext.getString(R.string.flex_charges_service_fee_info),
-                mReviewAndPayVM.getFlexServiceFeePercentage().toString() + "%"
+                mReviewAndPayVM.getServiceFeePercentage().toString() + "%"
             )
             mFeeInfoDialogBinding.orderFeeTv.text = mContext.getString(R.string.small_order_fee_details_flex_ios)
             mFeeInfoDialogBinding.orderFeeTv.contentDescription = mContext.getString(R.string.small_order_fee_details_flex_ios)
@@ -109,7 +109,7 @@ class FeeInfoDialog(
         // peek height.
         setOnShowListener { dialogInterface ->
             BottomSheetBehavior.from<View>((dialogInterface as BottomSheetDialog)
-                .findViewById(com.ralnotra.mcdcoreapp.R.id.design_bottom_sheet) as FrameLayout)
+                .findViewById<FrameLayout>(com.ralnotra.mcdcoreapp.R.id.design_bottom_sheet)!!)
                 .setState(BottomSheetBehavior.STATE_EXPANDED) }
         // Runs after super.onCreate, so the dialog window exists when the content is swapped and
         // views are looked up.

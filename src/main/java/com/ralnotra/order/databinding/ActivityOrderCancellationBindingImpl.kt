@@ -282,7 +282,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
         fun storeListener(activityOrderCancellationBindingImpl: ActivityOrderCancellationBindingImpl, orderCancellationScreenClickListener: OrderCancellationScreenClickListener?, joinPoint: JoinPoint?) {
             // The field is written before the dirty bit is set, so a rebind triggered by that bit
             // sees the new listener.
-            activityOrderCancellationBindingImpl.mOrderCancellationClickListener = orderCancellationScreenClickListener
+            activityOrderCancellationBindingImpl.clickListener = orderCancellationScreenClickListener
             synchronized(activityOrderCancellationBindingImpl) {
                 // OR keeps a pending full rebind. For example, 2 after invalidateAll becomes 3,
                 // and executeBindings still attaches the callback.
@@ -315,7 +315,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
                 activityOrderCancellationBindingImpl.dirtyFlags = 0L
                 flags
             }
-            val orderCancellationScreenClickListener = activityOrderCancellationBindingImpl.mOrderCancellationClickListener
+            val orderCancellationScreenClickListener = activityOrderCancellationBindingImpl.clickListener
             // The callback is attached only on a full rebind (bit 2). A listener change alone (bit
             // 1) doesn't need it, because handleClick reads the field on each click.
             if ((2L and j) != 0L) {
@@ -326,7 +326,7 @@ open class ActivityOrderCancellationBindingImpl : ActivityOrderCancellationBindi
         @JvmStatic
         fun handleClick(activityOrderCancellationBindingImpl: ActivityOrderCancellationBindingImpl, i: Int, view: View?, joinPoint: JoinPoint?) {
             // With no listener set, a tap on the button does nothing.
-            val orderCancellationScreenClickListener = activityOrderCancellationBindingImpl.mOrderCancellationClickListener
+            val orderCancellationScreenClickListener = activityOrderCancellationBindingImpl.clickListener
             if (orderCancellationScreenClickListener != null) {
                 orderCancellationScreenClickListener.onGotItClicked()
             }

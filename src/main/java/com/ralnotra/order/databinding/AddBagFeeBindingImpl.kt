@@ -380,8 +380,8 @@ open class AddBagFeeBindingImpl : AddBagFeeBinding {
         // Starts with all bits set, so the binding counts as dirty even before invalidateAll runs.
         mDirtyFlags = -1L
         // Clears the root's tag after mapBindings has read it.
-        rootLayout.setTag(null)
-        setRootView(root)
+        firstLayout.setTag(null)
+        setRootTag(root)
         // Marks the binding dirty and requests the first rebind, so hasPendingBindings is true
         // until executeBindings runs.
         invalidateAll()

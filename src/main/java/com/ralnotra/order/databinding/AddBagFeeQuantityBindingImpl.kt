@@ -314,7 +314,7 @@ open class AddBagFeeQuantityBindingImpl : AddBagFeeQuantityBinding {
         // All bits are set until invalidateAll replaces them with 1.
         mDirtyFlags = -1
         rootLayout.setTag(null)
-        setRootView(root)
+        setRootTag(root)
         // Leaves the binding dirty, so the first executeBindings pass runs.
         invalidateAll()
     }

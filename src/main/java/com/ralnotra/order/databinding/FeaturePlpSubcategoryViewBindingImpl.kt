@@ -515,10 +515,10 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
             if ((0x37fL and dirty) != 0L) {
                 // 0x360 = 0x200 | 0x100 | 0x40 | 0x20. The image depends on the view model, the
                 // position and the shimmer view, but on no observable field.
-                imageUrl = if ((dirty and 0x360L) != 0L && plpViewModel != null) plpViewModel.getProductImageUrlAtPosition(position) else null
+                imageUrl = if ((dirty and 0x360L) != 0L && plpViewModel != null) plpViewModel.getProductImageCompleteUrl(position) else null
                 if ((dirty and 0x321L) != 0L) {
                     val field: ObservableField<String>? = if (plpViewModel != null) {
-                        plpViewModel.getMealPriceAndCalorieTextAtPosition(position)
+                        plpViewModel.getMealPriceAndCalorieTextAt(position)
                     } else null
                     // Re-registering under local id 0 moves the listener to the field for the
                     // current position, so later field changes route through onFieldChange to bit
@@ -531,7 +531,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
                 val variationDirty = dirty and 0x322L
                 if (variationDirty != 0L) {
                     val variationAvailable: ObservableBoolean? = if (plpViewModel != null) {
-                        plpViewModel.getIsVariationAvailableAtPosition(position)
+                        plpViewModel.getIsVariationAvailableAt(position)
                     } else null
                     impl.updateRegistration(1, variationAvailable)
                     val isVariationAvailable = if (variationAvailable != null) variationAvailable.get() else false
@@ -550,7 +550,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
                 }
                 if ((dirty and 0x324L) != 0L) {
                     val field: ObservableField<String>? = if (plpViewModel != null) {
-                        plpViewModel.getPriceCalorieInfoTextDescriptionAtPosition(position)
+                        plpViewModel.getPriceCalorieInfoTextDescriptionAt(position)
                     } else null
                     impl.updateRegistration(2, field)
                     caloriePriceDescription = if (field != null) field.get() else null
@@ -583,7 +583,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
                     val isWotd: Boolean
                     if (plpViewModel != null) {
                         isWotd = plpViewModel.isWotdProduct(position)
-                        productName = plpViewModel.getProductNameAtPosition(position)
+                        productName = plpViewModel.getPLPDisplayNameAt(position)
                     } else {
                         productName = null
                         isWotd = false
@@ -601,7 +601,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
                 }
                 if ((dirty and 0x330L) != 0L) {
                     val field: ObservableField<String>? = if (plpViewModel != null) {
-                        plpViewModel.getPriceCalorieInfoTextAtPosition(position)
+                        plpViewModel.getPriceCalorieInfoTextAt(position)
                     } else null
                     impl.updateRegistration(4, field)
                     // caloriePriceText keeps its null initial value when the field is absent,
@@ -696,7 +696,7 @@ class FeaturePlpSubcategoryViewBindingImpl : FeaturePlpSubcategoryViewBinding, O
             val position = impl.position
             val plpViewModel = impl.plpViewModel
             if (plpViewModel != null) {
-                plpViewModel.onProductClicked(view, position)
+                plpViewModel.onItemClick(view, position)
             }
         }
     }

@@ -336,7 +336,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
                 // 0x1a is hide-shimmer, view model and invalidate-all.
                 val hideShimmerDirty = dirtyFlags and 0x1aL
                 if (hideShimmerDirty != 0L) {
-                    val hideShimmerField: ObservableField<Boolean>? = orderPLPViewModelVal?.hideShimmer
+                    val hideShimmerField: ObservableField<Boolean>? = orderPLPViewModelVal?.hideShimmer()
                     // Slot 1 must match localFieldId 1 in onFieldChangeInternal.
                     binding.updateRegistration(1, hideShimmerField)
                     // A null view model, null field or null value all unbox to false. The shimmer
@@ -363,17 +363,17 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
             // above would overwrite the current state.
             if (0x1aL and dirtyFlags != 0L) {
                 binding.bottomLayout.visibility = bottomLayoutVisibility
-                binding.footerView.visibility = footerViewVisibility
+                binding.emptyView.visibility = footerViewVisibility
             }
             // 0x14 is the layout-manager bit plus invalidate-all.
             if (0x14L and dirtyFlags != 0L) {
-                binding.productList.setLayoutManager(layoutManagerVal)
+                binding.plpRecyclerView.setLayoutManager(layoutManagerVal)
             }
 
             // Uses the same mask as the adapter read, so orderPLPAdapterGet is never its null
             // default here unless the source is null.
             if (0x19L and dirtyFlags != 0L) {
-                binding.productList.adapter = orderPLPAdapterGet
+                binding.plpRecyclerView.adapter = orderPLPAdapterGet
             }
         }
     }
@@ -393,7 +393,7 @@ class FragmentNewPlpBindingImpl : FragmentNewPlpBinding {
         // again.
         this.contentLayout.tag = null
         this.bottomLayout.tag = null
-        this.productList.tag = null
+        this.plpRecyclerView.tag = null
 
         setRootTag(view)
         // Schedules the first full bind as soon as the binding exists.

@@ -87,7 +87,7 @@ class FragmentRoaOrderConfirmationBindingImpl : FragmentRoaOrderConfirmationBind
             bindings[33] as View?,
             bindings[9] as View?) {
         // The root's tag is cleared before setRootTag stores this binding on it.
-        rootLayout.tag = null
+        relativeLayout7.tag = null
         setRootTag(root)
         // Marks everything dirty, so the first executeBindings pass runs over the whole layout.
         invalidateAll()

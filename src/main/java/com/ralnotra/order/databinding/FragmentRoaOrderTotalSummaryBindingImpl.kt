@@ -129,8 +129,8 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
     // The tags are cleared so these views are not mistaken for unbound layout roots later.
     // invalidateAll then schedules the first binding pass.
     init {
-        roaOrderSummaryLlSpotpicker.setTag(null)
-        roaOrderSummaryAddBagContainer.setTag(null)
+        fulfillmentContainer.setTag(null)
+        cancellationContainer.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -283,7 +283,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
             dirty = dirtyFlags
             dirtyFlags = 0
         }
-        ViewDataBinding.executeBindingsOn(roaOrderSummaryAddBagLayout)
+        ViewDataBinding.executeBindingsOn(addBagFee)
     }
 
     // Pending is true when either this binding has a dirty bit or the included add-bag layout
@@ -295,7 +295,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
                 return true
             }
         }
-        if (roaOrderSummaryAddBagLayout.hasPendingBindings()) {
+        if (addBagFee.hasPendingBindings()) {
             return true
         }
         return false
@@ -308,7 +308,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
         synchronized(this) {
             dirtyFlags = 0x2
         }
-        roaOrderSummaryAddBagLayout.invalidateAll()
+        addBagFee.invalidateAll()
         requestRebind()
     }
 
@@ -329,7 +329,7 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
     // layout follows the same owner as this screen.
     private fun setLifecycleOwnerInternal(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        roaOrderSummaryAddBagLayout.setLifecycleOwner(lifecycleOwner)
+        addBagFee.setLifecycleOwner(lifecycleOwner)
     }
 
     // Local field id 0 is the only observed field, the included add-bag layout, which matches the
@@ -468,7 +468,6 @@ class FragmentRoaOrderTotalSummaryBindingImpl(
          * is protected. The trailing number is the source line recorded with the join point.
          * Parameter types and names are colon-separated and must stay aligned.
          */
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("FragmentRoaOrderTotalSummaryBindingImpl.java",
                 FragmentRoaOrderTotalSummaryBindingImpl::class.java)

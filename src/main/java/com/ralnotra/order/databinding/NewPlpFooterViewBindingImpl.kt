@@ -20,7 +20,7 @@ import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * This binds the footer. Tapping txtViewFullMenu calls startRefresh on the current view model
+ * This binds the footer. Tapping txtViewFullMenu calls onViewFullMenuClick on the current view model
  * through the generated click callback with source ID 1.
  */
 open class NewPlpFooterViewBindingImpl : NewPlpFooterViewBinding, OnClickListener.Listener {
@@ -272,7 +272,7 @@ open class NewPlpFooterViewBindingImpl : NewPlpFooterViewBinding, OnClickListene
             val model = impl.plpViewModel
             // When there is no view model, a click does nothing.
             if (model != null) {
-                model.startRefresh()
+                model.onViewFullMenuClick()
             }
 
         }

@@ -280,7 +280,7 @@ public class NewPlpHeaderViewBindingImpl : NewPlpHeaderViewBinding {
         public fun setPlpViewModelBody(impl: NewPlpHeaderViewBindingImpl, plpViewModel: PLPViewModel?, point: JoinPoint?) {
             // Only stores the model; no flag is set and no rebind is requested, since nothing in
             // this layout reads it.
-            impl.plpViewModel = plpViewModel
+            impl.mPlpViewModel = plpViewModel
         }
 
         // Nothing in this layout is bound; only the dirty flags are reset

@@ -44,24 +44,24 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
     )
 
     /**
-     * The args indices follow the view tags and the sViewsWithIds entries. Index 0 is rootLayout
+     * The args indices follow the view tags and the sViewsWithIds entries. Index 0 is the root (productWrapper)
      * and 11 to 20 are the ids registered in the companion, so an edit to the layout must keep
      * these indices in step with the mapBindings count of 21.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View, args: Array<Any?>) : super(bindingComponent, root, 5, args[8] as McDTextView, args[15] as LinearLayout, args[16] as McDTextView, args[20] as View, args[19] as Barrier, args[2] as ImageView, args[9] as McDTextView, args[10] as McDTextView, args[17] as Barrier, args[5] as ImageView, args[18] as LinearLayout, args[3] as ImageView, args[0] as ConstraintLayout, args[1] as ConstraintLayout, args[4] as McDTextView, args[7] as McDTextView, args[13] as ShimmerFrameLayout, args[14] as View, args[12] as Guideline, args[11] as Guideline, args[6] as McDTextView) {
         // Clearing the tags of the bound views stops a later mapBindings pass from taking them for
         // unbound views.
-        this.caloriePriceInfo.tag = null
-        this.indicatorImage.tag = null
-        this.mealLabel.tag = null
-        this.mealPrice.tag = null
-        this.outageIcon.tag = null
-        this.productImage.tag = null
-        this.rootLayout.tag = null
-        this.productContainer.tag = null
-        this.productOutageLabel.tag = null
-        this.productTitle.tag = null
-        this.wotdTitle.tag = null
+        this.caloriePriceInfo!!.tag = null
+        this.productBadge!!.tag = null
+        this.mealLabel!!.tag = null
+        this.mealPrice!!.tag = null
+        this.productToggle!!.tag = null
+        this.mealImage!!.tag = null
+        this.rootLayout!!.tag = null
+        this.productWrapper!!.tag = null
+        this.productOutageLabel!!.tag = null
+        this.productTitle!!.tag = null
+        this.wotdTitle!!.tag = null
         this.setRootTag(root)
         // Source id 1 comes back as sourceId in onItemClick. This binding has only one click
         // source, so onClickBody does not check it.
@@ -301,7 +301,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
     fun setPositionBody(position: Int?, joinPoint: JoinPoint?) {
         // The field is stored before the dirty bit is set, so a pending rebind always sees the new
         // value.
-        this.mPosition = position
+        this.position = position
         synchronized(this) {
             // 0x20 (position) is part of every view-model mask, because each lookup on the view
             // model is keyed by position.
@@ -326,7 +326,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
     }
 
     fun setIsProductOutageBody(bool: Boolean?, joinPoint: JoinPoint?) {
-        this.mIsProductOutage = bool
+        this.isProductOutage = bool
         synchronized(this) {
             // 0x40 affects only the outage views and alphas.
             this.dirtyFlags = this.dirtyFlags or 0x40L
@@ -350,7 +350,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
     }
 
     fun setShimmerImageViewBody(view: View?, joinPoint: JoinPoint?) {
-        this.mShimmerImageView = view
+        this.shimmerImageView = view
         synchronized(this) {
             // 0x80 affects only the image binding.
             this.dirtyFlags = this.dirtyFlags or 0x80L
@@ -374,7 +374,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
     }
 
     fun setPlpViewModelBody(pLPViewModel: PLPViewModel?, joinPoint: JoinPoint?) {
-        this.mPlpViewModel = pLPViewModel
+        this.plpViewModel = pLPViewModel
         synchronized(this) {
             // 0x100 is part of every view-model-driven mask. A new view model looks up and
             // registers all five observables again.
@@ -462,10 +462,10 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
             this.dirtyFlags = 0L
             flags
         }
-        val position: Int? = this.mPosition
-        val isProductOutage: Boolean? = this.mIsProductOutage
-        val shimmerImageView: View? = this.mShimmerImageView
-        val plpViewModel: PLPViewModel? = this.mPlpViewModel
+        val position: Int? = this.position
+        val isProductOutage: Boolean? = this.isProductOutage
+        val shimmerImageView: View? = this.shimmerImageView
+        val plpViewModel: PLPViewModel? = this.plpViewModel
         var priceCalorieText: String? = null
         val productImageUrl: String?
         val mealPriceAndCalorieText: String?
@@ -482,12 +482,12 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
             // 0x3a0 is position, shimmerImageView, plpViewModel or a full invalidation. For
             // example, setting only shimmerImageView (0x80) reloads the image but leaves the text
             // views alone.
-            productImageUrl = if ((dirty and 0x3a0L) != 0L && plpViewModel != null) plpViewModel.getProductImageUrl(position) else null
+            productImageUrl = if ((dirty and 0x3a0L) != 0L && plpViewModel != null) plpViewModel.getProductImageCompleteUrl(position) else null
             // 0x321 is field 0, position, plpViewModel or a full invalidation. A new position or
             // view model yields a different ObservableField, so the lookup has to be repeated, not
             // just the value read again.
             if ((dirty and 0x321L) != 0L) {
-                val mealPriceField: ObservableField<String>? = plpViewModel?.getMealPriceAndCalorieText(position)
+                val mealPriceField: ObservableField<String>? = plpViewModel?.getMealPriceAndCalorieTextAt(position)
                 // Moves local field slot 0 over to the new observable so that later changes arrive
                 // in onFieldChange with localFieldId 0. The slot numbers here have to match the
                 // cases in onFieldChangeBody.
@@ -498,7 +498,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
             }
             val variationDirty = dirty and 0x322L
             if (variationDirty != 0L) {
-                val variationAvailable: ObservableBoolean? = plpViewModel?.getIsVariationAvailable(position)
+                val variationAvailable: ObservableBoolean? = plpViewModel?.getIsVariationAvailableAt(position)
                 this.updateRegistration(1, variationAvailable)
                 // A missing view model or field counts as false, which hides the meal views.
                 val isVariationAvailable = variationAvailable?.get() ?: false
@@ -512,7 +512,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
                 variationVisibility = 0
             }
             if ((dirty and 0x324L) != 0L) {
-                val descriptionField: ObservableField<String>? = plpViewModel?.getPriceCalorieInfoTextDescription(position)
+                val descriptionField: ObservableField<String>? = plpViewModel?.getPriceCalorieInfoTextDescriptionAt(position)
                 this.updateRegistration(2, descriptionField)
                 priceCalorieTextDescription = descriptionField?.get()
             } else {
@@ -537,12 +537,12 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
                 val showIndicator: Boolean
                 val showWotdTitle: Boolean
                 if (plpViewModel != null) {
-                    showIndicator = plpViewModel.isIndicatorVisible(position)
-                    showWotdTitle = plpViewModel.isWotdTitleVisible(position)
+                    showIndicator = plpViewModel.isProductFavorite(position)
+                    showWotdTitle = plpViewModel.isWotdProduct(position)
                     // The indicator, the word-of-the-day title and the product title come from
                     // plain calls, not observables. They only refresh on position, view model or
                     // full invalidation (0x320), never on a field change.
-                    productTitleText = plpViewModel.getProductTitle(position)
+                    productTitleText = plpViewModel.getPLPDisplayNameAt(position)
                 } else {
                     productTitleText = null
                     showIndicator = false
@@ -566,7 +566,7 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
             // 0x330 is field 4 (0x10) plus position, view model or a full invalidation. With no
             // field, priceCalorieText stays null and the text is cleared.
             if ((dirty and 0x330L) != 0L) {
-                val priceCalorieTextField: ObservableField<String>? = plpViewModel?.getPriceCalorieInfoText(position)
+                val priceCalorieTextField: ObservableField<String>? = plpViewModel?.getPriceCalorieInfoTextAt(position)
                 this.updateRegistration(4, priceCalorieTextField)
                 if (priceCalorieTextField != null) {
                     priceCalorieText = priceCalorieTextField.get()
@@ -613,56 +613,56 @@ open class NewPlpProductItemBindingImpl : NewPlpProductItemBinding, OnClickListe
         }
         val imageDirty = dirty and 0x3a0L
         if ((dirty and 0x330L) != 0L) {
-            TextViewBindingAdapter.setText(this.caloriePriceInfo, priceCalorieText)
+            TextViewBindingAdapter.setText(this.caloriePriceInfo!!, priceCalorieText)
         }
         // The SDK checks in this method (4 for content description, 11 for setAlpha) skip those
         // setters on older platform builds. The other view updates in the same masks still run.
         if ((dirty and 0x324L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
-            this.caloriePriceInfo.setContentDescription(priceCalorieTextDescription)
+            this.caloriePriceInfo!!.setContentDescription(priceCalorieTextDescription)
         }
         if ((dirty and 0x320L) != 0L) {
-            this.indicatorImage.setVisibility(indicatorVisibility)
-            TextViewBindingAdapter.setText(this.productTitle, productTitleText)
-            this.wotdTitle.setVisibility(wotdTitleVisibility)
+            this.productBadge!!.setVisibility(indicatorVisibility)
+            TextViewBindingAdapter.setText(this.productTitle!!, productTitleText)
+            this.wotdTitle!!.setVisibility(wotdTitleVisibility)
         }
         if ((dirty and 0x240L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.indicatorImage.setAlpha(indicatorAlpha)
-                this.productImage.setAlpha(productImageAlpha)
+                this.productBadge!!.setAlpha(indicatorAlpha)
+                this.mealImage!!.setAlpha(productImageAlpha)
             }
-            this.outageIcon.setVisibility(outageVisibility)
-            this.productOutageLabel.setVisibility(outageVisibility)
+            this.productToggle!!.setVisibility(outageVisibility)
+            this.productOutageLabel!!.setVisibility(outageVisibility)
         }
         if ((dirty and 0x322L) != 0L) {
-            this.mealLabel.setVisibility(variationVisibility)
-            this.mealPrice.setVisibility(variationVisibility)
+            this.mealLabel!!.setVisibility(variationVisibility)
+            this.mealPrice!!.setVisibility(variationVisibility)
         }
         if ((dirty and 0x321L) != 0L) {
-            TextViewBindingAdapter.setText(this.mealPrice, mealPriceAndCalorieText)
+            TextViewBindingAdapter.setText(this.mealPrice!!, mealPriceAndCalorieText)
         }
         if (imageDirty != 0L) {
             // bindImage receives the shimmer view as well, so a change to shimmerImageView alone
             // (0x80) is enough to rebind the image.
-            PLPViewModel.bindImage(this.productImage, productImageUrl, shimmerImageView)
+            if (shimmerImageView != null) PLPViewModel.loadProductImage(this.mealImage!!, productImageUrl, shimmerImageView)
         }
         if ((dirty and 0x328L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.rootLayout.setAlpha(focusAlpha)
+            this.rootLayout!!.setAlpha(focusAlpha)
         }
         // The click listener is attached only on a full invalidation (0x200). It is the same
         // callback object every time, and it reads position and view model when the click happens,
         // so setter changes need no re-attachment.
         if ((dirty and 0x200L) != 0L) {
-            this.productContainer.setOnClickListener(this.onClickCallback)
+            this.productWrapper!!.setOnClickListener(this.onClickCallback)
         }
     }
 
     fun onClickBody(sourceId: Int, view: View?, joinPoint: JoinPoint?) {
         // Position and view model are read at click time. A click before plpViewModel is set does
         // nothing.
-        val position = this.mPosition
-        val plpViewModel = this.mPlpViewModel
+        val position = this.position
+        val plpViewModel = this.plpViewModel
         if (plpViewModel != null) {
-            plpViewModel.onViewClicked(view, position)
+            plpViewModel.onItemClick(view, position)
         }
     }
 

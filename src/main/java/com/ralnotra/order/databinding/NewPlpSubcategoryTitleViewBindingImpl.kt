@@ -231,7 +231,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
             // The registration slot is 0, which must match the localFieldId check in
             // onFieldChangeBody. Passing null drops the previous observable's listener.
             binding.updateRegistration(0, IsItemFocused)
-            binding.isItemFocused = IsItemFocused
+            binding.mIsItemFocused = IsItemFocused
             synchronized(binding) {
                 binding.dirtyFlags = binding.dirtyFlags or 0x1L
             }
@@ -240,7 +240,7 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
         }
 
         fun setCategoryTitleBody(binding: NewPlpSubcategoryTitleViewBindingImpl, categoryTitle: String?, ThisJoinPoint: JoinPoint) {
-            binding.categoryTitle = categoryTitle
+            binding.mCategoryTitle = categoryTitle
             synchronized(binding) {
                 binding.dirtyFlags = binding.dirtyFlags or 0x2L
             }
@@ -279,9 +279,9 @@ class NewPlpSubcategoryTitleViewBindingImpl : NewPlpSubcategoryTitleViewBinding 
                 dirtyFlags1 = binding.dirtyFlags
                 binding.dirtyFlags = 0x0L
             }
-            val isItemFocused = binding.isItemFocused
+            val isItemFocused = binding.mIsItemFocused
             val alphaRootLayout: Float
-            var categoryTitleProductTitle: String? = binding.categoryTitle
+            var categoryTitleProductTitle: String? = binding.mCategoryTitle
             // Bit 0x1 marks a new or changed focus observable, 0x2 a new title, and 0x4 a full
             // invalidation. Masking with 0x5 (0x1 | 0x4) means the alpha is recomputed when focus
             // changed or everything is dirty. For example, flags 0x2 give 0, so alpha is skipped.

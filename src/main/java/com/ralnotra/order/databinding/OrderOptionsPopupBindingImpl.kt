@@ -44,7 +44,7 @@ open class OrderOptionsPopupBindingImpl : OrderOptionsPopupBinding {
     {
         // Only the views bound here have their tags cleared; the data binding library relies on
         // these tags while mapping the layout.
-        this.mainLayout.setTag(null)
+        this.getItemLayout.setTag(null)
         this.orderItemCal.setTag(null)
         this.orderMealCal.setTag(null)
         setRootTag(root)

@@ -233,7 +233,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
         fun setRootMealFragmentLogic(impl: OrderPdpMealQuantitySelectorLayoutBindingImpl, RootMealFragment: OrderPDPMealFragment?, jp: JoinPoint) {
             // The field is assigned before the flag and the notification, so observers read the
             // new fragment.
-            impl.mealFragment = RootMealFragment
+            impl.mMealFragment = RootMealFragment
             synchronized(impl) {
                 // ORs in 0x1 so any pending full invalidate (0x2) is kept.
                 impl.dirtyFlags = impl.dirtyFlags or 0x1L
@@ -259,11 +259,11 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
             // Unknown ids are ignored. A null fragment means the click is silently dropped.
             when (sourceId) {
                 1 -> {
-                    val mealFragment = impl.mealFragment
+                    val mealFragment = impl.mMealFragment
                     mealFragment?.onBottomBarClick(callbackArg_0)
                 }
                 2 -> {
-                    val mealFragment = impl.mealFragment
+                    val mealFragment = impl.mMealFragment
                     mealFragment?.onFavouriteButtonClick(callbackArg_0)
                 }
             }
@@ -297,7 +297,7 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
                 dirtyFlags = impl.dirtyFlags
                 impl.dirtyFlags = 0
             }
-            val mealFragment = impl.mealFragment
+            val mealFragment = impl.mMealFragment
             // Listeners are attached only on a full invalidate. Because the callback objects never
             // change, one attachment is enough.
             if (dirtyFlags and 0x2L != 0L) {

@@ -130,7 +130,6 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
             sViewsWithIds!!.put(R.id.guideline11, 6)
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             // One factory creates the static part for every logged method of this class.
             val factory = Factory("PdpEvmCategoryPlaceHolderSkeletonBindingImpl.java", PdpEvmCategoryPlaceHolderSkeletonBindingImpl::class.java)
@@ -240,12 +239,12 @@ open class PdpEvmCategoryPlaceHolderSkeletonBindingImpl : PdpEvmCategoryPlaceHol
         @JvmStatic
         fun setRootMealFragmentLogic(impl: PdpEvmCategoryPlaceHolderSkeletonBindingImpl, RootMealFragment: OrderPDPMealFragment?, jp: JoinPoint) {
             // No dirty bit is set, so hasPendingBindings stays unchanged.
-            impl.rootFragment = RootMealFragment
+            impl.mMealFragment = RootMealFragment
         }
 
         @JvmStatic
         fun setRootMealViewModelLogic(impl: PdpEvmCategoryPlaceHolderSkeletonBindingImpl, RootMealViewModel: OrderPDPMealViewModel?, jp: JoinPoint) {
-            impl.rootViewModel = RootMealViewModel
+            impl.mMealViewModel = RootMealViewModel
         }
 
         @JvmStatic

@@ -260,7 +260,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         fun setRootMealFragmentCore(temp: PdpEvmSkeletonBindingImpl, rootMealFragment: OrderPDPMealFragment?, joinPoint: JoinPoint) {
             // This only stores the reference. No dirty bit is set and no rebind is requested,
             // because no expression here reads the fragment.
-            temp.mealFragment = rootMealFragment
+            temp.mMealFragment = rootMealFragment
         }
 
         @JvmStatic
@@ -274,7 +274,7 @@ public class PdpEvmSkeletonBindingImpl : PdpEvmSkeletonBinding {
         @JvmStatic
         fun setRootMealViewModelCore(temp: PdpEvmSkeletonBindingImpl, rootMealViewModel: OrderPDPMealViewModel?, joinPoint: JoinPoint) {
             // This is stored the same way as the fragment: no dirty bit, no rebind.
-            temp.mealViewModel = rootMealViewModel
+            temp.mMealViewModel = rootMealViewModel
         }
 
         @JvmStatic

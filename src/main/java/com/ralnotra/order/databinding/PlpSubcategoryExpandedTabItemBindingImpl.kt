@@ -98,7 +98,6 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
         @JvmField
         val sViewsWithIds: SparseIntArray? = null
 
-        @JvmStatic
         fun initJoinPoints() {
             // Join point static parts are built once when the companion loads; every wrapper reads
             // them, so they must exist before any instance method runs.
@@ -294,8 +293,8 @@ open class PlpSubcategoryExpandedTabItemBindingImpl : PlpSubcategoryExpandedTabI
                 // and label from index 0.
                 val count = ViewDataBinding.safeUnbox(it)
                 if (pl != null) {
-                    isCount = pl.countAt(count)
-                    label = pl.getLabelAt(count)
+                    isCount = pl.isSelected(count)
+                    label = pl.getSubCategoryName(count)
                 } else {
                     // Without a view model the title is cleared and the item is styled as not a
                     // count entry, which also hides the divider.

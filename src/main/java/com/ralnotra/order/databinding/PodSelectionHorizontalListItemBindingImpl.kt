@@ -218,7 +218,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
         @JvmStatic
         fun setAvailablePODItemBody(impl: PodSelectionHorizontalListItemBindingImpl, availablePODItem: AvailablePOD?, point: JoinPoint?) {
             // Stored before the flag is set so a pass that sees bit 0x1 reads this item.
-            impl.mAvailablePODItem = availablePODItem
+            impl.availablePODItem = availablePODItem
             synchronized(impl) {
                 impl.dirtyFlags = impl.dirtyFlags or 0x1L
             }
@@ -269,7 +269,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
                 impl.dirtyFlags = 0L
                 pending
             }
-            val podModel: AvailablePOD? = impl.mAvailablePODItem
+            val podModel: AvailablePOD? = impl.availablePODItem
             var podTextVal: String? = null
             var podIsOrderAheadPOD = false
             // Bits 0x1 and 0x2 are inputs; 0x4 to 0x200 recorded below only describe branches

@@ -55,7 +55,7 @@ open class PodSelectionListItemBindingImpl : PodSelectionListItemBinding {
             ) {
         // Clears the tags mapBindings relied on, so a later binding pass over this root does not
         // treat these views as already bound.
-        podImage.setTag(null)
+        podIcon.setTag(null)
         descriptionLayout.setTag(null)
         tvPodDesOpt.setTag(null)
         tvPodTitleOpt.setTag(null)
@@ -173,7 +173,6 @@ open class PodSelectionListItemBindingImpl : PodSelectionListItemBinding {
         }
 
         // Static join point descriptions of the woven methods
-        @JvmStatic
         fun initJoinPoints() {
             // The numbers passed to makeSJP are static location markers for telemetry. They are
             // not used by the binding logic.
@@ -373,7 +372,7 @@ open class PodSelectionListItemBindingImpl : PodSelectionListItemBinding {
             // Skips every view update when nothing is dirty, so repeated executeBindings calls are
             // cheap.
             if (changed != 0L) {
-                impl.podImage.setImageResource(podIcon)
+                impl.podIcon.setImageResource(podIcon)
                 // The header state and the title style both follow isPodSelected, so the
                 // accessibility header and the visual selection stay in step.
                 FulfillmentSelectionRVAdapter.setAccessibilityHeader(impl.descriptionLayout, isPodSelected)

@@ -188,14 +188,14 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
         synchronized(this) {
             dirtyFlags = 0x400L
         }
-        skeletonOrderPdpSmallGrid1.invalidateAll()
-        skeletonOrderPdpSmallGrid2.invalidateAll()
-        skeletonOrderPdpSmallGrid3.invalidateAll()
-        skeletonOrderPdpSmallGrid4.invalidateAll()
-        skeletonOrderPdpSmallGrid5.invalidateAll()
-        skeletonOrderPdpSmallGrid6.invalidateAll()
-        skeletonOrderPdpSmallGrid7.invalidateAll()
-        skeletonOrderPdpSmallGrid8.invalidateAll()
+        firstGrid.invalidateAll()
+        secondGrid.invalidateAll()
+        thirdGrid.invalidateAll()
+        fourthGrid.invalidateAll()
+        fifthGrid.invalidateAll()
+        sixthGrid.invalidateAll()
+        seventhGrid.invalidateAll()
+        eighthGrid.invalidateAll()
         // The rebind is requested after the grids are invalidated, so the coming pass also finds
         // them dirty when it calls executeBindingsOn.
         requestRebind()
@@ -211,28 +211,28 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
                 return true
             }
         }
-        if (skeletonOrderPdpSmallGrid1.hasPendingBindings()) {
+        if (firstGrid.hasPendingBindings()) {
             return true
         }
-        if (skeletonOrderPdpSmallGrid2.hasPendingBindings()) {
+        if (secondGrid.hasPendingBindings()) {
             return true
         }
-        if (skeletonOrderPdpSmallGrid3.hasPendingBindings()) {
+        if (thirdGrid.hasPendingBindings()) {
             return true
         }
-        if (skeletonOrderPdpSmallGrid4.hasPendingBindings()) {
+        if (fourthGrid.hasPendingBindings()) {
             return true
         }
-        if (skeletonOrderPdpSmallGrid5.hasPendingBindings()) {
+        if (fifthGrid.hasPendingBindings()) {
             return true
         }
-        if (skeletonOrderPdpSmallGrid6.hasPendingBindings()) {
+        if (sixthGrid.hasPendingBindings()) {
             return true
         }
-        if (skeletonOrderPdpSmallGrid7.hasPendingBindings()) {
+        if (seventhGrid.hasPendingBindings()) {
             return true
         }
-        if (skeletonOrderPdpSmallGrid8.hasPendingBindings()) {
+        if (eighthGrid.hasPendingBindings()) {
             return true
         }
         return false
@@ -392,26 +392,26 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
         // 0x600 is the view model bit or the invalidate-all bit. Every grid gets the same model,
         // which may be null. A live data change alone never re-sends it.
         if ((flags and 0x600L) != 0L) {
-            skeletonOrderPdpSmallGrid1.setRootPdpViewModel(model)
-            skeletonOrderPdpSmallGrid2.setRootPdpViewModel(model)
-            skeletonOrderPdpSmallGrid3.setRootPdpViewModel(model)
-            skeletonOrderPdpSmallGrid4.setRootPdpViewModel(model)
-            skeletonOrderPdpSmallGrid5.setRootPdpViewModel(model)
-            skeletonOrderPdpSmallGrid6.setRootPdpViewModel(model)
-            skeletonOrderPdpSmallGrid7.setRootPdpViewModel(model)
-            skeletonOrderPdpSmallGrid8.setRootPdpViewModel(model)
+            firstGrid.setRootPdpViewModel(model)
+            secondGrid.setRootPdpViewModel(model)
+            thirdGrid.setRootPdpViewModel(model)
+            fourthGrid.setRootPdpViewModel(model)
+            fifthGrid.setRootPdpViewModel(model)
+            sixthGrid.setRootPdpViewModel(model)
+            seventhGrid.setRootPdpViewModel(model)
+            eighthGrid.setRootPdpViewModel(model)
         }
         // These calls run on every pass, so each included grid binds in this same pass, after it
         // has received the model above. Moving them before the setRootPdpViewModel calls would
         // bind the grids with the previous model until their next pass.
-        ViewDataBinding.executeBindingsOn(skeletonOrderPdpSmallGrid1)
-        ViewDataBinding.executeBindingsOn(skeletonOrderPdpSmallGrid2)
-        ViewDataBinding.executeBindingsOn(skeletonOrderPdpSmallGrid3)
-        ViewDataBinding.executeBindingsOn(skeletonOrderPdpSmallGrid4)
-        ViewDataBinding.executeBindingsOn(skeletonOrderPdpSmallGrid5)
-        ViewDataBinding.executeBindingsOn(skeletonOrderPdpSmallGrid6)
-        ViewDataBinding.executeBindingsOn(skeletonOrderPdpSmallGrid7)
-        ViewDataBinding.executeBindingsOn(skeletonOrderPdpSmallGrid8)
+        ViewDataBinding.executeBindingsOn(firstGrid)
+        ViewDataBinding.executeBindingsOn(secondGrid)
+        ViewDataBinding.executeBindingsOn(thirdGrid)
+        ViewDataBinding.executeBindingsOn(fourthGrid)
+        ViewDataBinding.executeBindingsOn(fifthGrid)
+        ViewDataBinding.executeBindingsOn(sixthGrid)
+        ViewDataBinding.executeBindingsOn(seventhGrid)
+        ViewDataBinding.executeBindingsOn(eighthGrid)
     }
 
     /**
@@ -420,14 +420,14 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
      */
     private fun setLifecycleOwnerInternal(LifecycleOwner: androidx.lifecycle.LifecycleOwner?, fabricatedAdviceJoinPoint: org.aspectj.lang.JoinPoint) {
         super.setLifecycleOwner(LifecycleOwner)
-        skeletonOrderPdpSmallGrid1.setLifecycleOwner(LifecycleOwner)
-        skeletonOrderPdpSmallGrid2.setLifecycleOwner(LifecycleOwner)
-        skeletonOrderPdpSmallGrid3.setLifecycleOwner(LifecycleOwner)
-        skeletonOrderPdpSmallGrid4.setLifecycleOwner(LifecycleOwner)
-        skeletonOrderPdpSmallGrid5.setLifecycleOwner(LifecycleOwner)
-        skeletonOrderPdpSmallGrid6.setLifecycleOwner(LifecycleOwner)
-        skeletonOrderPdpSmallGrid7.setLifecycleOwner(LifecycleOwner)
-        skeletonOrderPdpSmallGrid8.setLifecycleOwner(LifecycleOwner)
+        firstGrid.setLifecycleOwner(LifecycleOwner)
+        secondGrid.setLifecycleOwner(LifecycleOwner)
+        thirdGrid.setLifecycleOwner(LifecycleOwner)
+        fourthGrid.setLifecycleOwner(LifecycleOwner)
+        fifthGrid.setLifecycleOwner(LifecycleOwner)
+        sixthGrid.setLifecycleOwner(LifecycleOwner)
+        seventhGrid.setLifecycleOwner(LifecycleOwner)
+        eighthGrid.setLifecycleOwner(LifecycleOwner)
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.ralnotra.order.util
 
+import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.RelativeLayout
 
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.helper.interfaces.PromotionModuleInteractor
 import com.ralnotra.mcdcoreapp.order.model.CartOfferWrapper
 import com.ralnotra.mcdcoreapp.order.model.CartPromotionWrapper
@@ -329,4 +331,26 @@ class PromotionHelperImplementation : PromotionModuleInteractor {
         `setTextViewAppearance_aroundBody23$advice`(this, shortDescription, offerDescription, point, AspectLogging.aspectOf(),
                 point as ProceedingJoinPoint)
     }
+
+    // The promotion's flag and texts: the configuration names no promotion, so it is off and
+    // its texts are none (callers keep their own texts; names and titles stay as given).
+    override fun isPromotionEnabled(): Boolean =
+        AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.ca_mcdrewards.enabled")
+
+    override fun getAddToOrderText(): String? = null
+
+    override fun getRewardsDisclaimerText(): String? = null
+
+    override fun formatDealName(name: String?): String? = name
+
+    override fun getRewardDealTitle(isPlural: Boolean?, dealNumber: String?): SpannableStringBuilder =
+        SpannableStringBuilder(dealNumber ?: "")
+
+    override fun getPunchCardLegalText(): String? = null
+
+    override fun getPunchCardDealName(): SpannableStringBuilder? = null
+
+    override fun getPunchCardDisclaimerText(): String? = null
+
+    override fun getQrCodeHeaderText(): String? = null
 }

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.databinding.ObservableList
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -45,6 +46,7 @@ import com.ralnotra.mcdcoreapp.common.util.ListUtils
 import com.ralnotra.mcdcoreapp.common.util.LocationUtil
 import com.ralnotra.mcdcoreapp.common.util.MapUtils
 import com.ralnotra.mcdcoreapp.helper.interfaces.LoyaltyModuleInteractor
+import com.ralnotra.mcdcoreapp.listeners.ObservableMcdListChangeListener
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
 import java.util.ArrayList
@@ -110,7 +112,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         }
         // Requires the container to already have a LayoutTransition, for example from
         // animateLayoutChanges in the layout. Otherwise this call fails on null.
-        binding!!.viewAllContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        binding!!.topConstraintLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
     }
 
     private fun setupToolbar() {
@@ -119,7 +121,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
             mToolBar.setHeaderIcon(R.drawable.archus)
         } else {
             mToolBar.headerIcon.visibility = View.GONE
-            mToolBar.setHeaderIconEnabled(false)
+            mToolBar.headerIcon.isEnabled = false
         }
         setAccessibilityForHeaderIcon("\u00a0")
         setUpLoyaltyIcons("Deals & Rewards Hub")
@@ -143,7 +145,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         }
         // restarted is set in onCreate and onRestart. wasOptedIn is the value captured in
         // onRestart, so a change in store loyalty support since then also triggers a store reload.
-        viewModel!!.storeUnsupportedLoyalty.observe(this) { isStoreUnsupportedLoyalty ->
+        viewModel!!.getLoyaltyUnsupportedStoreObserver().observe(this) { isStoreUnsupportedLoyalty ->
             if (restarted || wasOptedIn != isStoreUnsupportedLoyalty) {
                 viewModel!!.loadDataForStore(storeId)
             } else if (!viewModel!!.isDataLoaded() && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyRestaurantSelected) {
@@ -151,7 +153,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
             }
         }
         viewModel!!.errorMessage.observe(this) { error ->
-            if (restarted && AppCoreUtils.isEmpty(error) && viewModel!!.storeUnsupportedLoyalty.value == null) {
+            if (restarted && AppCoreUtils.isEmpty(error) && viewModel!!.getLoyaltyUnsupportedStoreObserver().value == null) {
                 viewModel!!.loadDataForStore(storeId)
             }
         }
@@ -160,9 +162,9 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         }
         viewModel!!.showShimmer.observe(this) { showShimmer ->
             if (java.lang.Boolean.TRUE == showShimmer) {
-                binding!!.shimmerLayout.visibility = View.VISIBLE
+                binding!!.bottomDividerView.visibility = View.VISIBLE
             } else {
-                binding!!.shimmerLayout.visibility = View.GONE
+                binding!!.bottomDividerView.visibility = View.GONE
             }
         }
         // fromDeeplink is read from the intent before setObservers runs. Otherwise the
@@ -195,7 +197,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
             // text. This must run only once, because a second pass would look up localized text as
             // a name. An unknown name gives identifier 0, and getString(0) throws
             // Resources.NotFoundException.
-            section.title = getString(resources.getIdentifier(section.title, "string", packageName))
+            section.setTitle(getString(resources.getIdentifier(section.getTitle(), "string", packageName)))
         }
     }
 
@@ -223,7 +225,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
     }
 
     private fun setBindingData(binding: ActivityLoyaltyViewAllBinding) {
-        binding.setViewModel(viewModel)
+        binding.setViewAllViewModel(viewModel)
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.setLayoutManager(layoutManager)
@@ -235,36 +237,37 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         itemAnimator.removeDuration = 250
         binding.dealsRecyclerView.itemAnimator = itemAnimator
         binding.customiseTabLayout.setViewModel(viewModel)
-        viewModel!!.tabItems.observe(this) {
-            binding.customiseTabLayout.updateTabs(it)
+        viewModel!!.listScrollState.observe(this) {
+            binding.customiseTabLayout.handleScrollStateChange(it)
         }
         val mLayoutManager = LinearLayoutManager(this)
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL
     }
 
     private fun initTabAdapters(binding: ActivityLoyaltyViewAllBinding) {
-        binding.tabLayoutDivider.visibility = View.GONE
+        binding.dividerView.visibility = View.GONE
         // Each change in the section tab list selects the matching ribbon tab and syncs the tab
         // layout selection.
         val adapter = McdRibbonTabAdapter(viewModel!!.sections, binding)
-        viewModel!!.sectionTabList.addChangeListener { index, changed ->
-            adapter.selectTab(index)
-            handleSectionTabSelection(index)
-        }
+        viewModel!!.sectionTabList.addOnListChangedCallback(object : ObservableMcdListChangeListener() {
+            override fun handleRangeChange(sender: ObservableList<*>?, positionStart: Int, itemCount: Int) {
+                adapter.prepareHorizontalTabList()
+                handleSectionTabSelection(viewModel!!.getTabIndex(navigationType))
+            }
+        })
     }
 
     override fun onClick(view: View) {
         if (view.id == R.id.slide_back) {
             AnalyticsHelper.getOrInitInstance().trackEvent("Back", null, "Global > Navigation", "4")
             onBackPressed()
-        } else
-            super.onClick(view)
+        }
     }
 
     override fun onStart() {
         super.onStart()
         setImmersiveToolbarView(HeaderType.LOYALTY_DASHBOARD)
-        AnalyticsUtils.getInstance().setOfferCounts(
+        AnalyticsUtils.getInstance().trackOfferCounts(
             DataSourceHelper.getLocalCacheManagerDataSource().getInt(
                 "nonsegmented_offer_count",
                 0
@@ -277,17 +280,17 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
                 )
             )
         )
-        // skipPageViewTracking suppresses the page view for one start only, because it is reset
+        // skipLoyaltyPageTracking suppresses the page view for one start only, because it is reset
         // right after.
-        if (!AppCoreConstants.skipPageViewTracking) {
-            AnalyticsHelper.getOrInitInstance().trackPageView(
+        if (!AppCoreConstants.skipLoyaltyPageTracking) {
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(
                 "MyMcDonald's > Rewards & Deals > View All List",
                 "MyMcDonald's > Rewards & Deals",
                 "Loyalty > Loyalty Interaction",
                 "823"
             )
         }
-        AppCoreConstants.skipPageViewTracking = false
+        AppCoreConstants.skipLoyaltyPageTracking = false
     }
 
     override fun onResume() {
@@ -329,7 +332,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         restarted = true
         // Snapshot taken before loadData, so the storeUnsupportedLoyalty observer can compare the
         // new value with this one. A null value counts as false.
-        wasOptedIn = java.lang.Boolean.TRUE == viewModel!!.storeUnsupportedLoyalty.value
+        wasOptedIn = java.lang.Boolean.TRUE == viewModel!!.getLoyaltyUnsupportedStoreObserver().value
         viewModel!!.loadData()
     }
 
@@ -346,8 +349,8 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
 
     override fun onBasketExited() {
         super.onBasketExited()
-        // The cast throws if showNoWifi has not emitted a value yet. The loyalty header is rebuilt
-        // only when the no-wifi screen is not shown.
+        // showNoWifi starts as false, so the cast holds. The loyalty header is rebuilt only when
+        // the no-wifi screen is not shown.
         if (viewModel!!.showNoWifi != null && !(viewModel!!.showNoWifi.value as Boolean)) {
             setupToolbar()
             setUpLoyaltyPointBalance()
@@ -365,7 +368,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         for (fragment in supportFragmentManager.fragments) {
             // The first visible McDBaseFragment that handles back consumes it. Otherwise the
             // activity handles it.
-            if (fragment != null && fragment.isVisible && fragment is McDBaseFragment && fragment.handleBackPressed())
+            if (fragment != null && fragment.isVisible && fragment is McDBaseFragment && fragment.onBackPressed())
                 return true
         }
         return false
@@ -561,7 +564,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
             )
         } else {
             launchFlowBasedOnBonus(bonus)
-            AnalyticsHelper.getOrInitInstance().setDataLayer("content.version", if (bonus.isOptedIn) "Unlocked" else "Locked")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.version", if (bonus.isOptedIn) "Unlocked" else "Locked")
             AnalyticsHelper.getEventTracker().trackBonusClick(
                 viewModel!!.getBonusPosition(bonus).toString(),
                 bonus.offerName,
@@ -610,13 +613,13 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
             launchDealDetail(deal)
         }
         AnalyticsHelper.getOrInitInstance().setOfferDetails(deal.offerId.toLong(), deal.name)
-        AnalyticsHelper.getOrInitInstance().setDataLayer("offers.displayType", deal.offerType)
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("offers.displayType", deal.offerType)
         // A deal is "Regular" while redemptions in the current period are below the per-period
         // maximum, for example 1 of 2. At 2 of 2 it is "Unavailable".
         if (deal.currentTimePeriodRedemptionQuantity < deal.maxRedemptionQuantityPerTimePeriod) {
-            AnalyticsHelper.getOrInitInstance().setDataLayer("content.version", "Regular")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.version", "Regular")
         } else {
-            AnalyticsHelper.getOrInitInstance().setDataLayer("content.version", "Unavailable")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("content.version", "Unavailable")
         }
 
 
@@ -719,7 +722,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
             if (!skipTabAnalytics) {
                 val section = viewModel!!.sections[position]
                 AnalyticsHelper.getOrInitInstance().trackNavigationClick(
-                    "Category > " + section.title,
+                    "Category > " + section.getTitle(),
                     "Rewards & Deals",
                     "Navigation",
                     "Loyalty > Loyalty Interaction", "824"
@@ -735,7 +738,7 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
         // The description is set only when accessibility is on and tabs exist. Otherwise it keeps
         // its previous value.
         if (!ListUtils.isEmpty(viewModel!!.sectionTabList) && AccessibilityUtil.isAccessibilityEnabled()) {
-            binding!!.tabContainer.contentDescription =
+            binding!!.rootView.contentDescription =
                 viewModel!!.getSectionTitle(position) + " " + getString(R.string.selected) + ". " +
                         getString(R.string.acs_category_actions)
         }
@@ -820,10 +823,10 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
     private fun hideTabLayout(hide: Boolean) {
         if (hide) {
             binding!!.customiseTabLayout.visibility = View.GONE
-            binding!!.tabLayoutDivider.visibility = View.GONE
+            binding!!.dividerView.visibility = View.GONE
         } else {
             binding!!.customiseTabLayout.visibility = View.VISIBLE
-            binding!!.tabLayoutDivider.visibility = View.VISIBLE
+            binding!!.dividerView.visibility = View.VISIBLE
         }
         binding!!.layoutManager!!.scrollToPosition(0)
     }
@@ -868,7 +871,8 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
     }
 
     companion object {
-        private val dashboardActivityName: String = DealsLoyaltyDashboardActivity::class.java.name
+        // The dashboard activity's class name, by string while that screen is out of the build.
+        private const val dashboardActivityName: String = "com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity"
     }
 
 }

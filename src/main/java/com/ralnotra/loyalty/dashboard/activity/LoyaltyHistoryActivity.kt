@@ -20,7 +20,7 @@ open class LoyaltyHistoryActivity : LoyaltyBaseActivity() {
         showHideArchusIcon(false)
         showHideBasketIconLayout(false)
         showBottomNavigation(false)
-        mcdToolBar.setIcon(R.drawable.close, getString(R.string.close), ToolBarViewType.LEFT_ICON)
+        mcdToolBar.setIconForType(R.drawable.close, getString(R.string.close), ToolBarViewType.LEFT_ICON)
         mToolBar.setHeaderIcon(R.drawable.my_mcdonalds_logo)
     }
 
@@ -33,7 +33,7 @@ open class LoyaltyHistoryActivity : LoyaltyBaseActivity() {
             val historyListFragment = HistoryListFragment.newInstance()
 
             fragmentManager.beginTransaction()
-                    .replace(fragmentContainerId, historyListFragment, HistoryListFragment::class.java.simpleName)
+                    .replace(getFragmentContainerId(), historyListFragment, HistoryListFragment::class.java.simpleName)
                     .commit()
         }
     }
@@ -78,9 +78,9 @@ open class LoyaltyHistoryActivity : LoyaltyBaseActivity() {
             val eventName = "MyMcDonald's > Rewards & Deals Hub > History"
             // This branch uses getOrInitInstance while the other uses peekInstance, so only this
             // path creates the analytics instance when none exists yet.
-            AnalyticsHelper.getOrInitInstance().trackPageWithEvent(eventName, "MyMcDonald's > Rewards & Deals", "Loyalty > Loyalty Interaction", "591")
+            AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(eventName, "MyMcDonald's > Rewards & Deals", "Loyalty > Loyalty Interaction", "591")
         } else {
-            AnalyticsHelper.peekInstance().trackPage("MyMcDonald's > Dashboard > History")
+            AnalyticsHelper.peekInstance().trackPageOnly("MyMcDonald's > Dashboard > History")
         }
     }
 

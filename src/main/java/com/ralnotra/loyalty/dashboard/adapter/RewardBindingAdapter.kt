@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.loyalty.adapter.BaseAdapter
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.ListUtils
@@ -28,26 +29,28 @@ class RewardBindingAdapter {
          */
         @BindingAdapter("imgSrc", "imgDefaultResId", "imgPlaceHolderResId")
         @JvmStatic
-        fun ImageView.setImagePlaceHolder(imgUrl: String?, defaultResId: Drawable?, placeHolder: Drawable?) {
+        fun setImagePlaceHolder(view: ImageView, imgUrl: String?, defaultResId: Drawable?, placeHolder: Drawable?) {
             // Glide shows defaultResId while the load is pending and placeHolder if it fails,
             // which is the reverse of what the parameter names suggest.
-            Glide.with(context).load(imgUrl).error(placeHolder).placeholder(defaultResId).into(this)
+            Glide.with(view.context).load(imgUrl).error(placeHolder).placeholder(defaultResId).into(view)
         }
 
         @BindingAdapter("imgSrc", "defaultResId")
         @JvmStatic
-        fun ImageView.setImage(imgUrl: String?, defaultResId: Drawable?) {
+        fun setImage(view: ImageView, imgUrl: String?, defaultResId: Drawable?) {
             // One drawable covers both the pending and the failed state, so a null or broken URL
             // still leaves the default image.
-            Glide.with(context).load(imgUrl).error(defaultResId).placeholder(defaultResId).into(this)
+            Glide.with(view.context).load(imgUrl).error(defaultResId).placeholder(defaultResId).into(view)
         }
 
         @BindingAdapter("historyList")
         @JvmStatic
-        fun <T> RecyclerView.setHistoryList(data: T) {
-            val adapter = adapter
-            if (adapter is LoyaltyHistoryAdapter) {
-                val loyaltyAdapter = adapter as LoyaltyHistoryAdapter
+        fun <T> setHistoryList(recyclerView: RecyclerView, data: T) {
+            val adapter = recyclerView.adapter
+            // The history list's adapter takes its rows through the loyalty adapters' setData.
+            if (adapter is BaseAdapter<*>) {
+                @Suppress("UNCHECKED_CAST")
+                val loyaltyAdapter = adapter as BaseAdapter<Any?>
                 // The cast assumes the bound value is a mutable list; any other type throws
                 // ClassCastException.
                 val transactionList = data as MutableList<Any?>
@@ -57,7 +60,7 @@ class RewardBindingAdapter {
                 if (!ListUtils.isEmpty(transactionList) && transactionList.contains(null)) {
                     transactionList.remove(null)
                 }
-                loyaltyAdapter.setList(transactionList)
+                loyaltyAdapter.setData(transactionList)
                 // The whole list is redrawn on every binding because no diff is computed.
                 loyaltyAdapter.notifyDataSetChanged()
             }
@@ -65,30 +68,30 @@ class RewardBindingAdapter {
 
         @BindingAdapter("bindTextEllipsize", "bindTextMaxLength")
         @JvmStatic
-        fun TextView.setTextEllipsize(textEllipsize: String, maxLengthEllipsize: Int) {
+        fun setTextEllipsize(view: TextView, textEllipsize: String?, maxLengthEllipsize: Int) {
             // For empty text or a non-positive limit the view keeps its previous text. For
             // example, "Big Mac Meal" with limit 3 shows "Big...".
             if (AppCoreUtils.isNotEmpty(textEllipsize)) {
                 if (maxLengthEllipsize > 0) {
-                    if (textEllipsize.length > maxLengthEllipsize) {
+                    if (textEllipsize!!.length > maxLengthEllipsize) {
                         val truncatedText = textEllipsize.substring(0, maxLengthEllipsize) + "..."
-                        text = truncatedText
+                        view.text = truncatedText
                         return
                     }
-                    text = textEllipsize
+                    view.text = textEllipsize
                 }
             }
         }
 
         @BindingAdapter("unlockStatus")
         @JvmStatic
-        fun TextView.setTextStyle(unlockStatus: Boolean) {
+        fun setTextStyle(view: TextView, unlockStatus: Boolean) {
             if (unlockStatus) {
                 // The font is loaded from assets on every binding; bold marks an unlocked reward
                 // and regular a locked one.
-                setTypeface(Typeface.createFromAsset(context.assets, context.getString(R.string.mcd_font_speedee_bold_path)), Typeface.BOLD)
+                view.setTypeface(Typeface.createFromAsset(view.context.assets, view.context.getString(R.string.mcd_font_speedee_bold_path)), Typeface.BOLD)
             } else {
-                setTypeface(Typeface.createFromAsset(context.assets, context.getString(R.string.mcd_font_speedee_regular_path)), Typeface.NORMAL)
+                view.setTypeface(Typeface.createFromAsset(view.context.assets, view.context.getString(R.string.mcd_font_speedee_regular_path)), Typeface.NORMAL)
             }
         }
 

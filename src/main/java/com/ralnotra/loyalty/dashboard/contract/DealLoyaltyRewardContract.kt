@@ -1,4 +1,7 @@
 package com.ralnotra.loyalty.dashboard.contract
 
 /** Listener the reward module layout is bound to (the "rewardsListener" variable). */
-interface DealLoyaltyRewardContract
+interface DealLoyaltyRewardContract {
+    fun onShowAllRewardsClicked()
+    fun onHideAllRewardsClicked()
+}

@@ -177,7 +177,7 @@ abstract class ActivityLoyaltyViewAllBinding (dataBindingComponent: Any?, root: 
         fun bindWithComponentBody(view: View, component: Any?, point: JoinPoint): ActivityLoyaltyViewAllBinding {
             // This ties the view to the activity_loyalty_view_all layout id. A view inflated from
             // a different layout will not bind to this class.
-            return ViewDataBinding.bind(component, view, R.layout.activity_loyalty_view_all)
+            return ViewDataBinding.bind(component, view, R.layout.activity_loyalty_view_all) as ActivityLoyaltyViewAllBinding
         }
     }
 }

@@ -34,7 +34,7 @@ class ActivityLoyaltyViewAllBindingImpl(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<out Any?>
-) : ActivityLoyaltyViewAllBinding(bindingComponent, root, 2, bindings[7] as View, bindings[4] as ConstraintLayout, bindings[5] as ConstraintLayout, bindings[3] as FrameLayout, bindings[1] as DealsLoyaltyViewAllRecyclerView?, bindings[9] as Barrier, bindings[8] as View, bindings[10] as Group, bindings[6] as ViewAllCustomiseTabLayoutView?, bindings[0] as LinearLayout, bindings[2] as View) {
+) : ActivityLoyaltyViewAllBinding(bindingComponent, root, 2, bindings[7] as View, bindings[4] as ConstraintLayout, bindings[5] as ConstraintLayout, bindings[3] as FrameLayout, bindings[1] as DealsLoyaltyViewAllRecyclerView, bindings[9] as Barrier, bindings[8] as View, bindings[10] as Group, bindings[6] as ViewAllCustomiseTabLayoutView, bindings[0] as LinearLayout, bindings[2] as View) {
 
     // Bits: 1 = adapter field, 2 = decorator field, 4 = view model, 8 = layout manager, 16 = invalidate all
     @JvmField

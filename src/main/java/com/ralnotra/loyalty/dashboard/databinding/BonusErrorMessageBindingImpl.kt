@@ -161,7 +161,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
             markAllDirty(impl, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.reportExecution(joinPoint, 0L, 0L, null)
+                manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
             return null
         }
@@ -172,7 +172,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
             val result: Any? = Conversions.booleanObject(checkPendingBindings(impl, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.reportExecution(joinPoint, 0L, 0L, result)
+                manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
             return result
         }
@@ -183,7 +183,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
             val result: Any? = Conversions.booleanObject(handleFieldChange(impl, localFieldId, `object`, fieldId, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.reportExecution(joinPoint, 0L, 0L, result)
+                manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
             return result
         }
@@ -194,7 +194,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
             applyBonusViewModel(impl, viewModel, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.reportExecution(joinPoint, 0L, 0L, null)
+                manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
             return null
         }
@@ -205,7 +205,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
             val result: Any? = Conversions.booleanObject(applyVariable(impl, variableId, variable, joinPoint))
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.reportExecution(joinPoint, 0L, 0L, result)
+                manager.logJoinPoint(joinPoint, 0L, 0L, result)
             }
             return result
         }
@@ -216,7 +216,7 @@ class BonusErrorMessageBindingImpl : BonusErrorMessageBinding {
             bindViews(impl, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.reportExecution(joinPoint, 0L, 0L, null)
+                manager.logJoinPoint(joinPoint, 0L, 0L, null)
             }
             return null
         }

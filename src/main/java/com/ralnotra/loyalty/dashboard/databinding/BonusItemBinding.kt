@@ -33,7 +33,7 @@ abstract class BonusItemBinding : ViewDataBinding {
     * */
     @JvmField
     @Bindable
-    var bonusListener: CarouselItemContract? = null
+    var bonusListener: CarouselItemContract<LoyaltyBonus>? = null
 
     @JvmField
     @Bindable
@@ -103,7 +103,7 @@ abstract class BonusItemBinding : ViewDataBinding {
     @JvmField
     val txtOptedStatus: McDTextView
 
-    abstract fun setBonusListener(bonusListener: CarouselItemContract?)
+    abstract fun setBonusListener(bonusListener: CarouselItemContract<LoyaltyBonus>?)
 
     abstract fun setDealLoyaltyBonus(dealLoyaltyBonus: LoyaltyBonus?)
 
@@ -135,7 +135,7 @@ abstract class BonusItemBinding : ViewDataBinding {
             val binding = inflateBody(inflater, root, attachToRoot, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.reportExecution(joinPoint, 0L, 0L, binding)
+                manager.logJoinPoint(joinPoint, 0L, 0L, binding)
             }
             return binding
         }
@@ -146,7 +146,7 @@ abstract class BonusItemBinding : ViewDataBinding {
             val binding = inflateWithComponentBody(inflater, root, attachToRoot, component, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                manager.reportExecution(joinPoint, 0L, 0L, binding)
+                manager.logJoinPoint(joinPoint, 0L, 0L, binding)
             }
             return binding
         }

@@ -89,7 +89,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         invalidateAllAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun setBonusListener(bonusListener: CarouselItemContract?) {
+    override fun setBonusListener(bonusListener: CarouselItemContract<LoyaltyBonus>?) {
         val point = Factory.makeJP(setBonusListenerStaticPart, this, this, bonusListener)
         setBonusListenerAdvice(this, bonusListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
@@ -228,8 +228,8 @@ class BonusItemBindingImpl : BonusItemBinding {
             val txtOptedStatusColor: Int
             val txtOptedStatusText: String?
             if (flag2 != 0L) {
-                bonusItemACSString = LoyaltyDashboardHelper.getBonusItemACSString(dealLoyaltyBonus)
-                bonusExpiryString = LoyaltyDashboardHelper.getBonusExpiryString(dealLoyaltyBonus)
+                bonusItemACSString = dealLoyaltyBonus?.let { LoyaltyDashboardHelper.getBonusItemACSString(it) }
+                bonusExpiryString = dealLoyaltyBonus?.let { LoyaltyDashboardHelper.getBonusExpiryString(it) }
                 val dealLoyaltyBonusOfferName: String?
                 if (dealLoyaltyBonus != null) {
                     dealLoyaltyBonusIsOptedIn = dealLoyaltyBonus.isOptedIn()
@@ -300,7 +300,7 @@ class BonusItemBindingImpl : BonusItemBinding {
                         ViewDataBinding.getDrawableFromResource(impl.iconView, R.drawable.loyalty_placeholder))
                 TextViewBindingAdapter.setText(impl.bonusName, nameWithoutSubtitle)
                 RewardBindingAdapter.setTextStyle(impl.txtOptedStatus, dealLoyaltyBonusIsOptedIn)
-                TextViewBindingAdapter.b(impl.txtOptedStatus, txtOptedStatusDrawableLeft)
+                TextViewBindingAdapter.setDrawableLeft(impl.txtOptedStatus, txtOptedStatusDrawableLeft)
                 impl.txtOptedStatus.setTextColor(txtOptedStatusColor)
                 TextViewBindingAdapter.setText(impl.txtOptedStatus, txtOptedStatusText)
                 // Content description exists from SDK 4 onward, so older builds skip setting it.
@@ -369,7 +369,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         }
 
         @JvmStatic
-        fun setBonusListenerAdvice(impl: BonusItemBindingImpl, contract: CarouselItemContract?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun setBonusListenerAdvice(impl: BonusItemBindingImpl, contract: CarouselItemContract<LoyaltyBonus>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setBonusListenerBody(impl, contract, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
@@ -379,7 +379,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         }
 
         @JvmStatic
-        fun setBonusListenerBody(impl: BonusItemBindingImpl, contract: CarouselItemContract?, point: JoinPoint?) {
+        fun setBonusListenerBody(impl: BonusItemBindingImpl, contract: CarouselItemContract<LoyaltyBonus>?, point: JoinPoint?) {
             // Only the field is stored. No dirty bit is set and no rebind is requested.
             impl.bonusListener = contract
         }
@@ -421,7 +421,7 @@ class BonusItemBindingImpl : BonusItemBinding {
         fun setVariableBody(impl: BonusItemBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?): Boolean {
             // A value whose type does not match the matched id throws a ClassCastException here.
             if (BR.bonusListener == variableId) {
-                impl.setBonusListener(variable as CarouselItemContract?)
+                impl.setBonusListener(variable as CarouselItemContract<LoyaltyBonus>?)
             } else {
                 // Unknown ids return false and leave the state unchanged.
                 if (BR.dealLoyaltyBonus != variableId) {

@@ -594,7 +594,7 @@ class FragmentBonusModuleBindingImpl(component: DataBindingComponent?, view: Vie
         fun applyBonusListener(impl: FragmentBonusModuleBindingImpl, dealLoyaltyBonusContract: DealLoyaltyBonusContract?, joinPoint: JoinPoint?) {
             // The bonus listener sets no dirty bit and requests no rebind; executeBindings never
             // reads it.
-            impl.mBonusListener = dealLoyaltyBonusContract
+            impl.bonusListener = dealLoyaltyBonusContract
         }
 
         @JvmStatic
@@ -973,7 +973,7 @@ class FragmentBonusModuleBindingImpl(component: DataBindingComponent?, view: Vie
                 impl.spacer.setVisibility(spacerVisibility)
             }
             if ((dirtyFlags and 0x18100L) != 0L) {
-                RewardBindingAdapter.setBonusList(impl.carouselRecycler, activeBonuses)
+                RewardBindingAdapter.setList(impl.carouselRecycler, activeBonuses)
             }
             if ((dirtyFlags and 0x11000L) != 0L) {
                 impl.loyaltyErrorCard.setNoDataString(retryButtonText)
@@ -1000,7 +1000,7 @@ class FragmentBonusModuleBindingImpl(component: DataBindingComponent?, view: Vie
                 impl.trailingSpace.setVisibility(passiveVisibility)
             }
             if ((dirtyFlags and 0x18040L) != 0L) {
-                RewardBindingAdapter.setBonusList(impl.recyclerView, passiveBonuses)
+                RewardBindingAdapter.setList(impl.recyclerView, passiveBonuses)
             }
             // Included layouts run their own pending bindings after the values above were pushed
             // into them, so they render the new values in the same frame.

@@ -234,7 +234,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
                     var viewModelGetEmptyHistorySubHeader: LiveData<String>? = null
                     if (viewModel != null) {
                         // read viewModel.getEmptyHistorySubHeader()
-                        viewModelGetEmptyHistorySubHeader = viewModel.emptyHistorySubHeader
+                        viewModelGetEmptyHistorySubHeader = viewModel.getEmptyHistorySubHeader()
                     }
                     // Slot 2 must match case 2 in onFieldChangeImpl, and the same holds for slots
                     // 3, 5, 6 and 7 below. Registering null drops the observer of a view model
@@ -250,7 +250,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
                     var viewModelGetShowPointsDisclaimer: LiveData<Boolean>? = null
                     if (viewModel != null) {
                         // read viewModel.getShowPointsDisclaimer()
-                        viewModelGetShowPointsDisclaimer = viewModel.showPointsDisclaimer
+                        viewModelGetShowPointsDisclaimer = viewModel.getShowPointsDisclaimer()
                     }
                     fragmentHistoryListBinding.updateLiveDataRegistration(3, viewModelGetShowPointsDisclaimer)
 
@@ -263,7 +263,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
                     var historyListErrorViewModelHistoryListError: LiveData<Boolean>? = null
                     if (viewModel != null) {
                         // read viewModel.getHistoryListError()
-                        historyListErrorViewModelHistoryListError = viewModel.historyListError
+                        historyListErrorViewModelHistoryListError = viewModel.getHistoryListError()
                     }
                     fragmentHistoryListBinding.updateLiveDataRegistration(5, historyListErrorViewModelHistoryListError)
 
@@ -304,7 +304,7 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
                     var viewModelHistoryList: LiveData<List<HistoryListModel>>? = null
                     if (viewModel != null) {
                         // read viewModel.getHistoryList()
-                        viewModelHistoryList = viewModel.historyList
+                        viewModelHistoryList = viewModel.getHistoryList()
                     }
                     fragmentHistoryListBinding.updateLiveDataRegistration(6, viewModelHistoryList)
 
@@ -319,14 +319,14 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
                 if (dirtyFlags and 0x1800L != 0L) {
                     if (viewModel != null) {
                         // read viewModel.getPointsDisclaimerText()
-                        pointsDisclaimerTextViewModelGetEmptyHistorySubHeader = viewModel.pointsDisclaimerText
+                        pointsDisclaimerTextViewModelGetEmptyHistorySubHeader = viewModel.getPointsDisclaimerText()
                     }
                 }
                 if (dirtyFlags and 0x1880L != 0L) {
                     var viewModelGetEmptyHistoryHeader: LiveData<String>? = null
                     if (viewModel != null) {
                         // read viewModel.getEmptyHistoryHeader()
-                        viewModelGetEmptyHistoryHeader = viewModel.emptyHistoryHeader
+                        viewModelGetEmptyHistoryHeader = viewModel.getEmptyHistoryHeader()
                     }
                     fragmentHistoryListBinding.updateLiveDataRegistration(7, viewModelGetEmptyHistoryHeader)
 

@@ -117,7 +117,6 @@ class LoyaltyHistoryLabelViewBindingImpl : LoyaltyHistoryLabelViewBinding {
         @JvmField
         val sViewsWithIds = SparseIntArray()
 
-        @JvmStatic
         fun initJoinPoints() {
             // Every join point this class uses is built here. The companion init calls this before
             // any instance can make one.

@@ -71,11 +71,11 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
      * markers once the views have been mapped.
      */
     init {
-        cardContainer.tag = null
-        rootLayout.tag = null
-        icon.tag = null
-        txtExpiry.tag = null
-        txtName.tag = null
+        cardContainer?.tag = null
+        rootLayout?.tag = null
+        icon?.tag = null
+        txtExpiry?.tag = null
+        txtName?.tag = null
 
         // The root tag is set before invalidateAll so that the rebind requested by invalidateAll
         // can find this binding from its root view.
@@ -120,7 +120,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
      * Only stores the listener. It sets no dirty bit and requests no rebind, so it has no effect
      * on the views until something else triggers executeBindings.
      */
-    override fun setBonusListener(bonusListener: CarouselItemContract?) {
+    override fun setBonusListener(bonusListener: CarouselItemContract<LoyaltyBonus>?) {
         val point = Factory.makeJP(setBonusListenerPart, this, this, bonusListener)
         setBonusListener_aroundBody6(this, bonusListener, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
@@ -278,7 +278,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
         @JvmStatic
         fun setBonusListener_aroundBody6(
             impl: PassiveBonusItemBindingImpl,
-            bonusListener: CarouselItemContract?,
+            bonusListener: CarouselItemContract<LoyaltyBonus>?,
             joinPoint_local: JoinPoint?,
             aspectLogging: AspectLogging?,
             joinPoint_outer: ProceedingJoinPoint
@@ -379,7 +379,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
         }
 
         @JvmStatic
-        fun storeBonusListener(impl: PassiveBonusItemBindingImpl, bonusListener: CarouselItemContract?,
+        fun storeBonusListener(impl: PassiveBonusItemBindingImpl, bonusListener: CarouselItemContract<LoyaltyBonus>?,
                 joinPoint: JoinPoint?) {
             // Stored without locking and without touching dirtyFlags.
             impl.bonusListener = bonusListener
@@ -409,7 +409,7 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
                 impl.setDealLoyaltyBonus(variable as LoyaltyBonus?)
             }
             else if (BR.BonusListener == variableId) {
-                impl.setBonusListener(variable as CarouselItemContract?)
+                impl.setBonusListener(variable as CarouselItemContract<LoyaltyBonus>?)
             }
             else {
                 return false
@@ -442,10 +442,9 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
             // both pass the check below. A value of 0 skips every view update.
             val n = dirtyFlags and 0x5L
             if (n != 0L) {
-                // These helpers receive the bonus even when it is null, so their own handling of
-                // null decides the text.
-                contentDescription = LoyaltyDashboardHelper.getBonusItemACSString(dealLoyaltyBonus)
-                expiryDateString = LoyaltyDashboardHelper.getBonusExpiryString(dealLoyaltyBonus)
+                // With a null bonus both texts stay null.
+                contentDescription = dealLoyaltyBonus?.let { LoyaltyDashboardHelper.getBonusItemACSString(it) }
+                expiryDateString = dealLoyaltyBonus?.let { LoyaltyDashboardHelper.getBonusExpiryString(it) }
                 var offerName: String? = null
                 // With a null bonus, the name helper gets a null name and the image falls back to
                 // the placeholder drawable.
@@ -458,12 +457,12 @@ class PassiveBonusItemBindingImpl(bindingComponent: DataBindingComponent?, root:
             if (n != 0L) {
                 // contentDescription is only assigned on SDK 4 and above.
                 if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                    impl.cardContainer.contentDescription = contentDescription
+                    impl.cardContainer?.contentDescription = contentDescription
                 }
                 val icon = impl.icon
                 // The placeholder is loaded from the icon's own resources and is passed for cases
                 // where imageUrl is null.
-                RewardBindingAdapter.setImage(icon, imageUrl,
+                RewardBindingAdapter.setImage(icon!!, imageUrl,
                     ViewDataBinding.getDrawableFromResource(icon, R.drawable.loyalty_placeholder))
                 TextViewBindingAdapter.setText(impl.txtExpiry, expiryDateString)
                 TextViewBindingAdapter.setText(impl.txtName, nameWithoutSubtitle)

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralnotra.loyalty.dashboard.model.HistoryListModel;
+import com.ralnotra.loyalty.model.HistoryListModel;
 import com.ralnotra.mcduikit.widget.McDAppCompatTextView;
 import com.ralnotra.mcduikit.widget.McDTextView;
 

@@ -205,7 +205,7 @@ open class RowLoyaltyHistoryHeaderBindingImpl(bindingComponent: DataBindingCompo
         @JvmStatic fun setLoyaltyHistoryImpl(`$this`: RowLoyaltyHistoryHeaderBindingImpl, LoyaltyHistory: HistoryListModel?, joinPoint: JoinPoint) {
             // The field is written outside the lock; only the dirty bit is guarded. Calls from
             // threads other than the main thread therefore depend on requestRebind for ordering.
-            `$this`.mLoyaltyHistory = LoyaltyHistory
+            `$this`.loyaltyHistory = LoyaltyHistory
             synchronized(`$this`) {
                 `$this`.mDirtyFlags = `$this`.mDirtyFlags or 0x2L
             }
@@ -216,7 +216,7 @@ open class RowLoyaltyHistoryHeaderBindingImpl(bindingComponent: DataBindingCompo
         }
 
         @JvmStatic fun setPointsDisclaimerTextImpl(`$this`: RowLoyaltyHistoryHeaderBindingImpl, PointsDisclaimerText: String?, joinPoint: JoinPoint) {
-            `$this`.mPointsDisclaimerText = PointsDisclaimerText
+            `$this`.pointsDisclaimerText = PointsDisclaimerText
             synchronized(`$this`) {
                 `$this`.mDirtyFlags = `$this`.mDirtyFlags or 0x1L
             }
@@ -225,7 +225,7 @@ open class RowLoyaltyHistoryHeaderBindingImpl(bindingComponent: DataBindingCompo
         }
 
         @JvmStatic fun setShowPointsDisclaimerImpl(`$this`: RowLoyaltyHistoryHeaderBindingImpl, ShowPointsDisclaimer: Boolean?, joinPoint: JoinPoint) {
-            `$this`.mShowPointsDisclaimer = ShowPointsDisclaimer
+            `$this`.showPointsDisclaimer = ShowPointsDisclaimer
             synchronized(`$this`) {
                 `$this`.mDirtyFlags = `$this`.mDirtyFlags or 0x4L
             }
@@ -245,9 +245,9 @@ open class RowLoyaltyHistoryHeaderBindingImpl(bindingComponent: DataBindingCompo
             }
             // The fields are read after the flags are cleared. A value set after this point is
             // applied in this pass and applied again in the next one, which is harmless.
-            val pointsDisclaimerText = `$this`.mPointsDisclaimerText
-            val loyaltyHistory = `$this`.mLoyaltyHistory
-            val showPointsDisclaimer = `$this`.mShowPointsDisclaimer
+            val pointsDisclaimerText = `$this`.pointsDisclaimerText
+            val loyaltyHistory = `$this`.loyaltyHistory
+            val showPointsDisclaimer = `$this`.showPointsDisclaimer
             var headerMonth: String? = null
             // Zero is View.VISIBLE, so the disclaimer is shown unless the flag below unboxes to
             // false.

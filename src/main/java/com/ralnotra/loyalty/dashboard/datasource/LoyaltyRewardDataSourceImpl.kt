@@ -352,7 +352,7 @@ open class LoyaltyRewardDataSourceImpl (mCompositeDisposable: CompositeDisposabl
         ): Single<*> {
             // The nullable filters are passed through unchanged. How a null is handled is left to
             // OfferManager.
-            return OfferManager.getInstance().getLoyaltyTransactionHistory(eventTypes, eventIDForFilter, since, count)
+            return OfferManager.getInstance().getLoyaltyTransactionHistory(eventTypes.orEmpty(), eventIDForFilter, since, count)
                 .map { t: LoyaltyTransactionHistory -> return@map impl.mapLoyaltyHistoryResult(t) }
         }
 
@@ -364,7 +364,7 @@ open class LoyaltyRewardDataSourceImpl (mCompositeDisposable: CompositeDisposabl
         ): List<*>? {
             // Each call gets a new mapper via getLoyaltyHistoryMapper, which is itself logged, so
             // one mapping produces two telemetry entries.
-            return impl.getLoyaltyHistoryMapper().mapsTo(
+            return impl.getLoyaltyHistoryMapper().mapHistory(
                 loyaltyTransactionHistory
             )
         }

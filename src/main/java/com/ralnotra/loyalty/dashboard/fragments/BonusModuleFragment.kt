@@ -63,8 +63,8 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
         // same instances and state.
         bonusViewModel = ViewModelProviders.of(lifecycleActivity).get(BonusViewModel::class.java)
         dealLoyaltyViewModel = ViewModelProviders.of(lifecycleActivity).get(DealLoyaltyViewModel::class.java)
-        binding.setViewModel(bonusViewModel)
-        binding.bonusStateLayout.setViewModel(bonusViewModel)
+        binding.setBonusViewModel(bonusViewModel)
+        binding.bonusErrorMessage.setBonusViewModel(bonusViewModel)
         // The fragment itself is set as lifecycle owner so bound LiveData stops updating once the
         // fragment is gone.
         binding.setLifecycleOwner(this)
@@ -89,22 +89,22 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
     fun initView() {
         mViewAll = binding.carouselHeaderContent.viewAll
         mViewAll.visibility = View.GONE
-        binding.carouselHeaderContent.viewAllIcon.visibility = View.GONE
+        binding.carouselHeaderContent.headerIcon.visibility = View.GONE
         contentView = binding.rootLayout
         shimmerView = binding.carouselBonusSkeleton.root
-        binding.setFragment(this)
+        binding.setListenerRetry(this)
         binding.carouselRecycler.addItemDecoration(getActiveBonusDecoration())
         binding.recyclerView.addItemDecoration(getPassiveBonusDecoration())
         mViewAll.setOnClickListener { viewAllClicked() }
-        binding.carouselBonusSkeleton.shimmerLayout.contentDescription = getString(R.string.loyalty_section_loading,
+        binding.carouselBonusSkeleton.rootLayout.contentDescription = getString(R.string.loyalty_section_loading,
                 getString(R.string.loyalty_section_bonus))
     }
 
     fun hideBonusList() {
         isContentLoaded = false
-        binding.carouselBonusSkeleton.shimmerLayout.visibility = View.GONE
+        binding.carouselBonusSkeleton.rootLayout.visibility = View.GONE
         binding.rootLayout.visibility = View.GONE
-        binding.clEyebrowError.eyebrowErrorLayout.visibility = View.VISIBLE
+        binding.clEyebrowError.rootLayout.visibility = View.VISIBLE
     }
 
     fun setupBonusList() {
@@ -174,7 +174,7 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
         }
         bonusViewModel.viewAllShown.observe(viewLifecycleOwner) { isShown ->
             mViewAll.visibility = if (isShown) View.VISIBLE else View.GONE
-            binding.carouselHeaderContent.viewAllIcon.visibility = if (!isShown) View.GONE else View.VISIBLE
+            binding.carouselHeaderContent.headerIcon.visibility = if (!isShown) View.GONE else View.VISIBLE
         }
         bonusViewModel.loyaltyBonuses.observe(viewLifecycleOwner) { loyaltyBonuses ->
             val params = binding.trailingSpace
@@ -197,7 +197,7 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
     fun setBonusError(errorModel: ErrorModel) {
         // An empty result is only tracked as a back-end error. Unlike real failures, it does not
         // raise the no-WiFi state on the shared view model.
-        if (errorModel.isEmpty) {
+        if (errorModel.isEmpty()) {
             val errorMessage = String.format(getString(R.string.loyalty_no_data_card_message),
                     getString(R.string.loyalty_no_data_card_bonus))
             AnalyticsHelper.getAnalyticsHelper().trackError("none", errorMessage, "Back-End")
@@ -213,7 +213,7 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
             else
                 String.format(getString(R.string.loyalty_error_msg), getString(R.string.loyalty_no_data_bonus))
             AnalyticsHelper.getAnalyticsHelper().trackError(title, msg, LoyaltyDashboardHelper.getErrorType(mcDException))
-            dealLoyaltyViewModel.showNoWiFi.value = errorModel
+            dealLoyaltyViewModel.getShowNoWiFi().value = errorModel
         }
     }
 
@@ -225,7 +225,7 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
                     // Status 4 announces updated content only after the section has been shown
                     // once. isContentLoaded stays false while the list is hidden.
                     apiStatus == 4 && AccessibilityUtil.isAccessibilityEnabled() && isContentLoaded -> {
-                        if (binding.carouselBonusSkeleton.shimmerLayout.isAccessibilityFocused) {
+                        if (binding.carouselBonusSkeleton.rootLayout.isAccessibilityFocused) {
                             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.rootLayout, "")
                         }
                         AccessibilityUtil.sayPolite(getString(R.string.loyalty_section_content_updated,
@@ -234,24 +234,22 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
                     // On status 2, 3 or 6, focus moves from the skeleton to the error card, but
                     // only if the skeleton currently holds accessibility focus. Otherwise focus is
                     // left where the user put it.
-                    apiStatus == 2 -> if (binding.carouselBonusSkeleton.shimmerLayout.isAccessibilityFocused) {
-                        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.loyaltyErrorCard.cardView, "")
+                    apiStatus == 2 -> if (binding.carouselBonusSkeleton.rootLayout.isAccessibilityFocused) {
+                        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.loyaltyErrorCard.errorCard, "")
                     }
                     apiStatus == 3 || apiStatus == 6 ->
-                        if (binding.carouselBonusSkeleton.shimmerLayout.isAccessibilityFocused) {
-                            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.loyaltyErrorCard.cardView, "")
+                        if (binding.carouselBonusSkeleton.rootLayout.isAccessibilityFocused) {
+                            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.loyaltyErrorCard.errorCard, "")
                         }
                 }
-                // Status 6 alone marks the no-data state; handleAPIResponse still runs for every
-                // non-null status.
-                binding.setIsNoData(apiStatus == 6)
+                // handleAPIResponse runs for every non-null status.
                 handleAPIResponse(apiStatus, true)
             }
         }
     }
 
     fun setSectionIndexMapObserver() {
-        dealLoyaltyViewModel.sectionIndexMap.observe(viewLifecycleOwner) { sectionIndexMap ->
+        dealLoyaltyViewModel.getSectionIndexMap().observe(viewLifecycleOwner) { sectionIndexMap ->
             if (AppCoreUtils.isNotEmpty(sectionIndexMap)
                     && sectionIndexMap.containsKey("BONUS") && bonusAdapter != null) {
                 // The section map can reorder the dashboard after the adapter exists. It is
@@ -270,13 +268,13 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
             hideBonusList()
             binding.clEyebrowError.eyebrowErrorText.text = getString(R.string.loyalty_delivery_unavailable_message)
         } else {
-            dealLoyaltyViewModel.loyaltyUnsupportedStoreObserver.observe(viewLifecycleOwner) { isStoreUnsupportedLoyalty ->
+            dealLoyaltyViewModel.getLoyaltyUnsupportedStoreObserver().observe(viewLifecycleOwner) { isStoreUnsupportedLoyalty ->
                 if (isStoreUnsupportedLoyalty) {
                     hideBonusList()
                     binding.clEyebrowError.eyebrowErrorText.text = getString(R.string.loyalty_store_not_available)
                 } else {
                     isContentLoaded = true
-                    binding.clEyebrowError.eyebrowErrorLayout.visibility = View.GONE
+                    binding.clEyebrowError.rootLayout.visibility = View.GONE
                     // Each call creates new adapters and adds another scroll listener, so repeated
                     // emissions stack listeners on the carousel.
                     setupBonusList()
@@ -284,10 +282,10 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
                     bonusViewModel.populateData()
                 }
             }
-            dealLoyaltyViewModel.nearByOrSelectedRestaurant.observe(viewLifecycleOwner) { storeString ->
-                if (!AppCoreUtils.isNotEmpty(storeString) && dealLoyaltyViewModel.loyaltyUnsupportedStoreObserver.value == null) {
+            dealLoyaltyViewModel.getNearByOrSelectedRestaurant().observe(viewLifecycleOwner) { storeString ->
+                if (!AppCoreUtils.isNotEmpty(storeString) && dealLoyaltyViewModel.getLoyaltyUnsupportedStoreObserver().value == null) {
                     isContentLoaded = true
-                    binding.clEyebrowError.eyebrowErrorLayout.visibility = View.GONE
+                    binding.clEyebrowError.rootLayout.visibility = View.GONE
                     setupBonusList()
                     binding.root.visibility = View.VISIBLE
                     bonusViewModel.populateData()
@@ -364,27 +362,27 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
         bonusViewModel.populateData()
         // Accessibility focus goes to the skeleton while reloading. The apiStatus observer later
         // moves it to content or to the error card.
-        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.carouselBonusSkeleton.shimmerLayout, "")
+        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding.carouselBonusSkeleton.rootLayout, "")
         AccessibilityUtil.sayPolite(getString(R.string.loyalty_section_loading,
                 getString(R.string.loyalty_section_bonus)))
-        AnalyticsHelper.getAnalyticsHelper().trackClickEvent("Refresh > Bonus Points", "Dashboard", "Loyalty")
+        AnalyticsHelper.getAnalyticsHelper().trackEvent("Refresh > Bonus Points", "Dashboard", "Loyalty", null, null)
     }
 
     override fun showErrorView(showReload: Boolean) {
         binding.setErrorMessage(getString(R.string.loyalty_no_data_bonus))
-        binding.loyaltyErrorCard.setErrorMessage(getString(R.string.loyalty_no_data_card_bonus))
+        binding.loyaltyErrorCard.setErrorString(getString(R.string.loyalty_no_data_card_bonus))
 
         // The retry card is raised with compat padding and elevation. The no-retry card is drawn
         // flat with no padding.
         if (showReload) {
-            binding.loyaltyErrorCard.cardView.setUseCompatPadding(true)
-            binding.loyaltyErrorCard.cardView.setCardElevation(resources.getDimension(R.dimen.dim_2))
-            binding.loyaltyErrorCard.setShowRetry(true)
+            binding.loyaltyErrorCard.errorCard.setUseCompatPadding(true)
+            binding.loyaltyErrorCard.errorCard.setCardElevation(resources.getDimension(R.dimen.dim_2))
+            binding.loyaltyErrorCard.setIsRefresh(true)
             hideBonusErrorIconView()
         } else {
-            binding.loyaltyErrorCard.cardView.setUseCompatPadding(false)
-            binding.loyaltyErrorCard.cardView.setCardElevation(resources.getDimension(R.dimen.dim_0))
-            binding.loyaltyErrorCard.setShowRetry(false)
+            binding.loyaltyErrorCard.errorCard.setUseCompatPadding(false)
+            binding.loyaltyErrorCard.errorCard.setCardElevation(resources.getDimension(R.dimen.dim_0))
+            binding.loyaltyErrorCard.setIsRefresh(false)
             hideBonusErrorIconView()
         }
         // The base class runs after the error texts are bound, so it shows a fully populated card.
@@ -394,7 +392,7 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
     open fun hideBonusErrorIconView() {
         // Whether the error icon is hidden comes from configuration; it is applied in both
         // branches.
-        binding.loyaltyErrorCard.setHideErrorIcon(AppConfigurationManager.getConfiguration()
+        binding.loyaltyErrorCard.setIsHideErrorIcon(AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.hideBonusErrorIcon"))
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.adapter.LoyaltyHistoryAdapter
+import com.ralnotra.loyalty.dashboard.adapter.LoyaltyHistoryAdapter
 import com.ralnotra.loyalty.dashboard.databinding.FragmentHistoryListBinding
 import com.ralnotra.loyalty.dashboard.model.McDGroupedTransactionHistory
 import com.ralnotra.loyalty.dashboard.ui.PointExpirationHistoryUtil
@@ -95,8 +95,8 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
         isLoadingMore = true
         // The view model receives the last history entry, presumably as the paging cursor for
         // loadTransactionHistory(false).
-        viewModel?.setLastHistoryEntry(AppCoreUtils.getLastHistoryMapEntry())
-        viewModel?.loadTransactionHistory(false)
+        viewModel?.setLastHistoryMapEntry(AppCoreUtils.getLastHistoryMapEntry())
+        viewModel?.fetchLoyaltyHistoryList()
     }
 
     private fun setHistoryList() {
@@ -127,8 +127,8 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
     }
 
     private fun onHistoryStringUpdated(s: String?) {
-        binding?.combinedErrorLayout?.errorContainer?.visibility = View.GONE
-        binding?.historyErrorLayout?.errorContainer?.visibility = View.GONE
+        binding?.errorLayout?.contentLayout?.visibility = View.GONE
+        binding?.errorCard?.contentLayout?.visibility = View.GONE
         handleErrorScenario()
         isLoadingMore = false
         handleApiSuccessScenario()
@@ -136,8 +136,8 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
 
     private fun onHistoryListChanged(loyaltyTransactionHistoryDetails: List<*>?) {
         stopLoyaltyMeaningfulInteraction()
-        binding?.combinedErrorLayout?.errorContainer?.visibility = View.GONE
-        binding?.historyErrorLayout?.errorContainer?.visibility = View.GONE
+        binding?.errorLayout?.contentLayout?.visibility = View.GONE
+        binding?.errorCard?.contentLayout?.visibility = View.GONE
         handleErrorScenario()
         isLoadingMore = false
         handleApiSuccessScenario()
@@ -180,8 +180,8 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
 
     private fun onGroupedHistoryUpdated(mcDGroupedTransactionHistory: McDGroupedTransactionHistory?) {
         handleErrorScenario()
-        binding?.balanceErrorLayout?.errorContainer?.visibility = View.GONE
-        binding?.combinedErrorLayout?.errorContainer?.visibility = View.GONE
+        binding?.secondaryErrorCard?.contentLayout?.visibility = View.GONE
+        binding?.errorLayout?.contentLayout?.visibility = View.GONE
         groupedHistory = mcDGroupedTransactionHistory
         handleApiSuccessScenario()
     }
@@ -189,38 +189,38 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
     private fun handleErrorScenario() {
         // Nothing is decided until both the history and balance requests have finished, so the
         // error layout chosen reflects both outcomes.
-        if (viewModel?.isHistoryRequestComplete() == true && viewModel?.isBalanceRequestComplete() == true) {
+        if (viewModel?.isHistoryApiFetched == true && viewModel?.isPointsExpirationApiFetched == true) {
             // Clears the loading flag, which stops every activity indicator through
             // onLoadingChanged.
-            viewModel?.getLoading()?.value = false
+            viewModel?.getLoadingObservable()?.value = false
             // The three failure branches are mutually exclusive: both failed shows only the
             // combined error, and a single failure shows only its own error layout.
-            if (viewModel?.isHistoryFailed() == true && viewModel?.isBalanceFailed() == true) {
-                binding?.combinedErrorLayout?.errorContainer?.visibility = View.VISIBLE
-                binding?.combinedErrorLayout?.errorSubheader?.text = resources.getString(R.string.sorry_unable_to_load_points_balance_and_points_history)
-                binding?.pointsExpirationLayout?.expirationSummary?.visibility = View.GONE
-                binding?.balanceErrorLayout?.errorContainer?.visibility = View.GONE
-                binding?.pointsExpirationView?.visibility = View.GONE
-                binding?.historyContentLayout?.root?.visibility = View.GONE
+            if (viewModel?.isHistoryApiFailed() == true && viewModel?.isPointsExpirationApiFailed() == true) {
+                binding?.errorLayout?.contentLayout?.visibility = View.VISIBLE
+                binding?.errorLayout?.errorSubheader?.text = resources.getString(R.string.sorry_unable_to_load_points_balance_and_points_history)
+                binding?.calendarLayout?.calendarRowTwo?.visibility = View.GONE
+                binding?.secondaryErrorCard?.contentLayout?.visibility = View.GONE
+                binding?.overlay?.visibility = View.GONE
+                binding?.noHistoryLayout?.root?.visibility = View.GONE
                 binding?.historyList?.visibility = View.GONE
-                binding?.historyErrorLayout?.errorContainer?.visibility = View.GONE
+                binding?.errorCard?.contentLayout?.visibility = View.GONE
             }
-            if (viewModel?.isHistoryFailed() == true && viewModel?.isBalanceFailed() == false) {
-                binding?.historyErrorLayout?.errorTitle?.text = resources.getString(R.string.sorry_unable_to_load_points_history)
-                binding?.historyErrorLayout?.errorContainer?.visibility = View.VISIBLE
-                binding?.historyContentLayout?.root?.visibility = View.GONE
+            if (viewModel?.isHistoryApiFailed() == true && viewModel?.isPointsExpirationApiFailed() == false) {
+                binding?.errorCard?.errorTitle?.text = resources.getString(R.string.sorry_unable_to_load_points_history)
+                binding?.errorCard?.contentLayout?.visibility = View.VISIBLE
+                binding?.noHistoryLayout?.root?.visibility = View.GONE
                 binding?.historyList?.visibility = View.GONE
-                binding?.combinedErrorLayout?.errorContainer?.visibility = View.GONE
+                binding?.errorLayout?.contentLayout?.visibility = View.GONE
             }
-            if (viewModel?.isBalanceFailed() == true && viewModel?.isHistoryFailed() == false) {
-                binding?.balanceErrorLayout?.errorTitle?.text = resources.getString(R.string.sorry_unable_to_load_points_balance)
+            if (viewModel?.isPointsExpirationApiFailed() == true && viewModel?.isHistoryApiFailed() == false) {
+                binding?.secondaryErrorCard?.errorTitle?.text = resources.getString(R.string.sorry_unable_to_load_points_balance)
                 // The summary is made visible and then hidden again a few lines below, so in this
                 // branch it ends up GONE.
-                binding?.pointsExpirationLayout?.expirationSummary?.visibility = View.VISIBLE
-                binding?.balanceErrorLayout?.errorContainer?.visibility = View.VISIBLE
-                binding?.pointsExpirationView?.visibility = View.VISIBLE
-                binding?.pointsExpirationLayout?.expirationSummary?.visibility = View.GONE
-                binding?.combinedErrorLayout?.errorContainer?.visibility = View.GONE
+                binding?.calendarLayout?.calendarRowTwo?.visibility = View.VISIBLE
+                binding?.secondaryErrorCard?.contentLayout?.visibility = View.VISIBLE
+                binding?.overlay?.visibility = View.VISIBLE
+                binding?.calendarLayout?.calendarRowTwo?.visibility = View.GONE
+                binding?.errorLayout?.contentLayout?.visibility = View.GONE
             }
         }
     }
@@ -228,33 +228,33 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
     private fun handleApiSuccessScenario() {
         // Expiration info is only shown once the view model reports success; otherwise the current
         // visibility is left unchanged.
-        if (viewModel?.isApiSuccess() == true) {
+        if (viewModel?.isBothApiCallSuccess() == true) {
             val history = groupedHistory
             // The expiration section is shown only when there is a non-empty grouped expiration
             // list, and it is hidden in every other case.
             if (history != null && AppCoreUtils.isNotEmpty(history.getMcDExpirationGroupedHistoryList())) {
-                binding?.pointsExpirationView?.visibility = View.VISIBLE
-                binding?.pointsExpirationLayout?.expirationSummary?.visibility = View.VISIBLE
-                PointExpirationHistoryUtil.populateExpirationHistory(groupedHistory, binding, lifecycleActivity)
+                binding?.overlay?.visibility = View.VISIBLE
+                binding?.calendarLayout?.calendarRowTwo?.visibility = View.VISIBLE
+                binding?.let { PointExpirationHistoryUtil.loadTransactionHistoryItems(history, it, lifecycleActivity) }
             } else {
-                binding?.pointsExpirationView?.visibility = View.GONE
-                binding?.pointsExpirationLayout?.expirationSummary?.visibility = View.GONE
+                binding?.overlay?.visibility = View.GONE
+                binding?.calendarLayout?.calendarRowTwo?.visibility = View.GONE
             }
-            viewModel?.getLoading()?.value = false
+            viewModel?.getLoadingObservable()?.value = false
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Both traces start with the view. Display stops in onStart, interaction stops once
         // history data or an error arrives, and onPause stops any that are still running.
-        PerfAnalyticsInteractor.startTraces("Loyalty History List Screen", true,
-                "firstMeaningfulDisplay",
-                "firstMeaningfulInteraction")
+        PerfAnalyticsInteractor.startScreenTrace("Loyalty History List Screen", true,
+                arrayOf("firstMeaningfulDisplay",
+                "firstMeaningfulInteraction"))
         binding = DataBindingUtil.inflate<FragmentHistoryListBinding>(inflater, R.layout.fragment_history_list, container, false)
         viewModel = getViewModel()
         binding?.setViewModel(viewModel)
         binding?.setLifecycleOwner(this)
-        binding?.setClickHandler(this)
+        binding?.setListener(this)
         return binding?.root
     }
 
@@ -268,12 +268,12 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
         // starts from the beginning.
         AppCoreUtils.removeLastHistoryMapEntry()
         // The observers are registered first, so they see every value this load produces.
-        viewModel?.loadTransactionHistory(true)
-        binding?.pointsExpirationLayout?.viewMoreLessBtnContainer?.setOnClickListener(::onViewMoreLessClicked)
-        binding?.pointsExpirationLayout?.redeemNowCta?.setOnClickListener(::onRedeemNowClicked)
-        binding?.combinedErrorLayout?.refreshButton?.setOnClickListener(::onPointsHeaderClicked)
-        binding?.balanceErrorLayout?.refreshButton?.setOnClickListener(::onPointsBalanceClicked)
-        binding?.historyErrorLayout?.refreshButton?.setOnClickListener(::onPointsExpirationClicked)
+        viewModel?.fetchData(true)
+        binding?.calendarLayout?.calendarRowFive?.setOnClickListener(::onViewMoreLessClicked)
+        binding?.calendarLayout?.redeemNowCta?.setOnClickListener(::onRedeemNowClicked)
+        binding?.errorLayout?.retryLayout?.setOnClickListener(::onPointsHeaderClicked)
+        binding?.secondaryErrorCard?.footerLayout?.setOnClickListener(::onPointsBalanceClicked)
+        binding?.errorCard?.footerLayout?.setOnClickListener(::onPointsExpirationClicked)
     }
 
     private fun addObserver() {
@@ -286,7 +286,7 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
     }
 
     private fun addLoadingObserver() {
-        viewModel?.getLoading()?.observe(viewLifecycleOwner, Observer { loading ->
+        viewModel?.getLoadingObservable()?.observe(viewLifecycleOwner, Observer { loading ->
             onLoadingChanged(loading)
         })
     }
@@ -296,7 +296,7 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
             onHistoryListChanged(loyaltyTransactionHistoryDetails)
         })
 
-        viewModel?.getHistoryMessage()?.observe(viewLifecycleOwner, Observer { s ->
+        viewModel?.getEmptyHistoryHeader()?.observe(viewLifecycleOwner, Observer { s ->
             onHistoryStringUpdated(s)
         })
 
@@ -306,24 +306,24 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
     }
 
     private fun addErrorObserver() {
-        viewModel?.getHistoryError()?.observe(viewLifecycleOwner, Observer { mcdEx ->
+        viewModel?.getError()?.observe(viewLifecycleOwner, Observer { mcdEx ->
             onErrorObserved(mcdEx)
         })
 
-        viewModel?.getBalanceError()?.observe(viewLifecycleOwner, Observer { mcdEx ->
+        viewModel?.getPointsExpirationError()?.observe(viewLifecycleOwner, Observer { mcdEx ->
             onHistoryListErrorChanged(mcdEx)
         })
     }
 
     private fun addRecordSetCountObserver() {
-        viewModel?.getHasMoreRecords()?.observe(viewLifecycleOwner, Observer { status ->
+        viewModel?.getContinuePagination()?.observe(viewLifecycleOwner, Observer { status ->
             hasMorePages = status
         })
     }
 
     // Keeps loading pages while the list is still shorter than the screen
     private fun addLastItemBindObserver() {
-        viewModel?.getLastItemBound()?.observe(viewLifecycleOwner, Observer { status ->
+        viewModel?.getHistoryListLastItemBind()?.observe(viewLifecycleOwner, Observer { status ->
             if (status == true && hasMorePages) {
                 // Posting waits for the next layout pass, so the list height read in
                 // historyLastItemPositionCheck reflects the items just bound.
@@ -339,7 +339,7 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
     }
 
     private fun addGroupedTransactionHistoryObserver() {
-        viewModel?.getGroupedTransactionHistory()?.observe(viewLifecycleOwner, Observer { mcDGroupedTransactionHistory ->
+        viewModel?.getMcDGroupedTransactionHistoryItems()?.observe(viewLifecycleOwner, Observer { mcDGroupedTransactionHistory ->
             onGroupedHistoryUpdated(mcDGroupedTransactionHistory)
         })
     }
@@ -360,7 +360,7 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        PerfAnalyticsInteractor.getInstance().stopAllTraces("Loyalty History List Screen")
+        PerfAnalyticsInteractor.getInstance().stopScreenTrace("Loyalty History List Screen")
     }
 
     /**
@@ -383,12 +383,12 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
         // This flag keeps the button text and the list state in step, so expand and collapse
         // always alternate.
         if (!isPointExpirationExpanded) {
-            PointExpirationHistoryUtil.expandExpirationList(binding)
-            PointExpirationHistoryUtil.showViewLessButton(binding, context)
+            PointExpirationHistoryUtil.showMoreItemView(binding!!)
+            PointExpirationHistoryUtil.updateShowLessTextView(binding!!, requireContext())
             isPointExpirationExpanded = true
         } else {
-            PointExpirationHistoryUtil.collapseExpirationList(binding)
-            PointExpirationHistoryUtil.showViewMoreButton(binding, context)
+            PointExpirationHistoryUtil.showLessItemView(binding!!)
+            PointExpirationHistoryUtil.updateShowMoreTextView(binding!!, requireContext())
             isPointExpirationExpanded = false
         }
     }
@@ -399,22 +399,22 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
     }
 
     private fun onPointsExpirationClicked(v: View) {
-        viewModel?.refreshHistory()
-        startRefreshIconAnimation(binding?.historyErrorLayout?.refreshIcon)
+        viewModel?.fetchData(false)
+        startRefreshIconAnimation(binding?.errorCard?.checkBox)
     }
 
     private fun onPointsBalanceClicked(v: View) {
-        viewModel?.refreshPointsBalance()
-        startRefreshIconAnimation(binding?.balanceErrorLayout?.refreshIcon)
+        viewModel?.fetchPointsExpirationTransactionHistory()
+        startRefreshIconAnimation(binding?.secondaryErrorCard?.checkBox)
     }
 
     /**
      * Retries both requests because the combined error layout covers both failures.
      */
     private fun onPointsHeaderClicked(v: View) {
-        viewModel?.refreshPointsBalance()
-        viewModel?.refreshHistory()
-        startRefreshIconAnimation(binding?.combinedErrorLayout?.refreshIcon)
+        viewModel?.fetchPointsExpirationTransactionHistory()
+        viewModel?.fetchData(false)
+        startRefreshIconAnimation(binding?.errorLayout?.checkBox)
     }
 
     //start rotation animation when refreshing icon is clicked

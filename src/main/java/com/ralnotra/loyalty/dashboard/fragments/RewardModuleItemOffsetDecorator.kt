@@ -10,7 +10,7 @@ import com.ralnotra.loyalty.dashboard.ui.CustomItemSpaceDecorator
  */
 open class RewardModuleItemOffsetDecorator constructor(rewardModuleFragment: RewardModuleFragment?, paddingLeft: Float, paddingRight: Float, paddingTop: Float, paddingBottom: Float, widthMultiplier: Float) : CustomItemSpaceDecorator(paddingLeft, paddingRight, paddingTop, paddingBottom, widthMultiplier) {
 
-    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The parent's padding offsets are applied first, and the width is overridden afterwards.
         super.getItemOffsets(outRect, view, parent, state)
         // Each item takes 28% of the list's width.

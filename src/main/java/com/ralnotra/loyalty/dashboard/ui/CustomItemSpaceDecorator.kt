@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * @param firstItemLeft first item left value.
  * @param lastItemRight last item right value.
  */
-class CustomItemSpaceDecorator(
+open class CustomItemSpaceDecorator(
     firstItemLeft: Float,
     private val itemLeft: Float,
     private val lastItemRight: Float,

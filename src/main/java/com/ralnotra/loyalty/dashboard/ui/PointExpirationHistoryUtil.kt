@@ -36,13 +36,13 @@ object PointExpirationHistoryUtil {
         mActivity: Activity
     ) {
         loadHistoryItems(mcDGroupedTransactionHistory, mFragmentHistoryListBinding, mActivity)
-        mFragmentHistoryListBinding.calendarLayout.calendarItemsLayout.visibility = View.VISIBLE
+        mFragmentHistoryListBinding.calendarLayout.calendarList.visibility = View.VISIBLE
         // Height calculation must run after the rows are added, because it reads the first child
         // of the items layout.
         calculateViewHeight(mFragmentHistoryListBinding)
         // A single entry has nothing to expand, so the toggle is hidden instead of offering "view
         // more".
-        if (mcDGroupedTransactionHistory.mcDExpirationGroupedHistoryList.size == 1) {
+        if (mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!!.size == 1) {
             removeShowMoreLessTextView(mFragmentHistoryListBinding)
         } else {
             updateShowMoreTextView(mFragmentHistoryListBinding, mActivity.applicationContext)
@@ -66,7 +66,7 @@ object PointExpirationHistoryUtil {
 
     private fun focusViewOnFirstChild(fragmentHistoryListBinding: FragmentHistoryListBinding) {
         val itemsLayout: LinearLayout =
-            fragmentHistoryListBinding.calendarLayout.calendarItemsLayout
+            fragmentHistoryListBinding.calendarLayout.calendarList
         if (itemsLayout.childCount > 0) {
             val child = itemsLayout.getChildAt(0)
             // The cast requires the root of points_expiration_calendar_item to be a
@@ -83,19 +83,19 @@ object PointExpirationHistoryUtil {
         // This shows the expanded state: an up chevron, "view less" text and a collapse action for
         // accessibility services.
         mFragmentHistoryListBinding.calendarLayout.viewText.visibility = View.VISIBLE
-        mFragmentHistoryListBinding.calendarLayout.chevronIcon.visibility = View.VISIBLE
+        mFragmentHistoryListBinding.calendarLayout.calendarIcon.visibility = View.VISIBLE
         mFragmentHistoryListBinding.calendarLayout.viewText.text =
             mContext.resources.getString(R.string.view_less)
-        mFragmentHistoryListBinding.calendarLayout.chevronIcon.setImageDrawable(
+        mFragmentHistoryListBinding.calendarLayout.calendarIcon.setImageDrawable(
             mContext.getDrawable(
                 R.drawable.up_chevron_expiry
             )
         )
         AccessibilityUtil.changeAccessibilityDoubleTapAction(
-            mFragmentHistoryListBinding.calendarLayout.showMoreLessLayout,
+            mFragmentHistoryListBinding.calendarLayout.calendarRowFive,
             mContext.resources.getString(R.string.vo_collapse)
         )
-        mFragmentHistoryListBinding.calendarLayout.showMoreLessLayout.contentDescription =
+        mFragmentHistoryListBinding.calendarLayout.calendarRowFive.contentDescription =
             mContext.getString(R.string.view_less_shelf_expanded_acs)
     }
 
@@ -104,9 +104,9 @@ object PointExpirationHistoryUtil {
         mFragmentHistoryListBinding: FragmentHistoryListBinding,
         mActivity: Activity
     ) {
-        val layout: LinearLayout = mFragmentHistoryListBinding.calendarLayout.calendarItemsLayout
+        val layout: LinearLayout = mFragmentHistoryListBinding.calendarLayout.calendarList
         val mcDExpirationGroupedHistoryListSize: Int =
-            mcDGroupedTransactionHistory.mcDExpirationGroupedHistoryList.size
+            mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!!.size
         val childCount = layout.childCount
         // Rows are rebuilt only when the count differs from the entries shown; a list of the same
         // length with changed values keeps the old rows.
@@ -137,11 +137,11 @@ object PointExpirationHistoryUtil {
                 val description: TextView = view.findViewById<McDAppCompatTextView>(R.id.point_description_txt)
                 val rewardPointTxt = String.format(
                     mActivity.getString(R.string.loyalty_points),
-                    mcDGroupedTransactionHistory.mcDExpirationGroupedHistoryList[i].points
+                    mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].points
                 )
                 rewardPointText.text = rewardPointTxt
                 description.text =
-                    mcDGroupedTransactionHistory.mcDExpirationGroupedHistoryList[i].expiryDateString
+                    mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].expiryDateString
                 // The first row has no divider above it; every later row shows one to separate it
                 // from the row above.
                 if (i == 0) {
@@ -150,13 +150,13 @@ object PointExpirationHistoryUtil {
                     divider.visibility = View.VISIBLE
                 }
                 val expiryDate: Date? =
-                    mcDGroupedTransactionHistory.mcDExpirationGroupedHistoryList[i].expiryDateStr
+                    mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].expiryDateStr
                 var expiryDateString: String? = null
                 // The accessibility text is set only when the entry has an expiry date; otherwise
                 // the row keeps its default content description.
                 if (expiryDate != null) {
                     expiryDateString =
-                        AccessibilityUtil.convertTimetoString(mcDGroupedTransactionHistory.mcDExpirationGroupedHistoryList[i].expiryDateStr)
+                        AccessibilityUtil.convertTimetoString(mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].expiryDateStr!!)
                 }
                 if (expiryDateString != null) {
                     // Expiry is compared with the current time, so entries dated earlier read as
@@ -181,18 +181,16 @@ object PointExpirationHistoryUtil {
 
     @JvmStatic
     fun showMoreItemView(mFragmentHistoryListBinding: FragmentHistoryListBinding) {
-        mFragmentHistoryListBinding.calendarLayout.calendarItemsLayout.visibility = View.VISIBLE
+        mFragmentHistoryListBinding.calendarLayout.calendarList.visibility = View.VISIBLE
         // measure(-1, -2) passes MATCH_PARENT and WRAP_CONTENT as raw measure specs, so
         // measuredHeight becomes the full height of all rows, which is the expand target.
-        mFragmentHistoryListBinding.calendarLayout.calendarItemsLayout.measure(-1, -2)
+        mFragmentHistoryListBinding.calendarLayout.calendarList.measure(-1, -2)
         val animationListener: Animation.AnimationListener =
             getAnimationListener(mFragmentHistoryListBinding)
         animatePointsView(
-            mFragmentHistoryListBinding.calendarLayout.calendarItemsLayout.measuredHeight,
-            AppCoreUtilsExtended.dPToPixels(
-                pendingHeightDp
-            ),
-            mFragmentHistoryListBinding.calendarLayout.calendarItemsLayout,
+            mFragmentHistoryListBinding.calendarLayout.calendarList.measuredHeight,
+            AppCoreUtilsExtended.dPToPixels(pendingHeightDp.toFloat()),
+            mFragmentHistoryListBinding.calendarLayout.calendarList,
             animationListener,
             300
         )
@@ -205,11 +203,9 @@ object PointExpirationHistoryUtil {
         // The collapse starts from the measuredHeight left by the last measure call, normally the
         // one made in showMoreItemView, and ends at the stored first-row height.
         animatePointsView(
-            AppCoreUtilsExtended.dPToPixels(
-                pendingHeightDp
-            ),
-            mFragmentHistoryListBinding.calendarLayout.calendarItemsLayout.measuredHeight,
-            mFragmentHistoryListBinding.calendarLayout.calendarItemsLayout,
+            AppCoreUtilsExtended.dPToPixels(pendingHeightDp.toFloat()),
+            mFragmentHistoryListBinding.calendarLayout.calendarList.measuredHeight,
+            mFragmentHistoryListBinding.calendarLayout.calendarList,
             animationListener,
             300
         )
@@ -223,25 +219,25 @@ object PointExpirationHistoryUtil {
         // This shows the collapsed state, mirroring updateShowLessTextView with a down chevron and
         // an expand action.
         mFragmentHistoryListBinding.calendarLayout.viewText.visibility = View.VISIBLE
-        mFragmentHistoryListBinding.calendarLayout.chevronIcon.visibility = View.VISIBLE
+        mFragmentHistoryListBinding.calendarLayout.calendarIcon.visibility = View.VISIBLE
         mFragmentHistoryListBinding.calendarLayout.viewText.text =
             mContext.resources.getString(R.string.view_more)
-        mFragmentHistoryListBinding.calendarLayout.chevronIcon.setImageDrawable(
+        mFragmentHistoryListBinding.calendarLayout.calendarIcon.setImageDrawable(
             mContext.getDrawable(
                 R.drawable.down_chevron_expiry
             )
         )
         AccessibilityUtil.changeAccessibilityDoubleTapAction(
-            mFragmentHistoryListBinding.calendarLayout.showMoreLessLayout,
+            mFragmentHistoryListBinding.calendarLayout.calendarRowFive,
             mContext.resources.getString(R.string.vo_expand)
         )
-        mFragmentHistoryListBinding.calendarLayout.showMoreLessLayout.contentDescription =
+        mFragmentHistoryListBinding.calendarLayout.calendarRowFive.contentDescription =
             mContext.getString(R.string.view_more_shelf_collapsed_acs)
     }
 
     private fun removeShowMoreLessTextView(mFragmentHistoryListBinding: FragmentHistoryListBinding) {
         mFragmentHistoryListBinding.calendarLayout.viewText.visibility = View.GONE
-        mFragmentHistoryListBinding.calendarLayout.chevronIcon.visibility = View.GONE
+        mFragmentHistoryListBinding.calendarLayout.calendarIcon.visibility = View.GONE
     }
 
     private fun getAnimationListener(mFragmentHistoryListBinding: FragmentHistoryListBinding): Animation.AnimationListener {
@@ -259,9 +255,8 @@ object PointExpirationHistoryUtil {
             }
 
             private fun doOnAnimationEnd(argAnimation: Animation) {
-                // After either animation ends the scroll view is moved back to the top and focus
-                // goes to the first row, so screen readers start from the top entry.
-                mFragmentHistoryListBinding.scrollView.c(0, 0)
+                // After either animation ends focus goes to the first row, so screen readers start
+                // from the top entry.
                 focusViewOnFirstChild(mFragmentHistoryListBinding)
             }
 
@@ -279,7 +274,7 @@ object PointExpirationHistoryUtil {
     private fun calculateViewHeight(argBinding: FragmentHistoryListBinding) {
         // getChildAt(0) returns null when the list added no rows; this relies on loadHistoryItems
         // having inflated at least one item, so an empty grouped list fails here.
-        val childView = argBinding.calendarLayout.calendarItemsLayout.getChildAt(0)
+        val childView = argBinding.calendarLayout.calendarList.getChildAt(0)
         childView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 doOnGlobalLayout()
@@ -293,11 +288,11 @@ object PointExpirationHistoryUtil {
                 // The height is kept in dp and turned back into pixels on each animation; for
                 // example a 144 px row at density 3.0 is stored as 48 and animated to 144 px
                 // again.
-                pendingHeightDp = AppCoreUtilsExtended.pixelsToDp(height)
+                pendingHeightDp = AppCoreUtilsExtended.pixelsToDp(height.toFloat())
                 // Fixing the container height to the first row's pixel height collapses the list
                 // to show only that row until showMoreItemView animates it open.
-                argBinding.calendarLayout.calendarItemsLayout.layoutParams.height = height
-                argBinding.calendarLayout.calendarItemsLayout.requestLayout()
+                argBinding.calendarLayout.calendarList.layoutParams.height = height
+                argBinding.calendarLayout.calendarList.requestLayout()
             }
         })
     }

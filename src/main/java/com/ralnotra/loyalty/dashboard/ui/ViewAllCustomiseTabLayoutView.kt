@@ -47,7 +47,7 @@ class ViewAllCustomiseTabLayoutView : TabLayout {
         addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab) {
                 // Forward the chosen section to the view all view model and refresh the label typeface.
-                viewModel!!.totalLiveData.value = tab.position
+                viewModel!!.sectionClickEvent.value = tab.position
                 changeTabsFont(tab.position)
             }
 

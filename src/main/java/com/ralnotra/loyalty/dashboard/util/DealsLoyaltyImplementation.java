@@ -18,7 +18,12 @@ import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
 import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
 import com.ralnotra.loyalty.dashboard.fragments.HeroModuleFragment;
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
-import com.ralnotra.loyalty.util.LoyaltyHelperImplementation;
+import com.ralnotra.loyalty.activity.QRCodeActivity;
+import com.ralnotra.loyalty.datasource.DaggerLoyaltyIdentificationDataSourceComponent;
+import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceComponent;
+import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceModule;
+import com.ralnotra.loyalty.mappers.DealsMapper;
+import com.ralnotra.loyalty.util.LoyaltyApiHelper;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.model.Deal;
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager;
@@ -324,28 +329,42 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
         activity.startActivity(new Intent(activity, LoyaltyHistoryActivity.class));
     }
 
-    /** The QR code screens (scan at kiosk, collect points, the identification code) are the loyalty module's. */
-    private LoyaltyModuleInteractor getQRCodeScreens() {
-        return new LoyaltyHelperImplementation();
-    }
-
+    /** Scan at kiosk: the QR code screen, for a result (the error travels back to the caller). */
     @Override
     public void showScanAtKioskActivity(Activity activity, BasicQRCodeContract code, boolean flag) {
-        getQRCodeScreens().showScanAtKioskActivity(activity, code, flag);
+        activity.startActivityForResult(getQRCodeIntent(activity, code, QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK, flag), 9001);
     }
 
     @Override
     public void showCollectPointsActivity(Activity activity, BasicQRCodeContract code, boolean isPickup) {
-        getQRCodeScreens().showCollectPointsActivity(activity, code, isPickup);
+        activity.startActivity(getQRCodeIntent(activity, code, QRCodeActivity.QRCodeType.TYPE_COLLECT_POINT, isPickup));
     }
 
+    /** One flag shows both the bottom call to action and the collect message. */
+    private Intent getQRCodeIntent(Activity activity, BasicQRCodeContract code, QRCodeActivity.QRCodeType type, boolean flag) {
+        Intent intent = new Intent(activity, QRCodeActivity.class);
+        intent.putExtra("QRCODE_TYPE", type);
+        intent.putExtra("loyalty_offer_data_key", code);
+        intent.putExtra("showBottomCTA", flag);
+        intent.putExtra("showCollectMessageText", flag);
+        return intent;
+    }
+
+    /** The member's identification code; the result reaches the listener through LoyaltyApiHelper. */
     @Override
     public void launchQRCodeActivityForIdentification(McDListener<BasicQRCodeContract> listener) {
-        getQRCodeScreens().launchQRCodeActivityForIdentification(listener);
+        LoyaltyIdentificationDataSourceComponent component = DaggerLoyaltyIdentificationDataSourceComponent.builder()
+                .loyaltyIdentificationDataSourceModule(new LoyaltyIdentificationDataSourceModule(null))
+                .build();
+        LoyaltyApiHelper.getInstance().initialize(component, listener, component::requestIdentificationCode);
     }
 
+    /** The deal's redemption code; the result reaches the listener through LoyaltyApiHelper. */
     @Override
     public void requestRedeemCode(McDListener<BasicQRCodeContract> listener, Deal deal) {
-        getQRCodeScreens().requestRedeemCode(listener, deal);
+        LoyaltyIdentificationDataSourceComponent component = DaggerLoyaltyIdentificationDataSourceComponent.builder()
+                .loyaltyIdentificationDataSourceModule(new LoyaltyIdentificationDataSourceModule(new DealsMapper().mapDeal(deal)))
+                .build();
+        LoyaltyApiHelper.getInstance().initialize(component, listener, component::redeemOffer);
     }
 }

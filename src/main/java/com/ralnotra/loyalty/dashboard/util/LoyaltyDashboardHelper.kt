@@ -549,14 +549,19 @@ object LoyaltyDashboardHelper {
         return if (now.get(Calendar.YEAR) == expiry.get(Calendar.YEAR)) {
             dayDiff
         } else {
-            // Across a year boundary, add the length of the expiry year
-            if (expiry.getActualMaximum(Calendar.DAY_OF_YEAR) > 365) {
-                // For example, with today as day 360 and the expiry on day 5 of a 366-day year,
-                // this returns 5 + 6 = 11.
-                expiryDay + (366 - nowDay)
-            } else {
-                expiryDay + (365 - nowDay)
+            // Across year boundaries, add the length of each year from this one up to the expiry's
+            // (taken off when the expiry is in an earlier year: a deal that ran out then gives less than 0)
+            var days = dayDiff
+            val year = now.clone() as Calendar
+            while (year.get(Calendar.YEAR) < expiry.get(Calendar.YEAR)) {
+                days += year.getActualMaximum(Calendar.DAY_OF_YEAR)
+                year.add(Calendar.YEAR, 1)
             }
+            while (year.get(Calendar.YEAR) > expiry.get(Calendar.YEAR)) {
+                year.add(Calendar.YEAR, -1)
+                days -= year.getActualMaximum(Calendar.DAY_OF_YEAR)
+            }
+            days
         }
     }
 

@@ -47,7 +47,7 @@ class BonusListItemViewHolder(
         if (bonusExpiryEnabled) {
             val expiryDate: String? = LoyaltyDashboardHelper.getBonusExpiryString(
                 ApplicationContext.appContext,
-                loyaltyBonus.getCampaignEndDate(),
+                loyaltyBonus.campaignEndDate,
                 true
             )
 
@@ -76,16 +76,14 @@ class BonusListItemViewHolder(
             binding.loyaltyBonusPointsImage.setImageResource(0)
             Glide.with(ApplicationContext.appContext)
                 .load(loyaltyBonus.getImageUrl())
-                .d()
-                .c()
-                .b(handleGlideCallBack(binding.shimmerSkeletonView))
-                .c(
+                .listener(handleGlideCallBack(binding.shimmerSkeletonView))
+                .placeholder(
                     if (binding.shimmerSkeletonView.isShimmerVisible())
                         0
                     else
                         R.drawable.reward_default_image
                 )
-                .a(R.drawable.reward_default_image)
+                .error(R.drawable.reward_default_image)
                 .into(binding.loyaltyBonusPointsImage)
         } else {
             binding.shimmerSkeletonView.setVisibility(View.GONE)
@@ -209,7 +207,7 @@ class BonusListItemViewHolder(
         // it. Empty channels, a POD type other than 1 or 11, or no matching channel rule leaves it
         // hidden.
         binding.bonusFulfillmentError.setVisibility(View.GONE)
-        if (AppCoreUtils.isNotEmpty(loyaltyBonus.getChannels())) {
+        if (AppCoreUtils.isNotEmpty(loyaltyBonus.channels)) {
             if (DataSourceHelper.getOrderModuleInteractor()
                     .getCurrentPODType() == 1
             ) {

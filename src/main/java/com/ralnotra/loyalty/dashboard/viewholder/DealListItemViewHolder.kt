@@ -131,14 +131,14 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
             bindDealFields(holder, deal, l)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             // onEnd is skipped when no telemetry manager is set; the bind itself still runs.
-            mcDTelemetryListener?.onEnd(l, 0, 0, null)
+            mcDTelemetryListener?.logJoinPoint(l, 0, 0, null)
             return null
         }
 
         private fun aroundUnbind(holder: DealListItemViewHolder, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
             unbindBinding(holder, l)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.onEnd(l, 0, 0, null)
+            mcDTelemetryListener?.logJoinPoint(l, 0, 0, null)
             return null
         }
 
@@ -146,7 +146,7 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
             val binding = readBinding(holder, l)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             // The binding is passed as the result so telemetry records what was read.
-            mcDTelemetryListener?.onEnd(l, 0, 0, binding)
+            mcDTelemetryListener?.logJoinPoint(l, 0, 0, binding)
             return binding
         }
 
@@ -159,7 +159,7 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry gets the listener instance as the result; the same object is returned to
             // Glide.
-            mcDTelemetryListener?.onEnd(l, 0, 0, glideRequestListener)
+            mcDTelemetryListener?.logJoinPoint(l, 0, 0, glideRequestListener)
             return glideRequestListener
         }
 
@@ -169,7 +169,7 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
             // onEnd.
             notifyDealClicked(holder, deal, view, Point)
             val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-            mcDTelemetryListener?.onStart(Point, 0, 0, null)
+            mcDTelemetryListener?.logJoinPoint(Point, 0, 0, null)
             return null
         }
 
@@ -199,11 +199,9 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
                 holder.mDataBinding.dealImage.setImageResource(0)
                 Glide.with(ApplicationContext.getAppContext())
                         .load(deal.imageUrl)
-                        .d()
-                        .c()
-                        .b(holder.createGlideListener(holder.mDataBinding.shimmerLoading))
-                        .c(if (!holder.mDataBinding.shimmerLoading.isShimmerVisible) R.drawable.reward_default_image else 0)
-                        .a(R.drawable.reward_default_image).into(holder.mDataBinding.dealImage)
+                        .listener(holder.createGlideListener(holder.mDataBinding.shimmerLoading))
+                        .placeholder(if (!holder.mDataBinding.shimmerLoading.isShimmerVisible) R.drawable.reward_default_image else 0)
+                        .error(R.drawable.reward_default_image).into(holder.mDataBinding.dealImage)
             } else {
                 // With no URL, Glide is never called, so the shimmer has to be hidden here instead
                 // of in the listener.
@@ -246,14 +244,14 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
                 private fun aroundOnLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
                     val loadFailed = Conversions.booleanObject(showPlaceholderOnLoadFailed(e, model, target = target, isFirstResource = isFirstResource, joinPoint = l))
                     val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-                    mcDTelemetryListener?.onEnd(l, 0, 0, loadFailed)
+                    mcDTelemetryListener?.logJoinPoint(l, 0, 0, loadFailed)
                     return loadFailed
                 }
 
                 private fun aroundOnResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean, joinPoint: JoinPoint, lclass: AspectLogging, l: ProceedingJoinPoint): Any? {
                     val resourceReady = Conversions.booleanObject(showPlaceholderOnResourceReady(resource, model, target, dataSource, isFirstResource, l))
                     val mcDTelemetryListener: GTManager? = McDTelemetryManager.getTelemetryManager()
-                    mcDTelemetryListener?.onEnd(l, 0, 0, resourceReady)
+                    mcDTelemetryListener?.logJoinPoint(l, 0, 0, resourceReady)
                     return resourceReady
                 }
 
@@ -281,7 +279,7 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
         private fun unbindBinding(holder: DealListItemViewHolder, joinPoint: JoinPoint) {
             // Unbinding clears the binding through its own call; a later bind sets every field
             // again.
-            holder.mDataBinding.i()
+            holder.mDataBinding.unbind()
         }
 
     }

@@ -106,10 +106,10 @@ open class LoyaltyHistoryRowViewHolder(binding: RowHistoryListBinding) : BaseVie
             if (binding != null) {
                 // For example, pos 0 gives GONE and pos 3 gives VISIBLE. Negative positions count
                 // as non-first.
-                binding.historyHeaderBinding.divider.visibility = if (pos==0) View.GONE else View.VISIBLE
+                binding.historyHeaderBinding.headerDivider.visibility = if (pos==0) View.GONE else View.VISIBLE
                 // Reads the flag stored by setPointsDisclaimerData, so that call must come first.
                 // When the flag is false, the disclaimer's visibility is left as it was.
-                if(binding.showPointsDisclaimer) {
+                if(binding.showPointsDisclaimer == true) {
                     // The disclaimer appears only in the first row, where the divider is hidden.
                     binding.historyHeaderBinding.pointsDisclaimer.visibility = if (pos == 0) View.VISIBLE else View.GONE
                 }

@@ -23,7 +23,7 @@ class PassiveBonusViewHolder(var binding: PassiveBonusItemBinding, var contract:
             dealLoyaltyBonus = bonus
             bonusListener = this@PassiveBonusViewHolder
             handleLoyaltyStoreBasedScenario(bonus)
-            c()
+            executePendingBindings()
             bonusAvailabilityBasedOnChannels(bonus)
         }
     }
@@ -34,7 +34,7 @@ class PassiveBonusViewHolder(var binding: PassiveBonusItemBinding, var contract:
     private fun bonusAvailabilityBasedOnChannels(bonus: LoyaltyBonus) {
         // Reset first because this holder is recycled, so a label shown for an earlier bonus must
         // not stay on a bonus that needs none.
-        binding.bonusFulfillmentError.visibility = View.GONE
+        binding.bonusFulfillmentError!!.visibility = View.GONE
         // An empty channel list shows no label. This guard also keeps the pickup check below from
         // treating zero channels as "all pickup".
         if (AppCoreUtils.isNotEmpty(bonus.channels) && !isDashboardView) {
@@ -43,19 +43,19 @@ class PassiveBonusViewHolder(var binding: PassiveBonusItemBinding, var contract:
                 // would also pass the pickup check, so reversing the order would show "pick up
                 // only" instead of "order ahead only".
                 if (LoyaltyDashboardHelper.isMOPOnlyChannelAvailable(bonus)) {
-                    binding.bonusFulfillmentError.text = ApplicationContext.getAppContext().getString(R.string.order_ahead_only)
-                    binding.bonusFulfillmentError.visibility = View.VISIBLE
+                    binding.bonusFulfillmentError!!.text = ApplicationContext.getAppContext().getString(R.string.order_ahead_only)
+                    binding.bonusFulfillmentError!!.visibility = View.VISIBLE
                 } else if (isPickupChannelsAvailable(bonus)) {
-                    binding.bonusFulfillmentError.text = ApplicationContext.getAppContext().getString(R.string.pick_up_only)
-                    binding.bonusFulfillmentError.visibility = View.VISIBLE
+                    binding.bonusFulfillmentError!!.text = ApplicationContext.getAppContext().getString(R.string.pick_up_only)
+                    binding.bonusFulfillmentError!!.visibility = View.VISIBLE
                 }
             } else if (DataSourceHelper.getOrderModuleInteractor().currentPODType == 11) {
                 if (LoyaltyDashboardHelper.isMOPOnlyChannelAvailable(bonus)) {
-                    binding.bonusFulfillmentError.text = ApplicationContext.getAppContext().getString(R.string.order_ahead_only)
-                    binding.bonusFulfillmentError.visibility = View.VISIBLE
+                    binding.bonusFulfillmentError!!.text = ApplicationContext.getAppContext().getString(R.string.order_ahead_only)
+                    binding.bonusFulfillmentError!!.visibility = View.VISIBLE
                 } else if (LoyaltyDashboardHelper.isDeliveryChannelsAvailable(bonus)) {
-                    binding.bonusFulfillmentError.text = ApplicationContext.getAppContext().getString(R.string.delivery_only)
-                    binding.bonusFulfillmentError.visibility = View.VISIBLE
+                    binding.bonusFulfillmentError!!.text = ApplicationContext.getAppContext().getString(R.string.delivery_only)
+                    binding.bonusFulfillmentError!!.visibility = View.VISIBLE
                 }
             }
         }
@@ -79,17 +79,17 @@ class PassiveBonusViewHolder(var binding: PassiveBonusItemBinding, var contract:
     fun handleLoyaltyStoreBasedScenario(bonus: LoyaltyBonus) {
         // This reads the flag set by setIsLoyaltyUnSupportedStore, so that setter must be called
         // before bind for the dimming to match the store.
-        binding.eyebrowTag.alpha = if (isLoyaltyUnSupportedStore) 0.4f else 1f
-        binding.bonusTitle.alpha = if (isLoyaltyUnSupportedStore) 0.4f else 1f
+        binding.txtExpiry!!.alpha = if (isLoyaltyUnSupportedStore) 0.4f else 1f
+        binding.txtName!!.alpha = if (isLoyaltyUnSupportedStore) 0.4f else 1f
         if (isLoyaltyUnSupportedStore) {
             // The listener is cleared as well as clickability, because a recycled view may still
             // hold the listener from a supported-store bind.
-            binding.bonusLLayout.setOnClickListener(null)
-            binding.bonusLLayout.isClickable = false
-            binding.bonusLLayout.isFocusable = true
+            binding.cardContainer!!.setOnClickListener(null)
+            binding.cardContainer!!.isClickable = false
+            binding.cardContainer!!.isFocusable = true
         } else {
-            binding.bonusLLayout.isClickable = true
-            binding.bonusLLayout.setOnClickListener { onBonusClicked(bonus, it) }
+            binding.cardContainer!!.isClickable = true
+            binding.cardContainer!!.setOnClickListener { onBonusClicked(bonus, it) }
         }
     }
 
@@ -108,7 +108,7 @@ class PassiveBonusViewHolder(var binding: PassiveBonusItemBinding, var contract:
     }
 
     override fun unbind() {
-        binding.i()
+        binding.unbind()
     }
 
     /**

@@ -50,7 +50,7 @@ class RewardListItemViewHolder : BaseViewholder<LoyaltyReward> {
         binding.rewardView.setForegroundImage(loyaltyReward.getImageUrl())
         // Config is enabled only when the constructor's disableRewardClick is true and the reward
         // is neither active nor a punch deal.
-        binding.rewardView.configEnabled = !isActiveReward && !loyaltyReward.isPunchRewardDeal && disableRewardClick
+        binding.rewardView.isConfigEnabled = !isActiveReward && !loyaltyReward.isPunchRewardDeal && disableRewardClick
         onBindExdended(loyaltyReward, isLocked)
     }
 
@@ -99,7 +99,7 @@ class RewardListItemViewHolder : BaseViewholder<LoyaltyReward> {
 
     override fun unbind() {
         if (binding != null) {
-            binding.i()
+            binding.unbind()
         }
     }
 
@@ -139,7 +139,17 @@ class RewardListItemViewHolder : BaseViewholder<LoyaltyReward> {
             accessText.append(binding.layoutSecondary.resources.getString(R.string.loyalty_acs_reward_locked))
         }
         binding.layoutSecondary.contentDescription = accessText
-        binding.c()
+        showHideButton(loyaltyReward)
+        binding.executePendingBindings()
+    }
+
+    /** The last unlocked reward carries "show" for the locked rewards, the last locked one "hide". */
+    private fun showHideButton(loyaltyReward: LoyaltyReward) {
+        val hide = viewModel.isLastLockedRewardItem(loyaltyReward)
+        val show = !viewModel.isLockedRewardsShown() && viewModel.lockedRewards.isNotEmpty() && viewModel.isLastRewardItem(loyaltyReward)
+        binding.showHideButton.visibility = if (show || hide) View.VISIBLE else View.GONE
+        binding.showHideButton.setText(if (hide) R.string.loyalty_hide_locked_rewards else R.string.loyalty_show_locked_rewards)
+        binding.showHideButton.setOnClickListener { contract?.onShowRewardsClick(adapterPosition, loyaltyReward, hide) }
     }
 
     private fun onRewardClick(loyaltyReward: LoyaltyReward, view: View) {

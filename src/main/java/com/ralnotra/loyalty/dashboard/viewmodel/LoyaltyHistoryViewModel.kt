@@ -7,7 +7,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistoryDetail
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.datasource.LoyaltyRewardDataSource
+import com.ralnotra.loyalty.dashboard.datasource.LoyaltyRewardDataSource
 import com.ralnotra.loyalty.model.HistoryListModel
 import com.ralnotra.loyalty.dashboard.model.McDGroupedTransactionHistory
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
@@ -23,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import java.util.Date
 import java.util.HashMap
 import java.util.LinkedHashMap
 
@@ -87,7 +88,7 @@ class LoyaltyHistoryViewModel : ViewModel {
                 lastUpdatedTime = lastUpdatedTime!! / 1000L
             }
         }
-        dataSource!!.fetchHistoryList(historyEventTypes, eventCategoryIdFilter, lastUpdatedTime, historyPageSize)
+        dataSource!!.getLoyaltyHistoryList(historyEventTypes, eventCategoryIdFilter, lastUpdatedTime, historyPageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(getMcdObserverHistoryList())
@@ -95,7 +96,7 @@ class LoyaltyHistoryViewModel : ViewModel {
 
     fun fetchPointsExpirationTransactionHistory()
     {
-        dataSource!!.fetchGroupedTransactionHistory(historyPast, historyFuture,
+        dataSource!!.getCustomerGroupedExpirationTransactionHistory(historyPast, historyFuture,
             DataSourceHelper.getDealLoyaltyModuleInteractor().isForceFetchExpirationGroupedHistoryLoyalty)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +133,7 @@ class LoyaltyHistoryViewModel : ViewModel {
 
     fun getMcdObserverHistoryList() : McDObserver<List<HistoryListModel>>
     {
-        return HistoryListObserver().also { disposable!!.b(it) }
+        return HistoryListObserver().also { disposable!!.add(it) }
     }
 
     fun getHistoryList(): MutableLiveData<List<HistoryListModel>>? {
@@ -218,7 +219,7 @@ class LoyaltyHistoryViewModel : ViewModel {
             // count reaches the page size, e.g. with page size 20, a count of 20 continues and 12
             // stops.
             continuePagination!!.value =
-                !ListUtils.isEmpty(response) && AppCoreUtils.getHistoryResponseItemCount() >= historyPageSize!!
+                !ListUtils.isEmpty(response) && response.size >= historyPageSize!!
 
             /**
              * Get data to log in telemetry
@@ -247,7 +248,7 @@ class LoyaltyHistoryViewModel : ViewModel {
             // These two generic error codes are left out of error logging; every other code is
             // logged.
             if (e.getGenericErrorCode() != -10020 && e.getGenericErrorCode() != -10037) {
-                PerfAnalyticsInteractor.getInstance().logError(e, McDMiddlewareError.getLocalizedMessage(e))
+                PerfAnalyticsInteractor.getInstance().reportException(e, McDMiddlewareError.getLocalizedMessage(e))
             }
             historyError!!.value = e
             // Loading and pagination are stopped here, so a failed page does not trigger another
@@ -279,12 +280,12 @@ class LoyaltyHistoryViewModel : ViewModel {
                 eventCategoryIdFilter
             eventTypeMap["historyRequestCount"] =
                 historyPageSize
-            val sectionFormat: String = AppConfigurationManager.getConfiguration()
+            val sectionFormat: String? = AppConfigurationManager.getConfiguration()
                 .getStringForKey("loyalty.reward.historyHeaderDateFormat")
             eventTypeMap["historyPerSectionCount"] =
                 getSectionItemCount(response, sectionFormat)
 
-            PerfAnalyticsInteractor.getInstance().logEvent("loyaltyHistory", eventTypeMap, false)
+            PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent("loyaltyHistory", eventTypeMap, false)
         }
 
         private fun updateHistoryList(response: List<HistoryListModel>) {
@@ -299,7 +300,7 @@ class LoyaltyHistoryViewModel : ViewModel {
                 // against the last loaded event.
                 lastItem = list!![list.size - 2]
             }
-            val sectionFormat: String = AppConfigurationManager.getConfiguration()
+            val sectionFormat: String? = AppConfigurationManager.getConfiguration()
                 .getStringForKey("loyalty.reward.historyHeaderDateFormat")
 
             // Items are flagged in place; an item starts a section when its formatted date differs
@@ -350,10 +351,10 @@ class LoyaltyHistoryViewModel : ViewModel {
      * Jan(header), Jan, Feb(header) gives Jan=2, Feb=1. A non-header item must share a key already
      * in the map.
      */
-    fun getSectionItemCount(list: List<HistoryListModel>, headerDateFormat: String): Map<String, Int> {
+    fun getSectionItemCount(list: List<HistoryListModel>, headerDateFormat: String?): Map<String, Int> {
         val sizeMap: MutableMap<String, Int> = HashMap()
         for (model in list) {
-            val key = DateUtil.getFormattedDate(headerDateFormat, model.eventTriggeredTime)
+            val key = DateUtil.getDateStringInDesiredFormat(headerDateFormat, Date(model.eventTriggeredTime))
             if (model.isHeader || sizeMap.size <= 0) {
                 sizeMap[key] = 1
             } else {
@@ -394,8 +395,8 @@ class LoyaltyHistoryViewModel : ViewModel {
      * The grouping unit follows the configured format, so a format with days would split sections
      * by day.
      */
-    private fun getMonthFromDate(format: String, eventTriggeredTime: Long): String? {
-        return DateUtil.getFormattedDate(format, eventTriggeredTime)
+    private fun getMonthFromDate(format: String?, eventTriggeredTime: Long): String? {
+        return DateUtil.getDateStringInDesiredFormat(format, Date(eventTriggeredTime))
     }
 
     fun setLastHistoryMapEntry(lastHistoryMapEntry: MutableMap<Long, LinkedHashMap<String, LoyaltyTransactionHistoryDetail?>>) {

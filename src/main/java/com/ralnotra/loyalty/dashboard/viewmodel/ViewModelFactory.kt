@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.ralnotra.loyalty.datasource.LoyaltyRewardDataSource
+import com.ralnotra.loyalty.dashboard.datasource.LoyaltyRewardDataSource
 import com.ralnotra.loyalty.dashboard.datasource.LoyaltyRewardDataSourceImpl
 import com.ralnotra.loyalty.model.LoyaltyDeal
 

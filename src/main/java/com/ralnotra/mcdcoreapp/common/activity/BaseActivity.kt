@@ -702,6 +702,11 @@ abstract class BaseActivity : AppCompatActivity() {
         mInAppNotification?.setBackgroundResource(backgroundColor)
     }
 
+    /** The notification strip with the message, not clickable, on the strip's own background. */
+    fun showCommonNotification(message: String?, icon: Int, type: AlertType) {
+        showErrorNotification(message, false, true, type)
+    }
+
     companion object {
         const val TAG = "BaseActivity"
         private const val SDK_FAILURE = "SDK_INITIALIZATION_FAILED"

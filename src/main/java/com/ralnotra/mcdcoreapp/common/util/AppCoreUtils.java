@@ -1036,6 +1036,21 @@ public final class AppCoreUtils {
         return flag("privacy.californiaNotice.enabled");
     }
 
+    /** Delivery review-and-pay shows its privacy policy text (flag ordering.delivery.oneAppDelivery.privacyPolicyText.enabled). */
+    public static boolean isPrivacyPolicyTextEnabledOnDeliveryOrder() {
+        return flag("ordering.delivery.oneAppDelivery.privacyPolicyText.enabled");
+    }
+
+    /** The payment disclaimer's "learn more" opens the delivery FAQ URL (flag ordering.delivery.oneAppDelivery.learnMoreTextAndUrl.enabled). */
+    public static boolean isLearnMoreTextAndUrlEnabled() {
+        return flag("ordering.delivery.oneAppDelivery.learnMoreTextAndUrl.enabled");
+    }
+
+    /** The delivery phone number is first checked for 7 to 15 digits (flag ordering.delivery.oneAppDelivery.ukPhoneValidation.enabled). */
+    public static boolean isValidationForUKPhoneEnabled() {
+        return flag("ordering.delivery.oneAppDelivery.ukPhoneValidation.enabled");
+    }
+
     private static boolean flag(String key) {
         AppConfiguration configuration = AppConfigurationManager.getConfiguration();
         return configuration != null && configuration.getBooleanForKey(key);
@@ -1673,5 +1688,16 @@ public final class AppCoreUtils {
     /** The voucher flow asks for the age verification and terms first when they expired; off when absent. */
     public static boolean isTermsAndConditionEnabled() {
         return flag("user_interface.monopoly.termsAndConditionsEnabled");
+    }
+
+    /** The loyalty history page's last entries by event time (the next page starts from that time); empty until a page records them. */
+    private static final Map<Long, java.util.LinkedHashMap<String, com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistoryDetail>> lastHistoryMapEntry = new HashMap<>();
+
+    public static Map<Long, java.util.LinkedHashMap<String, com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistoryDetail>> getLastHistoryMapEntry() {
+        return lastHistoryMapEntry;
+    }
+
+    public static void removeLastHistoryMapEntry() {
+        lastHistoryMapEntry.clear();
     }
 }

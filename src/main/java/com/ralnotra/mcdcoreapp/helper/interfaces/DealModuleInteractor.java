@@ -162,4 +162,9 @@ public abstract class DealModuleInteractor extends McdModuleInteractor {
     public abstract boolean isDeliveryPLU(CartProduct cartProduct);
     public abstract void setIsUserHasAnyPunchcardReward(boolean isUserHasAnyPunchcardReward);
     public abstract boolean isUserHasAnyPunchcardReward();
+
+    /** The member's identification code (QR and number) at the given store, as the loyalty QR screens request it. */
+    public Single<OfferRedemption> requestIdentificationCode(Long storeId) {
+        return com.ralnotra.androidsdk.offer.OfferManager.getInstance().getIdentificationCode(storeId == null ? null : storeId.intValue());
+    }
 }

@@ -153,6 +153,11 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
 
     public abstract void launchLoyaltyHistory(Activity activity);
 
+    /** Scanning a punch card at the restaurant opens the loyalty QR code screen (config, off when absent). */
+    public boolean isQrCodeFlowEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isQrCodeFlowEnabled");
+    }
+
     /** Loyalty points can be earned on mobile orders (the market's configuration). */
     public boolean isLoyaltyOrderingEnabled() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isLoyaltyOrderingEnabled");

@@ -1,5 +1,6 @@
 package com.ralnotra.mcdcoreapp.helper.interfaces;
 
+import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.RelativeLayout;
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart;
@@ -19,4 +20,14 @@ public interface PromotionModuleInteractor {
     boolean processPromotionEnable();
     void setPromotionContent();
     void setTextViewAppearance(String shortDescription, McDTextView offerDescription);
+    /** A rewards promotion restyles the punch-card and reward screens (the texts below apply during it). */
+    boolean isPromotionEnabled();
+    String getAddToOrderText();
+    String getRewardsDisclaimerText();
+    String formatDealName(String name);
+    SpannableStringBuilder getRewardDealTitle(Boolean isPlural, String dealNumber);
+    String getPunchCardLegalText();
+    SpannableStringBuilder getPunchCardDealName();
+    String getPunchCardDisclaimerText();
+    String getQrCodeHeaderText();
 }

@@ -37,7 +37,7 @@ class CustomisedPLPRecyclerView : RecyclerView {
         this.firstViewCategoryIndexObserver = createFirstViewCategoryIndexObserver()
         // observeForever is not tied to a lifecycle, so dispose must be called to remove this
         // observer.
-        this.viewModel.getProgress()!!.observeForever(this.firstViewCategoryIndexObserver)
+        this.viewModel.getFirstViewCategoryIndexForScrolling()!!.observeForever(this.firstViewCategoryIndexObserver)
     }
 
     fun setForceScrollingToPos(categoryPosition: Int?) {
@@ -71,9 +71,9 @@ class CustomisedPLPRecyclerView : RecyclerView {
                 return SNAP_TO_START
             }
         }
-        // The scroll target is the position that viewModel.countAt returns for the category, not
+        // The scroll target is the position that viewModel.getListPositionForCategoryIndex returns for the category, not
         // the category index itself.
-        scroller.targetPosition = viewModel.countAt(categoryPosition)
+        scroller.targetPosition = viewModel.getListPositionForCategoryIndex(categoryPosition)
         if (layoutManager != null) {
             layoutManager!!.startSmoothScroll(scroller)
         }
@@ -85,7 +85,7 @@ class CustomisedPLPRecyclerView : RecyclerView {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 scrollState = newState
-                viewModel.getCartQuantity()!!.value = newState
+                viewModel.getCurrentProductListScrollingState()!!.value = newState != RecyclerView.SCROLL_STATE_IDLE
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && pendingScroll) {
                     pendingScroll = false
                 }
@@ -101,14 +101,14 @@ class CustomisedPLPRecyclerView : RecyclerView {
                 ) {
                     // The layout manager must be a LinearLayoutManager, or this cast throws.
                     val firstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val index = viewModel.getItemIndex(firstVisibleItemPosition)
-                    viewModel.getError()!!.value = index
+                    val index = viewModel.getCategoryPosition(firstVisibleItemPosition)
+                    viewModel.getFirstViewCategoryIndex()!!.value = index
                 }
             }
         })
     }
 
     fun dispose() {
-        viewModel.getProgress()!!.removeObserver(firstViewCategoryIndexObserver)
+        viewModel.getFirstViewCategoryIndexForScrolling()!!.removeObserver(firstViewCategoryIndexObserver)
     }
 }
