@@ -127,6 +127,11 @@ public final class OsSharedRealm {
         }
     }
 
+    /** Whether the object was created in the current write transaction (it is not in the data as the transaction began). */
+    synchronized boolean isCreatedInTransaction(Table table, long objKey) {
+        return snapshot != null && (snapshot.get(table) == null || !snapshot.get(table).containsKey(objKey));
+    }
+
     /** Called under the store lock before each change; keeps the data as it was when the transaction began. */
     void beforeWrite() {
         checkInTransaction();

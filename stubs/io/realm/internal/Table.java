@@ -196,6 +196,11 @@ public class Table {
         }
     }
 
+    /** Whether the object was created in the current write transaction of the store. */
+    public boolean isCreatedInTransaction(long objKey) {
+        return store.isCreatedInTransaction(this, objKey);
+    }
+
     public void removeRow(long objKey) {
         store.deleteObjects(this, Collections.singleton(objKey));
     }

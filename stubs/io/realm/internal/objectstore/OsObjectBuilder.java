@@ -1,6 +1,6 @@
 /* Stand-in for Realm (io.realm:realm-android-library, which can't load on the JVM): collects the
  * values of one object, then creates it, or writes them over the stored object with the same
- * primary key. */
+ * primary key (when updating, and when a new object's key was stored in the same transaction). */
 package io.realm.internal.objectstore;
 
 import io.realm.ImportFlag;
@@ -86,10 +86,15 @@ public class OsObjectBuilder {
         return ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
     }
 
+    /** A new object; one whose primary key was already stored in this write transaction (a child that several
+     *  objects being copied in share, e.g. a point of distribution of many products) is written over in place. */
     public UncheckedRow createNewObject() {
         Property pk = table.getPrimaryKeyColumn();
-        long objKey = pk == null ? OsObject.createRow(table)
-                : OsObject.createRowWithPrimaryKey(table, pk.getColumnKey(), values.get(pk.getColumnKey()));
+        long objKey = pk == null ? Table.NO_MATCH : table.findFirst(pk.getColumnKey(), values.get(pk.getColumnKey()));
+        if (objKey == Table.NO_MATCH || !table.isCreatedInTransaction(objKey)) {
+            objKey = pk == null ? OsObject.createRow(table)
+                    : OsObject.createRowWithPrimaryKey(table, pk.getColumnKey(), values.get(pk.getColumnKey()));
+        }
         return write(objKey);
     }
 

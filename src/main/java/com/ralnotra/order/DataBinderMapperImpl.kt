@@ -15,8 +15,10 @@ import com.ralnotra.order.databinding.ActivityOrderCancellationBindingImpl
 import com.ralnotra.order.databinding.ActivityRoaWrongLocationBindingImpl
 import com.ralnotra.order.databinding.AddBagFeeBindingImpl
 import com.ralnotra.order.databinding.AddBagFeeQuantityBindingImpl
+import com.ralnotra.order.databinding.DataConsentDenyInfoPopUpBindingImpl
 import com.ralnotra.order.databinding.DeliverySwitchErrorPopupBindingImpl
 import com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBindingImpl
+import com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBindingImpl
 import com.ralnotra.order.databinding.FragmentNewOrderSummaryBindingImpl
 import com.ralnotra.order.databinding.FragmentNewPlpBindingImpl
 import com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBindingImpl
@@ -527,6 +529,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                         }
                         throw IllegalArgumentException("The tag for add_bag_fee_quantity is invalid. Received: $tag")
                     }
+                    LAYOUT_DATACONSENTDENYINFOPOPUP -> {
+                        if ("layout/data_consent_deny_info_pop_up_0" == tag) {
+                            return DataConsentDenyInfoPopUpBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for data_consent_deny_info_pop_up is invalid. Received: $tag")
+                    }
                     LAYOUT_DELIVERYSWITCHERRORPOPUP -> {
                         if ("layout/delivery_switch_error_popup_0" == tag) {
                             return DeliverySwitchErrorPopupBindingImpl(bindingComponent, view)
@@ -538,6 +546,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return FeaturePlpSubcategoryViewBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for feature_plp_subcategory_view is invalid. Received: $tag")
+                    }
+                    LAYOUT_FLEXDATACONSENTDENYINFOPOPUP -> {
+                        if ("layout/flex_data_consent_deny_info_pop_up_0" == tag) {
+                            return FlexDataConsentDenyInfoPopUpBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for flex_data_consent_deny_info_pop_up is invalid. Received: $tag")
                     }
                     LAYOUT_FRAGMENTNEWORDERSUMMARY -> {
                         if ("layout/fragment_new_order_summary_0" == tag) {

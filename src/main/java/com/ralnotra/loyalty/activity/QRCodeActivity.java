@@ -28,6 +28,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError;
 import com.ralnotra.mcdcoreapp.contracts.BasicQRCodeContract;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 
 public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragment.QRCodeCallBack {
 
@@ -68,7 +69,7 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
         if (requestCode == 9321) {
             final Intent intent = new Intent();
             intent.putExtra("IS_FROM_ADD_BONUS_POINT", true);
-            launchOrderActivity(true, false, -1, false, intent,null);
+            launchOrderActivityWithIntent(true, false, -1, false, intent, null, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT);
             finish();
         }
     }
@@ -148,7 +149,7 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
         // a new request.
         mQRCodeViewModel.getBlinkState().observe(this, blinkState -> onTimeCompleted(blinkState));
 
-        mQRCodeViewModel.getBarcodeText().observe(this, error -> showErrorNotification(error, false, true));
+        mQRCodeViewModel.getBarcodeText().observe(this, error -> showErrorNotification(error, false, true, AlertType.ERROR));
 
         // This fires after addToBag from the bonus flow in startAnOrder and opens the order screen
         // with the added-to-bag value.
@@ -164,7 +165,7 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
                 intent.getSerializableExtra("navigationEventType");
         switch (type) {
             case RESTAURANT_SELECTION:
-                DataSourceHelper.getRestaurantModuleInteractor().launchWithAnimation("RESTAURANT_SEARCH", intent, this, 987, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT);
+                DataSourceHelper.getRestaurantModuleInteractor().launch("RESTAURANT_SEARCH", intent, this, 987, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT);
                 break;
             case PDP:
                 DataSourceHelper.getOrderModuleInteractor().launch("ORDER_PRODUCT_DETAILS", intent, this, 9321, true);
@@ -173,7 +174,7 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
                 DataSourceHelper.getOrderModuleInteractor().launch("ORDER", intent, this, -1, true);
                 break;
             case CATEGORY_PAGE:
-                DataSourceHelper.getOrderModuleInteractor().launchWithAnimation("ORDER", intent, this, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT);
+                DataSourceHelper.getOrderModuleInteractor().launch("ORDER", intent, this, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT);
                 break;
             default:
                 launchOrderActivity(true,true, -1, false,null);
@@ -220,14 +221,14 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
         // result and closes the screen.
         if (mSelectedQRCodeType == QRCodeType.TYPE_SCAN_AT_KIOSK) {
             final Intent returnIntent = new Intent();
-            returnIntent.putExtra("ERROR_MESSAGE", McDMiddlewareError.getErrorMessage(error));
+            returnIntent.putExtra("ERROR_MESSAGE", McDMiddlewareError.getLocalizedMessage(error));
             setResult(RESULT_CANCELED, returnIntent);
             finish();
             // The exit animation is set after finish() so it applies to this screen's closing
             // transition.
             setExitAnimation();
         } else {
-            showErrorNotification(McDMiddlewareError.getErrorMessage(error), false, true);
+            showErrorNotification(McDMiddlewareError.getLocalizedMessage(error), false, true, AlertType.ERROR);
         }
     }
 
@@ -257,7 +258,7 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
      * @param data {@link Boolean} this the boolean which contains the status of event information
      */
     private void onTimeCompleted(Boolean data) {
-        McDLog.log("Un-used Variable", data);
+        McDLog.debug("Un-used Variable", data);
         initiateRequest();
     }
 
@@ -269,19 +270,19 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
         // or the interaction is recorded against a screen that is not being monitored.
         switch (mSelectedQRCodeType) {
             case TYPE_COLLECT_POINT:
-                PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty Collect Points QR Screen", "firstMeaningfulInteraction");
+                PerfAnalyticsInteractor.getInstance().addAttribute("Loyalty Collect Points QR Screen", "firstMeaningfulInteraction");
                 break;
             case TYPE_SCAN_AT_KIOSK:
-                PerfAnalyticsInteractor.getInstance().recordMetric("Scan At Kiosk QR Screen", "firstMeaningfulInteraction");
+                PerfAnalyticsInteractor.getInstance().addAttribute("Scan At Kiosk QR Screen", "firstMeaningfulInteraction");
                 break;
             case TYPE_REDEEM_DEAL:
-                PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty Redeem Deal QR Screen", "firstMeaningfulInteraction");
+                PerfAnalyticsInteractor.getInstance().addAttribute("Loyalty Redeem Deal QR Screen", "firstMeaningfulInteraction");
                 break;
             case TYPE_REDEEM_AND_START_ORDER:
-                PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty Redeem Deal - Start Order Screen", "firstMeaningfulInteraction");
+                PerfAnalyticsInteractor.getInstance().addAttribute("Loyalty Redeem Deal - Start Order Screen", "firstMeaningfulInteraction");
                 break;
             case TYPE_BONUS_DETAIL:
-                PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty bonus QR Screen", "firstMeaningfulInteraction");
+                PerfAnalyticsInteractor.getInstance().addAttribute("Loyalty bonus QR Screen", "firstMeaningfulInteraction");
                 break;
             default:
                 break;
@@ -401,9 +402,9 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
      */
     private void setProgress(Boolean show) {
         if (show) {
-            AppDialogUtilsExtended.showProgressDialog(this, "");
+            AppDialogUtilsExtended.startActivityIndicator(this, "");
         } else {
-            AppDialogUtilsExtended.hideProgressDialog();
+            AppDialogUtilsExtended.stopActivityIndicator();
         }
     }
 
@@ -454,20 +455,20 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
         // again.
         switch (mSelectedQRCodeType) {
             case TYPE_COLLECT_POINT:
-                AnalyticsHelper.getOrInitInstance().trackViewWithSection("MyRewards > Collect Points QR Code", "MyRewards > Earn");
-                PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty Collect Points QR Screen", "firstMeaningfulDisplay");
+                AnalyticsHelper.getOrInitInstance().trackView("MyRewards > Collect Points QR Code", "MyRewards > Earn");
+                PerfAnalyticsInteractor.getInstance().addAttribute("Loyalty Collect Points QR Screen", "firstMeaningfulDisplay");
                 break;
             case TYPE_SCAN_AT_KIOSK:
-                AnalyticsHelper.getOrInitInstance().trackViewWithSection("Account > Remember Me QR Code", "Account > Remember Me");
-                PerfAnalyticsInteractor.getInstance().recordMetric("Scan At Kiosk QR Screen", "firstMeaningfulDisplay");
+                AnalyticsHelper.getOrInitInstance().trackView("Account > Remember Me QR Code", "Account > Remember Me");
+                PerfAnalyticsInteractor.getInstance().addAttribute("Scan At Kiosk QR Screen", "firstMeaningfulDisplay");
                 break;
             case TYPE_REDEEM_DEAL:
-                AnalyticsHelper.getOrInitInstance().trackView("Offers > Offer QR Code Popup");
-                PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty Redeem Deal QR Screen", "firstMeaningfulDisplay");
+                AnalyticsHelper.getOrInitInstance().trackPageOnly("Offers > Offer QR Code Popup");
+                PerfAnalyticsInteractor.getInstance().addAttribute("Loyalty Redeem Deal QR Screen", "firstMeaningfulDisplay");
                 break;
             case TYPE_REDEEM_AND_START_ORDER:
-                AnalyticsHelper.getOrInitInstance().trackViewWithSection("MyRewards > Redeem Reward QR Code", "MyRewards > Redeem");
-                PerfAnalyticsInteractor.getInstance().recordMetric("Loyalty Redeem Deal - Start Order Screen", "firstMeaningfulDisplay");
+                AnalyticsHelper.getOrInitInstance().trackView("MyRewards > Redeem Reward QR Code", "MyRewards > Redeem");
+                PerfAnalyticsInteractor.getInstance().addAttribute("Loyalty Redeem Deal - Start Order Screen", "firstMeaningfulDisplay");
                 break;
         }
     }
@@ -479,19 +480,19 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
     private void stopMonitoring() {
         switch (mSelectedQRCodeType) {
             case TYPE_COLLECT_POINT:
-                PerfAnalyticsInteractor.getInstance().stopMonitoring("Loyalty Collect Points QR Screen");
+                PerfAnalyticsInteractor.getInstance().stopScreenTrace("Loyalty Collect Points QR Screen");
                 break;
             case TYPE_SCAN_AT_KIOSK:
-                PerfAnalyticsInteractor.getInstance().stopMonitoring("Scan At Kiosk QR Screen");
+                PerfAnalyticsInteractor.getInstance().stopScreenTrace("Scan At Kiosk QR Screen");
                 break;
             case TYPE_REDEEM_DEAL:
-                PerfAnalyticsInteractor.getInstance().stopMonitoring("Loyalty Redeem Deal QR Screen");
+                PerfAnalyticsInteractor.getInstance().stopScreenTrace("Loyalty Redeem Deal QR Screen");
                 break;
             case TYPE_REDEEM_AND_START_ORDER:
-                PerfAnalyticsInteractor.getInstance().stopMonitoring("Loyalty Redeem Deal - Start Order Screen");
+                PerfAnalyticsInteractor.getInstance().stopScreenTrace("Loyalty Redeem Deal - Start Order Screen");
                 break;
             case TYPE_BONUS_DETAIL:
-                PerfAnalyticsInteractor.getInstance().stopMonitoring("Loyalty bonus QR Screen");
+                PerfAnalyticsInteractor.getInstance().stopScreenTrace("Loyalty bonus QR Screen");
                 break;
         }
     }
@@ -504,22 +505,22 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
         // pushMessage later record under the same screen name.
         switch (mSelectedQRCodeType) {
             case TYPE_COLLECT_POINT:
-                PerfAnalyticsInteractor.startMonitoring("Loyalty Collect Points QR Screen", true, new String[]{"firstMeaningfulDisplay", "firstMeaningfulInteraction"});
+                PerfAnalyticsInteractor.startScreenTrace("Loyalty Collect Points QR Screen", true, new String[]{"firstMeaningfulDisplay", "firstMeaningfulInteraction"});
                 break;
             case TYPE_SCAN_AT_KIOSK:
-                PerfAnalyticsInteractor.startMonitoring("Scan At Kiosk QR Screen", true,
+                PerfAnalyticsInteractor.startScreenTrace("Scan At Kiosk QR Screen", true,
                         new String[]{"firstMeaningfulDisplay", "firstMeaningfulInteraction"});
                 break;
             case TYPE_REDEEM_DEAL:
-                PerfAnalyticsInteractor.startMonitoring("Loyalty Redeem Deal QR Screen", true,
+                PerfAnalyticsInteractor.startScreenTrace("Loyalty Redeem Deal QR Screen", true,
                         new String[]{"firstMeaningfulDisplay", "firstMeaningfulInteraction"});
                 break;
             case TYPE_REDEEM_AND_START_ORDER:
-                PerfAnalyticsInteractor.startMonitoring("Loyalty Redeem Deal - Start Order Screen", true,
+                PerfAnalyticsInteractor.startScreenTrace("Loyalty Redeem Deal - Start Order Screen", true,
                         new String[]{"firstMeaningfulDisplay", "firstMeaningfulInteraction"});
                 break;
             case TYPE_BONUS_DETAIL:
-                PerfAnalyticsInteractor.startMonitoring("Loyalty bonus QR Screen", true,
+                PerfAnalyticsInteractor.startScreenTrace("Loyalty bonus QR Screen", true,
                         new String[]{"firstMeaningfulDisplay", "firstMeaningfulInteraction"});
                 break;
         }
@@ -527,7 +528,7 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
 
     @Override
     public void setAccessibilityModeForFragments(int modeType) {
-        McDLog.log(TAG, "Un-used Method");
+        McDLog.debug(TAG, "Un-used Method");
     }
 
     @Override

@@ -40,7 +40,7 @@ public class QRCodeBindingAdapter {
 			IBarCode barCode = (IBarCode) AppCoreUtils.getClassInstance(qrCodeProvider);
 			if (barCode != null) {
 				if (codeData != null) {
-					Bitmap bitmap = barCode.generateBitmap(codeData, barCodeWidth, barCodeHeight);
+					Bitmap bitmap = barCode.generateBarcode(codeData, barCodeWidth, barCodeHeight);
 					if (bitmap == null) {
 						if (callback != null)
 							callback.onFailure();
@@ -50,10 +50,9 @@ public class QRCodeBindingAdapter {
 					ByteArrayOutputStream blob = new ByteArrayOutputStream();
 					// Encoded as PNG at quality 100 so the image loader receives lossless bytes.
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, blob);
-					Glide.ta(view.getContext())
-							.gaa()
-							.i(blob.toByteArray())
-							.l(view);
+					Glide.with(view.getContext())
+							.load(blob.toByteArray())
+							.into(view);
 				}
 			}
 		} catch (Exception exception) {

@@ -185,6 +185,17 @@ public class FragmentQrCodeBindingImpl extends FragmentQrCodeBinding implements 
         return false;
     }
 
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((QRCodeFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;

@@ -169,7 +169,7 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
     }
     @Override
     public void setQrCodeType(@Nullable QRCodeActivity.QRCodeType QrCodeType) {
-        this.mQrCodeType = QrCodeType;
+        this.qrCodeType = QrCodeType;
         synchronized(this) {
             // 0x20 falls within mask 0x60, so only the say-your-code text and the done button text
             // are recomputed.
@@ -234,6 +234,20 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
         return false;
     }
 
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((QRCodeFragment) variable);
+        }
+        else if (BR.qrCodeType == variableId) {
+            setQrCodeType((QRCodeActivity.QRCodeType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -244,7 +258,7 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
             mDirtyFlags = 0;
         }
         QRCodeFragment fragment = mFragment;
-        QRCodeActivity.QRCodeType qrCodeType = mQrCodeType;
+        QRCodeActivity.QRCodeType qrCodeType = this.qrCodeType;
         int fragmentScanVisibleGetViewVISIBLEViewGONE = 0;
         String fragmentCollectTextGet = null;
         int fragmentLearnMoreVisibleGetViewVISIBLEViewGONE = 0;
@@ -258,8 +272,8 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
             if ((dirtyFlags & 0x51L) != 0) {
                 ObservableField<Boolean> fragmentScanVisible = null;
                 if (fragment != null) {
-                    // read fragment.getScanVisible()
-                    fragmentScanVisible = fragment.getScanVisible();
+                    // read fragment.getProgressVisible()
+                    fragmentScanVisible = fragment.getProgressVisible();
                 }
                 // Re-registers on each pass, so the binding stops listening to a field the
                 // fragment has replaced. A null field just unregisters slot 0.
@@ -276,14 +290,14 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
                     }
                 }
 
-                // read fragment.getScanVisible() ? View.VISIBLE : View.GONE
+                // read fragment.getProgressVisible() ? View.VISIBLE : View.GONE
                 fragmentScanVisibleGetViewVISIBLEViewGONE = ((fragmentScanVisibleGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x52L) != 0) {
                 ObservableField<String> fragmentCollectText = null;
                 if (fragment != null) {
-                    // read fragment.getCollectText()
-                    fragmentCollectText = fragment.getCollectText();
+                    // read fragment.getTitle()
+                    fragmentCollectText = fragment.getTitle();
                 }
                 updateRegistration(1, fragmentCollectText);
 
@@ -296,8 +310,8 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
             if ((dirtyFlags & 0x54L) != 0) {
                 ObservableField<Boolean> fragmentLearnMoreVisible = null;
                 if (fragment != null) {
-                    // read fragment.getLearnMoreVisible()
-                    fragmentLearnMoreVisible = fragment.getLearnMoreVisible();
+                    // read fragment.getDetailVisible()
+                    fragmentLearnMoreVisible = fragment.getDetailVisible();
                 }
                 updateRegistration(2, fragmentLearnMoreVisible);
 
@@ -311,7 +325,7 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
                     }
                 }
 
-                // read fragment.getLearnMoreVisible() ? View.VISIBLE : View.GONE
+                // read fragment.getDetailVisible() ? View.VISIBLE : View.GONE
                 fragmentLearnMoreVisibleGetViewVISIBLEViewGONE = ((fragmentLearnMoreVisibleGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x58L) != 0) {
@@ -357,7 +371,7 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
         }
         if ((dirtyFlags & 0x58L) != 0) {
             // A failed load calls back through qrCodeErrorListener with id 2, which reaches
-            // _internalCallbackNotifyFailure.
+            // notifyFailure.
             QRCodeBindingAdapter.loadQrCode(this.qrCodeImageView, fragmentQrCodeGet, qrCodeErrorListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
@@ -375,7 +389,7 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackNotifyFailure(int flag) {
+    public final void notifyFailure(int flag) {
         // localize variables for thread safety
         QRCodeFragment fragment = mFragment;
         // fragment != null
@@ -393,9 +407,9 @@ public class FragmentQrKioskBindingImpl extends FragmentQrKioskBinding implement
         }
     }
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        QRCodeActivity.QRCodeType qrCodeType = mQrCodeType;
+        QRCodeActivity.QRCodeType qrCodeType = this.qrCodeType;
         // The fields are read once into locals, so the checks and calls below use one consistent
         // snapshot.
         QRCodeFragment fragment = mFragment;

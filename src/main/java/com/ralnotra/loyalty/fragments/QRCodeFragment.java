@@ -32,6 +32,8 @@ import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils;
 import com.ralnotra.mcdcoreapp.rememberme.more.activity.LearnMoreActivity;
+import com.ralnotra.mcduikit.widget.util.AlertType;
+import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel;
 
 /**
  * Shows a QR code whose layout, texts and close button depend on qrCodeType.
@@ -105,7 +107,7 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
             rootView = binding.getRoot();
         }
         // Registered before the view model is set up so that a validation result is routed to
-        // onValidationComplete.
+        // onBaseValidationComplete.
         validationCompleteListener = this;
         initViewModel();
         observeViewModel();
@@ -139,12 +141,12 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
 
     public final void observeViewModel() {
         viewModel.getErrorMessageId().observe(this, data -> showGenericErrorIfNeeded(data));
-        viewModel.getTitle().observe(this, s -> showErrorNotification(s, false, true));
+        viewModel.getTitle().observe(this, s -> showErrorNotification(s, false, true, AlertType.ERROR));
         // The pair holds the deal first and the offer info second.
-        viewModel.getDealOfferPair().observe(this, objectObjectPair -> applyOffer((OfferInfo) objectObjectPair.second, (Deal) objectObjectPair.first));
+        viewModel.getDealOfferPair().observe(this, objectObjectPair -> launchOrderActivityForDeal((OfferInfo) objectObjectPair.second, (Deal) objectObjectPair.first));
         viewModel.getErrorMessage().observe(this, data -> showTncError(data));
         // Passes -1 as the request code, so no result is expected back from this launch.
-        viewModel.getOfferInfoEvent().observe(this, offerInfo -> launchOrderWithOffer(offerInfo, true, false, true, -1, true));
+        viewModel.getOfferInfoEvent().observe(this, offerInfo -> launchOrderActivity(offerInfo, true, false, true, -1, true));
     }
 
     public final void setupCloseButton(View view) {
@@ -160,15 +162,15 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
         // First-time ordering with no current order and no chosen store needs a store first,
         // either from the restaurant list or from the order launch.
         if (DataSourceHelper.getDealModuleInteractor().isFirstTimeOrdering()
-                && DataSourceHelper.getOrderModuleInteractor().getCurrentOrder() == null && DataSourceHelper.getStoreHelper().getCurrentStore() == null) {
-            if (DataSourceHelper.getRestaurantModuleInteractor().shouldShowRestaurantList()) {
-                showRestaurantSelection(mOfferInfo.getParticipatingRestaurants(), START_ORDER_REQ_CODE);
+                && DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurant() == null && DataSourceHelper.getStoreHelper().getSelectedRestaurantDayPart() == null) {
+            if (DataSourceHelper.getRestaurantModuleInteractor().isRestaurantSearchEnabled()) {
+                launchStorePickup(mOfferInfo.getParticipatingRestaurants(), START_ORDER_REQ_CODE);
             } else {
-                launchOrderWithOffer(mOfferInfo, false, false, true, START_ORDER_REQ_CODE, false);
+                launchOrderActivity(mOfferInfo, false, false, true, START_ORDER_REQ_CODE, false);
             }
         } else {
             // Every other case goes straight to offer selection with the stored offer info.
-            handleOfferSelection(mOfferInfo, true, false);
+            performBaseValidation(mOfferInfo, true, false);
         }
     }
 
@@ -179,7 +181,6 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
 
         TextView messageTextView = view.findViewById(R.id.collect_msg_text_view);
         messageTextView.setMaxLines(2);
-        ((ConstraintLayout.LayoutParams)messageTextView.getLayoutParams()).Dr=0.9f;
         // Any type not listed keeps the layout's default message.
         switch (qrCodeType) {
             case TYPE_REDEEM_DEAL:
@@ -196,7 +197,7 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
                 break;
         }
 
-        messageTextView.setContentDescription(AccessibilityUtil.formatContentDescription(messageTextView.getText().toString(), "\n"));
+        messageTextView.setContentDescription(AccessibilityUtil.removeRegexFromContentDescription(messageTextView.getText().toString(), "\n"));
     }
 
     /**
@@ -219,7 +220,7 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
         }
         // Adds the heading wording after a comma so screen readers announce it as a heading.
         pointTextView.setContentDescription(pointTextView.getText().toString() + "," + getString(R.string.title_accessibility_heading));
-        AccessibilityUtil.updateAccessibility(pointTextView, null);
+        AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(pointTextView, null);
     }
 
     /**
@@ -242,7 +243,7 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
             Intent learnMoreIntent = new Intent(getContext(), LearnMoreActivity.class);
             learnMoreIntent.putExtra("LEARN_MORE_SHOW_BACK_KEY", true);
 
-            DataSourceHelper.getRememberMeInteractor().launchActivity("REMEMBERME_LEARN_MORE", learnMoreIntent,
+            DataSourceHelper.getRememberMeInteractor().launch("REMEMBERME_LEARN_MORE", learnMoreIntent,
                     getContext(), -1,
                     AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT);
         }
@@ -283,11 +284,11 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
         // Hosts that do not implement QRCodeCallBack make the tap a no-op apart from analytics.
         if (getActivity() instanceof QRCodeCallBack) {
             if (qrCodeType == QRCodeActivity.QRCodeType.TYPE_REDEEM_AND_START_ORDER) {
-                    // mDeal and mOfferInfo are kept so onValidationComplete can pass them on
+                    // mDeal and mOfferInfo are kept so onBaseValidationComplete can pass them on
                     // later.
                     mDeal = getOfferDeal();
                     if (mDeal != null) {
-                        mOfferInfo = DataSourceHelper.getDealModuleInteractor().getOfferInfo(mDeal);
+                        mOfferInfo = DataSourceHelper.getDealModuleInteractor().convertDealToOfferInfo(mDeal);
                         if (mOfferInfo != null) {
                             startOrderFlow();
                         }
@@ -299,7 +300,11 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
     }
 
     @Override
-    public void onValidationComplete(String dealId) {
+    public void onDeliveryStoreValidationFailed(OfferRewardBonusDetailBaseViewModel.FulfillmentSwitchLiveData errorType) {
+    }
+
+    @Override
+    public void onBaseValidationComplete(String dealId) {
         // Uses the offer and deal stored by startAnOrder2; they stay null if that path did not
         // run.
         viewModel.initWithOffer(dealId, mOfferInfo, mDeal);

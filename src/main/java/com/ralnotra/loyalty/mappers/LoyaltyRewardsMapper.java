@@ -54,7 +54,7 @@ public class LoyaltyRewardsMapper implements ModelMapper<LoyaltyRewardOffer, Lis
         loyaltyReward.setLoyaltyOfferId(model.getLoyaltyOfferId());
         loyaltyReward.setPoints(model.getPoints());
 
-        if (AppCoreUtils.hasItems(model.getOfferDetails())) {
+        if (AppCoreUtils.isNotEmpty(model.getOfferDetails())) {
             for (final LoyaltyOfferDetail loyaltyOffer : model.getOfferDetails()) {
                 if (AppCoreUtils.isNotEmpty(loyaltyOffer.getImageBaseLanguage()) &&
                         loyaltyOffer.getImageBaseLanguage().equalsIgnoreCase(Configuration.getSharedInstance().getCurrentLanguage())) {

@@ -170,9 +170,9 @@ public class BonusToBagNavigator {
             navigateToStoreSelection();
             return;
         }
-        if (!DataSourceHelper.getLoyaltyModuleInteractor().isBonusSupported()) {
+        if (!DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyRestaurantSelected()) {
             errorMessage.setValue(mApplication.getString(R.string.loyalty_bonus_not_supported_error));
-            BreadcrumbUtils.logBonusNotSupported();
+            BreadcrumbUtils.trackNonLoyaltyUserPoints();
             AnalyticsHelper.getOrInitInstance().trackError("none",
                     McDUtils.getString(R.string.loyalty_bonus_not_supported_error),
                     "Back-End");
@@ -182,7 +182,7 @@ public class BonusToBagNavigator {
     }
 
     public final boolean hasSelectedStore() {
-        return DataSourceHelper.getOrderModuleInteractor().getSelectedStore() != null;
+        return DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurant() != null;
     }
 
     /**
@@ -226,7 +226,7 @@ public class BonusToBagNavigator {
      */
     public final void fetchFeaturedProduct() {
         // On failure continue with placeholders; a product id of -1 marks a missing product
-        final Single<FavoriteProduct> favoriteProductSingle = DataSourceHelper.getAccountFavoriteInteractor().getFavoriteProduct(bonus.getFeaturedProductId().intValue()).g(throwable -> {
+        final Single<FavoriteProduct> favoriteProductSingle = DataSourceHelper.getAccountFavoriteInteractor().getFavoriteProduct(bonus.getFeaturedProductId().intValue()).onErrorReturn(throwable -> {
             FavoriteProduct favoriteProduct = new FavoriteProduct();
             favoriteProduct.setId(null);
             return favoriteProduct;
@@ -234,7 +234,7 @@ public class BonusToBagNavigator {
 
         // A failed detail lookup yields a product whose id is -1, which navigateToProductDetail
         // treats as "not available".
-        final Single<Product> productSingle = DataSourceHelper.getOrderModuleInteractor().getProductDetails(bonus.getFeaturedProductId()).g(throwable -> {
+        final Single<Product> productSingle = DataSourceHelper.getOrderModuleInteractor().getProductDetails(bonus.getFeaturedProductId()).onErrorReturn(throwable -> {
             Product product = new Product();
             product.setId(-1L);
             return product;

@@ -12,7 +12,7 @@ public class ImageUrlResolver {
     public static final String TAG = "ImageUrlResolver";
 
     public ImageUrlResolver() {
-        McDLog.log(TAG, "Un-used Method");
+        McDLog.debug(TAG, "Un-used Method");
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralnotra.loyalty.util;
 
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -193,9 +194,9 @@ public class LoyaltyRewardUtils {
         // Callers that are not a McDBaseActivity get no effect at all, not even the offline error.
         if (activity instanceof McDBaseActivity) {
             if (!AppCoreUtils.isNetworkAvailable()) {
-                ((McDBaseActivity) activity).showErrorNotification(R.string.error_no_network_connectivity, false, true);
+                ((McDBaseActivity) activity).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.ERROR);
             } else {
-                final LoyaltyModuleInteractor interactor = DataSourceHelper.getLoyaltyModuleInteractor();
+                final LoyaltyModuleInteractor interactor = DataSourceHelper.getDealLoyaltyModuleInteractor();
                 final Bundle bundle = new Bundle();
                 bundle.putParcelable("key_loyalty_offer_detail", loyaltyReward);
                 interactor.launchRewardDetail(activity, bundle);

@@ -59,7 +59,7 @@ public class AllRewardViewModel extends ViewModel {
         // The observer joins the composite so onCleared can cancel a request still in flight.
         McDObserver<List<LoyaltyReward>> rewardObserver = new McdObserverReward();
 
-        getDisposable().b(rewardObserver);
+        getDisposable().add(rewardObserver);
 
         return rewardObserver;
     }

@@ -118,7 +118,7 @@ public class LoyaltyBonusDetailViewModel extends LoyaltyOfferDetailBaseViewModel
      * Hidden when ordering is off, the deal module asks for it, or the exclusion rule matches.
      */
     public final boolean isAddToMobileOrderHidden(String offerExclusion) {
-        return !AppCoreUtils.isOrderingEnabled() ||
+        return !AppCoreUtils.isMobileOrderingSupported() ||
                 DataSourceHelper.getDealModuleInteractor().shouldHideAddToOrder() ||
                 checkEligible(offerExclusion, "hideUnhide.addToMobileOrder");
     }
@@ -173,14 +173,14 @@ public class LoyaltyBonusDetailViewModel extends LoyaltyOfferDetailBaseViewModel
                         .build();
         LoyaltyApiHelper.getInstance().initialize(loyaltyIdentificationServiceComponent, new McDListener<BasicQRCodeContract>() {
             @Override
-            public void onFailure(BasicQRCodeContract data, McDException error, PerfHttpErrorInfo perfHttpErrorInfo) {
+            public void onErrorResponse(BasicQRCodeContract data, McDException error, PerfHttpErrorInfo perfHttpErrorInfo) {
                 getAvailable().setValue(false);
-                PerfAnalyticsInteractor.getInstance().trackError(error, error.getLocalizedMessage());
+                PerfAnalyticsInteractor.getInstance().reportException(error, error.getLocalizedMessage());
                 getTitle().setValue(error.getLocalizedMessage());
             }
 
             @Override
-            public void onSuccess(BasicQRCodeContract contract, McDException error, PerfHttpErrorInfo perfHttpErrorInfo) {
+            public void onResponse(BasicQRCodeContract contract, McDException error, PerfHttpErrorInfo perfHttpErrorInfo) {
                 getAvailable().setValue(false);
                 // Passes the stored bonus, so updateBonusDetails must have run with a non-null
                 // bonus.

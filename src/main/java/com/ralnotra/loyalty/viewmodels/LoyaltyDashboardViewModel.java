@@ -575,31 +575,31 @@ public class LoyaltyDashboardViewModel extends ViewModel {
      */
     McDObserver<List<LoyaltyReward>> createRewardObserver() {
         McDObserver<List<LoyaltyReward>> rewardObserver = new McdObserverReward();
-        dataSource.getDisposable().b(rewardObserver);
+        dataSource.getDisposable().add(rewardObserver);
         return rewardObserver;
     }
 
     public McDObserver<List<LoyaltyBonus>> createBonusObserver() {
         McDObserver<List<LoyaltyBonus>> bonusObserver = new McdBonusObserver();
-        dataSource.getDisposable().b(bonusObserver);
+        dataSource.getDisposable().add(bonusObserver);
         return bonusObserver;
     }
 
     public McDObserver<LoyaltyStore> createStoreObserver() {
         McDObserver<LoyaltyStore> rewardStoreObserver = new McdObserverRewardStore();
-        dataSource.getDisposable().b(rewardStoreObserver);
+        dataSource.getDisposable().add(rewardStoreObserver);
         return rewardStoreObserver;
     }
 
     public McDObserver<List<LoyaltyReward>> createActiveRewardObserver() {
         McDObserver<List<LoyaltyReward>> activeRewardObserver = new McdObserverActiveReward();
-        dataSource.getDisposable().b(activeRewardObserver);
+        dataSource.getDisposable().add(activeRewardObserver);
         return activeRewardObserver;
     }
 
     public McDObserver<LoyaltyPoints> createPointsObserver() {
         McDObserver<LoyaltyPoints> pointsObserver = new McdObserverLoyaltyPoints();
-        dataSource.getDisposable().b(pointsObserver);
+        dataSource.getDisposable().add(pointsObserver);
         return pointsObserver;
     }
 
@@ -608,7 +608,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
         super.onCleared();
         if (dataSource != null
                 && dataSource.getDisposable() != null
-                && !dataSource.getDisposable()._b()) {
+                && !dataSource.getDisposable().isDisposed()) {
             dataSource.getDisposable().dispose();
         }
     }
@@ -644,7 +644,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
                 navigationCode.setValue(1001);
                 clearRedeemTabs();
             }
-            PerfAnalyticsInteractor.getInstance().trackError(exception, null);
+            PerfAnalyticsInteractor.getInstance().reportException(exception, null);
         }
 
         @Override
@@ -691,7 +691,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
                 redeemTabs.setValue(new ArrayList<>());
                 showErrorState(LOAD_REWARDS);
             }
-            PerfAnalyticsInteractor.getInstance().trackError(exception, null);
+            PerfAnalyticsInteractor.getInstance().reportException(exception, null);
         }
 
         @Override
@@ -760,7 +760,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
             } else {
                 trackFirstInteraction();
                 bonuses.setValue(new ArrayList<>());
-                PerfAnalyticsInteractor.getInstance().trackError(exception, null);
+                PerfAnalyticsInteractor.getInstance().reportException(exception, null);
                 showErrorState(LOAD_BONUS);
                 // With false, only the max-points dialog can result.
                 showDialogIfNeeded(false);
@@ -793,7 +793,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
                 ActiveRewards rewards = new ActiveRewards();
                 activeRewards.setValue(rewards);
                 hasActiveRewards.setValue(false);
-                PerfAnalyticsInteractor.getInstance().trackError(exception, null);
+                PerfAnalyticsInteractor.getInstance().reportException(exception, null);
                 showDialogIfNeeded(true);
             }
         }
@@ -864,7 +864,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
                 clearRedeemTabs();
                 clearActiveRewards();
             }
-            PerfAnalyticsInteractor.getInstance().trackError(exception, null);
+            PerfAnalyticsInteractor.getInstance().reportException(exception, null);
         }
     }
 }

@@ -95,7 +95,7 @@ public class LoyaltyHistoryViewModel extends ViewModel {
         // The disposable is created in initialize, so this guard only matters if initialize was
         // never run.
         if (mDisposable != null) {
-            if (!mDisposable._b()) {
+            if (!mDisposable.isDisposed()) {
                 mDisposable.dispose();
             }
         }
@@ -107,7 +107,7 @@ public class LoyaltyHistoryViewModel extends ViewModel {
      */
     public  McDObserver<List<HistoryListModel>> createHistoryObserver() {
         HistoryListObserver observer = new HistoryListObserver();
-        getDisposable().b(observer);
+        getDisposable().add(observer);
         return observer;
     }
 

@@ -45,7 +45,7 @@ public abstract class LoyaltyOfferDetailBaseViewModel extends AndroidViewModel {
         if (!AppCoreUtils.isEmpty(points)) {
             // The configuration value under the key is cast to a raw List, so a non-list value
             // fails with ClassCastException.
-            List allowPointsTypes = (List) AppConfigurationManager.getConfiguration().U(key);
+            List allowPointsTypes = (List) AppConfigurationManager.getConfiguration().getValueForKey(key);
             return AppCoreUtilsExtended.l(allowPointsTypes, points);
         }
         return false;

@@ -115,7 +115,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             }
 
             // The interaction event is tracked for expired offers as well.
-            PerfAnalyticsInteractor.getInstance().trackEvent("Loyalty Reward Detail Screen", "firstMeaningfulInteraction");
+            PerfAnalyticsInteractor.getInstance().addAttribute("Loyalty Reward Detail Screen", "firstMeaningfulInteraction");
         }
 
         @Override
@@ -187,19 +187,19 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
                 .builder()
                 .loyaltyIdentificationDataSourceModule(new LoyaltyIdentificationDataSourceModule(new DealsMapper().mapDeal(deal)))
                 .build();
-        LoyaltyApiHelper.getInstance().performRequest(component,
+        LoyaltyApiHelper.getInstance().initialize(component,
                 new McDListener<BasicQRCodeContract>() {
                     @Override
-                    public void onFailure(BasicQRCodeContract qrCode, McDException e, PerfHttpErrorInfo perfHttpErrorInfo) {
-                        AppDialogUtilsExtended.dismissDialog();
-                        PerfAnalyticsInteractor.getInstance().trackError(e, e.getLocalizedMessage());
+                    public void onErrorResponse(BasicQRCodeContract qrCode, McDException e, PerfHttpErrorInfo perfHttpErrorInfo) {
+                        AppDialogUtilsExtended.stopActivityIndicator();
+                        PerfAnalyticsInteractor.getInstance().reportException(e, e.getLocalizedMessage());
                         getTitle().setValue(e.getLocalizedMessage());
                     }
 
                     @Override
-                    public void onSuccess(BasicQRCodeContract qrCode, McDException e, PerfHttpErrorInfo perfHttpErrorInfo) {
-                        AppDialogUtilsExtended.dismissDialog();
-                        LoyaltyModuleInteractor interactor = DataSourceHelper.getLoyaltyModuleInteractor();
+                    public void onResponse(BasicQRCodeContract qrCode, McDException e, PerfHttpErrorInfo perfHttpErrorInfo) {
+                        AppDialogUtilsExtended.stopActivityIndicator();
+                        LoyaltyModuleInteractor interactor = DataSourceHelper.getDealLoyaltyModuleInteractor();
                         // The redeeming flag is unboxed, so it must hold a value before a QR code
                         // succeeds; the intent gets its inverse.
                         intentEvent.setValue(interactor.getQrCodeIntent(getApplication(), qrCode, mDeal, !getRedeeming().getValue()));
@@ -215,9 +215,9 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
         // module nor the store helper has a store; in any other case the offer info is posted
         // directly.
         if (dealModuleInteractor.isFirstTimeOrdering() &&
-                DataSourceHelper.getOrderModuleInteractor().getCurrentStore() == null &&
-                DataSourceHelper.getStoreHelper().getSelectedStore() == null) {
-            if (DataSourceHelper.getRestaurantModuleInteractor().isRestaurantSelectionNeeded()) {
+                DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurant() == null &&
+                DataSourceHelper.getStoreHelper().getSelectedRestaurantDayPart() == null) {
+            if (DataSourceHelper.getRestaurantModuleInteractor().isRestaurantSearchEnabled()) {
                 getDealEvent().setValue(mDeal);
             } else {
                 getRestaurantOfferInfo().setValue(mOfferInfo);
@@ -256,7 +256,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
      */
     public void startOrder(@NonNull String orderingStore) {
         // Nothing starts when ordering is disabled, and the loading flag stays unchanged.
-        if (AppCoreUtils.isOrderingEnabled()) {
+        if (AppCoreUtils.isMobileOrderingSupported()) {
             //initializing the order module
             startOrdering(orderingStore);
         }
@@ -302,8 +302,8 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             // The stored scan result code is also checked, so a result recorded earlier still
             // counts when this result code differs; it is then reset to 0 so it counts only once.
             if ((988 == resultCode || 988 ==
-                    dealModuleInteractor.getScanResultCode()) && mDeal != null) {
-                dealModuleInteractor.setScanResultCode(0);
+                    dealModuleInteractor.getStoreSelectedResultCode()) && mDeal != null) {
+                dealModuleInteractor.setStoreSelectedResultCode(0);
                 getOfferInfoResult().setValue(mOfferInfo);
             } else {
                 // 0 is the cancelled result code
@@ -345,11 +345,11 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
     public final void applyOfferDetail(@NonNull OfferDetail offerDetail) {
         // Rebuilds the deal from the server detail; an offer id taken from the reward replaces the
         // deal's own id only when it is not 0.
-        mDeal = dealModuleInteractor.toDeal(offerDetail);
+        mDeal = dealModuleInteractor.convertOfferDetailsToDeal(offerDetail);
         if (offerId != 0) {
             mDeal.setOfferId(offerId);
         }
-        mDeal.setDealDetails(DataSourceHelper.getDealModuleInteractor().getDealDetails(offerDetail));
+        mDeal.setDealDetails(DataSourceHelper.getDealModuleInteractor().convertOfferDetailToDealDetail(offerDetail));
         // Must run after the deal is rebuilt, because the offer info and the redeemable flag are
         // both derived from it.
         refreshOffer();
@@ -361,7 +361,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
     public final void refreshOffer() {
         // The offer info is always rebuilt from the current deal, so any earlier offer info is
         // replaced and posted to observers.
-        mOfferInfo = DataSourceHelper.getDealModuleInteractor().getOfferInfo(mDeal);
+        mOfferInfo = DataSourceHelper.getDealModuleInteractor().convertDealToOfferInfo(mDeal);
         offerInfoUpdates.setValue(mOfferInfo);
         super.setRedeemable(dealModuleInteractor.isRedeemable(mDeal));
         logCtaVisibility();
@@ -385,7 +385,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
         // An offer that is already in the basket, or that the SLP presenter accepts, skips the
         // cart request and is reported as added.
         if (DataSourceHelper.getSlpOfferPresenter().isSlpOffer(mDeal) ||
-                dealModuleInteractor.isOfferInBasket(offerInfo)) {
+                dealModuleInteractor.hasSameDealInBasket(offerInfo)) {
             handleOfferResult(true);
         } else {
             McDObserver<CartOffer> offerObserver = new McDObserver<CartOffer>() {
@@ -401,8 +401,8 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             };
             // Registered in the composite so the pending request is disposed when the view model
             // is cleared.
-            getCompositeDisposable().b(offerObserver);
-            DataSourceHelper.getOrderModuleInteractor().getCartOffer(offerInfo)
+            getCompositeDisposable().add(offerObserver);
+            DataSourceHelper.getOrderModuleInteractor().convertOfferInfoToCartOffer(offerInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(offerObserver);
@@ -421,23 +421,23 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
                 public void onResponse(@NonNull Pair<Boolean, CartInfo> answer) {
                     // Only the cart info half of the pair is kept; the boolean is not used.
                     CartViewModel.getInstance().setCartInfo(answer.second);
-                    AppDialogUtilsExtended.dismissAllDialogs();
+                    AppDialogUtilsExtended.stopAllActivityIndicators();
                     handleOfferResult(false);
                 }
 
                 @Override
                 public void onError(@NonNull McDException e) {
                     McDLog.error(e);
-                    AppDialogUtilsExtended.dismissDialog();
+                    AppDialogUtilsExtended.stopActivityIndicator();
                 }
             };
 
-            getCompositeDisposable().b(cartInfoObserver);
+            getCompositeDisposable().add(cartInfoObserver);
             // The result of adding the offer is paired with the current cart info, and that cart
             // info is stored on the shared cart view model.
-            DataSourceHelper.getOrderModuleInteractor().addOffer(cartOffer)
-                    .a(cartOffers -> Single.sd(cartOffers)
-                            .a(OrderingManager.getInstance().getCartInfo(), Pair::new))
+            DataSourceHelper.getOrderModuleInteractor().addOfferToCart(cartOffer)
+                    .flatMap(cartOffers -> Single.just(cartOffers)
+                            .zipWith(OrderingManager.getInstance().getCartInfo(), Pair::new))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(cartInfoObserver);
@@ -450,7 +450,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
      * @param message The message to be shown
      */
     public final void showMessage(@Nullable String message) {
-        AppDialogUtilsExtended.dismissAllDialogs();
+        AppDialogUtilsExtended.stopAllActivityIndicators();
         getTitle().setValue(message);
     }
 
@@ -503,14 +503,14 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
      * @param offerAdded Boolean variable which will tell us if offer is added to the cart.
      */
     public final void handleOfferResult(Boolean offerAdded) {
-        AppDialogUtilsExtended.dismissAllDialogs();
+        AppDialogUtilsExtended.stopAllActivityIndicators();
         // Null is a third case: a generic error is shown instead of a result.
         if (offerAdded == null) {
             getTitle().setValue(getApplication().getString(R.string.error_generic));
         } else if (offerAdded) {
             dealOfferPair.setValue(Pair.create(mDeal, mOfferInfo));
         } else {
-            AppDialogUtilsExtended.dismissAllDialogs();
+            AppDialogUtilsExtended.stopAllActivityIndicators();
             offerInfoEvent.setValue(mOfferInfo);
         }
     }
@@ -528,7 +528,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
         if (AppCoreUtils.isEmpty(products)) {
             showMessage(getApplication().getString(R.string.selected_restaurant_unsupported_deal));
         } else if (canOrderProducts(products)) {
-            AppDialogUtilsExtended.dismissAllDialogs();
+            AppDialogUtilsExtended.stopAllActivityIndicators();
             getErrorMessage().setValue(getApplication().getString(R.string.deal_product_unavailable_message));
             // Records the unavailable-products message with analytics under the code 30212.
             AnalyticsHelper.getOrInitInstance().trackError(String.valueOf(30212),
@@ -623,7 +623,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
                     dealModuleInteractor.canCompleteOffer(offerExclusion)) {
                 validateDealProducts(mOfferInfo);
             } else {
-                AppDialogUtilsExtended.dismissAllDialogs();
+                AppDialogUtilsExtended.stopAllActivityIndicators();
                 dealOfferPair.setValue(Pair.create(mDeal, mOfferInfo));
             }
         } else {
@@ -649,11 +649,11 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             @Override
             public void onError(@NonNull McDException e) {
                 // A failed product request shows the message and stops the product selection.
-                showMessage(dealModuleInteractor.getExceptionMessage(e));
+                showMessage(dealModuleInteractor.getLocalizedMessage(e));
             }
         };
         // Added to the composite so a pending product request is disposed with the view model.
-        getCompositeDisposable().b(observer);
+        getCompositeDisposable().add(observer);
         return observer;
     }
 
@@ -676,7 +676,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
 
             @Override
             public void onError(@NonNull McDException e) {
-                showMessage(dealModuleInteractor.getExceptionMessage(e));
+                showMessage(dealModuleInteractor.getLocalizedMessage(e));
             }
         };
     }

@@ -189,7 +189,7 @@ public class QRCodeViewModel extends AndroidViewModel {
     public void logError(McDException exception)
     {
         PerfAnalyticsInteractor perfAnalyticsInteractor = PerfAnalyticsInteractor.getInstance();
-        perfAnalyticsInteractor.trackError(exception, McDMiddlewareError.getErrorMessage(exception));
+        perfAnalyticsInteractor.reportException(exception, McDMiddlewareError.getLocalizedMessage(exception));
     }
 
     public Observer<LoyaltyOfferRedemption> getRedemptionObserver()
@@ -232,8 +232,8 @@ public class QRCodeViewModel extends AndroidViewModel {
         disposables = new CompositeDisposable();
         // The interval is in milliseconds and serves as both the initial delay and the period, so
         // with 500 the first toggle comes after 500 ms.
-        final long BLINK_TIME = DataSourceHelper.getDealModuleInteractor().getBlinkInterval();
-        getDisposables().b(Observable
+        final long BLINK_TIME = DataSourceHelper.getDealModuleInteractor().getBarcodeScreenTimeout();
+        getDisposables().add(Observable
                 .interval(BLINK_TIME, BLINK_TIME, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

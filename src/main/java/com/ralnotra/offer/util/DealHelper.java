@@ -236,6 +236,8 @@ public final class DealHelper {
     private static void fillDeal(Deal deal, int offerPropositionId, String name, String shortDescription, int offerType,
                                  Date localValidTo, boolean locked, List<String> fulfillmentTypes, OfferPunchInfo punchInfo,
                                  OfferCondition condition, OfferRecurringInfo recurring) {
+        // an item built from an offer (the deal lists show and open items of this type)
+        deal.setDealsItemType(5);
         deal.setOfferPropositionId(offerPropositionId);
         deal.setName(name);
         deal.setShortDescription(shortDescription);

@@ -192,7 +192,7 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
             McDTextView tvDisclaimerLearnMore, McDTextView tvErrorMessage, McDTextView tvOrderSummaryHeading,
             McDTextView tvRequired, McDTextView tvSelectOneDelivery, ConstraintLayout phoneErrorLayout,
             ImageView warningIcon, View firstDividerView, View secondDividerView, View thirdDividerView) {
-        // The superclass must be initialised first because the a(...) calls below act on this
+        // The superclass must be initialised first because the setContainedBinding(...) calls below act on this
         // binding's state.
         super(bindingComponent, root, localFieldCount);
         this.reviewContainer = reviewContainer;
@@ -207,16 +207,16 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.countryCode = countryCode;
         this.deliveryAddressLayout = deliveryAddressLayout;
-        // Each included child binding is passed to a(...) right after it is stored, so that it is
+        // Each included child binding is passed to setContainedBinding(...) right after it is stored, so that it is
         // tied to this parent binding; any new include needs the same call.
-        a(deliveryAddressLayout);
+        setContainedBinding(deliveryAddressLayout);
         this.deliveryInstructions = deliveryInstructions;
-        a(deliveryInstructions);
+        setContainedBinding(deliveryInstructions);
         this.deliveryOptions = deliveryOptions;
-        a(deliveryOptions);
+        setContainedBinding(deliveryOptions);
         this.deliveryPhoneNumber = deliveryPhoneNumber;
         this.deliveryTipSection = deliveryTipSection;
-        a(deliveryTipSection);
+        setContainedBinding(deliveryTipSection);
         this.dropoffLayout = dropoffLayout;
         this.errorIcon = errorIcon;
         this.firstSpacer = firstSpacer;
@@ -231,7 +231,7 @@ public abstract class FlexReviewPayFragmentBinding extends ViewDataBinding {
         this.middleSpacer = middleSpacer;
         this.noPaymentLayout = noPaymentLayout;
         this.orderSummary = orderSummary;
-        a(orderSummary);
+        setContainedBinding(orderSummary);
         this.paymentMethodLayout = paymentMethodLayout;
         this.paymentIconImage = paymentIconImage;
         this.privacyStatement = privacyStatement;

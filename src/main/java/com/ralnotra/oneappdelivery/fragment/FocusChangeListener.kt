@@ -1,22 +1,42 @@
 package com.ralnotra.oneappdelivery.fragment
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.oneappdelivery.R
 import com.ralnotra.oneappdelivery.aop.AspectLogging
+import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Listens for focus change and handles the visibility of the address list.
+ * Listens for focus change and handles the visibility of the address list. On the flex
+ * review-and-pay screen it is the delivery phone field's listener: losing focus pushes the cached
+ * dial code and the selected delivery option to the fragment, gaining focus retints the field.
  */
-class FocusChangeListener(val fragment: FlexAddressEntryFragment) : View.OnFocusChangeListener {
+class FocusChangeListener private constructor(
+    private val addressFragment: FlexAddressEntryFragment?,
+    val reviewAndPayFragment: FlexReviewAndPayFragment?
+) : View.OnFocusChangeListener {
+
+    constructor(fragment: FlexAddressEntryFragment) : this(fragment, null)
+
+    constructor(fragment: FlexReviewAndPayFragment) : this(null, fragment)
+
+    val fragment: FlexAddressEntryFragment
+        get() = addressFragment!!
 
     /**
      * hasFocus is boxed because the join point carries its arguments as objects.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
+        if (reviewAndPayFragment != null) {
+            val joinPoint = Factory.makeJP(phoneFocusChangePoint, this, this, v, Conversions.booleanObject(hasFocus))
+            onPhoneFocusChangeAdvice(this, v, hasFocus, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
+            return
+        }
         val jp: JoinPoint = Factory.makeJP(
             FocusChangeListener.focusChangePoint,
             this,
@@ -36,6 +56,9 @@ class FocusChangeListener(val fragment: FlexAddressEntryFragment) : View.OnFocus
     companion object {
         @JvmField
         var focusChangePoint: JoinPoint.StaticPart? = null
+
+        @JvmField
+        var phoneFocusChangePoint: JoinPoint.StaticPart? = null
         init {
             _ajc_preClinit()
         }
@@ -72,6 +95,33 @@ class FocusChangeListener(val fragment: FlexAddressEntryFragment) : View.OnFocus
             // The signature names the handler FlexAddressEntryFragment$1 with source line 88, so
             // telemetry reports it under that anonymous class.
             FocusChangeListener.focusChangePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFocusChange", "com.ralnotra.oneappdelivery.fragment.FlexAddressEntryFragment\$1", "android.view.View:boolean", "v:hasFocus", "", "void"), 88)
+            val reviewFactory = Factory("FlexReviewAndPayFragment.java", FocusChangeListener::class.java)
+            FocusChangeListener.phoneFocusChangePoint = reviewFactory.makeSJP("method-execution", reviewFactory.makeMethodSig("1", "onFocusChange", "com.ralnotra.oneappdelivery.fragment.FlexReviewAndPayFragment\$1", "android.view.View:boolean", "v:hasFocus", "", "void"), 180)
+        }
+
+        fun onPhoneFocusChangeAdvice(listener: FocusChangeListener, view: View?, hasFocus: Boolean, aroundClosure: JoinPoint,
+            aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint) {
+            handlePhoneFocusChange(listener, view, hasFocus, proceedingJoinPoint)
+            // Telemetry is logged only after the focus handling returns; if handling throws,
+            // nothing is logged.
+            McDTelemetryManager.getTelemetryManager()?.logExecution(proceedingJoinPoint, 0, 0, null)
+        }
+
+        fun handlePhoneFocusChange(listener: FocusChangeListener, v: View?, hasFocus: Boolean, aroundClosure: JoinPoint) {
+            val fragment = listener.reviewAndPayFragment!!
+            if (!hasFocus) {
+                // The delivery option is looked up by the current DSPID, so it follows whichever
+                // delivery provider is active when focus leaves.
+                val dspid = OneAppDeliveryHelper.dSPID
+                fragment.updateDeliveryPhoneNumber(
+                    OneAppDeliveryHelper.countryCodeFromCache.dialCode,
+                    java.lang.String.valueOf(fragment.reviewAndPayVM.getSelectedDeliveryOption(dspid ?: ""))
+                )
+            } else {
+                fragment.binding.deliveryPhoneNumber.setBackgroundTintList(
+                    ContextCompat.getColorStateList(fragment.oneAppActivity!!, R.color.delivery_tip_select_background)
+                )
+            }
         }
     }
 }

@@ -146,9 +146,12 @@ class ReviewAndPayVM() :  ViewModel(){
         return paymentWallet
     }
 
+    /**
+     * Keeps the wallet once the wallet's availability is known, and posts its preferred account and card
+     */
     fun updatePaymentWallet(wallet: PaymentWallet) {
         paymentWallet = wallet
-        getPaymentWalletResponse().value = Resource.success(wallet)
+        getPreferredCard(wallet)
     }
 
     fun getPlaceDetailsById() {

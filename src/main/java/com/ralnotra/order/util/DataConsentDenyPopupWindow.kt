@@ -44,7 +44,7 @@ open class DataConsentDenyPopupWindow(val mContext: Context?, private var mPopUp
         isOutsideTouchable = true
         // A non-null background lets outside touches and the back key dismiss the popup.
         setBackgroundDrawable(ContextCompat.getDrawable(mContext!!, R.drawable.transparent))
-        elevation = AppCoreUtilsExtended.dPToPixels(7.0f)
+        elevation = AppCoreUtilsExtended.dPToPixels(7.0f).toFloat()
 
         // Inflates the layout a second time with data binding and replaces the content view set
         // above, so the bound views are the ones displayed.
@@ -65,7 +65,7 @@ open class DataConsentDenyPopupWindow(val mContext: Context?, private var mPopUp
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mDataConsentDenyInfoPopUpBinding.tvDenyHeader, null)
         AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "894")
         AnalyticsHelper.getOrInitInstance().sendToProviders("event.label", "Ordering > Fullfillment")
-        AnalyticsHelper.getOrInitInstance().trackContentWithRestaurant("Unable to Switch to McDelivery > Impression", "Alert", "Pop Up", "Delivery Error", null, mCurrentRestaurant)
+        AnalyticsHelper.getOrInitInstance().trackContentWithTransactionAndStore("Unable to Switch to McDelivery > Impression", "Alert", "Pop Up", "Delivery Error", null, mCurrentRestaurant)
         setPopupWindowButtonAndText(errorCode)
     }
 
@@ -109,7 +109,7 @@ open class DataConsentDenyPopupWindow(val mContext: Context?, private var mPopUp
             mPopUpWindowListener?.apply {
                 AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id", "896")
                 AnalyticsHelper.getOrInitInstance().sendToProviders("event.label", "Ordering > Fullfillment")
-                AnalyticsHelper.getOrInitInstance().trackContentWithRestaurant("Try Again", "Alert", "Pop Up","Delivery Error",null,mCurrentRestaurant)
+                AnalyticsHelper.getOrInitInstance().trackContentWithTransactionAndStore("Try Again", "Alert", "Pop Up","Delivery Error",null,mCurrentRestaurant)
                 actionOnDismiss()
             }
             val dataConsentIntent = Intent()

@@ -46,7 +46,7 @@ class FlexDataConsentDenyPopupWindow(
         isFocusable = true
         isOutsideTouchable = true
         setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.transparent))
-        elevation = AppCoreUtilsExtended.dPToPixels(7f)
+        elevation = AppCoreUtilsExtended.dPToPixels(7f).toFloat()
 
 
         // This second inflation replaces the view inflated above as the content view. The
@@ -79,7 +79,7 @@ class FlexDataConsentDenyPopupWindow(
                 "Ordering > Fullfillment"
             )
         AnalyticsHelper.getOrInitInstance()
-            .trackContentWithRestaurant(
+            .trackContentWithTransactionAndStore(
                 "Unable to Switch to McDelivery > Impression",
                 "Alert",
                 "Pop Up",
@@ -106,7 +106,7 @@ class FlexDataConsentDenyPopupWindow(
                 val params = guideLine.layoutParams as (ConstraintLayout.LayoutParams)
                 // Only the guideline's percent position is changed; 0.2133f places it at about 21%
                 // of the parent's length, measured from its start edge.
-                params.c = 0.2133f
+                params.guidePercent = 0.2133f
                 guideLine.layoutParams = params
                 val viewGroup = dataConsentDenyInfoPopUpBinding.dialogLayout
                 val dp = context.resources.displayMetrics
@@ -149,7 +149,7 @@ class FlexDataConsentDenyPopupWindow(
                     "event.label",
                     "Ordering > Fullfillment"
                 )
-                AnalyticsHelper.getOrInitInstance().trackContentWithRestaurant(
+                AnalyticsHelper.getOrInitInstance().trackContentWithTransactionAndStore(
                     "Try Again",
                     "Alert",
                     "Pop Up",

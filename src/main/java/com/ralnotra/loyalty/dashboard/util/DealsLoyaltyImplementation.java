@@ -1,6 +1,7 @@
 package com.ralnotra.loyalty.dashboard.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -12,13 +13,11 @@ import com.ralnotra.androidsdk.offer.OfferManager;
 import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity;
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity;
-import com.ralnotra.loyalty.dashboard.activity.LoyaltyHistoryActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
 import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
 import com.ralnotra.loyalty.dashboard.fragments.HeroModuleFragment;
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
-import com.ralnotra.loyalty.activity.QRCodeActivity;
 import com.ralnotra.loyalty.datasource.DaggerLoyaltyIdentificationDataSourceComponent;
 import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceComponent;
 import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceModule;
@@ -324,30 +323,24 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
                 AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT);
     }
 
+    /** The points history screen, named by string like the tutorial screen. */
     @Override
     public void launchLoyaltyHistory(Activity activity) {
-        activity.startActivity(new Intent(activity, LoyaltyHistoryActivity.class));
+        activity.startActivity(new Intent().setComponent(new ComponentName(activity, "com.ralnotra.loyalty.dashboard.activity.LoyaltyHistoryActivity")));
     }
 
-    /** Scan at kiosk: the QR code screen, for a result (the error travels back to the caller). */
+    /**
+     * Scan at kiosk and collect points open loyalty.activity.QRCodeActivity with its QRCodeType; that screen is not
+     * in the build yet (build/excluded.txt), so asking for it fails as a missing activity does.
+     */
     @Override
     public void showScanAtKioskActivity(Activity activity, BasicQRCodeContract code, boolean flag) {
-        activity.startActivityForResult(getQRCodeIntent(activity, code, QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK, flag), 9001);
+        throw new ActivityNotFoundException("com.ralnotra.loyalty.activity.QRCodeActivity");
     }
 
     @Override
     public void showCollectPointsActivity(Activity activity, BasicQRCodeContract code, boolean isPickup) {
-        activity.startActivity(getQRCodeIntent(activity, code, QRCodeActivity.QRCodeType.TYPE_COLLECT_POINT, isPickup));
-    }
-
-    /** One flag shows both the bottom call to action and the collect message. */
-    private Intent getQRCodeIntent(Activity activity, BasicQRCodeContract code, QRCodeActivity.QRCodeType type, boolean flag) {
-        Intent intent = new Intent(activity, QRCodeActivity.class);
-        intent.putExtra("QRCODE_TYPE", type);
-        intent.putExtra("loyalty_offer_data_key", code);
-        intent.putExtra("showBottomCTA", flag);
-        intent.putExtra("showCollectMessageText", flag);
-        return intent;
+        throw new ActivityNotFoundException("com.ralnotra.loyalty.activity.QRCodeActivity");
     }
 
     /** The member's identification code; the result reaches the listener through LoyaltyApiHelper. */

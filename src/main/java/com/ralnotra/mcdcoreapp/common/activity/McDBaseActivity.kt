@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -456,6 +457,21 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
 
     /** Hides the screen's empty-state view once its content has loaded; the base layout has none, screens that show one override it. */
     open fun hideEmptyView() {
+    }
+
+    /** Full brightness and screen kept on while a code is shown for scanning; resetScreenBrightness undoes it. */
+    fun setScreenBrightness() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        val layoutParams = window.attributes
+        layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+        window.attributes = layoutParams
+    }
+
+    fun resetScreenBrightness() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        val layoutParams = window.attributes
+        layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+        window.attributes = layoutParams
     }
 
     companion object {
