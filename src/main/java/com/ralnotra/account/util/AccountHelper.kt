@@ -27,7 +27,6 @@ import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor
 import com.ralnotra.sdk.modules.models.FavoriteItem
 import com.ralnotra.sdk.modules.storelocator.Store
-import com.ralnotra.sdk.services.data.LocalDataManager
 import io.reactivex.Single
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.McDException
@@ -62,7 +61,7 @@ object AccountHelper {
      * Signed in means a login is saved on the device; an empty one counts as signed out.
      */
     @JvmStatic
-    fun isUserLoggedIn(): Boolean = !TextUtils.isEmpty(LocalDataManager.getSharedInstance().getPrefSavedLogin())
+    fun isUserLoggedIn(): Boolean = !TextUtils.isEmpty(DataSourceHelper.getLocalCacheManagerDataSource().getLoggedInUserName())
 
     @JvmStatic
     fun isLoggedIn(): Boolean = isUserLoggedIn()
