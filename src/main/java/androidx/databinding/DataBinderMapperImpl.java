@@ -9,5 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralnotra.delivery.DataBinderMapperImpl());
     addMapper(new com.ralnotra.homedashboard.DataBinderMapperImpl());
     addMapper(new com.ralnotra.order.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.oneappdelivery.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.nutrition.DataBinderMapperImpl());
   }
 }

@@ -34,6 +34,9 @@ import com.ralnotra.order.databinding.PdpEvmSkeletonBindingImpl
 import com.ralnotra.order.databinding.PlpSubcategoryExpandedTabItemBindingImpl
 import com.ralnotra.order.databinding.PodSelectionListItemBindingImpl
 import com.ralnotra.order.databinding.PodUnavailableListItemBindingImpl
+import com.ralnotra.order.databinding.SkeletonOrderPdpChoiceCustomizationBindingImpl
+import com.ralnotra.order.databinding.SkeletonOrderPdpDefaultBindingImpl
+import com.ralnotra.order.databinding.SkeletonOrderPdpSmallGridBindingImpl
 import com.ralnotra.orderaop.AspectLogging
 
 import org.aspectj.lang.JoinPoint
@@ -642,6 +645,29 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return PodUnavailableListItemBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for pod_unavailable_list_item is invalid. Received: $tag")
+                    }
+                    LAYOUT_SKELETONORDERPDPCHOICECUSTOMIZATION -> {
+                        if ("layout/skeleton_order_pdp_choice_customization_0" == tag) {
+                            // This branch builds the binding the same way as the others; it is
+                            // only split across lines.
+                            return SkeletonOrderPdpChoiceCustomizationBindingImpl(
+                                bindingComponent,
+                                view
+                            )
+                        }
+                        throw IllegalArgumentException("The tag for skeleton_order_pdp_choice_customization is invalid. Received: $tag")
+                    }
+                    LAYOUT_SKELETONORDERPDPDEFAULT -> {
+                        if ("layout/skeleton_order_pdp_default_0" == tag) {
+                            return SkeletonOrderPdpDefaultBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for skeleton_order_pdp_default is invalid. Received: $tag")
+                    }
+                    LAYOUT_SKELETONORDERPDPSMALLGRID -> {
+                        if ("layout/skeleton_order_pdp_small_grid_0" == tag) {
+                            return SkeletonOrderPdpSmallGridBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for skeleton_order_pdp_small_grid is invalid. Received: $tag")
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.meldelio.Meldelio;
 import com.ralnotra.account.R;
-import com.ralnotra.account.fragment.AddAddressEAFragment;
+import com.ralnotra.account.fragment.AddAddressFragment;
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity;
 
 public class AddAddressEAActivity extends McDBaseActivity {
@@ -22,13 +22,13 @@ public class AddAddressEAActivity extends McDBaseActivity {
     }
 
     @Override
-    protected int getContentPageLayoutId() {
+    public int getContentPageLayoutId() {
         Meldelio.evaluateEvent(this, "getContentPageLayoutId", null);
         return R.layout.activity_add_address_ea;
     }
 
     @Override
-    protected int getFragmentContainerId() {
+    public int getFragmentContainerId() {
         Meldelio.evaluateEvent(this, "getFragmentContainerId", null);
         return R.id.container;
     }
@@ -54,21 +54,27 @@ public class AddAddressEAActivity extends McDBaseActivity {
             bundle.putSerializable("DATA_CUSTOMER_ADDRESS", intent.getExtras().getSerializable("DATA_CUSTOMER_ADDRESS"));
         }
 
-        AddAddressEAFragment fragment = new AddAddressEAFragment();
+        AddAddressFragment fragment = new AddAddressFragment();
         fragment.setArguments(bundle);
         // Replaces whatever is in R.id.container with the new fragment, with all four animation
-        // arguments set to 0.
-        replaceFragment(fragment, null, 0, 0, 0, 0);
+        // arguments set to 0. The form leaves by popping itself off the back stack, which closes
+        // this screen.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getBackStackCount() == 0) {
+                finish();
+            }
+        });
+        replaceFragment(fragment, "ADD_ADDRESS", 0, 0, 0, 0);
     }
 
     @Override
-    protected void renderBasketBag() {
+    public void renderBasketBag() {
         Meldelio.evaluateEvent(this, "renderBasketBag", null);
         Log.i(TAG, "Un-used Method");
     }
 
     @Override
-    protected void setAccessibilityModeForFragments(int importantForAccessibility) {
+    public void setAccessibilityModeForFragments(int importantForAccessibility) {
         Meldelio.evaluateEvent(this, "setAccessibilityModeForFragments", new Object[]{importantForAccessibility});
         Log.i(TAG, "Un-used Method");
     }

@@ -45,6 +45,8 @@ open class AccountFragment : AccountBaseFragment(), View.OnClickListener {
             R.id.account_privacy -> openSetting(PrivacySettingsFragment())
             R.id.account_management -> openSetting(AccountManagementFragment())
             R.id.account_change_birthday -> startActivity(Intent(lifecycleActivity, ChangeBirthdayActivity::class.java))
+            R.id.account_saved_addresses -> DataSourceHelper.getAccountProfileInteractor().launch("SAVED_ADDRESS",
+                    Intent().putExtra("CALLING_FRAGMENT", javaClass.simpleName), lifecycleActivity, -1, true)
             R.id.account_sign_out -> logoutUserApi(false)
         }
     }
@@ -64,7 +66,7 @@ open class AccountFragment : AccountBaseFragment(), View.OnClickListener {
 
     companion object {
         private val ROW_IDS = intArrayOf(R.id.account_change_email, R.id.account_change_password, R.id.account_change_phone,
-                R.id.account_change_zip_code, R.id.account_change_birthday, R.id.account_communication, R.id.account_privacy,
+                R.id.account_change_zip_code, R.id.account_change_birthday, R.id.account_saved_addresses, R.id.account_communication, R.id.account_privacy,
                 R.id.account_management, R.id.account_sign_out)
     }
 }

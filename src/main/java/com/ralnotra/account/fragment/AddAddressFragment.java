@@ -1,5 +1,6 @@
 package com.ralnotra.account.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,10 +20,12 @@ import com.ralnotra.mcdcoreapp.common.activity.BaseActivity;
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils;
 import com.ralnotra.mcduikit.widget.McDEditText;
 import com.ralnotra.mcduikit.widget.McDTextInputLayout;
 import com.ralnotra.mcduikit.widget.McDTextView;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.sdk.AsyncException;
 import com.ralnotra.sdk.AsyncListener;
 import com.ralnotra.sdk.AsyncToken;
@@ -134,7 +137,7 @@ public class AddAddressFragment extends McDBaseFragment {
                     }
                     if(error != null) {
                         AppDialogUtils.stopAllActivityIndicators();
-                        ((BaseActivity)getActivity()).showErrorNotification(error.getLocalizedMessage(), false, true);
+                        ((BaseActivity)getActivity()).showErrorNotification(error.getLocalizedMessage(), false, true, AlertType.ERROR);
                     } else if(response.isAddressValid()) {
                         updateAddress(customerAddress, customerModule);
 
@@ -159,7 +162,8 @@ public class AddAddressFragment extends McDBaseFragment {
         // edited message and addAddress is never called.
         if (isEdit) {
             AppDialogUtils.stopAllActivityIndicators();
-            ((BaseActivity)getActivity()).showErrorNotification(R.string.address_edited, false, false);
+            ((BaseActivity)getActivity()).showErrorNotification(R.string.address_edited, false, false, AlertType.SUCCESS);
+            getActivity().setResult(Activity.RESULT_OK);
             getFragmentManager().popBackStack();
             return;
         }
@@ -187,10 +191,11 @@ public class AddAddressFragment extends McDBaseFragment {
                 }
                 if(error != null) {
                     AppDialogUtils.stopAllActivityIndicators();
-                    ((BaseActivity)getActivity()).showErrorNotification(error.getLocalizedMessage(), false, true);
+                    ((BaseActivity)getActivity()).showErrorNotification(error.getLocalizedMessage(), false, true, AlertType.ERROR);
                 } else if(success) {
                     AppDialogUtils.stopAllActivityIndicators();
-                    ((BaseActivity)getActivity()).showErrorNotification(R.string.address_saved, false, false);
+                    ((BaseActivity)getActivity()).showErrorNotification(R.string.address_saved, false, false, AlertType.SUCCESS);
+                    getActivity().setResult(Activity.RESULT_OK);
                     // The back stack is popped before the delivery flow launches, so this screen
                     // is not left behind it.
                     getFragmentManager().popBackStack();
@@ -249,7 +254,7 @@ public class AddAddressFragment extends McDBaseFragment {
                 // on a response without rules.
                 AppDialogUtils.stopAllActivityIndicators();
                 if(error != null) {
-                    ((BaseActivity)getActivity()).showErrorNotification(error.getLocalizedMessage(), false, true);
+                    ((BaseActivity)getActivity()).showErrorNotification(error.getLocalizedMessage(), false, true, AlertType.ERROR);
                     // A failed fetch leaves the screen, since there are no fields to edit without
                     // element types.
                     getFragmentManager().popBackStack();
@@ -308,10 +313,10 @@ public class AddAddressFragment extends McDBaseFragment {
     private void inflateViewsForElements() {
         for(AddressElement element : mAddress.getAddressElements()) {
             mTextInputLayout = (McDTextInputLayout)getLayoutInflater(null).inflate(R.layout.address_inflate_view_layout, mElementsContainer, false);
-            mEditText = (McDEditText)mTextInputLayout.getChildAt(0);
+            mEditText = (McDEditText)mTextInputLayout.getEditText();
             // Each element is expected to carry at least one alias value; new elements get exactly
             // one from refreshViews, and edited ones must already have one or get(0) throws.
-            String text = element.getValue().get(0).getAlias();
+            String text = element.getValue().get(0).getValue();
 
             if(text == null) {
                 // A null alias shows the element label as a hint instead of text, so empty new
@@ -337,7 +342,7 @@ public class AddAddressFragment extends McDBaseFragment {
                 if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     //Keyboard Dismissed
-                    AppCoreUtils.hideKeyboard(getActivity());
+                    AppCoreUtilsExtended.hideKeyboard(getActivity());
                     if(mAddress != null && mAddress.getAddressElements() != null) {
                         validateAddress(mAddress);
                     }
@@ -406,7 +411,7 @@ public class AddAddressFragment extends McDBaseFragment {
             if (isValid) {
                 // Only valid text is written back to the element, so the address keeps the last
                 // accepted value while the field shows newer invalid input.
-                addressElement.getValue().get(0).setAlias(text);
+                addressElement.getValue().get(0).setValue(text);
             } else {
                 // Disabling here overrides the enable from doEnablingCheck above, which runs first
                 // and only checks for non-empty fields.

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -27,10 +27,11 @@ import com.ralnotra.mcdcoreapp.common.activity.BaseActivity;
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity;
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
-import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils;
 import com.ralnotra.mcdcoreapp.config.BuildAppConfig;
 import com.ralnotra.mcduikit.widget.McDTextView;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.sdk.AsyncException;
 import com.ralnotra.sdk.AsyncListener;
 import com.ralnotra.sdk.AsyncToken;
@@ -87,8 +88,9 @@ public class SavedAddressFragment extends McDBaseFragment implements AdapterView
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        // Runs after onActivityResult, so a return from the add or edit screen is seen here.
+        super.onResume();
         // calls success
         if (requestSuccess) {
             // Coming back from a successful add during delivery ordering picks the new address and
@@ -308,14 +310,14 @@ public class SavedAddressFragment extends McDBaseFragment implements AdapterView
                     }
                     if (e == null) {
                         ((McDBaseActivity) getActivity())
-                                .showErrorNotification(R.string.address_removed, false, false);
+                                .showErrorNotification(R.string.address_removed, false, false, AlertType.SUCCESS);
                         // The local entry is removed by position only after the server confirms,
                         // so the list and position stay matched to what was shown.
                         mCustomerAddresses.remove(longClickedPosition);
                         populateAddressList();
                     } else {
                         ((McDBaseActivity) getActivity())
-                                .showErrorNotification(e.getLocalizedMessage(), false, true);
+                                .showErrorNotification(e.getLocalizedMessage(), false, true, AlertType.ERROR);
                         Log.d(TAG, e.getLocalizedMessage(), e);
                         // On failure the list is unchanged and is written to the cache.
                         AccountHelper.saveAddressListToCache(mCustomerAddresses);
@@ -373,7 +375,7 @@ public class SavedAddressFragment extends McDBaseFragment implements AdapterView
                     }
                     if (e != null) {
                         ((McDBaseActivity) getActivity())
-                                .showErrorNotification(e.getLocalizedMessage(), false, true);
+                                .showErrorNotification(e.getLocalizedMessage(), false, true, AlertType.ERROR);
                     } else {
                         // The fetched list replaces the local one. Its order gives the positions
                         // used by click, delete and getSelectedAddressPosition.
@@ -407,7 +409,7 @@ public class SavedAddressFragment extends McDBaseFragment implements AdapterView
                 ((isCallFromOrder()) ? getSelectedAddressPosition() : -1));
 
         mAddressListView.setAdapter(addressListAdapter);
-        AppCoreUtils.setListViewHeightBasedOnChildren(mAddressListView);
+        AppCoreUtilsExtended.setListViewHeightBasedOnChildren(mAddressListView);
         AppDialogUtils.stopAllActivityIndicators();
     }
 
@@ -485,19 +487,19 @@ public class SavedAddressFragment extends McDBaseFragment implements AdapterView
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 
         // Only a return from add sets mBackFromAddAddressFragment. A failed add or edit sets
-        // requestSuccess to false, which leaves the current list without a refetch in onStart.
+        // requestSuccess to false, which leaves the current list without a refetch in onResume.
         if (requestCode == 132) {
             mBackFromAddAddressFragment = true;
             requestSuccess = (resultCode == Activity.RESULT_OK);
             if (requestSuccess) {
                 ((McDBaseActivity) getActivity())
-                        .showErrorNotification(R.string.address_added_success, false, false);
+                        .showErrorNotification(R.string.address_added_success, false, false, AlertType.SUCCESS);
             }
         } else if (requestCode == 133) {
             requestSuccess = (resultCode == Activity.RESULT_OK);
             if (requestSuccess) {
                 ((McDBaseActivity) getActivity())
-                        .showErrorNotification(R.string.address_edited_success, false, false);
+                        .showErrorNotification(R.string.address_edited_success, false, false, AlertType.SUCCESS);
             }
         }
 

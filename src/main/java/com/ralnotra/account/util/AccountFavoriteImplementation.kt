@@ -121,7 +121,7 @@ public open class AccountFavoriteImplementation : AccountFavoriteInteractor {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public fun getFavoriteProduct(productId: Long): Single<FavoriteProduct> {
+    public override fun getFavoriteProduct(productId: Long): Single<FavoriteProduct> {
         val joinPoint: JoinPoint = Factory.makeJP(getFavoriteProductStaticPart, this, this, Conversions.longObject(productId))
         return aroundGetFavoriteProduct(this, productId, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint) as Single<FavoriteProduct>
     }

@@ -45,6 +45,7 @@ object AccountHelper {
 
     private const val ANIMATION_DURATION = 400L
     private const val LOYALTY_MEMBER_CACHE_KEY = "IS_LOYALTY_MEMBER"
+    private const val SAVED_ADDRESSES_CACHE_KEY = "SAVED_ADDRESSES"
 
     private var registrationRedesignFallBackError = false
     private var fallBackEnabled = false
@@ -122,6 +123,14 @@ object AccountHelper {
     @JvmStatic
     fun isLoyaltyMemberCache(): String? =
             DataSourceHelper.getLocalCacheManagerDataSource().getString(LOYALTY_MEMBER_CACHE_KEY, "")
+
+    /**
+     * Keeps the customer's saved addresses, as the saved addresses screen last had them, in the local cache.
+     */
+    @JvmStatic
+    fun saveAddressListToCache(addresses: List<com.ralnotra.sdk.modules.models.CustomerAddress>?) {
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject(SAVED_ADDRESSES_CACHE_KEY, addresses)
+    }
 
     //endregion
 

@@ -12,6 +12,7 @@ import com.ralnotra.account.activity.LoginFinalStepActivity
 import com.ralnotra.account.activity.LoginRegistrationActivity
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.account.activity.RecentAndFavActivity
+import com.ralnotra.account.activity.SavedAddressActivity
 import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
 import com.ralnotra.account.activity.VoiceFeedbackSurveyActivity
 import com.ralnotra.account.aet.activity.RegistrationRedesignActivity
@@ -356,6 +357,7 @@ class AccountProfileImplementation : AccountProfileInteractor() {
             "CHANGE_BIRTHDAY_ACTIVITY" -> launchActivity(context, intent, isAnimationRequired, requestCode, ChangeBirthdayActivity::class.java)
             "VOICE_SURVEY" -> launchActivity(context, intent, isAnimationRequired, requestCode, VoiceFeedbackSurveyActivity::class.java)
             "DEEP_LINK_LOGIN" -> launchActivity(context, intent, isAnimationRequired, requestCode, DeeplinkLoginActivity::class.java)
+            "SAVED_ADDRESS" -> launchActivity(context, intent, isAnimationRequired, requestCode, SavedAddressActivity::class.java)
             else -> getLaunchExtended(activityType, intent, context, requestCode, isAnimationRequired)
         }
     }

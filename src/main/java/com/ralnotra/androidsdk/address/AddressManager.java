@@ -3,6 +3,7 @@ package com.ralnotra.androidsdk.address;
 import androidx.annotation.NonNull;
 
 import com.ralnotra.androidsdk.address.hydra.AddressAddCacheRequest;
+import com.ralnotra.androidsdk.address.hydra.AddressDeleteRequest;
 import com.ralnotra.androidsdk.address.hydra.AddressListFetchRequest;
 import com.ralnotra.androidsdk.address.hydra.AddressLookupRequest;
 import com.ralnotra.androidsdk.address.hydra.AddressPartialUpdateRequest;
@@ -144,6 +145,17 @@ public final class AddressManager extends RootManager {
             return response;
         });
         return McDHelper.switchThreadOnDemand(fetchRequest.map(new ListToItem<>()));
+    }
+
+    /**
+     * Deletes the address; it leaves the cached address lists too.
+     */
+    @NonNull
+    public Single<HashMapResponse> deleteAddress(@NonNull String addressKey) {
+        AddressDeleteRequest request = new AddressDeleteRequest();
+        request.addressKey = addressKey;
+        request.requestTag = newRequestTag();
+        return McDHelper.switchThreadOnDemand(request.getItem());
     }
 
     private static void expireCachedLists(@NonNull StorageManager storageManager) {

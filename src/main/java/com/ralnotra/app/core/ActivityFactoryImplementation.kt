@@ -9,6 +9,7 @@ import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
 import com.ralnotra.mcdcoreapp.common.activity.CvvActivity
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.activity.FeedbackActivity
+import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.helpcenter.HelpCenterActivity
@@ -152,6 +153,7 @@ open class ActivityFactoryImplementation : ActivityFactory {
                 "RECENTFAVES" -> RecentAndFavActivity::class.java
                 "DEALS" -> DealsActivity::class.java
                 "ARCH_PASS" -> IDAtCODQRCodeActivity::class.java
+                "MORE" -> MoreLandingActivity::class.java
                 else -> SplashActivity::class.java
             }
         }

@@ -18,6 +18,7 @@ import com.ralnotra.homedashboard.util.PromoHelperImplementation
 import com.ralnotra.loyalty.dashboard.util.DealsLoyaltyImplementation
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.core.LocalCacheManagerImpl
+import com.ralnotra.middleware.datasource.ModuleManagerDataImpl
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.middleware.datasource.NotificationCenterDataImpl
 import com.ralnotra.nutrition.helpers.NutritionModuleImplementation
@@ -204,6 +205,7 @@ open class CoreHelper {
             // The DELIVERY and UBER_ADDRESS_ENTRY screen lookups depend on this route helper.
             DataSourceHelper.setRouteHelper(DeliveryRouteHelper())
             DataSourceHelper.setLocalCacheManagerDataSource(LocalCacheManagerImpl())
+            DataSourceHelper.setModuleManagerDataSource(ModuleManagerDataImpl())
             DataSourceHelper.setOrderingDataSourceInteractor(OrderingDataSourceInteractorImpl())
             DataSourceHelper.setRememberMeInteractor(RememberMeInteractorImpl())
             DataSourceHelper.setDealLoyaltyModuleInteractor(DealsLoyaltyImplementation())

@@ -2451,18 +2451,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK")
                 } else {
                     AlertDialog.Builder(activity)
-                        .setPositiveButton(activity.resources.getString(R.string.deferred_deeplink_alert_confirm)) { dialog, _ ->
-                            // Its listener class exists nowhere: opens the stored link once.
-                            activity.isDataConsentShowing = false
-                            DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK")
-                            AppCoreUtilsExtended.launchActivityViaDeepLinking(activity, uriStr)
-                            dialog.dismiss()
-                        }
-                        .setNegativeButton(activity.resources.getString(R.string.deferred_deeplink_alert_close)) { dialog, _ ->
-                            activity.isDataConsentShowing = false
-                            DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK")
-                            dialog.dismiss()
-                        }
+                        .setPositiveButton(activity.resources.getString(R.string.deferred_deeplink_alert_confirm), RegistrationLandingClickListener(activity))
+                        .setNegativeButton(activity.resources.getString(R.string.deferred_deeplink_alert_close), HomeDashboardActivityClickListener(activity))
                         .setTitle(activity.resources.getString(R.string.deferred_deeplink_alert_title))
                         .setMessage(activity.resources.getString(R.string.deferred_deeplink_alert_body))
                         .setCancelable(false)

@@ -67,7 +67,7 @@ class HomeDashboardActivityClickListener(private val activity: HomeDashboardActi
             if (!listener.activity.isFinishing && dialogInterface != null) {
                 dialogInterface.dismiss()
             }
-            HomeDashboardActivity.setDataConsentShowing(listener.activity, false)
+            listener.activity.isDataConsentShowing = false
         }
     }
 }

@@ -48,7 +48,7 @@ class RegistrationLandingClickListener(@JvmField val activity: HomeDashboardActi
         fun openRegistrationLanding(listener: RegistrationLandingClickListener, dialog: DialogInterface?, which: Int, point: JoinPoint) {
             // The value is passed unchanged to the launch; its meaning lies in
             // launchRegistrationLandingPage.
-            listener.activity.launchRegistrationLandingPage(67108864)
+            listener.activity.launchRegistrationLandingPage(67108864, true)
             DataSourceHelper.getAccountProfileInteractor().setPostLoginActivity(AppCoreConstants.ActivityType.HOME)
             // Set after the launch is requested, so the flag is stored even though this activity
             // may be closing.
@@ -58,7 +58,7 @@ class RegistrationLandingClickListener(@JvmField val activity: HomeDashboardActi
             if (!listener.activity.isFinishing && dialog != null) {
                 dialog.dismiss()
             }
-            HomeDashboardActivity.setDataConsentShowing(listener.activity, false)
+            listener.activity.isDataConsentShowing = false
         }
     }
 

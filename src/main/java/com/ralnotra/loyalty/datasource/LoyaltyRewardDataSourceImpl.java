@@ -1,6 +1,7 @@
 package com.ralnotra.loyalty.datasource;
 
 import com.ralnotra.androidsdk.offer.OfferManager;
+import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam;
 import com.ralnotra.androidsdk.offer.network.model.OfferDetail;
 import com.ralnotra.loyalty.mappers.LoyaltyActiveRewardsMapper;
 import com.ralnotra.loyalty.mappers.LoyaltyBonusMapper;
@@ -107,8 +108,8 @@ public class LoyaltyRewardDataSourceImpl implements LoyaltyRewardDataSource {
 
 	@Override
 	public Single<List<LoyaltyReward>> fetchActiveRewards(@NonNull final Integer[] offerId, @Nullable final Integer offerGroupId, final boolean hideUpcoming, final boolean showUsed) {
-		// offerId is passed to OfferManager unchanged, and offerGroupId may be null.
-		return OfferManager.getInstance().getActiveLoyaltyRewards(offerId, offerGroupId, hideUpcoming, showUsed).map(loyaltyRewardOffers -> createActiveRewardsMapper().mapOffers(loyaltyRewardOffers));
+		// offerId holds the offer types asked for; the user's offers of those types are the active rewards.
+		return OfferManager.getInstance().getNationalOffers(new OfferRequestParam(null, false, true, null, offerId, null), true, false).map(parentOffer -> createActiveRewardsMapper().mapOffers(parentOffer.getOffers()));
 	}
 
 	@Override

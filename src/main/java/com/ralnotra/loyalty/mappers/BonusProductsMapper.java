@@ -51,6 +51,6 @@ public class BonusProductsMapper implements ModelMapper<List<Product>, List<Bonu
      */
     public int calculateCalories(final Product productItem) {
         final PriceCalorieViewModel priceCalorieViewModel = new PriceCalorieViewModel(productItem, 1);
-        return DataSourceHelper.getEnergyCalculatorProvider().getEnergyCalculator().calculate(priceCalorieViewModel).getCalorie();
+        return DataSourceHelper.getEnergyCalculatorProvider().getTotalEnergyCalculator().calculateCalorie(priceCalorieViewModel).getCalorie();
     }
 }

@@ -26,7 +26,7 @@ public class LoyaltyActiveRewardsMapper implements ModelMapper<List<Offer>, List
         loyaltyReward.setOfferType(model.getOfferType());
         // Active offers carry no point cost here, so -1 is set in place of a real value.
         loyaltyReward.setPoints(-1);
-        loyaltyReward.setOfferId(model.getOfferId());
+        loyaltyReward.setOfferId((int) model.getOfferId());
         loyaltyReward.setImageUrl(ImageUrlResolver.buildImageUrl(model.getImageBaseName()));
         loyaltyReward.setLongDescription(model.getLongDescription());
         loyaltyReward.setShortDescription(model.getShortDescription());

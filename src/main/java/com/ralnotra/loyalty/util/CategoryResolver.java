@@ -48,7 +48,7 @@ public class CategoryResolver {
                 fetchCategory(categoryId, listener);
             }
         };
-        DataSourceHelper.getOrderModuleInteractor().getCategory(categoryId)
+        DataSourceHelper.getOrderModuleInteractor().getMenuCategoryById(categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -57,7 +57,7 @@ public class CategoryResolver {
     public final boolean isStoreMenuCategory(MenuCategory menuCategory) {
         // A category is accepted only when its menu type matches the current store's, so a
         // category from another menu is reported as an error.
-        return menuCategory.getMenuTypeId() == DataSourceHelper.getStoreHelper().getCurrentStore().getMenuTypeID();
+        return menuCategory.getMenuTypeId() == DataSourceHelper.getStoreHelper().getSelectedRestaurantDayPart().getMenuTypeID();
     }
 
     public final void fetchCategory(int categoryId, final CategoryListener listener) {
@@ -72,7 +72,7 @@ public class CategoryResolver {
                 listener.onError(error);
             }
         };
-        DataSourceHelper.getOrderModuleInteractor().getRootCategory(categoryId)
+        DataSourceHelper.getOrderModuleInteractor().getAnyCategoryById(categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -122,8 +122,8 @@ public class CategoryResolver {
 
         // Products are mapped to BonusProduct on the worker thread before the result is delivered
         // on the main thread.
-        DataSourceHelper.getOrderModuleInteractor().getCategoryProducts(menuCategory.getId())
-                .c(menuItems -> new BonusProductsMapper().mapProducts(menuItems))
+        DataSourceHelper.getOrderModuleInteractor().getProducts(menuCategory.getId())
+                .map(menuItems -> new BonusProductsMapper().mapProducts(menuItems))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loyaltyOffersObserver);

@@ -185,7 +185,7 @@ public class LoyaltyRewardUtils {
 
     /*This will display a dialog telling the user that the limit of active rewards is reached*/
     public static void showActiveRewardLimitDialog(Activity activity) {
-        AppDialogUtils.showAlertDialog(activity, activity.getString(R.string.loyalty_use_active_reward)
+        AppDialogUtils.showAlert(activity, activity.getString(R.string.loyalty_use_active_reward)
                 , activity.getString(R.string.loyalty_active_rewards_reached_limit)
                 , (dialog, which) -> dialog.dismiss());
     }
@@ -199,7 +199,7 @@ public class LoyaltyRewardUtils {
                 final LoyaltyModuleInteractor interactor = DataSourceHelper.getDealLoyaltyModuleInteractor();
                 final Bundle bundle = new Bundle();
                 bundle.putParcelable("key_loyalty_offer_detail", loyaltyReward);
-                interactor.launchRewardDetail(activity, bundle);
+                interactor.showARewardDetailActivity(activity, bundle);
             }
         }
     }

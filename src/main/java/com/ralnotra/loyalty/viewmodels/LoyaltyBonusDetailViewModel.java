@@ -119,7 +119,7 @@ public class LoyaltyBonusDetailViewModel extends LoyaltyOfferDetailBaseViewModel
      */
     public final boolean isAddToMobileOrderHidden(String offerExclusion) {
         return !AppCoreUtils.isMobileOrderingSupported() ||
-                DataSourceHelper.getDealModuleInteractor().shouldHideAddToOrder() ||
+                !DataSourceHelper.getDealModuleInteractor().isDealsToOrderEnabled() ||
                 checkEligible(offerExclusion, "hideUnhide.addToMobileOrder");
     }
 
@@ -154,15 +154,15 @@ public class LoyaltyBonusDetailViewModel extends LoyaltyOfferDetailBaseViewModel
     public final void logBreadcrumb(){
         // The IDs are unboxed, so a null featured category or product throws; menu type 0 is used
         // when no store is selected.
-        BreadcrumbUtils.logBonusAddToBag(bonus.getFeaturedCategoryId().intValue(),
+        BreadcrumbUtils.trackBonusDetail(bonus.getFeaturedCategoryId().intValue(),
                 bonus.getFeaturedProductId().intValue(),
                 bonus.getBonusType(),
-                String.valueOf(DataSourceHelper.getOrderModuleInteractor().getCurrentOrderState()),
-                DataSourceHelper.getStoreHelper().getCurrentStore() == null ? 0 :
-                        DataSourceHelper.getStoreHelper().getCurrentStore().getMenuTypeID());
+                String.valueOf(DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurantId()),
+                DataSourceHelper.getStoreHelper().getSelectedRestaurantDayPart() == null ? 0 :
+                        DataSourceHelper.getStoreHelper().getSelectedRestaurantDayPart().getMenuTypeID());
     }
 
-    public final boolean hasActiveOrder() { return DataSourceHelper.getOrderModuleInteractor().getCurrentOrder() != null; }
+    public final boolean hasActiveOrder() { return DataSourceHelper.getOrderModuleInteractor().getCurrentRestaurant() != null; }
 
     public void fetchQRCode() {
         // Available is set for the whole request and cleared on both success and failure.

@@ -564,7 +564,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
     }
 
     private void trackFirstInteraction() {
-        PerfAnalyticsInteractor.getInstance().trackScreenEvent(
+        PerfAnalyticsInteractor.getInstance().addAttribute(
                 "Loyalty Dashboard Screen",
                 "firstMeaningfulInteraction");
     }
@@ -655,9 +655,9 @@ public class LoyaltyDashboardViewModel extends ViewModel {
                 mPoints = loyaltyPoint.getTotalPoints();
                 pointsLoadFailed.setValue(true);
             }
-            BreadcrumbUtils.logTotalPoints(loyaltyPoint.getTotalPoints());
+            BreadcrumbUtils.trackLoyaltyPoints(false, loyaltyPoint.getTotalPoints());
             String totalpoints = String.valueOf(loyaltyPoint.getTotalPoints());
-            AnalyticsHelper.getOrInitInstance().trackLoyaltyPoints(totalpoints);
+            AnalyticsHelper.getOrInitInstance().trackLoyaltyPointsBalance(totalpoints);
             CustomerProfile profile = DataSourceHelper.getAccountProfileInteractor().getProfile();
             // The profile must be non-null. Missing info gives an empty first name.
             setFirstName((profile.getInfo() != null) ? profile.getInfo().getFirstName() : "");
@@ -746,7 +746,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
                     nonTransactionalCount++;
                 }
             }
-            BreadcrumbUtils.logBonuses(loyaltyStore.getValue().getStoreId(), loyaltyBonuses.size(), transactionalCount, nonTransactionalCount);
+            BreadcrumbUtils.trackLoyaltyBonusOffers(loyaltyBonuses.size(), transactionalCount, nonTransactionalCount, null, null, null);
         }
 
         @Override
@@ -824,7 +824,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
         }
 
         private void logActiveRewardCount(int count) {
-            BreadcrumbUtils.logActiveRewards(loyaltyStore.getValue().getStoreId(), count);
+            BreadcrumbUtils.trackLoyaltyActiveRewards(loyaltyStore.getValue().getStoreId(), count);
         }
     }
 
@@ -833,7 +833,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
         private void loadPointsForStore() {
             dataSource.fetchLoyaltyPoints().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).
-                    a(createPointsObserver());
+                    subscribe(createPointsObserver());
         }
 
         @Override

@@ -20,6 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,9 +60,9 @@ public class LoyaltyHistoryViewModel extends ViewModel {
         hasMore = new MutableLiveData<>();
         // Page size, category filter and event types are read from configuration only once, so a
         // configuration change takes effect only in a new instance.
-        pageSize = AppConfigurationManager.getConfiguration().ka("loyalty.reward.historyPageSize");
-        categoryFilter = AppConfigurationManager.getConfiguration().ka("loyalty.reward.eventcategoryIdFilter");
-        eventTypes = AppConfigurationManager.getConfiguration().G("loyalty.reward.historyEventTypes");
+        pageSize = AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.historyPageSize");
+        categoryFilter = AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.eventcategoryIdFilter");
+        eventTypes = AppConfigurationManager.getConfiguration().getStringForKey("loyalty.reward.historyEventTypes");
         isEmpty = new MutableLiveData<>();
     }
 
@@ -138,10 +139,10 @@ public class LoyaltyHistoryViewModel extends ViewModel {
         extraAttributes.put("historyEventType", eventTypes);
         extraAttributes.put("historyEventCategoryFilter", categoryFilter);
         extraAttributes.put("historyRequestCount", pageSize);
-        String dateFormat = AppConfigurationManager.getConfiguration().G("loyalty.reward.historyHeaderDateFormat");
+        String dateFormat = AppConfigurationManager.getConfiguration().getStringForKey("loyalty.reward.historyHeaderDateFormat");
         Map<String, Integer> sections = countPerSection(historyItems, dateFormat);
         extraAttributes.put("historyPerSectionCount", sections);
-        PerfAnalyticsInteractor.getInstance().a("loyaltyHistory", extraAttributes, false);
+        PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent("loyaltyHistory", extraAttributes, false);
     }
 
     // Flags an item when its date header differs from the item before it
@@ -156,7 +157,7 @@ public class LoyaltyHistoryViewModel extends ViewModel {
             // same position loadNextPage uses as its cursor.
             previousItem = historyItems.getValue().get(historyItems.getValue().size() - 2);
         }
-        String dateFormat = AppConfigurationManager.getConfiguration().G("loyalty.reward.historyHeaderDateFormat");
+        String dateFormat = AppConfigurationManager.getConfiguration().getStringForKey("loyalty.reward.historyHeaderDateFormat");
         for (HistoryListModel currentItem : items) {
             // The redeemed flag marks the first item of each date header: the first item overall,
             // and any item whose formatted date differs from the one before it.
@@ -208,7 +209,7 @@ public class LoyaltyHistoryViewModel extends ViewModel {
     }
 
     public final String formatDate(String dateFormat, long eventTriggeredTime) {
-        return DateUtil.h(dateFormat, eventTriggeredTime);
+        return DateUtil.getDateStringInDesiredFormat(dateFormat, new Date(eventTriggeredTime));
     }
 
     /**
@@ -219,7 +220,7 @@ public class LoyaltyHistoryViewModel extends ViewModel {
     public Map<String, Integer> countPerSection(List<HistoryListModel> historyItems, String dateFormat) {
         HashMap<String, Integer> sections = new HashMap<>();
         for (HistoryListModel currentItem : historyItems) {
-            String currentItemHeader = DateUtil.h(dateFormat, currentItem.getEventTriggeredTime());
+            String currentItemHeader = DateUtil.getDateStringInDesiredFormat(dateFormat, new Date(currentItem.getEventTriggeredTime()));
             int count = 1;
             if (!currentItem.isRedeemed() && sections.size() > 0) {
                 // Unboxing throws if an unflagged item's header has not been seen yet.

@@ -46,7 +46,7 @@ public abstract class LoyaltyOfferDetailBaseViewModel extends AndroidViewModel {
             // The configuration value under the key is cast to a raw List, so a non-list value
             // fails with ClassCastException.
             List allowPointsTypes = (List) AppConfigurationManager.getConfiguration().getValueForKey(key);
-            return AppCoreUtilsExtended.l(allowPointsTypes, points);
+            return AppCoreUtilsExtended.stringContainsItemInList(allowPointsTypes, points);
         }
         return false;
     }

@@ -202,7 +202,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
                         LoyaltyModuleInteractor interactor = DataSourceHelper.getDealLoyaltyModuleInteractor();
                         // The redeeming flag is unboxed, so it must hold a value before a QR code
                         // succeeds; the intent gets its inverse.
-                        intentEvent.setValue(interactor.getQrCodeIntent(getApplication(), qrCode, mDeal, !getRedeeming().getValue()));
+                        intentEvent.setValue(interactor.getRedeemAndStartOrderIntent(getApplication(), qrCode, mDeal, !getRedeeming().getValue()));
                     }
                 }, component::redeemOffer);
     }
@@ -284,7 +284,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
     public final void loadReward(int offerId) {
         // The loading flag is set before the request and cleared in the offer observer's response.
         getAvailable().setValue(true);
-        mProvider.getOfferDetail(offerId)
+        mProvider.fetchOfferDetail(offerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(offerDetailObserver);
@@ -321,10 +321,10 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
      * @return True if the products cannot be added to the cart, false otherwise
      */
     public final boolean canOrderProducts(List<Product> products) {
-        // Products are reported as unorderable only when the product check is enabled and some of
-        // them are unavailable.
-        return DataSourceHelper.getOrderModuleInteractor().isProductCheckEnabled() &&
-                DataSourceHelper.getOrderModuleInteractor().hasUnavailableProducts(products);
+        // Products are reported as unorderable only when product outages are shown and all of
+        // them are out.
+        return DataSourceHelper.getOrderModuleInteractor().isShowProductsOutage() &&
+                DataSourceHelper.getOrderModuleInteractor().isAllProductsOutage(products);
     }
 
     /**
@@ -363,7 +363,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
         // replaced and posted to observers.
         mOfferInfo = DataSourceHelper.getDealModuleInteractor().convertDealToOfferInfo(mDeal);
         offerInfoUpdates.setValue(mOfferInfo);
-        super.setRedeemable(dealModuleInteractor.isRedeemable(mDeal));
+        super.setRedeemable(dealModuleInteractor.shouldHideAddToMobileOrderForDeals(mDeal));
         logCtaVisibility();
     }
 
@@ -462,7 +462,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
     public final void validateDealProducts(OfferInfo offerInfo) {
         List<OrderOfferProduct> offerProducts = offerInfo.getProductSet();
         // Unsupported products stop the offer with a message; otherwise it goes on to the cart.
-        if (dealModuleInteractor.hasUnsupportedProducts(offerProducts)) {
+        if (dealModuleInteractor.isProductUnavailableInCatalog(offerProducts)) {
             showMessage(getApplication().getString(R.string.selected_restaurant_unsupported_deal));
         } else {
             processOffer(offerInfo);
@@ -480,7 +480,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
         // The index must be below the product set size; the first set is read directly, so an
         // empty product set fails here.
         requestProductSet(orderProducts, orderStore,
-                dealModuleInteractor.getProductIds(orderProducts.get(productIndex).getOrderOfferProductSet()));
+                dealModuleInteractor.addOrderOfferProductToList(orderProducts.get(productIndex).getOrderOfferProductSet()));
     }
 
     /**
@@ -493,7 +493,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
         productIndex = 0;
         getAvailable().setValue(true);
         // The offer info is prepared before its product set is read for the first request.
-        dealModuleInteractor.prepareOfferInfo(mOfferInfo);
+        dealModuleInteractor.clearSelectedProducts(mOfferInfo);
         orderNextProduct(mOfferInfo.getProductSet(), orderStore);
     }
 
@@ -533,7 +533,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             // Records the unavailable-products message with analytics under the code 30212.
             AnalyticsHelper.getOrInitInstance().trackError(String.valueOf(30212),
                     getApplication().getString(R.string.deal_product_unavailable_message), "eCP");
-        } else if (dealModuleInteractor.hasRestrictedProducts(products) && !dealModuleInteractor.isRestrictedOrderingAllowed()) {
+        } else if (dealModuleInteractor.isMealFound(products) && !dealModuleInteractor.isEvmOffersEnabled()) {
             showMessage(getApplication().getString(R.string.mobile_order_unsupported_deal));
         } else if (applyValidProducts(products, mOfferInfo, offerExclusionPag, productIndex)) {
             advanceProductSelection(orderProducts, offerExclusionPag);
@@ -585,7 +585,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
     public final void addProductToCart(Product product, OfferInfo offerInfo, String offerExcluPage, int productIndex) {
         // Only the result is observed on the main thread; the thread the request runs on is left
         // to the order module.
-        DataSourceHelper.getOrderModuleInteractor().getCartProduct(product)
+        DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(product)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createCartProductObserver(offerInfo, offerExcluPage, productIndex));
     }
@@ -599,7 +599,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
      * @param productIndex          This param consist of the product Index
      */
     public final void finishAddProduct(CartProduct cartProduct, OfferInfo offerInfo, String offerExclusionPageKey, int productIndex) {
-        dealModuleInteractor.addCartProduct(offerInfo, cartProduct, productIndex, mDeal);
+        dealModuleInteractor.handleFullRecipeResponse(offerInfo, cartProduct, productIndex, mDeal);
         // Advances over this view model's own offer info, not over the offer info passed in.
         advanceProductSelection(mOfferInfo.getProductSet(), offerExclusionPageKey);
     }
@@ -619,8 +619,8 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
         if (productIndex == orderProducts.size()) {
             // Both checks must pass before the offer goes to the cart; otherwise the deal and
             // offer are posted together for the view to finish the selection.
-            if (dealModuleInteractor.hasSelectedProducts(orderProducts) &&
-                    dealModuleInteractor.canCompleteOffer(offerExclusion)) {
+            if (dealModuleInteractor.shouldStartOrderOfferAsync(orderProducts) &&
+                    dealModuleInteractor.isDiscountAvailable(offerExclusion)) {
                 validateDealProducts(mOfferInfo);
             } else {
                 AppDialogUtilsExtended.stopAllActivityIndicators();
@@ -692,7 +692,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
             final List<OrderOfferProduct> orderProducts,
             final String offerExclusion,
             final int[] productIds) {
-        DataSourceHelper.getOrderModuleInteractor().getProducts(productIds)
+        DataSourceHelper.getOrderModuleInteractor().getProductsByIds(productIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createProductsObserver(orderProducts, offerExclusion));
     }

@@ -153,4 +153,9 @@ public class AnalyticsUtils {
             helper.sendToProviders("order.total", order.getBaseCart().getTotalValue());
         }
     }
+
+    /** A tap on a navigation entry (a row of the More screen) at its position. */
+    public void trackClick(String name, int position) {
+        AnalyticsHelper.getOrInitInstance().trackClick(name, "Navigation", position);
+    }
 }

@@ -75,6 +75,8 @@ public class AppCoreConstants {
     public static boolean forceUpgradeShown = false;
 
     public static boolean maintenanceModeEnabled = false;
+    /** Set when the location sheet was opened from the More screen's restaurant row. */
+    public static boolean shareLocationFromMore = false;
 
     /**
      * Only set through setAnalyticsOptedOut. This class offers no getter for it.

@@ -1117,4 +1117,38 @@ public class BreadcrumbUtils {
         return fulFilmentTypeJoinedBuilder.delete(fulFilmentTypeJoinedBuilder.length() - 5, fulFilmentTypeJoinedBuilder.length()).toString();
 
     }
+
+    /** Records the attribute (e.g. a CTA that is hidden) under the event name. */
+    public static void leaveBreadcrumb(String attribute, String eventName) {
+        Map<String, Object> attrs = new ArrayMap<>();
+        attrs.put(attribute, true);
+        PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent(eventName, attrs, true);
+    }
+
+    /** The loyalty store's point tiers. */
+    public static void logOfferTiers(String storeId, int[] offerTiers) {
+        Map<String, Object> attrs = new ArrayMap<>();
+        attrs.put("loyaltyStoreId", storeId);
+        attrs.put("loyaltyOfferTiers", java.util.Arrays.toString(offerTiers));
+        PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent("loyaltyOfferTiers", attrs, true);
+    }
+
+    /** The rewards of the redeem tabs: their total and the count per tier. */
+    public static void logRedeemRewards(String storeId, int redeemTotal, String rewardsPerTier) {
+        Map<String, Object> attrs = new ArrayMap<>();
+        attrs.put("loyaltyStoreId", storeId);
+        attrs.put("loyaltyRedeemRewardsCount", redeemTotal);
+        attrs.put("loyaltyRedeemRewards", rewardsPerTier);
+        PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent("loyaltyRedeemRewards", attrs, true);
+    }
+
+    /** A page of the reward list: the total, the ones loaded so far and those shown. */
+    public static void logRewardsLoaded(int totalRewards, int loadedRewards, String storeId, int shownRewards) {
+        Map<String, Object> attrs = new ArrayMap<>();
+        attrs.put("loyaltyStoreId", storeId);
+        attrs.put("loyaltyTotalRewards", totalRewards);
+        attrs.put("loyaltyLoadedRewards", loadedRewards);
+        attrs.put("loyaltyShownRewards", shownRewards);
+        PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent("loyaltyRewardsLoaded", attrs, true);
+    }
 }

@@ -168,7 +168,7 @@ open class ListFoodCategoryBindingImpl(
 
         @JvmStatic
         fun onClickInternal(target: ListFoodCategoryBindingImpl, sourceId: Int, view: View?, point: JoinPoint?) {
-            val item = target.mItem
+            val item = target.item
 
             // A click that arrives before any item is bound does nothing. The item is handed to
             // its own onClick as the argument.
@@ -236,7 +236,7 @@ open class ListFoodCategoryBindingImpl(
         fun setItemInternal(target: ListFoodCategoryBindingImpl, Item: NutritionCategoryItemModel?, point: JoinPoint?) {
             // The item is stored before the dirty bit is raised, so a bind pass that sees the 0x1
             // bit also sees the new item.
-            target.mItem = Item
+            target.item = Item
             synchronized(target) {
                 target.mDirtyFlags = target.mDirtyFlags or 0x1L
             }
@@ -312,7 +312,7 @@ open class ListFoodCategoryBindingImpl(
                 target.mDirtyFlags = 0x0L
                 flags
             }
-            val Item = target.mItem
+            val Item = target.item
             var anysTitle: String? = null
             var anysImageUrl: String? = null
             var anysBackgroundColor = 0
@@ -326,7 +326,7 @@ open class ListFoodCategoryBindingImpl(
                     anysBackgroundColor = Item.backgroundColor
                     anysTitle = Item.title
                     anysImageUrl = Item.imageUrl
-                    anysPlaceholder = Item.placeholderImageResId
+                    anysPlaceholder = Item.placeholder
                     anysDescription = Item.description
                 }
             }

@@ -322,11 +322,11 @@ open class ProductsViewItemHeaderBindingImpl : ProductsViewItemHeaderBinding, On
                 impl.mRootLayout.setOnClickListener(impl.mClickCallback)
             }
             if (itemDirty != 0L) {
-                NutritionBindingAdapter.applyPosition(impl.productsViewItemHeaderBottomText, position)
+                NutritionBindingAdapter.setBackgroundAndColor(impl.productsViewItemHeaderBottomText, position)
                 TextViewBindingAdapter.setText(impl.productsViewItemHeaderBottomText, bottomText)
                 impl.headerImage.setScaleType(scaleType)
                 NutritionBindingAdapter.setImageUrlAndPlaceholder(impl.headerImage, url, placeholderId)
-                NutritionBindingAdapter.applyPosition(impl.productsViewItemHeaderText, position)
+                NutritionBindingAdapter.setBackgroundAndColor(impl.productsViewItemHeaderText, position)
                 TextViewBindingAdapter.setText(impl.productsViewItemHeaderText, headerText)
                 // Content description is only written when the build SDK level is 4 or higher.
                 if (ViewDataBinding.getBuildSdkInt() >= 4) {

@@ -259,11 +259,12 @@ open class ViewNutritionCategoryHeaderBindingImpl : ViewNutritionCategoryHeaderB
                 dirtyFlags = impl.dirtyFlags
                 impl.dirtyFlags = 0L
             }
-            var headerKey: String? = null
-            var categoriesHeaderKey: String? = null
+            var headerKey = ""
+            var categoriesHeaderKey = ""
             val value = impl.item
-            // A null item leaves both keys null, so the views are still updated with null keys
-            // rather than skipped. For example, flags 0x2 with a null Item clear both texts.
+            // A null item leaves both keys empty, so the views are still updated (a key that names
+            // no string gives no text) rather than skipped. For example, flags 0x2 with a null Item
+            // clear both texts.
             if (dirtyFlags and 0x3L != 0L && value != null) {
                 headerKey = value.headerKey
                 categoriesHeaderKey = value.categoriesHeaderKey

@@ -26,9 +26,11 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcduikit.widget.McDGridLayoutManager;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.nutrition.R;
 import com.ralnotra.nutrition.adapter.NutritionGridAdapter;
 import com.ralnotra.nutrition.datasource.NutritionDataSourceConnector;
+import com.ralnotra.nutrition.viewmodel.items.NutritionGridItemModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -37,6 +39,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * The Nutrition Product List Fragment controller class, responsible for bridging the nutrition
@@ -82,27 +86,22 @@ public class NutritionProductListFragment extends McDBaseFragment {
         }
 
         if (!mItems.isEmpty()) {
-            // The grid has 2 columns; header rows may span more than one, as the lookup below
-            // reports.
-            final NutritionGridAdapter adapter = new NutritionGridAdapter(mItems, mCategoryName, 2);
-
-            // Span sizes come from the adapter so header and product cells get different widths.
-            mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int i) {
-                    return adapter.getSpanSize(i);
-                }
-            });
-
-            adapter.setOnItemClickListener(new NutritionGridAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(View v, int position, NutritionItem nutrionItem) {
-                    // Position 0 is the header item, which opens no details.
-                    if (position != 0){
-                        showItemDetails(nutrionItem);
-                    }
-                }
-            });
+            // The grid has 2 columns: position 0 is the category banner, spanning the whole width,
+            // and every later position a product cell that opens the product's details.
+            List<NutritionGridItemModel> gridItems = new ArrayList<>();
+            gridItems.add(new NutritionGridItemModel(true, mCategoryName,
+                    AppCoreUtils.convertTextToHeading(mCategoryName), 0, 2));
+            for (int i = 1; i < mItems.size(); i++) {
+                final NutritionItem item = mItems.get(i);
+                String name = item.getName() != null ? item.getName() : "";
+                gridItems.add(new NutritionGridItemModel(2, name, AccessibilityUtil.getContentDescriptionForSpecialSymbols(name),
+                        item.getThumbnailImageUrl(), R.drawable.archus, position -> {
+                            showItemDetails(item);
+                            return Unit.INSTANCE;
+                        }, i, 0));
+            }
+            // Span sizes come from the adapter so the banner and product cells get different widths.
+            final NutritionGridAdapter adapter = new NutritionGridAdapter(mLayoutManager, 2, gridItems);
 
             mProductsView.setAdapter(adapter);
             if (AccessibilityUtil.isAccessibilityEnabled()) {
@@ -127,8 +126,8 @@ public class NutritionProductListFragment extends McDBaseFragment {
 
             @Override
             public void onError(@NonNull McDException exception) {
-                ((BaseActivity) mContext).showErrorNotification(NutritionDataSourceConnector
-                        .getSharedInstance().getLocalizedMessage(exception), false, true, exception);
+                ((BaseActivity) getActivity()).showErrorNotification(NutritionDataSourceConnector
+                        .getSharedInstance().getLocalizedMessage(exception), false, true, exception, AlertType.ERROR);
                 trackScreenPerformance("Nutrition Product List Screen", true);
             }
         };
@@ -140,7 +139,7 @@ public class NutritionProductListFragment extends McDBaseFragment {
             fetchCategory(id, mCoreObserver);
         } catch (NumberFormatException exception) {
             McDLog.info(TAG, "Exception", exception);
-            PerfAnalyticsInteractor.getInstance().recordHandledException(exception, null);
+            PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null);
         }
     }
 
@@ -155,7 +154,7 @@ public class NutritionProductListFragment extends McDBaseFragment {
             replaceItems(category.getNutritionItems());
             setupGrid();
         } else {
-            ((BaseActivity) getActivity()).showErrorNotification(R.string.error_unable_fetch_recipes_ios, false, true);
+            ((BaseActivity) getActivity()).showErrorNotification(R.string.error_unable_fetch_recipes_ios, false, true, AlertType.ERROR);
         }
     }
 
@@ -200,7 +199,7 @@ public class NutritionProductListFragment extends McDBaseFragment {
         // The details screen reads the product by this key.
         argument.putInt("recipe_id", nutritionItem.getId());
         fragment.setArguments(argument);
-        AppCoreUtils.openFragment(getActivity(), fragment, NutritionDetailsFragment.class.getSimpleName());
+        AppCoreUtils.navigateToFragmentWithAnimation(getActivity(), fragment, NutritionDetailsFragment.class.getSimpleName());
     }
 
     /**
@@ -225,7 +224,7 @@ public class NutritionProductListFragment extends McDBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        PerfAnalyticsInteractor.getInstance().stopScreenTracking("Nutrition Product List Screen");
+        PerfAnalyticsInteractor.getInstance().trackUserAction("Nutrition Product List Screen");
     }
 
     @Override
@@ -237,14 +236,14 @@ public class NutritionProductListFragment extends McDBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        PerfAnalyticsInteractor.getInstance().startScreenTracking("Nutrition Product List Screen", "firstMeaningfulDisplay");
+        PerfAnalyticsInteractor.getInstance().addAttribute("Nutrition Product List Screen", "firstMeaningfulDisplay");
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // The activity can already be gone at stop, so it is checked first.
-        if (AppCoreUtils.isActivityValid(getActivity())) {
+        if (AppCoreUtils.isActivityAlive(getActivity())) {
             ((McDBaseActivity) getActivity()).disableAccessibilityForHeaderIcon();
         }
     }
@@ -298,11 +297,11 @@ public class NutritionProductListFragment extends McDBaseFragment {
      * @return The current Header.
      */
     @Override
-    public String getHeaderTitle() {
+    public String getDynamicTitle() {
         if (mCategoryName != null) {
             return mCategoryName;
         }
-        return super.getHeaderTitle();
+        return super.getDynamicTitle();
     }
 
     /**
@@ -351,20 +350,20 @@ public class NutritionProductListFragment extends McDBaseFragment {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        AppDialogUtilsExtended.showActivityIndicator(getActivity(), "");
+                        AppDialogUtilsExtended.startActivityIndicator(getActivity(), "");
                     }
                 })
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        AppDialogUtilsExtended.hideActivityIndicator();
+                        AppDialogUtilsExtended.stopActivityIndicator();
                         trackScreenPerformance("Nutrition Product List Screen", true);
                     }
                 })
                 .doOnSuccess(new Consumer<NutritionCategory>() {
                     @Override
                     public void accept(NutritionCategory nutritionCategory) throws Exception {
-                        AppDialogUtilsExtended.hideActivityIndicator();
+                        AppDialogUtilsExtended.stopActivityIndicator();
                         trackScreenPerformance("Nutrition Product List Screen", true);
                     }
                 })

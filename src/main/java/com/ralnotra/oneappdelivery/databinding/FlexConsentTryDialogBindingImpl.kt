@@ -175,7 +175,6 @@ open class FlexConsentTryDialogBindingImpl(
             sViewsWithIds = ids
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             // The numbers at the end of each makeSJP call are source line positions stored in the
             // join point for telemetry.

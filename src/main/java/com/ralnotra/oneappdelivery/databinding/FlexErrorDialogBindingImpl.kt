@@ -68,7 +68,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
     ) {
         // Clearing the layout tags after mapping keeps them from being read as binding markers
         // later.
-        ivCross.setTag(null)
+        closeIcon.setTag(null)
         editAddressTv.setTag(null)
         rootLayout7 = bindings[0] as ConstraintLayout
         rootLayout7.setTag(null)
@@ -378,7 +378,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
         ) {
             // The field is set before the dirty bit is raised, so the next executeBindings pass
             // sees the new value.
-            target.callback = callback
+            target.mCallback = callback
             synchronized(target) {
                 target.mDirtyFlags = target.mDirtyFlags or 0x1L
             }
@@ -413,11 +413,11 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 dirtyFlags = target.mDirtyFlags
                 target.mDirtyFlags = 0L
             }
-            val callback: FlexBottomSheetDialog.FlexOptionClickHandler? = target.callback
+            val callback: FlexBottomSheetDialog.FlexOptionClickHandler? = target.mCallback
             // Only a full rebind attaches the listeners. A callback change alone (0x1) needs no
-            // rewiring, because each listener reads target.callback when the click happens.
+            // rewiring, because each listener reads target.mCallback when the click happens.
             if (dirtyFlags and 0x2L != 0L) {
-                target.ivCross.setOnClickListener(
+                target.closeIcon.setOnClickListener(
                     target.mCallbackOnClick2
                 )
                 target.editAddressTv.setOnClickListener(
@@ -437,11 +437,11 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
             thisJoinPoint: JoinPoint?
         ) {
             // The source ids match the ones passed to OnClickListener in the constructor: 1 is
-            // ivCross, 2 is editAddressTv and 3 is switchToPickUpTv. An unknown id does nothing.
+            // closeIcon, 2 is editAddressTv and 3 is switchToPickUpTv. An unknown id does nothing.
             when (sourceId) {
                 1 -> {
                     val flexBottomSheetDialogCallbackCross: FlexBottomSheetDialog.FlexOptionClickHandler? =
-                        target.callback
+                        target.mCallback
                     // While no callback is set, a click on this view is ignored.
                     if (flexBottomSheetDialogCallbackCross != null) {
                         flexBottomSheetDialogCallbackCross.onCrossClick()
@@ -450,7 +450,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 2 -> {
                     // Change address click
                     val flexBottomSheetDialogCallbackChangeAddress: FlexBottomSheetDialog.FlexOptionClickHandler? =
-                        target.callback
+                        target.mCallback
                     if (flexBottomSheetDialogCallbackChangeAddress != null) {
                         flexBottomSheetDialogCallbackChangeAddress.onChangeAddressClick()
                     }
@@ -458,7 +458,7 @@ open class FlexErrorDialogBindingImpl : FlexErrorDialogBinding, OnClickListener.
                 3 -> {
                     // switch to pickup click
                     val flexBottomSheetDialogCallbackSwitchToPickup: FlexBottomSheetDialog.FlexOptionClickHandler? =
-                        target.callback
+                        target.mCallback
                     if (flexBottomSheetDialogCallbackSwitchToPickup != null) {
                         flexBottomSheetDialogCallbackSwitchToPickup.onSwitchToPickupCLick()
                     }

@@ -109,7 +109,7 @@ class FlexTryDialogBindingImpl(bindingComponent: DataBindingComponent?, root: Vi
     fun setCallbacksImpl(thisJoinPoint: JoinPoint, callbacks: FlexOptionClickHandler?) {
         // The handler is stored before the flag is set. A rebind triggered by the flag change
         // therefore sees the new value.
-        flexOptionClickHandler = callbacks
+        this.callbacks = callbacks
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
@@ -130,12 +130,12 @@ class FlexTryDialogBindingImpl(bindingComponent: DataBindingComponent?, root: Vi
             dirtyFlags = this@FlexTryDialogBindingImpl.dirtyFlags
             this@FlexTryDialogBindingImpl.dirtyFlags = 0
         }
-        val flexOptionClickHandler = flexOptionClickHandler
+        val flexOptionClickHandler = callbacks
         // Listeners are attached only on a full invalidation (bit 0x2). Replacing the handler sets
         // only 0x1, and the listeners don't need re-attaching because each one calls back with its
         // fixed id and the handler is read at click time.
         if (dirtyFlags and 0x2 != 0.toLong()) {
-            ivCross.setOnClickListener(crossClickListener)
+            closeIcon.setOnClickListener(crossClickListener)
             switchToPickUpTv.setOnClickListener(switchToPickupClickListener)
             tryAgainTv.setOnClickListener(tryAgainClickListener)
         }
@@ -150,21 +150,21 @@ class FlexTryDialogBindingImpl(bindingComponent: DataBindingComponent?, root: Vi
         when (sourceId) {
             1 -> {
                 // flexOptionClickHandler != null
-                flexOptionClickHandler = this.flexOptionClickHandler
+                flexOptionClickHandler = this.callbacks
                 if (flexOptionClickHandler != null) {
                     flexOptionClickHandler!!.onCrossClick()
                 }
             }
             2 -> {
                 // flexOptionClickHandler != null
-                flexOptionClickHandler = this.flexOptionClickHandler
+                flexOptionClickHandler = this.callbacks
                 if (flexOptionClickHandler != null) {
                     flexOptionClickHandler!!.onTryAgainCLick()
                 }
             }
             3 -> {
                 // flexOptionClickHandler != null
-                flexOptionClickHandler = this.flexOptionClickHandler
+                flexOptionClickHandler = this.callbacks
                 if (flexOptionClickHandler != null) {
                     flexOptionClickHandler!!.onSwitchToPickupCLick()
                 }
@@ -285,8 +285,8 @@ class FlexTryDialogBindingImpl(bindingComponent: DataBindingComponent?, root: Vi
     init {
         // Tags are cleared after mapping so the views don't keep their binding markers. setRootTag
         // then ties this binding to the root view.
-        ivCross.setTag(null)
-        rootLayout = bindings[0] as ConstraintLayout
+        closeIcon.setTag(null)
+        rootLayout = bindings!![0] as ConstraintLayout
         rootLayout.setTag(null)
         switchToPickUpTv.setTag(null)
         tryAgainTv.setTag(null)

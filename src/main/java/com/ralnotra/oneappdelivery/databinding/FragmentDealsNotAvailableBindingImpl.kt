@@ -117,7 +117,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
                 // sets fresh bits and triggers another pass instead of being lost.
                 fragmentDealsNotAvailableBindingImpl.dirtyFlags = 0L
             }
-            val handler = fragmentDealsNotAvailableBindingImpl.handler
+            val handler = fragmentDealsNotAvailableBindingImpl.callbacks
             if ((flags and 2L) != 0L) {
                 // Only a full rebind (bit 1) attaches the listener; setting callbacks alone sets
                 // bit 0, and the listener object never changes, so re-attaching it would do
@@ -135,7 +135,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
         private fun setCallbacksInternal(fragmentDealsNotAvailableBindingImpl: FragmentDealsNotAvailableBindingImpl, switchToPickupClickHandler: DealsNotAvailableFragment.SwitchToPickupClickHandler?, joinPoint: JoinPoint) {
             // The handler is stored before the flag is set, so a rebind triggered by this call
             // already sees the new value.
-            fragmentDealsNotAvailableBindingImpl.handler = switchToPickupClickHandler
+            fragmentDealsNotAvailableBindingImpl.callbacks = switchToPickupClickHandler
             synchronized(fragmentDealsNotAvailableBindingImpl) {
                 // OR keeps a pending full rebind (bit 1) from being cleared by a later callbacks
                 // change.
@@ -186,7 +186,7 @@ open class FragmentDealsNotAvailableBindingImpl : FragmentDealsNotAvailableBindi
 
         private fun internalCallbackOnClickInternal(fragmentDealsNotAvailableBindingImpl: FragmentDealsNotAvailableBindingImpl, sourceId: Int, view: View?, joinPoint: JoinPoint) {
             // With no handler set, a click is ignored.
-            fragmentDealsNotAvailableBindingImpl.handler?.onContinueClick()
+            fragmentDealsNotAvailableBindingImpl.callbacks?.onContinueClick()
         }
     }
 

@@ -261,13 +261,13 @@ class DealsNotAvailableFragment : McDBaseFragment() {
         super.onViewCreated(view, bundle)
         (getLifecycleActivity() as McDBaseActivity).setPopOverProperty(R.drawable.close, true)
         (getLifecycleActivity() as McDBaseActivity).mcdToolBar?.let { toolbarView ->
-            toolbarView.setRightIconVisible(false)
-            toolbarView.setLeftIconVisible(false)
+            toolbarView.setSeparatorVisible(false)
+            toolbarView.setHeaderVisible(false)
         }
-        setNavigationEnabled(false)
+        setIsAccessibilityMajorScreenContainer(false)
         // binding is set in inflateView. onCreateView always runs before onViewCreated, so it is
         // initialized by this point.
-        binding.setClickHandler(SwitchToPickupClickHandler())
+        binding.setCallbacks(SwitchToPickupClickHandler())
     }
     //region ACTION HANDLERS
 

@@ -35,10 +35,10 @@ class FlexDataConsentVM : ViewModel() {
         val accountInteractor = DataSourceHelper.getAccountProfileInteractor()
         val customerProfile = accountInteractor.profile
         customerProfile?.let {
-            val customerPolicy: CustomerPolicy? = customerProfile.policy
+            val customerPolicy: CustomerPolicy = customerProfile.policy ?: CustomerPolicy()
             // A missing policy or an empty policy list skips the search and goes straight to
             // appending a new entry.
-            if (customerPolicy != null && !ListUtils.isEmpty(customerPolicy.policies)) {
+            if (!ListUtils.isEmpty(customerPolicy.policies)) {
                 setDoorPolicy(customerPolicy)
             } else {
                 addDoorNewPolicy(customerPolicy)
@@ -58,8 +58,8 @@ class FlexDataConsentVM : ViewModel() {
         val accountInteractor = DataSourceHelper.getAccountProfileInteractor()
         val customerProfile = accountInteractor.profile
         customerProfile?.let {
-            val customerPolicy: CustomerPolicy? = customerProfile.policy
-            if (customerPolicy != null && !ListUtils.isEmpty(customerPolicy.policies)) {
+            val customerPolicy: CustomerPolicy = customerProfile.policy ?: CustomerPolicy()
+            if (!ListUtils.isEmpty(customerPolicy.policies)) {
                 setPolicy(customerPolicy)
             } else {
                 addNewPolicy(customerPolicy)
@@ -77,7 +77,7 @@ class FlexDataConsentVM : ViewModel() {
             // duplicates are left unchanged. If there is no type-6 entry, a new one is appended.
             if (acceptancePolicy.type.toInt() == 6) {
                 acceptancePolicy.acceptanceInd = "Y"
-                acceptancePolicy.expired = "N"
+                acceptancePolicy.setExpired("N")
                 policyAdded = true
                 break
             }
@@ -137,7 +137,7 @@ class FlexDataConsentVM : ViewModel() {
             // one is appended when none exists.
             if (acceptancePolicy.type.toInt() == 5) {
                 acceptancePolicy.acceptanceInd = "Y"
-                acceptancePolicy.expired = "N"
+                acceptancePolicy.setExpired("N")
                 policyAdded = true
                 break
             }

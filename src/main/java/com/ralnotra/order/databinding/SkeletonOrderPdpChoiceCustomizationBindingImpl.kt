@@ -367,7 +367,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
         }
         // The model is read once, so the margin and the grids in this pass all use the same
         // instance.
-        val model = pdpViewModel
+        val model = mPdpViewModel
         var topMargin = 0
         // Bits for the view model and its top margin live data
         val topMarginFlags = 0x700L and flags
@@ -387,7 +387,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
         // This only runs when a 0x700 bit is set. A pass triggered only by a grid bit (0x1 to
         // 0x80) leaves the root's margin as it was.
         if (topMarginFlags != 0L) {
-            OrderPDPViewModel.setTopMarginForImmersive(_boundView, topMargin)
+            OrderPDPViewModel.bindFloatValue(_boundView, topMargin.toFloat())
         }
         // 0x600 is the view model bit or the invalidate-all bit. Every grid gets the same model,
         // which may be null. A live data change alone never re-sends it.
@@ -436,7 +436,7 @@ class SkeletonOrderPdpChoiceCustomizationBindingImpl : SkeletonOrderPdpChoiceCus
      * leads to a margin of 0.
      */
     private fun setRootPdpViewModelInternal(RootPdpViewModel: OrderPDPViewModel?, fabricatedAdviceJoinPoint: org.aspectj.lang.JoinPoint) {
-        this.pdpViewModel = RootPdpViewModel
+        this.mPdpViewModel = RootPdpViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x200
 

@@ -131,7 +131,6 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
          * string marks each as public, protected or private, and the trailing number is the source
          * line recorded with it.
          */
-        @JvmStatic
         fun initJoinPoints() {
             val pJFactory = Factory("SkeletonOrderPdpDefaultBindingImpl.java", SkeletonOrderPdpDefaultBindingImpl::class.java)
             invalidateAllJoinPoint = pJFactory.makeSJP(
@@ -269,7 +268,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
             dirtyFlags = pendingFlags
             pendingFlags = 0L
         }
-        val orderPDPViewModel = pdpViewModel
+        val orderPDPViewModel = mPdpViewModel
         var topMargin = 0
         // 7 covers the three dirty bits (1, 2 and 4). Any of them refreshes both the LiveData
         // registration and the margin.
@@ -291,7 +290,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
         if (changedFlags != 0L) {
             // The margin goes to the root layout through the view model's static setter, even when
             // it is 0.
-            OrderPDPViewModel.setTopMargin(rootLayout, topMargin)
+            OrderPDPViewModel.bindFloatValue(rootLayout, topMargin.toFloat())
         }
     }
 
@@ -316,7 +315,7 @@ open class SkeletonOrderPdpDefaultBindingImpl : SkeletonOrderPdpDefaultBinding {
     }
 
     fun setRootPdpViewModelOrig(orderPDPViewModel: OrderPDPViewModel?) {
-        pdpViewModel = orderPDPViewModel
+        mPdpViewModel = orderPDPViewModel
         // Sets bit 2 under the same lock that executeBindings uses to read and clear the flags.
         synchronized(this) { pendingFlags = pendingFlags or 2L }
         notifyPropertyChanged(BR.rootPdpViewModel)

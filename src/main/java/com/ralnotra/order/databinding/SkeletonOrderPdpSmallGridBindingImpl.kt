@@ -124,7 +124,6 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
          * Builds static parts for the seven wrapped methods. The first modifier string encodes
          * visibility and the last number is the recorded source line.
          */
-        @JvmStatic
         fun initJoinPoints() {
             val pJFactory = Factory("SkeletonOrderPdpSmallGridBindingImpl.java", SkeletonOrderPdpSmallGridBindingImpl::class.java)
             invalidateAllJoinPoint = pJFactory.makeSJP(
@@ -292,13 +291,13 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
             dirtyFlags = pendingFlags
             pendingFlags = 0L
         }
-        val orderPDPViewModel = pdpViewModel
+        val orderPDPViewModel = mPdpViewModel
         var visibility = 0
         // Any of bits 1, 2 or 4 triggers a re-read of the variant flag.
         val changedFlags = dirtyFlags and 7L
         if (changedFlags != 0L) {
             val showShimmerImageVariant: LiveData<Boolean>? = if (orderPDPViewModel != null) {
-                orderPDPViewModel.getShowShimmerImageVariant()
+                orderPDPViewModel.showShimmerImageVariant()
             } else null
             // Observes the current LiveData at local id 0. With no view model it unregisters, so
             // old emissions stop arriving.
@@ -346,7 +345,7 @@ open class SkeletonOrderPdpSmallGridBindingImpl : SkeletonOrderPdpSmallGridBindi
     }
 
     fun setRootPdpViewModelOrig(orderPDPViewModel: OrderPDPViewModel?) {
-        pdpViewModel = orderPDPViewModel
+        mPdpViewModel = orderPDPViewModel
         // The lock orders this write against the read-and-clear in executeBindings.
         synchronized(this) { pendingFlags = pendingFlags or 2L }
         notifyPropertyChanged(BR.rootPdpViewModel)

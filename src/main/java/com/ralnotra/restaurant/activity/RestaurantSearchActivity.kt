@@ -10,7 +10,8 @@ import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
  * The restaurant search screen (RestaurantModuleImplementation's "RESTAURANT_SEARCH" when single-store
  * pickup is off). Its body is RestaurantSearchExtendedActivity; this class starts it: views, filter,
  * the list and map fragments, and the stores near the customer (StoreSelectionPresenterImpl, as
- * StoreSelectionActivity does). A store picked in the list or on the map opens its details.
+ * StoreSelectionActivity does). Typing a search closes the filter list, which hides when its slide-up
+ * ends. A store picked in the list or on the map opens its details.
  */
 class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
 
@@ -21,6 +22,9 @@ class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
         initClazz()
         initViews()
         setFilterListeners()
+        slideUpAnimation?.setAnimationListener(RestaurantSearchActivity7(this))
+        mSearchEditText?.addTextChangedListener(RestaurantSearchActivity5(this))
+        mSearchEditText?.setOnClickListener(RestaurantSearchActivity9(this))
         if (savedInstanceState == null) {
             addFragments()
         }

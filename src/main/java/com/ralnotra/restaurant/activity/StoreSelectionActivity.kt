@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.restaurant.R
-import com.ralnotra.restaurant.fragment.StoreListFragment
+import com.ralnotra.restaurant.fragment.StoreListTabFragment
 import com.ralnotra.restaurant.listener.OrderHereClickListener
 import com.ralnotra.restaurant.presenter.StoreSelectionPresenter
 import com.ralnotra.restaurant.presenter.StoreSelectionPresenterImpl
@@ -15,8 +15,8 @@ import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
 
 /**
  * The restaurant locator: finds the stores near the customer (through StoreSelectionPresenterImpl and
- * StoreSelectionViewModel) and lists them (StoreListFragment, in store_selection_container); a store's
- * "order here" starts the order there.
+ * StoreSelectionViewModel) and lists them, with the customer's favourite stores in a second tab
+ * (StoreListTabFragment, in store_selection_container); a store's "order here" starts the order there.
  */
 open class StoreSelectionActivity : RestaurantBaseActivity(), OrderHereClickListener {
 
@@ -50,7 +50,7 @@ open class StoreSelectionActivity : RestaurantBaseActivity(), OrderHereClickList
         presenter.fetchFavouriteStore()
         presenter.fetchCurrentLocation()
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.store_selection_container, StoreListFragment()).commit()
+            supportFragmentManager.beginTransaction().add(R.id.store_selection_container, StoreListTabFragment()).commit()
         }
     }
 

@@ -30,9 +30,9 @@ class FilterListAdapter(private val context: Context, private val categories: Li
         // The flag is flipped before the presenter callbacks, so both receive the new checked
         // state.
         categories[position].setChecked(!categories[position].isChecked())
-        presenter.onFilterCheckChanged(categories[position].isChecked(), position)
+        presenter.trackDlaFilterCheckEvent(categories[position].isChecked(), position)
         updateDrawable(holder, position)
-        presenter.onFilterUpdated(categories[position], position)
+        presenter.updateFilter(categories[position], position)
     }
 
     private fun getListener(holder: FilterViewHolder, position: Int): View.OnClickListener {

@@ -51,17 +51,17 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
             observeUserStoreSelection(store, mStoreSelectionViewModel)
         })
 
-        registerStoreSelectionObservers(mStoreSelectionViewModel)
+        setFavUnfavObserver(mStoreSelectionViewModel)
 
-        mStoreListBottomSheetViewModel.getBottomSheetExpanded().observe(viewLifecycleOwner,Observer{ isBottomSheetExpanded ->
-            storeListAdapter?.setBottomSheetExpanded(isBottomSheetExpanded!!)
+        storeListBottomSheetViewModel.getBottomSheetExpanded().observe(viewLifecycleOwner,Observer{ isBottomSheetExpanded ->
+            storeListAdapter.setIsBottomSheetExpanded(isBottomSheetExpanded!!)
         })
 
-        mStoreListBottomSheetViewModel.getSearchTermAvailable().observe(viewLifecycleOwner,Observer{ isSearchTermAvailable ->
+        storeListBottomSheetViewModel.getSearchTermAvailable().observe(viewLifecycleOwner,Observer{ isSearchTermAvailable ->
             isSearchTermAvailable?.let { analyticsEnabled = it }
         })
 
-        mStoreListBottomSheetViewModel.getSelectedTab().observe(viewLifecycleOwner,Observer{ selectedTabs ->
+        storeListBottomSheetViewModel.getSelectedTab().observe(viewLifecycleOwner,Observer{ selectedTabs ->
             if (Enums.SelectedTabs.FAVOURITES == selectedTabs && userVisibleHint){
                 performAnalyticsForStoreSearch()
             }
@@ -80,11 +80,11 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
             // With a store filter set, only the stores that pass it are shown and handed to the
             // presenter; with none, the full favourites list is used.
             if (mStoreSelectionViewModel.getAppliedFilter().value != null) {
-                filteredList = mStoreSelectionViewModel.applyFilter(filterModelList, mStoreSelectionViewModel.getAppliedFilter().value).filteredList
+                filteredList = mStoreSelectionViewModel.applyFilter(filterModelList, mStoreSelectionViewModel.getAppliedFilter().value).filteredList!!
             } else {
                 filteredList = filterModelList
             }
-            presenter.setStoreSelection(filteredList, filterModel)
+            presenter.moveSelectedRestaurantToTop(filteredList, filterModel)
             filterModels.addAll(filteredList)
             // Views cached in the pool keep their old bindings, so the pool is cleared before the
             // full rebind to make every row draw again from the rebuilt list.
@@ -105,7 +105,7 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
             filterModels.addAll(storesList)
         }
         if (EmptyChecker.isNotEmpty(filterModels)) {
-            presenter.setStoreSelection(filterModelList, filterModel)
+            presenter.moveSelectedRestaurantToTop(filterModelList, filterModel)
             storeListRecyclerView.visibility = View.VISIBLE
             noNearbyLayout.visibility = View.GONE
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
@@ -145,17 +145,17 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Both view models are scoped to the activity, so this tab shares their state with the
         // other store tabs.
-        mStoreSelectionViewModel = ViewModelProviders.of(lifecycleActivity).get(StoreSelectionViewModel::class.java)
-        mStoreListBottomSheetViewModel = ViewModelProviders.of(lifecycleActivity).get(StoreListBottomSheetViewModel::class.java)
-        presenter = StoreListPresenterImpl(mStoreSelectionViewModel, mStoreListBottomSheetViewModel, orderHereClickListener)
+        storeSelectionViewModel = ViewModelProviders.of(lifecycleActivity).get(StoreSelectionViewModel::class.java)
+        storeListBottomSheetViewModel = ViewModelProviders.of(lifecycleActivity).get(StoreListBottomSheetViewModel::class.java)
+        presenter = StoreListPresenterImpl(storeSelectionViewModel, storeListBottomSheetViewModel, orderHereClickListener)
         return inflater.inflate(R.layout.fragment_store_list, container, false)
     }
 
     override fun onResume() {
         super.onResume()
         // Observers are registered here, on each resume, against the view lifecycle owner.
-        setStoresObserver(mStoreSelectionViewModel)
-        setObserver(mStoreListBottomSheetViewModel, Enums.SelectedTabs.FAVOURITES)
+        setStoresObserver(storeSelectionViewModel!!)
+        setObserver(storeListBottomSheetViewModel, Enums.SelectedTabs.FAVOURITES)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -177,12 +177,12 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
         isMeasureRequired = visible
         // On becoming visible, the first favourite becomes the visible store, but only once the
         // list is non-empty.
-        if (visible && mStoreSelectionViewModel != null && EmptyChecker.isNotEmpty(filterModels)) {
-            mStoreSelectionViewModel.getFocusedStore().setValue(filterModels[0])
+        if (visible && storeSelectionViewModel != null && EmptyChecker.isNotEmpty(filterModels)) {
+            storeSelectionViewModel!!.getFocusedStore().setValue(filterModels[0])
         }
         // On being hidden, the current favourites are passed back to the view model.
         if (!visible) {
-            mStoreSelectionViewModel?.updateStoreList(filterModels)
+            storeSelectionViewModel?.updateStoreList(filterModels)
         }
     }
 

@@ -50,7 +50,7 @@ class TabSelectionListener(val fragment: StoreListTabFragment) :
     }
 
     /**
-     * Only positions 0 and 1 are mapped. Any other position leaves selectedTabs unchanged but
+     * Only positions 0 and 1 are mapped. Any other position leaves selectedTab unchanged but
      * still moves focus.
      */
     fun updateSelectedTab(tab: TabLayout.Tab) {
@@ -58,10 +58,10 @@ class TabSelectionListener(val fragment: StoreListTabFragment) :
             tab.position == 0 -> {
                 // Setting the LiveData value directly needs the main thread, which is where
                 // TabLayout delivers these callbacks.
-                fragment.viewModel.selectedTabs.value = Enums.SelectedTabs.NEARBY
+                fragment.viewModel.selectedTab.value = Enums.SelectedTabs.NEARBY
             }
             tab.position == 1 -> {
-                fragment.viewModel.selectedTabs.value = Enums.SelectedTabs.FAVOURITES
+                fragment.viewModel.selectedTab.value = Enums.SelectedTabs.FAVOURITES
             }
         }
         // Focus is moved after the selection is published. If focusView is null, this step is

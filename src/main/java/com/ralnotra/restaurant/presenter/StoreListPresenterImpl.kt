@@ -43,7 +43,7 @@ class StoreListPresenterImpl(var selectionViewModel: StoreSelectionViewModel?,
 
     // Each entry point builds an AspectJ join point and runs its body through the matching advice,
     // which reports the execution to telemetry.
-    override fun moveSelectedRestaurantToTop(restaurantListData: MutableList<RestaurantFilterModel>, selectedStore : RestaurantFilterModel) {
+    override fun moveSelectedRestaurantToTop(restaurantListData: MutableList<RestaurantFilterModel>, selectedStore : RestaurantFilterModel?) {
 
         val point = Factory.makeJP(moveSelectedRestaurantToTopPart, this, this, restaurantListData, selectedStore)
         StoreListPresenterImpl.moveSelectedRestaurantToTopAdvice(this, restaurantListData, selectedStore, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)

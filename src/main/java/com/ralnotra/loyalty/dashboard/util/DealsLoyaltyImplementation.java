@@ -1,7 +1,6 @@
 package com.ralnotra.loyalty.dashboard.util;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +17,7 @@ import com.ralnotra.loyalty.dashboard.activity.LoyaltyTncPrivacyActivity;
 import com.ralnotra.loyalty.dashboard.activity.PunchcardSunsetLearnMoreActivity;
 import com.ralnotra.loyalty.dashboard.fragments.HeroModuleFragment;
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyValidatorImpl;
+import com.ralnotra.loyalty.activity.QRCodeActivity;
 import com.ralnotra.loyalty.datasource.DaggerLoyaltyIdentificationDataSourceComponent;
 import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceComponent;
 import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceModule;
@@ -329,18 +329,31 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
         activity.startActivity(new Intent().setComponent(new ComponentName(activity, "com.ralnotra.loyalty.dashboard.activity.LoyaltyHistoryActivity")));
     }
 
-    /**
-     * Scan at kiosk and collect points open loyalty.activity.QRCodeActivity with its QRCodeType; that screen is not
-     * in the build yet (build/excluded.txt), so asking for it fails as a missing activity does.
-     */
+    /** Scan at kiosk: the QR code screen, for a result (the error travels back to the caller). */
     @Override
     public void showScanAtKioskActivity(Activity activity, BasicQRCodeContract code, boolean flag) {
-        throw new ActivityNotFoundException("com.ralnotra.loyalty.activity.QRCodeActivity");
+        activity.startActivityForResult(getQRCodeIntent(activity, code, QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK, flag), 9001);
     }
 
     @Override
     public void showCollectPointsActivity(Activity activity, BasicQRCodeContract code, boolean isPickup) {
-        throw new ActivityNotFoundException("com.ralnotra.loyalty.activity.QRCodeActivity");
+        activity.startActivity(getQRCodeIntent(activity, code, QRCodeActivity.QRCodeType.TYPE_COLLECT_POINT, isPickup));
+    }
+
+    /** Redeem and start an order: the QR code screen with the deal, for the caller to start. */
+    @Override
+    public Intent getRedeemAndStartOrderIntent(Context context, BasicQRCodeContract code, Deal deal, boolean flag) {
+        return getQRCodeIntent(context, code, QRCodeActivity.QRCodeType.TYPE_REDEEM_AND_START_ORDER, flag).putExtra("offer_key", deal);
+    }
+
+    /** One flag shows both the bottom call to action and the collect message. */
+    private Intent getQRCodeIntent(Context context, BasicQRCodeContract code, QRCodeActivity.QRCodeType type, boolean flag) {
+        Intent intent = new Intent(context, QRCodeActivity.class);
+        intent.putExtra("QRCODE_TYPE", type);
+        intent.putExtra("loyalty_offer_data_key", code);
+        intent.putExtra("showBottomCTA", flag);
+        intent.putExtra("showCollectMessageText", flag);
+        return intent;
     }
 
     /** The member's identification code; the result reaches the listener through LoyaltyApiHelper. */

@@ -329,6 +329,77 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
             AppCoreConstants.AnimationType.NONE)
     }
 
+    // ---- the screens the More screen's rows open
+
+    /** The account screen, or the registration landing when signed out. */
+    fun launchAccount() {
+        launchAccountActivity()
+    }
+
+    fun launchRestaurantSearchWithPermissionCheck(navigationFromMore: Boolean) {
+        launchRestaurantSearch(null, Intent().putExtra("NAVIGATION_FROM_MORE", navigationFromMore))
+    }
+
+    fun launchDeals(showBackNavigation: Boolean) {
+        DataSourceHelper.getDealModuleInteractor().launch("DEALS", Intent().putExtra("SHOW_BACK_NAVIGATION", showBackNavigation), this, -1, true)
+    }
+
+    fun launchFavesAndRecent(showBackNavigation: Boolean, isAnimationRequired: Boolean) {
+        DataSourceHelper.getAccountProfileInteractor().launch("RECENTFAVES",
+            Intent().putExtra("SHOW_BACK_NAVIGATION", showBackNavigation), this, -1, isAnimationRequired)
+    }
+
+    fun launchLoyaltyRewards(navigationFromHome: Boolean, showBackNavigation: Boolean) {
+        val intent = Intent().putExtra("NAVIGATION_FROM_HOME", navigationFromHome).putExtra("SHOW_BACK_NAVIGATION", showBackNavigation)
+        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS", intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), this, -1, true)
+    }
+
+    fun launchHelpCenter() {
+        launchScreen("HELP_CENTER")
+    }
+
+    fun launchAbout() {
+        launchScreen("ABOUT")
+    }
+
+    private fun launchScreen(screen: String) {
+        val target = DataSourceHelper.getActivityFactory().getActivityClass(screen) ?: return
+        launchActivityWithAnimation(Intent(this, target), -1, AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
+    }
+
+    fun launchNutrition(navigationFromMore: Boolean) {
+        DataSourceHelper.getNutritionModuleInteractor().launch("NUTRITION", Intent().putExtra("NAVIGATION_FROM_MORE", navigationFromMore), this, -1, true)
+    }
+
+    /** The voucher screen opens on its code scanner when scanning is enabled. */
+    fun launchScanVoucher(showBackNavigation: Boolean) {
+        DataSourceHelper.getDealModuleInteractor().launch("VOUCHER_ACTIVITY", Intent().putExtra("SHOW_BACK_NAVIGATION", showBackNavigation), this, -1, true)
+    }
+
+    fun launchScanAtKiosk() {
+        launchQRCodeActivity("SCAN_AT_KIOSK")
+    }
+
+    /** The customer's code (identification at the counter, earn state). */
+    fun launchArchPass(navigationFromBottomNav: Boolean) {
+        val intent = Intent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.putExtra("NAVIGATION_FROM_BOTTOM_NAV", navigationFromBottomNav)
+        intent.putExtra("ID_COD_STATE", AppCoreConstants.IDAtCODQRCodeScreenType.EARN)
+        DataSourceHelper.getDealModuleInteractor().launch("ID_AT_COD_QR_CODE_ACTIVITY", intent, this, -1, false)
+    }
+
+    fun launchVoucherScreen() {
+        DataSourceHelper.getDealModuleInteractor().launch("VOUCHER_ACTIVITY", Intent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), this, -1, false)
+    }
+
+    fun launchMissedLogVisit() {
+        DataSourceHelper.getDealModuleInteractor().launch("LOG_MISSED_VISIT", Intent(), this, -1, true)
+    }
+
+    fun launchMonopoly() {
+        DataSourceHelper.getDealModuleInteractor().launch("MONOPOLY", Intent(), this, -1, true)
+    }
+
     fun hideBasketLayout() {
         mBasketLayout?.visibility = View.GONE
     }

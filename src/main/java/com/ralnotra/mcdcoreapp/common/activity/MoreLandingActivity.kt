@@ -44,7 +44,7 @@ import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.offer.idcod.component.IDAtCoDUtil
 import org.json.JSONException
 
-open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLandingPageAdapter.OnItemClickListener, ScreenWithHiddenTitleCallback {
+open class MoreLandingActivity : McDBaseActivity(), MoreLandingPageAdapter.OnItemClickListener, ScreenWithHiddenTitleCallback {
     private var adapter: MoreLandingPageAdapter? = null
 
     private var moreOptions: MutableList<MoreOption> = mutableListOf()
@@ -77,7 +77,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         // Registered here and unregistered in onDestroy, so the receiver lives for the whole
         // activity lifetime.
         DataSourceHelper.getNotificationCenterDataSource()
-            .register("LOGIN_COMPLETED", loginCompleteReceiver)
+            .addObserver("LOGIN_COMPLETED", loginCompleteReceiver)
         // Runs last so the list and receiver are ready before the scanner may be opened from the
         // launch intent.
         launchQrCodeFromIntent()
@@ -101,7 +101,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
             }
         } catch (e: JSONException) {
             McDLog.error(TAG, e.message, e)
-            PerfAnalyticsInteractor.getInstance().recordError(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
         // If prepareItemListForMoreLanding throws, adapter keeps its previous value; on the first
         // call it stays null and the force-unwrap on the next line throws.
@@ -222,7 +222,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         }
     }
 
-    override fun onProfileOrLoginClick() {
+    override fun onProfileClick() {
         AnalyticsUtils.getInstance().trackClick("More Modal Nav > Profile", 1)
         launchAccount()
     }
@@ -245,13 +245,13 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         // The null check plus reset makes a repeated destroy call harmless.
         if (loginCompleteReceiver != null) {
             DataSourceHelper.getNotificationCenterDataSource()
-                .unregister(loginCompleteReceiver)
+                .unregisterReceiver(loginCompleteReceiver)
             loginCompleteReceiver = null
         }
     }
 
-    override fun openTermsAndConditions() {
-        AppCoreUtils.navigateToFragmentWithAnimation(this@MoreLandingActivity, McDWebFragment.newInstance(ServerConfig.getInstance().getStringForKey("urls.terms_and_conditions"), true, false, true, true), "TERMS_FRAGMENT")
+    override fun onAGBItemClick() {
+        AppCoreUtils.navigateToFragmentWithAnimation(this@MoreLandingActivity, McDWebFragment.newInstance(ServerConfig.getSharedInstance().getLocalizedUrl("urls.terms_and_conditions"), true, false, true, true), "TERMS_FRAGMENT")
     }
 
     override fun onRestart() {
@@ -259,7 +259,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         val accountProfileInteractor: AccountProfileInteractor = DataSourceHelper.getAccountProfileInteractor()
         // Refreshes when the login state seen by the adapter no longer matches the account, or a
         // loyalty profile update is pending.
-        if (adapter != null && (adapter!!.isUserLoggedIn() != accountProfileInteractor.isLoggedIn || accountProfileInteractor.isSingleToggleLoyaltyProfileUpdated)) {
+        if (adapter != null && (adapter!!.getIsUserLoggedIn() != accountProfileInteractor.isLoggedIn || accountProfileInteractor.isSingleToggleLoyaltyProfileUpdated)) {
             refreshTabAndList()
             adapter!!.notifyDataSetChanged()
         }
@@ -314,7 +314,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         }
     }
 
-    override fun onMoreOptionClick(view: View?, position: Int) {
+    override fun onMenuItemClick(view: View, position: Int) {
         // position is treated as 1-based here: item N of the list is read from moreOptions[N - 1],
         // so the check allows position == size but a position of 0 would index -1.
         if (moreOptions.size >= position) {
@@ -362,7 +362,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         return checkRewards(decoratedMoreItemList) && checkMobileOrdering(decoratedMoreItemList)
     }
 
-    override fun onHelpCenterClick(view: View?, clickPosition: Int) {
+    override fun onHelpCenterClick(view: View, clickPosition: Int) {
         val pos = clickPosition + 1
         if (AppCoreUtils.isNetworkAvailable()) {
             AnalyticsHelper.getOrInitInstance().trackClick("More Modal Nav > Help Center", "Navigation", pos)
@@ -372,7 +372,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         }
     }
 
-    override fun onCareerContactLegalClick(view: View?, clickPosition: Int) {
+    override fun onFooterClick(view: View, clickPosition: Int) {
         val pos = clickPosition + 1
         // The force-unwrap assumes the help center flag is always available.
         AnalyticsUtils.getInstance().trackClick("More Modal Nav > " + (if (AppCoreUtils.isMoreUIHelpCenterEnabled()!!) "Legal" else "Careers, Contact and Legal"), pos)
@@ -403,7 +403,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
 
         // The pass option appears here only when the feature is enabled and its tab state says it
         // belongs under More.
-        if (moreOption.equals("ARCH_PASS", ignoreCase = true) && (!IDAtCoDUtil.isIDAtCoDEnabled() ||
+        if (moreOption.equals("ARCH_PASS", ignoreCase = true) && (!IDAtCoDUtil.isIDCODEnabled() ||
                         ArchPassUtil.getLoyaltyPassTabState() != ArchPassTabState.MORE.integerValue())) {
             return
         }
@@ -424,9 +424,9 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         // An unknown icon name yields 0, which is stored as the icon id without a check.
         val iconResourceId = resources.getIdentifier(decoratedMoreItemList["icon"] as String, "drawable", packageName)
         val moreOptionDataModel = MoreOption()
-        moreOptionDataModel.setMoreMenuName(getString(menuResourceId))
-        moreOptionDataModel.setMoreMenuIcon(iconResourceId)
-        moreOptionDataModel.setMoreTag(moreOption)
+        moreOptionDataModel.moreMenuName = getString(menuResourceId)
+        moreOptionDataModel.moreMenuIcon = iconResourceId
+        moreOptionDataModel.moreTag = moreOption
         moreOptions.add(moreOptionDataModel)
     }
 
@@ -519,7 +519,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
         }
     }
 
-    private fun launchCareers(url : String) {
+    private fun launchCareers(url : String?) {
         // Without a network this returns silently, unlike other entries that show an error.
         if (AppCoreUtils.isNetworkAvailable()) {
             AppCoreUtils.navigateToFragmentWithPopOverAnimation(
@@ -566,7 +566,7 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
      * @param url            URL
      * @param fragmentNameId SimpleName of the fragment to be added
      */
-    private fun launchWebFragmentWithoutBottomNavigation(url: String, fragmentNameId: String) {
+    private fun launchWebFragmentWithoutBottomNavigation(url: String?, fragmentNameId: String) {
         // Navigates only when the helper returns true, which the helper uses to signal that a
         // network is present.
         if (AppCoreUtils.showDialogIfNoNetwork(this@MoreLandingActivity)) AppCoreUtils.navigateToFragmentWithAnimation(
@@ -574,9 +574,9 @@ open class MoreLandingActivity : McDBaseActivity(), View.OnClickListener, MoreLa
             McDWebFragment.newInstance(url, true, false, true, true), fragmentNameId)
     }
 
-    fun launchWebFragment(url: String, tag: String) {
+    fun launchWebFragment(url: String?, tag: String) {
         if (AppCoreUtils.isNetworkAvailable()) {
-            replaceFragment(McDWebFragment.create(url, true, false, true), tag, R.anim.slide_in_right,
+            replaceFragment(McDWebFragment.newInstance(url, true, false, true), tag, R.anim.slide_in_right,
                 R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
         } else {
             showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)

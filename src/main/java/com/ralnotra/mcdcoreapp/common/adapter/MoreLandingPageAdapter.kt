@@ -24,7 +24,7 @@ import org.aspectj.runtime.reflect.Factory
  * help center row, present only when the help center flag is on. For example, 4 options with the
  * flag on give 7 rows: header 0, options 1-4, footer 5, help center 6.
  */
-class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOption>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOption>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Written only when the header row is bound, so it holds the login status from the last header
      * bind, not a live value.
@@ -640,7 +640,7 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
         fun onMenuItemClick(view: View, position: Int)
         fun onFooterClick(view: View, position: Int)
         fun onHelpCenterClick(view: View, position: Int)
-        fun onExtraClick()
+        fun onAGBItemClick()
     }
 
     /**
@@ -693,12 +693,12 @@ class MoreLandingPageAdapter(var context: Context, var menuOptions: List<MoreOpt
                     // 0.
                     this@MoreLandingPageAdapter.itemClickListener!!.onMenuItemClick(view, adapterPosition)
                 }
+                // Type 2 rows show the legal data, type 3 rows the help center (see bindViewHolder).
                 if (view.tag.equals(2)) {
-
-                    this@MoreLandingPageAdapter.itemClickListener!!.onHelpCenterClick(view, adapterPosition)
+                    this@MoreLandingPageAdapter.itemClickListener!!.onFooterClick(view, adapterPosition)
                 }
                 if (view.tag.equals(3)) {
-                    this@MoreLandingPageAdapter.itemClickListener!!.onFooterClick(view, adapterPosition)
+                    this@MoreLandingPageAdapter.itemClickListener!!.onHelpCenterClick(view, adapterPosition)
                 }
             }
         }

@@ -18,7 +18,7 @@ open class MoreLandingPageWithAGBAdapter(context: Context, items: List<MoreOptio
     override fun getItemCount(): Int {
         // Three rows are added beyond the menu options. For example, 5 options give 8 rows, and a
         // null list gives 0.
-        return mMenuOptions?.let {
+        return menuOptions?.let {
             it.size + 3
         } ?: 0
     }
@@ -49,9 +49,9 @@ open class MoreLandingPageWithAGBAdapter(context: Context, items: List<MoreOptio
     override fun getItemViewType(position: Int): Int {
         // With 5 options, position 6 is the AGB row (type 3) and position 7 is type 2. All other
         // positions use the parent's type.
-        if (position == mMenuOptions.size + 1) {
+        if (position == menuOptions!!.size + 1) {
             return 3
-        } else if (position == mMenuOptions.size + 2) {
+        } else if (position == menuOptions!!.size + 2) {
             return 2
         }
 

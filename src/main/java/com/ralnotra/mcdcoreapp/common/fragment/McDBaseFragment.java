@@ -1,5 +1,6 @@
 package com.ralnotra.mcdcoreapp.common.fragment;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,13 @@ import com.ralnotra.mcdcoreapp.common.model.immersivecampaign.ImmersiveGlobalHea
 import com.ralnotra.mcdcoreapp.common.model.immersivecampaign.ImmersiveHeader;
 import com.ralnotra.mcdcoreapp.common.util.FileUtils;
 import com.ralnotra.mcdcoreapp.common.util.ImmersiveCampaignHelper;
+import com.ralnotra.mcduikit.widget.McDEditText;
 import com.ralnotra.mcduikit.widget.McDToolBarView;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
 import com.ralnotra.mcduikit.widget.util.AlertType;
+
+import java.util.List;
 
 /**
  * Base of the app's fragments: reaches the hosting screen (notifications, progress, bottom
@@ -263,6 +267,34 @@ public abstract class McDBaseFragment extends Fragment {
     public void replaceFragment(Fragment fragment, String tag, int enter, int exit, int popEnter, int popExit) {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).replaceFragment(fragment, tag, enter, exit, popEnter, popExit);
+        }
+    }
+
+    /** The view that scrolls this screen's form (a ScrollView or NestedScrollView); showError scrolls it to the field in error. */
+    private ViewGroup formScrollView;
+
+    public void setScrollView(ViewGroup scrollView) {
+        this.formScrollView = scrollView;
+    }
+
+    /** Marks the form field with the message and scrolls the form to it; no field, no mark. */
+    public void showError(McDEditText field, int messageId) {
+        if (field == null) {
+            return;
+        }
+        field.setError(getResourceString(messageId));
+        if (formScrollView != null) {
+            Rect bounds = new Rect();
+            field.getDrawingRect(bounds);
+            formScrollView.offsetDescendantRectToMyCoords(field, bounds);
+            formScrollView.scrollTo(0, bounds.top);
+        }
+    }
+
+    /** Clears the error marks of the form fields. */
+    public void resetErrorLayout(List<McDEditText> fields) {
+        for (McDEditText field : fields) {
+            field.setError(null);
         }
     }
 

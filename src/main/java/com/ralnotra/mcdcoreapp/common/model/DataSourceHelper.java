@@ -24,6 +24,7 @@ import com.ralnotra.mcdcoreapp.helper.interfaces.MonopolyGamingInteractor;
 import com.ralnotra.mcdcoreapp.helper.interfaces.NoThankYouPresenter;
 import com.ralnotra.mcdcoreapp.helper.interfaces.NutritionModuleInteractor;
 import com.ralnotra.mcdcoreapp.helper.interfaces.OneAppDeliveryModuleInteractor;
+import com.ralnotra.mcdcoreapp.helper.interfaces.OrderDeliveryModuleInteractor;
 import com.ralnotra.mcdcoreapp.helper.interfaces.OrderModuleInteractor;
 import com.ralnotra.mcdcoreapp.helper.interfaces.OrderingDataSourceInteractor;
 import com.ralnotra.mcdcoreapp.helper.interfaces.OrderingManagerInteractor;
@@ -72,6 +73,7 @@ public class DataSourceHelper {
     public static FoundationalOrderManagerInteractor foundationalOrderManagerInteractor;
     public static BasketModuleInteractor basketHelperModuleInteractor;
     public static OrderModuleInteractor orderModuleInteractor;
+    public static OrderDeliveryModuleInteractor orderDeliveryModuleInteractor;
     public static CloudPushHelperInteractor cloudPushHelperInteractor;
     public static AddressFormatterInteractor addressFormatterInteractor;
     public static ProductPriceInteractor productPriceInteractor;
@@ -186,6 +188,14 @@ public class DataSourceHelper {
 
     public static void setOrderModuleInteractor(OrderModuleInteractor interactor) {
         orderModuleInteractor = interactor;
+    }
+
+    public static OrderDeliveryModuleInteractor getOrderDeliveryModuleInteractor() {
+        return orderDeliveryModuleInteractor;
+    }
+
+    public static void setOrderDeliveryModuleInteractor(OrderDeliveryModuleInteractor interactor) {
+        orderDeliveryModuleInteractor = interactor;
     }
 
     /**

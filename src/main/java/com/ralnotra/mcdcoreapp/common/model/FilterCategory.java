@@ -13,6 +13,7 @@ public class FilterCategory {
     private int drawable;
     private int filterDrawable;
     private int grayDrawable;
+    private boolean alwaysEnabled;
 
     public FilterCategory(String title, boolean checked) {
         this.title = title;
@@ -43,6 +44,11 @@ public class FilterCategory {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    /** A filter that always applies: a tap neither unticks it nor reports it. */
+    public boolean isAlwaysEnabled() {
+        return alwaysEnabled;
     }
 
     /** The icon shown beside the title. */

@@ -4,6 +4,7 @@ import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse;
 import com.ralnotra.androidsdk.favorite.network.factory.FavoriteItem;
 import com.ralnotra.androidsdk.favorite.network.model.Favorite;
+import com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
 import com.ralnotra.mcdcoreapp.helper.interfaces.AccountFavouriteInteractor.OnFavoriteItemsChangedListener;
@@ -26,4 +27,6 @@ public interface AccountFavoriteInteractor {
     <T extends FavoriteItem> Single<T> getItem(T favorite);
     /** Keeps the restaurant just chosen for ordering as the customer's most recent one, under the given name. */
     void saveRecentRestaurant(Restaurant restaurant, String name);
+    /** The customer's favourite of the given product. */
+    Single<FavoriteProduct> getFavoriteProduct(long productId);
 }

@@ -95,6 +95,9 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
     /** Fetches the code that redeems the deal and hands it to the listener. */
     public abstract void requestRedeemCode(McDListener<BasicQRCodeContract> listener, Deal deal);
 
+    /** The screen that shows the deal's redeem code and then starts an order with it. */
+    public abstract Intent getRedeemAndStartOrderIntent(Context context, BasicQRCodeContract code, Deal deal, boolean flag);
+
     public abstract boolean isBonusExpiryOnDashboardEnabled();
 
     public abstract String getBonusExpiryDateFormat();

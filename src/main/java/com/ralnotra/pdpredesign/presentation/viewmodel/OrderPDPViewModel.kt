@@ -4582,4 +4582,32 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     fun trackAddToBag() {
         AnalyticsHelper.getOrInitInstance().trackLegacyAction("Add to Bag", "Ordering > Item")
     }
+
+    // The skeletons' top margin under an immersive header and their image-variant shimmer (join points
+    // getTopMarginDataForImmersive, showShimmerImageVariant); nothing posts them without those features.
+    private val topMarginDataForImmersive = MutableLiveData<Int>()
+    private val shimmerImageVariant = MutableLiveData<Boolean>()
+
+    fun getTopMarginDataForImmersive(): MutableLiveData<Int> = topMarginDataForImmersive
+
+    fun showShimmerImageVariant(): MutableLiveData<Boolean> = shimmerImageVariant
+
+    // The size rows (join points onDimensionItemClicked, isDimensionFocused, getAccessibilityFocusMsgForDimension):
+    // a tap posts the position, on which the screen selects that size; the selected size is the focused one.
+    fun onDimensionItemClicked(index: Int?) {
+        if (index != null) {
+            dimensionsPositionLiveData.value = index
+        }
+    }
+
+    fun isDimensionFocused(position: Int?): ObservableBoolean = ObservableBoolean(position != null && isSelected(position))
+
+    fun getAccessibilityFocusMsgForDimension(pos: Int, view: View?, isDimensionProductOutage: Boolean): String {
+        val name = (view as? android.widget.TextView)?.text?.toString()
+        return when {
+            isDimensionProductOutage -> getOutageContentDescription(name)
+            isSelected(pos) -> (name ?: "") + " " + getString(R.string.acs_selected)
+            else -> name ?: ""
+        }
+    }
 }

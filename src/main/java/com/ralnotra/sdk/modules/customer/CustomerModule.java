@@ -1,27 +1,32 @@
 package com.ralnotra.sdk.modules.customer;
 
+import com.ralnotra.androidsdk.address.AddressManager;
 import com.ralnotra.sdk.AsyncException;
 import com.ralnotra.sdk.AsyncListener;
 import com.ralnotra.sdk.AsyncToken;
 import com.ralnotra.sdk.connectors.ConnectorManager;
-import com.ralnotra.sdk.McDonalds;
 import com.ralnotra.sdk.connectors.CustomerConnector;
-import com.ralnotra.sdk.connectors.middleware.model.MWAddressBookEntry;
-import com.ralnotra.sdk.connectors.middleware.request.MWGetAddressBookRequest;
-import com.ralnotra.sdk.connectors.middleware.request.MWRemoveAddressRequest;
-import com.ralnotra.sdk.connectors.middleware.response.MWGetAddressBookResponse;
-import com.ralnotra.sdk.connectors.middleware.response.MWRemoveAddressResponse;
 import com.ralnotra.sdk.modules.models.AuthenticationParameters;
+import com.ralnotra.sdk.modules.models.AddressAliasValue;
+import com.ralnotra.sdk.modules.models.AddressElement;
+import com.ralnotra.sdk.modules.models.AddressElementType;
+import com.ralnotra.sdk.modules.models.AddressElementValidationRule;
+import com.ralnotra.sdk.modules.models.AddressType;
+import com.ralnotra.sdk.modules.models.AddressValidationResult;
 import com.ralnotra.sdk.modules.models.CustomerAddress;
+import com.ralnotra.sdk.modules.models.GetAddressElementsResult;
 import com.ralnotra.sdk.modules.models.FeedBackType;
 import com.ralnotra.sdk.modules.storelocator.Store;
 import com.ralnotra.sdk.services.configuration.Configuration;
-import com.ralnotra.sdk.services.network.RequestManager;
-import com.ralnotra.sdk.services.network.SessionManager;
 import com.ralnotra.sdk.telemetry.PerfHttpError;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * The customer's account: the current profile, sign-in and favorite restaurants, through the
@@ -30,6 +35,7 @@ import java.util.List;
 public class CustomerModule {
     public static final String CONNECTOR_KEY = "modules.customer.connector";
     public static final String FEEDBACK_TYPE_KEY = "modules.customer.feedbackTypeForRating";
+    public static final String ADDRESS_ELEMENTS_KEY = "modules.customer.addressElements";
 
     public CustomerProfile mCurrentProfile;
 
@@ -97,42 +103,123 @@ public class CustomerModule {
     }
 
     /**
-     * The customer's address book, read from the middleware.
+     * The customer's delivery address book, kept by the SDK's address module.
      */
     public void getAddressBook(CustomerProfile profile, final AsyncListener<List<CustomerAddress>> listener) {
-        MWGetAddressBookRequest request = new MWGetAddressBookRequest(SessionManager.getInstance().getToken(),
-                profile == null ? null : profile.getUserName());
-        RequestManager.register(McDonalds.getContext()).processRequest(request, new AsyncListener<MWGetAddressBookResponse>() {
-            @Override
-            public void onResponse(MWGetAddressBookResponse response, AsyncToken token, AsyncException exception,
-                                   PerfHttpError perfHttpError) {
-                if (exception != null || response == null) {
-                    listener.onResponse(null, token, exception, perfHttpError);
-                    return;
-                }
-                List<CustomerAddress> addresses = new ArrayList<>();
-                if (response.getData() != null) {
-                    for (MWAddressBookEntry entry : response.getData()) {
-                        addresses.add(entry.toCustomerAddress());
+        AddressManager.getInstance().getAddresses("summary", "delivery", 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(book -> {
+                    List<CustomerAddress> addresses = new ArrayList<>();
+                    for (com.ralnotra.androidsdk.address.network.model.CustomerAddress entry : book) {
+                        addresses.add(fromBookAddress(entry));
                     }
-                }
-                listener.onResponse(addresses, token, null, perfHttpError);
-            }
-        });
+                    listener.onResponse(addresses, null, null, null);
+                }, error -> listener.onResponse(null, null, new AsyncException(error), null));
     }
 
     /**
      * Removes the address from the customer's address book; the listener gets true once it is gone.
      */
     public void removeAddress(CustomerAddress address, CustomerProfile profile, final AsyncListener<Boolean> listener) {
-        MWRemoveAddressRequest request = new MWRemoveAddressRequest(SessionManager.getInstance().getToken(),
-                profile == null ? null : profile.getUserName(), MWAddressBookEntry.fromCustomerAddress(address));
-        RequestManager.register(McDonalds.getContext()).processRequest(request, new AsyncListener<MWRemoveAddressResponse>() {
-            @Override
-            public void onResponse(MWRemoveAddressResponse response, AsyncToken token, AsyncException exception,
-                                   PerfHttpError perfHttpError) {
-                listener.onResponse(exception == null ? Boolean.TRUE : null, token, exception, perfHttpError);
+        AddressManager.getInstance().deleteAddress(address.getAddressKey())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> listener.onResponse(Boolean.TRUE, null, null, null),
+                        error -> listener.onResponse(null, null, new AsyncException(error), null));
+    }
+
+    /**
+     * Adds the address to the customer's address book; the listener gets true once it is in.
+     */
+    public void addAddress(CustomerAddress address, CustomerProfile profile, final AsyncListener<Boolean> listener) {
+        AddressManager.getInstance().addAddress(toBookAddress(address))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> listener.onResponse(Boolean.TRUE, null, null, null),
+                        error -> listener.onResponse(null, null, new AsyncException(error), null));
+    }
+
+    /**
+     * The parts an address has in the market, with their rules ("modules.customer.addressElements":
+     * each entry's type, the pattern its text must contain and the length it must stay under).
+     */
+    public void getAddressElements(CustomerProfile profile, AsyncListener<GetAddressElementsResult> listener) {
+        GetAddressElementsResult result = new GetAddressElementsResult();
+        result.mAddressElementTypes = new ArrayList<>();
+        result.mAddressElementValidationRules = new ArrayList<>();
+        for (AddressElementValidationRule rule : getAddressElementRules()) {
+            result.mAddressElementTypes.add(rule.getAddressElementType());
+            result.mAddressElementValidationRules.add(rule);
+        }
+        listener.onResponse(result, null, null, null);
+    }
+
+    /**
+     * Checks each part of the address against the market's rule for it; a part without text, or
+     * whose text breaks its rule, is invalid.
+     */
+    public void validateAddress(CustomerAddress address, CustomerProfile profile,
+                                AsyncListener<AddressValidationResult> listener) {
+        List<AddressElement> invalid = new ArrayList<>();
+        List<AddressElementValidationRule> rules = getAddressElementRules();
+        for (AddressElement element : address.getAddressElements()) {
+            String text = element.getValue() == null || element.getValue().isEmpty() ? null : element.getValue().get(0).getValue();
+            boolean valid = text != null && !text.isEmpty();
+            for (AddressElementValidationRule rule : rules) {
+                if (valid && rule.getAddressElementType() == element.getAddressElementType()) {
+                    valid = Pattern.compile(rule.getValidationRegex()).matcher(text).find()
+                            && text.length() < rule.getValidationLength();
+                }
             }
-        });
+            if (!valid) {
+                invalid.add(element);
+            }
+        }
+        listener.onResponse(new AddressValidationResult(invalid), null, null, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<AddressElementValidationRule> getAddressElementRules() {
+        List<AddressElementValidationRule> rules = new ArrayList<>();
+        List<Map<String, Object>> entries = Configuration.getSharedInstance().getValueForKey(ADDRESS_ELEMENTS_KEY);
+        if (entries != null) {
+            for (Map<String, Object> entry : entries) {
+                rules.add(new AddressElementValidationRule(AddressElementType.valueOf((String) entry.get("type")),
+                        (String) entry.get("regex"), ((Number) entry.get("length")).intValue()));
+            }
+        }
+        return rules;
+    }
+
+    private static CustomerAddress fromBookAddress(com.ralnotra.androidsdk.address.network.model.CustomerAddress entry) {
+        CustomerAddress address = new CustomerAddress();
+        address.setAddressKey(entry.getAddressKey());
+        String type = entry.getAddressPreferenceTypeID();
+        address.setAddressType(type == null ? AddressType.Other : AddressType.values()[Integer.parseInt(type)]);
+        address.setPhone(entry.getPhoneNumber());
+        List<AddressElement> elements = new ArrayList<>();
+        for (AddressElementType elementType : AddressElementType.values()) {
+            String text = AddressBookFields.get(entry, elementType);
+            if (text != null) {
+                AddressAliasValue value = new AddressAliasValue();
+                value.setValue(text);
+                AddressElement element = new AddressElement();
+                element.setAddressElementType(elementType);
+                element.setValue(Collections.singletonList(value));
+                elements.add(element);
+            }
+        }
+        address.setAddressElements(elements);
+        return address;
+    }
+
+    private static com.ralnotra.androidsdk.address.network.model.CustomerAddress toBookAddress(CustomerAddress address) {
+        com.ralnotra.androidsdk.address.network.model.CustomerAddress entry =
+                new com.ralnotra.androidsdk.address.network.model.CustomerAddress();
+        entry.setAddressPreferenceTypeID(String.valueOf(address.getAddressType().ordinal()));
+        entry.setPhoneNumber(address.mPhone);
+        entry.setAllowPromotions(String.valueOf(address.isAllowPromotionsToAddress()));
+        for (AddressElement element : address.getAddressElements()) {
+            AddressBookFields.set(entry, element.getAddressElementType(), address.getAddressElementValue(element.getAddressElementType()));
+        }
+        return entry;
     }
 }

@@ -1,0 +1,85 @@
+package com.ralnotra.mcdcoreapp.common.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.mcdcoreapp.R
+import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
+import com.ralnotra.offer.activity.DealsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The More screen: the dashboard's More tab opens it, and its rows open their screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class MoreLandingActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private fun firebase() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+    }
+
+    private fun settle() {
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+    }
+
+    private fun row(list: RecyclerView, title: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text.toString() == title }
+
+    @Test
+    fun theMoreTabOpensTheMoreScreenWhoseRowsOpenTheirScreens() {
+        firebase()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle()
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        settle()
+
+        // what the dashboard opened by itself on start is not the tab's doing
+        while (shadowOf(home).nextStartedActivity != null) { }
+        home.mNavigationView.selectedItemId = 7
+        val moreIntent: Intent = shadowOf(home).nextStartedActivity
+        assertEquals(MoreLandingActivity::class.java.name, moreIntent.component!!.className)
+
+        val more = Robolectric.buildActivity(MoreLandingActivity::class.java, moreIntent).setup().get()
+        settle()
+        val list = more.findViewById<RecyclerView>(R.id.recyclerview_more_landing)
+        // all rows laid out at once, whatever the screen's height
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        // the profile row, the configured rows (restaurants, deals, nutrition; recents & faves only where mobile
+        // ordering is on, which the configuration leaves off) and the legal row
+        assertEquals(5, list.adapter!!.itemCount)
+
+        while (shadowOf(more).nextStartedActivity != null) { }
+        row(list, more.getString(R.string.more_deals)).performClick()
+        assertEquals(DealsActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
+
+        row(list, more.getString(R.string.navigation_about)).performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
+        assertTrue(!more.isFinishing)
+    }
+}
