@@ -9,6 +9,7 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.restaurant.model.RestaurantFilterModel
 import com.ralnotra.restaurant.services.LocationFavouriteInteractor.OnLocationFavouriteResponse
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
@@ -56,9 +57,16 @@ class LocationFavouriteInteractorImpl : LocationFavouriteInteractor {
             }
 
             implementation.disposables.add(coreObserver)
-            // Only favourites of the "restaurant" type are requested.
-            DataSourceHelper.getAccountFavoriteInteractor()
-                    .getFavorites(arrayOf("restaurant"), null, null, null)
+            // Only favourites of the "restaurant" type are requested. A favourite names its store by
+            // id, so each one's item (the store) is read before the list is handed on.
+            val favorites = DataSourceHelper.getAccountFavoriteInteractor()
+            favorites.getFavorites(arrayOf("restaurant"), null, null, null)
+                    .flatMap { favorite ->
+                        Observable.fromIterable(favorite.favoriteRestaurants.orEmpty())
+                                .concatMapSingle { favorites.getItem(it) }
+                                .toList()
+                                .map { favorite }
+                    }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(coreObserver)
         }

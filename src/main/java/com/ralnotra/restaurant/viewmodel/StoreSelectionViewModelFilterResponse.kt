@@ -31,11 +31,11 @@ public class StoreSelectionViewModelFilterResponse(public val viewModel: StoreSe
         }
     }
 
-    public override fun onException(exception: McDException, exceptionMessage: String) {
+    public override fun onException(exception: McDException?, exceptionMessage: String?) {
         YieldOnException(exception, exceptionMessage)
     }
 
-    public fun YieldOnException(exception: McDException, exceptionMessage: String) {
+    public fun YieldOnException(exception: McDException?, exceptionMessage: String?) {
         //Pass the exception to load the stores
         viewModel.publishStores(null, exception)
 
