@@ -23,6 +23,7 @@ import com.ralnotra.order.databinding.FragmentNewOrderSummaryBindingImpl
 import com.ralnotra.order.databinding.FragmentNewPlpBindingImpl
 import com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBindingImpl
 import com.ralnotra.order.databinding.FragmentRoaOrderTotalSummaryBindingImpl
+import com.ralnotra.order.databinding.ItemDimensionPdpBindingImpl
 import com.ralnotra.order.databinding.MenuCarouselItemTileBindingImpl
 import com.ralnotra.order.databinding.NewPlpFooterViewBindingImpl
 import com.ralnotra.order.databinding.NewPlpHeaderViewBindingImpl
@@ -579,6 +580,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return FragmentRoaOrderTotalSummaryBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for fragment_roa_order_total_summary is invalid. Received: $tag")
+                    }
+                    LAYOUT_ITEMDIMENSIONPDP -> {
+                        if ("layout/item_dimension_pdp_0" == tag) {
+                            return ItemDimensionPdpBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for item_dimension_pdp is invalid. Received: $tag")
                     }
                     LAYOUT_MENUCAROUSELITEMTILE -> {
                         if ("layout/menu_carousel_item_tile_0" == tag) {

@@ -470,7 +470,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
 
         @JvmStatic
         fun applyDimensionAbbreviation(bindingImpl: ItemDimensionPdpBindingImpl, dimensionAbbreviation: String?, joinPoint: JoinPoint) {
-            bindingImpl.dimensionAbbreviationText = dimensionAbbreviation
+            bindingImpl.dimensionAbbreviation = dimensionAbbreviation
             synchronized(bindingImpl) {
                 bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 0x20L
             }
@@ -488,7 +488,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
 
         @JvmStatic
         fun applyDimensionName(bindingImpl: ItemDimensionPdpBindingImpl, dimensionName: String?, joinPoint: JoinPoint) {
-            bindingImpl.dimensionNameText = dimensionName
+            bindingImpl.dimensionLabel = dimensionName
             synchronized(bindingImpl) {
                 bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 0x100L
             }
@@ -671,7 +671,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
             // model the click does nothing. A null position is passed through unchanged.
             val position = bindingImpl.position
             val viewModel = bindingImpl.pdpViewModel
-            viewModel?.onDimensionClicked(position)
+            viewModel?.onDimensionItemClicked(position)
         }
 
         @JvmStatic
@@ -696,8 +696,8 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
             }
             val position = bindingImpl.position
             val accesibilityView = bindingImpl.accesibilityView
-            val dimensionAbbreviation = bindingImpl.dimensionAbbreviationText
-            val dimensionName = bindingImpl.dimensionNameText
+            val dimensionAbbreviation = bindingImpl.dimensionAbbreviation
+            val dimensionName = bindingImpl.dimensionLabel
             val pdpViewModel = bindingImpl.pdpViewModel
             val isDimensionProductOutage = bindingImpl.isDimensionProductOutage
             // Bits from 0x1000 upward are set only on the local dirtyFlag copy as scratch marks
@@ -716,7 +716,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
                         isDimensionSelected = if (pdpViewModel != null) {
                             // With no view model, the entry is treated as not selected, which
                             // gives the font_18 size and the unselected style.
-                            pdpViewModel.isDimensionSelected(positionValue)
+                            pdpViewModel.isSelected(positionValue)
                         } else {
                             false
                         }
@@ -795,7 +795,7 @@ class ItemDimensionPdpBindingImpl : ItemDimensionPdpBinding, OnClickListener.Lis
                 }
                 // Passes positionValue, which is 0 when the position is null. With no view model
                 // the description is cleared to null.
-                contentDescription = pdpViewModel?.getDimensionContentDescription(positionValue, accesibilityView, isOutage)
+                contentDescription = pdpViewModel?.getAccessibilityFocusMsgForDimension(positionValue, accesibilityView, isOutage)
             } else {
                 contentDescription = null
                 alpha = 0.0f

@@ -62,7 +62,8 @@ class RewardBindingAdapter {
          */
         @BindingAdapter("bindData")
         @JvmStatic
-        fun View.setAcsButton(reward: LoyaltyReward?) {
+        fun setAcsReward(view: View, reward: LoyaltyReward?) {
+            with(view) {
             if (reward == null) {
                 return
             }
@@ -78,6 +79,7 @@ class RewardBindingAdapter {
                 val errorMsg = findViewById<TextView>(R.id.active_reward_outage_error)
                 // For unlocked rewards, the outage error text goes on its own line after the name.
                 contentDescription = StringBuilder(description).append("\n").append(errorMsg.text)
+            }
             }
         }
 

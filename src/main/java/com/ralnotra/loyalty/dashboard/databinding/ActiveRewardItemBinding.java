@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.ralnotra.loyalty.dashboard.R;
 import com.ralnotra.loyalty.dashboard.contract.CarouselItemContract;
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward;
+import com.ralnotra.loyalty.model.LoyaltyReward;
 import androidx.databinding.Bindable;
 
 /** Views and variables of layout/active_reward_item.xml. */
 public abstract class ActiveRewardItemBinding extends ViewDataBinding {
   @Bindable
-  protected CarouselItemContract mContract;
+  protected CarouselItemContract<LoyaltyReward> mContract;
 
   @Bindable
   protected LoyaltyReward mReward;
@@ -24,7 +24,7 @@ public abstract class ActiveRewardItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setActiveRewardsListener(@Nullable CarouselItemContract activeRewardsListener);
+  public abstract void setActiveRewardsListener(@Nullable CarouselItemContract<LoyaltyReward> activeRewardsListener);
 
   public abstract void setDealLoyaltyReward(@Nullable LoyaltyReward dealLoyaltyReward);
 

@@ -85,7 +85,7 @@ open class ActiveRewardItemBindingImpl :
         invalidateAllAspect(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    override fun setActiveRewardsListener(contract: CarouselItemContract?) {
+    override fun setActiveRewardsListener(contract: CarouselItemContract<LoyaltyReward>?) {
         val point = Factory.makeJP(setActiveRewardsListenerPoint, this, this, contract)
         setActiveRewardsListenerAspect(this, contract, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
@@ -180,7 +180,7 @@ open class ActiveRewardItemBindingImpl :
             return onFieldChange
         }
 
-        @JvmStatic fun setActiveRewardsListenerAspect(impl: ActiveRewardItemBindingImpl, contract: CarouselItemContract?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
+        @JvmStatic fun setActiveRewardsListenerAspect(impl: ActiveRewardItemBindingImpl, contract: CarouselItemContract<LoyaltyReward>?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             setActiveRewardsListenerBody(impl, contract, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
@@ -274,7 +274,7 @@ open class ActiveRewardItemBindingImpl :
             return false
         }
 
-        @JvmStatic fun setActiveRewardsListenerBody(impl: ActiveRewardItemBindingImpl, contract: CarouselItemContract?, setActiveRewardsListener: JoinPoint) {
+        @JvmStatic fun setActiveRewardsListenerBody(impl: ActiveRewardItemBindingImpl, contract: CarouselItemContract<LoyaltyReward>?, setActiveRewardsListener: JoinPoint) {
             // The field is written before the dirty bit, so executeBindings never reads a flag set
             // for a value that is not yet stored.
             impl.mContract = contract
@@ -312,8 +312,8 @@ open class ActiveRewardItemBindingImpl :
                 dirtyFlags = impl.mDirtyFlags
                 impl.mDirtyFlags = 0L
             }
-            val activeRewardsListener: CarouselItemContract? = impl.mContract
-            var caraousalItem: CarouselItem? = null
+            val activeRewardsListener: CarouselItemContract<LoyaltyReward>? = impl.mContract
+            var caraousalItem: CarouselItem<LoyaltyReward>? = null
             val dealLoyaltyReward: LoyaltyReward? = impl.mReward
             // Bit 1 (listener) or bit 4 (full rebind) set; a listener change alone, flags 1, gives
             // 1 and 5 = 1, so the click listener is pushed again.
@@ -322,9 +322,9 @@ open class ActiveRewardItemBindingImpl :
             // carousel item is rebuilt even though no setter ran.
             val flag6 = dirtyFlags and 6.toLong() != 0L
             if (flag6) {
-                // The carousel item is derived from the current reward, which may be null; it is
-                // computed only when the reward or a full rebind is pending.
-                caraousalItem = LoyaltyDashboardHelper.getCarousalItemForReward(dealLoyaltyReward)
+                // The carousel item is derived from the current reward (none while the reward is
+                // null); it is computed only when the reward or a full rebind is pending.
+                caraousalItem = dealLoyaltyReward?.let { LoyaltyDashboardHelper.getCarousalItemForReward(it) }
             }
             if (flag6) {
                 impl.carouselCardItem!!.setCaraousalItem(caraousalItem)
@@ -348,7 +348,7 @@ open class ActiveRewardItemBindingImpl :
          */
         @JvmStatic fun setVariableBody(impl: ActiveRewardItemBindingImpl, variableId: Int, variable: Any?, setVariable: JoinPoint) : Boolean {
             if (BR.activeRewardsListener == variableId) {
-                impl.setActiveRewardsListener(variable as CarouselItemContract?)
+                impl.setActiveRewardsListener(variable as CarouselItemContract<LoyaltyReward>?)
             } else {
                 if (BR.dealLoyaltyReward != variableId) {
                     return false

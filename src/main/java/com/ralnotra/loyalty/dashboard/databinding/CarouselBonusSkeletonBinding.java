@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.ralnotra.loyalty.dashboard.R;
@@ -42,6 +43,9 @@ public abstract class CarouselBonusSkeletonBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
+
+  @Bindable
+  public boolean mIsShowSubtitle;
 
   protected CarouselBonusSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guidelineTabEnd, Guideline guidelineTabRewardEnd, Guideline guidelineTabStart, Guideline guidelineTabViewEnd, Guideline item1Start, Guideline item2Start, Guideline item3Start, Guideline item4Start, Guideline item5Start, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);

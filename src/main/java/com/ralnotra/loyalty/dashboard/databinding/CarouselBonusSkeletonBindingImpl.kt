@@ -51,7 +51,7 @@ class CarouselBonusSkeletonBindingImpl : CarouselBonusSkeletonBinding {
         // Clearing the tags after mapping stops a later mapBindings pass from treating these views
         // as unbound binding targets.
         this.rootLayout.setTag(null)
-        this.skeletonLayout.setTag(null)
+        root.setTag(null)
         setRootTag(root)
         // Starts with every flag dirty so the first executeBindings runs a full pass.
         invalidateAll()

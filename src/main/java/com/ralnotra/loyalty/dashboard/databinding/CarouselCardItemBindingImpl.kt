@@ -71,11 +71,11 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         this.rewardView.setTag(null)
         this.rootLayout.setTag(null)
         this.spaceStart.setTag(null)
-        // Must run before g(), so the root is linked to this binding before a rebind is scheduled.
-        a(root)
+        // Must run before invalidateAll(), so the root is linked to this binding before a rebind is scheduled.
+        setRootTag(root)
         // listeners
         onClickCallback = OnClickListener(this, 1)
-        g()
+        invalidateAll()
     }
 
     /**
@@ -92,26 +92,26 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
      * This layout observes no fields, so onFieldChangeBody always returns false and nothing is
      * rebound from field changes.
      */
-    public override fun b(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         val joinPoint = Factory.makeJP(onFieldChangePart, this,
             this, arrayOf(Conversions.intObject(localFieldId), obj, Conversions.intObject(fieldId))
         )
-        // The advice returns a boxed Boolean, which Conversions.a turns back into a primitive.
-        return Conversions.a(onFieldChangeAdvice(this, localFieldId, obj, fieldId, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
+        // The advice returns a boxed Boolean, which Conversions.booleanValue turns back into a primitive.
+        return Conversions.booleanValue(onFieldChangeAdvice(this, localFieldId, obj, fieldId, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         val joinPoint = Factory.makeJP(hasPendingBindingsPart, this, this)
 
-        return Conversions.a(hasPendingBindingsAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         val joinPoint = Factory.makeJP(invalidateAllPart, this, this)
         invalidateAllAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    public override fun a() {
+    override fun executeBindings() {
         val joinPoint = Factory.makeJP(executeBindingsPart, this, this)
         executeBindingsAdvice(this, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
@@ -126,12 +126,12 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         setPlaceHolderAdvice(this, placeHolder, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    override fun setCarausalClickListener(carausalClickListener: CarouselItemContract?) {
+    override fun setCarausalClickListener(carausalClickListener: CarouselItemContract<*>?) {
         val joinPoint = Factory.makeJP(setCarausalClickListenerPart, this, this, carausalClickListener)
         setCarausalClickListenerAdvice(this, carausalClickListener, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
 
-    override fun setCaraousalItem(caraousalItem: CarouselItem?) {
+    override fun setCaraousalItem(caraousalItem: CarouselItem<*>?) {
         val joinPoint = Factory.makeJP(setCaraousalItemPart, this, this, caraousalItem)
         setCaraousalItemAdvice(this, caraousalItem, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint)
     }
@@ -140,7 +140,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         val joinPoint = Factory.makeJP(setVariablePart, this,
             this, Conversions.intObject(variableId), variable
         )
-        return Conversions.a(setVariableAdvice(this, variableId, variable, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAdvice(this, variableId, variable, joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint))
     }
 
     fun onFieldChangeBody(localFieldId: Int, any: Any?, fieldId: Int, joinPoint: JoinPoint): Boolean {
@@ -156,9 +156,8 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
             pending
         }
 
-        val defaultResImage: Drawable? = vDefaultResImage
-        val placeHolder: Drawable? = vPlaceHolder
-        val carausalClickListener: CarouselItemContract? = vCarausalClickListener
+        val defaultResImage: Drawable? = this.defaultResImage
+        val placeHolder: Drawable? = this.placeHolder
         val caraousalItem = this.caraousalItem
 
         var visibilityForCard = 0
@@ -189,9 +188,9 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
                     isBonus = caraousalItem.isBonus
                     expiryDate = caraousalItem.expiry
                     acsString = caraousalItem.acsString
-                    shouldShowExpiry = caraousalItem.isShouldShowExpiry
+                    shouldShowExpiry = caraousalItem.isShouldShowExpiry()
                     pointValueText = caraousalItem.pointValue
-                    shouldShowBgItem = caraousalItem.isShouldShowBgItem
+                    shouldShowBgItem = caraousalItem.isShouldShowBgItem()
                     visibilityForBonusPoint = caraousalItem.visibilityForBonusPoint
                     pointValueIconRes = caraousalItem.pointValueIcon
                 }
@@ -216,7 +215,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
                 visibilityForCard = if (shouldShowBgItem) View.GONE else View.VISIBLE
                 // With a null item, pointValueIconRes stays 0, so the drawable is looked up with
                 // resource id 0.
-                pointValueIcon = ContextCompat.getDrawable(e().context, pointValueIconRes)
+                pointValueIcon = ContextCompat.getDrawable(root.context, pointValueIconRes)
                 visibilityForPoints = visibilityForBonusPoint
             }
             // This is read whenever any image input changed, not only the item, so a new
@@ -228,16 +227,15 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
             this.cardView.setVisibility(visibilityForCard)
             this.activeRewardExpiryDate.setVisibility(expiryVisibility)
             this.activeRewardExpiryDate.setText(expiryDate)
-            TextViewBindingAdapter.a(this.activeRewardProductName, title)
-            TextViewBindingAdapter.a(this.pointValue, pointValueIcon)
+            TextViewBindingAdapter.setText(this.activeRewardProductName, title)
             this.pointValue.setVisibility(visibilityForPoints)
-            TextViewBindingAdapter.a(this.pointValue, pointValueText)
+            TextViewBindingAdapter.setText(this.pointValue, pointValueText)
             this.rewardView.setVisibility(shouldShowBgItemVisibility)
             this.spaceStart.setVisibility(bonusVisibility)
 
-            // Content descriptions are set only when the value from ViewDataBinding.m() is at
-            // least 4; below that, the accessibility strings are never written.
-            if (ViewDataBinding.m() >= 4) {
+            // Content descriptions are set only when the build SDK is at least 4; below that, the
+            // accessibility strings are never written.
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.pointValue.setContentDescription(acsString)
                 this.rootLayout.setContentDescription(acsString)
             }
@@ -263,9 +261,9 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         } else if (BR.placeHolder == variableId) {
             setPlaceHolder(variable as Drawable?)
         } else if (BR.carausalClickListener == variableId) {
-            setCarausalClickListener(variable as CarouselItemContract?)
+            setCarausalClickListener(variable as CarouselItemContract<*>?)
         } else if (BR.caraousalItem == variableId) {
-            setCaraousalItem(variable as CarouselItem?)
+            setCaraousalItem(variable as CarouselItem<*>?)
         } else {
             variableSet = false
         }
@@ -275,37 +273,37 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
     fun setDefaultResImageBody(defaultResImage: Drawable?, joinPoint: JoinPoint) {
         // The field is written before the dirty bit is set, so a pass that sees bit 1 also sees
         // the new drawable.
-        this.vDefaultResImage = defaultResImage
+        this.defaultResImage = defaultResImage
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
         // Bits 1, 2, 4 and 8 match, in order, the setters for default image, placeholder, click
         // listener and item.
         notifyPropertyChanged(BR.defaultResImage)
-        // super.h() schedules a rebind. Several setters called in a row add up their bits and lead
+        // super.requestRebind() schedules a rebind. Several setters called in a row add up their bits and lead
         // to a single pass.
-        super.h()
+        super.requestRebind()
     }
 
     fun setPlaceHolderBody(placeHolder: Drawable?, joinPoint: JoinPoint) {
-        this.vPlaceHolder = placeHolder
+        this.placeHolder = placeHolder
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
         notifyPropertyChanged(BR.placeHolder)
-        super.h()
+        super.requestRebind()
     }
 
-    fun setCarausalClickListenerBody(carausalClickListener: CarouselItemContract?, joinPoint: JoinPoint) {
-        this.vCarausalClickListener = carausalClickListener
+    fun setCarausalClickListenerBody(carausalClickListener: CarouselItemContract<*>?, joinPoint: JoinPoint) {
+        this.carausalClickListener = carausalClickListener
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
         notifyPropertyChanged(BR.carausalClickListener)
-        super.h()
+        super.requestRebind()
     }
 
-    fun setCaraousalItemBody(caraousalItem: CarouselItem?, joinPoint: JoinPoint) {
+    fun setCaraousalItemBody(caraousalItem: CarouselItem<*>?, joinPoint: JoinPoint) {
         // A null item is allowed: the next pass then clears the texts, hides expiry, bonus and
         // reward views, and loads the image with a null URL.
         this.caraousalItem = caraousalItem
@@ -313,7 +311,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
             dirtyFlags = dirtyFlags or 8L
         }
         notifyPropertyChanged(BR.caraousalItem)
-        super.h()
+        super.requestRebind()
     }
 
 
@@ -329,7 +327,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
             // passes every check in the binding pass.
             dirtyFlags = 0x10L
         }
-        h()
+        requestRebind()
     }
 
     /**
@@ -337,11 +335,12 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
      */
     fun internalCallbackOnClickBody(sourceId: Int, view: View?, joinPoint: JoinPoint) {
         val caraousalItem = this.caraousalItem
-        val carausalClickListener = vCarausalClickListener
+        @Suppress("UNCHECKED_CAST")
+        val carausalClickListener = this.carausalClickListener as CarouselItemContract<Any?>?
 
         // A click before both the listener and the item are set does nothing and does not throw.
         if (carausalClickListener != null && caraousalItem != null) {
-            carausalClickListener.onCarouselItemClick(caraousalItem.item)
+            carausalClickListener.itemClicked(caraousalItem.item)
         }
     }
 
@@ -403,7 +402,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         }
 
         @JvmStatic
-        fun setCarausalClickListenerAdvice(binding: CarouselCardItemBindingImpl, carausalClickListener: CarouselItemContract?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun setCarausalClickListenerAdvice(binding: CarouselCardItemBindingImpl, carausalClickListener: CarouselItemContract<*>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             binding.setCarausalClickListenerBody(carausalClickListener, proceedingJoinPoint)
 
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -415,7 +414,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
         }
 
         @JvmStatic
-        fun setCaraousalItemAdvice(binding: CarouselCardItemBindingImpl, caraousalItem: CarouselItem?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun setCaraousalItemAdvice(binding: CarouselCardItemBindingImpl, caraousalItem: CarouselItem<*>?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             binding.setCaraousalItemBody(caraousalItem, proceedingJoinPoint)
 
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -523,16 +522,16 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
             val factory = Factory("CarouselCardItemBindingImpl.java", CarouselCardItemBindingImpl::class.java)
             // The last argument is the source line recorded for each join point, which is what the
             // telemetry log reports; the first field of the signature holds the modifiers.
-            invalidateAllPart = factory.a("method-execution", factory.a("1", "invalidateAll", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "", "", "", "void"), 62)
-            hasPendingBindingsPart = factory.a("method-execution", factory.a("1", "hasPendingBindings", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "", "", "", "boolean"), 70)
-            setVariablePart = factory.a("method-execution", factory.a("1", "setVariable", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "int:java.lang.Object", "variableId:variable", "", "boolean"), 80)
-            setDefaultResImagePart = factory.a("method-execution", factory.a("1", "setDefaultResImage", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "android.graphics.drawable.Drawable", "DefaultResImage", "", "void"), 100)
-            setPlaceHolderPart = factory.a("method-execution", factory.a("1", "setPlaceHolder", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "android.graphics.drawable.Drawable", "PlaceHolder", "", "void"), 108)
-            setCarausalClickListenerPart = factory.a("method-execution", factory.a("1", "setCarausalClickListener", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "com.ralnotra.loyalty.dashboard.contract.CarouselItemContract", "CarausalClickListener", "", "void"), 116)
-            setCaraousalItemPart = factory.a("method-execution", factory.a("1", "setCaraousalItem", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "com.ralnotra.loyalty.dashboard.model.CarouselItem", "CaraousalItem", "", "void"), 124)
-            onFieldChangePart = factory.a("method-execution", factory.a("4", "onFieldChange", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 134)
-            executeBindingsPart = factory.a("method-execution", factory.a("4", "executeBindings", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "", "", "", "void"), 141)
-            internalCallbackOnClickPart = factory.a("method-execution", factory.a("11", "_internalCallbackOnClick", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "int:android.view.View", "sourceId:callbackArg_0", "", "void"), 272)
+            invalidateAllPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "", "", "", "void"), 62)
+            hasPendingBindingsPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasPendingBindings", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "", "", "", "boolean"), 70)
+            setVariablePart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setVariable", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "int:java.lang.Object", "variableId:variable", "", "boolean"), 80)
+            setDefaultResImagePart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDefaultResImage", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "android.graphics.drawable.Drawable", "DefaultResImage", "", "void"), 100)
+            setPlaceHolderPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPlaceHolder", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "android.graphics.drawable.Drawable", "PlaceHolder", "", "void"), 108)
+            setCarausalClickListenerPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setCarausalClickListener", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "com.ralnotra.loyalty.dashboard.contract.CarouselItemContract", "CarausalClickListener", "", "void"), 116)
+            setCaraousalItemPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setCaraousalItem", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "com.ralnotra.loyalty.dashboard.model.CarouselItem", "CaraousalItem", "", "void"), 124)
+            onFieldChangePart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 134)
+            executeBindingsPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "executeBindings", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "", "", "", "void"), 141)
+            internalCallbackOnClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "_internalCallbackOnClick", "com.ralnotra.loyalty.dashboard.databinding.CarouselCardItemBindingImpl", "int:android.view.View", "sourceId:callbackArg_0", "", "void"), 272)
         }
     }
 

@@ -57,31 +57,31 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
         @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("CarouselHeaderContentBindingImpl.java", CarouselHeaderContentBindingImpl::class.java)
-            invalidateAllPoint = factory.a("method-execution",
-                factory.a("1", "invalidateAll",
+            invalidateAllPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "invalidateAll",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBindingImpl", "", "", "", "void"), 49)
-            hasPendingBindingsPoint = factory.a("method-execution",
-                factory.a("1", "hasPendingBindings",
+            hasPendingBindingsPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "hasPendingBindings",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBindingImpl", "", "", "", "boolean"),
                 57)
-            setVariablePoint = factory.a("method-execution",
-                factory.a("1", "setVariable",
+            setVariablePoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setVariable",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBindingImpl", "int:java.lang.Object",
                     "variableId:variable", "", "boolean"), 67)
-            setIsVisiblePoint = factory.a("method-execution",
-                factory.a("1", "setIsVisible",
+            setIsVisiblePoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setIsVisible",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBindingImpl", "boolean", "IsVisible",
                     "", "void"), 81)
-            setTitlePoint = factory.a("method-execution",
-                factory.a("1", "setTitle",
+            setTitlePoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setTitle",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBindingImpl", "java.lang.String",
                     "Title", "", "void"), 89)
-            onFieldChangePoint = factory.a("method-execution",
-                factory.a("4", "onFieldChange",
+            onFieldChangePoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onFieldChange",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBindingImpl",
                     "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 99)
-            executeBindingsPoint = factory.a("method-execution",
-                factory.a("4", "executeBindings",
+            executeBindingsPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "executeBindings",
                     "com.ralnotra.loyalty.dashboard.databinding.CarouselHeaderContentBindingImpl", "", "", "", "void"),
                 106)
         }
@@ -105,7 +105,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
                 // rebind visibility, title and the fixed text together.
                 binding.mDirtyFlags = 0x4L
             }
-            binding.h()
+            binding.superRefresh()
         }
 
         @JvmStatic
@@ -190,7 +190,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
         fun setIsVisibleBody(binding: CarouselHeaderContentBindingImpl, IsVisible: Boolean, joinPoint: JoinPoint) {
             // The field is written before the dirty bit is set. A pass that sees bit 0x1 then also
             // reads the new value.
-            binding.mIsVisible = IsVisible
+            binding.isVisible = IsVisible
             synchronized(binding) {
                 binding.mDirtyFlags = binding.mDirtyFlags or 0x1L
             }
@@ -212,7 +212,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
         fun setTitleBody(binding: CarouselHeaderContentBindingImpl, Title: String?, joinPoint: JoinPoint) {
             // Same ordering as setIsVisible: set the field first, then bit 0x2. A null title
             // reaches the text adapter as null.
-            binding.mTitle = Title
+            binding.title = Title
             synchronized(binding) {
                 binding.mDirtyFlags = binding.mDirtyFlags or 0x2L
             }
@@ -243,8 +243,8 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
 
             // The fields are read after the lock is released. A value set mid-pass is also flagged
             // again, so it is applied on the next pass.
-            val mIsVisible = binding.mIsVisible
-            val mTitle = binding.mTitle
+            val mIsVisible = binding.isVisible
+            val mTitle = binding.title
             var visibility = 0
             // Bits 0x1 (IsVisible changed) and 0x4 (full invalidate) both require recomputing
             // visibility, so the mask is 0x5. Example: flags 0x6 give 0x4, so visibility is still
@@ -273,13 +273,13 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
                 binding.rootLayout.visibility = visibility
             }
             if (titleFlags != 0L) {
-                TextViewBindingAdapter.a(binding.myRewardsTitle, mTitle)
+                TextViewBindingAdapter.setText(binding.myRewardsTitle, mTitle)
             }
             if ((0x4L and dirtyFlags) != 0L) {
                 val viewAll: TextView = binding.viewAll
                 // Only a full invalidate sets bit 0x4, so the fixed "see all" text is bound once
                 // after construction, not on every title or visibility change.
-                RewardBindingAdapter.bindText(viewAll, viewAll.resources.getString(R.string.loyalty_see_all))
+                RewardBindingAdapter.setAcsButton(viewAll, viewAll.resources.getString(R.string.loyalty_see_all))
             }
         }
     }
@@ -312,7 +312,7 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
 
     // Lets the static setter bodies reach the superclass implementation
     private fun superRefresh() {
-        super.h()
+        super.requestRebind()
     }
 
     public override fun executeBindings() {
@@ -324,12 +324,12 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         val makeJP = Factory.makeJP(onFieldChangePoint, this, this, arrayOf<Any?>(Conversions.intObject(localFieldId), obj, Conversions.intObject(fieldId)))
-        return Conversions.a(onFieldChangeAspect(this, localFieldId, obj, fieldId, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
+        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, obj, fieldId, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
     }
 
     override fun hasPendingBindings(): Boolean {
         val makeJP = Factory.makeJP(hasPendingBindingsPoint, this, this)
-        return Conversions.a(hasPendingBindingsAspect(this, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
+        return Conversions.booleanValue(hasPendingBindingsAspect(this, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
     }
 
     override fun invalidateAll() {
@@ -349,6 +349,6 @@ open class CarouselHeaderContentBindingImpl : CarouselHeaderContentBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val makeJP = Factory.makeJP(setVariablePoint, this, this, Conversions.intObject(variableId), variable)
-        return Conversions.a(setVariableAspect(this, variableId, variable, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
+        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, makeJP, AspectLogging.aspectOf(), makeJP as ProceedingJoinPoint))
     }
 }

@@ -75,7 +75,6 @@ open class LoyaltyVoucherAuBindingImpl : LoyaltyVoucherAuBinding {
             initJoinPoints()
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("LoyaltyVoucherAuBindingImpl.java", LoyaltyVoucherAuBindingImpl::class.java)
             invalidateAllPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.loyalty.dashboard.databinding.LoyaltyVoucherAuBindingImpl", "", "", "", "void"), 45)

@@ -272,10 +272,10 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
                 dirtyFlags = impl.mDirtyFlags
                 impl.mDirtyFlags = 0L
             }
-            val listenerRetry: LoyaltyDashboardBaseFragment? = impl.listenerRetry
-            val viewModel: PointModuleViewModel? = impl.pointModuleViewModel
-            val clickHandler: PointModuleFragment.ClickHandler? = impl.clickHandler
-            val errorMessage: String? = impl.errorMessage
+            val listenerRetry: LoyaltyDashboardBaseFragment? = impl.mListenerRetry
+            val viewModel: PointModuleViewModel? = impl.mPointModuleViewModel
+            val clickHandler: PointModuleFragment.ClickHandler? = impl.mClickHandler
+            val errorMessage: String? = impl.mErrorMessage
             var showFooter = true
             // 0x4a is 64 | 8 | 2: a full rebind, a new view model or a status change all require
             // recomputing status-driven visibility.
@@ -288,7 +288,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
             val retryLaterVisibility: Int
             val logoVisibility: Int
             if (statusFlags != 0L) {
-                val apiStatusData: LiveData<*>? = if (viewModel != null) viewModel.apiStatus else null
+                val apiStatusData: LiveData<*>? = if (viewModel != null) viewModel.getApiStatus() else null
                 // Re-registers the observer on local field 1 each pass, so swapping the view model
                 // moves the subscription to the new LiveData; a null view model unregisters it.
                 impl.updateLiveDataRegistration(1, apiStatusData)
@@ -402,12 +402,12 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         fun callbackOnClickInternal(impl: PointsContainerCardBindingImpl, sourceId: Int, view: View?, point: JoinPoint?) {
             // Any other source id is ignored; a null handler or fragment makes the click a no-op.
             if (sourceId == 1) {
-                val handler: PointModuleFragment.ClickHandler? = impl.clickHandler
+                val handler: PointModuleFragment.ClickHandler? = impl.mClickHandler
                 if (handler != null) {
-                    handler.onHistoryClick(view)
+                    handler.onViewHistoryClick(view)
                 }
             } else if (sourceId == 2) {
-                val fragment: LoyaltyDashboardBaseFragment? = impl.listenerRetry
+                val fragment: LoyaltyDashboardBaseFragment? = impl.mListenerRetry
                 if (fragment != null) {
                     fragment.refreshDashboard()
                 }
@@ -473,7 +473,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
         fun setClickHandlerInternal(impl: PointsContainerCardBindingImpl, handler: PointModuleFragment.ClickHandler?, point: JoinPoint?) {
             // Each setter stores the value, sets its own dirty bit under the lock, notifies
             // observers of the property, then schedules a rebind.
-            impl.clickHandler = handler
+            impl.mClickHandler = handler
             synchronized(impl) { impl.mDirtyFlags = impl.mDirtyFlags or 16L }
             impl.notifyPropertyChanged(BR.clickHandler)
             impl.callSuperRequestRebind()
@@ -491,7 +491,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
 
         @JvmStatic
         fun setErrorMessageInternal(impl: PointsContainerCardBindingImpl, message: String?, point: JoinPoint?) {
-            impl.errorMessage = message
+            impl.mErrorMessage = message
             synchronized(impl) { impl.mDirtyFlags = impl.mDirtyFlags or 32L }
             impl.notifyPropertyChanged(BR.errorMessage)
             impl.callSuperRequestRebind()
@@ -527,7 +527,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
 
         @JvmStatic
         fun setListenerRetryInternal(impl: PointsContainerCardBindingImpl, fragment: LoyaltyDashboardBaseFragment?, point: JoinPoint?) {
-            impl.listenerRetry = fragment
+            impl.mListenerRetry = fragment
             synchronized(impl) { impl.mDirtyFlags = impl.mDirtyFlags or 4L }
             impl.notifyPropertyChanged(BR.listenerRetry)
             impl.callSuperRequestRebind()
@@ -545,7 +545,7 @@ open class PointsContainerCardBindingImpl : PointsContainerCardBinding, OnClickL
 
         @JvmStatic
         fun setPointModuleViewModelInternal(impl: PointsContainerCardBindingImpl, viewModel: PointModuleViewModel?, point: JoinPoint?) {
-            impl.pointModuleViewModel = viewModel
+            impl.mPointModuleViewModel = viewModel
             synchronized(impl) { impl.mDirtyFlags = impl.mDirtyFlags or 8L }
             impl.notifyPropertyChanged(BR.pointModuleViewModel)
             impl.callSuperRequestRebind()

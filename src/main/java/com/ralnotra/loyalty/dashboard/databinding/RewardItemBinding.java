@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyRedeemContract;
-import com.ralnotra.loyalty.dashboard.model.LoyaltyReward;
+import com.ralnotra.loyalty.model.LoyaltyReward;
 import com.ralnotra.mcduikit.widget.McDRewardView;
 import com.ralnotra.mcduikit.widget.McDTextView;
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralnotra.androidsdk.offer.OfferManager;
 import com.ralnotra.androidsdk.offer.network.model.GroupedTransactionHistory;
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyHistoryActivity;
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity;
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity;
 import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity;
@@ -323,10 +324,10 @@ public class DealsLoyaltyImplementation extends LoyaltyModuleInteractor {
                 AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT);
     }
 
-    /** The points history screen, named by string like the tutorial screen. */
+    /** The points history screen. */
     @Override
     public void launchLoyaltyHistory(Activity activity) {
-        activity.startActivity(new Intent().setComponent(new ComponentName(activity, "com.ralnotra.loyalty.dashboard.activity.LoyaltyHistoryActivity")));
+        activity.startActivity(new Intent(activity, LoyaltyHistoryActivity.class));
     }
 
     /** Scan at kiosk: the QR code screen, for a result (the error travels back to the caller). */

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.ralnotra.loyalty.dashboard.datasource.LoyaltyRewardDataSource
 import com.ralnotra.loyalty.dashboard.datasource.LoyaltyRewardDataSourceImpl
 import com.ralnotra.loyalty.model.LoyaltyDeal
+import com.ralnotra.loyalty.viewmodels.LoyaltyBonusDetailViewModel
+import com.ralnotra.loyalty.viewmodels.LoyaltyRewardDetailViewModel
+import com.ralnotra.loyalty.viewmodels.QRCodeViewModel
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -58,7 +61,7 @@ open class ViewModelFactory (private val application: Application) : ViewModelPr
                 LoyaltyHistoryViewModel(getLoyaltyRewardDataSource())
             }
             modelClass.isAssignableFrom(LoyaltyRewardDetailViewModel::class.java) -> {
-                LoyaltyRewardDetailViewModel(application, getLoyaltyRewardDataSource())
+                LoyaltyRewardDetailViewModel(application, com.ralnotra.loyalty.datasource.LoyaltyRewardDataSourceImpl(CompositeDisposable()))
             }
             modelClass.isAssignableFrom(LoyaltyBonusDetailViewModel::class.java) -> {
                 LoyaltyBonusDetailViewModel(application)
