@@ -11,13 +11,19 @@ import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.nutrition.aop.AspectLogging
 import com.ralnotra.nutrition.databinding.FragmentNutritionCategoryBindingImpl
 import com.ralnotra.nutrition.databinding.FragmentNutritionProductListBindingImpl
+import com.ralnotra.nutrition.databinding.FragmentNutritionRecipeDetailsBindingImpl
 import com.ralnotra.nutrition.databinding.ListFoodCategoryBindingImpl
+import com.ralnotra.nutrition.databinding.NutritionIngredientInflaterBindingImpl
+import com.ralnotra.nutrition.databinding.NutritionRecipeTabsBindingImpl
 import com.ralnotra.nutrition.databinding.ProductComponentInflaterBindingImpl
 import com.ralnotra.nutrition.databinding.ProductsViewItemBannerBindingImpl
 import com.ralnotra.nutrition.databinding.ProductsViewItemBindingImpl
 import com.ralnotra.nutrition.databinding.ProductsViewItemHeaderBindingImpl
+import com.ralnotra.nutrition.databinding.ViewDropdownPopupBindingImpl
 import com.ralnotra.nutrition.databinding.ViewItemSizeSelectorBindingImpl
 import com.ralnotra.nutrition.databinding.ViewNutritionCategoryHeaderBindingImpl
+import com.ralnotra.nutrition.databinding.ViewNutritionTabLayoutBindingImpl
+import com.ralnotra.nutrition.databinding.ViewTableRowBindingImpl
 import java.util.ArrayList
 import java.util.HashMap
 import org.aspectj.lang.JoinPoint
@@ -306,11 +312,29 @@ public class DataBinderMapperImpl : DataBinderMapper() {
             }
             return FragmentNutritionProductListBindingImpl(component, view)
           }
+          LAYOUT_FRAGMENTNUTRITIONRECIPEDETAILS -> {
+            if ("layout/fragment_nutrition_recipe_details_0" != tagObj) {
+              throw IllegalArgumentException("The tag for fragment_nutrition_recipe_details is invalid. Received: $tagObj")
+            }
+            return FragmentNutritionRecipeDetailsBindingImpl(component, view)
+          }
           LAYOUT_LISTFOODCATEGORY -> {
             if ("layout/list_food_category_0" != tagObj) {
               throw IllegalArgumentException("The tag for list_food_category is invalid. Received: $tagObj")
             }
             return ListFoodCategoryBindingImpl(component, view)
+          }
+          LAYOUT_NUTRITIONINGREDIENTINFLATER -> {
+            if ("layout/nutrition_ingredient_inflater_0" != tagObj) {
+              throw IllegalArgumentException("The tag for nutrition_ingredient_inflater is invalid. Received: $tagObj")
+            }
+            return NutritionIngredientInflaterBindingImpl(component, view)
+          }
+          LAYOUT_NUTRITIONRECIPETABS -> {
+            if ("layout/nutrition_recipe_tabs_0" != tagObj) {
+              throw IllegalArgumentException("The tag for nutrition_recipe_tabs is invalid. Received: $tagObj")
+            }
+            return NutritionRecipeTabsBindingImpl(component, view)
           }
           LAYOUT_PRODUCTCOMPONENTINFLATER -> {
             if ("layout/product_component_inflater_0" != tagObj) {
@@ -336,6 +360,12 @@ public class DataBinderMapperImpl : DataBinderMapper() {
             }
             return ProductsViewItemHeaderBindingImpl(component, view)
           }
+          LAYOUT_VIEWDROPDOWNPOPUP -> {
+            if ("layout/view_dropdown_popup_0" != tagObj) {
+              throw IllegalArgumentException("The tag for view_dropdown_popup is invalid. Received: $tagObj")
+            }
+            return ViewDropdownPopupBindingImpl(component, view)
+          }
           LAYOUT_VIEWITEMSIZESELECTOR -> {
             if ("layout/view_item_size_selector_0" != tagObj) {
               throw IllegalArgumentException("The tag for view_item_size_selector is invalid. Received: $tagObj")
@@ -348,10 +378,22 @@ public class DataBinderMapperImpl : DataBinderMapper() {
             }
             return ViewNutritionCategoryHeaderBindingImpl(component, view)
           }
+          LAYOUT_VIEWNUTRITIONTABLAYOUT -> {
+            if ("layout/view_nutrition_tab_layout_0" != tagObj) {
+              throw IllegalArgumentException("The tag for view_nutrition_tab_layout is invalid. Received: $tagObj")
+            }
+            return ViewNutritionTabLayoutBindingImpl(component, view)
+          }
+          LAYOUT_VIEWTABLEROW -> {
+            if ("layout/view_table_row_0" != tagObj) {
+              throw IllegalArgumentException("The tag for view_table_row is invalid. Received: $tagObj")
+            }
+            return ViewTableRowBindingImpl(component, view)
+          }
         }
       }
-      // Also reached for a registered layout whose binding class is not in the build yet (its
-      // branch is left out above; see the build notes).
+      // Also reached for fragment_nutrition_details, whose binding class exists nowhere in the
+      // tree (its branch is left out above; see the build notes).
       return null
     }
 

@@ -67,18 +67,18 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
     init {
         allergenLayout.tag = null
         allergentText.tag = null
-        rootContainer.tag = null
+        disclaimerLayout.tag = null
         disclaimer.tag = null
         disclaimerTxt.tag = null
         this.nutritionRecipeTabs = os[6] as NutritionRecipeTabsView
         nutritionRecipeTabs.tag = null
-        productComponentListLayout.tag = null
+        productDetailsLayout.tag = null
         productDetails.tag = null
         scrollView.tag = null
         productImage.tag = null
         productName.tag = null
         spinnerRoot.tag = null
-        nutrientsTabContent.tag = null
+        loadingContainer.tag = null
         setRootTag(root)
         // This must be created before invalidateAll, because the first bind attaches it to
         // spinnerRoot under the 0x20000 bit.
@@ -599,7 +599,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
 
         @JvmStatic
         fun applyViewModel(receiver: FragmentNutritionRecipeDetailsBindingImpl, ViewModel: NutritionDetailsFragmentViewModel?, point: JoinPoint) {
-            receiver.mViewModel = ViewModel
+            receiver.viewModel = ViewModel
             synchronized(receiver) {
                 receiver.dirtyFlags = receiver.dirtyFlags or 0x10000L
             }
@@ -619,7 +619,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
 
         @JvmStatic
         fun handleClick(receiver: FragmentNutritionRecipeDetailsBindingImpl, sourceId: Int, view: View?, point: JoinPoint) {
-            val viewModel = receiver.mViewModel
+            val viewModel = receiver.viewModel
             if (viewModel != null) {
                 viewModel.dropDownClicked()
             }
@@ -814,7 +814,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
             }
             // Read once, so the whole pass binds against a single view model even if setViewModel
             // runs meanwhile.
-            val viewModel = receiver.mViewModel
+            val viewModel = receiver.viewModel
             val productComponentListVisible: Boolean
             val clearUpView: NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ClearUpView?
             val dropDownVisible: Boolean
@@ -899,7 +899,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
                     nutritionTab = null
                 }
                 if ((dirtyFlags and 0x30100L) != 0L) {
-                    val data: LiveData<NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ClearUpView>? = if (viewModel != null) viewModel.clearmProductComponentListLayout else null
+                    val data: LiveData<NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ClearUpView?>? = if (viewModel != null) viewModel.clearmProductComponentListLayout else null
                     receiver.updateLiveDataRegistration(8, data)
                     clearUpView = if (data != null) data.value else null
                 } else {
@@ -939,7 +939,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
                     disclaimerSpan = if (data != null) data.value else null
                     // The title is taken from the same span model, so both disclaimer views update
                     // together under bit 0x1000.
-                    disclaimerText = if (disclaimerSpan != null) disclaimerSpan.title else null
+                    disclaimerText = if (disclaimerSpan != null) disclaimerSpan.titleString else null
                 } else {
                     disclaimerSpan = null
                     disclaimerText = null
@@ -993,7 +993,7 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
                 TextViewBindingAdapter.setText(receiver.allergentText, allergenLabel)
             }
             if ((dirtyFlags and 0x30200L) != 0L) {
-                NutritionBindingAdapter.setVisibility(receiver.rootContainer, rootContainerVisible)
+                NutritionBindingAdapter.setVisibility(receiver.disclaimerLayout, rootContainerVisible)
             }
             if ((dirtyFlags and 0x31000L) != 0L) {
                 TextViewBindingAdapter.setText(receiver.disclaimer, disclaimerText)
@@ -1005,13 +1005,13 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
             // This runs before addIngredientView on the same layout within a pass. Keep that
             // order, because swapping the two changes which call acts last on the container.
             if ((dirtyFlags and 0x30100L) != 0L) {
-                NutritionBindingAdapter.setContainerCleaner(receiver.productComponentListLayout, clearUpView)
+                NutritionBindingAdapter.setContainerCleaner(receiver.productDetailsLayout, clearUpView)
             }
             if ((dirtyFlags and 0x30800L) != 0L) {
-                NutritionBindingAdapter.addIngredientView(receiver.productComponentListLayout, ingredients)
+                NutritionBindingAdapter.addIngredientView(receiver.productDetailsLayout, ingredients)
             }
             if ((dirtyFlags and 0x30002L) != 0L) {
-                NutritionBindingAdapter.setVisibility(receiver.productComponentListLayout, productComponentListVisible)
+                NutritionBindingAdapter.setVisibility(receiver.productDetailsLayout, productComponentListVisible)
             }
             if ((dirtyFlags and 0x30001L) != 0L) {
                 NutritionBindingAdapter.setClickableSpan(receiver.productDetails, productDescriptionText)
@@ -1042,10 +1042,10 @@ open class FragmentNutritionRecipeDetailsBindingImpl(component: DataBindingCompo
                 NutritionBindingAdapter.setVisibility(receiver.spinnerRoot, dropDownVisible)
             }
             if ((0x30080L and dirtyFlags) != 0L) {
-                NutritionBindingAdapter.addNutritionTab(receiver.nutrientsTabContent, nutritionTab)
+                NutritionBindingAdapter.addNutritionTab(receiver.loadingContainer, nutritionTab)
             }
             if ((dirtyFlags and 0x30040L) != 0L) {
-                NutritionBindingAdapter.setVisibility(receiver.nutrientsTabContent, nutrientsTabContentVisible)
+                NutritionBindingAdapter.setVisibility(receiver.loadingContainer, nutrientsTabContentVisible)
             }
         }
 

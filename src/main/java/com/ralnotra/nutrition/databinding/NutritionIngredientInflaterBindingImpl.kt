@@ -49,34 +49,34 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
     }
 
     override fun invalidateAll() {
-        val thisJoinPoint = Factory.a(invalidateAllJoinPoint, this, this)
+        val thisJoinPoint = Factory.makeJP(invalidateAllJoinPoint, this, this)
         invalidateAllAspect(this, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
     }
 
     override fun hasPendingBindings(): Boolean {
-        val thisJoinPoint = Factory.a(hasPendingBindingsJoinPoint, this, this)
-        return Conversions.a(hasPendingBindingsAspect(this, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint))
+        val thisJoinPoint = Factory.makeJP(hasPendingBindingsJoinPoint, this, this)
+        return Conversions.booleanValue(hasPendingBindingsAspect(this, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint))
 
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        val thisJoinPoint = Factory.a(setVariableJoinPoint, this, this, Conversions.a(variableId), variable)
-        return Conversions.a(setVariableAspect(this, variableId, variable, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint))
+        val thisJoinPoint = Factory.makeJP(setVariableJoinPoint, this, this, Conversions.intObject(variableId), variable)
+        return Conversions.booleanValue(setVariableAspect(this, variableId, variable, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint))
 
     }
 
     override fun setUiModel(UiModel: NutritionIngredientUIModel?) {
-        val thisJoinPoint = Factory.a(setUiModelJoinPoint, this, this, UiModel)
+        val thisJoinPoint = Factory.makeJP(setUiModelJoinPoint, this, this, UiModel)
         setUiModelAspect(this, UiModel, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        val thisJoinPoint = Factory.a(onFieldChangeJoinPoint, this, this, arrayOf(Conversions.a(localFieldId), `object`, Conversions.a(fieldId)))
-        return Conversions.a(onFieldChangeAspect(this, localFieldId, `object`, fieldId, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint))
+        val thisJoinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, arrayOf(Conversions.intObject(localFieldId), `object`, Conversions.intObject(fieldId)))
+        return Conversions.booleanValue(onFieldChangeAspect(this, localFieldId, `object`, fieldId, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint))
     }
 
     override fun executeBindings() {
-        val thisJoinPoint = Factory.a(executeBindingsJoinPoint, this, this)
+        val thisJoinPoint = Factory.makeJP(executeBindingsJoinPoint, this, this)
         executeBindingsAspect(this, thisJoinPoint, AspectLogging.getInstance(), thisJoinPoint as ProceedingJoinPoint)
     }
 
@@ -133,11 +133,11 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
                 `this`.mDirtyFlags = 0x2
             }
 
-            `this`.h()
+            `this`.requestRebind()
         }
 
         fun hasPendingBindingsAspect(`this`: NutritionIngredientInflaterBindingImpl, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(hasPendingBindingsBody(`this`, joinPoint))
+            val result = Conversions.booleanObject(hasPendingBindingsBody(`this`, joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, result)
@@ -153,7 +153,7 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
         }
 
         fun setVariableAspect(`this`: NutritionIngredientInflaterBindingImpl, variableId: Int, variable: Any?, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(setVariableBody(`this`, variableId, variable, joinPoint))
+            val result = Conversions.booleanObject(setVariableBody(`this`, variableId, variable, joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, result)
@@ -185,16 +185,16 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
         fun setUiModelBody(`this`: NutritionIngredientInflaterBindingImpl, UiModel: NutritionIngredientUIModel?, thisJoinPoint: JoinPoint) {
             // The model is stored before the dirty bit is set, so the pass scheduled below never
             // sees the bit without the new model.
-            `this`.mUiModel = UiModel
+            `this`.uiModel = UiModel
             synchronized(`this`) {
                 `this`.mDirtyFlags = `this`.mDirtyFlags or 0x1
             }
             `this`.notifyPropertyChanged(BR.uiModel)
-            `this`.h()
+            `this`.requestRebind()
         }
 
         fun onFieldChangeAspect(`this`: NutritionIngredientInflaterBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            val result = Conversions.a(onFieldChangeBody(`this`, localFieldId, `object`, fieldId, joinPoint))
+            val result = Conversions.booleanObject(onFieldChangeBody(`this`, localFieldId, `object`, fieldId, joinPoint))
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
                 telemetryManager.logMethodExecution(joinPoint, 0L, 0L, result)
@@ -239,7 +239,7 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
             componentIngredientsTxt = null
             // The model is read once into a local, so a setUiModel running during this pass cannot
             // mix fields from two models in one update.
-            val uiModel = `this`.mUiModel
+            val uiModel = `this`.uiModel
             if (dirtyFlags and 0x3.toLong() != 0L) {
 
                 // A null model, or a model whose nutritionAllergen is null, leaves every text null
@@ -254,8 +254,8 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
                 }
 
                 if (uiModelNutritionAllergen != null) {
-                    component1AdditionalAllergenVisible = uiModelNutritionAllergen.isAdditionalAllergenVisible
-                    component2Visibility = uiModelNutritionAllergen.isAllergenVisible
+                    component1AdditionalAllergenVisible = uiModelNutritionAllergen.additionalAllergenVisible
+                    component2Visibility = uiModelNutritionAllergen.allergenVisible
                     component3Allergen = uiModelNutritionAllergen.allergen
                     component4AdditionalAllergens = uiModelNutritionAllergen.additionalAllergen
                 }
@@ -264,12 +264,12 @@ open class NutritionIngredientInflaterBindingImpl : NutritionIngredientInflaterB
             }
 
             if (dirtyFlags and 0x3.toLong() != 0L) {
-                TextViewBindingAdapter.a(`this`.componentAdditionalAllergens, component4AdditionalAllergens)
+                TextViewBindingAdapter.setText(`this`.componentAdditionalAllergens, component4AdditionalAllergens)
                 NutritionBindingAdapter.setVisibility(`this`.componentAdditionalAllergens, component1AdditionalAllergenVisible)
                 NutritionBindingAdapter.setVisibility(`this`.componentAllergens, component2Visibility)
-                TextViewBindingAdapter.a(`this`.componentAllergens, component3Allergen)
-                TextViewBindingAdapter.a(`this`.componentIngredients, componentIngredientsTxt)
-                TextViewBindingAdapter.a(`this`.componentName, componentNameTxt)
+                TextViewBindingAdapter.setText(`this`.componentAllergens, component3Allergen)
+                TextViewBindingAdapter.setText(`this`.componentIngredients, componentIngredientsTxt)
+                TextViewBindingAdapter.setText(`this`.componentName, componentNameTxt)
             }
         }
     }

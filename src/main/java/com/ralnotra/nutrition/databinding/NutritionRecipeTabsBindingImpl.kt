@@ -54,7 +54,7 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
         allergensDivider.tag = null
         ingredients.tag = null
         nutrition.tag = null
-        nutritionDivider.tag = null
+        ingredientsDivider.tag = null
         tabsLayout.tag = null
         setRootTag(view)
         allergensClickListener = OnClickListener(this, 2)
@@ -1092,34 +1092,34 @@ open class NutritionRecipeTabsBindingImpl : NutritionRecipeTabsBinding, OnClickL
                 impl.nutrition.setOnClickListener(impl.nutritionClickListener)
             }
             if ((dirtyFlags and 0x1804L) != 0L) {
-                NutritionBindingAdapter.setVisible(impl.allergens, allergensTabVisibleValue)
+                NutritionBindingAdapter.setVisibility(impl.allergens, allergensTabVisibleValue)
             }
             if ((dirtyFlags and 0x1c00L) != 0L) {
-                NutritionBindingAdapter.setTextColor(impl.allergens, allergensTextColorValue)
+                NutritionBindingAdapter.setTextColorResource(impl.allergens, allergensTextColorValue)
             }
             if ((dirtyFlags and 0x1820L) != 0L) {
-                NutritionBindingAdapter.setVisible(impl.allergensDivider, allergensDividerVisibleValue)
+                NutritionBindingAdapter.setVisibility(impl.allergensDivider, allergensDividerVisibleValue)
             }
             if ((dirtyFlags and 0x1840L) != 0L) {
-                NutritionBindingAdapter.setVisible(impl.ingredients, ingredientsTabVisibleValue)
+                NutritionBindingAdapter.setVisibility(impl.ingredients, ingredientsTabVisibleValue)
             }
             if ((dirtyFlags and 0x1a00L) != 0L) {
                 NutritionBindingAdapter.setBackgroundResource(impl.ingredients, ingredientsBackgroundValue)
             }
             if ((dirtyFlags and 0x1802L) != 0L) {
-                NutritionBindingAdapter.setTextColor(impl.ingredients, ingredientsTextColorValue)
+                NutritionBindingAdapter.setTextColorResource(impl.ingredients, ingredientsTextColorValue)
             }
             if ((dirtyFlags and 0x1900L) != 0L) {
                 NutritionBindingAdapter.setBackgroundResource(impl.nutrition, nutritionBackgroundValue)
             }
             if ((dirtyFlags and 0x1808L) != 0L) {
-                NutritionBindingAdapter.setVisible(impl.nutrition, nutritionTabVisibleValue)
+                NutritionBindingAdapter.setVisibility(impl.nutrition, nutritionTabVisibleValue)
             }
             if ((dirtyFlags and 0x1801L) != 0L) {
-                NutritionBindingAdapter.setTextColor(impl.nutrition, nutritionTextColorValue)
+                NutritionBindingAdapter.setTextColorResource(impl.nutrition, nutritionTextColorValue)
             }
             if ((dirtyFlags and 0x1810L) != 0L) {
-                NutritionBindingAdapter.setVisible(impl.nutritionDivider, nutritionDividerVisibleValue)
+                NutritionBindingAdapter.setVisibility(impl.ingredientsDivider, nutritionDividerVisibleValue)
             }
         }
 

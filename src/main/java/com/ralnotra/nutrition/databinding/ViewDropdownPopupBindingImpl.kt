@@ -144,7 +144,7 @@ open class ViewDropdownPopupBindingImpl : ViewDropdownPopupBinding {
                 j = impl.mDirtyFlags
                 impl.mDirtyFlags = 0L
             }
-            val model: NutritionDropdownPopupUIModel? = impl.model
+            val model: NutritionDropdownPopupUIModel? = impl.mModel
             var backgroundDrawable = 0
             var focusableInTouchMode = false
             var focusable = false
@@ -152,14 +152,14 @@ open class ViewDropdownPopupBindingImpl : ViewDropdownPopupBinding {
             // either. With a null model the defaults (drawable 0, not focusable) are still applied
             // below.
             if (j and 3L != 0L && model != null) {
-                focusable = model.isFocusable()
-                focusableInTouchMode = model.isFocusableInTouchMode()
-                backgroundDrawable = model.getBackgroundDrawable()
+                focusable = model.isFocusable
+                focusableInTouchMode = model.isFocusableInTouchMode
+                backgroundDrawable = model.backgroundDrawable
             }
             // This check is separate from the one above so that a cleared model still resets the
             // RecyclerView instead of leaving the old model's values on it.
             if (j and 3L != 0L) {
-                NutritionBindingAdapter.setBackgroundDrawable(impl.recyclerView, backgroundDrawable)
+                NutritionBindingAdapter.setBackgroundResource(impl.recyclerView, backgroundDrawable)
                 impl.recyclerView.setFocusable(focusable)
                 impl.recyclerView.setFocusableInTouchMode(focusableInTouchMode)
             }
@@ -190,7 +190,7 @@ open class ViewDropdownPopupBindingImpl : ViewDropdownPopupBinding {
 
         @JvmStatic
         fun setModelAroundBody(impl: ViewDropdownPopupBindingImpl, model: NutritionDropdownPopupUIModel?, point: JoinPoint) {
-            impl.model = model
+            impl.mModel = model
             // Bit 1 is OR-ed under the same lock that executeBindings uses to read and clear the
             // flags, so setting it cannot race with the clear.
             synchronized(impl) { impl.mDirtyFlags = impl.mDirtyFlags or 1L }

@@ -316,7 +316,7 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
             if (dirtyFlags and 7L != 0L) {
                 var mRowsItemModels: ObservableField<List<NutritionTableRowUiModel>>? = null
                 if (nutritionTabUIModel != null) {
-                    mRowsItemModels = nutritionTabUIModel.getMRowsItemModels()
+                    mRowsItemModels = nutritionTabUIModel.mRowsItemModels
                 }
                 // Passing null unregisters the old field, so a replaced or cleared model stops
                 // sending row changes.
@@ -328,13 +328,13 @@ open class ViewNutritionTabLayoutBindingImpl(component: DataBindingComponent?, v
                 // to the rows alone (flags 1) leaves them at their defaults, and they are not
                 // applied.
                 if (dirtyFlags and 6L != 0L && nutritionTabUIModel != null) {
-                    uiModelServingSize = nutritionTabUIModel.getUiModelServingSize()
-                    uiModelPer100gVisible = nutritionTabUIModel.isUiModelPer100gVisible()
-                    bindingIsVisible = nutritionTabUIModel.getBindingIsVisible()
-                    uiModelNutritionName = nutritionTabUIModel.getUiModelNutritionName()
-                    uiWeightPerProductVisible = nutritionTabUIModel.isUiWeightPerProductVisible()
-                    perRiPerProductVisible = nutritionTabUIModel.isPerRiPerProductVisible()
-                    uiModelPerProductTitle = nutritionTabUIModel.getUiModelPerProductTitle()
+                    uiModelServingSize = nutritionTabUIModel.servingSize
+                    uiModelPer100gVisible = nutritionTabUIModel.per100gramVisible
+                    bindingIsVisible = nutritionTabUIModel.servingSizeVisible
+                    uiModelNutritionName = nutritionTabUIModel.nutritionName
+                    uiWeightPerProductVisible = nutritionTabUIModel.nutritionWeightVisible
+                    perRiPerProductVisible = nutritionTabUIModel.nutritionPerRiVisible
+                    uiModelPerProductTitle = nutritionTabUIModel.perProductTitle
                 } else {
                     // With no model, every view is hidden and its text set to null when the values
                     // are applied.

@@ -136,7 +136,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
             invalidateAllBody(impl, joinPoint)
             // Telemetry is optional: when no manager is available the body still runs and only the
             // report is skipped, and the method always returns null because it returns no value.
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -169,7 +169,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
             // The Boolean is boxed so the same result can be handed to telemetry and then unboxed
             // by the caller.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -204,7 +204,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
         @JvmStatic
         fun setVariableAdvice(impl: ViewTableRowBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -219,7 +219,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
         fun setUiModelBody(impl: ViewTableRowBindingImpl, uiModel: NutritionTableRowUiModel?, point: JoinPoint) {
             // The model is stored before the dirty bit is set, so a pass that sees the bit also
             // sees the new model.
-            impl.mUiModel = uiModel
+            impl.uiModel = uiModel
             synchronized(impl) {
                 impl.mDirtyFlags = impl.mDirtyFlags or 1L
             }
@@ -232,7 +232,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
         @JvmStatic
         fun setUiModelAdvice(impl: ViewTableRowBindingImpl, uiModel: NutritionTableRowUiModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setUiModelBody(impl, uiModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -254,7 +254,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
         @JvmStatic
         fun onFieldChangeAdvice(impl: ViewTableRowBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -276,7 +276,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
                 dirtyFlags = impl.mDirtyFlags
                 impl.mDirtyFlags = 0L
             }
-            val uiModel = impl.mUiModel
+            val uiModel = impl.uiModel
             // These two start with defaults because only the model branch assigns them; the other
             // locals are assigned on both branches.
             var nutritionVisible = false
@@ -308,12 +308,12 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
             if (changed != 0L) {
                 // The views are written only when a relevant bit was set; with no such bit they
                 // keep their current state.
-                NutritionBindingAdapter.setVisible(impl.nutritionLayout, nutritionVisible)
+                NutritionBindingAdapter.setVisibility(impl.nutritionLayout, nutritionVisible)
                 TextViewBindingAdapter.setText(impl.nutritionName, name)
-                NutritionBindingAdapter.setVisible(impl.nutritionPer100GLayout, per100GVisible)
+                NutritionBindingAdapter.setVisibility(impl.nutritionPer100GLayout, per100GVisible)
                 TextViewBindingAdapter.setText(impl.nutritionPer100GValue, per100GValue)
                 TextViewBindingAdapter.setText(impl.nutritionPerRIValue, perRIValue)
-                NutritionBindingAdapter.setVisible(impl.nutritionPerRILayout, perRIVisible)
+                NutritionBindingAdapter.setVisibility(impl.nutritionPerRILayout, perRIVisible)
                 TextViewBindingAdapter.setText(impl.perProductValue, perProductValue)
             }
         }
@@ -321,7 +321,7 @@ class ViewTableRowBindingImpl : ViewTableRowBinding {
         @JvmStatic
         fun executeBindingsAdvice(impl: ViewTableRowBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }

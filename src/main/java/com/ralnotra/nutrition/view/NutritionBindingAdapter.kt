@@ -457,12 +457,12 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["setRecipeTabsModel"])
     @JvmStatic
-    fun setNutritionRecipeTabsModel(view: NutritionRecipeTabsView, uiModel: NutritionRecipeTabsUiModel) {
+    fun setNutritionRecipeTabsModel(view: NutritionRecipeTabsView, uiModel: NutritionRecipeTabsUiModel?) {
         val point = Factory.makeJP(setNutritionRecipeTabsModelStaticPart, null, null, view, uiModel)
         traceRecipeTabsModel(view, uiModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceRecipeTabsModel(view: NutritionRecipeTabsView, uiModel: NutritionRecipeTabsUiModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+    fun traceRecipeTabsModel(view: NutritionRecipeTabsView, uiModel: NutritionRecipeTabsUiModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyRecipeTabsModel(view, uiModel, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
@@ -527,12 +527,12 @@ object NutritionBindingAdapter {
 
     @BindingAdapter(value = ["setUnderlineClickableSpan"])
     @JvmStatic
-    fun setUnderlineClickableSpan(textView: TextView, uiModel: UnderlineClickableSpanUiModel) {
+    fun setUnderlineClickableSpan(textView: TextView, uiModel: UnderlineClickableSpanUiModel?) {
         val point = Factory.makeJP(setUnderlineClickableSpanStaticPart, null, null, textView, uiModel)
         traceUnderlineClickableSpan(textView, uiModel, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
-    fun traceUnderlineClickableSpan(textView: TextView, uiModel: UnderlineClickableSpanUiModel, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+    fun traceUnderlineClickableSpan(textView: TextView, uiModel: UnderlineClickableSpanUiModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
         applyUnderlineClickableSpan(textView, uiModel, joinPoint)
         val manager = McDTelemetryManager.getTelemetryManager()
         manager?.trackExecution(joinPoint, 0L, 0L, null)
@@ -597,7 +597,7 @@ object NutritionBindingAdapter {
         textView.text = spaned
     }
 
-    fun applyRecipeTabsModel(view: NutritionRecipeTabsView, uiModel: NutritionRecipeTabsUiModel, point: JoinPoint) {
+    fun applyRecipeTabsModel(view: NutritionRecipeTabsView, uiModel: NutritionRecipeTabsUiModel?, point: JoinPoint) {
         view.updateUiModel(uiModel)
     }
 
@@ -767,12 +767,12 @@ object NutritionBindingAdapter {
         if (z) AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(view, null)
     }
 
-    fun applyUnderlineClickableSpan(textView: TextView, uiModel: UnderlineClickableSpanUiModel, point: JoinPoint) {
-        uiModel.titleString?.let {
+    fun applyUnderlineClickableSpan(textView: TextView, uiModel: UnderlineClickableSpanUiModel?, point: JoinPoint) {
+        uiModel?.titleString?.let {
             val string = SpannableString(it)
             val underlineSpan = UnderlineSpan()
             // The start and end values must lie within the title string, or setSpan throws. With a
-            // null title, neither the text nor the click listener is set.
+            // null model or title, neither the text nor the click listener is set.
             string.setSpan(underlineSpan, uiModel.start, uiModel.end, 0)
             textView.text = string
             textView.setOnClickListener(NutritionUnderlineClickListener(uiModel, textView))

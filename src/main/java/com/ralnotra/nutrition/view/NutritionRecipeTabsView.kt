@@ -24,7 +24,7 @@ class NutritionRecipeTabsView(context: Context, attrs: AttributeSet? = null) :
     /**
      * The first call triggers inflation, so this layout holds no children until then.
      */
-    fun updateUiModel(model: NutritionRecipeTabsUiModel) {
+    fun updateUiModel(model: NutritionRecipeTabsUiModel?) {
         binding.viewModel = model
     }
 }

@@ -1,0 +1,70 @@
+package com.ralnotra.nutrition.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.nutrition.R
+import com.ralnotra.nutrition.activity.NutritionLandingActivity
+import com.ralnotra.nutrition.databinding.ListFoodCategoryBinding
+import com.ralnotra.nutrition.databinding.ProductsViewItemBinding
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The nutrition browser: the categories the backend serves, and a tapped category's products. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class NutritionBrowserTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    /** Lets the main looper run until the list shows more than [rows] rows (or 10 s pass), then lays it out. */
+    private fun rowsOf(list: RecyclerView, rows: Int, text: (android.view.View) -> TextView): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) <= rows && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 10_000)
+        return (1 until (list.adapter?.itemCount ?: 0)).map {
+            text(list.findViewHolderForAdapterPosition(it)!!.itemView).text.toString()
+        }
+    }
+
+    @Test
+    fun aCategoryOfTheBackendOpensItsProducts() {
+        SdkTestBackend.startSdk()
+        // The More menu's "Nutrition" entry opens the browser through the nutrition module.
+        val more = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DataSourceHelper.getNutritionModuleInteractor()
+            .launch("NUTRITION", Intent().putExtra("NAVIGATION_FROM_MORE", true), more, -1, false)
+        val intent = shadowOf(more).nextStartedActivity
+        val activity = Robolectric.buildActivity(NutritionLandingActivity::class.java, intent).setup().get()
+
+        val categories = activity.findViewById<RecyclerView>(R.id.food_category_list)
+        assertEquals(listOf("Burgers & Sandwiches", "Sides", "Drinks"), rowsOf(categories, 1) { DataBindingUtil.getBinding<ListFoodCategoryBinding>(it)!!.categoryItem })
+
+        categories.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val products = activity.findViewById<RecyclerView>(R.id.products_view_holder)
+        assertEquals(listOf("Fries (medium)", "Apple Slices"), rowsOf(products, 1) { DataBindingUtil.getBinding<ProductsViewItemBinding>(it)!!.productsViewItemDefaultText })
+    }
+}
