@@ -39,7 +39,7 @@ class DealDetailsPresenterTest {
     fun start() {
         SdkTestBackend.startSdk()
         ApplicationContext.initialize(RuntimeEnvironment.getApplication(), false)
-        AppConfigurationManager.getConfiguration().setConfigurationMap(HashMap())
+        AppConfigurationManager.getConfiguration().removeKey("user_interface.deals.enableGuestBrowse")
         DataSourceHelper.setLocalCacheManagerDataSource(LocalCacheManagerImpl())
         DataSourceHelper.setOrderModuleInteractor(OrderModuleImplementation())
         DataSourceHelper.setDealModuleInteractor(DealModuleImplementation())
