@@ -11,5 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralnotra.order.DataBinderMapperImpl());
     addMapper(new com.ralnotra.oneappdelivery.DataBinderMapperImpl());
     addMapper(new com.ralnotra.nutrition.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.loyalty.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.loyalty.dashboard.DataBinderMapperImpl());
   }
 }

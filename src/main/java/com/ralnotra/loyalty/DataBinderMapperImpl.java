@@ -8,36 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralnotra.loyalty.databinding.ActiveRewardChildItemBindingImpl;
-import com.ralnotra.loyalty.databinding.ActiveRewardViewallItemBindingImpl;
-import com.ralnotra.loyalty.databinding.AllBonusHeaderBindingImpl;
-import com.ralnotra.loyalty.databinding.AllBonusItemBindingImpl;
-import com.ralnotra.loyalty.databinding.AllRewardHeaderBindingImpl;
-import com.ralnotra.loyalty.databinding.AllRewardItemBindingImpl;
-import com.ralnotra.loyalty.databinding.BonusTabChildItemBindingImpl;
-import com.ralnotra.loyalty.databinding.FragmentAllBonusBindingImpl;
-import com.ralnotra.loyalty.databinding.FragmentAllRewardsBindingImpl;
-import com.ralnotra.loyalty.databinding.FragmentDashboardBonusBindingImpl;
-import com.ralnotra.loyalty.databinding.FragmentDashboardRedeemBindingImpl;
-import com.ralnotra.loyalty.databinding.FragmentHistoryListBindingImpl;
-import com.ralnotra.loyalty.databinding.FragmentLoyaltyDashboardBindingImpl;
-import com.ralnotra.loyalty.databinding.FragmentLoyaltyOfferDetailBaseScreenBindingImpl;
 import com.ralnotra.loyalty.databinding.FragmentQrCodeBindingImpl;
 import com.ralnotra.loyalty.databinding.FragmentQrKioskBindingImpl;
-import com.ralnotra.loyalty.databinding.LayoutDashboardUnavailableBindingImpl;
-import com.ralnotra.loyalty.databinding.LayoutNonNewStatusPaneBindingImpl;
-import com.ralnotra.loyalty.databinding.LayoutPointsBindingImpl;
-import com.ralnotra.loyalty.databinding.LayoutStatusPaneErrorBindingImpl;
-import com.ralnotra.loyalty.databinding.LoyaltyHistoryLabelViewBindingImpl;
-import com.ralnotra.loyalty.databinding.LoyaltyNewStatusPaneBindingImpl;
-import com.ralnotra.loyalty.databinding.LoyaltyNoHistoryViewBindingImpl;
-import com.ralnotra.loyalty.databinding.RedeemTabChildItemBindingImpl;
-import com.ralnotra.loyalty.databinding.RedeemTabParentItemBindingImpl;
-import com.ralnotra.loyalty.databinding.RedeemViewAllItemBindingImpl;
-import com.ralnotra.loyalty.databinding.RowHistoryListBindingImpl;
-import com.ralnotra.loyalty.databinding.RowLoyaltyHistoryHeaderBindingImpl;
-import com.ralnotra.loyalty.databinding.RowLoyaltyHistoryItemBindingImpl;
-import com.ralnotra.loyalty.databinding.RowLoyaltyHistoryProgressBarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,94 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVEREWARDCHILDITEM: {
-          // The expected tag is "layout/<name>_0". The tag is the receiver of equals, so any
-          // non-String tag simply fails the match. The same check repeats in every case below.
-          if("layout/active_reward_child_item_0".equals(tag)) {
-            return new ActiveRewardChildItemBindingImpl(component, view);
-          }
-          // The layout id matched but the tag did not, so the view is not from this layout's root.
-          // The message includes the received tag to show what was found.
-          throw new IllegalArgumentException("The tag for active_reward_child_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVEREWARDVIEWALLITEM: {
-          if("layout/active_reward_viewall_item_0".equals(tag)) {
-            return new ActiveRewardViewallItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for active_reward_viewall_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ALLBONUSHEADER: {
-          if("layout/all_bonus_header_0".equals(tag)) {
-            return new AllBonusHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for all_bonus_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ALLBONUSITEM: {
-          if("layout/all_bonus_item_0".equals(tag)) {
-            return new AllBonusItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for all_bonus_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ALLREWARDHEADER: {
-          if("layout/all_reward_header_0".equals(tag)) {
-            return new AllRewardHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for all_reward_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ALLREWARDITEM: {
-          if("layout/all_reward_item_0".equals(tag)) {
-            return new AllRewardItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for all_reward_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BONUSTABCHILDITEM: {
-          if("layout/bonus_tab_child_item_0".equals(tag)) {
-            return new BonusTabChildItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bonus_tab_child_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTALLBONUS: {
-          if("layout/fragment_all_bonus_0".equals(tag)) {
-            return new FragmentAllBonusBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_all_bonus is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTALLREWARDS: {
-          if("layout/fragment_all_rewards_0".equals(tag)) {
-            return new FragmentAllRewardsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_all_rewards is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDASHBOARDBONUS: {
-          if("layout/fragment_dashboard_bonus_0".equals(tag)) {
-            return new FragmentDashboardBonusBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_dashboard_bonus is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDASHBOARDREDEEM: {
-          if("layout/fragment_dashboard_redeem_0".equals(tag)) {
-            return new FragmentDashboardRedeemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_dashboard_redeem is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHISTORYLIST: {
-          if("layout/fragment_history_list_0".equals(tag)) {
-            return new FragmentHistoryListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_history_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOYALTYDASHBOARD: {
-          if("layout/fragment_loyalty_dashboard_0".equals(tag)) {
-            return new FragmentLoyaltyDashboardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_loyalty_dashboard is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOYALTYOFFERDETAILBASESCREEN: {
-          if("layout/fragment_loyalty_offer_detail_base_screen_0".equals(tag)) {
-            return new FragmentLoyaltyOfferDetailBaseScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_loyalty_offer_detail_base_screen is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTQRCODE: {
           if("layout/fragment_qr_code_0".equals(tag)) {
             return new FragmentQrCodeBindingImpl(component, view);
@@ -278,90 +162,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentQrKioskBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_qr_kiosk is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTDASHBOARDUNAVAILABLE: {
-          if("layout/layout_dashboard_unavailable_0".equals(tag)) {
-            return new LayoutDashboardUnavailableBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_dashboard_unavailable is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTNONNEWSTATUSPANE: {
-          if("layout/layout_non_new_status_pane_0".equals(tag)) {
-            return new LayoutNonNewStatusPaneBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_non_new_status_pane is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTPOINTS: {
-          if("layout/layout_points_0".equals(tag)) {
-            return new LayoutPointsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_points is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTSTATUSPANEERROR: {
-          if("layout/layout_status_pane_error_0".equals(tag)) {
-            return new LayoutStatusPaneErrorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_status_pane_error is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LOYALTYHISTORYLABELVIEW: {
-          if("layout/loyalty_history_label_view_0".equals(tag)) {
-            return new LoyaltyHistoryLabelViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for loyalty_history_label_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LOYALTYNEWSTATUSPANE: {
-          if("layout/loyalty_new_status_pane_0".equals(tag)) {
-            return new LoyaltyNewStatusPaneBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for loyalty_new_status_pane is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LOYALTYNOHISTORYVIEW: {
-          if("layout/loyalty_no_history_view_0".equals(tag)) {
-            return new LoyaltyNoHistoryViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for loyalty_no_history_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_REDEEMTABCHILDITEM: {
-          if("layout/redeem_tab_child_item_0".equals(tag)) {
-            return new RedeemTabChildItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for redeem_tab_child_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_REDEEMTABPARENTITEM: {
-          if("layout/redeem_tab_parent_item_0".equals(tag)) {
-            return new RedeemTabParentItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for redeem_tab_parent_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_REDEEMVIEWALLITEM: {
-          if("layout/redeem_view_all_item_0".equals(tag)) {
-            return new RedeemViewAllItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for redeem_view_all_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWHISTORYLIST: {
-          if("layout/row_history_list_0".equals(tag)) {
-            return new RowHistoryListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_history_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWLOYALTYHISTORYHEADER: {
-          if("layout/row_loyalty_history_header_0".equals(tag)) {
-            return new RowLoyaltyHistoryHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_loyalty_history_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWLOYALTYHISTORYITEM: {
-          if("layout/row_loyalty_history_item_0".equals(tag)) {
-            return new RowLoyaltyHistoryItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_loyalty_history_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWLOYALTYHISTORYPROGRESSBAR: {
-          if("layout/row_loyalty_history_progress_bar_0".equals(tag)) {
-            return new RowLoyaltyHistoryProgressBarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_loyalty_history_progress_bar is invalid. Received: " + tag);
         }
       }
     }

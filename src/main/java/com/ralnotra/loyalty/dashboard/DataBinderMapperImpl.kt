@@ -30,12 +30,9 @@ import com.ralnotra.loyalty.dashboard.databinding.DealLoyaltySectionHeaderViewBi
 import com.ralnotra.loyalty.dashboard.databinding.DealsLoyaltyViewAllShimmerItemBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.FragmentBonusModuleBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.FragmentHistoryListBindingImpl
-import com.ralnotra.loyalty.dashboard.databinding.FragmentLoyaltyOfferDetailBaseScreenBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.FragmentMccafeLoyaltyTileAuBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.FragmentMissedLogVisitIntroBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.FragmentPointModuleBindingImpl
-import com.ralnotra.loyalty.dashboard.databinding.FragmentQrCodeBindingImpl
-import com.ralnotra.loyalty.dashboard.databinding.FragmentQrKioskBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.FragmentReceiptDetailsEntryBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.FragmentRewardModuleBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.HistoryErrorBindingImpl
@@ -62,6 +59,8 @@ import com.ralnotra.loyalty.dashboard.databinding.RowLoyaltyHistoryItemBindingIm
 import com.ralnotra.loyalty.dashboard.databinding.RowLoyaltyHistoryProgressBarBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.StoreUnsupportedLoyaltyToastBindingImpl
 import com.ralnotra.loyalty.dashboard.databinding.ViewAllBonusListItemBindingImpl
+import com.ralnotra.loyalty.databinding.FragmentQrCodeBindingImpl
+import com.ralnotra.loyalty.databinding.FragmentQrKioskBindingImpl
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -467,12 +466,6 @@ class DataBinderMapperImpl : DataBinderMapper() {
                     else
                         throw IllegalArgumentException("The tag for fragment_history_list is invalid. Received: $tag")
                 }
-                23 -> {
-                    if ("layout/fragment_loyalty_offer_detail_base_screen_0" == tag)
-                        return FragmentLoyaltyOfferDetailBaseScreenBindingImpl(component, view)
-                    else
-                        throw IllegalArgumentException("The tag for fragment_loyalty_offer_detail_base_screen is invalid. Received: $tag")
-                }
                 24 -> {
                     if ("layout/fragment_mccafe_loyalty_tile_au_0" == tag)
                         return FragmentMccafeLoyaltyTileAuBindingImpl(component, view)
@@ -690,15 +683,15 @@ class DataBinderMapperImpl : DataBinderMapper() {
          */
         @JvmStatic
         fun collectDependenciesBody(impl: DataBinderMapperImpl, point: JoinPoint): List<DataBinderMapper> {
-            // Capacity 4 matches the four mappers added below. The data binding runtime consults
-            // these for layouts and variable ids that this module does not own.
+            // Capacity 4 holds the mappers added below and the offer module's, which stays out until it
+            // compiles. The data binding runtime consults these for layouts and variable ids that this
+            // module does not own.
             val result = ArrayList<DataBinderMapper>(4)
             // The base adapters mapper is listed with the feature module mappers. Each entry is a
             // new instance per call.
             result.add(androidx.databinding.library.baseAdapters.DataBinderMapperImpl())
             result.add(com.ralnotra.mcdcoreapp.DataBinderMapperImpl())
             result.add(com.ralnotra.mcduikit.DataBinderMapperImpl())
-            result.add(com.ralnotra.offer.DataBinderMapperImpl())
             return result
         }
 

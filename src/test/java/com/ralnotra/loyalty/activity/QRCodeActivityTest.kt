@@ -1,0 +1,49 @@
+package com.ralnotra.loyalty.activity
+
+import android.content.Intent
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.loyalty.databinding.FragmentQrKioskBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The QR code screen, opened to scan at the kiosk: its kiosk layout comes with its binding, set up for the kiosk. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class QRCodeActivityTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun scanAtKioskShowsTheKioskLayoutWithItsBinding() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("ada.kiosk@example.test", "Ada", "Lovelace")
+        val opened = Intent(RuntimeEnvironment.getApplication(), QRCodeActivity::class.java)
+            .putExtra(QRCodeActivity.QRCODE_TYPE_TAG, QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK)
+            .putExtra("showBottomCTA", true)
+        val activity = Robolectric.buildActivity(QRCodeActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = DataBindingUtil.getBinding<FragmentQrKioskBinding>(activity.mFragmentQRCode.view!!)
+        assertNotNull(binding)
+        assertEquals(activity.mFragmentQRCode, binding!!.mFragment)
+        assertEquals(QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK, binding.qrCodeType)
+        assertEquals(activity.getString(com.ralnotra.loyalty.R.string.remember_log_in), binding.collectPointTextView.text.toString())
+    }
+}
