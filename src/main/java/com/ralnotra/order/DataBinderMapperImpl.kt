@@ -15,12 +15,15 @@ import com.ralnotra.order.databinding.ActivityOrderCancellationBindingImpl
 import com.ralnotra.order.databinding.ActivityRoaWrongLocationBindingImpl
 import com.ralnotra.order.databinding.AddBagFeeBindingImpl
 import com.ralnotra.order.databinding.AddBagFeeQuantityBindingImpl
+import com.ralnotra.order.databinding.CustomProductLayoutBindingImpl
 import com.ralnotra.order.databinding.DataConsentDenyInfoPopUpBindingImpl
+import com.ralnotra.order.databinding.DefaultProductLayoutBindingImpl
 import com.ralnotra.order.databinding.DeliverySwitchErrorPopupBindingImpl
 import com.ralnotra.order.databinding.FeaturePlpSubcategoryViewBindingImpl
 import com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBindingImpl
 import com.ralnotra.order.databinding.FragmentNewOrderSummaryBindingImpl
 import com.ralnotra.order.databinding.FragmentNewPlpBindingImpl
+import com.ralnotra.order.databinding.FragmentOrderPdpBindingImpl
 import com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBindingImpl
 import com.ralnotra.order.databinding.FragmentRoaOrderTotalSummaryBindingImpl
 import com.ralnotra.order.databinding.ItemDimensionPdpBindingImpl
@@ -30,6 +33,8 @@ import com.ralnotra.order.databinding.NewPlpHeaderViewBindingImpl
 import com.ralnotra.order.databinding.NewPlpProductItemBindingImpl
 import com.ralnotra.order.databinding.NewPlpSubcategoryTitleViewBindingImpl
 import com.ralnotra.order.databinding.OrderOptionsPopupBindingImpl
+import com.ralnotra.order.databinding.OrderPdpButtonLayoutBindingImpl
+import com.ralnotra.order.databinding.OrderPdpEditBottomLayoutBindingImpl
 import com.ralnotra.order.databinding.PdpEvmCategoryPlaceHolderSkeletonBindingImpl
 import com.ralnotra.order.databinding.PdpEvmSkeletonBindingImpl
 import com.ralnotra.order.databinding.PlpSubcategoryExpandedTabItemBindingImpl
@@ -533,11 +538,23 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                         }
                         throw IllegalArgumentException("The tag for add_bag_fee_quantity is invalid. Received: $tag")
                     }
+                    LAYOUT_CUSTOMPRODUCTLAYOUT -> {
+                        if ("layout/custom_product_layout_0" == tag) {
+                            return CustomProductLayoutBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for custom_product_layout is invalid. Received: $tag")
+                    }
                     LAYOUT_DATACONSENTDENYINFOPOPUP -> {
                         if ("layout/data_consent_deny_info_pop_up_0" == tag) {
                             return DataConsentDenyInfoPopUpBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for data_consent_deny_info_pop_up is invalid. Received: $tag")
+                    }
+                    LAYOUT_DEFAULTPRODUCTLAYOUT -> {
+                        if ("layout/default_product_layout_0" == tag) {
+                            return DefaultProductLayoutBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for default_product_layout is invalid. Received: $tag")
                     }
                     LAYOUT_DELIVERYSWITCHERRORPOPUP -> {
                         if ("layout/delivery_switch_error_popup_0" == tag) {
@@ -568,6 +585,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return FragmentNewPlpBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for fragment_new_plp is invalid. Received: $tag")
+                    }
+                    LAYOUT_FRAGMENTORDERPDP -> {
+                        if ("layout/fragment_order_pdp_0" == tag) {
+                            return FragmentOrderPdpBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for fragment_order_pdp is invalid. Received: $tag")
                     }
                     LAYOUT_FRAGMENTROAORDERCONFIRMATION -> {
                         if ("layout/fragment_roa_order_confirmation_0" == tag) {
@@ -622,6 +645,18 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return OrderOptionsPopupBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for order_options_popup is invalid. Received: $tag")
+                    }
+                    LAYOUT_ORDERPDPBUTTONLAYOUT -> {
+                        if ("layout/order_pdp_button_layout_0" == tag) {
+                            return OrderPdpButtonLayoutBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for order_pdp_button_layout is invalid. Received: $tag")
+                    }
+                    LAYOUT_ORDERPDPEDITBOTTOMLAYOUT -> {
+                        if ("layout/order_pdp_edit_bottom_layout_0" == tag) {
+                            return OrderPdpEditBottomLayoutBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for order_pdp_edit_bottom_layout is invalid. Received: $tag")
                     }
                     LAYOUT_PDPEVMCATEGORYPLACEHOLDERSKELETON -> {
                         if ("layout/pdp_evm_category_place_holder_skeleton_0" == tag) {

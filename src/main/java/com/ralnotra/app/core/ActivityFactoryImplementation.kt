@@ -2,6 +2,9 @@ package com.ralnotra.app.core
 
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.account.activity.RecentAndFavActivity
+import com.ralnotra.app.aet.activities.AETSweepsActivity
+import com.ralnotra.app.aet.activities.AETTOTWWebViewActivity
+import com.ralnotra.app.aet.activities.AETTriviaActivity
 import com.ralnotra.app.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
@@ -154,6 +157,9 @@ open class ActivityFactoryImplementation : ActivityFactory {
                 "DEALS" -> DealsActivity::class.java
                 "ARCH_PASS" -> IDAtCODQRCodeActivity::class.java
                 "MORE" -> MoreLandingActivity::class.java
+                "AET_SWEEPS_ACTIVITY" -> AETSweepsActivity::class.java
+                "AET_TOTW_ACTIVITY" -> AETTOTWWebViewActivity::class.java
+                "AET_TRIVIA_ACTIVITY" -> AETTriviaActivity::class.java
                 else -> SplashActivity::class.java
             }
         }

@@ -34,6 +34,7 @@ import com.ralnotra.order.util.BasketHelperModuleImplementation
 import com.ralnotra.order.util.CyberSourcePaymentSecurityHelperImpl
 import com.ralnotra.order.util.DeliveryRouteHelper
 import com.ralnotra.order.util.FoundationalOrderManagerHelperImpl
+import com.ralnotra.order.util.OrderDeliveryImplementation
 import com.ralnotra.order.util.OrderModuleImplementation
 import com.ralnotra.order.util.OrderingManagerHelperImplementation
 import com.ralnotra.order.util.ProductHelperImplementation
@@ -185,6 +186,7 @@ open class CoreHelper {
             DataSourceHelper.setPromoHelper(PromoHelperImplementation())
             DataSourceHelper.setDealModuleInteractor(DealModuleImplementation())
             DataSourceHelper.setDeliveryModuleInteractor(DeliveryModuleImplementation())
+            DataSourceHelper.setOrderDeliveryModuleInteractor(OrderDeliveryImplementation())
             DataSourceHelper.setOneAppDeliveryModuleInteractor(OneAppDeliveryModuleImplementation())
             DataSourceHelper.setProductHelper(ProductHelperImplementation())
             DataSourceHelper.setNutritionModuleInteractor(NutritionModuleImplementation())

@@ -29,8 +29,8 @@ open class McdGeofenceReceiver : BroadcastReceiver() {
         if (isEventDataAvailable(geofencingEvent)) {
             return
         }
-        val transition = geofencingEvent.geofenceTransition
-        val triggeringGeofences = geofencingEvent.triggeringGeofences
+        val transition = geofencingEvent!!.geofenceTransition
+        val triggeringGeofences = geofencingEvent.triggeringGeofences!!
         if (AppCoreUtils.isEmpty(triggeringGeofences)) {
             McDLog.info(logTag, "Events are empty, TRANSITION=$transition")
             return

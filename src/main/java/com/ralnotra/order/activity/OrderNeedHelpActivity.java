@@ -81,7 +81,7 @@ public class OrderNeedHelpActivity extends McDBaseActivity {
 
     private void initViews() {
         AccessibilityUtil.applyAccessibilityText((McDTextView)findViewById(R.id.need_help_header), "");
-        setToolBarTitle("", false);
+        setToolBarTitle("");
         showBottomNavigation(false);
         showHideArchusView(true);
 

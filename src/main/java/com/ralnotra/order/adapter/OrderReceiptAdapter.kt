@@ -85,7 +85,7 @@ open class OrderReceiptAdapter<T>(
      * argument or its product is null.
      */
     override fun checkForMealType(costExclusiveOrderProduct: CostExclusiveCartProduct?): Int {
-        return if (costExclusiveOrderProduct!!.cartProduct.product!!.productType == Product.Type.MEAL) {
+        return if (costExclusiveOrderProduct!!.cartProduct!!.product!!.productType == Product.Type.MEAL) {
             ITEM_MEAL_PRODUCT
         } else {
             ITEM_PRODUCT_LIST
@@ -101,7 +101,7 @@ open class OrderReceiptAdapter<T>(
             || !AppCoreUtils.isEmpty(order!!.baseCart.cartPromotions)
         ) {
             val cartWrapper = CartWrapper()
-            cartWrapper.setCart(order!!.baseCart)
+            cartWrapper.cart = order!!.baseCart
             setOfferAndPromotionData(cartWrapper.cartPromotionsWrapper, cartWrapper.cartOffersWrapper)
         }
         updateOrderProducts(order!!.baseCart.cartProducts, false)
@@ -134,7 +134,7 @@ open class OrderReceiptAdapter<T>(
                 sugarDisclaimers
             )
         } else if (holder is BottomViewHolder) {
-            holder.bindOrderData(order)
+            holder.setData(order)
         } else if (holder is ReceiptTopViewHolder<*>) {
             (holder as ReceiptTopViewHolder<Order?>).setRestaurantAddress(headerTitle)
             holder.setData(order)
@@ -146,9 +146,9 @@ open class OrderReceiptAdapter<T>(
     }
 
     /**
-     * Returns null for a view type outside the listed constants.
+     * Throws for a view type outside the listed constants (RecyclerView takes no null holder).
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var receiptTopViewHolder: RecyclerView.ViewHolder? = null
         val inflater = LayoutInflater.from(context)
         when (viewType) {
@@ -160,7 +160,7 @@ open class OrderReceiptAdapter<T>(
                         R.layout.item_order_receipt_date_store_info,
                         parent,
                         false
-                    ), recyclerListener, restaurant
+                    ), recyclerListener!!, restaurant
                 )
             }
 
@@ -184,7 +184,7 @@ open class OrderReceiptAdapter<T>(
                             false
                         ),
                         order,
-                        activity,
+                        activity!!,
                         true
                     )
             }
@@ -232,7 +232,7 @@ open class OrderReceiptAdapter<T>(
                 )
             }
         }
-        return receiptTopViewHolder
+        return receiptTopViewHolder!!
     }
 
     /**
@@ -241,7 +241,7 @@ open class OrderReceiptAdapter<T>(
      */
     fun setOrderData(genericResponse: T?) {
         if (genericResponse is Order) {
-            sugarDisclaimers = TreeMap<String, Int>()
+            sugarDisclaimers = TreeMap<String, String>()
             order = genericResponse as Order?
             addOrders()
         }
@@ -249,7 +249,7 @@ open class OrderReceiptAdapter<T>(
 
     fun initializeWithParams(activity: Activity?) {
         this.activity = activity
-        sugarDisclaimers = TreeMap<String, Int>()
+        sugarDisclaimers = TreeMap<String, String>()
     }
 
     /**
@@ -257,8 +257,8 @@ open class OrderReceiptAdapter<T>(
      * offers in both passes. Swapping the calls changes the row order.
      */
     fun setOfferAndPromotionData(
-        cartPromotionsWrapper: MutableList<CartPromotionWrapper?>?,
-        cartOfferWrapperList: MutableList<CartOfferWrapper?>?
+        cartPromotionsWrapper: MutableList<CartPromotionWrapper>?,
+        cartOfferWrapperList: MutableList<CartOfferWrapper>?
     ) {
         if (AppCoreUtils.isNotEmpty(cartPromotionsWrapper)) {
             DataSourceHelper.getPromotionHelper().addPromotionDataNew(items, cartPromotionsWrapper, true)

@@ -21,8 +21,8 @@ import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.order.BR
 import com.ralnotra.order.R
 import com.ralnotra.orderaop.AspectLogging
-import com.ralnotra.pdpredesign.presentation.ui.OrderPDPMealFragment
 import com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel
+import com.ralnotra.plpredesign.viewmodels.PLPViewModel
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
@@ -531,7 +531,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
     ) {
         // The field is assigned before the bit is set. A rebind that reads the flag always sees
         // the new product.
-        this.mCartProduct = CartProduct
+        this.cartProduct = CartProduct
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 64
         }
@@ -545,7 +545,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         pdpViewModel: OrderPDPViewModel?,
         joinPoint: JoinPoint
     ) {
-        this.mPdpViewModel = pdpViewModel
+        this.pdpViewModel = pdpViewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 128
         }
@@ -562,8 +562,8 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val cartProduct = this.mCartProduct
-        val pdpViewModel = this.mPdpViewModel
+        val cartProduct = this.cartProduct
+        val pdpViewModel = this.pdpViewModel
         // 0x1c0 is cart product (0x40), view model (0x80) and full rebind (0x100). The image URL
         // depends on both variables, so a change to either one reloads the image.
         val productImageFlags = dirtyFlags and 0x1c0L
@@ -590,21 +590,21 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
                 // safeUnbox turns a missing or null LiveData value into 0, so getPriceMargin
                 // always gets an Int, even before the LiveData has emitted.
                 val safeUnbox: Int = ViewDataBinding.safeUnbox(topMarginData?.value)
-                topMargin = if (pdpViewModel != null) pdpViewModel.getPriceMargin(safeUnbox) else 0.0f
+                topMargin = if (pdpViewModel != null) pdpViewModel.getTopMarginForImmersive(safeUnbox) else 0.0f
             } else {
                 topMargin = 0.0f
             }
             // If no view model is set, the URL stays null, and loadProductImage below is still
             // called with null whenever 0x1c0 is set.
             productImageUrl = if (productImageFlags != 0L && pdpViewModel != null) {
-                pdpViewModel.getProductImageUrl(cartProduct)
+                pdpViewModel.getProductImageCompleteUrl(cartProduct)
             } else {
                 null
             }
             if ((dirtyFlags and 0x182L) != 0L) {
                 var productNameField: ObservableField<String>? = null
                 if (pdpViewModel != null) {
-                    productNameField = pdpViewModel.getProductName()
+                    productNameField = pdpViewModel.productNameField
                 }
                 updateRegistration(1, productNameField)
                 productNameText = if (productNameField != null) productNameField.get() else null
@@ -639,7 +639,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
             if (frozenBeefFlags != 0L) {
                 var frozenBeefData: LiveData<Boolean>? = null
                 if (pdpViewModel != null) {
-                    frozenBeefData = pdpViewModel.getFrozenBeefDisclaimer()
+                    frozenBeefData = pdpViewModel.frozenBeefTextVisible
                 }
                 updateLiveDataRegistration(3, frozenBeefData)
                 // A missing LiveData or a null value unboxes to false, so the disclaimer is hidden
@@ -672,7 +672,7 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
             if ((dirtyFlags and 0x1a0L) != 0L) {
                 var priceAndCalField: ObservableField<SpannableString>? = null
                 if (pdpViewModel != null) {
-                    priceAndCalField = pdpViewModel.getPriceAndCal()
+                    priceAndCalField = pdpViewModel.priceCalorieText()
                 }
                 updateRegistration(5, priceAndCalField)
                 if (priceAndCalField != null) {
@@ -703,13 +703,13 @@ class CustomProductLayoutBindingImpl : CustomProductLayoutBinding {
         if ((dirtyFlags and 0x181L) != 0L) {
             // topMargin falls back to 0.0f when there is no view model, so clearing the view model
             // also resets the root margin.
-            OrderPDPViewModel.setTopMargin(this.constraintRoot, topMargin)
+            OrderPDPViewModel.bindFloatValue(this.constraintRoot, topMargin)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
             TextViewBindingAdapter.setText(this.productDetails, priceAndCal)
         }
         if ((dirtyFlags and 0x1c0L) != 0L) {
-            OrderPDPMealFragment.loadProductImage(
+            PLPViewModel.loadProductImage(
                 this.productImage,
                 productImageUrl,
                 this.shimmerLayout

@@ -1470,7 +1470,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
                 // visibility below.
                 val shimmerMask = dirtyFlags and 0xc003L
                 if (shimmerMask != 0L) {
-                    val data: LiveData<Boolean>? = pdpViewModel?.showDefaultShimmer
+                    val data: LiveData<Boolean>? = pdpViewModel?.getInStock()
                     impl.updateLiveDataRegistration(0, data)
                     showDefaultShimmer = ViewDataBinding.safeUnbox(data?.value)
                     if (shimmerMask != 0L) {
@@ -1494,7 +1494,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
                 }
                 val taxMask = dirtyFlags and 0xc008L
                 if (taxMask != 0L) {
-                    val data: LiveData<Boolean>? = pdpViewModel?.taxDisclaimer
+                    val data: LiveData<Boolean>? = pdpViewModel?.taxDisclaimerLive
                     impl.updateLiveDataRegistration(3, data)
                     val visible = ViewDataBinding.safeUnbox(data?.value)
                     if (taxMask != 0L) {
@@ -1507,7 +1507,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
                     taxDisclaimerVisibility = 0
                 }
                 if ((dirtyFlags and 0xc020L) != 0L) {
-                    val field: ObservableField<String>? = pdpViewModel?.choiceQuantity
+                    val field: ObservableField<String>? = pdpViewModel?.choiceLabel
                     impl.updateRegistration(5, field)
                     // A null view model or a null field yields null text.
                     // TextViewBindingAdapter.setText then shows empty text rather than keeping the
@@ -1518,7 +1518,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
                 }
                 val sugarTaxMask = dirtyFlags and 0xc080L
                 if (sugarTaxMask != 0L) {
-                    val data: LiveData<Boolean>? = pdpViewModel?.sugarTaxDisclaimer
+                    val data: LiveData<Boolean>? = pdpViewModel?.hasPromoLiveData
                     impl.updateLiveDataRegistration(7, data)
                     val visible = ViewDataBinding.safeUnbox(data?.value)
                     if (sugarTaxMask != 0L) {
@@ -1530,7 +1530,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
                 }
                 val customizationMask = dirtyFlags and 0xc100L
                 if (customizationMask != 0L) {
-                    val data: LiveData<Boolean>? = pdpViewModel?.showCustomizationIngredient
+                    val data: LiveData<Boolean>? = pdpViewModel?.customizeVisibleLiveData
                     impl.updateLiveDataRegistration(8, data)
                     val visible = ViewDataBinding.safeUnbox(data?.value)
                     if (customizationMask != 0L) {
@@ -1541,7 +1541,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
                     customizeIngredientsVisibility = 0
                 }
                 if ((dirtyFlags and 0xc200L) != 0L) {
-                    val field: ObservableField<String>? = pdpViewModel?.sugarDisclaimer
+                    val field: ObservableField<String>? = pdpViewModel?.energyAndSugarDisclaimerField
                     impl.updateRegistration(9, field)
                     sugarDisclaimer = field?.get()
                 } else {
@@ -1549,7 +1549,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
                 }
                 val editModeMask = dirtyFlags and 0xc400L
                 if (editModeMask != 0L) {
-                    val data: LiveData<Boolean>? = pdpViewModel?.isUserInEditMode
+                    val data: LiveData<Boolean>? = pdpViewModel?.getIsUserInEditMode()
                     impl.updateLiveDataRegistration(10, data)
                     val inEditMode = ViewDataBinding.safeUnbox(data?.value)
                     if (editModeMask != 0L) {
@@ -1584,7 +1584,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             }
             val isLoading: Boolean?
             if ((0x820000L and dirtyFlags) != 0L) {
-                val data: LiveData<Boolean>? = pdpViewModel?.isLoading
+                val data: LiveData<Boolean>? = pdpViewModel?.isLoading()
                 impl.updateLiveDataRegistration(1, data)
                 isLoading = data?.value
             } else {
@@ -1631,8 +1631,8 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
             if ((0xc000L and dirtyFlags) != 0L) {
                 impl.editBottomLayout.setRootPdpViewModel(pdpViewModel)
                 impl.buttonLayout.setRootPdpViewModel(pdpViewModel)
-                impl.choiceCustomizationSkeleton.setViewModel(pdpViewModel)
-                impl.defaultSkeleton.setViewModel(pdpViewModel)
+                impl.choiceCustomizationSkeleton.setRootPdpViewModel(pdpViewModel)
+                impl.defaultSkeleton.setRootPdpViewModel(pdpViewModel)
             }
             if ((dirtyFlags and 0xc003L) != 0L) {
                 impl.choiceCustomizationSkeleton.root.visibility = choiceShimmerVisibility
@@ -1673,7 +1673,7 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
         fun handleClick(impl: FragmentOrderPdpBindingImpl, sourceId: Int, view: View?, point: JoinPoint) {
             val fragment: OrderPDPFragmentExtended? = impl.pdpFragment
             if (fragment != null) {
-                fragment.onNutritionIngredientClick()
+                fragment.onNutritionClick()
             }
         }
     }

@@ -632,24 +632,24 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             // happens unless both the fragment and the view model are set.
             when (position) {
                 1 -> {
-                    val rootPdpViewModel = `this`.rootPdpViewModel
-                    val rootFragment = `this`.rootFragment
+                    val rootPdpViewModel = `this`.mRootPdpViewModel
+                    val rootFragment = `this`.mRootFragment
                     if (rootFragment != null && rootPdpViewModel != null) {
-                        val availableLiveData = rootPdpViewModel.getAvailableLive()
+                        val availableLiveData = rootPdpViewModel.hasMealVariant()
                         if (availableLiveData != null) {
                             // makeMeal passes the negated available value, and addToBag passes it
                             // unchanged. The cast needs the LiveData to hold a value.
-                            rootFragment.onAddToBagClicked(!(availableLiveData.value as Boolean))
+                            rootFragment.onBottomCTAClicked(!(availableLiveData.value as Boolean))
                         }
                     }
                 }
                 2 -> {
-                    val rootPdpViewModel = `this`.rootPdpViewModel
-                    val rootFragment = `this`.rootFragment
+                    val rootPdpViewModel = `this`.mRootPdpViewModel
+                    val rootFragment = `this`.mRootFragment
                     if (rootFragment != null && rootPdpViewModel != null) {
-                        val availableLiveData = rootPdpViewModel.getAvailableLive()
+                        val availableLiveData = rootPdpViewModel.hasMealVariant()
                         if (availableLiveData != null) {
-                            rootFragment.onAddToBagClicked(availableLiveData.value as Boolean)
+                            rootFragment.onBottomCTAClicked(availableLiveData.value as Boolean)
                         }
                     }
                 }
@@ -778,7 +778,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
         ) {
             // The field is set before the flag. A rebind triggered by notifyPropertyChanged then
             // already sees the new fragment.
-            `this`.rootFragment = rootFragment
+            `this`.mRootFragment = rootFragment
             synchronized(`this`) {
                 // Bit 32 is outside every view mask in executeBindings, so a fragment change only
                 // matters to later clicks.
@@ -795,7 +795,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             rootPdpViewModel: OrderPDPViewModel?,
             joinPoint: JoinPoint?
         ) {
-            `this`.rootPdpViewModel = rootPdpViewModel
+            `this`.mRootPdpViewModel = rootPdpViewModel
             synchronized(`this`) {
                 // Bit 16 is in every view mask, so a new view model re-reads all LiveData and
                 // re-registers local ids 0 to 3.
@@ -843,8 +843,8 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
                 dirtyFlags = `this`.mDirtyFlags
                 `this`.mDirtyFlags = 0
             }
-            val rootPdpViewModel = `this`.rootPdpViewModel
-            val rootFragment = `this`.rootFragment
+            val rootPdpViewModel = `this`.mRootPdpViewModel
+            val rootFragment = `this`.mRootFragment
             var enabled = false
             var rootPdpViewModelGetSoldOutLive: LiveData<*>?
             val rootPdpViewModelGetSoldOutLiveGetValue: Boolean?
@@ -858,9 +858,9 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
                 // 0x52 is 64|16|2. A rebind, a new view model or a handler setting bit 2 re-reads
                 // the sold-out state.
                 if (dirtyFlags and 0x52L != 0L) {
-                    // read RootPdpViewModel.getSoldOutLive()
+                    // read RootPdpViewModel.soldOutState
                     rootPdpViewModelGetSoldOutLive =
-                        if (rootPdpViewModel != null) rootPdpViewModel.getSoldOutLive() else null
+                        if (rootPdpViewModel != null) rootPdpViewModel.soldOutState else null
 
                     // Watches the sold-out LiveData as local id 1. Its changes reach
                     // dispatchFieldChange as localFieldId 1, whose handler sets bit 2, which is
@@ -901,9 +901,9 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
                     addToBagDrawable = null
                 }
 
-                // read RootPdpViewModel.getAvailableLive()
+                // read RootPdpViewModel.hasMealVariant()
                 val rootPdpViewModelGetAvailableLive: LiveData<*>? =
-                    if (rootPdpViewModel != null) rootPdpViewModel.getAvailableLive() else null
+                    if (rootPdpViewModel != null) rootPdpViewModel.hasMealVariant() else null
                 // Watches the available LiveData as local id 3. Its changes come back through the
                 // handler that sets bit 8, and bit 8 is in 0x5f, 0x5d, 0x58 and 0x5a, so every
                 // available-driven view is recomputed.
@@ -983,9 +983,9 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             var canAddLiveGetValue: Boolean
             // Reached only when available is true and an input in 0x5d changed.
             if (dirtyFlags and 0x100000L != 0L) {
-                // read RootPdpViewModel.getCanAddLive()
+                // read RootPdpViewModel.baseProductOutage()
                 val rootPdpViewModelGetCanAddLive: LiveData<*>? =
-                    if (rootPdpViewModel != null) rootPdpViewModel.getCanAddLive() else null
+                    if (rootPdpViewModel != null) rootPdpViewModel.baseProductOutage() else null
                 // Watches the can-add LiveData as local id 0. Its handler sets bit 1, which is
                 // inside 0x5d.
                 `this`.updateLiveDataRegistration(0, rootPdpViewModelGetCanAddLive)
@@ -1002,11 +1002,11 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             var buttonContainerShown: Boolean
             val makeMealDrawable: Drawable?
             if (dirtyFlags and 0xc000000L != 0L) {
-                // read RootPdpViewModel.getSoldOutLive()
+                // read RootPdpViewModel.soldOutState
                 if (rootPdpViewModel != null) {
                     // Re-reads sold-out for the case where the 0x52 block above didn't run. If
                     // neither read found a LiveData, the earlier unboxed value is the fallback.
-                    rootPdpViewModelGetSoldOutLive = rootPdpViewModel.getSoldOutLive()
+                    rootPdpViewModelGetSoldOutLive = rootPdpViewModel.soldOutState
                 }
                 `this`.updateLiveDataRegistration(1, rootPdpViewModelGetSoldOutLive)
 
@@ -1050,7 +1050,7 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             var buttonNameString: String?
             if (customizableFlags != 0L) {
                 // A null view model counts as not customizable.
-                val customizable = if (rootPdpViewModel != null) rootPdpViewModel.isCustomizable() else false
+                val customizable = if (rootPdpViewModel != null) rootPdpViewModel.isRewardFlow() else false
                 if (customizableFlags != 0L) {
                     dirtyFlags = if (customizable) {
                         dirtyFlags or 0x400L
@@ -1071,9 +1071,9 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             // 0x4000 is available, 0x20000 is not available. Either way the customized LiveData is
             // registered, but its unboxed value is kept only in the not-available case.
             if (dirtyFlags and 0x24000L != 0L) {
-                // read RootPdpViewModel.getCustomizedLive()
+                // read RootPdpViewModel.addToBagEnabled()
                 rootPdpViewModelGetCustomizedLive =
-                    if (rootPdpViewModel != null) rootPdpViewModel.getCustomizedLive() else null
+                    if (rootPdpViewModel != null) rootPdpViewModel.addToBagEnabled() else null
                 // Watches the customized LiveData as local id 2. Its handler sets bit 4, which is
                 // inside 0b1011100 and 0x5d.
                 `this`.updateLiveDataRegistration(2, rootPdpViewModelGetCustomizedLive)
@@ -1167,9 +1167,9 @@ class OrderPdpButtonLayoutBindingImpl : OrderPdpButtonLayoutBinding, OnClickList
             // Reads customized again only when can-add didn't already enable makeMeal. This covers
             // the available case, where the value was registered but not unboxed into customized.
             if (dirtyFlags and 0x80L != 0L) {
-                // read RootPdpViewModel.getCustomizedLive()
+                // read RootPdpViewModel.addToBagEnabled()
                 if (rootPdpViewModel != null) {
-                    rootPdpViewModelGetCustomizedLive = rootPdpViewModel.getCustomizedLive()
+                    rootPdpViewModelGetCustomizedLive = rootPdpViewModel.addToBagEnabled()
                 }
                 `this`.updateLiveDataRegistration(2, rootPdpViewModelGetCustomizedLive)
 

@@ -60,11 +60,10 @@ class OrderPODSelectionImpl(private val view: OrderPODSelectionBaseView) : Order
         // request at once.
         compositeDisposable.add(orderInfoObserver)
 
-        // The new-order-if-expired call runs first, then the order info is fetched; a failure in
-        // either goes to onError.
+        // An expired order is dropped first (a new one is started), then the order info is
+        // fetched; a failure in either goes to onError.
         DataSourceHelper.getOrderModuleInteractor()
                 .orderInfoNewOrderIfExpired
-                .a(DataSourceHelper.getOrderModuleInteractor().orderInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderInfoObserver)
@@ -81,7 +80,7 @@ class OrderPODSelectionImpl(private val view: OrderPODSelectionBaseView) : Order
     }
 
     override fun restaurantInfoObserver(restaurantId: Long) {
-        DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantById(restaurantId)
+        DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(restaurantId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(restaurantInfoObserverWithId(restaurantId))

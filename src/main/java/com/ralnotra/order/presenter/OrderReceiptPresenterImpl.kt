@@ -61,7 +61,7 @@ public class OrderReceiptPresenterImpl(
                 }
                 // Runs even when nothing matched, so observers receive whatever order this
                 // presenter last held, or null if none was ever set.
-                viewModel.getFoundationalCustomerOrder().setValue(this@OrderReceiptPresenterImpl.order)
+                viewModel.foundationalCustomerOrder.setValue(this@OrderReceiptPresenterImpl.order)
             }
 
             override fun onError(e: McDException) {
@@ -81,15 +81,15 @@ public class OrderReceiptPresenterImpl(
         } else {
             // Outside a foundational check-in there is no receipt order, so observers are cleared
             // with null.
-            viewModel.getFoundationalCustomerOrder().setValue(null)
+            viewModel.foundationalCustomerOrder.setValue(null)
         }
     }
 
     fun getPendingOrder() {
         order = CartViewModel.getInstance().getCheckedOutOrder()
         if ((order != null) && (order!!.getBaseCart() != null)) {
-            if ((StoreHelper.getCurrentRestaurant() != null) && order!!.getBaseCart().getStoreId().equals(StoreHelper.getCurrentRestaurant().getId().toString())) {
-                viewModel.getFoundationalCustomerOrder().setValue(order)
+            if ((StoreHelper.getCurrentRestaurant() != null) && order!!.getBaseCart().getStoreId().equals(StoreHelper.getCurrentRestaurant()!!.getId().toString())) {
+                viewModel.foundationalCustomerOrder.setValue(order)
             } else {
                 // The order belongs to another store, so that store's catalog is loaded first
                 AppDialogUtilsExtended.startActivityIndicator(activity, "")
@@ -98,7 +98,7 @@ public class OrderReceiptPresenterImpl(
             return
         }
         // Also covers an order without a basket, which is published as is.
-        viewModel.getFoundationalCustomerOrder().setValue(order)
+        viewModel.foundationalCustomerOrder.setValue(order)
     }
 
     private fun orderForFCReceipt() {
@@ -114,7 +114,7 @@ public class OrderReceiptPresenterImpl(
     private fun getRestaurantCatalogWithoutSettingAsDefault(storeId: String) {
         val source = RestaurantMenuDataSourceImpl()
         // storeId must be numeric; toLong throws on any other value.
-        source.fetchRestaurantCatalog(storeId.toLong(), false, null)
+        source.getRestaurantCatalog(storeId.toLong(), false, emptyList())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : McDObserver<Boolean>() {
@@ -123,13 +123,13 @@ public class OrderReceiptPresenterImpl(
                     // still shows after an error.
                     override fun onResponse(response: Boolean) {
                         AppDialogUtilsExtended.stopActivityIndicator()
-                        viewModel.getFoundationalCustomerOrder().setValue(order)
+                        viewModel.foundationalCustomerOrder.setValue(order)
                     }
 
                     override fun onError(ex: McDException) {
                         AppDialogUtilsExtended.stopActivityIndicator()
                         McDLog.errorException(ex)
-                        viewModel.getFoundationalCustomerOrder().setValue(order)
+                        viewModel.foundationalCustomerOrder.setValue(order)
                     }
                 })
     }
@@ -157,7 +157,7 @@ public class OrderReceiptPresenterImpl(
         }
         fragment.showProgressIndicator()
         DataSourceHelper.getRestaurantSDKDataSourceInteractor()
-                .getRestaurant(restaurantId)
+                .getRestaurantInformation(restaurantId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(restaurantObserver)
@@ -171,7 +171,7 @@ public class OrderReceiptPresenterImpl(
             val restaurantId: Long? = OrderingManager.getInstance().getCurrentRestaurant()
             if (restaurantId != null) {
                 DataSourceHelper.getRestaurantDataSourceInteractor()
-                        .getRestaurant(restaurantId)
+                        .getRestaurantInformation(restaurantId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(restaurantInfoObserver(action))
@@ -186,7 +186,7 @@ public class OrderReceiptPresenterImpl(
         // there is no order or basket, the catalog is left as is.
         // StoreHelper.getCurrentRestaurant() is expected to be non-null here, which resetCatalog
         // ensures by loading the restaurant first when it is missing.
-        if ((getOrder() == null) || (getOrder()!!.getBaseCart() == null) || getOrder()!!.getBaseCart().getStoreId().equals(StoreHelper.getCurrentRestaurant().getId().toString())) {
+        if ((getOrder() == null) || (getOrder()!!.getBaseCart() == null) || getOrder()!!.getBaseCart().getStoreId().equals(StoreHelper.getCurrentRestaurant()!!.getId().toString())) {
             if (action == 1) {
                 fragment.navigateToBasket()
                 return
@@ -205,7 +205,7 @@ public class OrderReceiptPresenterImpl(
             fragment.showProgressIndicator()
         }
         val menuDataSource = RestaurantMenuDataSourceImpl()
-        getRestaurantCatalog(action, menuDataSource, StoreHelper.getCurrentRestaurant())
+        getRestaurantCatalog(action, menuDataSource, StoreHelper.getCurrentRestaurant()!!)
     }
 
     private fun restaurantInfoObserver(action: Int): McDObserver<Restaurant> {

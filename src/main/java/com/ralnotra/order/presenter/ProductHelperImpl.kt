@@ -3,6 +3,7 @@ package com.ralnotra.order.presenter
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
+import com.ralnotra.mcdcoreapp.order.model.CartWrapper
 import com.ralnotra.mcdcoreapp.order.model.CostExclusiveCustomization
 import com.ralnotra.mcdcoreapp.order.model.DisplayView
 import com.ralnotra.order.util.OrderHelper
@@ -36,6 +37,11 @@ class ProductHelperImpl {
         }
         return displayViews
     }
+
+    /** The display views of a cart line, as getWrapperDisplayViews gives them for its wrapper. */
+    fun getCartProductDisplayViews(cartProduct: CartProduct?, displayType: String?, appendPrice: Boolean,
+                                   isCommaSeparated: Boolean): List<DisplayView> =
+        getWrapperDisplayViews(cartProduct?.let { CartWrapper.getCartProductWrapper(it) }, displayType, appendPrice, isCommaSeparated)
 
     private fun createDisplayView(product: CartProduct, customizations: List<CartProduct>?): DisplayView {
         val displayView = DisplayView()

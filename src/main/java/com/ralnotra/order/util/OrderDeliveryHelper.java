@@ -38,7 +38,7 @@ public class OrderDeliveryHelper
     {
         // A value in the local data source wins over the build config; when neither gives one,
         // "none" is used, which yields an empty string.
-        String type = DataSourceHelper.getLocalDataManagerDataSource().getString("user_interface_build.edt.type", null);
+        String type = DataSourceHelper.getLocalCacheManagerDataSource().getString("user_interface_build.edt.type", null);
         if(type == null)
         {
             type = BuildAppConfig.getSharedInstance().getLocalizedStringForKey("user_interface_build.edt.type");
@@ -258,8 +258,8 @@ public class OrderDeliveryHelper
         if (mSelectedDeliveryAddress == null)
         {
             mSelectedDeliveryAddress =
-                    DataSourceHelper.getLocalDataManagerDataSource()
-                            .getObjectFromCache("SAVED_DELIVERY_INFO", OrderDeliveryDetail.class);
+                    DataSourceHelper.getLocalCacheManagerDataSource()
+                            .getObject("SAVED_DELIVERY_INFO", OrderDeliveryDetail.class);
 
             if(mSelectedDeliveryAddress == null)
             {

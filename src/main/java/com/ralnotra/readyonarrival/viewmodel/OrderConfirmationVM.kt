@@ -9,7 +9,9 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.ordering.network.model.basket.OrderStatus
 import com.ralnotra.androidsdk.ordering.network.model.basket.TableService
+import com.ralnotra.androidsdk.ordering.OrderingManager
 import com.ralnotra.androidsdk.ordering.network.model.request.ReleaseOrderRequest
+import com.ralnotra.androidsdk.ordering.network.model.request.RoaOrderUpdateSpotNumber
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -224,7 +226,7 @@ class OrderConfirmationVM : ViewModel() {
                 if(currentPod != 1 && OrderHelper.isROAOrderPending() && !OrderHelper.isRoaOrderInKitchen()) {
                     callReleaseApi(currentPod, currentOrder, false)
                 }
-                AppCoreUtils.recordBreadCrumbForRoaGeofence("roaGeofence", geoFenceCapacity)
+                AppCoreUtils.recordBreadCrumbForCheckIn("roaGeofence", geoFenceCapacity)
 
             } else {
                 McDLog.info(logTag, "Event : Exit geo fence ")
@@ -301,6 +303,30 @@ class OrderConfirmationVM : ViewModel() {
     }
 
     /**
+     * Sends the spot (or table) number the customer waits at: the restaurant releases the held order and
+     * brings it there.
+     */
+    fun updateSpotNumber(spotNumber: String, currentOrder: Order) {
+        val observer = object : McDObserver<Order>() {
+            override fun onResponse(response: Order) {
+                CartViewModel.getInstance().setCheckedOutOrder(response)
+                OrderHelperExtended.setOrderSentToKitchenForROA(true)
+                foodReleasedLiveData.postValue(true)
+            }
+
+            override fun onError(exception: McDException) {
+                releaseOrderErrorLiveData.postValue(exception)
+            }
+        }
+        disposables.add(observer)
+        OrderingManager.getInstance().updateRoaSpotNumber(RoaOrderUpdateSpotNumber().apply { this.spotNumber = spotNumber },
+                currentOrder.baseCart.checkInCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+    }
+
+    /**
      * Below method is used to prepare the checkIn data based on the flow
      *
      * @return the check in data, or null when there is no current restaurant or the pod is not handled
@@ -311,16 +337,16 @@ class OrderConfirmationVM : ViewModel() {
             when (mCurrentPODFlow) {
                 // Pods not listed fall to the else branch and give null check-in data, which is
                 // still put in the request.
-                0 -> return generateCheckInData(StoreHelper.getCurrentRestaurant().id.toInt(),
+                0 -> return generateCheckInData(StoreHelper.getCurrentRestaurant()!!.id.toInt(),
                         AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue(), 0, 0,
                         OrderQRCodeSaleType.EAT_IN.integerValue())
-                4 -> return generateCheckInData(StoreHelper.getCurrentRestaurant().id.toInt(),
+                4 -> return generateCheckInData(StoreHelper.getCurrentRestaurant()!!.id.toInt(),
                         AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue(), 4, 99,
                         OrderQRCodeSaleType.TAKEOUT.integerValue())
-                6 -> return generateCheckInData(StoreHelper.getCurrentRestaurant().id.toInt(),
+                6 -> return generateCheckInData(StoreHelper.getCurrentRestaurant()!!.id.toInt(),
                         AppCoreConstants.OrderPointOfDistribution.MC_EXPRESS.integerValue(), 0, 0,
                         OrderQRCodeSaleType.UNUSED.integerValue())
-                99 -> return generateCheckInData(StoreHelper.getCurrentRestaurant().id.toInt(),
+                99 -> return generateCheckInData(StoreHelper.getCurrentRestaurant()!!.id.toInt(),
                         AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue(), 1, 999,
                         OrderQRCodeSaleType.UNUSED.integerValue())
                 else -> McDLog.debug(logTag, "Un-used default case for Switch")
@@ -355,7 +381,7 @@ class OrderConfirmationVM : ViewModel() {
      * @return
      */
     private fun prepareTableServiceBlock(): TableService {
-        val tableServiceProvider: TableServiceValidator = TableServiceManager.getTableServiceProvider()
+        val tableServiceProvider: TableServiceValidator = TableServiceManager.getTableServiceProvider()!!
         val tableService = TableService()
         val currentRestaurant = StoreHelper.getCurrentRestaurant()
         if (currentRestaurant != null) {
@@ -438,7 +464,7 @@ class OrderConfirmationVM : ViewModel() {
     fun startThankYouCardAndClearCache(orderStatus: OrderStatus) {
         val checkInDataModel = CheckInDataModel(null, 0L,
                 null, "" + Calendar.getInstance().timeInMillis, true)
-        checkInDataModel.setOrderNumber(orderStatus.displayOrderNumber)
+        checkInDataModel.orderNumber = orderStatus.displayOrderNumber
         DataSourceHelper.getFoundationalOrderManagerHelper().setCheckInData(checkInDataModel, null)
         // The check-in data is saved before the cart is cleared, so the order number is stored
         // first.
@@ -467,7 +493,7 @@ class GeofenceCallbackHandler : McdGeofenceReceiver.GeofenceCallback {
      *
      * @param requestId geo fence request id
      */
-    override fun onEnter(requestId: String) {
+    override fun onGeofenceEnter(requestId: String) {
         McDLog.info(OrderConfirmationVM.logTag, "Event : Enter geo fence " + requestId)
         // This mirrors OrderConfirmationVM.onGeoFenceActionReceived and stores the pod on the
         // shared view model, so the view model must be assigned before any callback arrives.
@@ -482,7 +508,7 @@ class GeofenceCallbackHandler : McdGeofenceReceiver.GeofenceCallback {
         // fires once per registration.
         requestIds.add("1")
         // The value logged is geofenceRequestId, not the requestId of this event.
-        AppCoreUtils.recordBreadCrumbForRoaGeofence("roaGeofence", geofenceRequestId)
+        AppCoreUtils.recordBreadCrumbForCheckIn("roaGeofence", geofenceRequestId)
         viewModel.geofenceEngine.removeGeofence(requestIds, {
             McDLog.info(OrderConfirmationVM.logTag, "Geo fence removed successfully")
         }, {
@@ -495,7 +521,7 @@ class GeofenceCallbackHandler : McdGeofenceReceiver.GeofenceCallback {
      *
      * @param requestId geo fence request id
      */
-    override fun onExit(requestId: String) {
+    override fun onGeofenceExit(requestId: String) {
         McDLog.info(OrderConfirmationVM.logTag, "Event : Exit geo fence $requestId")
         // On exit the fence is removed as well, with no release attempted.
         val requestIds = ArrayList<String>()

@@ -56,7 +56,7 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
     private lateinit var jsonHandler: LocalJsonHandler
     private var showBackButton: Boolean = false
 
-    private val closeButtonListener = object : View.OnClickListener {
+    protected val closeButtonListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             // Setting the shared flag before finishing makes the screen that launched this one
             // also finish when its result arrives, so close collapses the whole chain.
@@ -79,7 +79,7 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
     override fun getFragmentContainerId(): Int = 0
 
     override fun isViewAliveAndInForeground(): Boolean =
-        AppCoreUtils.isActivityAlive(this) && isActivityForeground
+        AppCoreUtils.isActivityAlive(this) && isActivityForeground()
 
     fun checkStringsJSON(key: String?, stringsJsonLocal: JSONObject?): String {
         try {
@@ -92,7 +92,7 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
     }
 
     fun getStringsJson(pathToAssets: String, previewFileName: String): JSONObject {
-        val language = jsonHandler.language
+        val language = jsonHandler.getLanguage()
         // The language value is a file name such as "strings-es-US.json", appended directly to
         // pathToAssets.
         val stringsJson = jsonHandler.loadLocalizedJson(pathToAssets + language, previewFileName)
@@ -102,11 +102,11 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
         } else stringsJson
     }
 
-    fun getEngagementJson(path: String, engagementJsonFileName: String, previewFileName: String): JSONObject? {
+    fun getEngagementJson(path: String, engagementJsonFileName: String, previewFileName: String): JSONObject {
         return jsonHandler.loadLocalizedJson(path + engagementJsonFileName, previewFileName)
     }
 
-    fun getAnalyticsJson(path: String, previewFileName: String): JSONObject? {
+    fun getAnalyticsJson(path: String, previewFileName: String): JSONObject {
         return jsonHandler.loadLocalizedJson(path + "analytics.json", previewFileName)
     }
 
@@ -291,17 +291,17 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
 
     fun handleNavigationJSON(navigation: AETNavigationModel?, closeButton: ImageView?, backButton: ImageView?) {
         if (navigation == null) return
-        showBackButton = navigation.isShowBackButton
+        showBackButton = navigation.isShowBackButton()
         if (backButton != null) {
             if (showBackButton) {
                 backButton.visibility = View.VISIBLE
-                setTheme(navigation.theme, backButton)
+                setTheme(navigation.getTheme(), backButton)
             }
         }
-        closeButton?.let { setTheme(navigation.theme, it) }
+        closeButton?.let { setTheme(navigation.getTheme(), it) }
     }
 
-    private fun setTheme(theme: String, imageView: ImageView) {
+    private fun setTheme(theme: String?, imageView: ImageView) {
         // Empty or "dark" theme tints icons white for a dark background; any other theme tints
         // them black.
         if (!TextUtils.isEmpty(theme) && !theme.equals("dark", ignoreCase = true)) {

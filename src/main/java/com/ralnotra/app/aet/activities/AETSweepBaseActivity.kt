@@ -57,9 +57,9 @@ abstract class AETSweepBaseActivity : AETBaseActivity(), DLCHandlerService.DLCLi
     }
 
     open fun initJson() {
-        sweepsJson = getEngagementJson(basePath, "sweeps.json", campaignId)
-        contentJson = getStringsJson(basePath, campaignId)
-        configJson = getAnalyticsJson(basePath, campaignId)
+        sweepsJson = getEngagementJson(basePath!!, "sweeps.json", campaignId)
+        contentJson = getStringsJson(basePath!!, campaignId)
+        configJson = getAnalyticsJson(basePath!!, campaignId)
     }
 
     open fun setUpPage() {

@@ -24,7 +24,7 @@ open class AETSweepsActivity : AETSweepBaseActivity() {
 
         // Keeps the inherited campaign when the extra is missing or empty.
         if (!TextUtils.isEmpty(intent.getStringExtra("campaign"))) {
-            campaign = intent.getStringExtra("campaign")
+            campaignId = intent.getStringExtra("campaign")!!
         }
 
         // The offline alert does not stop setup; the version check and page setup still run.
@@ -34,8 +34,8 @@ open class AETSweepsActivity : AETSweepBaseActivity() {
 
         // The asset path is built and the page set up only when the app meets the campaign's
         // minimum version. Otherwise the update prompt is shown and no page is set up.
-        if (doesAppMeetMinVersion(campaign)) {
-            basePath = DLCHandlerService.buildPathToAssets(campaign)
+        if (doesAppMeetMinVersion(campaignId)) {
+            basePath = DLCHandlerService.buildPathToAssets(campaignId)
             setUpPage()
         } else {
             AETEngagementTracker.promptAETUpdate(this)
@@ -58,17 +58,17 @@ open class AETSweepsActivity : AETSweepBaseActivity() {
 
             // The file path is basePath followed directly by topIcon, with no separator added
             // between them.
-            val rightIcon = it.webpage.topIcon
+            val rightIcon = it.webpage!!.topIcon
             if (AppCoreUtils.isNotEmpty(rightIcon)) {
-                mToolBarRightIcon.setImageURI(Uri.fromFile(File(basePath + rightIcon)))
-                mToolBarRightIcon.visibility = View.VISIBLE
+                mToolBarRightIcon!!.setImageURI(Uri.fromFile(File(basePath + rightIcon)))
+                mToolBarRightIcon!!.visibility = View.VISIBLE
             }
 
             replaceFragment(AppCoreUtils.setRetainInstance(AETSweepsFragment()), null, 0, 0, 0, 0)
         }
 
         findViewById<View>(R.id.toolbar_center_image).visibility = View.VISIBLE
-        mToolBarRightIcon.tag = ToolBarViewType.RIGHT_ICON
+        mToolBarRightIcon!!.tag = ToolBarViewType.RIGHT_ICON
         setToolBarRightIconClickListener(null, false)
 
         hideOnlyBasketError()

@@ -95,7 +95,7 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
 
     private var endScreenShown: Boolean = false
 
-    private var campaign: String? = ""
+    private var campaign: String = ""
 
     private var canAnswer: Boolean = true
 
@@ -122,7 +122,7 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         // The campaign stays "" unless the intent supplies a non-empty one. The asset path and
         // version check both use it.
         if (!TextUtils.isEmpty(intent.getStringExtra("campaign"))) {
-            campaign = intent.getStringExtra("campaign")
+            campaign = intent.getStringExtra("campaign")!!
         }
         assetsPath = DLCHandlerService.buildPathToAssets(campaign)
         setContentView(R.layout.activity_aet_trivia)
@@ -221,7 +221,7 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
 
     fun bringInResponseFeedback() {
         closeButton!!.visibility = View.GONE
-        goToEndScreen(fragmentContainer, endScreenModel, campaign, "", assetsPath, triviaJson, null, textureView!!.mediaPlayer)
+        goToEndScreen(fragmentContainer!!, endScreenModel!!, campaign, "", assetsPath!!, triviaJson!!, null, textureView!!.getMediaPlayer())
     }
 
     fun fadeAndSlideUp() {
@@ -325,17 +325,17 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         if (model.length() > 0) {
             noContentError!!.visibility = View.GONE
             val wrapper = gson.fromJson<AETTriviaWrapperModel>(model.toString(), AETTriviaWrapperModel::class.java)
-            triviaModel = getTodaysModel(wrapper.schedule)
+            triviaModel = getTodaysModel(wrapper.schedule!!)
             if (triviaModel != null) {
                 // The stored sequence picks today's question. Once it reaches the question count,
                 // the end screen is shown if one exists.
-                if (sequence < triviaModel!!.questions.size) {
-                    currentQuestion = triviaModel!!.questions[sequence]
+                if (sequence < triviaModel!!.questions!!.size) {
+                    currentQuestion = triviaModel!!.questions!![sequence]
                     currentChoices = currentQuestion!!.choices
                     endScreenShown = false
                 } else if (triviaModel!!.end != null) {
                     endScreenModel = triviaModel!!.end
-                    goToEndScreen(fragmentContainer, endScreenModel, campaign, "", assetsPath, triviaJson, null, textureView!!.mediaPlayer)
+                    goToEndScreen(fragmentContainer!!, endScreenModel!!, campaign, "", assetsPath!!, triviaJson!!, null, textureView!!.getMediaPlayer())
                     closeButton!!.visibility = View.GONE
                     endScreenShown = true
                 } else {
@@ -344,7 +344,7 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
                     // ending. An empty questions list makes this index throw.
                     sequence = 0
                     LocalCacheManager.getInstance().putString("TRIVIA_SEQUENCE", sequence.toString())
-                    currentQuestion = triviaModel!!.questions[sequence]
+                    currentQuestion = triviaModel!!.questions!![sequence]
                     currentChoices = currentQuestion!!.choices
                     endScreenShown = false
                 }
@@ -429,12 +429,12 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         transparencyFadeAnimator.startDelay = 500
         // The listeners attached here drive the next step once the fades finish. Both fades are
         // 1000ms after a 500ms delay, so they end together at 1500ms.
-        transparencyFadeAnimator.addListener(FadeOutAnimatorListener(this))
+        transparencyFadeAnimator.addListener(CanAnswerAnimationEndListener(this))
         val questionsSlide = ObjectAnimator.ofFloat(questionResponseWrapper, "y", bottomOfScreen.toFloat(), desiredBottom.toFloat())
         questionsSlide.duration = 1000
         questionsSlide.startDelay = 500
         questionsSlide.interpolator = AccelerateDecelerateInterpolator()
-        backgroundFadeAnimator.addListener(FadeOutDelayListener(this))
+        backgroundFadeAnimator.addListener(MediaStopAnimationEndListener(this))
         questionsSlide.start()
         answersFadeAnimator.start()
         backgroundFadeAnimator.start()
@@ -491,9 +491,9 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         scaleYAnimator.duration = (transitionDuration * 2).toLong()
         // The fade-in and scale animators are started from this listener, after the fade-out, so
         // the text changes while it is invisible.
-        fadeAnimatorBefore.addListener(SelectionAnimatorListener(this, tappedChoice, tv, fadeAnimatorAfter, scaleXAnimator, scaleYAnimator))
+        fadeAnimatorBefore.addListener(FeedbackAnimationEndListener(this, tappedChoice, tv, fadeAnimatorAfter, scaleXAnimator, scaleYAnimator))
         fadeAnimatorBefore.start()
-        scaleXAnimator.addListener(SelectionScaleListener(this, tv))
+        scaleXAnimator.addListener(LabelAnimationEndListener(this, tv))
         // The sequence is advanced as soon as an answer is tapped, before any animation ends.
         // Leaving the screen mid-animation still counts the question as answered.
         incrementSequence()
@@ -512,5 +512,23 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
 
     companion object {
         private val TAG: String = AETTriviaActivity::class.java.simpleName
+
+        // Reached by the animation listeners beside this screen.
+        @JvmStatic
+        fun getTriviaJson(activity: AETTriviaActivity): JSONObject? = activity.triviaJson
+
+        @JvmStatic
+        fun getTextureView(activity: AETTriviaActivity): AETTextureView = activity.textureView!!
+
+        @JvmStatic
+        fun setCanAnswer(activity: AETTriviaActivity, canAnswer: Boolean) {
+            activity.canAnswer = canAnswer
+        }
+
+        @JvmStatic
+        fun invokeFadeOutSlideDown(activity: AETTriviaActivity, responseText: TextView) = activity.fadeOutSlideDown(responseText)
+
+        @JvmStatic
+        fun invokeBringInResponseFeedback(activity: AETTriviaActivity) = activity.bringInResponseFeedback()
     }
 }

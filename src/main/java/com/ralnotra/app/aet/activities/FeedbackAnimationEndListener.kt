@@ -67,8 +67,8 @@ class FeedbackAnimationEndListener(val activity: AETTriviaActivity, val model: A
             feedbackAnimationEndListener.superOnAnimationEnd(animator)
             // Without feedback the label keeps its current content, but the animators below still
             // start.
-            if (feedbackAnimationEndListener.model.feedback != null) {
-                feedbackAnimationEndListener.labelView.setViewFromModel(feedbackAnimationEndListener.model.feedback, AETTriviaActivity.getTriviaJson(feedbackAnimationEndListener.activity))
+            if (feedbackAnimationEndListener.model.feedbackLabel != null) {
+                feedbackAnimationEndListener.labelView.setViewFromModel(feedbackAnimationEndListener.model.feedbackLabel, AETTriviaActivity.getTriviaJson(feedbackAnimationEndListener.activity))
             }
             // All three animators are started back to back, so they run together rather than in
             // sequence.

@@ -60,8 +60,8 @@ class MediaStopAnimationEndListener(val activity: AETTriviaActivity) : AnimatorL
             mediaStopAnimationEndListener.superOnAnimationEnd(animator)
             // Stop is skipped when the texture view has no media player, but the feedback step
             // still runs.
-            if (AETTriviaActivity.getTextureView(mediaStopAnimationEndListener.activity).mediaPlayer != null) {
-                AETTriviaActivity.getTextureView(mediaStopAnimationEndListener.activity).mediaPlayer.stop()
+            if (AETTriviaActivity.getTextureView(mediaStopAnimationEndListener.activity).getMediaPlayer() != null) {
+                AETTriviaActivity.getTextureView(mediaStopAnimationEndListener.activity).getMediaPlayer()!!.stop()
             }
             // Feedback comes in after playback is stopped, never before.
             AETTriviaActivity.invokeBringInResponseFeedback(mediaStopAnimationEndListener.activity)

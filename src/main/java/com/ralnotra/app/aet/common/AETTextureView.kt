@@ -103,7 +103,7 @@ class AETTextureView : TextureView, TextureView.SurfaceTextureListener {
         }
 
         video = backgroundModel.video
-        loop = backgroundModel.isLoop
+        loop = backgroundModel.loop
         this.pathToAssets = pathToAssets
         val localizedContentDescription = AETStringFormatter.checkStringsJSON(backgroundModel.accessibilityCopy, stringsJSON)
         if (!TextUtils.isEmpty(localizedContentDescription)) {

@@ -49,6 +49,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.ListUtils
 import com.ralnotra.offer.activity.LockScreenView
 import com.ralnotra.offer.presenter.LockUnLockPresenter
+import com.ralnotra.offer.presenter.LockUnLockPresenterImpl
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -94,7 +95,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
     private var fullscreen = false
     private lateinit var webPageModel: AETWebPageModel
     private var basicAuthInfo: BasicAuthInformationModel? = null
-    private var lockPresenter: LockUnLockPresenter? = null
+    private var lockPresenter: LockUnLockPresenter? = LockUnLockPresenterImpl(this)
     private  var httpClient: OkHttpClient? = null
     private  var webView: WebView? = null
 
@@ -136,7 +137,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
     private fun initViews(view: View) {
         webView = view.findViewById(R.id.sweeps_web_view)
         bottomLayout = view.findViewById(R.id.sweeps_bottom_layout)
-        webPageModel = (context as AETSweepsActivity).webPageModel
+        webPageModel = (context as AETSweepsActivity).webPageModel!!
         basicAuthInfo = webPageModel.basicAuthInformation
         view.findViewById<TextView>(R.id.sweeps_scan_button).setOnClickListener(this)
         val manualCodeButton = view.findViewById<TextView>(R.id.sweeps_manual_code_button)
@@ -146,7 +147,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
     }
 
     private fun loadWebPage() {
-        val profile: CustomerProfile? = AccountDataSourceConnector.getInstance().customerProfile
+        val profile: CustomerProfile? = AccountDataSourceConnector.getInstance().getCachedCustomerProfile()
         val emailAddress: String?
         val zipCode: String?
         if (profile != null) {
@@ -165,8 +166,8 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
             emailAddress = ""
         }
         val currentTime = AppCoreUtils.getCurrentTime("yyyy-MM-dd'T'HH:mm")
-        val sendUserData = webPageModel.isSendUserData
-        val shouldUseHttpSignature = webPageModel.isShouldUseHttpSignature
+        val sendUserData = webPageModel.sendUserData
+        val shouldUseHttpSignature = webPageModel.shouldUseHttpSignature
         url = basicAuthInfo!!.url
         val pageUrl = url
         if (emailAddress != null && zipCode != null && pageUrl != null) {
@@ -269,7 +270,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
 
     private fun updateUrlList(url: String?) {
         var urlList: MutableList<String?>? = DataSourceHelper.getLocalCacheManagerDataSource()
-            .getData("AET_SWEEPS_URL_CACHE_KEY", ArrayList<String?>(), String::class.java)
+            .getList("AET_SWEEPS_URL_CACHE_KEY", ArrayList<String?>(), String::class.java)
         if (urlList == null) {
             urlList = ArrayList()
         }
@@ -281,14 +282,14 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
 
     private fun deleteUrlFromList(url: String?) {
         val urlList: MutableList<String?>? = DataSourceHelper.getLocalCacheManagerDataSource()
-            .getData("AET_SWEEPS_URL_CACHE_KEY", ArrayList<String?>(), String::class.java)
+            .getList("AET_SWEEPS_URL_CACHE_KEY", ArrayList<String?>(), String::class.java)
         urlList?.remove(url)
         saveUrlList(urlList)
     }
 
     private fun saveUrlList(urlList: List<String?>?) {
         val json = Gson().toJson(urlList)
-        DataSourceHelper.getLocalCacheManagerDataSource().putData("AET_SWEEPS_URL_CACHE_KEY", json)
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("AET_SWEEPS_URL_CACHE_KEY", json)
     }
 
     private fun handleScannerAndDeeplink(url: String) {
@@ -305,7 +306,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
             } else if (url.contains("mcdmobileapp://aetprize")) {
                 val keyword = uri.getQueryParameter("keyword")
                 deepLinkData = uri.getQueryParameter("data")
-                AETOfferDataManager.getInstance().unlockOfferWithKeywordAndTag(keyword, lockPresenter, null)
+                AETOfferDataManager.getInstance().unlockOfferWithKeywordAndTag(keyword!!, lockPresenter!!, null)
             } else {
                 lifecycleActivity!!.runOnUiThread {
                     val intent = Intent(context!!.applicationContext, DeepLinkRouter::class.java)
@@ -440,7 +441,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
     private fun postURL(url: String, postData: String) {
         val requestUrl = url + basicAuthInfo!!.path
         val builder: Request.Builder
-        if (webPageModel.isShouldUseHttpSignature) {
+        if (webPageModel.shouldUseHttpSignature) {
             val digest = generateDigest(postData)
             val authorization = generateSignedAuthorization(postData)
             builder = Request.Builder().url(requestUrl).addHeader("Origin", url)
@@ -478,7 +479,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
 
     fun generateDigest(postData: String): String {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return Base64.getEncoder().encodeToString(DigestUtils.a(postData.toByteArray(StandardCharsets.UTF_8)))
+            return Base64.getEncoder().encodeToString(DigestUtils.sha256(postData.toByteArray(StandardCharsets.UTF_8)))
         }
         return ""
     }
@@ -496,10 +497,10 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
      */
     fun getPrivateKey(): Key? {
         try {
-            val path = "${mContext.filesDir}/encryptedKey"
+            val path = "${requireContext().filesDir}/encryptedKey"
             val fileName = AppConfigurationManager.getConfiguration()
-                .getValueForKey("user_interface.sweepsWeb.privateKeyFileName") as String
-            val input: InputStream = mContext.assets.open(fileName)
+                .getValueForKey<Any?>("user_interface.sweepsWeb.privateKeyFileName") as String
+            val input: InputStream = requireContext().assets.open(fileName)
             val output: OutputStream = FileOutputStream(path)
             val buffer = ByteArray(1024)
             while (true) {

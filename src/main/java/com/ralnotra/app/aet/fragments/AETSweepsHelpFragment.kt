@@ -13,6 +13,7 @@ import com.ralnotra.mcduikit.widget.McDTextView
 class AETSweepsHelpFragment : McDBaseFragment() {
 
     var helpListContainer: LinearLayout? = null
+    private var isFirstLoad = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.fragment_aet_sweeps_help, container, false)

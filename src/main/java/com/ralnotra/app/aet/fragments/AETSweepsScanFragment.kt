@@ -29,7 +29,7 @@ import androidx.core.content.PermissionChecker
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.app.R
 import com.ralnotra.app.aet.activities.AETSweepsHelpActivity
-import com.ralnotra.app.aet.util.AETSurfaceView
+import com.ralnotra.mcduikit.widget.McDSurfaceView
 import com.ralnotra.app.aet.util.CustomTypefaceSpan
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
@@ -41,11 +41,11 @@ import java.io.IOException
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
-class AETSweepsScanFragment : McDBaseFragment(), AETSurfaceView.PreviewFrameLoaded, View.OnClickListener {
+class AETSweepsScanFragment : McDBaseFragment(), McDSurfaceView.PreviewFrameLoaded, View.OnClickListener {
 
     private lateinit var shakeAnimation: Animation
     private lateinit var barCodeScanner: IBarCode
-    private var surfaceView: AETSurfaceView? = null
+    private var surfaceView: McDSurfaceView? = null
 
     private var cameraViewCleared = true
     private var codeFound = false
@@ -147,7 +147,7 @@ class AETSweepsScanFragment : McDBaseFragment(), AETSurfaceView.PreviewFrameLoad
      * Frames keep arriving until the activity finishes, so codeFound makes sure only the first
      * decoded code is returned and finish() is called once. onResume clears it again.
      */
-    override fun onPreviewFrameLoaded(data: ByteArray?, imageWidth: Int, imageHeight: Int) {
+    override fun onPreviewFrameLoaded(data: ByteArray, imageWidth: Int, imageHeight: Int) {
         if (codeFound) {
             return
         }
@@ -248,7 +248,7 @@ class AETSweepsScanFragment : McDBaseFragment(), AETSurfaceView.PreviewFrameLoad
             return
         }
         if (camera != null) {
-            surfaceView = AETSurfaceView(lifecycleActivity, camera)
+            surfaceView = McDSurfaceView(lifecycleActivity, camera)
             cameraContainer?.addView(surfaceView)
             setCameraParams()
         }

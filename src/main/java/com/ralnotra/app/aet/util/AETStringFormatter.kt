@@ -121,38 +121,38 @@ class AETStringFormatter {
              */
             private fun applyStyles(span: SpannableString, style: CustomTextStyleModel,
                                 context: Context, defaultTextSize: Int): SpannableString {
-                if (style.isUnderline()) {
+                if (style.underline) {
                     span.setSpan(UnderlineSpan(), 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
 
-                if (style.isStrikethrough()) {
+                if (style.strikethrough) {
                     span.setSpan(StrikethroughSpan(), 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
 
-                if (!TextUtils.isEmpty(style.getColor())) {
+                if (!TextUtils.isEmpty(style.color)) {
                     // Color.parseColor throws IllegalArgumentException on a string it cannot read,
                     // and nothing here catches it, so a bad color in the style ends the whole
                     // format call.
-                    span.setSpan(ForegroundColorSpan(Color.parseColor(style.getColor())), 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    span.setSpan(ForegroundColorSpan(Color.parseColor(style.color)), 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
 
-                if (!TextUtils.isEmpty(style.getFont())) {
+                if (!TextUtils.isEmpty(style.font)) {
                     // The font may come back null when neither asset loads; the span is still set
                     // with that null typeface.
-                    val font = getFontFromString(style.getFont(), context)
+                    val font = getFontFromString(style.font, context)
                     span.setSpan(CustomTypefaceSpan(font), 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
 
                 setTextAlignment(span, style)
 
-                style.getMaxLineHeight()?.let {
+                style.maxLineHeight?.let {
                     span.setSpan(MaxLineHeightSpan(it), 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 // A positive size is taken as dp; zero or negative falls back to the converted
                 // default size. Both size spans are INCLUSIVE_INCLUSIVE, unlike the other spans
                 // here, so text inserted at either end keeps the size.
-                if (style.getSize() > 0) {
-                    span.setSpan(AbsoluteSizeSpan(style.getSize(), true), 0, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                if (style.size > 0) {
+                    span.setSpan(AbsoluteSizeSpan(style.size, true), 0, span.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 } else {
                     // Convert the default size from pixels to dp
                     val displayMetrics = DisplayMetrics()
@@ -174,8 +174,8 @@ class AETStringFormatter {
             private fun setTextAlignment(spannable: SpannableString?, style: CustomTextStyleModel?): SpannableString? {
                 // An alignment string other than "center", "left" or "right" sets no alignment
                 // span at all, while a missing or empty alignment centers the text.
-                if (spannable != null && style != null && !TextUtils.isEmpty(style.getAlignment())) {
-                    val alignment: String = style.getAlignment() as String
+                if (spannable != null && style != null && !TextUtils.isEmpty(style.alignment)) {
+                    val alignment: String = style.alignment as String
                     if ("center".equals(alignment)) {
                         spannable.setSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     } else if ("left".equals(alignment)) {
@@ -197,7 +197,7 @@ class AETStringFormatter {
              * and fills "::firstname::" in the result with the profile's first name.
              */
             @JvmStatic
-            fun checkStringsJSON(key: String?, stringsJSON: JSONObject): String? {
+            fun checkStringsJSON(key: String?, stringsJSON: JSONObject?): String? {
                 val cal = Calendar.getInstance()
                 val date = cal.time
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -219,7 +219,7 @@ class AETStringFormatter {
                 try {
                     // getString throws JSONException both for a missing key and for a null key,
                     // and both land in the catch below.
-                    stringResult = stringsJSON.getString(stringSource)
+                    stringResult = stringsJSON!!.getString(stringSource)
                     // The placeholder is left in place when the profile has no first name.
                     if (stringResult?.contains("::firstname::") == true) {
                         val accountInteractor = DataSourceHelper.getAccountProfileInteractor()

@@ -9,7 +9,7 @@ import android.text.style.MetricAffectingSpan
  * Applying the typeface in both draw and measure states keeps measured widths consistent with what
  * is drawn.
  */
-open class CustomTypefaceSpan(@JvmField val typeface: Typeface) : MetricAffectingSpan() {
+open class CustomTypefaceSpan(@JvmField val typeface: Typeface?) : MetricAffectingSpan() {
 
     fun apply(paint: Paint) {
         paint.typeface = typeface

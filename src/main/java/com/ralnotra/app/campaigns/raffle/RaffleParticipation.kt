@@ -74,7 +74,9 @@ class RaffleParticipation {
         val key = getRaffleCacheKey(raffleId, allowMultiDaySubmissions)
         val cacheDurationInMillis =
             if (allowMultiDaySubmissions) getCacheDuration() else -1
-        localCacheManager.putBoolean(key, true, cacheDurationInMillis.toLong())
+        // -1: kept until the app's data is cleared
+        if (cacheDurationInMillis < 0) localCacheManager.putBoolean(key, true)
+        else localCacheManager.putBooleanWithExpiry(key, true, cacheDurationInMillis.toLong())
     }
 
     /**
@@ -133,10 +135,10 @@ class RaffleParticipation {
             val participateRequest = ParticipateRequest()
             participateRequest.raffle = identifier
             participateRequest.formId = identifier
-            val customerProfile = AccountHelper.getCachedCustomerProfile()
+            val customerProfile = AccountHelper.getCachedCustomerProfile()!!
             participateRequest.userId = "" + customerProfile.hashedDcsId
             participateRequest.userName = customerProfile.email[0].emailAddress
-            participateRequest.token = BaseAccountManager.createRequest().getSession().accessToken
+            participateRequest.token = BaseAccountManager.createRequest().token.accessToken
             participateRequest.deviceId = AppCoreUtils.getDeviceId()
 
             participateRequest.data = formData

@@ -525,6 +525,12 @@ class AccessibilityUtil : TextToSpeech.OnInitListener {
             return originalString.replace(delimiterToReplace, if (addSpaces) String.format("%s%s%s", " ", delimiter, " ") else delimiter)
         }
 
+        /** The view's talkback text: its own text followed by the given one. */
+        @JvmStatic
+        fun applyAccessibilityText(view: TextView?, text: String?) {
+            view?.contentDescription = (view!!.text.toString() + " " + text.orEmpty()).trim()
+        }
+
         /**
          * This method will set talkback text for the replaceable shorthand strings in the textview
          *

@@ -280,6 +280,23 @@ public final class AppCoreUtils {
         }
     }
 
+    /** The MD5 digest of the text's UTF-8 bytes as lower-case hex, like {@link #sha256}. */
+    public static String md5(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static String lowerCaseAndSha256(String text) {
         return text == null ? null : sha256(text.toLowerCase(Locale.US));
     }
@@ -1277,6 +1294,23 @@ public final class AppCoreUtils {
 
     public static boolean isMobileOrderingSupported() {
         return flag("ordering.mobileOrderingSupported");
+    }
+
+    /** The English ordinal suffix of a day of the month: "st", "nd", "rd", or "th" (also for the 11th to 13th). */
+    public static String getDayNumberSuffix(int day) {
+        if (day >= 11 && day <= 13) {
+            return "th";
+        }
+        switch (day % 10) {
+            case 1:
+                return "st";
+            case 2:
+                return "nd";
+            case 3:
+                return "rd";
+            default:
+                return "th";
+        }
     }
 
     public static boolean isMoreUIUpdateEnabled() {

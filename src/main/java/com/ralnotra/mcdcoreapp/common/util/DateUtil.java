@@ -47,6 +47,11 @@ public final class DateUtil {
         return new java.text.DateFormatSymbols(Locale.ENGLISH).getWeekdays()[calendarDayOfWeek];
     }
 
+    /** An order's date on its receipt, in the device's medium date and short time; null without a date. */
+    public static String getFormattedDateOrderRecieptFromConfig(Date date) {
+        return date == null ? null : java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(date);
+    }
+
     /** A deal's validity date as shown to the customer, or null without a date. */
     public static String getFormattedDateForDeal(Date date) {
         return getDateStringInDesiredFormat(DEAL_DATE_FORMAT, date);

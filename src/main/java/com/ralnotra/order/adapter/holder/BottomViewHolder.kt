@@ -14,6 +14,7 @@ import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.config.ServerConfig
 import com.ralnotra.mcdcoreapp.helper.interfaces.ProductPriceInteractor
@@ -26,6 +27,7 @@ import com.ralnotra.order.util.BagFeeUtils
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.sdk.services.configuration.Configuration
 
 class BottomViewHolder(view: View, private var order: Order?, activity: Activity, private val showDisclaimer: Boolean) : OrderReceiptListItemViewHolder(view) {
 
@@ -214,7 +216,7 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
                     mTotalSavings.visibility = View.VISIBLE
                     val text = context.getString(R.string.order_summary_total_savings) +
                             context.getString(R.string.common_blank_space) +
-                            priceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(totalSavings))
+                            priceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(totalSavings))
                     mTotalSavings.text = text
 
                 } else {
@@ -237,7 +239,7 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
             taxesLayout.visibility = View.GONE
         } else {
             val totalTax = order.baseCart.totalTax
-            val formattedTax = priceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(totalTax))
+            val formattedTax = priceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(totalTax))
             mTaxes.text = formattedTax
             taxesLayout.visibility = View.VISIBLE
 
@@ -249,8 +251,8 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
             }
         }
 
-        val subTotalValue = OrderHelper.getSubTotalValue(order.baseCart)
-        val formattedSubTotal = priceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(subTotalValue))
+        val subTotalValue = OrderHelper.getCartSubtotal(order.baseCart)
+        val formattedSubTotal = priceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(subTotalValue))
         mSubTotal.text = formattedSubTotal
     }
 
@@ -259,7 +261,7 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
         if (config.getBooleanForKey("user_interface.order.shouldShowTotalBeforeTax")) {
             totalBeforeTaxLayout.visibility = View.VISIBLE
 
-            val subTotalValue = OrderHelper.getSubTotalValue(order.baseCart)
+            val subTotalValue = OrderHelper.getCartSubtotal(order.baseCart)
             // Example: a subtotal of 10.00 with a discount of 1.50 gives 8.50 before tax. A
             // discount of 0.0 leaves the subtotal as is.
             val totalAmountBeforeTax = if (order.baseCart.totalDiscount != 0.0) {
@@ -268,14 +270,14 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
                 subTotalValue
             }
 
-            val formattedTotalBeforeTax = priceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(totalAmountBeforeTax))
+            val formattedTotalBeforeTax = priceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(totalAmountBeforeTax))
             mTotalBeforeTaxValue.text = formattedTotalBeforeTax
         } else {
             totalBeforeTaxLayout.visibility = View.GONE
         }
 
         val totalValue = order.baseCart.totalValue
-        val formattedTotal = priceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(totalValue))
+        val formattedTotal = priceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(totalValue))
         mTotal.text = formattedTotal
     }
 
@@ -284,7 +286,7 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
         // row.
         if (order.baseCart.totalDiscount > 0.0) {
             discountLayout.visibility = View.VISIBLE
-            val formattedDiscount = "- ${priceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(order.baseCart.totalDiscount))}"
+            val formattedDiscount = "- ${priceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(order.baseCart.totalDiscount))}"
             mDiscountValue.text = formattedDiscount
         } else {
             discountLayout.visibility = View.GONE
@@ -297,12 +299,12 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
             val bagFee = bagView.totalValue
             try {
                 // The bag fee is shown separately, so it is taken out of the displayed subtotal
-                val currentSubTotal = AppConfigurationManager.getConfiguration().numberFormat.parse(mSubTotal.text.toString())
+                val currentSubTotal = Configuration.getSharedInstance().numberFormat.parse(mSubTotal.text.toString())
                 currentSubTotal?.let { subTotal ->
                     val adjustedSubTotal = subTotal.toDouble() - bagFee
                     bagFeeLayout.visibility = View.VISIBLE
-                    mSubTotal.text = priceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(adjustedSubTotal))
-                    mBagFeeValue.text = priceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(bagFee))
+                    mSubTotal.text = priceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(adjustedSubTotal))
+                    mBagFeeValue.text = priceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(bagFee))
                 }
             } catch (e: Exception) {
                 McDLog.error(TAG, "Exception in updateUIForBagProduct", e)
@@ -321,7 +323,7 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
         val timeStamp: Long
         val builder = StringBuilder()
         builder.append("*^")
-        val currentRestaurant = StoreHelper.getCurrentRestaurant()
+        val currentRestaurant = StoreHelper.getCurrentRestaurant()!!
         restId = if (0L != currentRestaurant.id) {
             currentRestaurant.id
         } else {

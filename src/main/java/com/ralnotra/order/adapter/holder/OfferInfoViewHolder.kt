@@ -69,21 +69,21 @@ open class OfferInfoViewHolder constructor(itemView: View, var usePromotionLayou
     }
 
     fun setOffer(offer: CartOfferWrapper?, orderResponse: Order?,
-                 mSugarDisclaimers: Map<String, String>?) {
+                 mSugarDisclaimers: MutableMap<String, String>?) {
         setOfferDetails(offer)
         val inflater = removeProductViews()
         if (AppCoreUtils.isNotEmpty(offer!!.productSetWrappers)) {
-            val cartOfferProductSetWrappers = offer.productSetWrappers
-            val isBogoDeal = DataSourceHelper.getOrderModuleInteractor().isBogoOffers(offer.cartOffer.productSets)
+            val cartOfferProductSetWrappers = offer.productSetWrappers!!
+            val isBogoDeal = DataSourceHelper.getOrderModuleInteractor().isBogoOffers(offer.cartOffer!!.productSets)
             val productSetSize = cartOfferProductSetWrappers.size
             for (productSetComplete in 0 until productSetSize) {
-                setOfferView(cartOfferProductSetWrappers, productSetComplete, inflater, productSetSize, mSugarDisclaimers, isBogoDeal, offer.cartOffer.offerInfo)
+                setOfferView(cartOfferProductSetWrappers, productSetComplete, inflater, productSetSize, mSugarDisclaimers, isBogoDeal, offer.cartOffer!!.offerInfo)
             }
         }
     }
 
     private fun setOfferDetails(cartOfferWrapper: CartOfferWrapper?) {
-        val offerInfo = cartOfferWrapper!!.cartOffer.offerInfo
+        val offerInfo = cartOfferWrapper!!.cartOffer!!.offerInfo
         mOfferName!!.text = offerInfo.name
         val expiryString = DataSourceHelper.getDealModuleInteractor().getExpiryString(ApplicationContext.getAppContext(), offerInfo.localValidTo)
         mOfferExpiry!!.text = expiryString
@@ -105,15 +105,15 @@ open class OfferInfoViewHolder constructor(itemView: View, var usePromotionLayou
     }
 
     private fun setOfferView(offerProducts: List<ProductSetWrapper>, productSetIndex: Int,
-                             inflater: LayoutInflater, productSetSize: Int, mSugarDisclaimers: Map<String, String>?,
+                             inflater: LayoutInflater, productSetSize: Int, mSugarDisclaimers: MutableMap<String, String>?,
                              isBogo: Boolean, offerInfo: OfferInfo) {
         val productSetWrapper = offerProducts[productSetIndex]
         if (productSetWrapper != null) {
-            val cartProductSetSize = productSetWrapper.cartProductWrappers.size
+            val cartProductSetSize = productSetWrapper.cartProductWrappers!!.size
             for (cartProductComplete in 0 until cartProductSetSize) {
-                if (productSetWrapper.cartProductWrappers[cartProductComplete] != null) {
-                    val cartProductWrapper = productSetWrapper.cartProductWrappers[cartProductComplete]
-                    cartProductWrapper.promotionAction = productSetWrapper.productSet.action
+                if (productSetWrapper.cartProductWrappers!![cartProductComplete] != null) {
+                    val cartProductWrapper = productSetWrapper.cartProductWrappers!![cartProductComplete]
+                    cartProductWrapper.promotionAction = productSetWrapper.productSet!!.action
                     val isLast = productSetIndex == productSetSize - 1 && cartProductComplete == cartProductSetSize - 1
                     inflateProducts(inflater, offerInfo.productSet[productSetIndex], cartProductWrapper, isLast, mSugarDisclaimers, isBogo, false)
                 }
@@ -128,21 +128,21 @@ open class OfferInfoViewHolder constructor(itemView: View, var usePromotionLayou
     }
 
     fun setPromotion(cartPromotion: CartPromotionWrapper?, orderResponse: Order?,
-                     mSugarDisclaimers: Map<String, String>?) {
+                     mSugarDisclaimers: MutableMap<String, String>?) {
         setPromotionDetails(cartPromotion)
         val inflater = removeProductViews()
-        val promotionProductSetWrappers = cartPromotion!!.productSetWrappers
+        val promotionProductSetWrappers = cartPromotion!!.productSetWrappers!!
         if (AppCoreUtils.isNotEmpty(promotionProductSetWrappers)) {
             val promotionSetSize = promotionProductSetWrappers.size
 
             for (productSetComplete in 0 until promotionSetSize) {
                 val productSetWrapper = promotionProductSetWrappers[productSetComplete]
                 if (productSetWrapper != null) {
-                    for (cartProductComplete in 0 until productSetWrapper.cartProductWrappers.size) {
-                        val cartProductWrapper = productSetWrapper.cartProductWrappers[cartProductComplete]
-                        cartProductWrapper.promotionAction = productSetWrapper.productSet.action
-                        if (!AppCoreUtils.isEmpty(productSetWrapper.productSet.originalProductCode)) {
-                            cartProductWrapper.originalProductCode = Integer.parseInt(productSetWrapper.productSet.originalProductCode)
+                    for (cartProductComplete in 0 until productSetWrapper.cartProductWrappers!!.size) {
+                        val cartProductWrapper = productSetWrapper.cartProductWrappers!![cartProductComplete]
+                        cartProductWrapper.promotionAction = productSetWrapper.productSet!!.action
+                        if (!AppCoreUtils.isEmpty(productSetWrapper.productSet!!.originalProductCode)) {
+                            cartProductWrapper.originalProductCode = Integer.parseInt(productSetWrapper.productSet!!.originalProductCode)
                         }
                         inflateProducts(inflater, null, cartProductWrapper, productSetComplete == promotionSetSize - 1, mSugarDisclaimers, false, true)
                     }
@@ -152,14 +152,14 @@ open class OfferInfoViewHolder constructor(itemView: View, var usePromotionLayou
     }
 
     private fun setPromotionDetails(orderPromotion: CartPromotionWrapper?) {
-        mOfferDescription!!.text = orderPromotion!!.cartPromotion.name
-        val action = !AppCoreUtils.isEmpty(orderPromotion.cartPromotion.productSets) && (orderPromotion.cartPromotion.productSets[0] as ProductSet).action == 2
-        DataSourceHelper.getPromotionHelper().modifyUIForWOTD(action, orderPromotion.cartPromotion.name, mOfferName, priceBorder, rootRelativeLayout)
+        mOfferDescription!!.text = orderPromotion!!.cartPromotion!!.name
+        val action = !AppCoreUtils.isEmpty(orderPromotion.cartPromotion!!.productSets) && (orderPromotion.cartPromotion!!.productSets[0] as ProductSet).action == 2
+        DataSourceHelper.getPromotionHelper().modifyUIForWOTD(action, orderPromotion.cartPromotion!!.name, mOfferName, priceBorder, rootRelativeLayout)
     }
 
     private fun inflateProducts(inflater: LayoutInflater, orderOfferProduct: OrderOfferProduct?,
                                 cartProduct: CartProductWrapper, isLast: Boolean,
-                                mSugarDisclaimers: Map<String, String>?, isBogo: Boolean,
+                                mSugarDisclaimers: MutableMap<String, String>?, isBogo: Boolean,
                                 isPromotion: Boolean) {
 
         val productView = if (usePromotionLayout)
@@ -197,30 +197,30 @@ open class OfferInfoViewHolder constructor(itemView: View, var usePromotionLayou
     }
 
     private fun setProduct(cartProduct: CartProductWrapper, orderOfferProduct: OrderOfferProduct?,
-                           mSugarDisclaimers: Map<String, String>?, isBogo: Boolean,
+                           mSugarDisclaimers: MutableMap<String, String>?, isBogo: Boolean,
                            isPromotion: Boolean) {
         val quantity = if (cartProduct.cartProduct!!.quantity > 1) cartProduct.cartProduct!!.quantity.toString() else ""
-        if (cartProduct.cartProduct.product != null) {
-            mItemTitle.text = (quantity + " " + cartProduct.cartProduct.product.productName.longName!!).trim { it <= ' ' }
+        if (cartProduct.cartProduct!!.product != null) {
+            mItemTitle.text = (quantity + " " + cartProduct.cartProduct!!.product.productName.longName!!).trim { it <= ' ' }
         }
-        val sugarModelInfo = SugarInfoUtil.getSugarModelInfo(PriceCalorieViewModel(cartProduct.cartProduct.product, cartProduct.cartProduct.quantity), "orderReceiptScreen")
+        val sugarModelInfo = SugarInfoUtil.getSugarModelInfo(PriceCalorieViewModel(cartProduct.cartProduct!!.product, cartProduct.cartProduct!!.quantity), "orderReceiptScreen")
         surchargeProcessor!!.processSurchargePromotionData(cartProduct, "ORDER_RECEIPT")
         val displayViews = surchargeProcessor!!.displayViews
         if (isPromotion) {
-            DataSourceHelper.getDealModuleInteractor().setPromotionProductPrice(cartProduct.cartProduct, mItemPrice, displayViews, cartProduct.promotionAction, cartProduct.originalProductCode)
+            DataSourceHelper.getDealModuleInteractor().setPromotionProductPrice(cartProduct.cartProduct!!, mItemPrice, displayViews, cartProduct.promotionAction, cartProduct.originalProductCode)
         } else {
             val promotionProduct = if (!isBogo) cartProduct.promotionAction != 0 else isBogo
             val totalSurchargeAmount = surchargeProcessor!!.getTotalSurcharge(displayViews)
-            val productValue = DataSourceHelper.getOrderModuleInteractor().getTotalValue(cartProduct.cartProduct, orderOfferProduct)
+            val productValue = DataSourceHelper.getOrderModuleInteractor().getTotalValue(cartProduct.cartProduct!!, orderOfferProduct)
             val totalValue = productValue + totalSurchargeAmount
-            val priceCalorieViewModel = PriceCalorieViewModel(cartProduct.cartProduct.product, cartProduct.cartProduct.quantity, cartProduct.cartProduct)
-            var totalPrice: Double = priceCalorieViewModel.getTotalPrice(false, cartProduct.cartProduct.product, true)
+            val priceCalorieViewModel = PriceCalorieViewModel(cartProduct.cartProduct!!.product, cartProduct.cartProduct!!.quantity, cartProduct.cartProduct!!)
+            var totalPrice: Double = priceCalorieViewModel.getTotalPrice(false, cartProduct.cartProduct!!.product, true)
             totalPrice += totalSurchargeAmount
             DataSourceHelper.getDealModuleInteractor().setPrice(mItemPrice, totalPrice, totalValue, SugarInfoUtil.getSugarDisclaimerSymbol(displayViews), isPromotion, promotionProduct)
         }
         setSugarDisclaimerForProduct(sugarModelInfo, view, mSugarDisclaimers)
         if (DataSourceHelper.getOrderModuleInteractor().shouldShowNutritionInfo()) {
-            setCalorieDetails(mItemCaloriesNormal, cartProduct.cartProduct)
+            setCalorieDetails(mItemCaloriesNormal, cartProduct.cartProduct!!)
         } else {
             mItemCaloriesNormal!!.visibility = View.GONE
         }
@@ -233,14 +233,14 @@ open class OfferInfoViewHolder constructor(itemView: View, var usePromotionLayou
         }
         unavailableLayout.visibility = View.GONE
         errBackground.visibility = View.GONE
-        setCustomizationView(cartProduct.cartProduct.isMeal, cartProduct.cartProduct.quantity)
-        addSugarLevyDisclaimers(displayViews, view, mSugarDisclaimers)
+        setCustomizationView(cartProduct.cartProduct!!.isMeal, cartProduct.cartProduct!!.quantity)
+        addSugarLevyDisclaimers(displayViews!!, view, mSugarDisclaimers)
     }
 
     private fun setCustomizationView(isMeal: Boolean, quantity: Int) {
         val displayViews = surchargeProcessor!!.displayViews
         if (!AppCoreUtils.isEmpty(displayViews)) {
-            setupCustomizationView(displayViews, isMeal, true, quantity.toString())
+            setupCustomizationView(displayViews!!, isMeal, true, quantity.toString())
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ralnotra.order.util.OrderingManager
 
 open class ProductBaseViewHolder(view: View, var sugarDisclaimerEnabled: Boolean) : OrderReceiptListItemViewHolder(view) {
 
-    fun setProduct(costExclusiveOrderProduct: CostExclusiveCartProduct?, sugarDisclaimers: Map<String, String>?) {
+    fun setProduct(costExclusiveOrderProduct: CostExclusiveCartProduct?, sugarDisclaimers: MutableMap<String, String>?) {
         if (costExclusiveOrderProduct != null) {
             // Throws if a non-null wrapper carries a null cartProduct; a null wrapper leaves the
             // row untouched.
@@ -39,7 +39,7 @@ open class ProductBaseViewHolder(view: View, var sugarDisclaimerEnabled: Boolean
                     // price is scaled by quantity. With a base of 2.00, quantity 3 and surcharges
                     // of 0.50, the price shown is 6.50.
                     val price = surchargePriceWithBottleFee + DataSourceHelper.getProductPriceInteractor().getProductDisplayPrice(it) * quantity
-                    mItemPrice.text = OrderingManager.getInstance().getPriceFormat(price) + SugarInfoUtil.getSugarDisclaimerSymbol(sugarModelInfo)
+                    mItemPrice.text = OrderingManager.getInstance().formatPrice(price) + SugarInfoUtil.getSugarDisclaimerSymbol(sugarModelInfo)
                 }
                 setSugarDisclaimerForProduct(sugarModelInfo, rootView, sugarDisclaimers)
                 if (CalorieHelper.shouldShowNutritionInfo()) {
@@ -48,12 +48,12 @@ open class ProductBaseViewHolder(view: View, var sugarDisclaimerEnabled: Boolean
                     hideCalories(mItemCalories)
                     hideCalories(mItemCaloriesWithBottleFee)
                 }
-                costExclusiveOrderProduct.displayViews?.let { displayViews ->
+                costExclusiveOrderProduct.getDisplayViews()?.let { displayViews ->
                     if (AppCoreUtils.isNotEmpty(displayViews)) {
                         // Sub-item sugar info and disclaimers are added only when displayViews is
                         // non-null and not empty.
                         addSugarAndDisclaimers(displayViews, sugarDisclaimerEnabled, false, quantityValue.toString())
-                        if (sugarDisclaimerEnabled && SugarDisclaimerManager.getInstance().isDisclaimerEnabledForModel) {
+                        if (sugarDisclaimerEnabled && SugarDisclaimerManager.getInstance().isSugarDisclaimerEnabled()) {
                             // The levy disclaimer text is appended after the price and symbol
                             // already set above, so this must run after that assignment.
                             mItemPrice.text = mItemPrice.text.toString() + addSugarLevyDisclaimers(displayViews, rootView, sugarDisclaimers)

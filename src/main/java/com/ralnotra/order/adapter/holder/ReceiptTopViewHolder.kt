@@ -28,7 +28,7 @@ class ReceiptTopViewHolder<T>(view: View, listener: RecylerViewItemListener, res
     lateinit var mOrderReceiptStoreName: McDTextView
     var order: Order? = null
     var restaurant: Restaurant? = null
-    var restaurantAddress: String? = null
+    private var restaurantAddress: String? = null
     private lateinit var listener: RecylerViewItemListener
     private lateinit var submittedAtLabel : String
     private lateinit var collectedAtLabel: String
@@ -56,7 +56,7 @@ class ReceiptTopViewHolder<T>(view: View, listener: RecylerViewItemListener, res
         }
     }
 
-    override fun setData(genericResponse: T) {
+    fun setData(genericResponse: T) {
         // A response that is not an Order keeps the previous order, and the views are still
         // refreshed.
         if (genericResponse is Order) this.order = genericResponse
@@ -65,7 +65,7 @@ class ReceiptTopViewHolder<T>(view: View, listener: RecylerViewItemListener, res
         mOrderReceiptStoreName.contentDescription = mOrderReceiptStoreName.text.toString()
     }
 
-    fun setRestaurantAddress(address: String) {
+    fun setRestaurantAddress(address: String?) {
         restaurantAddress = address
     }
 
@@ -86,7 +86,7 @@ class ReceiptTopViewHolder<T>(view: View, listener: RecylerViewItemListener, res
                 if (restaurantAddress != null) {
                     // The store line is only overwritten when an address has been set; otherwise
                     // it keeps its earlier text.
-                    mOrderReceiptStoreName.text =submittedAtLabel.toUpperCase() + " " + restaurantAddress?.toUpperCase()
+                    mOrderReceiptStoreName.text =submittedAtLabel.uppercase() + " " + restaurantAddress?.uppercase()
                 }
                 setVisibilityAndText(DataSourceHelper.getLocalCacheManagerDataSource().getString("CHECKOUT_ORDER_TIME", ""))
             }
@@ -101,7 +101,7 @@ class ReceiptTopViewHolder<T>(view: View, listener: RecylerViewItemListener, res
 
                 // Throws if the order or its order number is null, or if nothing is cached under
                 // that number.
-                mOrderReceiptStoreName.text =submittedAtLabel.toUpperCase() + " " + DataSourceHelper.getLocalCacheManagerDataSource().getString(order?.orderNumber!!, null).toUpperCase()
+                mOrderReceiptStoreName.text =submittedAtLabel.uppercase() + " " + DataSourceHelper.getLocalCacheManagerDataSource().getString(order?.orderNumber!!, null).uppercase()
             }
         }
     }
@@ -128,13 +128,13 @@ class ReceiptTopViewHolder<T>(view: View, listener: RecylerViewItemListener, res
         if(restaurant!=null){
             // The update actions are hidden but keep their space; the store line shows the
             // restaurant's first address line.
-            mOrderReceiptStoreName.text = collectedAtLabel.toUpperCase() + " " + restaurant!!.address.addressLine1.toUpperCase()
+            mOrderReceiptStoreName.text = collectedAtLabel.uppercase() + " " + restaurant!!.address.addressLine1.uppercase()
         }
 
         checkInDataModel?.let {
             // Throws if lastOrderTime is null or not numeric, even though the model itself is not
             // null.
-            mOrderReceiptDate.text = DateUtil.getFormattedDateOrderRecieptFromConfig(Date(checkInDataModel.lastOrderTime.toLong()))
+            mOrderReceiptDate.text = DateUtil.getFormattedDateOrderRecieptFromConfig(Date(checkInDataModel.lastOrderTime!!.toLong()))
         }
     }
 

@@ -90,18 +90,18 @@ import java.util.Objects
  * each must be assigned before first read, or access throws UninitializedPropertyAccessException.
  */
 open class OrderPDPViewModel : OrderPDPViewModelBase() {
-    lateinit var selectedLiveData: MutableLiveData<Boolean>
-    lateinit var productIdLiveData: MutableLiveData<Long>
-    lateinit var isCustomizationRequiredLiveData: MutableLiveData<Boolean>
-    lateinit var nutritionDataNotAvailableLiveData: MutableLiveData<Boolean>
+    var selectedLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var productIdLiveData: MutableLiveData<Long> = MutableLiveData()
+    var isCustomizationRequiredLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var nutritionDataNotAvailableLiveData: MutableLiveData<Boolean> = MutableLiveData()
     lateinit var loadCompletedLiveData: MutableLiveData<Boolean>
     var skipNextRefresh: Boolean = false
     var isRewardPdpFlow: Boolean = false
     var favoriteProduct: FavoriteProduct? = null
     // The explicit getX()/setX() members below keep the JVM names; the property accessors take the property's.
     @get:JvmName("quantityLiveData") lateinit var quantityLiveData: MutableLiveData<Int>
-    lateinit var nutritionMapLiveData: MutableLiveData<Map<String, String>>
-    lateinit var isAddedToCartLiveData: MutableLiveData<Boolean>
+    var nutritionMapLiveData: MutableLiveData<Map<String, String>> = MutableLiveData()
+    var isAddedToCartLiveData: MutableLiveData<Boolean> = MutableLiveData()
     @get:JvmName("availableField") lateinit var availableField: ObservableField<Boolean>
     @get:JvmName("favoriteField") lateinit var favoriteField: ObservableField<Boolean>
     lateinit var dimensionFields: List<ObservableBoolean>
@@ -112,9 +112,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      */
     var quantity = 0
 
-    lateinit var priceCalorieLiveData: MutableLiveData<String>
-    lateinit var allChoicesSelectedLiveData: MutableLiveData<Boolean>
-    lateinit var nutritionDataAvailableLiveData: MutableLiveData<Boolean>
+    var priceCalorieLiveData: MutableLiveData<String> = MutableLiveData()
+    var allChoicesSelectedLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var nutritionDataAvailableLiveData: MutableLiveData<Boolean> = MutableLiveData()
     lateinit var energyLiveData: MutableLiveData<EnergyTextValue>
 
     /**
@@ -123,9 +123,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
      */
     @get:JvmName("cartInfoLiveData") lateinit var cartInfoLiveData: MutableLiveData<Pair<Boolean, CartInfo>>
 
-    lateinit var configurationDoneLiveData: MutableLiveData<Boolean>
-    lateinit var visibilityLiveData: MutableLiveData<Boolean>
-    lateinit var dimensionsPositionLiveData: MutableLiveData<Int>
+    var configurationDoneLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var visibilityLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var dimensionsPositionLiveData: MutableLiveData<Int> = MutableLiveData()
 
     /**
      * Defaults to 0L, so any check that compares against this value treats an unset timestamp as
@@ -147,47 +147,47 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     var favoriteId: String? = null
     @set:JvmName("selectedCartProduct") var selectedCartProduct: CartProduct? = null
     lateinit var productUseCase: ProductUseCase
-    lateinit var tutorialVisibilityLiveData: MutableLiveData<Boolean>
+    var tutorialVisibilityLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     // Favorites
     lateinit var favouriteUseCase: FavouriteUseCase
 
-    lateinit var favouriteLiveData: MutableLiveData<Boolean>
+    var favouriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
     lateinit var basketUseCase: BasketUseCase
-    lateinit var updateFavouriteLiveData: MutableLiveData<Boolean>
+    var updateFavouriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
     lateinit var nutritionUseCase: NutritionUseCase
-    lateinit var isCustomizableLiveData: MutableLiveData<Boolean>
-    lateinit var productNameField: ObservableField<String>
+    var isCustomizableLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var productNameField = ObservableField<String>()
     lateinit var outOfStockLiveData: MutableLiveData<Boolean>
-    lateinit var disclaimerField: ObservableField<SpannableString>
-    lateinit var favouriteErrorMessage: MutableLiveData<String>
+    var disclaimerField: ObservableField<SpannableString> = ObservableField()
+    var favouriteErrorMessage: MutableLiveData<String> = MutableLiveData()
     @get:JvmName("caloriesField") lateinit var caloriesField: ObservableField<String>
-    lateinit var hasNoOptionsLiveData: MutableLiveData<Boolean>
-    lateinit var choiceLabel: ObservableField<String>
+    var hasNoOptionsLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var choiceLabel: ObservableField<String> = ObservableField()
     lateinit var orderDataSourceConnector: OrderDataSourceConnector
     var customized: Boolean = false
-    lateinit var cartUpdatedLiveData: MutableLiveData<Boolean>
+    var cartUpdatedLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var fromCustomizeIngredientPage = false
-    lateinit var productDisplayField: ObservableField<Boolean>
+    var productDisplayField: ObservableField<Boolean> = ObservableField()
     var isFromBasket: Boolean = false
-    lateinit var dimensionSelectedLiveData: MutableLiveData<Boolean>
+    var dimensionSelectedLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var maxQuantity = 0
-    lateinit var readyToAddToCartLiveData: MutableLiveData<Boolean>
+    var readyToAddToCartLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var idArgument: Long = 0L
-    lateinit var quantityChangedLiveData: MutableLiveData<Boolean>
+    var quantityChangedLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo? = null
     lateinit var errorLiveData: MutableLiveData<Boolean>
     @get:JvmName("cartProductLiveData") lateinit var cartProductLiveData: MutableLiveData<CartProduct>
-    lateinit var favouriteDialogLiveData: MutableLiveData<Boolean>
-    lateinit var isAvailableLiveData: MutableLiveData<Boolean>
-    lateinit var energyAndSugarDisclaimerField: ObservableField<String>
+    var favouriteDialogLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var isAvailableLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var energyAndSugarDisclaimerField: ObservableField<String> = ObservableField()
     @get:JvmName("loadingLiveData") lateinit var loadingLiveData: MutableLiveData<Boolean>
     lateinit var allowedIds: ArrayList<String>
-    lateinit var refreshLiveData: MutableLiveData<Boolean>
+    var refreshLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var isViewLogged: Boolean = false
-    lateinit var megaRefreshLiveData: MutableLiveData<Boolean>
+    var megaRefreshLiveData: MutableLiveData<Boolean> = MutableLiveData()
     @get:JvmName("addToCartLiveData") lateinit var addToCartLiveData: MutableLiveData<Boolean>
-    lateinit var enabledLiveData: MutableLiveData<Boolean>
+    var enabledLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * One container for every subscription started here. Disposing it once cancels them all, but a
@@ -2103,17 +2103,17 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             if (visible) {
                 // Turning the state on also starts watching the cart; the start time consulted
                 // when turning it off is not set here.
-                model.outOfStockLiveData.setValue(true)
+                model.isLoading().setValue(true)
                 model.observeCart()
             } else {
                 // Keep the state for at least 500 ms before switching it off.
                 val elapsed = System.currentTimeMillis() - model.loadStartTime
                 if (elapsed >= 500L) {
-                    model.outOfStockLiveData.setValue(false)
+                    model.isLoading().setValue(false)
                 } else {
                     // The delayed call runs on the Handler's looper, so this must be called on a
                     // thread that has one; the main thread qualifies here.
-                    Handler().postDelayed({ model.outOfStockLiveData.setValue(false) }, 500L - elapsed)
+                    Handler().postDelayed({ model.isLoading().setValue(false) }, 500L - elapsed)
                 }
                 // The start time is reset on both branches, so a second off call measures from
                 // zero and takes the immediate branch.
@@ -2693,7 +2693,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             point: JoinPoint?
         ) {
             // In the reward flow only the accessibility text is rewritten and published.
-            // loadingState is left untouched on this path.
+            // The loading state is left as it is on this path.
             if (pdpViewModel.isRewardPdpFlow) {
                 textValue.accessibilityText =
                     DataSourceHelper.getOrderModuleInteractor()
@@ -2702,7 +2702,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                             textValue.accessibilityText, false
                         )
                         .priceCaloriesDisclaimerText
-                pdpViewModel.energyText!!.value = textValue
+                pdpViewModel.energyValue().value = textValue
             } else {
                 val productDetails =
                     DataSourceHelper.getOrderModuleInteractor().getProductDetails(
@@ -2736,8 +2736,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                         )
                     }
                 }
-                // Loading is marked done on both non-reward paths.
-                pdpViewModel.loadingState!!.value = true
+                // Loading ends on both non-reward paths.
+                pdpViewModel.setLoading(false)
             }
         }
 
@@ -3607,7 +3607,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     @JvmField
     var favoriteFlagLiveData: MutableLiveData<Boolean>? = null
     @JvmField
-    var hasPromoLiveData: MutableLiveData<Boolean>? = null
+    var hasPromoLiveData: MutableLiveData<Boolean>? = MutableLiveData()
     @JvmField
     var addedLiveData: MutableLiveData<Boolean>? = null
     @JvmField
@@ -3829,7 +3829,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     @JvmField var taxDisclaimerLive: MutableLiveData<Boolean>? = null
     @JvmField var nutritionVisibleLive: MutableLiveData<Boolean>? = null
     @JvmField var errorMessageLive: MutableLiveData<String>? = null
-    @JvmField var soldOutState: MutableLiveData<Boolean>? = null
+    @JvmField var soldOutState: MutableLiveData<Boolean>? = MutableLiveData()
     @JvmField var imageUrl: ObservableField<String>? = null
     @JvmField var isEditMode: Boolean = false
     @JvmField var favouriteAddedLive: MutableLiveData<Boolean>? = null
@@ -3899,10 +3899,10 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         applySugarDisclaimer(this, priceModel!!, info!!, point)
     }
 
-    lateinit var frozenBeefTextVisible: MutableLiveData<Boolean>
-    lateinit var changeDetected: MutableLiveData<Boolean>
-    lateinit var detailedCartProductLiveData: MutableLiveData<CartProduct>
-    lateinit var addToCartEnabled: MutableLiveData<Boolean>
+    var frozenBeefTextVisible = MutableLiveData<Boolean>()
+    var changeDetected: MutableLiveData<Boolean> = MutableLiveData()
+    var detailedCartProductLiveData: MutableLiveData<CartProduct> = MutableLiveData()
+    var addToCartEnabled: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Public entry points build a join point and route through the logging advice, which calls the
@@ -3937,9 +3937,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     }
 
     var hasCartProductChanged: Boolean = false
-    lateinit var priceText2: ObservableField<SpannableString>
+    var priceText2: ObservableField<SpannableString> = ObservableField()
     var isFavoriteUpdated: Boolean = false
-    lateinit var unfavouriteCompleted: MutableLiveData<Boolean>
+    var unfavouriteCompleted: MutableLiveData<Boolean> = MutableLiveData()
 
     fun updateBasketProduct(value: Boolean) {
         hasCartProductChanged = value
@@ -4141,7 +4141,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
 
         // Stock is shown directly only for plain products with neither choices nor customization.
-        inStock?.value = !hasChoices && !hasCustomization
+        getInStock()!!.value = !hasChoices && !hasCustomization
         setLoading2(true)
 
         // These fields are lateinit and created here, so any read before initialize throws.
@@ -4169,7 +4169,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             val customizableField = intent.getBooleanExtra("IS_ORDER_PROMOTION_PRODUCT", false)
             favoriteField.set(customizableField)
             this.customizableField!!.set(isPdpLiteFlow)
-            allowedIds = intent.getStringArrayListExtra("CA_REWARD_PLU_LIST")
+            allowedIds = intent.getStringArrayListExtra("CA_REWARD_PLU_LIST") ?: ArrayList()
         }
         soldOutState?.value = configurationUseCase.isMealCtaInWhite()
         storeIntentData(intent!!)
@@ -4202,12 +4202,11 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     private val choiceSelectedText = ObservableField<String>()
     private val nutritionError = ObservableField<Boolean>()
     private val outageTextField = ObservableField<String>()
-    private val priceCalorieTextField = ObservableField<SpannableString>()
     private val addToBagTextLiveData = MutableLiveData<String>()
     private val addToBagEnabledLiveData = MutableLiveData(true)
     private val bottomCtaBlockedLiveData = MutableLiveData(true)
     private val favouriteEnabledLiveData = MutableLiveData<Boolean>()
-    private val favouriteLikedLiveData = MutableLiveData(false)
+    private val favouriteLikedLiveData = MutableLiveData<Boolean>()
     private val showFavouriteDialogLiveData = MutableLiveData<Boolean>()
     private val quantityUpdatedLiveData = MutableLiveData<Boolean>()
     private val messageToShowLiveData = MutableLiveData<String>()
@@ -4275,7 +4274,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     fun outageText(): ObservableField<String> = outageTextField
 
-    fun priceCalorieText(): ObservableField<SpannableString> = priceCalorieTextField
+    fun priceCalorieText(): ObservableField<SpannableString> = priceText2
 
     fun getEnergyTextValue(product: CartProduct): EnergyTextValue? = energyValue().value
 
@@ -4380,6 +4379,8 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             product.product.dimensions?.any { it.product?.isSoldOut == true } ?: false
         quantityUpdatedLiveData.value = true
         bottomCtaBlockedLiveData.value = false
+        productNameField.set(product.product.productName?.longName)
+        bottleFee.set(productUseCase.getBottleDepositData(product.product))
         if (product.product.isSoldOut) {
             outageTextField.set(product.product.productName.longName)
             messageToShowLiveData.value = getString(R.string.product_outage_message).orEmpty()
@@ -4610,4 +4611,30 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             else -> name ?: ""
         }
     }
+
+    // The product layouts (join points isLoading, hasMealVariant, isRewardFlow, getTopMarginForImmersive,
+    // getProductImageCompleteUrl, getBottleFee, getWOTDImage): the loading state setLoading posts, no meal variant
+    // unless one is set, the product's large image, its bottle deposit, and the advertised (WOTD) product's title.
+    private val mealVariant = MutableLiveData(false)
+    private val bottleFee = ObservableField<String>()
+
+    fun isLoading(): MutableLiveData<Boolean> {
+        if (!::outOfStockLiveData.isInitialized) {
+            outOfStockLiveData = MutableLiveData()
+        }
+        return outOfStockLiveData
+    }
+
+    fun hasMealVariant(): MutableLiveData<Boolean> = mealVariant
+
+    fun isRewardFlow(): Boolean = isRewardPdpFlow
+
+    fun getTopMarginForImmersive(margin: Int): Float = getMarginValue(this, margin, null)
+
+    fun getProductImageCompleteUrl(cartProduct: CartProduct?): String? =
+        OrderHelper.buildProductImageUrl(cartProduct?.product?.displayImageName ?: "", true, OrderHelper.ImageSize.LARGE)
+
+    fun getBottleFee(): ObservableField<String> = bottleFee
+
+    fun getWOTDImage(): MutableLiveData<Boolean> = MutableLiveData(advertisableProductId != -1L)
 }

@@ -60,8 +60,6 @@ class SpotPickerEntryFormActivity : McDSiftBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The tool bar state is set before the layout is switched between the two modes.
-        getMcdToolBar()?.setToolBarState(false)
         // This must run before initViews, because initViews dereferences mEdtNumberTableService in
         // table service mode, and that field is only assigned here.
         if (checkIfThePodIsTableService()) {
@@ -318,7 +316,7 @@ class SpotPickerEntryFormActivity : McDSiftBaseActivity() {
      */
     private fun analyticsTraceEventSubmitNumber(beaconId: String) {
         AnalyticsHelper.getOrInitInstance().trackEventWithLabel("Submit Number", "Ordering",
-                "Ordering > Fullfillment", beaconId)
+                null, "Ordering > Fullfillment", beaconId)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.ralnotra.order.R
 import com.ralnotra.order.databinding.ActivityRoaWrongLocationBinding
 import com.ralnotra.order.util.StoreHelper
 
-class WrongLocationActivity : McDSiftBaseActivity() {
+class WrongLocationActivity : McDSiftBaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityRoaWrongLocationBinding
     private var storeName : String? = null
@@ -64,14 +64,14 @@ class WrongLocationActivity : McDSiftBaseActivity() {
         // Falls back to an empty string when no delivery order id is cached, so the dimension is
         // still set.
         val deliveryOrderId = LocalCacheManager.getSharedInstance().getString("delivery order id", "")
-        AnalyticsHelper.getOrInitInstance().setDimension("transaction.orderId",
+        AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.orderId",
                 deliveryOrderId as Any)
 
-        AnalyticsHelper.getOrInitInstance().setDimension("transaction.orderType",
+        AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.orderType",
                 (if (isOnPremise) "On Premise" else "Off Premise") as Any)
 
-        AnalyticsHelper.getOrInitInstance().setDimension("restaurant.ID",
-                StoreHelper.getCurrentRestaurant().id)
+        AnalyticsHelper.getOrInitInstance().sendToProviders("restaurant.ID",
+                StoreHelper.getCurrentRestaurant()?.id)
 
         AnalyticsHelper.getOrInitInstance()
                 .trackView("Checkout > Basket View > Review & Pay > Order Confirmation > Wrong Location",
@@ -82,7 +82,7 @@ class WrongLocationActivity : McDSiftBaseActivity() {
         // Uses the same "1142" value as the trackView call, so the view and the state are recorded
         // together.
         AnalyticsHelper.getOrInitInstance()
-                .trackState("1142")
+                .trackState("1142", null)
     }
 
 

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  */
 class FragmentUpdateObserver(val fragment: OrderConfirmationFragment) : Observer<Boolean> {
 
-    override fun onChanged(success: Boolean?) {
+    override fun onChanged(success: Boolean) {
         // The join point must be built before the body runs because the telemetry wrapper reports
         // against it after the body returns.
         val point = Factory.makeJP(onChangedStaticPart, this, this, success)

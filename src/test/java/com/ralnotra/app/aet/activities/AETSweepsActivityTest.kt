@@ -1,0 +1,78 @@
+package com.ralnotra.app.aet.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.R
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/** Sweeps: a code typed on the manual entry screen is posted to the campaign's web page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class AETSweepsActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun manualEntrySubmitsTheCodeToTheWebPage() {
+        SdkTestBackend.startSdk()
+        // the campaign's web page, which takes the entries
+        val posted = ArrayBlockingQueue<String>(1)
+        val site = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        site.createContext("/") { exchange ->
+            posted.offer(exchange.requestBody.readBytes().decodeToString())
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        site.start()
+        try {
+            val page = "http://${site.address.hostString}:${site.address.port}"
+            val app = RuntimeEnvironment.getApplication()
+            File(app.filesDir, "campaigns/summer/").apply { mkdirs() }.resolve("sweeps.json").writeText(
+                """{"webpage":{"basicAuthInformation":{"url":"$page/play","postURL":"$page","path":"/entry"}}}""")
+
+            val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_SWEEPS_ACTIVITY") as Class<out Activity>
+            val sweeps = Robolectric.buildActivity(screen, Intent(app, screen).putExtra("campaign", "summer")).setup().get()
+            sweeps.findViewById<TextView>(R.id.sweeps_manual_code_button).performClick()
+            val started = shadowOf(sweeps).nextStartedActivityForResult
+            assertEquals(AETSweepsManualScanActivity::class.java.name, started.intent.component!!.className)
+
+            val manual = Robolectric.buildActivity(AETSweepsManualScanActivity::class.java, started.intent).setup().get()
+            manual.findViewById<EditText>(R.id.sweeps_enter_code).setText("ab12cd34ef56")
+            manual.findViewById<TextView>(R.id.sweeps_submit_button).performClick()
+            assertTrue(manual.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(manual).resultCode)
+
+            shadowOf(sweeps).receiveResult(started.intent, shadowOf(manual).resultCode, shadowOf(manual).resultIntent)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("""{"gameCode":"AB12CD34EF56"}""", posted.poll(10, TimeUnit.SECONDS))
+        } finally {
+            site.stop(0)
+        }
+    }
+}

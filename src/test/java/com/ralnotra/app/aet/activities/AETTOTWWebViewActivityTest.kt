@@ -1,0 +1,57 @@
+package com.ralnotra.app.aet.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.CookieManager
+import android.webkit.WebView
+import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.R
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The web page screen opens the configured page for the signed-in customer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class AETTOTWWebViewActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @After
+    fun restore() {
+        AppConfigurationManager.getConfiguration().removeKey("user_interface.aet_totw")
+    }
+
+    @Test
+    fun opensTheConfiguredPageWithTheCustomersSession() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("tess.totw@example.test", "Tess", "Page")
+        AccountHelper.getCustomerProfile(null, true).blockingGet()
+        val page = "https://games.example.test/week"
+        @Suppress("UNCHECKED_CAST")
+        val ui = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
+        ui["aet_totw"] = mapOf("url" to page, "postURL" to "$page/session")
+        CookieManager.getInstance().setCookie(page, "sessionid=abc123")
+
+        val app = RuntimeEnvironment.getApplication()
+        val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_TOTW_ACTIVITY") as Class<out Activity>
+        val totw = Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
+        assertEquals(page, shadowOf(totw.findViewById<WebView>(R.id.totw_web_view)).lastLoadedUrl)
+    }
+}

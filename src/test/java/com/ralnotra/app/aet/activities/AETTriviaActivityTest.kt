@@ -1,0 +1,61 @@
+package com.ralnotra.app.aet.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.R
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.aet.util.CoreDateUtil
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/** Trivia: today's question with its answers; the tapped answer shows its feedback, then the end screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class AETTriviaActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun answeringShowsTheFeedbackAndTheEndScreen() {
+        SdkTestBackend.startSdk()
+        val app = RuntimeEnvironment.getApplication()
+        val folder = File(app.filesDir, "campaigns/quiz/").apply { mkdirs() }
+        folder.resolve("strings-en-US.json").writeText(
+            """{"q":"Which one is round?","a1":"A bun","a2":"A box","f1":"Right!","f2":"Not quite","end":"Thanks for playing"}""")
+        folder.resolve("trivia.json").writeText("""{"schedule":[{"date":"${CoreDateUtil.getCurrentDate()}","questions":[
+            {"questionLabel":[{"key":"q"}],"choices":[
+              {"label":[{"key":"a1"}],"feedbackLabel":[{"key":"f1"}],"end":{"primaryLabel":[{"key":"end"}]}},
+              {"label":[{"key":"a2"}],"feedbackLabel":[{"key":"f2"}],"end":{"primaryLabel":[{"key":"end"}]}}]}]}]}""")
+
+        val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_TRIVIA_ACTIVITY") as Class<out Activity>
+        val trivia = Robolectric.buildActivity(screen, Intent(app, screen).putExtra("campaign", "quiz")).setup().get()
+        assertEquals("Which one is round?", trivia.findViewById<TextView>(R.id.question_text).text.toString())
+        assertEquals("A bun", trivia.findViewById<TextView>(R.id.response_1_text).text.toString())
+        assertEquals(View.GONE, trivia.findViewById<View>(R.id.response_3_layout).visibility)
+
+        trivia.findViewById<View>(R.id.response_1_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Right!", trivia.findViewById<TextView>(R.id.response_1_text).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("Thanks for playing", trivia.findViewById<TextView>(R.id.aet_end_primary_label).text.toString())
+    }
+}

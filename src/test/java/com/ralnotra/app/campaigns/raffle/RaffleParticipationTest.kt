@@ -1,0 +1,50 @@
+package com.ralnotra.app.campaigns.raffle
+
+import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A raffle form's entry as the campaign page sends it: recorded by the backend for the signed-in customer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class RaffleParticipationTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private fun status(raffle: RaffleParticipation, request: ParticipateRequest) = raffle.getStatus(null, request.userId,
+            request.formId, request.token, request.userName, AppCoreUtils.getDeviceId()).execute().body()!!
+
+    @Test
+    fun participationIsRecordedForTheCustomer() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("ada.raffle@example.test", "Ada", "Lovelace")
+        AccountHelper.getCustomerProfile(null).blockingGet()
+        val raffle = RaffleParticipation()
+        val request = raffle.buildParticipateRequest("summer-raffle", mapOf("size" to "M"))!!
+        assertEquals("ada.raffle@example.test", request.userName)
+        assertFalse(status(raffle, request).isAlreadyParticipating(false))
+
+        // sent to the form's default address from the configuration
+        assertTrue(raffle.participate(null, request).execute().body()!!.wasSuccessful())
+        assertEquals(1, status(raffle, request).participations!!.size)
+
+        // another customer has not taken part
+        SdkTestBackend.signIn("grace.raffle@example.test", "Grace", "Hopper")
+        AccountHelper.getCustomerProfile(null).blockingGet()
+        assertFalse(status(raffle, raffle.buildParticipateRequest("summer-raffle", emptyMap())!!).isAlreadyParticipating(false))
+    }
+}

@@ -1,0 +1,119 @@
+// Stands in for the app's campaign services: the campaign files (the update file naming each campaign's
+// current version, and each campaign's pages) from data/campaigns.json, raffle participations kept per
+// customer and form, and code entries checked against each code form's codes (each code can be used once).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class CampaignApi implements Backend.Api {
+
+    private final Backend backend;
+    private final JsonObject data;
+    /** Form id to customer e-mail to the times of their participations ("dd.MM.yyyy HH:mm"). */
+    private final Map<String, Map<String, List<String>>> participations = new HashMap<>();
+    private final Set<String> usedCodes = new HashSet<>();
+    private int nextId = 1;
+
+    CampaignApi(Backend backend) {
+        this.backend = backend;
+        try {
+            data = backend.readJson("campaigns.json").getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public synchronized JsonElement handle(Backend.Call call) {
+        switch (call.endpoint) {
+            case "campaignUpdate":
+                return withAddress(data.get("update"));
+            case "campaignFile": {
+                JsonElement campaign = data.getAsJsonObject("campaigns").get(call.arg(1));
+                if (campaign == null) {
+                    throw new Backend.Fail(404, 40440, "No such campaign: " + call.arg(1));
+                }
+                return withAddress(campaign);
+            }
+            case "raffleParticipate": {
+                JsonObject body = call.bodyObject();
+                List<String> list = participations(form(body.get("formId"), body.get("raffle")), customer(body.get("token")));
+                list.add(new SimpleDateFormat("dd.MM.yyyy HH:mm").format(new Date()));
+                JsonObject reply = raffle(list);
+                reply.addProperty("id", "P" + nextId++);
+                return reply;
+            }
+            case "raffleStatus":
+                return raffle(participations(form(null, Backend.GSON.toJsonTree(call.query.get("raffle"))),
+                        customer(Backend.GSON.toJsonTree(call.query.get("token")))));
+            default: {
+                // codeEntry
+                JsonObject body = call.bodyObject();
+                String formId = form(body.get("formId"), null);
+                String code = body.has("code") && !body.get("code").isJsonNull() ? body.get("code").getAsString().trim().toUpperCase() : "";
+                JsonObject codes = data.getAsJsonObject("codes").getAsJsonObject(formId);
+                JsonObject reply = new JsonObject();
+                if (codes == null || !codes.has(code)) {
+                    reply.addProperty("success", false);
+                    reply.addProperty("errorMessage", "This code is not valid");
+                } else if (!usedCodes.add(formId + "/" + code)) {
+                    reply.addProperty("success", false);
+                    reply.addProperty("errorMessage", "This code has already been used");
+                } else {
+                    reply.addProperty("success", true);
+                    reply.add("instantPrize", codes.get(code));
+                }
+                return reply;
+            }
+        }
+    }
+
+    private static String form(JsonElement formId, JsonElement raffle) {
+        JsonElement id = formId != null && !formId.isJsonNull() ? formId : raffle;
+        if (id == null || id.isJsonNull() || id.getAsString().isEmpty()) {
+            throw new Backend.Fail(400, 40041, "formId is required");
+        }
+        return id.getAsString();
+    }
+
+    /** The customer the access token was given to; campaign requests carry it in their body or query. */
+    private Backend.Account customer(JsonElement token) {
+        Backend.Session session = token == null || token.isJsonNull() ? null : backend.sessions.get(token.getAsString());
+        if (session == null || session.account == null) {
+            throw new Backend.Fail(401, 40100, "Customer is not signed in");
+        }
+        return session.account;
+    }
+
+    private List<String> participations(String formId, Backend.Account account) {
+        return participations.computeIfAbsent(formId, k -> new HashMap<>()).computeIfAbsent(account.email, k -> new ArrayList<>());
+    }
+
+    private static JsonObject raffle(List<String> list) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", "ok");
+        JsonArray times = new JsonArray();
+        list.forEach(times::add);
+        reply.add("participations", times);
+        return reply;
+    }
+
+    /** The file as the app reads it: links to the campaign services carry this server's address. */
+    private JsonElement withAddress(JsonElement file) {
+        return JsonParser.parseString(Backend.GSON.toJson(file).replace(Backend.BASE_URL_PLACEHOLDER, backend.baseUrl()));
+    }
+}
