@@ -35,6 +35,8 @@ import java.util.concurrent.ThreadLocalRandom;
 final class OfferApi implements Backend.Api {
 
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** The points history's event types; an event's type id is its place here from 1 (the app's configuration names them so). */
+    private static final List<String> HISTORY_EVENT_TYPES = List.of("Earned", "Redeemed", "Expired");
 
     private final Backend backend;
     private final List<JsonObject> offers = new ArrayList<>();
@@ -127,7 +129,11 @@ final class OfferApi implements Backend.Api {
                 JsonObject history = new JsonObject();
                 JsonArray details = new JsonArray();
                 synchronized (account) {
-                    account.pointsHistory.forEach(details::add);
+                    for (JsonObject event : account.pointsHistory) {
+                        JsonObject entry = event.deepCopy();
+                        entry.addProperty("eventTypeId", HISTORY_EVENT_TYPES.indexOf(event.get("eventTypeName").getAsString()) + 1);
+                        details.add(entry);
+                    }
                 }
                 history.addProperty("count", details.size());
                 history.add("historyDetails", details);
@@ -583,18 +589,15 @@ final class OfferApi implements Backend.Api {
     }
 
     /**
-     * The code that identifies the customer at the store for the stacked offers, or (voice ordering)
-     * for the linked or given wallet card. The code already shown (previousRandomCode) is given again
-     * while it is valid and its offers and card are unchanged.
+     * The code that identifies the customer at the store (to collect points, at the kiosk), with the
+     * stacked offers and (voice ordering) the linked or given wallet card. The code already shown
+     * (previousRandomCode) is given again while it is valid and its offers and card are unchanged.
      */
     private JsonObject identificationCode(Backend.Call call) {
         Backend.Account account = call.account();
         String card = call.query.getOrDefault("pId", account.dealStackPayment);
         if (card != null && (!card.matches("\\d+") || AccountApi.card(account, Integer.parseInt(card)) == null)) {
             throw new Backend.Fail(402, 40200, "The payment card is not in the customer's wallet");
-        }
-        if (account.dealStack.isEmpty() && card == null) {
-            throw new Backend.Fail(409, 40908, "No offer has been chosen for a code");
         }
         List<Long> stacked = new ArrayList<>(account.dealStack);
         String content = "OFFER-%s-" + stacked + (card == null ? "" : "-" + card);

@@ -683,15 +683,15 @@ class DataBinderMapperImpl : DataBinderMapper() {
          */
         @JvmStatic
         fun collectDependenciesBody(impl: DataBinderMapperImpl, point: JoinPoint): List<DataBinderMapper> {
-            // Capacity 4 holds the mappers added below and the offer module's, which stays out until it
-            // compiles. The data binding runtime consults these for layouts and variable ids that this
-            // module does not own.
+            // Capacity 4 matches the four mappers added below. The data binding runtime consults
+            // these for layouts and variable ids that this module does not own.
             val result = ArrayList<DataBinderMapper>(4)
             // The base adapters mapper is listed with the feature module mappers. Each entry is a
             // new instance per call.
             result.add(androidx.databinding.library.baseAdapters.DataBinderMapperImpl())
             result.add(com.ralnotra.mcdcoreapp.DataBinderMapperImpl())
             result.add(com.ralnotra.mcduikit.DataBinderMapperImpl())
+            result.add(com.ralnotra.offer.DataBinderMapperImpl())
             return result
         }
 

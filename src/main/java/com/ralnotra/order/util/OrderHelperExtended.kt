@@ -1217,6 +1217,8 @@ open class OrderHelperExtended {
 
         init {
             TAG = OrderHelperExtended::class.java.simpleName
+            // The lateinit join points below (getPrice's ajc_tjp_8, ...) are set only here.
+            `ajc$preClinit`()
         }
 
         @JvmStatic

@@ -48,12 +48,8 @@ class DealStackPaymentTest {
         assertEquals(code.randomCode, offers.getVoiceIdentificationCode(1001, code.randomCode, null, true, null).blockingGet().randomCode)
 
         assertNull(offers.deleteDealStackPayment("1001", 0, cardId, null).blockingGet().pId)
-        try {
-            offers.getVoiceIdentificationCode(1001, null, null, true, null).blockingGet()
-            fail("a code is given with nothing to identify")
-        } catch (e: McDException) {
-            assertEquals(40908, e.errorCode)
-        }
+        // Unlinked, the card is no longer in the code, which now identifies the customer alone.
+        assertFalse(offers.getVoiceIdentificationCode(1001, null, null, true, null).blockingGet().barCodeContent.endsWith("-$cardId"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.loyalty.databinding.FragmentQrKioskBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The QR code screen, opened to scan at the kiosk: its kiosk layout comes with its binding, set up for the kiosk. */
+/** The QR code screen, opened to scan at the kiosk: its kiosk layout comes with its binding, and shows the customer's code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class QRCodeActivityTest {
@@ -31,13 +32,14 @@ class QRCodeActivityTest {
     }
 
     @Test
-    fun scanAtKioskShowsTheKioskLayoutWithItsBinding() {
+    fun scanAtKioskShowsTheKioskLayoutAndTheCustomersCode() {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn("ada.kiosk@example.test", "Ada", "Lovelace")
         val opened = Intent(RuntimeEnvironment.getApplication(), QRCodeActivity::class.java)
             .putExtra(QRCodeActivity.QRCODE_TYPE_TAG, QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK)
             .putExtra("showBottomCTA", true)
-        val activity = Robolectric.buildActivity(QRCodeActivity::class.java, opened).setup().get()
+        val screen = Robolectric.buildActivity(QRCodeActivity::class.java, opened).setup()
+        val activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val binding = DataBindingUtil.getBinding<FragmentQrKioskBinding>(activity.mFragmentQRCode.view!!)
@@ -45,5 +47,17 @@ class QRCodeActivityTest {
         assertEquals(activity.mFragmentQRCode, binding!!.mFragment)
         assertEquals(QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK, binding.qrCodeType)
         assertEquals(activity.getString(com.ralnotra.loyalty.R.string.remember_log_in), binding.collectPointTextView.text.toString())
+
+        // the identification code the backend gives the customer reaches the screen
+        val deadline = System.currentTimeMillis() + 10_000
+        while (binding.codeTextView.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertFalse(activity.isFinishing)
+        assertEquals(activity.mFragmentQRCode.title.get(), binding.codeTextView.text.toString())
+        assertFalse(binding.codeTextView.text.isNullOrEmpty())
+        // closed, the screen stops refreshing the code
+        screen.pause().stop().destroy()
     }
 }

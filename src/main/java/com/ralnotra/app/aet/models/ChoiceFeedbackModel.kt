@@ -17,5 +17,5 @@ class ChoiceFeedbackModel(choice:String?,feedback:String?,model: TriviaResponseM
     var color2:String? = model.color2
     var productname1:String? = model.productname1
     var productname2:String? = model.productname2
-    var isLimited:Boolean = model.isLimited
+    var isLimited:Boolean = model.limited
 }

@@ -123,7 +123,7 @@ open class CampaignBoxItem : CampaignPageItemContainer, CampaignPageItemContaine
         val corner = resources.getDimension(R.dimen.campaign_box_corner_radius)
         val shadow = resources.getDimension(R.dimen.campaign_box_shadow_radius)
         val shadowColor = resources.getColor(R.color.campaign_box_shadow)
-        val radiuses = AppCoreUtilsExtended.dPToPixels(corner)
+        val radiuses = AppCoreUtilsExtended.dPToPixels(corner).toFloat()
         // This is the code to set the drawable that is use to render with rounded corners.
         val outerR = floatArrayOf(radiuses, radiuses, radiuses, radiuses, radiuses, radiuses, radiuses, radiuses)
         boxDrawable = ShapeDrawable(RoundRectShape(outerR, null, null))

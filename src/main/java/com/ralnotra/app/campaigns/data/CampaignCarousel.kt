@@ -40,6 +40,5 @@ open class CampaignCarousel(type: CampaignPageItemType) : CampaignPageItem(type)
     /**
      * Every carousel inflates the same layout, whatever type was passed to the constructor.
      */
-    override val layout: Int
-        get() = R.layout.campaign_carousel
+    override fun getLayout(): Int = R.layout.campaign_carousel
 }

@@ -7,12 +7,16 @@ import com.ralnotra.app.R
  */
 class CampaignCodeInputField(
     type: CampaignPageItemType,
-    @JvmField val identifier: String?,
+    identifier: String?,
     @JvmField val required: Boolean,
     @JvmField var codeLength: Int,
     @JvmField var minCodeLength: Int,
     @JvmField var maxCodeLength: Int
 ) : CampaignPageItem(type) {
+
+    init {
+        this.identifier = identifier
+    }
 
     @JvmField
     var text: String? = null
@@ -37,9 +41,9 @@ class CampaignCodeInputField(
     /**
      * Transient like showErrors, so an entered code is not kept across serialization.
      */
-    @Transient
-    @JvmField
-    var value: String? = null
+    override var value: String?
+        get() = super.value
+        set(value) { super.value = value }
 
     @Transient
     @JvmField

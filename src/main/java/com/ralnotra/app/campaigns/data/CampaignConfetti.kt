@@ -48,7 +48,7 @@ class CampaignConfetti : Serializable {
             // Walk up the item hierarchy looking for a confetti config
             while (null != currentItem) {
                 if (currentItem is Confettiable) {
-                    val itemConfig = currentItem.getConfettiConfig()
+                    val itemConfig = currentItem.confettiConfig
 
                     if (null != itemConfig) {
                         return itemConfig
@@ -97,8 +97,8 @@ class CampaignConfetti : Serializable {
 
             // An absent or empty color list falls back to the style's two accent colors.
             if (null == config || config.colors.isNullOrEmpty()) {
-                colors.add(style.accentColor)
-                colors.add(style.accentFadeColor)
+                colors.add(CampaignStyle.color(style.accentColor))
+                colors.add(CampaignStyle.color(style.accentFadeColor))
             } else {
                 for (i in config!!.colors.indices) {
                     // A bad entry is reported and skipped, so ["#FF0000", "red!"] gives one color;

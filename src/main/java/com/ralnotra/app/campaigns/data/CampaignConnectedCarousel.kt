@@ -50,16 +50,16 @@ class CampaignConnectedCarousel(type: CampaignPageItemType) : CampaignCarousel(t
         // is destroyed.
         data.observe(owner, Observer<List<WinListPrizeCollection>> { prizes ->
             val cards = prizes.map { prize ->
-                ConnectedCarouselCard(prize.name,
-                        prize.description,
-                        prize.prizeButtonText,
-                        prize.imageUrl,
-                        prize.prizeButtonUrl,
-                        prize.addressUploaded,
-                        prize.prizeId)
+                ConnectedCarouselCard(prize.name ?: "",
+                        prize.description ?: "",
+                        prize.prizeButtonText ?: "",
+                        prize.imageUrl ?: "",
+                        prize.prizeButtonUrl ?: "",
+                        prize.getAddressUploaded() == true,
+                        prize.prizeId ?: "")
             }
 
-            setCards(cards)
+            this.cards = cards
             // newData is only created by dynamicDataUpdated(), so that must be called before the
             // first prize list arrives, or this throws.
             newData!!.onNext(Any())

@@ -15,21 +15,21 @@ import java.util.ArrayList
 open class CampaignContainer : CampaignPageItemContainer(CampaignPageItemType.container) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun getItemsToRender(): List<CampaignPageItem>? {
+    override fun getItemsToRender(): List<CampaignPageItem> {
         // The join point is built on every call and handed to the advice, which runs the real body
         // first and then reports it.
         val point = Factory.makeJP(`ajc$tjp_0`, this, this)
         // The advice returns Any?, so the cast restores the declared list type; a null items list
         // passes through as null.
-        return `getItemsToRender_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CampaignPageItem>?
+        return `getItemsToRender_aroundBody1$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<CampaignPageItem>
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getAllContainingItemsList(): List<List<CampaignPageItem>?>? {
+    override fun getAllContainingItemsList(): List<List<CampaignPageItem>> {
         // Same pattern as getItemsToRender: build the join point, run through the telemetry
         // advice, cast back.
         val point = Factory.makeJP(`ajc$tjp_1`, this, this)
-        return `getAllContainingItemsList_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<List<CampaignPageItem>?>?
+        return `getAllContainingItemsList_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as List<List<CampaignPageItem>>
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.ralnotra.app.campaigns.data
 
+import androidx.lifecycle.LiveData
+import com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder
 import com.ralnotra.app.campaigns.CampaignTimeUtil
 import java.io.Serializable
 import java.util.Date
@@ -20,6 +22,10 @@ open class CampaignCriteria : Serializable {
     var startDate: Date? = null
     @JvmField
     var endDate: Date? = null
+
+    /** Hands the customer's recent orders to criteria that depend on them; the dates here don't. */
+    open fun setRecentOrders(recentOrders: LiveData<List<RecentOrder>>?) {
+    }
 
     open fun met(now: Date): Boolean {
         return (startDate == null || !now.before(startDate)) && (endDate == null || now.before(endDate))

@@ -95,7 +95,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
      *
      * @param campaignPageItems items whose references are replaced in place
      */
-    private fun resolvePageReferences(campaignPageItems: MutableList<CampaignPageItem>?) {
+    private fun resolvePageReferences(campaignPageItems: List<CampaignPageItem>?) {
         val point = Factory.makeJP(`ajc$tjp_6`, this, this, campaignPageItems)
         `resolvePageReferences_aroundBody13$advice`(this, campaignPageItems, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
@@ -187,7 +187,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
                 // footer is read again inside the loop, so it is assumed unchanged between the
                 // check and the loop.
                 if (footer != null && footer.getAllContainingItemsList() != null) {
-                    for (containingItem in page.footer.getAllContainingItemsList()) {
+                    for (containingItem in footer.getAllContainingItemsList()) {
                         data.resolvePageReferences(containingItem)
                     }
                 }
@@ -213,13 +213,14 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
         }
 
         @JvmStatic
-        fun resolvePageReferences_aroundBody12(data: CampaignData, campaignPageItems: MutableList<CampaignPageItem>?, point: JoinPoint?) {
+        fun resolvePageReferences_aroundBody12(data: CampaignData, campaignPageItems: List<CampaignPageItem>?, point: JoinPoint?) {
             // Null lists are allowed, since a container's child list may be null.
             if (campaignPageItems == null) {
                 return
             }
 
-            val iterator = campaignPageItems.listIterator()
+            // Gson reads lists as ArrayList, so the page's own list is edited in place.
+            val iterator = (campaignPageItems as MutableList<CampaignPageItem>).listIterator()
             while (iterator.hasNext()) {
                 val campaignPageItem = iterator.next()
                 if (campaignPageItem is CampaignPageItemReference) {
@@ -320,7 +321,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
         }
 
         @JvmStatic
-        fun `resolvePageReferences_aroundBody13$advice`(data: CampaignData, campaignPageItems: MutableList<CampaignPageItem>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun `resolvePageReferences_aroundBody13$advice`(data: CampaignData, campaignPageItems: List<CampaignPageItem>?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             resolvePageReferences_aroundBody12(data, campaignPageItems, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {

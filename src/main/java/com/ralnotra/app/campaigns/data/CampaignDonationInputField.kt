@@ -12,13 +12,14 @@ class CampaignDonationInputField(type: CampaignPageItemType,
 
 ) : CampaignPageItem(type) {
 
-    override val layout: Int
-        get() = R.layout.monopoly_donation_form
+    override fun getLayout(): Int = R.layout.monopoly_donation_form
 
     // Raw value; exposed as a field so getAllowedCharacters() can return the parsed type
     @JvmField var allowedCharacters : String = "digits"
 
-    @Transient var value: String? = null
+    override var value: String?
+        get() = super.value
+        set(value) { super.value = value }
 
     @Transient var valid: Boolean = false
 

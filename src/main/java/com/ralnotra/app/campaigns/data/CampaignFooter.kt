@@ -34,7 +34,7 @@ class CampaignFooter : CampaignPageItemContainer(CampaignPageItemType.footer), C
         // Cached from the first style passed; later calls with a different style still return that
         // first color.
         if (this.background == null) {
-            this.background = ColorDrawable(style.footerStyle().backgroundColor)
+            this.background = ColorDrawable(CampaignStyle.color(style.footerStyle().backgroundColor))
         }
         return background
     }

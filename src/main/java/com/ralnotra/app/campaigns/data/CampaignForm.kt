@@ -80,7 +80,7 @@ class CampaignForm : CampaignPageItemContainer(CampaignPageItemType.form), State
         // Only asks the callback when the form opts into the check and the user is not yet known
         // to participate, so a confirmed state is never re-queried.
         if (checkParticipation && !isParticipating) {
-            participationCallback?.checkParticipating(page.identifier, this, isParticipating)
+            participationCallback?.checkParticipating(page!!.identifier!!, this, isParticipating)
         }
     }
 
@@ -105,7 +105,7 @@ class CampaignForm : CampaignPageItemContainer(CampaignPageItemType.form), State
     }
 
     override fun stateIdentifier(): String? {
-        return "${page.identifier}.form"
+        return "${page!!.identifier}.form"
     }
 
     interface ParticipationCallback {
@@ -132,7 +132,7 @@ class CampaignForm : CampaignPageItemContainer(CampaignPageItemType.form), State
             } else {
                 allItems!!.addAll(items)
                 allItems!!.add(
-                    CampaignSubmitButton(page.identifier, submitButtonLabel, submitURL, this,
+                    CampaignSubmitButton(page!!.identifier, submitButtonLabel, submitURL, this,
                         participationCallback, submitImageURL))
             }
         }
@@ -152,7 +152,7 @@ class CampaignForm : CampaignPageItemContainer(CampaignPageItemType.form), State
         // An empty URL is ignored so the page keeps its own header image.
         confirmationHeaderImageURL?.let {
             if (!TextUtils.isEmpty(it)) {
-                page.headerImageURL = confirmationHeaderImageURL
+                page!!.headerImageURL = confirmationHeaderImageURL
             }
         }
         // Falls back to the app's default headline when none is configured, and stores it so later
@@ -161,7 +161,7 @@ class CampaignForm : CampaignPageItemContainer(CampaignPageItemType.form), State
             confirmationHeadline =
                 ApplicationContext.getAppContext().getString(R.string.campaign_form_confirmation_headline)
         }
-        page.showConfetti = confirmationShowConfetti
+        page!!.showConfetti = confirmationShowConfetti
         val headline = CampaignText(CampaignText.Style.headline, confirmationHeadline)
         val container: CampaignPageItemContainer = CampaignBoxItem()
         val itemsToRender = mutableListOf<CampaignPageItem>()

@@ -14,7 +14,7 @@ class CampaignFormCodeInput : CampaignFormItem<String>(CampaignPageItemType.mono
     @Transient
     lateinit var codeInputField: CampaignCodeInputField
 
-    override fun getValue(): String = codeInputField.value
+    override fun getValue(): String? = codeInputField.value
 
     override fun isValid(): Boolean = codeInputField.valid
 

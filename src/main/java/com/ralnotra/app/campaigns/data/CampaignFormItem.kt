@@ -6,9 +6,7 @@ abstract class CampaignFormItem<R>(type: CampaignPageItemType) : CampaignBoxItem
   @JvmField
   var required = false
 
-  @Transient
-  @JvmField
-  var allItems: ArrayList<CampaignPageItem>? = null
+  // allItems: CampaignBoxItem's (the same transient list)
 
   abstract fun getValue(): R?
 

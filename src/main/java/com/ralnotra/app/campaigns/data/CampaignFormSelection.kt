@@ -90,7 +90,7 @@ class CampaignFormSelection :
 
     val values: MutableList<String> = ArrayList(selections.size)
     for (item in selections) {
-      values.add(item.value)
+      values.add(item.value ?: "")
     }
 
     return values
@@ -110,7 +110,7 @@ class CampaignFormSelection :
   override fun saveState(): Bundle {
     val selected = ArrayList<String>(selections.size)
     for (item in selections) {
-      selected.add(item.value)
+      selected.add(item.value ?: "")
     }
 
     state.putStringArrayList(KEY_SELECTIONS, selected)

@@ -4,14 +4,21 @@ import com.ralnotra.app.R
 
 class CampaignFormSelectionOption : CampaignPageItem(CampaignPageItemType.option) {
 
-    var value: String? = null
+    override var value: String?
+        get() = super.value
+        set(value) { super.value = value }
 
     var label: CampaignText? = null
 
     var media: CampaignMedia? = null
 
     @Transient
+    @JvmField
     var isEnabled: Boolean = true
+
+    fun setEnabled(enabled: Boolean) {
+        isEnabled = enabled
+    }
 
     @Transient
     var isSelected: Boolean = false

@@ -19,7 +19,7 @@ open class CampaignMetadataForm internal constructor(type: CampaignPageItemType,
         this.value = value
     }
 
-    override fun addFormItems(formElements: ArrayList<CampaignPageItem>?) {
+    override fun addFormItems(formElements: ArrayList<CampaignPageItem>) {
         // Each call replaces the field, so the accessors read the latest item added.
         codeInputField = CampaignMetadata(
             type = CampaignPageItemType.metadata,

@@ -49,7 +49,7 @@ class CampaignPage : CampaignCriteria.Criteriazable, Serializable {
                     }
                     // Containers are searched after their own check, so a container that is also a
                     // dynamic item is added before its children, giving depth-first pre-order.
-                    if (item is CampaignPageItemContainer<*>) {
+                    if (item is CampaignPageItemContainer) {
                         CampaignPage.getAllDynamicPageItems(item.itemsToRender, allDynPageItems)
                     }
                 }
@@ -70,7 +70,7 @@ class CampaignPage : CampaignCriteria.Criteriazable, Serializable {
                             break;
                         }
                     }
-                    if (item is CampaignPageItemContainer<*>) {
+                    if (item is CampaignPageItemContainer) {
                         // The recursive result overwrites form, which is still null here because a
                         // match above would already have broken out of the loop.
                         form = CampaignPage.getFormThatNeedsToBeCheckedForParticipation(item.itemsToRender)
@@ -91,9 +91,9 @@ class CampaignPage : CampaignCriteria.Criteriazable, Serializable {
                 if (item is CampaignToggleItem) {
                     allToggleItems.add((item as CampaignToggleItem))
                 }
-                if (item is CampaignPageItemContainer<*>) {
+                if (item is CampaignPageItemContainer) {
                     allToggleItems.addAll(
-                            this.getAllToggleItems((item as CampaignPageItemContainer<*>).getItemsToRender()))
+                            this.getAllToggleItems((item as CampaignPageItemContainer).getItemsToRender()))
                 }
             }
             return allToggleItems
@@ -113,9 +113,9 @@ class CampaignPage : CampaignCriteria.Criteriazable, Serializable {
                     (item as CampaignForm).participationCallback = formParticipationCallback
                     forms.add(item)
                 }
-                if (item is CampaignPageItemContainer<*>) {
-                    (item as CampaignPageItemContainer<*>).page = this
-                    getAllForms((item as CampaignPageItemContainer<*>).itemsToRender,
+                if (item is CampaignPageItemContainer) {
+                    (item as CampaignPageItemContainer).page = this
+                    getAllForms((item as CampaignPageItemContainer).itemsToRender,
                             forms, formParticipationCallback, instantPrizeId)
                 }
                 // Buttons receive the prize id even when it is null, clearing any earlier value.
@@ -126,7 +126,7 @@ class CampaignPage : CampaignCriteria.Criteriazable, Serializable {
                 // forms in every option get the callback, not just the visible one.
                 if (item is CampaignToggleItem) {
                     (item as CampaignToggleItem).page = this
-                    getAllForms((item as CampaignToggleItem).allItemsList,
+                    getAllForms((item as CampaignToggleItem).getAllItemsList(),
                             forms, formParticipationCallback, instantPrizeId)
                 }
             }

@@ -40,8 +40,7 @@ abstract class CampaignPageItem(
     @JvmField
     var criteria: CampaignCriteria? = null
 
-    @JvmField
-    var value: String? = null
+    open var value: String? = null
 
     @JvmField
     var backgroundColor: String? = null

@@ -14,7 +14,10 @@ abstract class CampaignPageItemContainer(type: CampaignPageItemType) : CampaignP
     /**
      * May be a subset of items, for example after filtering by criteria.
      */
-    abstract fun getItemsToRender(): MutableList<CampaignPageItem>
+    abstract fun getItemsToRender(): List<CampaignPageItem>
+
+    val itemsToRender: List<CampaignPageItem>
+        @JvmName("itemsToRender") get() = getItemsToRender()
 
     abstract fun getAllContainingItemsList(): List<List<CampaignPageItem>>
 

@@ -15,5 +15,5 @@ class CampaignPhotoImage: CampaignPageItem(CampaignPageItemType.photoImage) {
     @JvmField
     var titleText: String? = null
 
-    override val layout get() = R.layout.campaign_photo_image
+    override fun getLayout(): Int = R.layout.campaign_photo_image
 }

@@ -17,6 +17,5 @@ class CampaignScratchItem : CampaignPageItem(CampaignPageItemType.scratchCard) {
 	var revealItems: MutableList<CampaignPageItem> = mutableListOf()
 	var formId: String? = null
 
-	override val layout: Int
-		get() = R.layout.campaign_scratch_card
+	override fun getLayout(): Int = R.layout.campaign_scratch_card
 }

@@ -6,6 +6,5 @@ import com.ralnotra.app.R
  * Carries no data; only its type and layout set it apart.
  */
 class CampaignSeparator : CampaignPageItem(CampaignPageItemType.separator) {
-	override val layout: Int
-		get() = R.layout.campaign_list_item_separator
+	override fun getLayout(): Int = R.layout.campaign_list_item_separator
 }

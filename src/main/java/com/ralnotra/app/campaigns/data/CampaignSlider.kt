@@ -33,7 +33,6 @@ class CampaignSlider : CampaignPageItem(CampaignPageItemType.slider) {
 
 	var cards : List<Card> = emptyList()
 
-	override val layout: Int
-		get() = R.layout.campaign_list_item_slider
+	override fun getLayout(): Int = R.layout.campaign_list_item_slider
 
 }

@@ -198,7 +198,7 @@ open class CodeEntryPageItem : CampaignPageItem(CampaignPageItemType.codeInput) 
         return R.layout.campaign_code_entry
     }
 
-    val value: String?
+    override var value: String?
         get() {
             return if (this.isFixedLength) {
                 // Returns an empty string when getItems has not yet built the field.
@@ -207,6 +207,7 @@ open class CodeEntryPageItem : CampaignPageItem(CampaignPageItemType.codeInput) 
                 plainCodeInputField.let { if (it != null) it.value else "" }
             }
         }
+        set(value) { super.value = value }
 
     /**
      * Fixed only when minimum and maximum match and are positive. For example, 6 and 6 is fixed,

@@ -19,8 +19,7 @@ open class LiptonCodePageItem: CampaignPageItem(CampaignPageItemType.liptonCode)
 
     @JvmField var codeInputPageItem: CodeInputPageItem? = null
 
-    override val layout: Int
-        get() = R.layout.lipton_code
+    override fun getLayout(): Int = R.layout.lipton_code
 
     /**
      * Rebuilt on every read, replacing codeInputPageItem each time; throws if codeInput or
@@ -43,7 +42,7 @@ open class LiptonCodePageItem: CampaignPageItem(CampaignPageItemType.liptonCode)
                             it.parent = termsAndConditionsSection
                             termsAndConditionsCheckbox.label = it
                         }
-                        termsAndConditionsCheckbox.enabled = true
+                        termsAndConditionsCheckbox.isEnabled = true
                         items.add(termsAndConditionsCheckbox)
                     }
                 }

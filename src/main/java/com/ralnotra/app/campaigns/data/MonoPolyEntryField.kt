@@ -8,6 +8,5 @@ import com.ralnotra.app.R
 open class MonoPolyEntryField(@JvmField var codeLength: Int) :
     CampaignPageItem(CampaignPageItemType.text) {
 
-    override val layout: Int
-        get() = R.layout.campaign_monopoly_jackpot
+    override fun getLayout(): Int = R.layout.campaign_monopoly_jackpot
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.ralnotra.androidsdk.core.logger.McDLog
-import com.ralnotra.loyalty.adapter.BaseAdapter
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.ListUtils
@@ -47,20 +46,19 @@ class RewardBindingAdapter {
         @JvmStatic
         fun <T> setHistoryList(recyclerView: RecyclerView, data: T) {
             val adapter = recyclerView.adapter
-            // The history list's adapter takes its rows through the loyalty adapters' setData.
-            if (adapter is BaseAdapter<*>) {
-                @Suppress("UNCHECKED_CAST")
-                val loyaltyAdapter = adapter as BaseAdapter<Any?>
+            if (adapter is LoyaltyHistoryAdapter) {
+                val loyaltyAdapter = adapter as LoyaltyHistoryAdapter
                 // The cast assumes the bound value is a mutable list; any other type throws
-                // ClassCastException.
-                val transactionList = data as MutableList<Any?>
+                // ClassCastException. No list yet (before the first page) leaves the rows as they are.
+                @Suppress("UNCHECKED_CAST")
+                val transactionList = data as MutableList<Any?>? ?: return
                 // remove(null) drops only the first null, so a list with several nulls still
                 // reaches the adapter with some left in. The bound list itself is changed, not a
                 // copy.
                 if (!ListUtils.isEmpty(transactionList) && transactionList.contains(null)) {
                     transactionList.remove(null)
                 }
-                loyaltyAdapter.setData(transactionList)
+                loyaltyAdapter.setList(transactionList)
                 // The whole list is redrawn on every binding because no diff is computed.
                 loyaltyAdapter.notifyDataSetChanged()
             }

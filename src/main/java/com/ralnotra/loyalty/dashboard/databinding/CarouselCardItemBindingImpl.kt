@@ -213,9 +213,9 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
                 // The card and the reward view always take opposite visibilities, so exactly one
                 // of them shows: shouldShowBgItem true hides the card and shows the reward view.
                 visibilityForCard = if (shouldShowBgItem) View.GONE else View.VISIBLE
-                // With a null item, pointValueIconRes stays 0, so the drawable is looked up with
-                // resource id 0.
-                pointValueIcon = ContextCompat.getDrawable(root.context, pointValueIconRes)
+                // With a null item or no points icon in the configuration, pointValueIconRes stays 0
+                // and there is no icon.
+                pointValueIcon = if (pointValueIconRes != 0) ContextCompat.getDrawable(root.context, pointValueIconRes) else null
                 visibilityForPoints = visibilityForBonusPoint
             }
             // This is read whenever any image input changed, not only the item, so a new

@@ -101,7 +101,7 @@ class DeepLinkRouter : BaseActivity() {
     fun proceedWithUpgradeCheck(isLoyaltyStore: Boolean) {
         val intent = Intent()
         intent.putExtra("IS_LOYALTY_STORE", isLoyaltyStore)
-        intent.putExtra("FROM_DEEPLINK", true)
+        intent.putExtra("NAVIGATION_FROM_DEEPLINK", true)
         DataSourceHelper.getBasketHelperInteractor().getCartInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

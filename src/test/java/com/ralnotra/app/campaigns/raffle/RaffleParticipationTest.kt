@@ -2,6 +2,8 @@ package com.ralnotra.app.campaigns.raffle
 
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import org.junit.Assert.assertEquals
@@ -28,11 +30,17 @@ class RaffleParticipationTest {
     private fun status(raffle: RaffleParticipation, request: ParticipateRequest) = raffle.getStatus(null, request.userId,
             request.formId, request.token, request.userName, AppCoreUtils.getDeviceId()).execute().body()!!
 
+    /** Another customer signs in after the session is cleared, as the app's sign-out does. */
+    private fun switchTo(email: String, firstName: String, lastName: String) {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn(email, firstName, lastName)
+        AccountHelper.getCustomerProfile(null, true).blockingGet()
+    }
+
     @Test
     fun participationIsRecordedForTheCustomer() {
         SdkTestBackend.startSdk()
-        SdkTestBackend.signIn("ada.raffle@example.test", "Ada", "Lovelace")
-        AccountHelper.getCustomerProfile(null).blockingGet()
+        switchTo("ada.raffle@example.test", "Ada", "Lovelace")
         val raffle = RaffleParticipation()
         val request = raffle.buildParticipateRequest("summer-raffle", mapOf("size" to "M"))!!
         assertEquals("ada.raffle@example.test", request.userName)
@@ -43,8 +51,7 @@ class RaffleParticipationTest {
         assertEquals(1, status(raffle, request).participations!!.size)
 
         // another customer has not taken part
-        SdkTestBackend.signIn("grace.raffle@example.test", "Grace", "Hopper")
-        AccountHelper.getCustomerProfile(null).blockingGet()
+        switchTo("grace.raffle@example.test", "Grace", "Hopper")
         assertFalse(status(raffle, raffle.buildParticipateRequest("summer-raffle", emptyMap())!!).isAlreadyParticipating(false))
     }
 }

@@ -19,7 +19,7 @@ open class PageItem<StaticData : CampaignPageItem, DynamicData>(
      * Each item type picks its own view through its static data.
      */
     override val layout: Int
-        get() = data.layout
+        get() = data.getLayout()
 
     /**
      * Holds no value until DynamicData is posted.

@@ -43,7 +43,7 @@ abstract class LoggedInUserRequest {
         @JvmStatic
         fun getToken() : String? {
             val request = BaseAccountManager.createRequest()
-            val oAuthToken = request.getOAuthToken()
+            val oAuthToken = request.token
             return oAuthToken.accessToken
         }
 

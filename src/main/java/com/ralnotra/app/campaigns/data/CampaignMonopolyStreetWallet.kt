@@ -1,0 +1,6 @@
+package com.ralnotra.app.campaigns.data
+
+/** The customer's collected game stickers. */
+class CampaignMonopolyStreetWallet : CampaignPageItem(CampaignPageItemType.monopolyStreetWallet) {
+    @JvmField var url: String? = null
+}
