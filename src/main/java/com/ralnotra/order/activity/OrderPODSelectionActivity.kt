@@ -1,8 +1,10 @@
 package com.ralnotra.order.activity
 
+import android.os.Bundle
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.order.R
+import com.ralnotra.order.fragment.OrderPODSelectionFragment
 
 /**
  * The pickup point (POD) selection screen: the order module opens it as "ORDER_POD_SELECTION", and
@@ -10,6 +12,13 @@ import com.ralnotra.order.R
  * POD_STORE_NAME).
  */
 class OrderPODSelectionActivity : McDBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            replaceFragmentWithoutAnimation(OrderPODSelectionFragment(), null)
+        }
+    }
 
     override fun getContentPageLayoutId(): Int {
         return R.layout.activity_container

@@ -42,6 +42,7 @@ import com.ralnotra.mcdcoreapp.common.util.LocationHelper;
 import com.ralnotra.mcdcoreapp.helper.interfaces.OrderModuleInteractor;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcduikit.widget.McDTextView;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.mcduikit.widget.ProgressStateTracker;
 import com.ralnotra.order.R;
 import com.ralnotra.order.activity.OrderCurbsideConfirmActivity;
@@ -120,7 +121,6 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         super.onDestroyView();
     }
 
-    @Override
     public void onDataCleared() {
 
     }
@@ -146,7 +146,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         McDObserver orderStatusObserver = createStatusObserver(DataSourceHelper.getOrderModuleInteractor());
         // Status is fetched off the main thread and delivered on it, because the observer may
         // relaunch the home screen.
-        OrderHelperExtended.getOrderStatusObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(orderStatusObserver);
+        OrderHelperExtended.pollForAttendedOrderStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(orderStatusObserver);
         updateGeofence();
         initListeners();
     }
@@ -155,7 +155,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
     public void onStop() {
         // Polling is stopped before the base onStop so status checks do not continue while the
         // screen is not visible.
-        OrderHelperExtended.stopOrderStatusPolling();
+        OrderHelperExtended.stopPollingForAttendedOrderStatus();
         super.onStop();
     }
 
@@ -165,10 +165,10 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         // initViews must run first: it creates the presenter that the next line calls.
         initViews(view);
         presenter.getOrderInfo();
-        AppDialogUtilsExtended.showProgressDialog(getActivity(), "");
-        LocationHelper.refreshLocation();
+        AppDialogUtilsExtended.startActivityIndicator(getActivity(), "");
+        LocationHelper.getDlaLocation();
         // Update Analytics
-        AnalyticsHelper.trackPodSelection(null, mCheckInCode);
+        AnalyticsHelper.trackCheckedOutOrder(null, mCheckInCode);
     }
 
     /**
@@ -197,7 +197,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
     }
 
     @Override
-    public void onOrderInfoReceived(OrderInfo orderInfo) {
+    public void onOrderInfoFetched(OrderInfo orderInfo) {
         // Only order statuses 1 and 2 load the check-in code and restaurant; any other status
         // leaves the screen unchanged.
         if (((orderInfo.getOrderStatus() == 1) || (orderInfo.getOrderStatus() == 2))) {
@@ -207,13 +207,13 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
     }
 
     @Override
-    public void onRestaurantLoaded(Restaurant restaurant) {
+    public void onRestaurantInfoFetched(Restaurant restaurant) {
         // With no activity or no restaurant, taps are disabled and the spinner hidden, so no
         // option can act on a null mRestaurant.
         if (!isActivityAlive() || restaurant == null) {
             insideLayout.setOnClickListener(null);
             curbsideLayout.setOnClickListener(null);
-            AppDialogUtilsExtended.hideProgressDialog();
+            AppDialogUtilsExtended.stopActivityIndicator();
             return;
         }
         mRestaurant = restaurant;
@@ -224,15 +224,15 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
     }
 
     @Override
-    public void onRestaurantUpdated(Restaurant restaurant) {
+    public void onCurrentPODStoreFetched(Restaurant restaurant) {
 
     }
 
     @Override
-    public void onLoadError(McDException e) {
-        AppDialogUtilsExtended.dismissProgressDialogs();
-        showErrorNotification(e.getMessage(), false, false);
-        PerfAnalyticsInteractor.getInstance().recordError(e, e.getMessage());
+    public void showError(McDException e) {
+        AppDialogUtilsExtended.stopActivityIndicator();
+        showErrorNotification(e.getMessage(), false, false, AlertType.ERROR);
+        PerfAnalyticsInteractor.getInstance().reportException(e, e.getMessage());
     }
 
     /**
@@ -241,10 +241,10 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
      */
     public final void loadRestaurant(int storeId) {
         if (AppCoreUtils.isNetworkAvailable()) {
-            presenter.fetchRestaurant(storeId);
+            presenter.restaurantInfoObserver(storeId);
         } else {
             disableAllOptions();
-            ((BaseActivity) getActivity()).showErrorNotification(R.string.error_no_network_connectivity, false, true);
+            ((BaseActivity) getActivity()).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.ERROR);
         }
     }
 
@@ -253,7 +253,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         loadRestaurantIfMissing();
         updateGeofence();
         // Clears the pending check-in flag once the screen has its order data.
-        FoundationalOrderManager.setCheckInPending(false);
+        OrderHelperExtended.setPendingOrderForCheckinAvailable(false);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
                 String checkInCode = mCheckInCode.substring(0,4);
                 title = getString(R.string.order_pod_title, checkInCode);
                 ((McDBaseActivity) getActivity()).
-                        setToolBarTitleContentDescription(getString(R.string.order_pod_title, AccessibilityUtil.formatForAccessibility(checkInCode)));
+                        setToolBarTitleContentDescription(getString(R.string.order_pod_title, AccessibilityUtil.splitOrderCodeWithSpaces(checkInCode)));
             } else {
                 title = getString(R.string.order_checkin);
             }
@@ -296,8 +296,8 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
     public final void updateGeofence() {
         // Geofence monitoring stops once the user reaches this screen, and status polling stops
         // with it.
-        if (GeofenceManager.getInstance().isGeofenceActive()) {
-            GeofenceManager.getInstance().stopMonitoring(OrderHelperExtended::stopOrderStatusPolling);
+        if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary()) {
+            GeofenceManager.getGeoFenceManagerSharedInstance().setBoundaryExitListener(OrderHelperExtended::stopPollingForAttendedOrderStatus);
         }
     }
 
@@ -333,7 +333,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
 
         if (restaurant != null) {
             initListeners();
-            applyRestaurantServices(StoreHelper.getRestaurantServices(restaurant));
+            applyRestaurantServices(StoreHelper.getWeekOpeningHourServices(restaurant));
         }
 
         // Tells the host activity that loading is done, even when restaurant is null.
@@ -462,7 +462,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
     public final void showCheckInCode() {
         longCodeValue.setVisibility(View.VISIBLE);
         longCodeValue.setText(mCheckInCode, TextView.BufferType.SPANNABLE);
-        longCodeValue.setContentDescription(AccessibilityUtil.formatForAccessibility(mCheckInCode));
+        longCodeValue.setContentDescription(AccessibilityUtil.splitOrderCodeWithSpaces(mCheckInCode));
         // Highlight the first four characters of the check-in code
         Spannable spanner = (Spannable) longCodeValue.getText();
         spanner.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.mcd_black_text_color)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -473,7 +473,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         if (!AppCoreUtils.isEmpty(mCheckInCode)) {
             String checkInCode = mCheckInCode.substring(0,4);
             mOrderCode.setText(checkInCode);
-            mOrderCode.setContentDescription(AccessibilityUtil.formatForAccessibility(checkInCode));
+            mOrderCode.setContentDescription(AccessibilityUtil.splitOrderCodeWithSpaces(checkInCode));
         }
         else {
             // An empty code clears any earlier text, leaving the view visible but blank.
@@ -495,25 +495,15 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.inside_layout) {
-            AppCoreUtils.logBreadcrumb("Selected Inside");
-            // For cash payment, polling is stopped and the bag-up screen is added with the full
-            // check-in code, instead of the inside flow.
-            if (isCashPaymentType()) {
-
-                Fragment fragment = new OrderBagItUpFragment();
-                Bundle bundle = new Bundle();
-                bundle.putString("orderNumber", mCheckInCode);
-                fragment.setArguments(bundle);
-                OrderHelperExtended.stopOrderStatusPolling();
-                AppCoreUtils.addFragment(getActivity(), fragment, "FRAGMENT_BAG_IT_UP");
-            } else {
-                openInsideFragment();
-            }
+            AppCoreUtils.recordBreadCrumbForCheckIn("Selected Inside");
+            // The bag-up screen for cash payment (OrderBagItUpFragment) is out of the build: cash
+            // takes the inside flow too.
+            openInsideFragment();
         } else if (viewId == R.id.curbside_layout) {
-            AppCoreUtils.logBreadcrumb("Selected Curbside");
+            AppCoreUtils.recordBreadCrumbForCheckIn("Selected Curbside");
             // Polling stops before leaving for the curbside activity, so status callbacks do not
             // fire behind it.
-            OrderHelperExtended.stopOrderStatusPolling();
+            OrderHelperExtended.stopPollingForAttendedOrderStatus();
             openCurbsideConfirm();
         }
     }
@@ -528,7 +518,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
             bundle.putString("ORDER_NUMBER_PASS", mCheckInCode.substring(0,4));
         }
         fragment.setArguments(bundle);
-        AppCoreUtils.replaceFragment(getActivity(), fragment,OrderPODSelectionFragment.class.getSimpleName());
+        ((BaseActivity) getActivity()).replaceFragment(fragment, OrderPODSelectionFragment.class.getSimpleName());
     }
 
     public final void openCurbsideConfirm() {
@@ -549,16 +539,16 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
                 // Only a finalized status, attended or unattended, ends the flow: the order is
                 // handled, home is launched and the current order is cleared.
                 if (orderStatus != null && ("FinalizedAttended".equals(orderStatus.getStatus()) || "FinalizedUnattended".equals(orderStatus.getStatus())) && isActivityAlive()) {
-                    orderModuleInteractor.handleOrderStatus(orderStatus);
+                    orderModuleInteractor.performOrderStatusSuccessAction(orderStatus);
                     ((BaseActivity) getActivity()).launchHomeScreenActivity();
-                    DataSourceHelper.getOrderModuleInteractor().clearCurrentOrder();
+                    DataSourceHelper.getOrderModuleInteractor().clearOrder();
                 }
             }
 
             @Override
             public void onError(@NonNull McDException error) {
                 McDLog.error(error);
-                PerfAnalyticsInteractor.getInstance().recordError(error, "");
+                PerfAnalyticsInteractor.getInstance().reportException(error, "");
             }
         };
         mCompositeDisposable.add(statusMcDObserver);
@@ -581,7 +571,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         // starts.
         applyRestaurant(mRestaurant);
         OrderHelper.selectRestaurant(mRestaurant);
-        AppDialogUtilsExtended.hideProgressDialog();
+        AppDialogUtilsExtended.stopActivityIndicator();
         loadRestaurantMenu();
         OrderHelper.checkLoyaltyStoreError(getActivity());
     }
@@ -591,7 +581,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
      */
     public final void loadRestaurantMenu() {
         RestaurantMenuDataSourceImpl menuProductDataSource = new RestaurantMenuDataSourceImpl();
-        menuProductDataSource.getRestaurantMenu(mRestaurant.getId(), true, AppCoreUtils.getMenuType(mRestaurant))
+        menuProductDataSource.getRestaurantCatalog(mRestaurant.getId(), true, AppCoreUtils.getOfferBucketList(mRestaurant))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new McDObserver<Boolean>() {

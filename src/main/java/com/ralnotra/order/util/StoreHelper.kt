@@ -927,6 +927,11 @@ open class StoreHelper : StoreHelperExtended() { companion object {
                 false)
     }
 
+    /** With the pod restriction on, a pickup point the restaurant doesn't serve today is restricted. */
+    @JvmStatic
+    fun isPodRestricted(podType: Int, restaurant: Restaurant): Boolean =
+        getWeekOpeningHourServices(restaurant).none { it.podType == podType }
+
     @JvmStatic
     fun getWeekOpeningHourServices(restaurant: Restaurant): List<RestaurantService> {
         val currentDayOfWeek = getDayOfWeek(restaurant)

@@ -1076,6 +1076,11 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         mToolBar!!.setToolBarTitleContentDescription(description)
     }
 
+    /** The toolbar's left icon closes the screen: talkback reads it as close. */
+    fun setCloseIconAccessibilityEvent() {
+        mToolBarBack.contentDescription = getString(R.string.acs_close)
+    }
+
     private fun setSpeedeeRegularFont(view: McDTextView) {
         val typeface = Typeface.createFromAsset(this.assets, this.getString(R.string.mcd_font_speedee_regular_path))
         // The typeface is applied only when one was created.

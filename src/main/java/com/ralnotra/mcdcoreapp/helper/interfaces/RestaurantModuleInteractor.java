@@ -40,6 +40,11 @@ public abstract class RestaurantModuleInteractor extends McdModuleInteractor {
         return com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("user_interface.order.changeMenuEnabled");
     }
+    /** A restaurant may restrict its pickup points (StoreHelper.isPodRestricted); off when the configuration doesn't set it. */
+    public boolean isPodRestrictionEnabled() {
+        return com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager.getConfiguration()
+                .getBooleanForKey("user_interface.order.podRestrictionEnabled");
+    }
     /** Choosing a pickup restaurant opens the restaurant search screen (the recents and favourites screen's store errors lead there). */
     public boolean isRestaurantSearchEnabled() {
         return com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager.getConfiguration()
