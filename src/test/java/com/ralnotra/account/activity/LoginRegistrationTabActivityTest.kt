@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.ralnotra.account.R
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
@@ -62,6 +63,8 @@ class LoginRegistrationTabActivityTest {
     /** Registers the address (password "secret1") and opens the log-in tab, as the account row does for a customer who has signed in before. */
     private fun open(email: String): LoginRegistrationTabActivity {
         SdkTestBackend.startSdk()
+        // signed out, as the log-in tab finds it (signing out clears the session)
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         BaseAccountManager.createRequest().register(RegistrationInfo().apply {
             this.email = email; password = "secret1"; firstName = "Alan"; lastName = "Turing"; zipCode = "60001"
         }).blockingGet()
