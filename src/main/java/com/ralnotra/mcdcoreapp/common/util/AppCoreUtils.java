@@ -265,28 +265,20 @@ public final class AppCoreUtils {
     // ---- hashing
 
     public static String sha256(String text) {
-        if (text == null) {
-            return null;
-        }
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                hex.append(String.format(Locale.US, "%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return hexDigest("SHA-256", text);
     }
 
     /** The MD5 digest of the text's UTF-8 bytes as lower-case hex, like {@link #sha256}. */
     public static String md5(String text) {
+        return hexDigest("MD5", text);
+    }
+
+    private static String hexDigest(String algorithm, String text) {
         if (text == null) {
             return null;
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder(digest.length * 2);
             for (byte b : digest) {
                 hex.append(String.format(Locale.US, "%02x", b));
