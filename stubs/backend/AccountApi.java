@@ -4,7 +4,9 @@
 // send goes to its outbox (Backend.mailTo). No payment provider stands behind it: registering a
 // payment method through a provider's page, linking an outside payment account (and its redirects)
 // and the card authentication steps are refused, as is a sign-up through another service's sign-in
-// (its token can't be checked here).
+// (its token can't be checked here). It tells whether an e-mail address has an account (before
+// sign-in or sign-up), and keeps the last location event of each signed-in customer (the
+// restaurant nearest to them, for the messages it would send).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +23,8 @@ final class AccountApi implements Backend.Api {
 
     private final Backend backend;
     private final AtomicInteger nextCardId = new AtomicInteger(1);
+    /** The last location event of each customer, as sent. */
+    private final Map<Backend.Account, JsonObject> locationEvents = new java.util.concurrent.ConcurrentHashMap<>();
 
     AccountApi(Backend backend) {
         this.backend = backend;
@@ -82,11 +86,45 @@ final class AccountApi implements Backend.Api {
             case "redirect":
                 call.account();
                 throw new Backend.Fail(409, 40920, "No payment provider is set up for this market");
+            case "emailIdentity":
+                return emailIdentity(call.bodyObject());
+            case "locationEvent":
+                return locationEvent(call);
             case "linkAccount":
                 throw new Backend.Fail(401, 40107, "The sign-in of " + Backend.findString(call.body, "provider") + " can't be checked");
             default:
                 return setDefaultCard(call);
         }
+    }
+
+    /**
+     * Whether the address has an account: none (41447), one not verified yet (41463), or one that
+     * signs in with a password where another service's sign-in is asked about (41482).
+     */
+    private JsonElement emailIdentity(JsonObject body) {
+        String email = Backend.findString(body, "customerIdentifier");
+        Backend.Account account = email == null ? null : backend.accounts.get(email.trim().toLowerCase());
+        if (account == null) {
+            throw new Backend.Fail(404, 41447, "No account with this email address");
+        }
+        if (!"traditional".equalsIgnoreCase(Backend.findString(body, "registrationType"))) {
+            throw new Backend.Fail(409, 41482, "This email address signs in with a password");
+        }
+        if (!account.verified) {
+            throw new Backend.Fail(403, 41463, "The email address is not verified yet");
+        }
+        return Backend.holder("customerIdentifier", new com.google.gson.JsonPrimitive(account.email));
+    }
+
+    /** Keeps the customer's location event; it must name the customer's own address. */
+    private JsonElement locationEvent(Backend.Call call) {
+        Backend.Account account = call.account();
+        JsonObject event = call.bodyObject();
+        if (!account.email.equalsIgnoreCase(String.valueOf(Backend.findString(event, "emailAddress")).trim())) {
+            throw new Backend.Fail(403, 40301, "The event names another customer");
+        }
+        locationEvents.put(account, event.deepCopy());
+        return event;
     }
 
     /** Client credentials: the Basic authorization must carry the app's id and secret. */

@@ -1,6 +1,7 @@
 // Stands in for the app's backend API: delivery from the nearest open restaurant of
 // data/restaurants.json to the drop-off point, within the radius of data/delivery.json; the ETA
 // grows with the distance (preparation + minutes per km), the fee is a base fee plus a fee per km.
+// A delivery order is an order of the ordering stand-in handed to the partner, kept with its status.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,13 +14,17 @@ import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class DeliveryApi implements Backend.Api {
 
+    private final Backend backend;
     private final RestaurantApi restaurants;
     private final JsonObject rules;
+    private final Map<String, JsonObject> deliveries = new ConcurrentHashMap<>();
 
     DeliveryApi(Backend backend) throws IOException {
+        this.backend = backend;
         restaurants = backend.restaurantApi;
         rules = backend.readJson("delivery.json").getAsJsonObject();
     }
@@ -32,7 +37,26 @@ final class DeliveryApi implements Backend.Api {
             }
             return etaAndFee(call.query.get("latitude"), call.query.get("longitude"));
         }
+        if (call.endpoint.equals("oneAppDeliveryOrder")) {
+            return deliveryOrder(call);
+        }
+        if (call.endpoint.equals("oneAppDeliveryOrderStatus")) {
+            JsonObject order = deliveries.get(call.arg(1));
+            if (order == null) {
+                throw new Backend.Fail(404, 40422, "Unknown delivery " + call.arg(1));
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("status", "created");
+            status.addProperty("externalOrderId", call.arg(1));
+            return Backend.holder("oneAppOrderStatus", status);
+        }
         JsonObject place = call.bodyObject();
+        if (call.endpoint.equals("oneAppDeliveryFeeEta")) {
+            if (!rules.getAsJsonArray("vendors").toString().contains("\"" + call.arg(0) + "\"")) {
+                throw new Backend.Fail(404, 40420, "Unknown delivery vendor " + call.arg(0));
+            }
+            return estimate(place);
+        }
         return options(Backend.findString(place, "latitude"), Backend.findString(place, "longitude"));
     }
 
@@ -71,12 +95,7 @@ final class DeliveryApi implements Backend.Api {
         double km = RestaurantApi.distanceKm(store, point);
         JsonArray list = new JsonArray();
         if (km <= rules.get("maxDistanceKm").getAsDouble()) {
-            JsonObject fee = new JsonObject();
-            fee.addProperty("plu", rules.get("feePlu").getAsInt());
-            fee.addProperty("title", rules.get("feeTitle").getAsString());
-            fee.addProperty("value", fee(km));
-            JsonArray fees = new JsonArray();
-            fees.add(fee);
+            JsonArray fees = fees(km);
             JsonObject where = new JsonObject();
             where.addProperty("mcdStoreId", store.get("nationalStoreNumber").getAsString());
             where.addProperty("dspStoreId", "dsp-" + store.get("nationalStoreNumber").getAsString());
@@ -93,6 +112,54 @@ final class DeliveryApi implements Backend.Api {
             list.add(option);
         }
         return Backend.holder("options", list);
+    }
+
+    /**
+     * The partner's estimate for the drop-off point from the nearest open restaurant (ETA in
+     * minutes, times in epoch seconds); a point too far away gets no store and no estimate.
+     */
+    private JsonObject estimate(JsonObject place) {
+        Map<String, String> point = point(Backend.findString(place, "latitude"), Backend.findString(place, "longitude"));
+        JsonObject store = nearestOpen(point);
+        double km = RestaurantApi.distanceKm(store, point);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("placeId", Backend.findString(place, "placeId"));
+        if (km <= rules.get("maxDistanceKm").getAsDouble()) {
+            Instant now = Instant.now();
+            answer.addProperty("estimateId", UUID.randomUUID().toString());
+            answer.addProperty("estimatedAt", now.getEpochSecond());
+            answer.addProperty("expiresAt", now.plus(rules.get("optionTtlMinutes").getAsLong(), ChronoUnit.MINUTES).getEpochSecond());
+            answer.addProperty("deliveryEta", eta(km));
+            answer.addProperty("storeId", store.get("nationalStoreNumber").getAsString());
+            answer.addProperty("vendorStoreId", "dsp-" + store.get("nationalStoreNumber").getAsString());
+            answer.add("fees", fees(km));
+        }
+        return answer;
+    }
+
+    /** The basket placed as an order of the delivery partner, which hands it on with its tracking page. */
+    private JsonObject deliveryOrder(Backend.Call call) {
+        JsonObject order = backend.orderApi.place(call);
+        String id = order.get("orderUUID").getAsString();
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("deliveryId", id);
+        delivery.addProperty("vendorId", call.arg(0));
+        delivery.addProperty("webViewURL", backend.baseUrl() + "/v2/delivery/track/" + id);
+        order.add("delivery", delivery);
+        deliveries.put(id, order);
+        return order;
+    }
+
+    /** The delivery fee line (fee code 2). */
+    private JsonArray fees(double km) {
+        JsonObject fee = new JsonObject();
+        fee.addProperty("code", 2);
+        fee.addProperty("plu", rules.get("feePlu").getAsInt());
+        fee.addProperty("title", rules.get("feeTitle").getAsString());
+        fee.addProperty("value", fee(km));
+        JsonArray fees = new JsonArray();
+        fees.add(fee);
+        return fees;
     }
 
     private static Map<String, String> point(String latitude, String longitude) {

@@ -13,6 +13,10 @@
 // A reward store (data/offers.json) offers the rewards of its offerBucket, a page at a time; its
 // point tiers are their distinct pointsCosts. An offer audit the app sends (offers it showed or
 // left out, with the reason) is kept as received, with the customer and the market it names.
+// A prize (data/offers.json) is won by sending all its codes together; each code counts once, and
+// the prize's offer joins the winner's wallet (it is shown to no one else). A code to say at the
+// order point (voice code) uses the offer like a counter redemption; asked again with the code
+// shown last for that offer, while it is valid, it gives that code again.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,8 +30,11 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
@@ -45,6 +52,11 @@ final class OfferApi implements Backend.Api {
     /** The offer audits received, oldest first. */
     final List<JsonObject> audits = new ArrayList<>();
     private int nextRedemptionId = 1;
+    private final List<JsonObject> prizes = new ArrayList<>();
+    private final Set<String> usedPrizeCodes = new HashSet<>();
+    private final Map<Backend.Account, Set<Long>> prizesWon = new HashMap<>();
+    /** The voice code shown last, by customer and offer. */
+    private final Map<String, JsonObject> voiceCodes = new HashMap<>();
 
     OfferApi(Backend backend) throws IOException {
         this.backend = backend;
@@ -56,6 +68,9 @@ final class OfferApi implements Backend.Api {
         }
         for (JsonElement r : backend.readJson("offers.json").getAsJsonObject().getAsJsonArray("rewardStores")) {
             rewardStores.add(r.getAsJsonObject());
+        }
+        for (JsonElement p : backend.readJson("offers.json").getAsJsonObject().getAsJsonArray("prizes")) {
+            prizes.add(p.getAsJsonObject());
         }
     }
 
@@ -78,6 +93,10 @@ final class OfferApi implements Backend.Api {
                 return points;
             case "redeem":
                 return redeemAtCounter(call);
+            case "redeemIdAtCOD":
+                return voiceCode(call);
+            case "monopoly":
+                return prize(call);
             case "redemptionDetail":
                 return redemptionDetail(call.account(), offer(Long.parseLong(call.query.getOrDefault("offerId", call.arg(0)))));
             case "unlock": {
@@ -196,7 +215,8 @@ final class OfferApi implements Backend.Api {
             boolean atStore = storeId == null || stores.size() == 0 || stores.toString().contains("\"" + storeId + "\"");
             boolean ofType = types == null || types.isEmpty()
                     || java.util.Arrays.asList(types.split(",")).contains(offer.get("offerType").getAsString());
-            if (atStore && ofType && (account == null || !account.usedOffers.contains(offer.get("offerId").getAsLong()))) {
+            boolean shown = !isPrize(offer) || account != null && prizesWon.getOrDefault(account, Set.of()).contains(offer.get("offerId").getAsLong());
+            if (shown && atStore && ofType && (account == null || !account.usedOffers.contains(offer.get("offerId").getAsLong()))) {
                 list.add(detail(account, offer));
             }
         }
@@ -574,6 +594,51 @@ final class OfferApi implements Backend.Api {
         List<Long> ids = new ArrayList<>();
         ids.add(offer.get("offerId").getAsLong());
         return code(ids);
+    }
+
+    /** The voice code for the offer: the one shown last while it is valid, else the offer is used for a new one. */
+    private JsonObject voiceCode(Backend.Call call) {
+        Backend.Account account = call.account();
+        JsonObject offer = offer(Long.parseLong(call.query.getOrDefault("offerId", call.arg(0))));
+        String key = account.email + "/" + offer.get("offerId").getAsString();
+        JsonObject shown = voiceCodes.get(key);
+        if (shown != null && shown.get("randomCode").getAsString().equals(call.query.get("previousRandomCode"))
+                && LocalDateTime.now().isBefore(LocalDateTime.parse(shown.get("expirationTime").getAsString(), DATE))) {
+            return shown;
+        }
+        JsonObject code = redeemAtCounter(call);
+        voiceCodes.put(key, code);
+        return code;
+    }
+
+    private boolean isPrize(JsonObject offer) {
+        return prizes.stream().anyMatch(p -> p.get("offerId").getAsLong() == offer.get("offerId").getAsLong());
+    }
+
+    /** The prize whose codes are all among those sent: its codes are used up and its offer is the customer's. */
+    private JsonObject prize(Backend.Call call) {
+        Backend.Account account = call.account();
+        Set<String> codes = new HashSet<>();
+        JsonElement sent = Backend.find(call.body, "prizeCodes");
+        for (JsonElement code : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+            codes.add(code.getAsString().trim().toUpperCase());
+        }
+        for (String code : codes) {
+            if (usedPrizeCodes.contains(code)) {
+                throw new Backend.Fail(409, 40905, "Prize code " + code + " has already been used");
+            }
+        }
+        for (JsonObject prize : prizes) {
+            Set<String> needed = new HashSet<>();
+            prize.getAsJsonArray("prizeCodes").forEach(c -> needed.add(c.getAsString()));
+            if (codes.containsAll(needed)) {
+                usedPrizeCodes.addAll(needed);
+                JsonObject offer = offer(prize.get("offerId").getAsLong());
+                prizesWon.computeIfAbsent(account, a -> new HashSet<>()).add(offer.get("offerId").getAsLong());
+                return detail(account, offer);
+            }
+        }
+        throw new Backend.Fail(404, 40413, "The codes " + codes + " win no prize");
     }
 
     /** A short-lived code the restaurant scans for the given offers. */

@@ -200,7 +200,7 @@ final class OrderApi implements Backend.Api {
      * the kitchen's display number. Otherwise the order is held until it is released on arrival.
      * An order prepared at once and not waiting at the counter needs no release.
      */
-    private JsonObject place(Backend.Call call) {
+    JsonObject place(Backend.Call call) {
         Backend.Account account = call.account();
         JsonObject cart = price(call.body, account);
         if (cart.get("storeId").isJsonNull()) {

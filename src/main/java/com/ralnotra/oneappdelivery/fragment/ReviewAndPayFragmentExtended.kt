@@ -1,5 +1,6 @@
 package com.ralnotra.oneappdelivery.fragment
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -67,6 +68,11 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
     protected var errorMessage: String? = null
     protected open var bagFeeProduct: CartProduct? = null
     open var addressKey : String? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = context as OneAppDeliveryActivity
+    }
 
     protected open fun setData(cartTemp: Cart?) {
         cartTemp?.let { cartRef ->

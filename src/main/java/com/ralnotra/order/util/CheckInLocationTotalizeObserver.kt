@@ -29,7 +29,7 @@ class CheckInLocationTotalizeObserver constructor(
         AppCoreUtils.recordBreadCrumbForCheckIn("Totalize Api call succeeded")
         orderManager.handleCheckInUnattendedSuccess(
             response, storeId,
-            checkInLocationNumber, saleType, cvv!!, priceType, responseCallback, activity
+            checkInLocationNumber, saleType, cvv, priceType, responseCallback, activity
         )
     }
 

@@ -456,7 +456,7 @@ open class FoundationalOrderManager {
                 listener: McDListener<Cart>?, activity: Activity?, point: JoinPoint?): McDObserver<*> {
             // The constructor takes priceType and saleType before paymentReference, which differs
             // from this method's parameter order.
-            return TotalizeObserver(manager, checkInId, priceType, saleType!!, paymentReference!!, pod, activity!!, listener!!)
+            return TotalizeObserver(manager, checkInId, priceType, saleType!!, paymentReference, pod, activity!!, listener!!)
         }
 
         @JvmStatic
@@ -1513,7 +1513,7 @@ open class FoundationalOrderManager {
     }
 
     fun handleCheckInUnattendedSuccess(cartPair: Pair<Cart, CartInfo>, checkInCode: Int, checkInReference: Int,
-                                       saleType: OrderQRCodeSaleType, storeId: String, fulfilmentType: Int,
+                                       saleType: OrderQRCodeSaleType, storeId: String?, fulfilmentType: Int,
                                        listener: McDListener<Cart>, activity: Activity) {
         OrderHelper.setCart(cartPair)
         CartViewModel.getInstance().setCheckedOutCart(cartPair.first as Cart)
@@ -1725,9 +1725,14 @@ open class FoundationalOrderManager {
      * @param activity
      */
     fun processTotalizeResponse(cartDetails: Cart?, listener: McDListener<Cart>?, orderFulfilmentInfo: OrderFulfilmentInfo?, mcDException: McDException?, checkInData: String?, checkInModel: CheckInDataModel?, activity: Activity?) {
-        // The totalized cart goes to the listener, or to the check-in error handling when it is
-        // missing or has product errors.
-        reportTotalizeResponse(cartDetails, listener, mcDException, PerfHttpErrorInfo())
+        // The totalized cart goes on to the unattended check-in, or to the check-in error handling
+        // when it is missing or has product errors.
+        if (cartDetails != null && !hasProductErrors(cartDetails, !mIgnorePriceChange)) {
+            makeUnAttendedCheckIn(orderFulfilmentInfo, listener, checkInData!!, checkInModel, cartDetails.storeId, activity!!)
+        } else {
+            mIsCheckinInProgress = false
+            handleFoundationalCheckInError(cartDetails, mcDException, listener!!)
+        }
     }
 
     /**

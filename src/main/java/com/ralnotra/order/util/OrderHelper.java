@@ -2146,6 +2146,7 @@ public class OrderHelper extends OrderHelperExtended {
             final AppCoreConstants.AnimationType animationType, final String caller, final boolean isFromAddCart) {
         final Intent intent = new Intent();
         intent.putExtra("START_SCREEN", caller);
+        intent.putExtra("PUT_EXTRA_REQUEST_CODE_CHANGE_ADDRESS", requestCode);
         DataSourceHelper.getOneApDeliveryModuleInteractor().launch("UBER_ADDRESS_ENTRY", intent, activity, requestCode, animationType);
     }
 

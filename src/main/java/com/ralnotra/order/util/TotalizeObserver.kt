@@ -22,7 +22,7 @@ class TotalizeObserver(private val manager: FoundationalOrderManager,
                        private val storeId: Int,
                        private val checkInLocationNumber: Int,
                        private val saleType: OrderQRCodeSaleType,
-                       private val cvv: String,
+                       private val cvv: String?,
                        private val priceType: Int,
                        private val activity: Activity,
                        private val responseCallback: McDListener<Cart>) : McDObserver<Pair<Cart, CartInfo>>() {

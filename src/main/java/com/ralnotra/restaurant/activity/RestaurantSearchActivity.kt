@@ -3,17 +3,33 @@ package com.ralnotra.restaurant.activity
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import com.google.android.gms.maps.model.LatLng
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
+import com.ralnotra.mcduikit.widget.util.AlertType
+import com.ralnotra.restaurant.datasource.RestaurantDataSourceConnector
+import com.ralnotra.restaurant.model.NearByStoresWithLocation
 import com.ralnotra.restaurant.presenter.StoreSelectionPresenterImpl
+import com.ralnotra.restaurant.util.RestaurantHelper
 import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The restaurant search screen (RestaurantModuleImplementation's "RESTAURANT_SEARCH" when single-store
  * pickup is off). Its body is RestaurantSearchExtendedActivity; this class starts it: views, filter,
  * the list and map fragments, and the stores near the customer (StoreSelectionPresenterImpl, as
  * StoreSelectionActivity does). Typing a search closes the filter list, which hides when its slide-up
- * ends. A store picked in the list or on the map opens its details.
+ * ends; submitting it (RestaurantSearchActivity8) lists the stores near the place searched for.
+ * A store picked in the list or on the map opens its details.
  */
 class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
+
+    private lateinit var viewModel: StoreSelectionViewModel
+
+    /** Set once a search is submitted: the device location's stores then no longer replace its result. */
+    private var isLocationFetchPending = false
 
     override fun getNavigationActivity(): String = "RESTAURANT_SEARCH"
 
@@ -25,15 +41,19 @@ class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
         slideUpAnimation?.setAnimationListener(RestaurantSearchActivity7(this))
         mSearchEditText?.addTextChangedListener(RestaurantSearchActivity5(this))
         mSearchEditText?.setOnClickListener(RestaurantSearchActivity9(this))
+        mSearchEditText?.setOnEditorActionListener(RestaurantSearchActivity8(this))
         if (savedInstanceState == null) {
             addFragments()
         }
-        val viewModel = ViewModelProviders.of(this).get(StoreSelectionViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(StoreSelectionViewModel::class.java)
         viewModel.getUserSelectedStore().observe(this, Observer { model ->
             launchStoreDetailsActivity(model?.restaurant, null)
         })
         val presenter = StoreSelectionPresenterImpl(viewModel)
         presenter.extractActivityData(intent)
+        viewModel.getCurrentLocationLiveData().observe(this, Observer { location ->
+            if (location != null && !isLocationFetchPending) presenter.processCurrentLocation(location)
+        })
         presenter.fetchFavouriteStore()
         presenter.fetchCurrentLocation()
     }
@@ -41,5 +61,38 @@ class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
     override fun onStart() {
         super.onStart()
         setToolBarRightIconForRestaurants()
+    }
+
+    /** The stores near the place or address searched for, nearest first, with the chosen filters. */
+    private fun loadStoreList(query: String) {
+        disposables!!.add(RestaurantDataSourceConnector.getSharedInstance()
+                .getRestaurants(query, getSelectedFilters().toTypedArray(), RestaurantHelper().getDefaultRadiusInKm(), null, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : McDObserver<List<Restaurant>>() {
+                    override fun onResponse(response: List<Restaurant>?) {
+                        val location = response?.firstOrNull()?.location
+                        val result = NearByStoresWithLocation(location?.let { LatLng(it.latitude, it.longitude) },
+                                RestaurantHelper.convertToRestaurantFilterModelList(response))
+                        result.setIsSearchResult(true)
+                        viewModel.getNearByStores().value = result
+                    }
+
+                    override fun onError(exception: McDException) {
+                        showErrorNotification(getErrorMessageForNotification(exception), false, true, AlertType.WARNING)
+                    }
+                }))
+    }
+
+    companion object {
+        @JvmStatic
+        fun setLocationFetchPending(activity: RestaurantSearchActivity, pending: Boolean) {
+            activity.isLocationFetchPending = pending
+        }
+
+        @JvmStatic
+        fun loadStoreList(activity: RestaurantSearchActivity, query: String) {
+            activity.loadStoreList(query)
+        }
     }
 }

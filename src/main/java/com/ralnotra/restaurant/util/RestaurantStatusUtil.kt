@@ -5,6 +5,7 @@ import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.DateUtil
 import com.ralnotra.restaurant.R
 import java.util.Calendar
 
@@ -120,7 +121,7 @@ open class RestaurantStatusUtil {
                 .filter { !it.isNullOrEmpty() }.joinToString(", ")
         }
 
-        /** Today's opening hours ("06:00:00 - 23:00:00"), the 24-hour text, or empty. */
+        /** Today's opening hours in the device's time format ("6:00 AM - 11:00 PM"), the 24-hour text, or empty. */
         @JvmStatic
         fun getRestaurantHours(restaurant: Restaurant?): String {
             if (restaurant == null) {
@@ -131,7 +132,7 @@ open class RestaurantStatusUtil {
                 return ApplicationContext.getAppContext().getString(R.string.store_open_24_hours)
             }
             val hours = getLongestHours(restaurant, dayOfWeek) ?: return ""
-            return hours[0] + " - " + hours[1]
+            return DateUtil.getRestaurantFormattedTimeString(hours[0]) + " - " + DateUtil.getRestaurantFormattedTimeString(hours[1])
         }
 
         /** The store's opening and closing time on the given day, or null when it has none. */

@@ -76,6 +76,7 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         mBottomBagLottieAnimation = findViewById(R.id.bottom_bag_lottie)
         mBottomBagBarQuantity = findViewById(R.id.bottom_bag_quantity)
         mToolBarRightIcon = mToolBar.rightIcon
+        mBasketLayout = mToolBar.basketLayout
         mToolbarTitle = findViewById(R.id.slide_handler_title)
         for ((id, title) in BOTTOM_TABS) {
             mNavigationView.menu.add(0, id, 0, title)

@@ -1119,12 +1119,13 @@ public final class AppCoreUtils {
 
     /**
      * The restaurant's offer buckets in the form the catalog request stores them
-     * ({"offerBucket": name, "limit": count}); null when the restaurant has none.
+     * ({"offerBucket": name, "limit": count}); empty when the restaurant has none (the catalog
+     * fetches that take it declare it non-null).
      */
     public static List<Map<String, ?>> getOfferBucketList(Restaurant restaurant) {
         if (restaurant == null || restaurant.getOfferConfigurations() == null
                 || isEmpty(restaurant.getOfferConfigurations().getOfferBuckets())) {
-            return null;
+            return new ArrayList<>();
         }
         List<Map<String, ?>> buckets = new ArrayList<>();
         for (OfferBucket bucket : restaurant.getOfferConfigurations().getOfferBuckets()) {

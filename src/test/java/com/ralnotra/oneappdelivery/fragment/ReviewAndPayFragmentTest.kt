@@ -1,0 +1,114 @@
+package com.ralnotra.oneappdelivery.fragment
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.delivery.McDelivery
+import com.ralnotra.delivery.util.DeliveryHelper
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.oneappdelivery.R
+import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
+import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
+import com.ralnotra.order.activity.IntermediateAnimationActivity
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Delivery review and pay: the priced basket with the tip, a missing phone number, and the order handed on to be placed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class ReviewAndPayFragmentTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun asksForThePhoneNumberThenHandsOnTheDeliveryOrder() {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        val account = SdkTestBackend.signIn("rita.review@example.test", "Rita", "Levi")
+        account.addCard(CardDetails.Builder().holderName("Rita Levi").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
+        val saved = listOf("ordering", "delivery").associateWith { configuration[it] }
+        // the market's delivery settings: a default tip of the first amount, ten-digit phone numbers
+        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
+                "oneAppDelivery" to mapOf("enabled" to true, "tip" to mapOf("enabled" to true, "defaultSelection" to 1.0,
+                        "configDefaultValues" to mapOf("isPercentageValue" to false, "values" to listOf(1.0, 2.0, 3.0))))))
+        configuration["delivery"] = mapOf("phone_number_rule" to mapOf("phone_number_format" to "[0-9 ]+", "phone_number_length" to 10))
+        // the estimate kept for the address, and the basket priced at its restaurant
+        DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
+            restaurantId = "1001"; estimateId = "estimate-7"; placeId = "place-river"; address = "20 River Street"
+            addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"
+        })
+        val orders = OrderDataSourceConnector()
+        orders.cancelOrder().blockingGet()
+        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+        try {
+            val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java).setup().get()
+            val review = DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(R.id.learn_more_scroll_view))!!
+            waitUntil { review.addNewCard.text.endsWith("1111") }   // the customer's card pays
+            assertEquals("$1.00", review.orderSummaryLayout.tvDeliveryTipValue.text.toString())
+            assertEquals("$10.70", review.orderSummaryLayout.tvTotalValue.text.toString())   // 9.70 and the tip
+            shadowOf(pay).clearNextStartedActivities()   // the first screen of a fresh process restarts the app
+
+            review.gotIt.performClick()
+            assertEquals("Enter a phone number", review.tvErrorMessage.text.toString())
+            assertNull(shadowOf(pay).nextStartedActivityForResult)
+
+            review.deliveryPhoneNumber.setText("+1312 555 0100")
+            review.gotIt.performClick()
+            val placing = shadowOf(pay).nextStartedActivityForResult
+            assertEquals(IntermediateAnimationActivity::class.java.name, placing.intent.component!!.className)
+            assertEquals(7005, placing.requestCode)
+            val request = DataPassUtils.getInstance().getData(placing.intent.getIntExtra("DELIVERY_ORDER_REQUEST_INFO", -1)) as OrderRequestInfo
+            assertEquals("estimate-7", request.delivery.estimate.estimateId)
+            assertEquals("3125550100", request.delivery.phone)
+            assertEquals(1.0, request.delivery.tip, 0.001)
+            assertEquals("20 River Street", request.delivery.address.address)
+        } finally {
+            saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
+            McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_PHONE_NO")
+            orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet()
+            CartViewModel.getInstance().clear()
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
+    }
+}

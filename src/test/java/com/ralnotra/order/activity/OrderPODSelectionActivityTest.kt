@@ -1,0 +1,103 @@
+package com.ralnotra.order.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.ordering.hydra.OrderStatusFetchRequest
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.order.R
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderPODInsideFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Check-in on arrival from the pickup-point screen: the held order is released where the customer says. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class OrderPODSelectionActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private val orders = OrderDataSourceConnector()
+
+    @Test
+    fun eatingInsideReleasesTheHeldOrder() {
+        val order = heldOrder("ina.inside@example.test")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
+        val screen = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()
+        val inside = screen.findViewById<View>(R.id.inside_layout)
+        waitUntil { inside.hasOnClickListeners() }
+        inside.performClick()
+        waitUntil { screen.getTopFragment() is OrderPODInsideFragment }
+        waitUntil { screen.findViewById<View>(R.id.eat_in)?.hasOnClickListeners() == true }
+        screen.findViewById<View>(R.id.eat_in).performClick()
+        waitUntil { released(order) }
+    }
+
+    @Test
+    fun curbsideReleasesTheHeldOrderAtTheSpot() {
+        val order = heldOrder("cole.curbside@example.test")
+        // as the pickup-point screen opens it for curbside
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderCurbsideConfirmActivity::class.java)
+            .putExtra("SAVED_PICKUP_STORE_ID", 1001L).putExtra("from key", 2)
+        val screen = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, intent).setup().get()
+        waitUntil { screen.findViewById<View>(R.id.curbside_number) != null }
+        screen.findViewById<EditText>(R.id.curbside_number).setText("7")
+        screen.findViewById<View>(R.id.btn_continue).performClick()
+        waitUntil { released(order) }
+    }
+
+    @After
+    fun forgetOrder() {
+        CartViewModel.getInstance().checkedOutOrder = null
+    }
+
+    /** A counter order, held at the restaurant until the customer checks in. */
+    private fun heldOrder(email: String): Order {
+        SdkTestBackend.startSdk()
+        val account = SdkTestBackend.signIn(email, "Ina", "Hale")
+        account.addCard(CardDetails.Builder().holderName("Ina Hale").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        orders.cancelOrder().blockingGet()
+        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
+        orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
+        val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
+        CartViewModel.getInstance().checkedOutOrder = order
+        return order
+    }
+
+    /** The stand-in's word on the order (the app's own status call also rewrites its stored order, gone once fulfilled). */
+    private fun released(order: Order) = OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "Released"
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralnotra.restaurant.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.restaurant.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Another store when the customer's is closed: the open locations offered, and ordering at one of them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class OpenStoreSelectionActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun orderingAtAnOfferedStoreMakesItTheOrdersRestaurant() {
+        SdkTestBackend.startSdk()
+        val orders = DataSourceHelper.getOrderModuleInteractor()
+        val previous = orders.getCurrentRestaurant()
+        // the customer's order, held at a store that has closed
+        val account = SdkTestBackend.signIn("cora.closed@example.test", "Cora", "Hale")
+        account.addCard(CardDetails.Builder().holderName("Cora Hale").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        val connector = OrderDataSourceConnector()
+        connector.cancelOrder().blockingGet()
+        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        connector.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
+        connector.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
+        connector.placeOrder(connector.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
+        CartViewModel.getInstance().orderInfo = OrderInfo()
+        try {
+            // opened as the closed-store notice's "see open locations" opens it
+            val opened = Intent(RuntimeEnvironment.getApplication(), OpenStoreSelectionActivity::class.java)
+                .putIntegerArrayListExtra("close", arrayListOf(1002))
+            val activity = Robolectric.buildActivity(OpenStoreSelectionActivity::class.java, opened).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.restaurant_list)
+            waitUntil { list.adapter?.itemCount == 1 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.store_order_here).performClick()
+            waitUntil { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals(1002L, orders.getCurrentRestaurant().id)
+            assertEquals("1002", CartViewModel.getInstance().orderInfo.storeId)
+        } finally {
+            CartViewModel.getInstance().orderInfo = null
+            orders.setCurrentRestaurant(previous)
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
+    }
+}

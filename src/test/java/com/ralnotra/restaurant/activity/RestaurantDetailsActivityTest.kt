@@ -1,0 +1,61 @@
+package com.ralnotra.restaurant.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.restaurant.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A restaurant's details: its address, today's hours and its services, in a market that shows hours and services. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class RestaurantDetailsActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun showsTheStoresAddressHoursAndServices() {
+        SdkTestBackend.startSdk()
+        val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
+        val configuration = AppConfigurationManager.getConfiguration()
+        configuration.setConfiguration("""{"interface": {"storelocator": {"showStoreHours": true}},
+            "user_interface": {"restaurant_finder": {"filters": [{"value": "store_locator_filter_drivethru",
+            "small_icon": "", "large_icon": "", "description": "store_locator_filter_drivethru"}]}}}""")
+        try {
+            // opened as a store picked in the search screen opens it
+            val opened = Intent().putExtra("RESTAURANT_ID", store.id).putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))
+            val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, opened).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals("300 Market Square", details.findViewById<TextView>(R.id.address_line_one).text.toString())
+            assertEquals("300 Market Square, Lakeview, IL 60002", details.findViewById<TextView>(R.id.address_line_two).text.toString())
+            val hours = details.findViewById<TextView>(R.id.timing)
+            assertEquals(View.VISIBLE, hours.visibility)
+            assertEquals("7:00 AM - 10:00 PM", hours.text.toString())
+            val services = (details.findViewById<LinearLayout>(R.id.services_grid).getChildAt(0) as LinearLayout)
+            assertEquals(listOf("Drive-thru"), (0 until services.childCount).map { (services.getChildAt(it) as TextView).text.toString() })
+        } finally {
+            configuration.removeKey("interface.storelocator.showStoreHours")
+            configuration.removeKey("user_interface.restaurant_finder.filters")
+        }
+    }
+}
