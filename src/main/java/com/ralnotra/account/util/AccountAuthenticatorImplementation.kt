@@ -4054,8 +4054,10 @@ open class AccountAuthenticatorImplementation :
         DataSourceHelper.getOrderModuleInteractor().setPendingOrderForCheckinAvailable(false)
         return AccountDataSourceConnector.getInstance().logOutUser()
             .flatMap { isLoggedOut ->
+                aroundPerformLogoutRemoveData(isLoggedOut, null)
                 Single.just(isLoggedOut)
-            }.doOnEvent { _, _ ->
+            }.doOnEvent { isLoggedOut, throwable ->
+                aroundPerformLogoutStop(isLoggedOut, throwable, null)
             }
     }
 

@@ -158,7 +158,7 @@ class CampaignActivity : McDBaseActivity(), CampaignNavigator, LoyaltySplashInte
             replaceFragmentWithoutAnimation(campaignFragment, null)
         } else {
             addNewFragment(campaignFragment,
-                campaignFragment.getCampaignName(), "#error", R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right
+                campaignFragment.campaignName, "#error", R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right
             )
         }
 
@@ -174,7 +174,7 @@ class CampaignActivity : McDBaseActivity(), CampaignNavigator, LoyaltySplashInte
         identifierName: String,
         replaceOldPage: Boolean,
         bundle: Bundle?,
-        additionalArgs: HashMap<String, String>?
+        additionalArgs: HashMap<String, String?>?
     ) {
         val campaignFragment = getCampaignFragment(campaignName, data, identifierName, bundle, additionalArgs)
         if (replaceOldPage) {
@@ -185,7 +185,7 @@ class CampaignActivity : McDBaseActivity(), CampaignNavigator, LoyaltySplashInte
                 supportFragmentManager.popBackStack()
             }
             addNewFragment(campaignFragment,
-                campaignFragment.getCampaignName(), identifierName, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right
+                campaignFragment.campaignName, identifierName, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right
             )
         }
     }
@@ -195,7 +195,7 @@ class CampaignActivity : McDBaseActivity(), CampaignNavigator, LoyaltySplashInte
         data: CampaignData,
         identifierName: String,
         bundle: Bundle?,
-        additionalArgs: HashMap<String, String>?
+        additionalArgs: HashMap<String, String?>?
     ): CampaignFragment {
         val campaignFragment = CampaignFragment()
         val bundle1 = extras
@@ -219,7 +219,7 @@ class CampaignActivity : McDBaseActivity(), CampaignNavigator, LoyaltySplashInte
             R.anim.slide_out_left,
             R.anim.slide_in_left,
             R.anim.slide_out_right)
-            .replace(fragmentContainerId, campaignFragment, null)
+            .replace(getFragmentContainerId(), campaignFragment, null)
             .addToBackStack(null)
             .commitAllowingStateLoss()
     }
@@ -367,9 +367,9 @@ class CampaignActivity : McDBaseActivity(), CampaignNavigator, LoyaltySplashInte
                 currentOverlay = bundle.getString("overlay_name")
             }
         }
-        val campaignAnalytics = CampaignAnalytics(currentCampaign, currentCampaignPage, currentOverlay)
+        val campaignAnalytics = CampaignAnalytics(currentCampaign, currentCampaignPage ?: "", currentOverlay)
         // Set before the click is tracked so that the event carries the current sign-in state.
-        AnalyticsHelper.getOrInitInstance().setAnalyticsProperty("user.authStatus", if(DataSourceHelper.getAccountProfileInteractor().isLoggedIn) "Signed-In" else "Anonymous")
+        AnalyticsHelper.getOrInitInstance().setContextData("user.authStatus", if(DataSourceHelper.getAccountProfileInteractor().isLoggedIn) "Signed-In" else "Anonymous")
         campaignAnalytics.trackClick("Back", "Global > Navigation")
     }
 
@@ -389,7 +389,7 @@ class CampaignActivity : McDBaseActivity(), CampaignNavigator, LoyaltySplashInte
 
     private fun showSelectorIfNecessary() {
         val campaignName = campaignName
-        val menuItem = DynamicMenuInterfaceImpl.getDynamicTabBar()
+        val menuItem = DynamicMenuInterfaceImpl.dynamicTabBar
         if (menuItem != null) {
             // Applies only when this campaign is the one linked to the dynamic tab bar item.
             if (campaignName == menuItem.linkedCampaignName) {

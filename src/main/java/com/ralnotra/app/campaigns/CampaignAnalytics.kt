@@ -295,7 +295,7 @@ class CampaignAnalytics(
             val analyticsHelper = AnalyticsHelper.getOrInitInstance()
             analyticsHelper.trackMap("", builder)
             // Sent after the map, with the same name, type, label and beacon.
-            analyticsHelper.trackPageEventFull(name, eventType, eventLabel, beaconId)
+            analyticsHelper.trackPageEventWithId(name, eventType, eventLabel, beaconId)
         }
 
         private fun transform(

@@ -13,7 +13,7 @@ interface CampaignNavigator {
     fun navigateToErrorPage(campaignName: String, pageName: String, errorMessage: String, errorDetails: Throwable?, replaceOldPage: Boolean)
     fun navigateToIdentifier(campaignName: String, data: CampaignData, identifierName: String, replaceOldPage: Boolean)
     fun navigateToIdentifier(campaignName: String, data: CampaignData, identifierName: String, replaceOldPage: Boolean,
-                             bundle: Bundle?, additionalArgs: HashMap<String, String>?)
+                             bundle: Bundle?, additionalArgs: HashMap<String, String?>?)
     fun navigateWithResumableBackStack(campaignName: String, data: CampaignData, identifierName: String, bundle: Bundle?)
     fun navigateToWebView(url: String)
     fun navigateToARScreen(activity: FragmentActivity, page: CampaignPage, arguments: Bundle?)

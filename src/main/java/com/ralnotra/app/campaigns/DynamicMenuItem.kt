@@ -21,6 +21,10 @@ class DynamicMenuItem : CampaignCriteria.Criteriazable, Serializable {
 
     override fun criteria(): CampaignCriteria? = criteria
 
+    /** The campaign that the entry's link opens. */
+    val linkedCampaignName: String?
+        get() = deepLink?.let { CampaignDeepLink.ofUrl(it).campaignName }
+
     /** An entry needs a title, an icon and a link to be put in the tab bar. */
     fun isValid(): Boolean = !label.isNullOrEmpty() && !imageURL.isNullOrEmpty() && !deepLink.isNullOrEmpty()
 }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Single observer for campaign loading; success forwards the data to the fragment, error shows a
  * decoding error and hides loading.
  */
-class CampaignBaseFragmentObserver : SingleObserver<CampaignData?> {
+class CampaignBaseFragmentObserver : SingleObserver<CampaignData> {
     @JvmField
     val mFragment: CampaignBaseFragment
 
@@ -23,21 +23,21 @@ class CampaignBaseFragmentObserver : SingleObserver<CampaignData?> {
         mFragment = campaignBaseFragment
     }
 
-    override fun onSubscribe(disposable: Disposable?) {
+    override fun onSubscribe(disposable: Disposable) {
         // Each callback builds a fresh join point from its static part so telemetry can tell
         // subscribe, success and error apart.
         val makeJP: JoinPoint = Factory.makeJP(onSubscribeJoinPoint, this, this, disposable)
         onSubscribeWithTelemetry(this, disposable, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
-    override fun onSuccess(campaignData: CampaignData?) {
+    override fun onSuccess(campaignData: CampaignData) {
         val makeJP: JoinPoint = Factory.makeJP(onSuccessJoinPoint, this, this, campaignData)
         // CampaignData may be null and is passed on unchecked; handleCampaignData receives the
         // null as it is.
         onSuccessWithTelemetry(this, campaignData, makeJP, AspectLogging.getInstance(), makeJP as ProceedingJoinPoint)
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         val makeJP: JoinPoint = Factory.makeJP(onErrorJoinPoint, this, this, throwable)
         // The throwable is forwarded as is and may be null, so showError receives whatever value
         // arrived.

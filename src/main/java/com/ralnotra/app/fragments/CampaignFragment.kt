@@ -45,14 +45,14 @@ import com.ralnotra.app.campaigns.data.CampaignPage
 import com.ralnotra.app.campaigns.data.CampaignPageItem
 import com.ralnotra.app.campaigns.data.CampaignPageItemContainer
 import com.ralnotra.app.campaigns.data.CampaignShareItem
+import com.ralnotra.app.campaigns.data.CampaignStyle
 import com.ralnotra.app.campaigns.data.CampaignToggleItem
 import com.ralnotra.app.campaigns.data.ChunkImage
 import com.ralnotra.app.campaigns.data.UserActionTriggers
 import com.ralnotra.app.campaigns.monopoly.MonopolyJackpot
 import com.ralnotra.app.campaigns.monopoly.MonopolyUserState
 import com.ralnotra.app.campaigns.raffle.ParticipateRequest
-import com.ralnotra.app.campaigns.raffle.ParticipateResponse
-import com.ralnotra.app.campaigns.raffle.ParticipationStatus
+import com.ralnotra.app.campaigns.raffle.RaffleResponse
 import com.ralnotra.app.campaigns.raffle.RaffleParticipation
 import com.ralnotra.app.campaigns.rotation.RotationHandler
 import com.ralnotra.app.campaigns.toggle.GlobalItemChangeObserver
@@ -71,6 +71,7 @@ import com.ralnotra.app.campaigns.ui.viewmodel.CampaignUserStateViewModel
 import com.ralnotra.app.campaigns.ui.viewmodel.JackpotFlowData
 import com.ralnotra.app.campaigns.ui.viewmodel.JackpotPayoutViewModel
 import com.ralnotra.app.campaigns.ui.viewmodel.JackpotWonAmountViewModel
+import com.ralnotra.app.util.CampaignUtils
 import com.ralnotra.app.util.DeepLinkUtil
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -180,10 +181,10 @@ open class CampaignFragment : CampaignBaseFragment(),
         }
 
     val overlayManager: OverlayManager
-        get() = if (hostingActivity == null) OverlayManager.emptyInstance else hostingActivity.overlayManager
+        get() = if (hostingActivity == null) OverlayManager.EMPTY_INSTANCE else hostingActivity.getOverlayManager()
 
     fun getOverlayOpener(): OverlayManager.OverlayOpener {
-        return overlayManager.with(this)
+        return overlayManager.withParent(this)
     }
 
     val iCampaignPagePresenter: ICampaignPagePresenter
@@ -197,9 +198,9 @@ open class CampaignFragment : CampaignBaseFragment(),
     }
 
     private fun syncMonopolyJackpotFlowWithData() {
-        val wonJackpot: MonopolyJackpot? = JackpotFlowData.of(lifecycleActivity).getWonJackpot()
+        val wonJackpot: MonopolyJackpot? = JackpotFlowData.of(requireActivity()).wonJackpot
         // With no won jackpot, the amount shown is the string "0", not empty.
-        JackpotWonAmountViewModel.of(this).setAmountData(if (wonJackpot != null) wonJackpot.prize else "0")
+        JackpotWonAmountViewModel.of(this).setAmountData(wonJackpot?.prize ?: "0")
         JackpotPayoutViewModel.of(this).setWonJackpot(wonJackpot)
     }
     // endregion
@@ -236,7 +237,7 @@ open class CampaignFragment : CampaignBaseFragment(),
         adapter.setHostingFragment(this)
         adapter.setLoadingIndicator(this)
         adapter.setConfettiThrower(this)
-        rv.addItemDecoration(CampaignItemDecoration(context, adapter))
+        rv.addItemDecoration(CampaignItemDecoration(requireContext(), adapter))
         rv.setAdapter(adapter)
         // Only the saved bundle is kept here. The adapter state is pulled out later in setData
         // through getState.
@@ -250,16 +251,16 @@ open class CampaignFragment : CampaignBaseFragment(),
         return if (state != null) state!!.getBundle(KEY_ADAPTER_STATE) else null
     }
 
-    override fun onFieldInvalid(form: CampaignForm, item: CampaignFormItem) {
+    override fun onFieldInvalid(form: CampaignForm, item: CampaignFormItem<*>) {
         val position = adapter.getPosition(item)
         // -1 means the item is not currently rendered, so there is nothing to refresh or scroll
         // to.
         if (position != -1) {
             val wrapper = adapter.getItem(position)
-            if ((wrapper as PageItem).data === item) {
+            if ((wrapper as PageItem<*, *>).data === item) {
                 adapter.notifyItemChanged(position)
-            } else if (wrapper.getItemParent() === item) {
-                val count = (wrapper.getItemParent() as CampaignFormItem).itemsToRender.size
+            } else if (wrapper.itemParent === item) {
+                val count = (wrapper.itemParent as CampaignFormItem<*>).itemsToRender.size
                 // The second argument is passed as position + count, while notifyItemRangeChanged
                 // takes an item count. So the range marked as changed grows with the position.
                 adapter.notifyItemRangeChanged(position, position + count)
@@ -348,10 +349,10 @@ open class CampaignFragment : CampaignBaseFragment(),
                 if (!pageIdentifier.equals("monopolyJackpot", ignoreCase = true)) {
                     showLoading()
                     getRaffleParticipation().participate(form.submitURL, request)
-                        .enqueue(object : Callback<ParticipateResponse> {
+                        .enqueue(object : Callback<RaffleResponse> {
                             override fun onResponse(
-                                    call: Call<ParticipateResponse>,
-                                    response: Response<ParticipateResponse>
+                                    call: Call<RaffleResponse>,
+                                    response: Response<RaffleResponse>
                             ) {
                                 hideLoading()
                                 // With no confirmation page and no account properties, the only
@@ -365,12 +366,12 @@ open class CampaignFragment : CampaignBaseFragment(),
                                     }
                                 } else {
                                     handleParticipationStatusResult(form, true, true,
-                                        getRaffleParticipation().total)
+                                        response.body()?.participations?.size ?: 0)
                                 }
                             }
 
                             override fun onFailure(
-                                    call: Call<ParticipateResponse>,
+                                    call: Call<RaffleResponse>,
                                     t: Throwable
                             ) {
                                 hideLoading()
@@ -379,7 +380,7 @@ open class CampaignFragment : CampaignBaseFragment(),
                 }
             }
         } else {
-            presentError(R.string.error_generic)
+            presentError(getString(R.string.error_generic))
         }
     }
 
@@ -399,21 +400,21 @@ open class CampaignFragment : CampaignBaseFragment(),
                     getRaffleParticipation().getStatus(
                         form.checkParticipationURL, request.userId, request.formId, request.token,
                         request.userName, AppCoreUtils.getDeviceId()
-                    ).enqueue(object : Callback<ParticipationStatus> {
+                    ).enqueue(object : Callback<RaffleResponse> {
                         override fun onResponse(
-                                call: Call<ParticipationStatus>,
-                                response: Response<ParticipationStatus>
+                                call: Call<RaffleResponse>,
+                                response: Response<RaffleResponse>
                         ) {
                             hideLoading()
                             val status = response.body()
                             // A missing body counts as not participating, with a count of 0.
-                            val isParticipating = status != null && status.isParticipating
+                            val isParticipating = status != null && status.isAlreadyParticipating(form.allowMultiDaySubmissions)
                             handleParticipationStatusResult(
-                                form, isParticipating, isJustParticipated, status?.count ?: 0
+                                form, isParticipating, isJustParticipated, status?.participations?.size ?: 0
                             )
                         }
 
-                        override fun onFailure(call: Call<ParticipationStatus>, t: Throwable) {
+                        override fun onFailure(call: Call<RaffleResponse>, t: Throwable) {
                             hideLoading()
                             // A network failure is treated as not participating, so the form stays
                             // available.
@@ -422,7 +423,7 @@ open class CampaignFragment : CampaignBaseFragment(),
                     })
                 }
             } else if (reportParticipationErrors) {
-                presentError(R.string.error_generic)
+                presentError(getString(R.string.error_generic))
             } else {
                 // When errors are not reported, a missing request silently falls back to the
                 // not-participating state.
@@ -435,8 +436,8 @@ open class CampaignFragment : CampaignBaseFragment(),
         observeGlobalDynamicItems(page)
         val userActionTriggers: UserActionTriggers? = page.userActionTriggers
         if (userActionTriggers != null && userActionTriggers.rotation != null) {
-            val minAngle = page.userActionTriggers.rotation.minAngle
-            val url = page.userActionTriggers.rotation.url
+            val minAngle = userActionTriggers.rotation!!.minAngle
+            val url = userActionTriggers.rotation!!.url
             // The rotation observer is tied to the fragment lifecycle, but its state is observed
             // with the view lifecycle. Each call to pageItemsReady adds another handler.
             rotationHandler = RotationHandler(ApplicationContext.getAppContext(), minAngle)
@@ -486,7 +487,7 @@ open class CampaignFragment : CampaignBaseFragment(),
         // IllegalArgumentException are only recorded, and the dialog is then never shown.
         if (isActivityAlive()) {
             val dialog = Dialog(lifecycleActivity, style)
-            dialog.setOnDismissListener { closeListener?.onDismiss() }
+            dialog.setOnDismissListener { closeListener?.onClose() }
             dialog.addContentView(
                 dialogView,
                 RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
@@ -498,20 +499,20 @@ open class CampaignFragment : CampaignBaseFragment(),
                 // it is attached.
                 dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             } catch (e: WindowManager.BadTokenException) {
-                PerfAnalyticsInteractor.getInstance().recordError(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             } catch (e: IllegalArgumentException) {
-                PerfAnalyticsInteractor.getInstance().recordError(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
     }
 
     override fun share(shareItems: List<CampaignShareItem>) {
-        val sharer = CampaignSharer(lifecycleActivity, ShareListener(this))
+        val sharer = CampaignSharer(lifecycleActivity, CampaignFragmentShareCallback(this))
         sharer.share(shareItems)
     }
 
     override fun showImage(imageURL: String) {
-        getOverlayOpener().showImage(imageURL)
+        getOverlayOpener().openImage(imageURL)
     }
 
     override fun showLoading() {
@@ -522,7 +523,7 @@ open class CampaignFragment : CampaignBaseFragment(),
     override fun throwConfetti(confetti: CampaignConfetti) {
         val colorArray: Array<Int> = CampaignConfetti.getColorArray(confetti, campaign.style)
         val birthRate: Float = CampaignConfetti.getBirthRate(confetti)
-        ConfettiMaker.throwAllConfetti(view as ViewGroup?, birthRate, colorArray)
+        ConfettiMaker.throwAllConfetti(view as ViewGroup?, birthRate, *colorArray)
     }
 
     override fun throwConfettiCurrentView(confetti: CampaignConfetti) {
@@ -548,7 +549,7 @@ open class CampaignFragment : CampaignBaseFragment(),
             Handler(Looper.getMainLooper()).post{ openArScreen(campaignPage) }
         } else {
             if (::container.isInitialized) {
-                container.setBackgroundColor(campaign.style.backgroundColor)
+                container.setBackgroundColor(CampaignStyle.color(campaign.style.backgroundColor))
             } else {
                 NewRelic.recordHandledException(IllegalStateException("recyclerView is null inside setData"))
             }
@@ -566,14 +567,14 @@ open class CampaignFragment : CampaignBaseFragment(),
                         && "#error" != identifier)
                     || !hasCampaign
                 ) {
-                    presentError(R.string.campaign_error_page_not_found)
+                    presentError(getString(R.string.campaign_error_page_not_found))
                 } else {
                     initOverlayManager(campaign.overlays)
                     if (!AppCoreUtils.isEmpty(initialOverlay)) {
                         // pageName is synced to the adapter's resolved page before the initial
                         // overlay opens, so overlay lookups use the page actually shown.
-                        this.pageName = adapter.page.pageName
-                        getOverlayOpener().open(initialOverlay)
+                        this.pageName = adapter.page?.pageName
+                        getOverlayOpener().open(initialOverlay!!)
                     }
                 }
             } else {
@@ -606,7 +607,7 @@ open class CampaignFragment : CampaignBaseFragment(),
     }
 
     private fun launchWebFragment(urlConstant: String?) {
-        navigationActivity.navigateToWebView(urlConstant)
+        navigationActivity.navigateToWebView(urlConstant ?: return)
     }
     // endregion
 
@@ -620,6 +621,10 @@ open class CampaignFragment : CampaignBaseFragment(),
 
     override fun presentError(errorMessage: String) {
         super.showError(errorMessage, null)
+    }
+
+    override fun showErrorNotification(error: String?) {
+        presentError(error ?: CampaignUtils.getDefaultError())
     }
 
     private fun handleParticipationStatusResult(form: CampaignForm, doParticipate: Boolean,
@@ -641,7 +646,7 @@ open class CampaignFragment : CampaignBaseFragment(),
                 args.putSerializable(PAGE_VARIABLE_FIELDS, hash)
             }
             navigationActivity.navigateToIdentifier(
-                    campaignName, campaignData, form.confirmationIdentifier, true, args, null)
+                    campaignName, campaignData!!, form.confirmationIdentifier!!, true, args, null)
         } else {
             adapter.refresh(getUserStateViewModel(), true, null)
         }
@@ -654,7 +659,7 @@ open class CampaignFragment : CampaignBaseFragment(),
         val observer: GlobalItemChangeObserver = GlobalItemChangeObserver.of(this)
         // The page must be non-null, or this throws. Observing with the fragment (not the view)
         // lifecycle means that repeated calls stack observers.
-        for (toggle: CampaignToggleItem? in CampaignPage.getAllToggleItems(page!!.items)) {
+        for (toggle: CampaignToggleItem in CampaignPage.getAllToggleItems(page!!.items.orEmpty())) {
             observer.observe(toggle)
         }
         // Watch out for changes
@@ -686,7 +691,7 @@ open class CampaignFragment : CampaignBaseFragment(),
         if (shouldShowRequestPermissionRationale(CAMERA_PERMISSION_TYPE)) {
             AppDialogUtils.showAlertWithoutTitle(
                 requireActivity(),
-                button.arOptions.customPermissionMessage
+                button.arOptions!!.customPermissionMessage
             ) { alert: DialogInterface, _: Int ->
                 alert.dismiss()
                 permissionLauncher.launch(CAMERA_PERMISSION_TYPE)
@@ -695,7 +700,7 @@ open class CampaignFragment : CampaignBaseFragment(),
             // will launch settings dialog
             AppDialogUtils.showDialog(requireActivity(),
                 null,
-                button.arOptions.androidPermissionDoNotAskAgainMessage,
+                button.arOptions!!.androidPermissionDoNotAskAgainMessage,
                 getString(R.string.ok),
                 { dialog: DialogInterface, which: Int -> this.openAppSettings(dialog, which) },
                 getString(R.string.cancel),
@@ -727,7 +732,7 @@ open class CampaignFragment : CampaignBaseFragment(),
         if(!DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn) {
             // first let user login
             launchLoginRegistration()
-        } else if (button.arOptions.isCameraPermissionRequired
+        } else if (button.arOptions!!.cameraPermissionRequired
             && PermissionChecker.checkSelfPermission(requireContext(), CAMERA_PERMISSION_TYPE)
                 != PermissionChecker.PERMISSION_GRANTED) {
             askForCameraPermissionAndHandleArOptions(button, campaign)
@@ -736,7 +741,7 @@ open class CampaignFragment : CampaignBaseFragment(),
             if(arViewModel == null) {
                 arViewModel = ViewModelProvider(this).get(ARViewModel::class.java)
             }
-            iCampaignPagePresenter.handleArOptionButton(button, arViewModel, campaign, this)
+            iCampaignPagePresenter.handleArOptionButton(button, arViewModel!!, campaign, this)
         }
     }
 
@@ -746,7 +751,7 @@ open class CampaignFragment : CampaignBaseFragment(),
 
     private fun checkIfUserDeniedIndefinitely(): Boolean {
         return AppCoreUtils.getBooleanFromSharedPreference(
-            "USER_DENIED_CAMERA_PERMISSION", false)
+            "USER_DENIED_CAMERA_PERMISSION")
     }
 
     private fun getArInstantPrizeId(args: Bundle?): String? {
@@ -775,7 +780,7 @@ open class CampaignFragment : CampaignBaseFragment(),
         if (pageName != null) {
             val now: Date = CampaignTimeUtil.nowDate()
             var page: CampaignPage
-            for (p in campaign!!.pages) {
+            for (p in campaign!!.pages.orEmpty()) {
                 page = p as CampaignPage
                 // Name lookup considers only pages whose criteria are met at the current time.
                 // Identifier lookup ignores time and matches case-insensitively.
@@ -788,7 +793,7 @@ open class CampaignFragment : CampaignBaseFragment(),
             return null
         }
         if (pageIdentifier != null) {
-            for (p in campaign!!.pages) {
+            for (p in campaign!!.pages.orEmpty()) {
                 val page: CampaignPage? = p as CampaignPage
                 if (page!!.identifier != null && page.identifier.equals(
                         pageIdentifier,
@@ -842,7 +847,7 @@ open class CampaignFragment : CampaignBaseFragment(),
             } else if (url.startsWith("identifier://") && UrlQueryHelper.ofUrl(url).identifierName == SpecialPages.jackpotDonate.name) {
                 val jackpot = JackpotFlowData.of(
                     requireActivity()
-                ).getWonJackpot()
+                ).wonJackpot
                 var helper = UrlQueryHelper.ofUrl(url)
                 if (helper.queryValues.isEmpty()) {
                     // If the donate link has no query values, it gets the won jackpot's prize
@@ -852,29 +857,29 @@ open class CampaignFragment : CampaignBaseFragment(),
                 val identifier = helper.identifierName
                 if (campaign != null) {
                     navigationActivity.navigateToIdentifier(
-                        campaignName, campaign, identifier, false, args,
+                        campaignName, campaign, identifier ?: return, false, args,
                         helper.queryValues
                     )
                 }
             } else if (url.startsWith("identifier://")) {
                 val helper: UrlQueryHelper = UrlQueryHelper.ofUrl(url)
-                val params: HashMap<String, String> = helper.queryValues
+                val params: HashMap<String, String?> = helper.queryValues
                 val identifier = helper.identifierName
                 if (campaign != null) {
                     navigationActivity.navigateToIdentifier(
-                        campaignName, campaign, identifier, false, args,
+                        campaignName, campaign, identifier ?: return, false, args,
                         params
                     )
                 }
             } else if (url.startsWith("anchor://")) {
                 val identifier = UrlQueryHelper.ofUrl(url).identifierName
-                adapter.scrollToAnchor(identifier)
+                adapter.scrollToAnchor(identifier ?: return)
             } else if (url.startsWith("mcdmobileapp://campaign/")) {
                 val deeplink = CampaignDeepLink.ofUrl(url)
                 val newCampaignPageName = deeplink.pageName
                 val newCampaignName = deeplink.campaignName
                 if (newCampaignPageName != null) {
-                    navigationActivity.navigateToPage(newCampaignName, newCampaignPageName, args)
+                    navigationActivity.navigateToPage(newCampaignName!!, newCampaignPageName, args)
                 } else if (newCampaignName != null) {
                     navigationActivity.navigateToCampaign(newCampaignName, args)
                 } else {

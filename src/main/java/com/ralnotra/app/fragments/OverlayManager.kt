@@ -30,7 +30,7 @@ open class OverlayManager(@JvmField val overlays: MutableMap<String, CampaignOve
     companion object {
 
         @JvmField
-        val emptyInstance = OverlayManager()
+        val EMPTY_INSTANCE = OverlayManager()
 
         @JvmStatic
         fun with(overlays: Map<String, CampaignOverlay>?): OverlayManager {
@@ -91,8 +91,8 @@ open class OverlayManager(@JvmField val overlays: MutableMap<String, CampaignOve
         private fun openCampaignOverlay(overlayName: String, onOverlaySubmit: CampaignOverLayFragment.OnOverlaySubmit?, bundle: Bundle?) {
             val indexDialogFragment = CampaignOverLayFragment.newInstance(overlayName)
             // Uses the campaign page's name when there is one, else the fragment's own page name.
-            val parentPageName = if (fragment.getCampaignPage() != null) fragment.getCampaignPage().pageName else fragment.getPageName()
-            indexDialogFragment.analytics = CampaignAnalytics(fragment.getCampaignName(), parentPageName, overlayName)
+            val parentPageName = fragment.campaignPage?.pageName ?: fragment.pageName ?: ""
+            indexDialogFragment.analytics = CampaignAnalytics(fragment.campaignName, parentPageName, overlayName)
             if (bundle != null) {
                 if (indexDialogFragment.arguments == null) {
                     indexDialogFragment.setArguments(bundle)

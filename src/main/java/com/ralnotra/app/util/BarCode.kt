@@ -287,7 +287,7 @@ class BarCode : IBarCode {
                 try {
                     result = code.qrReader.decodeWithState(bitmap)
                 } catch (e: ReaderException) {
-                    PerfAnalyticsInteractor.getInstance().logException(e, null)
+                    PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
                 }
             } finally {
                 // The reset runs in finally, so the shared reader is cleared even when decoding

@@ -138,7 +138,7 @@ object CampaignUtils {
     private fun getFormIdBody(campaignPage: CampaignPage?, joinPoint: JoinPoint): String {
         // Never returns null. A missing page or a missing identifier gives "".
         return if (campaignPage != null && campaignPage.identifier != null) {
-            campaignPage.identifier
+            campaignPage.identifier!!
         } else {
             ""
         }
@@ -173,7 +173,7 @@ object CampaignUtils {
             // The wallet's panelIdentifier is used as the colour here, but the user counts are
             // keyed by each item's own colour. A match therefore needs both to normalise to the
             // same letters.
-            val stickerIdentifier = getStickerIdentifier(sticker.name, campaignMonopolyStreetWallet.panelIdentifier)
+            val stickerIdentifier = getStickerIdentifier(sticker.getName(), campaignMonopolyStreetWallet.panelIdentifier)
             if (userStickerWithCount.containsKey(stickerIdentifier)) {
                 panel[j] = StickerDisplayView(sticker.activeImageUrl, true, userStickerWithCount[stickerIdentifier]!!, sticker.inactiveImageUrl)
                 // Removing the key means a second wallet sticker with the same identifier is shown
@@ -236,7 +236,7 @@ object CampaignUtils {
             // Items with an empty colour are skipped and do not use up a slot.
             if (!TextUtils.isEmpty(stickerData.color)) {
                 // For example, " Dark Blue " becomes "dark_blue".
-                panel[i]!!.imgUrl = stickerData.color.trim { it <= ' ' }.replace(" ", "_").toLowerCase()
+                panel[i]!!.imgUrl = stickerData.color.trim { it <= ' ' }.replace(" ", "_").lowercase()
                 i++
             }
         }
@@ -260,7 +260,7 @@ object CampaignUtils {
         // Joins name and colour, keeps only ASCII letters and lower-cases with Locale.US. For
         // example, "Park Lane" and "Dark Blue" give "parklanedarkblue". Digits and accented
         // letters are dropped, so different inputs can map to the same identifier.
-        return String.format("%s%s", name.trim { it <= ' ' }, colour.trim { it <= ' ' }).trim { it <= ' ' }.replace(Regex("[^A-Za-z]"), "").toLowerCase(Locale.US)
+        return String.format("%s%s", name.trim { it <= ' ' }, colour.trim { it <= ' ' }).trim { it <= ' ' }.replace(Regex("[^A-Za-z]"), "").lowercase(Locale.US)
     }
 
     @JvmStatic

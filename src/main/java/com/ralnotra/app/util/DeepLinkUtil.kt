@@ -23,7 +23,7 @@ object DeepLinkUtil {
             } catch (e: ActivityNotFoundException) {
                 // Only a missing handler for the link is caught and reported; other failures from
                 // startActivity propagate to the caller.
-                PerfAnalyticsInteractor.getInstance().reportException(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
     }
@@ -39,7 +39,7 @@ object DeepLinkUtil {
                     ).putExtra("KEEP_ACTIVITY_IN_STACK", true)
                 )
             } catch (e: ActivityNotFoundException) {
-                PerfAnalyticsInteractor.getInstance().reportException(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
     }

@@ -60,6 +60,15 @@ class LoginRegistrationTabActivityTest {
         assertFalse(screen.findViewById<View>(R.id.login_button).isEnabled)
     }
 
+    @Test
+    fun refusesAWrongPassword() {
+        val screen = open("grace.wrong@example.test")
+        fill(screen, "grace.wrong@example.test", "wrong12")
+        // refused: the notification strip tells it, and no one is signed in
+        waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.isNotEmpty() == true }
+        assertFalse(BaseAccountManager.createRequest().isLoggedIn)
+    }
+
     /** Registers the address (password "secret1") and opens the log-in tab, as the account row does for a customer who has signed in before. */
     private fun open(email: String): LoginRegistrationTabActivity {
         SdkTestBackend.startSdk()

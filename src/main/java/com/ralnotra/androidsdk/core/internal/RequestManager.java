@@ -348,6 +348,10 @@ public final class RequestManager {
 
     @NonNull
     public static McDException toMcDException(@NonNull Throwable throwable) {
+        // Already converted (with its ErrorInfo): kept as it is, not wrapped again from its cause.
+        if (throwable instanceof McDException) {
+            return (McDException) throwable;
+        }
         Throwable cause = throwable.getCause();
         if (cause != null) {
             if (cause instanceof MWException) {
@@ -357,10 +361,6 @@ public final class RequestManager {
             } else {
                 return new McDException(-10028, cause);
             }
-        }
-
-        if (throwable instanceof McDException) {
-            return (McDException) throwable;
         }
         return new McDException(-10028, throwable);
     }

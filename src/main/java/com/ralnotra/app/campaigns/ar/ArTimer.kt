@@ -6,7 +6,6 @@ import com.ralnotra.app.R
 import com.ralnotra.app.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdglobaltelemetry.GTManager
-import kotlin.jvm.internal.Ref
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
@@ -17,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * it ends.
  */
 class ArTimer(val activity: McdARActivity,
-              val seconds: Ref.ObjectRef<*>,
+              val seconds: Int,
               millisInFuture: Long,
               countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
     override fun onFinish() {

@@ -47,17 +47,17 @@ class McdARActivity : McDBaseActivity(),
     ThreeDObjectListener {
 
     private var countDownTimer: CountDownTimer? = null
-    private val decimalFormat = DecimalFormat("00")
+    internal val decimalFormat = DecimalFormat("00")
     private var isAdded = false
     private var isTracking = false
     private var isHitting = false
     private var campaignAnalytics: CampaignAnalytics ?= null
-    private val TIMER_FORMAT = "%s : %s"
+    internal val TIMER_FORMAT = "%s : %s"
     private val FILE_NAME = "mcdonalds_easter_demo_bigmac.sfb"
     private val REQ_CODE = 165
-    private lateinit var viewModel: ARViewModel
+    internal lateinit var viewModel: ARViewModel
     private var isARObjectTapped: Boolean = false
-    private var arOptions: AROptions? = null
+    internal var arOptions: AROptions? = null
     private var arObjInfo: ARObjInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ class McdARActivity : McDBaseActivity(),
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
-    private fun onUpdate(fragment: McdARFragment) {
+    internal fun onUpdate(fragment: McdARFragment) {
         updateTracking(fragment)
 
         // The hit test only runs while tracking
@@ -146,7 +146,7 @@ class McdARActivity : McDBaseActivity(),
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
-    private fun addObject(uri: Uri?, fragment: McdARFragment) {
+    private fun addObject(uri: Uri, fragment: McdARFragment) {
         val frame = fragment.arSceneView.arFrame
         val pt = getScreenCenter()
         val hits: List<HitResult>
@@ -266,7 +266,7 @@ class McdARActivity : McDBaseActivity(),
         }
     }
 
-    private fun closeScreen(errorMessage: String?) {
+    internal fun closeScreen(errorMessage: String?) {
         // Only an error message produces a result; closing without one finishes with the caller's
         // default result.
         if (errorMessage != null) {
@@ -373,7 +373,7 @@ class McdARActivity : McDBaseActivity(),
     }
 
 
-    private fun navigateToScreen(deepLink: String?,
+    internal fun navigateToScreen(deepLink: String?,
                                  bundle: Bundle? = null) {
         // When started without startActivityForResult the deep link is opened directly; otherwise
         // it is returned to the caller along with the campaign extras so it can route itself.
@@ -404,7 +404,7 @@ class McdARActivity : McDBaseActivity(),
         // A missing or non-numeric timeoutInSeconds falls back to 60, giving a 60000 ms countdown
         // that ticks every 1000 ms.
         val timoutTimeInSeconds: Int = arObjInfo?.timeoutInSeconds?.toIntOrNull() ?: 60
-        countDownTimer =  ArCountDownTimer(this, timoutTimeInSeconds, timoutTimeInSeconds * 1000, 1000)
+        countDownTimer =  ArTimer(this, timoutTimeInSeconds, timoutTimeInSeconds * 1000L, 1000L)
         countDownTimer?.start()
     }
 }

@@ -91,7 +91,7 @@ class CampaignAPI : ICampaignAPI {
      * changes in between.
      */
     private fun buildRequest(): CampaignRequest =
-        CampaignRequest(getUserId(), LoggedInUserRequest.token, LoggedInUserRequest.userName)
+        CampaignRequest(getUserId(), LoggedInUserRequest.getToken(), LoggedInUserRequest.getUserName())
 
     init {
         // The enum adapter factory is registered so that enum fields in every response are parsed
@@ -126,16 +126,16 @@ class CampaignAPI : ICampaignAPI {
     }
 
     override fun getUserId(): String? {
-        return LoggedInUserRequest.userId
+        return LoggedInUserRequest.getUserId()
     }
 
     private fun partMap(params: Map<String, Any>): Map<String, RequestBody> {
 
         val map: MutableMap<String, RequestBody> = HashMap()
-        map[KEY_USER_NAME] = getStringField(LoggedInUserRequest.userName)
+        map[KEY_USER_NAME] = getStringField(LoggedInUserRequest.getUserName())
         map[KEY_USER_ID] = getStringField(getUserId())
-        map[KEY_TOKEN] = getStringField(LoggedInUserRequest.token)
-        map[KEY_DEVICE_ID] = getStringField(LoggedInUserRequest.deviceId)
+        map[KEY_TOKEN] = getStringField(LoggedInUserRequest.getToken())
+        map[KEY_DEVICE_ID] = getStringField(LoggedInUserRequest.getDeviceId())
 
         // list values are sent as their first element only
         for ((key, value1) in params.entries) {
@@ -213,9 +213,9 @@ class CampaignAPI : ICampaignAPI {
         return mCampaignService.getARObject(
             url,
             getUserId(),
-            LoggedInUserRequest.token,
-            LoggedInUserRequest.userName,
-            LoggedInUserRequest.deviceId,
+            LoggedInUserRequest.getToken(),
+            LoggedInUserRequest.getUserName(),
+            LoggedInUserRequest.getDeviceId(),
             formId,
             distance
         ).subscribeOn(Schedulers.io())
@@ -226,9 +226,9 @@ class CampaignAPI : ICampaignAPI {
                     return@Function mCampaignService.getARObject(
                         url,
                         getUserId(),
-                        LoggedInUserRequest.token,
-                        LoggedInUserRequest.userName,
-                        LoggedInUserRequest.deviceId,
+                        LoggedInUserRequest.getToken(),
+                        LoggedInUserRequest.getUserName(),
+                        LoggedInUserRequest.getDeviceId(),
                         formId,
                         distance
                     )
@@ -245,8 +245,8 @@ class CampaignAPI : ICampaignAPI {
 
     override fun getUserState(url: String, formId: String): Single<MonopolyUserStatusResponse> {
         return mCampaignService.getUserState(
-            url, getUserId(), LoggedInUserRequest.token,
-            LoggedInUserRequest.userName, LoggedInUserRequest.deviceId, formId
+            url, getUserId(), LoggedInUserRequest.getToken(),
+            LoggedInUserRequest.getUserName(), LoggedInUserRequest.getDeviceId(), formId
         ).subscribeOn(Schedulers.io())
             .flatMap(Function { response ->
                 if (isTokenError(if (response?.body() != null) response.body() as CampaignResponse? else null)) {
@@ -256,9 +256,9 @@ class CampaignAPI : ICampaignAPI {
                     return@Function mCampaignService.getUserState(
                         url,
                         getUserId(),
-                        LoggedInUserRequest.token,
-                        LoggedInUserRequest.userName,
-                        LoggedInUserRequest.deviceId,
+                        LoggedInUserRequest.getToken(),
+                        LoggedInUserRequest.getUserName(),
+                        LoggedInUserRequest.getDeviceId(),
                         formId
                     )
                 }
@@ -306,8 +306,8 @@ class CampaignAPI : ICampaignAPI {
         return mCampaignService.getWinners(
             url,
             getUserId(),
-            LoggedInUserRequest.token,
-            LoggedInUserRequest.userName
+            LoggedInUserRequest.getToken(),
+            LoggedInUserRequest.getUserName()
         ).subscribeOn(Schedulers.io())
             .flatMap(Function { response ->
                 if (isTokenError(response)) {
@@ -315,8 +315,8 @@ class CampaignAPI : ICampaignAPI {
                     return@Function mCampaignService.getWinners(
                         url,
                         getUserId(),
-                        LoggedInUserRequest.token,
-                        LoggedInUserRequest.userName
+                        LoggedInUserRequest.getToken(),
+                        LoggedInUserRequest.getUserName()
                     )
                 }
                 Single.just(response)
@@ -436,7 +436,7 @@ class CampaignAPI : ICampaignAPI {
             })
             .map { response: MonopolyUploadCodeResponse? ->
 
-                if (response != null && response.isSuccess && response.isValid) {
+                if (response != null && response.isSuccess && response.isValid()) {
                     return@map response
                 } else if (response != null && !response.isSuccess) {
                     // Server-reported failures use NonFatalException here, unlike the plain
@@ -458,8 +458,8 @@ class CampaignAPI : ICampaignAPI {
         val map = formFieldsMap as MutableMap<String, Any?>
         map[KEY_DATE] = date
         map[KEY_USER_ID] = getUserId()
-        map[KEY_TOKEN] = LoggedInUserRequest.token
-        map[KEY_USER_NAME] = LoggedInUserRequest.userName
+        map[KEY_TOKEN] = LoggedInUserRequest.getToken()
+        map[KEY_USER_NAME] = LoggedInUserRequest.getUserName()
         return mCampaignService.uploadPayout(url, map).subscribeOn(
             Schedulers.io()
         )

@@ -41,9 +41,9 @@ open class CodeEntryResponse : CampaignResponse() {
         // A prize whose fields are null falls back to the food. If neither has fields, the result
         // is null.
         if (instantPrize != null && instantPrize!!.pageVariableFields() != null) {
-            return instantPrize!!.pageVariableFields()
+            return instantPrize!!.pageVariableFields() as HashMap<String, String>?
         } else return if (instantFood != null && instantFood!!.pageVariableFields() != null) {
-            instantFood!!.pageVariableFields()
+            instantFood!!.pageVariableFields() as HashMap<String, String>?
         } else null
     }
 

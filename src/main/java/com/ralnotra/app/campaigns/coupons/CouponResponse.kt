@@ -98,7 +98,7 @@ open class CouponResponse : Participateable {
          if (manager != null) {
             // Telemetry is optional. When no GTManager is registered, the value is still returned
             // unchanged. Both timing arguments are always passed as 0L.
-            manager.onMethodExecuted(joinPoint, 0L, 0L, couponAroundBody2)
+            manager.logExecution(joinPoint, 0L, 0L, couponAroundBody2)
          }
          return couponAroundBody2
       }
@@ -115,7 +115,7 @@ open class CouponResponse : Participateable {
          val errorAroundBody4 = getError_aroundBody4(response, joinPoint)
          val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
          if (manager != null) {
-            manager.onMethodExecuted(joinPoint, 0L, 0L, errorAroundBody4)
+            manager.logExecution(joinPoint, 0L, 0L, errorAroundBody4)
          }
          return errorAroundBody4
       }
@@ -133,7 +133,7 @@ open class CouponResponse : Participateable {
          val result = Conversions.booleanObject(hasParticipated_aroundBody0(response, joinPoint))
          val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
          if (manager != null) {
-            manager.onMethodExecuted(joinPoint, 0L, 0L, result)
+            manager.logExecution(joinPoint, 0L, 0L, result)
          }
          return result
       }
@@ -184,7 +184,7 @@ open class CouponResponse : Participateable {
             val errorAroundBody0 = getError_aroundBody0(e, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, errorAroundBody0)
+               manager.logExecution(joinPoint, 0L, 0L, errorAroundBody0)
             }
             return errorAroundBody0
          }
@@ -311,7 +311,7 @@ open class CouponResponse : Participateable {
             val coupon = `access$000_aroundBody16`(joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, coupon)
+               manager.logExecution(joinPoint, 0L, 0L, coupon)
             }
             return coupon
          }
@@ -380,7 +380,7 @@ open class CouponResponse : Participateable {
             val coupon = createEmpty_aroundBody0(joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, coupon)
+               manager.logExecution(joinPoint, 0L, 0L, coupon)
             }
             return coupon
          }
@@ -398,7 +398,7 @@ open class CouponResponse : Participateable {
             val beforeHeadlineAroundBody10 = getBeforeHeadline_aroundBody10(coupon, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, beforeHeadlineAroundBody10)
+               manager.logExecution(joinPoint, 0L, 0L, beforeHeadlineAroundBody10)
             }
             return beforeHeadlineAroundBody10
          }
@@ -415,7 +415,7 @@ open class CouponResponse : Participateable {
             val buttonTextAroundBody12 = getButtonText_aroundBody12(coupon, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, buttonTextAroundBody12)
+               manager.logExecution(joinPoint, 0L, 0L, buttonTextAroundBody12)
             }
             return buttonTextAroundBody12
          }
@@ -432,7 +432,7 @@ open class CouponResponse : Participateable {
             val buttonUrlAroundBody14 = getButtonUrl_aroundBody14(coupon, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, buttonUrlAroundBody14)
+               manager.logExecution(joinPoint, 0L, 0L, buttonUrlAroundBody14)
             }
             return buttonUrlAroundBody14
          }
@@ -449,7 +449,7 @@ open class CouponResponse : Participateable {
             val couponIdAroundBody2 = getCouponId_aroundBody2(coupon, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, couponIdAroundBody2)
+               manager.logExecution(joinPoint, 0L, 0L, couponIdAroundBody2)
             }
             return couponIdAroundBody2
          }
@@ -466,7 +466,7 @@ open class CouponResponse : Participateable {
             val headlineAroundBody4 = getHeadline_aroundBody4(coupon, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, headlineAroundBody4)
+               manager.logExecution(joinPoint, 0L, 0L, headlineAroundBody4)
             }
             return headlineAroundBody4
          }
@@ -483,7 +483,7 @@ open class CouponResponse : Participateable {
             val imageUrlAroundBody8 = getImageUrl_aroundBody8(coupon, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, imageUrlAroundBody8)
+               manager.logExecution(joinPoint, 0L, 0L, imageUrlAroundBody8)
             }
             return imageUrlAroundBody8
          }
@@ -500,7 +500,7 @@ open class CouponResponse : Participateable {
             val subheadlineAroundBody6 = getSubheadline_aroundBody6(coupon, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-               manager.onMethodExecuted(joinPoint, 0L, 0L, subheadlineAroundBody6)
+               manager.logExecution(joinPoint, 0L, 0L, subheadlineAroundBody6)
             }
             return subheadlineAroundBody6
          }

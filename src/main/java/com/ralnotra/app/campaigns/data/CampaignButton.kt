@@ -1,5 +1,7 @@
 package com.ralnotra.app.campaigns.data
 
+import com.ralnotra.app.R
+
 /** A button on a campaign page: its label and the link it opens (or the AR game it starts). */
 open class CampaignButton : CampaignPageItem(CampaignPageItemType.button) {
 
@@ -13,4 +15,6 @@ open class CampaignButton : CampaignPageItem(CampaignPageItemType.button) {
     @JvmField @Transient var prizeId: String? = null
 
     fun getArOptions(): AROptions? = arOptions
+
+    override fun getLayout(): Int = R.layout.campaign_list_item_button
 }

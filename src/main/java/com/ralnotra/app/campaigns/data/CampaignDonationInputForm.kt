@@ -13,7 +13,7 @@ class CampaignDonationInputForm : CampaignFormItem<String>(CampaignPageItemType.
      * codeInputField is lateinit, so this and the other accessors throw until addFormItems has
      * run.
      */
-    override fun getValue(): String? {
+    override fun getFormValue(): String? {
         return codeInputField.value
     }
 

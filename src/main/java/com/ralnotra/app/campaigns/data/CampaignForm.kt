@@ -44,6 +44,17 @@ class CampaignForm : CampaignPageItemContainer(CampaignPageItemType.form), State
     @JvmField
     var confirmationShowConfetti: Boolean = true
 
+    /** The account properties a confirmation asks the customer for; none by default. */
+    @JvmField
+    var accountCreationProperties: List<String>? = null
+
+    /** The page the form was sent from. */
+    @JvmField
+    @Transient
+    var pageIdentifier: String? = null
+
+    fun hasAccountCreationProperties(): Boolean = !accountCreationProperties.isNullOrEmpty()
+
     @JvmField
     var confirmationItems: List<CampaignPageItem> = emptyList()
 
@@ -109,14 +120,14 @@ class CampaignForm : CampaignPageItemContainer(CampaignPageItemType.form), State
     }
 
     interface ParticipationCallback {
-        fun onSubmit(identifier: String, form: CampaignForm, data: Map<String?, Any?>?)
+        fun onSubmit(identifier: String, form: CampaignForm, data: Map<String, Any>)
 
         fun checkParticipating(
-            identifier: String, form: CampaignForm?,
+            identifier: String, form: CampaignForm,
             participating: Boolean
         )
 
-        fun onFieldInvalid(form: CampaignForm?, item: CampaignFormItem<*>?)
+        fun onFieldInvalid(form: CampaignForm, item: CampaignFormItem<*>)
     }
 
     /**

@@ -14,12 +14,12 @@ class CampaignFormCodeInput : CampaignFormItem<String>(CampaignPageItemType.mono
     @Transient
     lateinit var codeInputField: CampaignCodeInputField
 
-    override fun getValue(): String? = codeInputField.value
+    override fun getFormValue(): String? = codeInputField.value
 
     override fun isValid(): Boolean = codeInputField.valid
 
     /**
-     * Creates the input field here, so getValue, isValid and setShowErrors fail until this has
+     * Creates the input field here, so getFormValue, isValid and setShowErrors fail until this has
      * run.
      */
     override fun addFormItems(items: ArrayList<CampaignPageItem>) {

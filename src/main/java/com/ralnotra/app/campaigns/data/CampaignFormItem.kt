@@ -8,7 +8,7 @@ abstract class CampaignFormItem<R>(type: CampaignPageItemType) : CampaignBoxItem
 
   // allItems: CampaignBoxItem's (the same transient list)
 
-  abstract fun getValue(): R?
+  abstract fun getFormValue(): R?
 
   abstract fun isValid(): Boolean
 

@@ -83,7 +83,7 @@ class CampaignFormSelection :
     }
   }
 
-  override fun getValue(): List<String> {
+  override fun getFormValue(): List<String> {
     if (selections.size == 0) {
       return java.util.Collections.emptyList<String>()
     }

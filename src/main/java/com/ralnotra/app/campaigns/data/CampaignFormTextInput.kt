@@ -18,7 +18,7 @@ class CampaignFormTextInput() : CampaignFormItem<String>(CampaignPageItemType.te
         allItems.add(textInputField)
     }
 
-    override fun getValue(): String? {
+    override fun getFormValue(): String? {
         return textInputField.value
     }
 

@@ -33,7 +33,7 @@ open class CampaignMetadataForm internal constructor(type: CampaignPageItemType,
     /**
      * This returns the code held by the field, not the value passed to the constructor.
      */
-    override fun getValue(): String? {
+    override fun getFormValue(): String? {
         return codeInputField!!.values
     }
 

@@ -31,20 +31,22 @@ open class CampaignSubmitButton(@JvmField var pageIdentifier: String?,
     fun submit(campaignFragment: CampaignFragment?) {
         if(campaignFragment == null) return
 
-        if(campaignForm != null) {
-            // If validation fails, formData is null and onSubmit still runs with that null.
-            val formData = getFormData(campaignForm!!.getItemsToRender())
-            participationCallback?.onSubmit(pageIdentifier, campaignForm, formData)
+        val form = campaignForm
+        if(form != null) {
+            // If validation fails, formData is null: the form shows its errors and is not sent.
+            val formData = getFormData(form.getItemsToRender()) ?: return
+            @Suppress("UNCHECKED_CAST")
+            participationCallback?.onSubmit(pageIdentifier ?: "", form, formData as Map<String, Any>)
         } else {
             submitHandler?.onSubmit(campaignFragment)
         }
     }
 
     // Collects form items, descending into nested containers
-    private fun getAllFormItems(items: List<CampaignPageItem>): List<CampaignFormItem> {
-        val retVal = mutableListOf<CampaignFormItem>()
+    private fun getAllFormItems(items: List<CampaignPageItem>): List<CampaignFormItem<*>> {
+        val retVal = mutableListOf<CampaignFormItem<*>>()
         for(item: CampaignPageItem in items) {
-            if(item is CampaignFormItem) retVal.add(item)
+            if(item is CampaignFormItem<*>) retVal.add(item)
             if(item is CampaignPageItemContainer) {
                 retVal.addAll(getAllFormItems(item.getItemsToRender()))
             }
@@ -55,7 +57,7 @@ open class CampaignSubmitButton(@JvmField var pageIdentifier: String?,
     /**
      * Every invalid item is flagged, not only the first, so all errors show at once.
      */
-    private fun flagFormErrors(items: List<CampaignFormItem>) {
+    private fun flagFormErrors(items: List<CampaignFormItem<*>>) {
         items.forEach {
             if(!it.isValid()) {
                 it.setShowErrors(true)
@@ -63,13 +65,13 @@ open class CampaignSubmitButton(@JvmField var pageIdentifier: String?,
         }
     }
 
-    private fun getFirstError(items: List<CampaignFormItem>): CampaignFormItem? {
+    private fun getFirstError(items: List<CampaignFormItem<*>>): CampaignFormItem<*>? {
         items.forEach {
             if(!it.isValid()) {
                 return it
             }
         }
-        return null as CampaignFormItem?
+        return null as CampaignFormItem<*>?
     }
 
     // Returns null and reports the first invalid field when validation fails
@@ -80,14 +82,14 @@ open class CampaignSubmitButton(@JvmField var pageIdentifier: String?,
         flagFormErrors(allFormItems)
         val error = getFirstError(allFormItems)
         if(error != null) {
-            participationCallback?.onFieldInvalid(campaignForm, error)
+            campaignForm?.let { participationCallback?.onFieldInvalid(it, error) }
         } else {
             val formData = ArrayMap<String, Any?>()
             allFormItems.forEach {
                 // Items sharing an identifier overwrite each other; the last one in traversal
                 // order wins.
                 formData.put(
-                        it.identifier, it.getValue())
+                        it.identifier, it.getFormValue())
             }
             return formData
         }

@@ -1,5 +1,7 @@
 package com.ralnotra.app.campaigns.data
 
+import com.ralnotra.app.R
+
 import androidx.annotation.LayoutRes
 import java.io.Serializable
 
@@ -29,5 +31,5 @@ open class CampaignText() : CampaignPageItem(CampaignPageItemType.text) {
         this.layout = layout
     }
 
-    override fun getLayout(): Int = layout
+    override fun getLayout(): Int = if (layout != 0) layout else R.layout.campaign_list_item_text
 }

@@ -67,7 +67,7 @@ class CampaignToggleItem : CampaignPageItemContainer(CampaignPageItemType.partic
     override fun init(campaignData: CampaignData?, campaignPage: CampaignPage?) {
         // handleData runs on the io thread before observeOn, so toggle is already set when
         // observers are notified on the main thread.
-        ToggleDataRepository.getInstance().readToggleStatus(toggleCheckUrl, formId).doOnNext { data ->
+        ToggleDataRepository.getInstance().readToggleStatus(toggleCheckUrl ?: "", formId ?: "").doOnNext { data ->
             handleData(data)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Participateable> {
             override fun onSubscribe(disposable: Disposable) {

@@ -8,5 +8,5 @@ abstract class BaseInstantItem {
         return str ?: ""
     }
 
-    abstract fun pageVariableFields(): Map<String, String>?
+    abstract fun pageVariableFields(): Map<String, String?>?
 }

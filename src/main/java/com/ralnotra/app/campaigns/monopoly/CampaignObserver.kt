@@ -2,7 +2,7 @@ package com.ralnotra.app.campaigns.monopoly
 
 import io.reactivex.observers.DisposableSingleObserver
 
-abstract class CampaignObserver<T> : DisposableSingleObserver<T>() {
+abstract class CampaignObserver<T : Any> : DisposableSingleObserver<T>() {
     /**
      * Final, so subclasses handle a successful result only through onResponse.
      */

@@ -18,15 +18,15 @@ class MonopolyUserState (var getUserStateUrl: String?) {
 
     private var monopoly : ICampaignAPI? = null
 
-    fun get(forceFetchFromNetwork : Boolean, currentPage: CampaignPage): BehaviorSubject<MonopolyUserStatusResponse> {
+    fun get(forceFetchFromNetwork : Boolean, currentPage: CampaignPage?): BehaviorSubject<MonopolyUserStatusResponse> {
         if(DataSourceHelper.getAccountProfileInteractor()!!.isUserLoggedIn) {
             if (monopoly == null) {
                 monopoly = CampaignAPI()
             }
 
             //invalidate the cache if user is changed
-            if (associatedUserId != monopoly!!.userId) {
-                associatedUserId = monopoly!!.userId
+            if (associatedUserId != monopoly!!.getUserId()) {
+                associatedUserId = monopoly!!.getUserId()
                 // A fresh subject holds no value, so the check below fetches for the new user.
                 // Subscribers still holding the old subject see nothing further.
                 statusCache = BehaviorSubject.create()
@@ -35,7 +35,7 @@ class MonopolyUserState (var getUserStateUrl: String?) {
             // Fetch only when nothing is cached yet or a refresh is forced. The result arrives
             // later on an io thread.
             if (statusCache.value == null || forceFetchFromNetwork) {
-                monopoly!!.getUserState(getUserStateUrl, CampaignUtils.getFormId(currentPage))
+                monopoly!!.getUserState(getUserStateUrl ?: "", CampaignUtils.getFormId(currentPage))
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : CampaignObserver<MonopolyUserStatusResponse>() {
                         override fun onError(e: Throwable) {
@@ -58,7 +58,7 @@ class MonopolyUserState (var getUserStateUrl: String?) {
         return statusCache
     }
 
-    fun refresh(currentPage: CampaignPage): BehaviorSubject<MonopolyUserStatusResponse>{
+    fun refresh(currentPage: CampaignPage?): BehaviorSubject<MonopolyUserStatusResponse>{
         //force a refresh on the cache
         if(getUserStateUrl != null) {
             return get(true, currentPage)
@@ -72,19 +72,19 @@ class MonopolyUserState (var getUserStateUrl: String?) {
 
         @JvmStatic
         @Synchronized
-        fun getInstanceForUrl(url:String): MonopolyUserState?{
+        fun getInstanceForUrl(url:String): MonopolyUserState{
             // One instance per URL, created on first request.
             if(INSTANCES[url]==null){
                 INSTANCES[url]= MonopolyUserState(
                     url
                 )
             }
-            return INSTANCES[url]
+            return INSTANCES[url]!!
         }
 
         @JvmStatic
         @Synchronized
-        fun forceNetworkRefresh(currentPage: CampaignPage){
+        fun forceNetworkRefresh(currentPage: CampaignPage?){
             for (key in INSTANCES.keys) {
                 INSTANCES[key]?.refresh(currentPage)
             }

@@ -28,7 +28,7 @@ object CampaignsJsonRepository {
      * that uses the new one.
      */
     var updateJsonNetworkClient = JsonFilesNetworkClient()
-    var parser: Gson = CampaignParser
+    var parser: Gson = CampaignParser.INSTANCE
 
     val memoryStorage: MultipleDataStorage<CampaignData> = MultipleMemoryStorage()
     val fileStorage: MultipleDataStorage<String> = MultipleFileStorage()
@@ -38,9 +38,9 @@ object CampaignsJsonRepository {
     private fun checkCachedVersion(update: CampaignsUpdate, cache: CampaignData, campaign: String): Boolean {
         // Objects.equals treats two nulls as equal, so a campaign absent from the update whose
         // cache also reports a null version still counts as current.
-        val result = Objects.equals(update.campaigns[campaign], cache.version())
+        val result = Objects.equals(update.campaigns?.get(campaign), cache.version())
         if (!result) DataLayerDebug.d("Cached version is not equal to required version. " +
-                "Required: ${update.campaigns[campaign]}, Cached: ${cache.version()}")
+                "Required: ${update.campaigns?.get(campaign)}, Cached: ${cache.version()}")
         return result
     }
 
@@ -67,7 +67,7 @@ object CampaignsJsonRepository {
                     .doOnSuccess { campaignData: CampaignData ->
                         memoryStorage.write(campaign + JSON_SUFFIX, campaignData)
                     }
-                    .d()
+                    .onErrorComplete()
             }
     }
 
@@ -83,7 +83,6 @@ object CampaignsJsonRepository {
                     .filter { campaignData: CampaignData ->
                         checkCachedVersion(updateResponse, campaignData, campaign)
                     }
-                    .d()
             }
     }
 

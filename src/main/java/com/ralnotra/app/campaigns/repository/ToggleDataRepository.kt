@@ -34,14 +34,14 @@ class ToggleDataRepository {
         }
 
         // A subject already holding a value is returned as is, skipping the network call.
-        if (response.c() != null) {
+        if (response.value != null) {
             return response
         }
 
         val subject = response
         return networkClient
             .checkParticipate(url, formId)
-            .e { responseWrapper ->
+            .map { responseWrapper ->
                 if (responseWrapper.isSuccessful && responseWrapper.body() != null) {
                     // Failed or empty responses become a default ParticipateResponse, so the
                     // subject still receives a value.
@@ -50,13 +50,13 @@ class ToggleDataRepository {
                     ParticipateResponse()
                 }
             }
-            .c { participateable ->
+            .flatMapObservable { participateable ->
                 subject.onNext(participateable)
                 // The subject is returned instead of the single value, so later updateToggleStatus
                 // pushes reach existing subscribers.
                 subject
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -36,7 +36,7 @@ class CampaignItemDecoration(context: Context, @JvmField var campaignItemAdapter
         }
 
         val item = campaignItemAdapter.getItem(pos)
-        val holder = parent.getChildViewHolder(view) as ViewHolder
+        val holder = parent.getChildViewHolder(view) as ViewHolder<*>
 
         val previousItem = if (pos > 0) {
             campaignItemAdapter.getItem(pos - 1)
@@ -76,11 +76,11 @@ class CampaignItemDecoration(context: Context, @JvmField var campaignItemAdapter
             // Box top padding is added only on the first item of a box run, and bottom padding
             // only on the last, so the padding frames the run as a whole.
             if (previousItemBox == null || box !== previousItemBox) {
-                outRect.top += box.padding.top
+                outRect.top += box.getPadding().top
             }
 
             if (nextItemBox == null || nextItemBox !== box) {
-                outRect.bottom += box.padding.bottom
+                outRect.bottom += box.getPadding().bottom
             }
         }
 
@@ -91,7 +91,7 @@ class CampaignItemDecoration(context: Context, @JvmField var campaignItemAdapter
             outRect.bottom -= getRelativePixels(item.page.bottomInset)
             outRect.top -= getRelativePixels(item.page.topInset)
         }
-        else if (item is PageItem) {
+        else if (item is PageItem<*, *>) {
             outRect.bottom -= getRelativePixels(item.data.bottomInset)
             outRect.top -= getRelativePixels(item.data.topInset)
         }
@@ -112,7 +112,7 @@ class CampaignItemDecoration(context: Context, @JvmField var campaignItemAdapter
         }
 
         // A CampaignAnchor takes no vertical space
-        if (item is PageItem) {
+        if (item is PageItem<*, *>) {
             if (item.data is CampaignAnchor) {
                 outRect.bottom = 0
                 outRect.top = 0
@@ -121,7 +121,7 @@ class CampaignItemDecoration(context: Context, @JvmField var campaignItemAdapter
     }
 
     private fun getRelativePixels(pixels: Int) : Int {
-        return AppCoreUtilsExtended.dPToPixels(pixels)
+        return AppCoreUtilsExtended.dPToPixels(pixels.toFloat())
     }
 
     // Draws one background behind each run of consecutive items sharing the same box
@@ -157,13 +157,13 @@ class CampaignItemDecoration(context: Context, @JvmField var campaignItemAdapter
                 val currentBottom = if (currentTopView != null)
                                         // translationY is subtracted so the background follows the
                                         // laid-out position rather than the animated one.
-                                        currentTopView.bottom.toFloat() - currentTopView.translationY + currentBox!!.padding.bottom
+                                        currentTopView.bottom.toFloat() - currentTopView.translationY + currentBox!!.getPadding().bottom
                                     else
-                                        child.top.toFloat() - child.translationY - (box?.padding?.top ?: 0) - betweenBoxesVerticalSpacing
+                                        child.top.toFloat() - child.translationY - (box?.getPadding()?.top ?: 0) - betweenBoxesVerticalSpacing
 
-                backgroundDrawable.setBounds(currentBox!!.backgroundInsets.left,
+                backgroundDrawable.setBounds(currentBox!!.getBackgroundInsets().left,
                         currentTop,
-                        parent.width - currentBox!!.backgroundInsets.right,
+                        parent.width - currentBox!!.getBackgroundInsets().right,
                         currentBottom.toInt())
 
                 backgroundDrawable.draw(canvas)
@@ -174,7 +174,7 @@ class CampaignItemDecoration(context: Context, @JvmField var campaignItemAdapter
                 backgroundDrawable = box.getBackground(campaignItemAdapter.campaignStyle)
                 // The run's top starts above the first visible child by the box's top padding, so
                 // the background covers the padding area.
-                currentTop = (child.top.toFloat() - child.translationY - box.padding.top).toInt()
+                currentTop = (child.top.toFloat() - child.translationY - box.getPadding().top).toInt()
             }
 
             currentTopView = child
@@ -184,11 +184,11 @@ class CampaignItemDecoration(context: Context, @JvmField var campaignItemAdapter
         // The last run may continue past the screen. Its background ends at the last visible child
         // plus the bottom padding.
         if (backgroundDrawable != null && currentTopView != null) {
-            val currentBottom = currentTopView.bottom.toFloat() - currentTopView.translationY + currentBox!!.padding.bottom
+            val currentBottom = currentTopView.bottom.toFloat() - currentTopView.translationY + currentBox!!.getPadding().bottom
 
-            backgroundDrawable.setBounds(currentBox!!.backgroundInsets.left,
+            backgroundDrawable.setBounds(currentBox!!.getBackgroundInsets().left,
                     currentTop,
-                    parent.width - currentBox!!.backgroundInsets.right,
+                    parent.width - currentBox!!.getBackgroundInsets().right,
                     currentBottom.toInt())
 
             backgroundDrawable.draw(canvas)

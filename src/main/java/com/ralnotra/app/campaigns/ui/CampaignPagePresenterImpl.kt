@@ -46,10 +46,10 @@ public class CampaignPagePresenterImpl : ICampaignPagePresenter {
             return
         }
         // The AR-object URL takes precedence; the found-object URL is used only when it is empty.
-        if (AppCoreUtils.isEmpty(arOptions.getARObjectUrl())) {
+        if (AppCoreUtils.isEmpty(arOptions.getARObjectUrl)) {
             // With neither URL set there is nothing to request, so the user sees the default error
             // and the case is logged.
-            if (AppCoreUtils.isEmpty(arOptions.getFoundARObjectUrl())) {
+            if (AppCoreUtils.isEmpty(arOptions.foundARObjectUrl)) {
                 action!!.showErrorNotification(CampaignUtils.getDefaultError())
                 model.logException(Exception("ar option doesn't have ar obj url"))
             } else {
@@ -69,7 +69,7 @@ public class CampaignPagePresenterImpl : ICampaignPagePresenter {
             return
         }
         action.showLoading()
-        model.foundARObject(options.getFoundARObjectUrl(), aaObjInfo.getId(), options.getFormId())?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : CampaignObserver<FoundARObjectResponse>() {
+        model.foundARObject(options.foundARObjectUrl, aaObjInfo.id, options.formId)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : CampaignObserver<FoundARObjectResponse>() {
             override fun onError(th: Throwable) {
                 action.hideLoading()
                 action.showErrorNotification(th.getLocalizedMessage())
@@ -82,7 +82,7 @@ public class CampaignPagePresenterImpl : ICampaignPagePresenter {
                 bundle.putSerializable("PAGE_VARIABLE_FIELDS", foundARObjectResponse.pageVariableFields())
                 // Tells the launched page to replace the current screen.
                 bundle.putBoolean("POP_CURRENT_SCREEN", true)
-                action.launchUrl(data, options.getFoundARObjectPage(), bundle)
+                action.launchUrl(data, options.foundARObjectPage, bundle)
             }
         })
     }
@@ -101,7 +101,7 @@ public class CampaignPagePresenterImpl : ICampaignPagePresenter {
         if (error != null) {
             model.logException(error)
         }
-        model.getARObject(options.getARObjectUrl(), options.getFormId(), distance)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : CampaignObserver<GetARObjectResponse>() {
+        model.getARObject(options.getARObjectUrl, options.formId, distance)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : CampaignObserver<GetARObjectResponse>() {
             override fun onError(th: Throwable) {
                 AppDialogUtilsExtended.stopActivityIndicator()
                 if (action != null) {
@@ -127,15 +127,15 @@ public class CampaignPagePresenterImpl : ICampaignPagePresenter {
                     }
                     // The fallback page is used unless an AR page is configured and the device
                     // supports AR.
-                    var url: String? = options.getFallbackARPage()
-                    if (!AppCoreUtils.isEmpty(options.getARObjectPage()) && ARHelper.isARSupported(action.getContext())) {
+                    var url: String? = options.fallbackARPage
+                    if (!AppCoreUtils.isEmpty(options.getARObjectPage()) && ARHelper.isARSupported(action.getContext()!!)) {
                         url = options.getARObjectPage()
                     }
                     val bundle = Bundle()
                     bundle.putSerializable("GET_AR_OBJECT", getARObjectResponse.toArObjInfo())
                     action.launchUrl(data, url, bundle)
                 } else {
-                    action.launchUrl(data, options.getNoARObjectPage(), null)
+                    action.launchUrl(data, options.noARObjectPage, null)
                 }
             }
         })

@@ -23,7 +23,7 @@ class OverlayDialog(@JvmField val context: Context, @JvmField val listener: Over
                              config: ShakeSurpriseConfig, surpriseImageURL: String?,
                              listener: CampaignItemAdapter.ItemListener?,
                              confettiThrower: ConfettiThrower?) {
-    val customerConfig = config.customerConfig
+    val customerConfig = config.customerConfig ?: return
     // No parent is given, so root layout params are not applied here; the view is handed to
     // buildAndShowDialog.
     val popup = LayoutInflater.from(context).inflate(R.layout.campaign_popup_shake_surprise, null, false)
@@ -39,13 +39,13 @@ class OverlayDialog(@JvmField val context: Context, @JvmField val listener: Over
 
     val cta = popup.findViewById<View>(R.id.popup_cta)
     val ctaHolder = ButtonViewHolder(campaignStyle, glide, listener, cta)
-    ctaHolder.bindData(customerConfig.button, campaignStyle)
+    customerConfig.button?.let { ctaHolder.bindData(it, campaignStyle) }
 
     // this.listener is the close listener. The parameter of the same name shadows it. With a null
     // item listener the popup is never shown.
     listener?.buildAndShowDialog(R.style.Campaign_Popup_Animated, popup, this.listener, close)
 
     // Confetti is thrown even when the popup was not shown.
-    confettiThrower?.throwConfetti(CampaignConfetti.of(config.confettiColors))
+    confettiThrower?.throwConfetti(CampaignConfetti.of(config.confettiColors.orEmpty()))
   }
 }

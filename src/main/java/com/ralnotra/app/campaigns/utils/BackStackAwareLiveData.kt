@@ -32,17 +32,17 @@ open class BackStackAwareLiveData<T> :
             // Captured once so the listener always checks the manager it was added to.
             val currentFragmentManager = owner.parentFragmentManager
             // Drops the listener from an earlier setup so repeated calls don't register twice.
-            currentFragmentManager.removeOnBackStackChangedListener(backStackListener.get())
+            backStackListener.get()?.let { currentFragmentManager.removeOnBackStackChangedListener(it) }
             backStackListener = WeakReference(FragmentManager.OnBackStackChangedListener {
                 onBackStackChanged(currentFragmentManager, owner)
             })
-            currentFragmentManager.addOnBackStackChangedListener(backStackListener.get())
+            backStackListener.get()?.let { currentFragmentManager.addOnBackStackChangedListener(it) }
         }
     }
 
     fun tearDown(owner: LifecycleOwner) {
         if (owner is Fragment) {
-            owner.parentFragmentManager.removeOnBackStackChangedListener(backStackListener.get())
+            backStackListener.get()?.let { owner.parentFragmentManager.removeOnBackStackChangedListener(it) }
         }
     }
 }

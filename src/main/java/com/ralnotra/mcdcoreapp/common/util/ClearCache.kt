@@ -1,5 +1,6 @@
 package com.ralnotra.mcdcoreapp.common.util
 
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 
 /** Clears what the app keeps about the customer, on sign-out, profile loss or a privacy request. */
@@ -22,6 +23,10 @@ object ClearCache {
         resetInMemoryVariables()
         if (isLogoutRequired) {
             AppCoreUtils.setLoginStatus(false)
+            // The kept user name is the app's signed-in state (AccountHelper.isUserLoggedIn); the
+            // password goes with it, so the next start signs no one in.
+            DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
+            DataSourceHelper.getLocalCacheManagerDataSource().setLoginPassword("")
         }
         listener?.onResponse(true, null, null)
     }

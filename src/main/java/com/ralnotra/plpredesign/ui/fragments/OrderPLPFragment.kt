@@ -1,5 +1,6 @@
 package com.ralnotra.plpredesign.ui.fragments
 
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,10 +11,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.order.model.AdvertisableMcdProduct
+import com.ralnotra.order.model.McdProduct
 import com.ralnotra.plpredesign.adapters.OrderPLPAdapter
+import com.ralnotra.plpredesign.model.CartProductWrapperWithPrice
 import com.ralnotra.plpredesign.model.McdMenuCategory
 import com.ralnotra.plpredesign.viewmodels.PLPViewModel
 
@@ -40,7 +47,37 @@ class OrderPLPFragment : McDBaseFragment() {
             productList.scrollToPosition(position ?: 0)
         })
         model.viewFullMenuClick.observe(viewLifecycleOwner, Observer { parentFragmentManager.popBackStack() })
+        model.getSelectedProduct().observe(viewLifecycleOwner, Observer { item -> openProductDetails(item) })
         return productList
+    }
+
+    /** A tapped product opens its details; the details screen opens a meal in the meal screen. */
+    private fun openProductDetails(item: Any?) {
+        val intent = Intent()
+        var favoriteId: String? = null
+        var advertisableProductId = -1L
+        if (item is McdProduct) {
+            intent.putExtra("product_id", item.product.id)
+            intent.putExtra("is_meal", item.productType == Product.Type.MEAL)
+            favoriteId = item.favoriteId
+            advertisableProductId = (item as? AdvertisableMcdProduct)?.advertisableProduct?.id ?: -1L
+        } else if (item is CartProductWrapperWithPrice) {
+            val wrapper = item.cartProductWrapper
+            intent.putExtra("FAV_ORDER_PRODUCT_DATA_INDEX",
+                DataPassUtils.getInstance().putData(AppCoreUtils.cloneCartProduct(wrapper.cartProduct)))
+            intent.putExtra("is_meal", wrapper.isMeal)
+            favoriteId = wrapper.favoriteId
+            if (wrapper.isWOTD) {
+                advertisableProductId = wrapper.advertisableProduct?.id ?: -1L
+            }
+        } else {
+            return
+        }
+        if (AppCoreUtils.isNotEmpty(favoriteId) && favoriteId != "-1") {
+            intent.putExtra("favorite_id", favoriteId)
+        }
+        intent.putExtra("advertisable_product_id", advertisableProductId)
+        DataSourceHelper.getOrderModuleInteractor().launch("ORDER_PRODUCT_DETAILS", intent, requireActivity(), 9321, true)
     }
 
     override fun onStart() {

@@ -12,12 +12,15 @@ import com.ralnotra.delivery.util.DeliveryModuleImplementation
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.core.LocalCacheManagerImpl
+import com.ralnotra.order.activity.OrderProductDetailsActivity
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.util.OrderModuleImplementation
 import com.ralnotra.order.util.ProductHelperImplementation
 import com.ralnotra.order.util.StoreHelperImplementation
 import com.ralnotra.plpredesign.adapters.OrderPLPAdapter
+import com.ralnotra.plpredesign.model.McdMenuCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +31,44 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The product list of a menu category: the screen the order screens open for a category shows the store's products
- *  of that category (for the current point of distribution), each in a data-bound row with its name. */
+ *  of that category (for the current point of distribution), each in a data-bound row with its name; a tapped row
+ *  opens the details of its product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderPLPFragmentTest {
 
     @Test
     fun showsTheProductsOfTheChosenCategory() {
+        val (activity, list) = openSides()
+        val names = rows(list, 2).map { it.second }
+
+        assertEquals(listOf("Fries (medium)", "Apple Slices"), names)
+        assertEquals("Sides", activity.title)
+    }
+
+    @Test
+    fun aTappedProductOpensItsDetails() {
+        val (activity, list) = openSides()
+        val apples = rows(list, 2).single { it.second == "Apple Slices" }.first
+
+        (apples as OrderPLPAdapter.NormalProductViewHolder).binding.productWrapper!!.performClick()
+
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderProductDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(202L, details.getLongExtra("product_id", -1))
+        assertFalse(details.getBooleanExtra("is_meal", true))
+    }
+
+    /** The list of the store's sides, shown in an activity. */
+    private fun openSides(): Pair<FragmentActivity, RecyclerView> {
+        val sides = sidesCategory()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = OrderPLPFragment.newInstance(sides)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment.requireView() as RecyclerView
+    }
+
+    private fun sidesCategory(): McdMenuCategory {
         SdkTestBackend.startSdk()
         ApplicationContext.initialize(RuntimeEnvironment.getApplication(), false)
         // the modules the app's start registers for the order screens
@@ -47,30 +81,27 @@ class OrderPLPFragmentTest {
         DataSourceHelper.setEnergyCalculatorProvider(EnergyModuleManager.getEnergyCalculatorProvider())
         val menu = RestaurantMenuDataSourceImpl()
         assertTrue(menu.getRestaurantCatalog(1001, true, emptyList()).blockingGet())
-        val sides = menu.getFilteredMenuCategories(1, "en-US", false).blockingGet().single { it.id == 2 }
+        return menu.getFilteredMenuCategories(1, "en-US", false).blockingGet().single { it.id == 2 }
+    }
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = OrderPLPFragment.newInstance(sides)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView() as RecyclerView
-        val names = ArrayList<String>()
+    /** The product rows the list shows (with their names), once it shows [count] of them. */
+    private fun rows(list: RecyclerView, count: Int): List<Pair<RecyclerView.ViewHolder, String>> {
+        val rows = ArrayList<Pair<RecyclerView.ViewHolder, String>>()
         val deadline = System.currentTimeMillis() + 10_000
-        while (names.size < 2 && System.currentTimeMillis() < deadline) {
+        while (rows.size < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
-            names.clear()
+            rows.clear()
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             for (i in 0 until list.childCount) {
                 // the first product of a section shows in the featured row, the others in product rows
                 when (val holder = list.getChildViewHolder(list.getChildAt(i))) {
-                    is OrderPLPAdapter.FeatureTitleViewHolder -> names.add(holder.binding.productTitle.text.toString())
-                    is OrderPLPAdapter.NormalProductViewHolder -> names.add(holder.binding.productTitle!!.text.toString())
+                    is OrderPLPAdapter.FeatureTitleViewHolder -> rows.add(holder to holder.binding.productTitle.text.toString())
+                    is OrderPLPAdapter.NormalProductViewHolder -> rows.add(holder to holder.binding.productTitle!!.text.toString())
                 }
             }
         }
-
-        assertEquals(listOf("Fries (medium)", "Apple Slices"), names)
-        assertEquals("Sides", activity.title)
+        return rows
     }
 }

@@ -12,6 +12,8 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 
 import io.reactivex.Single
 
+import com.ralnotra.order.util.StoreHelper
+
 class ARViewModel : ViewModel() {
 
     @JvmField
@@ -33,16 +35,16 @@ class ARViewModel : ViewModel() {
         instantiateService()
         // A null distance throws here before any request is built, so callers must pass a value,
         // such as DEFAULT_DISTANCE.
-        return mICampaignAPI!!.getARObject(url, getDistanceFormatted(distance!!), formId)
+        return mICampaignAPI!!.getARObject(url ?: "", getDistanceFormatted(distance!!), formId ?: "")
     }
 
     fun foundARObject(url: String?, id: String?, formId: String?): Single<FoundARObjectResponse> {
         instantiateService()
-        return mICampaignAPI!!.foundARObject(url, id, formId)
+        return mICampaignAPI!!.foundARObject(url ?: "", id ?: "", formId ?: "")
     }
 
     fun getNearestRestaurantDistance(listener: McDListener<Double>?) {
-        DataSourceHelper.getStoreHelper().getNearestRestaurantDistance(listener)
+        StoreHelper.getNearestRestaurantDistance(listener ?: return)
     }
 
     // Distances at or below the default are sent as "-1", others as whole numbers.

@@ -77,12 +77,12 @@ object ConfettiMaker {
 
         //Configure the confetti
         val confettiManager = defaultSetup(parent, (EMISSION_RATE * multiplier), generate(CONFETTI_WIDTH_BIG, CONFETTI_HEIGHT_BIG, *colors))
-        confettiManager.b(VELOCITY_BASE_X.toFloat(), VELOCITY_DEVIATION_X_FRONT.toFloat())
-        confettiManager.c(VELOCITY_BASE_Y_FRONT.toFloat(), VELOCITY_DEVIATION_Y_FRONT.toFloat())
-        confettiManager.a(0f, ROTATIONAL_DEVIATION_FRONT.toFloat())
+        confettiManager.setVelocityX(VELOCITY_BASE_X.toFloat(), VELOCITY_DEVIATION_X_FRONT.toFloat())
+        confettiManager.setVelocityY(VELOCITY_BASE_Y_FRONT.toFloat(), VELOCITY_DEVIATION_Y_FRONT.toFloat())
+        confettiManager.setRotationalVelocity(0f, ROTATIONAL_DEVIATION_FRONT.toFloat())
 
         // Shoot the confetti
-        confettiManager.a()
+        confettiManager.animate()
     }
 
     private fun midConfetti(parent: ViewGroup?, multiplier: Float, @ColorInt vararg colors: Int?) {
@@ -91,12 +91,12 @@ object ConfettiMaker {
 
         //Configure the confetti
         val confettiManager = defaultSetup(parent, (EMISSION_RATE * multiplier), generate(CONFETTI_WIDTH_MEDIUM, CONFETTI_HEIGHT_MEDIUM, *colors))
-        confettiManager.b(VELOCITY_BASE_X.toFloat(), VELOCITY_DEVIATION_X_MID.toFloat())
-        confettiManager.c(VELOCITY_BASE_Y_MID.toFloat(), VELOCITY_DEVIATION_Y_MID.toFloat())
-        confettiManager.a(0f, ROTATIONAL_DEVIATION_MID.toFloat())
+        confettiManager.setVelocityX(VELOCITY_BASE_X.toFloat(), VELOCITY_DEVIATION_X_MID.toFloat())
+        confettiManager.setVelocityY(VELOCITY_BASE_Y_MID.toFloat(), VELOCITY_DEVIATION_Y_MID.toFloat())
+        confettiManager.setRotationalVelocity(0f, ROTATIONAL_DEVIATION_MID.toFloat())
 
         // Shoot the confetti
-        confettiManager.a()
+        confettiManager.animate()
     }
 
     private fun backConfetti(parent: ViewGroup?, multiplier: Float, @ColorInt vararg colors: Int?) {
@@ -105,12 +105,12 @@ object ConfettiMaker {
 
         //Configure the confetti
         val confettiManager = defaultSetup(parent, (EMISSION_RATE * multiplier), generate(CONFETTI_WIDTH_SMALL, CONFETTI_HEIGHT_SMALL, *colors))
-        confettiManager.b(VELOCITY_BASE_X.toFloat(), VELOCITY_DEVIATION_X_BACK.toFloat())
-        confettiManager.c(VELOCITY_BASE_Y_BACK.toFloat(), VELOCITY_DEVIATION_Y_BACK.toFloat())
-        confettiManager.a(0f, ROTATIONAL_DEVIATION_BACK.toFloat())
+        confettiManager.setVelocityX(VELOCITY_BASE_X.toFloat(), VELOCITY_DEVIATION_X_BACK.toFloat())
+        confettiManager.setVelocityY(VELOCITY_BASE_Y_BACK.toFloat(), VELOCITY_DEVIATION_Y_BACK.toFloat())
+        confettiManager.setRotationalVelocity(0f, ROTATIONAL_DEVIATION_BACK.toFloat())
 
         // Shoot the confetti
-        confettiManager.a()
+        confettiManager.animate()
 
     }
 
@@ -119,9 +119,9 @@ object ConfettiMaker {
         // confetti enter across the whole top.
         val source = ConfettiSource(0, 0, parent.width, 0)
         val confetti = ConfettiManager(parent.context, generator, source, parent)
-        confetti.b(EMISSION_DURATION_IN_MILLIS.toLong())
-        confetti.a(emissionMultiplier)
-        confetti.a(Utils.a())
+        confetti.setEmissionDuration(EMISSION_DURATION_IN_MILLIS.toLong())
+        confetti.setEmissionRate(emissionMultiplier)
+        confetti.enableFadeOut(Utils.getDefaultAlphaInterpolator())
 
         return confetti
     }

@@ -12,7 +12,7 @@ import com.ralnotra.app.campaigns.ui.item.placeholder.PlaceholderReplacer
 open class PageItem<StaticData : CampaignPageItem, DynamicData>(
         item: CampaignPageItem,
         val data: StaticData,
-        box: CampaignPageItemContainer.Box,
+        box: CampaignPageItemContainer.Box?,
         val campaignAnalytics: CampaignAnalytics
 ) : PageItemBase(item, box) {
     /**

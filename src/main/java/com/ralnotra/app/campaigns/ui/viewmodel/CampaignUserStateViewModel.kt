@@ -200,7 +200,7 @@ class CampaignUserStateViewModel : ViewModel() {
                     }
                 }
                 if (found) {
-                    return !getUserState().value!!.instantPrizes[i].isAddressUploaded
+                    return !getUserState().value!!.instantPrizes!![i].isAddressUploaded
                 }
                 // Reached only when no prize matched: a null id shows the form, an unknown
                 // non-null id does not.

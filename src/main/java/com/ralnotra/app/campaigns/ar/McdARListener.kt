@@ -1,0 +1,6 @@
+package com.ralnotra.app.campaigns.ar
+
+/** Told when the AR fragment's scene is ready. */
+interface McdARListener {
+    fun onArReady(fragment: McdARFragment)
+}

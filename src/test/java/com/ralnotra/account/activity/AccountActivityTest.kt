@@ -1,0 +1,102 @@
+package com.ralnotra.account.activity
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.ralnotra.account.R
+import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcduikit.widget.McDEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The account screen of a customer signed in from the log-in tab: signing out, changing the password. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class AccountActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    /** Signed out again, as the other tests find the app. */
+    @After
+    fun signedOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    @Test
+    fun signsOut() {
+        val screen = openSignedIn("ivy.signout@example.test")
+        screen.findViewById<View>(R.id.account_sign_out).performClick()
+        waitUntil { !AccountHelper.isUserLoggedIn() }
+        assertFalse(BaseAccountManager.createRequest().isLoggedIn)
+    }
+
+    @Test
+    fun changesThePassword() {
+        val email = "ivy.password@example.test"
+        val screen = openSignedIn(email)
+        screen.findViewById<View>(R.id.account_change_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<McDEditText>(R.id.current_password).setText("secret1")
+        screen.findViewById<McDEditText>(R.id.mcd_password_id).setText("secret2")
+        screen.findViewById<McDEditText>(R.id.confirm_password).setText("secret2")
+        screen.findViewById<View>(R.id.save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.toString() == screen.getString(R.string.password_change_successful) }
+        // the backend takes the new password
+        BaseAccountManager.createRequest().login(LoginInfo().apply { userName = email; password = "secret2" }).blockingGet()
+    }
+
+    /** Registers the address (password "secret1"), signs in from the log-in tab and opens the account screen. */
+    private fun openSignedIn(email: String): AccountActivity {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+            this.email = email; password = "secret1"; firstName = "Ivy"; lastName = "Hill"; zipCode = "60001"
+        }).blockingGet()
+        val app = RuntimeEnvironment.getApplication()
+        val login = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,
+                Intent(app, LoginRegistrationTabActivity::class.java).putExtra("LAUNCH_LOGIN", true)).setup().get()
+        waitUntil { login.findViewById<View>(R.id.login_button) != null }
+        login.findViewById<McDEditText>(R.id.login_user_name).setText(email)
+        login.findViewById<McDEditText>(R.id.login_password).setText("secret1")
+        login.findViewById<View>(R.id.login_button).performClick()
+        waitUntil { AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress == email }
+        val screen = Robolectric.buildActivity(AccountActivity::class.java, Intent(app, AccountActivity::class.java)).setup().get()
+        waitUntil { screen.findViewById<TextView>(R.id.account_email)?.text?.toString() == email }
+        return screen
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
+    }
+}

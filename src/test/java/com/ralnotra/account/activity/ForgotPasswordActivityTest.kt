@@ -1,0 +1,59 @@
+package com.ralnotra.account.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.ralnotra.account.R
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.application.McDMarketApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Forgot password: the reset asked for an address is mailed to it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class ForgotPasswordActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun mailsTheResetCode() {
+        val email = "rose.forgot@example.test"
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+            this.email = email; password = "secret1"; firstName = "Rose"; lastName = "Reed"; zipCode = "60001"
+        }).blockingGet()
+        // opened with the address typed on the log-in tab, as the app hands it on
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java,
+                Intent(app, ForgotPasswordActivity::class.java).putExtra("email", email)).setup().get()
+        screen.findViewById<View>(R.id.reset_password_button).performClick()
+        val mailed = { SdkTestBackend.server.mailTo(email).any { it.startsWith("Your password reset code") } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!mailed() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(mailed())
+        // then on to the new-password screen
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NewPasswordActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}

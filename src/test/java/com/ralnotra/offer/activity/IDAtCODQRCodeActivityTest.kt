@@ -1,0 +1,59 @@
+package com.ralnotra.offer.activity
+
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
+import com.ralnotra.offer.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The customer's code for the counter (ID at COD, earn state), as the More screen's code row opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class IDAtCODQRCodeActivityTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun theCodeRowOpensTheScreenWithTheCustomersIdentificationCode() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("ada.counter@example.test", "Ada", "Lovelace")
+        val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
+        while (shadowOf(more).nextStartedActivity != null) { }
+        more.launchArchPass(false)
+        val opened = shadowOf(more).nextStartedActivity
+        assertEquals(IDAtCODQRCodeActivity::class.java.name, opened.component!!.className)
+
+        val screen = Robolectric.buildActivity(IDAtCODQRCodeActivity::class.java, opened).setup()
+        val activity = screen.get()
+        assertEquals(activity.getString(R.string.idatcod_earn_title), activity.findViewById<TextView>(R.id.idatcod_title).text.toString())
+        val code = activity.findViewById<TextView>(R.id.idatcod_code)
+        val image = activity.findViewById<ImageView>(R.id.idatcod_qr_code)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((code.text.isNullOrEmpty() || image.drawable == null) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertFalse(code.text.isNullOrEmpty())
+        assertNotNull(image.drawable)
+        assertFalse(activity.isFinishing)
+        screen.pause().stop().destroy()
+    }
+}
