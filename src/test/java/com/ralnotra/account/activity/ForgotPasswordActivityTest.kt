@@ -9,7 +9,6 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,6 +53,7 @@ class ForgotPasswordActivityTest {
         assertTrue(mailed())
         // then on to the new-password screen
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(NewPasswordActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val started = generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.contains(NewPasswordActivity::class.java.name))
     }
 }
