@@ -144,7 +144,9 @@ final class AccountApi implements Backend.Api {
         JsonObject body = call.bodyObject();
         String email = email(body);
         String password = Backend.findString(body, "password");
-        if (email == null || password == null || password.length() < 6) {
+        // A sign-up that asks for a mailed sign-in link (sendMagicLink) sets no password.
+        boolean magicLink = body.has("sendMagicLink") && body.get("sendMagicLink").getAsBoolean();
+        if (email == null || (!magicLink || password != null) && (password == null || password.length() < 6)) {
             throw new Backend.Fail(400, 40002, "An email address and a password of at least 6 characters are required");
         }
         Backend.Account account = new Backend.Account();
@@ -194,7 +196,7 @@ final class AccountApi implements Backend.Api {
     private JsonElement login(Backend.Call call) {
         JsonObject body = call.bodyObject();
         Backend.Account account = backend.accounts.get(String.valueOf(email(body)));
-        if (account == null || !account.password.equals(Backend.findString(body, "password"))) {
+        if (account == null || account.password == null || !account.password.equals(Backend.findString(body, "password"))) {
             throw new Backend.Fail(401, 40103, "The email address or password is wrong");
         }
         return token(new Backend.Session(account));
@@ -346,10 +348,22 @@ final class AccountApi implements Backend.Api {
         return new JsonObject();
     }
 
-    /** Opens the mailed activation link: the address is verified and the customer signed in. */
+    /**
+     * Opens the mailed activation link: the address is verified and the customer signed in. A
+     * mailed sign-in link (magicLink) names its customer itself: the one whose code it ends with.
+     */
     private JsonElement activateAndSignIn(Backend.Call call) {
-        Backend.Account account = known(Backend.findString(call.body, "loginUsername"));
-        if (!activates(account, Backend.findString(call.body, "activationLink"))) {
+        String link = Backend.findString(call.body, "activationLink");
+        String email = Backend.findString(call.body, "loginUsername");
+        if (email == null && "magicLink".equals(Backend.findString(call.body, "type"))) {
+            for (Backend.Account a : backend.accounts.values()) {
+                if (activates(a, link)) {
+                    email = a.email;
+                }
+            }
+        }
+        Backend.Account account = known(email);
+        if (!activates(account, link)) {
             throw new Backend.Fail(400, 40007, "The activation link is not valid");
         }
         account.verified = true;

@@ -79,9 +79,11 @@ final class AddressApi implements Backend.Api {
         return list;
     }
 
+    /** The address of the key, or of the place id (the delivery screens send the place id as the key). */
     private static JsonObject find(List<JsonObject> book, String key) {
         for (JsonObject address : book) {
-            if (address.get("addressKey").getAsString().equals(key)) {
+            if (address.get("addressKey").getAsString().equals(key)
+                    || address.has("placeId") && !address.get("placeId").isJsonNull() && address.get("placeId").getAsString().equals(key)) {
                 return address;
             }
         }

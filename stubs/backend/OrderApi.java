@@ -44,9 +44,12 @@ final class OrderApi implements Backend.Api {
             case "orderStatusV2": {
                 JsonObject order = order(call);
                 JsonObject status = new JsonObject();
-                status.add("displayOrderNumber", order.get("orderNumber"));
-                status.add("orderStatus", order.get("orderStatus"));
-                status.add("orderView", order.get("baseCart"));
+                // copied under the order's lock: a check-in may change the order while the reply is written
+                synchronized (order) {
+                    status.add("displayOrderNumber", order.get("orderNumber"));
+                    status.add("orderStatus", order.get("orderStatus"));
+                    status.add("orderView", order.get("baseCart").deepCopy());
+                }
                 return status;
             }
             case "releaseOrder":
@@ -64,7 +67,9 @@ final class OrderApi implements Backend.Api {
                 if (Backend.findString(call.body, "pod") == null) {
                     throw new Backend.Fail(400, 40017, "The request names no point of distribution");
                 }
-                order.getAsJsonObject("baseCart").add("pod", Backend.find(call.body, "pod"));
+                synchronized (order) {
+                    order.getAsJsonObject("baseCart").add("pod", Backend.find(call.body, "pod"));
+                }
                 return release(order);
             }
             case "updateRestaurantId":
@@ -331,8 +336,8 @@ final class OrderApi implements Backend.Api {
             if (!cart.getAsJsonObject("productionResponse").has("displayOrderNumber")) {
                 cart.getAsJsonObject("productionResponse").add("displayOrderNumber", order.get("orderNumber"));
             }
+            return order.deepCopy();
         }
-        return order;
     }
 
     /**

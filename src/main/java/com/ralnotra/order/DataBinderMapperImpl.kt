@@ -24,9 +24,11 @@ import com.ralnotra.order.databinding.FlexDataConsentDenyInfoPopUpBindingImpl
 import com.ralnotra.order.databinding.FragmentNewOrderSummaryBindingImpl
 import com.ralnotra.order.databinding.FragmentNewPlpBindingImpl
 import com.ralnotra.order.databinding.FragmentOrderPdpBindingImpl
+import com.ralnotra.order.databinding.FragmentOrderPdpmealBindingImpl
 import com.ralnotra.order.databinding.FragmentRoaOrderConfirmationBindingImpl
 import com.ralnotra.order.databinding.FragmentRoaOrderTotalSummaryBindingImpl
 import com.ralnotra.order.databinding.ItemDimensionPdpBindingImpl
+import com.ralnotra.order.databinding.ItemDimensionPdpMealBindingImpl
 import com.ralnotra.order.databinding.MenuCarouselItemTileBindingImpl
 import com.ralnotra.order.databinding.NewPlpFooterViewBindingImpl
 import com.ralnotra.order.databinding.NewPlpHeaderViewBindingImpl
@@ -34,9 +36,13 @@ import com.ralnotra.order.databinding.NewPlpProductItemBindingImpl
 import com.ralnotra.order.databinding.NewPlpSubcategoryTitleViewBindingImpl
 import com.ralnotra.order.databinding.OrderOptionsPopupBindingImpl
 import com.ralnotra.order.databinding.OrderPdpButtonLayoutBindingImpl
+import com.ralnotra.order.databinding.OrderPdpMealBottomLayoutBindingImpl
+import com.ralnotra.order.databinding.OrderPdpMealEditBottomLayoutBindingImpl
+import com.ralnotra.order.databinding.OrderPdpMealQuantitySelectorLayoutBindingImpl
 import com.ralnotra.order.databinding.OrderPdpEditBottomLayoutBindingImpl
 import com.ralnotra.order.databinding.PdpEvmCategoryPlaceHolderSkeletonBindingImpl
 import com.ralnotra.order.databinding.PdpEvmSkeletonBindingImpl
+import com.ralnotra.order.databinding.PdpMealChoiceBottomLayoutBindingImpl
 import com.ralnotra.order.databinding.PlpSubcategoryExpandedTabItemBindingImpl
 import com.ralnotra.order.databinding.PodSelectionListItemBindingImpl
 import com.ralnotra.order.databinding.PodUnavailableListItemBindingImpl
@@ -592,6 +598,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                         }
                         throw IllegalArgumentException("The tag for fragment_order_pdp is invalid. Received: $tag")
                     }
+                    LAYOUT_FRAGMENTORDERPDPMEAL -> {
+                        if ("layout/fragment_order_pdpmeal_0" == tag) {
+                            return FragmentOrderPdpmealBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for fragment_order_pdpmeal is invalid. Received: $tag")
+                    }
                     LAYOUT_FRAGMENTROAORDERCONFIRMATION -> {
                         if ("layout/fragment_roa_order_confirmation_0" == tag) {
                             return FragmentRoaOrderConfirmationBindingImpl(bindingComponent, view)
@@ -609,6 +621,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return ItemDimensionPdpBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for item_dimension_pdp is invalid. Received: $tag")
+                    }
+                    LAYOUT_ITEMDIMENSIONPDPMEAL -> {
+                        if ("layout/item_dimension_pdp_meal_0" == tag) {
+                            return ItemDimensionPdpMealBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for item_dimension_pdp_meal is invalid. Received: $tag")
                     }
                     LAYOUT_MENUCAROUSELITEMTILE -> {
                         if ("layout/menu_carousel_item_tile_0" == tag) {
@@ -658,6 +676,24 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                         }
                         throw IllegalArgumentException("The tag for order_pdp_edit_bottom_layout is invalid. Received: $tag")
                     }
+                    LAYOUT_ORDERPDPMEALBOTTOMLAYOUT -> {
+                        if ("layout/order_pdp_meal_bottom_layout_0" == tag) {
+                            return OrderPdpMealBottomLayoutBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for order_pdp_meal_bottom_layout is invalid. Received: $tag")
+                    }
+                    LAYOUT_ORDERPDPMEALEDITBOTTOMLAYOUT -> {
+                        if ("layout/order_pdp_meal_edit_bottom_layout_0" == tag) {
+                            return OrderPdpMealEditBottomLayoutBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for order_pdp_meal_edit_bottom_layout is invalid. Received: $tag")
+                    }
+                    LAYOUT_ORDERPDPMEALQUANTITYSELECTORLAYOUT -> {
+                        if ("layout/order_pdp_meal_quantity_selector_layout_0" == tag) {
+                            return OrderPdpMealQuantitySelectorLayoutBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for order_pdp_meal_quantity_selector_layout is invalid. Received: $tag")
+                    }
                     LAYOUT_PDPEVMCATEGORYPLACEHOLDERSKELETON -> {
                         if ("layout/pdp_evm_category_place_holder_skeleton_0" == tag) {
                             return PdpEvmCategoryPlaceHolderSkeletonBindingImpl(bindingComponent, view)
@@ -669,6 +705,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return PdpEvmSkeletonBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for pdp_evm_skeleton is invalid. Received: $tag")
+                    }
+                    LAYOUT_PDPMEALCHOICEBOTTOMLAYOUT -> {
+                        if ("layout/pdp_meal_choice_bottom_layout_0" == tag) {
+                            return PdpMealChoiceBottomLayoutBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for pdp_meal_choice_bottom_layout is invalid. Received: $tag")
                     }
                     LAYOUT_PLPSUBCATEGORYEXPANDEDTABITEM -> {
                         if ("layout/plp_subcategory_expanded_tab_item_0" == tag) {

@@ -38,6 +38,12 @@ object SdkTestBackend {
             this.email = email; password = "secret1"; this.firstName = firstName; this.lastName = lastName; this.zipCode = zipCode
         }).blockingGet()
         account.login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
+        // the SDK stores the customer's token in the background: signed in once it is stored
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!account.isLoggedIn && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
+        assertTrue(account.isLoggedIn)
         return account
     }
 }

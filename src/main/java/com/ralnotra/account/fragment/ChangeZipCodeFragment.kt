@@ -217,8 +217,8 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
             fragmentManager!!.popBackStack()
             return
         }
-        val regConfigString: String = AppConfigurationManager.getConfiguration()
-            .getValueForKey<Any?>("user_interface_build.registration").toString()
+        val regConfigString: String = Gson().toJson(AppConfigurationManager.getConfiguration()
+            .getValueForKey<Any?>("user_interface_build.registration"))
         val registrationConfig: RegistrationConfig =
             GsonInstrumentation.fromJson(Gson(), regConfigString, RegistrationConfig::class.java)
         val fieldsList: List<InputFields> = registrationConfig.getFields()!!

@@ -5,6 +5,7 @@ import com.ralnotra.account.activity.RecentAndFavActivity
 import com.ralnotra.app.aet.activities.AETSweepsActivity
 import com.ralnotra.app.aet.activities.AETTOTWWebViewActivity
 import com.ralnotra.app.aet.activities.AETTriviaActivity
+import com.ralnotra.app.activities.CampaignActivity
 import com.ralnotra.app.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
@@ -160,6 +161,7 @@ open class ActivityFactoryImplementation : ActivityFactory {
                 "AET_SWEEPS_ACTIVITY" -> AETSweepsActivity::class.java
                 "AET_TOTW_ACTIVITY" -> AETTOTWWebViewActivity::class.java
                 "AET_TRIVIA_ACTIVITY" -> AETTriviaActivity::class.java
+                "CAMPAIGN" -> CampaignActivity::class.java
                 else -> SplashActivity::class.java
             }
         }

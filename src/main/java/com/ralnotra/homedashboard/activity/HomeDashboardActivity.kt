@@ -3073,6 +3073,11 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 // Request code -1 means no result is expected back from the registration screen.
                 DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING", intent, activity, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
             }
+            // The exit asked for by the legal road block or the terms screen, then the road block or coach marks.
+            val exitPoint = Factory.makeJP(exitAppIfComingFromLegalRoadBlockOrTnCScreenJoinPoint, activity, activity)
+            traceFinishOnExitExtra(activity, exitPoint, AspectLogging.getInstance(), exitPoint as ProceedingJoinPoint)
+            val coachMarkPoint = Factory.makeJP(showCoachMarkScreenJoinPoint, activity, activity)
+            traceShowLegalOrCoachMarkScreen(activity, coachMarkPoint, AspectLogging.getInstance(), coachMarkPoint as ProceedingJoinPoint)
         }
         @JvmStatic
         fun onCampaignClosed(activity: HomeDashboardActivity, title: String?, jp: JoinPoint) {

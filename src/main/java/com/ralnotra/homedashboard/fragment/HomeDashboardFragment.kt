@@ -178,7 +178,7 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
                 // A single receiver handles both notifications: SECTION_DATA_RECEIVED means the
                 // section has data, any other action means it is empty.
                 handleSectionEvents(intent.extras, "SECTION_DATA_RECEIVED" == intent.action,
-                    intent.getStringExtra("sectionName"))
+                    intent.getStringExtra("Name"))
             }
         }
     }

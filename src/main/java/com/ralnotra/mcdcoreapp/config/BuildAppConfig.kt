@@ -33,9 +33,10 @@ open class BuildAppConfig : ConfigurationRouter() {
         fun isFirstLastNameRegexEnabled(): Boolean =
             getSharedInstance().getBooleanForKey("user_interface_build.account.nameRegex.enabled")
 
+        /** The characters a name may not hold; without the market's pattern, none ("(?!)" matches nothing). */
         @JvmStatic
         fun getNameRegex(): String =
-            getSharedInstance().getStringForKey("user_interface_build.account.nameRegex.pattern") ?: ".*"
+            getSharedInstance().getStringForKey("user_interface_build.account.nameRegex.pattern") ?: "(?!)"
 
         @JvmStatic
         fun isPriceQuantityMultiplierEnabled(): Boolean =

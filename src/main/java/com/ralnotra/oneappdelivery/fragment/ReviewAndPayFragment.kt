@@ -311,6 +311,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         super.onViewCreated(view, savedInstanceState)
         (lifecycleActivity as McDBaseActivity).showHeaderTextView(true, R.string.review_and_pay, R.style.Theme_McDelivery_Details_Address_Heading)
         viewModel = ViewModelProviders.of(this).get(ReviewAndPayVM::class.java)
+        loadIntentExtrasBody(this, Factory.makeJP(fetchArgumentsPart, this, this))
         refreshCartSummary()
         AppDialogUtilsExtended.stopAllActivityIndicators()
         // When returning from an address edit, the cart is refetched. Otherwise the cached cart
@@ -329,6 +330,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         binding.deliveryPhoneNumber.setText(countryCodes!!.getDialCode())
         applyCountryCodes(countryCodes!!)
         initViews()
+        getDeliveryAddressAndInstruction()
         binding.deliveryPhoneNumber.onFocusChangeListener = focusChangeListener
         setupPhoneField(binding.deliveryPhoneNumber as EditText)
         checkAndAddBagFeeToCart()
@@ -363,6 +365,15 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             viewSeperatorLink.visibility = View.GONE
             tvPrivacyPolicy.visibility = View.GONE
         }
+    }
+
+    /** Shows the chosen delivery address: the business name and the apartment or suite on their own lines. */
+    private fun getDeliveryAddressAndInstruction() {
+        val persisted = DataSourceHelper.getDeliveryModuleInteractor().persistedDeliveryDetailFulfillmentData ?: return
+        val address = (if (AppCoreUtils.isNotEmpty(persisted.businessName)) persisted.businessName + "\n" else "") + persisted.address
+        binding.deliveryAddressLayout.tvAddress.text = if (AppCoreUtils.isNotEmpty(persisted.aptSuite)) address + "\n" + persisted.aptSuite else address
+        val editAddress = binding.deliveryAddressLayout.editAddress
+        editAddress.paintFlags = editAddress.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     var basketTotalPrice: String? = null
@@ -837,6 +848,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
 
     private fun handleResultForAddressChange(data: Intent?) {
         editAddress = true
+        getDeliveryAddressAndInstruction()
         viewModel!!.validateCart(bagFeeProduct)
     }
 

@@ -1073,20 +1073,20 @@ open class FragmentOrderPdpmealBindingImpl : FragmentOrderPdpmealBinding, OnClic
             // 0x9000 is the full-refresh bit and the rootMealFragment bit. Each included binding
             // gets the same fragment, so they stay in step.
             if ((0x9000L and dirtyFlags) != 0L) {
-                implFragment.editBottomLayout.setMealFragment(rootMealFragment)
-                implFragment.bottomLayout.setMealFragment(rootMealFragment)
+                implFragment.editBottomLayout.setRootMealFragment(rootMealFragment)
+                implFragment.bottomLayout.setRootMealFragment(rootMealFragment)
                 // This include exposes the fragment through setRootMealFragment, while the others
                 // use setMealFragment.
                 implFragment.choiceBottomLayout.setRootMealFragment(rootMealFragment)
-                implFragment.evmSkeleton.setMealFragment(rootMealFragment)
-                implFragment.quantitySelector.setMealFragment(rootMealFragment)
+                implFragment.evmSkeleton.setRootMealFragment(rootMealFragment)
+                implFragment.quantitySelector.setRootMealFragment(rootMealFragment)
             }
             // 0xa000 is the full-refresh bit and the view-model bit. The choice bottom and
             // quantity includes are not given the view model here.
             if ((0xa000L and dirtyFlags) != 0L) {
-                implFragment.editBottomLayout.setMealViewModel(viewModel)
-                implFragment.bottomLayout.setMealViewModel(viewModel)
-                implFragment.evmSkeleton.setMealViewModel(viewModel)
+                implFragment.editBottomLayout.setRootMealViewModel(viewModel)
+                implFragment.bottomLayout.setRootMealViewModel(viewModel)
+                implFragment.evmSkeleton.setRootMealViewModel(viewModel)
             }
             if ((0xa100L and dirtyFlags) != 0L) {
                 ViewBindingAdapter.setBackground(implFragment.changeMeal, changeMealBackground)

@@ -49,7 +49,6 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         val viewsWithIds: SparseIntArray? = null
 
         // Builds the static join point descriptors used by the logging aspect
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("OrderPdpMealBottomLayoutBindingImpl.java", OrderPdpMealBottomLayoutBindingImpl::class.java)
             invalidateAllPart = factory.makeSJP("method-execution",
@@ -167,7 +166,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
         @JvmStatic
         fun setRootMealFragmentInternal(declaringObject: OrderPdpMealBottomLayoutBindingImpl, fragment: OrderPDPMealFragment?, point: JoinPoint?) {
             // The field is stored before the dirty bit is set so the next bind sees the new value.
-            declaringObject.mealFragment = fragment
+            declaringObject.mMealFragment = fragment
             synchronized(declaringObject) {
                 declaringObject.dirtyFlags = declaringObject.dirtyFlags or 0x2
             }
@@ -189,7 +188,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
 
         @JvmStatic
         fun setRootMealViewModelInternal(declaringObject: OrderPdpMealBottomLayoutBindingImpl, viewModel: OrderPDPMealViewModel?, point: JoinPoint?) {
-            declaringObject.mealViewModel = viewModel
+            declaringObject.mMealViewModel = viewModel
             synchronized(declaringObject) {
                 declaringObject.dirtyFlags = declaringObject.dirtyFlags or 0x4
             }
@@ -259,7 +258,7 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
 
         @JvmStatic
         fun onClickInternal(declaringObject: OrderPdpMealBottomLayoutBindingImpl, sourceId: Int, sourceView: View?, join: JoinPoint?) {
-            val mealFragment = declaringObject.mealFragment
+            val mealFragment = declaringObject.mMealFragment
             // A click before a fragment is set is ignored.
             if (mealFragment != null) { mealFragment.onMakeMealClick() }
         }
@@ -289,9 +288,9 @@ class OrderPdpMealBottomLayoutBindingImpl : OrderPdpMealBottomLayoutBinding, OnC
                 declaringObject.dirtyFlags = 0
             }
 
-            mealFragment = declaringObject.mealFragment
+            mealFragment = declaringObject.mMealFragment
 
-            var mealViewModel = declaringObject.mealViewModel
+            var mealViewModel = declaringObject.mMealViewModel
 
             var RootMealViewModelGetCanAddToBagJavaLangBooleanGet = false
             var dirtyFlags1 = 0

@@ -146,7 +146,7 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
             // Replacing rather than OR-ing sets only 0x8. Because executeBindings treats 0x8 as
             // part of 13, the LiveData and enabled state are refreshed as well.
             synchronized(`object`) { `object`.dirtyFlags = 0x8 }
-            `object`.h()
+            `object`.requestRebind()
         }
 
         fun hasPendingBindingsAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -185,13 +185,13 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
                 flags
             }
             var safeUnbox = false
-            val mealFragment = `object`.mealFragment
-            val mealViewModel = `object`.mealViewModel
+            val mealFragment = `object`.mMealFragment
+            val mealViewModel = `object`.mMealViewModel
             // Bit 0x1 (canAddToBag changed), 0x4 (view model replaced) and 0x8 (full rebind) all
             // make this true; 13 is 0x1|0x4|0x8. A fragment-only change (0x2) skips the LiveData
             // work.
             if (dirtyFlags and 13L != 0L) {
-                val updateLiveDataRegistration = mealViewModel?.canAddToBag
+                val updateLiveDataRegistration = mealViewModel?.getCanAddToBag()
                 // Re-registers local field 0 on the current LiveData, so a swapped view model
                 // stops feeding changes from the old one. Passing null when there is no view model
                 // drops the observation.
@@ -249,9 +249,9 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
             // Ids 1 and 2 match the OnClickListener instances created in init. A click does
             // nothing when its fragment or view model is not yet set.
             if (localFieldId == 1) {
-                `object`.mealFragment?.onRemoveOrderClick()
+                `object`.mMealFragment?.onRemoveOrderClick()
             } else if (localFieldId == 2) {
-                `object`.mealViewModel?.onSaveChangesClick()
+                `object`.mMealViewModel?.onSaveChangesClick()
             }
         }
 
@@ -285,14 +285,14 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         fun setRootMealFragmentBody(`object`: OrderPdpMealEditBottomLayoutBindingImpl,mealFragment: OrderPDPMealFragment?,thisJoinPoint: JoinPoint) {
             // The field is stored before the dirty bit is set, so a pass already triggered by that
             // bit reads the new value.
-            `object`.mealFragment = mealFragment
+            `object`.mMealFragment = mealFragment
             synchronized(`object`) {
                 // 0x2 is not part of mask 13. A fragment change alone reruns no block, because the
                 // click callbacks read mealFragment at click time.
                 `object`.dirtyFlags = `object`.dirtyFlags or 0x2
             }
             `object`.notifyPropertyChanged(BR.rootMealFragment)
-            `object`.h()
+            `object`.requestRebind()
         }
 
         fun setRootMealViewModelAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, mealViewModel: OrderPDPMealViewModel?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -305,14 +305,14 @@ class OrderPdpMealEditBottomLayoutBindingImpl(component: DataBindingComponent?, 
         }
 
         fun setRootMealViewModelBody(`object`: OrderPdpMealEditBottomLayoutBindingImpl,mealViewModel: OrderPDPMealViewModel?,thisJoinPoint: JoinPoint) {
-            `object`.mealViewModel = mealViewModel
+            `object`.mMealViewModel = mealViewModel
             synchronized(`object`) {
                 // 0x4 falls inside mask 13, so the next pass re-registers canAddToBag from the new
                 // view model.
                 `object`.dirtyFlags = `object`.dirtyFlags or 0x4
             }
             `object`.notifyPropertyChanged(BR.rootMealViewModel)
-            `object`.h()
+            `object`.requestRebind()
         }
 
         fun setVariableAdvice(`object`: OrderPdpMealEditBottomLayoutBindingImpl, variableId: Int, variable: Any?, thisJoinPoint: JoinPoint, aspect: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {

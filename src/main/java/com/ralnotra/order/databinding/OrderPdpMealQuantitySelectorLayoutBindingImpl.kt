@@ -145,7 +145,6 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
             sViewsWithIds!!.put(R.id.quantity, 3)
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             // One factory creates the static part for every logged method of this class.
             val factory = Factory("OrderPdpMealQuantitySelectorLayoutBindingImpl.java", OrderPdpMealQuantitySelectorLayoutBindingImpl::class.java)
@@ -260,11 +259,11 @@ open class OrderPdpMealQuantitySelectorLayoutBindingImpl : OrderPdpMealQuantityS
             when (sourceId) {
                 1 -> {
                     val mealFragment = impl.mMealFragment
-                    mealFragment?.onBottomBarClick(callbackArg_0)
+                    mealFragment?.onQuantityMinusClick()
                 }
                 2 -> {
                     val mealFragment = impl.mMealFragment
-                    mealFragment?.onFavouriteButtonClick(callbackArg_0)
+                    mealFragment?.onQuantityPlusClick()
                 }
             }
         }

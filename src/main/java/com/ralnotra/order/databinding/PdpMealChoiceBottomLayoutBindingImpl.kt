@@ -123,8 +123,8 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
     
     override 
     /**
-     * Shared click entry for both buttons. 1 is removeOrder and calls viewModel(); 2 is
-     * saveChanges and calls checkAndShowAnimationJoinPoint(). Any other id does nothing. With no
+     * Shared click entry for both buttons. 1 is removeOrder and calls the fragment's onRemoveOrderClick(); 2 is
+     * saveChanges and saves the meal through its view model. Any other id does nothing. With no
      * fragment bound, the click is dropped but still logged.
      */
     fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
@@ -136,14 +136,14 @@ class PdpMealChoiceBottomLayoutBindingImpl : PdpMealChoiceBottomLayoutBinding, O
                 // listener change.
                 val rootMealFragment: OrderPDPMealFragment? = this.rootMealFragment
                 if (rootMealFragment != null) {
-                    rootMealFragment.checkAndShowAnimationJoinPoint()
+                    rootMealFragment.mealViewModel.onSaveChangesClick()
                 }
             }
         }
         else {
             val rootMealFragment: OrderPDPMealFragment? = this.rootMealFragment
             if (rootMealFragment != null) {
-                rootMealFragment.viewModel()
+                rootMealFragment.onRemoveOrderClick()
             }
         }
         var telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()

@@ -1,5 +1,6 @@
 package com.ralnotra.order.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +11,11 @@ import android.widget.TextView
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartInfo
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
@@ -37,6 +40,10 @@ class OrderBasketFragment : McDBaseFragment() {
         itemsView = view.findViewById(R.id.order_basket_items)
         scrollView = view.findViewById(R.id.order_basket_scroll)
         totalView = view.findViewById(R.id.order_basket_total)
+        // checkout in delivery mode goes on to review and pay
+        val checkout = view.findViewById<View>(R.id.order_basket_checkout)
+        checkout.visibility = if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow()) View.VISIBLE else View.GONE
+        checkout.setOnClickListener { proceedToDeliveryCheckout() }
         onCartUpdated(CartViewModel.getInstance().modifiedCart)
         return view
     }
@@ -64,6 +71,14 @@ class OrderBasketFragment : McDBaseFragment() {
     /** The retry button of the totals error dialog. */
     fun updateBasketTotals() {
         onCartUpdated(CartViewModel.getInstance().modifiedCart)
+    }
+
+    /** Opens review and pay for the chosen delivery address (its key is the address's place id, as the flex review screen sends it). */
+    fun proceedToDeliveryCheckout() {
+        val intent = Intent()
+        intent.putExtra("DELIVERY_ADDRESS_KEY", DataSourceHelper.getDeliveryModuleInteractor().persistedDeliveryDetailFulfillmentData?.placeId)
+        DataSourceHelper.getOneApDeliveryModuleInteractor().launch("ONE_APP_DELIVERY", intent, requireActivity(), -1,
+            AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
     }
 
     fun scrollBasketToEnd() {

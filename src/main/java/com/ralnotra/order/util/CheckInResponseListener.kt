@@ -14,8 +14,8 @@ import com.ralnotra.mcdcoreapp.model.CheckInDataModel
 class CheckInResponseListener(private val manager: FoundationalOrderManager,
                               private val responseCallback: McDListener<Cart>,
                               private val orderFulfilmentInfo: OrderFulfilmentInfo,
-                              private val checkInData: String,
-                              private val checkInDataModel: CheckInDataModel,
+                              private val checkInData: String?,
+                              private val checkInDataModel: CheckInDataModel?,
                               private val activity: Activity) : McDListener<Boolean> {
 
     /**

@@ -1074,8 +1074,8 @@ open class FoundationalOrderManager {
             DataSourceHelper.getOrderModuleInteractor().completeOrder(orderFulfilmentInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     PostOrderObserver(manager,
                             modelListener,
-                            checkInDataModel!!,
-                            cashLessPayPaymentMethodId!!,
+                            checkInDataModel,
+                            cashLessPayPaymentMethodId,
                             activity!!))
         }
 
@@ -1728,7 +1728,7 @@ open class FoundationalOrderManager {
         // The totalized cart goes on to the unattended check-in, or to the check-in error handling
         // when it is missing or has product errors.
         if (cartDetails != null && !hasProductErrors(cartDetails, !mIgnorePriceChange)) {
-            makeUnAttendedCheckIn(orderFulfilmentInfo, listener, checkInData!!, checkInModel, cartDetails.storeId, activity!!)
+            makeUnAttendedCheckIn(orderFulfilmentInfo, listener, checkInData, checkInModel, cartDetails.storeId, activity!!)
         } else {
             mIsCheckinInProgress = false
             handleFoundationalCheckInError(cartDetails, mcDException, listener!!)
@@ -1770,7 +1770,7 @@ open class FoundationalOrderManager {
         OrderHelper.fetchCartTotals(0, totalizeListener, false)
     }
 
-    fun makeUnAttendedCheckIn(orderFulfilmentInfo: OrderFulfilmentInfo?, callback: McDListener<Cart>?, tokenizedCard: String, checkInDataModel: CheckInDataModel?, storeId: String?, paymentActivity: Activity) {
+    fun makeUnAttendedCheckIn(orderFulfilmentInfo: OrderFulfilmentInfo?, callback: McDListener<Cart>?, tokenizedCard: String?, checkInDataModel: CheckInDataModel?, storeId: String?, paymentActivity: Activity) {
         // Cleared before the null check, so an early return still drops any earlier model.
         mUnAttendedCheckInModel = null
         // Returns without invoking the callback, so a caller waiting on it gets no answer.
@@ -1793,7 +1793,7 @@ open class FoundationalOrderManager {
                 if (paymentSecurityOperations.isPaymentSecurityRequired(orderPayment)) {
                     // The check-in continues through PaymentSecurityCallback once fraud handling
                     // finishes.
-                    paymentSecurityOperations.handleFraud(orderPayment, storeId, true, CheckInResponseListener(this, callback, orderFulfilmentInfo, tokenizedCard, checkInDataModel!!, paymentActivity))
+                    paymentSecurityOperations.handleFraud(orderPayment, storeId, true, CheckInResponseListener(this, callback, orderFulfilmentInfo, tokenizedCard, checkInDataModel, paymentActivity))
                 } else {
                     unattendedCheckInApi(callback, orderFulfilmentInfo, tokenizedCard, checkInDataModel, paymentActivity)
                 }
@@ -1804,7 +1804,7 @@ open class FoundationalOrderManager {
         }
     }
 
-    fun onResponseOfMcDObserver(callback: McDListener<Cart>, checkInDataModel: CheckInDataModel?, tokenizedCard: String, order: Order) {
+    fun onResponseOfMcDObserver(callback: McDListener<Cart>, checkInDataModel: CheckInDataModel?, tokenizedCard: String?, order: Order) {
         val cart = order.baseCart
         // Error code 1 counts as passing validation. The pending-order flag, the in-progress flag
         // and the failed flag are all reset before resultCode is read, so both outcomes below

@@ -17,8 +17,8 @@ import com.ralnotra.mcdcoreapp.model.CheckInDataModel
  */
 class PostOrderObserver(private val manager: FoundationalOrderManager,
                         private val responseCallback: McDListener<Cart>,
-                        private val checkInDataModel: CheckInDataModel,
-                        private val checkInData: String,
+                        private val checkInDataModel: CheckInDataModel?,
+                        private val checkInData: String?,
                         private val activity:Activity) : McDObserver<Order>() {
 
     override fun onResponse(order: Order) {

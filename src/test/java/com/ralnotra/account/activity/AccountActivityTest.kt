@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralnotra.account.R
 import com.ralnotra.account.util.AccountHelper
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The account screen of a customer signed in from the log-in tab: signing out, changing the password. */
+/** The account screen of a customer signed in from the log-in tab: signing out, changing the password and the zip code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class AccountActivityTest {
@@ -69,6 +70,24 @@ class AccountActivityTest {
         waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.toString() == screen.getString(R.string.password_change_successful) }
         // the backend takes the new password
         BaseAccountManager.createRequest().login(LoginInfo().apply { userName = email; password = "secret2" }).blockingGet()
+    }
+
+    @Test
+    fun changesTheZipCode() {
+        val screen = openSignedIn("ivy.zip@example.test")
+        screen.findViewById<View>(R.id.account_change_zip_code).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val zip = screen.findViewById<McDEditText>(R.id.zipcode_field)
+        // a zip code that is not five digits is refused with its message
+        zip.setText("6000")
+        val error = screen.findViewById<LinearLayout>(R.id.error_zip_code)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(screen.getString(R.string.registration_label_invalid_zip_code), (error.getChildAt(0) as TextView).text.toString())
+        zip.setText("60602")
+        screen.findViewById<View>(R.id.save).performClick()
+        waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.toString() == screen.getString(R.string.zipcode_change_successful) }
+        val profile = BaseAccountManager.createRequest().getCustomerProfile(null).blockingGet()
+        assertEquals("60602", profile.address[0].details[0].addressLineDetail.zipCode)
     }
 
     /** Registers the address (password "secret1"), signs in from the log-in tab and opens the account screen. */

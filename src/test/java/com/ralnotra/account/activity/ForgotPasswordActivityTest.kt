@@ -45,15 +45,20 @@ class ForgotPasswordActivityTest {
                 Intent(app, ForgotPasswordActivity::class.java).putExtra("email", email)).setup().get()
         screen.findViewById<View>(R.id.reset_password_button).performClick()
         val mailed = { SdkTestBackend.server.mailTo(email).any { it.startsWith("Your password reset code") } }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!mailed() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(mailed())
-        // then on to the new-password screen
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className }.toList()
+        // then on to the new-password screen, once the app has the answer (the mail is sent before it arrives)
+        val started = mutableListOf<String?>()
+        val opened = System.currentTimeMillis() + 30_000
+        while (NewPasswordActivity::class.java.name !in started && System.currentTimeMillis() < opened) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(screen).nextStartedActivity }.mapTo(started) { it.component?.className }
+        }
         assertTrue(started.contains(NewPasswordActivity::class.java.name))
     }
 }

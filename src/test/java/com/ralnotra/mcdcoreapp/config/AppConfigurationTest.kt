@@ -1,5 +1,6 @@
 package com.ralnotra.mcdcoreapp.config
 
+import com.ralnotra.common.interactor.AppConfiguration
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import org.junit.Assert.assertEquals
@@ -18,7 +19,17 @@ class AppConfigurationTest {
     @Test
     fun readsTheAssetAndMergesLayersByKey() {
         ApplicationContext.initialize(RuntimeEnvironment.getApplication(), false)
-        val configuration = AppConfigurationManager.getConfiguration()
+        // the asset alone: the app's start (another test) merges the market's layers into the shared configuration
+        val shared = AppConfigurationManager.sharedInstance
+        AppConfigurationManager.sharedInstance = null
+        try {
+            readAndMerge(AppConfigurationManager.getConfiguration())
+        } finally {
+            AppConfigurationManager.sharedInstance = shared
+        }
+    }
+
+    private fun readAndMerge(configuration: AppConfiguration) {
         assertEquals("en-US", configuration.getStringForKey("locale.default_locale"))
         assertFalse(configuration.getBooleanForKey("payment.payPal.enablePayPal"))
         assertNull(configuration.getValueForKey<Any>("locale.missing.key"))

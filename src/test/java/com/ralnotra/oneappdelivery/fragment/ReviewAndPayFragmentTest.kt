@@ -2,10 +2,13 @@ package com.ralnotra.oneappdelivery.fragment
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.address.AddressManager
+import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo
@@ -22,6 +25,7 @@ import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
 import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
 import com.ralnotra.order.activity.IntermediateAnimationActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderBasketFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -32,7 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Delivery review and pay: the priced basket with the tip, a missing phone number, and the order handed on to be placed. */
+/** Delivery review and pay, opened from the basket's checkout: the address, the priced basket with the tip, a missing
+ *  phone number, and the order handed on to be placed with the number kept on the address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class ReviewAndPayFragmentTest {
@@ -46,7 +51,7 @@ class ReviewAndPayFragmentTest {
     }
 
     @Test
-    fun asksForThePhoneNumberThenHandsOnTheDeliveryOrder() {
+    fun opensFromTheBasketWithTheAddressThenHandsOnTheDeliveryOrder() {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn("rita.review@example.test", "Rita", "Levi")
@@ -60,7 +65,10 @@ class ReviewAndPayFragmentTest {
                 "oneAppDelivery" to mapOf("enabled" to true, "tip" to mapOf("enabled" to true, "defaultSelection" to 1.0,
                         "configDefaultValues" to mapOf("isPercentageValue" to false, "values" to listOf(1.0, 2.0, 3.0))))))
         configuration["delivery"] = mapOf("phone_number_rule" to mapOf("phone_number_format" to "[0-9 ]+", "phone_number_length" to 10))
-        // the estimate kept for the address, and the basket priced at its restaurant
+        // the address saved by the address page, the estimate kept for it, and the basket priced at its restaurant
+        AddressManager.getInstance().addAddress(CustomerAddress().apply {
+            setAddressLine1("20 River Street"); setCity("Chicago"); setPlaceId("place-river") }).blockingGet()
+        DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
             restaurantId = "1001"; estimateId = "estimate-7"; placeId = "place-river"; address = "20 River Street"
             addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"
@@ -73,8 +81,14 @@ class ReviewAndPayFragmentTest {
         CartViewModel.getInstance().setModifiedCart(priced.first)
         CartViewModel.getInstance().setCartInfo(priced.second)
         try {
-            val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java).setup().get()
+            val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
+            basket.findViewById<android.view.View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
+            val opened = shadowOf(basket).nextStartedActivity
+            assertEquals(OneAppDeliveryActivity::class.java.name, opened.component!!.className)
+            val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java, opened).setup().get()
             val review = DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(R.id.learn_more_scroll_view))!!
+            assertEquals("20 River Street", review.deliveryAddressLayout.tvAddress.text.toString())
             waitUntil { review.addNewCard.text.endsWith("1111") }   // the customer's card pays
             assertEquals("$1.00", review.orderSummaryLayout.tvDeliveryTipValue.text.toString())
             assertEquals("$10.70", review.orderSummaryLayout.tvTotalValue.text.toString())   // 9.70 and the tip
@@ -94,9 +108,11 @@ class ReviewAndPayFragmentTest {
             assertEquals("3125550100", request.delivery.phone)
             assertEquals(1.0, request.delivery.tip, 0.001)
             assertEquals("20 River Street", request.delivery.address.address)
+            waitUntil { AddressManager.getInstance().getCustomerAddress("place-river").blockingGet().phoneNumber?.endsWith("3125550100") == true }
         } finally {
             saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
             McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
+            DeliveryHelper.resetFulfillmentSettings()
             DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_PHONE_NO")
             orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet()
             CartViewModel.getInstance().clear()

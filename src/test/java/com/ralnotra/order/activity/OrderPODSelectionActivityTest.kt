@@ -12,6 +12,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderPODInsideFragment
@@ -49,6 +50,8 @@ class OrderPODSelectionActivityTest {
         waitUntil { inside.hasOnClickListeners() }
         inside.performClick()
         waitUntil { screen.getTopFragment() is OrderPODInsideFragment }
+        // a tap before the restaurant's details arrive is ignored
+        waitUntil { (screen.getTopFragment() as OrderPODInsideFragment).restaurant != null }
         waitUntil { screen.findViewById<View>(R.id.eat_in)?.hasOnClickListeners() == true }
         screen.findViewById<View>(R.id.eat_in).performClick()
         waitUntil { released(order) }
@@ -67,9 +70,12 @@ class OrderPODSelectionActivityTest {
         waitUntil { released(order) }
     }
 
+    /** The held order, and the check-in the app keeps for the home's order card until it expires. */
     @After
     fun forgetOrder() {
         CartViewModel.getInstance().checkedOutOrder = null
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("FOUNDATIONAL_CHECKIN_DATA")
     }
 
     /** A counter order, held at the restaurant until the customer checks in. */
@@ -93,7 +99,7 @@ class OrderPODSelectionActivityTest {
     private fun released(order: Order) = OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "Released"
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

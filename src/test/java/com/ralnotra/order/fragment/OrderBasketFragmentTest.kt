@@ -1,12 +1,12 @@
 package com.ralnotra.order.fragment
 
-import android.app.Application
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +23,16 @@ import org.robolectric.annotation.Config
 
 /** The basket screen shows the priced cart of the backend stand-in: its products and its total. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = McDMarketApplication::class)
 class OrderBasketFragmentTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
 
     private val orders = OrderDataSourceConnector()
 

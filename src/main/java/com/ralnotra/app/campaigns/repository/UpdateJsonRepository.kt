@@ -24,11 +24,13 @@ object UpdateJsonRepository {
     var parser: Gson = DefaultJsonParser.INSTANCE
 
     private fun file(): Maybe<CampaignsUpdate> {
-        // fromCallable completes empty when read returns null, letting read() fall through to the
-        // next source; a successful parse also fills the memory cache.
+        // No cached file reads as "", which parses to null and fails the map; like the other
+        // repositories' file reads, that completes empty, letting read() fall through to the next
+        // source; a successful parse also fills the memory cache.
         return Maybe.fromCallable(fileStorage::read)
             .map { parser.fromJson(it, CampaignsUpdate::class.java) }
             .doOnSuccess(memoryStorage::write)
+            .onErrorComplete()
             .cache()
     }
 

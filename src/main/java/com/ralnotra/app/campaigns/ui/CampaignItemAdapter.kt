@@ -105,6 +105,8 @@ class CampaignItemAdapter : RecyclerView.Adapter<ViewHolder<PageItemBase>>() {
         val found = findPage(campaign, pageName ?: if (identifier == null) campaign.firstPage else null, identifier)
             ?: return false
         page = found
+        // hands the page's forms their page, participation callback and the AR prize id
+        found.getAllForms(found.items, null, participationCallback, arPrizeId)
         analytics = CampaignAnalytics(hostingFragment?.campaignName ?: "", found.pageName ?: "", null)
         build()
         listener?.pageItemsReady(found)

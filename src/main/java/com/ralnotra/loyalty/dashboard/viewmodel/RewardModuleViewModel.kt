@@ -10,7 +10,6 @@ import com.ralnotra.loyalty.dashboard.datasource.DealLoyaltyDataSourceImpl
 import com.ralnotra.loyalty.dashboard.mapper.LoyaltyActiveRewardsMapper
 import com.ralnotra.loyalty.dashboard.model.ActiveRewards
 import com.ralnotra.loyalty.dashboard.model.LoyaltyStore
-import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.loyalty.dashboard.util.RewardsContentType
 import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.model.RedeemTabModel
@@ -60,7 +59,10 @@ class RewardModuleViewModel : ViewModel() {
         val dataSource = DealLoyaltyDataSourceImpl()
         val take = AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.storeTake")
         dataSource.getLoyaltyRewardsStore(AppConfigurationManager.getConfiguration().getIntForKey("loyalty.reward.storeSkip"), take)
-            .flatMap { store -> dataSource.getLoyaltyRewardStoreOffer(arrayOf(store.storeId ?: ""), 0, take).map { firstTier(store, it) } }
+            .flatMap { store ->
+                dataSource.getLoyaltyRewardStoreOffer(arrayOf(store.storeId ?: ""), 0, take)
+                    .zipWith(dataSource.getLoyaltyPoints()) { rewards, points -> firstTier(store, rewards, points.totalPoints) }
+            }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : McDObserver<RedeemTabModel>() {
                 override fun onResponse(response: RedeemTabModel) {
@@ -75,12 +77,12 @@ class RewardModuleViewModel : ViewModel() {
             })
     }
 
-    /** The rewards of the store's lowest tier, locked while the user's points are below it. */
-    private fun firstTier(store: LoyaltyStore, rewards: List<LoyaltyReward>): RedeemTabModel {
+    /** The rewards of the store's lowest tier above 0 (the mapper always adds a 0 tier), locked while the user's points (fetched with them) are below it. */
+    private fun firstTier(store: LoyaltyStore, rewards: List<LoyaltyReward>, points: Int): RedeemTabModel {
         val tier = RedeemTabModel()
-        tier.setTabIndex(store.offerTiers?.firstOrNull() ?: 0)
+        tier.setTabIndex(store.offerTiers?.firstOrNull { it > 0 } ?: 0)
         tier.setRewards(rewards.filter { it.points == tier.tabIndex })
-        tier.setLocked(LoyaltyDashboardHelper.getUserCurrentPoint() < tier.tabIndex)
+        tier.setLocked(points < tier.tabIndex)
         tier.totalRewardCount = rewards.size
         return tier
     }

@@ -10,8 +10,10 @@ import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.DeepLinkUtility
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.config.ConfigHelper
+import com.ralnotra.mcdcoreapp.config.deeplink.DeepLinkRouterObject
 import com.ralnotra.mcduikit.widget.util.AlertType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -50,11 +52,16 @@ class DeepLinkRouter : BaseActivity() {
         launchState = state
     }
 
-    /** Reads the route (the link's host, else its first path segment) and query parameters. */
+    /**
+     * Reads the route (the link's host, else its first path segment), its query parameters and the
+     * path parameters that the routing file's route names (e.g. "campaign/:campaignName").
+     */
     fun variableSetting(intent: Intent?) {
         val uri: Uri = intent?.data ?: return
         route = (uri.host ?: uri.pathSegments.firstOrNull())?.uppercase()
-        deeplinkParams = uri.queryParameterNames.associateWith { uri.getQueryParameter(it) ?: "" }
+        val routes = DeepLinkRouterObject.instance.getDeeplinkRoute()?.optJSONObject("routes")
+        val pathParams = routes?.keys()?.asSequence()?.firstNotNullOfOrNull { DeepLinkUtility.match(it, routes.getJSONObject(it), HashMap(), uri) }
+        deeplinkParams = uri.queryParameterNames.associateWith { uri.getQueryParameter(it) ?: "" } + pathParams.orEmpty()
     }
 
     fun setSdkInitStarted() {

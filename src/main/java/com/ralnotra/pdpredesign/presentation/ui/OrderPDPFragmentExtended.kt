@@ -744,7 +744,7 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         DataSourceHelper.getNutritionModuleInteractor().launch("NUTRITION", intent, lifecycleActivity, -1, true)
     }
 
-    private fun navigateToNutritionDetailsFragment(productExternalId: Long) {
+    protected fun navigateToNutritionDetailsFragment(productExternalId: Long) {
         val bundleData = Bundle()
         bundleData.putLong("product_external_id", productExternalId)
         val intent = Intent()

@@ -24,7 +24,7 @@ class OrderPDPMealViewModel1(private val model: OrderPDPMealViewModel) :
      * On failure of the product response
      *
      */
-    override fun onError(ex: McDException?) {
+    override fun onError(ex: McDException) {
         // Failure is only logged; the view model is not notified, so nothing waiting on a product
         // is released here.
         McDLog.errorException(ex)

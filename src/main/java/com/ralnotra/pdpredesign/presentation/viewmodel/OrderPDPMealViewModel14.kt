@@ -15,17 +15,16 @@ import com.ralnotra.order.util.OrderHelper
  *
  */
 class OrderPDPMealViewModel14(private val model: OrderPDPMealViewModel) :
-    McDObserver<Pair<Boolean?, CartInfo?>?>() {
+    McDObserver<Pair<Boolean, CartInfo>>() {
     /**
      * On success response of the [CartInfo] request
      *
      * @param response pair object whose second value is the [CartInfo].
      */
-    override fun onResponse(response: Pair<Boolean?, CartInfo?>?) {
+    override fun onResponse(response: Pair<Boolean, CartInfo>) {
         CartViewModel.getInstance().setFromEditOrder(false)
-        // The response is assumed non-null here and a null response throws. Cart info must be
-        // stored before the size check, which reads from it.
-        CartViewModel.getInstance().setCartInfo(response!!.second)
+        // Cart info must be stored before the size check, which reads from it.
+        CartViewModel.getInstance().setCartInfo(response.second)
         // Order level offers are not counted, and a size equal to the maximum still counts as
         // within the limit.
         if (CartViewModel.getInstance().cartSizeWithoutOrderLevelOffers
@@ -42,12 +41,11 @@ class OrderPDPMealViewModel14(private val model: OrderPDPMealViewModel) :
      *
      * @param ex returns error object of type McDException
      */
-    override fun onError(ex: McDException?) {
+    override fun onError(ex: McDException) {
         McDLog.errorException(ex)
         AppDialogUtilsExtended.stopAllActivityIndicators()
-        // The error is assumed non-null here and a null error throws. Indicators stop first so the
-        // message is not hidden behind a spinner.
-        model.errorMessage().setValue(ex!!.message)
+        // Indicators stop first so the message is not hidden behind a spinner.
+        model.errorMessage().setValue(ex.message)
         PerfAnalyticsInteractor.getInstance()
             .reportException(ex, ex.message)
     }

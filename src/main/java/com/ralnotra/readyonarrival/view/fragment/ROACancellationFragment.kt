@@ -4,14 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.order.R
+import com.ralnotra.order.databinding.ActivityOrderCancellationBinding
+import com.ralnotra.readyonarrival.view.interfaces.OrderCancellationInterface
+import com.ralnotra.readyonarrival.view.interfaces.OrderCancellationScreenClickListener
 
-/** The ready-on-arrival cancellation that OrderCancellationActivity shows for its ERROR_TYPE. */
-class ROACancellationFragment : McDBaseFragment() {
+/**
+ * The ready-on-arrival cancellation that OrderCancellationActivity shows for its ERROR_TYPE; its got-it
+ * button hands on to the screen's routing (OrderCancellationInterface.handleGotItClicked).
+ */
+class ROACancellationFragment : McDBaseFragment(), OrderCancellationScreenClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_roa_order_cancellation_hero, container, false)
+        val binding = DataBindingUtil.inflate<ActivityOrderCancellationBinding>(inflater, R.layout.activity_order_cancellation, container, false)
+        binding.setOrderCancellationClickListener(this)
+        return binding.root
+    }
+
+    override fun onGotItClicked() {
+        (lifecycleActivity as? OrderCancellationInterface)?.handleGotItClicked()
     }
 
     companion object {

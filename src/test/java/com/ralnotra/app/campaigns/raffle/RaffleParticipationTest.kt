@@ -35,6 +35,11 @@ class RaffleParticipationTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         SdkTestBackend.signIn(email, firstName, lastName)
         AccountHelper.getCustomerProfile(null, true).blockingGet()
+        // the SDK caches the fetched profile in the background: the form reads it from there
+        val deadline = System.currentTimeMillis() + 30_000
+        while (AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress != email && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
     }
 
     @Test

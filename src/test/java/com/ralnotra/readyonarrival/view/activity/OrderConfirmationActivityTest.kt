@@ -1,16 +1,25 @@
 package com.ralnotra.readyonarrival.view.activity
 
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import org.junit.Assert.assertEquals
@@ -19,10 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** Ready on arrival: the held order is brought to the parking spot the customer gives from the confirmation screen. */
+/** Ready on arrival: the held order is brought to the parking spot or table the customer gives on arrival at the restaurant. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OrderConfirmationActivityTest {
@@ -33,26 +44,32 @@ class OrderConfirmationActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+
+        /** A curbside (pod 4) order placed on the way: the restaurant holds it until the customer arrives. */
+        fun holdOrder(email: String): Order {
+            SdkTestBackend.startSdk()
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+            val account = SdkTestBackend.signIn(email, "Ida", "Rhodes")
+            account.addCard(CardDetails.Builder().holderName("Ida Rhodes").cardNumber("4111 1111 1111 1111")
+                .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+            account.hasDefaultPayment().blockingGet()
+            val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+            val orders = OrderDataSourceConnector()
+            orders.cancelOrder().blockingGet()
+            OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+            orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
+            orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
+            val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 4).apply { prepareFood = 1 }, 0).blockingGet()
+            assertEquals("Placed", order.orderStatus)
+            CartViewModel.getInstance().checkedOutOrder = order
+            DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 4)
+            return order
+        }
     }
 
     @Test
     fun heldOrderIsReleasedAtTheSpotGivenOnArrival() {
-        SdkTestBackend.startSdk()
-        val account = SdkTestBackend.signIn("ida.arrival@example.test", "Ida", "Rhodes")
-        account.addCard(CardDetails.Builder().holderName("Ida Rhodes").cardNumber("4111 1111 1111 1111")
-            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        account.hasDefaultPayment().blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
-        // a curbside (pod 4) order placed on the way: the restaurant holds it until the customer arrives
-        val orders = OrderDataSourceConnector()
-        orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
-        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
-        orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
-        val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 4).apply { prepareFood = 1 }, 0).blockingGet()
-        assertEquals("Placed", order.orderStatus)
-        CartViewModel.getInstance().checkedOutOrder = order
-        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 4)
+        val order = holdOrder("ida.arrival@example.test")
         try {
             val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
             screen.findViewById<View>(R.id.fragment_roa_order_confirmation_btn_already_here).performClick()
@@ -72,6 +89,59 @@ class OrderConfirmationActivityTest {
             CartViewModel.getInstance().checkedOutOrder = null
             DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
             DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_ORDER_IN_KITCHEN")
+        }
+    }
+
+    @Test
+    fun aCustomerFarFromTheRestaurantIsToldTheyAreAtTheWrongLocation() {
+        holdOrder("ida.elsewhere@example.test")
+        val app = RuntimeEnvironment.getApplication()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        val gpsWasOn = app.getSystemService(LocationManager::class.java).isProviderEnabled(LocationManager.GPS_PROVIDER)
+        // the device's location is on, across the country from the order's restaurant
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(40.7, -74.01))
+        try {
+            val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
+            while (shadowOf(screen).nextStartedActivity != null) { }
+            screen.findViewById<View>(R.id.fragment_roa_order_confirmation_btn_already_here).performClick()
+            waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+            assertEquals(WrongLocationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            assertEquals("Placed", CartViewModel.getInstance().checkedOutOrder.orderStatus)
+        } finally {
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+            gps.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsWasOn)
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            CartViewModel.getInstance().checkedOutOrder = null
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
+        }
+    }
+
+    @Test
+    fun aTableNumberOfNoughtsIsRefusedAndAnotherIsTaken() {
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 99)
+        try {
+            // opened as the confirmation screen opens it for a table-service order
+            val picker = Robolectric.buildActivity(SpotPickerEntryFormActivity::class.java).setup().get()
+            val number = picker.findViewById<EditText>(R.id.activity_table_service_spot_picker_entry_form_edt_table_service_number)
+            number.setText("000")
+            picker.findViewById<View>(R.id.activity_spot_picker_entry_form_btn_submit_number).performClick()
+            val refusal = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+            assertEquals(picker.getString(R.string.roa_invalid_table_number), shadowOf(refusal).title.toString())
+            assertEquals(false, picker.isFinishing)
+            refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("", number.text.toString())
+
+            number.setText("12")
+            picker.findViewById<View>(R.id.activity_spot_picker_entry_form_btn_submit_number).performClick()
+            assertEquals(true, picker.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+            assertEquals("12", shadowOf(picker).resultIntent.getStringExtra("TABLE_NUMBER"))
+        } finally {
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("TABLE_NUMBER")
         }
     }
 

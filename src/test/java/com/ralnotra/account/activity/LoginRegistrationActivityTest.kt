@@ -1,0 +1,112 @@
+package com.ralnotra.account.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.ralnotra.account.R
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcduikit.widget.McDEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The sign-up form of the log-in or sign-up sheet (the market's password-less sign-up), and the mailed link that activates a sign-up. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class LoginRegistrationActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @After
+    fun signedOut() {
+        AppConfigurationManager.getConfiguration().removeKey("user_interface.passwordLessRegistration")
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    @Test
+    fun refusesAMalformedZipCode() {
+        val form = openForm("bob.zip@example.test")
+        type(form, R.id.first_name, "Bob")
+        type(form, R.id.last_name, "Byte")
+        val zip = type(form, R.id.zip_code, "606")
+        zip.onFocusChangeListener.onFocusChange(zip, false)
+        val error = form.requireView().findViewById<LinearLayout>(R.id.error_zip_code)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(form.getString(R.string.registration_error_zipcode), (error.getChildAt(0) as TextView).text.toString())
+        assertFalse(form.requireView().findViewById<View>(R.id.register).isEnabled)
+    }
+
+    @Test
+    fun activatesByTheMailedLink() {
+        val email = "ada.activate@example.test"
+        SdkTestBackend.startSdk()
+        BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+            this.email = email; firstName = "Ada"; lastName = "Lovelace"; sendMagicLink = true
+        }).blockingGet()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        // the link of the mail opens the sign-in screen of a sign-up's link
+        val link = SdkTestBackend.server.mailTo(email).last().substringAfter(": ")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(DeeplinkLoginActivity::class.java, Intent(app, DeeplinkLoginActivity::class.java)
+                .putExtra("PASSWORDLESS_DEEP_LINK_HOST", "registrationMagicLink").putExtra("magicLinkJWT", link)).setup().get()
+        // signed in, the address verified
+        waitUntil { BaseAccountManager.createRequest().isLoggedIn }
+        assertEquals("Y", BaseAccountManager.createRequest().getCustomerProfile(null).blockingGet().email[0].verifiedStatus)
+    }
+
+    private lateinit var screen: LoginRegistrationActivity
+
+    /** Opens the sheet, continues with e-mail and gives an address that has no account: the sign-up form opens. */
+    private fun openForm(email: String): Fragment {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        @Suppress("UNCHECKED_CAST")
+        (AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>)["passwordLessRegistration"] = true
+        screen = Robolectric.buildActivity(LoginRegistrationActivity::class.java).setup().get()
+        waitUntil { step("LoginRegistrationMainFragment") != null }
+        step("LoginRegistrationMainFragment")!!.requireView().findViewById<View>(R.id.ll_signup_email).performClick()
+        waitUntil { step("EmailChildFragment") != null }
+        val address = step("EmailChildFragment")!!.requireView()
+        address.findViewById<McDEditText>(R.id.email_phone).setText(email)
+        address.findViewById<View>(R.id.save).performClick()
+        waitUntil { step("RegistrationNewFragment") != null }
+        return step("RegistrationNewFragment")!!
+    }
+
+    private fun step(tag: String): Fragment? = screen.supportFragmentManager.findFragmentByTag("loginRegistrationMainFragment")
+            ?.childFragmentManager?.findFragmentByTag(tag)?.takeIf { it.isResumed }
+
+    private fun type(form: Fragment, id: Int, text: String): McDEditText =
+            form.requireView().findViewById<McDEditText>(id).apply { setText(text) }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals(true, condition())
+    }
+}

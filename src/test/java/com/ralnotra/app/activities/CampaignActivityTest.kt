@@ -1,0 +1,74 @@
+package com.ralnotra.app.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.R
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A campaign link opens the campaign's page: its items come from the campaign files the backend serves. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class CampaignActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun theCampaignLinkOpensItsFirstPage() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mcdmobileapp://campaign/summer"), app, DeepLinkRouter::class.java)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
+        waitUntil { shadowOf(router).peekNextStartedActivity() != null }
+        val opened = shadowOf(router).nextStartedActivity
+        assertEquals(CampaignActivity::class.java.name, opened.component!!.className)
+
+        val screen = Robolectric.buildActivity(CampaignActivity::class.java, opened).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.campaign_recycler_view)
+        waitUntil { texts(list).contains("Enter the summer raffle") }
+        // the page's raffle form, with its submit button
+        assertTrue(texts(list).contains("Take part"))
+        screen.pause().stop().destroy()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
+    }
+}

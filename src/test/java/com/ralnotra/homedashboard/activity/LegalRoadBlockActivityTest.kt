@@ -1,0 +1,72 @@
+package com.ralnotra.homedashboard.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.R
+import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** With the legal road block on, home shows it once; continuing records it as shown. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class LegalRoadBlockActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val ui get() = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
+
+    @After
+    fun restore() {
+        ui.remove("legalRoadBlock")
+        AppCoreUtils.setLegalRoadBlockScreenShown(false)
+    }
+
+    @Test
+    fun homeShowsTheRoadBlockOnceAndContinueRecordsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+        ui["legalRoadBlock"] = mutableMapOf("enabled" to true)
+        AppCoreUtils.setLegalRoadBlockScreenShown(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        val roadBlockIntent: Intent = started.single { it.component?.className == LegalRoadBlockActivity::class.java.name }
+
+        val roadBlock = Robolectric.buildActivity(LegalRoadBlockActivity::class.java, roadBlockIntent).setup().get()
+        roadBlock.findViewById<View>(R.id.continue_button).performClick()
+        assertTrue(AppCoreUtils.isLegalRoadBlockScreenShown())
+        assertTrue(roadBlock.isFinishing)
+        assertEquals(null, shadowOf(roadBlock).nextStartedActivity)
+    }
+}

@@ -1,0 +1,74 @@
+package com.ralnotra.mcdcoreapp.tutorial.activity
+
+import android.os.Looper
+import android.view.View
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.mcdcoreapp.R
+import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A new customer's first start shows the tutorial, whose continue button records it as seen and opens home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class TutorialPagerActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun newUserTutorial(on: Boolean) {
+        val ui = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
+        (ui["tutorial"] as MutableMap<String, Any?>)["newUserEnabled"] = on
+    }
+
+    @After
+    fun restore() {
+        newUserTutorial(false)
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("HAS_SEEN_TUTORIAL")
+    }
+
+    @Test
+    fun theFirstStartShowsTheTutorialThenHome() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        newUserTutorial(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(TutorialPagerActivity::class.java.name, next.component!!.className)
+
+        val tutorial = Robolectric.buildActivity(TutorialPagerActivity::class.java, next).setup().get()
+        tutorial.findViewById<View>(R.id.continue_to_home).performClick()
+        assertTrue(DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("HAS_SEEN_TUTORIAL", false))
+        assertEquals(HomeDashboardActivity::class.java.name, shadowOf(tutorial).nextStartedActivity.component!!.className)
+    }
+}

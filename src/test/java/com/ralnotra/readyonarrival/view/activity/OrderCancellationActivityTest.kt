@@ -1,0 +1,76 @@
+package com.ralnotra.readyonarrival.view.activity
+
+import android.os.Looper
+import android.view.View
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.homedashboard.util.HomeDashboardHelper
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.order.R
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.OrderHelperExtended
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** A held order the restaurant can't take on arrival is cancelled, and the home screen says so. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class OrderCancellationActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun anOrderTheRestaurantRefusesIsCancelled() {
+        OrderConfirmationActivityTest.holdOrder("ida.cancelled@example.test")
+        OrderHelperExtended.setPendingOrderForROA(true)
+        assertEquals(1, OrderDataSourceConnector().getCheckedOutOrder().blockingGet().status)
+        try {
+            val confirmation = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
+            // the release is refused for a restaurant error (30201): the app opens the cancellation for it
+            DataSourceHelper.getOrderModuleInteractor().handleROACancellationReleaseErrorResponse(confirmation, McDException(30201))
+            val opened = shadowOf(confirmation).nextStartedActivity
+            assertEquals(OrderCancellationActivity::class.java.name, opened.component!!.className)
+            val screen = Robolectric.buildActivity(OrderCancellationActivity::class.java, opened).setup().get()
+            // the app forgets the order (status 0: no order held)
+            waitUntil { OrderDataSourceConnector().getCheckedOutOrder().blockingGet().status == 0 }
+
+            while (shadowOf(screen).nextStartedActivity != null) { }
+            screen.findViewById<View>(R.id.activity_order_cancellation_btn_got_it).performClick()
+            assertEquals(HomeDashboardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            // home is told of the cancellation, and no longer tracks the order
+            assertEquals(true, OrderHelper.isROAOrderCancelled())
+            assertEquals(false, HomeDashboardHelper.isOrderPendingForROAFlow())
+        } finally {
+            CartViewModel.getInstance().checkedOutOrder = null
+            OrderHelperExtended.setPendingOrderForROA(false)
+            OrderHelperExtended.setOrderCancellationForROA(false)
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_LAST_ORDER_TIME")
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(true, condition())
+    }
+}
