@@ -3,6 +3,7 @@ package com.ralnotra.offer.activity
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
@@ -55,7 +56,9 @@ class IDAtCODQRCodeActivity : McDBaseActivity() {
 
     private fun showCode(code: String) {
         findViewById<TextView>(R.id.idatcod_code).text = code
-        IDAtCODQRCodeHelper.setQrCode(findViewById<ImageView>(R.id.idatcod_qr_code), code, null)
+        // the image is drawn at the view's size, so a code that comes before the first layout waits for it
+        val image = findViewById<ImageView>(R.id.idatcod_qr_code)
+        image.doOnLayout { IDAtCODQRCodeHelper.setQrCode(image, code, null) }
     }
 
     private fun showError(error: Throwable) {

@@ -13,9 +13,11 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.core.LocalCacheManagerImpl
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.FoundationalOrderManagerHelperImpl
+import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderModuleImplementation
 import com.ralnotra.order.view.OrderSummaryView
 import com.ralnotra.payments.PaymentModuleImplementation
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,12 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderSummaryPresenterTest {
+
+    /** The placed order waits for check-in (the home and product screens then offer it); forget it as check-in does. */
+    @After
+    fun forgetOrder() {
+        OrderHelper.clearPendingOrderState()
+    }
 
     @Test
     fun placesThePricedBasketWithTheSavedCard() {
