@@ -2,13 +2,16 @@ package com.ralnotra.payments
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.payment.model.PaymentCardDetails
 import com.ralnotra.mcdcoreapp.payment.util.PaymentProviderUtils
 import com.ralnotra.offer.idcod.component.IDAtCoDUtil
 import io.reactivex.Single
@@ -82,6 +85,25 @@ object PaymentHelper {
     fun getLinkedPaymentMethodId(paymentCards: List<PaymentCard>?, linkedPaymentId: Int): Int =
             paymentCards?.firstOrNull { (linkedPaymentId != 0 && it.customerPaymentMethodId == linkedPaymentId) || it.isPreferredForLinkedPayment }
                     ?.customerPaymentMethodId ?: 0
+
+    /** A wallet row's text: the card's name as its provider gives it, marked when the card has expired. */
+    @JvmStatic
+    fun setPaymentCardText(textView: TextView, cardDetails: PaymentCardDetails) {
+        textView.text = if (cardDetails.isCardExpired) cardDetails.nickName + " " + textView.context.getString(R.string.payment_card_expired)
+                else cardDetails.nickName
+    }
+
+    /**
+     * The card has used up its payment attempts (the count per card that a refused check-in payment
+     * keeps under "ROA_FRAUD_PAYMENT", over "payment.maxNumberOfROAPaymentAttempts").
+     */
+    @JvmStatic
+    fun hasCardAlert(customerPaymentMethodId: Int): Boolean {
+        val config = AppConfigurationManager.getConfiguration()
+        val attempts = DataSourceHelper.getLocalCacheManagerDataSource().getIntegerHashMap("ROA_FRAUD_PAYMENT")?.get(customerPaymentMethodId)
+        return config.getBooleanForKey("payment.isROAFraudLoopEnabled") && attempts != null
+                && attempts > config.getIntForKey("payment.maxNumberOfROAPaymentAttempts")
+    }
 
     /** Cards are entered with their billing postal code ("user_interface.payment.zipCodeEnabled" — GUESS key). */
     @JvmStatic

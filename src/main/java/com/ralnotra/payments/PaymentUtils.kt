@@ -114,6 +114,11 @@ object PaymentUtils {
     @JvmStatic
     fun getPaymentCardsFromResult(cardResult: CardResult): MutableList<PaymentCard> = ArrayList(cardResult.paymentCards.orEmpty())
 
+    /** In a split payment, a card that has already paid part of the order can't be chosen again. */
+    @JvmStatic
+    fun isCardDisabled(customerPaymentMethodId: Int, isFromSplitPayment: Boolean, partiallyPaidCards: List<Int>?): Boolean =
+            isFromSplitPayment && partiallyPaidCards?.contains(customerPaymentMethodId) == true
+
     /** The message to show for a payment error. */
     @JvmStatic
     fun getErrorMessage(exception: McDException): String? = exception.message

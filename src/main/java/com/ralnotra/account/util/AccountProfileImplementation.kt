@@ -135,11 +135,11 @@ class AccountProfileImplementation : AccountProfileInteractor() {
         return SubscriptionHelper.getSubscriptionsConfig(json)
     }
 
-    override fun getCustomerSubscriptionForId(subscriptions: List<CustomerSubscription>, subscriptionId: String?): CustomerSubscription? {
+    override fun getCustomerSubscriptionForId(subscriptions: List<CustomerSubscription>?, subscriptionId: String?): CustomerSubscription? {
         // Returns the first subscription whose id equals subscriptionId, or null when the list is
-        // empty or nothing matches.
+        // absent, empty or nothing matches (a sign-up or a profile may carry no subscriptions).
         if (AppCoreUtils.isNotEmpty(subscriptions)) {
-            for (customerSubscription in subscriptions) {
+            for (customerSubscription in subscriptions!!) {
                 // subscriptionId is forced non-null here, so a null id throws as soon as the list
                 // has at least one entry. An empty list returns null before the id is ever read.
                 if (subscriptionId!! == customerSubscription.subscriptionId) {

@@ -9,6 +9,7 @@ import com.ralnotra.app.activities.CampaignActivity
 import com.ralnotra.app.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity
 import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
 import com.ralnotra.mcdcoreapp.common.activity.CvvActivity
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
@@ -126,7 +127,7 @@ open class ActivityFactoryImplementation : ActivityFactory {
             // Matching is exact and case-sensitive. "home" falls to the else branch and, unless
             // the second table has it, ends at SplashActivity.
             return when (screenName) {
-                "HOME" -> implementation.getHomeClass()
+                "HOME", "LOYALTYENROLLMENT" -> implementation.getHomeClass()
                 "FEEDBACK" -> FeedbackActivity::class.java
                 "REGISTRATION_LANDING" -> LoginRegistrationTabActivity::class.java
                 "ABOUT" -> AboutActivity::class.java
@@ -155,7 +156,8 @@ open class ActivityFactoryImplementation : ActivityFactory {
                 "ORDER" -> OrderActivity::class.java
                 "HELP_CENTER" -> HelpCenterActivity::class.java
                 "RECENTFAVES" -> RecentAndFavActivity::class.java
-                "DEALS" -> DealsActivity::class.java
+                "DEALS", "DEAL" -> DealsActivity::class.java
+                "LOYALTYDASHBOARD" -> DealsLoyaltyDashboardActivity::class.java
                 "ARCH_PASS" -> IDAtCODQRCodeActivity::class.java
                 "MORE" -> MoreLandingActivity::class.java
                 "AET_SWEEPS_ACTIVITY" -> AETSweepsActivity::class.java

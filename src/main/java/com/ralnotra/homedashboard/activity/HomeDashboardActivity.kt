@@ -2446,7 +2446,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 // When the popup flag is set the stored link is dropped without being opened.
                 if (isKochavaDeferredDeeplinkPopup) {
                     DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK");
-                } else if (!DeepLinkUtility.checkIfLoginRequired(Uri.parse(uriStr), DeepLinkRouterObject.instance.getDeeplinkRoute() ?: JSONObject())) {
+                } else if (!DeepLinkUtility.checkIfLoginRequired(Uri.parse(uriStr), DeepLinkRouterObject.instance.getDeeplinkRoute()?.optJSONObject("routes") ?: JSONObject())) {
                     AppCoreUtilsExtended.launchActivityViaDeepLinking(activity, uriStr)
                     DataSourceHelper.getLocalCacheManagerDataSource().remove("KOCHAVA_DEFERRED_DEEP_LINK")
                 } else {

@@ -193,6 +193,8 @@ class NotificationHelper {
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(context)
         builder.setContentTitle(context.getString(R.string.mcdonalds))
         builder.setAutoCancel(true)
+        // the app's push icon, unless the configuration names another
+        builder.setSmallIcon(R.drawable.ic_push_small)
         val smallIcon: String? = AppConfigurationManager.getConfiguration()
                 .getValueForKey("user_interface.pushNotification.smallIcon") as String?
         val largeIcon: String? = AppConfigurationManager.getConfiguration()
@@ -225,7 +227,7 @@ class NotificationHelper {
         // FLAG_ONE_SHOT lets the intent be sent once; tapping the same notification again does
         // nothing.
         val resultPendingIntent: PendingIntent = PendingIntent.getActivity(
-            context, id, intent, PendingIntent.FLAG_ONE_SHOT
+            context, id, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         builder.setContentIntent(resultPendingIntent)
         val notificationManager: NotificationManager? = context

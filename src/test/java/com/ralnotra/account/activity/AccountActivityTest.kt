@@ -15,6 +15,8 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcduikit.widget.McDEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The account screen of a customer signed in from the log-in tab: signing out, changing the password and the zip code. */
+/** The account screen of a customer signed in from the log-in tab: signing out, changing the password, the zip code and the privacy request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class AccountActivityTest {
@@ -44,6 +46,7 @@ class AccountActivityTest {
     /** Signed out again, as the other tests find the app. */
     @After
     fun signedOut() {
+        ui.remove("gdprSubmitRequestUrl")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
@@ -89,6 +92,21 @@ class AccountActivityTest {
         val profile = BaseAccountManager.createRequest().getCustomerProfile(null).blockingGet()
         assertEquals("60602", profile.address[0].details[0].addressLineDetail.zipCode)
     }
+
+    @Test
+    fun opensThePrivacyRequestPage() {
+        val page = "https://privacy.example.test/request"
+        ui["gdprSubmitRequestUrl"] = page
+        val screen = openSignedIn("ivy.privacy@example.test")
+        screen.findViewById<View>(R.id.account_privacy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.submit_request_ll).performClick()
+        // the request page opens on the market's address
+        waitUntil { (screen.supportFragmentManager.findFragmentByTag("PRIVACY_FRAGMENT") as? McDWebFragment)?.arguments?.getString("URL") == page }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val ui get() = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
 
     /** Registers the address (password "secret1"), signs in from the log-in tab and opens the account screen. */
     private fun openSignedIn(email: String): AccountActivity {

@@ -3,6 +3,7 @@ package com.ralnotra.account.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The sign-up form of the log-in or sign-up sheet (the market's password-less sign-up), and the mailed link that activates a sign-up. */
+/** Signing up by e-mail in the log-in or sign-up sheet (the market's password-less sign-up), and the mailed link that activates it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class LoginRegistrationActivityTest {
@@ -43,6 +44,20 @@ class LoginRegistrationActivityTest {
     fun signedOut() {
         AppConfigurationManager.getConfiguration().removeKey("user_interface.passwordLessRegistration")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    @Test
+    fun signsUpByEmail() {
+        val email = "ada.signup@example.test"
+        val form = openForm(email)
+        type(form, R.id.first_name, "Ada")
+        type(form, R.id.last_name, "Lovelace")
+        type(form, R.id.zip_code, "60601")
+        form.requireView().findViewById<CheckBox>(R.id.terms_conditions_new).isChecked = true
+        form.requireView().findViewById<View>(R.id.register).performClick()
+        // the sheet asks to open the mailed link, which the backend has sent
+        waitUntil { step("EmailVerificationNewFragment") != null }
+        assertEquals(true, SdkTestBackend.server.mailTo(email).any { it.startsWith("Activate your account") })
     }
 
     @Test

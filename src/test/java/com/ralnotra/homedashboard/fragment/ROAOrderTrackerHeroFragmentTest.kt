@@ -10,7 +10,6 @@ import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivityTest
@@ -45,8 +44,6 @@ class ROAOrderTrackerHeroFragmentTest {
         OrderConfirmationActivityTest.holdOrder("ida.tracker@example.test")
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName("ida.tracker@example.test")
         OrderHelperExtended.setPendingOrderForROA(true)
-        // a market whose home opens with its hero, where an order's card takes the hero's place
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"homeDashboardSections": [{"Name": "HERO", "Enabled": true}]}""")
         try {
             val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
             waitUntil { home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker) != null }
@@ -57,7 +54,6 @@ class ROAOrderTrackerHeroFragmentTest {
             assertEquals(OrderConfirmationActivity::class.java.name, opened.component!!.className)
             assertEquals(true, opened.getBooleanExtra("IS_FROM_ROA_ORDER_TRACKER", false))
         } finally {
-            AppConfigurationManager.getConfiguration().setConfiguration("""{"homeDashboardSections": []}""")
             CartViewModel.getInstance().checkedOutOrder = null
             OrderHelperExtended.setPendingOrderForROA(false)
             DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)

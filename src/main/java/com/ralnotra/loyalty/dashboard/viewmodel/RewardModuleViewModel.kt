@@ -10,6 +10,7 @@ import com.ralnotra.loyalty.dashboard.datasource.DealLoyaltyDataSourceImpl
 import com.ralnotra.loyalty.dashboard.mapper.LoyaltyActiveRewardsMapper
 import com.ralnotra.loyalty.dashboard.model.ActiveRewards
 import com.ralnotra.loyalty.dashboard.model.LoyaltyStore
+import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.loyalty.dashboard.util.RewardsContentType
 import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.model.RedeemTabModel
@@ -77,12 +78,12 @@ class RewardModuleViewModel : ViewModel() {
             })
     }
 
-    /** The rewards of the store's lowest tier above 0 (the mapper always adds a 0 tier), locked while the user's points (fetched with them) are below it. */
+    /** The valid rewards of the store's lowest tier above 0 (the mapper always adds a 0 tier), the tier and each reward locked while the user's points (fetched with them) are below it. */
     private fun firstTier(store: LoyaltyStore, rewards: List<LoyaltyReward>, points: Int): RedeemTabModel {
-        val tier = RedeemTabModel()
-        tier.setTabIndex(store.offerTiers?.firstOrNull { it > 0 } ?: 0)
-        tier.setRewards(rewards.filter { it.points == tier.tabIndex })
-        tier.setLocked(points < tier.tabIndex)
+        val tierPoints = store.offerTiers?.firstOrNull { it > 0 } ?: 0
+        val tier = LoyaltyDashboardHelper.filterRewards(rewards, points, tierPoints).firstOrNull() ?: RedeemTabModel()
+        tier.setTabIndex(tierPoints)
+        tier.setLocked(points < tierPoints)
         tier.totalRewardCount = rewards.size
         return tier
     }

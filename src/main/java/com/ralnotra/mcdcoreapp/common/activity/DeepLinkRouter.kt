@@ -115,7 +115,7 @@ class DeepLinkRouter : BaseActivity() {
             .subscribe(DeepLinkRouterCartObserver(this, deeplinkParams, intent, route, AppCoreConstants.AnimationType.NONE))
     }
 
-    /** Starts the screen the route names, with the link's parameters as extras, and closes the router. */
+    /** Starts the screen the route names, with the link as its data and the link's parameters as extras, and closes the router. */
     fun launchNextScreenWithDeeplink(params: Map<*, *>?, intent: Intent, route: String?,
                                      animationType: AppCoreConstants.AnimationType?) {
         params?.forEach { (key, value) -> intent.putExtra(key.toString(), value?.toString()) }
@@ -123,6 +123,7 @@ class DeepLinkRouter : BaseActivity() {
             ?: DataSourceHelper.getActivityFactory().getActivityClass("HOME")
         if (target != null) {
             intent.setClass(this, target)
+            intent.data = this.intent.data
             launchActivityWithAnimation(intent, -1, animationType ?: AppCoreConstants.AnimationType.NONE)
         }
         finish()

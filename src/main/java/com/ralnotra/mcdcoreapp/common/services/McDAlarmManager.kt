@@ -106,7 +106,7 @@ class McDAlarmManager {
                 // Repeating this call with the same code and action gives a matching
                 // PendingIntent, so setAlarm replaces the earlier alarm and keeps only one pending
                 // poll.
-                val pendingIntent = PendingIntent.getBroadcast(context, 100, geoFencePollingIntent, 0)
+                val pendingIntent = PendingIntent.getBroadcast(context, 100, geoFencePollingIntent, PendingIntent.FLAG_IMMUTABLE)
                 triggerAlarmAfter(context, afterInSeconds, pendingIntent)
             }
         }
@@ -149,7 +149,7 @@ class McDAlarmManager {
                 notificationIntent.putExtra("SERVICE", 111)
                 // Request code 101 keeps this alarm apart from geofence polling, so the two never
                 // cancel each other.
-                val pendingIntent = PendingIntent.getBroadcast(context, 101, notificationIntent, 0)
+                val pendingIntent = PendingIntent.getBroadcast(context, 101, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
                 triggerAlarmAfter(context, afterInSeconds, pendingIntent)
             }
         }

@@ -1666,6 +1666,19 @@ public final class AppCoreUtils {
         LocalCacheManager.getSharedInstance().putBoolean("IS_POST_CHECKOUT_POD_CHANGED", changed);
     }
 
+    /** Set when the customer, told they are far from the restaurant, chose to place the order now. */
+    public static void setPlaceOrderNowClicked(boolean clicked) {
+        LocalCacheManager.getSharedInstance().putBoolean("ROA_PLACE_ORDER_NOW_CLICKED", clicked);
+    }
+
+    public static boolean getPlaceOrderNowClickedToSwitchOnPremise() {
+        return LocalCacheManager.getSharedInstance().getBoolean("ROA_PLACE_ORDER_NOW_CLICKED_TO_SWITCH_ON_PREMISE", false);
+    }
+
+    public static void setPlaceOrderNowClickedToSwitchOnPremise(boolean clicked) {
+        LocalCacheManager.getSharedInstance().putBoolean("ROA_PLACE_ORDER_NOW_CLICKED_TO_SWITCH_ON_PREMISE", clicked);
+    }
+
     /** Shows the text bold, at the given size (in pixels) and colour. */
     public static void makeTextBold(Context context, android.widget.TextView textView, float textSizePx, int color) {
         textView.setTypeface(textView.getTypeface(), android.graphics.Typeface.BOLD);

@@ -158,9 +158,7 @@ object AppDialogUtils : AppDialogUtilsExtended() {
             val titleTextView = layout.findViewById<McDTextView>(R.id.section_header)
             titleTextView.text = title
             layout.requestFocus()
-            // The TextView itself is passed as the custom title, not the inflated layout. Its
-            // parent layout stays detached, so the focus request made on that layout has no effect
-            // on the dialog.
+            // The layout's root is the title TextView itself, so it is passed as the custom title.
             builder.setCustomTitle(titleTextView)
         }
 

@@ -72,7 +72,7 @@ open class PaymentCardListAdapter(val context: Context, val items: List<Any>, va
         } else {
             if (items[position] is PaymentCard) {
                 val paymentCard: PaymentCard = items[position] as PaymentCard
-                val cardDetails: PaymentCardDetails? = cardManager.getPaymentCardDetails(paymentCard)
+                val cardDetails: PaymentCardDetails? = cardManager.getCardDetails(paymentCard)
                 if (cardDetails != null) {
                     PaymentHelper.setPaymentCardText(viewHolder.mSavedCard, cardDetails)
                 }
@@ -149,7 +149,7 @@ open class PaymentCardListAdapter(val context: Context, val items: List<Any>, va
 
     private fun setCardIcon(cardImage: ImageView, schemaId: Int, nickName: String?, cardHolderName: String?) {
         cardImage.setImageDrawable(context.getDrawable(DataSourceHelper.getPaymentModuleInteractor()
-                .getCardIconResId(schemaId, nickName, cardHolderName)))
+                .getCardIcon(schemaId, nickName, cardHolderName)))
     }
 
     open fun setAccountText(holder: ViewHolder, subStr: String, paymentAccount: PaymentAccount) {

@@ -6,12 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
 import android.widget.ListView
 import com.ralnotra.account.datasource.AccountDataSourceConnector
-import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
+import com.ralnotra.androidsdk.account.network.model.request.DefaultPaymentInfo
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -21,14 +20,17 @@ import com.ralnotra.mcdcoreapp.payment.util.PaymentProviderUtils
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.payments.PaymentUtils
 import com.ralnotra.payments.R
+import com.ralnotra.payments.core.PaymentCardOperationImpl
+import com.ralnotra.payments.ui.adapter.PaymentCardListAdapter
 import com.ralnotra.payments.ui.presenter.PaymentMethodsPresenter
 import com.ralnotra.payments.ui.presenter.PaymentMethodsPresenterImpl
 import com.ralnotra.payments.ui.view.PaymentMethodsView
 
 /**
  * The payment methods screen of PaymentSelectorActivity: the customer's wallet cards, one of which
- * is chosen for the order (returned as "CUSTOMER_PAYMENT_METHOD_ID"), and adding a card through the
- * configured payment provider (its page answers request 1001, after which the wallet is read again).
+ * is chosen for the order (made the customer's default, then returned as "CUSTOMER_PAYMENT_METHOD_ID"),
+ * removing a card in edit mode, and adding a card through the configured payment provider (its page
+ * answers request 1001, after which the wallet is read again).
  */
 class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
 
@@ -43,6 +45,10 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
         emptyView = view.findViewById(R.id.payment_methods_empty)
         cardList.setOnItemClickListener { _, _, position, _ -> selectPayment(position) }
         view.findViewById<View>(R.id.payment_methods_add_card).setOnClickListener { addCard() }
+        view.findViewById<View>(R.id.payment_methods_edit).setOnClickListener {
+            presenter.setEditModeEnabled(!presenter.isEditModeEnabled())
+            showPayments()
+        }
         presenter = PaymentMethodsPresenterImpl(this)
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
         presenter.getCards()
@@ -60,15 +66,25 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
     }
 
     private fun showPayments() {
-        cardList.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1,
-                payments.map { AccountHelper.getCardDisplayName(it as PaymentCard).orEmpty() })
+        val adapter = PaymentCardListAdapter(requireContext(), payments, PaymentCardOperationImpl().initWithDefaultProvider(), false,
+                object : PaymentCardListAdapter.ListViewClickListener {
+                    override fun onItemClick(view: View, position: Int) = presenter.removeCard(position, payments)
+                }, false)
+        adapter.editModeEnabled = presenter.isEditModeEnabled()
+        cardList.adapter = adapter
         emptyView.visibility = if (payments.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun selectPayment(position: Int) {
-        val intent = Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", (payments[position] as PaymentCard).customerPaymentMethodId)
-        lifecycleActivity.setResult(Activity.RESULT_OK, intent)
-        lifecycleActivity.finish()
+        val card = payments[position] as PaymentCard
+        val intent = Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId)
+        val paymentInfo = DefaultPaymentInfo().apply {
+            nickName = card.nickName
+            customerPaymentMethodId = card.customerPaymentMethodId
+            isPreferred = true
+            isPreferredForLinkedPayment = card.isPreferredForLinkedPayment
+        }
+        PaymentCardOperationImpl().markCardFavourite(paymentInfo, PreferredPaymentFallbackCallback(this, PAYMENT_SCREEN_REQUEST, intent))
     }
 
     private fun addCard() {
@@ -93,6 +109,8 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
     override fun onCardRemoved(result: Any?, deletedPosition: Int) {
         payments.removeAt(deletedPosition)
         showPayments()
+        // the SDK's cached wallet still holds the card: read the wallet again
+        presenter.invalidatePaymentCache()
     }
 
     override fun onCardRemoveError(exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
@@ -107,5 +125,19 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
     companion object {
         /** The request the add-card pages answer (WebViewPaymentProvider.launchWebview). */
         private const val ADD_CARD_REQUEST = 1001
+
+        /** The request the checkout opens this screen with (AppCoreUtilsExtended.navigateToPaymentScreen). */
+        private const val PAYMENT_SCREEN_REQUEST = 1001
+
+        @JvmStatic
+        fun showError(fragment: PaymentMethodsFragment, exception: McDException?, telemetryData: PerfHttpErrorInfo?) =
+                fragment.showError(exception, telemetryData)
+
+        /** The chosen payment goes back to the screen that asked for it. */
+        @JvmStatic
+        fun launchActivity(fragment: PaymentMethodsFragment, requestCode: Int, data: Intent?) {
+            fragment.lifecycleActivity.setResult(Activity.RESULT_OK, data)
+            fragment.lifecycleActivity.finish()
+        }
     }
 }

@@ -94,7 +94,7 @@ class LocationFarAwayActivity : McDSiftBaseActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         when {
             view.id == R.id.activity_location_far_away_btn_place_order_now -> {
-                AnalyticsHelper.getOrInitInstance().trackOfferSwitchSimple("restaurant.id", StoreHelper.getCurrentRestaurant().id)
+                AnalyticsHelper.getOrInitInstance().trackOfferSwitchSimple("restaurant.id", StoreHelper.getCurrentRestaurant()!!.id)
                 AnalyticsHelper.peekInstance().trackEvent("Place Order Now",
                         "Ordering", "Ordering > Confirmation",
                         "1146")
@@ -102,8 +102,8 @@ class LocationFarAwayActivity : McDSiftBaseActivity(), View.OnClickListener {
                 // when the caller handles the result.
                 AppCoreUtils.setPlaceOrderNowClicked(true)
                 AppCoreUtils.setPlaceOrderNowClickedToSwitchOnPremise(true)
-                DataSourceHelper.getLocalCacheManagerDataSource().put("IS_ROA_PLACE_ORDER_NOW_ACCESSIBILITY", true)
-                DataSourceHelper.getLocalCacheManagerDataSource().put("IS_ROA_PLACE_ORDER_NOW_ANALYTICS", true)
+                DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_ROA_PLACE_ORDER_NOW_ACCESSIBILITY", true)
+                DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_ROA_PLACE_ORDER_NOW_ANALYTICS", true)
                 setResult(Activity.RESULT_OK, null)
                 finish()
             }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.util.Pair
 import androidx.lifecycle.ViewModelProviders
 import com.airbnb.lottie.LottieAnimationView
@@ -33,9 +34,9 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.mcdcoreapp.common.util.StartFoodGeoFenceUtil
-import com.ralnotra.mcdcoreapp.core.NotificationHelper
 import com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
@@ -46,6 +47,7 @@ import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.presenter.OrderSummaryPresenter
 import com.ralnotra.order.util.CheckInFlowHelper
 import com.ralnotra.order.util.CheckoutThreeDSResponseHandler
+import com.ralnotra.order.util.FoundationalOrderManager
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderRequestData
 import com.ralnotra.order.util.OrderSummaryHelper
@@ -97,7 +99,7 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         // requireNonNull throws if the launching intent carries no extras at all, so callers must
         // always pass a bundle.
         val orderTotalIsZero = this.intent != null && Objects.requireNonNull(this.intent.extras).getBoolean("IS ORDER TOTAL ZERO", false)
-        presenter!!.setOrderTotalZero(orderTotalIsZero)
+        presenter!!.setTotalZero(orderTotalIsZero)
         mStatusTitle = findViewById(R.id.tv_status_title)
         mStatusDes = findViewById(R.id.tv_status_des)
         lottieAnimationView = findViewById<LottieAnimationView>(R.id.lottie_animation_view).also {
@@ -117,8 +119,8 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
             oneAppDeliveryPlaceOrderFlow()
         } else {
             val priceString = getTotalPrice(cart)
-            val total = presenter!!.parsePrice(priceString)
-            presenter!!.setOrderTotal(total)
+            val total = presenter!!.toDouble(priceString)
+            presenter!!.checkForZeroTotal(total)
             // The preferred card is fetched only for cash or zero payment, a nonzero preferred
             // card id, or a parsed total of exactly 0.0. In any other case no prepareCheckIn is
             // started here.
@@ -155,16 +157,16 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         isOrderConfirmed = true
         // Notifications are cleared only for check-in type 1.
         if (checkInType == 1) {
-            NotificationHelper.getInstance().clearNotifications()
+            NotificationManagerCompat.from(this).cancelAll()
         }
-        presenter!!.onOrderConfirmed(checkInType, checkInLocationNumber)
+        presenter!!.prepareAndSetCheckInModel(checkInType, checkInLocationNumber)
         // The stored curbside number is cleared once the order is confirmed.
         DataSourceHelper.getLocalCacheManagerDataSource().putString("CURBSIDE_NUMBER", null)
         // On premise, confirmation gets the location number. Otherwise, it gets the geofence state
         // and the restaurant id parsed as a Long, which throws if currentRestaurant is not
         // numeric.
         @Suppress("UNCHECKED_CAST")
-        presenter!!.checkOnPremise(StoreHelper.getStoreId(), RoaAnimationListener(this) as McDListener<Boolean>)
+        presenter!!.verifyGeoFence(StoreHelper.getStoreId(), RoaAnimationListener(this) as McDListener<Boolean>)
     }
 
     fun handleAnimationResult(response: Boolean?, exception: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
@@ -188,7 +190,7 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         }
         val source: RestaurantMenuDataSource = RestaurantMenuDataSourceImpl()
         intent.putExtra("IS_ROA_ON_PREMISE", false)
-        intent.putExtra("POD_STORE", java.lang.Long.parseLong(source.currentRestaurant.toString()))
+        intent.putExtra("POD_STORE", java.lang.Long.parseLong(source.getCurrentRestaurant().toString()))
         startActivity(intent)
         finish()
     }
@@ -254,6 +256,8 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         }
     }
 
+    override fun getDeviceDataViaBrainTree(): String? = FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(this)
+
     override fun getContentPageLayoutId(): Int {
         return R.layout.activity_intermediate_animation
     }
@@ -270,12 +274,12 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         return "INTERMEDIATE_ANIMATION"
     }
 
-    override fun getTelemetryViewName(): String {
+    fun getTelemetryViewName(): String? {
         return ViewTelemetryAspect.getViewName(this)
     }
 
     private fun getTotalPrice(cart: Cart?): String? {
-        return if (cart != null) OrderHelper.getPrice(cart.getTotalValue()) else null
+        return if (cart != null) AppCoreUtilsExtended.getPrice(cart.getTotalValue()) else null
     }
 
     private fun setIntentResultForError(error: String?) {
@@ -309,10 +313,10 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         // Failures while preparing check-in are logged and recorded but not reported to the user.
         // The animation keeps running.
         try {
-            presenter!!.prepareCheckIn(data)
+            presenter!!.prepareCheckIns(data)
         } catch (e: Exception) {
             McDLog.error(TAG, e.message, e)
-            PerfAnalyticsInteractor.getInstance().recordError(e, null)
+            PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
     }
 
@@ -337,10 +341,10 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
             // through the card path. Only what is left uses the payment account.
             if (paymentCard == null && !GooglePayHelper.getInstance().isGooglePaySelected() && !isPaymentCashOrZero
                     && !presenter!!.isCardPaymentSelected()) {
-                presenter!!.placeOrderWithPaymentAccount(paymentAccount, checkInType, this,
+                presenter!!.makeOrderAndMonitor(paymentAccount, checkInType, this,
                         checkInLocationNumber?.let { Integer.parseInt(it) } ?: 0)
             } else {
-                presenter!!.placeOrderWithPaymentCard(paymentCard, checkInType, googlePayToken,
+                presenter!!.makeOrderAndMonitor(paymentCard, checkInType, googlePayToken,
                         checkInLocationNumber?.let { Integer.parseInt(it) } ?: 0)
             }
         } else {
@@ -356,14 +360,14 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
             DataSourceHelper.getOneApDeliveryModuleInteractor().deleteRecentCachedOneAppDeliveryOrder()
             oneAppViewModel = ViewModelProviders.of(this).get(OneAppDeliveryCheckoutVM::class.java)
             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppFlexDeliverEnabled()) {
-                oneAppViewModel!!.placeFlexDeliveryOrder(orderRequestInfo, vendorId)
+                oneAppViewModel!!.placeOneAppDeliveryOrder(orderRequestInfo!!, vendorId)
             } else {
-                oneAppViewModel!!.placeDeliveryOrder(orderRequestInfo)
+                oneAppViewModel!!.placeOneAppDeliveryOrder(orderRequestInfo!!)
             }
             // Observers are bound to this activity's lifecycle, so results that arrive after
             // destroy are dropped.
-            oneAppViewModel!!.getOrderLiveData().observe(this) { handlePlaceOrderResponse(it) }
-            oneAppViewModel!!.getErrorLiveData().observe(this) { handleDeliveryPlaceOrderError(it) }
+            oneAppViewModel!!.placeOneAppDeliveryOrderSuccess.observe(this) { handlePlaceOrderResponse(it) }
+            oneAppViewModel!!.placeOneAppDeliveryOrderError.observe(this) { handleDeliveryPlaceOrderError(it) }
         } else {
             this.finish()
         }
@@ -422,7 +426,7 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         if (checkOneAppDeliveryEnabled()) {
             threeDSResponseHandler.setOrderRequestInfo(orderRequestInfo)
         } else {
-            val orderRequestData: OrderRequestData = this.presenter!!.getOrderRequestData()
+            val orderRequestData: OrderRequestData = this.presenter!!.getOrderRequestData()!!
             threeDSResponseHandler.setOrderRequestInfo(orderRequestData.orderRequestInfo)
             threeDSResponseHandler.setType(orderRequestData.type)
         }
@@ -436,11 +440,11 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
             finish()
             return
         }
-        AnalyticsHelper.trackOrderPlaced(order)
+        AnalyticsHelper.trackPlaceOrderSuccess(order)
 
         val deliveryData: DeliveryDetailFulfillmentDataModel =
                 DataSourceHelper.getDeliveryModuleInteractor().persistedDeliveryDetailFulfillmentData
-        BreadcrumbUtils.addDeliveryOrderBreadcrumb(true, deliveryResponse.deliveryId, deliveryData.placeId,
+        BreadcrumbUtils.trackDeliveryPlaceOrder(true, deliveryResponse.deliveryId, deliveryData.placeId,
                 CartViewModel.getInstance().getCartInfo().getStoreId(), AppCoreUtils.getProductCodesFromBasket(), null)
         this.startTextAnimation(R.string.mcdelivery_order, R.string.tracker_Progress_order)
         // The expiry is reset to 0 and persisted before the cart is cleared.
@@ -450,9 +454,9 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_NAVIGATING_FROM_PLACE_ORDER", true)
         // The observer is registered before clearCart, so the cart-deleted result is not missed.
         // That result then starts the status fetch, whose observer opens tracking.
-        oneAppViewModel!!.getCartDeletedLiveData().observe(this) { handleDeliveryResponse(deliveryResponse, url, it) }
-        oneAppViewModel!!.clearCart()
-        oneAppViewModel!!.getOrderStatusLiveData().observe(this) {
+        oneAppViewModel!!.cartDeletedStatus.observe(this) { handleDeliveryResponse(deliveryResponse, url, it) }
+        oneAppViewModel!!.deleteCart()
+        oneAppViewModel!!.oneAppDeliveryOrderStatusSuccess.observe(this) {
             handleOneAppStatus(url, it)
         }
     }
@@ -472,7 +476,7 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
         if (AppCoreUtils.isNotEmpty(url) && AppCoreUtils.isNetworkAvailable()) {
             hideShowToolbar(true)
             showToolBarTitle("")
-            AppCoreUtils.navigateToFragmentWithPopOverAnimation(this, TrackOrderWebFragment.newInstance(url, false), McDWebFragment::class.java.name)
+            AppCoreUtils.navigateToFragmentWithPopOverAnimation(this, TrackOrderWebFragment.newInstance(url!!, false), McDWebFragment::class.java.name)
         } else {
             launchHomeScreenActivity()
             finish()
@@ -484,7 +488,7 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
                 .getBasketPriceWithoutCurrencyFormat(DataSourceHelper.getOrderingManagerHelper().getCurrentCart() as BaseCart?)
         PostPurchaseHelper.findEligibleCampaign(order.baseCart.cartProducts, order.baseCart.cartOffers,
                 order.baseCart.checkInCode, basketPrice)
-        presenter!!.processOrderSuccess(order, null)
+        presenter!!.setDataAndNavigateToOrderConfirmationScreen(order, null)
     }
 
     override fun handlePlaceRoaOrderSuccessResponse(order: Order) {
@@ -506,7 +510,7 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
     }
 
     private fun handleDeliveryPlaceOrderError(mcdException: McDException?) {
-        BreadcrumbUtils.addDeliveryOrderBreadcrumb(false, null, null, null, AppCoreUtils.getProductCodesFromBasket(), null)
+        BreadcrumbUtils.trackDeliveryPlaceOrder(false, null, null, null, AppCoreUtils.getProductCodesFromBasket(), null)
         val intent = Intent()
         intent.putExtra("INTERMEDIATE_EXCEPTION", DataPassUtils.getInstance().putData(mcdException))
         this.setResult(250414, intent)
@@ -548,7 +552,7 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
                     dataKey = data!!.getIntExtra("orderResult", 0)
                     handlePlaceOrderResponse(DataPassUtils.getInstance().getData(dataKey) as Order)
                 } else {
-                    presenter!!.handleThreeDSResult(CheckoutThreeDSResponseHandler.getOrderInfoPair(data))
+                    presenter!!.handlePlaceOrderResponseForBasketFlow(CheckoutThreeDSResponseHandler.getOrderInfoPair(data!!) as Pair<Order, OrderInfo>)
                 }
             } else if (resultCode == 7000) {
                 dataKey = data!!.getIntExtra("errorInOrder", 0)

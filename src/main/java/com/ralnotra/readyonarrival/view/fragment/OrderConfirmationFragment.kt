@@ -17,6 +17,7 @@ import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.order.R
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.readyonarrival.view.activity.LocationFarAwayActivity
 import com.ralnotra.readyonarrival.view.activity.SpotPickerEntryFormActivity
 import com.ralnotra.readyonarrival.view.activity.WrongLocationActivity
 import com.ralnotra.readyonarrival.viewmodel.OrderConfirmationVM
@@ -26,7 +27,8 @@ import com.ralnotra.readyonarrival.viewmodel.OrderConfirmationVM
  * IS_ROA_ON_PREMISE, CHECKIN_LOCATION_NUMBER and the flags of where it was opened from). The held
  * order is released once the customer is at the restaurant: "I'm here" checks the restaurant's
  * boundary, then releases it at the pickup point chosen when ordering (at a parking spot or table
- * the customer gives the number first), or tells the customer they are at the wrong location.
+ * the customer gives the number first), or tells the customer they are at the wrong location. An order placed far
+ * from the restaurant first offers to wait or to have it prepared now (LocationFarAwayActivity).
  */
 class OrderConfirmationFragment : McDBaseFragment() {
 
@@ -47,6 +49,10 @@ class OrderConfirmationFragment : McDBaseFragment() {
         viewModel.getReleaseOrderError().observe(viewLifecycleOwner) { showOrderError(it) }
         view.findViewById<View>(R.id.fragment_roa_order_confirmation_btn_already_here).setOnClickListener { checkInOnArrival() }
         refreshFragment()
+        // Placed far from the restaurant (outside the start-food boundary): wait, or have it prepared now
+        if (savedInstanceState == null && arguments?.getBoolean("IS_OUTSIDE_START_FOOD_GEO_FENCE") == true) {
+            startActivityForResult(Intent(lifecycleActivity, LocationFarAwayActivity::class.java), FAR_AWAY_REQUEST)
+        }
     }
 
     /** "I'm here": releases the held order when the customer is within the restaurant's boundary. */
@@ -57,11 +63,8 @@ class OrderConfirmationFragment : McDBaseFragment() {
                 if (!isActivityAlive) {
                     return
                 }
-                if (inside == true && (fulfillmentPod == 4 || fulfillmentPod == 99)) {
-                    // Curbside and table service: the customer gives the spot or table number first.
-                    startActivityForResult(Intent(lifecycleActivity, SpotPickerEntryFormActivity::class.java), SPOT_NUMBER_REQUEST)
-                } else if (inside == true) {
-                    viewModel.callReleaseApi(fulfillmentPod, order, true)
+                if (inside == true) {
+                    releaseAtPickupPoint(order)
                 } else {
                     startActivity(Intent(lifecycleActivity, WrongLocationActivity::class.java)
                             .putExtra("STORE_NAME", StoreHelper.getCurrentRestaurant()?.name)
@@ -71,12 +74,24 @@ class OrderConfirmationFragment : McDBaseFragment() {
         })
     }
 
+    private fun releaseAtPickupPoint(order: Order) {
+        if (fulfillmentPod == 4 || fulfillmentPod == 99) {
+            // Curbside and table service: the customer gives the spot or table number first.
+            startActivityForResult(Intent(lifecycleActivity, SpotPickerEntryFormActivity::class.java), SPOT_NUMBER_REQUEST)
+        } else {
+            viewModel.callReleaseApi(fulfillmentPod, order, true)
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val number = data?.getStringExtra("CURBSIDE_NUMBER") ?: data?.getStringExtra("TABLE_NUMBER")
         val order = orderResult
         if (requestCode == SPOT_NUMBER_REQUEST && resultCode == Activity.RESULT_OK && number != null && order != null) {
             viewModel.updateSpotNumber(number, order)
+        } else if (requestCode == FAR_AWAY_REQUEST && resultCode == Activity.RESULT_OK && order != null) {
+            // "place order now"
+            releaseAtPickupPoint(order)
         }
     }
 
@@ -103,5 +118,6 @@ class OrderConfirmationFragment : McDBaseFragment() {
 
     companion object {
         private const val SPOT_NUMBER_REQUEST = 4101
+        private const val FAR_AWAY_REQUEST = 4102
     }
 }

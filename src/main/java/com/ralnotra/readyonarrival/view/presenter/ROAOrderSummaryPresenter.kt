@@ -4,6 +4,7 @@ import android.app.Activity
 
 import androidx.core.util.Pair
 
+import androidx.fragment.app.FragmentActivity
 import com.braintreepayments.api.BraintreeFragment
 import com.braintreepayments.api.DataCollector
 import com.ralnotra.androidsdk.account.network.model.PaymentAccount
@@ -37,6 +38,7 @@ import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.model.CheckInDataModel
 import com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper
+import com.ralnotra.mcdcoreapp.payment.interfaces.PayPalCallback
 import com.ralnotra.mcdcoreapp.payment.paypal.PayPalHelper
 import com.ralnotra.mcdcoreapp.paymentsecurity.PaymentSecurityOperationImpl
 import com.ralnotra.mcdcoreapp.paymentsecurity.PaymentSecurityOperations
@@ -55,6 +57,7 @@ import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.OrderPaymentHelper
 import com.ralnotra.order.util.OrderRequestData
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.order.util.StoreHelperExtended
 import com.ralnotra.order.util.TableServiceManager
 import com.ralnotra.readyonarrival.view.fragment.view.ROAOrderSummaryView
 
@@ -68,7 +71,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.Objects
 
-class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : BasePresenter<ROAOrderSummaryView>() {
+class ROAOrderSummaryPresenter(val summaryView: ROAOrderSummaryView) : BasePresenter<ROAOrderSummaryView>() {
     private var paymentWallet: PaymentWallet? = null
     private var orderRequestData: OrderRequestData? = null
     private var braintreeFragment: BraintreeFragment? = null
@@ -77,6 +80,8 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
     private var totalZero: Boolean = false
     private val disposables: CompositeDisposable = CompositeDisposable()
     private var hasPreferredPayment: Boolean = false
+    private var isCheckInFlow: Boolean = false
+    private var checkInData: OrderSummaryPresenter.CheckinData? = null
 
     init {
         setView(summaryView)
@@ -89,24 +94,22 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         }
         // The cash choice is persisted first. Later request building and fraud handling read this
         // cached flag rather than the check-in data.
-        LocalCacheManager.getSharedInstance().putBoolean("CURRENT_PAYMENT_TYPE_CASH", checkInData.isCashSelected())
+        LocalCacheManager.getSharedInstance().putBoolean("CURRENT_PAYMENT_TYPE_CASH", checkInData.isCashSelected)
         // Branch order matters: a zero total shows no method even if cash is selected, and cash
         // takes precedence over Google Pay and cards.
         val paymentMethod = if (totalZero) {
             ""
-        } else if (checkInData.isCashSelected()) {
-            checkInData.getCashPaymentName()
-        } else if (checkInData.getPaymentType() != null && checkInData.getPaymentType() == "GOOGLE_PAY") {
-            checkInData.getPaymentType()
-        } else if (checkInData.getPaymentMethodName() == ApplicationContext.getAppContext().getString(R.string.card)) {
-            checkInData.getPaymentMethodName()
+        } else if (checkInData.isCashSelected) {
+            checkInData.cashLabel
+        } else if (checkInData.walletType == "GOOGLE_PAY") {
+            checkInData.walletType
+        } else if (checkInData.paymentTitle == ApplicationContext.getAppContext().getString(R.string.card)) {
+            checkInData.paymentTitle
         } else {
-            checkInData.getPaymentAccountName()
+            checkInData.paymentType
         }
-        val view = getView()
-        if (view != null) {
-            view.setSelectedPaymentMethod(paymentMethod)
-        }
+        this.checkInData = checkInData
+        summaryView.onCheckInPrepared(paymentMethod)
     }
 
     fun verifyGeoFence(storeId: Long, asyncListener: McDListener<Boolean>?) {
@@ -151,6 +154,37 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             }
         }
         return isCorrectStore
+    }
+
+    fun setCheckInFlow(checkInFlow: Boolean) {
+        isCheckInFlow = checkInFlow
+    }
+
+    /** Whether the last check-in was prepared with a card. */
+    fun isCardPaymentSelected(): Boolean = checkInData?.preferredPaymentCard != null
+
+    /** Loads the wallet and hands the view the card or account with this payment method id (no card for cash). */
+    fun fetchPreferredCard(customerPaymentMethodId: Int) {
+        val observer = ROAOrderSummaryPresenter1(this, customerPaymentMethodId)
+        disposables.add(observer)
+        DataSourceHelper.getPaymentModuleInteractor().fetchPaymentWallet()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+    }
+
+    fun handleWalletResponse(customerPaymentMethodId: Int, wallet: PaymentWallet) {
+        paymentWallet = wallet
+        val account = wallet.getPaymentAccounts()?.firstOrNull { it.getCustomerPaymentMethodId() == customerPaymentMethodId }
+        if (account != null) {
+            summaryView.setPaymentAccount(account)
+        } else {
+            summaryView.setPaymentCard(wallet.getPaymentCards()?.firstOrNull { it.getCustomerPaymentMethodId() == customerPaymentMethodId })
+        }
+    }
+
+    fun handleWalletError() {
+        disposables.clear()
     }
 
     fun cleanUp() {
@@ -257,7 +291,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
 
         val mOrderRequestPaymentBuilder: OrderPayment = OrderPaymentHelper()
                 .createOrderPayment(paymentCard, GooglePayHelper.getInstance().isGooglePaySelected(),
-                        LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false), totalZero, googlePayToken)
+                        LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false), totalZero, googlePayToken)!!
         mOrderRequestPaymentBuilder.setPod(mCurrentPODFlow)
         mOrderRequestInfo.setPayment(mOrderRequestPaymentBuilder)
 
@@ -270,7 +304,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         val orderSecurityImpl: PaymentSecurityOperations = PaymentSecurityOperationImpl()
         // The fingerprint is cleared before deciding on device data collection, so collection sees
         // a payment without a prior fingerprint.
-        if (orderSecurityImpl.isSecurityEnabled(3) && mOrderRequestInfo.getPayment() != null) {
+        if (orderSecurityImpl.isFraudEnabled(3) && mOrderRequestInfo.getPayment() != null) {
             mOrderRequestInfo.getPayment().setDeviceFingerprintID(null)
         }
 
@@ -283,10 +317,10 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             storeId = CartViewModel.getInstance().getCheckedOutCart().getStoreId()
         }
 
-        if (orderSecurityImpl.shouldCollectDeviceData(mOrderRequestPaymentBuilder)) {
+        if (orderSecurityImpl.isPaymentSecurityRequired(mOrderRequestPaymentBuilder)) {
             // The collected value passed to the callback is ignored. The order is placed whatever
             // the collection returns.
-            orderSecurityImpl.collectDeviceData(mOrderRequestPaymentBuilder, storeId, true, McDListener<String> { _, _, _ ->
+            orderSecurityImpl.handleFraud(mOrderRequestPaymentBuilder, storeId, true, McDListener<Boolean> { _, _, _ ->
                 placeOrder(mOrderRequestInfo, paymentCard)
             })
         } else {
@@ -313,7 +347,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         // below.
         this.paymentWallet = getPaymentWallet()
         val mOrderRequestPaymentBuilder: OrderPayment = orderPaymentHelper
-                .createOrderPayment(paymentAccount, LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false), totalZero)
+                .createOrderPayment(paymentAccount, LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false), totalZero)!!
 
         // Reset on every request so a previous PayPal order does not leave the flag set for a card
         // or Klarna order.
@@ -324,7 +358,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             if (paymentAccount.getSchemaId() == 5) {
                 setPaypalDeviceOrderRequestData(paymentWallet, activity)
                 mOrderRequestPaymentBuilder.setInstrument("PAYPAL")
-                val clientInfo: ClientInfo = SiftHelper.getInstance().getClientInfo()
+                val clientInfo: ClientInfo = SiftHelper.getInstance().getClientInfo()!!
                 // setPaypalDeviceOrderRequestData completes asynchronously. deviceData is read
                 // here straight away, so it holds whatever an earlier collection stored, or null
                 // if none has finished.
@@ -340,7 +374,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         mOrderRequestInfo.setPayment(mOrderRequestPaymentBuilder)
 
         val orderSecurityImpl: PaymentSecurityOperations = PaymentSecurityOperationImpl()
-        if (orderSecurityImpl.isSecurityEnabled(3) && mOrderRequestInfo.getPayment() != null) {
+        if (orderSecurityImpl.isFraudEnabled(3) && mOrderRequestInfo.getPayment() != null) {
             mOrderRequestInfo.getPayment().setDeviceFingerprintID(null)
         }
         var storeId: String? = null
@@ -350,8 +384,8 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             storeId = CartViewModel.getInstance().getCheckedOutCart().getStoreId()
         }
 
-        if (orderSecurityImpl.shouldCollectDeviceData(mOrderRequestPaymentBuilder)) {
-            orderSecurityImpl.collectDeviceData(mOrderRequestPaymentBuilder, storeId, true, McDListener<String> { _, _, _ ->
+        if (orderSecurityImpl.isPaymentSecurityRequired(mOrderRequestPaymentBuilder)) {
+            orderSecurityImpl.handleFraud(mOrderRequestPaymentBuilder, storeId, true, McDListener<Boolean> { _, _, _ ->
                 placeOrder(mOrderRequestInfo, paymentAccount)
             })
         } else {
@@ -360,7 +394,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
     }
 
     private fun placeOrderTableServiceBlock(checkInLocationNumber: Int, orderRequestInfo: OrderRequestInfo) {
-        val tableServiceValidator: TableServiceValidator = TableServiceManager.getTableServiceProvider()
+        val tableServiceValidator: TableServiceValidator = TableServiceManager.getTableServiceProvider()!!
         val mTableService = TableService()
         val restaurant = StoreHelper.getCurrentRestaurant()
         if (restaurant != null) {
@@ -383,17 +417,17 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
      */
     private fun prepareCheckInData(mCurrentPODFlow: Int, checkInLocationNumber: Int): String? {
         return when (mCurrentPODFlow) {
-            0 -> generateCheckInData(StoreHelper.getCurrentRestaurant().getId().toInt(),
+            0 -> generateCheckInData(StoreHelper.getCurrentRestaurant()!!.getId().toInt(),
                     AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue(),
                     0,
                     0,
                     OrderQRCodeSaleType.EAT_IN.integerValue())
-            4 -> generateCheckInData(StoreHelper.getCurrentRestaurant().getId().toInt(),
+            4 -> generateCheckInData(StoreHelper.getCurrentRestaurant()!!.getId().toInt(),
                     AppCoreConstants.OrderPointOfDistribution.COLD_KIOSK.integerValue(),
                     4,
                     checkInLocationNumber,
                     OrderQRCodeSaleType.TAKEOUT.integerValue())
-            99 -> generateCheckInData(StoreHelper.getCurrentRestaurant().getId().toInt(),
+            99 -> generateCheckInData(StoreHelper.getCurrentRestaurant()!!.getId().toInt(),
                     AppCoreConstants.OrderPointOfDistribution.FRONT_COUNTER.integerValue(),
                     1,
                     checkInLocationNumber,
@@ -423,7 +457,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             orderDataSource.placeOrder(orderRequestInfo, 0, "")
         } else if (paymentCard == null) {
             if (!isCashSelected) {
-                if (orderSecurityImpl.isSecurityEnabled(2)) {
+                if (orderSecurityImpl.isFraudEnabled(2)) {
                     orderDataSource.placeOrder(orderRequestInfo, 0, null)
                 } else {
                     orderDataSource.placeOrder(orderRequestInfo, 0, null)
@@ -452,7 +486,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             orderDataSource.placeOrder(orderRequestInfo, 0, "")
         } else if (paymentAccount == null) {
             if (!isCashSelected) {
-                if (orderSecurityImpl.isSecurityEnabled(2)) {
+                if (orderSecurityImpl.isFraudEnabled(2)) {
                     orderDataSource.placeOrder(orderRequestInfo, 0, null)
                 } else {
                     orderDataSource.placeOrder(orderRequestInfo, 0, null)
@@ -468,12 +502,12 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
 
     private fun fromBasketFlow(orderRequestInfo: OrderRequestInfo, type: Int): McDObserver<Pair<Order, OrderInfo>> {
         return object : McDObserver<Pair<Order, OrderInfo>>() {
-            override fun onSuccess(response: Pair<Order, OrderInfo>, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+            override fun onResponse(response: Pair<Order, OrderInfo>) {
+                // The view checks the placed order, then goes on with setDataAndNavigateToOrderConfirmationScreen
                 handlePlaceOrderResponseForBasketFlow(response)
-                setDataAndNavigateToOrderConfirmationScreen(Objects.requireNonNull<Order>(response.first), perfHttpErrorInfo)
             }
 
-            override fun onFailure(error: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+            override fun onError(error: McDException) {
                 AppDialogUtilsExtended.stopActivityIndicator()
                 fraudAttempt(error, LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false))
             }
@@ -492,7 +526,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             checkForDealControlTimer(response.first)
         }
         LocalCacheManager.getSharedInstance().putString("SELECT_ORDER_TYPE", "")
-        summaryView.onOrderPlaced(response.first)
+        summaryView.handlePlaceRoaOrderSuccessResponse(response.first)
         // Throws if the response has no order, after the view has already been told the order was
         // placed.
         DataSourceHelper.getLocalCacheManagerDataSource().putString("checkoutOrderTotalValue",
@@ -523,10 +557,10 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         DataSourceHelper.getLocalCacheManagerDataSource().remove("LAST_NEAREST_STORE_ID")
         DataSourceHelper.getLocalCacheManagerDataSource().putString("CHECK_IN_CODE", response.getBaseCart().getCheckInCode())
 
-        AppCoreUtils.recordBreadCrumbForCheckInROA("Tapped Place Order", response.getBaseCart().getCheckInCode())
+        AppCoreUtils.recordBreadCrumbForCheckIn("Tapped Place Order", response.getBaseCart().getCheckInCode())
 
-        OrderHelper.setPlacedOrderExpirationTime()
-        DataSourceHelper.getStoreHelper().removeClosedNearestStoreId()
+        DataSourceHelper.getFoundationalOrderManagerHelper().setLastOrderPlacedTime(System.currentTimeMillis())
+        StoreHelperExtended.removeClosedNearestStoreId()
         if (DataSourceHelper.getOrderModuleInteractor().isDeliverEnabled() &&
                 DataSourceHelper.getDeliveryModuleInteractor().getDeliveryStatusInfo() != null) {
             DataSourceHelper.getOrderModuleInteractor().deleteRecentCachedDeliveryOrder()
@@ -568,8 +602,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         // -1 is written as the reset value for the fulfillment-change source pod.
         DataSourceHelper.getLocalCacheManagerDataSource().putInt("ROA_SOURCE_POD_FOR_FULFILLMENT_CHANGE", -1)
         DataSourceHelper.getLocalCacheManagerDataSource().remove("IS_ROA_LOCATION_HALFSHEET_SHOWN")
-        summaryView.navigateToOrderConfirmation()
-        PerfAnalyticsInteractor.getInstance().reportRequestSuccess(telemetryData, "")
+        summaryView.launchOrderConfirmationScreen()
     }
 
     fun prepareAndSetCheckInModel(currentPODFlow: Int, checkInLocationNumber: String?) {
@@ -581,8 +614,8 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             // Runs only once the order is recorded as complete; the creation time is stored as
             // epoch milliseconds in text.
             val checkInDataModel = CheckInDataModel(prepareCheckInData(currentPODFlow, spotNumber),
-                    spotNumber, getPointOfDistributionName(currentPODFlow), "" + Calendar.getInstance().timeInMillis, false)
-            checkInDataModel.setOrderNumber(order.getBaseCart().getProductionResponse().getDisplayOrderNumber())
+                    spotNumber.toLong(), getPointOfDistributionName(currentPODFlow), "" + Calendar.getInstance().timeInMillis, false)
+            checkInDataModel.orderNumber = order.getBaseCart().getProductionResponse().getDisplayOrderNumber()
             DataSourceHelper.getLocalCacheManagerDataSource().putObject("CHECK_IN_MODEL", checkInDataModel)
         }
     }
@@ -609,17 +642,12 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
     }
 
     private fun setPaypalDeviceOrderRequestData(paymentWallet: PaymentWallet?, activity: Activity?) {
-        PayPalHelper.getPayPalHelper().isPayPalAvailable(paymentWallet, false, McDListener<Boolean> { isAvailable, _, _ ->
-            if (isAvailable == true) {
-                // The Braintree fragment is created once and reused. Device data is collected only
-                // when PayPal is available and a fragment was obtained.
+        PayPalHelper.getPayPalHelper().isPayPalAvailable(paymentWallet!!, false, PayPalCallback { isAvailable, payPalPublicKey ->
+            if (isAvailable) {
+                // The Braintree fragment is created once and reused.
                 if (braintreeFragment == null) {
-                    PayPalHelper.getPayPalHelper().getBraintreeFragment(activity, McDListener<BraintreeFragment> { fragment, _, _ ->
-                        if (fragment != null) {
-                            braintreeFragment = fragment
-                            getPayPalDeviceData()
-                        }
-                    })
+                    braintreeFragment = BraintreeFragment.newInstance(activity as FragmentActivity, payPalPublicKey)
+                    getPayPalDeviceData()
                 } else {
                     getPayPalDeviceData()
                 }
@@ -646,7 +674,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
                 return java.lang.Double.parseDouble(totalString)
             } catch (e: Exception) {
                 McDLog.error("ArchPassUtil", "toDouble()", e)
-                PerfAnalyticsInteractor.getInstance().reportException(e, null)
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
             }
         }
         return -1.0
@@ -662,7 +690,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
 
     private fun setCashPaymentMethodIfRequired() {
         if (LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false)) {
-            summaryView.refreshPaymentView()
+            summaryView.getOrderChoosePaymentMethodFullDisplayName()
         }
     }
 
@@ -672,12 +700,12 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
 
     fun getPreferredCard() {
         val walletObserver = object : McDObserver<PaymentWallet>() {
-            override fun onSuccess(response: PaymentWallet, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+            override fun onResponse(response: PaymentWallet) {
                 paymentWallet = response
                 setROAPreferredPaymentMethod(response)
             }
 
-            override fun onFailure(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+            override fun onError(exception: McDException) {
                 AppDialogUtilsExtended.stopActivityIndicator()
             }
         }
@@ -692,16 +720,16 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
     fun getPaymentCards(customerPaymentMethodId: Int) {
         // With a zero total no wallet is fetched and no card is shown.
         if (totalZero) {
-            summaryView.showPaymentCard(null)
+            summaryView.setPaymentCard(null)
             return
         }
-        summaryView.showLoadingIndicator()
+        summaryView.startActivityIndicator()
         val walletObserver = object : McDObserver<PaymentWallet>() {
-            override fun onSuccess(response: PaymentWallet, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+            override fun onResponse(response: PaymentWallet) {
                 setPaymentCardAndAccount(customerPaymentMethodId, response)
             }
 
-            override fun onFailure(exception: McDException, perfHttpErrorInfo: PerfHttpErrorInfo?) {
+            override fun onError(exception: McDException) {
                 AppDialogUtilsExtended.stopActivityIndicator()
                 setCashPaymentMethodIfRequired()
             }
@@ -769,7 +797,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             // Attempt counts are kept per customer payment method id in a cached map, so switching
             // to another card starts its own count. Id 0 is the shared key when Google Pay, cash
             // or no preferred method is in use.
-            var paymentFraudDetailsMap = DataSourceHelper.getLocalCacheManagerDataSource().getMap("ROA_FRAUD_PAYMENT")
+            var paymentFraudDetailsMap = DataSourceHelper.getLocalCacheManagerDataSource().getIntegerHashMap("ROA_FRAUD_PAYMENT")
             if (paymentFraudDetailsMap != null) {
                 // A method not seen before starts at 1 even when the map already exists; an
                 // existing count is left as it is.
@@ -780,14 +808,14 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
                 paymentFraudDetailsMap = HashMap<Int, Int>()
                 paymentFraudDetailsMap.put(paymentMethodId, transactionId)
             }
-            val currentAttemptCount = paymentFraudDetailsMap.get(paymentMethodId)
+            val currentAttemptCount = paymentFraudDetailsMap.get(paymentMethodId)!!
             // With maxAttempts 3, the stored counts run 1, 2, 3 over successive failures. Counts 1
             // and 2 show the normal error, and count 3 shows the limit message. The count is then
             // stored as 4, which is what checkFraudForPaymentMethod treats as over the limit.
             if (currentAttemptCount < maxAttempts) {
-                summaryView.showPaymentError(exception)
+                summaryView.handlePlaceRoaOrderErrorResponse(exception)
             } else if (currentAttemptCount >= maxAttempts) {
-                summaryView.showMaxPaymentAttemptsReached()
+                summaryView.showChangePaymentMethodHalfSheet()
             }
             // The global counter and the per-method entry both advance after the dialog is chosen,
             // so the dialog reflects the count from before this failure.
@@ -795,7 +823,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
             paymentFraudDetailsMap.put(paymentMethodId, currentAttemptCount + 1)
             DataSourceHelper.getLocalCacheManagerDataSource().putObject("ROA_FRAUD_PAYMENT", paymentFraudDetailsMap)
         } else {
-            summaryView.showPaymentError(exception)
+            summaryView.handlePlaceRoaOrderErrorResponse(exception)
         }
     }
 
@@ -809,8 +837,8 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         AppDialogUtilsExtended.stopActivityIndicator()
         // -1 means no previous method: the view shows no card.
         if (customerPaymentMethodId == -1) {
-            summaryView.showPaymentCard(null)
-            summaryView.refreshPaymentView()
+            summaryView.setPaymentCard(null)
+            summaryView.getOrderChoosePaymentMethodFullDisplayName()
         } else {
             // Accounts are checked only if no card matched the id. Cash is re-shown when neither
             // matches.
@@ -835,21 +863,21 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
                 if (account.getCustomerPaymentMethodId() == customerPaymentMethodId) {
                     isCardSelected = true
                     paymentWallet = response
-                    view.showPaymentAccount(account)
-                    view.refreshPaymentView()
+                    view.setPaymentAccount(account)
+                    view.getOrderChoosePaymentMethodFullDisplayName()
                     DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry("PAYMENT_ORDER", account, -1L)
                 }
             }
         }
         if (!isCardSelected) {
-            view.showPaymentCard(null)
+            view.setPaymentCard(null)
             setCashPaymentMethodIfRequired()
         }
     }
 
     private fun setPreferredPaymentAccount(paymentAccount: PaymentAccount, view: ROAOrderSummaryView) {
-        view.showPaymentAccount(paymentAccount)
-        view.refreshPaymentView()
+        view.setPaymentAccount(paymentAccount)
+        view.getOrderChoosePaymentMethodFullDisplayName()
         hasPreferredPayment = true
     }
 
@@ -869,15 +897,15 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         for (card in response.getPaymentCards()) {
             if (card.getCustomerPaymentMethodId() == customerPaymentMethodId) {
                 isCardSelected = true
-                view.showPaymentCard(card)
-                view.refreshPaymentView()
+                view.setPaymentCard(card)
+                view.getOrderChoosePaymentMethodFullDisplayName()
                 DataSourceHelper.getLocalCacheManagerDataSource().putObjectWithExpiry("PAYMENT_ORDER", card, -1L)
             }
         }
         // This branch also runs before the account lookup, so a method that is an account briefly
         // shows no card first.
         if (!isCardSelected) {
-            view.showPaymentCard(null)
+            view.setPaymentCard(null)
             setCashPaymentMethodIfRequired()
         }
         return isCardSelected
@@ -892,8 +920,8 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
     private fun setPreferredPaymentCardView(response: PaymentWallet, view: ROAOrderSummaryView) {
         for (card in response.getPaymentCards()) {
             if (card.isPreferred()) {
-                view.showPaymentCard(card)
-                view.refreshPaymentView()
+                view.setPaymentCard(card)
+                view.getOrderChoosePaymentMethodFullDisplayName()
                 hasPreferredPayment = true
             }
         }
@@ -914,8 +942,8 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
                     // setROAPreferredPaymentMethod has already checked it.
                     if (account.getPaymentMethodVariant().equals(McDUtils.getString(R.string.PAYPAL), true)) {
                         // PayPal accounts are shown only once PayPal is confirmed to be available
-                        PayPalHelper.getPayPalHelper().isPayPalAvailable(response, true, McDListener<Boolean> { isAvailable, _, _ ->
-                            if (isAvailable == true) {
+                        PayPalHelper.getPayPalHelper().isPayPalAvailable(response, true, PayPalCallback { isAvailable, _ ->
+                            if (isAvailable) {
                                 setPreferredPaymentAccount(account, view)
                             }
                         })
@@ -937,13 +965,13 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
         // keeps its earlier value.
         if (GooglePayHelper.getInstance().isGooglePaySelected()) {
             this.paymentWallet = paymentWallet
-            summaryView.showPaymentCard(null)
-            summaryView.refreshPaymentView()
+            summaryView.setPaymentCard(null)
+            summaryView.getOrderChoosePaymentMethodFullDisplayName()
         } else if (AppCoreUtils.isEmpty(paymentWallet.getPaymentCards()) && AppCoreUtils.isEmpty(paymentWallet.getPaymentAccounts())) {
-            summaryView.showPaymentCard(null)
-            summaryView.showPaymentAccount(null)
+            summaryView.setPaymentCard(null)
+            summaryView.setPaymentAccount(null)
             hasPreferredPayment = false
-            summaryView.showAddPaymentMethod()
+            summaryView.resetPaymentMethod()
         } else {
             setPreferredPaymentCardView(paymentWallet, summaryView)
             setPreferredPaymentAccountView(paymentWallet, summaryView)
@@ -951,9 +979,9 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
 
         // The fraud state is shown only when a preferred method was set synchronously.
         if (hasPreferredPayment) {
-            summaryView.showFraudPaymentCard(setROAFraudPaymentCardView())
+            summaryView.checkForPaymentFailureAlert(setROAFraudPaymentCardView())
         }
-        summaryView.onPreferredPaymentLoaded()
+        summaryView.hideProgressForPreferredCardFetch()
     }
 
     /**
@@ -963,7 +991,7 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
      */
     fun setROAFraudPaymentCardView(): Boolean {
         // The map is read before the config check and written back only on the reset paths below.
-        val paymentMap = DataSourceHelper.getLocalCacheManagerDataSource().getMap("ROA_FRAUD_PAYMENT")
+        val paymentMap = DataSourceHelper.getLocalCacheManagerDataSource().getIntegerHashMap("ROA_FRAUD_PAYMENT")
         if (AppConfigurationManager.getConfiguration().getBooleanForKey("payment.isROAFraudLoopEnabled")) {
             if (!GooglePayHelper.getInstance().isGooglePaySelected() && !isCashSelected) {
                 val wallet = paymentWallet
@@ -1025,13 +1053,13 @@ class ROAOrderSummaryPresenter(private val summaryView: ROAOrderSummaryView) : B
          */
         @JvmStatic
         fun checkFraudForPaymentMethod(customerPaymentMethodId: Int): Boolean {
-            val paymentMap = DataSourceHelper.getLocalCacheManagerDataSource().getMap("ROA_FRAUD_PAYMENT")
+            val paymentMap = DataSourceHelper.getLocalCacheManagerDataSource().getIntegerHashMap("ROA_FRAUD_PAYMENT")
             val isROAFraudLoopEnabled = AppConfigurationManager.getConfiguration().getBooleanForKey("payment.isROAFraudLoopEnabled")
             val maxAttempts = AppConfigurationManager.getConfiguration().getIntForKey("payment.maxNumberOfROAPaymentAttempts")
             // Strictly greater than maxAttempts. A method becomes blocked only after a failure at
             // count == maxAttempts has been recorded and bumped to maxAttempts + 1. A missing map,
             // a missing key or a disabled loop always gives false.
-            return (isROAFraudLoopEnabled && paymentMap != null && paymentMap.containsKey(customerPaymentMethodId) && paymentMap.get(customerPaymentMethodId) > maxAttempts)
+            return (isROAFraudLoopEnabled && paymentMap != null && paymentMap.containsKey(customerPaymentMethodId) && paymentMap.get(customerPaymentMethodId)!! > maxAttempts)
         }
     }
 }

@@ -46,13 +46,13 @@ class ROAOrderSummaryPresenter1(private val presenter: ROAOrderSummaryPresenter,
         AppDialogUtilsExtended.stopActivityIndicator()
         // The payment card is cleared before the presenter's error handling runs, so the view
         // shows no card while the error is handled.
-        presenter.view.updatePaymentCard(null)
+        presenter.summaryView.setPaymentCard(null)
         presenter.handleWalletError()
         PerfAnalyticsInteractor.getInstance().reportException(ex, "")
         // Only this error code is forwarded to the view. Other errors go only through
         // handleWalletError and the exception report.
         if (ex.errorCode == -14009) {
-            presenter.view.handleErrorCode(ex.errorCode)
+            presenter.summaryView.handlePaymentCardListEmptyErrors(ex.errorCode)
         }
 
         // reports the advised execution to telemetry

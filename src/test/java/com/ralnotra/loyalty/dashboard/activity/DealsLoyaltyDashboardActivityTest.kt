@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The rewards and deals hub: the customer's points from their orders, and the reward store's first tier, locked below its points. */
+/** The rewards and deals hub: the customer's points from their orders, and the reward store's first tier with its rewards, locked below its points. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class DealsLoyaltyDashboardActivityTest {
@@ -45,6 +45,8 @@ class DealsLoyaltyDashboardActivityTest {
         assertEquals(48, balance)
         assertEquals("Redeem pts dashboard: 300", tier.first)
         assertTrue(tier.second, tier.second.endsWith("Loyalty rewards locked"))
+        // the tier lists its reward, locked: it costs more than the balance
+        assertEquals("Free Fries for 300 points Loyalty reward locked", tier.third)
     }
 
     @Test
@@ -52,10 +54,12 @@ class DealsLoyaltyDashboardActivityTest {
         val (balance, tier) = hubAfterAnOrderOf("grace.hub@example.test", 7)
         assertTrue("$balance", balance >= 300)
         assertTrue(tier.second, tier.second.endsWith("Loyalty rewards available"))
+        // its reward row, not locked
+        assertEquals("Free Fries for 300 points", tier.third.trim())
     }
 
-    /** A new customer pays one order of [quantity] products at 1001, then opens the hub: its points balance and first tier's header. */
-    private fun hubAfterAnOrderOf(email: String, quantity: Int): Pair<Int, Pair<String, String>> {
+    /** A new customer pays one order of [quantity] products at 1001, then opens the hub: its points balance, first tier's header and the tier's reward row. */
+    private fun hubAfterAnOrderOf(email: String, quantity: Int): Pair<Int, Triple<String, String, String>> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Ada", "Lovelace")
@@ -88,7 +92,11 @@ class DealsLoyaltyDashboardActivityTest {
         rewards.binding.showAllRewards.performClick()
         val header = rewards.binding.rewardTierHeader
         assertEquals(View.VISIBLE, header.visibility)
-        val shown = points.currentValue to (header.text.toString() to header.contentDescription.toString())
+        val rows = rewards.binding.mcdhorizontalRecyclerViewVisited
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val shown = points.currentValue to Triple(header.text.toString(), header.contentDescription.toString(), row.contentDescription.toString())
         screen.pause().stop().destroy()
         return shown
     }

@@ -11,6 +11,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,6 +44,8 @@ class McDAlarmCallbackServiceTest {
         McDAlarmManager.scheduleNotificationAlarm(app, 600)
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertTrue(alarm.triggerAtTime >= System.currentTimeMillis() + 590_000)
+        // Android 12+ refuses a pending intent that names no mutability
+        assertTrue(shadowOf(alarm.operation).isImmutable)
 
         val fired = shadowOf(alarm.operation).savedIntent
         JobIntentReciever().onReceive(app, fired)
@@ -55,5 +58,8 @@ class McDAlarmCallbackServiceTest {
             .apply { isAccessible = true }.invoke(service, fired)
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(app.getString(R.string.thank_you_notification), posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // a device posts no notification without a small icon
+        assertNotNull(posted.smallIcon)
+        assertTrue(shadowOf(posted.contentIntent).isImmutable)
     }
 }

@@ -1,60 +1,112 @@
 package com.ralnotra.payments.ui.fragment
 
 import android.app.Activity
-import android.app.Application
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.factory.AccountRequest
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.mcdcoreapp.common.ApplicationContext
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.payments.R
+import com.ralnotra.payments.ui.activity.PaymentSelectorActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The checkout's payment methods screen: the wallet's cards come from the backend and the chosen one goes back to the
- * caller. (Hosted in a plain activity: PaymentSelectorActivity's base needs the app's module registrations.)
+ * The wallet (the checkout's payment methods screen) of a customer with two cards, in a market whose cards are kept
+ * through the card component provider: the chosen card becomes the default and goes back to the caller; a card is
+ * removed in edit mode.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = McDMarketApplication::class)
 class PaymentMethodsFragmentTest {
 
-    @Before
-    fun start() {
-        SdkTestBackend.startSdk()
-        ApplicationContext.initialize(RuntimeEnvironment.getApplication(), false)
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @After
+    fun putBack() {
+        AppConfigurationManager.getConfiguration().removeKey("user_interface_build.payment.providers")
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test
-    fun aSavedCardIsChosenForTheOrder() {
-        val account = SdkTestBackend.signIn("ada.s5.payments@example.test", "Ada", "Wallet")
-        account.addCard(CardDetails.Builder().holderName("Grace Hopper").cardNumber("5555 5555 5555 4444")
-            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        account.hasDefaultPayment().blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+    fun theChosenCardBecomesTheDefaultAndGoesBackToTheCaller() {
+        val account = signInWithTwoCards("ada.s16.default@example.test")
+        val (screen, list) = openWallet()
+        assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444"), rows(list))
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PaymentMethodsFragment()).commitNow()
-        val list = activity.findViewById<ListView>(R.id.payment_methods_list)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.count ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
+        val second = account.paymentWallet.blockingGet().paymentCards[1]!!.customerPaymentMethodId
+        shadowOf(list).performItemClick(1)
+        waitUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(second, shadowOf(screen).resultIntent.getIntExtra("CUSTOMER_PAYMENT_METHOD_ID", -1))
+        account.hasDefaultPayment().blockingGet()
+        assertEquals(second, account.paymentWallet.blockingGet().paymentCards.single { it.isPreferred }.customerPaymentMethodId)
+    }
+
+    @Test
+    fun aCardIsRemovedInEditMode() {
+        val account = signInWithTwoCards("ada.s16.remove@example.test")
+        val (screen, list) = openWallet()
+
+        screen.findViewById<View>(R.id.payment_methods_edit).performClick()
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.delete_card).performClick()
+        waitUntil { list.adapter.count == 1 }
+        assertEquals(listOf("Grace Hopper - 4444"), rows(list))
+        account.hasDefaultPayment().blockingGet()
+        assertEquals(listOf("**** 4444"), account.paymentWallet.blockingGet().paymentCards.map { it!!.cardAlias })
+    }
+
+    private fun signInWithTwoCards(email: String): AccountRequest {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        val account = SdkTestBackend.signIn(email, "Ada", "Wallet")
+        for ((holder, number) in listOf("Ada Wallet" to "4111 1111 1111 1111", "Grace Hopper" to "5555 5555 5555 4444")) {
+            account.addCard(CardDetails.Builder().holderName(holder).cardNumber(number)
+                .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        }
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface_build": {"payment": {"providers":
+            [{"name": "cards", "wrapper": "com.ralnotra.app.payment.AdyenServiceProvider", "environment": "TEST"}]}}}""")
+        return account
+    }
+
+    /** Opens the wallet as the checkout does (its bundle of options inside the intent). */
+    private fun openWallet(): Pair<Activity, ListView> {
+        val intent = Intent().putExtra("EXTRAS_PAYMENT_BUNDLE", Bundle())
+        val screen = Robolectric.buildActivity(PaymentSelectorActivity::class.java, intent).setup().get()
+        waitUntil { (screen.findViewById<ListView>(R.id.payment_methods_list)?.adapter?.count ?: 0) == 2 }
+        return screen to screen.findViewById(R.id.payment_methods_list)
+    }
+
+    private fun rows(list: ListView): List<String> =
+        (0 until list.adapter.count).map { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.saved_card).text.toString() }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("**** 4444", list.adapter.getItem(0))
-
-        shadowOf(list).performItemClick(0)
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(card.customerPaymentMethodId, shadowOf(activity).resultIntent.getIntExtra("CUSTOMER_PAYMENT_METHOD_ID", -1))
+        assertEquals(true, condition())
     }
 }

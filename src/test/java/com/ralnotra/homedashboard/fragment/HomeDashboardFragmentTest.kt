@@ -1,0 +1,112 @@
+package com.ralnotra.homedashboard.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.ordering.hydra.OrderStatusFetchRequest
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.R
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.order.activity.OrderCurbsideConfirmActivity
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home screen: the sections the market's configuration lists, and the status of the customer's order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class HomeDashboardFragmentTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Before
+    fun start() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
+    }
+
+    @After
+    fun forget() {
+        CartViewModel.getInstance().checkedOutOrder = null
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("FOUNDATIONAL_CHECKIN_DATA")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
+    }
+
+    @Test
+    fun aGuestsHomeShowsTheConfiguredSectionsWithTheDeals() {
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        // the deals section lists the stand-in's deal
+        waitUntil { home.findViewById<TextView>(R.id.deal_name_text)?.text?.isNotEmpty() == true }
+        val sections = home.findViewById<ViewGroup>(R.id.sections_container)
+        assertEquals(listOf("HERO", "DEALS", "PROMOTION"), (0 until sections.childCount).map { sections.getChildAt(it).tag })
+    }
+
+    @Test
+    fun anOrderCheckedInAtTheCurbShowsItsSpotOnTheHome() {
+        val account = SdkTestBackend.signIn("cora.curb@example.test", "Cora", "Curb")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("cora.curb@example.test")
+        account.addCard(CardDetails.Builder().holderName("Cora Curb").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val orders = OrderDataSourceConnector()
+        orders.cancelOrder().blockingGet()
+        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
+        orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
+        CartViewModel.getInstance().checkedOutOrder = order
+        // checked in at the curb, spot 7, as the pickup-point screen opens it
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderCurbsideConfirmActivity::class.java)
+            .putExtra("SAVED_PICKUP_STORE_ID", 1001L).putExtra("from key", 2)
+        val checkIn = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, intent).setup().get()
+        waitUntil { checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number) != null }
+        checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number).setText("7")
+        checkIn.findViewById<TextView>(com.ralnotra.order.R.id.btn_continue).performClick()
+        waitUntil { OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "Released" }
+
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        waitUntil { home.findViewById<TextView>(R.id.curb_side_number)?.text.toString() == "7" }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralnotra.loyalty.dashboard.activity
+
+import android.content.Intent
+import android.os.Looper
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.loyalty.dashboard.R
+import com.ralnotra.loyalty.dashboard.fragments.LoyaltyProgramBenefitFragment
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcduikit.widget.McDTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The rewards programme's information, opened as the app opens it; its button closes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class LoyaltyProgramBenefitsActivityTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Test
+    fun opensTheProgrammeInformationAndClosesFromItsButton() {
+        SdkTestBackend.startSdk()
+        AnalyticsHelper.getOrInitInstance()
+        val from = Robolectric.buildActivity(MoreLandingActivity::class.java).get()
+        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("PROGRAM_BENEFIT_ACTIVITY", Intent(), from, -1, true)
+        val started: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(LoyaltyProgramBenefitsActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(LoyaltyProgramBenefitsActivity::class.java, started).setup()
+        val activity = screen.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val benefits = activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyProgramBenefitFragment>().single()
+        val start = benefits.requireView().findViewById<McDTextView>(R.id.btn_start_collecting)
+        // not from a restaurant: the button starts an order, or dismisses in the deals-only flow
+        assertEquals(activity.getStartCollectingButtonText(), start.text.toString())
+        assertTrue(start.text.toString() in listOf(activity.getString(R.string.loyalty_start_order), activity.getString(R.string.button_dismiss)))
+        start.performClick()
+        assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,107 @@
+package com.ralnotra.mcdcoreapp.aet.fragment
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.account.util.SubscriptionHelper
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
+import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.HomeDashboardState
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
+import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinFinalScreenBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The home's rewards onboarding in its pager form: a customer outside the programme pages to its end and joins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class LoyaltyOptInParentFragmentTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private val interacted = AppCoreUtils.getLoyaltyTutorialOrSplashInterracted()
+    private val tab = AppCoreUtils.getLoyaltyTabState()
+
+    @After
+    fun putBack() {
+        AppConfigurationManager.getConfiguration().removeKey("loyalty.showLoggedInNewTutorial")
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        LocalCacheManager.getInstance().setLoginUserName(null)
+        SubscriptionHelper.clearSubscriptionMap()
+        AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(interacted)
+        AppCoreUtils.setLoyaltyTabState(LoyaltyTabState.values().first { it.integerValue() == tab })
+    }
+
+    @Test
+    fun aCustomerPagesThroughTheOnboardingAndJoins() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+        val email = "ada.optin@example.test"
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+            this.email = email; password = "secret1"; firstName = "Ada"; lastName = "Lovelace"; zipCode = "60001"
+            subscriptions = listOf(CustomerSubscription().apply { subscriptionId = "24"; optInStatus = "N" })
+        }).blockingGet()
+        BaseAccountManager.createRequest().login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
+        AccountHelper.getCustomerProfile(null, true).blockingGet()
+        LocalCacheManager.getInstance().setLoginUserName(email)
+        AnalyticsHelper.getOrInitInstance()
+        // the market's onboarding is the pager
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showLoggedInNewTutorial": true}}""")
+
+        val screen = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
+        val home = screen.get()
+        // the state the home's presenter sets for a customer outside the programme
+        home.stateViewModel!!.getDashboardState().value = HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER
+        idle()
+        val pager = home.optInParentFragment!!
+        assertTrue(pager.isVisible)
+        assertEquals(4, pager.viewPager.adapter!!.count)
+        pager.setCurrentPage(3)
+        idle()
+        val last = pager.viewPagerAdapter!!.getItem(3)
+        DataBindingUtil.getBinding<FragmentLoyaltyOptinFinalScreenBinding>(last.requireView())!!.interrupterJoinNow.performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!home.isHomeVisible && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        // enrolled at the backend: the programme's subscription taken
+        val profile = AccountHelper.getCustomerProfile(null, true).blockingGet()!!
+        assertEquals("Y", profile.subscriptions.first { it.subscriptionId == "24" }.optInStatus)
+        assertTrue(home.isHomeVisible)
+        screen.pause().stop().destroy()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+}
