@@ -185,12 +185,31 @@ final class AccountApi implements Backend.Api {
             addresses.add(address);
             account.profile.add("address", addresses);
         }
+        // The profile always lists the subscriptions: those chosen at sign-up, else none.
         JsonElement subscriptions = Backend.find(body, "subscriptions");
-        if (subscriptions != null) {
-            account.profile.add("subscriptions", subscriptions);
-        }
+        account.profile.add("subscriptions", subscriptions != null ? subscriptions : new JsonArray());
+        account.profile.add("preferences", defaultPreferences());
         sendActivation(account);
         return token(new Backend.Session(account));
+    }
+
+    /**
+     * The communication preferences a new account starts with, as the profile holds them: e-mail
+     * marketing (2) and the punch-card and everyday offer mails (8, 9), each on for e-mail and the
+     * app. updateProfile keeps the changes sent to them.
+     */
+    private static JsonArray defaultPreferences() {
+        JsonArray preferences = new JsonArray();
+        for (int id : new int[]{2, 8, 9}) {
+            JsonObject details = new JsonObject();
+            details.addProperty("email", "Y");
+            details.addProperty("mobileApp", "Y");
+            JsonObject preference = new JsonObject();
+            preference.addProperty("preferenceId", id);
+            preference.add("details", details);
+            preferences.add(preference);
+        }
+        return preferences;
     }
 
     private JsonElement login(Backend.Call call) {

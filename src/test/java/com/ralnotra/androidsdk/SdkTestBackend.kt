@@ -17,9 +17,15 @@ import org.robolectric.RuntimeEnvironment
  */
 object SdkTestBackend {
 
-    val server: Backend by lazy {
-        Backend.start(0).also { System.setProperty("backend.baseUrl", it.baseUrl()) }
-    }
+    private val started: Backend by lazy { Backend.start(0) }
+
+    /**
+     * Tests of another Robolectric sandbox (another graphics mode, e.g. AppStart) have their own copy of this object and
+     * stand-in, which names itself in the same JVM-wide property: each read names this one again, so that the app's
+     * configuration, read again at each test's start, points at the stand-in this sandbox's SDK talks to.
+     */
+    val server: Backend
+        get() = started.also { System.setProperty("backend.baseUrl", it.baseUrl()) }
 
     /** The market's SDK params (address filled in) with the app objects the core wants. */
     fun params(): SDKParams {

@@ -109,6 +109,8 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         // onResponse relies on that flag to choose which init runs.
         if (arguments != null && arguments!!["preferences"]!! == "email") {
             this.isEmailPreferences = true
+            // The e-mail section is shown: its views are set up once the profile has arrived.
+            this.emailSubscriptionVisible = true
             view = inflater.inflate(R.layout.fragment_email_preferences, container, false)
         } else {
             this.isNotificationPreferences = true

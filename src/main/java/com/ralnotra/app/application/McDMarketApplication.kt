@@ -262,7 +262,7 @@ class McDMarketApplication : MultiDexApplication() {
                             val url = notificationMessage.url()
                             if (TextUtils.isEmpty(url)) {
                                 // There is no URL, so just return the SplashActivity intent.
-                                PendingIntent.getActivity(context, requestCode, Intent(context, SplashActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
+                                PendingIntent.getActivity(context, requestCode, Intent(context, SplashActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                             } else {
                                 // There is a URL available, so route it through DeepLinkRouter.
                                 val deepLinkIntent = Intent(context, DeepLinkRouter::class.java)
@@ -270,7 +270,7 @@ class McDMarketApplication : MultiDexApplication() {
                                 // from outside any existing activity task.
                                 deepLinkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 deepLinkIntent.data = Uri.parse(url)
-                                PendingIntent.getActivity(context, requestCode, deepLinkIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                                PendingIntent.getActivity(context, requestCode, deepLinkIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                             }
                         },
                         NotificationManager.NotificationChannelIdProvider { context, notificationMessage -> NotificationManager.createDefaultNotificationChannel(context) }))
@@ -280,7 +280,7 @@ class McDMarketApplication : MultiDexApplication() {
                         val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         // Opens the URL with ACTION_VIEW, so any app that handles the link can
                         // take it.
-                        return PendingIntent.getActivity(this@McDMarketApplication.applicationContext, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT)
+                        return PendingIntent.getActivity(this@McDMarketApplication.applicationContext, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
                 })
                 .setAnalyticsEnabled(true)

@@ -78,8 +78,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
     lateinit var mIsClosedTextView: McDTextView
     lateinit var mStoreHours: McDTextView
     /**
-     * Nullable, but setOrderCode dereferences it with !!, so a subclass must bind it before a
-     * non-empty order number arrives.
+     * Bound in initCommonViews (the FOE card binds its own); setOrderCode writes the code into it.
      */
     var mOrderCode: McDTextView? = null
     var mSelectPickupOption: McDTextView? = null
@@ -135,6 +134,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         mStoreAddress = view.findViewById<View>(R.id.storeAddress) as McDTextView
         mAvailablePODs = view.findViewById<View>(R.id.availablePods) as McDTextView
         mOrderId = view.findViewById<View>(R.id.orderId) as McDTextView
+        mOrderCode = view.findViewById(R.id.order_code)
         mViewOrderDetails = view.findViewById<View>(R.id.viewOrderDetails) as McDTextView
         mLearnMore = view.findViewById<View>(R.id.learnMore) as McDTextView
 

@@ -159,7 +159,7 @@ class GeofenceEngine : GeofenceListener {
             // remove path.
             intent.putExtra("SERVICE", 333)
             return PendingIntent.getBroadcast(ApplicationContext.getAppContext(), 0, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         }
 
         /**

@@ -136,7 +136,7 @@ open class McdGeofenceEngine {
      */
     fun buildGeofencePendingIntent(): PendingIntent {
         val intent = Intent(ApplicationContext.getAppContext(), McdGeofenceReceiver::class.java)
-        return PendingIntent.getBroadcast(ApplicationContext.getAppContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(ApplicationContext.getAppContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
     }
 
     companion object {

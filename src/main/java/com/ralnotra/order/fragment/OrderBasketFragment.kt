@@ -21,6 +21,7 @@ import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.order.R
+import com.ralnotra.order.util.CheckInFlowHelper
 
 /**
  * The basket screen: the store it is ordered from (argument STORE_ADDRESS), the products of the cart and its total.
@@ -40,10 +41,10 @@ class OrderBasketFragment : McDBaseFragment() {
         itemsView = view.findViewById(R.id.order_basket_items)
         scrollView = view.findViewById(R.id.order_basket_scroll)
         totalView = view.findViewById(R.id.order_basket_total)
-        // checkout in delivery mode goes on to review and pay
-        val checkout = view.findViewById<View>(R.id.order_basket_checkout)
-        checkout.visibility = if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow()) View.VISIBLE else View.GONE
-        checkout.setOnClickListener { proceedToDeliveryCheckout() }
+        // checkout in delivery mode goes on to review and pay, for pickup to the order summary
+        view.findViewById<View>(R.id.order_basket_checkout).setOnClickListener {
+            if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow()) proceedToDeliveryCheckout() else doCheckout()
+        }
         onCartUpdated(CartViewModel.getInstance().modifiedCart)
         return view
     }
@@ -79,6 +80,12 @@ class OrderBasketFragment : McDBaseFragment() {
         intent.putExtra("DELIVERY_ADDRESS_KEY", DataSourceHelper.getDeliveryModuleInteractor().persistedDeliveryDetailFulfillmentData?.placeId)
         DataSourceHelper.getOneApDeliveryModuleInteractor().launch("ONE_APP_DELIVERY", intent, requireActivity(), -1,
             AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
+    }
+
+    /** The pickup checkout: the order summary of the priced basket for its restaurant, where the order is placed. */
+    fun doCheckout() {
+        val storeId = CartViewModel.getInstance().modifiedCart?.storeId?.toLongOrNull() ?: 0L
+        CheckInFlowHelper.launchOrderSummaryScreen(requireActivity() as BaseActivity, storeId, 0)
     }
 
     fun scrollBasketToEnd() {

@@ -135,9 +135,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     lateinit var saleType: OrderQRCodeSaleType
     // The hosting activity, set when the view is created
     lateinit var baseActivity: McDBaseActivity
-    // The hosting order screen
-    val orderActivity: OrderActivity
-        get() = lifecycleActivity as OrderActivity
+    // The hosting screen: the order screen, or the pickup-point screen in the check-in flow
+    val orderActivity: McDBaseActivity
+        get() = lifecycleActivity as McDBaseActivity
 
     // Opens a linked page (FAQ, allergen booklet and notice) in the app's web screen, tagged with its configuration key
     fun openWebPage(url: String?, tag: String) {
@@ -1904,6 +1904,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // such as showLoyaltyIcons. The cast throws if the host activity is not a
             // McDBaseActivity.
             fragment.baseActivity = fragment.getLifecycleActivity() as McDBaseActivity
+            fragment.activity = fragment.baseActivity
 
             (fragment.getLifecycleActivity() as McDBaseActivity).toolBarBackBtn.contentDescription = fragment.resources.getString(R.string.acs_back)
 

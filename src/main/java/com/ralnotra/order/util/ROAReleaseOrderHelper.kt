@@ -229,7 +229,7 @@ public class ROAReleaseOrderHelper {
             intent.putExtra("SERVICE", 444)
             // Request code 0 with the same action and component matches the same PendingIntent
             // each time, so cancel stops the alarm scheduled by an earlier call.
-            val pendingIntent = PendingIntent.getBroadcast(ApplicationContext.getAppContext(), 0, intent, 0)
+            val pendingIntent = PendingIntent.getBroadcast(ApplicationContext.getAppContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
             val alarm = ApplicationContext.getAppContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
             if (isCancelAlarm) {

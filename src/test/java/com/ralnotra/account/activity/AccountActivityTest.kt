@@ -7,8 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import com.ralnotra.account.R
 import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.account.util.SubscriptionHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The account screen of a customer signed in from the log-in tab: signing out, changing the password, the zip code and the privacy request. */
+/** The account screen of a customer signed in from the log-in tab: signing out, changing the password, the zip code, the privacy request and the e-mail offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class AccountActivityTest {
@@ -105,15 +107,36 @@ class AccountActivityTest {
         waitUntil { (screen.supportFragmentManager.findFragmentByTag("PRIVACY_FRAGMENT") as? McDWebFragment)?.arguments?.getString("URL") == page }
     }
 
+    @Test
+    fun savesTheEmailOffersChoice() {
+        // signed up without the marketing e-mails (subscription 10)
+        val screen = openSignedIn("ivy.offers@example.test", mapOf("10" to false))
+        screen.findViewById<View>(R.id.account_communication).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.email_preference).performClick()
+        // the switches are set from the customer's profile
+        waitUntil { screen.findViewById<View>(R.id.parent_limited_offers)?.contentDescription != null }
+        val offers = screen.findViewById<SwitchCompat>(R.id.limited_offers)
+        assertFalse(offers.isChecked)
+        offers.performClick()
+        screen.onBackPressed()
+        // leaving the screen saves the choice
+        waitUntil {
+            BaseAccountManager.createRequest().getCustomerProfile(null, true).blockingGet()
+                    .subscriptions.firstOrNull { it.subscriptionId == "10" }?.optInStatus == "Y"
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private val ui get() = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
 
-    /** Registers the address (password "secret1"), signs in from the log-in tab and opens the account screen. */
-    private fun openSignedIn(email: String): AccountActivity {
+    /** Registers the address (password "secret1", the sign-up's opt-ins), signs in from the log-in tab and opens the account screen. */
+    private fun openSignedIn(email: String, optIns: Map<String, Boolean> = emptyMap()): AccountActivity {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         BaseAccountManager.createRequest().register(RegistrationInfo().apply {
             this.email = email; password = "secret1"; firstName = "Ivy"; lastName = "Hill"; zipCode = "60001"
+            SubscriptionHelper.updateCustomerSubscriptions(this, optIns)
         }).blockingGet()
         val app = RuntimeEnvironment.getApplication()
         val login = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,

@@ -2,6 +2,7 @@ package com.ralnotra.account.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -74,6 +75,26 @@ class LoginRegistrationActivityTest {
     }
 
     @Test
+    fun refusesAnEmptyOrMalformedAddress() {
+        val step = openEmailStep()
+        val email = step.findViewById<McDEditText>(R.id.email_phone)
+        val next = step.findViewById<View>(R.id.save)
+        // empty: no way on, and no error yet
+        email.setText("")
+        email.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertEquals(View.INVISIBLE, next.visibility)
+        assertEquals(View.GONE, step.findViewById<View>(R.id.error_email).visibility)
+        // malformed: refused with its message
+        email.setText("ada@")
+        email.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertEquals(View.INVISIBLE, next.visibility)
+        assertEquals(View.VISIBLE, step.findViewById<View>(R.id.error_email).visibility)
+        assertEquals(screen.getString(R.string.invalid_email_login_signup), step.findViewById<TextView>(R.id.mcd_error_text).text.toString())
+        email.setText("ada@example.test")
+        assertEquals(View.VISIBLE, next.visibility)
+    }
+
+    @Test
     fun activatesByTheMailedLink() {
         val email = "ada.activate@example.test"
         SdkTestBackend.startSdk()
@@ -93,8 +114,8 @@ class LoginRegistrationActivityTest {
 
     private lateinit var screen: LoginRegistrationActivity
 
-    /** Opens the sheet, continues with e-mail and gives an address that has no account: the sign-up form opens. */
-    private fun openForm(email: String): Fragment {
+    /** Opens the sheet and continues with e-mail: the address step. */
+    private fun openEmailStep(): View {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         @Suppress("UNCHECKED_CAST")
@@ -103,7 +124,12 @@ class LoginRegistrationActivityTest {
         waitUntil { step("LoginRegistrationMainFragment") != null }
         step("LoginRegistrationMainFragment")!!.requireView().findViewById<View>(R.id.ll_signup_email).performClick()
         waitUntil { step("EmailChildFragment") != null }
-        val address = step("EmailChildFragment")!!.requireView()
+        return step("EmailChildFragment")!!.requireView()
+    }
+
+    /** Gives the address step an address that has no account: the sign-up form opens. */
+    private fun openForm(email: String): Fragment {
+        val address = openEmailStep()
         address.findViewById<McDEditText>(R.id.email_phone).setText(email)
         address.findViewById<View>(R.id.save).performClick()
         waitUntil { step("RegistrationNewFragment") != null }

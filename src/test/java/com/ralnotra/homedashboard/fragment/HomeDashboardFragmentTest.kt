@@ -13,13 +13,16 @@ import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderStatusFetchRequest
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.order.activity.OrderCurbsideConfirmActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.OrderHelperExtended
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,6 +40,9 @@ import org.robolectric.annotation.Config
 @Config(application = McDMarketApplication::class)
 class HomeDashboardFragmentTest {
 
+    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
+    private var ordering: Any? = null
+
     companion object {
         @BeforeClass @JvmStatic
         fun backend() {
@@ -51,12 +57,16 @@ class HomeDashboardFragmentTest {
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
         SdkTestBackend.startSdk()
+        ordering = configuration["ordering"]
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
     }
 
     @After
     fun forget() {
+        if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("ordering.pickUp.defaultType")
+        OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
         CartViewModel.getInstance().checkedOutOrder = null
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("FOUNDATIONAL_CHECKIN_DATA")
@@ -65,19 +75,7 @@ class HomeDashboardFragmentTest {
 
     @Test
     fun anOrderCheckedInAtTheCurbShowsItsSpotOnTheHome() {
-        val account = SdkTestBackend.signIn("cora.curb@example.test", "Cora", "Curb")
-        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("cora.curb@example.test")
-        account.addCard(CardDetails.Builder().holderName("Cora Curb").cardNumber("4111 1111 1111 1111")
-            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        account.hasDefaultPayment().blockingGet()
-        val orders = OrderDataSourceConnector()
-        orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
-        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
-        orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
-        val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
-        CartViewModel.getInstance().checkedOutOrder = order
+        val order = placeOrder("cora.curb@example.test", "Cora Curb")
         // checked in at the curb, spot 7, as the pickup-point screen opens it
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderCurbsideConfirmActivity::class.java)
             .putExtra("SAVED_PICKUP_STORE_ID", 1001L).putExtra("from key", 2)
@@ -89,6 +87,38 @@ class HomeDashboardFragmentTest {
 
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         waitUntil { home.findViewById<TextView>(R.id.curb_side_number)?.text.toString() == "7" }
+    }
+
+    @Test
+    fun aPlacedPickupOrderShowsItsCheckInCardWithItsStore() {
+        // the market's pickup is the foundational check-in (as OrderReceiptActivityTest sets it)
+        configuration["ordering"] = mapOf("mobileOrderingSupported" to true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("ordering.pickUp.defaultType", "foundational")
+        val order = placeOrder("pia.pending@example.test", "Pia Pending")
+        // as the order-sent step leaves it: placed, waiting for the customer to check in
+        OrderHelperExtended.setPendingOrderForCheckinAvailable(true)
+
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        waitUntil { home.findViewById<TextView>(R.id.storeAddress)?.text.toString() == "12 River Street"
+            && home.findViewById<TextView>(R.id.order_code).text.toString() == order.baseCart.checkInCode.substring(0, 4) }
+    }
+
+    /** As the order flow places it: a burger at restaurant 1001, paid with the customer's card. */
+    private fun placeOrder(email: String, name: String): Order {
+        val account = SdkTestBackend.signIn(email, name.substringBefore(' '), name.substringAfter(' '))
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName(email)
+        account.addCard(CardDetails.Builder().holderName(name).cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val orders = OrderDataSourceConnector()
+        orders.cancelOrder().blockingGet()
+        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
+        orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
+        CartViewModel.getInstance().checkedOutOrder = order
+        return order
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -173,6 +173,8 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
                 storedCart.getCartPromotions().isEmpty()) {
             // A stored cart with no products, offers or promotions fails with -19037 before any
             // cloning or network work.
+            storage.close();
+            storageManager.close();
             s.onError(new McDException(-19037));
         } else {
             // Offers are cloned while storage is open so prepareCart can still read them after

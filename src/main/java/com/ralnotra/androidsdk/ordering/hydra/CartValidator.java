@@ -78,6 +78,8 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
         // is made.
         if (storedCart.getCartProducts().isEmpty() && storedCart.getCartOffers().isEmpty()
                 && storedCart.getCartPromotions().isEmpty()) {
+            storage.close();
+            storageManager.close();
             singleObserver.onError(new McDException(-19037));
             return;
         }

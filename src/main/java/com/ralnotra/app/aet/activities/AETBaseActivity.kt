@@ -161,7 +161,7 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
         // one.
         val pendingIntent = PendingIntent.getBroadcast(this,
                 123, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.setExact(AlarmManager.RTC_WAKEUP,
                 System.currentTimeMillis() + delay,

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.ralnotra.loyalty.dashboard.R
+import com.ralnotra.loyalty.dashboard.adapter.ActiveRewardsAdapter
 import com.ralnotra.loyalty.dashboard.adapter.RewardTierAdapter
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyRewardContract
 import com.ralnotra.loyalty.dashboard.databinding.FragmentRewardModuleBinding
@@ -36,6 +37,7 @@ class RewardModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyRewardCo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRewardModuleBinding.inflate(inflater)
+        binding.listViewHorizontal.adapter = ActiveRewardsAdapter()
         binding.mcdhorizontalRecyclerViewVisited.adapter = RewardTierAdapter()
         rewardModuleViewModel = ViewModelProviders.of(lifecycleActivity).get(RewardModuleViewModel::class.java)
         binding.setRewardModuleViewModel(rewardModuleViewModel)

@@ -471,7 +471,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
             // any earlier one.
             val pendingIntent = PendingIntent.getBroadcast(ApplicationContext
                     .getAppContext(), 220,
-                    locationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+                    locationIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE)
             if (null != mFusedLocationProviderClient) {
                 McdLocationManager.getLocationWithPriority(ApplicationContext.getAppContext(),
                         mFusedLocationProviderClient!!, pendingIntent, priority)
@@ -551,7 +551,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
         val locationIntent = Intent()
         locationIntent.setClass(ApplicationContext.getAppContext(), JobIntentReciever::class.java)
         val pendingIntent = PendingIntent.getBroadcast(ApplicationContext.getAppContext(),
-                220, locationIntent, 0)
+                220, locationIntent, PendingIntent.FLAG_MUTABLE)
         if (null != mFusedLocationProviderClient) {
             mFusedLocationProviderClient?.removeLocationUpdates(pendingIntent)
             pendingIntent.cancel()

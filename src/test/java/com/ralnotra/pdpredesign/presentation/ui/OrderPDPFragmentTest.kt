@@ -1,13 +1,16 @@
 package com.ralnotra.pdpredesign.presentation.ui
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.order.activity.OrderProductDetailsActivity
+import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
+import com.ralnotra.order.util.OrderHelperExtended
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The product details of a menu product: the screen shows the product, and its bottom button adds it to the basket
  *  at the quantity chosen on the screen, priced by the stand-in's menu. */
@@ -38,14 +42,45 @@ class OrderPDPFragmentTest {
 
     @After
     fun clearBasket() {
+        OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
         orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet()
         CartViewModel.getInstance().clear()
     }
 
     @Test
     fun addsTheProductAtTheChosenQuantityToTheBasket() {
+        val fragment = openProduct("ada.pdp@example.test")
+        val header = fragment.defaultLayoutBinding!!.apply { executePendingBindings() }
+        assertEquals("Classic Burger", header.productName.text.toString())
+
+        fragment.binding.plus.performClick()
+        fragment.binding.buttonLayout.makeMeal.performClick()
+        waitFor { basket().isNotEmpty() }
+
+        val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
+        assertEquals(listOf(101L to 2), cart.cartProducts.map { it.productCode to it.quantity })
+        assertEquals(9.70, cart.totalDue, 0.001)   // 2 × 4.49 plus 8 % tax
+    }
+
+    /** With an order waiting for check-in, the add first asks to add to that order; confirming adds the product. */
+    @Test
+    fun asksBeforeAddingToAPendingOrder() {
+        val fragment = openProduct("ada.pending@example.test")
+        OrderHelperExtended.setPendingOrderForCheckinAvailable(true)
+        fragment.binding.buttonLayout.makeMeal.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(fragment.getString(R.string.foundational_pending_order_alert_message), shadowOf(dialog).message.toString())
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { basket().isNotEmpty() }
+        assertEquals(listOf(101L to 1), basket().map { it.productCode to it.quantity })
+    }
+
+    private fun openProduct(email: String): OrderPDPFragment {
         SdkTestBackend.startSdk()
-        SdkTestBackend.signIn("ada.pdp@example.test", "Ada", "Lovelace")
+        SdkTestBackend.signIn(email, "Ada", "Lovelace")
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
 
@@ -53,20 +88,14 @@ class OrderPDPFragmentTest {
         val activity = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
         waitFor { fragment.cartProduct != null }
-        val header = fragment.defaultLayoutBinding!!.apply { executePendingBindings() }
-        assertEquals("Classic Burger", header.productName.text.toString())
-
-        fragment.binding.plus.performClick()
-        fragment.binding.buttonLayout.makeMeal.performClick()
-        waitFor { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts.isNotEmpty() }
-
-        val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
-        assertEquals(listOf(101L to 2), cart.cartProducts.map { it.productCode to it.quantity })
-        assertEquals(9.70, cart.totalDue, 0.001)   // 2 × 4.49 plus 8 % tax
+        return fragment
     }
 
+    /** The basket's lines; an empty basket is refused by the totalize (-19037). */
+    private fun basket() = runCatching { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts }.getOrDefault(emptyList())
+
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,106 @@
+package com.ralnotra.order.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.order.R
+import com.ralnotra.order.activity.OrderActivity
+import com.ralnotra.order.activity.OrderSentActivity
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.OrderHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Pickup checkout from the basket: the order summary places the priced basket with the customer's card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class OrderBasketCheckoutTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    /** The placed order waits for check-in: forget it as check-in does; the basket (placed or not) and the customer go
+     *  as on sign-out, whatever the test reached (the stand-in store lives as long as the JVM). */
+    @After
+    fun forgetOrder() {
+        OrderHelper.clearPendingOrderState()
+        val orders = OrderDataSourceConnector()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
+        CartViewModel.getInstance().clear()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    @Test
+    fun placesThePickupOrderWithItsTotal() {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        val account = SdkTestBackend.signIn("pia.pickup@example.test", "Pia", "Pickup")
+        account.addCard(CardDetails.Builder().holderName("Pia Pickup").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        val orders = OrderDataSourceConnector()
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 1 }).blockingGet())
+        // the customer raises the first item to two
+        val first = orders.getCurrentCartFromStorage().blockingGet().first!!.cartProducts.first { it.productCode == 101L }
+        assertTrue(orders.updateProductInCart(first.apply { quantity = 2 }).blockingGet())
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+        val total = priced.first!!.totalDue
+
+        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        screen.supportFragmentManager.beginTransaction().add(R.id.basket_holder, OrderBasketFragment()).commitNow()
+        screen.findViewById<View>(R.id.order_basket_checkout).performClick()
+        waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        // the customer chooses the card on the payment screen, which hands its id back to the summary
+        screen.findViewById<View>(R.id.add_card).performClick()
+        val payment = shadowOf(screen).nextStartedActivityForResult
+        val summary = screen.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!
+        summary.onActivityResult(payment.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId))
+        waitUntil { screen.findViewById<TextView>(R.id.add_new_card).text.endsWith("1111") }
+        screen.findViewById<View>(R.id.btn_continue).performClick()
+
+        waitUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderSentActivity::class.java.name }
+        val order = CartViewModel.getInstance().getCheckedOutOrder()!!
+        assertEquals(listOf(101L to 2, 102L to 1), order.baseCart.cartProducts.map { it.productCode to it.quantity })
+        assertEquals(total, order.baseCart.totalDue, 0.001)
+        assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
+    }
+}
