@@ -14,6 +14,7 @@ import com.ralnotra.androidsdk.ordering.hydra.OrderStatusFetchRequest
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
@@ -23,6 +24,7 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.order.activity.OrderCurbsideConfirmActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelperExtended
+import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,6 +44,7 @@ class HomeDashboardFragmentTest {
 
     private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
     private var ordering: Any? = null
+    private val store = StoreHelper.getCurrentRestaurant()
 
     companion object {
         @BeforeClass @JvmStatic
@@ -66,6 +69,7 @@ class HomeDashboardFragmentTest {
     fun forget() {
         if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
         DataSourceHelper.getLocalCacheManagerDataSource().remove("ordering.pickUp.defaultType")
+        StoreHelper.setCurrentRestaurant(store)
         OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
         CartViewModel.getInstance().checkedOutOrder = null
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
@@ -97,6 +101,8 @@ class HomeDashboardFragmentTest {
         val order = placeOrder("pia.pending@example.test", "Pia Pending")
         // as the order-sent step leaves it: placed, waiting for the customer to check in
         OrderHelperExtended.setPendingOrderForCheckinAvailable(true)
+        // the store it was ordered from is the current one (the home's menu section reads it)
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
 
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         waitUntil { home.findViewById<TextView>(R.id.storeAddress)?.text.toString() == "12 River Street"
