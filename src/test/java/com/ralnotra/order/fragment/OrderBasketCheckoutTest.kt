@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.factory.AccountRequest
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
@@ -50,19 +51,23 @@ class OrderBasketCheckoutTest {
         val orders = OrderDataSourceConnector()
         runCatching { orders.cancelOrder().blockingGet() }
         orders.cleanUp()
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 102L)).blockingGet() }
         CartViewModel.getInstance().clear()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    @Test
-    fun placesThePickupOrderWithItsTotal() {
+    private lateinit var account: AccountRequest
+    private var cardId = 0
+
+    /** The signed-in customer's priced basket on the order summary, paid with the card from her wallet; its total. */
+    private fun summaryWithCard(email: String): Pair<OrderActivity, Double> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        val account = SdkTestBackend.signIn("pia.pickup@example.test", "Pia", "Pickup")
+        account = SdkTestBackend.signIn(email, "Pia", "Pickup")
         account.addCard(CardDetails.Builder().holderName("Pia Pickup").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        cardId = account.paymentWallet.blockingGet().paymentCards[0]!!.customerPaymentMethodId
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
@@ -84,8 +89,15 @@ class OrderBasketCheckoutTest {
         screen.findViewById<View>(R.id.add_card).performClick()
         val payment = shadowOf(screen).nextStartedActivityForResult
         val summary = screen.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!
-        summary.onActivityResult(payment.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId))
+        summary.onActivityResult(payment.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", cardId))
         waitUntil { screen.findViewById<TextView>(R.id.add_new_card).text.endsWith("1111") }
+        return screen to total
+    }
+
+    @Test
+    fun placesThePickupOrderWithItsTotal() {
+        val (screen, total) = summaryWithCard("pia.pickup@example.test")
+        val orders = OrderDataSourceConnector()
         screen.findViewById<View>(R.id.btn_continue).performClick()
 
         waitUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderSentActivity::class.java.name }
@@ -93,6 +105,18 @@ class OrderBasketCheckoutTest {
         assertEquals(listOf(101L to 2, 102L to 1), order.baseCart.cartProducts.map { it.productCode to it.quantity })
         assertEquals(total, order.baseCart.totalDue, 0.001)
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+    }
+
+    @Test
+    fun showsTheRefusalOfACardNoLongerInTheWallet() {
+        val (screen, _) = summaryWithCard("pia.refused@example.test")
+        // the card leaves the wallet (from another device) before the customer places the order
+        assertTrue(account.removePaymentMethod(cardId).blockingGet())
+        screen.findViewById<View>(R.id.btn_continue).performClick()
+        // a refusal with no message of its own shows the generic one
+        waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.toString() == screen.getString(R.string.error_generic) }
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == OrderSentActivity::class.java.name })
+        assertEquals(null, CartViewModel.getInstance().getCheckedOutOrder())
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -555,7 +555,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         if (isRewardActive) {
             // An active reward puts rewards ahead of deals; otherwise deals move ahead of rewards.
             // A move only happens when the current order is the opposite one.
-            if (sectionContainer!!.indexOfChild(dealContainer) < sectionContainer!!.indexOfChild(rewardContainer)) {
+            if (dealContainer != null && sectionContainer!!.indexOfChild(dealContainer) < sectionContainer!!.indexOfChild(rewardContainer)) {
                 moveViewBefore(rewardContainer, dealContainer)
             }
         } else {

@@ -467,7 +467,7 @@ object LoyaltyDashboardHelper {
         carouselItem.acsString = getNameWithoutSubtitle(item.name) + " " + expiryString.replace(".", ",")
         carouselItem.imageUrl = item.imageUrl
         val pointValueIconName = AppConfigurationManager.getConfiguration().getValueForKey("loyalty.images.marker_icon") as String?
-        carouselItem.pointValueIcon = AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), pointValueIconName)
+        carouselItem.pointValueIcon = if (pointValueIconName == null) 0 else AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), pointValueIconName)
 
         return carouselItem
     }

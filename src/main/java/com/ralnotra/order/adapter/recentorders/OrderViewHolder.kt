@@ -73,6 +73,7 @@ class OrderViewHolder(
         if (view != null) {
             recentOrderView = view
             presenter = RecentOrderAdapterPresenterImpl(this, view)
+            presenter.setRecentOrders(recentOrderItems.toMutableList())
         }
     }
 

@@ -9,7 +9,11 @@ import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.loyalty.dashboard.R
+import com.ralnotra.loyalty.dashboard.adapter.ActiveRewardsAdapter
+import com.ralnotra.loyalty.dashboard.databinding.ActiveRewardItemBindingImpl
+import com.ralnotra.loyalty.dashboard.fragments.DealsLoyaltyDashbaordFragment
 import com.ralnotra.loyalty.dashboard.fragments.RewardModuleFragment
 import com.ralnotra.loyalty.dashboard.ui.CustomTickerView
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
@@ -25,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The rewards and deals hub: the customer's points from their orders, and the reward store's first tier with its rewards, locked below its points. */
+/** The rewards and deals hub: the customer's points from their orders, the reward store's first tier with its rewards, locked below its points, and the customer's active rewards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class DealsLoyaltyDashboardActivityTest {
@@ -56,6 +60,32 @@ class DealsLoyaltyDashboardActivityTest {
         assertTrue(tier.second, tier.second.endsWith("Loyalty rewards available"))
         // its reward row, not locked
         assertEquals("Free Fries for 300 points", tier.third.trim())
+    }
+
+    @Test
+    fun listsTheCustomersActiveReward() {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn("lin.hub@example.test", "Lin", "Hui")
+        // the prize code gives the customer an active reward
+        assertEquals(5006L, OfferManager.getInstance().getMonopolyOffer(arrayOf("RW-2001-A")).blockingGet().offerId)
+        AnalyticsHelper.getOrInitInstance()
+        val screen = Robolectric.buildActivity(DealsLoyaltyDashboardActivity::class.java).setup()
+        // the card's image loader adds its own fragment to the screen
+        val rewards = screen.get().supportFragmentManager.fragments.filterIsInstance<DealsLoyaltyDashbaordFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<RewardModuleFragment>().single()
+        val active = rewards.binding.listViewHorizontal
+        val deadline = System.currentTimeMillis() + 20_000
+        while (active.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(1, active.adapter!!.itemCount)
+        active.measure(0, 0); active.layout(0, 0, 1080, 1920)
+        val card = (active.findViewHolderForAdapterPosition(0) as ActiveRewardsAdapter.ActiveRewardViewHolder).binding
+        assertEquals("Free Coffee reward", (card as ActiveRewardItemBindingImpl).carouselCardItem!!.activeRewardProductName.text.toString())
+        screen.pause().stop().destroy()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     /** A new customer pays one order of [quantity] products at 1001, then opens the hub: its points balance, first tier's header and the tier's reward row. */
