@@ -1,7 +1,8 @@
 // Stands in for the app's backend API: delivery from the nearest open restaurant of
 // data/restaurants.json to the drop-off point, within the radius of data/delivery.json; the ETA
 // grows with the distance (preparation + minutes per km), the fee is a base fee plus a fee per km.
-// A delivery order is an order of the ordering stand-in handed to the partner, kept with its status.
+// A delivery order is an order of the ordering stand-in handed to the partner; its status follows the time
+// since it was placed against the ETA of the estimate it was placed with.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,8 @@ final class DeliveryApi implements Backend.Api {
     private final RestaurantApi restaurants;
     private final JsonObject rules;
     private final Map<String, JsonObject> deliveries = new ConcurrentHashMap<>();
+    /** The ETA in minutes of each estimate given, by estimate id. */
+    private final Map<String, Integer> estimates = new ConcurrentHashMap<>();
 
     DeliveryApi(Backend backend) throws IOException {
         this.backend = backend;
@@ -45,10 +48,7 @@ final class DeliveryApi implements Backend.Api {
             if (order == null) {
                 throw new Backend.Fail(404, 40422, "Unknown delivery " + call.arg(1));
             }
-            JsonObject status = new JsonObject();
-            status.addProperty("status", "created");
-            status.addProperty("externalOrderId", call.arg(1));
-            return Backend.holder("oneAppOrderStatus", status);
+            return Backend.holder("oneAppOrderStatus", status(order, call.arg(1)));
         }
         JsonObject place = call.bodyObject();
         if (call.endpoint.equals("oneAppDeliveryFeeEta")) {
@@ -130,6 +130,7 @@ final class DeliveryApi implements Backend.Api {
             answer.addProperty("estimatedAt", now.getEpochSecond());
             answer.addProperty("expiresAt", now.plus(rules.get("optionTtlMinutes").getAsLong(), ChronoUnit.MINUTES).getEpochSecond());
             answer.addProperty("deliveryEta", eta(km));
+            estimates.put(answer.get("estimateId").getAsString(), eta(km));
             answer.addProperty("storeId", store.get("nationalStoreNumber").getAsString());
             answer.addProperty("vendorStoreId", "dsp-" + store.get("nationalStoreNumber").getAsString());
             answer.add("fees", fees(km));
@@ -146,8 +147,31 @@ final class DeliveryApi implements Backend.Api {
         delivery.addProperty("vendorId", call.arg(0));
         delivery.addProperty("webViewURL", backend.baseUrl() + "/v2/delivery/track/" + id);
         order.add("delivery", delivery);
-        deliveries.put(id, order);
+        String estimate = Backend.findString(call.body, "estimateId");
+        int eta = estimate != null && estimates.containsKey(estimate) ? estimates.get(estimate) : rules.get("preparationMinutes").getAsInt();
+        JsonObject kept = order.deepCopy();
+        kept.addProperty("placedAt", System.currentTimeMillis());
+        kept.addProperty("etaMinutes", eta);
+        deliveries.put(id, kept);
         return order;
+    }
+
+    /**
+     * The order's stage by the share of its ETA that has passed since it was placed, with the estimated time of
+     * delivery (local time).
+     */
+    private static JsonObject status(JsonObject order, String id) {
+        long placedAt = order.get("placedAt").getAsLong();
+        long etaMillis = order.get("etaMinutes").getAsInt() * 60_000L;
+        double passed = (System.currentTimeMillis() - placedAt) / (double) etaMillis;
+        String stage = passed < 0.2 ? "created" : passed < 0.4 ? "en_route_to_restaurant" : passed < 0.5 ? "at_restaurant"
+                : passed < 0.9 ? "en_route_to_dropoff" : passed < 1 ? "at_dropoff" : "completed";
+        JsonObject status = new JsonObject();
+        status.addProperty("status", stage);
+        status.addProperty("externalOrderId", id);
+        status.addProperty("etd", java.time.LocalDateTime.ofInstant(Instant.ofEpochMilli(placedAt + etaMillis), java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        return status;
     }
 
     /** The delivery fee line (fee code 2). */

@@ -1,10 +1,10 @@
 // Stand-in for the sign-in client (com.google.firebase.auth), which no registry serves.
-// There is no sign-in service here: every sign-in answers "not signed in".
+// There is no sign-in service here: the anonymous sign-in that the realtime database stand-in needs
+// always succeeds; nothing else is offered.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseException;
 
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -16,8 +16,9 @@ public final class FirebaseAuth {
         return INSTANCE;
     }
 
-    /** Anonymous sign-in: fails, the user stays not signed in. */
+    /** Anonymous sign-in: succeeds with an anonymous user. */
     public Task<AuthResult> b() {
-        return Tasks.forException(new FirebaseException("not signed in: no sign-in service is available"));
+        return Tasks.forResult(new AuthResult() {
+        });
     }
 }

@@ -304,7 +304,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         }
     }
 
-    override fun getDataBinder(component: DataBindingComponent, view: View, layoutId: Int): ViewDataBinding? {
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
         // The layout id is boxed so that it can sit in the join point's argument array next to the
         // component and the view.
         val getDataBinder = Factory.makeJP(getDataBinderPoint, this, this, arrayOf(component, view, Conversions.intObject(layoutId)))

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,12 @@ class DeliveryFulfillmentTest {
         ApplicationContext.initialize(RuntimeEnvironment.getApplication(), false)
         DataSourceHelper.setLocalCacheManagerDataSource(LocalCacheManagerImpl())
         McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
+    }
+
+    /** The delivery module is one per process: later screens read its fulfilment type. */
+    @After
+    fun backToPickup() {
+        DeliveryHelper.setFulfillmentType("PICKUP")
     }
 
     private fun estimate() = EtaFee().apply {

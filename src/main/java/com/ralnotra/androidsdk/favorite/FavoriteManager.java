@@ -27,6 +27,7 @@ import com.ralnotra.androidsdk.favorite.network.model.Favorite;
 import com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct;
 import com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant;
 import com.ralnotra.androidsdk.favorite.persistence.definition.RealmFavoriteModule;
+import com.ralnotra.androidsdk.ordering.hydra.CartResponseMapper;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.androidsdk.restaurant.hydra.RestaurantManagerBase;
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant;
@@ -215,8 +216,9 @@ public final class FavoriteManager extends RootManager implements FavoriteReques
         }
         return Single.fromCallable(() -> {
             if (favorite instanceof FavoriteProduct && favorite.getDetails() != null) {
-                ((FavoriteProduct) favorite).setCartProduct(
-                        McDUtils.getGson().fromJson(favorite.getDetails(), CartProduct.class));
+                // Mapped as the server's cart products are: it keeps the original that completing it starts from.
+                ((FavoriteProduct) favorite).setCartProduct(CartResponseMapper.transform(
+                        McDUtils.getGson().fromJson(favorite.getDetails(), CartProduct.class)));
             }
             return favorite;
         });

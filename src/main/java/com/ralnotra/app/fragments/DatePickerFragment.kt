@@ -17,6 +17,7 @@ import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -80,6 +81,9 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
             AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
+    }
+
+    override fun _nr_setTrace(trace: Trace?) {
     }
 
     /**
@@ -294,7 +298,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
             val calendar: Calendar = Calendar.getInstance()
             // The ViewModel is scoped to the host activity, so the picker and any other fragment
             // in that activity share one date.
-            val value: String? = ViewModelProviders.of(fragment.getLifecycleActivity()).get(
+            val value: String? = ViewModelProviders.of(fragment.requireActivity()).get(
                 DatePickerFragment.DatePickerViewModel::class.java
             ).getDate().getValue()
             // Falls back to today when no valid date is stored
@@ -316,7 +320,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
             // needed here. Passing the fragment as the listener routes the user's choice to
             // onDateSet.
             return DatePickerDialog(
-                fragment.getLifecycleActivity(),
+                fragment.requireActivity(),
                 fragment,
                 calendar[Calendar.YEAR],
                 calendar[Calendar.MONTH],
@@ -328,7 +332,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
         fun saveDateBody(fragment: DatePickerFragment, view: DatePicker?, year: Int, month: Int, dayOfMonth: Int, joinPoint: JoinPoint?) {
             // This goes through format() and setDate(), so the formatting and the store are each
             // reported to telemetry separately.
-            ViewModelProviders.of(fragment.getLifecycleActivity()).get(
+            ViewModelProviders.of(fragment.requireActivity()).get(
                 DatePickerFragment.DatePickerViewModel::class.java
             ).setDate(fragment.format(year, month, dayOfMonth))
         }

@@ -55,7 +55,7 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
             // below.
             c.time = SimpleDateFormat("HH:mm", Locale.GERMANY)
                 .parse(
-                    ViewModelProviders.of(lifecycleActivity)
+                    ViewModelProviders.of(requireActivity())
                         .get(TimePickerViewModel::class.java).time.value ?: ""
                 )
         } catch (ignored: ParseException) {
@@ -63,7 +63,7 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
         val hour = c[Calendar.HOUR_OF_DAY]
         val minute = c[Calendar.MINUTE]
         // The final true selects 24-hour mode, matching the HH pattern.
-        return TimePickerDialog(lifecycleActivity, this, hour, minute, true)
+        return TimePickerDialog(requireActivity(), this, hour, minute, true)
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
@@ -75,7 +75,7 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
      * Reaches the view model through the activity, so the value outlives this dialog.
      */
     fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int, joinPoint: JoinPoint?) {
-        ViewModelProviders.of(lifecycleActivity).get(TimePickerViewModel::class.java).setTime(format(hourOfDay, minute))
+        ViewModelProviders.of(requireActivity()).get(TimePickerViewModel::class.java).setTime(format(hourOfDay, minute))
     }
 
     @SuppressLint("DefaultLocale")

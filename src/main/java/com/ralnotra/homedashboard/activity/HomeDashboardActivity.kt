@@ -2100,7 +2100,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // 0 is View.VISIBLE
             activity.splashInterrupterLayout.visibility = 0
             val footer = McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance()
-                    .getValueForKey<String?>("urls.privacy_policy"), true, true, true, "")
+                    .getLocalizedUrl("urls.privacy_policy"), true, true, true, "")
             activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
@@ -2215,7 +2215,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // 0 is View.VISIBLE
             activity.splashInterrupterLayout.visibility = 0
             val footer = McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance()
-                    .getValueForKey<String?>("urls.terms_and_conditions"), true, true, true, "")
+                    .getLocalizedUrl("urls.terms_and_conditions"), true, true, true, "")
             activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,

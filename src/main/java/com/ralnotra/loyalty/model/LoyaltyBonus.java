@@ -40,6 +40,10 @@ public class LoyaltyBonus implements Parcelable {
     public boolean pickupEnabled;
     public boolean deliveryEnabled;
     public boolean scanAtRestaurantEnabled;
+    /** The texts of the bonus's detail screen (the bonus API v3 sends them). */
+    public String subTitle;
+    public String tnc;
+    public String description;
 
     /**
      * Must read in the same order and with the same presence bytes that writeToParcel writes; one
@@ -91,6 +95,9 @@ public class LoyaltyBonus implements Parcelable {
         pickupEnabled = in.readByte() != 0;
         deliveryEnabled = in.readByte() != 0;
         scanAtRestaurantEnabled = in.readByte() != 0;
+        subTitle = in.readString();
+        tnc = in.readString();
+        description = in.readString();
     }
 
 
@@ -313,6 +320,9 @@ public class LoyaltyBonus implements Parcelable {
         dest.writeByte((byte) (pickupEnabled ? 1 : 0));
         dest.writeByte((byte) (deliveryEnabled ? 1 : 0));
         dest.writeByte((byte) (scanAtRestaurantEnabled ? 1 : 0));
+        dest.writeString(subTitle);
+        dest.writeString(tnc);
+        dest.writeString(description);
     }
 
     public LoyaltyBonus() {

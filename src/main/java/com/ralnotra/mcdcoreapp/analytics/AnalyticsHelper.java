@@ -1294,6 +1294,25 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 
 	public void putAnalyticsData(String key, Object value) { setContextData(key, value); }
 
+	public void trackData(String key, Object value) { setContextData(key, value); }
+
+	public void trackClickEvent(String eventName, String category, String eventLabel, String beaconId) { trackPageEventWithId(eventName, category, eventLabel, beaconId); }
+
+	/** The way (scan, pickup, delivery) the customer chose to use an offer. */
+	public void trackModalityEvent(String modality, String category) { trackLegacyAction(modality, category); }
+
+	/** A button of a content (its name in "content.name"); position may be null. */
+	public void trackButtonClick(String position, String buttonName, String category, String pageType, String contentName, String eventLabel, String beaconId) {
+		setContextData("content.name", contentName);
+		trackPageEventWithId(buttonName, category, eventLabel, beaconId);
+	}
+
+	/** A screen of a content (its name in "content.name"). */
+	public void trackScreenLoad(String pageName, String pageType, String eventLabel, String contentName) {
+		setContextData("content.name", contentName);
+		trackPageViewWithLabel(pageName, pageType, eventLabel, null);
+	}
+
 	public void setValue(String key, Object value) { setContextData(key, value); }
 
 	public void putValue(String key, Object value) { setContextData(key, value); }

@@ -123,6 +123,9 @@ class NutritionDetailsFragment : McDBaseFragment() {
                 event == NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.DropDownUnselected ->
                     this.closePopup()
 
+                event == NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.RequestFocusIfAccessibilitySettingEnabled ->
+                    AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(binding?.spinnerRoot, null)
+
                 event is NutritionDetailsFragmentViewModel.NutritionDetailsViewModelEvent.ShowProgress -> {
                     if (event.show) {
                         // An empty message is passed, so the indicator shows no text.

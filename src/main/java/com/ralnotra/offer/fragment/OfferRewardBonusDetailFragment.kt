@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyBonusDetailViewModel
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcduikit.widget.util.AlertType
@@ -53,8 +55,11 @@ class OfferRewardBonusDetailFragment : DealBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModelType = arguments?.getSerializable("DEAL_DETAIL_TYPE") as OfferRewardBonusViewModelType?
-        // Only the deal's view model is in the app yet; the loyalty bonus one builds on the same base.
-        viewModel = ViewModelProvider(this)[DealDetailViewModel::class.java]
+        viewModel = if (viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS) {
+            ViewModelProvider(this)[LoyaltyBonusDetailViewModel::class.java]
+        } else {
+            ViewModelProvider(this)[DealDetailViewModel::class.java]
+        }
         mDeal = arguments?.getParcelable<Deal>("offer_key")
         binding = FragmentOfferRewardBonusDetailBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
@@ -62,7 +67,8 @@ class OfferRewardBonusDetailFragment : DealBaseFragment() {
         binding.setIsBonusFlow(viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS)
         binding.setIsGuestBrowser(DealHelper.isGuestBrowseDealsFlow())
         binding.setCallbacks(clickHandlers)
-        viewModel.initDetailViewModel(mDeal)
+        viewModel.initDetailViewModel(if (viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS)
+            arguments?.getParcelable<LoyaltyBonus>("key_loyalty_offer_detail") else mDeal)
         return binding.root
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.interfaces.FulfillmentSelection
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -47,7 +48,6 @@ class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBase
     private val deliveryOnlyDeal = MutableLiveData<OfferInfo>()
     private val deliveryPluOutage = MutableLiveData<Boolean>()
     private val allProductsOutageMessage = MutableLiveData<String>()
-    private val fulfillmentSwitch = MutableLiveData<FulfillmentSwitchLiveData>()
     private val dealDetails = MutableLiveData<DealDetails>()
     private val dealDetailsLoaded = MutableLiveData<Boolean>()
     private val dealDetailsError = MutableLiveData<McDException>()
@@ -76,8 +76,6 @@ class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBase
 
     /** None of the deal's products can be ordered now: the message to show. */
     fun getAllProductsOutageMessage() = allProductsOutageMessage
-
-    fun getFulfillmentSwitch() = fulfillmentSwitch
 
     fun getDealDetails() = dealDetails
 
@@ -172,6 +170,26 @@ class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBase
     }
 
     override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun initializeLiveData() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun performDealScenarioValidation(offerId: String) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun onRedeemAtRestaurantClick(deal: Deal?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun updateExpiryDateFromListingAPI(any: Any?, offerInfo: OfferInfo?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun addPriceInfo(product: Product?) {
         McDLog.debug(TAG, "Un-used Method")
     }
 

@@ -705,9 +705,21 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
      */
     private fun handlePlaceOrderExceptions(exception: McDException?) {
         AppDialogUtilsExtended.stopAllActivityIndicators()
+        // An order whose placing and payment timed out may have been charged: the full-screen error asks to check the orders
+        if (exception != null && isPaymentTimeOutError(exception)) {
+            launchFullScreenError("2", exception.errorCode)
+            return
+        }
         val message = exception?.message
         (lifecycleActivity as BaseActivity).showErrorNotification(
             if (AppCoreUtils.isEmpty(message)) getString(R.string.generic_error_message) else message, false, true, AlertType.ERROR)
+    }
+
+    /** The request timed out (the SDK's -10025) */
+    private fun isPaymentTimeOutError(exception: McDException): Boolean = exception.errorCode == -10025
+
+    private fun launchFullScreenError(errorType: String, errorCode: Int) {
+        launchErrorScreen(this, errorType, errorCode, Factory.makeJP(launchFullScreenErrorPart, this, this, errorType, Conversions.intObject(errorCode)))
     }
 
     /**

@@ -43,10 +43,10 @@ public abstract class AddBagFeeBinding extends ViewDataBinding {
     public final ImageView bagIcon;
 
     @NonNull
-    public final LinearLayout firstRow;
+    public final LinearLayout noBagLayout;
 
     @NonNull
-    public final LinearLayout secondRow;
+    public final LinearLayout addBagLayout;
 
     @NonNull
     public final LinearLayout thirdRow;
@@ -101,7 +101,7 @@ public abstract class AddBagFeeBinding extends ViewDataBinding {
                                 final RecyclerView bagRecyclerView, final Guideline guidelineTop,
                                 final Guideline guidelineBottom, final ConstraintLayout firstLayout,
                                 final ConstraintLayout secondLayout, final ImageView bagIcon,
-                                final LinearLayout firstRow, final LinearLayout secondRow,
+                                final LinearLayout noBagLayout, final LinearLayout addBagLayout,
                                 final LinearLayout thirdRow, final McDTextView roaOrderSummaryTvAddBag,
                                 final McDTextView roaOrderSummaryTvBagFeeValue,
                                 final McDTextView roaOrderSummaryTvBagNo,
@@ -121,8 +121,8 @@ public abstract class AddBagFeeBinding extends ViewDataBinding {
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.bagIcon = bagIcon;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
+        this.noBagLayout = noBagLayout;
+        this.addBagLayout = addBagLayout;
         this.thirdRow = thirdRow;
         this.roaOrderSummaryTvAddBag = roaOrderSummaryTvAddBag;
         this.roaOrderSummaryTvBagFeeValue = roaOrderSummaryTvBagFeeValue;

@@ -18,10 +18,12 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
+import com.ralnotra.mcdcoreapp.common.util.RoaConfigHelper
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.order.R
 import com.ralnotra.order.util.CheckInFlowHelper
+import com.ralnotra.order.util.StoreHelper
 
 /**
  * The basket screen: the store it is ordered from (argument STORE_ADDRESS), the products of the cart and its total.
@@ -82,9 +84,14 @@ class OrderBasketFragment : McDBaseFragment() {
             AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
     }
 
-    /** The pickup checkout: the order summary of the priced basket for its restaurant, where the order is placed. */
+    /** The pickup checkout: the order summary of the priced basket for its restaurant, where the order is placed
+     *  (at a ready-on-arrival restaurant its review and pay screen). */
     fun doCheckout() {
         val storeId = CartViewModel.getInstance().modifiedCart?.storeId?.toLongOrNull() ?: 0L
+        if (RoaConfigHelper.isRoaEnabledRestaurant(StoreHelper.getCurrentRestaurant())) {
+            CheckInFlowHelper.launchROAEnableOrderSummaryScreen(requireActivity() as BaseActivity, 0)
+            return
+        }
         CheckInFlowHelper.launchOrderSummaryScreen(requireActivity() as BaseActivity, storeId, 0)
     }
 

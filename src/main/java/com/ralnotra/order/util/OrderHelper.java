@@ -84,6 +84,7 @@ import com.newrelic.agent.android.NewRelic;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -1316,6 +1317,22 @@ public class OrderHelper extends OrderHelperExtended {
             //bagfee not present return false
             return Single.create(e -> e.onSuccess(false));
         }
+    }
+
+    /** Removes the cart's bag (or no-bag) product, if it holds one; completes at once otherwise. */
+    public static Completable removeBagProductIfAny(final Cart cart) {
+        final CartProduct bagProduct = cart == null || cart.getCartProducts() == null ? null
+                : BagFeeUtils.emitBagProduct(cart.getCartProducts());
+        if (bagProduct == null) {
+            return Completable.complete();
+        }
+        return new OrderDataSourceConnector().deleteProductFromCart(bagProduct).ignoreElement();
+    }
+
+    /** Deletes the product from the cart; answers the cart's info after the deletion. */
+    public static Single<CartInfo> deleteProductBasedOnCartStatus(final Cart cart, final CartProduct cartProduct) {
+        final OrderDataSource orderDataSource = new OrderDataSourceConnector();
+        return orderDataSource.deleteProductFromCart(cartProduct).flatMap(deleted -> orderDataSource.getCartInfo());
     }
 
     public static double getOrderTotalValue() {

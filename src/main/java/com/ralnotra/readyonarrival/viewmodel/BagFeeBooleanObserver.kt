@@ -61,7 +61,7 @@ class BagFeeBooleanObserver constructor(private val viewModel: ROABagFeeSelectio
         fun handleResponse(observer: BagFeeBooleanObserver, response: Boolean?, joinPoint: JoinPoint) {
             // Only the constructor's flag and delivery option are passed on, so every response
             // value leads to the same check.
-            ROABagFeeSelectionVM.handleBagFeeCheck(observer.viewModel, observer.flag, observer.deliveryOption)
+            observer.viewModel.getBagProduct(observer.flag, observer.deliveryOption)
         }
 
         @JvmStatic
@@ -69,7 +69,7 @@ class BagFeeBooleanObserver constructor(private val viewModel: ROABagFeeSelectio
             // The activity indicator is stopped before the exception is recorded, so the screen is
             // not left loading after a failure.
             AppDialogUtilsExtended.stopActivityIndicator()
-            PerfAnalyticsInteractor.getInstance().recordException(ex, ex.message)
+            PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         }
 
         // Builds the static join point descriptors for onResponse and onError.

@@ -61,7 +61,7 @@ class BagFeeCartInfoObserver constructor(private val viewModel: ROABagFeeSelecti
         fun handleResponse(observer: BagFeeCartInfoObserver, cartInfo: CartInfo?, joinPoint: JoinPoint) {
             // The returned cart info is not read; only the delete retry flag reaches the view
             // model.
-            ROABagFeeSelectionVM.onCartUpdated(observer.viewModel, observer.isDeleteRetry)
+            observer.viewModel.proceedToUpdateBagFeeInCart(observer.isDeleteRetry)
         }
 
         @JvmStatic
@@ -69,7 +69,7 @@ class BagFeeCartInfoObserver constructor(private val viewModel: ROABagFeeSelecti
             McDLog.error(ex)
             // Errors go through the same onCartUpdated call as success, so the flow goes on after
             // a failed update.
-            ROABagFeeSelectionVM.onCartUpdated(observer.viewModel, observer.isDeleteRetry)
+            observer.viewModel.proceedToUpdateBagFeeInCart(observer.isDeleteRetry)
             // Stops all delay components rather than just the activity indicator, as the other
             // observers do.
             AppDialogUtilsExtended.stopAllDelayComponents()

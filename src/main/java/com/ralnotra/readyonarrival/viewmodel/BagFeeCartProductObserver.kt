@@ -61,14 +61,14 @@ class BagFeeCartProductObserver(private val viewModel: ROABagFeeSelectionVM, pri
         fun handleResponse(observer: BagFeeCartProductObserver, cartProduct: CartProduct?, joinPoint: JoinPoint) {
             // The product is stored first, so both branches below see it; a null response is
             // stored as well.
-            ROABagFeeSelectionVM.setBagFeeCartProduct(observer.viewModel, cartProduct)
+            observer.viewModel.cartProduct = cartProduct
             // Only delivery option 2 updates the stored cart product; every other value refreshes
             // the selection instead.
             if (observer.deliveryOption == 2) {
-                ROABagFeeSelectionVM.updateBagFeeCartProduct(observer.viewModel, cartProduct)
+                observer.viewModel.setUpCartProduct(cartProduct!!)
             } else {
                 // The false argument is passed the same way whatever cart product arrived.
-                observer.viewModel.refreshBagFeeSelection(false)
+                observer.viewModel.clearBagFeeProductsAddedInCart(false)
             }
         }
 
@@ -77,7 +77,7 @@ class BagFeeCartProductObserver(private val viewModel: ROABagFeeSelectionVM, pri
             // On failure nothing is stored on the view model; the indicator stops and the
             // exception is recorded.
             AppDialogUtilsExtended.stopActivityIndicator()
-            PerfAnalyticsInteractor.getInstance().recordException(ex, ex.message)
+            PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         }
 
         // Builds the static join point descriptors for onResponse and onError.

@@ -61,7 +61,7 @@ class BagFeePairObserver(private val viewModel: ROABagFeeSelectionVM) : McDObser
         fun handleResponse(observer: BagFeePairObserver, response: Pair<Boolean, CartInfo>, joinPoint: JoinPoint) {
             // The whole pair is handed over unchanged; reading the Boolean and the cart is up to
             // the view model.
-            ROABagFeeSelectionVM.handleCartValidation(observer.viewModel, response)
+            observer.viewModel.proceedToOrderSummary(response)
         }
 
         @JvmStatic

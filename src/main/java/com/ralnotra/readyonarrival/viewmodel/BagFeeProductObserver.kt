@@ -12,7 +12,7 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Observer for a fetched Product that adds it to the bag fee selection with a fixed quantity.
+ * Observer for the fetched no-bag Product, which the view model converts to a cart product (from 1).
  */
 class BagFeeProductObserver(private val viewModel: ROABagFeeSelectionVM) : McDObserver<Product>() {
 
@@ -57,9 +57,7 @@ class BagFeeProductObserver(private val viewModel: ROABagFeeSelectionVM) : McDOb
 
         @JvmStatic
         fun handleResponse(observer: BagFeeProductObserver, response: Product, joinPoint: JoinPoint) {
-            // The quantity is always 1 here, unlike the retry observer, which reads the quantity
-            // from the view model.
-            ROABagFeeSelectionVM.addBagFeeProduct(observer.viewModel, response, 1)
+            observer.viewModel.convertToCartProduct(response, 1)
         }
 
         @JvmStatic
@@ -67,7 +65,7 @@ class BagFeeProductObserver(private val viewModel: ROABagFeeSelectionVM) : McDOb
             // Stops the loading indicator, then records the exception for performance analytics;
             // the view model is not notified.
             AppDialogUtilsExtended.stopActivityIndicator()
-            PerfAnalyticsInteractor.getInstance().recordException(ex, ex.message)
+            PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         }
 
         // Builds the static join point descriptors for onResponse and onError.

@@ -13,8 +13,8 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Observer for a retried Product fetch that re-adds the product using the bag quantity the view
- * model already holds.
+ * Observer for the fetched bag Product, handed to the view model with the price-only choice it
+ * already holds.
  */
 class BagFeeRetryProductObserver(private val viewModel: ROABagFeeSelectionVM) : McDObserver<Product>() {
 
@@ -60,9 +60,9 @@ class BagFeeRetryProductObserver(private val viewModel: ROABagFeeSelectionVM) : 
         @JvmStatic
         fun handleResponse(observer: BagFeeRetryProductObserver, response: Product, joinPoint: JoinPoint) {
             val viewModel = observer.viewModel
-            // The quantity is read at response time, so a change made while the retry was pending
-            // is used.
-            ROABagFeeSelectionVM.addBagFeeProduct(viewModel, response, ROABagFeeSelectionVM.getBagQuantity(viewModel))
+            // The price-only choice is read at response time, so a change made while the fetch was
+            // pending is used.
+            viewModel.onBagProductResponse(response, viewModel.isForPriceOnly)
         }
 
         @JvmStatic
@@ -71,7 +71,7 @@ class BagFeeRetryProductObserver(private val viewModel: ROABagFeeSelectionVM) : 
             // first-attempt product observer does not.
             McDLog.errorException(ex)
             AppDialogUtilsExtended.stopActivityIndicator()
-            PerfAnalyticsInteractor.getInstance().recordException(ex, ex.message)
+            PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         }
 
         // Builds the static join point descriptors for onResponse and onError.

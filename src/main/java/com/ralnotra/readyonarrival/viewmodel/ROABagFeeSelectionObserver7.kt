@@ -66,7 +66,7 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
                                    thisJoinPoint: JoinPoint) {
             // The false flag separates this observer's response from the sibling observer, which
             // passes true for the same cart pair.
-            obj.vm.handleCartResponse(response, false)
+            obj.vm.handleCartSuccessResponse(response, false)
             // Indicators are stopped only after the view model has taken the cart, so the UI does
             // not drop its spinner before the new state is set.
             AppDialogUtilsExtended.stopAllActivityIndicators()
@@ -77,7 +77,7 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
                                 thisJoinPoint: JoinPoint) {
             McDLog.info("Un-used Method")
             // The error only flips errorState; activity indicators are not stopped on this path.
-            obj.vm.errorState.value=true
+            obj.vm.isBagAddError().value=true
         }
 
     }

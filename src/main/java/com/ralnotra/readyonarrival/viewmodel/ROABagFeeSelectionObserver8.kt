@@ -67,7 +67,7 @@ class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
                                    thisJoinPoint: JoinPoint) {
             // Passing true marks this response apart from the sibling observer's false path in
             // handleCartResponse.
-            obj.vm.handleCartResponse(response, true)
+            obj.vm.handleCartSuccessResponse(response, true)
             AppDialogUtilsExtended.stopAllActivityIndicators()
         }
 
@@ -79,7 +79,7 @@ class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
             // analytics.
             AppDialogUtilsExtended.stopActivityIndicator()
             McDLog.errorException(ex)
-            obj.vm.errorState.value=true
+            obj.vm.isBagAddError().value=true
             // The exception message may be null; it is passed through as given alongside the
             // exception.
             PerfAnalyticsInteractor.getInstance().reportException(ex,ex.message);

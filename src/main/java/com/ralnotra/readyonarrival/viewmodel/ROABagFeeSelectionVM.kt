@@ -99,11 +99,11 @@ class ROABagFeeSelectionVM : ViewModel() {
     }
 
     fun getBagProductDetailsObserver(): McDObserver<Product> {
-        return BagProductDetailsObserver(this)
+        return BagFeeRetryProductObserver(this)
     }
 
     fun getNoBagProductDetailsObserver(): McDObserver<Product> {
-        return NoBagProductDetailsObserver(this)
+        return BagFeeProductObserver(this)
     }
 
     /**
@@ -158,7 +158,7 @@ class ROABagFeeSelectionVM : ViewModel() {
         // The observer is registered in compositeDisposable before subscribing, so onCleared
         // disposes any lookup still pending.
         compositeDisposable.add(observer)
-        restaurantMenuDataSourceImpl.getProductDetails(productCode)
+        restaurantMenuDataSourceImpl.getProductDetails(productCode)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -170,11 +170,11 @@ class ROABagFeeSelectionVM : ViewModel() {
         cartProduct!!.setQuantity(quantity)
         // The add result is paired with fresh cart info, so UpdateBagFeeCartObserver receives both
         // values in one Pair.
-        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).flatMap { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { t, t2 -> Pair(t, t2) } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UpdateBagFeeCartObserver(this))
+        DataSourceHelper.getOrderModuleInteractor().addProductToCart(cartProduct!!).flatMap { updateStatus -> Single.just(updateStatus).zipWith(OrderingManager.getInstance().getCartInfo()) { t, t2 -> Pair(t, t2) } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BagFeePairObserver(this))
     }
 
     fun validateCartForcefully() {
-        val validateCartObserver = ValidateCartObserver(this)
+        val validateCartObserver = ROABagFeeSelectionObserver8(this)
         // The final true forces validation, unlike the validateCartWithOptions call in
         // proceedToOrderSummary.
         orderDataSource.validateCartRoa(OrderHelperExtended.getOperationMode(),
@@ -196,7 +196,7 @@ class ROABagFeeSelectionVM : ViewModel() {
     fun checkBagFeeQuantityType(): Boolean {
         // Returns false whenever bag fees are disabled for the current store. Otherwise it is true
         // only when the configured support type equals "quantity".
-        return if (RoaConfigHelper.isStoreBagFeeEnabled(StoreHelper.getCurrentRestaurant())) ("quantity".equals(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.bagFee.bagFeeSupportType") as String)) else false
+        return if (RoaConfigHelper.isStoreBagFeeEnabled(StoreHelper.getCurrentRestaurant())) ("quantity".equals(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.bagFee.bagFeeSupportType") as String?)) else false
     }
 
     /**
@@ -204,7 +204,7 @@ class ROABagFeeSelectionVM : ViewModel() {
      */
     fun checkBagFeeType(): Boolean {
         // Same rule as checkBagFeeQuantityType, but for the "option" support type.
-        return if (RoaConfigHelper.isStoreBagFeeEnabled(StoreHelper.getCurrentRestaurant())) ("option".equals(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.bagFee.bagFeeSupportType") as String)) else false
+        return if (RoaConfigHelper.isStoreBagFeeEnabled(StoreHelper.getCurrentRestaurant())) ("option".equals(AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.bagFee.bagFeeSupportType") as String?)) else false
     }
 
     public override fun onCleared() {
@@ -222,15 +222,15 @@ class ROABagFeeSelectionVM : ViewModel() {
     }
 
     fun clearBagFeeProductsAddedInCart(addBagFeeProductRequired: Boolean) {
-        val disposableSingleObserver = DeleteBagProductObserver(this, addBagFeeProductRequired)
+        val disposableSingleObserver = BagFeeCartInfoObserver(this, addBagFeeProductRequired)
         val cart = CartViewModel.getInstance().getModifiedCart()
         // Any bag product already in the modified cart is removed first. After that, the cart is
-        // read again and cartProduct is deleted based on the cart status. DeleteBagProductObserver
+        // read again and cartProduct is deleted based on the cart status. BagFeeCartInfoObserver
         // then gets addBagFeeProductRequired, which decides between adding the bag again and only
         // validating the cart.
-        OrderHelper.removeBagProductIfAny(cart).a {
+        OrderHelper.removeBagProductIfAny(cart).doOnComplete {
             OrderHelper.deleteProductBasedOnCartStatus(CartViewModel.getInstance().getModifiedCart(), cartProduct).observeOn(AndroidSchedulers.mainThread()).subscribe(disposableSingleObserver)
-        }.e()
+        }.subscribe()
     }
 
     fun proceedToUpdateBagFeeInCart(addBagFeeProductRequired: Boolean) {
@@ -249,15 +249,15 @@ class ROABagFeeSelectionVM : ViewModel() {
         // The product can be fetched at once only when the target restaurant is the current one.
         // Any other restaurant has its catalog loaded first through RestaurantCatalogObserver,
         // which carries forPriceOnly and quantity forward.
-        if (java.lang.Long.valueOf(restaurant.getId()).equals(StoreHelper.getCurrentRestaurant().getId())) {
+        if (java.lang.Long.valueOf(restaurant.getId()).equals(StoreHelper.getCurrentRestaurant()?.getId())) {
             getBagProduct(forPriceOnly, quantity)
         } else {
-            val observer = RestaurantCatalogObserver(this, forPriceOnly, quantity)
+            val observer = BagFeeBooleanObserver(this, forPriceOnly, quantity)
             // A restaurant with no catalog passes an empty outage list.
-            val outageProductList: List<*>? = if (restaurant.getCatalog() != null)
+            val outageProductList: List<String> = if (restaurant.getCatalog() != null)
                 restaurant.getCatalog().getOutageProductCodes()
             else
-                ArrayList<Any>()
+                ArrayList<String>()
             this.compositeDisposable.add(observer)
             restaurantMenuDataSource.getRestaurantCatalog(restaurant.getId(), true, outageProductList,
                     AppCoreUtils.getOfferBucketList(restaurant))
@@ -284,9 +284,9 @@ class ROABagFeeSelectionVM : ViewModel() {
     }
 
     fun convertToCartProduct(product: Product, from: Int) {
-        val observer = ConvertedProductObserver(this, from)
+        val observer = BagFeeCartProductObserver(this, from)
         compositeDisposable.add(observer)
-        restaurantMenuDataSourceImpl.convertProductToCartProduct(product)
+        restaurantMenuDataSourceImpl.convertProductToCartProduct(product)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -331,7 +331,7 @@ class ROABagFeeSelectionVM : ViewModel() {
 
     fun proceedToOrderSummary(response: Pair<Boolean, CartInfo>) {
         CartViewModel.getInstance().setCartInfo(response.second)
-        val observer = OrderSummaryObserver(this)
+        val observer = ROABagFeeSelectionObserver7(this)
         orderDataSource.validateCart(OrderHelperExtended.getOperationMode(),
                 getPriceTypeForSelectedPod(), OrderHelperExtended.getIsTpOrder(),
                 0, OrderHelperExtended.getOptions())

@@ -19,6 +19,7 @@ import com.ralnotra.androidsdk.account.network.model.request.registration.Regist
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcduikit.widget.McDEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +51,8 @@ class AccountActivityTest {
     fun signedOut() {
         ui.remove("gdprSubmitRequestUrl")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        // and the app forgets the sign-in, as its sign-out does (else a later guest is served as a returning customer)
+        ClearCache.removeUserData(true)
     }
 
     @Test

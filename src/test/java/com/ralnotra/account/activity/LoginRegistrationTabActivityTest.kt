@@ -13,7 +13,9 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcduikit.widget.McDEditText
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -35,6 +37,13 @@ class LoginRegistrationTabActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    /** Signed out again, as the other tests find the app. */
+    @After
+    fun signedOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        ClearCache.removeUserData(true)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralnotra.homedashboard.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
@@ -37,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home screen: the status of the customer's order, in the hero place that the configured sections give it. */
+/** The home screen: the sections the market's configuration lists, and the status of the customer's order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class HomeDashboardFragmentTest {
@@ -75,6 +76,15 @@ class HomeDashboardFragmentTest {
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("FOUNDATIONAL_CHECKIN_DATA")
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
+    }
+
+    @Test
+    fun aGuestsHomeShowsTheConfiguredSectionsWithTheDeals() {
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        // the deals section lists the stand-in's deal
+        waitUntil { home.findViewById<TextView>(R.id.deal_name_text)?.text?.isNotEmpty() == true }
+        val sections = home.findViewById<ViewGroup>(R.id.sections_container)
+        assertEquals(listOf("HERO", "DEALS", "PROMOTION"), (0 until sections.childCount).map { sections.getChildAt(it).tag })
     }
 
     @Test

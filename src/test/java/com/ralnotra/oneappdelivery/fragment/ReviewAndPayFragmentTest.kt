@@ -1,5 +1,6 @@
 package com.ralnotra.oneappdelivery.fragment
 
+import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -7,6 +8,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
@@ -21,13 +23,16 @@ import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.oneappdelivery.R
+import com.ralnotra.oneappdelivery.activity.ErrorStateActivity
 import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
 import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
 import com.ralnotra.order.activity.IntermediateAnimationActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderBasketFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Delivery review and pay, opened from the basket's checkout: the address, the priced basket with the tip, a missing
- *  phone number, and the order handed on to be placed with the number kept on the address. */
+ *  phone number, and the order handed on to be placed with the number kept on the address; an order that timed out
+ *  opens the full-screen error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class ReviewAndPayFragmentTest {
@@ -50,16 +56,81 @@ class ReviewAndPayFragmentTest {
         }
     }
 
+    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
+    private var saved: Map<String, Any?> = emptyMap()
+    private val orders = OrderDataSourceConnector()
+
+    @After
+    fun cleanUp() {
+        saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
+        McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
+        DeliveryHelper.resetFulfillmentSettings()
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_PHONE_NO")
+        orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet()
+        CartViewModel.getInstance().clear()
+    }
+
     @Test
     fun opensFromTheBasketWithTheAddressThenHandsOnTheDeliveryOrder() {
+        val (pay, review) = openFromTheBasket("rita.review@example.test")
+        assertEquals("20 River Street", review.deliveryAddressLayout.tvAddress.text.toString())
+        waitUntil { review.addNewCard.text.endsWith("1111") }   // the customer's card pays
+        assertEquals("$1.00", review.orderSummaryLayout.tvDeliveryTipValue.text.toString())
+        assertEquals("$10.70", review.orderSummaryLayout.tvTotalValue.text.toString())   // 9.70 and the tip
+        shadowOf(pay).clearNextStartedActivities()   // the first screen of a fresh process restarts the app
+
+        review.gotIt.performClick()
+        assertEquals("Enter a phone number", review.tvErrorMessage.text.toString())
+        assertNull(shadowOf(pay).nextStartedActivityForResult)
+
+        review.deliveryPhoneNumber.setText("+1312 555 0100")
+        review.gotIt.performClick()
+        val placing = shadowOf(pay).nextStartedActivityForResult
+        assertEquals(IntermediateAnimationActivity::class.java.name, placing.intent.component!!.className)
+        assertEquals(7005, placing.requestCode)
+        val request = DataPassUtils.getInstance().getData(placing.intent.getIntExtra("DELIVERY_ORDER_REQUEST_INFO", -1)) as OrderRequestInfo
+        assertEquals("estimate-7", request.delivery.estimate.estimateId)
+        assertEquals("3125550100", request.delivery.phone)
+        assertEquals(1.0, request.delivery.tip, 0.001)
+        assertEquals("20 River Street", request.delivery.address.address)
+        waitUntil { AddressManager.getInstance().getCustomerAddress("place-river").blockingGet().phoneNumber?.endsWith("3125550100") == true }
+    }
+
+    /** Placing answered with the request's time-out (-10025): the full-screen error, whose close cancels the basket and goes home. */
+    @Test
+    fun anOrderThatTimedOutOpensTheErrorScreen() {
+        val (pay, review) = openFromTheBasket("tim.timeout@example.test")
+        waitUntil { review.addNewCard.text.endsWith("1111") }
+        shadowOf(pay).clearNextStartedActivities()
+        review.deliveryPhoneNumber.setText("+1312 555 0101")
+        review.gotIt.performClick()
+        val placing = shadowOf(pay).nextStartedActivityForResult
+
+        shadowOf(pay).receiveResult(placing.intent, 250414,
+            Intent().putExtra("INTERMEDIATE_EXCEPTION", DataPassUtils.getInstance().putData(McDException(-10025, "The request timed out"))))
+        waitUntil { shadowOf(pay).peekNextStartedActivityForResult() != null }
+        val opened = shadowOf(pay).nextStartedActivityForResult
+        assertEquals(ErrorStateActivity::class.java.name, opened.intent.component!!.className)
+        assertEquals("2", opened.intent.getStringExtra("errorType"))
+
+        val error = Robolectric.buildActivity(ErrorStateActivity::class.java, opened.intent).setup().get()
+        assertEquals(pay.getString(R.string.delivery_payment_timeout_error_title),
+            error.findViewById<android.widget.TextView>(R.id.error_title).text.toString())
+        waitUntil { CartViewModel.getInstance().cartInfo == null }   // the unplaced basket is cancelled
+        error.findViewById<android.view.View>(R.id.btn_close).performClick()
+        assertTrue(error.isFinishing)
+        assertTrue(shadowOf(error).nextStartedActivity.component!!.className.endsWith("HomeDashboardActivity"))
+    }
+
+    /** Signs in with a card, keeps an address and its estimate, prices a basket and opens review and pay from the basket's checkout. */
+    private fun openFromTheBasket(email: String): Pair<OneAppDeliveryActivity, ReviewPayFragmentBinding> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        val account = SdkTestBackend.signIn("rita.review@example.test", "Rita", "Levi")
+        val account = SdkTestBackend.signIn(email, "Rita", "Levi")
         account.addCard(CardDetails.Builder().holderName("Rita Levi").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
-        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
-        val saved = listOf("ordering", "delivery").associateWith { configuration[it] }
+        saved = listOf("ordering", "delivery").associateWith { configuration[it] }
         // the market's delivery settings: a default tip of the first amount, ten-digit phone numbers
         configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
                 "oneAppDelivery" to mapOf("enabled" to true, "tip" to mapOf("enabled" to true, "defaultSelection" to 1.0,
@@ -73,50 +144,19 @@ class ReviewAndPayFragmentTest {
             restaurantId = "1001"; estimateId = "estimate-7"; placeId = "place-river"; address = "20 River Street"
             addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"
         })
-        val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()
         val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
         CartViewModel.getInstance().setModifiedCart(priced.first)
         CartViewModel.getInstance().setCartInfo(priced.second)
-        try {
-            val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
-            basket.findViewById<android.view.View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
-            val opened = shadowOf(basket).nextStartedActivity
-            assertEquals(OneAppDeliveryActivity::class.java.name, opened.component!!.className)
-            val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java, opened).setup().get()
-            val review = DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(R.id.learn_more_scroll_view))!!
-            assertEquals("20 River Street", review.deliveryAddressLayout.tvAddress.text.toString())
-            waitUntil { review.addNewCard.text.endsWith("1111") }   // the customer's card pays
-            assertEquals("$1.00", review.orderSummaryLayout.tvDeliveryTipValue.text.toString())
-            assertEquals("$10.70", review.orderSummaryLayout.tvTotalValue.text.toString())   // 9.70 and the tip
-            shadowOf(pay).clearNextStartedActivities()   // the first screen of a fresh process restarts the app
-
-            review.gotIt.performClick()
-            assertEquals("Enter a phone number", review.tvErrorMessage.text.toString())
-            assertNull(shadowOf(pay).nextStartedActivityForResult)
-
-            review.deliveryPhoneNumber.setText("+1312 555 0100")
-            review.gotIt.performClick()
-            val placing = shadowOf(pay).nextStartedActivityForResult
-            assertEquals(IntermediateAnimationActivity::class.java.name, placing.intent.component!!.className)
-            assertEquals(7005, placing.requestCode)
-            val request = DataPassUtils.getInstance().getData(placing.intent.getIntExtra("DELIVERY_ORDER_REQUEST_INFO", -1)) as OrderRequestInfo
-            assertEquals("estimate-7", request.delivery.estimate.estimateId)
-            assertEquals("3125550100", request.delivery.phone)
-            assertEquals(1.0, request.delivery.tip, 0.001)
-            assertEquals("20 River Street", request.delivery.address.address)
-            waitUntil { AddressManager.getInstance().getCustomerAddress("place-river").blockingGet().phoneNumber?.endsWith("3125550100") == true }
-        } finally {
-            saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
-            McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
-            DeliveryHelper.resetFulfillmentSettings()
-            DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_PHONE_NO")
-            orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet()
-            CartViewModel.getInstance().clear()
-        }
+        val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
+        basket.findViewById<android.view.View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
+        val opened = shadowOf(basket).nextStartedActivity
+        assertEquals(OneAppDeliveryActivity::class.java.name, opened.component!!.className)
+        val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java, opened).setup().get()
+        return pay to DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(R.id.learn_more_scroll_view))!!
     }
 
     private fun waitUntil(condition: () -> Boolean) {

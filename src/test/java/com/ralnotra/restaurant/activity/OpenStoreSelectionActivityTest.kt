@@ -64,7 +64,8 @@ class OpenStoreSelectionActivityTest {
             list.layout(0, 0, 1080, 1920)
 
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.store_order_here).performClick()
-            waitUntil { activity.isFinishing }
+            // a failed step shows its error in the notification strip and keeps the screen open
+            waitUntil({ activity.findViewById<android.widget.TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title)?.text }) { activity.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(1002L, orders.getCurrentRestaurant().id)
             assertEquals("1002", CartViewModel.getInstance().orderInfo.storeId)
@@ -74,12 +75,12 @@ class OpenStoreSelectionActivityTest {
         }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
+    private fun waitUntil(shown: () -> Any? = { null }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(true, condition())
+        assertEquals("screen shows: ${shown()}", true, condition())
     }
 }

@@ -8,12 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.ralnotra.androidsdk.core.McDException;
+import com.ralnotra.androidsdk.core.annotation.DontSerialize;
+import com.ralnotra.androidsdk.core.annotation.Exclude;
+import com.ralnotra.androidsdk.core.hydra.DateTypeAdapter;
 import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.core.network.factory.RootStorage;
@@ -62,6 +68,7 @@ import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -687,9 +694,30 @@ public final class BasketApiHandler implements BasketRequest
         }
     }
 
+    /**
+     * The Gson of a recent order's stored JSON: it leaves out what the SDK's Gson leaves out of a
+     * written order, except the primary key, the cart product id that reorder picks the order's
+     * products by.
+     */
+    @NonNull
+    static Gson getRecentOrderGson() {
+        return new GsonBuilder().registerTypeAdapterFactory(DateTypeAdapter.FACTORY).setExclusionStrategies(new ExclusionStrategy() {
+            @Override
+            public boolean shouldSkipField(FieldAttributes field) {
+                return (field.getAnnotation(Exclude.class) != null || field.getAnnotation(DontSerialize.class) != null)
+                        && field.getAnnotation(PrimaryKey.class) == null;
+            }
+
+            @Override
+            public boolean shouldSkipClass(Class<?> clazz) {
+                return false;
+            }
+        }).create();
+    }
+
     @NonNull
     public static List<CartProduct> parseCartProducts(@NonNull String json) {
-        Gson gsonWithDate = McDUtils.getGsonWithDate();
+        Gson gsonWithDate = getRecentOrderGson();
         boolean isGson = gsonWithDate instanceof Gson;
         JsonArray data = ((JsonObject) (!isGson ? gsonWithDate.fromJson(json, JsonObject.class)
                 : GsonInstrumentation.fromJson(gsonWithDate, json, JsonObject.class))).getAsJsonArray("data");

@@ -12,7 +12,6 @@ import com.ralnotra.androidsdk.core.network.factory.DataRequest;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
 import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil;
 import com.ralnotra.androidsdk.core.util.EmptyChecker;
-import com.ralnotra.androidsdk.core.util.McDUtils;
 import com.ralnotra.androidsdk.ordering.OrderingManager;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.androidsdk.ordering.network.model.basket.RecentOrder;
@@ -66,7 +65,7 @@ public final class RecentOrdersRequest2 extends DataRequest<RecentOrder, RealmLi
                 RecentOrder recentOrder = iterator.next();
                 // The JSON snapshot is taken before zero-quantity products are dropped, so it
                 // holds the order as received.
-                Gson gson = McDUtils.getGsonWithDate();
+                Gson gson = BasketApiHandler.getRecentOrderGson();
                 recentOrder.setRecentOrderJson(!(gson instanceof Gson) ? gson.toJson(recentOrder)
                         : GsonInstrumentation.toJson(gson, recentOrder));
 

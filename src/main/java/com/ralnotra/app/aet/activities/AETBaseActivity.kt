@@ -110,7 +110,7 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
         return jsonHandler.loadLocalizedJson(path + "analytics.json", previewFileName)
     }
 
-    fun launchAlert(model: AETDialogModel, activity: Context, stringsJson: JSONObject) {
+    fun launchAlert(model: AETDialogModel, activity: Context, stringsJson: JSONObject?) {
         AlertDialog.Builder(activity)
                 .setTitle(checkStringsJSON(model.title, stringsJson))
                 .setPositiveButton(checkStringsJSON(model.confirmAction, stringsJson), null)
@@ -118,7 +118,7 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
                 .show()
     }
 
-    fun showShareSheet(model: AETShareSheetModel, stringJson: JSONObject, path: String) {
+    fun showShareSheet(model: AETShareSheetModel, stringJson: JSONObject?, path: String?) {
         val shareIntent = Intent(Intent.ACTION_SEND)
         if (TextUtils.isEmpty(model.image)) {
             shareIntent.type = "text/plain"
@@ -148,7 +148,7 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
         startActivity(Intent.createChooser(shareIntent, null))
     }
 
-    fun scheduleNotification(model: AETNotificationModel, stringJson: JSONObject) {
+    fun scheduleNotification(model: AETNotificationModel, stringJson: JSONObject?) {
         val message = AETStringFormatter.checkStringsJSON(model.message, stringJson)
         // Minutes to milliseconds, e.g. 5 minutes gives 300000 ms.
         val delay = model.scheduleMinutes * 60000

@@ -68,7 +68,7 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
 
     var analyticsReporter: AETAnalyticsReporter? = null
 
-    override fun launchTodaysActivity() {
+    override fun onDayClicked() {
         if (calendarResponse == null || calendarResponse!!.schedule == null) {
             return
         }
@@ -76,7 +76,7 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
         var targetActivity = ""
         for (model in calendarResponse!!.schedule) {
             if (currentDate.equals(model.date, ignoreCase = true)) {
-                targetActivity = model.button.desiredTarget
+                targetActivity = model.button!!.getDesiredTarget()!!
                 break
             }
         }
@@ -130,8 +130,8 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
             dialogLinkButton.setViewFromModel(model.link!!, stringsJson, assetPath)
 
             // with no direct target, use a white label color unless the first label has its own style
-            if (model.link!!.desiredTarget == null && model.link!!.desiredLabel[0].style == null) {
-                dialogLinkButton.labelView.setTextColor(resources.getColor(R.color.mcd_white))
+            if (model.link!!.getDesiredTarget() == null && model.link!!.getDesiredLabel()!![0].style == null) {
+                dialogLinkButton.getLabelView()!!.setTextColor(resources.getColor(R.color.mcd_white))
             }
         }
     }
@@ -157,7 +157,7 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
         runOnUiThread {
             // On success the experience is rebuilt from the newly downloaded files and the heading
             // is redrawn; otherwise the no-content cover is shown.
-            if (dlcCompleted(campaign, "calendar.json")) {
+            if (dlcCompleted(campaign!!, "calendar.json")) {
                 initializeExperience()
                 AppDialogUtilsExtended.stopAllActivityIndicators()
                 setHeadingAndSubHeading()
@@ -166,7 +166,7 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
                 }
             } else {
                 if (!AETEngagementTracker.isCampaignInCache(campaign)) {
-                    AETTelemetryTracker.trackAETCampaigns("The playlist is invalid because the playlist configuration does not contain the current item", "", campaign, "", "", "", "")
+                    AETTelemetryTracker.trackAETCampaigns("The playlist is invalid because the playlist configuration does not contain the current item", "", campaign ?: "", "", "", "", "")
                 }
                 // noContentCover is assumed to have been found by initViews before a download can
                 // complete.
@@ -191,11 +191,11 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
     private fun getContentFromJson() {
         val handler = LocalJsonHandler()
 
-        calendarJson = handler.loadLocalizedJson(assetPath + "calendar.json", campaign)
+        calendarJson = handler.loadLocalizedJson(assetPath + "calendar.json", campaign!!)
         if (calendarJson.length() != 0) {
             noContentCover!!.visibility = View.GONE
         } else if (!dlcFinished) {
-            getMissingContent(campaign)
+            getMissingContent(campaign!!)
         }
         // Gson parses even an empty JSON object, so calendarResponse is normally non-null here;
         // its schedule may still be null.
@@ -208,7 +208,7 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
             stringsFileName = "strings-en-US.json"
         }
 
-        analyticsJson = getAnalyticsJson(assetPath, campaign)
+        analyticsJson = getAnalyticsJson(assetPath, campaign!!)
         // Analytics are reported only when the campaign ships a non-empty analytics file;
         // otherwise analyticsReporter stays null and setPageAnalytics does nothing.
         if (analyticsJson.length() != 0) {
@@ -216,7 +216,7 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
             analyticsReporter?.setUserAnalytics()
         }
 
-        stringsJson = handler.loadLocalizedJson(assetPath + stringsFileName, campaign)
+        stringsJson = handler.loadLocalizedJson(assetPath + stringsFileName, campaign!!)
     }
 
     override fun getContentPageLayoutId(): Int {
@@ -234,8 +234,8 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
     private fun initializeAdapter(model: CalendarEventModel) {
         // An empty label is passed to the adapter when the model has no button text.
         var todaysLabel: String? = ""
-        if (model.button != null && model.button!!.desiredLabel != null) {
-            todaysLabel = getFormattedText(model.button!!.desiredLabel, stringsJson, todaysEventButton.labelView).toString()
+        if (model.button != null && model.button!!.getDesiredLabel() != null) {
+            todaysLabel = getFormattedText(model.button!!.getDesiredLabel(), stringsJson, todaysEventButton.getLabelView()!!).toString()
         }
         if (calendarResponse != null) {
             val adapter = CalendarAdapter(this, assetPath, todaysLabel, calendarResponse)
@@ -255,9 +255,9 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
 
         // Views, asset path, content and currentDate are set up only on this branch; later code
         // reads these lateinit fields, so reaching it after the update prompt would throw.
-        if (doesAppMeetMinVersion(campaign)) {
+        if (doesAppMeetMinVersion(campaign!!)) {
             initViews()
-            assetPath = DLCHandlerService.buildPathToAssets(campaign)
+            assetPath = DLCHandlerService.buildPathToAssets(campaign!!)
             getContentFromJson()
             setUpCalendar()
             // currentDate is set after setUpCalendar, so any code that compares dates must run
@@ -291,7 +291,7 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
     override fun onStop() {
         super.onStop()
         // Video playback stops while the activity is hidden; onStart sets the background up again.
-        textureView.stopPlayback()
+        textureView.cleanUpMediaPlayer()
     }
 
     private fun setHeadingAndSubHeading() {
@@ -341,11 +341,11 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
                 analyticsReporter?.report(model.analytics)
             }
 
-            if (model.link != null && model.link!!.desiredAnalytics != null) {
+            if (model.link != null && model.link!!.getDesiredAnalytics() != null) {
                 dialogLinkButton.registerAnalyticsReporter(analyticsReporter!!)
             }
 
-            if (model.button != null && model.button!!.desiredAnalytics != null) {
+            if (model.button != null && model.button!!.getDesiredAnalytics() != null) {
                 todaysEventButton.registerAnalyticsReporter(analyticsReporter!!)
             }
         }

@@ -98,7 +98,7 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
 
         setClickListeners()
 
-        if (checkCampaign(campaignId)) {
+        if (doesAppMeetMinVersion(campaignId)) {
            currentDate = CoreDateUtil.getCurrentDate()
             proceedWithScreenSetup()
         } else
@@ -147,7 +147,7 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
     }
 
     private fun showPollContent() {
-        if (AETBaseActivity.isCampaignFilePresent(campaignId, "poll.json")) {
+        if (dlcCompleted(campaignId, "poll.json")) {
             AppDialogUtilsExtended.stopAllActivityIndicators()
             proceedWithScreenSetup()
             startEngagement()
@@ -171,12 +171,12 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
     private fun getTodaysPoll() : AETPoll {
         if (pollSchedule != null) {
             for(i in 0 until (pollSchedule?.size?:0)) {
-                if (java.lang.Boolean.TRUE == CoreDateUtil.isWithinTime(pollSchedule!![i].startDate, pollSchedule!![i].endDate)) {
-                    val todays = pollResponse!!.schedule[i]
+                if (java.lang.Boolean.TRUE == CoreDateUtil.isWithinTime(pollSchedule!![i].startDate!!, pollSchedule!![i].endDate!!)) {
+                    val todays = pollResponse!!.schedule!![i]
                     // At index 0 there is no earlier poll whose winner can be shown, so
                     // noPollToday is set instead of todaysPoll.
                     if (i != 0)
-                        todaysPoll = pollResponse!!.schedule[i -1]
+                        todaysPoll = pollResponse!!.schedule!![i -1]
                     else
                         noPollToday = true
                     return todays
@@ -185,8 +185,8 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
         } else noPollToday = true
 
         // No results found for active campaign, show last item anyway
-        val todays = pollResponse!!.schedule[pollResponse!!.schedule.size -1]
-        todaysPoll = pollResponse!!.schedule[pollResponse!!.schedule.size -1]
+        val todays = pollResponse!!.schedule!![pollResponse!!.schedule!!.size -1]
+        todaysPoll = pollResponse!!.schedule!![pollResponse!!.schedule!!.size -1]
         return todays
     }
 
@@ -207,9 +207,9 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
 
     private fun loadFromJson() {
         val gson = Gson()
-        contentJson = getContentJsonForCampaign(assetsPath, campaignId)
-        val pollJson = getPollJson(assetsPath, "poll.json", campaignId)
-        val analyticsJson = getAnalyticsJson(assetsPath, campaignId)
+        contentJson = getStringsJson(assetsPath!!, campaignId)
+        val pollJson = getEngagementJson(assetsPath!!, "poll.json", campaignId)
+        val analyticsJson = getAnalyticsJson(assetsPath!!, campaignId)
         if (analyticsJson.length() != 0) {
             analyticsReporter = AETAnalyticsReporter(analyticsJson)
         }
@@ -241,37 +241,37 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
         val winner = pollWinner!!
 
         if (winner.navigation != null) {
-            applyNavigation(winner.navigation, closeButton, null)
+            handleNavigationJSON(winner.navigation, closeButton, null)
         } else {
             closeButton.setColorFilter(resources.getColor(R.color.mcd_white))
         }
         val choice = whoWon()
 
-        topIcon.loadImage(winner.primaryImage, contentJson, assetsPath)
+        topIcon.setViewFromModel(winner.primaryImage, contentJson, assetsPath)
         topIcon.visibility = View.VISIBLE
 
-        todaysWinnerLabel.setLabel(winner.primaryLabel, contentJson)
+        todaysWinnerLabel.setViewFromModel(winner.primaryLabel, contentJson)
         todaysWinnerLabel.visibility = View.VISIBLE
 
         // whoWon returns at most 1 when there are only two choices, so this index stays within a
         // list of two or more choices.
-        val choiceModel = winner.choices[choice] as AETPollWinnerChoiceModel
+        val choiceModel = winner.choices!![choice] as AETPollWinnerChoiceModel
 
-        dealWinnerLabel.setLabel(choiceModel.winnerLabel, contentJson)
+        dealWinnerLabel.setViewFromModel(choiceModel.winnerLabel, contentJson)
         dealWinnerLabel.visibility = View.VISIBLE
 
-        winnerIcon.loadImage(choiceModel.winnerIcon, contentJson, assetsPath)
+        winnerIcon.setViewFromModel(choiceModel.winnerIcon, contentJson, assetsPath)
         winnerIconFrame.visibility = View.VISIBLE
 
-        winnerDetailLabel.setLabel(choiceModel.descriptionLabel, contentJson)
+        winnerDetailLabel.setViewFromModel(choiceModel.descriptionLabel, contentJson)
         winnerDetailLabel.visibility = View.VISIBLE
 
-        dealDisclaimerLabel.setLabel(choiceModel.legalLabel, contentJson)
+        dealDisclaimerLabel.setViewFromModel(choiceModel.legalLabel, contentJson)
         dealDisclaimerLabel.visibility = View.VISIBLE
 
         pollWinnerDealFrame.visibility = View.VISIBLE
 
-        winnerDealsButton.setButton(choiceModel.button, contentJson, assetsPath)
+        winnerDealsButton.setViewFromModel(choiceModel.button, contentJson, assetsPath)
         val analytics = analyticsReporter
         if (analytics != null) {
             // The analytics action is the winner label, or the detail text when that label is
@@ -282,8 +282,8 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
                 winnerDetailLabel.text.toString()
             }
             analytics.report(winner.analytics, action)
-            winnerDealsButton.setAnalyticsReporter(analytics)
-            winnerDealsButton.setAnalyticsLabel(action)
+            winnerDealsButton.registerAnalyticsReporter(analytics)
+            winnerDealsButton.addPollWinner(action)
         }
     }
 
@@ -314,7 +314,7 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
     private fun startEngagement() {
         if (pollWinner != null) {
             textureView.visibility = View.VISIBLE
-            textureView.loadBackground(pollWinner!!.background, contentJson, assetsPath)
+            textureView.updateBackground(pollWinner!!.background, contentJson, assetsPath)
         }
     }
 
@@ -333,7 +333,7 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
      * counts 4, 4, 2 pick choice 0, and counts 1, 2, 5 with two choices pick choice 1.
      */
     private fun whoWon(): Int {
-        val choiceCount = pollWinner!!.choices.size
+        val choiceCount = pollWinner!!.choices!!.size
         if(item2VoteCount > item1VoteCount && item2VoteCount > item3VoteCount)
             return 1
         else if(choiceCount > 2 && item3VoteCount > item1VoteCount && item3VoteCount > item2VoteCount)

@@ -408,7 +408,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
          */
         fun hasCalendarEventBody(adapter: CalendarAdapter, date: IntArray, point: JoinPoint): Boolean {
             val dateString = adapter.dateToString(date)
-            for (event in adapter.response!!.schedule) {
+            for (event in adapter.response!!.schedule!!) {
                 if (event.date.equals(dateString)) {
                     return true
                 }
@@ -535,7 +535,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
         fun findEventInResponseBody(adapter: CalendarAdapter, point: JoinPoint): CalendarEventModel? {
             val response = adapter.response
             if (response != null && response.schedule != null) {
-                for (event in adapter.response!!.schedule) {
+                for (event in adapter.response!!.schedule!!) {
                     if (event.date.equals(adapter.todayDate, ignoreCase = true)) {
                         return event
                     }
@@ -573,8 +573,8 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
         fun getPlayedDatesBody(adapter: CalendarAdapter, point: JoinPoint): ArrayList<String> {
             val dates = ArrayList<String>()
             if (AETEngagementTracker.getPlayedCampaignsAET(ApplicationContext.getContext()) != null) {
-                for (model: AETEngagementTrackingModel in AETEngagementTracker.getPlayedCampaignsAET(ApplicationContext.getContext())) {
-                    dates.add(model.date)
+                for (model: AETEngagementTrackingModel in AETEngagementTracker.getPlayedCampaignsAET(ApplicationContext.getContext())!!) {
+                    dates.add(model.date!!)
                 }
             }
             return dates

@@ -73,7 +73,7 @@ open class AETButtonView : FrameLayout {
 
         // Each label portion overwrites the gravity, so only the last portion's vertical alignment
         // takes effect.
-        this.setVerticalAlignmentForLabel(buttonModel.desiredLabel, params)
+        this.setVerticalAlignmentForLabel(buttonModel.getDesiredLabel(), params)
 
         this.labelView.setLayoutParams(params)
         this.labelView.setGravity(Gravity.CENTER)
@@ -81,7 +81,7 @@ open class AETButtonView : FrameLayout {
         val fontSize = context.resources.getDimension(R.dimen.yellow_cta_button_font_size)
         this.labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
 
-        this.labelView.setViewFromModel(buttonModel.desiredLabel, stringsJSON)
+        this.labelView.setViewFromModel(buttonModel.getDesiredLabel(), stringsJSON)
 
         val backgroundImageStr = buttonModel.backgroundImage
         val imageName = buttonModel.image
@@ -156,7 +156,7 @@ open class AETButtonView : FrameLayout {
         // The label is added after the image view so it is drawn on top of it.
         this.addView(this.labelView)
 
-        this.targetUrl = buttonModel.desiredTarget
+        this.targetUrl = buttonModel.getDesiredTarget()
         this.setOnClickListener(ButtonClickListener())
     }
 
@@ -223,7 +223,7 @@ open class AETButtonView : FrameLayout {
                 } else if (context is AETPlaylistActivity && acmModels != null) {
                     context.handleHotspotActionComplete(acmModels)
                 } else if (context is AETPlaylistActivity && AppCoreUtils.isNotEmpty(targets)) {
-                    val target = this.chooseWeightedItem(targets)
+                    val target = this.chooseWeightedItem(targets!!)
                     val id = target?.id
                     if (id != null) {
                         context.launchAlternativeTarget(id)
@@ -313,7 +313,7 @@ open class AETButtonView : FrameLayout {
     }
 
     private fun applyAnalytics(){
-        val desiredAnalytics = buttonModel?.desiredAnalytics
+        val desiredAnalytics = buttonModel?.getDesiredAnalytics()
         val analyticsReporter = this.analyticsReporter
         val targetUrl = targetUrl
 

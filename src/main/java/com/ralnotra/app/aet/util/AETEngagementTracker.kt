@@ -1,7 +1,9 @@
 package com.ralnotra.app.aet.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import com.ralnotra.app.aet.models.AETEngagementTrackingModel
 import com.ralnotra.mcdcoreapp.aet.util.AETTelemetryTracker
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.json.JSONArray
@@ -44,6 +46,38 @@ object AETEngagementTracker {
         val entry = findCampaign(campaign)
         AETTelemetryTracker.trackAETCampaigns(message, "", campaign ?: "", entry?.optString("dateStart") ?: "",
                 entry?.optString("dateEnd") ?: "", entry?.optString("minAppVersion") ?: "", entry?.optString("assetUrl") ?: "")
+    }
+
+    // The campaign whose playlist is on screen; the playlist screen sets it.
+    private var currentlyPlayingCampaign: String? = null
+
+    @JvmStatic
+    fun getCurrentlyPlayingCampaign(): String? = currentlyPlayingCampaign
+
+    @JvmStatic
+    fun setCurrentlyPlayingCampaign(campaign: String?) {
+        currentlyPlayingCampaign = campaign
+    }
+
+    /**
+     * The played campaigns recorded in the local cache (a JSON array of date, campaignName and
+     * playlistEndID), or null when none is recorded.
+     */
+    @JvmStatic
+    fun getPlayedCampaignsAET(context: Context): ArrayList<AETEngagementTrackingModel>? {
+        val stored = DataSourceHelper.getLocalCacheManagerDataSource().getString("AET_PLAYED_CAMPAIGNS", null)
+                ?: return null
+        val played = ArrayList<AETEngagementTrackingModel>()
+        try {
+            val entries = JSONArray(stored)
+            for (i in 0 until entries.length()) {
+                val entry = entries.getJSONObject(i)
+                played.add(AETEngagementTrackingModel(entry.optString("date"), entry.optString("campaignName"), entry.optString("playlistEndID")))
+            }
+        } catch (e: JSONException) {
+            e.message
+        }
+        return played
     }
 
     /** Goes home, which asks the user to update the app, and closes the campaign screen. */

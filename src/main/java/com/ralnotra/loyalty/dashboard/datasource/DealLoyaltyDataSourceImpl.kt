@@ -3,6 +3,8 @@ package com.ralnotra.loyalty.dashboard.datasource
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse
 import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.androidsdk.offer.hydra.OfferApiClient
+import com.ralnotra.androidsdk.offer.network.model.BonusCampaignOpted
+import com.ralnotra.loyalty.dashboard.mapper.LoyaltyBonusMapper
 import com.ralnotra.loyalty.dashboard.mapper.LoyaltyPointsMapper
 import com.ralnotra.loyalty.dashboard.mapper.LoyaltyPunchDealsRewardsMapper
 import com.ralnotra.loyalty.dashboard.mapper.LoyaltyRewardsMapper
@@ -10,6 +12,7 @@ import com.ralnotra.loyalty.dashboard.mapper.LoyaltyStoreMapper
 import com.ralnotra.loyalty.dashboard.model.LoyaltyPoints
 import com.ralnotra.loyalty.dashboard.model.LoyaltyStore
 import com.ralnotra.loyalty.dashboard.stratagies.LoyaltyDealsStrategyManager
+import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import io.reactivex.Single
@@ -26,6 +29,13 @@ class DealLoyaltyDataSourceImpl : DealLoyaltyDataSource {
 
     override fun getLoyaltyRewardsStore(skip: Int, take: Int): Single<LoyaltyStore> =
         OfferManager.getInstance().getLoyaltyRewardStore(skip, take).map { LoyaltyStoreMapper().mapsTo(it)!! }
+
+    override fun getLoyaltyBonusDetail(campaignId: Int): Single<LoyaltyBonus> =
+        OfferManager.getInstance().getLoyaltyBonuses()
+            .map { points -> LoyaltyBonusMapper().mapsTo(points).firstOrNull { it.campaignId == campaignId } ?: LoyaltyBonus() }
+
+    override fun bonusCampaignOptedIn(campaignId: Int): Single<BonusCampaignOpted> =
+        OfferApiClient().getBonusCampaignStatus(campaignId)
 
     /** The rewards of the given reward stores, a page of [take] from [skip]. */
     fun getLoyaltyRewardStoreOffer(storeIds: Array<String>, skip: Int, take: Int): Single<List<LoyaltyReward>> =

@@ -9,16 +9,19 @@ import androidx.lifecycle.ViewModelProviders
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.adapter.ActiveRewardsAdapter
 import com.ralnotra.loyalty.dashboard.adapter.RewardTierAdapter
+import com.ralnotra.loyalty.dashboard.contract.CarouselItemContract
 import com.ralnotra.loyalty.dashboard.contract.DealLoyaltyRewardContract
 import com.ralnotra.loyalty.dashboard.databinding.FragmentRewardModuleBinding
 import com.ralnotra.loyalty.dashboard.viewmodel.RewardModuleViewModel
+import com.ralnotra.loyalty.model.LoyaltyReward
+import com.ralnotra.loyalty.util.LoyaltyRewardUtils
 
 /**
  * The dashboard's rewards section: the user's active rewards and the reward store's first tier,
  * fetched through the activity's [RewardModuleViewModel]; the tier's list opens and closes with
- * the show/hide links.
+ * the show/hide links; an active reward's card opens the reward's detail.
  */
-class RewardModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyRewardContract {
+class RewardModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyRewardContract, CarouselItemContract<LoyaltyReward> {
 
     lateinit var rewardModuleViewModel: RewardModuleViewModel
     lateinit var binding: FragmentRewardModuleBinding
@@ -37,7 +40,7 @@ class RewardModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyRewardCo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRewardModuleBinding.inflate(inflater)
-        binding.listViewHorizontal.adapter = ActiveRewardsAdapter()
+        binding.listViewHorizontal.adapter = ActiveRewardsAdapter(this)
         binding.mcdhorizontalRecyclerViewVisited.adapter = RewardTierAdapter()
         rewardModuleViewModel = ViewModelProviders.of(lifecycleActivity).get(RewardModuleViewModel::class.java)
         binding.setRewardModuleViewModel(rewardModuleViewModel)
@@ -63,6 +66,14 @@ class RewardModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyRewardCo
 
     override fun onHideAllRewardsClicked() {
         showRewardTier(false)
+    }
+
+    override fun itemClicked(item: LoyaltyReward) {
+        LoyaltyRewardUtils.openRewardDetail(lifecycleActivity, item)
+    }
+
+    override fun viewAllClicked() {
+        // The active reward cards have no view-all entry.
     }
 
     private fun showRewardTier(show: Boolean) {

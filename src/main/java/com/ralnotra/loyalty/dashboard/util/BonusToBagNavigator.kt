@@ -14,6 +14,7 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.model.BonusProduct
 import com.ralnotra.loyalty.model.LoyaltyBonus
+import com.ralnotra.loyalty.util.CategoryResolver
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
@@ -190,7 +191,7 @@ class BonusToBagNavigator() {
             mBonus!!.featuredCategoryId != null && mBonus!!.featuredCategoryId.toInt() != 0 -> {
                 // Loading is set here but not cleared in this class on either callback.
                 mIsLoading!!.value = true
-                CategoryResolver().getMenuCategory(mBonus!!.featuredCategoryId,
+                CategoryResolver().resolveCategory(mBonus!!.featuredCategoryId,
                     object : CategoryResolver.CategoryListener {
                         override fun onError(e: McDException) {
                             // Error code -10000 goes to the order wall with no description, while
@@ -204,7 +205,7 @@ class BonusToBagNavigator() {
                             AnalyticsHelper.getOrInitInstance().trackErrorWithAlert(e.errorCode.toString(), McDUtils.getString(R.string.loyalty_bonus_category_not_available), "Back-End")
                         }
 
-                        override fun onSuccess(categories: MutableList<BonusProduct>?, type: CategoryResolver.ItemType?, category: MenuCategory?) {
+                        override fun onCategoryLoaded(categories: MutableList<com.ralnotra.loyalty.model.BonusProduct>?, type: CategoryResolver.ItemType?, category: MenuCategory?) {
                             if (type == CategoryResolver.ItemType.CATEGORIES) {
                                 navigateToCategoryPage()
                             } else {
@@ -212,7 +213,7 @@ class BonusToBagNavigator() {
                             }
                         }
 
-                    }, false)
+                    })
             }
             else -> {
                 navigateToOrderWall(0)
@@ -221,7 +222,7 @@ class BonusToBagNavigator() {
     }
 
     private fun requestDataForPDP() {
-        val favProductSingle = DataSourceHelper.getAccountFavoriteInteractor().getFavoriteProduct(mBonus!!.featuredProductId.toInt())
+        val favProductSingle = DataSourceHelper.getAccountFavoriteInteractor().getFavoriteProduct(mBonus!!.featuredProductId.toLong())
         val productDetailsSingle: Single<Product> = DataSourceHelper.getOrderModuleInteractor().getProductDetails(mBonus!!.featuredProductId.toInt())
         mIsLoading!!.value = true
         // Each source falls back to a placeholder on error, so zip always emits and loading always

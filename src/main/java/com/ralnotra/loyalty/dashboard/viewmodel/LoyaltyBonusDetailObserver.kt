@@ -49,9 +49,9 @@ class LoyaltyBonusDetailObserver(val viewModel: LoyaltyBonusDetailViewModel) : M
 
             // A campaign id of zero marks a bonus that could not be resolved; a deep-link error
             // notification is flagged and the error view is shown in place of the details.
-            if (bonus.getCampaignId() == 0) {
+            if (bonus.campaignId == 0) {
                 AppCoreUtils.setShowDeeplinkErrorNotification(true)
-                loyaltyBonusDetailObserver.viewModel.bonusErrorVisible.value = true
+                loyaltyBonusDetailObserver.viewModel.getShowBonusError().value = true
             } else if ("Profile".equals(bonus.getBonusType(), ignoreCase = true) && 1 == bonus.getAttributeId().toInt() && !LoyaltyDashboardHelper.isBonusLocked(bonus)) {
                 loyaltyBonusDetailObserver.viewModel.profileBonusUnlocked.value = true
             } else {
@@ -60,7 +60,7 @@ class LoyaltyBonusDetailObserver(val viewModel: LoyaltyBonusDetailViewModel) : M
 
             // The loading indicator is cleared on all three branches, including the zero-id error
             // case.
-            loyaltyBonusDetailObserver.viewModel.bonusLoadingVisible.value = false
+            loyaltyBonusDetailObserver.viewModel.getIsLoading().value = false
 
             val instance: GTManager? = McDTelemetryManager.getTelemetryManager()
             instance?.logExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -69,7 +69,7 @@ class LoyaltyBonusDetailObserver(val viewModel: LoyaltyBonusDetailViewModel) : M
 
         // Shows the load error, then reports the join point to telemetry
         fun onErrorAspect(loyaltyBonusDetailObserver: LoyaltyBonusDetailObserver, t: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            loyaltyBonusDetailObserver.viewModel.bonusErrorVisible.value = true
+            loyaltyBonusDetailObserver.viewModel.getShowBonusError().value = true
             // Errors with generic codes -10020 and -10037 still show the error view but are not
             // sent to performance analytics.
             if (t.genericErrorCode != -10020 && t.genericErrorCode != -10037) {

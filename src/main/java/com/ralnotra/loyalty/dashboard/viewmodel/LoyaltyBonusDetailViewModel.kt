@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 
+import androidx.core.util.Pair
 import androidx.lifecycle.MutableLiveData
 
 import com.ralnotra.androidsdk.core.logger.McDLog
@@ -15,10 +16,10 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.activity.QRCodeActivity
-import com.ralnotra.loyalty.dashboard.datasource.DaggerLoyaltyIdentificationDataSourceComponent
+import com.ralnotra.loyalty.datasource.DaggerLoyaltyIdentificationDataSourceComponent
 import com.ralnotra.loyalty.dashboard.datasource.DealLoyaltyDataSource
 import com.ralnotra.loyalty.dashboard.datasource.DealLoyaltyDataSourceImpl
-import com.ralnotra.loyalty.dashboard.datasource.LoyaltyIdentificationDataSourceModule
+import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceModule
 import com.ralnotra.loyalty.dashboard.mapper.DealsMapper
 import com.ralnotra.loyalty.dashboard.model.BonusProduct
 import com.ralnotra.loyalty.model.LoyaltyBonus
@@ -52,14 +53,31 @@ import java.util.Collections
 
 class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonusDetailBaseViewModel(application) {
 
-    private val bonusObserver : McDObserver<LoyaltyBonus> = BonusDetailObserver(this)
+    private val bonusObserver : McDObserver<LoyaltyBonus> = LoyaltyBonusDetailObserver(this)
     private var dealLoyaltyDataSource: DealLoyaltyDataSource? = null
     private var bonusProducts: MutableLiveData<List<BonusProduct>>? = null
     /**
      * This is set only by updateBonusDetails. Every method that uses bonus!! throws
      * NullPointerException if it is called before a bonus has been loaded.
      */
-    private var bonus: LoyaltyBonus? = null
+    var bonus: LoyaltyBonus? = null
+
+    private val showBonusError = MutableLiveData<Boolean>()
+    private val showError = MutableLiveData<Boolean>()
+    private val noProductsMessage = MutableLiveData<Pair<Boolean, Int>>()
+    val bonusUnlocked = MutableLiveData<Boolean>()
+    val profileBonusUnlocked = MutableLiveData<Boolean>()
+
+    /** The bonus could not be loaded. */
+    fun getShowBonusError() = showBonusError
+
+    /** The opt-in or the nearby check failed. */
+    fun getShowError() = showError
+
+    /** The bonus's featured category has no products to show. */
+    fun getNoProductsMessage() = noProductsMessage
+
+    fun getBonusProducts() = bonusProducts!!
 
 
     /**
@@ -79,7 +97,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         if(isRestaurantSelected()) {
             // The else branch records breadcrumbs before sending the user to restaurant selection,
             // since no restaurant is chosen yet.
-            CategoryResolver().getProductFromCategory(bonus!!.featuredCategoryId, BonusDetailCategoryObserver(this))
+            CategoryResolver().resolveCategory(bonus!!.featuredCategoryId, LoyaltyBonusDetailViewModelCategoryListener(this))
         }else{
             captureBonusDetails()
             BonusToBagNavigator.Builder.newInstance()
@@ -108,11 +126,11 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         getIsLoading().setValue(true)
         val loyaltyIdentificationDataSourceComponent = DaggerLoyaltyIdentificationDataSourceComponent
                 .builder()
-                .dataSourceModule(LoyaltyIdentificationDataSourceModule(DealsMapper().mapsTo(null)))
+                .loyaltyIdentificationDataSourceModule(LoyaltyIdentificationDataSourceModule(DealsMapper().mapsTo(null)))
                 .build()
-        LoyaltyApiHelper.getInstance().initiate(
+        LoyaltyApiHelper.getInstance().initialize(
                 loyaltyIdentificationDataSourceComponent,
-                BonusDetailIdentificationObserver(this),
+                LoyaltyBonusDetailViewModelQRCodeListener(this),
                 loyaltyIdentificationDataSourceComponent::requestIdentificationCode
         )
     }
@@ -152,7 +170,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         dealLoyaltyDataSource!!.bonusCampaignOptedIn(bonus!!.campaignId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BonusDetailOptInObserver(this))
+                .subscribe(LoyaltyBonusOptInObserver(this))
     }
 
     override fun onParticipatingRestaurantsClick(context: Context?) {
@@ -162,7 +180,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
                 "Loyalty Bonus", "Offers",
                 getContentName().getValue() as String?,
                 "Loyalty > Loyalty Interaction",
-                if (LoyaltyDashboardHelper.isBonusLocked(bonus)) "1187"
+                if (LoyaltyDashboardHelper.isBonusLocked(bonus!!)) "1187"
                 else "575")
         val intent = Intent()
         intent.putExtra("NAVIGATION_FROM_DEAL_LOYALTY", true)
@@ -217,7 +235,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
     fun getProductNameList(itemsList: List<BonusProduct>): List<String> {
         val bonusProductsNames = ArrayList<String>()
         for (item in itemsList) {
-            bonusProductsNames.add(item.productName)
+            bonusProductsNames.add(item.getProductName()!!)
         }
         Collections.sort(bonusProductsNames)
         return bonusProductsNames
@@ -243,7 +261,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
 
     public override fun addPriceInfo(product: Product?) {
         val priceCalorieViewModel = PriceCalorieViewModel(product, 1)
-        DataSourceHelper.getOrderModuleInteractor().getEnergyValue(priceCalorieViewModel, BonusDetailEnergyCallback(this,priceCalorieViewModel))
+        DataSourceHelper.getOrderModuleInteractor().getEnergyValue(priceCalorieViewModel, LoyaltyBonusDetailViewModelPriceListener(this,priceCalorieViewModel))
     }
 
     private fun updateBonusDetails(bonus: LoyaltyBonus, labelString: String?, redeemLabel: String?) {
@@ -251,9 +269,9 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         // other helpers dereference this.bonus with !!.
         this.bonus = bonus
 
-        getIsBonusLoaded().setValue(true);
+        isOfferDataAvailable().setValue(true);
         getOfferTitle().setValue(bonus.offerName);
-        getOfferSubtitle().setValue(if (LoyaltyDashboardHelper.isBonusApiVersionV3Enabled()) {bonus.subTitle} else {bonus.offerExclusion});
+        getOfferSubtitle().setValue(if (LoyaltyDashboardHelper.isBonusApiVersionV3Enabled) {bonus.subTitle} else {bonus.offerExclusion});
         getOfferImageUrl().setValue(bonus.imageUrl);
         getLabelText().setValue(labelString);
         // "See all items" needs a nonzero featured category and a selected restaurant.
@@ -275,7 +293,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         getHidePickupOrScan().setValue(getHidePickup().getValue()!! || getHideScanAtRestaurant().getValue()!!);
         // Offer value type 3 hides the offer value.
         getShowOfferValue().setValue(bonus.offerValueType.toInt() != 3);
-        getIsBonusLocked().setValue(LoyaltyDashboardHelper.isBonusLocked(bonus));
+        isBonusLocked().setValue(LoyaltyDashboardHelper.isBonusLocked(bonus));
         if (this.bonus!!.featuredProductId != null) {
             getFeaturedProductId().setValue(this.bonus!!.featuredProductId)
         }
@@ -302,7 +320,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         updateOfferName(bonus.offerName)
         // The expiry is shown only when loyalty and bonus-expiry-on-detail are both enabled.
         if(checkToShowExpiryOnBonusDetailCondition()){
-            getExpiryText().setValue(DataSourceHelper.getDealLoyaltyModuleInteractor().getBonusExpiryString(getApplication<Application>(), bonus.campaignEndDate, false))
+            getExpiryDate().setValue(LoyaltyDashboardHelper.getBonusExpiryString(getApplication<Application>(), bonus.campaignEndDate, false))
         }
     }
 
@@ -320,7 +338,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(
-                                BonusDetailBonusResponseObserver(this,bonus)
+                                LoyaltyBonusDetailViewModelCampaignObserver(this,bonus)
                         )
             }
         }
@@ -371,7 +389,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         AnalyticsHelper.getOrInitInstance().trackButtonClick(null, "Pickup", "Loyalty Bonus",
                 "Offers", getContentName().getValue() as String?,
                 "Loyalty > Order Start", "576")
-        if (Deals2DeliveryUtil.isSwitchToPickupRequired())
+        if (Deals2DeliveryUtil.isSwitchToPickupRequired)
         {
             switchToPickup()
         } else {
@@ -475,10 +493,36 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         private const val TAG = "BonusDetail"
 
         @JvmStatic
+        fun getBonus(viewModel: LoyaltyBonusDetailViewModel): LoyaltyBonus = viewModel.bonus!!
+
+        /** The nearest restaurant takes part in loyalty: the bonus is shown. */
+        @JvmStatic
+        fun onCampaignActivated(viewModel: LoyaltyBonusDetailViewModel, bonus: LoyaltyBonus) {
+            viewModel.getIsLoading().setValue(false)
+            viewModel.updateBonusDetails(bonus, null, null)
+        }
+
+        /** The category's products as the bonus detail lists them. */
+        @JvmStatic
+        fun mapBonusProducts(viewModel: LoyaltyBonusDetailViewModel, items: List<com.ralnotra.loyalty.model.BonusProduct?>): List<BonusProduct> {
+            val products = ArrayList<BonusProduct>()
+            for (item in items) {
+                if (item == null) continue
+                val product = BonusProduct()
+                product.setProductName(item.productName)
+                product.setProductCalories(item.productCalories)
+                product.setProductUrl(item.productUrl)
+                product.setCalorieItemVisible(item.isCalorieItemVisible)
+                products.add(product)
+            }
+            return products
+        }
+
+        @JvmStatic
         fun isNoNearByStoreOrRestaurantTypeLoyalty(): Single<Boolean> {
             val locationFetcher = DataSourceHelper.getRestaurantFactory().getLocationFetcher()
                     ?: return Single.just<Boolean>(java.lang.Boolean.FALSE)
-            return locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())
+            return locationFetcher.getCurrentLocationAsync(ApplicationContext.getAppContext())!!
                     .flatMap { location -> onLocationFetch(location) }
         }
 
@@ -488,10 +532,10 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
             // The default radius is divided by 1000 before the search. For example, 5000 becomes
             // 5.0.
             val radius: Double = LocationHelper.getDefaultRadius() / 1000.toDouble()
-            val minimumStartWindowTime: Double = DataSourceHelper.getRestaurantDataSourceInteractor().getMinimumStartWindowTime()
+            val minimumStartWindowTime: Double = DataSourceHelper.getRestaurantDataSourceInteractor().getThreasholdDistance()
             val pageSize: Int = GeofenceUtil.getNoOfStoresPageSize()
             return DataSourceHelper.getRestaurantDataSourceInteractor()
-                    .searchRestaurants(location, departments, radius, minimumStartWindowTime, pageSize)
+                    .getNearestRestaurantsByLocation(location, departments, radius, minimumStartWindowTime, pageSize)
                     .flatMap { restaurants ->
                         if (!AppCoreUtils.isEmpty(restaurants)) {
                             checkRestaurantsForLoyalty(restaurants!!)

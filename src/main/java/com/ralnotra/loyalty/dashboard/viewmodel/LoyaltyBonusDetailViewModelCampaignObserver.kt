@@ -44,11 +44,11 @@ class LoyaltyBonusDetailViewModelCampaignObserver(private val viewModel: Loyalty
           { response: Boolean? ->
             if (response == true) {
               // Loading is not cleared here; this branch leaves it to onCampaignActivated.
-              LoyaltyBonusDetailViewModel.onCampaignActivated(viewModel, bonus.campaignId)
+              LoyaltyBonusDetailViewModel.onCampaignActivated(viewModel, bonus)
             } else {
               // Loading is turned off before the error flag is raised, so an observer reacting to
               // the error sees no spinner.
-              viewModel.getLoading().setValue(false)
+              viewModel.getIsLoading().setValue(false)
               viewModel.getShowError().setValue(true)
             }
           },
@@ -74,7 +74,7 @@ class LoyaltyBonusDetailViewModelCampaignObserver(private val viewModel: Loyalty
           this,
           ex,
           { ex: McDException? ->
-            viewModel.getLoading().setValue(false)
+            viewModel.getIsLoading().setValue(false)
             viewModel.getShowError().setValue(true)
           },
           point as ProceedingJoinPoint)

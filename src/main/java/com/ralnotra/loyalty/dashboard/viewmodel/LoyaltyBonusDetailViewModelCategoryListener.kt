@@ -6,7 +6,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategory
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.dashboard.model.BonusProduct
+import com.ralnotra.loyalty.model.BonusProduct
 import com.ralnotra.loyalty.util.CategoryResolver
 
 import org.aspectj.lang.JoinPoint
@@ -40,7 +40,7 @@ class LoyaltyBonusDetailViewModelCategoryListener(private val viewModel: Loyalty
   /**
    * Type and menuCategory are carried into the join point and advice but the handler ignores them.
    */
-  override fun onSuccess(itemsList: List<BonusProduct?>?, type: CategoryResolver.ItemType?, menuCategory: MenuCategory?) {
+  override fun onCategoryLoaded(itemsList: List<BonusProduct?>?, type: CategoryResolver.ItemType?, menuCategory: MenuCategory?) {
     val point: JoinPoint = Factory.makeJP(onSuccessStaticPart, this, this, arrayOf<Any?>(itemsList, type, menuCategory))
     onSuccessAdvice(
           this,
@@ -54,7 +54,7 @@ class LoyaltyBonusDetailViewModelCategoryListener(private val viewModel: Loyalty
               viewModel.getBonusProducts().setValue(LoyaltyBonusDetailViewModel.mapBonusProducts(viewModel, itemsList))
             }
             // Loading is cleared on every success, including when no products were set.
-            viewModel.getLoading().setValue(false)
+            viewModel.getIsLoading().setValue(false)
           },
           point as ProceedingJoinPoint)
   }
@@ -78,7 +78,7 @@ class LoyaltyBonusDetailViewModelCategoryListener(private val viewModel: Loyalty
     onErrorAdvice(
           this, ex,
           { ex: McDException? ->
-            viewModel.getLoading().setValue(false)
+            viewModel.getIsLoading().setValue(false)
             // The pair pairs false with the description string resource for the no-products
             // message.
             viewModel.getNoProductsMessage().setValue(Pair.create(false, R.string.loyalty_no_products_description))

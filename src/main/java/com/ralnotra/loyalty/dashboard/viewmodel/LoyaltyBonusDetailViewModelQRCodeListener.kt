@@ -47,9 +47,9 @@ class LoyaltyBonusDetailViewModelQRCodeListener(private val viewModel: LoyaltyBo
           exception,
           telemetryData,
           { contract: BasicQRCodeContract?, exception: McDException?, telemetryData: PerfHttpErrorInfo? ->
-            viewModel.getLoading().setValue(false)
+            viewModel.getIsLoading().setValue(false)
             // Loading is cleared before the QR code is shown so the spinner does not cover it.
-            viewModel.showQRCodeForBonus(contract, LoyaltyBonusDetailViewModel.getBonus(viewModel))
+            viewModel.showQRCodeForBonus(contract!!, LoyaltyBonusDetailViewModel.getBonus(viewModel))
           },
           point as ProceedingJoinPoint)
   }
@@ -74,12 +74,12 @@ class LoyaltyBonusDetailViewModelQRCodeListener(private val viewModel: LoyaltyBo
           exception,
           telemetryData,
           { response: BasicQRCodeContract?, exception: McDException?, telemetryData: PerfHttpErrorInfo? ->
-            viewModel.getLoading().setValue(false)
+            viewModel.getIsLoading().setValue(false)
             // The exception must be non-null here; the message reported and shown is its localized
             // message.
             PerfAnalyticsInteractor.getInstance().reportException(exception, exception!!.localizedMessage)
             // Loading is already cleared above, so the error message appears without a spinner.
-            viewModel.getErrorMessage().setValue(exception.localizedMessage)
+            viewModel.getErrorNotification().setValue(exception.localizedMessage)
           },
           point as ProceedingJoinPoint)
   }

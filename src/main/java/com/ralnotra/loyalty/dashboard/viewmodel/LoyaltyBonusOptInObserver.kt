@@ -72,18 +72,18 @@ class LoyaltyBonusOptInObserver(val viewModel: LoyaltyBonusDetailViewModel) : Mc
                          aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         // Only a "Profile" bonus whose attributeId is 1 sets profileBonusUnlocked; every other
         // bonus, including other Profile attributes, sets bonusUnlocked instead.
-        if ("Profile".equals(loyaltyBonusOptInObserver.viewModel.bonus.bonusType, true)
-            && 1 == loyaltyBonusOptInObserver.viewModel.bonus.attributeId.toInt()) {
+        if ("Profile".equals(loyaltyBonusOptInObserver.viewModel.bonus!!.bonusType, true)
+            && 1 == loyaltyBonusOptInObserver.viewModel.bonus!!.attributeId.toInt()) {
             loyaltyBonusOptInObserver.viewModel.profileBonusUnlocked.value = true
         } else {
             loyaltyBonusOptInObserver.viewModel.bonusUnlocked.value = true
         }
         // The spinner is hidden on success as well as on error, so each response path ends
         // loading.
-        loyaltyBonusOptInObserver.viewModel.loadingVisible.value = false
+        loyaltyBonusOptInObserver.viewModel.getIsLoading().value = false
         // This runs through captureLoyaltyOptInBonus, not the aspect method directly, so the
         // breadcrumb gets its own join point and its own telemetry entry.
-        loyaltyBonusOptInObserver.captureLoyaltyOptInBonus(loyaltyBonusOptInObserver.viewModel.bonus, true, null)
+        loyaltyBonusOptInObserver.captureLoyaltyOptInBonus(loyaltyBonusOptInObserver.viewModel.bonus!!, true, null)
         val instance: GTManager? =
             McDTelemetryManager.getTelemetryManager()
         if (instance != null) {
@@ -99,9 +99,9 @@ class LoyaltyBonusOptInObserver(val viewModel: LoyaltyBonusDetailViewModel) : Mc
                       aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
         // Loading is hidden before the error is shown, so the spinner and the error never appear
         // together.
-        loyaltyBonusOptInObserver.viewModel.loadingVisible.value = false
-        loyaltyBonusOptInObserver.viewModel.errorVisible.value = true
-        loyaltyBonusOptInObserver.captureLoyaltyOptInBonus(loyaltyBonusOptInObserver.viewModel.bonus, false, mcDException)
+        loyaltyBonusOptInObserver.viewModel.getIsLoading().value = false
+        loyaltyBonusOptInObserver.viewModel.getShowError().value = true
+        loyaltyBonusOptInObserver.captureLoyaltyOptInBonus(loyaltyBonusOptInObserver.viewModel.bonus!!, false, mcDException)
         // The report passes an empty message, unlike the detail observer, which sends the
         // localized middleware message.
         PerfAnalyticsInteractor.getInstance().reportException(mcDException, "")

@@ -161,6 +161,11 @@ public abstract class LoyaltyModuleInteractor extends McdModuleInteractor {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isQrCodeFlowEnabled");
     }
 
+    /** A bonus's detail screen shows when the bonus ends (config, off when absent). */
+    public boolean isBonusExpiryOnDetailEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.bonus.isBonusExpiryOnDetailEnabled");
+    }
+
     /** Loyalty points can be earned on mobile orders (the market's configuration). */
     public boolean isLoyaltyOrderingEnabled() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isLoyaltyOrderingEnabled");

@@ -13,11 +13,20 @@ import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.adapter.ActiveRewardsAdapter
 import com.ralnotra.loyalty.dashboard.databinding.ActiveRewardItemBindingImpl
+import com.ralnotra.loyalty.dashboard.fragments.BonusModuleFragment
 import com.ralnotra.loyalty.dashboard.fragments.DealsLoyaltyDashbaordFragment
 import com.ralnotra.loyalty.dashboard.fragments.RewardModuleFragment
 import com.ralnotra.loyalty.dashboard.ui.CustomTickerView
+import com.ralnotra.loyalty.dashboard.viewholder.PassiveBonusViewHolder
+import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyBonusDetailViewModel
+import com.ralnotra.loyalty.model.LoyaltyBonus
+import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
+import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
+import com.ralnotra.offer.fragment.OfferRewardBonusDetailFragment
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The rewards and deals hub: the customer's points from their orders, the reward store's first tier with its rewards, locked below its points, and the customer's active rewards. */
+/** The rewards and deals hub: the customer's points from their orders, the reward store's first tier with its rewards, locked below its points, the customer's active rewards and the bonus challenges with the customer's progress. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class DealsLoyaltyDashboardActivityTest {
@@ -40,6 +49,11 @@ class DealsLoyaltyDashboardActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test
@@ -84,31 +98,118 @@ class DealsLoyaltyDashboardActivityTest {
         active.measure(0, 0); active.layout(0, 0, 1080, 1920)
         val card = (active.findViewHolderForAdapterPosition(0) as ActiveRewardsAdapter.ActiveRewardViewHolder).binding
         assertEquals("Free Coffee reward", (card as ActiveRewardItemBindingImpl).carouselCardItem!!.activeRewardProductName.text.toString())
+        // a tap on the card opens the reward's detail
+        card.carouselCardItem!!.root.performClick()
+        val detail = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(OfferRewardBonusDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(OfferRewardBonusViewModelType.TYPE_REWARD, detail.getSerializableExtra("DEAL_DETAIL_TYPE"))
+        assertEquals("Free Coffee reward", detail.getParcelableExtra<LoyaltyReward>("key_loyalty_offer_detail")!!.name)
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun listsTheBonusChallengesWithTheCustomersProgress() {
+        // one order: half of the two visits the visit challenge asks for
+        signInAndPayAnOrderOf("ida.bonus@example.test", 1)
+        val (screen, bonuses) = hubBonusSection()
+        val passive = bonuses.binding.recyclerView
+        val holder = passive.findViewHolderForAdapterPosition(0) as PassiveBonusViewHolder
+        assertEquals("Visit twice, get 200 points", holder.binding.txtName!!.text.toString())
+        val visits = holder.binding.dealLoyaltyBonus!!
+        assertEquals(1.0, visits.currentUserValue, 0.0)
+        assertEquals(2.0, visits.maxThreshold, 0.0)
+        assertEquals(200, visits.offerValue.toInt())
+        // the spend challenge needs an opt-in: it is in the active carousel, nothing counted yet
+        val optIn = bonuses.bonusViewModel.loyaltyBonuses.value!!.single()
+        assertEquals("Spend 20.00, get 300 points", optIn.offerName)
+        assertTrue(optIn.isOptinRequired && !optIn.isOptedIn)
+        assertEquals(0.0, optIn.currentUserValue, 0.0)
+        assertEquals(1, bonuses.binding.carouselRecycler.adapter!!.itemCount)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aBonusOpensItsDetail() {
+        SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn("max.bonus@example.test", "Max", "Born")
+        val (screen, bonuses) = hubBonusSection()
+        val holder = bonuses.binding.recyclerView.findViewHolderForAdapterPosition(0) as PassiveBonusViewHolder
+        holder.binding.cardContainer!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(OfferRewardBonusDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(OfferRewardBonusViewModelType.TYPE_BONUS, detail.getSerializableExtra("DEAL_DETAIL_TYPE"))
+        assertEquals(7001, detail.getParcelableExtra<LoyaltyBonus>("key_loyalty_offer_detail")!!.campaignId)
+        screen.pause().stop().destroy()
+        // the detail screen shows the bonus on the bonus flow
+        val detailScreen = Robolectric.buildActivity(OfferRewardBonusDetailActivity::class.java, detail).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detailFragment = detailScreen.get().supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
+        assertEquals(OfferRewardBonusViewModelType.TYPE_BONUS, detailFragment.viewModelType)
+        assertEquals("Visit twice, get 200 points", detailFragment.binding.dealDetailTitle.text.toString())
+        assertEquals("Loyalty bonus terms", detailFragment.binding.detailLegalText.text.toString())
+        detailScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun anOptInBonusIsOptedInFromItsDetail() {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn("ola.optin@example.test", "Ola", "Optin")
+        val (screen, bonuses) = hubBonusSection()
+        val carousel = bonuses.binding.carouselRecycler
+        carousel.measure(0, 0); carousel.layout(0, 0, 1080, 1920)
+        carousel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = shadowOf(screen.get()).nextStartedActivity
+        screen.pause().stop().destroy()
+        val detailScreen = Robolectric.buildActivity(OfferRewardBonusDetailActivity::class.java, detail).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detailFragment = detailScreen.get().supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
+        assertEquals("Spend 20.00, get 300 points", detailFragment.binding.dealDetailTitle.text.toString())
+        // the locked bonus offers its opt-in
+        assertEquals(View.VISIBLE, detailFragment.binding.unlockBonus.visibility)
+        detailFragment.binding.unlockBonus.performClick()
+        val unlocked = (detailFragment.viewModel as LoyaltyBonusDetailViewModel).bonusUnlocked
+        val deadline = System.currentTimeMillis() + 20_000
+        while (unlocked.value != true && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(true, unlocked.value)
+        detailScreen.pause().stop().destroy()
+        // the customer is now counted in the spend challenge
+        val spend = OfferManager.getInstance().getLoyaltyBonuses().blockingGet().single { it.campaignId == 7002 }
+        assertTrue(spend.isOptedIn)
+    }
+
+    /** Opens the hub for the signed-in customer and waits for its bonus section to list the passive challenges. */
+    private fun hubBonusSection(): Pair<org.robolectric.android.controller.ActivityController<DealsLoyaltyDashboardActivity>, BonusModuleFragment> {
+        AnalyticsHelper.getOrInitInstance()
+        val screen = Robolectric.buildActivity(DealsLoyaltyDashboardActivity::class.java).setup()
+        val bonuses = screen.get().supportFragmentManager.fragments.filterIsInstance<DealsLoyaltyDashbaordFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<BonusModuleFragment>().single()
+        val passive = bonuses.binding.recyclerView
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((passive.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(1, passive.adapter!!.itemCount)
+        passive.measure(0, 0); passive.layout(0, 0, 1080, 1920)
+        return screen to bonuses
     }
 
     /** A new customer pays one order of [quantity] products at 1001, then opens the hub: its points balance, first tier's header and the tier's reward row. */
     private fun hubAfterAnOrderOf(email: String, quantity: Int): Pair<Int, Triple<String, String, String>> {
-        SdkTestBackend.startSdk()
-        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        val account = SdkTestBackend.signIn(email, "Ada", "Lovelace")
-        account.addCard(CardDetails.Builder().holderName("Ada Lovelace").cardNumber("4111 1111 1111 1111")
-            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        account.hasDefaultPayment().blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
-        val orders = OrderDataSourceConnector()
-        assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; this.quantity = quantity }).blockingGet())
-        orders.totalize(0, 1, false, 0, null).blockingGet()
-        orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()
-
+        signInAndPayAnOrderOf(email, quantity)
         AnalyticsHelper.getOrInitInstance()
         val screen = Robolectric.buildActivity(DealsLoyaltyDashboardActivity::class.java).setup()
         val activity = screen.get()
         val points = activity.findViewById<CustomTickerView>(R.id.point_balance)
-        val rewards = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
+        // the cards' image loader adds its own fragment to the screen
+        val rewards = activity.supportFragmentManager.fragments.filterIsInstance<DealsLoyaltyDashbaordFragment>().single().childFragmentManager.fragments
             .filterIsInstance<RewardModuleFragment>().single()
         val deadline = System.currentTimeMillis() + 10_000
         while ((points.currentValue == 0 || rewards.binding.rewardTierHeader.contentDescription == null)
@@ -129,5 +230,22 @@ class DealsLoyaltyDashboardActivityTest {
         val shown = points.currentValue to Triple(header.text.toString(), header.contentDescription.toString(), row.contentDescription.toString())
         screen.pause().stop().destroy()
         return shown
+    }
+
+    /** A new customer signs in and pays one order of [quantity] products at 1001. */
+    private fun signInAndPayAnOrderOf(email: String, quantity: Int) {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        val account = SdkTestBackend.signIn(email, "Ada", "Lovelace")
+        account.addCard(CardDetails.Builder().holderName("Ada Lovelace").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        val orders = OrderDataSourceConnector()
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; this.quantity = quantity }).blockingGet())
+        orders.totalize(0, 1, false, 0, null).blockingGet()
+        orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()
     }
 }

@@ -57,7 +57,8 @@ class OrderPDPMealFragmentTest {
         assertEquals("Classic Burger Meal", fragment.mealLayoutBinding!!.productName.text.toString())
 
         fragment.mealLayoutBinding!!.bottomLayout.makeMeal.performClick()
-        waitFor { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts.isNotEmpty() }
+        // until the add lands, the basket's validation refuses an empty basket (-19037)
+        waitFor { runCatching { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts.isNotEmpty() }.getOrDefault(false) }
 
         val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
         assertEquals(listOf(401L to 1), cart.cartProducts.map { it.productCode to it.quantity })

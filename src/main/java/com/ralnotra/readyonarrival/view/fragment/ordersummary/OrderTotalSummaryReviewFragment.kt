@@ -1,10 +1,140 @@
 package com.ralnotra.readyonarrival.view.fragment.ordersummary
 
-import com.ralnotra.mcdcoreapp.common.fragment.McDSiftBaseFragment
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.util.Pair
+import androidx.databinding.DataBindingUtil
+import com.ralnotra.androidsdk.account.network.model.PaymentAccount
+import com.ralnotra.androidsdk.account.network.model.PaymentCard
+import com.ralnotra.androidsdk.account.network.model.PaymentWallet
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
+import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.order.R
+import com.ralnotra.order.util.FoundationalOrderManager
+import com.ralnotra.readyonarrival.view.fragment.view.ROAOrderSummaryView
+import com.ralnotra.readyonarrival.view.presenter.ROAOrderSummaryPresenter
 
 /**
- * The ready-on-arrival order review screen that CheckInFlowHelper.launchROAEnableOrderSummaryScreen opens, with the
- * flow it came from under "from key". Its summary and payment parts (OrderTotalSummaryReviewFragmentExtended, its
- * receivers and the roa/ordersummary callbacks) are not in the build yet, so it holds only what its launcher uses.
+ * The ready-on-arrival review and pay screen that CheckInFlowHelper.launchROAEnableOrderSummaryScreen opens, with the
+ * flow it came from under "from key": the priced basket (CartViewModel's modified cart) with its total, and the
+ * customer's preferred payment from the wallet. Pay and place order hands the order to
+ * ROAIntermediateAnimationActivity, which places it; the payment row opens the payment screen (request 1001).
  */
-class OrderTotalSummaryReviewFragment : McDSiftBaseFragment()
+class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(), View.OnClickListener, ROAOrderSummaryView {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        summaryBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_roa_order_total_summary, container, false)
+        mAddAFinalMethodText = summaryBinding.descriptionAddAFinalPaymentMethodTxt
+        return summaryBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        baseActivity = lifecycleActivity as McDBaseActivity?
+        checkInFrom = arguments?.getInt("from key", 0) ?: 0
+        splitPaymentError = arguments?.getBoolean("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR", false) ?: false
+        presenter = ROAOrderSummaryPresenter(this)
+        cart = CartViewModel.getInstance().getModifiedCart()
+        checkForSplitPayment()
+        summaryBinding.roaOrderSummaryBtnPayAndPlaceOrder.setOnClickListener(this)
+        summaryBinding.pickupContainer.setOnClickListener(this)
+        setCartData(cart)
+        presenter!!.getPreferredCard()
+    }
+
+    override fun onClick(view: View) {
+        if (view === summaryBinding.roaOrderSummaryBtnPayAndPlaceOrder) {
+            launchIntermediateAnimationScreen()
+        } else if (view === summaryBinding.pickupContainer) {
+            AppCoreUtilsExtended.navigateToPaymentScreen(lifecycleActivity, 1001, Bundle())
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
+            handleResultForPaymentChange(data)
+        }
+    }
+
+    override fun onDestroyView() {
+        cleanUp()
+        presenter?.cleanUp()
+        super.onDestroyView()
+    }
+
+    override fun setPaymentCard(creditCard: PaymentCard?) {
+        preferredCard = creditCard
+        preferredPaymentId = creditCard?.customerPaymentMethodId ?: -1
+    }
+
+    override fun setPaymentAccount(paymentAccount: PaymentAccount?) {
+        preferredAccount = paymentAccount
+        preferredPaymentId = paymentAccount?.customerPaymentMethodId ?: -1
+    }
+
+    override fun startActivityIndicator() {
+        AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
+    }
+
+    override fun hideProgressForPreferredCardFetch() {
+        hideProgress()
+    }
+
+    override fun getDeviceDataViaBrainTree(): String? = FoundationalOrderManager.getInstance().getDeviceDataViaBrainTree(lifecycleActivity)
+
+    // The order is placed by ROAIntermediateAnimationActivity, which answers these itself.
+    override fun launchOrderConfirmationScreen() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun showChangePaymentMethodHalfSheet() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun checkForPaymentFailureAlert(isPaymentFailed: Boolean) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun checkGooglePayPreferredByDefaultROA(paymentWallet: PaymentWallet?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun onCheckInPrepared(payType: String?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun handlePaymentCardListEmptyErrors(erroCode: Int) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun showFraudDialog(exception: McDException?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun handleThreeDSResponse(orderPair: Pair<Order, OrderInfo?>) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun handlePlaceRoaOrderSuccessResponse(order: Order) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun handlePlaceRoaOrderErrorResponse(mcdException: McDException?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    companion object {
+        private val TAG = OrderTotalSummaryReviewFragment::class.java.simpleName
+    }
+}

@@ -102,7 +102,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
                         .getCardDisplayName(preferredCard!!).replace("-", "")
                 )
                 AnalyticsHelper.getOrInitInstance()
-                    .setSplitPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getCardSchemeName(preferredCard!!.schemaId))
+                    .setPaymentMethod(DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(preferredCard!!.schemaId))
             } else if (!splitPaymentError) {
                 getNonSplitPaymentMethodName()
             }
@@ -115,7 +115,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
             }
             // Runs after the branches above, so it records whichever payment method name they just
             // stored.
-            AnalyticsHelper.getOrInitInstance().setAnalyticsData(
+            AnalyticsHelper.getOrInitInstance().putAnalyticsData(
                 "transaction.paymentMethod",
                 AnalyticsHelper.getOrInitInstance().getPaymentMethod()
             )
@@ -231,7 +231,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
     protected open fun getBagProduct(bagProductCode: Int, mCartProductList: List<CartProduct>): CartProduct? {
         for (i in mCartProductList.indices) {
             val cartProduct: CartProduct = mCartProductList[i]
-            if (cartProduct.productCode == bagProductCode) {
+            if (cartProduct.productCode == bagProductCode.toLong()) {
                 return cartProduct
             }
         }
@@ -269,7 +269,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
             summaryBinding.descriptionAddAFinalPaymentMethodTxt.text = (getString(
                 R.string.description_add_a_final_card,
                 DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(
-                    presenter!!.getRemainingAmount(cart!!.totalValue, partialPaymentCards)
+                    presenter!!.getTotalDueAmounts(cart!!.totalValue, partialPaymentCards!!)
                 )
             ))
             partialPaidCardsAdapter =
@@ -291,9 +291,9 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
     private fun showCardListUpdatedMessage() {
         if (isActivityAlive()) {
             AnalyticsHelper.getOrInitInstance()
-                .setAnalyticsData("page.pageName", "Account > Payment Method")
+                .putAnalyticsData("page.pageName", "Account > Payment Method")
             AnalyticsHelper.getOrInitInstance()
-                .setAnalyticsData("page.pageType", "Account > Payment Method")
+                .putAnalyticsData("page.pageType", "Account > Payment Method")
             AnalyticsHelper.getOrInitInstance().trackView("Account > Add Card", null, null, null)
             AnalyticsHelper.getOrInitInstance().trackEvent(
                 "Form Success",
@@ -332,12 +332,12 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
     private fun setOrderTotal(response: Cart): String {
         val strOrderPrice =
             DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(
-                OrderHelper.getPrice(response.totalValue)
+                AppCoreUtilsExtended.getPrice(response.totalValue)
             )
         getOrderPriceWithSuperScriptedCurrencySymbol(
             strOrderPrice
         )
-        return OrderHelper.getPrice(response.totalValue)
+        return AppCoreUtilsExtended.getPrice(response.totalValue)!!
     }
 
     protected open fun cleanUp() {
@@ -354,21 +354,21 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
             summaryBinding.frameTax.visibility = View.VISIBLE
             val discountPrice = "- " +
                     DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(
-                        OrderHelper.getPrice(
+                        AppCoreUtilsExtended.getPrice(
                             response.getTotalDiscount()
                         )
                     )
             summaryBinding.roaOrderSummaryTvDiscountValue.text = discountPrice
-            AnalyticsHelper.getOrInitInstance().setDiscountValue(response.getTotalDiscount())
+            AnalyticsHelper.getOrInitInstance().putAnalyticsData("transaction.price.discount", response.getTotalDiscount())
         } else {
             summaryBinding.frameTax.visibility = View.GONE
-            AnalyticsHelper.getOrInitInstance().setDiscountValue(0.0)
+            AnalyticsHelper.getOrInitInstance().putAnalyticsData("transaction.price.discount", 0.0)
         }
     }
 
     private fun addOrderViewToBottomView() {
-        val salesTaxDisclaimerTxt = OrderHelperExtended.getTaxDisclaimerView(
-            summaryBinding.donationContainer
+        val salesTaxDisclaimerTxt = OrderHelperExtended.createTaxDisclaimerView(
+            summaryBinding.donationContainer, false
         )
         // The disclaimer view is only restyled and added when it is a TextView. A null or other
         // view adds nothing.
@@ -438,7 +438,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
                 )
             )
             AnalyticsHelper.getOrInitInstance().setPaymentMethod(
-                DataSourceHelper.getPaymentModuleInteractor().getCardSchemeName(card.schemaId)
+                DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(card.schemaId)
             )
         }else if(preferredAccount != null){
             val account = preferredAccount!!
@@ -543,7 +543,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
         // cancelled picker (no cash, id 0) changes nothing.
         if (cashPaymentSelected || customerPaymentMethodId != 0) {
 
-            presenter!!.onPaymentMethodChanged(customerPaymentMethodId)
+            presenter!!.getPaymentCards(customerPaymentMethodId)
         }
     }
 
@@ -605,7 +605,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
         )
         intent.putExtra(
             "IS ORDER TOTAL ZERO",
-            presenter!!.isOrderTotalZero()
+            presenter!!.isTotalZero()
         )
         // Origin 99 checks in at the alternate location number. Every other origin uses
         // checkInLocationNumber.
@@ -660,7 +660,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
             summaryBinding.roaOrderSummaryTvAddDonationLabel.setText(R.string.rmhc_make_donation)
             summaryBinding.roaOrderSummaryTvDonationAmount.text = ""
 
-            var subTotal = OrderHelper.getSubTotalValue(response)
+            var subTotal = OrderHelper.getCartSubtotal(response)
             // The subtotal shown leaves out the bag fee, because that fee is shown on its own row.
             if (null != bagProduct) {
                 subTotal = subTotal - bagFeeVal
@@ -674,7 +674,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
             if (!tempValue) {
                 summaryBinding.framePayment.visibility = View.GONE
             } else {
-                summaryBinding.roaOrderSummaryTvTaxesValue.text = productPriceInteractor.getPriceWithCurrencyFormat(OrderHelper.getPrice(response.getTotalTax()))
+                summaryBinding.roaOrderSummaryTvTaxesValue.text = productPriceInteractor.getPriceWithCurrencyFormat(AppCoreUtilsExtended.getPrice(response.getTotalTax()))
                 setOrderTaxLayout(
                     response
                 )
@@ -688,8 +688,8 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
             val strOrderPrice = setOrderTotal(
                 response
             )
-            val orderTotalValue: Double = presenter!!.getPriceValue(strOrderPrice)
-            if (presenter!!.isZeroPrice(orderTotalValue)) {
+            val orderTotalValue: Double = presenter!!.toDouble(strOrderPrice)
+            if (presenter!!.checkForZeroTotal(orderTotalValue)) {
                 updateOrderUIForZeroTotal()
             } else {
                 updateOrderUIForNonZeroTotal()

@@ -1,0 +1,77 @@
+package com.ralnotra.delivery.fragment
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryEtaAndFeeData
+import com.ralnotra.androidsdk.delivery.ubereats.DeliveryManagerUE
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.delivery.McDelivery
+import com.ralnotra.delivery.R
+import com.ralnotra.delivery.activity.DeliveryActivity
+import com.ralnotra.delivery.util.DeliveryHelper
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The ETA and fee page of the kept delivery, as review and pay's address edit opens it: the partner's ETA and its fee lines' total. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class EtaFeeFragmentTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
+    private var saved: Map<String, Any?> = emptyMap()
+
+    @After
+    fun cleanUp() {
+        saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
+        McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
+        DeliveryHelper.resetFulfillmentSettings()
+    }
+
+    @Test
+    fun showsTheKeptEstimatesEtaAndFee() {
+        SdkTestBackend.startSdk()
+        saved = listOf("ordering").associateWith { configuration[it] }
+        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
+                "oneAppDelivery" to mapOf("enabled" to true)))
+        // the stand-in's estimate for an address 0.14 km from the nearest restaurant, kept as the delivery
+        val estimate = DeliveryManagerUE.getInstance().getOneAppEtaAndFee("local-courier", OneAppDeliveryEtaAndFeeData().apply {
+            placeId = "place-river"; placeProvider = "google_places"; latitude = 41.881; longitude = -87.631; addressLine = "20 River Street" }).blockingGet()
+        DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
+            placeId = "place-river"; address = "20 River Street"; addressLineOne = "20 River Street" })
+        DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryHelper.prepareOneAppRestaurantValidationData(estimate)!!)
+
+        AnalyticsHelper.getOrInitInstance()   // started by the screens before this one
+        val review = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        DataSourceHelper.getOrderModuleInteractor().launchFeeAndETAScreen(review, 7007, AppCoreConstants.AnimationType.NONE)
+        val opened = shadowOf(review).nextStartedActivity
+        assertEquals(DeliveryActivity::class.java.name, opened.component!!.className)
+        // shown as DeliveryActivity shows it when opened on this page (its address search needs a places client, which
+        // can't start here: the build lacks the places library's transport classes)
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        page.supportFragmentManager.beginTransaction().add(android.R.id.content, EtaFeeFragment().apply { arguments = opened.extras }).commitNow()
+
+        assertEquals("11 min", page.findViewById<TextView>(R.id.estimated_deliver_value_tv).text.toString())
+        assertEquals("$2.06", page.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
+    }
+}
