@@ -121,6 +121,11 @@ final class MenuApi implements Backend.Api {
             }
             product.addProperty("isSoldOut", soldOut);
             product.addProperty("restaurantNumber", restaurantId);
+            // a choice's item carries its choice product, whose recipe ingredients (the solutions) carry theirs
+            for (JsonElement choice : product.getAsJsonObject("recipe").getAsJsonArray("choices")) {
+                choice.getAsJsonObject().add("product", withSolutions(product(choice.getAsJsonObject().get("productCode").getAsLong()).deepCopy()));
+            }
+            withSolutions(product);
             list.add(product);
             JsonObject price = new JsonObject();
             price.add("ProductCode", product.get("id"));
@@ -131,6 +136,16 @@ final class MenuApi implements Backend.Api {
         catalog.add("Products", list);
         catalog.add("ProductPrice", prices);
         return catalog;
+    }
+
+    /** A choice product (type 3) with each of its solutions' products in its recipe ingredients. */
+    private JsonObject withSolutions(JsonObject product) {
+        if (product.get("productType").getAsInt() == 3) {
+            for (JsonElement solution : product.getAsJsonObject("recipe").getAsJsonArray("ingredients")) {
+                solution.getAsJsonObject().add("product", product(solution.getAsJsonObject().get("productCode").getAsLong()));
+            }
+        }
+        return product;
     }
 
     boolean isSoldOut(long restaurantId, long code) {

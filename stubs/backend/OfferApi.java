@@ -204,17 +204,22 @@ final class OfferApi implements Backend.Api {
         }
     }
 
-    /** The offers open to the caller at the asked store: a guest sees them all, locked as such. */
+    /**
+     * The offers open to the caller at the asked store: a guest sees them all, locked as such. Offer
+     * types in the request's exclude list are left out.
+     */
     private JsonObject wallet(Backend.Call call) {
         Backend.Account account = call.session.account;
         String storeId = call.query.get("storeId");
         String types = call.query.get("offerType");
+        List<String> excluded = java.util.Arrays.asList(call.query.getOrDefault("exclude", "").split(","));
         JsonArray list = new JsonArray();
         for (JsonObject offer : offers) {
             JsonArray stores = offer.getAsJsonArray("restaurants");
             boolean atStore = storeId == null || stores.size() == 0 || stores.toString().contains("\"" + storeId + "\"");
             boolean ofType = types == null || types.isEmpty()
                     || java.util.Arrays.asList(types.split(",")).contains(offer.get("offerType").getAsString());
+            ofType = ofType && !excluded.contains(offer.get("offerType").getAsString());
             boolean shown = !isPrize(offer) || account != null && prizesWon.getOrDefault(account, Set.of()).contains(offer.get("offerId").getAsLong());
             if (shown && atStore && ofType && (account == null || !account.usedOffers.contains(offer.get("offerId").getAsLong()))) {
                 list.add(detail(account, offer));

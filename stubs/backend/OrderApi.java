@@ -83,7 +83,8 @@ final class OrderApi implements Backend.Api {
 
     /**
      * Prices the basket the app sends: each product at its menu price plus the extra
-     * customizations beyond the recipe's default quantity, less the offers it carries, plus tax.
+     * customizations beyond the recipe's default quantity and the chosen solutions above their
+     * choices' reference price, less the offers it carries, plus tax.
      */
     private JsonObject price(JsonElement body, Backend.Account account) {
         JsonElement cartElement = Backend.find(body, "cart", "orderView");
@@ -126,6 +127,14 @@ final class OrderApi implements Backend.Api {
                     int extra = partQuantity - recipeItem.get("defaultQuantity").getAsInt();
                     unit += Math.max(0, extra) * menu.price(part);
                     unitEnergy += extra * menu.energy(part);
+                }
+            }
+            JsonElement choices = line.get("choices");
+            if (choices != null && choices.isJsonArray()) {
+                for (JsonElement c : choices.getAsJsonArray()) {
+                    long solution = solution(product, c.getAsJsonObject());
+                    unit += solutionCharge(product, c.getAsJsonObject().get("productCode").getAsLong(), solution);
+                    unitEnergy += menu.energy(solution);
                 }
             }
             line.addProperty("quantity", quantity);
@@ -183,6 +192,48 @@ final class OrderApi implements Backend.Api {
         out.addProperty("fulfillmentType", cart.has("fulfillmentType") ? cart.get("fulfillmentType").getAsInt() : 1);
         out.addProperty("resultCode", 1);
         return out;
+    }
+
+    /**
+     * The solution the app picked for a choice of the product: its "choiceSolution", followed through the nested
+     * form (a solution holding the choice again); a 400 failure when none is picked.
+     */
+    private static long solution(JsonObject product, JsonObject choice) {
+        JsonElement picked = choice.get("choiceSolution");
+        while (picked != null && picked.isJsonObject()) {
+            JsonObject solution = picked.getAsJsonObject();
+            long code = solution.has("productCode") ? solution.get("productCode").getAsLong() : 0;
+            JsonElement nested = solution.get("choices");
+            if (code != 0 && code != choice.get("productCode").getAsLong()) {
+                return code;
+            }
+            picked = nested != null && nested.isJsonArray() && nested.getAsJsonArray().size() > 0
+                    ? nested.getAsJsonArray().get(0).getAsJsonObject().get("choiceSolution") : null;
+        }
+        throw new Backend.Fail(400, 40014, "No solution is chosen for choice " + choice.get("productCode") + " of product " + product.get("id"));
+    }
+
+    /**
+     * What a solution adds to the product's price: its price above the choice's reference product; a 400 failure
+     * when the product has no such choice or the choice no such solution.
+     */
+    private double solutionCharge(JsonObject product, long choiceCode, long solution) {
+        MenuApi menu = backend.menuApi;
+        for (JsonElement i : product.getAsJsonObject("recipe").getAsJsonArray("choices")) {
+            JsonObject choice = i.getAsJsonObject();
+            if (choice.get("productCode").getAsLong() != choiceCode) {
+                continue;
+            }
+            for (JsonElement s : menu.product(choiceCode).getAsJsonObject("recipe").getAsJsonArray("ingredients")) {
+                if (s.getAsJsonObject().get("productCode").getAsLong() == solution) {
+                    double reference = choice.has("referencePriceProductCode")
+                            ? menu.price(choice.get("referencePriceProductCode").getAsLong()) : 0;
+                    return Math.max(0, menu.price(solution) - reference);
+                }
+            }
+            throw new Backend.Fail(400, 40015, menu.name(solution) + " is not a solution of " + menu.name(choiceCode));
+        }
+        throw new Backend.Fail(400, 40016, "Product " + product.get("id") + " has no choice " + choiceCode);
     }
 
     private static JsonObject recipeItem(JsonObject product, long part) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderStatusFetchRequest
@@ -60,14 +61,35 @@ class OrderPODSelectionActivityTest {
     @Test
     fun curbsideReleasesTheHeldOrderAtTheSpot() {
         val order = heldOrder("cole.curbside@example.test")
-        // as the pickup-point screen opens it for curbside
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderCurbsideConfirmActivity::class.java)
-            .putExtra("SAVED_PICKUP_STORE_ID", 1001L).putExtra("from key", 2)
-        val screen = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, intent).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
+        val selection = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()
+        // the restaurant has a curbside service, so its option takes a tap
+        val curbside = selection.findViewById<View>(R.id.curbside_layout)
+        waitUntil { curbside.hasOnClickListeners() }
+        curbside.performClick()
+        val confirm = shadowOf(selection).nextStartedActivity
+        assertEquals(OrderCurbsideConfirmActivity::class.java.name, confirm.component?.className)
+        val screen = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, confirm).setup().get()
         waitUntil { screen.findViewById<View>(R.id.curbside_number) != null }
         screen.findViewById<EditText>(R.id.curbside_number).setText("7")
         screen.findViewById<View>(R.id.btn_continue).performClick()
         waitUntil { released(order) }
+        // the thank-you screen names the spot the order is brought to
+        waitUntil { screen.findViewById<TextView>(R.id.curbside_number) !is EditText }
+        assertEquals("7", screen.findViewById<TextView>(R.id.curbside_number).text.toString())
+    }
+
+    @Test
+    fun driveThruIsOfferedWithTheCodeToGiveAtTheSpeaker() {
+        val code = heldOrder("dara.drive@example.test").baseCart.checkInCode
+        // as the home's order card keeps it
+        DataSourceHelper.getLocalCacheManagerDataSource().putString("CHECK_IN_CODE", code)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
+        val screen = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()
+        waitUntil { screen.findViewById<View>(R.id.inside_layout).hasOnClickListeners() }
+        // the restaurant has a drive-thru, so its option shows no unavailable message
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.unavailable_msg).visibility)
+        assertEquals(code.take(4), screen.findViewById<TextView>(R.id.order_code_value).text.toString())
     }
 
     /** The held order, and the check-in the app keeps for the home's order card until it expires. */
@@ -76,6 +98,7 @@ class OrderPODSelectionActivityTest {
         CartViewModel.getInstance().checkedOutOrder = null
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("FOUNDATIONAL_CHECKIN_DATA")
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_CODE")
     }
 
     /** A counter order, held at the restaurant until the customer checks in. */

@@ -106,6 +106,9 @@ public class GuestBrowseRequest<T> extends OfferSummaryRequest<T> {
                     case "distance":
                         offerParam.setDistance(String.valueOf(entry.getValue()));
                         break;
+                    case "exclude":
+                        offerParam.setExclude(String.valueOf(entry.getValue()));
+                        break;
                     default:
                         throw new IllegalArgumentException("Invalid param while updating the offer mapper");
                 }

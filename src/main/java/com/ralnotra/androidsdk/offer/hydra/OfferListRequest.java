@@ -223,6 +223,7 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
         String limit = "";
         String optOuts = "";
         String timeZoneOffsetInMinutes = "";
+        String exclude = "";
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             switch (entry.getKey()) {
                 case "distance":
@@ -254,6 +255,9 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
                 case "timezoneOffsetInMinutes":
                     timeZoneOffsetInMinutes = String.valueOf(entry.getValue());
                     break;
+                case "exclude":
+                    exclude = String.valueOf(entry.getValue());
+                    break;
                 default:
                     throw new IllegalArgumentException("Invalid param for offer request");
             }
@@ -266,7 +270,8 @@ public final class OfferListRequest extends DataRequest<ParentOffer, ParentOffer
                 .equalTo("offerParams.storeUniqueIdType", storeUniqueIdType)
                 .equalTo("offerParams.limit", limit)
                 .equalTo("offerParams.optOuts", optOuts)
-                .equalTo("offerParams.timezoneOffsetInMinutes", timeZoneOffsetInMinutes);
+                .equalTo("offerParams.timezoneOffsetInMinutes", timeZoneOffsetInMinutes)
+                .equalTo("offerParams.exclude", exclude);
 
         return realmQuery;
     }

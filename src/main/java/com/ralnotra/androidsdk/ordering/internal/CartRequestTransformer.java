@@ -37,6 +37,11 @@ public class CartRequestTransformer {
         // Capacity is only an initial size hint; the list grows past five as needed.
         int capacity = 5;
         List<CartProduct> builds = new ArrayList<>(capacity);
+        // A choice of a stored cart is already in the ECP form (its pick in selectedChoice): it is
+        // kept as it is.
+        if (EmptyChecker.isEmpty(childProduct.getSelectedChoices()) && childProduct.getSelectedChoice() != null) {
+            builds.add(CloneUtil.createCartProductFrom(childProduct));
+        }
         // Each selected choice yields its own copy of the parent, so a product with three selected
         // choices produces three builds.
         for (CartProduct selectedChoice : childProduct.getSelectedChoices()) {

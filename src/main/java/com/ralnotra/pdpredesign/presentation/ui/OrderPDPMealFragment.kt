@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils
 import com.ralnotra.mcdcoreapp.core.NotificationCenter
 import com.ralnotra.mcduikit.widget.util.AlertType
@@ -35,6 +36,7 @@ class OrderPDPMealFragment : OrderPDPFragmentExtended() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         productDetailsActivity = lifecycleActivity as OrderProductDetailsActivity
+        productDetailsActivity?.setIsFromNewMealScreen(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -51,6 +53,7 @@ class OrderPDPMealFragment : OrderPDPFragmentExtended() {
         mealViewModel.getMainCartProduct().observe(viewLifecycleOwner, Observer {
             cartProduct = it
             binding.cartProduct = it
+            productDetailsActivity?.setCartProduct(it)
             binding.quantitySelector.quantity.text = it.quantity.toString()
             if (binding.choiceRecyclerView.adapter == null && mealViewModel.getDimensionProducts().isNotEmpty()) {
                 binding.choiceRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -74,7 +77,10 @@ class OrderPDPMealFragment : OrderPDPFragmentExtended() {
             AppDialogUtils.showAlert(lifecycleActivity, it)
             handleBasketExit()
         })
-        mealViewModel.initialize(arguments, lifecycleActivity?.intent)
+        // the view is built again when the choice screen closes: the meal keeps the choices made there
+        if (mealViewModel.getMainCartProduct().value == null) {
+            mealViewModel.initialize(arguments, lifecycleActivity?.intent)
+        }
         return binding.root
     }
 
@@ -123,7 +129,8 @@ class OrderPDPMealFragment : OrderPDPFragmentExtended() {
 
     fun onViewAllChoicesClick() {
         val choice = cartProduct?.choices?.firstOrNull() ?: return
-        productDetailsActivity?.launchChoiceSelectionFragment(this, 0, choice, null, 0)
+        // the choice screen works on a copy of the slot (stored apart from it: own keys) and saves the pick back into the slot
+        productDetailsActivity?.launchChoiceSelectionFragment(this, 0, AppCoreUtils.cloneCartProduct(choice).apply { resetUUID() }, null, 0)
     }
 
     /** A size row's spoken text: the size and its sides. */

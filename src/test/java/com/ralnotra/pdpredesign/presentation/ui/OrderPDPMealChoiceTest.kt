@@ -1,0 +1,98 @@
+package com.ralnotra.pdpredesign.presentation.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.order.R
+import com.ralnotra.order.activity.OrderProductDetailsActivity
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
+import com.ralnotra.order.fragment.OrderChoiceSelectionFragment
+import com.ralnotra.order.util.OrderHelper
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A meal whose side is a choice: its change button opens the choice screen with the side's solutions, the one
+ *  picked there becomes the meal's side, in place of the default, and the meal goes to the basket with it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class OrderPDPMealChoiceTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private val orders = OrderDataSourceConnector()
+
+    @After
+    fun clearChoice() {
+        orders.deleteProductsByIdsFromCart(listOf(402L)).blockingGet()
+        OrderHelper.setIsChoiceSelectedForNewEvm(false)   // the choice screen's save sets it
+        CartViewModel.getInstance().clear()
+    }
+
+    @Test
+    fun picksTheMealsSide() {
+        SdkTestBackend.startSdk()
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java)
+            .putExtra("product_id", 402L).putExtra("is_meal", true)
+        val activity = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, intent).setup().get()
+        val meal = activity.supportFragmentManager.fragments.filterIsInstance<OrderPDPMealFragment>().single()
+        waitFor { meal.cartProduct != null }
+        val side = { OrderHelper.getInnermostChoice(meal.cartProduct!!.choices.single()).selectedChoices.single().productCode }
+        assertEquals(202L, side())   // the default solution
+
+        meal.onChangeMealClick(null)
+        waitFor { activity.supportFragmentManager.fragments.any { it is OrderChoiceSelectionFragment } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderChoiceSelectionFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.choices_list_view)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val rows = (1 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("Fries (medium)", "Apple Slices"), rows.map { it.findViewById<TextView>(R.id.choice_name).text.toString() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the rows drop taps within a second of the last
+        rows[0].findViewById<View>(R.id.choice_layout).performClick()
+        waitFor { activity.supportFragmentManager.fragments.none { it is OrderChoiceSelectionFragment } }
+
+        assertEquals(201L, side())
+        assertEquals("Crispy Chicken Sandwich Meal", meal.mealLayoutBinding!!.productName.text.toString())
+
+        meal.mealLayoutBinding!!.bottomLayout.makeMeal.performClick()
+        // until the add lands, the basket's validation refuses an empty basket (-19037)
+        waitFor { runCatching { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts.isNotEmpty() }.getOrDefault(false) }
+        val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
+        assertEquals(listOf(402L to 1), cart.cartProducts.map { it.productCode to it.quantity })
+        assertEquals(10.79, cart.totalDue, 0.001)   // 8.49, fries 1.50 above the apple slices, plus 8 % tax
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+}
