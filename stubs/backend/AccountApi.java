@@ -1,5 +1,6 @@
 // Stands in for the app's backend API: tokens, customer accounts and profiles, and the payment
-// wallet, e-mail verification, password reset, single sign-on state and the voice survey. Everything
+// wallet, e-mail verification, password reset, single sign-on state, the voice survey and the
+// feedback comments sent through the customer service's profile update. Everything
 // is kept in memory; a card is registered without any payment provider, and a mail the backend would
 // send goes to its outbox (Backend.mailTo). No payment provider stands behind it: registering a
 // payment method through a provider's page, linking an outside payment account (and its redirects)
@@ -77,6 +78,8 @@ final class AccountApi implements Backend.Api {
                 return ssoState(call);
             case "voiceSurveyTransaction":
                 return voiceSurvey(call);
+            case "dcsUpdateProfile":
+                return feedback(call);
             case "addPaymentMethod":
             case "addPayPalRedirect":
             case "addKlarnaPayNow":
@@ -451,6 +454,37 @@ final class AccountApi implements Backend.Api {
         backend.restaurantApi.restaurant(Long.parseLong(storeId));
         return Backend.holder("value", new com.google.gson.JsonPrimitive(
                 storeId + "-" + orderId.replaceAll("\\W", "") + "-" + newCode()));
+    }
+
+    /**
+     * The customer service's profile update, as the feedback form sends it: each comment of
+     * profile.comment.feedback is kept (Backend.feedback) and the reply carries that service's
+     * success code. An update without a comment, or one that changes the profile itself (which
+     * this stand-in keeps through the account endpoints only), is refused.
+     */
+    private JsonElement feedback(Backend.Call call) {
+        JsonObject profile = call.bodyObject().getAsJsonObject("profile");
+        if (profile == null || profile.has("base") || profile.has("extended")) {
+            throw new Backend.Fail(400, 40017, "Only feedback is taken by this profile update");
+        }
+        JsonElement list = Backend.find(profile, "feedback");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+            throw new Backend.Fail(400, 40018, "The update carries no feedback");
+        }
+        for (JsonElement e : list.getAsJsonArray()) {
+            String comment = Backend.findString(e, "userComment");
+            if (comment == null || comment.trim().isEmpty()) {
+                throw new Backend.Fail(400, 40019, "A feedback without a comment");
+            }
+        }
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject entry = e.getAsJsonObject().deepCopy();
+            entry.addProperty("receivedTime", System.currentTimeMillis());
+            backend.feedback.add(entry);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("code", 11011);
+        return Backend.holder("status", status);
     }
 
     static JsonObject wallet(Backend.Account account) {

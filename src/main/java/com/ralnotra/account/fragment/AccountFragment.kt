@@ -9,13 +9,20 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralnotra.account.R
 import com.ralnotra.account.activity.ChangeBirthdayActivity
+import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.network.model.HashMapResponse
+import com.ralnotra.common.factory.CoreObserver
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcduikit.widget.util.AlertType
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The account screen of AccountActivity: the signed-in customer's name and email, and one row for
- * each account setting, each opening that setting's screen; the last row signs out.
+ * each account setting, each opening that setting's screen; the last rows sign out and delete the account.
  */
 open class AccountFragment : AccountBaseFragment(), View.OnClickListener {
 
@@ -48,7 +55,26 @@ open class AccountFragment : AccountBaseFragment(), View.OnClickListener {
             R.id.account_saved_addresses -> DataSourceHelper.getAccountProfileInteractor().launch("SAVED_ADDRESS",
                     Intent().putExtra("CALLING_FRAGMENT", javaClass.simpleName), lifecycleActivity, -1, true)
             R.id.account_sign_out -> logoutUserApi(false)
+            R.id.account_delete -> deleteAccount()
         }
+    }
+
+    /** Once the backend has deleted the account, the activity's ACCOUNT_DELETED receiver signs the customer out. */
+    private fun deleteAccount() {
+        val observer = object : CoreObserver<HashMapResponse?>() {
+            override fun onResponse(response: HashMapResponse?) {
+                DataSourceHelper.getNotificationCenterDataSource().postNotification(Intent("ACCOUNT_DELETED"))
+            }
+
+            override fun onError(exception: McDException) {
+                (lifecycleActivity as BaseActivity).showErrorNotification(
+                        AccountDataSourceConnector.getInstance().getLocalizedMessage(exception), false, true, AlertType.ERROR)
+            }
+        }
+        disposables.add(observer)
+        AccountDataSourceConnector.getInstance().deleteUser("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     private fun openSetting(fragment: Fragment) {
@@ -67,6 +93,6 @@ open class AccountFragment : AccountBaseFragment(), View.OnClickListener {
     companion object {
         private val ROW_IDS = intArrayOf(R.id.account_change_email, R.id.account_change_password, R.id.account_change_phone,
                 R.id.account_change_zip_code, R.id.account_change_birthday, R.id.account_saved_addresses, R.id.account_communication, R.id.account_privacy,
-                R.id.account_management, R.id.account_sign_out)
+                R.id.account_management, R.id.account_sign_out, R.id.account_delete)
     }
 }

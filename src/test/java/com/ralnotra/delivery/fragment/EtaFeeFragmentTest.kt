@@ -66,10 +66,7 @@ class EtaFeeFragmentTest {
         DataSourceHelper.getOrderModuleInteractor().launchFeeAndETAScreen(review, 7007, AppCoreConstants.AnimationType.NONE)
         val opened = shadowOf(review).nextStartedActivity
         assertEquals(DeliveryActivity::class.java.name, opened.component!!.className)
-        // shown as DeliveryActivity shows it when opened on this page (its address search needs a places client, which
-        // can't start here: the build lacks the places library's transport classes)
-        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        page.supportFragmentManager.beginTransaction().add(android.R.id.content, EtaFeeFragment().apply { arguments = opened.extras }).commitNow()
+        val page = Robolectric.buildActivity(DeliveryActivity::class.java, opened).setup().get()
 
         assertEquals("11 min", page.findViewById<TextView>(R.id.estimated_deliver_value_tv).text.toString())
         assertEquals("$2.06", page.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
