@@ -132,7 +132,10 @@ final class OrderApi implements Backend.Api {
             JsonElement choices = line.get("choices");
             if (choices != null && choices.isJsonArray()) {
                 for (JsonElement c : choices.getAsJsonArray()) {
-                    long solution = solution(product, c.getAsJsonObject());
+                    JsonObject picked = solution(product, c.getAsJsonObject());
+                    // the line is answered with the solution priced, not the form it came in
+                    c.getAsJsonObject().add("choiceSolution", picked);
+                    long solution = picked.get("productCode").getAsLong();
                     unit += solutionCharge(product, c.getAsJsonObject().get("productCode").getAsLong(), solution);
                     unitEnergy += menu.energy(solution);
                 }
@@ -198,14 +201,14 @@ final class OrderApi implements Backend.Api {
      * The solution the app picked for a choice of the product: its "choiceSolution", followed through the nested
      * form (a solution holding the choice again); a 400 failure when none is picked.
      */
-    private static long solution(JsonObject product, JsonObject choice) {
+    private static JsonObject solution(JsonObject product, JsonObject choice) {
         JsonElement picked = choice.get("choiceSolution");
         while (picked != null && picked.isJsonObject()) {
             JsonObject solution = picked.getAsJsonObject();
             long code = solution.has("productCode") ? solution.get("productCode").getAsLong() : 0;
             JsonElement nested = solution.get("choices");
             if (code != 0 && code != choice.get("productCode").getAsLong()) {
-                return code;
+                return solution;
             }
             picked = nested != null && nested.isJsonArray() && nested.getAsJsonArray().size() > 0
                     ? nested.getAsJsonArray().get(0).getAsJsonObject().get("choiceSolution") : null;

@@ -5,7 +5,7 @@ import com.ralnotra.account.activity.RecentAndFavActivity
 import com.ralnotra.app.aet.activities.AETSweepsActivity
 import com.ralnotra.app.aet.activities.AETTOTWWebViewActivity
 import com.ralnotra.app.aet.activities.AETCalendarActivity
-import com.ralnotra.app.aet.activities.AETPollWinnerActivity
+import com.ralnotra.app.aet.activities.AETPollActivity
 import com.ralnotra.app.aet.activities.AETTriviaActivity
 import com.ralnotra.app.activities.CampaignActivity
 import com.ralnotra.app.aop.AspectLogging
@@ -165,7 +165,7 @@ open class ActivityFactoryImplementation : ActivityFactory {
                 "AET_SWEEPS_ACTIVITY" -> AETSweepsActivity::class.java
                 "AET_TOTW_ACTIVITY" -> AETTOTWWebViewActivity::class.java
                 "AET_TRIVIA_ACTIVITY" -> AETTriviaActivity::class.java
-                "AET_POLL_ACTIVITY" -> AETPollWinnerActivity::class.java
+                "AET_POLL_ACTIVITY" -> AETPollActivity::class.java
                 "AET_CALENDAR_ACTIVITY" -> AETCalendarActivity::class.java
                 "CAMPAIGN" -> CampaignActivity::class.java
                 else -> SplashActivity::class.java

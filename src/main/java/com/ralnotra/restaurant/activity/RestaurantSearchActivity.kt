@@ -4,14 +4,21 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.maps.model.LatLng
+import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.mcdcoreapp.common.adapter.FilterAdapter
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.restaurant.datasource.RestaurantDataSourceConnector
 import com.ralnotra.restaurant.model.NearByStoresWithLocation
 import com.ralnotra.restaurant.presenter.StoreSelectionPresenterImpl
 import com.ralnotra.restaurant.util.RestaurantHelper
+import com.ralnotra.restaurant.util.RestaurantTimeUtil
 import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,6 +45,7 @@ class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
         initClazz()
         initViews()
         setFilterListeners()
+        initFilterList()
         slideUpAnimation?.setAnimationListener(RestaurantSearchActivity7(this))
         mSearchEditText?.addTextChangedListener(RestaurantSearchActivity5(this))
         mSearchEditText?.setOnClickListener(RestaurantSearchActivity9(this))
@@ -61,6 +69,38 @@ class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
     override fun onStart() {
         super.onStart()
         setToolBarRightIconForRestaurants()
+    }
+
+    /** The filter list: the store locator's filters of the configuration, each filtering by its facility. */
+    private fun initFilterList() {
+        val filters = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.restaurant_finder.filters") as List<LinkedTreeMap<String, Any>>?
+        filters?.forEach { filter ->
+            val key = filter["value"] as String?
+            filterCategories.add(getFilterCategory(AppCoreUtils.getResourcesString(this, key) ?: key.orEmpty(),
+                    AppCoreUtils.getResourcesDrawableId(this, filter["small_icon"] as String?), RestaurantTimeUtil.getRestaurantFacility(key) ?: key.orEmpty()))
+        }
+        filterListView!!.adapter = FilterAdapter(this, filterCategories)
+        filterListView!!.onItemClickListener = RestaurantSearchActivity6(this)
+    }
+
+    /** The chip of a ticked filter, shown above the stores while the filter applies. */
+    private fun addOrRemoveFilter(title: String, isChecked: Boolean) {
+        if (isChecked) {
+            chipsContainer!!.addView(McDTextView(this).apply { text = title; tag = title })
+        } else {
+            chipsContainer!!.findViewWithTag<McDTextView>(title)?.let { chipsContainer!!.removeView(it) }
+        }
+        refreshChipView()
+    }
+
+    /** Looks the stores up again with the ticked filters: near the place searched for, else near the customer. */
+    private fun reloadStoresWithFilters() {
+        val query = getSearchTerms()
+        if (query != null) {
+            loadStoreList(query.trim())
+        } else {
+            viewModel.getCurrentLocationLiveData().value?.let { viewModel.getNearByStores(it, getSelectedFilters()) }
+        }
     }
 
     /** The stores near the place or address searched for, nearest first, with the chosen filters. */
@@ -88,6 +128,23 @@ class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
         @JvmStatic
         fun setLocationFetchPending(activity: RestaurantSearchActivity, pending: Boolean) {
             activity.isLocationFetchPending = pending
+        }
+
+        @JvmStatic
+        fun trackFilterCheck(activity: RestaurantSearchActivity, isChecked: Boolean, position: Int) {
+            if (isChecked) {
+                AnalyticsHelper.getOrInitInstance().trackLegacyAction("Filter : " + activity.filterCategories[position].title, "type")
+            }
+        }
+
+        @JvmStatic
+        fun addOrRemoveFilter(activity: RestaurantSearchActivity, title: String, isChecked: Boolean) {
+            activity.addOrRemoveFilter(title, isChecked)
+        }
+
+        @JvmStatic
+        fun reloadStoresWithFilters(activity: RestaurantSearchActivity) {
+            activity.reloadStoresWithFilters()
         }
 
         @JvmStatic

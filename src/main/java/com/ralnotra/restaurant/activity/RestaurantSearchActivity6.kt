@@ -67,7 +67,7 @@ class RestaurantSearchActivity6(
         ) {
             // Filters marked always enabled ignore clicks entirely: no toggle, no tracking and no
             // reload.
-            if (activity6.activity!!.filterModels!!.get(i)!!.isAlwaysEnabled) {
+            if (activity6.activity.filterCategories[i].isAlwaysEnabled) {
                 return
             }
             val restaurantSearchActivity = activity6.activity
@@ -85,7 +85,7 @@ class RestaurantSearchActivity6(
             // The checkbox and the model are given the same new value so the list and the model
             // stay in step.
             filterSwitch.isChecked = newState
-            activity6.activity!!.filterModels!![i]!!.isChecked = newState
+            activity6.activity.filterCategories[i].isChecked = newState
             // Tracking is recorded before the filter set changes, using the new state and the row
             // position.
             RestaurantSearchActivity.trackFilterCheck(activity6.activity!!, newState, i)

@@ -318,23 +318,23 @@ public class RestaurantAnalyticsHelper {
      * order is kept in the popover and favorite methods below.
      */
     public fun sendAnalyticForOpenNearbyPopoverLoad(dlaRestaurant: DlaRestaurant?) {
-        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Store Closed > Open Locations", "Store Closed Overlay", GLOBAL_NAV, "526")
+        AnalyticsHelper.getOrInitInstance().trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Store Closed > Open Locations", "Store Closed Overlay", GLOBAL_NAV, "526")
     }
 
     public fun sendAnalyticsForOpenNearbyPopoverCtaTap(dlaRestaurant: DlaRestaurant?) {
-        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackLegacyAction("See Open Locations", "Store Closed")
+        AnalyticsHelper.getOrInitInstance().trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.getOrInitInstance().trackLegacyAction("See Open Locations", "Store Closed")
     }
 
     public fun sendAnalyticsForAllStoreClosedPopoverLoad(dlaRestaurant: DlaRestaurant?) {
-        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackPageViewWithLabel("Store Closed > No Open Locations", "Store Closed Overlay", GLOBAL_NAV, "528")
+        AnalyticsHelper.getOrInitInstance().trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel("Store Closed > No Open Locations", "Store Closed Overlay", GLOBAL_NAV, "528")
     }
 
     public fun sendAnalyticsForAllClosedNearbyPopoverCancelCtaTap(dlaRestaurant: DlaRestaurant?) {
-        AnalyticsHelper.peekInstance()!!.trackRestaurant(dlaRestaurant)
-        AnalyticsHelper.peekInstance()!!.trackPageEventWithId("Cancel Order", "Store Closed", GLOBAL_NAV, "530")
+        AnalyticsHelper.getOrInitInstance().trackRestaurant(dlaRestaurant)
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Cancel Order", "Store Closed", GLOBAL_NAV, "530")
     }
 
     public fun performAnalyticsForAddToFavoriteClicked(dlaRestaurant: DlaRestaurant?) {

@@ -4,11 +4,14 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.restaurant.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -22,17 +25,20 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
 
-/** The restaurant search screen: a place typed in its search field lists the stores near that place. */
+/** The restaurant search screen: a place typed in its search field lists the stores near that place, with the ticked filters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class, shadows = [RestaurantSearchActivityTest.PlaceGeocoder::class])
 class RestaurantSearchActivityTest {
 
-    /** The device's geocoder, which the test machine lacks: it knows one place. */
+    /** The device's geocoder, which the test machine lacks: it knows two places. */
     @Implements(Geocoder::class)
     class PlaceGeocoder {
         @Implementation
-        fun getFromLocationName(name: String, maxResults: Int): List<Address> =
-            if (name != "Fairfield") emptyList() else listOf(Address(Locale.US).apply { latitude = 41.97; longitude = -87.9 })
+        fun getFromLocationName(name: String, maxResults: Int): List<Address> = when (name) {
+            "Fairfield" -> listOf(Address(Locale.US).apply { latitude = 41.97; longitude = -87.9 })
+            "Millbrook" -> listOf(Address(Locale.US).apply { latitude = 41.5; longitude = -90.5 })
+            else -> emptyList()
+        }
     }
 
     companion object {
@@ -44,22 +50,55 @@ class RestaurantSearchActivityTest {
 
     @Test
     fun aPlaceSearchedForListsTheStoresNearIt() {
-        SdkTestBackend.startSdk()
-        val activity = Robolectric.buildActivity(RestaurantSearchActivity::class.java).setup().get()
-        val field = activity.findViewById<EditText>(R.id.restaurant_search_input)
-        field.setText("Fairfield")
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-
-        val list = activity.locationListFragment!!.requireView().findViewById<RecyclerView>(R.id.restaurant_list)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val (_, list) = search("Fairfield") { it > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("4500 Airport Road", row.findViewById<TextView>(R.id.store_address).text.toString())
+    }
+
+    @Test
+    fun aTickedServiceFilterLeavesTheStoresOfferingIt() {
+        val configuration = AppConfigurationManager.getConfiguration()
+        configuration.setConfiguration("""{"user_interface": {"restaurant_finder": {"filters": [{"value": "store_locator_filter_drivethru",
+            "small_icon": "", "large_icon": "", "description": "store_locator_filter_drivethru"}]}}}""")
+        try {
+            val (activity, list) = search("Millbrook") { it == 2 }
+            assertEquals(2, list.adapter!!.itemCount)
+            activity.findViewById<View>(R.id.filter).performClick()
+            val filters = activity.findViewById<ListView>(R.id.filter_list)
+            filters.measure(0, 0)
+            filters.layout(0, 0, 1080, 1920)
+            assertEquals("Drive-thru", filters.getChildAt(0).findViewById<TextView>(R.id.list_item_filter_type).text.toString())
+            filters.performItemClick(filters.getChildAt(0), 0, 0)
+
+            waitFor(list) { it == 1 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            assertEquals("40 Mill Road", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.store_address).text.toString())
+        } finally {
+            configuration.removeKey("user_interface.restaurant_finder.filters")
+        }
+    }
+
+    /** Opens the screen and submits the place in its search field, until the list holds the stores found. */
+    private fun search(place: String, found: (Int) -> Boolean): Pair<RestaurantSearchActivity, RecyclerView> {
+        SdkTestBackend.startSdk()
+        val activity = Robolectric.buildActivity(RestaurantSearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.restaurant_search_input)
+        field.setText(place)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val list = activity.locationListFragment!!.requireView().findViewById<RecyclerView>(R.id.restaurant_list)
+        waitFor(list, found)
+        return activity to list
+    }
+
+    private fun waitFor(list: RecyclerView, count: (Int) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!count(list.adapter?.itemCount ?: 0) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

@@ -530,5 +530,31 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
 
         @JvmStatic
         fun invokeBringInResponseFeedback(activity: AETTriviaActivity) = activity.bringInResponseFeedback()
+
+        // Reached by the choice click listeners.
+        @JvmStatic
+        fun invokeTapResponse(activity: AETTriviaActivity, responseLayout: LinearLayout, responseTextView: AETLabelView, tappedChoice: AETTriviaChoiceModel) =
+            activity.tapResponse(responseLayout, responseTextView, tappedChoice)
+
+        @JvmStatic
+        fun getCurrentChoices(activity: AETTriviaActivity): ArrayList<AETTriviaChoiceModel> = activity.currentChoices!!
+
+        @JvmStatic
+        fun getResponse1Layout(activity: AETTriviaActivity): LinearLayout = activity.response1Layout!!
+
+        @JvmStatic
+        fun getResponse2Layout(activity: AETTriviaActivity): LinearLayout = activity.response2Layout!!
+
+        @JvmStatic
+        fun getResponse3Layout(activity: AETTriviaActivity): LinearLayout = activity.response3Layout!!
+
+        @JvmStatic
+        fun getResponse1Text(activity: AETTriviaActivity): AETLabelView = activity.response1Text!!
+
+        @JvmStatic
+        fun getResponse2Text(activity: AETTriviaActivity): AETLabelView = activity.response2Text!!
+
+        @JvmStatic
+        fun getResponse3Text(activity: AETTriviaActivity): AETLabelView = activity.response3Text!!
     }
 }

@@ -49,10 +49,10 @@ internal class AnalyticsAnimationListener(
             // Exactly one of the two analytics payloads is sent per animation end, chosen by
             // whether the activity marks the user a winner.
             if (AETPollActivity.isWinner(activity)) {
-                AETPollActivity.getAnalyticsReporter(activity)
+                AETPollActivity.getAnalyticsReporter(activity)!!
                     .report(AETPollActivity.getPollAnalytics(activity).winnerAnalytics)
             } else {
-                AETPollActivity.getAnalyticsReporter(activity)
+                AETPollActivity.getAnalyticsReporter(activity)!!
                     .report(AETPollActivity.getPollAnalytics(activity).nonWinnerAnalytics)
             }
         }

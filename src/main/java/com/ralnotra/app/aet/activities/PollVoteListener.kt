@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Listens for vote updates and folds each snapshot into the activity's running savedChoice before
+ * Listens for vote updates and takes each snapshot's count into the activity's savedChoice before
  * refreshing the percentages and labels.
  */
 internal class PollVoteListener(private val activity: AETPollActivity) : ValueEventListener {
@@ -69,14 +69,14 @@ internal class PollVoteListener(private val activity: AETPollActivity) : ValueEv
         }
 
         /**
-         * savedChoice is only ever added to here and never reset, so each choice count is set to
-         * the running total at the time its key arrives.
+         * savedChoice holds the count just read, and each choice count is set to the count read
+         * under its own key.
          */
         internal fun handleDataChange( voteListener: PollVoteListener,  dataSnapshot: DataSnapshot, thisJoinPoint: JoinPoint) {
             if (dataSnapshot.d() != null) {
-                // The addition happens only when d() is non-null, so a snapshot that fails that
+                // The count is taken only when d() is non-null, so a snapshot that fails that
                 // check leaves savedChoice unchanged.
-                voteListener.activity.savedChoice = voteListener.activity.savedChoice + dataSnapshot.a(Int::class.javaPrimitiveType!!)
+                voteListener.activity.savedChoice = dataSnapshot.a(Int::class.javaPrimitiveType!!)
             }
 
             // Only the three listed keys update a count, and each also requires a() to be true.

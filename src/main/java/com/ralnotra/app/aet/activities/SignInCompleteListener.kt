@@ -52,7 +52,7 @@ internal class SignInCompleteListener(
                 // The vote number is one-based: selected index 0 is sent as 1, index 2 as 3.
                 AETPollIncrementManager.incrementVote(
                     AETPollActivity.getSelectedIndex(activity) + 1,
-                    AETPollActivity.getPollModel(activity).getPollID()
+                    AETPollActivity.getPollModel(activity).getPollID()!!
                 )
             } else {
                 AETPollActivity.onSignInComplete(activity)

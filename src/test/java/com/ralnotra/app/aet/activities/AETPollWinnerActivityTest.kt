@@ -14,7 +14,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.aet.util.AETPollIncrementManager
 import com.ralnotra.app.application.McDMarketApplication
-import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -65,7 +64,7 @@ class AETPollWinnerActivityTest {
         folder.resolve("strings-en-US.json").writeText(
             """{"title":"Yesterday's winner","w1":"Fries won","w2":"Shakes won","d1":"Fries deal","d2":"Shakes deal"}""")
         folder.resolve("poll.json").writeText("""{"schedule":[$schedule]}""")
-        val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_POLL_ACTIVITY") as Class<out Activity>
+        val screen = AETPollWinnerActivity::class.java
         val poll = Robolectric.buildActivity(screen, Intent(app, screen).putExtra("campaign", "vote")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return poll

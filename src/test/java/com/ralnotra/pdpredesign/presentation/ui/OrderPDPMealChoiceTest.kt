@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A meal whose side is a choice: its change button opens the choice screen with the side's solutions, the one
- *  picked there becomes the meal's side, in place of the default, and the meal goes to the basket with it. */
+ *  picked there becomes the meal's side, in place of the default, and the meal goes to the basket with it, whose
+ *  line names the side. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OrderPDPMealChoiceTest {
@@ -85,6 +86,9 @@ class OrderPDPMealChoiceTest {
         val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
         assertEquals(listOf(402L to 1), cart.cartProducts.map { it.productCode to it.quantity })
         assertEquals(10.79, cart.totalDue, 0.001)   // 8.49, fries 1.50 above the apple slices, plus 8 % tax
+        // the basket line, rebuilt from the priced cart, names the side picked
+        val line = OrderHelper.getInnermostChoice(cart.cartProducts.single().choices.single())
+        assertEquals("Fries (medium)", line.selectedChoices.single().product.productName.longName)
     }
 
     private fun waitFor(condition: () -> Boolean) {
