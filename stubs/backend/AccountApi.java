@@ -4,8 +4,10 @@
 // is kept in memory; a card is registered without any payment provider, and a mail the backend would
 // send goes to its outbox (Backend.mailTo). No payment provider stands behind it: registering a
 // payment method through a provider's page, linking an outside payment account (and its redirects)
-// and the card authentication steps are refused, as is a sign-up through another service's sign-in
-// (its token can't be checked here). It tells whether an e-mail address has an account (before
+// and the card authentication steps are refused. A sign-up or sign-in through a social provider
+// reads the provider's user id from the subject of its ID token (no provider's key is here to check
+// its signature): a sign-up links that id to the new account, a sign-in finds the account linked to
+// it, or answers that none is registered. It tells whether an e-mail address has an account (before
 // sign-in or sign-up), and keeps the last location event of each signed-in customer (the
 // restaurant nearest to them, for the messages it would send).
 package backend;
@@ -25,7 +27,9 @@ final class AccountApi implements Backend.Api {
     private final Backend backend;
     private final AtomicInteger nextCardId = new AtomicInteger(1);
     /** The last location event of each customer, as sent. */
-    private final Map<Backend.Account, JsonObject> locationEvents = new java.util.concurrent.ConcurrentHashMap<>();
+    final Map<Backend.Account, JsonObject> locationEvents = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The account linked to each social sign-in, by provider and the provider's user id. */
+    private final Map<String, Backend.Account> socialIds = new java.util.concurrent.ConcurrentHashMap<>();
 
     AccountApi(Backend backend) {
         this.backend = backend;
@@ -94,7 +98,7 @@ final class AccountApi implements Backend.Api {
             case "locationEvent":
                 return locationEvent(call);
             case "linkAccount":
-                throw new Backend.Fail(401, 40107, "The sign-in of " + Backend.findString(call.body, "provider") + " can't be checked");
+                return registerSocial(call.bodyObject());
             default:
                 return setDefaultCard(call);
         }
@@ -109,6 +113,10 @@ final class AccountApi implements Backend.Api {
         Backend.Account account = email == null ? null : backend.accounts.get(email.trim().toLowerCase());
         if (account == null) {
             throw new Backend.Fail(404, 41447, "No account with this email address");
+        }
+        String provider = Backend.findString(body, "registrationType");
+        if (socialIds.entrySet().stream().anyMatch(e -> e.getValue() == account && e.getKey().startsWith(provider + ":"))) {
+            return Backend.holder("customerIdentifier", new com.google.gson.JsonPrimitive(account.email));
         }
         if (!"traditional".equalsIgnoreCase(Backend.findString(body, "registrationType"))) {
             throw new Backend.Fail(409, 41482, "This email address signs in with a password");
@@ -217,11 +225,79 @@ final class AccountApi implements Backend.Api {
 
     private JsonElement login(Backend.Call call) {
         JsonObject body = call.bodyObject();
+        String provider = Backend.findString(body, "provider");
+        if (provider != null && !provider.isEmpty()) {
+            return socialLogin(body, provider);
+        }
         Backend.Account account = backend.accounts.get(String.valueOf(email(body)));
         if (account == null || account.password == null || !account.password.equals(Backend.findString(body, "password"))) {
             throw new Backend.Fail(401, 40103, "The email address or password is wrong");
         }
         return token(new Backend.Session(account));
+    }
+
+    /**
+     * Signs in the account linked to the social sign-in: the request's user id (internalId) must be
+     * the subject of the provider's token; an id linked to no account is not registered (41447).
+     */
+    private JsonElement socialLogin(JsonObject body, String provider) {
+        String subject = subject(Backend.findString(body, "token"));
+        if (subject == null || !subject.equals(Backend.findString(body, "internalId"))) {
+            throw new Backend.Fail(401, 40103, "The sign-in of " + provider + " is not valid");
+        }
+        Backend.Account account = socialIds.get(provider + ":" + subject);
+        if (account == null || backend.accounts.get(account.email) != account) {
+            throw new Backend.Fail(404, 41447, "No account is registered with this sign-in");
+        }
+        return token(new Backend.Session(account));
+    }
+
+    /**
+     * Registers the customer of a social sign-in, linked to the provider's user id (the token's
+     * subject); the address the token names counts as verified.
+     */
+    private JsonElement registerSocial(JsonObject body) {
+        String provider = Backend.findString(body, "provider");
+        String token = Backend.findString(body, "token");
+        String subject = subject(token);
+        String email = email(body);
+        if (provider == null || subject == null || email == null) {
+            throw new Backend.Fail(400, 40005, "A provider, its token and an email address are required");
+        }
+        Backend.Account account = new Backend.Account();
+        account.email = email;
+        account.verified = email.equalsIgnoreCase(Backend.findString(claims(token), "email"));
+        Backend.Account linked = socialIds.get(provider + ":" + subject);
+        if (linked != null && backend.accounts.get(linked.email) == linked) {
+            throw new Backend.Fail(409, 40902, "This sign-in is already registered");
+        }
+        if (backend.accounts.putIfAbsent(email, account) != null) {
+            throw new Backend.Fail(409, 40900, "An account with this email address already exists");
+        }
+        socialIds.put(provider + ":" + subject, account);
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"firstName", "lastName"}) {
+            info.addProperty(key, Backend.findString(body, key));
+        }
+        account.profile.add("info", info);
+        account.profile.add("subscriptions", new JsonArray());
+        account.profile.add("preferences", defaultPreferences());
+        return token(new Backend.Session(account));
+    }
+
+    /** The subject of an ID token (header.claims.signature, base64url), or null when it has none. */
+    private static String subject(String token) {
+        JsonObject claims = claims(token);
+        return claims.has("sub") && claims.get("sub").isJsonPrimitive() ? claims.get("sub").getAsString() : null;
+    }
+
+    private static JsonObject claims(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        try {
+            return com.google.gson.JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
     }
 
     /** Trades a refresh token (in the body) or a live token (the bearer) for a new token pair. */

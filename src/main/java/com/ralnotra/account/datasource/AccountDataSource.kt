@@ -23,6 +23,7 @@ import com.ralnotra.androidsdk.account.network.model.request.SSOState
 import com.ralnotra.androidsdk.account.network.model.request.VoiceSurveyTransactionInfo
 import com.ralnotra.androidsdk.account.network.model.request.location.LocationEventInfo
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.ExternalRegistrationInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.account.network.model.request.reset.ChangePasswordInfo
 import com.ralnotra.androidsdk.account.network.model.request.reset.InitiateResetPasswordInfo
@@ -132,6 +133,8 @@ interface AccountDataSource {
     fun login(parameters: LoginInfo): Single<TokenInfo>
 
     fun register(registrationInfo: RegistrationInfo): Single<TokenInfo>
+
+    fun registerExternal(registrationInfo: ExternalRegistrationInfo): Single<TokenInfo>
 
     fun resetPassword(resetPasswordInfo: ResetPasswordInfo): Single<HashMapResponse?>
 

@@ -32,6 +32,7 @@ import com.ralnotra.androidsdk.account.network.model.request.SSOState
 import com.ralnotra.androidsdk.account.network.model.request.VoiceSurveyTransactionInfo
 import com.ralnotra.androidsdk.account.network.model.request.location.LocationEventInfo
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.ExternalRegistrationInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.account.network.model.request.reset.ChangePasswordInfo
 import com.ralnotra.androidsdk.account.network.model.request.reset.InitiateResetPasswordInfo
@@ -405,6 +406,11 @@ class AccountDataSourceConnector : AccountDataSource {
     override fun register(registrationInfo: RegistrationInfo): Single<TokenInfo> {
         val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         return request.register(registrationInfo)
+    }
+
+    override fun registerExternal(registrationInfo: ExternalRegistrationInfo): Single<TokenInfo> {
+        val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.registerExternal(registrationInfo)
     }
 
     override fun resetPassword(resetPasswordInfo: ResetPasswordInfo): Single<HashMapResponse?> {

@@ -38,6 +38,7 @@ import com.ralnotra.androidsdk.account.network.model.request.EmailIdentityInfo
 import com.ralnotra.androidsdk.account.network.model.request.SSOState
 import com.ralnotra.androidsdk.account.network.model.request.location.LocationEventInfo
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.ExternalRegistrationInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.configuration.manager.AnyConfigManager
 import com.ralnotra.androidsdk.core.network.model.TokenInfo
@@ -4264,12 +4265,19 @@ open class AccountAuthenticatorImplementation :
     }
 
     /**
-     * Registers the social account and reads the new profile back (match is the social network).
+     * Registers the social account with the provider's token (match is the social network) and
+     * reads the new profile back.
      */
-    override fun socialRegistrationOnServer(registrationInfo: RegistrationInfo?, match: Int, email: String?, pictureUrl: String?, isMigratedUser: Boolean) {
-        val observer = socialRegistrationObserver(email, pictureUrl, isMigratedUser, match, registrationInfo)
+    override fun socialRegistrationOnServer(registrationInfo: RegistrationInfo?, match: Int, userID: String?, idpToken: String?, isMigratedUser: Boolean) {
+        val observer = socialRegistrationObserver(userID, idpToken, isMigratedUser, match, registrationInfo)
         mDisposable?.add(observer)
-        AccountDataSourceConnector.getInstance().register(registrationInfo!!)
+        val externalInfo = ExternalRegistrationInfo()
+        externalInfo.provider = registrationInfo!!.provider
+        externalInfo.token = idpToken
+        externalInfo.email = registrationInfo.email
+        externalInfo.firstName = registrationInfo.firstName
+        externalInfo.lastName = registrationInfo.lastName
+        AccountDataSourceConnector.getInstance().registerExternal(externalInfo)
             .flatMap { AccountHelper.getCustomerProfile(null, true) }
             .map { it!! }
             .subscribeOn(Schedulers.io())
@@ -4530,18 +4538,17 @@ open class AccountAuthenticatorImplementation :
     }
 
     /**
-     * Checks the social sign-in's e-mail with the server (see doEmailIdentity).
+     * Signs in with the social provider of the class given (the channel's wrapper); its answer
+     * comes back to onLoginSuccess, and the e-mail check to the callback.
      */
-    open fun fetchSocialUserInfo(email: String?, callback: EmailIdentityCallback?) {
-        val info = EmailIdentityInfo()
-        info.customerIdentifier = email
-        info.registrationType = AccountHelper.getSocialProvider(mSocialNetworkID)
-        info.deviceId = AppCoreUtils.getDeviceId()
-        doEmailIdentity(info, callback, mUserID)
+    open fun fetchSocialUserInfo(className: String?, emailIdentityCallback: EmailIdentityCallback?) {
+        mEmailIdentityCallback = emailIdentityCallback
+        registerViaSocialChannel(true, className)
     }
 
     /**
-     * A social sign-in answered: its details are kept and its e-mail is checked with the server.
+     * A social sign-in answered: its details are kept and its e-mail is checked with the server
+     * (see doEmailIdentity).
      */
     open fun fetchSocialUserResponse(socialLoginResponse: SocialLoginResponse?) {
         mSocialLoginResponse = socialLoginResponse
@@ -4551,7 +4558,11 @@ open class AccountAuthenticatorImplementation :
         mEmail = socialLoginResponse?.emailID
         mFirstName = socialLoginResponse?.firstName
         mLastName = socialLoginResponse?.lastName
-        fetchSocialUserInfo(mEmail, mEmailIdentityCallback)
+        val info = EmailIdentityInfo()
+        info.customerIdentifier = mEmail
+        info.registrationType = AccountHelper.getSocialProvider(mSocialNetworkID)
+        info.deviceId = AppCoreUtils.getDeviceId()
+        doEmailIdentity(info, mEmailIdentityCallback, mUserID)
     }
 
     fun handleResendVerificationSuccessResponse() {

@@ -46,6 +46,9 @@ class HomeOrderHeroFragment : McDBaseFragment() {
                                 // This builds a fresh fragment instance; the one created in the
                                 // check above is not reused.
                                 addFragment(getHeroFragment(homeOrderHeroCardModel), 117)
+                                // The card refreshes the model on its own start and switches itself to the
+                                // thank-you card, so the section adds it once (else each refresh adds another).
+                                viewModel.homeOrderHeroCardModelData.removeObserver(this)
                                 HomeDashboardHelper.sendNotification("SECTION_DATA_RECEIVED", bundle)
                             }
                             else -> HomeDashboardHelper.sendNotification("SECTION_DATA_EMPTY", bundle)

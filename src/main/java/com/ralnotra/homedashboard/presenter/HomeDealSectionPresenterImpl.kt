@@ -96,7 +96,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
     private fun getCurrentLocation() {
         if (locationFetcher != null) {
             setApiException(false)
-            locationFetcher!!.fetchLocation()
+            locationFetcher!!.getCurrentLocationAsync(ApplicationContext.getAppContext())!!
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(locationObserver())

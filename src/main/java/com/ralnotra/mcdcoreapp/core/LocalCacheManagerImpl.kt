@@ -153,7 +153,7 @@ class LocalCacheManagerImpl : LocalCacheManagerDataSource {
         LocalCacheManager.getInstance().setInPreference(filename, key, value)
     }
 
-    override fun getFromPreference(filename: String, key: String, def: String): String? {
+    override fun getFromPreference(filename: String, key: String, def: String?): String? {
         return LocalCacheManager.getInstance().getFromPreference(filename, key, def)
     }
 

@@ -13,7 +13,6 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DateUtil
 import com.ralnotra.mcdcoreapp.common.util.LocationHelper
 import com.ralnotra.mcdcoreapp.common.util.LocationUtil
-import com.ralnotra.mcdcoreapp.config.ServerConfig
 import com.ralnotra.mcdcoreapp.geofence.log.GeofenceLog
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
@@ -61,7 +60,7 @@ class OfferGeofenceManager {
                 var lastKnownfrequency = DataSourceHelper.getLocalCacheManagerDataSource().getFromPreferenceInt("geofence", requestId)
 
                 val currentDate = DateUtil.getDateStringInDesiredFormat("dd/MM/yyyy", Calendar.getInstance().time)
-                val geoFencingModel = ServerConfig.getSharedInstance().getLocalizedUrl("geoFencing.url")?.let { GeofenceUtil.getGeoFenceModel(it) }
+                val geoFencingModel = GeofenceConfigHelper.getGeoConfigURL()?.let { GeofenceUtil.getGeoFenceModel(it) }
                 // A missing stored date (null) also counts as a new day. The whole "geofence"
                 // cache is cleared, so every request id's count resets, and only this request id
                 // is rewritten with zero counts.

@@ -1,10 +1,13 @@
 package com.ralnotra.homedashboard.fragment
 
+import android.Manifest
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -22,6 +25,7 @@ import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.activity.OrderCurbsideConfirmActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelperExtended
@@ -76,6 +80,7 @@ class HomeDashboardFragmentTest {
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("FOUNDATIONAL_CHECKIN_DATA")
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test
@@ -85,6 +90,30 @@ class HomeDashboardFragmentTest {
         waitUntil { home.findViewById<TextView>(R.id.deal_name_text)?.text?.isNotEmpty() == true }
         val sections = home.findViewById<ViewGroup>(R.id.sections_container)
         assertEquals(listOf("HERO", "DEALS", "PROMOTION"), (0 until sections.childCount).map { sections.getChildAt(it).tag })
+    }
+
+    @Test
+    fun aSignedInCustomersHomeShowsTheDealsAtTheirLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        val gpsWasOn = app.getSystemService(LocationManager::class.java).isProviderEnabled(LocationManager.GPS_PROVIDER)
+        SdkTestBackend.signIn("dina.deals@example.test", "Dina", "Deals")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("dina.deals@example.test")
+        // the device's location is on
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.88, -87.63))
+        try {
+            val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            // the deals row lists the stand-in's open deals there: not the locked points deal, nor the reward the
+            // request leaves out by type
+            waitUntil { home.findViewById<TextView>(R.id.deal_name_text)?.text.toString() == "Classic Burger for 2.99" }
+            assertEquals(3, home.findViewById<RecyclerView>(R.id.deal_category_list).adapter!!.itemCount)
+        } finally {
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+            gps.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsWasOn)
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
     }
 
     @Test
@@ -101,6 +130,9 @@ class HomeDashboardFragmentTest {
 
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         waitUntil { home.findViewById<TextView>(R.id.curb_side_number)?.text.toString() == "7" }
+        // one card: its own refresh of the order doesn't add another
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(1, home.findViewById<ViewGroup>(R.id.sections_container).findViewWithTag<ViewGroup>("orderHeroSection").childCount)
     }
 
     @Test

@@ -517,7 +517,7 @@ public final class AccountRequestImpl implements AccountRequest {
         return withTelemetry(new AuthTokens()
                         .registerExternal(ExternalRegistrationInfo.mapWith(info), correlationId),
                 buildTelemetryParams(METHOD_LINK_ACCOUNT, correlationId))
-                .doOnSuccess(tokenInfo -> CoreManager.getTokenManager().saveToken(tokenInfo));
+                .map(AccountRequestImpl::persistTokenInfo);
     }
 
     @Override
