@@ -84,13 +84,15 @@ final class OrderApi implements Backend.Api {
     /**
      * Prices the basket the app sends: each product at its menu price plus the extra
      * customizations beyond the recipe's default quantity and the chosen solutions above their
-     * choices' reference price, less the offers it carries, plus tax.
+     * choices' reference price, and the products the offers it carries bring with them, less those offers, plus tax.
      */
     private JsonObject price(JsonElement body, Backend.Account account) {
         JsonElement cartElement = Backend.find(body, "cart", "orderView");
         JsonObject cart = cartElement != null && cartElement.isJsonObject() ? cartElement.getAsJsonObject() : body.getAsJsonObject();
         JsonElement products = Backend.find(cart, "products");
-        if (products == null || !products.isJsonArray() || products.getAsJsonArray().size() == 0) {
+        JsonElement offers = cart.get("cartOffers");
+        boolean offerProducts = offers != null && offers.isJsonArray() && offers.toString().contains("\"productCode\"");
+        if ((products == null || !products.isJsonArray() || products.getAsJsonArray().size() == 0) && !offerProducts) {
             throw new Backend.Fail(400, 40010, "The basket holds no products");
         }
         String storeId = Backend.findString(cart, "storeId", "restaurantId", "storeNumber");
@@ -102,7 +104,7 @@ final class OrderApi implements Backend.Api {
         List<JsonObject> priced = new ArrayList<>();
         double orderValue = 0;
         double energy = 0;
-        for (JsonElement e : products.getAsJsonArray()) {
+        for (JsonElement e : products != null && products.isJsonArray() ? products.getAsJsonArray() : new JsonArray()) {
             JsonObject line = e.getAsJsonObject().deepCopy();
             long code = line.get("productCode").getAsLong();
             int quantity = line.has("quantity") ? line.get("quantity").getAsInt() : 1;
@@ -158,7 +160,6 @@ final class OrderApi implements Backend.Api {
         }
         double discount = 0;
         JsonArray cartOffers = new JsonArray();
-        JsonElement offers = cart.get("cartOffers");
         if (offers != null && offers.isJsonArray()) {
             for (JsonElement e : offers.getAsJsonArray()) {
                 JsonObject cartOffer = e.getAsJsonObject().deepCopy();
@@ -168,7 +169,34 @@ final class OrderApi implements Backend.Api {
                 }
                 JsonObject offer = backend.offerApi.offer(Long.parseLong(id));
                 backend.offerApi.usable(account, offer);
-                double off = OfferApi.discount(offer, priced);
+                // the products the offer brings with it (its product sets) are priced at the menu price and the
+                // offer is taken off them; an offer without products applies to the basket's own products
+                List<JsonObject> own = new ArrayList<>();
+                JsonElement sets = cartOffer.get("productSets");
+                for (JsonElement set : sets != null && sets.isJsonArray() ? sets.getAsJsonArray() : new JsonArray()) {
+                    JsonElement setProducts = set.getAsJsonObject().get("products");
+                    for (JsonElement p : setProducts != null && setProducts.isJsonArray() ? setProducts.getAsJsonArray() : new JsonArray()) {
+                        JsonObject line = p.getAsJsonObject();
+                        long code = line.get("productCode").getAsLong();
+                        int quantity = line.has("quantity") && line.get("quantity").getAsInt() > 0 ? line.get("quantity").getAsInt() : 1;
+                        if (storeId != null && menu.isSoldOut(Long.parseLong(storeId), code)) {
+                            throw new Backend.Fail(409, 40905, menu.name(code) + " is sold out at this restaurant");
+                        }
+                        line.addProperty("quantity", quantity);
+                        line.addProperty("longName", menu.name(code));
+                        line.addProperty("unitPrice", round(menu.price(code)));
+                        orderValue += menu.price(code) * quantity;
+                        energy += menu.energy(code) * quantity;
+                        own.add(line);
+                    }
+                }
+                double off = own.isEmpty() ? OfferApi.discount(offer, priced) : -1;
+                for (JsonObject line : own) {
+                    // each product's value with the offer, taken off the first product it applies to
+                    double lineOff = off < 0 ? OfferApi.discount(offer, List.of(line)) : -1;
+                    off = Math.max(off, lineOff);
+                    line.addProperty("totalValue", round(line.get("unitPrice").getAsDouble() * line.get("quantity").getAsInt() - Math.max(0, lineOff)));
+                }
                 cartOffer.addProperty("offerId", offer.get("offerId").getAsLong());
                 cartOffer.addProperty("name", offer.get("name").getAsString());
                 cartOffer.addProperty("validationErrorCode", off < 0 ? 1 : 0);

@@ -24,7 +24,7 @@ import com.ralnotra.offer.viewmodel.DealDetailViewModel
  * fragment_offer_reward_bonus_detail and runs what the view model asks for (the order checks of
  * DealBaseFragment, the participating restaurants, other screens).
  */
-class OfferRewardBonusDetailFragment : DealBaseFragment() {
+class OfferRewardBonusDetailFragment : DealBaseFragment(), DealBaseFragment.BaseValidationCompleteListener {
 
     /** The detail layout's clicks (bound as its "callbacks"). */
     interface OfferRewardBonusDetailClickHandlers {
@@ -84,6 +84,7 @@ class OfferRewardBonusDetailFragment : DealBaseFragment() {
             intent?.let { startActivity(it) }
         })
         (viewModel as? DealDetailViewModel)?.let { dealViewModel ->
+            validationCompleteListener = this
             dealViewModel.getProceedToOrder().observe(viewLifecycleOwner, Observer { offerInfo ->
                 offerInfo?.let { performBaseValidation(it, false, false) }
             })
@@ -91,6 +92,12 @@ class OfferRewardBonusDetailFragment : DealBaseFragment() {
                 offerInfo?.let { launchStorePickup(it.participatingRestaurants, STORE_SELECTION_REQUEST) }
             })
         }
+    }
+
+    /** The store takes the deal: the view model picks its products and puts it in the basket. */
+    override fun onBaseValidationComplete(offerId: String) = viewModel.performDealScenarioValidation(offerId)
+
+    override fun onDeliveryStoreValidationFailed(errorType: OfferRewardBonusDetailBaseViewModel.FulfillmentSwitchLiveData) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.core.util.Pair
 import androidx.lifecycle.MutableLiveData
 import com.ralnotra.androidsdk.core.McDException
@@ -20,6 +21,7 @@ import com.ralnotra.offer.activity.IDAtCODQRCodeActivity
 import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
 import com.ralnotra.offer.model.BarCodeData
+import com.ralnotra.offer.presenter.DealDetailsPresenterImpl
 import com.ralnotra.offer.util.DealHelper
 
 /**
@@ -138,8 +140,14 @@ class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBase
         getShouldQRCodeScanButtonBeVisible().value = true
     }
 
+    /** Loads the deal's details (its product sets) when it has none and runs the order checks, ending in proceedToOrder. */
+    private val presenter by lazy { DealDetailsPresenterImpl(this) }
+
     override fun addToMobileOrderClicked() {
-        proceedToOrder.value = DataSourceHelper.getDealModuleInteractor().convertDealToOfferInfo(deal)
+        if (presenter.deal == null) {
+            presenter.setDealItem(Bundle().apply { putParcelable("offer_key", deal) })
+        }
+        presenter.addDealToOrderButtonClicked(true)
     }
 
     // The order checks choose the delivery store when the order is a delivery one.
@@ -177,8 +185,9 @@ class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBase
         McDLog.debug(TAG, "Un-used Method")
     }
 
+    /** The store took the deal: its products are picked from the catalog and the offer goes into the basket. */
     override fun performDealScenarioValidation(offerId: String) {
-        McDLog.debug(TAG, "Un-used Method")
+        presenter.performDealScenarioValidation(offerId)
     }
 
     override fun onRedeemAtRestaurantClick(deal: Deal?) {

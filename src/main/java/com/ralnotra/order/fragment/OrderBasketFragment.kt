@@ -26,7 +26,7 @@ import com.ralnotra.order.util.CheckInFlowHelper
 import com.ralnotra.order.util.StoreHelper
 
 /**
- * The basket screen: the store it is ordered from (argument STORE_ADDRESS), the products of the cart and its total.
+ * The basket screen: the store it is ordered from (argument STORE_ADDRESS), the products and deals of the cart and its total.
  * Shown in R.id.basket_holder by the order screens; the cart comes from CartViewModel, which the basket's observers
  * update before they call back here.
  */
@@ -51,12 +51,16 @@ class OrderBasketFragment : McDBaseFragment() {
         return view
     }
 
-    /** Lists the cart's products (quantity and name) and its total. */
+    /** Lists the cart's products (quantity and name), its deals (name and price with the deal) and its total. */
     fun onCartUpdated(cart: Cart?) {
         val items = itemsView ?: return
         items.removeAllViews()
         cart?.cartProducts?.forEach { product ->
             items.addView(TextView(items.context).apply { text = "${product.quantity} × ${product.longName}" })
+        }
+        cart?.cartOffers?.forEach { offer ->
+            val price = offer.productSets.orEmpty().sumOf { set -> set.products.orEmpty().sumOf { it.totalValue } }
+            items.addView(TextView(items.context).apply { text = "${offer.name} ${AppCoreUtilsExtended.getPrice(price)}" })
         }
         updateTotalPrice()
     }

@@ -6,6 +6,7 @@ import android.os.ConditionVariable;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -183,8 +184,9 @@ public final class RequestManager {
 
         if (isAccountError(exception)) {
             String accountStatus = getAccountStatus(exception);
-            // The account status string is used directly as the broadcast Intent action.
-            CoreManager.getContext().sendBroadcast(new Intent(accountStatus));
+            // The account status string is used directly as the broadcast Intent action, posted on
+            // the app's in-process notification channel that its receivers observe.
+            LocalBroadcastManager.getInstance(CoreManager.getContext()).sendBroadcast(new Intent(accountStatus));
         } else if (isAuthFailure && tokenManager.getTokenState() != 2) {
             // Wait until failed requests are released; only one waiter retries,
             // and only when the release allowed it.

@@ -501,11 +501,16 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
     /** An account screen is needed when the user is signed in but has no profile on this device. */
     fun isAccountFlowRequired(): Boolean = !isFinishing && DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()
 
-    /** Ends the session of a deleted or frozen account: tells the user and signs them out. */
+    /**
+     * Ends the session of a deleted or frozen account: tells the user and signs them out. Only a signed-in customer has
+     * an account status; the "no account" answer a signed-out screen gets (the e-mail check's) is none. The sign-out
+     * waits until every open screen has taken the same status.
+     */
     fun handleAccountStatus(isFrozen: Boolean, reason: String, intent: Intent?) {
+        if (!DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()) return
         val message = getString(if (isFrozen) R.string.bases_account_frozen else R.string.bases_account_deleted)
         showErrorNotification(message, false, true, AlertType.ERROR)
-        logoutUser(reason, message, intent)
+        window.decorView.post { logoutUser(reason, message, intent) }
     }
 
     /** The page name and type a screen puts in the analytics data layer on resume (no page view); null: the screen names none. */

@@ -428,8 +428,12 @@ public class Deal implements Parcelable {
         return dealDetails;
     }
 
+    /** The details carry the deal's product sets, which a deal from the list comes without. */
     public void setDealDetails(DealDetails dealDetails) {
         this.dealDetails = dealDetails;
+        if (dealDetails != null && dealDetails.getProducts() != null) {
+            products = dealDetails.getProducts();
+        }
     }
 
     public Date getValidFromUTC() {

@@ -9,6 +9,7 @@ import com.ralnotra.androidsdk.ordering.internal.CartRequestTransformer;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion;
+import com.ralnotra.androidsdk.ordering.util.CloneUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class CartRequest {
         request.isTpOrder = cart.isTpOrder();
         request.validationType = storedCart.getValidationType();
         request.products = CartRequestTransformer.transform(storedCart.getCartProducts(), processType);
-        request.cartOffers = new ArrayList<>(storedCart.getCartOffers());
+        request.cartOffers = CloneUtil.createCartOffersFrom(storedCart.getCartOffers());
         request.cartPromotions = new ArrayList<>(storedCart.getCartPromotions());
         return request;
     }

@@ -1,0 +1,144 @@
+package com.ralnotra.offer.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.offer.OfferManager
+import com.ralnotra.androidsdk.ordering.hydra.BasketApiHandler
+import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.offer.R
+import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
+import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
+import com.ralnotra.offer.util.DealHelper
+import com.ralnotra.order.activity.OrderActivity
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
+import com.ralnotra.order.fragment.OrderBasketFragment
+import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.StoreHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A deal used in a mobile order: added from its detail screen, it is in the basket at the deal's price and the stand-in
+ *  prices the order with it; a second deal of the same offer bucket is refused by the restaurant's limit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class DealToMobileOrderTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private val orders = OrderDataSourceConnector()
+    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
+    private var ordering: Any? = null
+
+    /** The basket, the current restaurant, the market setting and the customer go as on sign-out
+     *  (the stand-in store lives as long as the JVM). */
+    @After
+    fun signOut() {
+        OrderHelper.clearPendingOrderState()
+        // the deal leaves the basket as the basket screen removes it
+        runCatching { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().forEach { BasketApiHandler.editCartOffer(it, 2) } }
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
+        CartViewModel.getInstance().clear()
+        StoreHelper.setCurrentRestaurant(null)
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
+        if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering!!
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    /** The signed-in customer orders at restaurant 1001 of a market that takes mobile orders. */
+    private fun signedInAtTheRestaurant(email: String) {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn(email, "Dee", "Deal")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)   // as the app's sign-in does
+        ordering = configuration["ordering"]
+        configuration["ordering"] = (ordering as? Map<*, *>).orEmpty() + ("mobileOrderingSupported" to true)
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+    }
+
+    /** Opens the deal's detail screen, as the deals list hands the deal over, and taps its mobile order action. */
+    private fun addFromItsDetail(offerId: Long): OfferRewardBonusDetailActivity {
+        val deal = DealHelper.convertToDeal(OfferManager.getInstance().getOffers(OfferRequestParam(null, false, true, null, null, null)
+            .apply { storeIds = arrayOf(1001L) }).blockingGet().offers).first { it.offerId == offerId }
+        val intent = Intent(RuntimeEnvironment.getApplication(), OfferRewardBonusDetailActivity::class.java)
+            .putExtra("DEAL_DETAIL_TYPE", OfferRewardBonusViewModelType.TYPE_DEAL).putExtra("offer_key", deal)
+        val screen = Robolectric.buildActivity(OfferRewardBonusDetailActivity::class.java, intent).setup().get()
+        screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
+            .binding.viewRestaurantContainer.performClick()
+        return screen
+    }
+
+    /** As the basket's observers do: the priced cart and its info. */
+    private fun priceTheBasket(): Double {
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+        return priced.first!!.totalDue
+    }
+
+    @Test
+    fun aDealAddedFromItsDetailIsInTheBasketAtItsPriceAndPricesTheOrder() {
+        signedInAtTheRestaurant("dee.deal@example.test")
+        addFromItsDetail(5001)
+        waitFor { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().isNotEmpty() }
+        // the burger at 4.49 for 2.99 with the deal, plus 8% tax
+        assertEquals(3.23, priceTheBasket(), 0.001)
+
+        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        screen.supportFragmentManager.beginTransaction().add(com.ralnotra.order.R.id.basket_holder, OrderBasketFragment()).commitNow()
+        val items = screen.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_basket_items)
+        assertEquals(listOf("Classic Burger for 2.99 2.99"), (0 until items.childCount).map { (items.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun aSecondDealOfTheSameBucketIsRefusedWithTheRestaurantsLimit() {
+        signedInAtTheRestaurant("dan.deal@example.test")
+        addFromItsDetail(5001)
+        waitFor { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().isNotEmpty() }
+        priceTheBasket()
+
+        // the restaurant takes one deal an order
+        val screen = addFromItsDetail(5002)
+        waitFor { screen.findViewById<TextView>(R.id.notification_title)?.text?.isNotEmpty() == true }
+        assertEquals(String.format(screen.getString(R.string.max_deal_allowed_text), 1),
+            screen.findViewById<TextView>(R.id.notification_title).text.toString())
+        assertEquals(listOf(5001L), orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.map { it.offerId })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+}

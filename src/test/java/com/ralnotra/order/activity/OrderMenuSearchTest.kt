@@ -1,0 +1,101 @@
+package com.ralnotra.order.activity
+
+import android.os.Looper
+import android.view.View.MeasureSpec
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.order.R
+import com.ralnotra.order.adapter.OrderFilterAdapter
+import com.ralnotra.order.util.StoreHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The menu search of the order screen: a typed name lists the store's matching products of its menu, each row with
+ *  its name and its price and energy. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class OrderMenuSearchTest {
+
+    private val store = StoreHelper.getCurrentRestaurant()
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @After
+    fun forgetStore() {
+        StoreHelper.setCurrentRestaurant(store)
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("SELECTED_PICK_UP_MENU_ID")
+    }
+
+    @Test
+    fun aTypedNameListsTheMatchingProductsWithPriceAndEnergy() {
+        val screen = orderScreen()
+
+        val rows = search(screen, "Burger")
+
+        // the name matches in any case; each row shows its price and its energy in the market's unit
+        assertEquals(listOf("Classic Burger" to "\$4.49  2175 kJ", "Double Cheeseburger" to "\$5.99  3096 kJ",
+            "Classic Burger Meal" to "\$7.99  4393 kJ"), rows)
+    }
+
+    @Test
+    fun aMatchingProductOutsideTheMenuCategoriesIsNotListed() {
+        val screen = orderScreen()
+
+        // the catalog's chicken sandwich meal matches too, but no category of the menu holds it
+        val rows = search(screen, "Chicken")
+
+        assertEquals(listOf("Crispy Chicken Sandwich"), rows.map { it.first })
+    }
+
+    /** The order screen of restaurant 1001, its catalog loaded and its current day part's menu chosen, as the pickup
+     *  store choice leaves them. */
+    private fun orderScreen(): OrderActivity {
+        SdkTestBackend.startSdk()
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        val restaurant = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0]
+        StoreHelper.setCurrentRestaurant(restaurant)
+        StoreHelper.setSelectedMenuTypeId(DataSourceHelper.getOrderModuleInteractor().getCurrentMenuTypeCalendarItem(restaurant)!!.menuTypeID)
+        return Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+    }
+
+    /** Types [text] into the search field and presses search; the result rows (name to price and energy) once their
+     *  energy has come. */
+    private fun search(screen: OrderActivity, text: String): List<Pair<String, String>> {
+        val field = screen.findViewById<TextView>(R.id.product_search_input)
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.findViewById<RecyclerView>(R.id.search_result_view)
+        val loading = screen.getString(R.string.label_progress_loading)
+        var rows = emptyList<Pair<String, String>>()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline && (rows.isEmpty() || rows.any { it.second == loading })) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            rows = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? OrderFilterAdapter.DefaultViewHolder }
+                .map { it.mProductTitle.text.toString() to it.mCaloriePriceInfo.text.toString() }
+        }
+        return rows
+    }
+}
