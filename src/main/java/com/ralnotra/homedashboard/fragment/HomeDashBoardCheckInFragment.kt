@@ -489,6 +489,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         cardViewModel.getPodText().observe(this, availablePodObserver)
         cardViewModel.getCheckInCode().observe(this, orderNumberObserver)
         cardViewModel.getStoreStatus().observe(this, storeStatusObserver)
+        cardViewModel.getRestaurant().observe(this, StoreRestaurantObserver(this))
     }
 
     private fun setStoreTimingsVerbiage(storeStatusInfo: StoreStatusInfo) {

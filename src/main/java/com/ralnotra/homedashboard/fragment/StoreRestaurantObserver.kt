@@ -7,7 +7,7 @@ import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 /**
  * Stores the latest restaurant on the fragment and reports its id to analytics.
  */
-class StoreRestaurantObserver(private val fragment: HomeDashBoardCheckInFragment) : Observer<Restaurant> {
+class StoreRestaurantObserver(private val fragment: HomeDashBoardCheckInFragment) : Observer<Restaurant?> {
 
     override fun onChanged(restaurant: Restaurant?) {
         storeRestaurant(restaurant)

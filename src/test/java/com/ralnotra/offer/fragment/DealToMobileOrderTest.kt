@@ -1,12 +1,16 @@
 package com.ralnotra.offer.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.factory.AccountRequest
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.androidsdk.ordering.hydra.BasketApiHandler
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
@@ -20,9 +24,11 @@ import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
 import com.ralnotra.offer.util.DealHelper
 import com.ralnotra.order.activity.OrderActivity
+import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.fragment.OrderBasketFragment
+import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
@@ -37,8 +43,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A deal used in a mobile order: added from its detail screen, it is in the basket at the deal's price and the stand-in
- *  prices the order with it; a second deal of the same offer bucket is refused by the restaurant's limit. */
+/** A deal used in a mobile order: added from its detail screen, it is in the basket at the deal's price, the stand-in
+ *  prices the order with it and the order summary places it; a second deal of the same offer bucket is refused by the restaurant's limit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class DealToMobileOrderTest {
@@ -72,16 +78,17 @@ class DealToMobileOrderTest {
     }
 
     /** The signed-in customer orders at restaurant 1001 of a market that takes mobile orders. */
-    private fun signedInAtTheRestaurant(email: String) {
+    private fun signedInAtTheRestaurant(email: String): AccountRequest {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        SdkTestBackend.signIn(email, "Dee", "Deal")
+        val account = SdkTestBackend.signIn(email, "Dee", "Deal")
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)   // as the app's sign-in does
         ordering = configuration["ordering"]
         configuration["ordering"] = (ordering as? Map<*, *>).orEmpty() + ("mobileOrderingSupported" to true)
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+        return account
     }
 
     /** Opens the deal's detail screen, as the deals list hands the deal over, and taps its mobile order action. */
@@ -105,8 +112,8 @@ class DealToMobileOrderTest {
     }
 
     @Test
-    fun aDealAddedFromItsDetailIsInTheBasketAtItsPriceAndPricesTheOrder() {
-        signedInAtTheRestaurant("dee.deal@example.test")
+    fun aDealAddedFromItsDetailIsInTheBasketAtItsPriceAndIsPlacedWithTheOrder() {
+        val account = signedInAtTheRestaurant("dee.deal@example.test")
         addFromItsDetail(5001)
         waitFor { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().isNotEmpty() }
         // the burger at 4.49 for 2.99 with the deal, plus 8% tax
@@ -116,6 +123,28 @@ class DealToMobileOrderTest {
         screen.supportFragmentManager.beginTransaction().add(com.ralnotra.order.R.id.basket_holder, OrderBasketFragment()).commitNow()
         val items = screen.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_basket_items)
         assertEquals(listOf("Classic Burger for 2.99 2.99"), (0 until items.childCount).map { (items.getChildAt(it) as TextView).text.toString() })
+
+        // checkout: the summary places the order paid with the customer's card, as the payment screen hands it back
+        account.addCard(CardDetails.Builder().holderName("Dee Deal").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val cardId = account.paymentWallet.blockingGet().paymentCards[0]!!.customerPaymentMethodId
+        screen.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
+        waitFor { screen.findViewById<TextView>(com.ralnotra.order.R.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        screen.findViewById<View>(com.ralnotra.order.R.id.add_card).performClick()
+        val payment = shadowOf(screen).nextStartedActivityForResult
+        screen.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!
+            .onActivityResult(payment.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", cardId))
+        waitFor { screen.findViewById<TextView>(com.ralnotra.order.R.id.add_new_card).text.endsWith("1111") }
+        screen.findViewById<View>(com.ralnotra.order.R.id.btn_continue).performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderSentActivity::class.java.name }
+
+        // the stand-in holds the order at the deal's total, and the deal is redeemed
+        val order = CartViewModel.getInstance().getCheckedOutOrder()!!
+        assertEquals(listOf(5001L), order.baseCart.cartOffers.map { it.offerId })
+        assertEquals(3.23, order.baseCart.totalDue, 0.001)
+        assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+        assertEquals(1, OfferManager.getInstance().getRedemptionDetail(5001, null).blockingGet().redemptionStatus)
     }
 
     @Test

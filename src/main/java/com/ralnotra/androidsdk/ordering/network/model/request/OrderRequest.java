@@ -11,6 +11,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion;
 import com.ralnotra.androidsdk.ordering.network.model.basket.TableService;
+import com.ralnotra.androidsdk.ordering.util.CloneUtil;
 import com.ralnotra.androidsdk.security.network.model.request.ClientInfo;
 import com.ralnotra.androidsdk.security.network.model.request.ThreeDsInfo;
 
@@ -83,7 +84,7 @@ public class OrderRequest {
         request.marketId = cart.getMarketId();
         request.priceType = cart.getPriceType();
         request.products = CartRequestTransformer.transform(cart.getCartProducts(), requestId);
-        request.cartOffers = new ArrayList<>(cart.getCartOffers());
+        request.cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
         request.cartPromotions = new ArrayList<>(cart.getCartPromotions());
         request.payment = info.getPayment();
         request.checkInData = info.getCheckInData();
