@@ -3073,6 +3073,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 // Request code -1 means no result is expected back from the registration screen.
                 DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING", intent, activity, -1, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
             }
+            // The last order's voice feedback survey, when it is due.
+            val surveyPoint = Factory.makeJP(showVoiceFeedbackSurveyForLastOrderJoinPoint, activity, activity)
+            traceShowVoiceFeedbackSurvey(activity, surveyPoint, AspectLogging.getInstance(), surveyPoint as ProceedingJoinPoint)
             // The exit asked for by the legal road block or the terms screen, then the road block or coach marks.
             val exitPoint = Factory.makeJP(exitAppIfComingFromLegalRoadBlockOrTnCScreenJoinPoint, activity, activity)
             traceFinishOnExitExtra(activity, exitPoint, AspectLogging.getInstance(), exitPoint as ProceedingJoinPoint)

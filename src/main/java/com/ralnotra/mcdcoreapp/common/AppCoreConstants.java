@@ -38,8 +38,8 @@ public class AppCoreConstants {
 
     public static final Integer pollIntervalSeconds = 5;
 
-    /** Set when the voice feedback survey of the last order is due on the home screen; cleared once offered. */
-    public static boolean showVoiceFeedbackSurvey = false;
+    /** The home's first showing in a launch checks the last order's voice feedback survey; cleared once checked. */
+    public static boolean showVoiceFeedbackSurvey = true;
 
     /** The web page's back (or close) has been reported to analytics already. */
     public static boolean isWebViewBackTracked = false;

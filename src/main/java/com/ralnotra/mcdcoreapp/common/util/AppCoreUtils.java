@@ -1701,7 +1701,9 @@ public final class AppCoreUtils {
         setFeedbackSurveyHalfScreenShown(false);
         saveLastOrderId(order.getOrderNumber());
         saveLastOrderTime(System.currentTimeMillis());
+        saveLastOrderLocalTime(System.currentTimeMillis());
         saveLastOrderStoreID(order.getBaseCart().getStoreId());
+        saveLastOrderAmountSpent(String.valueOf(order.getBaseCart().getTotalValue()));
         saveLastOrderDeliveryId(order.getDeliveryResponse().getDeliveryId());
     }
 

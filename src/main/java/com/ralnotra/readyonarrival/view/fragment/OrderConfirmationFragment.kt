@@ -8,11 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.model.LatLng
+import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.common.util.RoaConfigHelper
+import com.ralnotra.mcdcoreapp.common.util.StartFoodGeoFenceUtil
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.order.R
@@ -20,6 +24,7 @@ import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.readyonarrival.view.activity.LocationFarAwayActivity
 import com.ralnotra.readyonarrival.view.activity.SpotPickerEntryFormActivity
 import com.ralnotra.readyonarrival.view.activity.WrongLocationActivity
+import com.ralnotra.readyonarrival.viewmodel.GeofenceCallbackHandler
 import com.ralnotra.readyonarrival.viewmodel.OrderConfirmationVM
 
 /**
@@ -53,6 +58,23 @@ class OrderConfirmationFragment : McDBaseFragment() {
         if (savedInstanceState == null && arguments?.getBoolean("IS_OUTSIDE_START_FOOD_GEO_FENCE") == true) {
             startActivityForResult(Intent(lifecycleActivity, LocationFarAwayActivity::class.java), FAR_AWAY_REQUEST)
         }
+        if (arguments?.getBoolean("IS_START_FOOD_GEOFENCE_REQUIRED") == true) {
+            watchStartFoodGeoFence()
+        }
+    }
+
+    /** The held order is released when the customer enters the restaurant's start-food boundary. */
+    private fun watchStartFoodGeoFence() {
+        val restaurant = StoreHelper.getCurrentRestaurant() ?: return
+        val capacity = StartFoodGeoFenceUtil.getRestaurantCapacity(restaurant) ?: ""
+        val handler = GeofenceCallbackHandler()
+        handler.viewModel = viewModel
+        handler.order = orderResult
+        handler.geofenceRequestId = capacity
+        viewModel.geofenceEngine.createGeofence("1", LatLng(restaurant.location.latitude, restaurant.location.longitude),
+                RoaConfigHelper.getStartFoodGeoFenceProximity(capacity).toFloat(),
+                { McDLog.info(OrderConfirmationVM.logTag, "Geo fence added") },
+                { McDLog.error(OrderConfirmationVM.logTag, "Geo fence failed to add") }, handler)
     }
 
     /** "I'm here": releases the held order when the customer is within the restaurant's boundary. */
