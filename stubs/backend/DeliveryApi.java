@@ -1,8 +1,8 @@
 // Stands in for the app's backend API: delivery from the nearest open restaurant of
 // data/restaurants.json to the drop-off point, within the radius of data/delivery.json; the ETA
 // grows with the distance (preparation + minutes per km), the fee is a base fee plus a fee per km.
-// A delivery order is an order of the ordering stand-in handed to the partner; its status follows the time
-// since it was placed against the ETA of the estimate it was placed with.
+// A delivery order is an order of the ordering stand-in handed to the partner (refused at a restaurant that isn't
+// open); its status follows the time since it was placed against the ETA of the estimate it was placed with.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -138,8 +138,17 @@ final class DeliveryApi implements Backend.Api {
         return answer;
     }
 
-    /** The basket placed as an order of the delivery partner, which hands it on with its tracking page. */
+    /**
+     * The basket placed as an order of the delivery partner, which hands it on with its tracking page; a restaurant
+     * that isn't open takes no delivery order.
+     */
     private JsonObject deliveryOrder(Backend.Call call) {
+        JsonElement cart = Backend.find(call.body, "cart", "orderView");
+        String storeId = Backend.findString(cart != null ? cart : call.body, "storeId", "restaurantId", "storeNumber");
+        JsonObject store = storeId != null ? restaurants.restaurant(Long.parseLong(storeId)) : null;
+        if (store != null && !(store.get("status").getAsBoolean() && "OPEN".equals(store.get("restaurantStatus").getAsString()))) {
+            throw new Backend.Fail(409, 40251, store.get("name").getAsString() + " takes no delivery orders now");
+        }
         JsonObject order = backend.orderApi.place(call);
         String id = order.get("orderUUID").getAsString();
         JsonObject delivery = new JsonObject();

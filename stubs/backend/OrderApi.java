@@ -22,6 +22,7 @@ final class OrderApi implements Backend.Api {
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, Backend.Account> owners = new ConcurrentHashMap<>();
     private int nextOrderNumber = 1;
+    private static final String[] FULFILMENT_KEYS = {"pod", "checkInData", "curbSide", "tableService"};
 
     OrderApi(Backend backend) {
         this.backend = backend;
@@ -440,7 +441,7 @@ final class OrderApi implements Backend.Api {
                 cart.add("payments", payments);
                 cart.addProperty("isPaidOrder", payments.size() > 0);
             }
-            for (String key : new String[]{"pod", "checkInData", "curbSide", "tableService"}) {
+            for (String key : FULFILMENT_KEYS) {
                 JsonElement value = call.bodyObject().get(key);
                 if (value != null && !value.isJsonNull()) {
                     cart.add(key, value);
@@ -448,6 +449,23 @@ final class OrderApi implements Backend.Api {
             }
         }
         return release(order);
+    }
+
+    JsonObject checkInOf(String orderNumber) {
+        JsonObject checkIn = new JsonObject();
+        for (JsonObject order : orders.values()) {
+            if (order.get("orderNumber").getAsString().equals(orderNumber)) {
+                synchronized (order) {
+                    for (String key : FULFILMENT_KEYS) {
+                        JsonElement value = order.getAsJsonObject("baseCart").get(key);
+                        if (value != null) {
+                            checkIn.add(key, value.deepCopy());
+                        }
+                    }
+                }
+            }
+        }
+        return checkIn;
     }
 
     /** Moves a held order to another restaurant, where each of its products must be on sale. */

@@ -91,6 +91,16 @@ class OfferRewardBonusDetailFragment : DealBaseFragment(), DealBaseFragment.Base
             dealViewModel.getStoreSelectionForOffer().observe(viewLifecycleOwner, Observer { offerInfo ->
                 offerInfo?.let { launchStorePickup(it.participatingRestaurants, STORE_SELECTION_REQUEST) }
             })
+            dealViewModel.getCustomizeDeal().observe(viewLifecycleOwner, Observer { pair ->
+                // the presenter has put the deal in the basket: ordering opens with it
+                pair?.let { launchOrderActivity(it.second, true, true, false) }
+            })
+        }
+        (viewModel as? LoyaltyBonusDetailViewModel)?.let { bonusViewModel ->
+            // an opted-in bonus is read again (LoyaltyBonusDetailObserver), so its detail redraws unlocked
+            bonusViewModel.bonusUnlocked.observe(viewLifecycleOwner, Observer { unlocked ->
+                if (unlocked == true) bonusViewModel.fetchBonusDetail(bonusViewModel.bonus!!.campaignId)
+            })
         }
     }
 

@@ -35,7 +35,7 @@ class StoreSelectionActivity6(val activity: StoreSelectionActivity) : View.OnCli
             filterIntent.putExtra("filter_participating", track.activity.showParticipating)
             // Analytics record the selected tab and the bottom sheet state at the moment of the
             // click, before the new screen is started.
-            RestaurantAnalyticsHelper.getInstance().trackFilterClickAnalytics(StoreSelectionActivity.getViewModel(track.activity).getSelectedTabs().getValue() as Enums.SelectedTabs?, StoreSelectionActivity.getBottomSheetBehavior(track.activity).getState())
+            RestaurantAnalyticsHelper.getInstance().trackFilterClickAnalytics(StoreSelectionActivity.getViewModel(track.activity).getSelectedTab().getValue() as Enums.SelectedTabs?, StoreSelectionActivity.getBottomSheetBehavior(track.activity).getState())
             // The result comes back to the activity tagged with request code 30001. Any handler
             // there must match this value.
             track.activity.startActivityForResult(filterIntent, 30001)

@@ -113,9 +113,9 @@ open class StoreListFragment : StoreTabsBaseFragment() {
         storeSelectionViewModel.userSelectedStore.observe(viewLifecycleOwner, Observer { this.observeUserSelectedStore(it) })
         setFavUnfavObserver(storeSelectionViewModel)
 
-        storeSelectionViewModel.favoriteStores.observe(viewLifecycleOwner, object : Observer<List<RestaurantFilterModel>> {
+        storeSelectionViewModel.favoriteStores.observe(viewLifecycleOwner, object : Observer<List<RestaurantFilterModel>?> {
             var favoriteRestaurants: List<RestaurantFilterModel>? = null
-            override fun onChanged(restaurantFilterModel: List<RestaurantFilterModel>) {
+            override fun onChanged(restaurantFilterModel: List<RestaurantFilterModel>?) {
                 // A null emission is treated as "no favorites", so existing favorite markers are
                 // cleared rather than skipped.
                 val favList = restaurantFilterModel ?: ArrayList()

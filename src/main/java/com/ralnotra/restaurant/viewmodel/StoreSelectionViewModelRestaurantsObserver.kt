@@ -65,11 +65,12 @@ public class StoreSelectionViewModelRestaurantsObserver(
         //Set the search flag to false
         viewModel.isSearchInProgress = false
 
-        //Pass the response to load the stores
+        //Pass the response, narrowed by the filters applied, to load the stores
+        val result = viewModel.applyFilter(restaurantFilterModels, viewModel.appliedFilter.value)
         viewModel.loadStores(
-            restaurantFilterModels,
+            result.filteredList,
             location,
-            false,
+            result.isFilterApplied,
             false
         )
     }

@@ -13,12 +13,14 @@ import com.ralnotra.androidsdk.account.network.factory.AccountRequest
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.androidsdk.ordering.hydra.BasketApiHandler
+import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.offer.R
 import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
@@ -114,8 +116,15 @@ class DealToMobileOrderTest {
     @Test
     fun aDealAddedFromItsDetailIsInTheBasketAtItsPriceAndIsPlacedWithTheOrder() {
         val account = signedInAtTheRestaurant("dee.deal@example.test")
-        addFromItsDetail(5001)
+        val detail = addFromItsDetail(5001)
         waitFor { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().isNotEmpty() }
+        // the deal in the basket, its detail opens the order screen on it (no second add, no error)
+        var orderScreen: Intent? = null
+        waitFor { orderScreen = orderScreen ?: generateSequence { shadowOf(detail).nextStartedActivity }
+            .firstOrNull { it.component?.className == OrderActivity::class.java.name }; orderScreen != null }
+        assertTrue(orderScreen!!.getBooleanExtra("ORDER_FLOW_FROM_DEAL", false))
+        assertEquals(5001L, (DataPassUtils.getInstance().getData(orderScreen!!.getIntExtra("DEAL_ITEM_CHOICES", -1)) as OfferInfo).offerId)
+        assertTrue(detail.findViewById<TextView>(R.id.notification_title)?.text.isNullOrEmpty())
         // the burger at 4.49 for 2.99 with the deal, plus 8% tax
         assertEquals(3.23, priceTheBasket(), 0.001)
 

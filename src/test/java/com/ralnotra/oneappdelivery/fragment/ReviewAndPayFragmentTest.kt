@@ -29,6 +29,7 @@ import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
 import com.ralnotra.order.activity.IntermediateAnimationActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderBasketFragment
+import com.ralnotra.order.util.OrderHelperExtended
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,7 +44,8 @@ import org.robolectric.annotation.Config
 
 /** Delivery review and pay, opened from the basket's checkout: the address, the priced basket with the tip, a missing
  *  phone number, and the order handed on to be placed with the number kept on the address; an order that timed out
- *  opens the full-screen error. */
+ *  opens the full-screen error; an order the closed restaurant refuses goes back to the basket, any other refusal
+ *  shows its message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class ReviewAndPayFragmentTest {
@@ -68,6 +70,8 @@ class ReviewAndPayFragmentTest {
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_PHONE_NO")
         orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet()
         CartViewModel.getInstance().clear()
+        OrderHelperExtended.setIsStoreChangeFromOrderSummary(false)
+        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()   // the menu the other tests order from
     }
 
     @Test
@@ -116,14 +120,52 @@ class ReviewAndPayFragmentTest {
         val error = Robolectric.buildActivity(ErrorStateActivity::class.java, opened.intent).setup().get()
         assertEquals(pay.getString(R.string.delivery_payment_timeout_error_title),
             error.findViewById<android.widget.TextView>(R.id.error_title).text.toString())
+        assertEquals("Okay", error.findViewById<android.widget.TextView>(R.id.btn_got_it).text.toString())
         waitUntil { CartViewModel.getInstance().cartInfo == null }   // the unplaced basket is cancelled
         error.findViewById<android.view.View>(R.id.btn_close).performClick()
         assertTrue(error.isFinishing)
         assertTrue(shadowOf(error).nextStartedActivity.component!!.className.endsWith("HomeDashboardActivity"))
     }
 
+    /** Placed at a restaurant that isn't open, the stand-in refuses the order (40251): review and pay closes back to the basket, flagged to show the error. */
+    @Test
+    fun anOrderTheClosedRestaurantRefusesGoesBackToTheBasket() {
+        val (pay, review) = openFromTheBasket("carl.closed@example.test", 1004)
+        waitUntil { review.addNewCard.text.endsWith("1111") }
+        placeWithThePartner(pay, review)
+        waitUntil { pay.isFinishing }
+        assertTrue(OrderHelperExtended.isStoreChangeFromOrderSummary())
+        assertNull(shadowOf(pay).nextStartedActivityForResult)   // no full-screen error
+    }
+
+    /** Any other refusal (here the card was taken out of the wallet meanwhile, 40200): review and pay stays, showing the refusal's message. */
+    @Test
+    fun anOrderRefusedOtherwiseShowsTheRefusalOnTheScreen() {
+        val (pay, review) = openFromTheBasket("petra.payment@example.test")
+        waitUntil { review.addNewCard.text.endsWith("1111") }
+        val account = BaseAccountManager.createRequest()
+        account.removePaymentMethod(account.paymentWallet.blockingGet().paymentCards[0]!!.customerPaymentMethodId).blockingGet()
+        placeWithThePartner(pay, review)
+        val strip = pay.findViewById<android.widget.TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title)
+        assertEquals("The payment card is not in the customer's wallet", strip.text.toString())
+        assertTrue(!pay.isFinishing)
+        assertNull(shadowOf(pay).nextStartedActivityForResult)
+    }
+
+    /** Places the order as review and pay hands it on, through the placing screen against the stand-in, and hands its answer back. */
+    private fun placeWithThePartner(pay: OneAppDeliveryActivity, review: ReviewPayFragmentBinding) {
+        shadowOf(pay).clearNextStartedActivities()
+        review.deliveryPhoneNumber.setText("+1312 555 0102")
+        review.gotIt.performClick()
+        val placing = shadowOf(pay).nextStartedActivityForResult
+        val placed = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, placing.intent).setup().get()
+        waitUntil { placed.isFinishing }
+        shadowOf(pay).receiveResult(placing.intent, shadowOf(placed).resultCode, shadowOf(placed).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Signs in with a card, keeps an address and its estimate, prices a basket and opens review and pay from the basket's checkout. */
-    private fun openFromTheBasket(email: String): Pair<OneAppDeliveryActivity, ReviewPayFragmentBinding> {
+    private fun openFromTheBasket(email: String, restaurant: Int = 1001): Pair<OneAppDeliveryActivity, ReviewPayFragmentBinding> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Rita", "Levi")
@@ -141,11 +183,11 @@ class ReviewAndPayFragmentTest {
             setAddressLine1("20 River Street"); setCity("Chicago"); setPlaceId("place-river") }).blockingGet()
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
-            restaurantId = "1001"; estimateId = "estimate-7"; placeId = "place-river"; address = "20 River Street"
+            restaurantId = restaurant.toString(); estimateId = "estimate-7"; placeId = "place-river"; address = "20 River Street"
             addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"
         })
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        OrderingApiManager().getRestaurantCatalog(restaurant.toLong(), true, true, null, null).blockingGet()
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()
         val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
         CartViewModel.getInstance().setModifiedCart(priced.first)

@@ -173,11 +173,13 @@ class DealsLoyaltyDashboardActivityTest {
         detailFragment.binding.unlockBonus.performClick()
         val unlocked = (detailFragment.viewModel as LoyaltyBonusDetailViewModel).bonusUnlocked
         val deadline = System.currentTimeMillis() + 20_000
-        while (unlocked.value != true && System.currentTimeMillis() < deadline) {
+        // the detail reads the bonus again and redraws it unlocked: its opt-in goes
+        while (detailFragment.binding.unlockBonus.visibility != View.GONE && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assertEquals(true, unlocked.value)
+        assertEquals(View.GONE, detailFragment.binding.unlockBonus.visibility)
         detailScreen.pause().stop().destroy()
         // the customer is now counted in the spend challenge
         val spend = OfferManager.getInstance().getLoyaltyBonuses().blockingGet().single { it.campaignId == 7002 }
