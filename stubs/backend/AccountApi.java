@@ -448,7 +448,8 @@ final class AccountApi implements Backend.Api {
 
     /**
      * Opens the mailed activation link: the address is verified and the customer signed in. A
-     * mailed sign-in link (magicLink) names its customer itself: the one whose code it ends with.
+     * mailed sign-in link (magicLink) names its customer itself: the one whose code it ends with;
+     * a link no customer's code ends with any more (used, or followed by a newer one) has expired.
      */
     private JsonElement activateAndSignIn(Backend.Call call) {
         String link = Backend.findString(call.body, "activationLink");
@@ -458,6 +459,9 @@ final class AccountApi implements Backend.Api {
                 if (activates(a, link)) {
                     email = a.email;
                 }
+            }
+            if (email == null) {
+                throw new Backend.Fail(400, 41452, "The link has expired");
             }
         }
         Backend.Account account = known(email);

@@ -22,61 +22,64 @@ import org.aspectj.runtime.reflect.Factory
 
 open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListener {
     public override fun getContentPageLayoutId(): Int {
-        val point = Factory.a(contentPageLayoutIdPart, this, this)
+        val point = Factory.makeJP(contentPageLayoutIdPart, this, this)
         // Conversions boxes the int on the way through the advice and unboxes it here. The advice
         // returns Any?, so a null result would fail at this unboxing.
-        return Conversions.d(contentPageLayoutIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        return Conversions.intValue(contentPageLayoutIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
     public override fun getNavigationActivity(): String {
-        val point = Factory.a(navigationActivityPart, this, this)
+        val point = Factory.makeJP(navigationActivityPart, this, this)
         // The cast assumes the advice hands back the String from the body. The body always returns
         // a non-null literal, so the cast holds.
         return navigationActivityAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
     }
 
-    public override fun getBeaconId(): String {
-        val point = Factory.a(beaconIdPart, this, this)
+    public fun getBeaconId(): String {
+        val point = Factory.makeJP(beaconIdPart, this, this)
         return beaconIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
     }
 
-    public override fun getEventLabel(): String {
-        val point = Factory.a(eventLabelPart, this, this)
+    public fun getEventLabel(): String {
+        val point = Factory.makeJP(eventLabelPart, this, this)
         return eventLabelAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
     }
 
     public override fun getFragmentContainerId(): Int {
-        val point = Factory.a(fragmentContainerIdPart, this, this)
-        return Conversions.d(fragmentContainerIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
+        val point = Factory.makeJP(fragmentContainerIdPart, this, this)
+        return Conversions.intValue(fragmentContainerIdAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
     }
 
-    public override fun getAnalyticPageType(): String {
-        val point = Factory.a(analyticPageTypePart, this, this)
+    public fun getAnalyticPageType(): String {
+        val point = Factory.makeJP(analyticPageTypePart, this, this)
         return analyticPageTypeAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String
     }
 
     public override fun getAnalyticTitle(): String? {
-        val point = Factory.a(analyticTitlePart, this, this)
+        val point = Factory.makeJP(analyticTitlePart, this, this)
         // This is the only getter typed as nullable, so the advice result is cast to String?
         // instead of String.
         return analyticTitleAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint) as String?
     }
 
     public override fun onStart() {
-        val point = Factory.a(onStartPart, this, this)
+        val point = Factory.makeJP(onStartPart, this, this)
         startScreenAdvice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        val point = Factory.a(onCreatePart, this, this, savedInstanceState)
+        val point = Factory.makeJP(onCreatePart, this, this, savedInstanceState)
         createScreenAdvice(this, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     public override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
         // The int is boxed so it can sit in the join point's argument array, next to the value
         // passed on to the advice.
-        val point = Factory.a(accessibilityModePart, this, this, Conversions.a(importantForAccessibility))
+        val point = Factory.makeJP(accessibilityModePart, this, this, Conversions.intObject(importantForAccessibility))
         logUnusedAccessibilityModeAdvice(this, importantForAccessibility, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+    }
+
+    override fun onClick(v: View?) {
     }
 
     // Lets the companion's screen bodies reach the base implementations.
@@ -125,37 +128,37 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
             // and names, and the return type. The parameter strings must match the real signature,
             // or telemetry will report the wrong method.
             val factory = Factory("SocialRegExtraDetailsActivity.java", SocialRegExtraDetailsActivity::class.java)
-            contentPageLayoutIdPart = factory.a("method-execution",
-                    factory.a("4", "getContentPageLayoutId", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
+            contentPageLayoutIdPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "getContentPageLayoutId", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
                     "", "", "", "int"), 23)
-            fragmentContainerIdPart = factory.a("method-execution",
-                    factory.a("4", "getFragmentContainerId", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
+            fragmentContainerIdPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "getFragmentContainerId", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
                     "", "", "", "int"), 28)
-            onCreatePart = factory.a("method-execution",
-                    factory.a("4", "onCreate", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
+            onCreatePart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onCreate", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
                     "android.os.Bundle", "savedInstanceState", "", "void"), 33)
-            onStartPart = factory.a("method-execution",
-                    factory.a("4", "onStart", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity", "", "", "",
+            onStartPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "onStart", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity", "", "", "",
                     "void"), 52)
-            navigationActivityPart = factory.a("method-execution",
-                    factory.a("1", "getNavigationActivity", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
+            navigationActivityPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "getNavigationActivity", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
                     "", "", "", "java.lang.String"), 60)
-            analyticTitlePart = factory.a("method-execution",
-                    factory.a("4", "getAnalyticTitle", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity", "",
+            analyticTitlePart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "getAnalyticTitle", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity", "",
                     "", "", "java.lang.String"), 65)
-            beaconIdPart = factory.a("method-execution",
-                    factory.a("4", "getBeaconId", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity", "", "",
+            beaconIdPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "getBeaconId", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity", "", "",
                     "", "java.lang.String"), 71)
-            eventLabelPart = factory.a("method-execution",
-                    factory.a("4", "getEventLabel", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity", "", "",
+            eventLabelPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "getEventLabel", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity", "", "",
                     "", "java.lang.String"), 76)
-            analyticPageTypePart = factory.a("method-execution",
-                    factory.a("4", "getAnalyticPageType", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
+            analyticPageTypePart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "getAnalyticPageType", "com.ralnotra.account.activity.SocialRegExtraDetailsActivity",
                     "", "", "", "java.lang.String"), 81)
             // This is the only descriptor with an int parameter. Its name must stay in step with
             // setAccessibilityModeForFragments.
-            accessibilityModePart = factory.a("method-execution",
-                    factory.a("4", "setAccessibilityModeForFragments",
+            accessibilityModePart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("4", "setAccessibilityModeForFragments",
                     "com.ralnotra.account.activity.SocialRegExtraDetailsActivity", "int", "importantForAccessibility", "",
                     "void"), 86)
         }
@@ -173,7 +176,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun analyticPageTypeAdvice(activity: SocialRegExtraDetailsActivity, thisJoinPoint: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = analyticPageType(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -184,7 +187,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun analyticTitleAdvice(activity: SocialRegExtraDetailsActivity, thisJoinPoint: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = analyticTitle(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -195,7 +198,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun beaconIdAdvice(activity: SocialRegExtraDetailsActivity, thisJoinPoint: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = beaconId(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -206,7 +209,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun eventLabelAdvice(activity: SocialRegExtraDetailsActivity, thisJoinPoint: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = eventLabel(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -217,7 +220,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun navigationActivityAdvice(activity: SocialRegExtraDetailsActivity, thisJoinPoint: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             val result = navigationActivity(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -232,7 +235,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun startScreenAdvice(activity: SocialRegExtraDetailsActivity, thisJoinPoint: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             startScreen(activity, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -244,8 +247,8 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
                 joinPoint: ProceedingJoinPoint): Any? {
             // The layout id is boxed here so telemetry receives an object, and it is unboxed again
             // in getContentPageLayoutId.
-            val result: Any? = Conversions.a(contentPageLayoutId(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val result: Any? = Conversions.intObject(contentPageLayoutId(activity, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -255,8 +258,8 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         @JvmStatic
         fun fragmentContainerIdAdvice(activity: SocialRegExtraDetailsActivity, thisJoinPoint: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
-            val result: Any? = Conversions.a(fragmentContainerId(activity, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val result: Any? = Conversions.intObject(fragmentContainerId(activity, joinPoint))
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -267,7 +270,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun createScreenAdvice(activity: SocialRegExtraDetailsActivity, savedInstanceState: Bundle?, thisJoinPoint: JoinPoint,
                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             createScreen(activity, savedInstanceState, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -278,7 +281,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun logUnusedAccessibilityModeAdvice(activity: SocialRegExtraDetailsActivity, importantForAccessibility: Int,
                 thisJoinPoint: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             logUnusedAccessibilityMode(activity, importantForAccessibility, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -323,7 +326,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
         fun analyticTitle(activity: SocialRegExtraDetailsActivity, thisJoinPoint: JoinPoint): String? {
             // The title is built on each call from the current page-name suffix, so it follows any
             // later change to that suffix.
-            return "Register > Social > Complete Your Registration > " + AnalyticsHelper.getOrInitInstance().getPageNameSuffix()
+            return "Register > Social > Complete Your Registration > " + AnalyticsHelper.getOrInitInstance().getEmailValue()
         }
 
         @JvmStatic
@@ -344,7 +347,7 @@ open class SocialRegExtraDetailsActivity : McDBaseActivity(), View.OnClickListen
             activity.superOnCreate(savedInstanceState)
             // The tracked view name uses the "Social Registration" prefix, not the longer page
             // type string returned by analyticPageType.
-            AnalyticsHelper.getOrInitInstance().trackView("Social Registration > " + AnalyticsHelper.getOrInitInstance().getPageNameSuffix(), null, null, null)
+            AnalyticsHelper.getOrInitInstance().trackView("Social Registration > " + AnalyticsHelper.getOrInitInstance().getEmailValue(), null, null, null)
             // The first branch wins whenever loyalty with GDPR is on and pilot mode is off, so the
             // GDPR subscription flags are checked only when that pair fails. Both the first and
             // last branches give the extra-details fragment; only the middle branch gives the

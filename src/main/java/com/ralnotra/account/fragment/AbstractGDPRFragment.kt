@@ -19,7 +19,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.view.telemetry.ViewTelemetryAspect
 import com.ralnotra.account.R
 import com.ralnotra.account.subscriptions.GDPRPresenter
 import com.ralnotra.account.subscriptions.GDPRPresenterImpl
@@ -64,10 +63,6 @@ abstract class AbstractGDPRFragment : McDBaseFragment(), View.OnClickListener, G
             ds.isUnderlineText = true
         }
 
-    }
-
-    override fun getScreenName(): String? {
-        return ViewTelemetryAspect.getViewName(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -216,9 +211,13 @@ abstract class AbstractGDPRFragment : McDBaseFragment(), View.OnClickListener, G
         tooltip.setOnClickListener(this)
     }
 
+    abstract fun openTermsNConditions()
+
+    abstract fun openPrivacyStatement()
+
     fun handleTncOrPrivacyClicks(view: View) {
         if (view.id == R.id.terms_conditions_checkbox_text) {
-            openTermsAndConditions()
+            openTermsNConditions()
             AnalyticsHelper.getOrInitInstance().trackLegacyAction("Terms & Conditions", null)
         } else if (view.id == R.id.gdpr_acknowledgement) {
             openPrivacyStatement()
@@ -270,7 +269,7 @@ abstract class AbstractGDPRFragment : McDBaseFragment(), View.OnClickListener, G
 
         // The match ignores case using the default locale and links the first occurrence only. A
         // label found at position 0 or not found (-1) is left unlinked.
-        val spanStartIndex: Int = gdprAcknowledgement.toLowerCase(Locale.getDefault()).indexOf(privacyLabel.toLowerCase(Locale.getDefault()))
+        val spanStartIndex: Int = gdprAcknowledgement.lowercase(Locale.getDefault()).indexOf(privacyLabel.lowercase(Locale.getDefault()))
         if (spanStartIndex>0){
             preface.setSpan(
                     privacySpan,

@@ -33,15 +33,16 @@ import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragmentHideHeaderFooter
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
+import com.ralnotra.mcdcoreapp.config.ServerConfig
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.mcduikit.widget.McDTextInputLayout
 import com.ralnotra.mcduikit.widget.McDTextView
-import global.feature.helper.screen.ScreenNameHelper
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -152,10 +153,10 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
 
         // The spoken text starts with the checked state, so it goes stale on every toggle. It is
         // rebuilt from onTermsCheckedChanged for that reason.
-        val contentDescription: StringBuilder = StringBuilder(if (termsCheckBox.isChecked) mContext.getString(R.string.acs_checked) else mContext.getString(R.string.acs_not_checked)).append(termsCheckBox.contentDescription)
+        val contentDescription: StringBuilder = StringBuilder(if (termsCheckBox.isChecked) requireContext().getString(R.string.acs_checked) else requireContext().getString(R.string.acs_not_checked)).append(termsCheckBox.contentDescription)
             .append(" ").append(mTermsConditionsLink.text).append(" ").append("&").append(" ")
             .append(privacyPolicy).append(" ").append(CheckBox::class.java.simpleName).append(" ")
-            .append(mContext.getString(R.string.acs_toggle_msg))
+            .append(requireContext().getString(R.string.acs_toggle_msg))
         privacyLayout.contentDescription = contentDescription
         // A view keeps one checked-change listener, so this replaces the fragment listener set in
         // initViews. From here on, terms toggles go to onTermsCheckedChanged, which rebuilds this
@@ -241,9 +242,9 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
     private fun onTermsCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         setAccessabilityForPrivacyLayoutContentDescription()
         if(isChecked)
-            AccessibilityUtil.announceAccessibilityText(mContext.getString(R.string.acs_checked), 50);
+            AccessibilityUtil.announceAccessibilityText(requireContext().getString(R.string.acs_checked), 50);
         else
-            AccessibilityUtil.announceAccessibilityText(mContext.getString(R.string.acs_not_checked), 50);
+            AccessibilityUtil.announceAccessibilityText(requireContext().getString(R.string.acs_not_checked), 50);
 
     }
 
@@ -275,7 +276,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
 
     private fun handleMoreInfoClick(id: Int) {
         val mAnalyticsHelper = AnalyticsHelper.getOrInitInstance()
-        mAnalyticsHelper.trackPage("Social Registration > " + mAnalyticsHelper.emailValue, null, null, null)
+        mAnalyticsHelper.trackView("Social Registration > " + mAnalyticsHelper.emailValue, null, null, null)
         mAnalyticsHelper.setValue("page.pageName", ("Register > Social > Complete Your Registration > " + mAnalyticsHelper.emailValue) as Any)
         mAnalyticsHelper.setValue("page.pageType", "Register > Social > Complete Your Registration" as Any)
         if (id == 1) {
@@ -299,10 +300,10 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
             label = "Personalized Offers"
         }
         val mAnalyticsHelper = AnalyticsHelper.getOrInitInstance()
-        mAnalyticsHelper.trackPage("Social Registration > " + mAnalyticsHelper.emailValue, null, null, null)
+        mAnalyticsHelper.trackView("Social Registration > " + mAnalyticsHelper.emailValue, null, null, null)
         mAnalyticsHelper.setValue("page.pageName", ("Register > Social > Complete Your Registration > " + mAnalyticsHelper.emailValue) as Any)
         mAnalyticsHelper.setValue("page.pageType", "Register > Social > Complete Your Registration" as Any)
-        mAnalyticsHelper.trackPage("Social Registration > " + mAnalyticsHelper.emailValue, null, null, null)
+        mAnalyticsHelper.trackView("Social Registration > " + mAnalyticsHelper.emailValue, null, null, null)
         mAnalyticsHelper.trackLegacyAction(label + if (isChecked) " > Checked" else " > Unchecked", "Register")
     }
 
@@ -353,7 +354,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
         if (mEmail.visibility == View.VISIBLE) {
             val accountMail = mEmail.text.toString()
             if (!AccountHelper.isEmailValid(accountMail)) {
-                clearError(mEmail)
+                resetErrorLayout(listOf(mEmail))
                 showError(mEmail, R.string.error_registration_invalid_email_ios)
                 return
             }
@@ -413,7 +414,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
             // register. The loop can break before reaching the email field, and then the error
             // stays.
             if (editText.id == R.id.email && AccountHelper.isEmailValid(mEmail.text.toString())) {
-                clearError(mEmail)
+                resetErrorLayout(listOf(mEmail))
             }
             // Trimmed text is used, so a field holding only whitespace counts as empty.
             if (AppCoreUtils.getTrimmedText(editText).length < 1) {
@@ -614,13 +615,30 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
 
     fun agreeTermsNConditions() { doEnablingCheck() }
 
+    private fun launchTermsAndConditions() {
+        launchWebPage("urls.terms_and_conditions", "TERMS_FRAGMENT")
+    }
+
+    private fun launchPrivacyPolicy() {
+        launchWebPage("urls.privacy_policy", "PRIVACY_FRAGMENT")
+    }
+
+    // Opens the localized page over the form, as the other social details form does.
+    private fun launchWebPage(urlKey: String, tag: String) {
+        if (isActivityAlive()) {
+            val webFragment = McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance().getLocalizedUrl(urlKey), true, true)
+            (activity as BaseActivity).replaceFragment(webFragment, tag,
+                    com.ralnotra.mcdcoreapp.R.anim.slide_in_right, com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left, com.ralnotra.mcdcoreapp.R.anim.slide_out_right)
+        }
+    }
+
     private fun captureAnalyticsCheckBoxClick(action: String, beaconId: String) {
         val analyticsHelper = AnalyticsHelper.getOrInitInstance()
-        analyticsHelper.trackPage("Social Registration", null, null, null)
+        analyticsHelper.trackView("Social Registration", null, null, null)
         analyticsHelper.setValue("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Social Registration Form" as Any)
         analyticsHelper.setValue("page.pageType", "Register > Form" as Any)
-        analyticsHelper.trackPageName("Register > Log In or Sign Up > Start With Your Email > Social Registration Form", null)
-        analyticsHelper.trackFormEvent(action, "Sign Up", "Accounts > Registration", beaconId)
+        analyticsHelper.trackView("Register > Log In or Sign Up > Start With Your Email > Social Registration Form", null)
+        analyticsHelper.trackEvent(action, "Sign Up", "Accounts > Registration", beaconId)
     }
 
     private fun captureAnalyticsOnClickEvent(action: String, extraInfo: String, beaconId: String) {
@@ -628,9 +646,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
         analyticsHelper.setValue("content.formName", "Email Registration" as Any)
         analyticsHelper.setValue("page.pageName", "Register > Log In or Sign Up > Start With Your Email > Registration Form" as Any)
         analyticsHelper.setValue("page.pageType", "Register > Form" as Any)
-        analyticsHelper.trackFormEvent(action, extraInfo, "Accounts > Registration", beaconId)
+        analyticsHelper.trackEvent(action, extraInfo, "Accounts > Registration", beaconId)
     }
-
-    override fun getScreenName(): String? = ScreenNameHelper.getScreenName(this)
 
 }

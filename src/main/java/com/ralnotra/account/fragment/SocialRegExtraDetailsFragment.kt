@@ -61,7 +61,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
     var mRequiredFields: MutableList<McDEditText> = ArrayList()
     var mTextChangedListener: AccountHelperExtended.OnTextChangedListener = object : AccountHelperExtended.OnTextChangedListener("RegistrationExtra") {
 
-        override fun onTextChanged() {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             doEnablingCheck()
         }
     }
@@ -111,8 +111,8 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
 
             id == R.id.terms_conditions -> agreeTermsNConditions()
 
-            id == R.id.terms_conditions_link -> onTermsLinkClicked(screen)
-            id == R.id.privacy_policy_link || mLoyaltyOptInView.isPrivacyLink(v) -> onPrivacyLinkClicked(screen)
+            id == R.id.terms_conditions_link -> openTermsNConditions()
+            id == R.id.privacy_policy_link || mLoyaltyOptInView.isPrivacyView(v) -> launchPrivacyPolicyWebFragment()
             id == R.id.register -> registerToSignup()
             // The row toggles the checkbox itself only when accessibility is on. Otherwise only a
             // direct tap on the checkbox changes it.
@@ -162,6 +162,10 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
 
     override fun onThirdSpanClicked(s: String) {
         McDLog.error("RegistrationExtra")
+    }
+
+    override fun openPrivacyStatement() {
+        launchPrivacyPolicyWebFragment()
     }
 
     override fun onFourthSpanClicked(s: String) {
@@ -214,7 +218,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
 
         // Subscribe is only ever unchecked here, from config. Otherwise it keeps its layout
         // default.
-        if (AppConfigurationManager.getSharedInstance().getBooleanForKey("user_interface.uncheckEmailSubscribe")) {
+        if (AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.uncheckEmailSubscribe")) {
             mSubscribe.isChecked = false
         }
 
@@ -229,7 +233,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
         }
         // When loyalty GDPR is enabled and not skipped, the opt-in view replaces the separate
         // privacy link and the "and" label, and the button text changes to create-account.
-        if (mGDPRPresenter.isLoyaltyGDPREnabled() && !mGDPRPresenter.isLoyaltyGdprSkipped()) {
+        if (mGDPRPresenter.isLoyaltyGDPREnabled() && !mGDPRPresenter.isLoyaltyPilotModeOn()) {
             showLoyaltyGdprFields()
         } else {
             hideLoyaltyGdprFields()
@@ -282,7 +286,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
 
         // In loyalty GDPR mode the standalone links are hidden and the terms text becomes a single
         // sentence with a clickable terms span.
-        if (mGDPRPresenter.isLoyaltyGDPREnabled() && !mGDPRPresenter.isLoyaltyGdprSkipped()) {
+        if (mGDPRPresenter.isLoyaltyGDPREnabled() && !mGDPRPresenter.isLoyaltyPilotModeOn()) {
             mTermsConditionsLink.visibility = View.GONE
             mAnd.visibility = View.GONE
             mPrivacyPolicyLink.visibility = View.GONE
@@ -368,8 +372,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
         if (mEmail.visibility == View.VISIBLE) {
             val email = mEmail.getText().toString()
             if (!AccountHelper.isEmailValid(email)) {
-                highlightField(mEmail)
-                showFieldError(mEmail, R.string.error_registration_invalid_email_ios)
+                showError(mEmail, R.string.error_registration_invalid_email_ios)
                 return
             }
             intent.putExtra("email", email)
@@ -388,7 +391,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
         if (mLastName.visibility == View.VISIBLE) {
             intent.putExtra("LAST_NAME", AppCoreUtils.getTrimmedText(mLastName))
         }
-        intent.putExtra("TOGGLE_LOYALTY_OPTED_IN", mLoyaltyOptInView.isLoyaltyOptedIn())
+        intent.putExtra("TOGGLE_LOYALTY_OPTED_IN", mLoyaltyOptInView.isLoyaltyOptedIn)
         intent.putExtra("SUBSCRIBE_ME", mSubscribe.isChecked)
         activity!!.setResult(Activity.RESULT_OK, intent)
         activity!!.finish()
@@ -398,7 +401,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
         mTermsConditionsLayout.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         // The description puts the checked state first, then the checkbox description, its class
         // name and a toggle hint. This lets the whole row be read as one control.
-        val accesabilityMsg = (if (mTermsConditions.isChecked) mContext.getString(R.string.acs_checked) else mContext.getString(R.string.acs_not_checked)) + mTermsConditions.contentDescription + " " + CheckBox::class.java.simpleName + " " + mContext.getString(R.string.acs_toggle_msg)
+        val accesabilityMsg = (if (mTermsConditions.isChecked) requireContext().getString(R.string.acs_checked) else requireContext().getString(R.string.acs_not_checked)) + mTermsConditions.contentDescription + " " + CheckBox::class.java.simpleName + " " + requireContext().getString(R.string.acs_toggle_msg)
         mTermsConditionsLayout.contentDescription = accesabilityMsg
         // A CompoundButton holds a single checked-change listener. This call replaces any listener
         // set on mTermsConditions before it, and any later setOnCheckedChangeListener call on the
@@ -415,7 +418,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
             val spannable = SpannableString(mainString)
             // The match is case-insensitive, but the index from the lowercased text is applied to
             // the original string. This relies on lowercasing keeping the length the same.
-            val termsIndex = mainString.toLowerCase().indexOf(termsAndConditionsText.toLowerCase())
+            val termsIndex = mainString.lowercase().indexOf(termsAndConditionsText.lowercase())
             // The test is strictly greater than zero, so a phrase found at index 0 gets no link.
             // When the phrase is missing, indexOf returns -1 and the text is shown with no span.
             if (termsIndex > 0) {
@@ -435,13 +438,13 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
 
     fun showLoyaltyGdprFields() {
         mLoyaltyOptInView.visibility = View.VISIBLE
-        mLoyaltyOptInView.setClickableSpans(mPrivacySpan, mTermsSpan)
+        mLoyaltyOptInView.setSpannablePrivacyStatementLink(mPrivacySpan, mTermsSpan)
         mPrivacyPolicyLink.visibility = View.GONE
         mAnd.visibility = View.GONE
         mRegister.setText(R.string.loyalty_create_account)
         if (AppCoreUtils.isGdprPrivacyLinkEnabled()) {
             mGDPRAcknowledgement.setVisibility(View.VISIBLE);
-            showGDPRAcknowledgement(getString(R.string.gdpr_terms_conditions_subtitle), getString(R.string.gdpr_privacy_settings_link_text), mGDPRAcknowledgement);
+            handleGDPRAcknowledgement(getString(R.string.gdpr_terms_conditions_subtitle), getString(R.string.gdpr_privacy_settings_link_text), mGDPRAcknowledgement);
         }
     }
 
@@ -493,9 +496,9 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
         // It also re-registers this same handler on the box.
         setAccessabilityForTnCLayoutContentDescription()
         if (isChecked) {
-            AccessibilityUtil.announceAccessibilityText(mContext.getString(R.string.acs_checked), 50)
+            AccessibilityUtil.announceAccessibilityText(requireContext().getString(R.string.acs_checked), 50)
         } else {
-            AccessibilityUtil.announceAccessibilityText(mContext.getString(R.string.acs_not_checked), 50)
+            AccessibilityUtil.announceAccessibilityText(requireContext().getString(R.string.acs_not_checked), 50)
         }
     }
 }

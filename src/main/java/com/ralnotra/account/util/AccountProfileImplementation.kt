@@ -12,7 +12,9 @@ import com.ralnotra.account.activity.LoginFinalStepActivity
 import com.ralnotra.account.activity.LoginRegistrationActivity
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.account.activity.RecentAndFavActivity
+import com.ralnotra.account.activity.RegistrationActivity
 import com.ralnotra.account.activity.SavedAddressActivity
+import com.ralnotra.account.activity.SocialRegExtraDetailsActivity
 import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
 import com.ralnotra.account.activity.VoiceFeedbackSurveyActivity
 import com.ralnotra.account.aet.activity.RegistrationRedesignActivity
@@ -433,6 +435,8 @@ class AccountProfileImplementation : AccountProfileInteractor() {
                 handleAccountIntent(intent, context, requestCode, animType)
             }
             "REGISTRATION_LANDING" -> launchRegistrationScreenBasedOnOptimizely(intent, context, requestCode, animType)
+            "REGISTRATION" -> launchActivity(context, intent, requestCode, if (intent.getBooleanExtra("SOCIAL_REGISTRATION", false))
+                SocialRegExtraDetailsActivity::class.java else RegistrationActivity::class.java, animType)
             "RECENTFAVES" -> launchActivity(context,
                     intent,
                     requestCode,

@@ -3,12 +3,17 @@ package com.ralnotra.account.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.ralnotra.account.R
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcduikit.widget.McDEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Forgot password: the reset asked for an address is mailed to it. */
+/** Forgot password: the reset asked for an address is mailed to it; a malformed address is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class ForgotPasswordActivityTest {
@@ -60,5 +65,18 @@ class ForgotPasswordActivityTest {
             generateSequence { shadowOf(screen).nextStartedActivity }.mapTo(started) { it.component?.className }
         }
         assertTrue(started.contains(NewPasswordActivity::class.java.name))
+    }
+
+    @Test
+    fun refusesAMalformedAddress() {
+        SdkTestBackend.startSdk()
+        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        val email = screen.findViewById<McDEditText>(R.id.email)
+        email.setText("rose@")
+        email.onFocusChangeListener.onFocusChange(email, false)
+        val error = screen.findViewById<LinearLayout>(R.id.error_email)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(screen.getString(R.string.invalid_email_message_ios), (error.getChildAt(0) as TextView).text.toString())
+        assertFalse(screen.findViewById<View>(R.id.reset_password_button).isEnabled)
     }
 }

@@ -5,12 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.restaurant.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A restaurant's details: its address, today's hours and its services, in a market that shows hours and services. */
+/** A restaurant's details: its address, today's hours and its services, in a market that shows hours and services;
+ *  a signed-in customer's details show the store's deals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class RestaurantDetailsActivityTest {
@@ -30,6 +36,13 @@ class RestaurantDetailsActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    /** The customer goes as on sign-out. */
+    @After
+    fun signOut() {
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test
@@ -57,5 +70,28 @@ class RestaurantDetailsActivityTest {
             configuration.removeKey("interface.storelocator.showStoreHours")
             configuration.removeKey("user_interface.restaurant_finder.filters")
         }
+    }
+
+    @Test
+    fun aSignedInCustomerSeesTheStoresDeals() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("dana.details@example.test", "Dana", "Details")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("dana.details@example.test")   // as the app's sign-in does
+        val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
+
+        val opened = Intent().putExtra("RESTAURANT_ID", store.id).putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))
+        val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, opened).setup().get()
+        val deals = details.findViewById<ViewPager>(R.id.deals_view_holder)
+        val firstPage = { (0 until deals.childCount).map { deals.getChildAt(it) }.firstOrNull { it.tag == 0 } }
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (firstPage()?.findViewById<TextView>(R.id.card_order_body_title) != null) break
+            Thread.sleep(100)
+        }
+
+        // the deal card: its name, and no line under it (the offers carry none)
+        val page = firstPage()!!
+        assertEquals("Classic Burger for 2.99", page.findViewById<TextView>(R.id.card_order_body_title).text.toString())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.card_order_body_description).visibility)
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.account.util.AccountFavoriteImplementation
 import com.ralnotra.account.util.AccountProfileImplementation
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.favorite.FavoriteManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
@@ -18,6 +20,7 @@ import com.ralnotra.mcdcoreapp.core.LocalCacheManagerImpl
 import com.ralnotra.restaurant.R
 import com.ralnotra.restaurant.listener.OrderHereClickListener
 import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +48,13 @@ class StoreFavoriteListTest {
         DataSourceHelper.setLocalCacheManagerDataSource(LocalCacheManagerImpl())
         DataSourceHelper.setAccountFavoriteInteractor(AccountFavoriteImplementation())
         DataSourceHelper.setAccountProfileInteractor(AccountProfileImplementation())
+    }
+
+    /** The customer goes as on sign-out. */
+    @After
+    fun signOut() {
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     /** Signs in against the backend and keeps the login as the app's sign-in does. */

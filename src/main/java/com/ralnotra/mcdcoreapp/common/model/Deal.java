@@ -46,8 +46,8 @@ public class Deal implements Parcelable {
     private int dealsItemType;
     /** The offer's bucket (e.g. "PunchcardReward", "LoyaltyReward"). Not parcelled. */
     private String offerBucket;
-    /** The line under the deal's name; the offers service's offers carry none, so it stays null. Not parcelled. */
-    private String subtitle;
+    /** The line under the deal's name; the offers service's offers carry none, so it stays empty (its readers take it as a string). Not parcelled. */
+    private String subtitle = "";
     /** The offer detail's order discount type. Not parcelled. */
     private int orderDiscountType;
     /** The offer detail's restaurant ids (where the deal can be redeemed). Not parcelled. */

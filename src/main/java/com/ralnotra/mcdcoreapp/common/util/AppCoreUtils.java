@@ -1646,6 +1646,21 @@ public final class AppCoreUtils {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.delivery.oneAppDelivery.disableArrivalTime");
     }
 
+    /** Whether the registration forms show the German e-mail registration texts (agree sentence, data protection link). */
+    public static boolean isNewEmailRegistrationForDeEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.newEmailRegistrationForDE");
+    }
+
+    /** Whether the registration forms ask the customer to confirm the legal age. */
+    public static boolean isLegalAgeInRegistrationEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.legalAgeInRegistration");
+    }
+
+    /** Whether the loyalty GDPR opt-in shows the acknowledgement with the privacy settings link. */
+    public static boolean isGdprPrivacyLinkEnabled() {
+        return AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.gdprPrivacyLinkEnabled");
+    }
+
     /** Delay (ms) from the start of the add-to-bag flight before the basket icon bounces. */
     public static long getBagAnimationOffsetTime() {
         return 600L;

@@ -1,0 +1,118 @@
+package com.ralnotra.account.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import com.ralnotra.account.R
+import com.ralnotra.account.social.SocialSignInStandIn
+import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.ClearCache
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
+import java.time.Duration
+
+/** Signing up with a social account from the sign-up tab of the tab sign-in screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class SocialRegistrationTabTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @After
+    fun signedOut() {
+        for (key in listOf("user_interface.socialLoginChannelConfigs", "user_interface.socialLoginProviders", "user_interface.gdprOptInFeatureEnabled", "GDPR")) {
+            AppConfigurationManager.getConfiguration().removeKey(key)
+        }
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        ClearCache.removeUserData(true)
+        DataSourceHelper.getAccountProfileInteractor().setPrefSavedSocialNetworkId(-1)
+    }
+
+    @Test
+    fun registersAnUnknownSocialAccount() {
+        val email = "edsger.social@example.test"
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        @Suppress("UNCHECKED_CAST")
+        (AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>).putAll(mapOf(
+                "socialLoginProviders" to mapOf("1" to "socialaccount"),
+                "socialLoginChannelConfigs" to listOf(mapOf("channelId" to 1, "channelName" to "SocialAccount", "imageKey" to "ic_more_profile",
+                        "registrationAcsKey" to "sign_up", "wrapper" to SocialSignInStandIn::class.java.name))))
+        RuntimeEnvironment.getApplication().getSharedPreferences("social_sign_in", 0).edit()
+                .putString("userId", "social-edsger").putString("email", email).putString("firstName", "Edsger").putString("lastName", "Social").commit()
+        val app = RuntimeEnvironment.getApplication()
+        val tab = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,
+                Intent(app, LoginRegistrationTabActivity::class.java).putExtra("REGISTER_ACCOUNT", true)).setup().get()
+        // the sign-up tab's social row asks the provider, which knows no account of the backend: the details form opens
+        waitUntil { tab.findViewById<LinearLayout>(R.id.social_network_login)?.childCount == 1 }
+        tab.findViewById<LinearLayout>(R.id.social_network_login).getChildAt(0).performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        waitUntil {
+            started = shadowOf(tab).nextStartedActivityForResult?.takeIf { it.intent.component?.className == SocialRegExtraDetailsActivity::class.java.name } ?: started
+            started != null
+        }
+        val details = started!!
+        assertEquals(5001, details.requestCode)
+        val form = Robolectric.buildActivity(SocialRegExtraDetailsActivity::class.java, details.intent).setup().get()
+        // it asks for nothing the provider shared: the terms are accepted and the form sent back
+        assertEquals(View.GONE, form.findViewById<View>(R.id.email_input).visibility)
+        form.findViewById<CheckBox>(R.id.terms_conditions).isChecked = true
+        form.findViewById<View>(R.id.register).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        shadowOf(tab).receiveResult(details.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        // registered at the backend with the provider's token, and signed in
+        waitUntil { AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress == email }
+        assertEquals(true, BaseAccountManager.createRequest().isLoggedIn)
+        assertEquals("Edsger", BaseAccountManager.createRequest().getCustomerProfile(null).blockingGet().info.firstName)
+    }
+
+    @Test
+    fun returnsTheMarketingChoiceOfTheGdprOptInForm() {
+        val config = AppConfigurationManager.getConfiguration().getConfigurationMap()
+        config["GDPR"] = mutableMapOf("enabled" to true, "communicationPreferences" to mapOf("preferenceChannel" to listOf(
+                mapOf("optin_name" to "OPT_IN_GENERAL_MARKETING", "name" to "sign_up", "description" to "sign_up"))))
+        @Suppress("UNCHECKED_CAST")
+        (config["user_interface"] as MutableMap<String, Any?>)["gdprOptInFeatureEnabled"] = true
+        // the details form as the social sign-up opens it, with all the provider shared
+        val form = Robolectric.buildActivity(SocialRegExtraDetailsActivity::class.java, Intent().putExtra("FIRST_NAME", "Edsger")
+                .putExtra("LAST_NAME", "Social").putExtra("email", "edsger.gdpr@example.test").putExtra("SOCIAL_REGISTRATION", true)).setup().get()
+        // the opt-in form lists the market's choices: the general marketing one goes back as the e-mail subscription
+        form.findViewById<LinearLayout>(R.id.communication_preferences_ll).getChildAt(0).findViewById<CheckBox>(R.id.promotions_text).isChecked = true
+        form.findViewById<CheckBox>(R.id.terms_conditions).isChecked = true
+        form.findViewById<View>(R.id.register).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertEquals(true, shadowOf(form).resultIntent.getBooleanExtra("SUBSCRIBE_ME", false))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals(true, condition())
+    }
+}
