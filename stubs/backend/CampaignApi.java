@@ -1,6 +1,7 @@
 // Stands in for the app's campaign services: the campaign files (the update file naming each campaign's
-// current version, and each campaign's pages) from data/campaigns.json, raffle participations kept per
-// customer and form, and code entries checked against each code form's codes (each code can be used once).
+// current version, and each campaign's pages) and the home's hero feed from data/campaigns.json, raffle
+// participations kept per customer and form, and code entries checked against each code form's codes (each
+// code can be used once).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -42,6 +43,8 @@ final class CampaignApi implements Backend.Api {
         switch (call.endpoint) {
             case "campaignUpdate":
                 return withAddress(data.get("update"));
+            case "homeHeroes":
+                return withAddress(data.get("heroes"));
             case "campaignFile": {
                 JsonElement campaign = data.getAsJsonObject("campaigns").get(call.arg(1));
                 if (campaign == null) {

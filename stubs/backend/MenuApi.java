@@ -126,6 +126,7 @@ final class MenuApi implements Backend.Api {
                 choice.getAsJsonObject().add("product", withSolutions(product(choice.getAsJsonObject().get("productCode").getAsLong()).deepCopy()));
             }
             withSolutions(product);
+            withParts(product);
             list.add(product);
             JsonObject price = new JsonObject();
             price.add("ProductCode", product.get("id"));
@@ -143,6 +144,19 @@ final class MenuApi implements Backend.Api {
         if (product.get("productType").getAsInt() == 3) {
             for (JsonElement solution : product.getAsJsonObject("recipe").getAsJsonArray("ingredients")) {
                 solution.getAsJsonObject().add("product", product(solution.getAsJsonObject().get("productCode").getAsLong()));
+            }
+        }
+        return product;
+    }
+
+    /** A product with the products of its recipe's ingredients, extras and comments (each with its own parts), as its choices carry theirs. */
+    private JsonObject withParts(JsonObject product) {
+        for (String kind : new String[]{"ingredients", "extras", "comments"}) {
+            JsonArray items = product.getAsJsonObject("recipe").getAsJsonArray(kind);
+            for (JsonElement item : items == null ? new JsonArray() : items) {
+                if (!item.getAsJsonObject().has("product")) {
+                    item.getAsJsonObject().add("product", withParts(product(item.getAsJsonObject().get("productCode").getAsLong()).deepCopy()));
+                }
             }
         }
         return product;

@@ -4293,12 +4293,12 @@ open class AccountAuthenticatorImplementation :
 			}
 
 			override fun onResponse(profileResponse: CustomerProfile) {
-				// Migrated users finish login at once; everyone else is signed in with the new
-				// profile as after a login.
+				// Migrated users finish login at once; everyone else signs in with the social
+				// token just registered (network id, user id, token), which keeps the social session.
 				if (isMigratedUser) {
 					onLoginSuccess()
 				} else {
-					handleSuccessfulResponse(profileResponse)
+					initiateSocialLogin(match, email, pictureUrl)
 				}
 			}
 		}

@@ -59,10 +59,12 @@ object AccountHelper {
 
     //region Sign-in state and profile
     /**
-     * Signed in means a login is saved on the device; an empty one counts as signed out.
+     * Signed in means a login is saved on the device: the login name of a password sign-in or the
+     * network of a social sign-in; an empty one counts as signed out.
      */
     @JvmStatic
-    fun isUserLoggedIn(): Boolean = !TextUtils.isEmpty(DataSourceHelper.getLocalCacheManagerDataSource().getLoggedInUserName())
+    fun isUserLoggedIn(): Boolean = !TextUtils.isEmpty(DataSourceHelper.getLocalCacheManagerDataSource().getLoggedInUserName()) ||
+            DataSourceHelper.getAccountProfileInteractor().isSocialLogin()
 
     @JvmStatic
     fun isLoggedIn(): Boolean = isUserLoggedIn()

@@ -20,8 +20,9 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The ID at COD code: the code the customer shows at the restaurant's order screen so that the
  * order finds them. ID_COD_STATE (IDAtCODQRCodeScreenType) says what it identifies: EARN (the
- * default) the customer's identification code, to collect points for the order; REDEEM the code
- * of the deals the customer stacked for the current restaurant.
+ * default) the customer's identification code, to collect points for the order; REDEEM (or a deal
+ * handed on as REDEEM_OFFER_PROPOSITION_ID) the code of the deals the customer stacked for the
+ * current restaurant.
  */
 class IDAtCODQRCodeActivity : McDBaseActivity() {
 
@@ -41,11 +42,15 @@ class IDAtCODQRCodeActivity : McDBaseActivity() {
         super.onCreate(savedInstanceState)
         showHideBottomBagBar(false)
         showBottomNavigation(false)
-        val redeem = intent.getSerializableExtra("ID_COD_STATE") == AppCoreConstants.IDAtCODQRCodeScreenType.REDEEM
+        // a deal's detail hands on the deal to redeem: it joins the deals stacked for the restaurant
+        val redeemDeal = intent.getIntExtra("REDEEM_OFFER_PROPOSITION_ID", 0)
+        val redeem = redeemDeal > 0 || intent.getSerializableExtra("ID_COD_STATE") == AppCoreConstants.IDAtCODQRCodeScreenType.REDEEM
         findViewById<TextView>(R.id.idatcod_title).setText(if (redeem) R.string.idatcod_redeem_title else R.string.idatcod_earn_title)
         val code: Single<String> = if (redeem) {
-            DataSourceHelper.getDealModuleInteractor()
-                .fetchDealStack(DataSourceHelper.getOrderModuleInteractor().currentRestaurantId.toString(), true, false, null, null)
+            val storeId = DataSourceHelper.getOrderModuleInteractor().currentRestaurantId.toString()
+            val deals = DataSourceHelper.getDealModuleInteractor()
+            (if (redeemDeal > 0) deals.addToDealStack(redeemDeal, null, storeId, null, true, false, null, null)
+            else deals.fetchDealStack(storeId, true, false, null, null))
                 .map { it.randomCode ?: "" }
         } else {
             DataSourceHelper.getDealModuleInteractor().getIdentificationCode(null)

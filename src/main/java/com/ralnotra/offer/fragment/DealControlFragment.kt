@@ -10,7 +10,6 @@ import com.ralnotra.offer.R
 import com.ralnotra.offer.presenter.DealControlPresenter
 import com.ralnotra.offer.presenter.DealControlPresenterImpl
 import com.ralnotra.offer.view.DealControlView
-import java.util.concurrent.TimeUnit
 
 /**
  * Sheet shown when a deal is tapped while deals are paused after a redemption (deal control): one
@@ -38,9 +37,8 @@ class DealControlFragment : BottomSheetDialogFragment(), DealControlView {
     }
 
     override fun showRemainingTime(remainingTime: Long) {
-        // Rounded up, so the last seconds still read "1 minute".
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(remainingTime + TimeUnit.MINUTES.toMillis(1) - 1)
-        remainingTimeView?.text = getString(R.string.deals_control_remaining_time, minutes)
+        // The helper gives the time left in whole minutes.
+        remainingTimeView?.text = getString(R.string.deals_control_remaining_time, remainingTime)
     }
 
     override fun onDealsEnabled() {

@@ -87,6 +87,12 @@ class SocialRegistrationTabTest {
         waitUntil { AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress == email }
         assertEquals(true, BaseAccountManager.createRequest().isLoggedIn)
         assertEquals("Edsger", BaseAccountManager.createRequest().getCustomerProfile(null).blockingGet().info.firstName)
+        // then signed in with that token as the sheet's social sign-in is: its session kept, the app reads them as signed in
+        val account = DataSourceHelper.getAccountProfileInteractor()
+        waitUntil { account.isSocialLoginExecutedPostUpgrade }
+        assertEquals(1, account.prefSocialNetworkId)
+        assertEquals("social-edsger", account.socialIdentifier)
+        assertEquals(true, account.isUserLoggedIn)
     }
 
     @Test

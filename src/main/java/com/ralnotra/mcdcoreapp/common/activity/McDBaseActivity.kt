@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
@@ -23,6 +24,8 @@ import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils
 import com.ralnotra.mcdcoreapp.common.interfaces.IToolBarRightIconClickListener
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.NavigationUtil
 import com.ralnotra.mcdcoreapp.core.NotificationCenter
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcduikit.widget.McDTextView
@@ -81,6 +84,7 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         for ((id, title) in BOTTOM_TABS) {
             mNavigationView.menu.add(0, id, 0, title)
         }
+        addDynamicMenuEntries()
         mNavigationView.setOnNavigationItemSelectedListener(this)
         mBottomBagBar.setOnClickListener { showBasket() }
         showBottomNavigation(true)
@@ -159,9 +163,33 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         }
     }
 
+    /**
+     * The configuration's server-driven entries (user_interface_build.applicationmenu; a campaign's entry is
+     * filled from the campaign update file) after the fixed tabs: the home screen puts them in, the other
+     * screens show the ones it put.
+     */
+    private fun addDynamicMenuEntries() {
+        val dynamicMenu = DataSourceHelper.getDynamicMenuInterface() ?: return
+        @Suppress("UNCHECKED_CAST")
+        val entries = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("user_interface_build.applicationmenu")
+                as? List<LinkedTreeMap<String, Any>> ?: return
+        dynamicMenu.adjustMenuEntries(entries)
+        entries.forEachIndexed { index, entry ->
+            if (entry["enabled"] == true) {
+                dynamicMenu.checkAndAddBottomMenu("HOME" == getNavigationActivity(), NavigationUtil.hasBottomNavigationMenuItemIds(),
+                    entry, DYNAMIC_TAB_ID + index, mNavigationView)
+            }
+        }
+    }
+
     /** Opens the screen of the tapped tab, unless it is the one shown. */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         if (item.itemId == selectedBottomNavigationViewId) return true
+        if (item.itemId >= DYNAMIC_TAB_ID) {
+            // Not selected: this screen stays the selected tab (and the menu doesn't start the item's intent again).
+            DataSourceHelper.getDynamicMenuInterface()?.clickOn(this, item)
+            return false
+        }
         val screen = BOTTOM_TAB_SCREENS[item.itemId] ?: return false
         val target = DataSourceHelper.getActivityFactory().getActivityClass(screen) ?: return false
         launchActivityWithAnimation(Intent(this, target).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), -1,
@@ -556,5 +584,7 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         private const val BOTTOM_BAG_TEXT_DURATION = 2000L
         private val BOTTOM_TABS = listOf(1 to R.string.bases_tab_home, 2 to R.string.bases_tab_deals, 3 to R.string.bases_tab_order, 7 to R.string.bases_tab_more)
         private val BOTTOM_TAB_SCREENS = mapOf(1 to "HOME", 2 to "DEALS", 3 to "ORDER", 7 to "MORE", 9 to "DEALS")
+        /** The first id of the server-driven entries (one per place in the configuration's list). */
+        private const val DYNAMIC_TAB_ID = 100
     }
 }

@@ -17,6 +17,9 @@ object NavigationUtil {
     @JvmStatic
     fun isBottomMenuAdded(itemId: Int): Boolean = bottomNavigationMenuItemIds.contains(itemId)
 
+    @JvmStatic
+    fun hasBottomNavigationMenuItemIds(): Boolean = bottomNavigationMenuItemIds.isNotEmpty()
+
     /** Whether the screen after a new device's account activation greets the customer (set by the sign-in flows). */
     private var shouldShowWelcomeNotification = false
 

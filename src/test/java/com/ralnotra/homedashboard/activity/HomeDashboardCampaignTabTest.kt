@@ -1,0 +1,102 @@
+package com.ralnotra.homedashboard.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.MenuItem
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.internal.LinkedTreeMap
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.activities.CampaignActivity
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.app.campaigns.repository.UpdateJsonRepository
+import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
+import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home's server-driven tab: a menu's campaign entry takes the campaign update file's tab, which opens the campaign. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class HomeDashboardCampaignTabTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val menu get() = AppConfigurationManager.getConfiguration()
+        .getValueForKey<Any?>("user_interface_build.applicationmenu") as MutableList<LinkedTreeMap<String, Any>>
+
+    @After
+    fun restore() {
+        menu.removeAll { it["feature_key"] == "CAMPAIGN" }
+        UpdateJsonRepository.fileStorage.delete()
+    }
+
+    private fun firebase() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theCampaignTabOpensTheCampaign() {
+        val app = RuntimeEnvironment.getApplication()
+        firebase()
+        menu.add(LinkedTreeMap<String, Any>().apply { put("feature_key", "CAMPAIGN") })
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        UpdateJsonRepository.forceNetworkUpdate()
+        waitUntil { UpdateJsonRepository.readFromFileSynchronously() != null }
+
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = home.mNavigationView.menu
+        val tab = (0 until tabs.size()).map { tabs.getItem(it) }.single { it.title == "Summer" }
+        while (shadowOf(home).nextStartedActivity != null) { }
+        home.mNavigationView.selectedItemId = tab.itemId
+        val link: Intent = shadowOf(home).nextStartedActivity
+        assertEquals("mcdmobileapp://campaign/summer", link.dataString)
+        assertEquals(DeepLinkRouter::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
+        waitUntil { shadowOf(router).peekNextStartedActivity() != null }
+        assertEquals(CampaignActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withoutACampaignTabInTheUpdateFileTheEntryIsSwitchedOff() {
+        firebase()
+        UpdateJsonRepository.fileStorage.delete()
+        val entry = LinkedTreeMap<String, Any>().apply {
+            put("feature_key", "CAMPAIGN"); put("enabled", true); put("title", "Ended"); put("link", "mcdmobileapp://campaign/ended")
+        }
+        menu.add(entry)
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        assertEquals(false, entry["enabled"])
+        val tabs = home.mNavigationView.menu
+        assertEquals(emptyList<MenuItem>(), (0 until tabs.size()).map { tabs.getItem(it) }.filter { it.title == "Ended" })
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralnotra.offer.activity
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.offer.R
+import com.ralnotra.offer.fragment.OfferRewardBonusDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The deals list: the customer's deals from the stand-in are listed, and a tap on one opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class DealsActivityTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    @Test
+    fun aDealTappedInTheListOpensItsDetail() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("lena.list@example.test", "Lena", "List")
+        val screen = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (screen.dealsAdapter?.getData().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        val position = screen.dealsAdapter!!.getData().indexOfFirst { (it as? Deal)?.offerId == 5002L }
+        val list = screen.findViewById<RecyclerView>(R.id.deals_view_holder)
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals("1.00 off any sandwich", row.findViewById<android.widget.TextView>(R.id.offer_name).text.toString())
+        // the list ignores taps within a second of the previous one (the test clock starts near zero)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1.00 off any sandwich", detail.binding.dealDetailTitle.text.toString())
+    }
+}
