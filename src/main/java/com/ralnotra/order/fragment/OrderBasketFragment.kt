@@ -5,12 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import android.widget.Spinner
 import android.widget.TextView
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartInfo
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
@@ -22,8 +27,15 @@ import com.ralnotra.mcdcoreapp.common.util.RoaConfigHelper
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.order.R
+import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.CheckInFlowHelper
+import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.StoreHelper
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The basket screen: the store it is ordered from (argument STORE_ADDRESS), the products and deals of the cart and its total.
@@ -35,6 +47,7 @@ class OrderBasketFragment : McDBaseFragment() {
     private var itemsView: LinearLayout? = null
     private var scrollView: ScrollView? = null
     private var totalView: TextView? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.s5_basket_fragment_order_basket, container, false)
@@ -51,18 +64,66 @@ class OrderBasketFragment : McDBaseFragment() {
         return view
     }
 
-    /** Lists the cart's products (quantity and name), its deals (name and price with the deal) and its total. */
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    /** Lists the cart's products (quantity and name, a quantity picker and a remove button), its deals (name and price
+     *  with the deal) and its total. */
     fun onCartUpdated(cart: Cart?) {
         val items = itemsView ?: return
         items.removeAllViews()
         cart?.cartProducts?.forEach { product ->
-            items.addView(TextView(items.context).apply { text = "${product.quantity} × ${product.longName}" })
+            val row = LinearLayout(items.context)
+            row.addView(TextView(items.context).apply { text = "${product.quantity} × ${product.longName}" })
+            row.addView(quantityPicker(product))
+            row.addView(Button(items.context).apply {
+                id = R.id.remove_button
+                setText(R.string.basket_item_remove)
+                setOnClickListener { changeCart(OrderDataSourceConnector().deleteProductFromCart(product)) }
+            })
+            items.addView(row)
         }
         cart?.cartOffers?.forEach { offer ->
             val price = offer.productSets.orEmpty().sumOf { set -> set.products.orEmpty().sumOf { it.totalValue } }
             items.addView(TextView(items.context).apply { text = "${offer.name} ${AppCoreUtilsExtended.getPrice(price)}" })
         }
         updateTotalPrice()
+    }
+
+    /** The row's quantity picker (1 to the basket's maximum): a quantity other than the cart's updates the cart product. */
+    private fun quantityPicker(product: CartProduct): Spinner {
+        val quantities = (1..maxOf(OrderHelper.getMaxBasketQuantity(), product.quantity)).toList()
+        return Spinner(requireContext()).apply {
+            id = R.id.quantity
+            adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, quantities)
+            setSelection(product.quantity - 1, false)
+            onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    if (product.quantity != quantities[position]) {
+                        product.quantity = quantities[position]
+                        changeCart(OrderDataSourceConnector().updateProductInCart(product))
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
+    }
+
+    /** Once the cart is changed the pending order counts as modified and the basket is priced again (as the order
+     *  helper totalizes it) and shown. */
+    private fun changeCart(change: Single<Boolean>) {
+        DataSourceHelper.getOrderModuleInteractor().setIsPendingOrderModified(true)
+        val orders = OrderDataSourceConnector()
+        disposables.add(change.flatMap {
+            orders.totalize(OrderHelperExtended.getOperationMode(), OrderHelperExtended.getPriceType(),
+                OrderHelperExtended.getIsTpOrder(), 0, OrderHelperExtended.getOptions())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ priced ->
+            OrderHelper.setModifiedCartAndInfo(priced)
+            onCartUpdated(priced.first)
+        }, { error -> onHttpError(false, error as? McDException, null) }))
     }
 
     fun onCartInfoUpdated(cartInfo: CartInfo?) {

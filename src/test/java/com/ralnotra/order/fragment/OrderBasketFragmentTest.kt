@@ -1,6 +1,9 @@
 package com.ralnotra.order.fragment
 
+import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -19,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The basket screen shows the priced cart of the backend stand-in: its products and its total. */
+/** The basket screen shows the priced cart of the backend stand-in: its products and its total; a row's quantity
+ *  picker and remove button change the cart, which is priced again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OrderBasketFragmentTest {
@@ -43,7 +48,7 @@ class OrderBasketFragmentTest {
      *  cart belongs to no order, so its lines are removed as the basket screen removes them. */
     @After
     fun clearBasket() {
-        assertTrue(orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet())
+        assertTrue(orders.deleteProductsByIdsFromCart(listOf(101L, 102L)).blockingGet())
         CartViewModel.getInstance().clear()
     }
 
@@ -64,7 +69,44 @@ class OrderBasketFragmentTest {
 
         val items = fragment.requireView().findViewById<LinearLayout>(R.id.order_basket_items)
         assertEquals(1, items.childCount)
-        assertTrue((items.getChildAt(0) as TextView).text.startsWith("2 × "))
+        assertTrue(((items.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.startsWith("2 × "))
         assertEquals("9.70", fragment.requireView().findViewById<TextView>(R.id.order_basket_total).text.toString())
+    }
+
+    @Test
+    fun repricesTheBasketAfterAQuantityChangeAndARemoval() {
+        SdkTestBackend.signIn("grace.edit@example.test", "Grace", "Edit")
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 1 }).blockingGet())
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = OrderBasketFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val items = fragment.requireView().findViewById<LinearLayout>(R.id.order_basket_items)
+        val total = fragment.requireView().findViewById<TextView>(R.id.order_basket_total)
+
+        // the first item goes up to three, then the second is removed
+        val picker = items.getChildAt(0).findViewById<Spinner>(R.id.quantity)
+        picker.onItemSelectedListener!!.onItemSelected(picker, null, 2, 2L)
+        waitUntil { (items.getChildAt(0) as? LinearLayout)?.let { (it.getChildAt(0) as TextView).text.startsWith("3 × ") } == true }
+        items.getChildAt(1).findViewById<View>(R.id.remove_button).performClick()
+        waitUntil { items.childCount == 1 }
+
+        // three of the first at 4.49 with the stand-in's 8 % tax
+        assertEquals("14.55", total.text.toString())
+        assertEquals(listOf(101L to 3), orders.getCurrentCartFromStorage().blockingGet().first!!.cartProducts.map { it.productCode to it.quantity })
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
     }
 }
