@@ -192,7 +192,7 @@ class NutritionDetailsFragment : McDBaseFragment() {
         }
     }
 
-    override fun getAnalyticTitle(): String {
+    override fun getAnalyticTitle(): String? {
         when {
             // Falls back to the base title until both the current text and the category label are
             // known, e.g. "Food > Burgers > Big Mac" once both are set.
@@ -206,7 +206,7 @@ class NutritionDetailsFragment : McDBaseFragment() {
         return viewModel.mItemName ?: super.getDynamicTitle()
     }
 
-    override fun getAnalyticPageType(): String {
+    override fun getAnalyticPageType(): String? {
         // Same null checks as getAnalyticTitle so the page type and title switch together.
         if (viewModel.mItemName == null || viewModel.mCategoryName == null) {
             return super.getAnalyticPageType()

@@ -2,13 +2,14 @@ package com.ralnotra.offer.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyBonusDetailViewModel
-import com.ralnotra.loyalty.model.LoyaltyBonus
+import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyRewardDetailViewModel
 import com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcduikit.widget.util.AlertType
@@ -55,10 +56,10 @@ class OfferRewardBonusDetailFragment : DealBaseFragment(), DealBaseFragment.Base
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModelType = arguments?.getSerializable("DEAL_DETAIL_TYPE") as OfferRewardBonusViewModelType?
-        viewModel = if (viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS) {
-            ViewModelProvider(this)[LoyaltyBonusDetailViewModel::class.java]
-        } else {
-            ViewModelProvider(this)[DealDetailViewModel::class.java]
+        viewModel = when (viewModelType) {
+            OfferRewardBonusViewModelType.TYPE_BONUS -> ViewModelProvider(this)[LoyaltyBonusDetailViewModel::class.java]
+            OfferRewardBonusViewModelType.TYPE_REWARD -> ViewModelProvider(this)[LoyaltyRewardDetailViewModel::class.java]
+            else -> ViewModelProvider(this)[DealDetailViewModel::class.java]
         }
         mDeal = arguments?.getParcelable<Deal>("offer_key")
         binding = FragmentOfferRewardBonusDetailBinding.inflate(inflater, container, false)
@@ -67,8 +68,10 @@ class OfferRewardBonusDetailFragment : DealBaseFragment(), DealBaseFragment.Base
         binding.setIsBonusFlow(viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS)
         binding.setIsGuestBrowser(DealHelper.isGuestBrowseDealsFlow())
         binding.setCallbacks(clickHandlers)
-        viewModel.initDetailViewModel(if (viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS)
-            arguments?.getParcelable<LoyaltyBonus>("key_loyalty_offer_detail") else mDeal)
+        // a bonus or a reward is handed on as "key_loyalty_offer_detail"
+        viewModel.initDetailViewModel(if (viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS
+                || viewModelType == OfferRewardBonusViewModelType.TYPE_REWARD)
+            arguments?.getParcelable<Parcelable>("key_loyalty_offer_detail") else mDeal)
         return binding.root
     }
 

@@ -11,6 +11,7 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.nutrition.R
 import com.ralnotra.nutrition.activity.NutritionLandingActivity
+import com.ralnotra.nutrition.databinding.FragmentNutritionRecipeDetailsBinding
 import com.ralnotra.nutrition.databinding.ListFoodCategoryBinding
 import com.ralnotra.nutrition.databinding.ProductsViewItemBinding
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The nutrition browser: the categories the backend serves, and a tapped category's products. */
+/** The nutrition browser: the categories the backend serves, a tapped category's products and a tapped product's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class NutritionBrowserTest {
@@ -66,5 +67,15 @@ class NutritionBrowserTest {
         shadowOf(Looper.getMainLooper()).idle()
         val products = activity.findViewById<RecyclerView>(R.id.products_view_holder)
         assertEquals(listOf("Fries (medium)", "Apple Slices"), rowsOf(products, 1) { DataBindingUtil.getBinding<ProductsViewItemBinding>(it)!!.productsViewItemDefaultText })
+
+        // a tapped product opens its nutrition details
+        products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val details = { activity.supportFragmentManager.findFragmentByTag(NutritionDetailsFragment::class.java.simpleName)?.view?.let { DataBindingUtil.getBinding<FragmentNutritionRecipeDetailsBinding>(it) } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (details()?.productName?.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("Fries (medium)", details()!!.productName.text.toString())
     }
 }

@@ -3,15 +3,18 @@ package com.ralnotra.restaurant.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.restaurant.R
 import org.junit.Assert.assertEquals
@@ -24,7 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Another store when the customer's is closed: the open locations offered, and ordering at one of them. */
+/** Another store when the customer's is closed: the open locations offered, and ordering at one of them; the order's
+ *  store once sent, and the stores near a customer checking in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OpenStoreSelectionActivityTest {
@@ -73,6 +77,35 @@ class OpenStoreSelectionActivityTest {
             CartViewModel.getInstance().orderInfo = null
             orders.setCurrentRestaurant(previous)
         }
+    }
+
+    @Test
+    fun theOrderSentScreenShowsTheOrdersStore() {
+        SdkTestBackend.startSdk()
+        val stores = DataSourceHelper.getStoreHelper()
+        val previous = stores.currentRestaurant
+        stores.currentRestaurant = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
+        try {
+            val sent = Robolectric.buildActivity(OrderSentMapActivity::class.java).setup().get()
+            assertEquals("300 Market Square", sent.findViewById<TextView>(R.id.order_sent_store_name).text.toString())
+            assertEquals("300 Market Square, Lakeview, 60002", sent.findViewById<TextView>(R.id.order_sent_store_address).text.toString())
+            assertEquals("7:00 AM - 10:00 PM", sent.findViewById<TextView>(R.id.order_sent_store_hours).text.toString())
+        } finally {
+            stores.currentRestaurant = previous
+        }
+    }
+
+    @Test
+    fun theMultiStoreScreenListsTheStoresTheCustomerMayBeAt() {
+        SdkTestBackend.startSdk()
+        val near = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001, 1002), "NSN", null).blockingGet()
+        val opened = Intent().putExtra("MULTI_STORE_LIST", DataPassUtils.getInstance().putData(near))
+        val activity = Robolectric.buildActivity(OrderMultiStoreListSelectionActivity::class.java, opened).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.multi_store_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("12 River Street", "300 Market Square"),
+            (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_title).text.toString() })
     }
 
     private fun waitUntil(shown: () -> Any? = { null }, condition: () -> Boolean) {

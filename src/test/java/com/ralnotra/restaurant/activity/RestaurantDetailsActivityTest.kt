@@ -24,8 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** A restaurant's details: its address, today's hours and its services, in a market that shows hours and services;
+/** A restaurant's details: its address, today's hours and its services (each opening its page), in a market that shows hours and services;
  *  a signed-in customer's details show the store's deals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
@@ -66,6 +67,12 @@ class RestaurantDetailsActivityTest {
             assertEquals("7:00 AM - 10:00 PM", hours.text.toString())
             val services = (details.findViewById<LinearLayout>(R.id.services_grid).getChildAt(0) as LinearLayout)
             assertEquals(listOf("Drive-thru"), (0 until services.childCount).map { (services.getChildAt(it) as TextView).text.toString() })
+
+            // a tapped service opens its own page (past the screen's double-tap window)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            services.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Drive-thru", details.findViewById<TextView>(R.id.service_title_tv).text.toString())
         } finally {
             configuration.removeKey("interface.storelocator.showStoreHours")
             configuration.removeKey("user_interface.restaurant_finder.filters")

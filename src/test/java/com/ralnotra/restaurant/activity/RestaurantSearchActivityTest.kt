@@ -14,6 +14,7 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.restaurant.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,12 +51,27 @@ class RestaurantSearchActivityTest {
 
     @Test
     fun aPlaceSearchedForListsTheStoresNearIt() {
-        val (_, list) = search("Fairfield") { it > 0 }
+        val (activity, list) = search("Fairfield") { it > 0 }
+        // the map, shown first, carries its recenter button (its markers need the map service, which is absent here)
+        assertNotNull(activity.getStoreMapFragment()!!.requireView().findViewById<View>(R.id.current_location))
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("4500 Airport Road", row.findViewById<TextView>(R.id.store_address).text.toString())
+    }
+
+    @Test
+    fun aPlaceThatCannotBeFoundIsReportedAsAnEmptyResult() {
+        val (activity, list) = search("Atlantis") { true }
+        val shown = { activity.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title)?.text?.toString() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shown().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(activity.getString(R.string.error_empty_result), shown())
+        assertEquals(0, list.adapter?.itemCount ?: 0)
     }
 
     @Test

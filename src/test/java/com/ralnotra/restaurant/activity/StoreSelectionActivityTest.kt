@@ -76,7 +76,10 @@ class StoreSelectionActivityTest {
         waitFor(activity, 1)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        assertEquals("40 Mill Road", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.store_address).text.toString())
+        val store = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("40 Mill Road", store.findViewById<TextView>(R.id.store_address).text.toString())
+        // 0.7 km from the device, shown in miles to one place
+        assertEquals(activity.getString(R.string.distance_label, "0.4"), store.findViewById<TextView>(R.id.store_distance).text.toString())
     }
 
     /** The nearby stores' list, once it holds the given number of stores. */

@@ -5,6 +5,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
+import com.ralnotra.restaurant.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -57,5 +58,14 @@ class StoreLocatorStatusTest {
         assertTrue(RestaurantStatusUtil.handleStoreStatus("TEMPCLOSE", true))
         assertTrue(RestaurantStatusUtil.handleStoreStatus("OPEN", false))
         assertEquals(false, RestaurantStatusUtil.handleStoreStatus("OPEN", true))
+    }
+
+    @Test
+    fun todaysHoursReadOpen24HoursOrNothingForAStoreWithoutHours() {
+        val everyDay = (0..6).joinToString { "{\"dayOfWeekId\": $it, \"is24HoursOpen\": true}" }
+        val allDay = restaurant("""{"nationalStoreNumber": 7003, "weekOpeningHours": [$everyDay]}""")
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.store_open_24_hours), RestaurantStatusUtil.getRestaurantHours(allDay))
+        assertEquals("", RestaurantStatusUtil.getRestaurantHours(restaurant("""{"nationalStoreNumber": 7004}""")))
     }
 }

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.ralnotra.app.R
 import com.ralnotra.app.campaigns.CampaignAnalytics
 import com.ralnotra.app.campaigns.CampaignTimeUtil
+import com.ralnotra.app.campaigns.codeentry.CodeEntryResponse
 import com.ralnotra.app.campaigns.data.CampaignButton
 import com.ralnotra.app.campaigns.data.CampaignCriteria
 import com.ralnotra.app.campaigns.data.CampaignData
@@ -18,8 +19,11 @@ import com.ralnotra.app.campaigns.data.CampaignPageItem
 import com.ralnotra.app.campaigns.data.CampaignPageItemContainer
 import com.ralnotra.app.campaigns.data.CampaignShareItem
 import com.ralnotra.app.campaigns.data.CampaignStyle
+import com.ralnotra.app.campaigns.data.CodeEntryPageItem
 import com.ralnotra.app.campaigns.ui.confetti.ConfettiThrower
 import com.ralnotra.app.campaigns.ui.holder.ButtonViewHolder
+import com.ralnotra.app.campaigns.ui.holder.CodeEntryViewHolder
+import com.ralnotra.app.campaigns.ui.holder.CodeInputViewHolder
 import com.ralnotra.app.campaigns.ui.holder.PageItemViewHolder
 import com.ralnotra.app.campaigns.ui.holder.StageViewHolder
 import com.ralnotra.app.campaigns.ui.holder.SubmitButtonViewHolder
@@ -61,6 +65,18 @@ class CampaignItemAdapter : RecyclerView.Adapter<ViewHolder<PageItemBase>>() {
     private var confettiThrower: ConfettiThrower? = null
     private var campaign: CampaignData? = null
     private var analytics: CampaignAnalytics? = null
+
+    /** An accepted code opens the entry's confirmation page with the prize the answer names. */
+    private val codeEntryHandler = object : CodeEntryViewHolder.CodeEntryHandler {
+        override fun handleCodeEntryResponse(response: CodeEntryResponse, pageItem: CodeEntryPageItem?,
+                                             notifications: CampaignPagePresenterImpl.CampaignPagePresenterAction) {
+            val fragment = hostingFragment ?: return
+            val identifier = pageItem?.confirmationIdentifier ?: return
+            val args = Bundle()
+            response.pageVariableFields()?.let { args.putSerializable("PAGE_VARIABLE_FIELDS", it) }
+            fragment.navigationActivity.navigateToIdentifier(fragment.campaignName, campaign ?: return, identifier, false, args, null)
+        }
+    }
 
     var page: CampaignPage? = null
     var trackOnce: Boolean = false
@@ -137,6 +153,9 @@ class CampaignItemAdapter : RecyclerView.Adapter<ViewHolder<PageItemBase>>() {
             if (item.getLayout() != 0) {
                 items.add(PageItem<CampaignPageItem, Any>(item, item, box, analytics))
             }
+            if (item is CodeEntryPageItem) {
+                addItems(item.getItems(), box, analytics)
+            }
             if (item is CampaignPageItemContainer) {
                 addItems(item.itemsToRender, item as? CampaignPageItemContainer.Box ?: box, analytics)
             }
@@ -184,6 +203,8 @@ class CampaignItemAdapter : RecyclerView.Adapter<ViewHolder<PageItemBase>>() {
             R.layout.campaign_list_item_stage -> StageViewHolder(view, glide)
             R.layout.campaign_list_item_button -> ButtonViewHolder(campaignStyle, glide, listener, view).also { it.campaign = campaign }
             R.layout.campaign_list_item_button_submit -> SubmitButtonViewHolder(view, glide, hostingFragment)
+            R.layout.campaign_code_entry -> CodeEntryViewHolder(view, glide, loadingIndicator!!, hostingFragment!!, codeEntryHandler)
+            R.layout.monopoly_code_input -> CodeInputViewHolder(view)
             else -> PageItemViewHolder(view, glide)
         }
         return holder as ViewHolder<PageItemBase>

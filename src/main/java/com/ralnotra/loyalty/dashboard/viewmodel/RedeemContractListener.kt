@@ -59,7 +59,7 @@ class RedeemContractListener(val viewModel: LoyaltyRewardDetailViewModel) : McDL
             val dealLoyaltyModuleInteractor: LoyaltyModuleInteractor = DataSourceHelper.getDealLoyaltyModuleInteractor()
             // The last argument is the negation of startOrderSelected. The cast throws if that
             // value is null. The contract may be null here and is passed through unchanged.
-            observer.viewModel.getRedeemIntent().setValue(dealLoyaltyModuleInteractor.getIntentForRedeemAndStartOrder(observer.viewModel.getApplication(), contract, observer.viewModel.getDeal(), !observer.viewModel.getStartOrderSelected().getValue() as Boolean))
+            observer.viewModel.getRedeemIntent().setValue(dealLoyaltyModuleInteractor.getRedeemAndStartOrderIntent(observer.viewModel.getApplication(), contract, observer.viewModel.getDeal(), !(observer.viewModel.getStartOrderSelected().getValue() as Boolean)))
         }
 
         // Woven around advice: runs the body, then reports the join point to telemetry.

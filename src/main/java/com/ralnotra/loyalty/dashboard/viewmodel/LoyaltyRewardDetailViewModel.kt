@@ -1,0 +1,120 @@
+package com.ralnotra.loyalty.dashboard.viewmodel
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+
+import androidx.lifecycle.MutableLiveData
+
+import com.ralnotra.androidsdk.core.logger.McDLog
+import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
+import com.ralnotra.loyalty.dashboard.R
+import com.ralnotra.loyalty.dashboard.mapper.DealsMapper
+import com.ralnotra.loyalty.datasource.DaggerLoyaltyIdentificationDataSourceComponent
+import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceModule
+import com.ralnotra.loyalty.model.LoyaltyReward
+import com.ralnotra.loyalty.util.LoyaltyApiHelper
+import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel
+
+/**
+ * View model of a reward on the detail screen (OfferRewardBonusDetailFragment, TYPE_REWARD): shows
+ * the reward handed on as "key_loyalty_offer_detail" and redeems it at the restaurant (the scan
+ * click), which spends its points; RedeemContractListener opens the QR code screen with the code.
+ */
+class LoyaltyRewardDetailViewModel(application: Application) : OfferRewardBonusDetailBaseViewModel(application) {
+
+    private var deal: Deal? = null
+    private val startOrderSelected = MutableLiveData<Boolean>(false)
+
+    /** The reward as a deal (its offer and proposition ids), which the redemption is made for. */
+    fun getDeal() = deal
+
+    /** Whether the order is to start from the code screen: not on a redeem at the restaurant. */
+    fun getStartOrderSelected() = startOrderSelected
+
+    // The detail screen's loading, next screen and error, under the names the reward's listeners use.
+    fun getShowLoading() = getIsLoading()
+
+    fun getRedeemIntent() = getLaunchIntent()
+
+    fun getErrorMessage() = getErrorNotification()
+
+    override fun getOfferTermsText(): String {
+        return getApplication<Application>().getString(R.string.loyalty_terms_of_this_offer)
+    }
+
+    override fun initDetailViewModel(any: Any?) {
+        val reward = any as? LoyaltyReward ?: return
+        deal = Deal().apply {
+            offerId = reward.offerId.toLong()
+            offerPropositionId = reward.offerPropositionId
+            name = reward.name
+        }
+        isOfferDataAvailable().value = true
+        updateOfferName(reward.name)
+        updateDescription(reward.shortDescription)
+        updateTermsText(reward.longDescription)
+        // a reward is redeemed at the restaurant here; its order path is not on this screen
+        getShouldHideAddToMobileOrder().value = true
+        getShouldQRCodeScanButtonBeVisible().value = true
+    }
+
+    override fun onCollectPoints() {
+        getIsLoading().value = true
+        val component = DaggerLoyaltyIdentificationDataSourceComponent
+                .builder()
+                .loyaltyIdentificationDataSourceModule(LoyaltyIdentificationDataSourceModule(DealsMapper().mapsTo(deal)))
+                .build()
+        LoyaltyApiHelper.getInstance().initialize(component, RedeemContractListener(this), component::redeemOffer)
+    }
+
+    override fun addToMobileOrderClicked() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun addToMcDeliveryOrderClicked() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun handleSeeAllItemsClick() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun onParticipatingRestaurantsClick(context: Context?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun unlockBonus() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun initializeLiveData() {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun performDealScenarioValidation(offerId: String) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun onRedeemAtRestaurantClick(deal: Deal?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun updateExpiryDateFromListingAPI(any: Any?, offerInfo: OfferInfo?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    override fun addPriceInfo(product: Product?) {
+        McDLog.debug(TAG, "Un-used Method")
+    }
+
+    companion object {
+        private const val TAG = "RewardDetail"
+    }
+}
