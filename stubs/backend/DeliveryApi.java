@@ -1,6 +1,7 @@
 // Stands in for the app's backend API: delivery from the nearest open restaurant of
 // data/restaurants.json to the drop-off point, within the radius of data/delivery.json; the ETA
-// grows with the distance (preparation + minutes per km), the fee is a base fee plus a fee per km.
+// grows with the distance (preparation + minutes per km), the fee is a base fee plus a fee per km. An estimate asked
+// again by place id alone (no coordinates) is for the point that place id was last estimated at.
 // A delivery order is an order of the ordering stand-in handed to the partner (refused at a restaurant that isn't
 // open); its status follows the time since it was placed against the ETA of the estimate it was placed with.
 package backend;
@@ -25,6 +26,8 @@ final class DeliveryApi implements Backend.Api {
     private final Map<String, JsonObject> deliveries = new ConcurrentHashMap<>();
     /** The ETA in minutes of each estimate given, by estimate id. */
     private final Map<String, Integer> estimates = new ConcurrentHashMap<>();
+    /** The drop-off point of each place id an estimate was asked for with its coordinates. */
+    private final Map<String, Map<String, String>> places = new ConcurrentHashMap<>();
 
     DeliveryApi(Backend backend) throws IOException {
         this.backend = backend;
@@ -116,14 +119,22 @@ final class DeliveryApi implements Backend.Api {
 
     /**
      * The partner's estimate for the drop-off point from the nearest open restaurant (ETA in
-     * minutes, times in epoch seconds); a point too far away gets no store and no estimate.
+     * minutes, times in epoch seconds); a point too far away gets no store and no estimate. Asked
+     * without coordinates (left at 0), the place id's point from an earlier estimate stands.
      */
     private JsonObject estimate(JsonObject place) {
-        Map<String, String> point = point(Backend.findString(place, "latitude"), Backend.findString(place, "longitude"));
+        String placeId = Backend.findString(place, "placeId");
+        String latitude = Backend.findString(place, "latitude");
+        String longitude = Backend.findString(place, "longitude");
+        boolean noCoordinates = (latitude == null || Double.parseDouble(latitude) == 0) && (longitude == null || Double.parseDouble(longitude) == 0);
+        Map<String, String> point = noCoordinates && placeId != null && places.containsKey(placeId) ? places.get(placeId) : point(latitude, longitude);
+        if (placeId != null && !noCoordinates) {
+            places.put(placeId, point);
+        }
         JsonObject store = nearestOpen(point);
         double km = RestaurantApi.distanceKm(store, point);
         JsonObject answer = new JsonObject();
-        answer.addProperty("placeId", Backend.findString(place, "placeId"));
+        answer.addProperty("placeId", placeId);
         if (km <= rules.get("maxDistanceKm").getAsDouble()) {
             Instant now = Instant.now();
             answer.addProperty("estimateId", UUID.randomUUID().toString());

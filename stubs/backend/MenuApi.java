@@ -7,8 +7,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 final class MenuApi implements Backend.Api {
 
@@ -51,9 +53,34 @@ final class MenuApi implements Backend.Api {
                         .getAsJsonArray("items"), call));
             case "itemDetail":
                 return Backend.holder("item", nutritionItem(product(Long.parseLong(call.arg(0)))));
+            case "getProductSuggestions":
+                return suggestions(Backend.find(call.body, "data"));
             default:
                 return Backend.holder("item", nutritionItem(product(externalCode(call.arg(0)))));
         }
+    }
+
+    /**
+     * What goes with the products of a basket (the server function the basket asks): the first product of each menu
+     * category that none of the given product codes belongs to, as product ids in text.
+     */
+    private JsonArray suggestions(JsonElement codes) {
+        Set<Long> basket = new HashSet<>();
+        for (JsonElement code : codes != null && codes.isJsonArray() ? codes.getAsJsonArray() : new JsonArray()) {
+            basket.add(code.getAsLong());
+        }
+        JsonArray suggestions = new JsonArray();
+        for (JsonElement c : menu.getAsJsonArray("categories")) {
+            JsonArray listed = c.getAsJsonObject().getAsJsonArray("products");
+            boolean inBasket = false;
+            for (JsonElement p : listed) {
+                inBasket |= basket.contains(p.getAsJsonObject().get("productCode").getAsLong());
+            }
+            if (!inBasket && listed.size() > 0) {
+                suggestions.add(listed.get(0).getAsJsonObject().get("productCode").getAsString());
+            }
+        }
+        return suggestions;
     }
 
     double taxRate() {

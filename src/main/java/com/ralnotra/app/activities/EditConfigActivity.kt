@@ -22,6 +22,7 @@ import com.ralnotra.mcdcoreapp.config.ServerConfig
 import com.ralnotra.mcduikit.widget.McDTextView
 import java.util.HashMap
 import java.util.LinkedHashMap
+import java.util.Locale
 
 class EditConfigActivity : McDBaseActivity(), View.OnClickListener {
     private var mSearchConfig: EditText? = null
@@ -97,7 +98,7 @@ class EditConfigActivity : McDBaseActivity(), View.OnClickListener {
         return "ABOUT"
     }
 
-    override fun trackBeaconView() {
+    fun trackBeaconView() {
     }
 
     /**
@@ -107,19 +108,19 @@ class EditConfigActivity : McDBaseActivity(), View.OnClickListener {
     private fun filter(text: String) {
         val filterdNames = HashMap<String, Any>()
         for (s in configMap.entries) {
-            if (s.key.toLowerCase().contains(text.toLowerCase())) {
+            if (s.key.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
                 filterdNames[s.key] = s.value
             }
         }
-        configAdapter!!.setData(filterdNames)
+        configAdapter!!.filterList(filterdNames)
     }
 
     override fun onClick(view: View) {
         if (view.id == R.id.toolbar_save) {
-            val userSelectedConfigurations = configAdapter!!.getUserSelectedConfig()
+            val userSelectedConfigurations = configAdapter!!.modifiedConfig()!!
             // The edits are written into this map and then persisted whole, so entries not shown
             // in the list are saved unchanged.
-            var currentConfig: MutableMap<String, Any> = AppConfigurationManager.getConfiguration().getConfigMap()
+            var currentConfig: MutableMap<String, Any> = AppConfigurationManager.getConfiguration().getConfigurationMap()
 
             for (entryConfig in userSelectedConfigurations.entries) {
                 if (entryConfig.key.contains(".")) {
@@ -174,7 +175,7 @@ class EditConfigActivity : McDBaseActivity(), View.OnClickListener {
     }
 
     private fun loadDataforUI() {
-        val currentConfig = AppConfigurationManager.getConfiguration().getConfigMap()
+        val currentConfig = AppConfigurationManager.getConfiguration().getConfigurationMap()
         for (config in currentConfig) {
             // currentRootKey is static state that flatten reads to prefix nested keys, so it must
             // be set before each flatten call.

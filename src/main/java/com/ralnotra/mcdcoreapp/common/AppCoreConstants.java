@@ -144,6 +144,18 @@ public class AppCoreConstants {
         serverConfigRequested = requested;
     }
 
+    /** Cleared when the stored server configuration changed, so the next request loads it again. */
+    public static void setServerConfigLoaded(boolean loaded) {
+        serverConfigRequested = loaded;
+    }
+
+    /** Set while the app switches to another market's configuration. */
+    private static boolean configChangeInProgress;
+
+    public static void setConfigChangeInProgress(boolean inProgress) {
+        configChangeInProgress = inProgress;
+    }
+
     /** Whether the configuration turns the campaign content (DLC) downloads off ("aet.disableDlcDownload"). */
     public static boolean isDlcDownloadDisabled() {
         return AppConfigurationManager.getConfiguration().getBooleanForKey("aet.disableDlcDownload");

@@ -754,7 +754,87 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
                 handlePlaceOrderExceptions(null)
             }
         }
+        // An expired estimate is asked again for the address's place
+        vm.isEtaExpired().observe(viewLifecycleOwner) { isEtaExpired ->
+            if (isEtaExpired == true) {
+                vm.getPlaceDetailsById()
+            }
+        }
+        vm.getPlaceLocation().observe(viewLifecycleOwner) { handlePlaceLocationResponse(it) }
+        vm.getEtaFeeResponse().observe(viewLifecycleOwner) { handleOneAppEtaResponse(it) }
         vm.getPaymentWalletRes()
+    }
+
+    private fun handleOneAppEtaResponse(response: Resource<DeliveryDetailFulfillmentDataModel>) {
+        when (response.getStatus()) {
+            Status.LOADING -> AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
+            Status.SUCCESS -> handleOneAppEtaSuccessResponse(response.getData())
+            else -> {
+                AppDialogUtilsExtended.stopAllActivityIndicators()
+                // No estimate is the partner's failure (error type 1): switch to pickup or try again
+                errorFlowHandler!!.handleError(response.mException as? McDException ?: McDException(), this, 1)
+            }
+        }
+    }
+
+    /**
+     * The estimate still comes from the restaurant the basket is priced at
+     */
+    private fun isRestaurantIdNotChanged(deliveryFulfillmentDataModel: DeliveryDetailFulfillmentDataModel, restaurantId: String?): Boolean {
+        return AppCoreUtils.isNotEmpty(deliveryFulfillmentDataModel.restaurantId) && deliveryFulfillmentDataModel.restaurantId == restaurantId
+    }
+
+    /**
+     * The new estimate is kept already (the request persists it): the basket is priced again with its fee and the
+     * customer told that the fees changed. An estimate from another restaurant offers pickup instead.
+     */
+    private fun handleOneAppEtaSuccessResponse(response: DeliveryDetailFulfillmentDataModel?) {
+        AppDialogUtilsExtended.stopAllActivityIndicators()
+        if (response != null && isRestaurantIdNotChanged(response, CartViewModel.getInstance().getCartInfo()?.getStoreId())) {
+            (lifecycleActivity as BaseActivity).showCommonNotification(getString(R.string.delivery_fees_changed),
+                R.drawable.ic_outage_alert_icon, AlertType.INFO)
+            viewModel!!.validateCart(bagFeeProduct)
+        } else {
+            showSwitchToPickupDialog(getString(R.string.delivery_restaurant_error_title),
+                getString(R.string.delivery_restaurant_error_message), false)
+        }
+    }
+
+    private fun handlePlaceLocationResponse(locationResource: Resource<Location>) {
+        when (locationResource.getStatus()) {
+            Status.LOADING -> AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
+            Status.SUCCESS -> handlePlaceLocationSuccessResponse(locationResource.getData())
+            else -> handlePlaceLocationErrorResponse()
+        }
+    }
+
+    private fun handlePlaceLocationSuccessResponse(location: Location?) {
+        viewModel!!.callOneAppEtaFee(location)
+    }
+
+    /**
+     * Without the place's coordinates, the estimate is asked with the kept place id alone
+     */
+    private fun handlePlaceLocationErrorResponse() {
+        viewModel!!.callOneAppEtaFee(null)
+    }
+
+    /**
+     * Pickup at the basket's restaurant, or back to the basket, which checks the order again (flagging the error when
+     * it came from placing the order)
+     */
+    private fun showSwitchToPickupDialog(title: String, message: String, isFromPlaceOrder: Boolean) {
+        AppDialogUtils.showDialog(lifecycleActivity, title, message,
+                getString(R.string.delivery_switch_pick_up),
+                DialogInterface.OnClickListener { dialogInterface: DialogInterface, _: Int ->
+                    dialogInterface.dismiss()
+                    switchToPickup()
+                },
+                getString(R.string.common_ok),
+                DialogInterface.OnClickListener { dialogInterface: DialogInterface, _: Int ->
+                    dialogInterface.dismiss()
+                    navigateToBasketForValidation(isFromPlaceOrder)
+                })
     }
 
     private fun handleValidateCartResponse(response: Resource<Pair<Cart, CartInfo>>) {
@@ -2753,6 +2833,8 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             val vm: ReviewAndPayVM? = fragment.viewModel
             if (vm != null) {
                 vm.getPaymentWalletRes()
+                // An estimate that expired while away is fetched again
+                vm.checkIfEtaExpired()
             }
             // The back button is shown only when the host is a McDBaseActivity; other hosts are
             // left as they are.

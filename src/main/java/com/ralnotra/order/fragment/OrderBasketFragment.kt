@@ -16,9 +16,11 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartInfo
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.common.fragment.SuggestiveSalesFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
@@ -28,10 +30,12 @@ import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.util.CheckInFlowHelper
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.StoreHelper
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -61,7 +65,31 @@ class OrderBasketFragment : McDBaseFragment() {
             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow()) proceedToDeliveryCheckout() else doCheckout()
         }
         onCartUpdated(CartViewModel.getInstance().modifiedCart)
+        fetchSuggestions()
         return view
+    }
+
+    /** Until suggestive sell has been shown for the pending order, the products that go with the cart's products are
+     *  fetched (SuggestiveSellListObserver hands them on to updateSuggestions). */
+    private fun fetchSuggestions() {
+        val productCodes = CartViewModel.getInstance().modifiedCart?.cartProducts.orEmpty().map { it.productCode.toInt() }
+        if (!OrderHelper.isSuggestiveSellShown() && productCodes.isNotEmpty()) {
+            OrderHelper.fetchProductSuggestions(ArrayList(productCodes), RestaurantMenuDataSourceImpl(), SuggestiveSellListObserver(this))
+        }
+    }
+
+    /** Offers the suggestions of CartViewModel in the suggestive sales sheet; those the customer adds go into the cart,
+     *  one of each (a suggestion comes with no quantity). */
+    private fun showSuggestiveSale() {
+        if (!isAdded) return
+        val sheet = SuggestiveSalesFragment()
+        sheet.setAddItemToOrderListener(object : SuggestiveSalesFragment.AddItemToOrderListener {
+            override fun addItemsToOrder(itemsToAdd: List<CartProduct>) {
+                val orders = OrderDataSourceConnector()
+                changeCart(Observable.fromIterable(itemsToAdd).concatMapSingle { orders.addProductToCart(it.apply { quantity = maxOf(1, quantity) }) }.all { it })
+            }
+        })
+        sheet.show(childFragmentManager, SuggestiveSalesFragment::class.java.simpleName)
     }
 
     override fun onDestroyView() {
@@ -166,6 +194,36 @@ class OrderBasketFragment : McDBaseFragment() {
 
     fun setBasketEnabled(enabled: Boolean) {
         itemsView?.isEnabled = enabled
+    }
+
+    companion object {
+        /** Each suggested product is made a cart product; SuggestiveSellObserver collects them until all are back. */
+        @JvmStatic
+        fun updateSuggestions(fragment: OrderBasketFragment, products: List<Product>) {
+            val suggestions = products.map { product -> CartProduct().apply { this.product = product; productCode = product.id } }
+            val addedProducts = mutableListOf<CartProduct>()
+            products.forEach { product ->
+                DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(product)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SuggestiveSellObserver(fragment, addedProducts, suggestions))
+            }
+        }
+
+        /** The suggestions, as cart products in the order they were suggested, are offered in the suggestive sale sheet. */
+        @JvmStatic
+        fun updateDaypartItems(fragment: OrderBasketFragment, addedProducts: List<CartProduct>, suggestions: List<CartProduct>) {
+            val items = CartViewModel.getInstance().suggestiveItems
+            items.clear()
+            items.addAll(addedProducts.sortedBy { added -> suggestions.indexOfFirst { it.productCode == added.productCode } })
+            fragment.showSuggestiveSale()
+        }
+
+        /** The basket is usable again and its total shown. */
+        @JvmStatic
+        fun resetBasketState(fragment: OrderBasketFragment) {
+            fragment.setBasketEnabled(true)
+            fragment.updateTotalPrice()
+        }
     }
 
     /** The basket status request failed: the error is shown on the activity. */

@@ -85,6 +85,7 @@ import com.ralnotra.order.activity.FoeErrorStateActivity
 import com.ralnotra.order.activity.IntermediateAnimationActivity
 import com.ralnotra.order.activity.LearnMoreFTUActivity
 import com.ralnotra.order.activity.NotHereYetActivity
+import com.ralnotra.order.activity.OrderNeedHelpActivity
 import com.ralnotra.order.activity.OrderProductDetailsActivity
 import com.ralnotra.order.activity.OrderReceiptActivity
 import com.ralnotra.order.activity.OrderSentActivity
@@ -3102,6 +3103,8 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
                 "ORDER_RECEIPT" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderReceiptActivity::class.java, type)
 
                 "ORDER_NEED_HELP_CENTER" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderSentHelpCenterActivity::class.java, type)
+
+                "ORDER_NEED_HELP" -> implementation.launchActivity(context!!, intent!!, requestCode, OrderNeedHelpActivity::class.java, type)
 
                 "NOT_HERE_YET" -> implementation.launchActivity(context!!, intent!!, requestCode, NotHereYetActivity::class.java, type)
 

@@ -1,5 +1,6 @@
 package com.ralnotra.oneappdelivery.fragment
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
@@ -11,6 +12,8 @@ import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
+import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryEtaAndFeeData
+import com.ralnotra.androidsdk.delivery.ubereats.DeliveryManagerUE
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo
@@ -26,6 +29,7 @@ import com.ralnotra.oneappdelivery.R
 import com.ralnotra.oneappdelivery.activity.ErrorStateActivity
 import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
 import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
+import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.order.activity.IntermediateAnimationActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderBasketFragment
@@ -41,11 +45,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Delivery review and pay, opened from the basket's checkout: the address, the priced basket with the tip, a missing
  *  phone number, and the order handed on to be placed with the number kept on the address; an order that timed out
  *  opens the full-screen error; an order the closed restaurant refuses goes back to the basket, any other refusal
- *  shows its message. */
+ *  shows its message; an expired estimate is asked again (pickup offered when it comes from another restaurant). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class ReviewAndPayFragmentTest {
@@ -68,6 +73,7 @@ class ReviewAndPayFragmentTest {
         McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
         DeliveryHelper.resetFulfillmentSettings()
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_PHONE_NO")
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("PUT_EXTRA_SWITCH_TO_PICKUP")
         orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet()
         CartViewModel.getInstance().clear()
         OrderHelperExtended.setIsStoreChangeFromOrderSummary(false)
@@ -152,6 +158,40 @@ class ReviewAndPayFragmentTest {
         assertNull(shadowOf(pay).nextStartedActivityForResult)
     }
 
+    /** The estimate kept for the address expired meanwhile: review and pay asks the partner again (the maps lookup of the
+     *  place finds nothing here, so by the place id alone), keeps the new estimate and tells that the fees changed. */
+    @Test
+    fun anExpiredEstimateIsAskedAgainAndTheChangedFeesShow() {
+        val atTheAddressPage = estimateWithTheAddressCoordinates()
+        val (pay, _) = openFromTheBasket("eva.expired@example.test", expiresAt = 0)
+        waitUntil { pay.findViewById<android.widget.TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title)?.text.toString() ==
+                pay.getString(R.string.delivery_fees_changed) }
+        val kept = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()!!
+        assertTrue(kept.estimateId != "estimate-7" && kept.estimateId != atTheAddressPage.estimateId && !OneAppDeliveryHelper.isDeliveryETAExpired)
+        assertEquals(atTheAddressPage.deliveryEta, kept.deliveryEta)   // the same place
+        assertEquals("1001", kept.restaurantId)
+    }
+
+    /** The new estimate comes from another restaurant than the basket's: pickup is offered instead, and taken. */
+    @Test
+    fun anExpiredEstimateFromAnotherRestaurantOffersPickup() {
+        estimateWithTheAddressCoordinates()
+        val (pay, _) = openFromTheBasket("otto.other@example.test", 1002, expiresAt = 0)
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(pay.getString(R.string.delivery_restaurant_error_message), shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pay.isFinishing)
+        assertTrue(DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("PUT_EXTRA_SWITCH_TO_PICKUP", false))
+    }
+
+    /** The estimate the address page asks for the river address, with its coordinates. */
+    private fun estimateWithTheAddressCoordinates() = SdkTestBackend.startSdk().let {
+        DeliveryManagerUE.getInstance().getOneAppEtaAndFee("local-courier", OneAppDeliveryEtaAndFeeData().apply {
+            placeId = "place-river"; placeProvider = "google_places"; latitude = 41.881; longitude = -87.631 }).blockingGet()
+    }
+
     /** Places the order as review and pay hands it on, through the placing screen against the stand-in, and hands its answer back. */
     private fun placeWithThePartner(pay: OneAppDeliveryActivity, review: ReviewPayFragmentBinding) {
         shadowOf(pay).clearNextStartedActivities()
@@ -164,8 +204,10 @@ class ReviewAndPayFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Signs in with a card, keeps an address and its estimate, prices a basket and opens review and pay from the basket's checkout. */
-    private fun openFromTheBasket(email: String, restaurant: Int = 1001): Pair<OneAppDeliveryActivity, ReviewPayFragmentBinding> {
+    /** Signs in with a card, keeps an address and its estimate (expiring at [expiresAt], epoch seconds), prices a basket and
+     *  opens review and pay from the basket's checkout. */
+    private fun openFromTheBasket(email: String, restaurant: Int = 1001, expiresAt: Long = System.currentTimeMillis() / 1000 + 900):
+            Pair<OneAppDeliveryActivity, ReviewPayFragmentBinding> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Rita", "Levi")
@@ -184,7 +226,7 @@ class ReviewAndPayFragmentTest {
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
             restaurantId = restaurant.toString(); estimateId = "estimate-7"; placeId = "place-river"; address = "20 River Street"
-            addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"
+            addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"; this.expiresAt = expiresAt
         })
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(restaurant.toLong(), true, true, null, null).blockingGet()

@@ -6,13 +6,16 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.fragment.SuggestiveSalesFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.OrderHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -26,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The basket screen shows the priced cart of the backend stand-in: its products and its total; a row's quantity
- *  picker and remove button change the cart, which is priced again. */
+ *  picker and remove button change the cart, which is priced again; the products suggested for the cart's are offered
+ *  and those picked are added. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OrderBasketFragmentTest {
@@ -45,11 +49,13 @@ class OrderBasketFragmentTest {
     fun startSdk() = SdkTestBackend.startSdk()
 
     /** The basket is left empty for the tests after this one (the stand-in store lives as long as the JVM): an unplaced
-     *  cart belongs to no order, so its lines are removed as the basket screen removes them. */
+     *  cart belongs to no order, so its lines are removed as the basket screen removes them; suggestive sell counts as not
+     *  shown, as for a new order. */
     @After
     fun clearBasket() {
-        assertTrue(orders.deleteProductsByIdsFromCart(listOf(101L, 102L)).blockingGet())
+        assertTrue(orders.deleteProductsByIdsFromCart(listOf(101L, 102L, 201L)).blockingGet())
         CartViewModel.getInstance().clear()
+        OrderHelper.setShownSuggestiveSell(false)
     }
 
     @Test
@@ -99,6 +105,36 @@ class OrderBasketFragmentTest {
         // three of the first at 4.49 with the stand-in's 8 % tax
         assertEquals("14.55", total.text.toString())
         assertEquals(listOf(101L to 3), orders.getCurrentCartFromStorage().blockingGet().first!!.cartProducts.map { it.productCode to it.quantity })
+    }
+
+    @Test
+    fun offersTheSuggestionsForTheCartsProductsAndAddsThePickedOne() {
+        SdkTestBackend.signIn("grace.suggest@example.test", "Grace", "Suggest")
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+        OrderHelper.setShownSuggestiveSell(false)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = OrderBasketFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // a burger in the basket: the stand-in suggests the first side and the first drink of the menu
+        val sheet = { fragment.childFragmentManager.findFragmentByTag("SuggestiveSalesFragment") as? SuggestiveSalesFragment }
+        waitUntil { sheet()?.view != null }
+        val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.view_list_suggestive)
+        waitUntil { list.childCount == 2 }
+        assertEquals(listOf("Fries (medium)", "Cola (medium)"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.item_suggestive_name).text.toString() })
+
+        // the fries are picked and added: the basket is priced again with them
+        list.getChildAt(0).performClick()
+        sheet()!!.requireView().findViewById<View>(R.id.add_to_order).performClick()
+        val items = fragment.requireView().findViewById<LinearLayout>(R.id.order_basket_items)
+        waitUntil { items.childCount == 2 }
+        assertEquals("7.86", fragment.requireView().findViewById<TextView>(R.id.order_basket_total).text.toString())
     }
 
     private fun waitUntil(condition: () -> Boolean) {

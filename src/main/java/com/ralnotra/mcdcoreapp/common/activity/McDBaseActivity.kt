@@ -50,6 +50,10 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
     @JvmField
     var mToolBarRightIcon: ImageView? = null
 
+    /** The toolbar's left (back) icon. */
+    val mToolBarLeftIcon: ImageView
+        get() = mToolBarBack
+
     /** The basket view put into the basket holder while it is open. */
     @JvmField
     var simpleBasketView: View? = null

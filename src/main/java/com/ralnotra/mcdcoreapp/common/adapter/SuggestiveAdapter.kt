@@ -35,7 +35,7 @@ class SuggestiveAdapter
             // the extension, leaves it unchanged.
             if (baseUrl.contains("_180") || baseUrl.contains("_270")) {
                 baseUrl
-            } else String.format("%s%s%s", baseUrl.substring(0, pos), "_180", baseUrl.substring(pos).toLowerCase())
+            } else String.format("%s%s%s", baseUrl.substring(0, pos), "_180", baseUrl.substring(pos).lowercase())
         } else {
             null
         }
@@ -78,7 +78,7 @@ class SuggestiveAdapter
             holder.itemView.setOnClickListener({ v -> toggleSelection(item, accessibilityString, v) })
             try {
                 val imageUrl: String? = getImageUrl(item.getProduct().getDisplayImageName())
-                Glide.d(context).a(imageUrl).c(R.drawable.archus).c().a(R.drawable.archus).a(holder.image)
+                Glide.with(context).load(imageUrl).placeholder(R.drawable.archus).dontAnimate().error(R.drawable.archus).into(holder.image)
             } catch (e: NullPointerException) {
                 e.message
                 holder.image.setImageResource(R.drawable.archus)
@@ -91,7 +91,7 @@ class SuggestiveAdapter
         // A name containing ".jpg" anywhere is kept as is. Otherwise ".jpg" is appended, so
         // "fries" becomes "fries.jpg".
         val imageName: String? = if (displayImage != null && !displayImage.contains(".jpg")) "$displayImage.jpg" else displayImage
-        val imageUrl = "${AppConfigurationManager.getConfiguration().getValueForKey("appParams.staticDataBaseURL")}$imageName"
+        val imageUrl = "${AppConfigurationManager.getConfiguration().getValueForKey<String>("appParams.staticDataBaseURL")}$imageName"
         return getFullImagePath(imageUrl)
     }
 

@@ -42,7 +42,7 @@ class SuggestiveSalesFragment : BottomSheetDialogFragment(), SuggestiveAdapter.O
     /**
      * Listener that receives the products to add to the order
      */
-    lateinit var addItemToOrderListener: AddItemToOrderListener
+    private lateinit var addItemToOrderListener: AddItemToOrderListener
 
     lateinit var mHeader: McDTextView
     lateinit var mSubHeader: McDTextView
@@ -147,8 +147,8 @@ class SuggestiveSalesFragment : BottomSheetDialogFragment(), SuggestiveAdapter.O
                 }
             })
 
-            suggestiveAdapter = SuggestiveAdapter(getContext(), suggestiveProducts)
-            suggestiveAdapter.setListener(this)
+            suggestiveAdapter = SuggestiveAdapter(requireContext(), suggestiveProducts!!)
+            suggestiveAdapter.setOnSuggestiveItemSelectedListener(this)
             suggestiveRecyclerView.setAdapter(suggestiveAdapter)
 
             // For 3 items the description reads as the sub-header text, a newline, then "3 " and
@@ -223,8 +223,8 @@ class SuggestiveSalesFragment : BottomSheetDialogFragment(), SuggestiveAdapter.O
                 val productNames: ArrayList<String> = ArrayList()
                 // The listener receives the selection before dismiss, while the adapter still
                 // holds it.
-                addOrderProductToBasket(suggestiveAdapter.getSelectedItems())
-                for (cartProduct: CartProduct in suggestiveAdapter.getSelectedItems()) {
+                addOrderProductToBasket(suggestiveAdapter.selectedItems)
+                for (cartProduct: CartProduct in suggestiveAdapter.selectedItems) {
                     productNames.add(cartProduct.product.productName.longName)
                 }
                 // The announcement is attached to the clicked view just before the sheet closes.
@@ -244,14 +244,14 @@ class SuggestiveSalesFragment : BottomSheetDialogFragment(), SuggestiveAdapter.O
         }
     }
 
-    override fun onItemSelected() {
+    override fun onSelectionChanged() {
         // Exactly one of the two buttons is visible: Add to order when anything is selected, No
         // thanks otherwise.
-        if (AppCoreUtils.isNotEmpty(suggestiveAdapter.getSelectedItems())) {
+        if (AppCoreUtils.isNotEmpty(suggestiveAdapter.selectedItems)) {
             addToOrderBtn.setVisibility(View.VISIBLE)
             noThanksBtn.setVisibility(View.GONE)
             val productNames: ArrayList<String> = ArrayList()
-            for (cartProduct: CartProduct in suggestiveAdapter.getSelectedItems()) {
+            for (cartProduct: CartProduct in suggestiveAdapter.selectedItems) {
                 productNames.add(cartProduct.product.productName.longName)
             }
             if (AccessibilityUtil.isAccessibilityEnabled()) {

@@ -14,6 +14,14 @@ public interface LocalCacheManagerDataSource {
     <T> T getObject(String key, Class<T> clazz);
     void putObject(String key, Object value);
     void putObjectWithExpiry(String key, Object value, long expiryTimeInMilliseconds);
+    /** A negative expiry stores the value for good. */
+    default void putObject(String key, Object value, long expiryTimeInMilliseconds) {
+        if (expiryTimeInMilliseconds < 0) {
+            putObject(key, value);
+        } else {
+            putObjectWithExpiry(key, value, expiryTimeInMilliseconds);
+        }
+    }
     <T> T getObjectWithExpiry(String key, Class<T> clazz);
     void putBooleanWithExpiry(String key, boolean value, long expiryTimeInMiliseconds);
     <T> T getObjectOfType(String key, Type type);

@@ -107,7 +107,11 @@ class OrderConfirmationActivityTest {
             while (shadowOf(screen).nextStartedActivity != null) { }
             screen.findViewById<View>(R.id.fragment_roa_order_confirmation_btn_already_here).performClick()
             waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
-            assertEquals(WrongLocationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            val told = shadowOf(screen).nextStartedActivity
+            assertEquals(WrongLocationActivity::class.java.name, told.component!!.className)
+            val wrong = Robolectric.buildActivity(WrongLocationActivity::class.java, told).setup().get()
+            assertEquals(String.format(wrong.getString(R.string.roa_wrong_location_description_android), told.getStringExtra("STORE_NAME")),
+                wrong.findViewById<TextView>(R.id.activity_roa_wrong_location_tv_description).text.toString())
             assertEquals("Placed", CartViewModel.getInstance().checkedOutOrder.orderStatus)
         } finally {
             DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
