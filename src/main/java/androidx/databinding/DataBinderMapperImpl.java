@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralnotra.nutrition.DataBinderMapperImpl());
     addMapper(new com.ralnotra.loyalty.DataBinderMapperImpl());
     addMapper(new com.ralnotra.loyalty.dashboard.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.account.DataBinderMapperImpl());
+    addMapper(new com.ralnotra.payments.DataBinderMapperImpl());
   }
 }

@@ -8,23 +8,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ralnotra.account.aop.AspectLogging
 import com.ralnotra.account.databinding.FragmentChangeBirthdayBindingImpl
-import com.ralnotra.account.databinding.FragmentCheckEmailFormBindingImpl
-import com.ralnotra.account.databinding.FragmentLoginFormBindingImpl
-import com.ralnotra.account.databinding.FragmentLoginWizardBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationFormFlowBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationWizardForgotPasswordBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationWizardNameBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationWizardPasswordBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationWizardResetPasswordBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationWizardStartBindingImpl
-import com.ralnotra.account.databinding.FragmentRegistrationWizardVerificationBindingImpl
-import com.ralnotra.account.databinding.RegistrationErrorViewBindingImpl
-import com.ralnotra.account.databinding.RegistrationErrorViewSignupBindingImpl
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
@@ -166,7 +149,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // The mapper list is built before telemetry is contacted, so a missing manager never
             // changes the result.
             val list = collectBindingMappers(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // With no telemetry manager, the result is returned without logging. The two 0L
             // arguments mean no timing is recorded.
             if (manager != null) {
@@ -179,7 +162,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         fun reportDataBinder(impl: DataBinderMapperImpl?, component: DataBindingComponent?, view: View?, layoutId: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = createDataBinding(impl, component, view, layoutId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, binding)
             }
@@ -190,7 +173,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         fun reportDataBinders(impl: DataBinderMapperImpl?, component: DataBindingComponent?, views: Array<View>?, layoutId: Int,
                 point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val binding = createDataBindings(impl, component, views, layoutId, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, binding)
             }
@@ -203,7 +186,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             // Boxes the Int so it can pass through the Any?-typed telemetry call. getLayoutId
             // unboxes it again with Conversions.intValue.
             val result = Conversions.intObject(lookupLayoutId(impl, tag, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -234,128 +217,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
                             throw IllegalArgumentException("The tag for fragment_change_birthday is invalid. Received: " + view_tag)
                         }
                     }
-                    LAYOUT_FRAGMENTCHECKEMAILFORM -> {
-                        if ("layout/fragment_check_email_form_0" == view_tag) {
-                            FragmentCheckEmailFormBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_check_email_form is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTLOGINFORM -> {
-                        if ("layout/fragment_login_form_0" == view_tag) {
-                            FragmentLoginFormBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_login_form is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTLOGINWIZARD -> {
-                        if ("layout/fragment_login_wizard_0" == view_tag) {
-                            FragmentLoginWizardBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_login_wizard is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONFORMFLOW -> {
-                        if ("layout/fragment_registration_form_flow_0" == view_tag) {
-                            FragmentRegistrationFormFlowBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_form_flow is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONFORMFORGOTPASSWORD -> {
-                        if ("layout/fragment_registration_form_forgot_password_0" == view_tag) {
-                            FragmentRegistrationFormForgotPasswordBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_form_forgot_password is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONFORMRESETPASSWORD -> {
-                        if ("layout/fragment_registration_form_reset_password_0" == view_tag) {
-                            FragmentRegistrationFormResetPasswordBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_form_reset_password is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONFORMVERIFICATION -> {
-                        if ("layout/fragment_registration_form_verification_0" == view_tag) {
-                            FragmentRegistrationFormVerificationBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_form_verification is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONINTROCAROUSEL -> {
-                        if ("layout/fragment_registration_intro_carousel_0" == view_tag) {
-                            FragmentRegistrationIntroCarouselBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_intro_carousel is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONWIZARDCHECKEMAIL -> {
-                        if ("layout/fragment_registration_wizard_check_email_0" == view_tag) {
-                            FragmentRegistrationWizardCheckEmailBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_wizard_check_email is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONWIZARDFORGOTPASSWORD -> {
-                        if ("layout/fragment_registration_wizard_forgot_password_0" == view_tag) {
-                            FragmentRegistrationWizardForgotPasswordBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_wizard_forgot_password is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONWIZARDNAME -> {
-                        if ("layout/fragment_registration_wizard_name_0" == view_tag) {
-                            FragmentRegistrationWizardNameBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_wizard_name is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONWIZARDPASSWORD -> {
-                        if ("layout/fragment_registration_wizard_password_0" == view_tag) {
-                            FragmentRegistrationWizardPasswordBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_wizard_password is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONWIZARDRESETPASSWORD -> {
-                        if ("layout/fragment_registration_wizard_reset_password_0" == view_tag) {
-                            FragmentRegistrationWizardResetPasswordBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_wizard_reset_password is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONWIZARDSTART -> {
-                        if ("layout/fragment_registration_wizard_start_0" == view_tag) {
-                            FragmentRegistrationWizardStartBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_wizard_start is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_FRAGMENTREGISTRATIONWIZARDVERIFICATION -> {
-                        if ("layout/fragment_registration_wizard_verification_0" == view_tag) {
-                            FragmentRegistrationWizardVerificationBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for fragment_registration_wizard_verification is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_REGISTRATIONERRORVIEW -> {
-                        if ("layout/registration_error_view_0" == view_tag) {
-                            RegistrationErrorViewBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for registration_error_view is invalid. Received: " + view_tag)
-                        }
-                    }
-                    LAYOUT_REGISTRATIONERRORVIEWSIGNUP -> {
-                        if ("layout/registration_error_view_signup_0" == view_tag) {
-                            RegistrationErrorViewSignupBindingImpl(component, view)
-                        } else {
-                            throw IllegalArgumentException("The tag for registration_error_view_signup is invalid. Received: " + view_tag)
-                        }
-                    }
                     else -> {
-                        // Not reached for the constants 1 to 18, but when used as an expression
-                        // needs an else branch.
+                        // Reached for the layouts whose binding class is not in the build yet
+                        // (their branches are left out above; see the build notes).
                         null
                     }
                 }

@@ -1,6 +1,8 @@
 package com.ralnotra.delivery.activity
 
+import android.content.Intent
 import android.location.Location
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -55,6 +57,12 @@ class DeliveryActivity : McDBaseActivity() {
 
         deliveryStateVM.getDeliveryLiveFragmentState().observe(this, Observer { state -> showScreen(state) })
         deliveryStateVM.getDeliveryLiveLaunchScreen().observe(this, Observer { screen -> leaveTo(screen) })
+        // The download page's OK: the partner's app isn't installed, so the store's page of it opens.
+        deliveryStateVM.deliveryPartnerAppAvailable.observe(this, Observer { available ->
+            if (available == false) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + DeliveryHelper.deliveryPartnerPlayStorePackageName)))
+            }
+        })
         // Once the chosen place's location is known, its address completes the place and the
         // delivery estimate for it is fetched.
         addressEntryViewModel.placeLocation.observe(this, Observer { location ->

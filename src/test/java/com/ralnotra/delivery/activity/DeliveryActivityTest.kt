@@ -1,12 +1,24 @@
 package com.ralnotra.delivery.activity
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.R
 import com.ralnotra.delivery.fragment.AddressEntryFragment
 import com.ralnotra.delivery.fragment.AddressListingFragment
+import com.ralnotra.delivery.fragment.DealsNotAvailableFragment
+import com.ralnotra.delivery.fragment.DownloadUberEatsFragment
+import com.ralnotra.delivery.databinding.FragmentAddressEntryBinding
+import com.ralnotra.delivery.databinding.FragmentDealsNotAvailableBinding
+import com.ralnotra.delivery.databinding.FragmentDownloadUberEatsBinding
+import com.ralnotra.delivery.util.DeliveryHelper
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.FulfillmentSelectionRouter
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import org.junit.After
@@ -19,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The delivery screen as the fulfilment switch opens it: its address list, and from there the address search page. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +52,20 @@ class DeliveryActivityTest {
     @After
     fun cleanUp() {
         saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
+        DeliveryHelper.resetFulfillmentSettings()
+    }
+
+    private fun useDelivery(extra: Map<String, Any?> = emptyMap()): FragmentActivity {
+        SdkTestBackend.startSdk()
+        saved = (listOf("ordering") + extra.keys).associateWith { configuration[it] }
+        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier"))
+        configuration.putAll(extra)
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
     @Test
     fun opensOnTheAddressListAndAddAddressShowsTheSearchPage() {
-        SdkTestBackend.startSdk()
-        saved = listOf("ordering").associateWith { configuration[it] }
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier"))
-        val selector = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val selector = useDelivery()
         FulfillmentSelectionRouter.launchAddressSelectionScreen(selector, false)
         val screen = Robolectric.buildActivity(DeliveryActivity::class.java,
                 shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
@@ -58,5 +77,51 @@ class DeliveryActivityTest {
         screen.supportFragmentManager.executePendingTransactions()
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is AddressEntryFragment)
         assertTrue(screen.findViewById<View>(R.id.address_street).isShown)
+    }
+
+    /** The suite field keeps only the characters an address may hold, up to the market's length. */
+    @Test
+    fun theSuiteFieldKeepsAddressCharactersUpToTheMaximumLength() {
+        val selector = useDelivery()
+        DataSourceHelper.getDeliveryModuleInteractor().launchAddressEntryScreen(selector, 7003, AppCoreConstants.AnimationType.NONE)
+        val screen = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
+        val suite = DataBindingUtil.findBinding<FragmentAddressEntryBinding>(screen.findViewById(R.id.address_street))!!.addressSuiteText
+
+        suite.setText("Flat 2B; rear & side")
+        assertEquals("Flat 2B rear  side", suite.text.toString())
+        suite.setText("Unit 12, Block C/4 - North Tower")
+        assertEquals("Unit 12, Block C/4 -", suite.text.toString())
+    }
+
+    /** A deal tapped while the order is for delivery: deals aren't available, and the page's switch goes back to pickup and the deals. */
+    @Test
+    fun aDealDuringDeliveryOpensThePageThatSwitchesToPickup() {
+        val deals = useDelivery()
+        DeliveryHelper.setFulfillmentType("DELIVERY")
+        DataSourceHelper.getDeliveryModuleInteractor().showDealsNotAvailableScreen(deals, null)
+        val page = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(deals).nextStartedActivity).setup().get()
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is DealsNotAvailableFragment)
+        assertEquals("Deals aren't available for delivery", page.findViewById<TextView>(R.id.textview_title).text.toString())
+
+        DataBindingUtil.findBinding<FragmentDealsNotAvailableBinding>(page.findViewById(R.id.textview_title))!!.btnSwitchToPickup.performClick()
+        assertEquals("PICKUP", DeliveryHelper.fulfillmentType)
+        assertTrue(page.isFinishing)
+        assertEquals(true, shadowOf(page).nextStartedActivity.getBooleanExtra("NAVIGATION_FROM_HOME_DEALS", false))
+    }
+
+    /** Without the partner's app the home opens the download page; its OK opens the store's page of that app. */
+    @Test
+    fun theDownloadPageOpensThePartnersAppInTheStore() {
+        val home = useDelivery(mapOf("delivery" to mapOf("deliveryPartner" to mapOf("ubereats_playstore_package_name" to "com.example.courier"))))
+        DataSourceHelper.getDeliveryModuleInteractor().showDownloadUbereatsScreen(home)
+        val page = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is DownloadUberEatsFragment)
+
+        DataBindingUtil.findBinding<FragmentDownloadUberEatsBinding>(page.findViewById(R.id.textview_title))!!.btnDownloadUberEats.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=com.example.courier", store.dataString)
     }
 }

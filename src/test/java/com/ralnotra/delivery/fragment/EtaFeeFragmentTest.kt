@@ -9,7 +9,10 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.R
 import com.ralnotra.delivery.activity.DeliveryActivity
+import com.ralnotra.delivery.model.EtaFee
+import com.ralnotra.delivery.model.OneAppFee
 import com.ralnotra.delivery.util.DeliveryHelper
+import com.ralnotra.delivery.viewmodel.EtaFeeViewModel
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -70,5 +73,17 @@ class EtaFeeFragmentTest {
 
         assertEquals("11 min", page.findViewById<TextView>(R.id.estimated_deliver_value_tv).text.toString())
         assertEquals("$2.06", page.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
+    }
+
+    /** Only the delivery fee lines (codes 2 and 5) make the fee shown, none makes it free; the older partner's estimate shows its range. */
+    @Test
+    fun theFeeShownAddsOnlyTheDeliveryFeeLines() {
+        SdkTestBackend.startSdk()
+        val rules = EtaFeeViewModel()
+        fun line(code: Int, value: Double) = OneAppFee().apply { this.code = code; this.value = value }
+
+        assertEquals("$2.50", rules.getTotalDeliveryFees(listOf(line(2, 1.5), line(5, 1.0), line(3, 0.99))))
+        assertEquals("", rules.getTotalDeliveryFees(listOf(line(3, 0.99))))
+        assertEquals("20-35 min", rules.getEtaTimeText(EtaFee().apply { minEta = 20; maxEta = 35 }, "min"))
     }
 }

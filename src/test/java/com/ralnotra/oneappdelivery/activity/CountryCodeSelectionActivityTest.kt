@@ -12,7 +12,9 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.oneappdelivery.R
+import com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding
 import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
+import com.ralnotra.oneappdelivery.fragment.FlexReviewAndPayFragment
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +71,23 @@ class CountryCodeSelectionActivityTest {
         } finally {
             if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
             DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_COUNTRY_CODE")
+        }
+    }
+
+    /** With the flex partner review and pay is its own page: it opens with its layout and the market's dial code. */
+    @Test
+    fun theFlexReviewAndPayOpensWithTheDialCode() {
+        SdkTestBackend.startSdk()
+        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
+        val ordering = configuration["ordering"]
+        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "oneAppDelivery" to mapOf("enabled" to true, "isFlex" to true)))
+        try {
+            val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java).setup().get()
+            val page = pay.supportFragmentManager.fragments.filterIsInstance<FlexReviewAndPayFragment>().single()
+            val review = DataBindingUtil.findBinding<FlexReviewPayFragmentBinding>(page.requireView())!!
+            assertEquals("+1", review.countryCode.text.toString())
+        } finally {
+            if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
         }
     }
 

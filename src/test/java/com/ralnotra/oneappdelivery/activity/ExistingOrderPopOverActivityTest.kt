@@ -3,14 +3,17 @@ package com.ralnotra.oneappdelivery.activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryOrderStatus
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.oneappdelivery.R
 import com.ralnotra.oneappdelivery.fragment.ExistingOrderPopOverFragment
+import com.ralnotra.oneappdelivery.fragment.FlexExistingOrderPopOverFragment
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.order.activity.OrderProductDetailsActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
@@ -42,12 +45,15 @@ class ExistingOrderPopOverActivityTest {
     }
 
     private val orders = OrderDataSourceConnector()
+    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
+    private var saved: Map<String, Any?> = emptyMap()
 
     @After
     fun cleanUp() {
         OneAppDeliveryHelper.deleteOneAppDeliveryOrderStatusInfo()
         orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet()
         CartViewModel.getInstance().clear()
+        saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
     }
 
     @Test
@@ -79,6 +85,21 @@ class ExistingOrderPopOverActivityTest {
         val tracking = popOver.supportFragmentManager.fragments.filterIsInstance<TrackOrderWebFragment>().single()
         assertEquals(SdkTestBackend.server.baseUrl() + "/v2/delivery/track/d-17", tracking.requireArguments().getString("URL"))
         assertTrue(runCatching { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts }.getOrDefault(emptyList()).isEmpty())
+    }
+
+    /** With the flex partner the pop-over is its own page: it opens with its layout and says an order is in progress. */
+    @Test
+    fun theFlexPopOverOpensWithItsLayout() {
+        SdkTestBackend.startSdk()
+        saved = listOf("ordering").associateWith { configuration[it] }
+        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "oneAppDelivery" to mapOf("enabled" to true, "isFlex" to true)))
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        OneAppDeliveryHelper.launchDealsNotAvailableFragment(caller, false)
+        val popOver = Robolectric.buildActivity(ExistingOrderPopOverActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent).setup().get()
+
+        popOver.supportFragmentManager.fragments.filterIsInstance<FlexExistingOrderPopOverFragment>().single()
+        assertEquals("You already have a delivery order in progress",
+            popOver.findViewById<TextView>(R.id.already_existing_tv).text.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -2,6 +2,7 @@ package com.ralnotra.oneappdelivery.activity
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -12,6 +13,8 @@ import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.util.DeliveryHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.oneappdelivery.fragment.FlexAddressEntryFragment
+import com.ralnotra.oneappdelivery.fragment.FlexAddressListingFragment
 import com.ralnotra.oneappdelivery.fragment.UberAddressFragment
 import com.ralnotra.oneappdelivery.util.WebAppInterface
 import com.ralnotra.order.util.OrderHelper
@@ -85,6 +88,27 @@ class UberAddressActivityTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).text.toString())
         assertFalse(screen.isFinishing)
         assertNull(DeliveryHelper.persistedDeliveryDetailFulfillmentData)
+    }
+
+    /** With the flex partner the address screen is the app's own: it opens on the address list, whose add opens the address search. */
+    @Test
+    fun theFlexAddressScreenOpensOnTheListAndAddShowsTheSearch() {
+        SdkTestBackend.startSdk()
+        saved = listOf("ordering").associateWith { configuration[it] }
+        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
+                "oneAppDelivery" to mapOf("enabled" to true, "isFlex" to true)))
+        val recents = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        OrderHelper.launchUberAddressScreen(recents, 7011, AppCoreConstants.AnimationType.NONE,
+                "INTENT_EXTRA_ADDRESS_CALLER_RECENT_AND_FAV", false)
+        val screen = Robolectric.buildActivity(FlexUberAddressActivity::class.java,
+                shadowOf(recents).nextStartedActivityForResult.intent).setup().get()
+        val container = com.ralnotra.oneappdelivery.R.id.delivery_fragment_container
+        assertTrue(screen.supportFragmentManager.findFragmentById(container) is FlexAddressListingFragment)
+
+        screen.findViewById<View>(com.ralnotra.oneappdelivery.R.id.address_list_add_address).performClick()
+        screen.supportFragmentManager.executePendingTransactions()
+        assertTrue(screen.supportFragmentManager.findFragmentById(container) is FlexAddressEntryFragment)
+        assertTrue(screen.findViewById<View>(com.ralnotra.oneappdelivery.R.id.address_street).isShown)
     }
 
     /** Opens the address page as the recents screen opens it (to come back to that screen), for a signed-in customer. */
