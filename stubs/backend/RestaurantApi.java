@@ -1,5 +1,6 @@
 // Stands in for the app's backend API: restaurants with their locations and opening hours, read
-// from data/restaurants.json; searched by distance (km, great-circle), id, postal code and facility.
+// from data/restaurants.json; searched by distance (km, great-circle), id, postal code and facility;
+// and the order's track-and-trace page, which names the order's restaurant and greets its customer.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -8,7 +9,9 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -29,6 +32,9 @@ final class RestaurantApi implements Backend.Api {
     public JsonElement handle(Backend.Call call) {
         if (call.endpoint.equals("detail")) {
             return Backend.holder("restaurant", restaurant(Long.parseLong(call.arg(0))));
+        }
+        if (call.endpoint.equals("trackAndTrace")) {
+            return trackAndTrace(call.query);
         }
         Map<String, String> q = call.query;
         if (call.endpoint.equals("geoDistance") && !(q.containsKey("latitude") && q.containsKey("longitude"))) {
@@ -70,6 +76,29 @@ final class RestaurantApi implements Backend.Api {
             }
         }
         throw new Backend.Fail(404, 40405, "Unknown restaurant " + id);
+    }
+
+    /**
+     * The track-and-trace page: the restaurant whose store number ends in the page's storeNo (the app sends
+     * the last four digits) and the customer's name, each sent Base64-encoded.
+     */
+    private JsonObject trackAndTrace(Map<String, String> q) {
+        String storeNo = base64(q.get("storeNo"));
+        JsonObject page = new JsonObject();
+        for (JsonObject r : restaurants) {
+            if (!storeNo.isEmpty() && r.get("nationalStoreNumber").getAsString().endsWith(storeNo)) {
+                page.add("restaurant", r.get("name"));
+                page.add("address", r.getAsJsonObject("address").get("addressLine1"));
+                page.addProperty("customer", base64(q.get("firstName")) + " " + base64(q.get("lastName")));
+                return page;
+            }
+        }
+        throw new Backend.Fail(404, 40405, "Unknown restaurant " + storeNo);
+    }
+
+    /** Base64 as the app appends it to the address unescaped: a '+' arrives as a space, line feeds are skipped. */
+    private static String base64(String value) {
+        return new String(Base64.getMimeDecoder().decode(value == null ? "" : value.replace(' ', '+')), StandardCharsets.UTF_8);
     }
 
     static double distanceKm(JsonObject restaurant, Map<String, String> q) {

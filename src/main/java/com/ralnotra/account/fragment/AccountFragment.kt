@@ -44,13 +44,17 @@ open class AccountFragment : AccountBaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.account_change_email -> openSetting(ChangeUserEmailFragment())
+            R.id.account_change_email -> openSetting(ChangeUserEmailFragment().apply {
+                arguments = Bundle().apply { putString("email", AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress) }
+            })
             R.id.account_change_password -> openSetting(ChangePasswordFragment())
             R.id.account_change_phone -> openSetting(ChangeUserPhoneFragment())
             R.id.account_change_zip_code -> openSetting(ChangeZipCodeFragment())
             R.id.account_communication -> openSetting(AccountCommunicationFragment())
             R.id.account_privacy -> openSetting(PrivacySettingsFragment())
-            R.id.account_management -> openSetting(AccountManagementFragment())
+            R.id.account_management -> openSetting(AccountManagementFragment().apply {
+                arguments = Bundle().apply { putString("enrollmentDate", AccountHelper.getMemberEnrollmentDate()) }
+            })
             R.id.account_change_birthday -> startActivity(Intent(lifecycleActivity, ChangeBirthdayActivity::class.java))
             R.id.account_saved_addresses -> DataSourceHelper.getAccountProfileInteractor().launch("SAVED_ADDRESS",
                     Intent().putExtra("CALLING_FRAGMENT", javaClass.simpleName), lifecycleActivity, -1, true)

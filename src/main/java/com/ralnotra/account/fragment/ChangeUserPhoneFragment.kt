@@ -47,9 +47,9 @@ class ChangeUserPhoneFragment : AccountBaseFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val linkedTreeMap = AppConfigurationManager.getConfiguration()
                 .getValueForKey<Any?>("user_interface_build.registration") as LinkedTreeMap<*, *>
-        // The config map is turned back into JSON through toString() and parsed again to get a
+        // The config map is turned back into JSON through Gson and parsed again to get a
         // typed RegistrationConfig.
-        val registrationConfig = GsonInstrumentation.fromJson(Gson(), linkedTreeMap.toString(), RegistrationConfig::class.java)
+        val registrationConfig = GsonInstrumentation.fromJson(Gson(), Gson().toJson(linkedTreeMap), RegistrationConfig::class.java)
         // Fallback length used when the registration config lists no "phoneNumber" field.
         phoneMaxLength = 10
         for (field in registrationConfig.getFields()!!) {

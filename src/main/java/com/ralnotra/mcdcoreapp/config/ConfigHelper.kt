@@ -34,7 +34,14 @@ class ConfigHelper(context: Context) : AppConfiguration {
         return current as T?
     }
 
-    override fun getStringForKey(key: String): String? = getValueForKey<Any?>(key)?.toString()
+    /**
+     * A URL given per language ({"en_url": …}, as ServerConfig.getLocalizedUrl reads it) reads as the
+     * device language's, else the default locale's; any other value as its text.
+     */
+    override fun getStringForKey(key: String): String? = when (val value = getValueForKey<Any?>(key)) {
+        is Map<*, *> -> (value[getCurrentLocale().language + "_url"] ?: value[getValueForKey<Any?>("locale.default_locale").toString() + "_url"] ?: value).toString()
+        else -> value?.toString()
+    }
 
     /** A value given per language ({"en": …, "fr": …}) in the device's language, else English, else any. */
     override fun getLocalizedStringForKey(key: String): String? {
