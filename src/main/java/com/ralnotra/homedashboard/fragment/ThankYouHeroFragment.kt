@@ -221,14 +221,14 @@ class ThankYouHeroFragment : McDBaseFragment(), View.OnClickListener {
                 && view.id == R.id.btn_feedback && lifecycleActivity != null) {
             if (BuildAppConfig.getSharedInstance().getBooleanForKey("user_interface_build.openInExternalBrowser")) {
                 val i = Intent(Intent.ACTION_VIEW)
-                i.data = Uri.parse(ServerConfig.getSharedInstance().getLocalizedUrl("urls.feedback.en_url"))
+                i.data = Uri.parse(ServerConfig.getSharedInstance().getLocalizedUrl("urls.feedback"))
                 // The intent is started from the fragment, and the flag makes it open in a new
                 // task.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(i)
             } else {
                 launchWebFragment(ServerConfig.getSharedInstance()
-                        .getLocalizedUrl("urls.feedback.en_url")
+                        .getLocalizedUrl("urls.feedback")
                         , "FEEDBACK_FRAGMENT")
             }
         }

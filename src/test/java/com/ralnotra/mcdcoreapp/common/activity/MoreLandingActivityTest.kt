@@ -3,16 +3,20 @@ package com.ralnotra.mcdcoreapp.common.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.offer.activity.DealsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -50,6 +54,14 @@ class MoreLandingActivityTest {
     private fun row(list: RecyclerView, title: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text.toString() == title }
 
+    @Suppress("UNCHECKED_CAST")
+    private val rows get() = (AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface_build"] as Map<String, Any?>)["morelanding"] as MutableList<Any?>
+
+    @After
+    fun restore() {
+        rows.removeAll { (it as Map<*, *>)["feature_key"] == "FAQ&TUTORIAL" }
+    }
+
     @Test
     fun theMoreTabOpensTheMoreScreenWhoseRowsOpenTheirScreens() {
         firebase()
@@ -81,5 +93,20 @@ class MoreLandingActivityTest {
         row(list, more.getString(R.string.navigation_about)).performClick()
         assertEquals(AboutActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
         assertTrue(!more.isFinishing)
+    }
+
+    @Test
+    fun theFaqRowOpensTheShippedPage() {
+        SdkTestBackend.startSdk()
+        // the market's configuration lists no FAQ row: this case adds one (titled with an existing string)
+        rows += LinkedTreeMap<String, Any?>().apply { putAll(mapOf("enabled" to true, "feature_key" to "FAQ&TUTORIAL", "title" to "help", "icon" to "ic_more_item")) }
+        val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
+        val list = more.findViewById<RecyclerView>(R.id.recyclerview_more_landing)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+
+        row(list, more.getString(R.string.help)).performClick()
+        settle()
+        assertEquals("file:///android_asset/legal/faq.html", shadowOf(more.findViewById<WebView>(R.id.main_webview)).lastLoadedUrl)
     }
 }
