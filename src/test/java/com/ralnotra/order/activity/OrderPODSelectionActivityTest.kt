@@ -17,6 +17,7 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderPODInsideFragment
+import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -95,7 +96,8 @@ class OrderPODSelectionActivityTest {
     /** The held order, and the check-in the app keeps for the home's order card until it expires. */
     @After
     fun forgetOrder() {
-        CartViewModel.getInstance().checkedOutOrder = null
+        CartViewModel.getInstance().clear()
+        StoreHelper.setCurrentRestaurant(null)
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("FOUNDATIONAL_CHECKIN_DATA")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_CODE")

@@ -19,6 +19,8 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.StoreHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -39,6 +41,15 @@ class OrderReceiptActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    /** The placed order and its restaurant go as on sign-out (the stand-in store lives as long as the JVM). */
+    @After
+    fun forgetOrder() {
+        val orders = OrderDataSourceConnector()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
+        StoreHelper.setCurrentRestaurant(null)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderPODInsideFragment
 import com.ralnotra.order.fragment.OrderPODTableFragment
 import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -76,7 +77,10 @@ class OrderTableServiceCheckInTest {
     fun forgetOrder() {
         AppConfigurationManager.getConfiguration().removeKey("appParams.enableTableServiceTableLocator")
         OrderHelper.clearPendingOrderState()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
         CartViewModel.getInstance().checkedOutOrder = null
+        StoreHelper.setCurrentRestaurant(null)
         for (key in listOf("CHECK_IN_MODEL", "FOUNDATIONAL_CHECKIN_DATA", "CHECK_IN_CODE", "CHECK_IN_LOCATION_NUMBER")) {
             DataSourceHelper.getLocalCacheManagerDataSource().remove(key)
         }

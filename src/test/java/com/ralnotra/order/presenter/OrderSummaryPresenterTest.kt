@@ -38,6 +38,9 @@ class OrderSummaryPresenterTest {
     @After
     fun forgetOrder() {
         OrderHelper.clearPendingOrderState()
+        val orders = OrderDataSourceConnector()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
     }
 
     @Test

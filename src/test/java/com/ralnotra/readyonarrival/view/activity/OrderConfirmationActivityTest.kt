@@ -22,6 +22,7 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,6 +66,14 @@ class OrderConfirmationActivityTest {
             DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 4)
             return order
         }
+    }
+
+    /** The held order goes as on sign-out (the stand-in store lives as long as the JVM). */
+    @After
+    fun forgetOrder() {
+        val orders = OrderDataSourceConnector()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
     }
 
     @Test

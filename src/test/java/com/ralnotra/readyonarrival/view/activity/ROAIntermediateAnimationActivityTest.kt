@@ -71,6 +71,8 @@ class ROAIntermediateAnimationActivityTest {
     @After
     fun forgetOrder() {
         OrderHelper.clearPendingOrderState()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
         CartViewModel.getInstance().clear()
         CartViewModel.getInstance().checkedOutOrder = null
         StoreHelper.setCurrentRestaurant(null)

@@ -54,6 +54,7 @@ class OrderTotalSummaryReviewFragmentTest {
         val orders = OrderDataSourceConnector()
         runCatching { orders.cancelOrder().blockingGet() }
         orders.cleanUp()
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet() }
         CartViewModel.getInstance().clear()
         CartViewModel.getInstance().checkedOutOrder = null
         StoreHelper.setCurrentRestaurant(null)
