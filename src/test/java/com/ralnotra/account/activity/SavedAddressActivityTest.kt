@@ -13,9 +13,12 @@ import com.android.internal.view.menu.ContextMenuBuilder
 import com.ralnotra.account.R
 import com.ralnotra.account.fragment.SavedAddressFragment
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcduikit.widget.McDTextInputLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
@@ -39,6 +42,12 @@ class SavedAddressActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    /** Signed out again, as the other tests find the app. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test

@@ -3,11 +3,14 @@ package com.ralnotra.account.util
 import android.app.Application
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.payments.PaymentHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
@@ -34,6 +37,12 @@ class AccountHelperTest {
     private fun register(email: String) = connector.register(RegistrationInfo().apply {
         this.email = email; password = "secret1"; firstName = "Grace"; lastName = "Hopper"; zipCode = "20001"
     }).blockingGet()
+
+    /** Signed out again, as the other tests find the app. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
 
     @Test
     fun logsInReadsAndUpdatesTheProfile() {

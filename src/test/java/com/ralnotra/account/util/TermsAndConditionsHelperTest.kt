@@ -3,11 +3,14 @@ package com.ralnotra.account.util
 import android.app.Application
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.core.LocalCacheManagerImpl
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +31,12 @@ class TermsAndConditionsHelperTest {
         SdkTestBackend.startSdk()
         ApplicationContext.initialize(RuntimeEnvironment.getApplication(), false)
         DataSourceHelper.setLocalCacheManagerDataSource(LocalCacheManagerImpl())
+    }
+
+    /** Signed out again, as the other tests find the app. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralnotra.androidsdk.account
 
 import android.app.Application
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.AccountActivationInfo
 import com.ralnotra.androidsdk.account.network.model.request.ActivateSignInCredentials
@@ -12,6 +13,7 @@ import com.ralnotra.androidsdk.account.network.model.request.registration.Regist
 import com.ralnotra.androidsdk.account.network.model.request.reset.InitiateResetPasswordInfo
 import com.ralnotra.androidsdk.account.network.model.request.reset.ResetPasswordInfo
 import com.ralnotra.androidsdk.core.McDException
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +40,12 @@ class AccountVerificationTest {
 
     /** The code at the end of the last mail the backend sent to the address. */
     private fun mailedCode(email: String) = SdkTestBackend.server.mailTo(email).last().substringAfterLast('/').substringAfterLast(' ')
+
+    /** Signed out again, as the other tests find the SDK. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
 
     @Test
     fun verifiesTheEmailAddressWithTheMailedCode() {

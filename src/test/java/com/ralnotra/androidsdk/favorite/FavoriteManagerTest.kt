@@ -1,9 +1,12 @@
 package com.ralnotra.androidsdk.favorite
 
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.stickymessage.StickyMessageManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +23,12 @@ class FavoriteManagerTest {
 
     @Before
     fun startSdk() = SdkTestBackend.startSdk()
+
+    /** Signed out again, as the other tests find the SDK. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
 
     @Test
     fun addsListsAndDeletesAFavouriteProduct() {

@@ -2,9 +2,12 @@ package com.ralnotra.androidsdk.offer
 
 import android.app.Application
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +26,12 @@ class DealStackPaymentTest {
 
     @Before
     fun startSdk() = SdkTestBackend.startSdk()
+
+    /** Signed out again, as the other tests find the SDK. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
 
     @Test
     fun walletCardOnTheDealStackIdentifiesTheCustomerByVoiceCode() {

@@ -1,6 +1,9 @@
 package com.ralnotra.androidsdk.offer
 
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +19,12 @@ class DealStackTest {
 
     @Before
     fun startSdk() = SdkTestBackend.startSdk()
+
+    /** Signed out again, as the other tests find the SDK. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
 
     @Test
     fun dealsAreStackedForTheCodeOneIsTakenOffAndTheStackIsCleared() {

@@ -2,8 +2,11 @@ package com.ralnotra.androidsdk.offer
 
 import android.app.Application
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.EmailIdentityInfo
 import com.ralnotra.androidsdk.core.McDException
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -26,6 +29,12 @@ class PrizeAndVoiceCodeTest {
         0
     } catch (e: McDException) {
         e.errorCode
+    }
+
+    /** Signed out again, as the other tests find the SDK. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.ralnotra.androidsdk.offer
 
 import android.app.Application
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.core.McDException
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -18,6 +21,12 @@ class RedemptionDetailTest {
 
     @Before
     fun startSdk() = SdkTestBackend.startSdk()
+
+    /** Signed out again, as the other tests find the SDK. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
 
     @Test
     fun redemptionDetailCountsTheRedemption() {

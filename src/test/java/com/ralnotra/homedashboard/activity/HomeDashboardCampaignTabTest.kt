@@ -12,6 +12,7 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.app.campaigns.repository.UpdateJsonRepository
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +45,7 @@ class HomeDashboardCampaignTabTest {
     fun restore() {
         menu.removeAll { it["feature_key"] == "CAMPAIGN" }
         UpdateJsonRepository.fileStorage.delete()
+        CartViewModel.getInstance().clear()
     }
 
     private fun firebase() {

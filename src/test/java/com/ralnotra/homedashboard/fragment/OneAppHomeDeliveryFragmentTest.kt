@@ -59,6 +59,10 @@ class OneAppHomeDeliveryFragmentTest {
         OneAppDeliveryHelper.deleteOneAppDeliveryOrderStatusInfo()
         DeliveryHelper.resetFulfillmentSettings()
         CartViewModel.getInstance().clear()
+        val orders = OrderDataSourceConnector()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test

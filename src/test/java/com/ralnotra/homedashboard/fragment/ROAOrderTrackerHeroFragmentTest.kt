@@ -5,14 +5,18 @@ import android.view.View
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivityTest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +37,15 @@ class ROAOrderTrackerHeroFragmentTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    /** The held order and the sign-in forgotten, as the other tests find the app. */
+    @After
+    fun forgetOrder() {
+        val orders = OrderDataSourceConnector()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test

@@ -4,8 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.loyalty.databinding.FragmentQrKioskBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,6 +32,12 @@ class QRCodeActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    /** Signed out again, as the other tests find the app. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test

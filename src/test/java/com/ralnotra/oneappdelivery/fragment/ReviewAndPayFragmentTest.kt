@@ -74,7 +74,7 @@ class ReviewAndPayFragmentTest {
         DeliveryHelper.resetFulfillmentSettings()
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_PHONE_NO")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("PUT_EXTRA_SWITCH_TO_PICKUP")
-        orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet()
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet() }
         CartViewModel.getInstance().clear()
         OrderHelperExtended.setIsStoreChangeFromOrderSummary(false)
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()   // the menu the other tests order from

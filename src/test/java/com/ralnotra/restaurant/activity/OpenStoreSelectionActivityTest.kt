@@ -6,6 +6,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
@@ -16,7 +18,9 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.restaurant.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,6 +42,16 @@ class OpenStoreSelectionActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    /** The placed order, the sign-in and the current restaurant forgotten, as the other tests find the app. */
+    @After
+    fun forgetOrder() {
+        val orders = OrderDataSourceConnector()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
+        StoreHelper.setCurrentRestaurant(null)
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test

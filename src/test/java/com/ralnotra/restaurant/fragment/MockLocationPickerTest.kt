@@ -16,6 +16,7 @@ import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.restaurant.R
 import com.ralnotra.restaurant.activity.MockGeofenceActivity
 import com.ralnotra.restaurant.activity.MockRestaurantActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +49,11 @@ class MockLocationPickerTest {
             """{"user_interface": {"restaurant_finder": {"mockLocations": [
                  {"name": "Test kitchen", "storeID": "1001", "latitude": "41.881", "longitude": "-87.631", "labType": "LAB"},
                  {"name": "Harbour point", "storeID": "", "latitude": "40.7", "longitude": "-74.01", "labType": ""}]}}}""")
+    }
+
+    @After
+    fun clear() {
+        AppConfigurationManager.getConfiguration().removeKey("user_interface.restaurant_finder.mockLocations")
     }
 
     @Test

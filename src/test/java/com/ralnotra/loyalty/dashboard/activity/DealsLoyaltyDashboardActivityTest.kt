@@ -53,6 +53,9 @@ class DealsLoyaltyDashboardActivityTest {
 
     @After
     fun signOut() {
+        val orders = OrderDataSourceConnector()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 

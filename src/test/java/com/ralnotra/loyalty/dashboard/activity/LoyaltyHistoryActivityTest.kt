@@ -3,6 +3,8 @@ package com.ralnotra.loyalty.dashboard.activity
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
@@ -13,6 +15,7 @@ import com.ralnotra.loyalty.dashboard.fragments.HistoryListFragment
 import com.ralnotra.loyalty.dashboard.viewholder.LoyaltyHistoryRowViewHolder
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -35,6 +38,15 @@ class LoyaltyHistoryActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    /** The placed order and the sign-in forgotten, as the other tests find the app. */
+    @After
+    fun forgetOrder() {
+        val orders = OrderDataSourceConnector()
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test

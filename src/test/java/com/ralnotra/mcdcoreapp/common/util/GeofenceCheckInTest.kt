@@ -25,6 +25,7 @@ import com.ralnotra.mcdcoreapp.common.services.McDAlarmCallbackService
 import com.ralnotra.mcdcoreapp.common.services.JobIntentReciever
 import com.ralnotra.mcdcoreapp.common.services.LocationReceiver
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,6 +67,9 @@ class GeofenceCheckInTest {
                 "STORES_NOTIFICATION_SHOWN", "isInside", "TARGET_STORE_LAT", "TARGET_STORE_LNG", "CHECK_IN_MODEL", "FOUNDATIONAL_CHECKIN_DATA")) {
             DataSourceHelper.getLocalCacheManagerDataSource().remove(key)
         }
+        runCatching { orders.cancelOrder().blockingGet() }
+        orders.cleanUp()
+        StoreHelper.setCurrentRestaurant(null)
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         ClearCache.removeUserData(true)
     }

@@ -4,6 +4,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DefaultHTMLFormatter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,12 @@ class NutritionDetailsTest {
         // The market shows the energy nutrients (ids 1 and 2) and nothing else.
         AppConfigurationManager.getConfiguration().setConfiguration(
             """{"connectors": {"Middleware": {"nutritionInfo": {"nutrientIds": [1.0, 2.0]}}}}""")
+    }
+
+    @After
+    fun clear() {
+        AppConfigurationManager.getConfiguration().removeKey("connectors.Middleware.nutritionInfo.nutrientIds")
+        AppConfigurationManager.getConfiguration().removeKey("user_interface.nutrition.nutritionalInfoChoice.enabled")
     }
 
     private fun loaded(viewModel: NutritionDetailsFragmentViewModel) {

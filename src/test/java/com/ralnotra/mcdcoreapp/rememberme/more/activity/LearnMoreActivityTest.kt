@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.loyalty.activity.QRCodeActivity
 import com.ralnotra.loyalty.databinding.FragmentQrKioskBinding
 import com.ralnotra.mcdcoreapp.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,6 +33,12 @@ class LearnMoreActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    /** Signed out again, as the other tests find the app. */
+    @After
+    fun signOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     @Test
