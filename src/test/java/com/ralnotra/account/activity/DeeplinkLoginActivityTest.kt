@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.ralnotra.account.R
+import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.network.model.request.ActivateSignInCredentials
@@ -41,6 +42,9 @@ class DeeplinkLoginActivityTest {
     fun signedOut() {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         ClearCache.removeUserData(true)
+        // the screen sets this on create and clears it on stop, which the tests never reach: a
+        // log-in sheet opened later would close itself on resume
+        AccountHelper.setIsHideLoginRegistrationOnFallBackLogic(false)
     }
 
     @Test
