@@ -341,6 +341,13 @@ final class AccountApi implements Backend.Api {
         JsonArray emails = new JsonArray();
         emails.add(email);
         profile.add("email", emails);
+        // The customer's id in the customer system (the stand-in's customer identifier: the address).
+        JsonObject ecp = new JsonObject();
+        ecp.addProperty("appName", "ECP");
+        ecp.addProperty("appId", account.email);
+        JsonArray externalIds = new JsonArray();
+        externalIds.add(ecp);
+        profile.add("externalIdDetails", externalIds);
         return profile;
     }
 

@@ -6,7 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.address.AddressManager
+import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.R
 import com.ralnotra.delivery.fragment.AddressEntryFragment
@@ -53,6 +58,7 @@ class DeliveryActivityTest {
     fun cleanUp() {
         saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
         DeliveryHelper.resetFulfillmentSettings()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     private fun useDelivery(extra: Map<String, Any?> = emptyMap()): FragmentActivity {
@@ -77,6 +83,24 @@ class DeliveryActivityTest {
         screen.supportFragmentManager.executePendingTransactions()
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is AddressEntryFragment)
         assertTrue(screen.findViewById<View>(R.id.address_street).isShown)
+    }
+
+    /** A signed-in customer's saved addresses are listed to pick from (a picked one is looked up through the places client). */
+    @Test
+    fun listsTheCustomersSavedAddressesToPickFrom() {
+        val selector = useDelivery()
+        SdkTestBackend.signIn("sally.saved@example.test", "Sally", "Stone")
+        AddressManager.getInstance().addAddress(CustomerAddress().apply {
+            addressLine1 = "20 River Street"; city = "Chicago"; state = "IL"; zipCode = "60601"; country = "US"
+        }).blockingGet()
+        FulfillmentSelectionRouter.launchAddressSelectionScreen(selector, false)
+        val screen = Robolectric.buildActivity(DeliveryActivity::class.java,
+                shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
+        val recents = screen.findViewById<RecyclerView>(R.id.recent_address_recycler)
+        waitUntil { recents.isShown && recents.childCount == 1 }
+
+        assertEquals("20 River Street", recents.getChildAt(0).findViewById<TextView>(R.id.recent_address_info).text.toString())
+        assertEquals("Chicago, IL, 60601, US", recents.getChildAt(0).findViewById<TextView>(R.id.recent_address_country_info).text.toString())
     }
 
     /** The suite field keeps only the characters an address may hold, up to the market's length. */
@@ -123,5 +147,14 @@ class DeliveryActivityTest {
         val store = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.example.courier", store.dataString)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
     }
 }

@@ -1,11 +1,20 @@
 package com.ralnotra.mcdcoreapp.geofence
 
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.location.Location
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.app.JobIntentService
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingClient
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -20,6 +29,7 @@ import com.ralnotra.mcdcoreapp.common.services.JobIntentReciever
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.geofence.model.GeoFenceModel
 import com.ralnotra.mcdcoreapp.geofence.service.GeofenceTransitionIntentService
+import com.ralnotra.mcdcoreapp.model.McdLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,8 +68,19 @@ class OfferGeofenceTransitionTest {
             "campaignDates": [{"startDate": "2020-01-01T00:00:00", "endDate": "2099-12-31T23:59:59"}]}}""", GeoFenceModel::class.java))
     }
 
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val gps = app.getSystemService(android.location.LocationManager::class.java)
+    private val gpsWasOn = gps.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+
     @After
     fun clear() {
+        for (key in listOf("is_geofence_added", "is_fetch_new_store", "is_store_change", "MOCK_LOCATION_CACHE_KEY")) {
+            DataSourceHelper.getLocalCacheManagerDataSource().remove(key)
+        }
+        AppConfigurationManager.getConfiguration().removeKey("modules.storeLocator")
+        LocationManager::class.java.getDeclaredField("fusedLocationClient").apply { isAccessible = true }.set(null, null)
+        shadowOf(gps).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, gpsWasOn)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         AppConfigurationManager.getConfiguration().removeKey("geoFencing")
         DataSourceHelper.getLocalCacheManagerDataSource().remove(CONFIG_URL)
         LocalCacheManager.getSharedInstance().remove("DEVICE_TOKEN")
@@ -72,37 +93,13 @@ class OfferGeofenceTransitionTest {
     @Test
     fun enteringAWatchedStoreSendsTheCustomersLocationEvent() {
         val email = "ada.fence@example.test"
-        SdkTestBackend.signIn(email, "Ada", "Lovelace")
-        AccountHelper.getCustomerProfile(null, true).blockingGet()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress != email && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-        }
-        // signed in as the app's log-in leaves it, with the token the messaging service keeps
-        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)
-        LocalCacheManager.getSharedInstance().putString("DEVICE_TOKEN", "device-token-1")
+        signIn(email)
         val point = Location("test").apply { latitude = 41.881; longitude = -87.631 }
         val stores = RestaurantManager.createRequest().getRestaurantsForGeoDistance(point, 5.0, null, 10).blockingGet()
         OfferGeofenceManager.getInstance().listGeofencestore = GeofenceUtil.getGeofenceRestaurantFromRestaurantList(stores)!!
         val store = OfferGeofenceManager.getInstance().listGeofencestore.first()
 
-        // Play services broadcasts the transition to the engine's pending intent
-        val app = RuntimeEnvironment.getApplication()
-        val fence = Geofence.Builder().setRequestId(store.id).setCircularRegion(store.latitude, store.longitude, store.radius)
-            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
-        val parcel = Parcel.obtain()
-        (fence as Parcelable).writeToParcel(parcel, 0)
-        val fired = Intent(shadowOf(GeofenceEngine.getGeofencePendingIntent()).savedIntent)
-            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
-            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(parcel.marshall()))
-        parcel.recycle()
-        JobIntentReciever().onReceive(app, fired)
-        // handed to the transition service's work
-        assertEquals(GeofenceTransitionIntentService::class.java.name, fired.component?.className)
-
-        val service = Robolectric.buildService(GeofenceTransitionIntentService::class.java).create().get()
-        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, fired)
+        transition(store.id, store.latitude, store.longitude, Geofence.GEOFENCE_TRANSITION_ENTER)
         val sent = System.currentTimeMillis() + 30_000
         while (SdkTestBackend.server.locationEventOf(email) == null && System.currentTimeMillis() < sent) {
             Thread.sleep(10)
@@ -115,11 +112,85 @@ class OfferGeofenceTransitionTest {
     }
 
     @Test
+    fun leavingTheOuterFenceWatchesTheStoresAroundTheCustomer() {
+        signIn("grace.fence@example.test")
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"modules": {"storeLocator": {"defaultSearchRadius": 30000}}}""")
+        // the device is by the river, with location on
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(gps).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.881, -87.631))
+        val point = Location("fused").apply { latitude = 41.881; longitude = -87.631 }
+        LocationManager::class.java.getDeclaredField("fusedLocationClient").apply { isAccessible = true }.set(null, LastFix(app, point))
+        val fences = Fences(app)
+        GeofenceEngine::class.java.getDeclaredField("geofencingClient").apply { isAccessible = true }
+            .set(OfferGeofenceManager.getInstance().geofenceEngine, fences)
+
+        transition("exit_geofence_id_value", 41.9, -87.6, Geofence.GEOFENCE_TRANSITION_EXIT)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!GeofenceUtil.isGeofenceAdded() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // the nearest stores each get an entry fence; the farthest one sizes the new outer fence
+        assertEquals(listOf("1001", "1002", "exit_geofence_id_value"), fences.added.map { it.requestId })
+        assertTrue(GeofenceUtil.isGeofenceAdded())
+    }
+
+    @Test
     fun aStoreIsUpdatedOnceADayWithinTheDailyTotal() {
         assertTrue(OfferGeofenceManager.canSendUpdateToCIM("1001"))
         assertFalse(OfferGeofenceManager.canSendUpdateToCIM("1001"))
         assertTrue(OfferGeofenceManager.canSendUpdateToCIM("1002"))
         // two updates a day in all
         assertFalse(OfferGeofenceManager.canSendUpdateToCIM("1003"))
+    }
+
+    /** Signed in as the app's log-in leaves it, with the token the messaging service keeps. */
+    private fun signIn(email: String) {
+        SdkTestBackend.signIn(email, "Ada", "Lovelace")
+        AccountHelper.getCustomerProfile(null, true).blockingGet()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress != email && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)
+        LocalCacheManager.getSharedInstance().putString("DEVICE_TOKEN", "device-token-1")
+    }
+
+    /** Play services broadcasts the transition to the engine's pending intent; the receiver hands it to the service's work. */
+    private fun transition(id: String, latitude: Double, longitude: Double, type: Int) {
+        val fence = Geofence.Builder().setRequestId(id).setCircularRegion(latitude, longitude, 150f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(type).build()
+        val parcel = Parcel.obtain()
+        (fence as Parcelable).writeToParcel(parcel, 0)
+        val fired = Intent(shadowOf(GeofenceEngine.getGeofencePendingIntent()).savedIntent)
+            .putExtra("com.google.android.location.intent.extra.transition", type)
+            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(parcel.marshall()))
+        parcel.recycle()
+        JobIntentReciever().onReceive(app, fired)
+        assertEquals(GeofenceTransitionIntentService::class.java.name, fired.component?.className)
+        val service = Robolectric.buildService(GeofenceTransitionIntentService::class.java).create().get()
+        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, fired)
+    }
+
+    /** Play services' geofencing, absent here: it keeps the fences the app adds. */
+    private class Fences(context: Context) : GeofencingClient(context) {
+        val added = ArrayList<Geofence>()
+
+        override fun addGeofences(request: GeofencingRequest, intent: PendingIntent): Task<Void> {
+            added.addAll(request.geofences)
+            return Tasks.forResult(null)
+        }
+
+        override fun removeGeofences(intent: PendingIntent): Task<Void> {
+            added.clear()
+            return Tasks.forResult(null)
+        }
+    }
+
+    /** Play services' fused location, absent here: the last fix is the device's. */
+    private class LastFix(context: Context, private val fix: Location) : FusedLocationProviderClient(context) {
+        override fun getLastLocation(): Task<Location> = Tasks.forResult(fix)
     }
 }

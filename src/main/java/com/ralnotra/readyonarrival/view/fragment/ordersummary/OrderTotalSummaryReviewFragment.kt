@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.util.Pair
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
@@ -23,11 +24,13 @@ import com.ralnotra.order.R
 import com.ralnotra.order.util.FoundationalOrderManager
 import com.ralnotra.readyonarrival.view.fragment.view.ROAOrderSummaryView
 import com.ralnotra.readyonarrival.view.presenter.ROAOrderSummaryPresenter
+import com.ralnotra.readyonarrival.viewmodel.ROABagFeeSelectionVM
 
 /**
  * The ready-on-arrival review and pay screen that CheckInFlowHelper.launchROAEnableOrderSummaryScreen opens, with the
  * flow it came from under "from key": the priced basket (CartViewModel's modified cart) with its total, and the
- * customer's preferred payment from the wallet. Pay and place order hands the order to
+ * customer's preferred payment from the wallet, and the add-bag / no-bag choice (ROABagFeeSelectionVM) where the
+ * restaurant sells bags. Pay and place order hands the order to
  * ROAIntermediateAnimationActivity, which places it; the payment row opens the payment screen (request 1001).
  */
 class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(), View.OnClickListener, ROAOrderSummaryView {
@@ -49,6 +52,13 @@ class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(
         summaryBinding.roaOrderSummaryBtnPayAndPlaceOrder.setOnClickListener(this)
         summaryBinding.pickupContainer.setOnClickListener(this)
         setCartData(cart)
+        // The add-bag / no-bag choice: its prices, and the cart it hands back once a choice is made
+        bagFeeViewModel = ViewModelProvider(this).get(ROABagFeeSelectionVM::class.java)
+        bagFeeViewModel!!.init()
+        bagFeeViewModel!!.getCartResponse().observe(viewLifecycleOwner) { setCartData(it) }
+        bagFeeViewModel!!.getBagFeeYesPrice()!!.observe(viewLifecycleOwner) { summaryBinding.addBagFee.roaOrderSummaryTvBagYesPrice.text = it }
+        bagFeeViewModel!!.getBagFeeNoPrice().observe(viewLifecycleOwner) { summaryBinding.addBagFee.roaOrderSummaryTvBagNoPrice.text = it }
+        bagFeeViewModel!!.prepareBagProduct(null, true, 1)
         presenter!!.getPreferredCard()
     }
 
@@ -57,6 +67,10 @@ class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(
             launchIntermediateAnimationScreen()
         } else if (view === summaryBinding.pickupContainer) {
             AppCoreUtilsExtended.navigateToPaymentScreen(lifecycleActivity, 1001, Bundle())
+        } else if (view === summaryBinding.addBagFee.addBagLayout) {
+            bagFeeViewModel!!.addBagFeeProductToCart()
+        } else if (view === summaryBinding.addBagFee.noBagLayout) {
+            bagFeeViewModel!!.prepareNoBagProduct()
         }
     }
 

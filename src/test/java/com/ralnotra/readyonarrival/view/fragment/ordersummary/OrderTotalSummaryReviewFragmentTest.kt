@@ -11,6 +11,7 @@ import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
 import com.ralnotra.androidsdk.restaurant.network.model.RestaurantOrderInformation
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -54,7 +55,7 @@ class OrderTotalSummaryReviewFragmentTest {
         val orders = OrderDataSourceConnector()
         runCatching { orders.cancelOrder().blockingGet() }
         orders.cleanUp()
-        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet() }
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 950L, 951L)).blockingGet() }
         CartViewModel.getInstance().clear()
         CartViewModel.getInstance().checkedOutOrder = null
         StoreHelper.setCurrentRestaurant(null)
@@ -65,8 +66,8 @@ class OrderTotalSummaryReviewFragmentTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    /** The signed-in customer's priced basket (two of product 101) at a ready-on-arrival restaurant, on the order screen's basket. */
-    private fun basket(email: String, card: Boolean): Pair<OrderActivity, Cart> {
+    /** The signed-in customer's priced basket (two of product 101, and the products given) at a ready-on-arrival restaurant, on the order screen's basket. */
+    private fun basket(email: String, card: Boolean, sellsBags: Boolean = false, vararg more: Long): Pair<OrderActivity, Cart> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Rosa", "Review")
@@ -79,6 +80,7 @@ class OrderTotalSummaryReviewFragmentTest {
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()
+        more.forEach { code -> orders.addProductToCart(CartProduct().apply { productCode = code; quantity = 1 }).blockingGet() }
         val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
         CartViewModel.getInstance().setModifiedCart(priced.first)
         CartViewModel.getInstance().setCartInfo(priced.second)
@@ -88,6 +90,7 @@ class OrderTotalSummaryReviewFragmentTest {
         val restaurant = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0]
         restaurant.facilities.add("ROA")
         restaurant.orderInformation = (restaurant.orderInformation ?: RestaurantOrderInformation()).apply { isReadyOnArrivalInformation = true }
+        if (sellsBags) restaurant.orderInformation.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = true }
         StoreHelper.setCurrentRestaurant(restaurant)
 
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
@@ -126,6 +129,38 @@ class OrderTotalSummaryReviewFragmentTest {
         val choose = screen.getString(R.string.description_choose_payment_method)
         waitUntil { screen.findViewById<TextView>(R.id.roa_order_summary_tv_choose_payment_method)?.text?.toString() == choose }
         assertEquals(false, screen.findViewById<View>(R.id.roa_order_summary_btn_pay_and_place_order).isEnabled)
+    }
+
+    @Test
+    fun aBagChosenOnReviewIsAddedToTheBasketAndItsTotal() {
+        val (screen, cart) = basket("rosa.bag@example.test", true, true)
+        screen.findViewById<View>(R.id.order_basket_checkout).performClick()
+        val format = DataSourceHelper.getProductPriceInteractor()
+        // the choice shows the stand-in's bag price
+        waitUntil { screen.findViewById<TextView>(R.id.roa_order_summary_tv_bag_yes_price)?.text?.toString() == format.getPriceWithCurrencyFormat(0.10) }
+        assertEquals("+" + format.getPriceWithCurrencyFormat(0.0), screen.findViewById<TextView>(R.id.roa_order_summary_tv_bag_no_price).text.toString())
+
+        screen.findViewById<View>(R.id.roa_order_summary_ll_bag_yes).performClick()
+        waitUntil { CartViewModel.getInstance().getModifiedCart()?.cartProducts?.any { it.productCode == 950L } == true }
+        val withBag = CartViewModel.getInstance().getModifiedCart()!!
+        assertEquals(listOf(101L to 2, 950L to 1), withBag.cartProducts.map { it.productCode to it.quantity })
+        assertEquals(cart.totalValue + 0.11, withBag.totalValue, 0.001)
+        assertEquals(format.getPriceWithCurrencyFormat(withBag.totalValue), screen.findViewById<TextView>(R.id.roa_order_summary_tv_total_value).text.toString())
+    }
+
+    @Test
+    fun noBagTakesTheBagOutOfTheBasket() {
+        val (screen, cart) = basket("rosa.nobag@example.test", true, true, 950L)
+        screen.findViewById<View>(R.id.order_basket_checkout).performClick()
+        waitUntil { screen.findViewById<TextView>(R.id.roa_order_summary_tv_bag_yes_price)?.text?.isNotEmpty() == true }
+
+        screen.findViewById<View>(R.id.roa_order_summary_ll_bag_no).performClick()
+        waitUntil { CartViewModel.getInstance().getModifiedCart()?.cartProducts?.none { it.productCode == 950L } == true }
+        val noBag = CartViewModel.getInstance().getModifiedCart()!!
+        assertEquals(listOf(101L to 2), noBag.cartProducts.map { it.productCode to it.quantity })
+        assertEquals(cart.totalValue - 0.11, noBag.totalValue, 0.001)
+        assertEquals(DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(noBag.totalValue),
+            screen.findViewById<TextView>(R.id.roa_order_summary_tv_total_value).text.toString())
     }
 
     private fun waitUntil(condition: () -> Boolean) {

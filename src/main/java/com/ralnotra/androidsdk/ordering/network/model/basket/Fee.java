@@ -188,7 +188,7 @@ public class Fee implements RootStorage, com_ralnotra_androidsdk_ordering_networ
 
     @Override
     public void realmSet$value(double value) {
-        value = value;
+        this.value = value;
     }
 
     @Override
