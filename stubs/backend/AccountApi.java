@@ -492,7 +492,7 @@ final class AccountApi implements Backend.Api {
         Backend.Account account = known(Backend.findString(call.body, "username"));
         String password = Backend.findString(call.body, "password");
         if (account.resetCode == null || !account.resetCode.equals(Backend.findString(call.body, "verificationCode"))) {
-            throw new Backend.Fail(400, 40008, "The verification code is not valid");
+            throw new Backend.Fail(400, 41453, "The verification code is not valid");
         }
         if (password == null || password.length() < 6 || !password.equals(Backend.findString(call.body, "confirmPassword"))) {
             throw new Backend.Fail(400, 40003, "The new password must have at least 6 characters and be confirmed");

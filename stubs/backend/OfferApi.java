@@ -6,6 +6,8 @@
 // restaurant without a charge; the identification code the customer shows (or says, for voice
 // ordering) names the stacked offers and the linked card. An offer's redemption detail says whether the customer has
 // used it (each offer is used once); unlocking a reward checks it may be used now (points, dates).
+// A punch card (offerType 5, with a totalPunch) gets a punch for each of the customer's orders
+// that holds one of its products.
 // A bonus campaign counts the customer's orders (visits) or their totals (spend) between its
 // dates, from the opt-in on where it needs one, and gives its points once that reaches its threshold.
 // Points expire at the end of the pointsExpiryMonths-th month after the month they were earned
@@ -255,7 +257,30 @@ final class OfferApi implements Backend.Api {
         int cost = offer.get("pointsCost").getAsInt();
         copy.addProperty("isLocked", cost > 0 && (account == null || account.totalPoints < cost));
         copy.addProperty("isArchived", account != null && account.usedOffers.contains(offer.get("offerId").getAsLong()));
+        if (offer.has("totalPunch")) {
+            JsonObject punches = new JsonObject();
+            punches.add("totalPunch", offer.get("totalPunch"));
+            punches.addProperty("currentPunch", account == null ? 0 : punches(account, offer));
+            copy.add("punchInfo", punches);
+        }
         return copy;
+    }
+
+    /** A punch card's punches: one for each of the customer's orders holding one of its products, up to its total. */
+    private int punches(Backend.Account account, JsonObject offer) {
+        String products = offer.getAsJsonArray("productSets").get(0).getAsJsonObject().getAsJsonArray("products").toString();
+        int punches = 0;
+        synchronized (account) {
+            for (JsonObject order : account.orders) {
+                for (JsonElement line : order.getAsJsonObject("baseCart").getAsJsonArray("products")) {
+                    if (products.contains("\"" + line.getAsJsonObject().get("productCode").getAsLong() + "\"")) {
+                        punches++;
+                        break;
+                    }
+                }
+            }
+        }
+        return Math.min(punches, offer.get("totalPunch").getAsInt());
     }
 
     /** The bonus campaigns running now (or the one asked for), each with the customer's progress. */

@@ -44,6 +44,7 @@ import com.ralnotra.order.databinding.PdpEvmCategoryPlaceHolderSkeletonBindingIm
 import com.ralnotra.order.databinding.PdpEvmSkeletonBindingImpl
 import com.ralnotra.order.databinding.PdpMealChoiceBottomLayoutBindingImpl
 import com.ralnotra.order.databinding.PlpSubcategoryExpandedTabItemBindingImpl
+import com.ralnotra.order.databinding.FragmentPodSelectionBindingImpl
 import com.ralnotra.order.databinding.PodSelectionListItemBindingImpl
 import com.ralnotra.order.databinding.PodUnavailableListItemBindingImpl
 import com.ralnotra.order.databinding.SkeletonOrderPdpChoiceCustomizationBindingImpl
@@ -603,6 +604,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return FragmentOrderPdpmealBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for fragment_order_pdpmeal is invalid. Received: $tag")
+                    }
+                    LAYOUT_FRAGMENTPODSELECTION -> {
+                        if ("layout/fragment_pod_selection_0" == tag) {
+                            return FragmentPodSelectionBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for fragment_pod_selection is invalid. Received: $tag")
                     }
                     LAYOUT_FRAGMENTROAORDERCONFIRMATION -> {
                         if ("layout/fragment_roa_order_confirmation_0" == tag) {

@@ -143,7 +143,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         // is launched.
         DataSourceHelper.getLocalCacheManagerDataSource().putString("email", AppCoreUtils.getTrimmedText(mEmail))
         DataSourceHelper.getLocalCacheManagerDataSource().putString("phone", AppCoreUtils.getTrimmedText(mPhone))
-        launchActivityWithAnimation(Intent(ApplicationContext.getAppContext(), NewPasswordActivity::class.java), 9123)
+        launchActivityWithAnimation(Intent(ApplicationContext.getAppContext(), DCSNewPasswordActivity::class.java), 9123)
         AppDialogUtilsExtended.stopAllActivityIndicators()
     }
 

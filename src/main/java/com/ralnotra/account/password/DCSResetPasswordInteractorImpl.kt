@@ -55,22 +55,22 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
             // showing the old signature.
             val factory = Factory("DCSResetPasswordInteractorImpl.java", DCSResetPasswordInteractorImpl::class.java)
 
-            resendVerificationCodeStaticPart = factory.a("method-execution",
-                    factory.a("1",
+            resendVerificationCodeStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1",
                             "resendVerificationCode",
                             "com.ralnotra.account.password.DCSResetPasswordInteractorImpl",
                             "java.lang.String:com.ralnotra.account.password.DCSResetPasswordInteractor\$OnUpdatedListener", "username:listener", "", "void"),
                     26)
 
-            resetPasswordStaticPart = factory.a("method-execution",
-                    factory.a("1",
+            resetPasswordStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1",
                             "resetPassword",
                             "com.ralnotra.account.password.DCSResetPasswordInteractorImpl",
                             "java.lang.String:java.lang.String:java.lang.String:com.ralnotra.account.password.DCSResetPasswordInteractor\$OnUpdatedListener", "username:verificationCode:password:listener", "", "void"),
                     53)
 
-            disposeObserversStaticPart = factory.a("method-execution",
-                    factory.a("1",
+            disposeObserversStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1",
                             "disposeObservers",
                             "com.ralnotra.account.password.DCSResetPasswordInteractorImpl",
                             "", "", "", "void"),
@@ -79,10 +79,10 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
             // Nothing checks these four entries against real class names. "$1" is the resend
             // observer and "$2" the reset observer only because of which part each observer passes
             // to makeJP below.
-            onResponsePoint = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.account.password.DCSResetPasswordInteractorImpl\$1", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "response", "", "void"), 33)
-            onErrorPoint = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.account.password.DCSResetPasswordInteractorImpl\$1", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 39)
-            authorizationResponsePoint = factory.a("method-execution", factory.a("1", "onResponse", "com.ralnotra.account.password.DCSResetPasswordInteractorImpl\$2", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "authorizationStatus", "", "void"), 63)
-            resetErrorPoint = factory.a("method-execution", factory.a("1", "onError", "com.ralnotra.account.password.DCSResetPasswordInteractorImpl\$2", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 70)
+            onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.account.password.DCSResetPasswordInteractorImpl\$1", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "response", "", "void"), 33)
+            onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.account.password.DCSResetPasswordInteractorImpl\$1", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 39)
+            authorizationResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.account.password.DCSResetPasswordInteractorImpl\$2", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "authorizationStatus", "", "void"), 63)
+            resetErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.account.password.DCSResetPasswordInteractorImpl\$2", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 70)
         }
     }
 
@@ -150,7 +150,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
 
         // Each observer holds onUpdatedListener from its enclosing call. Every request therefore
         // reports to the listener it was started with.
-        val observer = object : CoreObserver<HashMapResponse>() {
+        val observer = object : CoreObserver<HashMapResponse?>() {
 
             override fun onResponse(response: HashMapResponse?) {
                 val thisJoinPoint = Factory.makeJP(onResponsePoint, this, this, response)
@@ -158,7 +158,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
 
             }
 
-            private fun invokeOnResponse(coreObserver: CoreObserver<HashMapResponse>, response: HashMapResponse?, joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
+            private fun invokeOnResponse(coreObserver: CoreObserver<HashMapResponse?>, response: HashMapResponse?, joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
                 // Indicators are stopped on both success and error, and before the listener runs,
                 // so anything the listener shows is not dismissed afterward.
                 AppDialogUtilsExtended.stopAllActivityIndicators()
@@ -178,7 +178,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
 
             }
 
-            private fun invokeOnError(coreObserver: CoreObserver<HashMapResponse>, exception: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
+            private fun invokeOnError(coreObserver: CoreObserver<HashMapResponse?>, exception: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
                 // The listener gets the message localized through the connector along with the raw
                 // exception.
@@ -191,11 +191,11 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
             }
         }
 
-        disposables.b(observer)
+        disposables.add(observer)
 
         AccountDataSourceConnector.getInstance().initiatePasswordReset(initiateResetPasswordInfo)
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     /**
@@ -228,7 +228,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
         // password twice has to happen before this call.
         resetPasswordInfo.confirmPassword = password
 
-        val observer = object : CoreObserver<HashMapResponse>() {
+        val observer = object : CoreObserver<HashMapResponse?>() {
 
             override fun onResponse(authorizationStatus: HashMapResponse?) {
                 val thisJoinPoint = Factory.makeJP(authorizationResponsePoint, this, this, authorizationStatus)
@@ -236,7 +236,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
 
             }
 
-            private fun invokeOnResponse(coreObserver: CoreObserver<HashMapResponse>, authorizationStatus: HashMapResponse?, joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
+            private fun invokeOnResponse(coreObserver: CoreObserver<HashMapResponse?>, authorizationStatus: HashMapResponse?, joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
                 // A null response calls neither onResetPasswordSuccess nor onResetPasswordError,
                 // so the listener hears nothing for it.
                 if (authorizationStatus != null) onUpdatedListener.onResetPasswordSuccess()
@@ -253,7 +253,7 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
 
             }
 
-            private fun invokeOnError(coreObserver: CoreObserver<HashMapResponse>, exception: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
+            private fun invokeOnError(coreObserver: CoreObserver<HashMapResponse?>, exception: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, thisJoinPoint: ProceedingJoinPoint) {
                 // Only the exception is passed on this path. The listener gets no localized
                 // message, and no indicators are stopped here.
                 onUpdatedListener.onResetPasswordError(exception)
@@ -265,11 +265,11 @@ class DCSResetPasswordInteractorImpl : DCSResetPasswordInteractor {
             }
         }
 
-        disposables.b(observer)
+        disposables.add(observer)
 
         AccountDataSourceConnector.getInstance().resetPassword(resetPasswordInfo)
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
 

@@ -44,32 +44,32 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
         private fun initStaticParts() {
             val factory = Factory("ResetPasswordPresenterImpl.java", ResetPasswordPresenterImpl::class.java)
 
-            resendPasswordCodePoint = factory.a("method-execution",
-                    factory.a("1", "resendPasswordCode", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "java.lang.String", "username", "", "void"),
+            resendPasswordCodePoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "resendPasswordCode", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "java.lang.String", "username", "", "void"),
                     29)
 
-            resetPasswordPoint = factory.a("method-execution",
-                    factory.a("1", "resetPassword", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "java.lang.String:java.lang.String:java.lang.String", "username:verificationCode:password", "", "void"),
+            resetPasswordPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "resetPassword", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "java.lang.String:java.lang.String:java.lang.String", "username:verificationCode:password", "", "void"),
                     35)
 
-            onResetPasswordErrorPoint = factory.a("method-execution",
-                    factory.a("1", "onResetPasswordError", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"),
+            onResetPasswordErrorPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onResetPasswordError", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"),
                     41)
 
-            onResendVerificationCodeSuccessPoint = factory.a("method-execution",
-                    factory.a("1", "onResendVerificationCodeSuccess", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "", "", "", "void"),
+            onResendVerificationCodeSuccessPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onResendVerificationCodeSuccess", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "", "", "", "void"),
                     52)
 
-            onResendVerificationCodeErrorPoint = factory.a("method-execution",
-                    factory.a("1", "onResendVerificationCodeError", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "java.lang.String:com.ralnotra.androidsdk.core.McDException", "errorMsg:exception", "", "void"),
+            onResendVerificationCodeErrorPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onResendVerificationCodeError", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "java.lang.String:com.ralnotra.androidsdk.core.McDException", "errorMsg:exception", "", "void"),
                     57)
 
-            onResetPasswordSuccessPoint = factory.a("method-execution",
-                    factory.a("1", "onResetPasswordSuccess", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "", "", "", "void"),
+            onResetPasswordSuccessPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onResetPasswordSuccess", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "", "", "", "void"),
                     62)
 
-            disposeObserversPoint = factory.a("method-execution",
-                    factory.a("1", "disposeObservers", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "", "", "", "void"),
+            disposeObserversPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "disposeObservers", "com.ralnotra.account.password.ResetPasswordPresenterImpl", "", "", "", "void"),
                     67)
         }
     }
@@ -182,12 +182,12 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
         onResendVerificationCodeSuccessImpl.view!!.onVerificationCodeResent()
     }
 
-    override fun onResendVerificationCodeError(errorMsg: String, exception: McDException) {
+    override fun onResendVerificationCodeError(errorMsg: String?, exception: McDException) {
         val joinPoint = Factory.makeJP(onResendVerificationCodeErrorPoint, this, this, errorMsg, exception)
         aroundOnResendVerificationCodeError(this, errorMsg, exception, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
     }
 
-    private fun aroundOnResendVerificationCodeError(onResendVerificationCodeErrorImpl: ResetPasswordPresenterImpl, errorMsg: String, exception: McDException, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
+    private fun aroundOnResendVerificationCodeError(onResendVerificationCodeErrorImpl: ResetPasswordPresenterImpl, errorMsg: String?, exception: McDException, thisJoinPoint: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) {
         doOnResendVerificationCodeError(onResendVerificationCodeErrorImpl, errorMsg, exception, joinPoint)
         val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
@@ -196,7 +196,7 @@ class ResetPasswordPresenterImpl : DCSResetPasswordPresenter, DCSResetPasswordIn
 
     }
 
-    private fun doOnResendVerificationCodeError(onResendVerificationCodeErrorImpl: ResetPasswordPresenterImpl, errorMsg: String, exception: McDException, joinPoint: JoinPoint) {
+    private fun doOnResendVerificationCodeError(onResendVerificationCodeErrorImpl: ResetPasswordPresenterImpl, errorMsg: String?, exception: McDException, joinPoint: JoinPoint) {
         // The message is already localized by the interactor and is shown unchanged.
         onResendVerificationCodeErrorImpl.view!!.showResendVerificationCodeError(errorMsg, exception)
 

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.ralnotra.account.R
 import com.ralnotra.account.activity.AccountActivity
-import com.ralnotra.account.activity.NewPasswordActivity
+import com.ralnotra.account.activity.DCSNewPasswordActivity
 import com.ralnotra.account.activity.LoginFinalStepActivity
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
@@ -2425,7 +2425,7 @@ open class AccountAuthenticatorImplementation :
                 val activity = `object`.getActivity()
                 if (activity is LoginRegistrationTabActivity?) {
                     (activity as LoginRegistrationTabActivity?)?.showInActiveDeviceErrorOverlay()
-                } else if (activity is NewPasswordActivity?) {
+                } else if (activity is DCSNewPasswordActivity?) {
                     val intent = Intent(ApplicationContext.getContext(), LoginRegistrationTabActivity::class.java)
                     intent.putExtra("ACTIVITY_DATA", "DEVICE_NOT_ACTIVE")
                     intent.putExtra("RESET_PASSWORD_SUCCESS_MESSAGE", McDUtils.getString(R.string.reset_password_notification))

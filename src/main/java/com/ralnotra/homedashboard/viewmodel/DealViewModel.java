@@ -87,9 +87,13 @@ public class DealViewModel implements Serializable {
         this.punchCard = punchCard;
     }
 
-    /** A punch card whose punches are all earned: its reward can be redeemed. */
+    /**
+     * A punch card still collecting punches, which the punch section shows as the whole card (its
+     * tracker, or the first-time "earn now" button); one whose punches are all earned is its
+     * reward, shown in the reward tile.
+     */
     public boolean isFullPunchCard() {
-        return punchCard && totalPunch > 0 && currentPunch >= totalPunch;
+        return punchCard && !(totalPunch > 0 && currentPunch >= totalPunch);
     }
 
     public Date getValidThrough() {

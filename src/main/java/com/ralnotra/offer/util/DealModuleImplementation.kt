@@ -1997,7 +1997,7 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun animate(
-        progressListenerViews: Array<View>,
+        progressListenerViews: Array<View>?,
         progressListenerAnimDuration: Int,
         progressListenerAlphaLevel: Int,
         progressListenerShowLogo: Int

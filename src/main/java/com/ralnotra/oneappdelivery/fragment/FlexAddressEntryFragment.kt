@@ -11,7 +11,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralnotra.delivery.model.McPlace
+import com.ralnotra.delivery.util.DeliveryHelper
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.oneappdelivery.R
@@ -19,6 +21,7 @@ import com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity
 import com.ralnotra.oneappdelivery.adapter.FlexAddressListAdapter
 import com.ralnotra.oneappdelivery.databinding.FlexAddressEntryBinding
 import com.ralnotra.oneappdelivery.viewmodel.FlexAddressEntryViewModel
+import com.ralnotra.oneappdelivery.viewmodel.FlexDeliveryVM
 
 /**
  * Flex delivery address entry: the typed street gives place suggestions (the view model asks the
@@ -59,6 +62,17 @@ class FlexAddressEntryFragment : McDBaseFragment(), FlexAddressListAdapter.FlexA
             addressListAdapter.notifyDataSetChanged()
             setAddressListVisible(!places.isNullOrEmpty() && binding.addressAutoCompleteText.hasFocus())
         })
+        // The current location picked on the list comes filled in as the selected place; its
+        // first address line splits at the market's delimiter into the primary and secondary text.
+        ViewModelProviders.of(uberAddressActivity).get(FlexDeliveryVM::class.java).getUpdatedCurrentLocationCard()?.let { card ->
+            val fullText = DeliveryHelper.getLocationCardInfo(card.address).addressInfo
+            val delimiter = AppConfigurationManager.getConfiguration().getValueForKey<Any?>("ordering.delivery.address_format.delimiter") as String?
+            val lines = if (delimiter != null && fullText != null) fullText.split(delimiter.toRegex(), 2).map { it.trim() } else emptyList()
+            onPlaceSelected(McPlace().also {
+                it.fullText = fullText; it.placeId = card.placeID
+                if (lines.size >= 2) { it.primaryText = lines[0]; it.secondaryText = lines[1] }
+            })
+        }
     }
 
     override fun onPlaceSelected(place: McPlace?) {

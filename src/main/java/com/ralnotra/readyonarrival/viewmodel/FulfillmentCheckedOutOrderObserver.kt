@@ -39,7 +39,7 @@ public class FulfillmentCheckedOutOrderObserver : McDObserver<Order> {
         CartViewModel.getInstance().setCheckedOutOrder(order)
         // The current pod becomes the previous pod, and the pod-switch source and failed-pod list
         // are cleared.
-        DataSourceHelper.getLocalCacheManagerDataSource().put("previous_selected_pod", FulfillmentSelectionVM.selectedPod(this.vm))
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", FulfillmentSelectionVM.selectedPod(this.vm))
         DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_SOURCE_POD_FOR_FULFILLMENT_CHANGE")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("pod_switch_failed_pod_value_list")
         AppCoreUtils.setPostCheckoutPodChanged(true)

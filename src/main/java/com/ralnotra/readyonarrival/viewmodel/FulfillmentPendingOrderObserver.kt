@@ -38,7 +38,7 @@ public class FulfillmentPendingOrderObserver : McDObserver<Order> {
         // The pending order is still stored as the cart's checked-out order.
         CartViewModel.getInstance().setCheckedOutOrder(order)
         AppDialogUtilsExtended.stopActivityIndicator()
-        DataSourceHelper.getLocalCacheManagerDataSource().put("previous_selected_pod", FulfillmentSelectionVM.selectedPod(this.vm))
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", FulfillmentSelectionVM.selectedPod(this.vm))
         DataSourceHelper.getLocalCacheManagerDataSource().remove("pod_switch_failed_pod_value_list")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_SOURCE_POD_FOR_FULFILLMENT_CHANGE")
         AppCoreUtils.setPostCheckoutPodChanged(true)

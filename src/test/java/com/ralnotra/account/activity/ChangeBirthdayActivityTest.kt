@@ -12,7 +12,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.After
@@ -38,10 +37,9 @@ class ChangeBirthdayActivityTest {
         }
     }
 
-    /** The market's birthday settings go, and the customer is signed out, as the other tests find the app. */
+    /** The customer is signed out, as the other tests find the app. */
     @After
     fun signedOut() {
-        AppConfigurationManager.getConfiguration().removeKey("account.birthday")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         ClearCache.removeUserData(true)
     }
@@ -49,8 +47,7 @@ class ChangeBirthdayActivityTest {
     @Test
     fun theChosenBirthdayIsSavedToTheProfile() {
         SdkTestBackend.startSdk()
-        // a market that asks for the day and the month
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"account": {"birthday": {"isDateRequired": true, "isMonthRequired": true}}}""")
+        // the market asks for the day and the month
         SdkTestBackend.signIn("iris.birthday@example.test", "Iris", "Lane")
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName("iris.birthday@example.test")
         AccountHelper.getCustomerProfile(null).blockingGet()

@@ -59,12 +59,12 @@ class ForgotPasswordActivityTest {
         // then on to the new-password screen, once the app has the answer (the mail is sent before it arrives)
         val started = mutableListOf<String?>()
         val opened = System.currentTimeMillis() + 30_000
-        while (NewPasswordActivity::class.java.name !in started && System.currentTimeMillis() < opened) {
+        while (DCSNewPasswordActivity::class.java.name !in started && System.currentTimeMillis() < opened) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
             generateSequence { shadowOf(screen).nextStartedActivity }.mapTo(started) { it.component?.className }
         }
-        assertTrue(started.contains(NewPasswordActivity::class.java.name))
+        assertTrue(started.contains(DCSNewPasswordActivity::class.java.name))
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The new-password screen the forgot-password screen opens. */
+/** The new-password screen after a temporary password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class NewPasswordActivityTest {

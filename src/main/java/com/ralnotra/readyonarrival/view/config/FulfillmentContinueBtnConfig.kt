@@ -26,6 +26,9 @@ open class FulfillmentContinueBtnConfig : BaseObservable() {
         return Conversions.booleanValue(getPODSelectionMadeAround(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint))
     }
 
+    // The continue button shows once a pod is chosen
+    fun isVisible(): Boolean = getPODSelectionMade()
+
     /**
      * Raising the flag here notifies only on a false-to-true change, so repeated calls cause no
      * extra rebinding.
@@ -113,9 +116,8 @@ open class FulfillmentContinueBtnConfig : BaseObservable() {
             // property change.
             if (!fulfillmentContinueBtnConfig.podSelectionMade) {
                 fulfillmentContinueBtnConfig.podSelectionMade = true
-                // Observers are told through BR.x, so a binding must watch that id to see the
-                // change.
-                fulfillmentContinueBtnConfig.notifyPropertyChanged(BR.x)
+                // Observers are told through BR.visible, the id the binding watches for isVisible.
+                fulfillmentContinueBtnConfig.notifyPropertyChanged(BR.visible)
             }
         }
 
@@ -123,7 +125,7 @@ open class FulfillmentContinueBtnConfig : BaseObservable() {
         fun setPODSelectionMadeBody(fulfillmentContinueBtnConfig: FulfillmentContinueBtnConfig, joinPoint: JoinPoint?) {
             // This reset neither checks the old value nor suppresses the notification.
             fulfillmentContinueBtnConfig.podSelectionMade = false
-            fulfillmentContinueBtnConfig.notifyPropertyChanged(BR.x)
+            fulfillmentContinueBtnConfig.notifyPropertyChanged(BR.visible)
         }
     }
 }

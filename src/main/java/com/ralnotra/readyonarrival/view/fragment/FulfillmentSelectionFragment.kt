@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.library.baseAdapters.BR
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDSiftBaseFragment
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.mcduikit.widget.McDToolBarView
+import com.ralnotra.order.BR
 import com.ralnotra.order.R
 import com.ralnotra.order.databinding.FragmentPodSelectionBinding
 import com.ralnotra.order.util.StoreHelper
@@ -70,10 +70,6 @@ class FulfillmentSelectionFragment : McDSiftBaseFragment() {
         // Relies on onViewCreated having already set activity; onResume always runs after it, so
         // this is non-null whenever lifecycleActivity was.
         activity!!.setBackCloseButtonAccessibilityYesAfterDelay()
-        // Builds a fresh view model on every resume and replaces the one bound in onViewCreated;
-        // the pods observer there stays on the earlier instance.
-        val fulfillmentSelectionVM = FulfillmentSelectionVM(lifecycleActivity, false)
-        binding.setVariable(BR.a, fulfillmentSelectionVM)
         binding.executePendingBindings()
     }
 
@@ -96,7 +92,7 @@ class FulfillmentSelectionFragment : McDSiftBaseFragment() {
         // Built from the label text at view creation; later text changes are not reflected.
         continueButton.contentDescription = continueButton.text.toString() + " button"
         val fulfillmentSelectionVM = FulfillmentSelectionVM(lifecycleActivity, false)
-        binding.setVariable(BR.a, fulfillmentSelectionVM)
+        binding.setVariable(BR.viewModel, fulfillmentSelectionVM)
         binding.executePendingBindings()
         activity = lifecycleActivity as McDBaseActivity?
         if (activity != null && AccessibilityUtil.isAccessibilityForThisViewEnabled(activity?.toolBarBackBtn)) {
@@ -114,7 +110,7 @@ class FulfillmentSelectionFragment : McDSiftBaseFragment() {
     private fun analyticTraceFulfillmentSelectionScreen() {
         AnalyticsHelper.getOrInitInstance().trackOfferSwitchSimple(
             "restaurant.id",
-            StoreHelper.getCurrentRestaurant().id
+            StoreHelper.getCurrentRestaurant()?.id
         )
 
         AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(

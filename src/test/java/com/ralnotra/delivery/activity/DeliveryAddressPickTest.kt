@@ -1,0 +1,259 @@
+package com.ralnotra.delivery.activity
+
+import android.Manifest
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.address.AddressManager
+import com.ralnotra.androidsdk.address.network.model.CustomerAddress
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.delivery.McDelivery
+import com.ralnotra.delivery.R
+import com.ralnotra.delivery.databinding.FragmentAddressEntryBinding
+import com.ralnotra.delivery.fragment.AddressEntryFragment
+import com.ralnotra.delivery.fragment.AddressListingFragment
+import com.ralnotra.delivery.fragment.EtaFeeFragment
+import com.ralnotra.delivery.util.DeliveryHelper
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.FulfillmentSelectionRouter
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.model.McdLocation
+import com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity
+import com.ralnotra.oneappdelivery.databinding.FlexAddressEntryBinding
+import com.ralnotra.oneappdelivery.fragment.FlexAddressEntryFragment
+import com.ralnotra.order.util.OrderHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
+import java.util.Locale
+import com.ralnotra.oneappdelivery.R as FlexR
+
+/** The delivery address search and pick, with a places client that knows two addresses (the library's own needs its servers). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class, shadows = [DeliveryAddressPickTest.TestPlaces::class, DeliveryAddressPickTest.TestGeocoder::class])
+class DeliveryAddressPickTest {
+
+    /** The places library hands the app's wrapper the test's client. */
+    @Implements(Places::class)
+    class TestPlaces {
+        companion object {
+            @Implementation @JvmStatic
+            fun createClient(context: Context): PlacesClient = client
+        }
+    }
+
+    /** The device's geocoder, which the test machine lacks: it knows the same addresses by their location. */
+    @Implements(Geocoder::class)
+    class TestGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
+                .filter { (it[5] as LatLng).latitude == latitude && (it[5] as LatLng).longitude == longitude }
+                .map { Address(Locale.US).apply { setAddressLine(0, it.full()); locality = it[2] as String; adminArea = it[3] as String
+                    postalCode = it[4] as String; countryName = "USA" } }
+    }
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+
+        /** Place id, first line, city, state, zip code, location: one near a restaurant, one far from all. */
+        private val addresses = listOf(
+                arrayOf("place-river", "20 River Street", "Chicago", "IL", "60601", LatLng(41.881, -87.631)),
+                arrayOf("place-dunes", "1 Dune Road", "Gary", "IN", "46402", LatLng(41.61, -87.10)))
+
+        private fun Array<Any>.secondary() = "${this[2]}, ${this[3]} ${this[4]}, USA"
+        private fun Array<Any>.full() = "${this[1]}, ${secondary()}"
+
+        /** Predicts the addresses that hold the query, and gives a predicted place's details. */
+        private val client = Proxy.newProxyInstance(PlacesClient::class.java.classLoader, arrayOf(PlacesClient::class.java)) { _, method, args ->
+            when (method.name) {
+                "findAutocompletePredictions" -> Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(addresses
+                        .filter { it.full().contains((args[0] as FindAutocompletePredictionsRequest).query!!, true) }
+                        .map { AutocompletePrediction.builder(it[0] as String).setPrimaryText(it[1] as String)
+                                .setSecondaryText(it.secondary()).setFullText(it.full()).build() }))
+                "fetchPlace" -> addresses.single { it[0] == (args[0] as FetchPlaceRequest).placeId }.let {
+                    Tasks.forResult(FetchPlaceResponse.newInstance(Place.builder().setId(it[0] as String)
+                            .setFormattedAddress(it.full()).setLocation(it[5] as LatLng).build()))
+                }
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as PlacesClient
+    }
+
+    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
+    private var saved: Map<String, Any?> = emptyMap()
+
+    @After
+    fun cleanUp() {
+        saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
+        McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        DeliveryHelper.resetFulfillmentSettings()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    private fun useDelivery(): FragmentActivity {
+        SdkTestBackend.startSdk()
+        saved = listOf("ordering").associateWith { configuration[it] }
+        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier"))
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    private fun openAddressEntry(): FragmentActivity {
+        val selector = useDelivery()
+        DataSourceHelper.getDeliveryModuleInteractor().launchAddressEntryScreen(selector, 7003, AppCoreConstants.AnimationType.NONE)
+        return Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    /** Typing a street on the address entry lists the places the client predicts for it. */
+    @Test
+    fun typingAnAddressListsTheSuggestions() {
+        val entry = DataBindingUtil.findBinding<FragmentAddressEntryBinding>(openAddressEntry().findViewById(R.id.address_street))!!
+        "20 River".forEach { entry.addressStreetText.append(it.toString()) }   // typed key by key
+        waitUntil { entry.listView.isShown && entry.listView.childCount == 1 }
+
+        val row = entry.listView.getChildAt(0)
+        assertEquals("20 River Street", row.findViewById<TextView>(R.id.primaryText).text.toString())
+        assertEquals("Chicago, IL 60601, USA", row.findViewById<TextView>(R.id.secondaryText).text.toString())
+    }
+
+    /** A picked suggestion near a restaurant: the backend estimates its place's location, and the ETA and fee page shows it. */
+    @Test
+    fun aPickedSuggestionNearARestaurantShowsItsEtaAndFee() {
+        val screen = openAddressEntry()
+        pickSuggestion(screen, "20 River")
+        waitUntil { screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is EtaFeeFragment }
+
+        assertEquals("11-21 min", screen.findViewById<TextView>(R.id.estimated_deliver_value_tv).text.toString())
+        assertEquals("2.06", screen.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
+    }
+
+    /** A place no restaurant delivers to: the backend gives no estimate, the screen says so and stays on the entry. */
+    @Test
+    fun aPickedSuggestionOutsideTheDeliveryAreaIsRefused() {
+        val screen = openAddressEntry()
+        pickSuggestion(screen, "1 Dune")
+        waitUntil { screen.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title)?.isShown == true }
+
+        assertEquals(screen.getString(R.string.address_outside_mcdelivery_area),
+                screen.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title).text.toString())
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is AddressEntryFragment)
+    }
+
+    /** A signed-in customer's saved address picked on the list: found again by its first line and place id, and estimated. */
+    @Test
+    fun aPickedSavedAddressShowsItsEtaAndFee() {
+        val screen = pickSavedAddress("rita.recent@example.test", "place-river")
+        waitUntil { screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is EtaFeeFragment }
+        assertEquals("11-21 min", screen.findViewById<TextView>(R.id.estimated_deliver_value_tv).text.toString())
+        assertEquals("20 River Street", screen.findViewById<TextView>(R.id.address_line_tv).text.toString())
+    }
+
+    /** A saved address whose place id none of its first line's predictions has is not found: the screen says so. */
+    @Test
+    fun aSavedAddressWhosePlaceIsNotFoundIsRefused() {
+        val screen = pickSavedAddress("pete.moved@example.test", "place-gone")
+        waitUntil { screen.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title)?.isShown == true }
+        assertEquals(screen.getString(R.string.address_outside_mcdelivery_area),
+                screen.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title).text.toString())
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is AddressListingFragment)
+    }
+
+    /** Signs a customer in with one saved address at 20 River Street under the given place id, and picks it on the address list. */
+    private fun pickSavedAddress(email: String, placeId: String): FragmentActivity {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn(email, "Sam", "Stone")
+        AddressManager.getInstance().addAddress(CustomerAddress().apply {
+            addressLine1 = "20 River Street"; city = "Chicago"; state = "IL"; zipCode = "60601"; country = "US"; this.placeId = placeId
+        }).blockingGet()
+        val selector = useDelivery()
+        FulfillmentSelectionRouter.launchAddressSelectionScreen(selector, false)
+        val screen = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
+        val saved = screen.findViewById<RecyclerView>(R.id.recent_address_recycler)
+        waitUntil { saved.isShown && saved.childCount == 1 }
+        saved.getChildAt(0).performClick()
+        return screen
+    }
+
+    /** Flex: the current location picked on the address list opens the entry filled in with its place, whose Continue keeps the delivery. */
+    @Test
+    fun theFlexCurrentLocationPickedOnTheListFillsTheEntry() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("carl.current@example.test", "Carl", "Cole")
+        saved = listOf("ordering").associateWith { configuration[it] }
+        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
+                "oneAppDelivery" to mapOf("enabled" to true, "isFlex" to true)))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.881, -87.631))
+        val recents = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        OrderHelper.launchUberAddressScreen(recents, 7011, AppCoreConstants.AnimationType.NONE, "INTENT_EXTRA_ADDRESS_CALLER_RECENT_AND_FAV", false)
+        val screen = Robolectric.buildActivity(FlexUberAddressActivity::class.java, shadowOf(recents).nextStartedActivityForResult.intent).setup().get()
+        val card = screen.findViewById<TextView>(FlexR.id.current_location_address_info)
+        waitUntil { card.isShown && card.text.isNotEmpty() }
+
+        screen.findViewById<View>(FlexR.id.current_location_container).performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentById(FlexR.id.delivery_fragment_container) is FlexAddressEntryFragment }
+        val entry = DataBindingUtil.findBinding<FlexAddressEntryBinding>(screen.findViewById(FlexR.id.address_street))!!
+        assertEquals("20 River Street, Chicago, IL 60601, USA", entry.addressAutoCompleteText.text.toString())
+        assertTrue(entry.btnContinue.isEnabled)
+        entry.btnContinue.performClick()
+        waitUntil { screen.isFinishing }
+        assertEquals("place-river", DeliveryHelper.persistedDeliveryDetailFulfillmentData!!.placeId)
+    }
+
+    /** Types the street key by key, picks the one suggestion and continues. */
+    private fun pickSuggestion(screen: FragmentActivity, street: String) {
+        val entry = DataBindingUtil.findBinding<FragmentAddressEntryBinding>(screen.findViewById(R.id.address_street))!!
+        street.forEach { entry.addressStreetText.append(it.toString()) }
+        waitUntil { entry.listView.childCount == 1 }
+        entry.listView.getChildAt(0).performClick()
+        entry.btnContinue.performClick()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+}
