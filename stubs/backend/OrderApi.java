@@ -168,7 +168,8 @@ final class OrderApi implements Backend.Api {
                 if (account == null) {
                     throw new Backend.Fail(401, 40100, "Customer is not signed in");
                 }
-                JsonObject offer = backend.offerApi.offer(Long.parseLong(id));
+                // an offer not yet in the customer's wallet (a reward) comes under its proposition id, negated
+                JsonObject offer = backend.offerApi.offer(Math.abs(Long.parseLong(id)));
                 backend.offerApi.usable(account, offer);
                 // the products the offer brings with it (its product sets) are priced at the menu price and the
                 // offer is taken off them; an offer without products applies to the basket's own products

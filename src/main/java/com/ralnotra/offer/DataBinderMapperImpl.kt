@@ -10,11 +10,23 @@ import androidx.databinding.ViewDataBinding
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.offer.aop.AspectLogging
+import com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl
+import com.ralnotra.offer.databinding.DealStackContainerBindingImpl
+import com.ralnotra.offer.databinding.EarnHeaderSectionBindingImpl
+import com.ralnotra.offer.databinding.EarnScanCodeSectionBindingImpl
+import com.ralnotra.offer.databinding.EarnVoiceCodeSectionBindingImpl
 import com.ralnotra.offer.databinding.FragmentOfferRewardBonusDetailBindingImpl
 import com.ralnotra.offer.databinding.FragmentRestaurantLocationFilterBindingImpl
+import com.ralnotra.offer.databinding.IdAtCodQrCodeBubbleContainerBindingImpl
+import com.ralnotra.offer.databinding.IdAtCodQrCodeBubbleInfoBindingImpl
+import com.ralnotra.offer.databinding.IdAtCodQrCodeCollapsedHeaderBindingImpl
+import com.ralnotra.offer.databinding.IdAtCodQrCodeFragmentBindingImpl
 import com.ralnotra.offer.databinding.IdAtCodRedeemScrollHeaderBindingImpl
 import com.ralnotra.offer.databinding.IdCodScrollHeaderBindingImpl
+import com.ralnotra.offer.databinding.LinkedPaymentViewSectionBindingImpl
+import com.ralnotra.offer.databinding.RedeemScanCodeSectionBindingImpl
 import com.ralnotra.offer.databinding.RewardFulfillmentUnavailableErrorBindingImpl
+import com.ralnotra.offer.databinding.VoiceCodeSectionBindingImpl
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -214,6 +226,90 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 // view whose tag names a different layout throws IllegalArgumentException instead
                 // of returning a binding of the wrong type.
                 when (localizedLayoutId) {
+                    LAYOUT_ARCHPASSERRORVIEW -> {
+                        if ("layout/arch_pass_error_view_0" == tag) {
+                            return ArchPassErrorViewBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for arch_pass_error_view is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_DEALSTACKCONTAINER -> {
+                        if ("layout/deal_stack_container_0" == tag) {
+                            return DealStackContainerBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for deal_stack_container is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_EARNHEADERSECTION -> {
+                        if ("layout/earn_header_section_0" == tag) {
+                            return EarnHeaderSectionBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for earn_header_section is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_EARNSCANCODESECTION -> {
+                        if ("layout/earn_scan_code_section_0" == tag) {
+                            return EarnScanCodeSectionBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for earn_scan_code_section is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_EARNVOICECODESECTION -> {
+                        if ("layout/earn_voice_code_section_0" == tag) {
+                            return EarnVoiceCodeSectionBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for earn_voice_code_section is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_IDATCODQRCODEBUBBLECONTAINER -> {
+                        if ("layout/id_at_cod_qr_code_bubble_container_0" == tag) {
+                            return IdAtCodQrCodeBubbleContainerBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for id_at_cod_qr_code_bubble_container is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_IDATCODQRCODEBUBBLEINFO -> {
+                        if ("layout/id_at_cod_qr_code_bubble_info_0" == tag) {
+                            return IdAtCodQrCodeBubbleInfoBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for id_at_cod_qr_code_bubble_info is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_IDATCODQRCODECOLLAPSEDHEADER -> {
+                        if ("layout/id_at_cod_qr_code_collapsed_header_0" == tag) {
+                            return IdAtCodQrCodeCollapsedHeaderBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for id_at_cod_qr_code_collapsed_header is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_IDATCODQRCODEFRAGMENT -> {
+                        if ("layout/id_at_cod_qr_code_fragment_0" == tag) {
+                            return IdAtCodQrCodeFragmentBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for id_at_cod_qr_code_fragment is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_LINKEDPAYMENTVIEWSECTION -> {
+                        if ("layout/linked_payment_view_section_0" == tag) {
+                            return LinkedPaymentViewSectionBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for linked_payment_view_section is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_REDEEMSCANCODESECTION -> {
+                        if ("layout/redeem_scan_code_section_0" == tag) {
+                            return RedeemScanCodeSectionBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for redeem_scan_code_section is invalid. Received: " + tag)
+                        }
+                    }
+                    LAYOUT_VOICECODESECTION -> {
+                        if ("layout/voice_code_section_0" == tag) {
+                            return VoiceCodeSectionBindingImpl(component, view)
+                        } else {
+                            throw IllegalArgumentException("The tag for voice_code_section is invalid. Received: " + tag)
+                        }
+                    }
                     LAYOUT_FRAGMENTOFFERREWARDBONUSDETAIL -> {
                         if ("layout/fragment_offer_reward_bonus_detail_0" == tag) {
                             return FragmentOfferRewardBonusDetailBindingImpl(component, view)
@@ -251,8 +347,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
                     }
                 }
             }
-            // Reached when the layout id is unknown to this module, or is one of the ID-at-COD screen's
-            // layouts whose bindings are not built yet (they bind to null).
+            // Reached when the layout id is unknown to this module.
             return null
         }
 

@@ -56,7 +56,7 @@ class HomeDealAdapter(private var deals: List<DealViewModel>?, private val sourc
         binding.dealNameText.text = deal.title
         val validThrough = deal.validThrough
         binding.expireDateText.text = if (validThrough == null) "" else
-            binding.root.context.getString(R.string.expires, DateUtil.getFormattedDateForDeal(validThrough))
+            binding.root.context.getString(R.string.expires) + " " + DateUtil.getFormattedDateForDeal(validThrough)
         if (!deal.imageUrl.isNullOrEmpty()) {
             Glide.with(binding.root.context).load(deal.imageUrl).into(binding.dealImage)
         }

@@ -1294,6 +1294,18 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 
 	public void putAnalyticsData(String key, Object value) { setContextData(key, value); }
 
+	public void addData(String key, Object value) { setContextData(key, value); }
+
+	/** Sends the page view; the extra data, when given, goes with it. */
+	public void trackPage(String pageName, Map<String, Object> data) {
+		if (data != null) {
+			sendData(data, "");
+		}
+		trackPageViewData(pageName, null);
+	}
+
+	public void setPageData(String pageName, String pageType) { trackPageViewData(pageName, pageType); }
+
 	public void trackData(String key, Object value) { setContextData(key, value); }
 
 	public void trackClickEvent(String eventName, String category, String eventLabel, String beaconId) { trackPageEventWithId(eventName, category, eventLabel, beaconId); }

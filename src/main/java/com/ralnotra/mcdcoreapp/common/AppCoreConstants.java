@@ -295,6 +295,12 @@ public class AppCoreConstants {
         REDEEM
     }
 
+    /** Whether the redeem screen's scan section is folded up or shown in full. */
+    public enum IDAtCODQRCodeScreenState {
+        REDEEM_COLLAPSED,
+        REDEEM_EXPANDED
+    }
+
     /** How a deal is set up wrongly for the order: a delivery product in a deal that can't be delivered, or taken for pick-up. */
     public enum InvalidDeal {
         DELIVERY_PLU_WRONG_SETUP,

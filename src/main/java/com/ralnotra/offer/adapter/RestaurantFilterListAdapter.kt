@@ -560,8 +560,8 @@ class RestaurantFilterListAdapter(
             // The Select Store button's label is followed by a newline and the address line, with
             // two spaces before "button". trimMargin removes the leading whitespace up to the
             // pipe.
-            viewHolder.getMSelectStore().setContentDescription(
-                """${viewHolder.getMSelectStore().text},
+            viewHolder.getMTextViewSelectStore().setContentDescription(
+                """${viewHolder.getMTextViewSelectStore().text},
             |$storeAddress  button""".trimMargin()
             )
             // This reads the distance and time views, so it has to stay after both are filled.
@@ -579,7 +579,7 @@ class RestaurantFilterListAdapter(
         ) {
             // The listener captures this bind's store, so a click reports that store, not the
             // position that was current when the click happens.
-            holder.getMSelectStore().setOnClickListener(object : View.OnClickListener {
+            holder.getMTextViewSelectStore().setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val clickJoinPoint: JoinPoint = Factory.makeJP(onClickPoint, this, this, view)
                     aroundOnClick(

@@ -21,6 +21,8 @@ import org.aspectj.runtime.reflect.Factory
 
 class ArchPassErrorViewBindingImpl : ArchPassErrorViewBinding {
 
+        private var mIdAtCODViewModel: IDAtCODQRCodeViewModel? = null
+
         public override fun onFieldChange(localFieldId: Int, any: Any?, fieldId: Int): Boolean {
             val joinPoint = Factory.makeJP(onFieldChangePointcut, this, this, arrayOf<Any?>(Conversions.intObject(localFieldId), any, Conversions.intObject(
                     fieldId)))
@@ -140,12 +142,12 @@ class ArchPassErrorViewBindingImpl : ArchPassErrorViewBinding {
 
         fun initJoinPoints() {
             val factory = Factory("ArchPassErrorViewBindingImpl.java", ArchPassErrorViewBindingImpl::class.java)
-            invalidateAllPointcut = factory.a("method-execution", factory.a("1", "invalidateAll", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "", "", "", "void"), 51)
-            hasPendingBindingsPointcut = factory.a("method-execution", factory.a("1", "hasPendingBindings", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "", "", "", "boolean"), 59)
-            setVariablePointcut = factory.a("method-execution", factory.a("1", "setVariable", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "int:java.lang.Object", "variableId:variable", "", "boolean"), 69)
-            setIdAtCODViewModelPointcut = factory.a("method-execution", factory.a("1", "setIdAtCODViewModel", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "com.ralnotra.offer.viewmodel.IDAtCODQRCodeViewModel", "IdAtCODViewModel", "", "void"), 80)
-            onFieldChangePointcut = factory.a("method-execution", factory.a("4", "onFieldChange", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 85)
-            executeBindingsPointcut = factory.a("method-execution", factory.a("4", "executeBindings", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "", "", "", "void"), 92)
+            invalidateAllPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "", "", "", "void"), 51)
+            hasPendingBindingsPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasPendingBindings", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "", "", "", "boolean"), 59)
+            setVariablePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setVariable", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "int:java.lang.Object", "variableId:variable", "", "boolean"), 69)
+            setIdAtCODViewModelPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIdAtCODViewModel", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "com.ralnotra.offer.viewmodel.IDAtCODQRCodeViewModel", "IdAtCODViewModel", "", "void"), 80)
+            onFieldChangePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 85)
+            executeBindingsPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("4", "executeBindings", "com.ralnotra.offer.databinding.ArchPassErrorViewBindingImpl", "", "", "", "void"), 92)
         }
 
         fun aspectOnFieldChange(archPassErrorViewBindingImpl: ArchPassErrorViewBindingImpl, i: Int, any: Any?, i2: Int,

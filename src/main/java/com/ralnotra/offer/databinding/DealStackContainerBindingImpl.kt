@@ -216,7 +216,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
             // call. Both timing arguments are always 0, and a missing GTManager just skips the
             // report.
             invalidateAllAspectInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -228,7 +228,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
             // The Boolean is boxed so it can be logged and returned as Any?. The caller unboxes it
             // again with Conversions.booleanValue.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsAspectInternal(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -238,7 +238,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
         @JvmStatic
         fun executeBindingsAround(impl: DealStackContainerBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsAspectInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -248,7 +248,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
         @JvmStatic
         fun onChangeAnimationEarnFooterAround(impl: DealStackContainerBindingImpl, `object`: EarnScanCodeSectionBinding?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onChangeAnimationEarnFooterAspectInternal(impl, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -258,7 +258,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
         @JvmStatic
         fun onFieldChangeAround(impl: DealStackContainerBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeAspectInternal(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -268,7 +268,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
         @JvmStatic
         fun setLifecycleOwnerAround(impl: DealStackContainerBindingImpl, lifecycleOwner: LifecycleOwner?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setLifecycleOwnerAspectInternal(impl, lifecycleOwner, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -278,7 +278,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
         @JvmStatic
         fun setVariableAround(impl: DealStackContainerBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableAspectInternal(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -295,7 +295,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
             }
             // Invalidating the parent also invalidates the included footer, so the two binding
             // trees stay in step.
-            impl.mcdEarnScanCodeSection.invalidateAll()
+            impl.earnScanCodeSection.invalidateAll()
             impl.requestRebind()
         }
 
@@ -308,7 +308,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
                     return true
                 }
             }
-            if (impl.mcdEarnScanCodeSection.hasPendingBindings()) {
+            if (impl.earnScanCodeSection.hasPendingBindings()) {
                 return true
             }
             return false
@@ -319,7 +319,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
             impl.superSetLifecycleOwner(lifecycleOwner)
             // The owner is forwarded to the include as well. Without that, LiveData inside the
             // footer would have no lifecycle to observe.
-            impl.mcdEarnScanCodeSection.setLifecycleOwner(lifecycleOwner)
+            impl.earnScanCodeSection.setLifecycleOwner(lifecycleOwner)
         }
 
         @JvmStatic
@@ -355,7 +355,7 @@ open class DealStackContainerBindingImpl : DealStackContainerBinding {
             }
             // Rebinding here is limited to the included footer, since this layout binds no
             // variables of its own.
-            ViewDataBinding.executeBindingsOn(impl.mcdEarnScanCodeSection)
+            ViewDataBinding.executeBindingsOn(impl.earnScanCodeSection)
         }
 
         @JvmStatic

@@ -131,7 +131,7 @@ open class EarnHeaderSectionBindingImpl : EarnHeaderSectionBinding {
             // The body always runs before telemetry, and logging is skipped when no GTManager is
             // available.
             invalidateAllAspectInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -141,7 +141,7 @@ open class EarnHeaderSectionBindingImpl : EarnHeaderSectionBinding {
         @JvmStatic
         fun hasPendingBindingsAround(impl: EarnHeaderSectionBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsAspectInternal(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -151,7 +151,7 @@ open class EarnHeaderSectionBindingImpl : EarnHeaderSectionBinding {
         @JvmStatic
         fun executeBindingsAround(impl: EarnHeaderSectionBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsAspectInternal(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -161,7 +161,7 @@ open class EarnHeaderSectionBindingImpl : EarnHeaderSectionBinding {
         @JvmStatic
         fun onFieldChangeAround(impl: EarnHeaderSectionBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeAspectInternal(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -171,7 +171,7 @@ open class EarnHeaderSectionBindingImpl : EarnHeaderSectionBinding {
         @JvmStatic
         fun setFragmentAround(impl: EarnHeaderSectionBindingImpl, Fragment: IDAtCODQRCodeFragment?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setFragmentAspectInternal(impl, Fragment, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -181,7 +181,7 @@ open class EarnHeaderSectionBindingImpl : EarnHeaderSectionBinding {
         @JvmStatic
         fun setVariableAround(impl: EarnHeaderSectionBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableAspectInternal(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

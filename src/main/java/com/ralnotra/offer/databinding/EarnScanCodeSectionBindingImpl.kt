@@ -38,11 +38,11 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
      * inflation. The 3 passed to super is the number of observed local fields, one per included
      * layout.
      */
-    constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(bindingComponent, view, 3, bindings[0] as ConstraintLayout?, bindings[6] as ConstraintLayout?, bindings[12] as Guideline?, bindings[8] as View?, bindings[2] as FrameLayout?, bindings[1] as ConstraintLayout?, bindings[4] as ArchPassErrorViewBinding?, bindings[5] as LinkedPaymentViewSectionBinding?, bindings[9] as AppCompatImageView?, bindings[11] as Guideline?, bindings[13] as Guideline?, bindings[7] as LinearLayout?, bindings[14] as ConstraintLayout?, bindings[10] as Guideline?, bindings[3] as EarnVoiceCodeSectionBinding?) {
+    constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(bindingComponent, view, 3, bindings[0] as ConstraintLayout?, bindings[6] as ConstraintLayout?, bindings[12] as Guideline?, bindings[8] as View?, bindings[2] as FrameLayout?, bindings[14] as ConstraintLayout?, bindings[4] as ArchPassErrorViewBinding?, bindings[5] as LinkedPaymentViewSectionBinding?, bindings[9] as AppCompatImageView?, bindings[11] as Guideline?, bindings[13] as Guideline?, bindings[7] as LinearLayout?, bindings[1] as ConstraintLayout?, bindings[10] as Guideline?, bindings[3] as EarnVoiceCodeSectionBinding?) {
         // Tags are cleared after mapBindings has used them to find these views, so the views carry
         // no binding tag at run time.
-        earnScanLayout.tag = null
-        errorContainer.tag = null
+        scanCodeContainer.tag = null
+        barcodeFrame.tag = null
         voiceCodeContainer.tag = null
         setRootTag(view)
         // Starts fully dirty so the first executeBindings pushes state into every included layout.
@@ -197,7 +197,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
             // The body runs before tracking, so a body that throws is never reported. A null
             // gtManager skips tracking but the body still runs.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -206,7 +206,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         fun hasPendingBindingsAdvice(impl: EarnScanCodeSectionBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The result is boxed once and used both for tracking and as the return value.
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -214,7 +214,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         @JvmStatic
         fun executeBindingsAdvice(impl: EarnScanCodeSectionBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -222,7 +222,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         @JvmStatic
         fun onChangeErrorViewAdvice(impl: EarnScanCodeSectionBindingImpl, ErrorView: ArchPassErrorViewBinding?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeErrorViewBody(impl, ErrorView, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -230,7 +230,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         @JvmStatic
         fun onChangeLinkedPaymentSectionAdvice(impl: EarnScanCodeSectionBindingImpl, LinkedPaymentSection: LinkedPaymentViewSectionBinding?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeLinkedPaymentSectionBody(impl, LinkedPaymentSection, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -238,7 +238,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         @JvmStatic
         fun onChangeVoiceCodeSectionAdvice(impl: EarnScanCodeSectionBindingImpl, VoiceCodeSection: EarnVoiceCodeSectionBinding?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onChangeVoiceCodeSectionBody(impl, VoiceCodeSection, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -246,7 +246,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         @JvmStatic
         fun onFieldChangeAdvice(impl: EarnScanCodeSectionBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -254,7 +254,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         @JvmStatic
         fun setIdAtCODViewModelAdvice(impl: EarnScanCodeSectionBindingImpl, IdAtCODViewModel: IDAtCODQRCodeViewModel?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setIdAtCODViewModelBody(impl, IdAtCODViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -262,7 +262,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         @JvmStatic
         fun setLifecycleOwnerAdvice(impl: EarnScanCodeSectionBindingImpl, lifecycleOwner: LifecycleOwner?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             setLifecycleOwnerBody(impl, lifecycleOwner, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -270,7 +270,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
         @JvmStatic
         fun setVariableAdvice(impl: EarnScanCodeSectionBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.gtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -286,7 +286,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
             // Included bindings keep their own dirty state and must be invalidated separately, or
             // they would keep stale views after a full rebind.
             impl.voiceCodeSection.invalidateAll()
-            impl.errorView.invalidateAll()
+            impl.archPassError.invalidateAll()
             impl.linkedPaymentSection.invalidateAll()
             // Called outside the lock so a scheduling callback cannot run while the monitor on
             // impl is held.
@@ -306,7 +306,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
             if (impl.voiceCodeSection.hasPendingBindings()) {
                 return true
             }
-            if (impl.errorView.hasPendingBindings()) {
+            if (impl.archPassError.hasPendingBindings()) {
                 return true
             }
             if (impl.linkedPaymentSection.hasPendingBindings()) {
@@ -343,7 +343,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
             // is observed under the same lifecycle.
             impl.superSetLifecycleOwner(lifecycleOwner)
             impl.voiceCodeSection.setLifecycleOwner(lifecycleOwner)
-            impl.errorView.setLifecycleOwner(lifecycleOwner)
+            impl.archPassError.setLifecycleOwner(lifecycleOwner)
             impl.linkedPaymentSection.setLifecycleOwner(lifecycleOwner)
         }
 
@@ -418,7 +418,7 @@ open class EarnScanCodeSectionBindingImpl : EarnScanCodeSectionBinding {
             // Every include runs each pass whatever the snapshot holds, because the parent binds
             // no expressions of its own and each include checks its own dirty state.
             ViewDataBinding.executeBindingsOn(impl.voiceCodeSection)
-            ViewDataBinding.executeBindingsOn(impl.errorView)
+            ViewDataBinding.executeBindingsOn(impl.archPassError)
             ViewDataBinding.executeBindingsOn(impl.linkedPaymentSection)
         }
     }

@@ -55,7 +55,7 @@ public abstract class EarnVoiceCodeSectionBinding extends ViewDataBinding {
     }
 
     // Builds the AspectJ join points for this binding's methods.
-    public static void initJoinPoints() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("EarnVoiceCodeSectionBinding.java", EarnVoiceCodeSectionBinding.class);
         // Each entry describes one static factory overload; the type list and name list are
         // parallel and colon-separated.

@@ -49,7 +49,7 @@ class EarnVoiceCodeSectionBindingImpl : EarnVoiceCodeSectionBinding {
         dirtyFlags = -0x1L
         // Clearing the tag on the root view keeps data binding from treating it as an unbound
         // tagged view.
-        mboundView0.setTag(null)
+        container.setTag(null)
         setRootTag(root)
         // Marks the binding dirty and requests the first rebind.
         invalidateAll()
@@ -161,7 +161,7 @@ class EarnVoiceCodeSectionBindingImpl : EarnVoiceCodeSectionBinding {
             // Marks the binding dirty first, so telemetry reports the call only after the state
             // has changed.
             markAllDirty(binder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
@@ -169,7 +169,7 @@ class EarnVoiceCodeSectionBindingImpl : EarnVoiceCodeSectionBinding {
         @JvmStatic
         fun hasPendingBindingsAspect(binder: EarnVoiceCodeSectionBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(isDirty(binder, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }
@@ -180,7 +180,7 @@ class EarnVoiceCodeSectionBindingImpl : EarnVoiceCodeSectionBinding {
         @JvmStatic
         fun setVariableAspect(binder: EarnVoiceCodeSectionBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(setVariableInternal(binder, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }
@@ -191,7 +191,7 @@ class EarnVoiceCodeSectionBindingImpl : EarnVoiceCodeSectionBinding {
         @JvmStatic
         fun onFieldChangeAspect(binder: EarnVoiceCodeSectionBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(onFieldChangeInternal(binder, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackJoinPoint(joinPoint, 0L, 0L, result)
             return result
         }
@@ -200,7 +200,7 @@ class EarnVoiceCodeSectionBindingImpl : EarnVoiceCodeSectionBinding {
         fun executeBindingsAspect(binder: EarnVoiceCodeSectionBindingImpl, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // With no expressions to evaluate, executing bindings only clears the dirty flag.
             clearDirty(binder, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }

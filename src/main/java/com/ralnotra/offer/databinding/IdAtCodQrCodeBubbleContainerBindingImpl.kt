@@ -59,7 +59,7 @@ open class IdAtCodQrCodeBubbleContainerBindingImpl : IdAtCodQrCodeBubbleContaine
             , bindings[1] as McDTextView
     ) {
         // These two views were found by tag, so their tags are cleared after mapping.
-        this.bubbleContainer.tag = null
+        this.cardContainer.tag = null
         this.gotIt.tag = null
         // Marks the root so this binding can later be found from the view.
         setRootTag(root)

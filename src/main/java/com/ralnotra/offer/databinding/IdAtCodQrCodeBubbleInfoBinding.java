@@ -101,7 +101,7 @@ public abstract class IdAtCodQrCodeBubbleInfoBinding extends ViewDataBinding {
     }
 
     // Builds the AspectJ join points for this binding's methods.
-    public static void initJoinPoints() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("IdAtCodQrCodeBubbleInfoBinding.java", IdAtCodQrCodeBubbleInfoBinding.class);
         // Signatures mirror the four inflate overloads and two bind overloads; names and types are
         // listed in the same colon-separated order.

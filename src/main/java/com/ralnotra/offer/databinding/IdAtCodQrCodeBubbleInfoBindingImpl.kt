@@ -44,7 +44,7 @@ open class IdAtCodQrCodeBubbleInfoBindingImpl : IdAtCodQrCodeBubbleInfoBinding {
         // Slots 0 and 1 were located through their binding tags. The tags are cleared once the
         // views are held, so a later scan does not treat them as unbound views.
         this.gotIt.setTag(null)
-        this.bubbleInfoRoot.setTag(null)
+        this.bubbleContainer.setTag(null)
         setRootTag(root)
         // This marks the layout dirty so the first executeBindings pass fills in the gotIt text.
         invalidateAll()
@@ -135,7 +135,7 @@ open class IdAtCodQrCodeBubbleInfoBindingImpl : IdAtCodQrCodeBubbleInfoBinding {
             // The body runs before tracking, so a call that throws is never reported. The two
             // timing arguments are always passed as zero.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -147,7 +147,7 @@ open class IdAtCodQrCodeBubbleInfoBindingImpl : IdAtCodQrCodeBubbleInfoBinding {
             // The Boolean is boxed so that the same value can be handed to telemetry and then
             // unboxed by the caller.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -157,7 +157,7 @@ open class IdAtCodQrCodeBubbleInfoBindingImpl : IdAtCodQrCodeBubbleInfoBinding {
         @JvmStatic
         fun executeBindingsAround(impl: IdAtCodQrCodeBubbleInfoBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -186,7 +186,7 @@ open class IdAtCodQrCodeBubbleInfoBindingImpl : IdAtCodQrCodeBubbleInfoBinding {
         @JvmStatic
         fun onFieldChangeAround(impl: IdAtCodQrCodeBubbleInfoBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -196,7 +196,7 @@ open class IdAtCodQrCodeBubbleInfoBindingImpl : IdAtCodQrCodeBubbleInfoBinding {
         @JvmStatic
         fun setVariableAround(impl: IdAtCodQrCodeBubbleInfoBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

@@ -60,7 +60,7 @@ public abstract class IdAtCodQrCodeCollapsedHeaderBinding extends ViewDataBindin
     }
 
     // Builds the AspectJ join points for this binding's methods.
-    public static void initJoinPoints() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("IdAtCodQrCodeCollapsedHeaderBinding.java",
                 IdAtCodQrCodeCollapsedHeaderBinding.class);
         // The getter entry uses modifier "1", public non-static, and has empty parameter lists

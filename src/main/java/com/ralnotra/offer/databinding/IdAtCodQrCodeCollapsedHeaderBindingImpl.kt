@@ -39,7 +39,7 @@ open class IdAtCodQrCodeCollapsedHeaderBindingImpl : IdAtCodQrCodeCollapsedHeade
     constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(component, root, 0, bindings[0] as CardView?, bindings[1] as View?, bindings[3] as McDTextView?, bindings[4] as McDEllipsizeTextView?, bindings[2] as McDTextView?) {
         // The root card was found through its binding tag. The tag is cleared once the card is
         // held.
-        this.collapsedHeaderCard.setTag(null)
+        this.cardContainer.setTag(null)
         setRootTag(root)
         // This starts the binding dirty so the first executeBindings pass clears the flags.
         invalidateAll()
@@ -129,7 +129,7 @@ open class IdAtCodQrCodeCollapsedHeaderBindingImpl : IdAtCodQrCodeCollapsedHeade
             // The body runs before tracking, so a call that throws is never reported. Both timing
             // arguments are always zero.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -141,7 +141,7 @@ open class IdAtCodQrCodeCollapsedHeaderBindingImpl : IdAtCodQrCodeCollapsedHeade
             // The result is boxed so that one value can feed telemetry and then be unboxed by the
             // caller.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -162,7 +162,7 @@ open class IdAtCodQrCodeCollapsedHeaderBindingImpl : IdAtCodQrCodeCollapsedHeade
         @JvmStatic
         fun executeBindingsAround(impl: IdAtCodQrCodeCollapsedHeaderBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -180,7 +180,7 @@ open class IdAtCodQrCodeCollapsedHeaderBindingImpl : IdAtCodQrCodeCollapsedHeade
         @JvmStatic
         fun onFieldChangeAround(impl: IdAtCodQrCodeCollapsedHeaderBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -192,7 +192,7 @@ open class IdAtCodQrCodeCollapsedHeaderBindingImpl : IdAtCodQrCodeCollapsedHeade
             // The view model is stored first and the call is reported afterwards. A null view
             // model is stored as null.
             setIdAtCODViewModelBody(impl, viewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -203,7 +203,7 @@ open class IdAtCodQrCodeCollapsedHeaderBindingImpl : IdAtCodQrCodeCollapsedHeade
         fun setVariableAround(impl: IdAtCodQrCodeCollapsedHeaderBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The Boolean result is boxed for telemetry and unboxed by setVariable.
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }

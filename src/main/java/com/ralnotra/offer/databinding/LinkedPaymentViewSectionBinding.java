@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralnotra.mcdcoreapp.common.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ralnotra.mcduikit.widget.McDTextView;
 import com.ralnotra.offer.fragment.IDAtCODQRCodeFragment;
 import com.ralnotra.offer.viewmodel.IDAtCODQRCodeViewModel;
@@ -109,7 +109,7 @@ public abstract class LinkedPaymentViewSectionBinding extends ViewDataBinding {
     }
 
     // Registers the AspectJ join points of the woven getter, inflate and bind methods.
-    public static void initJoinPoints() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("LinkedPaymentViewSectionBinding.java", LinkedPaymentViewSectionBinding.class);
         // The modifier "1" marks this getter as a public instance method; the empty parameter
         // lists mean it takes no arguments.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.airbnb.lottie.LottieAnimationView
 import com.ralnotra.gtel.McDTelemetryManager
-import com.ralnotra.mcdcoreapp.common.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.offer.BR
 import com.ralnotra.offer.R

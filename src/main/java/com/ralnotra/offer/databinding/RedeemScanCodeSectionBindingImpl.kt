@@ -85,8 +85,8 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
     {
         // Clears the tags that mapBindings left on these views so they are not taken for binding
         // roots.
-        this.errorViewContainer.setTag(null)
-        this.scanCodeSectionRoot.setTag(null)
+        this.qrCodeContainer.setTag(null)
+        this.headerLayout.setTag(null)
         setRootTag(root)
         // Sets the full dirty mask so the first executeBindings runs against a freshly built view.
         invalidateAll()
@@ -294,7 +294,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             // The body runs before telemetry, so an exception in the body skips tracking.
             invalidateAllBody(impl, joinPoint)
             // With no telemetry manager available the call still runs and tracking is skipped.
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 // Start and end times are both reported as 0; no duration is measured.
                 manager.trackExecution(joinPoint, 0L, 0L, null)
@@ -312,7 +312,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             // The boolean is boxed so that the same value goes to telemetry and back to the
             // caller.
             val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -327,7 +327,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -344,7 +344,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeErrorViewBody(impl, ErrorView, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -361,7 +361,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onChangeLinkedPaymentSectionBody(impl, LinkedPaymentSection, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -379,7 +379,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, objectArg, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -395,7 +395,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setLifecycleOwnerBody(impl, lifecycleOwner, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, null)
             }
@@ -412,7 +412,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             joinPoint: ProceedingJoinPoint
         ): Any? {
             val result = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackExecution(joinPoint, 0L, 0L, result)
             }
@@ -430,7 +430,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
                 impl.dirtyFlags = 4L
             }
             // Included bindings keep their own dirty state, so they are invalidated as well.
-            impl.errorView.invalidateAll()
+            impl.archPassError.invalidateAll()
             impl.linkedPaymentSection.invalidateAll()
             impl.requestRebind()
         }
@@ -445,7 +445,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             }
             // A pending child binding makes the whole section pending even when this instance's
             // flags are 0.
-            if (impl.errorView.hasPendingBindings()) {
+            if (impl.archPassError.hasPendingBindings()) {
                 return true
             }
             if (impl.linkedPaymentSection.hasPendingBindings()) {
@@ -458,7 +458,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
         fun setLifecycleOwnerBody(impl: RedeemScanCodeSectionBindingImpl, lifecycleOwner: LifecycleOwner?, point: JoinPoint) {
             // Children get the same owner so their LiveData observers follow the same lifecycle.
             impl.superSetLifecycleOwner(lifecycleOwner)
-            impl.errorView.setLifecycleOwner(lifecycleOwner)
+            impl.archPassError.setLifecycleOwner(lifecycleOwner)
             impl.linkedPaymentSection.setLifecycleOwner(lifecycleOwner)
         }
 
@@ -524,7 +524,7 @@ open class RedeemScanCodeSectionBindingImpl : RedeemScanCodeSectionBinding {
             }
             // The children are run after the lock is released, so their own locking cannot nest
             // inside this one.
-            ViewDataBinding.executeBindingsOn(impl.errorView)
+            ViewDataBinding.executeBindingsOn(impl.archPassError)
             ViewDataBinding.executeBindingsOn(impl.linkedPaymentSection)
         }
 

@@ -49,7 +49,7 @@ public abstract class VoiceCodeSectionBinding extends ViewDataBinding {
     }
 
     // Registers the AspectJ join points of the woven inflate and bind methods.
-    public static void initJoinPoints() {
+    private static void initJoinPoints() {
         // One factory per class; each makeSJP call adds a method-execution join point for one
         // static overload.
         Factory factory = new Factory("VoiceCodeSectionBinding.java", VoiceCodeSectionBinding.class);

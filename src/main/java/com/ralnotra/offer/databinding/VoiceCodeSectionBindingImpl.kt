@@ -172,7 +172,7 @@ open class VoiceCodeSectionBindingImpl : VoiceCodeSectionBinding {
 			// Sets the dirty flag before telemetry, so a rebind is already requested even if
 			// tracking fails.
 			markDirty(`this`, signature)
-			val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			// Both timing values are passed as zero. When no telemetry manager exists the call is
 			// skipped and the method still completes.
 			manager?.trackExecution(signature, 0L, 0L, null)
@@ -184,7 +184,7 @@ open class VoiceCodeSectionBindingImpl : VoiceCodeSectionBinding {
 			// The boolean is boxed so the same value can go to telemetry and back to the caller,
 			// which unboxes it.
 			val result: Any? = `org`.aspectj.runtime.internal.Conversions.booleanObject(isDirty(`this`, signature))
-			val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			manager?.trackExecution(signature, 0L, 0L, result)
 			return result
 		}
@@ -194,7 +194,7 @@ open class VoiceCodeSectionBindingImpl : VoiceCodeSectionBinding {
 			// Clearing the flag is the whole binding step here. Telemetry gets a null result
 			// because the method returns nothing.
 			clearDirty(`this`, signature)
-			val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			manager?.trackExecution(signature, 0L, 0L, null)
 			return null
 		}
@@ -202,7 +202,7 @@ open class VoiceCodeSectionBindingImpl : VoiceCodeSectionBinding {
 		@JvmStatic
 		fun aroundSetVariable(`this`: com.ralnotra.offer.databinding.VoiceCodeSectionBindingImpl?, variableId: Int, variable: Any?, inst: JoinPoint?, logging: AspectLogging?, signature: ProceedingJoinPoint): Any? {
 			val result: Any? = `org`.aspectj.runtime.internal.Conversions.booleanObject(setVariableImpl(`this`, variableId, variable, signature))
-			val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			manager?.trackExecution(signature, 0L, 0L, result)
 			return result
 		}
@@ -210,7 +210,7 @@ open class VoiceCodeSectionBindingImpl : VoiceCodeSectionBinding {
 		@JvmStatic
 		fun aroundOnFieldChange(`this`: com.ralnotra.offer.databinding.VoiceCodeSectionBindingImpl?, localFieldId: Int, obj: Any?, fieldId: Int, inst: JoinPoint?, logging: AspectLogging?, signature: ProceedingJoinPoint): Any? {
 			val result: Any? = `org`.aspectj.runtime.internal.Conversions.booleanObject(onFieldChangeImpl(`this`, localFieldId, obj, fieldId, signature))
-			val manager: GTManager? = McDTelemetryManager.Companion.getTelemetryManager()
+			val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
 			manager?.trackExecution(signature, 0L, 0L, result)
 			return result
 		}

@@ -47,7 +47,7 @@ class IDAtCODQRCodeFragment1(private val fragment: IDAtCODQRCodeFragment) : View
             fragment.runTraced()
             // Removal must pass this listener instance; any other instance leaves this one
             // registered and it fires on every layout pass.
-            fragment.getBinding().subtitleLayout.subtitleInfo.viewTreeObserver.removeOnGlobalLayoutListener(this@removeLayoutListener)
+            fragment.getBinding().collapsedHeader.subtitleInfo.viewTreeObserver.removeOnGlobalLayoutListener(this@removeLayoutListener)
         }
     }
 

@@ -63,7 +63,7 @@ class IDAtCODQRCodeFragment11(private val fragment: IDAtCODQRCodeFragment, priva
             val items = OfferRewardBonusDetailHelper.getAllEligibleProducts(response)
             // Stored on the item before the fragment is called, so the fragment's next step can
             // read it from the item.
-            item.eligibleItems = items
+            item.setEligibleItems(items)
             fragment.requestPermissions(items)
         }
         

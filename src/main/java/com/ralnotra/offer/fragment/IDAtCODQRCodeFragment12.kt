@@ -65,7 +65,7 @@ class IDAtCODQRCodeFragment12(private val fragment: IDAtCODQRCodeFragment) : Bub
         fun IDAtCODQRCodeFragment12.requestBubbleFocus(pjp: JoinPoint) {
             // Focus is requested only if the accessibility setting is on, and only after the
             // bubble has finished animating in.
-            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(fragment.getBinding().bubbleLayout.bubbleSubHeaderDriveThru, null)
+            AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(fragment.getBinding().bubbleInfo.bubbleSubHeaderDriveThru, null)
         }
     }
 

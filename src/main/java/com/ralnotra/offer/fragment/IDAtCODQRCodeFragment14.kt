@@ -76,7 +76,7 @@ class IDAtCODQRCodeFragment14(private val fragment: IDAtCODQRCodeFragment, priva
                 AccessibilityUtil.addDoubleTabToActivate(fragment.getQrRefreshView())
             }
             fragment.applyCardState(fragment.getPaymentCard(), fragment.isReady())
-            fragment.getViewModel().onRefreshError()
+            fragment.viewModel.onRefreshError()
             val title = fragment.getString(R.string.qr_refresh_error_text)
             // The activity can be null once the fragment is detached; then the error banner is
             // skipped, but the view model is still told and the error still tracked.
@@ -84,7 +84,7 @@ class IDAtCODQRCodeFragment14(private val fragment: IDAtCODQRCodeFragment, priva
                 (fragment.getLifecycleActivity() as BaseActivity).showErrorNotification(title, false, true, AlertType.WARNING)
             }
             // The same string shown in the banner is sent with the tracked error.
-            fragment.getViewModel().trackError(fragment.getTitle(), title)
+            fragment.viewModel.trackError(fragment.getTitle(), title)
         }
     }
 

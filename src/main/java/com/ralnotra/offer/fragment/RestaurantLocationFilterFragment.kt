@@ -40,7 +40,7 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
     private lateinit var typefaceNotificationMessage: Typeface
     private lateinit var errorMessage: String
     private lateinit var binding : FragmentRestaurantLocationFilterBinding
-    private lateinit var viewModel: RestaurantLocationFilterViewModel
+    internal lateinit var viewModel: RestaurantLocationFilterViewModel
 
     companion object {
         val TAG: String = RestaurantLocationFilterFragment::class.java.simpleName
@@ -97,7 +97,7 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
         // This registers a further observer on the restaurant list on every resume, in addition to
         // the one from initObservers, so both observers receive each list update while the view
         // lifecycle is active.
-        viewModel.getRestaurantList().observe(viewLifecycleOwner,ResumeObserver(this))
+        viewModel.getRestaurantList().observe(viewLifecycleOwner, RestaurantLocationFilterResumeObserver(this))
     }
 
     override fun onStart() {
@@ -118,7 +118,7 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
         restaurantFilterListAdapter.notifyDataSetChanged()
     }
 
-    private fun handleException() {
+    internal fun handleException() {
         AppDialogUtilsExtended.stopActivityIndicator()
         if (lifecycleActivity != null) {
             (lifecycleActivity as BaseActivity).showErrorNotification(
@@ -131,14 +131,14 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
     }
 
     private fun initObservers() {
-        viewModel.getRestaurantList().observe(viewLifecycleOwner, RestaurantListObserver(this))
-        viewModel.getErrorLiveData().observe(viewLifecycleOwner, ErrorObserver(this))
-        viewModel.getLocationErrorLiveData().observe(viewLifecycleOwner, LocationErrorObserver(this))
-        viewModel.getMaxLimitLiveData().observe(viewLifecycleOwner, MaxLimitObserver(this))
-        viewModel.getLoaderLiveData().observe(viewLifecycleOwner, LoaderObserver(this))
-        viewModel.getShowDuplicateItemException()?.observe(viewLifecycleOwner,DuplicateItemExceptionObserver(this))
-        viewModel.getDealAddedLiveData().observe(viewLifecycleOwner, DealAddedObserver(this))
-        viewModel.getNavigationLiveData().observe(viewLifecycleOwner, NavigationObserver(this))
+        viewModel.getRestaurantList().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver1(this))
+        viewModel.getNoRestaurantFound().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver2(this))
+        viewModel.getErrorData().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver3(this))
+        viewModel.getLocationDisabled().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver4(this))
+        viewModel.getDealStackData().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver5(this))
+        viewModel.getDuplicateRewardDeal().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver6(this))
+        viewModel.getMaxLimitReached().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver7(this))
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver8(this))
     }
 
     private fun initView() {
@@ -162,7 +162,7 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
 
     private fun isSingleMaxDealLimit(): Boolean {
         return AppConfigurationManager.getConfiguration()
-            .getBoolean("user_interface.isSingleMaxDealLimit")
+            .getBooleanForKey("user_interface.isSingleMaxDealLimit")
     }
 
     private fun performAnalyticsForNotificationEvent() {
@@ -226,16 +226,13 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
         binding.notificationIcon.setImageResource(com.ralnotra.mcdcoreapp.R.drawable.ic_alert_warning)
     }
 
-    private fun showLocationError() {
+    internal fun showLocationError() {
         AppDialogUtilsExtended.stopActivityIndicator()
         val errorMsg =
             getString(R.string.location_not_enabled_for_pass) + getString(R.string.navigation_arch_pass)
         if (lifecycleActivity != null) {
-            (lifecycleActivity as BaseActivity).showLocationErrorNotification(
-                errorMsg,
-                StartLocationSettingsListener(this),
-                AlertType.INFO
-            )
+            (lifecycleActivity as BaseActivity).setNotificationClickListener(LocationErrorClickListener(this))
+            (lifecycleActivity as BaseActivity).showErrorNotification(errorMsg, true, false, AlertType.INFO)
         }
     }
 
@@ -243,7 +240,7 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
      * The title and subtitle arrive as string resource ids and are turned into finished text here,
      * because some of them need the deal or reward wording filled in.
      */
-    private fun showBottomSheetAlert(image:Int,tittle: Int,subTittle:Int,offerBucketMaxLimitError : Boolean)
+    internal fun showBottomSheetAlert(image:Int,tittle: Int,subTittle:Int,offerBucketMaxLimitError : Boolean)
     {
         AppDialogUtilsExtended.stopActivityIndicator()
         val alertTitle =  getAlertTitle(tittle)
@@ -330,7 +327,7 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
         viewModel.handleAnalyticsForHalfSheetCTA(offerBucketMaxLimitError,"Go to Arch Pass","Offers > Deal Control", "1050")
         // The arch pass request is recorded before the view models are reinitialised, so the flag
         // is already set when that reinitialisation runs.
-        viewModel.markArchPassRequested(true)
+        viewModel.setRedeemToEarnMode(true)
         (lifecycleActivity as IDAtCODQRCodeActivity).initializeVMs()
     }
 }

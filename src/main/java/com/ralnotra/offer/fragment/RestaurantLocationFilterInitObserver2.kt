@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Shows the fragment's exception handling whenever this Boolean LiveData changes.
  */
 class RestaurantLocationFilterInitObserver2 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
-    Observer<Boolean> {
+    Observer<Boolean?> {
     /**
      * The value is never read, so true, false and null all lead to the same handling.
      */

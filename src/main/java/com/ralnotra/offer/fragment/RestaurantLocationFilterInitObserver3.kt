@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * call.
  */
 class RestaurantLocationFilterInitObserver3 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
-    Observer<Exception> {
+    Observer<Exception?> {
     /**
      * The exception itself is not passed on, so null and non-null values are handled alike.
      */

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Shows the fragment's location error whenever this Boolean LiveData changes.
  */
 class RestaurantLocationFilterInitObserver4 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
-    Observer<Boolean> {
+    Observer<Boolean?> {
     /**
      * Any value, including false or null, leads to the location error being shown.
      */

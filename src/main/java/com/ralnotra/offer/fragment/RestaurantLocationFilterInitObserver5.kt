@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Handles a received deal stack by clearing the loading state and notifying the hosting activity.
  */
 class RestaurantLocationFilterInitObserver5 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
-    Observer<McdDealStack> {
+    Observer<McdDealStack?> {
     /**
      * The deal stack value is not read, so a null stack is treated the same as a real one.
      */
@@ -65,7 +65,7 @@ class RestaurantLocationFilterInitObserver5 internal constructor(private val fra
         fun onChangedBody(observer: RestaurantLocationFilterInitObserver5, it: McdDealStack?, point: JoinPoint) {
             // The loading flag is cleared first, so the spinner stops even if the activity cast
             // below fails.
-            observer.fragment.restaurantLocationFilterViewModel.getLoadingLiveData()?.postValue(false)
+            observer.fragment.viewModel.getLoadingLiveData()?.postValue(false)
             // Assumes the host is IDAtCODQRCodeActivity; any other host throws ClassCastException,
             // and a null activity fails the cast too.
             val activity = observer.fragment.getLifecycleActivity()

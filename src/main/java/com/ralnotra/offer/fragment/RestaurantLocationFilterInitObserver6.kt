@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Shows the duplicate-type alert sheet whenever this Boolean LiveData changes.
  */
 class RestaurantLocationFilterInitObserver6 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
-    Observer<Boolean> {
+    Observer<Boolean?> {
     /**
      * The value is ignored, so false or null still shows the alert.
      */

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Shows the max-limit alert sheet whenever this Int LiveData changes.
  */
 class RestaurantLocationFilterInitObserver7 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
-    Observer<Int> {
+    Observer<Int?> {
     /**
      * The Int is never read, so no count appears in the alert and null is handled like any number.
      */

@@ -22,7 +22,7 @@ class RestaurantLocationFilterInitObserver8 internal constructor(private val fra
      * The parameter is named mcdException to match the name recorded in the join-point signature
      * below.
      */
-    override fun onChanged(mcdException: McDException?) {
+    override fun onChanged(mcdException: McDException) {
         val point = Factory.makeJP(onChangedStaticPart, this, this, mcdException)
         onChangedAround(this, mcdException, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
@@ -52,7 +52,7 @@ class RestaurantLocationFilterInitObserver8 internal constructor(private val fra
         // Runs the handler, then reports the execution to telemetry.
         fun onChangedAround(
             observer: RestaurantLocationFilterInitObserver8,
-            mcdException: McDException?,
+            mcdException: McDException,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
@@ -66,10 +66,10 @@ class RestaurantLocationFilterInitObserver8 internal constructor(private val fra
             return null
         }
 
-        fun onChangedBody(observer: RestaurantLocationFilterInitObserver8, mcdException: McDException?, point: JoinPoint) {
+        fun onChangedBody(observer: RestaurantLocationFilterInitObserver8, mcdException: McDException, point: JoinPoint) {
             // Loading is cleared before the alert appears, so the spinner does not stay over the
             // error sheet.
-            observer.fragment.restaurantLocationFilterViewModel.getLoadingLiveData()?.postValue(false)
+            observer.fragment.viewModel.getLoadingLiveData()?.postValue(false)
 
             observer.fragment.showBottomSheetAlert(
                 R.drawable.error_alert,

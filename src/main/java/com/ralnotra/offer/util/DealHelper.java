@@ -101,7 +101,7 @@ public final class DealHelper {
                 || LoyaltyDashboardHelper.getDaysUntil(localValidThrough) <= 7) {
             return getExpiryString(context, localValidThrough);
         }
-        return context.getString(R.string.expires, new SimpleDateFormat(dateFormat, Locale.getDefault()).format(localValidThrough));
+        return context.getString(R.string.expires) + " " + new SimpleDateFormat(dateFormat, Locale.getDefault()).format(localValidThrough);
     }
 
     /** A deal's redemption type: the offers service's redemption mode (4 shows the reward card style). */
@@ -264,7 +264,7 @@ public final class DealHelper {
     /** The countdown of a deal that runs out soon: "Expires m:ss" for the time left. */
     public static String getTimerExpiryString(Context context, long millisLeft) {
         long seconds = Math.max(0, TimeUnit.MILLISECONDS.toSeconds(millisLeft));
-        return context.getString(R.string.expires, String.format(Locale.getDefault(), "%d:%02d", seconds / 60, seconds % 60));
+        return context.getString(R.string.expires) + " " + String.format(Locale.getDefault(), "%d:%02d", seconds / 60, seconds % 60);
     }
 
     /** A punch card's expiry as a date in the market's deal date pattern; empty without a date. */
@@ -273,7 +273,7 @@ public final class DealHelper {
         if (localValidThrough == null || pattern == null || pattern.isEmpty()) {
             return "";
         }
-        return context.getString(R.string.expires, new SimpleDateFormat(pattern, Locale.getDefault()).format(localValidThrough));
+        return context.getString(R.string.expires) + " " + new SimpleDateFormat(pattern, Locale.getDefault()).format(localValidThrough);
     }
 
     /** The deal can go into a mobile order: the market allows it and the deal can be picked up. */

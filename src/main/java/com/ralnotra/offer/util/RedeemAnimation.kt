@@ -89,27 +89,27 @@ object RedeemAnimation {
     @JvmStatic
     fun animateRedeemCollapsedLayout(binding: IdAtCodQrCodeFragmentBinding, context: Context, listener: QRCodeVisibilityListener?) {
         // A fresh LayoutTransition animates the payment row's visibility changes during this pass.
-        binding.redeemScanCodeSection.linkedPaymentSection.linkedPaymentLayout.layoutTransition = LayoutTransition()
+        (binding.redeemScanCodeSection.linkedPaymentSection.root as LinearLayout).layoutTransition = LayoutTransition()
         // Undoes the left padding that expand applies to the payment card text.
         binding.redeemScanCodeSection.linkedPaymentSection.paymentCardText.setPadding(0, 0, 0, 0)
 
         if (isNudgeVisible) {
-            binding.redeemScanCodeSection.linkedPaymentSection.nudgeCollapsedView.visibility = View.VISIBLE
-            binding.redeemScanCodeSection.linkedPaymentSection.nudgeExpandedView.visibility = View.GONE
+            binding.redeemScanCodeSection.linkedPaymentSection.collapsedContainer.visibility = View.VISIBLE
+            binding.redeemScanCodeSection.linkedPaymentSection.expandedContainer.visibility = View.GONE
             isNudgeVisible = false
         }
         val animatorsList = AnimatorSet()
         val animatorCollection = ArrayList<Animator>()
-        animatorCollection.add(hideCollapsedHeader(binding.collapsedHeader.collapsedHeaderCard))
-        animatorCollection.add(detailsLayoutFadeInAnim(binding.offerDetails.offerDetailsLayout))
-        animatorCollection.add(downSizeScanCode(binding.redeemScanCodeSection.scanCodeLayout, context))
-        animatorCollection.add(showScanCTA(binding.redeemScanCodeSection.scanCta))
+        animatorCollection.add(hideCollapsedHeader(binding.collapsedHeader.cardContainer))
+        animatorCollection.add(detailsLayoutFadeInAnim(binding.dealStackContainer.containerLayout))
+        animatorCollection.add(downSizeScanCode(binding.redeemScanCodeSection.expandedLayout, context))
+        animatorCollection.add(showScanCTA(binding.redeemScanCodeSection.footerLayout))
         animatorCollection.add(hideCloseQRCodeCTA(binding.redeemScanCodeSection.closeQrCode))
         animatorCollection.add(hideScanTitle(binding.redeemScanCodeSection.leftColumn))
         animatorCollection.add(hideQRCode(binding.redeemScanCodeSection.closeIcon))
         animatorCollection.addAll(downScaleQrScanCode(binding.redeemScanCodeSection.redeemScanCode, binding.redeemScanCodeSection.redeemScanCodeExpanded))
         animatorCollection.add(hideHeaderTextExpanded(binding.redeemScanCodeSection.scanHeaderTextExpanded))
-        animatorCollection.add(resetScanCodeDivider(binding.redeemScanCodeSection.scanCodeDivider))
+        animatorCollection.add(resetScanCodeDivider(binding.redeemScanCodeSection.topDivider))
         // The start listener also plays any stored reverse small-screen adjustment, so the close
         // icon and left column are reset while collapsing.
         animatorsList.addListener(CollapseEndListener(binding, listener))
@@ -132,31 +132,31 @@ object RedeemAnimation {
     fun animateRedeemExpandedLayout(binding: IdAtCodQrCodeFragmentBinding, context: Context, listener: QRCodeVisibilityListener?, isAnimationNeeded: Boolean) {
         // Hardware layers are on for the whole expand and turned off in both end listeners.
         setResetHardwareLayerToViewForExpandAnimation(binding, true)
-        binding.redeemScanCodeSection.linkedPaymentSection.linkedPaymentLayout.layoutTransition = LayoutTransition()
+        (binding.redeemScanCodeSection.linkedPaymentSection.root as LinearLayout).layoutTransition = LayoutTransition()
         // The nudge state is recorded before any view changes, so collapse knows whether to swap
         // the nudge views back.
         isNudgeVisible = binding.redeemScanCodeSection.linkedPaymentSection.paymentNudgeText.visibility == View.VISIBLE
         // Indents the payment text while expanded; collapse sets it back to zero.
         val padding = context.resources.getDimension(R.dimen.dim_13).toInt()
         binding.redeemScanCodeSection.linkedPaymentSection.paymentCardText.setPadding(padding, 0, 0, 0)
-        binding.redeemScanCodeSection.collapsedInfoView.visibility = View.GONE
+        binding.redeemScanCodeSection.backIcon.visibility = View.GONE
         if (isNudgeVisible) {
-            binding.redeemScanCodeSection.linkedPaymentSection.nudgeCollapsedView.visibility = View.GONE
-            binding.redeemScanCodeSection.linkedPaymentSection.nudgeExpandedView.visibility = View.VISIBLE
+            binding.redeemScanCodeSection.linkedPaymentSection.collapsedContainer.visibility = View.GONE
+            binding.redeemScanCodeSection.linkedPaymentSection.expandedContainer.visibility = View.VISIBLE
         }
         val animatorsList = AnimatorSet()
         val animatorCollection = ArrayList<Animator>()
         // The target height is read from current layout heights at the moment expand is called.
-        animatorCollection.add(upSizeScanCode(binding.idAtCodQrCodeContainer, binding.endLine, binding.collapsedHeader.collapsedHeaderCard, binding.redeemScanCodeSection.scanCodeLayout, binding.redeemScanCodeSection.linkedPaymentSection.linkedPaymentLayout, isAnimationNeeded))
-        animatorCollection.add(revealCollapsedHeader(binding.collapsedHeader.collapsedHeaderCard, isAnimationNeeded))
-        animatorCollection.add(detailsLayoutFadeOutAnim(binding.offerDetails.offerDetailsLayout, isAnimationNeeded))
-        animatorCollection.add(hideScanCTA(binding.redeemScanCodeSection.scanCta, isAnimationNeeded))
+        animatorCollection.add(upSizeScanCode(binding.cardView, binding.spacerView, binding.collapsedHeader.cardContainer, binding.redeemScanCodeSection.expandedLayout, (binding.redeemScanCodeSection.linkedPaymentSection.root as LinearLayout), isAnimationNeeded))
+        animatorCollection.add(revealCollapsedHeader(binding.collapsedHeader.cardContainer, isAnimationNeeded))
+        animatorCollection.add(detailsLayoutFadeOutAnim(binding.dealStackContainer.containerLayout, isAnimationNeeded))
+        animatorCollection.add(hideScanCTA(binding.redeemScanCodeSection.footerLayout, isAnimationNeeded))
         animatorCollection.add(showCloseQRCodeCTA(binding.redeemScanCodeSection.closeQrCode, isAnimationNeeded))
         animatorCollection.add(showScanTitle(binding.redeemScanCodeSection.leftColumn))
         animatorCollection.add(showQRCode(binding.redeemScanCodeSection.closeIcon))
         animatorCollection.addAll(upScaleQrScanCode(binding.redeemScanCodeSection.redeemScanCode, binding.redeemScanCodeSection.redeemScanCodeExpanded, isAnimationNeeded))
         animatorCollection.add(showHeaderTextExpanded(binding.redeemScanCodeSection.scanHeaderTextExpanded, isAnimationNeeded))
-        animatorCollection.add(setScanCodeDivider (binding.redeemScanCodeSection.scanCodeDivider, isAnimationNeeded))
+        animatorCollection.add(setScanCodeDivider (binding.redeemScanCodeSection.topDivider, isAnimationNeeded))
         animatorCollection.add(revealScanHeaderText(binding.redeemScanCodeSection.scanHeaderText, binding.redeemScanCodeSection.scanHeaderSubText, isAnimationNeeded))
         animatorsList.addListener(ExpandEndListener (binding, isAnimationNeeded, listener))
         // No set duration is given, so children with isAnimationNeeded false run at the default
@@ -171,11 +171,11 @@ object RedeemAnimation {
      * calls must stay paired or the layers persist.
      */
     private fun setResetHardwareLayerToViewForExpandAnimation(binding: IdAtCodQrCodeFragmentBinding, doAnimation: Boolean) {
-        binding.redeemScanCodeSection.scanCodeLayout.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
-        binding.collapsedHeader.collapsedHeaderCard.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
-        binding.offerDetails.offerDetailsLayout.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
-        binding.redeemScanCodeSection.scanCodeContent.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
-        binding.redeemScanCodeSection.scanCta.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
+        binding.redeemScanCodeSection.expandedLayout.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
+        binding.collapsedHeader.cardContainer.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
+        binding.dealStackContainer.containerLayout.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
+        binding.redeemScanCodeSection.scanContainer.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
+        binding.redeemScanCodeSection.footerLayout.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
         binding.redeemScanCodeSection.closeQrCode.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
         binding.redeemScanCodeSection.leftColumn.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)
         binding.redeemScanCodeSection.redeemScanCodeExpanded.setLayerType(if (doAnimation)  View.LAYER_TYPE_HARDWARE else View.LAYER_TYPE_NONE, null)

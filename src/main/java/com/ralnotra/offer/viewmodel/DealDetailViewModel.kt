@@ -29,9 +29,10 @@ import com.ralnotra.offer.util.DealHelper
  * deal and turns the screen's clicks into what the fragment does next (the order checks of
  * DealBaseFragment, the participating restaurants, the code to scan at the restaurant).
  */
-class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBaseViewModel(application) {
+open class DealDetailViewModel(application: Application) : OfferRewardBonusDetailBaseViewModel(application) {
 
-    private var deal: Deal? = null
+    @JvmField
+    protected var deal: Deal? = null
     private val proceedToOrder = MutableLiveData<OfferInfo>()
     private val storeSelectionForOffer = MutableLiveData<OfferInfo>()
 

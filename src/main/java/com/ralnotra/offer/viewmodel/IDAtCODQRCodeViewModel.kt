@@ -155,7 +155,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        disposables?.a()
+        disposables?.dispose()
     }
 
     /**
@@ -331,7 +331,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
      */
     fun stopQRCodeRefreshMonitor(forceStop: Boolean) {
         if (canFetchQRCode() || forceStop) {
-            DealStackComponent.getInstance().stopRefreshMonitor()
+            DealStackComponent.getInstance().stopIDAtCODMonitor()
         }
     }
 
@@ -391,11 +391,11 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         if (value != null) {
             // Items of any other content type, punch card rewards among them, are left out of the
             // analytics lists.
-            for (item in value.dealStackItems) {
-                if (item.dealItemContentType == DealItemContentType.OFFER) {
+            for (item in value.dealStackItems.orEmpty()) {
+                if (item.getDealItemContentType() == DealItemContentType.OFFER) {
                     addOfferDetails(item)
-                } else if (item.dealItemContentType == DealItemContentType.ACTIVEREWARD
-                        || item.dealItemContentType == DealItemContentType.LOYALTYREWARDS) {
+                } else if (item.getDealItemContentType() == DealItemContentType.ACTIVEREWARD
+                        || item.getDealItemContentType() == DealItemContentType.LOYALTYREWARDS) {
                     addRewardDetails(item)
                 }
             }
@@ -407,16 +407,16 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         val ids = offerPropositionIds
         // The check is a substring test on the joined id list, so an id that appears inside a
         // longer one already listed (12 inside 112) is treated as a duplicate and skipped.
-        if (ids == null || !ids.toString().contains(dealStackItem.offerPropositonId.toString())) {
+        if (ids == null || !ids.toString().contains(dealStackItem.getOfferPropositonId().toString())) {
             if (offerDescriptions != null) {
-                offerDescriptions!!.append(", " + dealStackItem.description)
+                offerDescriptions!!.append(", " + dealStackItem.getDescription())
             } else {
-                offerDescriptions = StringBuilder(dealStackItem.description)
+                offerDescriptions = StringBuilder(dealStackItem.getDescription())
             }
             if (offerPropositionIds != null) {
-                offerPropositionIds!!.append(", " + dealStackItem.offerPropositonId)
+                offerPropositionIds!!.append(", " + dealStackItem.getOfferPropositonId())
             } else {
-                offerPropositionIds = StringBuilder(dealStackItem.offerPropositonId.toString())
+                offerPropositionIds = StringBuilder(dealStackItem.getOfferPropositonId().toString())
             }
         }
     }
@@ -426,21 +426,21 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         val ids = rewardPropositionIds
         // The same substring test as for offers: id 5 is skipped once 15 or 50 is in the list, and
         // a skipped item adds no description or points, so the three reward lists stay aligned.
-        if (ids == null || !ids.toString().contains(dealStackItem.offerPropositonId.toString())) {
+        if (ids == null || !ids.toString().contains(dealStackItem.getOfferPropositonId().toString())) {
             if (rewardDescriptions != null) {
-                rewardDescriptions!!.append(", " + dealStackItem.description)
+                rewardDescriptions!!.append(", " + dealStackItem.getDescription())
             } else {
-                rewardDescriptions = StringBuilder(dealStackItem.description)
+                rewardDescriptions = StringBuilder(dealStackItem.getDescription())
             }
             if (rewardPropositionIds != null) {
-                rewardPropositionIds!!.append(", " + dealStackItem.offerPropositonId)
+                rewardPropositionIds!!.append(", " + dealStackItem.getOfferPropositonId())
             } else {
-                rewardPropositionIds = StringBuilder(dealStackItem.offerPropositonId.toString())
+                rewardPropositionIds = StringBuilder(dealStackItem.getOfferPropositonId().toString())
             }
             if (rewardPointsList != null) {
-                rewardPointsList!!.append(", " + dealStackItem.rewardPoint)
+                rewardPointsList!!.append(", " + dealStackItem.getRewardPoint())
             } else {
-                rewardPointsList = StringBuilder(dealStackItem.rewardPoint.toString())
+                rewardPointsList = StringBuilder(dealStackItem.getRewardPoint().toString())
             }
         }
     }
@@ -472,13 +472,13 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
                 items.add(item)
                 // Valid mappings, valid count and total count are all 1 because the stack holds
                 // exactly the one item built above.
-                dealStack.setTotalValidMappings(1)
-                dealStack.setTotalValid(1)
-                dealStack.setTotalCount(1)
-                dealStack.setDealStackItems(items)
+                dealStack.totalValidMappings = 1
+                dealStack.totalValid = 1
+                dealStack.totalCount = 1
+                dealStack.dealStackItems = items
                 // Deals give a DEALS stack, and every other content type, punch card reward
                 // included, gives REWARDS.
-                dealStack.setDealStackContentType(
+                dealStack.dealStackContentType = (
                         if (dealContentType(dealDetailType, punchCardReward, redeemOfferId) == DealItemContentType.OFFER)
                             DealStackContentType.DEALS
                         else
@@ -589,7 +589,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
      */
     fun getLinkedPaymentMethod(paymentCard: PaymentCard?, isLinkPaymentToggleEnabled: Boolean): String? {
         return if (isLinkPaymentToggleEnabled)
-            DataSourceHelper.getPaymentModuleInteractor().getPaymentMethodName(paymentCard!!.schemaId)
+            DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(paymentCard!!.schemaId)
         else
             "Payment Disabled"
     }
@@ -653,7 +653,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         val data: MutableMap<String, Any?> = ArrayMap()
         data["displayMessage"] = errorMessage
         data["isPopUp"] = false
-        PerfAnalyticsInteractor.getInstance().logEvent("GMAMessages", data, false)
+        PerfAnalyticsInteractor.getInstance().trackEventWithAttributes("GMAMessages", data)
     }
 
     fun isLoadFromBottomNav(): Boolean {
@@ -717,13 +717,13 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
             setRedeemFlow(false)
             setDealStack(McdDealStack())
         }
-        DealStackComponent.getInstance().clearRedeem(this)
+        DealStackComponent.getInstance().deleteDealStackItem(this)
     }
 
     fun forceFetchDealStack(isToggleEnabled: Boolean) {
         setForceFetch(true)
         setRefreshRequired(true)
-        DealStackComponent.getInstance().forceFetchDealStack(isToggleEnabled)
+        DealStackComponent.getInstance().forceFetchIDCOD(isToggleEnabled)
     }
 
     fun isRedemptionFlow(): Boolean {
@@ -757,6 +757,11 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
         AnalyticsHelper.getOrInitInstance().trackEvent("How To Use Your Pass > Impression", category, "Loyalty > Scan Pass", beaconId)
     }
 
+    /** A refresh of the linked payment failed: the loader goes, the screen shows the error. */
+    fun onRefreshError() {
+        getShowLoader()!!.value = false
+    }
+
     fun setErrorOnRedeem(errorOnRedeem: Boolean) {
         this.errorOnRedeem = errorOnRedeem
     }
@@ -785,6 +790,10 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
             }
         }
         lpTimer.scheduleAtFixedRate(task, lpDisableAlertTimeMillis, lpDisableAlertTimeMillis)
+    }
+
+    fun onTimerTick() {
+        setLpCounter(0)
     }
 
     fun resetLpCounterAndTimer() {
@@ -816,7 +825,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
                               updateProfileObserver: CoreObserver<HashMapResponse>?) {
         DataSourceHelper.getAccountProfileInteractor().updateCustomerProfile(customerProfile)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(updateProfileObserver)
+                .subscribe(updateProfileObserver!!)
     }
 
 }

@@ -100,22 +100,22 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
         getIsShowLoader().value = true
         // Without a location provider no location can be requested, so the loader is hidden and
         // the no-restaurant error is posted instead of leaving the spinner running.
-        if (DataSourceHelper.getRestaurantFactory().getLocationProvider() != null) {
+        if (DataSourceHelper.getRestaurantFactory().getLocationFetcher() != null) {
             val locationObserver = object : McDObserver<Location>() {
                 override fun onResponse(location: Location) {
                     mLocation = location
-                    FileLogger.getInstance().log("User Location Used for fetching Nearest store")
+                    FileLogger.getInstance()?.appendLog("User Location Used for fetching Nearest store")
                     val storeFilters = arrayOf<String>()
                     // The default radius is divided by 1000 before the conversion to Double, so
                     // the division is on the integer value; with a value of 2500 this gives 2.0,
                     // not 2.5.
                     val radius: Double = (LocationHelper.getDefaultRadius() / 1000).toDouble()
-                    val searchDistance = DataSourceHelper.getRestaurantDataSourceInteractor().getStoreSearchDistance()
-                    val storeLimit = GeofenceUtil.getNearestStoreLimit()
+                    val searchDistance = DataSourceHelper.getRestaurantDataSourceInteractor().getThreasholdDistance()
+                    val storeLimit = GeofenceUtil.getNoOfStoresPageSize()
                     val observer = nearestRestaurantObserver()
-                    FileLogger.getInstance().log("++++ Fetch Nearest Store is called ++++")
+                    FileLogger.getInstance()?.appendLog("++++ Fetch Nearest Store is called ++++")
                     DataSourceHelper.getRestaurantDataSourceInteractor()
-                        .getNearestStores(location, storeFilters, radius, searchDistance, storeLimit)
+                        .getNearestRestaurantsByLocation(location, storeFilters, radius, searchDistance, storeLimit)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(observer)
@@ -123,19 +123,19 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
 
                 override fun onError(ex: McDException) {
                     getIsShowLoader().value = false
-                    showNoRestaurantError.postValue(true)
+                    getNoRestaurantFound().postValue(true)
                 }
             }
             // The location stream is subscribed off the main thread but observed on it, so the
             // observer can set LiveData values directly; the !! throws if the helper returns no
             // observable.
-            IDAtCoDUtil.getUserLocation()!!
+            IDAtCoDUtil.fetchUserLocation()!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(locationObserver)
         } else {
             getIsShowLoader().value = false
-            showNoRestaurantError.postValue(true)
+            getNoRestaurantFound().postValue(true)
         }
     }
 
@@ -150,7 +150,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
 
             override fun onError(ex: McDException) {
                 getIsShowLoader().value = false
-                showNoRestaurantError.postValue(true)
+                getNoRestaurantFound().postValue(true)
             }
         }
     }
@@ -168,7 +168,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
             ListUtils.addAllNonExistingItems(LongSparseArray<Restaurant>(), openRestaurants)
             distanceFilter(openRestaurants)
         } else {
-            showNoRestaurantError.postValue(true)
+            getNoRestaurantFound().postValue(true)
         }
     }
 
@@ -198,7 +198,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
     private fun distanceFilter(mStoreList: List<Restaurant>?) {
         // The loader is hidden before filtering, so every outcome below ends with it hidden.
         getIsShowLoader().value = false
-        val marketProximityDistance = AppCoreUtils.getMarketProximityDistance()
+        val marketProximityDistance = IDAtCoDUtil.getProximityDistanceForIDAtCOD()
         val storesInProximity = ArrayList<Restaurant>()
         // The !! throws if the list is null; an empty list from the open-store filter passes this
         // point and then fails at the fallback below.
@@ -238,7 +238,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
     fun addToDealStack() {
         // The chosen store is copied into the shared filter restaurant before either branch, so
         // both the deal stack and the IDAtCOD screen see the same selection.
-        currentFilterRestaurant.value = getCurrentSelectedRestaurant().value
+        getNearestRestaurant().value = getCurrentSelectedRestaurant().value
         // The deal is added here only when the screen came from neither the bottom nav nor a
         // deeplink and the offer is not a bonus; any one of these sends the flow to the IDAtCOD
         // screen instead.
@@ -246,7 +246,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
             // The model data has to be filled before addDeal, since the deal stack is given this
             // view model itself.
             prepareDealStackComponentModelData()
-            DealStackComponent.getInstance().addDeal(this)
+            DealStackComponent.getInstance().addToDealStack(this)
         } else {
             loadIDAtCODScreen().postValue(true)
         }
@@ -311,8 +311,8 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
     fun handleHalfSheetViewAnalytics(maxDealError: Boolean) {
         if (maxDealError) {
             val helper = AnalyticsHelper.getOrInitInstance()
-            helper.setAnalyticsData("offers.id", getAnalyticsOfferId())
-            helper.setAnalyticsData("offers.name", getAnalyticsOfferName())
+            helper.setContextData("offers.id", getAnalyticsOfferId())
+            helper.setContextData("offers.name", getAnalyticsOfferName())
             helper.trackView("Offers > Maximum Amount Of Deals", "Offers > Deal Control", "Offers > Deal Control", "1049")
         }
     }
@@ -326,11 +326,11 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
     fun handleAnalyticsForHalfSheetCTA(offerBucketMaxLimitError: Boolean, eventName: String?, eventLabel: String?, beaconID: String?) {
         if (offerBucketMaxLimitError) {
             val helper = AnalyticsHelper.getOrInitInstance()
-            helper.setAnalyticsData("page.pageName", "Offers > Maximum Amount Of Deals")
-            helper.setAnalyticsData("page.pageType", "Offers > Deal Control")
-            helper.setAnalyticsData("page.section[", "Offers > Maximum Amount Of Deals")
-            helper.setAnalyticsData("offers.id", getAnalyticsOfferId())
-            helper.setAnalyticsData("offers.name", getAnalyticsOfferName())
+            helper.setContextData("page.pageName", "Offers > Maximum Amount Of Deals")
+            helper.setContextData("page.pageType", "Offers > Deal Control")
+            helper.setContextData("page.section[", "Offers > Maximum Amount Of Deals")
+            helper.setContextData("offers.id", getAnalyticsOfferId())
+            helper.setContextData("offers.name", getAnalyticsOfferName())
             helper.trackEvent(eventName, "Offer", eventLabel, beaconID)
         }
     }

@@ -41,6 +41,7 @@ import com.ralnotra.order.fragment.BagFeeSelectionFragment
 import com.ralnotra.order.model.OrderQRCodeSaleType
 import com.ralnotra.order.util.CheckInValidationEngine
 import com.ralnotra.order.util.CheckoutThreeDSResponseHandler
+import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.OrderPaymentHelper
 import com.ralnotra.order.util.OrderRequestData
@@ -391,6 +392,10 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
                 // finishes last is what proceedToAddBagOrNoBagInCart adds.
                 mBagCartProduct = response
                 mBagFeeSelectionFragment.setProgressVisible(false)
+                // The bag (from 2) is shown with its price; the no-bag product, or a bag the
+                // continue flow asked for, goes on into the cart.
+                if (from == 2) mBagFeeSelectionFragment.setUpCartProduct(response)
+                if (from != 2 || mContinueFlow) initAdd()
             }
 
             override fun onError(mcDException: McDException) {
@@ -428,6 +433,8 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun initiateHandleResponse(response: Pair<Cart, CartInfo>) {
         AppDialogUtilsExtended.stopActivityIndicator()
+        // The priced cart is the one the order summary shows and checks out.
+        OrderHelper.setCart(response)
         mBagFeeSelectionFragment.handleResponse(response.first, false, null, true)
     }
 

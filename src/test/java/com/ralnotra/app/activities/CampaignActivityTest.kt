@@ -12,9 +12,12 @@ import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.app.fragments.CampaignFragment
+import com.ralnotra.app.fragments.CampaignOverLayFragment
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A campaign link opens the campaign's page: its items come from the campaign files the backend serves. */
+/** A campaign link opens the campaign's page (its items come from the campaign files the backend serves); a page's overlay link opens that overlay. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class CampaignActivityTest {
@@ -36,13 +39,18 @@ class CampaignActivityTest {
         }
     }
 
-    @Test
-    fun theCampaignLinkOpensItsFirstPage() {
+    @Before
+    fun firebase() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
+    }
+
+    @Test
+    fun theCampaignLinkOpensItsFirstPage() {
+        val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("mcdmobileapp://campaign/summer"), app, DeepLinkRouter::class.java)
         val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
         waitUntil { shadowOf(router).peekNextStartedActivity() != null }
@@ -54,6 +62,23 @@ class CampaignActivityTest {
         waitUntil { texts(list).contains("Enter the summer raffle") }
         // the page's raffle form, with its submit button
         assertTrue(texts(list).contains("Take part"))
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPageLinkOpensTheCampaignsOverlay() {
+        val app = RuntimeEnvironment.getApplication()
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mcdmobileapp://campaign/summer"), app, DeepLinkRouter::class.java)).setup().get()
+        waitUntil { shadowOf(router).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.campaign_recycler_view)
+        waitUntil { texts(list).contains("Enter the summer raffle") }
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<CampaignFragment>().single()
+        page.launchUrl(null, "overlay://rules")
+        waitUntil { screen.get().supportFragmentManager.fragments.any { it is CampaignOverLayFragment && it.view != null } }
+        val overlay = screen.get().supportFragmentManager.fragments.filterIsInstance<CampaignOverLayFragment>().single()
+        assertTrue(texts(overlay.requireView().findViewById(R.id.campaign_overlay_items)).contains("Raffle rules"))
         screen.pause().stop().destroy()
     }
 

@@ -1,12 +1,16 @@
 package com.ralnotra.offer.activity
 
+import android.Manifest
 import android.os.Looper
-import android.widget.ImageView
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.offer.R
+import com.ralnotra.offer.fragment.IDAtCODQRCodeFragment
+import com.ralnotra.order.util.StoreHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -31,10 +36,20 @@ class IDAtCODQRCodeActivityTest {
         }
     }
 
+    /** The location permission and the current restaurant go, as the neighbours' tests leave them. */
+    @After
+    fun cleanUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StoreHelper.setCurrentRestaurant(null)
+    }
+
     @Test
     fun theCodeRowOpensTheScreenWithTheCustomersIdentificationCode() {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn("ada.counter@example.test", "Ada", "Lovelace")
+        // the customer at the restaurant: location on, the restaurant chosen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
         val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
         while (shadowOf(more).nextStartedActivity != null) { }
         more.launchArchPass(false)
@@ -44,8 +59,9 @@ class IDAtCODQRCodeActivityTest {
         val screen = Robolectric.buildActivity(IDAtCODQRCodeActivity::class.java, opened).setup()
         val activity = screen.get()
         assertEquals(activity.getString(R.string.idatcod_earn_title), activity.findViewById<TextView>(R.id.idatcod_title).text.toString())
-        val code = activity.findViewById<TextView>(R.id.idatcod_code)
-        val image = activity.findViewById<ImageView>(R.id.idatcod_qr_code)
+        val section = activity.supportFragmentManager.fragments.filterIsInstance<IDAtCODQRCodeFragment>().single().getBinding().earnScanCodeSection
+        val code = section.voiceCodeSection.redeemScanCode
+        val image = section.headerIcon
         val deadline = System.currentTimeMillis() + 10_000
         while ((code.text.isNullOrEmpty() || image.drawable == null) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

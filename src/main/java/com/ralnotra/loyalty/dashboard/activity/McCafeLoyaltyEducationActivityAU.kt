@@ -42,7 +42,7 @@ class McCafeLoyaltyEducationActivityAU : LoyaltyBaseActivity(),
         val fragment = McCafeLoyaltyEducationFragmentAU()
         // The flag is handed over before the fragment is attached, so the fragment has it from the
         // start.
-        fragment.setRestaurantFlow(isRestaurantFlow)
+        fragment.showBackIcon(isRestaurantFlow)
         replaceFragmentWithoutAnimation(AppCoreUtils.setRetainInstance(fragment), null)
     }
 
@@ -166,12 +166,12 @@ class McCafeLoyaltyEducationActivityAU : LoyaltyBaseActivity(),
         )
     }
 
-    override fun onStartCollecting() {
+    override fun onStartCollectingClicked() {
         finish()
         launchOrderActivity(true, true)
     }
 
-    override fun getStartCollectingCTAText(): String {
+    override fun getStartCollectingText(): String {
         // "Start an order" shows only outside the preference flow, and only in the restaurant flow
         // or when the deals flow is not the non-loyalty one. Otherwise the button reads "Dismiss".
         return if (!isPreferenceFlow
@@ -183,11 +183,11 @@ class McCafeLoyaltyEducationActivityAU : LoyaltyBaseActivity(),
         }
     }
 
-    override fun onTncClick() {
+    override fun onTermsClicked() {
         showTnc()
     }
 
-    override fun onPrivacyClick() {
+    override fun onPrivacyStatementClicked() {
         navigateToPrivacyStatement()
         // The toolbar is shown for the privacy page and hidden again by
         // backPressedFromTncOrPrivacy on return.

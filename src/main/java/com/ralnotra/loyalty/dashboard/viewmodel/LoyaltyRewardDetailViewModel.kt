@@ -1,7 +1,6 @@
 package com.ralnotra.loyalty.dashboard.viewmodel
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
@@ -16,16 +15,16 @@ import com.ralnotra.loyalty.datasource.LoyaltyIdentificationDataSourceModule
 import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.loyalty.util.LoyaltyApiHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
-import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel
+import com.ralnotra.offer.viewmodel.DealDetailViewModel
 
 /**
  * View model of a reward on the detail screen (OfferRewardBonusDetailFragment, TYPE_REWARD): shows
  * the reward handed on as "key_loyalty_offer_detail" and redeems it at the restaurant (the scan
  * click), which spends its points; RedeemContractListener opens the QR code screen with the code.
+ * Added to a mobile order, the reward goes the deal's way (DealDetailViewModel) as the deal it is.
  */
-class LoyaltyRewardDetailViewModel(application: Application) : OfferRewardBonusDetailBaseViewModel(application) {
+class LoyaltyRewardDetailViewModel(application: Application) : DealDetailViewModel(application) {
 
-    private var deal: Deal? = null
     private val startOrderSelected = MutableLiveData<Boolean>(false)
 
     /** The reward as a deal (its offer and proposition ids), which the redemption is made for. */
@@ -51,13 +50,14 @@ class LoyaltyRewardDetailViewModel(application: Application) : OfferRewardBonusD
             offerId = reward.offerId.toLong()
             offerPropositionId = reward.offerPropositionId
             name = reward.name
+            fulfillmentTypes = reward.fulfillmentTypes
         }
         isOfferDataAvailable().value = true
         updateOfferName(reward.name)
         updateDescription(reward.shortDescription)
         updateTermsText(reward.longDescription)
-        // a reward is redeemed at the restaurant here; its order path is not on this screen
-        getShouldHideAddToMobileOrder().value = true
+        // a reward for pickup goes into a mobile order as a deal does
+        getShouldHideAddToMobileOrder().value = !reward.isPickupEnabled
         getShouldQRCodeScanButtonBeVisible().value = true
     }
 
@@ -70,19 +70,7 @@ class LoyaltyRewardDetailViewModel(application: Application) : OfferRewardBonusD
         LoyaltyApiHelper.getInstance().initialize(component, RedeemContractListener(this), component::redeemOffer)
     }
 
-    override fun addToMobileOrderClicked() {
-        McDLog.debug(TAG, "Un-used Method")
-    }
-
-    override fun addToMcDeliveryOrderClicked() {
-        McDLog.debug(TAG, "Un-used Method")
-    }
-
     override fun handleSeeAllItemsClick() {
-        McDLog.debug(TAG, "Un-used Method")
-    }
-
-    override fun onParticipatingRestaurantsClick(context: Context?) {
         McDLog.debug(TAG, "Un-used Method")
     }
 
@@ -95,10 +83,6 @@ class LoyaltyRewardDetailViewModel(application: Application) : OfferRewardBonusD
     }
 
     override fun initializeLiveData() {
-        McDLog.debug(TAG, "Un-used Method")
-    }
-
-    override fun performDealScenarioValidation(offerId: String) {
         McDLog.debug(TAG, "Un-used Method")
     }
 

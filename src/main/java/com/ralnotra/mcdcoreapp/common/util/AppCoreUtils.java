@@ -1206,6 +1206,18 @@ public final class AppCoreUtils {
         return flag("linkedPayment.lpSupported");
     }
 
+    /** How many times the linked payment may be switched off and on before the screen warns ("linkedPayment.lpToggleCount"). */
+    public static int getLpToggleCountConfigured() {
+        AppConfiguration configuration = AppConfigurationManager.getConfiguration();
+        return configuration == null ? 0 : configuration.getIntForKey("linkedPayment.lpToggleCount");
+    }
+
+    /** How long (ms) the toggle count is kept before it starts again at 0 ("linkedPayment.lpDisableAlertTime"). */
+    public static long getLpDisableAlertTimeInMilli() {
+        AppConfiguration configuration = AppConfigurationManager.getConfiguration();
+        return configuration == null ? 0L : configuration.getIntForKey("linkedPayment.lpDisableAlertTime");
+    }
+
     /** Whether the checkout's continue button reads "place order" instead of its own label; off when absent. */
     public static boolean isConfirmPaymentButtonTextEnabled() {
         return flag("user_interface.order.confirmPaymentButtonText");

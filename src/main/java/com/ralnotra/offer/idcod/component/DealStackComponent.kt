@@ -126,15 +126,15 @@ class DealStackComponent {
                     DataSourceHelper.getPaymentModuleInteractor().isLpCardChanged())
 
     /**
-     * The task runs on the timer thread with the first run after one interval and then every
-     * interval, so the callbacks it triggers start off the main thread.
+     * The first run comes after one interval and then every interval; each run is handed from the
+     * timer thread to the main thread, where the view model's live data is set.
      */
     private fun startTimerTask() {
         val refreshTimer = getTimer()
         timer = refreshTimer
         refreshTimer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                fetchNearestOrIDCOD()
+                AndroidSchedulers.mainThread().scheduleDirect { fetchNearestOrIDCOD() }
             }
         }, refreshInterval, refreshInterval)
     }
@@ -611,7 +611,10 @@ class DealStackComponent {
                 // The store id is saved only after a successful response, so a failed call is
                 // retried by store lookup on the next refresh.
                 setPreviousStoreId(storeId)
+                // the next refresh comes when the code expires
+                refreshTimerTask(response.expirationTime)
                 startLocationAndTimerMonitoring()
+                viewModel?.getRedemptionLiveData()?.postValue(response)
             }
         }
     }

@@ -37,6 +37,11 @@ class IDAtCoDUtil {
             return isIDCODEnabledAspect(joinPoint, AspectLogging.getInstance(), joinPoint as ProceedingJoinPoint) as Boolean
         }
 
+        /** Whether the code also pays with the customer's linked card ("linkedPayment.isPayWithCodeEnabled"). */
+        @JvmStatic
+        fun isLinkedPaymentSupported(): Boolean =
+                AppConfigurationManager.getConfiguration().getBooleanForKey("linkedPayment.isPayWithCodeEnabled")
+
         @JvmStatic
         fun getOdmbCustomerNameDisplayConfiguration(): Int {
             val joinPoint = Factory.makeJP(getOdmbCustomerNameDisplayPart, null, null)

@@ -1,0 +1,128 @@
+package com.ralnotra.order.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.order.R
+import com.ralnotra.order.activity.OrderPODSelectionActivity
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.StoreHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Check-in inside for take-out at a restaurant that sells bags: the bag screen asks for a bag before the order goes on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class BagFeeSelectionFragmentTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private val orders = OrderDataSourceConnector()
+    private var restaurant: Restaurant? = null
+
+    @Test
+    fun aBagChosenAtCheckInGoesIntoTheCart() {
+        val screen = bagScreen("cara.checkin@example.test")
+        // the bag's price, from the stand-in's menu
+        val price = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(0.10)
+        waitUntil { screen.findViewById<TextView>(R.id.bag_amount).text.contains(price) }
+        screen.findViewById<View>(R.id.layout_add_bag).performClick()
+        waitUntil { screen.getTopFragment() is OrderTotalSummaryFragment }
+        assertEquals(listOf(101L to 1, 950L to 1), cartLines())
+    }
+
+    @Test
+    fun noBagPutsTheNoBagProductInTheCart() {
+        val screen = bagScreen("nell.nobag@example.test")
+        waitUntil { screen.findViewById<TextView>(R.id.bag_amount).text.isNotEmpty() }
+        screen.findViewById<View>(R.id.layout_bag_not_required).performClick()
+        waitUntil { screen.getTopFragment() is OrderTotalSummaryFragment }
+        assertEquals(listOf(101L, 951L), cartLines().map { it.first })
+    }
+
+    @After
+    fun forgetOrder() {
+        restaurant?.orderInformation?.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = false }
+        OrderHelper.clearPendingOrderState()
+        runCatching { orders.cancelOrder().blockingGet() }
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 950L, 951L)).blockingGet() }
+        orders.cleanUp()
+        CartViewModel.getInstance().clear()
+        CartViewModel.getInstance().checkedOutOrder = null
+        StoreHelper.setCurrentRestaurant(null)
+        for (key in listOf("CHECK_IN_MODEL", "FOUNDATIONAL_CHECKIN_DATA", "CHECK_IN_CODE")) {
+            DataSourceHelper.getLocalCacheManagerDataSource().remove(key)
+        }
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    /** A held counter order (one 101); inside, the restaurant turns out to sell bags, and the customer takes the order out. */
+    private fun bagScreen(email: String): OrderPODSelectionActivity {
+        SdkTestBackend.startSdk()
+        val account = SdkTestBackend.signIn(email, "Cara", "Checkin")
+        account.addCard(CardDetails.Builder().holderName("Cara Checkin").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        orders.cancelOrder().blockingGet()
+        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
+        orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
+        CartViewModel.getInstance().checkedOutOrder =
+            orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
+        val screen = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()
+        waitUntil { screen.findViewById<View>(R.id.inside_layout).hasOnClickListeners() }
+        screen.findViewById<View>(R.id.inside_layout).performClick()
+        waitUntil { (screen.getTopFragment() as? OrderPODInsideFragment)?.restaurant != null }
+        restaurant = (screen.getTopFragment() as OrderPODInsideFragment).restaurant!!.apply {
+            orderInformation.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = true }
+        }
+        waitUntil { screen.findViewById<View>(R.id.bag_it_up)?.hasOnClickListeners() == true }
+        screen.findViewById<View>(R.id.bag_it_up).performClick()
+        waitUntil { screen.getTopFragment() is BagFeeSelectionFragment }
+        // a tap within the double-tap window after the clock's start would be dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return screen
+    }
+
+    /** The lines of the app's stored cart. */
+    private fun cartLines() = orders.getCurrentCartFromStorage().blockingGet().first!!.cartProducts.map { it.productCode to it.quantity }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
+    }
+}
