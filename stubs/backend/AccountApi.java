@@ -220,7 +220,23 @@ final class AccountApi implements Backend.Api {
             preference.add("details", details);
             preferences.add(preference);
         }
+        addFoodPreferences(preferences);
         return preferences;
+    }
+
+    /**
+     * The food preferences a new account starts with, each off: vegetarian (20), gluten free (21)
+     * and dairy free (22), the ids the app's configuration lists. updateProfile keeps the changes.
+     */
+    private static void addFoodPreferences(JsonArray preferences) {
+        for (int id : new int[]{20, 21, 22}) {
+            JsonObject details = new JsonObject();
+            details.addProperty("enabled", "N");
+            JsonObject preference = new JsonObject();
+            preference.addProperty("preferenceId", id);
+            preference.add("details", details);
+            preferences.add(preference);
+        }
     }
 
     private JsonElement login(Backend.Call call) {
@@ -592,7 +608,8 @@ final class AccountApi implements Backend.Api {
 
     /**
      * Registers a card from what the app sends. No payment provider stands behind this: the card
-     * number is kept only as an alias of its last four digits, and a card past its expiry is refused.
+     * number is kept only as an alias of its last four digits (and whether the issuer's range enrolls it
+     * in 3-D Secure, see ThreeDsIssuer), and a card past its expiry is refused.
      */
     private JsonElement addCard(Backend.Call call) {
         Backend.Account account = call.account();
@@ -620,6 +637,7 @@ final class AccountApi implements Backend.Api {
             card.addProperty("cardExpiration", expiration);
             card.addProperty("isExpired", false);
             card.addProperty("oneTimePayment", false);
+            card.addProperty("threeDsEnrolled", ThreeDsIssuer.enrolls(digits));
             account.cards.add(card);
             if (account.preferredCardId == 0) {
                 account.preferredCardId = card.get("customerPaymentMethodId").getAsInt();
@@ -669,10 +687,19 @@ final class AccountApi implements Backend.Api {
     private JsonElement setDefaultCard(Backend.Call call) {
         Backend.Account account = call.account();
         int id = Integer.parseInt(call.arg(0));
-        if (card(account, id) == null) {
+        JsonObject chosen = card(account, id);
+        if (chosen == null) {
             throw new Backend.Fail(404, 40401, "No such payment method");
         }
         account.preferredCardId = id;
+        // the card the customer links for paying at the counter: one at a time
+        if ("true".equals(Backend.findString(call.bodyObject(), "isPreferredForLinkedPayment"))) {
+            synchronized (account.cards) {
+                for (JsonObject card : account.cards) {
+                    card.addProperty("isPreferredForLinkedPayment", card == chosen);
+                }
+            }
+        }
         return wallet(account);
     }
 

@@ -161,6 +161,9 @@ final class DeliveryApi implements Backend.Api {
             throw new Backend.Fail(409, 40251, store.get("name").getAsString() + " takes no delivery orders now");
         }
         JsonObject order = backend.orderApi.place(call);
+        if (!order.has("orderUUID")) {
+            return order;   // the card's 3-D Secure step comes first
+        }
         String id = order.get("orderUUID").getAsString();
         JsonObject delivery = new JsonObject();
         delivery.addProperty("deliveryId", id);

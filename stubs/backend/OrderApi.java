@@ -1,8 +1,9 @@
 // Stands in for the app's backend API: baskets priced from the menu data (customizations, offers,
 // tax), orders, their status and the recent orders, kept in memory per account. No payment
 // provider stands behind it: an order paid with a card from the customer's wallet is accepted
-// without a charge; one without a payment is left to be paid at the restaurant. A held order is
-// fulfilled on arrival at a point of distribution (pod), and may move to another restaurant first.
+// without a charge (after the issuer's check for a card enrolled in 3-D Secure, see ThreeDsIssuer);
+// one without a payment is left to be paid at the restaurant. A held order is fulfilled on arrival
+// at a point of distribution (pod), and may move to another restaurant first.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -294,6 +295,10 @@ final class OrderApi implements Backend.Api {
         JsonObject cart = price(call.body, account);
         if (cart.get("storeId").isJsonNull()) {
             throw new Backend.Fail(400, 40014, "The order names no restaurant");
+        }
+        JsonObject threeDsStep = backend.issuer.step(account, call.body);
+        if (threeDsStep != null) {
+            return threeDsStep;
         }
         JsonArray payments = payments(account, Backend.find(call.body, "payments", "payment"), cart.get("totalDue").getAsDouble());
         synchronized (backend.offerApi) {

@@ -44,7 +44,6 @@ import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcduikit.widget.McDTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableCompletableObserver
-import io.reactivex.observers.DisposableObserver
 import java.util.HashMap
 
 open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListener, IBottomSheetNotificationDismiss {
@@ -58,7 +57,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 	private var fragmentArguments: Bundle? = null
 	private var fromEmailRegistration: Boolean = false
 	private var socialRegIntent: Intent? = null
-	private var accountAuthenticator: AccountAuthenticatorImplementation? = null
+	lateinit var accountAuthenticator: AccountAuthenticatorImplementation
 	private var accessibilityFocusAttempts: Int = 0
 	private var mCcpaOptSubText: McDTextView? = null
 	private var mEnjoyNowRewardsHeader: McDTextView? = null
@@ -416,27 +415,13 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 	}
 
 	private fun registerOnServer(registrationInfo: RegistrationInfo) {
-		val registerOnServerObserver = object : DisposableObserver<Any?>() {
-			override fun onNext(response: Any) {
-			}
-
-			override fun onError(throwable: Throwable) {
-				if (throwable is McDException) {
-					handleRegistrationErrorOnRegistrationForm(throwable)
-				}
-			}
-
-			override fun onComplete() {
-				this.dispose()
-			}
-		}
+		val registerOnServerObserver = McDToggleCcpaOptInFragmentObserver5(this, registrationInfo)
 		// Added to the fragment's disposables so the pending registration can be disposed with the
 		// fragment.
 		disposables.add(registerOnServerObserver)
 		AccountDataSourceConnector.getInstance()
 				.register(registrationInfo)
 				.observeOn(AndroidSchedulers.mainThread())
-				.toObservable()
 				.subscribe(registerOnServerObserver)
 	}
 
@@ -477,5 +462,17 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 	override fun onNotificationDismiss() {
 		// After a notification closes, accessibility focus returns to the register button.
 		AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mRegister, null)
+	}
+
+	companion object {
+		@JvmStatic
+		fun getLoginRegistrationListener(fragment: McDToggleCcpaOptInFragment): LoginRegistrationListener = fragment.loginRegistrationListener!!
+
+		@JvmStatic
+		fun getSavedArguments(fragment: McDToggleCcpaOptInFragment): Bundle? = fragment.fragmentArguments
+
+		@JvmStatic
+		fun handleRegistrationError(fragment: McDToggleCcpaOptInFragment, exception: McDException) =
+			fragment.handleRegistrationErrorOnRegistrationForm(exception)
 	}
 }

@@ -10,7 +10,7 @@ import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 /**
  * This class is used to handle the api response for registration
  */
-class McDToggleCcpaOptInFragmentObserver5(private val fragment: McDToggleCcpaOptInFragment, private val registrationInfo: RegistrationInfo) : CoreObserver<TokenInfo>() {
+class McDToggleCcpaOptInFragmentObserver5(private val fragment: McDToggleCcpaOptInFragment, private val registrationInfo: RegistrationInfo) : CoreObserver<TokenInfo?>() {
 
     /**
      * Stops early if the activity is gone, so no listener is called on a dead screen.
@@ -23,7 +23,7 @@ class McDToggleCcpaOptInFragmentObserver5(private val fragment: McDToggleCcpaOpt
         // Completion is reported only when a token came back and the new registration flow
         // succeeds for this registration info; otherwise the call does nothing.
         if (tokenInfo != null && fragment.accountAuthenticator.successfulNewRegistrationFlow(this.registrationInfo)) {
-            McDToggleCcpaOptInFragment.getLoginRegistrationListener(fragment).onRegistrationCompleted(McDToggleCcpaOptInFragment.getSavedArguments(fragment))
+            McDToggleCcpaOptInFragment.getLoginRegistrationListener(fragment).launchRegistrationEmailVerificationFragment(McDToggleCcpaOptInFragment.getSavedArguments(fragment))
         }
     }
 

@@ -740,7 +740,7 @@ object OneAppDeliveryHelper {
         if (AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.3DSecurity.enable3DSecurity")) {
             val threeDsInfo = ThreeDsInfo()
             val adyenParams = AdyenParam()
-            adyenParams.returnUrl = "exampleapp://3ds1_return"
+            adyenParams.returnUrl = "mcdmobileapp://3ds1_return"
             threeDsInfo.adyen = adyenParams
             orderRequestInfo.threeDs = threeDsInfo
         }

@@ -5,16 +5,20 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralnotra.account.R
+import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcduikit.widget.McDEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +48,15 @@ class LoginRegistrationActivityTest {
     @After
     fun signedOut() {
         AppConfigurationManager.getConfiguration().removeKey("user_interface.passwordLessRegistration")
+        AppConfigurationManager.getConfiguration().removeKey("user_interface.ccpaForMantaRay")
+        AppConfigurationManager.getConfiguration().removeKey("privacy")
+        AppConfigurationManager.getConfiguration().removeKey("loyalty.isLoyaltyEnabled")
+        AppConfigurationManager.getConfiguration().removeKey("GDPR")
+        AppCoreUtils.setAnalyticsFlag(true)
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        // signed in by the mailed link: the app forgets it, and the link screen's flag (cleared on its stop) is reset
+        ClearCache.removeUserData(true)
+        AccountHelper.setIsHideLoginRegistrationOnFallBackLogic(false)
     }
 
     @Test
@@ -59,6 +71,50 @@ class LoginRegistrationActivityTest {
         // the sheet asks to open the mailed link, which the backend has sent
         waitUntil { step("EmailVerificationNewFragment") != null }
         assertEquals(true, SdkTestBackend.server.mailTo(email).any { it.startsWith("Activate your account") })
+    }
+
+    @Test
+    fun signsUpWithTheCaliforniaOptIn() {
+        val email = "ada.ccpa@example.test"
+        // a California market with loyalty
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"privacy": {"californiaNotice": {"enabled": true}},
+            "loyalty": {"isLoyaltyEnabled": true}, "user_interface": {"ccpaForMantaRay": true}}""")
+        val form = openForm(email)
+        type(form, R.id.first_name, "Ada")
+        type(form, R.id.last_name, "Lovelace")
+        type(form, R.id.zip_code, "60601")
+        form.requireView().findViewById<CheckBox>(R.id.terms_conditions_new).isChecked = true
+        form.requireView().findViewById<View>(R.id.register).performClick()
+        // the California opt-in comes before the sign-up is sent; its toggle is the customer's choice
+        waitUntil { step("McDToggleCcpaOptInFragment") != null }
+        val optIn = step("McDToggleCcpaOptInFragment")!!.requireView()
+        optIn.findViewById<CompoundButton>(R.id.ccpa_opt_component_toggle).isChecked = true
+        optIn.findViewById<View>(R.id.register).performClick()
+        waitUntil { step("EmailVerificationNewFragment") != null }
+        // the profile holds the opt-in (subscription 30)
+        assertEquals("Y", optInsAfterTheMailedLink(email)["30"])
+    }
+
+    @Test
+    fun signsUpWithTheLoyaltyOptIn() {
+        val email = "ada.loyalty@example.test"
+        // a market under GDPR with loyalty, and a customer who has turned the sharing of their data off
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"GDPR": {"enabled": true}, "loyalty": {"isLoyaltyEnabled": true}}""")
+        AppCoreUtils.setAnalyticsFlag(false)
+        val form = openForm(email)
+        type(form, R.id.first_name, "Ada")
+        type(form, R.id.last_name, "Lovelace")
+        type(form, R.id.zip_code, "60601")
+        form.requireView().findViewById<CheckBox>(R.id.terms_conditions_new).isChecked = true
+        form.requireView().findViewById<View>(R.id.register).performClick()
+        waitUntil { step("McDToggleLoyaltyOptInFragment") != null }
+        val optIn = step("McDToggleLoyaltyOptInFragment")!!.requireView()
+        optIn.findViewById<CompoundButton>(R.id.loyalty_opt_component_toggle).isChecked = true
+        optIn.findViewById<View>(R.id.register).performClick()
+        waitUntil { step("EmailVerificationNewFragment") != null }
+        // the profile holds the loyalty opt-in (subscriptions 24 and 25)
+        val optIns = optInsAfterTheMailedLink(email)
+        assertEquals(listOf("Y", "Y"), listOf(optIns["24"], optIns["25"]))
     }
 
     @Test
@@ -134,6 +190,16 @@ class LoginRegistrationActivityTest {
         address.findViewById<View>(R.id.save).performClick()
         waitUntil { step("RegistrationNewFragment") != null }
         return step("RegistrationNewFragment")!!
+    }
+
+    /** Signs in by the link mailed at the sign-up and reads the opt-ins of the profile. */
+    private fun optInsAfterTheMailedLink(email: String): Map<String, String> {
+        val link = SdkTestBackend.server.mailTo(email).last().substringAfter(": ")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(DeeplinkLoginActivity::class.java, Intent(app, DeeplinkLoginActivity::class.java)
+                .putExtra("PASSWORDLESS_DEEP_LINK_HOST", "registrationMagicLink").putExtra("magicLinkJWT", link)).setup().get()
+        waitUntil { BaseAccountManager.createRequest().isLoggedIn }
+        return BaseAccountManager.createRequest().getCustomerProfile(null).blockingGet().subscriptions.associate { it.subscriptionId to it.optInStatus }
     }
 
     private fun step(tag: String): Fragment? = screen.supportFragmentManager.findFragmentByTag("loginRegistrationMainFragment")

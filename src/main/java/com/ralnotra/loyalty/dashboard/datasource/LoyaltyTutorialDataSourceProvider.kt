@@ -6,7 +6,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
 import com.ralnotra.loyalty.dashboard.model.NewTutorialModel
-import com.ralnotra.loyalty.model.TutorialScreenArray
+import com.ralnotra.loyalty.dashboard.model.TutorialScreenArray
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
@@ -23,10 +23,10 @@ open class LoyaltyTutorialDataSourceProvider : LoyaltyTutorialDataSource {
     @JvmField
     var tutorialModel: NewTutorialModel? = null
 
-    override fun getDataFromConfig(isInvokedFromAboutPage: Boolean): List<TutorialScreenArray> {
+    override fun getDataFromConfig(isInvokedFromAboutPage: Boolean): List<TutorialScreenArray>? {
         val jp = Factory.makeJP(getDataFromConfigJoinPoint, this, this, Conversions.booleanObject(isInvokedFromAboutPage))
         return aroundGetDataFromConfig(this, isInvokedFromAboutPage, jp, AspectLogging.getInstance(),
-            jp as ProceedingJoinPoint) as List<TutorialScreenArray>
+            jp as ProceedingJoinPoint) as List<TutorialScreenArray>?
     }
 
     companion object {
@@ -75,7 +75,7 @@ open class LoyaltyTutorialDataSourceProvider : LoyaltyTutorialDataSource {
             provider: LoyaltyTutorialDataSourceProvider,
             isInvokedFromAboutPage: Boolean,
             jp: JoinPoint?
-        ): List<TutorialScreenArray> {
+        ): List<TutorialScreenArray>? {
             // The config value is a raw Gson tree map. A missing key gives null, and the method
             // then returns an empty list. A value of any other type throws ClassCastException.
             val map = AppConfigurationManager.getConfiguration().getValueForKey("loyalty.newTutorial") as LinkedTreeMap<*, *>?

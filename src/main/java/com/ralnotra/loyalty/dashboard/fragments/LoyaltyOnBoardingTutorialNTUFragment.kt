@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialNTUContract
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNTUContract
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyNTUPresenterImpl
 import com.ralnotra.mcdcoreapp.common.activity.TermsAndConditionsActivity
 import com.ralnotra.mcdcoreapp.common.interfaces.LoyaltyTutorialActivityCallback
@@ -382,7 +382,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
     /**
      * The page's content description is the name telemetry uses for this view.
      */
-    override fun getContentDescriptionForPage(): String {
+    override fun getContentDescriptionForPage(): String? {
         return ViewTelemetryAspect.getViewName(this)
     }
 
@@ -394,7 +394,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
     private fun resumeAnimation(point: JoinPoint) {
         // The base onResume must run before anything else in this override, as Fragment requires.
         super.onResume()
-        animationView?.g()
+        animationView?.playAnimation()
     }
 
     override fun startAnimationSequence() {
@@ -403,7 +403,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
     }
 
     private fun playAnimation(point: JoinPoint) {
-        animationView?.g()
+        animationView?.playAnimation()
     }
 
     fun initializeViews(view: View) {
@@ -425,7 +425,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
             val mScrollView = view.findViewById<McDNestedScrollView>(R.id.tnc_root)
             // Scroll tracking is attached only on the terms page, where reaching the end is
             // reported to the activity.
-            mScrollView.setOnScrollChangeListener(McDNestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY -> onTermsScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY) })
+            mScrollView.setOnScrollChangeListener(McDNestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY -> onTermsScrollChanged(v as McDNestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) })
             val mTermsDescription = view.findViewById<McDTextView>(R.id.tutorial_terms_condition_details)
             setSpanAcknowledgementString(getString(R.string.terms_and_conditions_click), getString(R.string.click_here), mTermsDescription)
         }
@@ -448,7 +448,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
         // The match ignores case, and the index found in the lowercased copy is applied to the
         // original, so both must have the same length. For example, "Please Click Here to read"
         // and "click here" give pos 7, and the span covers 7 to 17.
-        val pos = acknowledgment.toLowerCase().indexOf(stringToBeSpanned.toLowerCase())
+        val pos = acknowledgment.lowercase().indexOf(stringToBeSpanned.lowercase())
         // With no match, the text is still shown, just without a link.
         if (pos >= 0) {
             // With exclusive-exclusive, text inserted at either edge of the link is not absorbed
@@ -495,7 +495,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
             3 -> {
                 animationView = view.findViewById(R.id.loyalty_onBoarding_animation_forth_view)
                 paginationView.setPage(3)
-                mHeaderTextView!!.setText(com.ralnotra.mcdcoreapp.R.string.mcCafé_loyalty)
+                mHeaderTextView!!.setText(com.ralnotra.mcdcoreapp.R.string.mcCaf)
                 mSubHeader!!.setText(com.ralnotra.mcdcoreapp.R.string.mcCafe_loyalty_rewards)
             }
         }

@@ -14,7 +14,7 @@ import app.view.telemetry.ViewTelemetryAspect
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialFTUContract
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialFTUContract
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyFTUPresenterImpl
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
@@ -328,7 +328,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             fragment.mNextToTitleText.text = fragment.subTitle
             // The presenter is told only after the views hold their text. The other two screens
             // keep the same order.
-            fragment.presenter.onScreenDataSet(fragment.screenIndex)
+            fragment.presenter.updateButtonView(fragment.screenIndex)
         }
 
         @JvmStatic
@@ -336,7 +336,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             fragment.mTitleText.text = fragment.title
             fragment.mNextToTitleText.text = fragment.subTitle
             // The button is reused here as Got it only when the screen came from the about page
-            // and the user is logged in. Its "gotit" tag routes the click to onGotItClick.
+            // and the user is logged in. Its "gotit" tag routes the click to navigateToHome.
             if (fragment.fromAboutPage && DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
                 fragment.mTakeTour.setOnClickListener(fragment)
                 fragment.mTakeTour.text = fragment.getString(R.string.loyalty_got_it)
@@ -345,14 +345,14 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             } else {
                 fragment.mTakeTour.visibility = View.GONE
             }
-            fragment.presenter.onScreenDataSet(fragment.screenIndex)
+            fragment.presenter.updateButtonView(fragment.screenIndex)
         }
 
         @JvmStatic
         fun onDestroyViewBody(fragment: LoyaltyTutorialFTUFragment, point: JoinPoint) {
             // The base teardown runs before the presenter is released.
             fragment.superOnDestroyView()
-            fragment.presenter.onDestroy()
+            fragment.presenter.removePresenter()
         }
 
         @JvmStatic
@@ -366,7 +366,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             fragment.hideShowView(fragment.mTakeTour, false)
             fragment.hideShowView(fragment.mNextToTitleText, false)
             fragment.hideShowView(fragment.productGlassImage, true)
-            fragment.presenter.onScreenDataSet(fragment.screenIndex)
+            fragment.presenter.updateButtonView(fragment.screenIndex)
         }
 
         @JvmStatic
@@ -438,11 +438,11 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             // Tags are compared case-insensitively, and any tag other than these three is ignored.
             // Register and sign-in pass the current screen index, while got it does not.
             if (view.tag.toString().equals("register", ignoreCase = true)) {
-                fragment.presenter.onButtonClick(fragment.screenIndex, "register")
+                fragment.presenter.onButtonClicked(fragment.screenIndex, "register")
             } else if (view.tag.toString().equals("signin", ignoreCase = true)) {
-                fragment.presenter.onButtonClick(fragment.screenIndex, "signin")
+                fragment.presenter.onButtonClicked(fragment.screenIndex, "signin")
             } else if (view.tag.toString().equals("gotit", ignoreCase = true)) {
-                fragment.presenter.onGotItClick()
+                fragment.presenter.navigateToHome()
             }
         }
 
@@ -513,7 +513,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             // This must stay after extractBundle, because that call is the only place presenter is
             // assigned. Reading the lateinit before then throws
             // UninitializedPropertyAccessException.
-            fragment.presenter.loadScreen(fragment.screenIndex)
+            fragment.presenter.updateDataForFTU(fragment.screenIndex)
             return view
         }
 
@@ -528,7 +528,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             }
             // The presenter is created even when arguments are null. In that case title and
             // subTitle stay null and the screens show empty text.
-            fragment.presenter = LoyaltyFTUPresenterImpl(fragment, fragment.tutorialListener)
+            fragment.presenter = LoyaltyFTUPresenterImpl(fragment, fragment.navigationPresenter)
         }
 
         @JvmStatic
@@ -622,7 +622,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
             params.gravity = Gravity.CENTER
             val view = McDTextView(fragment.getLifecycleActivity())
             // text is a string resource name that is resolved here, not display text.
-            view.text = AppCoreUtils.getStringResourceByName(text)
+            view.text = AppCoreUtils.getResourcesString(fragment.getLifecycleActivity(), text)
             // The tag carries the action that onClick matches against.
             view.tag = action
             view.layoutParams = params
@@ -749,7 +749,7 @@ class LoyaltyTutorialFTUFragment: LoyaltyTutorialBaseFragment(), LoyaltyTutorial
         )
     }
 
-    override fun getScreenName(): String {
+    override fun getScreenName(): String? {
         // The screen name comes from the telemetry aspect rather than a fixed string.
         return ViewTelemetryAspect.getViewName(this)
     }

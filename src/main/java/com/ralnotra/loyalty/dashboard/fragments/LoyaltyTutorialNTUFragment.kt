@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.view.telemetry.ViewTelemetryAspect
 import com.airbnb.lottie.LottieAnimationView
 import com.ralnotra.loyalty.dashboard.R
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialNTUContract
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNTUContract
 import com.ralnotra.loyalty.dashboard.presenter.LoyaltyNTUPresenterImpl
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcduikit.widget.McDAppCompatTextView
@@ -70,13 +70,13 @@ open class LoyaltyTutorialNTUFragment : LoyaltyTutorialBaseFragment(), LoyaltyTu
         // didn't find is null and is skipped.
         lottieView?.let { it ->
             it.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            it.a(true)
+            it.loop(true)
             // With accessibility settings on, progress is set to 1f, the end of the animation, and
             // g() is not called.
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
                 it.progress =  1f
             }else {
-                it.g()
+                it.playAnimation()
             }
         }
     }
@@ -104,7 +104,7 @@ open class LoyaltyTutorialNTUFragment : LoyaltyTutorialBaseFragment(), LoyaltyTu
         extractBundle()
         // Requires extractBundle to have created the presenter, so arguments must have been
         // supplied.
-        presenter!!.setupPage(pageIndex)
+        presenter!!.updateDataForLoggedInTutorial(pageIndex)
         return rootView
     }
 
@@ -114,7 +114,7 @@ open class LoyaltyTutorialNTUFragment : LoyaltyTutorialBaseFragment(), LoyaltyTu
         presenter?.removePresenter()
     }
 
-    override fun getContentDescriptionForPage(): String {
+    override fun getContentDescriptionForPage(): String? {
         return ViewTelemetryAspect.getViewName(this)
     }
 

@@ -2,9 +2,9 @@ package com.ralnotra.loyalty.dashboard.presenter
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialFTUContract
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialMainContract
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialNavigationContract
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialFTUContract
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialMainContract
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNavigationContract
 import com.ralnotra.loyalty.dashboard.model.ButtonArray
 import com.ralnotra.mcdcoreapp.presenter.BasePresenter
 import com.ralnotra.mcdglobaltelemetry.GTManager
@@ -163,11 +163,11 @@ open class LoyaltyFTUPresenterImpl (
         fun showScreen(impl: LoyaltyFTUPresenterImpl, currentScreen: Int, point: JoinPoint) {
             // Only screens 0, 1 and 2 exist. Any other index, or no alive view, leaves the view
             // unchanged.
-            impl.aliveView?.let {
+            impl.getAliveView()?.let {
                 when (currentScreen) {
-                    0 -> it.showFirstScreen()
-                    1 -> it.showSecondScreen()
-                    2 -> it.showThirdScreen()
+                    0 -> it.setDataForFirstScreen()
+                    1 -> it.setDataForSecondScreen()
+                    2 -> it.setDataForThirdScreen()
                 }
             }
         }
@@ -183,7 +183,7 @@ open class LoyaltyFTUPresenterImpl (
         fun removePresenterBody(impl: LoyaltyFTUPresenterImpl, point: JoinPoint) {
             // Undoes the constructor's setup. The view is marked not alive, then detached.
             impl.setViewAlive(false)
-            impl.detachView()
+            impl.detachPresenter()
         }
 
         @JvmStatic
@@ -201,14 +201,14 @@ open class LoyaltyFTUPresenterImpl (
             // navigationPresenter must also implement LoyaltyTutorialPresenter, or this cast
             // throws ClassCastException. The buttons are fetched even when there is no alive view.
             val list: List<ButtonArray> =
-                (impl.navigationPresenter as LoyaltyTutorialMainContract.LoyaltyTutorialPresenter).getButtons(screenIndex)
-            val view = impl.aliveView
+                (impl.navigationPresenter as LoyaltyTutorialMainContract.LoyaltyTutorialPresenter).getButtonArrayList(screenIndex).orEmpty()
+            val view = impl.getAliveView()
             if (view != null) {
                 // Buttons are numbered by list position from 0. Three entries call updateButton
                 // with indices 0, 1 and 2. An empty list updates nothing.
                 var index = 0
                 for (array in list) {
-                    view.updateButton(array.text, array.action, index)
+                    view.setButtonData(array.text.orEmpty(), array.action.orEmpty(), index)
                     index++
                 }
             }

@@ -2,8 +2,8 @@ package com.ralnotra.loyalty.dashboard.presenter
 
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.loyalty.dashboard.aop.AspectLogging
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialNTUContract
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialNavigationContract
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNTUContract
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialNavigationContract
 import com.ralnotra.mcdcoreapp.presenter.BasePresenter
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
@@ -19,7 +19,7 @@ open class LoyaltyNTUPresenterImpl (
     presenter: LoyaltyTutorialNavigationContract.LoyaltyTutorialNavigationPresenter,
     view: LoyaltyTutorialNTUContract.View
 ) :
-    BasePresenter<LoyaltyTutorialNTUContract.View?>(), LoyaltyTutorialNTUContract.Presenter {
+    BasePresenter<LoyaltyTutorialNTUContract.View>(), LoyaltyTutorialNTUContract.Presenter {
     /**
      * Nullable. While it is null, startAnimation does nothing.
      */
@@ -136,7 +136,7 @@ open class LoyaltyNTUPresenterImpl (
         fun updateViewBody(impl: LoyaltyNTUPresenterImpl, currentScreen: Int, point: JoinPoint) {
             // The animation starts only on screen 0 and only while a view is alive. Any other
             // index does nothing.
-            if (impl.aliveView != null && currentScreen == 0) {
+            if (impl.getAliveView() != null && currentScreen == 0) {
                 // Calling through startAnimation gives its own join point. Telemetry order is
                 // startAnimation, then updateView, then updateDataForLoggedInTutorial.
                 impl.startAnimation()
@@ -153,7 +153,7 @@ open class LoyaltyNTUPresenterImpl (
         fun removePresenterBody(impl: LoyaltyNTUPresenterImpl, point: JoinPoint) {
             // Undoes the constructor's setup. The view is marked not alive, then detached.
             impl.setViewAlive(false)
-            impl.detachView()
+            impl.detachPresenter()
         }
 
         @JvmStatic
@@ -164,7 +164,7 @@ open class LoyaltyNTUPresenterImpl (
             }
             // Requires an alive view, or !! throws NullPointerException. updateViewBody checks
             // this before calling. Other callers of startAnimation must check it too.
-            impl.aliveView!!.startAnimation()
+            impl.getAliveView()!!.startAnimationSequence()
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.ralnotra.loyalty.dashboard.presenter
 
-import com.ralnotra.loyalty.contracts.LoyaltyTutorialMainContract
+import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialMainContract
 import com.ralnotra.loyalty.dashboard.contract.LoyaltyTutorialValidator
-import com.ralnotra.loyalty.datasource.LoyaltyTutorialDataSource
+import com.ralnotra.loyalty.dashboard.datasource.LoyaltyTutorialDataSource
 import com.ralnotra.loyalty.dashboard.datasource.LoyaltyTutorialDataSourceProvider
 import com.ralnotra.loyalty.dashboard.model.ButtonArray
-import com.ralnotra.loyalty.model.TutorialScreenArray
+import com.ralnotra.loyalty.dashboard.model.TutorialScreenArray
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -37,7 +37,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
     }
 
     override fun onClick(screenIndex: Int, action: String?) {
-        val view = getView()
+        val view = getAliveView()
         view?.performAction(screenIndex, action)
     }
 
@@ -45,7 +45,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      * sends the user to the home page.
      */
     override fun navigateToHomePage() {
-        val view = getView()
+        val view = getAliveView()
         view?.launchHomeScreen()
     }
 
@@ -98,7 +98,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      * adding one fragment to the screen for each tutorial screen.
      */
     override fun populatePagerFragments(isInvokedFromAboutPage: Boolean) {
-        val view = getView()
+        val view = getAliveView()
         // Nothing is added without a view or screens. Fragments are added in list order, each with
         // its list index as position.
         if (view != null && !ListUtils.isEmpty(tutorialScreens)) {
@@ -130,7 +130,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      * Launches the loyalty user based on the cases.
      */
     override fun launchFragment(isInvokedFromAboutPage: Boolean) {
-        val view = getView()
+        val view = getAliveView()
         if (view != null) {
             // A logged-in user outside the about page skips the tutorial display and goes straight
             // to the action for screen 0 with an empty action.
@@ -168,7 +168,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      * to the view.
      */
     fun extractExtraData(tutorialScreenArray: TutorialScreenArray, i: Int, title: String?, subTitle: String?) {
-        val view = getView()
+        val view = getAliveView()
         val buttonArray = tutorialScreenArray.buttonArray
         val firstButtonText: String?
         val firstAction: String?
@@ -195,7 +195,7 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
     override fun setData(isInvokedFromAboutPage: Boolean) {
         // This replaces the current list and must run before populatePagerFragments or
         // getButtonArrayList, which read it.
-        tutorialScreens = dataSource.getTutorialScreens(isInvokedFromAboutPage)
+        tutorialScreens = dataSource.getDataFromConfig(isInvokedFromAboutPage)
     }
 
     override fun getNewTutorialScreenArrayList(): List<TutorialScreenArray> {
@@ -210,7 +210,22 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
     override fun removePresenter() {
         // The view is marked not alive before it is detached.
         setViewAlive(false)
-        detachView()
+        detachPresenter()
+    }
+
+    // The pages reach this presenter as their navigation presenter.
+    override fun navigateToHome() = navigateToHomePage()
+
+    override fun onButtonClicked(screenIndex: Int, action: String?) = onClick(screenIndex, action)
+
+    override fun onWelcomeTourClicked() = onClickTakeTheTour()
+
+    override fun navigateToPage(index: Int, action: String?) {
+        getAliveView()?.performAction(index, action)
+    }
+
+    /** The tutorial screen has no back or skip control of its own to update. */
+    override fun updateNavigationState(showBack: Boolean, showSkip: Boolean, currentPage: Int) {
     }
 
     /**
@@ -218,13 +233,13 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      */
     fun setAnalyticsPageData(isNTU: Boolean) {
         if (isNTU) {
-            AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Welcome")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Onboarding - NTU > Welcome")
             AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Welcome", null)
         } else {
-            AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - FTU > Welcome")
+            AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Onboarding - FTU > Welcome")
             AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - FTU > Welcome", null)
         }
-        AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageType", "Onboarding")
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "Onboarding")
     }
 
     /**
@@ -239,25 +254,25 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      */
     override fun trackClickEvent(eventId: String?) {
         // The page type is set for every event id, including ids that match no branch below.
-        AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageType", "Onboarding")
+        AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageType", "Onboarding")
         when (eventId) {
             "1381" -> {
-                AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Welcome")
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Onboarding - NTU > Welcome")
                 AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Welcome", null)
                 AnalyticsHelper.getOrInitInstance().trackEvent("Next", "Loyalty Onboarding", "Loyalty > Onboarding", "1381")
             }
             "1382" -> {
-                AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Collect Points")
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Onboarding - NTU > Collect Points")
                 AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Collect Points", null)
                 AnalyticsHelper.getOrInitInstance().trackEvent("Previous", "Loyalty Onboarding", "Loyalty > Onboarding", "1382")
             }
             "1383" -> {
-                AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Collect Points")
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Onboarding - NTU > Collect Points")
                 AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Collect Points", null)
                 AnalyticsHelper.getOrInitInstance().trackEvent("Next", "Loyalty Onboarding", "Loyalty > Onboarding", "1383")
             }
             "1384" -> {
-                AnalyticsHelper.getOrInitInstance().setDataLayer("page.pageName", "Onboarding - NTU > Rewards")
+                AnalyticsHelper.getOrInitInstance().setDataLayerValue("page.pageName", "Onboarding - NTU > Rewards")
                 AnalyticsHelper.getOrInitInstance().trackPageView("Onboarding - NTU > Rewards", null)
                 AnalyticsHelper.getOrInitInstance().trackEvent("Previous", "Loyalty Onboarding", "Loyalty > Onboarding", "1384")
             }

@@ -877,6 +877,8 @@ public final class AppCoreUtils {
     public static void setClientKey(com.ralnotra.androidsdk.account.network.model.PaymentWallet wallet) {
         if (wallet != null && !isEmpty(wallet.getPaymentProviders()) && !isEmpty(wallet.getPaymentProviders().get(0).getComponents())) {
             clientKey = wallet.getPaymentProviders().get(0).getComponents().get(0).getClientKey();
+            // the 3-D Secure screen opens its provider components with the key kept here
+            LocalCacheManager.getSharedInstance().putString("ADYEN_CLIENT_KEY", clientKey);
         }
     }
 

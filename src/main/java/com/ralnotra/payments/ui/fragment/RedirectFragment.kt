@@ -49,7 +49,7 @@ class RedirectFragment : SiftBaseFragment() {
             // nothing is stored under that key, the nullable cast gives null rather than throwing.
             val intent = DataPassUtils.getInstance().getData(it.getInt(ARG_CACHED_INTENT_KEY)) as Intent?
             returnUri!!.let { uri ->
-                if (uri.startsWith("exampleapp://klarna_return")) {
+                if (uri.startsWith("mcdmobileapp://klarna_return")) {
                     // Only links starting with the Klarna return prefix take this path. Every
                     // other link is handled as a 3DS redirect.
                     klarnaRedirectViewModel = ViewModelProviders.of(this).get(KlarnaRedirectViewModel::class.java).also {

@@ -1,0 +1,160 @@
+package com.ralnotra.payments
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.Component
+import com.ralnotra.androidsdk.account.network.model.PaymentProvider
+import com.ralnotra.androidsdk.account.network.model.PaymentWallet
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.request.OrderPayment
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.delivery.McDelivery
+import com.ralnotra.delivery.util.DeliveryHelper
+import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
+import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
+import com.ralnotra.order.activity.IntermediateAnimationActivity
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.payments.ui.activity.ThreeDsHandlerActivity
+import io.realm.RealmList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** 3-D Secure: an order paid with an enrolled card goes through the issuer's page and is placed on the return. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class ThreeDSecureCheckoutTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private var ordering: Any? = null
+
+    @After
+    fun putBack() {
+        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
+        if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
+        AppConfigurationManager.getConfiguration().removeKey("user_interface_build.payment.providers")
+        LocalCacheManager.getSharedInstance().remove("ADYEN_CLIENT_KEY")
+        McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
+        OneAppDeliveryHelper.deleteOneAppDeliveryOrderStatusInfo()
+        DeliveryHelper.resetFulfillmentSettings()
+        CartViewModel.getInstance().clear()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    @Test
+    fun theEnrolledCardsOrderIsPlacedAfterTheIssuersCheck() {
+        val (placing, handlerIntent, handler) = placeWithTheEnrolledCard("vera.secure@example.test")
+        val issuerPage = shadowOf(handler.get()).nextStartedActivity.dataString!!
+        assertTrue(issuerPage.startsWith(SdkTestBackend.server.baseUrl() + "/3ds/"))
+
+        // the customer confirms on the issuer's page, which sends the browser back to the app
+        handler.pause().stop()
+        val confirm = URL(issuerPage).openConnection() as HttpURLConnection
+        confirm.instanceFollowRedirects = false
+        confirm.requestMethod = "POST"
+        val returnLink = confirm.getHeaderField("Location")
+        assertTrue(returnLink, returnLink.startsWith("mcdmobileapp://3ds1_return?PaRes="))
+        handler.newIntent(Intent().putExtra("deepLinkUri", returnLink)).restart().resume()
+        waitUntil { handler.get().isFinishing }
+        assertEquals(5000, shadowOf(handler.get()).resultCode)
+
+        shadowOf(placing).receiveResult(handlerIntent, 5000, shadowOf(handler.get()).resultIntent)
+        waitUntil { placing.supportFragmentManager.fragments.any { it is TrackOrderWebFragment } }
+        // the order is placed and paid: the partner's tracking page of its delivery shows
+        val tracking = placing.supportFragmentManager.fragments.filterIsInstance<TrackOrderWebFragment>().single()
+        assertTrue(tracking.requireArguments().getString("URL")!!.endsWith("/track/" + OneAppDeliveryHelper.oneAppDeliveryStatusInfo!!.mDeliveryId))
+    }
+
+    @Test
+    fun aReturnTheIssuerDidNotConfirmEndsInAnError() {
+        val (_, _, handler) = placeWithTheEnrolledCard("ivo.forged@example.test")
+        val md = Uri.parse(shadowOf(handler.get()).nextStartedActivity.dataString).getQueryParameter("MD")
+        handler.pause().stop()
+        handler.newIntent(Intent().putExtra("deepLinkUri", "mcdmobileapp://3ds1_return?PaRes=forged&MD=$md")).restart().resume()
+        waitUntil { handler.get().isFinishing }
+        assertEquals(7000, shadowOf(handler.get()).resultCode)
+        assertEquals(null, OneAppDeliveryHelper.oneAppDeliveryStatusInfo)
+    }
+
+    /** A delivery order paid with a card of the issuer's enrolled range, up to the opened verification screen. */
+    private fun placeWithTheEnrolledCard(email: String): Triple<IntermediateAnimationActivity, Intent, ActivityController<ThreeDsHandlerActivity>> {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        val account = SdkTestBackend.signIn(email, "Vera", "Lind")
+        account.addCard(CardDetails.Builder().holderName("Vera Lind").cardNumber("4000 0000 0000 0002")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards.last()!!
+        // the checkout read the wallet (its provider's client key) in a market that asks for 3-D Secure
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface_build": {"payment": {"providers":
+            [{"name": "cards", "wrapper": "com.ralnotra.app.payment.AdyenServiceProvider", "environment": "TEST"}]}}}""")
+        AppCoreUtils.setClientKey(PaymentWallet().apply {
+            paymentProviders = RealmList(PaymentProvider().apply { components = RealmList(Component().apply { clientKey = "test_" + "A".repeat(32) }) })
+        })
+        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
+        ordering = configuration["ordering"]
+        configuration["ordering"] = mapOf("3DSecurity" to mapOf("enable3DSecurity" to true),
+                "delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier", "oneAppDelivery" to mapOf("enabled" to true)))
+        DeliveryHelper.setFulfillmentType("DELIVERY")
+        DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
+            restaurantId = "1001"; estimateId = "estimate-3"; placeId = "place-river"; address = "20 River Street"
+        })
+        val orders = OrderDataSourceConnector()
+        orders.cancelOrder().blockingGet()
+        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+
+        // as review and pay hands the order on: the order asks for the issuer's check
+        val payment = OrderPayment().apply { customerPaymentMethodId = card.customerPaymentMethodId; paymentMethodId = card.paymentMethodId }
+        val request = OneAppDeliveryHelper.getPlaceOrderRequest("", 1.0, "estimate-3", payment, "3125550100", 0)
+        val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                IntermediateAnimationActivity::class.java).putExtra("DELIVERY_ORDER_REQUEST_INFO", DataPassUtils.getInstance().putData(request))).setup().get()
+        var handlerIntent: Intent? = null
+        waitUntil {
+            handlerIntent = handlerIntent ?: shadowOf(placing).nextStartedActivityForResult?.intent
+                    ?.takeIf { it.component?.className == ThreeDsHandlerActivity::class.java.name }
+            handlerIntent != null
+        }
+        return Triple(placing, handlerIntent!!, Robolectric.buildActivity(ThreeDsHandlerActivity::class.java, handlerIntent).setup())
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(true, condition())
+    }
+}
