@@ -3,13 +3,14 @@
 // feedback comments sent through the customer service's profile update. Everything
 // is kept in memory; a card is registered without any payment provider, and a mail the backend would
 // send goes to its outbox (Backend.mailTo). No payment provider stands behind it: registering a
-// payment method through a provider's page, linking an outside payment account (and its redirects)
-// and the card authentication steps are refused. A sign-up or sign-in through a social provider
-// reads the provider's user id from the subject of its ID token (no provider's key is here to check
-// its signature): a sign-up links that id to the new account, a sign-in finds the account linked to
-// it, or answers that none is registered. It tells whether an e-mail address has an account (before
-// sign-in or sign-up), and keeps the last location event of each signed-in customer (the
-// restaurant nearest to them, for the messages it would send).
+// payment method through a provider's page, linking any other outside payment account (and its
+// redirect) and the card authentication steps are refused; a pay-now account is linked through the
+// provider's approval page, which this server serves itself (see addPayNow). A sign-up or sign-in
+// through a social provider reads the provider's user id from the subject of its ID token (no
+// provider's key is here to check its signature): a sign-up links that id to the new account, a
+// sign-in finds the account linked to it, or answers that none is registered. It tells whether an
+// e-mail address has an account (before sign-in or sign-up), and keeps the last location event of
+// each signed-in customer (the restaurant nearest to them, for the messages it would send).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,9 +18,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class AccountApi implements Backend.Api {
@@ -84,10 +88,12 @@ final class AccountApi implements Backend.Api {
                 return voiceSurvey(call);
             case "dcsUpdateProfile":
                 return feedback(call);
+            case "addKlarnaPayNow":
+                return addPayNow(call);
+            case "addKlarnaPayNowRedirect":
+                return completePayNow(call);
             case "addPaymentMethod":
             case "addPayPalRedirect":
-            case "addKlarnaPayNow":
-            case "addKlarnaPayNowRedirect":
             case "identify":
             case "challenge":
             case "redirect":
@@ -601,9 +607,169 @@ final class AccountApi implements Backend.Api {
             }
         }
         wallet.add("paymentCards", cards);
-        wallet.add("paymentAccounts", new JsonArray());
+        JsonArray accounts = payNowAccounts(account);
+        for (JsonElement entry : accounts) {
+            entry.getAsJsonObject().addProperty("isPreferred",
+                    entry.getAsJsonObject().get("customerPaymentMethodId").getAsInt() == account.preferredCardId);
+        }
+        wallet.add("paymentAccounts", accounts);
+        wallet.add("paymentProviders", payNowProviders());
         wallet.addProperty("preferredPaymentMethodId", String.valueOf(account.preferredCardId));
         return wallet;
+    }
+
+    // Pay-now accounts: the stand-in plays the provider's part too. "addKlarnaPayNow" keeps a
+    // pending account and answers the redirect to the provider's page, which this server serves
+    // (/paynow/authorise); the shopper's approval there sends the browser back to the app's return
+    // URL with a one-time redirect result, and "addKlarnaPayNowRedirect" (the result and the
+    // payment data of that redirect) makes the account a payment method of the customer's wallet.
+    // Like a card, a linked account is made the default or removed by its customerPaymentMethodId.
+
+    /** The redirect result code of an answer the app opens as a page. */
+    private static final int PAY_NOW_REDIRECT = 31094;
+    /** The client key the wallet hands to the app's redirect component, made when the server loads. */
+    private static final String PAY_NOW_CLIENT_KEY = "test_" + UUID.randomUUID().toString().replace("-", "");
+    /** The usable pay-now accounts of each customer. */
+    private static final Map<Backend.Account, List<JsonObject>> PAY_NOW_ACCOUNTS =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    /** The pending pay-now accounts, by the payment data of their redirect. */
+    private final Map<String, PayNow> pendingPayNow = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static final class PayNow {
+        final Backend.Account account;
+        final String shopper;
+        final String returnUrl;
+        volatile String redirectResult;
+
+        PayNow(Backend.Account account, String shopper, String returnUrl) {
+            this.account = account;
+            this.shopper = shopper;
+            this.returnUrl = returnUrl;
+        }
+    }
+
+    private static JsonArray payNowAccounts(Backend.Account account) {
+        JsonArray accounts = new JsonArray();
+        synchronized (PAY_NOW_ACCOUNTS) {
+            for (JsonObject entry : PAY_NOW_ACCOUNTS.getOrDefault(account, new ArrayList<>())) {
+                accounts.add(entry.deepCopy());
+            }
+        }
+        return accounts;
+    }
+
+    private static JsonObject payNowAccount(Backend.Account account, int id) {
+        synchronized (PAY_NOW_ACCOUNTS) {
+            for (JsonObject entry : PAY_NOW_ACCOUNTS.getOrDefault(account, new ArrayList<>())) {
+                if (entry.get("customerPaymentMethodId").getAsInt() == id) {
+                    return entry;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean removePayNow(Backend.Account account, int id) {
+        synchronized (PAY_NOW_ACCOUNTS) {
+            return PAY_NOW_ACCOUNTS.getOrDefault(account, new ArrayList<>())
+                    .removeIf(entry -> entry.get("customerPaymentMethodId").getAsInt() == id);
+        }
+    }
+
+    private static JsonArray payNowProviders() {
+        JsonObject component = new JsonObject();
+        component.addProperty("clientKey", PAY_NOW_CLIENT_KEY);
+        JsonArray components = new JsonArray();
+        components.add(component);
+        JsonObject provider = new JsonObject();
+        provider.addProperty("name", "paynow");
+        provider.add("components", components);
+        JsonArray providers = new JsonArray();
+        providers.add(provider);
+        return providers;
+    }
+
+    /** Keeps a pending account for the shopper and answers the redirect to the approval page. */
+    private JsonElement addPayNow(Backend.Call call) {
+        Backend.Account account = call.account();
+        JsonObject body = call.bodyObject();
+        String returnUrl = Backend.findString(body, "returnUrl");
+        if (returnUrl == null || returnUrl.isEmpty()) {
+            throw new Backend.Fail(400, 40005, "The return URL is missing");
+        }
+        String first = Backend.findString(body, "firstName");
+        String last = Backend.findString(body, "lastName");
+        String shopper = ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim();
+        String paymentData = UUID.randomUUID().toString();
+        pendingPayNow.put(paymentData, new PayNow(account, shopper, returnUrl));
+        JsonObject redirect = new JsonObject();
+        redirect.addProperty("method", "GET");
+        redirect.addProperty("url", backend.baseUrl() + "/paynow/authorise?paymentData=" + paymentData);
+        redirect.addProperty("type", "redirect");
+        redirect.addProperty("paymentData", paymentData);
+        JsonObject result = new JsonObject();
+        result.addProperty("resultCode", PAY_NOW_REDIRECT);
+        result.add("redirect", redirect);
+        return result;
+    }
+
+    /**
+     * The provider's approval page: GET shows the shopper's name and an approve button; POST
+     * approves and sends the browser back to the app's return URL with the redirect result.
+     */
+    void payNowPage(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String paymentData = query != null && query.startsWith("paymentData=") ? query.substring("paymentData=".length()) : "";
+        PayNow pending = pendingPayNow.get(paymentData);
+        int http;
+        String page;
+        if (pending == null) {
+            http = 404;
+            page = "<html><body><p>This payment request is unknown or has been used.</p></body></html>";
+        } else if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+            pending.redirectResult = UUID.randomUUID().toString();
+            exchange.getResponseHeaders().set("Location", pending.returnUrl
+                    + (pending.returnUrl.contains("?") ? "&" : "?") + "redirectResult=" + pending.redirectResult);
+            http = 302;
+            page = "";
+        } else {
+            http = 200;
+            page = "<html><body><p>Pay now for " + pending.shopper.replace("<", "&lt;") + "</p>"
+                    + "<form method=\"post\"><button type=\"submit\">Approve</button></form></body></html>";
+        }
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        exchange.sendResponseHeaders(http, bytes.length == 0 ? -1 : bytes.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Makes the approved pending account a payment method of the customer who asked for it. */
+    private JsonElement completePayNow(Backend.Call call) {
+        Backend.Account account = call.account();
+        JsonObject body = call.bodyObject();
+        String paymentData = Backend.findString(body, "paymentData");
+        PayNow pending = paymentData == null ? null : pendingPayNow.get(paymentData);
+        if (pending == null || pending.account != account) {
+            throw new Backend.Fail(404, 40402, "No such pending payment account");
+        }
+        if (pending.redirectResult == null || !pending.redirectResult.equals(Backend.findString(body, "redirectResult"))) {
+            throw new Backend.Fail(400, 40007, "The payment account was not approved");
+        }
+        pendingPayNow.remove(paymentData);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("customerPaymentMethodId", nextCardId.getAndIncrement());
+        entry.addProperty("accountId", paymentData);
+        entry.addProperty("paymentMode", "PayNow");
+        entry.addProperty("paymentMethodVariant", "paynow");
+        entry.addProperty("nickName", pending.shopper);
+        entry.addProperty("isExpired", false);
+        entry.addProperty("oneTimePayment", false);
+        synchronized (PAY_NOW_ACCOUNTS) {
+            PAY_NOW_ACCOUNTS.computeIfAbsent(account, k -> new ArrayList<>()).add(entry);
+        }
+        return new JsonObject();
     }
 
     /**
@@ -673,7 +839,7 @@ final class AccountApi implements Backend.Api {
                     removed = true;
                 }
             }
-            if (!removed) {
+            if (!removed && !removePayNow(account, id)) {
                 throw new Backend.Fail(404, 40401, "No such payment method");
             }
             if (account.preferredCardId == id) {
@@ -688,7 +854,7 @@ final class AccountApi implements Backend.Api {
         Backend.Account account = call.account();
         int id = Integer.parseInt(call.arg(0));
         JsonObject chosen = card(account, id);
-        if (chosen == null) {
+        if (chosen == null && payNowAccount(account, id) == null) {
             throw new Backend.Fail(404, 40401, "No such payment method");
         }
         account.preferredCardId = id;

@@ -17,6 +17,7 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.util.DeliveryHelper
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
+import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -72,7 +74,7 @@ class ThreeDSecureCheckoutTest {
 
     @Test
     fun theEnrolledCardsOrderIsPlacedAfterTheIssuersCheck() {
-        val (placing, handlerIntent, handler) = placeWithTheEnrolledCard("vera.secure@example.test")
+        val (placing, started, handler) = placeWithTheEnrolledCard("vera.secure@example.test")
         val issuerPage = shadowOf(handler.get()).nextStartedActivity.dataString!!
         assertTrue(issuerPage.startsWith(SdkTestBackend.server.baseUrl() + "/3ds/"))
 
@@ -83,11 +85,17 @@ class ThreeDSecureCheckoutTest {
         confirm.requestMethod = "POST"
         val returnLink = confirm.getHeaderField("Location")
         assertTrue(returnLink, returnLink.startsWith("mcdmobileapp://3ds1_return?PaRes="))
-        handler.newIntent(Intent().putExtra("deepLinkUri", returnLink)).restart().resume()
+        // the link opens the app's router, which hands it back to the waiting handler
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(returnLink)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(DeepLinkRouter::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
+        waitUntil { router.isFinishing }
+        handler.newIntent(shadowOf(router).nextStartedActivity).restart().resume()
         waitUntil { handler.get().isFinishing }
         assertEquals(5000, shadowOf(handler.get()).resultCode)
 
-        shadowOf(placing).receiveResult(handlerIntent, 5000, shadowOf(handler.get()).resultIntent)
+        // (Robolectric books the router's start of the same screen over the placing screen's request, so the result goes back by its code)
+        shadowOf(placing).callOnActivityResult(started.requestCode, 5000, shadowOf(handler.get()).resultIntent)
         waitUntil { placing.supportFragmentManager.fragments.any { it is TrackOrderWebFragment } }
         // the order is placed and paid: the partner's tracking page of its delivery shows
         val tracking = placing.supportFragmentManager.fragments.filterIsInstance<TrackOrderWebFragment>().single()
@@ -106,7 +114,7 @@ class ThreeDSecureCheckoutTest {
     }
 
     /** A delivery order paid with a card of the issuer's enrolled range, up to the opened verification screen. */
-    private fun placeWithTheEnrolledCard(email: String): Triple<IntermediateAnimationActivity, Intent, ActivityController<ThreeDsHandlerActivity>> {
+    private fun placeWithTheEnrolledCard(email: String): Triple<IntermediateAnimationActivity, IntentForResult, ActivityController<ThreeDsHandlerActivity>> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Vera", "Lind")
@@ -140,13 +148,13 @@ class ThreeDSecureCheckoutTest {
         val request = OneAppDeliveryHelper.getPlaceOrderRequest("", 1.0, "estimate-3", payment, "3125550100", 0)
         val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
                 IntermediateAnimationActivity::class.java).putExtra("DELIVERY_ORDER_REQUEST_INFO", DataPassUtils.getInstance().putData(request))).setup().get()
-        var handlerIntent: Intent? = null
+        var started: IntentForResult? = null
         waitUntil {
-            handlerIntent = handlerIntent ?: shadowOf(placing).nextStartedActivityForResult?.intent
-                    ?.takeIf { it.component?.className == ThreeDsHandlerActivity::class.java.name }
-            handlerIntent != null
+            started = started ?: shadowOf(placing).nextStartedActivityForResult
+                    ?.takeIf { it.intent.component?.className == ThreeDsHandlerActivity::class.java.name }
+            started != null
         }
-        return Triple(placing, handlerIntent!!, Robolectric.buildActivity(ThreeDsHandlerActivity::class.java, handlerIntent).setup())
+        return Triple(placing, started!!, Robolectric.buildActivity(ThreeDsHandlerActivity::class.java, started!!.intent).setup())
     }
 
     private fun waitUntil(condition: () -> Boolean) {

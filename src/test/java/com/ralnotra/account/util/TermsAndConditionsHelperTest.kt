@@ -49,6 +49,9 @@ class TermsAndConditionsHelperTest {
 
         assertTrue(TermsAndConditionsHelper.areNewTermsAndConditionsAvailable("1", 1).blockingGet())
 
+        // the acceptance starts from the cached profile, read as the app reads it: wait until the cache answers
+        val deadline = System.currentTimeMillis() + 10_000
+        while (AccountHelper.getCachedCustomerProfile() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val version = AccountHelperExtended.getPolicyVersion("1").blockingGet()
         assertEquals("3.0", version)
         AccountHelper.updateProfile(TermsAndConditionsHelper.updateAcceptancePolicies(version), true).blockingGet()

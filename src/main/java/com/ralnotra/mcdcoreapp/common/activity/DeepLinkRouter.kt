@@ -119,6 +119,13 @@ class DeepLinkRouter : BaseActivity() {
     fun launchNextScreenWithDeeplink(params: Map<*, *>?, intent: Intent, route: String?,
                                      animationType: AppCoreConstants.AnimationType?) {
         params?.forEach { (key, value) -> intent.putExtra(key.toString(), value?.toString()) }
+        // The card issuer's return goes back to the waiting 3-D Secure screen, which reads the whole link
+        if (route == "3DS1_RETURN") {
+            intent.putExtra("deepLinkUri", this.intent.dataString).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            DataSourceHelper.getPaymentModuleInteractor().launch("THREE_DS_HANDLER", intent, this, -1, false)
+            finish()
+            return
+        }
         val target = route?.let { DataSourceHelper.getActivityFactory().getActivityClass(it) }
             ?: DataSourceHelper.getActivityFactory().getActivityClass("HOME")
         if (target != null) {

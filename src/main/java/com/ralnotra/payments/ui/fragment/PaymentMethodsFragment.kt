@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import com.ralnotra.account.datasource.AccountDataSourceConnector
+import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.account.network.model.request.DefaultPaymentInfo
@@ -27,10 +28,10 @@ import com.ralnotra.payments.ui.presenter.PaymentMethodsPresenterImpl
 import com.ralnotra.payments.ui.view.PaymentMethodsView
 
 /**
- * The payment methods screen of PaymentSelectorActivity: the customer's wallet cards, one of which
+ * The payment methods screen of PaymentSelectorActivity: the customer's wallet cards and accounts, one of which
  * is chosen for the order (made the customer's default, then returned as "CUSTOMER_PAYMENT_METHOD_ID"),
- * removing a card in edit mode, and adding a card through the configured payment provider (its page
- * answers request 1001, after which the wallet is read again).
+ * removing a card in edit mode, and adding a card through the configured payment provider or a pay-later
+ * account through KlarnaHandlerActivity (their pages answer request 1001, after which the wallet is read again).
  */
 class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
 
@@ -45,6 +46,7 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
         emptyView = view.findViewById(R.id.payment_methods_empty)
         cardList.setOnItemClickListener { _, _, position, _ -> selectPayment(position) }
         view.findViewById<View>(R.id.payment_methods_add_card).setOnClickListener { addCard() }
+        view.findViewById<View>(R.id.add_payment_cta).setOnClickListener { addPayLaterAccount() }
         view.findViewById<View>(R.id.payment_methods_edit).setOnClickListener {
             presenter.setEditModeEnabled(!presenter.isEditModeEnabled())
             showPayments()
@@ -60,6 +62,7 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
         presenter.setPaymentWallet(paymentWallet)
         payments.clear()
         paymentWallet?.paymentCards?.let { payments.addAll(it) }
+        paymentWallet?.paymentAccounts?.let { payments.addAll(it) }
         PaymentUtils.setPaymentScreenState(if (payments.isEmpty()) PaymentUtils.PaymentScreenState.NO_PAYMENT_METHOD
                 else PaymentUtils.PaymentScreenState.PAYMENT_METHODS)
         showPayments()
@@ -76,14 +79,20 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
     }
 
     private fun selectPayment(position: Int) {
-        val card = payments[position] as PaymentCard
-        val intent = Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId)
-        val paymentInfo = DefaultPaymentInfo().apply {
-            nickName = card.nickName
-            customerPaymentMethodId = card.customerPaymentMethodId
-            isPreferred = true
-            isPreferredForLinkedPayment = card.isPreferredForLinkedPayment
-        }
+        val paymentInfo = when (val payment = payments[position]) {
+            is PaymentAccount -> DefaultPaymentInfo().apply {
+                nickName = payment.nickName
+                customerPaymentMethodId = payment.customerPaymentMethodId
+            }
+            else -> (payment as PaymentCard).let { card ->
+                DefaultPaymentInfo().apply {
+                    nickName = card.nickName
+                    customerPaymentMethodId = card.customerPaymentMethodId
+                    isPreferredForLinkedPayment = card.isPreferredForLinkedPayment
+                }
+            }
+        }.apply { isPreferred = true }
+        val intent = Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", paymentInfo.customerPaymentMethodId)
         PaymentCardOperationImpl().markCardFavourite(paymentInfo, PreferredPaymentFallbackCallback(this, PAYMENT_SCREEN_REQUEST, intent))
     }
 
@@ -93,9 +102,15 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
                 arguments?.getBoolean("CHECKOUT_FLOW_FROM_PAYMENT_SUMMARY") ?: false, false, payments.size, false)
     }
 
+    private fun addPayLaterAccount() {
+        val providerConfig = PaymentProviderUtils.getPaymentProviders()?.firstOrNull() ?: return
+        presenter.addKlarnaAccount(providerConfig, lifecycleActivity,
+                arguments?.getBoolean("CHECKOUT_FLOW_FROM_PAYMENT_SUMMARY") ?: false, false)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == ADD_CARD_REQUEST && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ADD_CARD_REQUEST && (resultCode == Activity.RESULT_OK || resultCode == PAY_LATER_ACCOUNT_ADDED)) {
             presenter.invalidatePaymentCache()
         }
     }
@@ -125,6 +140,9 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
     companion object {
         /** The request the add-card pages answer (WebViewPaymentProvider.launchWebview). */
         private const val ADD_CARD_REQUEST = 1001
+
+        /** What KlarnaHandlerActivity answers once the account is linked. */
+        private const val PAY_LATER_ACCOUNT_ADDED = 8000
 
         /** The request the checkout opens this screen with (AppCoreUtilsExtended.navigateToPaymentScreen). */
         private const val PAYMENT_SCREEN_REQUEST = 1001

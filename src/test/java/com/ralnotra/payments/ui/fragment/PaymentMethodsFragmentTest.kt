@@ -2,19 +2,23 @@ package com.ralnotra.payments.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.factory.AccountRequest
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.payments.R
+import com.ralnotra.payments.ui.activity.KlarnaHandlerActivity
 import com.ralnotra.payments.ui.activity.PaymentSelectorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The wallet (the checkout's payment methods screen) of a customer with two cards, in a market whose cards are kept
  * through the card component provider: the chosen card becomes the default and goes back to the caller; a card is
- * removed in edit mode.
+ * removed in edit mode; a pay-later account is linked through the provider's page and can then be chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
@@ -75,6 +82,48 @@ class PaymentMethodsFragmentTest {
         assertEquals(listOf("Grace Hopper - 4444"), rows(list))
         account.hasDefaultPayment().blockingGet()
         assertEquals(listOf("**** 4444"), account.paymentWallet.blockingGet().paymentCards.map { it!!.cardAlias })
+    }
+
+    @Test
+    fun aPayLaterAccountIsLinkedThroughTheProvidersPage() {
+        val account = signInWithTwoCards("ada.s22.paylater@example.test")
+        // the app has read the customer's profile since the sign-in (the request names the shopper)
+        AccountHelper.getCustomerProfile(null, true).blockingGet()
+        val (screen, list) = openWallet()
+
+        screen.findViewById<View>(R.id.add_payment_cta).performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        waitUntil {
+            started = shadowOf(screen).nextStartedActivityForResult ?: started
+            started?.intent?.component?.className == KlarnaHandlerActivity::class.java.name
+        }
+        val handler = started!!
+        val redirect = Robolectric.buildActivity(KlarnaHandlerActivity::class.java, handler.intent).setup()
+        val page = shadowOf(redirect.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+
+        // the shopper approves on the provider's page, which sends the browser back to the app
+        val approve = URL(page.dataString).openConnection() as HttpURLConnection
+        approve.requestMethod = "POST"
+        approve.instanceFollowRedirects = false
+        val back = approve.getHeaderField("Location")
+        assertEquals(302, approve.responseCode)
+        redirect.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)).putExtra("deepLinkUri", back))
+        waitUntil { redirect.get().isFinishing }
+        assertEquals(8000, shadowOf(redirect.get()).resultCode)
+
+        shadowOf(screen).receiveResult(handler.intent, 8000, shadowOf(redirect.get()).resultIntent)
+        waitUntil { list.adapter.count == 3 }
+        assertEquals("paynow", (list.adapter.getItem(2) as PaymentAccount).paymentMethodVariant)
+        assertEquals(1, account.paymentWallet.blockingGet().paymentAccounts.size)
+
+        // the listed account is chosen as a card is: it becomes the default and goes back to the caller
+        val chosen = (list.adapter.getItem(2) as PaymentAccount).customerPaymentMethodId
+        shadowOf(list).performItemClick(2)
+        waitUntil { screen.isFinishing }
+        account.hasDefaultPayment().blockingGet()
+        assertEquals(listOf(chosen, chosen), listOf(shadowOf(screen).resultIntent.getIntExtra("CUSTOMER_PAYMENT_METHOD_ID", -1),
+            account.paymentWallet.blockingGet().paymentAccounts.single { it.isPreferred }.customerPaymentMethodId))
     }
 
     private fun signInWithTwoCards(email: String): AccountRequest {
