@@ -111,7 +111,8 @@ final class OrderApi implements Backend.Api {
             long code = line.get("productCode").getAsLong();
             int quantity = line.has("quantity") ? line.get("quantity").getAsInt() : 1;
             JsonObject product = menu.product(code);
-            if (quantity < 1 || quantity > product.get("maxQttyAllowedPerOrder").getAsInt()) {
+            // a line of none (a declined bag) is priced at nothing
+            if (quantity < 0 || quantity > product.get("maxQttyAllowedPerOrder").getAsInt()) {
                 throw new Backend.Fail(400, 40011, "Quantity " + quantity + " is not allowed for product " + code);
             }
             if (storeId != null && menu.isSoldOut(Long.parseLong(storeId), code)) {

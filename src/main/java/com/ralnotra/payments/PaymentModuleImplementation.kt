@@ -156,6 +156,8 @@ class PaymentModuleImplementation : PaymentModuleInteractor() {
                     PaymentsWebviewActivity::class.java)
             "THREE_DS_HANDLER" -> launchActivity(context, intent, isAnimationRequired, requestCode,
                     ThreeDsHandlerActivity::class.java)
+            "KLARNA_ACCOUNT_HANDLER" -> launchActivity(context, intent, isAnimationRequired, requestCode,
+                    KlarnaHandlerActivity::class.java)
             "LINK_PAYMENT_ON_BOARDING_ACTIVITY" -> launchActivity(context, intent,
                     requestCode, LinkPaymentOnBoardingActivity::class.java,
                     AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT

@@ -49,7 +49,8 @@ class OrderDataSourceConnector : OrderDataSource {
 
     override fun addProductToCart(cartProduct: CartProduct): Single<Boolean> = manager.addProduct(cartProduct)
 
-    fun addNoBagProductToCart(cartProduct: CartProduct): Single<Boolean> = manager.addProduct(cartProduct)
+    /** Adds the bag (or no-bag) line chosen at check-in to the order that waits for its check-in. */
+    fun addNoBagProductToCart(cartProduct: CartProduct): Single<Boolean> = manager.editOrder(cartProduct, 0, 0, null, false)
 
     override fun addProductsByCode(productCodes: List<Long>): Single<Boolean> =
         Observable.fromIterable(productCodes)

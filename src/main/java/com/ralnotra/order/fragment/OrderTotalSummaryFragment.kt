@@ -1905,6 +1905,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // McDBaseActivity.
             fragment.baseActivity = fragment.getLifecycleActivity() as McDBaseActivity
             fragment.activity = fragment.baseActivity
+            // The flow this summary was opened from (and its other arguments) before the tracker
+            // state and the checkout read them.
+            fragment.fetchArguments()
 
             (fragment.getLifecycleActivity() as McDBaseActivity).toolBarBackBtn.contentDescription = fragment.resources.getString(R.string.acs_back)
 

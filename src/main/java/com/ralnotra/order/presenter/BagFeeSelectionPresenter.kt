@@ -433,8 +433,10 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
 
     private fun initiateHandleResponse(response: Pair<Cart, CartInfo>) {
         AppDialogUtilsExtended.stopActivityIndicator()
-        // The priced cart is the one the order summary shows and checks out.
+        // The priced cart is the one the order summary shows and checks out: it is the checked-out
+        // order's cart (validation type 2), which the summary's place order reads back as such.
         OrderHelper.setCart(response)
+        OrderHelper.setCheckedOutOrderCart(response.first)
         mBagFeeSelectionFragment.handleResponse(response.first, false, null, true)
     }
 

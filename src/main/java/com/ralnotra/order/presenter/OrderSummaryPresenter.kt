@@ -146,7 +146,7 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
         disposables.add(observer)
         // Google Pay is placed with an empty payment name, as the ready-on-arrival summary does
         val name = if (GooglePayHelper.getInstance().isGooglePaySelected()) "" else paymentName
-        OrderDataSourceConnector().placeOrder(orderRequestInfo, 0, name)
+        OrderDataSourceConnector().placeOrder(orderRequestInfo, fromKey, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

@@ -1,10 +1,12 @@
 package com.ralnotra.app.activities
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
@@ -16,6 +18,7 @@ import com.ralnotra.app.fragments.CampaignFragment
 import com.ralnotra.app.fragments.CampaignOverLayFragment
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,8 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.TimeZone
 
-/** A campaign link opens the campaign's page (its items come from the campaign files the backend serves); a page's overlay link opens that overlay. */
+/** A campaign link opens the campaign's page (its items come from the campaign files the backend serves); a page's overlay link opens that overlay; a page's countdown shows the time left, its shake surprise pops up once a day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class CampaignActivityTest {
@@ -79,6 +86,49 @@ class CampaignActivityTest {
         waitUntil { screen.get().supportFragmentManager.fragments.any { it is CampaignOverLayFragment && it.view != null } }
         val overlay = screen.get().supportFragmentManager.fragments.filterIsInstance<CampaignOverLayFragment>().single()
         assertTrue(texts(overlay.requireView().findViewById(R.id.campaign_overlay_items)).contains("Raffle rules"))
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theStartPageCountsDownToItsOverlaysDate() {
+        val app = RuntimeEnvironment.getApplication()
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mcdmobileapp://campaign/summer"), app, DeepLinkRouter::class.java)).setup().get()
+        waitUntil { shadowOf(router).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.campaign_recycler_view)
+        // the served end date; with more than a day left the stage shows days, hours and minutes
+        val end = SimpleDateFormat("dd.MM.yyyy HH:mm").apply { timeZone = TimeZone.getTimeZone("Europe/Berlin") }.parse("31.08.2099 20:00")!!.time
+        fun left() = (end - System.currentTimeMillis()).let { "${it / 86_400_000} ${it / 3_600_000 % 24} ${it / 60_000 % 60}" }
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the countdown ticks each second
+            list.findViewById<TextView>(R.id.timer_text)?.text?.toString() == left()
+        }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSurpriseBadgeShowsTheShakeSurpriseOnceADay() {
+        val app = RuntimeEnvironment.getApplication()
+        // no shake sensor: the badge takes a tap instead
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, false)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mcdmobileapp://campaign/summer/surprise"), app, DeepLinkRouter::class.java)).setup().get()
+        waitUntil { shadowOf(router).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.campaign_recycler_view)
+        waitUntil { texts(list).contains("Shake your phone for a summer surprise") }
+        val badge = list.findViewById<ImageView>(R.id.campaign_stage_overlay)
+        assertEquals(View.VISIBLE, badge.visibility)
+        badge.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("One surprise a day; sign in for the customers' surprise", popup.findViewById<TextView>(R.id.popup_disclaimer).text.toString())
+        popup.dismiss()
+        // the day's one surprise is used
+        badge.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(popup, ShadowDialog.getLatestDialog())
         screen.pause().stop().destroy()
     }
 

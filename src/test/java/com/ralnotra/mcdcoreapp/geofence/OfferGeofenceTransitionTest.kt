@@ -2,6 +2,7 @@ package com.ralnotra.mcdcoreapp.geofence
 
 import android.Manifest
 import android.app.PendingIntent
+import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -29,6 +30,7 @@ import com.ralnotra.mcdcoreapp.common.services.JobIntentReciever
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.geofence.model.GeoFenceModel
 import com.ralnotra.mcdcoreapp.geofence.service.GeofenceTransitionIntentService
+import com.ralnotra.mcdcoreapp.geofence.service.OfferGeofenceService
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Offers by location: entering a watched store's fence sends the customer's location event, within the daily limits. */
+/** Offers by location: entering a watched store's fence sends the customer's location event, within the daily limits; check-in pauses the fences. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OfferGeofenceTransitionTest {
@@ -134,6 +136,27 @@ class OfferGeofenceTransitionTest {
         // the nearest stores each get an entry fence; the farthest one sizes the new outer fence
         assertEquals(listOf("1001", "1002", "exit_geofence_id_value"), fences.added.map { it.requestId })
         assertTrue(GeofenceUtil.isGeofenceAdded())
+    }
+
+    @Test
+    fun checkInMonitoringPausesTheOfferFences() {
+        val fences = Fences(app)
+        GeofenceEngine::class.java.getDeclaredField("geofencingClient").apply { isAccessible = true }
+            .set(OfferGeofenceManager.getInstance().geofenceEngine, fences)
+        fences.added.add(Geofence.Builder().setRequestId("1001").setCircularRegion(41.881, -87.631, 150f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build())
+        GeofenceUtil.setGeofenceAdded(true)
+
+        // the check-in alarm's monitoring hands the offer fences to their service
+        GeofenceUtil.startGeofenceFeatureServices("com.ralnotra.mcdcoreapp.action.ORDER_CHECKIN", null)
+        val job = shadowOf(app.getSystemService(JobScheduler::class.java)).getPendingJob(3000)
+        assertEquals(OfferGeofenceService::class.java.name, job.service.className)
+        val service = Robolectric.buildService(OfferGeofenceService::class.java).create().get()
+        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, Intent("com.ralnotra.mcdcoreapp.action.ORDER_CHECKIN"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fences.added.isEmpty())
+        assertFalse(GeofenceUtil.isGeofenceAdded())
     }
 
     @Test

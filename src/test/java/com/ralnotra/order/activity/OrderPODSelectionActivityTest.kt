@@ -17,6 +17,7 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderPODInsideFragment
+import com.ralnotra.order.fragment.OrderPODLobbyFragment
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +58,9 @@ class OrderPODSelectionActivityTest {
         waitUntil { screen.findViewById<View>(R.id.eat_in)?.hasOnClickListeners() == true }
         screen.findViewById<View>(R.id.eat_in).performClick()
         waitUntil { released(order) }
+        // the lobby screen then gives the order's number to watch for on the board
+        waitUntil { screen.getTopFragment() is OrderPODLobbyFragment }
+        assertEquals(order.orderNumber, screen.findViewById<TextView>(R.id.order_number_code).text.toString())
     }
 
     @Test
@@ -101,6 +105,8 @@ class OrderPODSelectionActivityTest {
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("FOUNDATIONAL_CHECKIN_DATA")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_CODE")
+        // and where it was checked in (a curbside spot would send the next check-in to the curb)
+        DataSourceHelper.getFoundationalOrderManagerHelper().clearOrderState()
     }
 
     /** A counter order, held at the restaurant until the customer checks in. */

@@ -1,5 +1,6 @@
 package com.ralnotra.order.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.ordering.hydra.CreateOrderRequest
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
@@ -17,11 +19,13 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderPODSelectionActivity
+import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,9 +50,11 @@ class BagFeeSelectionFragmentTest {
 
     private val orders = OrderDataSourceConnector()
     private var restaurant: Restaurant? = null
+    private var cardId = 0
+    private var heldTotal = 0.0
 
     @Test
-    fun aBagChosenAtCheckInGoesIntoTheCart() {
+    fun aBagChosenAtCheckInIsPricedAndPlacedWithTheOrder() {
         val screen = bagScreen("cara.checkin@example.test")
         // the bag's price, from the stand-in's menu
         val price = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(0.10)
@@ -56,6 +62,26 @@ class BagFeeSelectionFragmentTest {
         screen.findViewById<View>(R.id.layout_add_bag).performClick()
         waitUntil { screen.getTopFragment() is OrderTotalSummaryFragment }
         assertEquals(listOf(101L to 1, 950L to 1), cartLines())
+        // the summary shows the stand-in's new price of the held order, the bag included
+        val priced = CartViewModel.getInstance().checkedOutCart!!
+        assertEquals(listOf(101L, 950L), priced.cartProducts.map { it.productCode })
+        assertTrue(priced.totalDue > heldTotal)
+        val total = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(priced.totalDue)
+        waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.toString() == total }
+
+        // paid with the card from the wallet, the order goes out with its bag and the order-sent screen follows
+        val summary = screen.getTopFragment() as OrderTotalSummaryFragment
+        screen.findViewById<View>(R.id.add_card).performClick()
+        summary.onActivityResult(shadowOf(screen).nextStartedActivityForResult.requestCode, Activity.RESULT_OK,
+            Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", cardId))
+        waitUntil { screen.findViewById<TextView>(R.id.add_new_card).text.endsWith("1111") }
+        screen.findViewById<View>(R.id.btn_continue).performClick()
+        var sent = false
+        waitUntil { sent = sent || generateSequence { shadowOf(screen).nextStartedActivity }.any { it.component?.className == OrderSentActivity::class.java.name }; sent }
+        val order = CartViewModel.getInstance().checkedOutOrder!!
+        assertEquals(listOf(101L to 1, 950L to 1), order.baseCart.cartProducts.map { it.productCode to it.quantity })
+        assertEquals(priced.totalDue, order.baseCart.totalDue, 0.001)
+        assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
     }
 
     @Test
@@ -72,6 +98,8 @@ class BagFeeSelectionFragmentTest {
         restaurant?.orderInformation?.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = false }
         OrderHelper.clearPendingOrderState()
         runCatching { orders.cancelOrder().blockingGet() }
+        // the held order that the placed one replaced stays stored as replaced: drop it
+        CreateOrderRequest.reactivateAll()
         runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 950L, 951L)).blockingGet() }
         orders.cleanUp()
         CartViewModel.getInstance().clear()
@@ -91,12 +119,14 @@ class BagFeeSelectionFragmentTest {
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        cardId = card.customerPaymentMethodId
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
         orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
         CartViewModel.getInstance().checkedOutOrder =
             orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
+        heldTotal = CartViewModel.getInstance().checkedOutOrder.baseCart.totalDue
 
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
         val screen = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()

@@ -92,7 +92,7 @@ class RestaurantDetailsActivityTest {
         val firstPage = { (0 until deals.childCount).map { deals.getChildAt(it) }.firstOrNull { it.tag == 0 } }
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (firstPage()?.findViewById<TextView>(R.id.card_order_body_title) != null) break
+            if (!firstPage()?.findViewById<TextView>(R.id.card_order_body_title)?.text.isNullOrEmpty()) break
             Thread.sleep(100)
         }
 

@@ -374,7 +374,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
                         "flagCartForDeletion", metricTag, "InsertCart");
 
 
-                if (storage.insert(order)) {
+                if (storage.insertOrUpdate(order)) {
                     storage.commit();
                 }
                 TelemetryManager.getInstance().endTimeProfile(insertCartPerf);

@@ -1,5 +1,6 @@
 package com.ralnotra.app.campaigns.data
 
+import com.google.gson.annotations.JsonAdapter
 import com.ralnotra.app.campaigns.ui.DynamicPageItem
 import java.io.Serializable
 import java.util.ArrayList
@@ -28,6 +29,7 @@ class CampaignPage : CampaignCriteria.Criteriazable, Serializable {
     @JvmField var stageBadge: CampaignBadge? = null
     @JvmField var stageBadges: List<CampaignBadge>? = null
     @JvmField var stageBanner: CampaignStageBanner? = null
+    @JsonAdapter(StageOverlayAdapter::class)
     @JvmField var stageOverlay : StageOverlay? = null
     @JvmField var stageReduced: Boolean? = null
 

@@ -55,7 +55,7 @@ class ShakeSurprise : StageOverlay(CampaignPageItemType.shakeSurprise) {
     @Transient
     private var itemListener: CampaignItemAdapter.ItemListener? = null
     @Transient
-    private var identifier: String? = null
+    private var counterIdentifier: String? = null
     @Transient
     private var glide: RequestManager? = null
 
@@ -89,7 +89,7 @@ class ShakeSurprise : StageOverlay(CampaignPageItemType.shakeSurprise) {
                 itemListener = listener
                 // Falls back to the page's tracking id when the config gives no identifier; the
                 // shake counter is keyed by it.
-                identifier = config?.identifier ?: campaignAdapter.page.toTrackingId()
+                counterIdentifier = config?.identifier ?: campaignAdapter.page?.toTrackingId()
                 this.glide = glide
                 this.analytics = analytics
                 // Must run after config and identifier are set, because start builds the
@@ -107,7 +107,7 @@ class ShakeSurprise : StageOverlay(CampaignPageItemType.shakeSurprise) {
             if (url != null) {
                 // A null detection, meaning no activity was given, counts as supported, so the
                 // plain badge is shown.
-                val shakeNotSupported = shakeDetection?.isSupported?.not() ?: false
+                val shakeNotSupported = shakeDetection?.isSupported()?.not() ?: false
                 if (shakeNotSupported) {
                     val fallbackClickableUrl: String? = config?.fallbackClickableBadgeURL
                     if (fallbackClickableUrl != null) {
@@ -129,7 +129,7 @@ class ShakeSurprise : StageOverlay(CampaignPageItemType.shakeSurprise) {
         if (shakeHandler == null) {
             shakeHandler = ShakeHandler(activity)
         }
-        shakeCounter = ShakeCounter(identifier, config!!.maxShakesPerDay)
+        shakeCounter = ShakeCounter(counterIdentifier!!, config!!.maxShakesPerDay)
         shakeHandler?.start()
     }
 
@@ -151,7 +151,7 @@ class ShakeSurprise : StageOverlay(CampaignPageItemType.shakeSurprise) {
                         glide?.let { gl ->
                             overlay.showShakeSurprisePopup(
                                 gl,
-                                campaignStyle,
+                                campaignStyle!!,
                                 conf,
                                 imageUrl,
                                 itemListener,

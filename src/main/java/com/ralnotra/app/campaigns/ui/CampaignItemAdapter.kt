@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ralnotra.app.R
+import com.ralnotra.app.activities.CampaignActivity
 import com.ralnotra.app.campaigns.CampaignAnalytics
 import com.ralnotra.app.campaigns.CampaignTimeUtil
 import com.ralnotra.app.campaigns.codeentry.CodeEntryResponse
@@ -20,6 +21,7 @@ import com.ralnotra.app.campaigns.data.CampaignPageItemContainer
 import com.ralnotra.app.campaigns.data.CampaignShareItem
 import com.ralnotra.app.campaigns.data.CampaignStyle
 import com.ralnotra.app.campaigns.data.CodeEntryPageItem
+import com.ralnotra.app.campaigns.data.ShakeSurprise
 import com.ralnotra.app.campaigns.ui.confetti.ConfettiThrower
 import com.ralnotra.app.campaigns.ui.holder.ButtonViewHolder
 import com.ralnotra.app.campaigns.ui.holder.CodeEntryViewHolder
@@ -124,6 +126,8 @@ class CampaignItemAdapter : RecyclerView.Adapter<ViewHolder<PageItemBase>>() {
         // hands the page's forms their page, participation callback and the AR prize id
         found.getAllForms(found.items, null, participationCallback, arPrizeId)
         analytics = CampaignAnalytics(hostingFragment?.campaignName ?: "", found.pageName ?: "", null)
+        (found.stageOverlay as? ShakeSurprise)?.init(this, campaign, analytics!!, listener, hostingFragment?.let { Glide.with(it) },
+            hostingFragment?.activity as? CampaignActivity, confettiThrower)
         build()
         listener?.pageItemsReady(found)
         return true
@@ -187,9 +191,13 @@ class CampaignItemAdapter : RecyclerView.Adapter<ViewHolder<PageItemBase>>() {
 
     fun onSaveState(state: Bundle) {}
 
-    fun onPause() {}
+    fun onPause() {
+        (page?.stageOverlay as? ShakeSurprise)?.stop()
+    }
 
-    fun onResume(recyclerView: RecyclerView) {}
+    fun onResume(recyclerView: RecyclerView) {
+        (page?.stageOverlay as? ShakeSurprise)?.takeIf { it.isValid() }?.start(hostingFragment?.activity)
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -200,7 +208,7 @@ class CampaignItemAdapter : RecyclerView.Adapter<ViewHolder<PageItemBase>>() {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         val glide = Glide.with(parent.context)
         val holder: ViewHolder<*> = when (viewType) {
-            R.layout.campaign_list_item_stage -> StageViewHolder(view, glide)
+            R.layout.campaign_list_item_stage -> StageViewHolder(view, glide, hostingFragment)
             R.layout.campaign_list_item_button -> ButtonViewHolder(campaignStyle, glide, listener, view).also { it.campaign = campaign }
             R.layout.campaign_list_item_button_submit -> SubmitButtonViewHolder(view, glide, hostingFragment)
             R.layout.campaign_code_entry -> CodeEntryViewHolder(view, glide, loadingIndicator!!, hostingFragment!!, codeEntryHandler)

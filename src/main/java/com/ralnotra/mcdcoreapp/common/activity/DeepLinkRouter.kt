@@ -119,10 +119,11 @@ class DeepLinkRouter : BaseActivity() {
     fun launchNextScreenWithDeeplink(params: Map<*, *>?, intent: Intent, route: String?,
                                      animationType: AppCoreConstants.AnimationType?) {
         params?.forEach { (key, value) -> intent.putExtra(key.toString(), value?.toString()) }
-        // The card issuer's return goes back to the waiting 3-D Secure screen, which reads the whole link
-        if (route == "3DS1_RETURN") {
-            intent.putExtra("deepLinkUri", this.intent.dataString).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            DataSourceHelper.getPaymentModuleInteractor().launch("THREE_DS_HANDLER", intent, this, -1, false)
+        // The card issuer's and the pay-later provider's returns go back to their waiting screen with the whole link
+        val handler = when (route) { "3DS1_RETURN" -> "THREE_DS_HANDLER"; "KLARNA_RETURN" -> "KLARNA_ACCOUNT_HANDLER"; else -> null }
+        if (handler != null) {
+            intent.setData(this.intent.data).putExtra("deepLinkUri", this.intent.dataString).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            DataSourceHelper.getPaymentModuleInteractor().launch(handler, intent, this, -1, false)
             finish()
             return
         }

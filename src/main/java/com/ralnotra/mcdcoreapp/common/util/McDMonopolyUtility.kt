@@ -58,6 +58,11 @@ class McDMonopolyUtility {
             return !link.isNullOrEmpty() && !gameLink.isNullOrEmpty() && link.startsWith(gameLink)
         }
 
+        /** Whether a scanned text code goes back unchecked, for the game's page to show its error. */
+        @JvmStatic
+        fun isMonopolyScanDisplayError(): Boolean =
+            AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.monopoly.isScanDisplayError")
+
         /** The code as the game reads it: no surrounding spaces, upper case. */
         @JvmStatic
         fun monopolyCharSubstitution(code: String?): String = code.orEmpty().trim().uppercase()

@@ -1,6 +1,9 @@
 package com.ralnotra.app.aet.activities
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,11 +12,13 @@ import android.widget.GridView
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
+import com.ralnotra.app.aet.util.AETBroadcastReceiver
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.LocalDate
 
-/** Calendar: the month shows today's event; tapping today opens the event's screen. */
+/** Calendar: the month shows today's event; tapping today opens the event's screen; the event's button can set a reminder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class AETCalendarActivityTest {
@@ -42,15 +47,15 @@ class AETCalendarActivityTest {
         File(RuntimeEnvironment.getApplication().filesDir, "campaigns/days/").deleteRecursively()
     }
 
-    private fun openCalendar(eventDate: LocalDate): Activity {
+    private fun openCalendar(eventDate: LocalDate, reminder: String = ""): Activity {
         SdkTestBackend.startSdk()
         val app = RuntimeEnvironment.getApplication()
         val today = LocalDate.now()
         val folder = File(app.filesDir, "campaigns/days/").apply { mkdirs() }
-        folder.resolve("strings-en-US.json").writeText("""{"head":"Today's treat","go":"Play now"}""")
+        folder.resolve("strings-en-US.json").writeText("""{"head":"Today's treat","go":"Play now","later":"Your treat is waiting"}""")
         folder.resolve("calendar.json").writeText("""{"year":${today.year},"month":${today.monthValue},"schedule":[
             {"date":"$eventDate","primaryLabel":[{"key":"head"}],
-             "button":{"label":[{"key":"go"}],"target":"app://aet_trivia?campaign=quiz"}}]}""")
+             "button":{"label":[{"key":"go"}],"target":"app://aet_trivia?campaign=quiz"$reminder}}]}""")
         val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_CALENDAR_ACTIVITY") as Class<out Activity>
         val calendar = Robolectric.buildActivity(screen, Intent(app, screen).putExtra("campaign", "days")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -71,6 +76,20 @@ class AETCalendarActivityTest {
         val started = shadowOf(calendar).nextStartedActivity
         assertEquals(DeepLinkRouter::class.java.name, started.component!!.className)
         assertEquals(Uri.parse("app://aet_trivia?campaign=quiz"), started.data)
+    }
+
+    @Test
+    fun theEventsButtonSetsItsReminder() {
+        val calendar = openCalendar(LocalDate.now(), ""","notification":{"message":"later","scheduleMinutes":5}""")
+        calendar.findViewById<View>(R.id.todays_event_button).performClick()
+
+        val app = RuntimeEnvironment.getApplication()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime >= System.currentTimeMillis() + 290_000)
+        // the alarm's broadcast, as the system delivers it, posts the reminder
+        AETBroadcastReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your treat is waiting", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test

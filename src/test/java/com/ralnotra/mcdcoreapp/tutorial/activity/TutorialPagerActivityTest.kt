@@ -56,6 +56,8 @@ class TutorialPagerActivityTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
+        // the session is cleared through the SDK, which must be up even when this test runs first
+        SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         newUserTutorial(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

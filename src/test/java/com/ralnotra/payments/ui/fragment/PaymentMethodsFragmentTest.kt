@@ -16,6 +16,7 @@ import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.factory.AccountRequest
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.payments.R
 import com.ralnotra.payments.ui.activity.KlarnaHandlerActivity
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
@@ -108,11 +110,17 @@ class PaymentMethodsFragmentTest {
         approve.instanceFollowRedirects = false
         val back = approve.getHeaderField("Location")
         assertEquals(302, approve.responseCode)
-        redirect.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)).putExtra("deepLinkUri", back))
+        // the link opens the app's router, which hands it back to the waiting handler
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(DeepLinkRouter::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
+        waitUntil { router.isFinishing }
+        redirect.newIntent(shadowOf(router).nextStartedActivity)
         waitUntil { redirect.get().isFinishing }
         assertEquals(8000, shadowOf(redirect.get()).resultCode)
 
-        shadowOf(screen).receiveResult(handler.intent, 8000, shadowOf(redirect.get()).resultIntent)
+        // (Robolectric books the router's start of the same screen over the wallet's request, so the result goes back by its code)
+        shadowOf(screen).callOnActivityResult(handler.requestCode, 8000, shadowOf(redirect.get()).resultIntent)
         waitUntil { list.adapter.count == 3 }
         assertEquals("paynow", (list.adapter.getItem(2) as PaymentAccount).paymentMethodVariant)
         assertEquals(1, account.paymentWallet.blockingGet().paymentAccounts.size)

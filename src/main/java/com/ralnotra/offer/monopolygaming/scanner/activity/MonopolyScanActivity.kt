@@ -65,7 +65,7 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
 
-class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListener {
+class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListener, View.OnClickListener {
 
     lateinit var deniedPermissionsView: LinearLayout
     lateinit var scannerBoxLayout: RelativeLayout
@@ -182,7 +182,7 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
         aspectOnPause(this, onPause, AspectLogging.aspectOf(), onPause as ProceedingJoinPoint)
     }
 
-    public override fun onRequestPermissionsResult(requestCode: Int, @NonNull permissions: Array<String>, @NonNull grantResults: IntArray) {
+    public override fun onRequestPermissionsResult(requestCode: Int, @NonNull permissions: Array<out String>, @NonNull grantResults: IntArray) {
         val onRequestPermissionsResult: JoinPoint = Factory.makeJP(onRequestPermissionsResultPoint, this, this, arrayOf<Any>(Conversions.intObject(requestCode), permissions, grantResults))
         aspectHandlePermissionsResult(this, requestCode, permissions, grantResults, onRequestPermissionsResult, AspectLogging.aspectOf(), onRequestPermissionsResult as ProceedingJoinPoint)
     }
@@ -235,7 +235,7 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
         initiateHelpButtonAnimation()
     }
 
-    fun handlePermissionsResult(requestCode: Int, @NonNull permissions: Array<String>, @NonNull grantResults: IntArray) {
+    fun handlePermissionsResult(requestCode: Int, @NonNull permissions: Array<out String>, @NonNull grantResults: IntArray) {
         // The flag is set for any permission result, even one for another request code or a
         // denial. From then on, onResumeImpl shows the denied view instead of asking again.
         AppCoreUtils.putBooleanInSharedPreference("SCAN_CAMERA_PERMISSION_SHOWN", true)
@@ -284,7 +284,7 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
         super.onResume()
         // When the permission is granted, the camera source is rebuilt on every resume, and any
         // codes left from before the pause are cleared.
-        if (PermissionChecker.b(this, Manifest.permission.CAMERA) == PermissionChecker.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) == PermissionChecker.PERMISSION_GRANTED) {
             deniedPermissionsView.visibility = View.GONE
             createCameraSource()
             sendScannedCodeReset()
@@ -527,7 +527,7 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
                     scannerBoxLayout.right, (scanAreaBottom * heightRatio).toInt())
             // The factory receives the new rect so that trackers created after this point use it.
             // handleDetections reads the scanAreaRect field directly.
-            ocrTrackerFactory.setScanArea(scanAreaRect!!)
+            ocrTrackerFactory.setBounds(scanAreaRect!!)
         }
     }
 
@@ -589,9 +589,9 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
                 // substituted form. If any of the three checks fails, nothing is returned and the
                 // scanner stays open for the next detection.
                 manualCode = McDMonopolyUtility.monopolyCharSubstitution(manualCode)
-                if (McDMonopolyUtility.checkIfCodeIsValid(manualCode) &&
-                        McDMonopolyUtility.isCodeValidAsPerRegex(manualCode) &&
-                        McDMonopolyUtility.isVoucherCodeValid(manualCode)) {
+                if (McDMonopolyUtility.checkIfCodeIsValid(manualCode!!) &&
+                        McDMonopolyUtility.isCodeValidAsPerRegex(manualCode!!) &&
+                        McDMonopolyUtility.isVoucherCodeValid(manualCode!!)) {
                     val returnIntent = Intent()
                     returnIntent.putExtra("MONOPOLY_SCAN_CODE", manualCode)
                     setResult(Activity.RESULT_OK, returnIntent)
@@ -887,7 +887,7 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }
 
-        fun aspectHandlePermissionsResult(mcdoActivity: MonopolyScanActivity, requestCode: Int, permissions: Array<String>, grantResults: IntArray, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
+        fun aspectHandlePermissionsResult(mcdoActivity: MonopolyScanActivity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray, makeJP: JoinPoint?, aspectLogging: AspectLogging?, point: ProceedingJoinPoint) {
             mcdoActivity.handlePermissionsResult(requestCode, permissions, grantResults)
             McDTelemetryManager.getTelemetryManager()?.trackMethodExecution(point, 0, 0, null)
         }

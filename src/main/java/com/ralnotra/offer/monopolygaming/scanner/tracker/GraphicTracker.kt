@@ -46,7 +46,7 @@ class GraphicTracker<T>
      */
     interface BarcodeUpdateListener {
         @UiThread
-        fun onDetectionsUpdated(detectionResults: Detector.Detections<*>, isTextRecognition: Boolean)
+        fun onBarcodeDetected(detectionResults: Detector.Detections<*>, isTextRecognition: Boolean)
     }
 
     /**
@@ -123,9 +123,9 @@ class GraphicTracker<T>
             if (item is TextBlock) {
                 // Only TextBlock items report isTextRecognition as true. Barcodes and every other
                 // item report false.
-                target.listener.onDetectionsUpdated(detectionResults, true)
+                target.listener.onBarcodeDetected(detectionResults, true)
             } else {
-                target.listener.onDetectionsUpdated(detectionResults, false)
+                target.listener.onBarcodeDetected(detectionResults, false)
             }
         }
 

@@ -1,0 +1,99 @@
+package com.ralnotra.account.fragment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.account.R
+import com.ralnotra.account.activity.RecentAndFavActivity
+import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
+import com.ralnotra.order.util.StoreHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Recent orders: the customer's placed order is listed on the recents tab of the recents and favourites screen, and
+ *  its reorder button puts the order's products into the basket again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = McDMarketApplication::class)
+class RecentOrderListFragmentTest {
+
+    companion object {
+        /** The backend must be up before the application reads its settings. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            SdkTestBackend.server
+        }
+    }
+
+    private val orders = OrderDataSourceConnector()
+
+    /** The basket, the current restaurant and the customer go as on sign-out (the stand-in store lives as long as the JVM). */
+    @After
+    fun signOut() {
+        runCatching { orders.cancelOrder().blockingGet() }
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 102L)).blockingGet() }
+        CartViewModel.getInstance().clear()
+        StoreHelper.setCurrentRestaurant(null)
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    @Test
+    fun thePlacedOrderIsListedAndItsReorderFillsTheBasket() {
+        SdkTestBackend.startSdk()
+        val account = SdkTestBackend.signIn("rhea.recent@example.test", "Rhea", "Recent")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("rhea.recent@example.test")   // as the app's sign-in does
+        account.addCard(CardDetails.Builder().holderName("Rhea Recent").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 1 }).blockingGet())
+        orders.totalize(0, 1, false, 0, null).blockingGet()
+        orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()
+        assertTrue(orders.cancelOrder().blockingGet())   // the placed order is done with, as after its check-in
+
+        val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
+        val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
+        waitFor { (list()?.childCount ?: 0) > 0 }
+        assertEquals(1, list()!!.adapter!!.itemCount)
+        val row = list()!!.getChildAt(0)
+        assertTrue(row.findViewById<TextView>(R.id.recent_order_name).text.contains("Classic Burger"))
+
+        // the row's reorder button puts the order's products into the (empty) basket again
+        row.findViewById<View>(R.id.recent_order_reorder_icon).performClick()
+        val basket = { orders.getCurrentCartFromStorage().blockingGet().first?.cartProducts.orEmpty().map { it.productCode to it.quantity } }
+        waitFor { basket().isNotEmpty() }
+        assertEquals(listOf(101L to 2, 102L to 1), basket())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+}
