@@ -2,10 +2,10 @@
 // wallet, e-mail verification, password reset, single sign-on state, the voice survey and the
 // feedback comments sent through the customer service's profile update. Everything
 // is kept in memory; a card is registered without any payment provider, and a mail the backend would
-// send goes to its outbox (Backend.mailTo). No payment provider stands behind it: registering a
-// payment method through a provider's page, linking any other outside payment account (and its
-// redirect) and the card authentication steps are refused; a pay-now account is linked through the
-// provider's approval page, which this server serves itself (see addPayNow). A sign-up or sign-in
+// send goes to its outbox (Backend.mailTo). No payment provider stands behind it: linking any
+// other outside payment account (and its redirect) and the card authentication steps are refused;
+// a card entered on the provider's page and a pay-now account linked through the provider's
+// approval page go through pages this server serves itself (see addPaymentMethod, addPayNow). A sign-up or sign-in
 // through a social provider reads the provider's user id from the subject of its ID token (no
 // provider's key is here to check its signature): a sign-up links that id to the new account, a
 // sign-in finds the account linked to it, or answers that none is registered. It tells whether an
@@ -93,6 +93,7 @@ final class AccountApi implements Backend.Api {
             case "addKlarnaPayNowRedirect":
                 return completePayNow(call);
             case "addPaymentMethod":
+                return addPaymentMethod(call);
             case "addPayPalRedirect":
             case "identify":
             case "challenge":
@@ -772,6 +773,80 @@ final class AccountApi implements Backend.Api {
         return new JsonObject();
     }
 
+    // Cards entered on the provider's page: "addPaymentMethod" keeps a pending registration and
+    // answers the address of the page, which this server serves (/cardpage/register, CUID = the
+    // registration's id). The page's form posts the card there: a valid number and expiry register
+    // the card in the customer's wallet (as "addCard" does) and send the browser to the page's
+    // register-return address with resultCode 200, which the app's payment page watches for; a bad
+    // one shows the form again with the error. Each registration is used once.
+
+    /** The pending card registrations: the customer and whether the card is for one payment only, by CUID. */
+    private final Map<String, Map.Entry<Backend.Account, Boolean>> pendingCardPages = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private JsonElement addPaymentMethod(Backend.Call call) {
+        Backend.Account account = call.account();
+        String cuid = UUID.randomUUID().toString();
+        pendingCardPages.put(cuid, Map.entry(account, "true".equals(Backend.findString(call.bodyObject(), "oneTimePayment"))));
+        return Backend.holder("url", new com.google.gson.JsonPrimitive(backend.baseUrl() + "/cardpage/register?CUID=" + cuid));
+    }
+
+    /** The provider's card page: GET shows the form (number, expiry, holder); POST registers the card. */
+    void cardPage(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String cuid = query != null && query.startsWith("CUID=") ? query.substring("CUID=".length()) : "";
+        Map.Entry<Backend.Account, Boolean> pending = pendingCardPages.get(cuid);
+        int http = 200;
+        String error = "";
+        if (exchange.getRequestURI().getPath().endsWith("/registerReturn")) {
+            pending = null;
+            error = "The card is saved.";
+        } else if (pending == null) {
+            http = 404;
+            error = "This card registration is unknown or has been used.";
+        } else if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+            Map<String, String> form = new java.util.HashMap<>();
+            for (String field : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                String[] pair = field.split("=", 2);
+                form.put(java.net.URLDecoder.decode(pair[0], StandardCharsets.UTF_8),
+                        pair.length > 1 ? java.net.URLDecoder.decode(pair[1], StandardCharsets.UTF_8) : "");
+            }
+            String digits = form.getOrDefault("number", "").replaceAll("[ -]", "");
+            String expiry = form.getOrDefault("expiry", "").trim();
+            if (!digits.matches("\\d{12,19}") || !luhn(digits)) {
+                error = "The card number is not valid.";
+            } else if (!expiry.matches("\\d{1,2}/(\\d{2}|\\d{4})") || isExpired(expiry)) {
+                error = "The expiry date is not valid.";
+            } else {
+                pendingCardPages.remove(cuid);
+                registerCard(pending.getKey(), digits, expiry, null, form.get("holder"), pending.getValue());
+                exchange.getResponseHeaders().set("Location", backend.baseUrl() + "/cardpage/registerReturn?resultCode=200&CUID=" + cuid);
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+        }
+        String page = "<html><body><p>" + error + "</p>" + (pending == null ? "" : "<form method=\"post\">"
+                + "<p>Card number <input name=\"number\"></p><p>Expiry (MM/YY) <input name=\"expiry\"></p>"
+                + "<p>Name on card <input name=\"holder\"></p><button type=\"submit\">Save card</button></form>")
+                + "</body></html>";
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        exchange.sendResponseHeaders(http, bytes.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The card number's check digit (the Luhn sum) is right. */
+    private static boolean luhn(String digits) {
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int d = digits.charAt(digits.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? d : (d * 2 > 9 ? d * 2 - 9 : d * 2);
+        }
+        return sum % 10 == 0;
+    }
+
     /**
      * Registers a card from what the app sends. No payment provider stands behind this: the card
      * number is kept only as an alias of its last four digits (and whether the issuer's range enrolls it
@@ -791,6 +866,15 @@ final class AccountApi implements Backend.Api {
         if (isExpired(expiration)) {
             throw new Backend.Fail(400, 40006, "The card has expired");
         }
+        registerCard(account, digits, expiration, Backend.findString(body, "nickName"),
+                Backend.findString(body, "holderName", "cardHolderName"), false);
+        JsonObject result = new JsonObject();
+        result.addProperty("resultCode", 20000);
+        return result;
+    }
+
+    /** Keeps the card in the customer's wallet (the first card becomes the default); its scheme follows the number's first digit. */
+    private void registerCard(Backend.Account account, String digits, String expiration, String nickName, String holder, boolean oneTimePayment) {
         JsonObject card = new JsonObject();
         synchronized (account.cards) {
             card.addProperty("customerPaymentMethodId", nextCardId.getAndIncrement());
@@ -798,20 +882,18 @@ final class AccountApi implements Backend.Api {
             card.addProperty("paymentModeId", 1);
             card.addProperty("paymentMode", "Card");
             card.addProperty("cardAlias", digits.length() >= 4 ? "**** " + digits.substring(digits.length() - 4) : "Card");
-            card.addProperty("nickName", Backend.findString(body, "nickName"));
-            card.addProperty("cardHolderName", Backend.findString(body, "holderName", "cardHolderName"));
+            card.addProperty("schemaId", digits.startsWith("4") ? 1 : digits.matches("[25].*") ? 2 : digits.startsWith("3") ? 3 : digits.startsWith("6") ? 4 : 0);
+            card.addProperty("nickName", nickName);
+            card.addProperty("cardHolderName", holder);
             card.addProperty("cardExpiration", expiration);
             card.addProperty("isExpired", false);
-            card.addProperty("oneTimePayment", false);
+            card.addProperty("oneTimePayment", oneTimePayment);
             card.addProperty("threeDsEnrolled", ThreeDsIssuer.enrolls(digits));
             account.cards.add(card);
             if (account.preferredCardId == 0) {
                 account.preferredCardId = card.get("customerPaymentMethodId").getAsInt();
             }
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("resultCode", 20000);
-        return result;
     }
 
     /** An expiration "MM/YY" or "MM/YYYY" is past once its month has ended; other text isn't judged. */

@@ -45,6 +45,7 @@ import com.ralnotra.order.databinding.PdpEvmSkeletonBindingImpl
 import com.ralnotra.order.databinding.PdpMealChoiceBottomLayoutBindingImpl
 import com.ralnotra.order.databinding.PlpSubcategoryExpandedTabItemBindingImpl
 import com.ralnotra.order.databinding.FragmentPodSelectionBindingImpl
+import com.ralnotra.order.databinding.FulfillmentSelectorFragmentBindingImpl
 import com.ralnotra.order.databinding.PodSelectionListItemBindingImpl
 import com.ralnotra.order.databinding.PodUnavailableListItemBindingImpl
 import com.ralnotra.order.databinding.SkeletonOrderPdpChoiceCustomizationBindingImpl
@@ -622,6 +623,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return FragmentRoaOrderTotalSummaryBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for fragment_roa_order_total_summary is invalid. Received: $tag")
+                    }
+                    LAYOUT_FULFILLMENTSELECTORFRAGMENT -> {
+                        if ("layout/fulfillment_selector_fragment_0" == tag) {
+                            return FulfillmentSelectorFragmentBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for fulfillment_selector_fragment is invalid. Received: $tag")
                     }
                     LAYOUT_ITEMDIMENSIONPDP -> {
                         if ("layout/item_dimension_pdp_0" == tag) {

@@ -9,6 +9,7 @@ import com.ralnotra.androidsdk.account.network.model.CardRegistration
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.account.network.model.KlarnaAccountResult
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
+import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.account.network.model.request.KlarnaAccountDetails
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
@@ -34,7 +35,7 @@ import java.net.URL
  * Shared by every add and remove call, so disposeObservers cancels all outstanding requests of
  * this provider at once.
  */
-abstract class WebViewPaymentProvider : PaymentServiceProviderInterface<PaymentInputModel, URL, CustomerProfile> {
+open class WebViewPaymentProvider : PaymentServiceProviderInterface<PaymentInputModel, URL, CustomerProfile> {
 
     // initialize composite disposable object
     val disposables = CompositeDisposable()
@@ -92,6 +93,12 @@ abstract class WebViewPaymentProvider : PaymentServiceProviderInterface<PaymentI
         }
         AppCoreUtils.recordBreadCrumbForPaymentCard("Add New Credit Card", null)
     }
+
+    /** Adding a card opens the provider's web page, not an in-app screen. */
+    override fun isUIComponent(): Boolean = false
+
+    /** The provider's page keeps the card details itself, so the wallet is not needed here. */
+    override fun setWallet(wallet: PaymentWallet) {}
 
     // Dispose all the added observers.
     override fun disposeObservers() {

@@ -4,13 +4,44 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.ralnotra.mcdcoreapp.common.FulfillmentSelectionRouter
+import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.order.R
+import com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding
+import com.ralnotra.order.viewmodel.DeliverySelectionViewModel
+import com.ralnotra.order.viewmodel.FulFillmentSelectionViewModel
+import com.ralnotra.order.viewmodel.PickupRestaurantSelectionViewModel
 
 /** The pickup-or-delivery choice that FulFillmentSelectorActivity shows. */
 class FulfillmentSelectorFragment : McDBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fulfillment_selector_fragment, container, false)
+        val binding: FulfillmentSelectorFragmentBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fulfillment_selector_fragment, container, false)
+        val provider = ViewModelProvider(requireActivity())
+        val fulFillmentSelectionVM = provider.get(FulFillmentSelectionViewModel::class.java)
+        binding.setFulFillmentSelectionVM(fulFillmentSelectionVM)
+        val deliveryVM = provider.get(DeliverySelectionViewModel::class.java)
+        binding.setDeliveryVM(deliveryVM)
+        binding.setPickupVM(provider.get(PickupRestaurantSelectionViewModel::class.java))
+        binding.lifecycleOwner = viewLifecycleOwner
+        deliveryVM.initDeliverySection()
+        fulFillmentSelectionVM.getNavigation().observe(viewLifecycleOwner, Observer { navigateTo(it) })
+        return binding.root
+    }
+
+    private fun navigateTo(screen: String?) {
+        val activity = activity as? McDBaseActivity ?: return
+        when (screen) {
+            FulFillmentSelectionViewModel.NAVIGATE_NEXT_SCREEN -> FulfillmentSelectionRouter.navigateToNextScreen(
+                activity.intent.getStringExtra("FULFILLMENT_SELECTOR_CALLER") ?: "", activity)
+            FulFillmentSelectionViewModel.NAVIGATE_RESTAURANT_SEARCH -> FulfillmentSelectionRouter.launchRestaurantSelectionScreen(activity)
+            FulFillmentSelectionViewModel.NAVIGATE_DELIVERY_ADDRESS -> FulfillmentSelectionRouter.launchAddressSelectionScreen(activity, false)
+            FulFillmentSelectionViewModel.NAVIGATE_DELIVERY_ADDRESS_UPDATE -> FulfillmentSelectionRouter.launchAddressSelectionScreen(activity, true)
+        }
     }
 }

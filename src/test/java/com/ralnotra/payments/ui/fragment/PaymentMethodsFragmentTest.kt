@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import com.ralnotra.account.util.AccountHelper
@@ -21,6 +22,7 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.payments.R
 import com.ralnotra.payments.ui.activity.KlarnaHandlerActivity
 import com.ralnotra.payments.ui.activity.PaymentSelectorActivity
+import com.ralnotra.payments.ui.activity.PaymentsWebviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -38,7 +40,8 @@ import java.net.URL
 /**
  * The wallet (the checkout's payment methods screen) of a customer with two cards, in a market whose cards are kept
  * through the card component provider: the chosen card becomes the default and goes back to the caller; a card is
- * removed in edit mode; a pay-later account is linked through the provider's page and can then be chosen.
+ * removed in edit mode; a pay-later account is linked through the provider's page and can then be chosen; in a market
+ * whose provider takes cards on its own page, a card entered there is listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
@@ -134,7 +137,39 @@ class PaymentMethodsFragmentTest {
             account.paymentWallet.blockingGet().paymentAccounts.single { it.isPreferred }.customerPaymentMethodId))
     }
 
-    private fun signInWithTwoCards(email: String): AccountRequest {
+    @Test
+    fun aCardEnteredOnTheProvidersPageIsListed() {
+        signInWithTwoCards("ada.s23.hostedcard@example.test", "com.ralnotra.app.payment.WebViewPaymentProvider")
+        val (screen, list) = openWallet()
+
+        screen.findViewById<View>(R.id.payment_methods_add_card).performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        waitUntil {
+            started = shadowOf(screen).nextStartedActivityForResult ?: started
+            started?.intent?.component?.className == PaymentsWebviewActivity::class.java.name
+        }
+        val page = Robolectric.buildActivity(PaymentsWebviewActivity::class.java, started!!.intent).setup().get()
+        waitUntil { page.findViewById<WebView>(R.id.payment_webview)?.url?.contains("CUID=") == true }
+        val webView = page.findViewById<WebView>(R.id.payment_webview)
+
+        // the customer sends the page's form; the page sends the browser on to the register-return address
+        val form = URL(webView.url).openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.instanceFollowRedirects = false
+        form.outputStream.use { it.write("number=6011+1111+1111+1117&expiry=12%2F2099&holder=Ada+Wallet".toByteArray()) }
+        assertEquals(302, form.responseCode)
+        @Suppress("DEPRECATION")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, form.getHeaderField("Location"))
+        waitUntil { page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        shadowOf(screen).callOnActivityResult(started!!.requestCode, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        waitUntil { list.adapter.count == 3 }
+        assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444", "Ada Wallet - 1117"), rows(list))
+    }
+
+    private fun signInWithTwoCards(email: String, provider: String = "com.ralnotra.app.payment.AdyenServiceProvider"): AccountRequest {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Ada", "Wallet")
@@ -143,7 +178,7 @@ class PaymentMethodsFragmentTest {
                 .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         }
         AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface_build": {"payment": {"providers":
-            [{"name": "cards", "wrapper": "com.ralnotra.app.payment.AdyenServiceProvider", "environment": "TEST"}]}}}""")
+            [{"name": "cards", "wrapper": "$provider", "environment": "TEST"}]}}}""")
         return account
     }
 
