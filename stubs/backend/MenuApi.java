@@ -93,9 +93,14 @@ final class MenuApi implements Backend.Api {
 
     /** The payment mode of the market's payment method (1 = card); a 404 failure for an unknown one. */
     int paymentMode(int paymentMethodId) {
+        return paymentMethod(paymentMethodId).get("paymentMode").getAsInt();
+    }
+
+    /** The market's payment method; a 404 failure for an unknown one. */
+    JsonObject paymentMethod(int paymentMethodId) {
         for (JsonElement m : menu.getAsJsonObject("market").getAsJsonArray("paymentMethods")) {
             if (m.getAsJsonObject().get("id").getAsInt() == paymentMethodId) {
-                return m.getAsJsonObject().get("paymentMode").getAsInt();
+                return m.getAsJsonObject();
             }
         }
         throw new Backend.Fail(404, 40408, "Unknown payment method " + paymentMethodId);

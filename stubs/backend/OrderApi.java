@@ -1,7 +1,8 @@
 // Stands in for the app's backend API: baskets priced from the menu data (customizations, offers,
 // tax), orders, their status and the recent orders, kept in memory per account. No payment
 // provider stands behind it: an order paid with a card from the customer's wallet is accepted
-// without a charge (after the issuer's check for a card enrolled in 3-D Secure, see ThreeDsIssuer);
+// without a charge (after the issuer's check for a card enrolled in 3-D Secure, see ThreeDsIssuer;
+// from its payment method's CVV threshold, it takes the card's security code at check-in);
 // one without a payment is left to be paid at the restaurant. A held order is fulfilled on arrival
 // at a point of distribution (pod), and may move to another restaurant first.
 package backend;
@@ -339,6 +340,7 @@ final class OrderApi implements Backend.Api {
         order.addProperty("status", inKitchen && !counter ? 2 : 1);
         order.addProperty("orderStatus", inKitchen && !counter ? "Released" : "Placed");
         order.addProperty("resultCode", 1);
+        order.addProperty("requireCVV", requiresCvv(payments, cart.get("totalDue").getAsDouble()));
         order.addProperty("nowInStoreLocalTime", now);
         order.add("baseCart", cart);
         int points = (int) Math.floor(cart.get("totalDue").getAsDouble()
@@ -385,6 +387,17 @@ final class OrderApi implements Backend.Api {
             }
         }
         return payments;
+    }
+
+    /** A card's security code is asked for when the total reaches the CVV threshold of its payment method. */
+    private boolean requiresCvv(JsonArray payments, double total) {
+        for (JsonElement p : payments) {
+            JsonObject method = backend.menuApi.paymentMethod(p.getAsJsonObject().get("paymentMethodId").getAsInt());
+            if (method.has("cvvThresholdAmount") && total >= method.get("cvvThresholdAmount").getAsDouble()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonArray single(JsonElement e) {
@@ -442,6 +455,10 @@ final class OrderApi implements Backend.Api {
         }
         JsonObject order = order(account, id);
         JsonObject cart = order.getAsJsonObject("baseCart");
+        // the app's code for a security code it must ask the customer for
+        if (order.get("requireCVV").getAsBoolean() && Backend.findString(Backend.find(call.body, "payments"), "cvv") == null) {
+            throw new Backend.Fail(402, -6023, "The card's security code is needed for this order");
+        }
         synchronized (order) {
             if (!cart.get("isPaidOrder").getAsBoolean()) {
                 JsonArray payments = payments(account, Backend.find(call.body, "payments"), cart.get("totalDue").getAsDouble());

@@ -93,11 +93,14 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
         when (view.id) {
             R.id.eat_in -> {
                 AppCoreUtils.recordBreadCrumbForCheckIn("Selected Eat In")
+                // kept for the check-in that resumes after the CVV screen
+                saleType = OrderQRCodeSaleType.EAT_IN
                 // Taps before the restaurant details arrive are ignored.
                 if (restaurant != null) presenter.handleEatInFlow(restaurant!!)
             }
             R.id.bag_it_up -> {
                 AppCoreUtils.recordBreadCrumbForCheckIn("Selected Take Out")
+                saleType = OrderQRCodeSaleType.TAKEOUT
                 // The trailing 1 is the flow value passed on; launchInsideOptionsScreen passes the
                 // same value.
                 if (restaurant != null) presenter.handleBagItUpFlow(AppConfigurationManager.getConfiguration(), restaurant!!, 1)

@@ -1,5 +1,6 @@
 package com.ralnotra.order.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,7 @@ import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.activity.CvvActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
@@ -64,6 +66,26 @@ class OrderPODSelectionActivityTest {
     }
 
     @Test
+    fun eatingInsideTakesTheCardsSecurityCodeFromTheThreshold() {
+        // five items come to more than the card's CVV threshold
+        val order = heldOrder("cyd.code@example.test", 5)
+        assertEquals(true, order.isRequireCVV)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
+        val screen = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()
+        val inside = screen.findViewById<View>(R.id.inside_layout)
+        waitUntil { inside.hasOnClickListeners() }
+        inside.performClick()
+        waitUntil { (screen.getTopFragment() as? OrderPODInsideFragment)?.restaurant != null }
+        waitUntil { screen.findViewById<View>(R.id.eat_in)?.hasOnClickListeners() == true }
+        screen.findViewById<View>(R.id.eat_in).performClick()
+        val cvv = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(CvvActivity::class.java.name, cvv.intent.component?.className)
+        // the CVV screen hands the code back as it does on confirm
+        screen.getTopFragment()!!.onActivityResult(cvv.requestCode, Activity.RESULT_OK, Intent().putExtra("phone", "123"))
+        waitUntil { released(order) }
+    }
+
+    @Test
     fun curbsideReleasesTheHeldOrderAtTheSpot() {
         val order = heldOrder("cole.curbside@example.test")
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
@@ -110,7 +132,7 @@ class OrderPODSelectionActivityTest {
     }
 
     /** A counter order, held at the restaurant until the customer checks in. */
-    private fun heldOrder(email: String): Order {
+    private fun heldOrder(email: String, items: Int = 1): Order {
         SdkTestBackend.startSdk()
         val account = SdkTestBackend.signIn(email, "Ina", "Hale")
         account.addCard(CardDetails.Builder().holderName("Ina Hale").cardNumber("4111 1111 1111 1111")
@@ -119,7 +141,7 @@ class OrderPODSelectionActivityTest {
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
-        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
+        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = items }).blockingGet()
         orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
         val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
         CartViewModel.getInstance().checkedOutOrder = order
