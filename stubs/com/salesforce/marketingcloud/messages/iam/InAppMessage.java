@@ -5,7 +5,7 @@ package com.salesforce.marketingcloud.messages.iam;
 public final class InAppMessage {
     private final String id;
 
-    InAppMessage(String id) {
+    public InAppMessage(String id) {
         this.id = id;
     }
 

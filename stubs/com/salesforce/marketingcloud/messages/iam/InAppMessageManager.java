@@ -1,5 +1,5 @@
 // Stand-in for the marketing push SDK (com.salesforce.marketingcloud), which no registry serves.
-// No message server is reached, so no in-app message arrives; the listener is kept for when one would.
+// No message server is reached: a message source hands each in-app message to handleMessage.
 package com.salesforce.marketingcloud.messages.iam;
 
 public final class InAppMessageManager {
@@ -15,5 +15,17 @@ public final class InAppMessageManager {
 
     public void setInAppMessageListener(EventListener listener) {
         this.listener = listener;
+    }
+
+    /** Shows the message unless the listener holds it back; returns whether it was shown. */
+    public boolean handleMessage(InAppMessage message) {
+        EventListener l = listener;
+        if (l != null && !l.shouldShowMessage(message)) {
+            return false;
+        }
+        if (l != null) {
+            l.didShowMessage(message);
+        }
+        return true;
     }
 }

@@ -270,6 +270,16 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
         }
     }
 
+    /**
+     * Records a failed call as a request error, with the message shown for it (the exception's own when empty).
+     *
+     * @param exception  the failure of the call
+     * @param apiMessage error message that should be added to error map
+     */
+    public void recordError(McDException exception, String apiMessage) {
+        reportException(exception, apiMessage);
+    }
+
     @Override
     public void loadAnalyticsEnabled() {
         this.analyticsEnabled = ServerConfig.getSharedInstance().getBooleanForKey("performanceReporting.enabled");

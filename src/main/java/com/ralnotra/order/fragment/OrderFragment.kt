@@ -14,6 +14,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.restaurant.network.model.StoreMenuTypeCalendar
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.RecentOrder
 import com.ralnotra.mcdcoreapp.common.util.LocationUtil
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
@@ -27,6 +28,7 @@ import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.model.DeliveryBreadCrumbInfo
 import com.ralnotra.order.model.McdDealCategory
 import com.ralnotra.order.presenter.OrderWallPresenterImpl
+import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.order.view.OrderFragmentView
 import com.ralnotra.plpredesign.model.McdMenuCategory
 
@@ -104,6 +106,12 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
     override fun onResume() {
         super.onResume()
         orderWallPresenter.refreshStoreSelection()
+        // In pickup (mode 11) the wall with no store yet loads the current restaurant, as a store change does.
+        val restaurant = StoreHelper.getCurrentRestaurant()
+        if (orderWallPresenter.mCurrentRestaurant == null && restaurant != null &&
+            DataSourceHelper.getOrderModuleInteractor().currentOrderMode == 11) {
+            orderWallPresenter.load(false, true, restaurant.id)
+        }
     }
 
     override fun onStop() {

@@ -1923,6 +1923,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             fragment.checkInValidationEngine = CheckInValidationEngine()
             fragment.podSelectionPresenter = OrderPODSelectionOptimizationPresenter(fragment, fragment.checkInValidationEngine!!)
             fragment.presenter = OrderSummaryPresenter(fragment)
+            fragment.initializeGooglePay()
             AnalyticsHelper.getOrInitInstance().clearUtilsState()
             // The arguments null check guards requireArguments, which would throw. Missing
             // arguments mean no split-payment error.
@@ -2651,6 +2652,11 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
     override fun handleThreeDSResponse(orderInfoPair: Pair<Order?, OrderInfo?>) {
         openThreeDsHandlerBody(this, orderInfoPair, Factory.makeJP(handleThreeDSResponseJoinPoint, this, this, orderInfoPair))
+    }
+
+    // The device wallet is offered once its readiness check has answered for the customer's wallet
+    private fun initializeGooglePay() {
+        presenter!!.fetchPaymentWalletForGooglePay()
     }
 
     override fun checkGooglePayPreferredByDefault(response: PaymentWallet?) {

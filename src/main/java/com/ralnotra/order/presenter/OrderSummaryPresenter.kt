@@ -81,6 +81,16 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
                 .subscribe(observer)
     }
 
+    /** Loads the wallet for the device wallet's readiness check (the view's checkGooglePayPreferredByDefault). */
+    fun fetchPaymentWalletForGooglePay() {
+        val observer = OrderSummaryPresenter7(this)
+        disposables.add(observer)
+        DataSourceHelper.getPaymentModuleInteractor().fetchPaymentWallet()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+    }
+
     fun setOrderTotalZero(orderTotalZero: Boolean) {
         isOrderTotalZero = orderTotalZero
     }

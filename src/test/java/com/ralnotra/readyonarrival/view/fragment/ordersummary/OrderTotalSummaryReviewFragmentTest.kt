@@ -2,6 +2,7 @@ package com.ralnotra.readyonarrival.view.fragment.ordersummary
 
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -60,7 +61,8 @@ class OrderTotalSummaryReviewFragmentTest {
         CartViewModel.getInstance().checkedOutOrder = null
         StoreHelper.setCurrentRestaurant(null)
         for (key in listOf("previous_selected_pod", "ROA_PENDING_ORDER", "ROA_ORDER_IN_KITCHEN", "ROA_ORDER_COMPLETION_STATUS",
-                "CHECK_IN_MODEL", "ROA_PLACE_ORDER_NOW_CLICKED", "ROA_PLACE_ORDER_NOW_CLICKED_TO_SWITCH_ON_PREMISE", "PAYMENT_ORDER")) {
+                "CHECK_IN_MODEL", "ROA_PLACE_ORDER_NOW_CLICKED", "ROA_PLACE_ORDER_NOW_CLICKED_TO_SWITCH_ON_PREMISE", "PAYMENT_ORDER",
+                "STORE_ID", "SELECTED_PICK_UP_MENU_ID")) {
             DataSourceHelper.getLocalCacheManagerDataSource().remove(key)
         }
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -87,13 +89,15 @@ class OrderTotalSummaryReviewFragmentTest {
         DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
         // a market with ready on arrival, at a restaurant that offers it
         AppConfigurationManager.getConfiguration().setConfiguration("""{"roa": {"isRoaEnabled": true, "isRoaPilotMode": true}}""")
-        val restaurant = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0]
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+
+        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        // the order wall loads the current store afresh; the store it shows offers ready on arrival
+        waitUntil { screen.findViewById<LinearLayout>(R.id.order_wall_categories).childCount > 0 }
+        val restaurant = StoreHelper.getCurrentRestaurant()!!
         restaurant.facilities.add("ROA")
         restaurant.orderInformation = (restaurant.orderInformation ?: RestaurantOrderInformation()).apply { isReadyOnArrivalInformation = true }
         if (sellsBags) restaurant.orderInformation.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = true }
-        StoreHelper.setCurrentRestaurant(restaurant)
-
-        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
         screen.supportFragmentManager.beginTransaction().add(R.id.basket_holder, OrderBasketFragment()).commitNow()
         return screen to priced.first!!
     }
