@@ -2,10 +2,12 @@
 // wallet, e-mail verification, password reset, single sign-on state, the voice survey and the
 // feedback comments sent through the customer service's profile update. Everything
 // is kept in memory; a card is registered without any payment provider, and a mail the backend would
-// send goes to its outbox (Backend.mailTo). No payment provider stands behind it: linking any
-// other outside payment account (and its redirect) and the card authentication steps are refused;
-// a card entered on the provider's page and a pay-now account linked through the provider's
-// approval page go through pages this server serves itself (see addPaymentMethod, addPayNow). A sign-up or sign-in
+// send goes to its outbox (Backend.mailTo). No payment provider stands behind it: the card
+// authentication steps are refused; a card entered on the provider's page, a pay-now account linked
+// through the provider's approval page and a wallet account linked through the wallet provider's
+// approval page go through pages this server serves itself (see addPaymentMethod, addPayNow,
+// walletProvider), and a card from the provider's card component is read with the key this server
+// hands it (CardEncryption). A sign-up or sign-in
 // through a social provider reads the provider's user id from the subject of its ID token (no
 // provider's key is here to check its signature): a sign-up links that id to the new account, a
 // sign-in finds the account linked to it, or answers that none is registered. It tells whether an
@@ -95,6 +97,7 @@ final class AccountApi implements Backend.Api {
             case "addPaymentMethod":
                 return addPaymentMethod(call);
             case "addPayPalRedirect":
+                return linkWalletAccount(call);
             case "identify":
             case "challenge":
             case "redirect":
@@ -597,7 +600,7 @@ final class AccountApi implements Backend.Api {
         return Backend.holder("status", status);
     }
 
-    static JsonObject wallet(Backend.Account account) {
+    JsonObject wallet(Backend.Account account) {
         JsonObject wallet = new JsonObject();
         JsonArray cards = new JsonArray();
         synchronized (account.cards) {
@@ -614,7 +617,7 @@ final class AccountApi implements Backend.Api {
                     entry.getAsJsonObject().get("customerPaymentMethodId").getAsInt() == account.preferredCardId);
         }
         wallet.add("paymentAccounts", accounts);
-        wallet.add("paymentProviders", payNowProviders());
+        wallet.add("paymentProviders", payNowProviders(walletClientToken(account)));
         wallet.addProperty("preferredPaymentMethodId", String.valueOf(account.preferredCardId));
         return wallet;
     }
@@ -628,9 +631,9 @@ final class AccountApi implements Backend.Api {
 
     /** The redirect result code of an answer the app opens as a page. */
     private static final int PAY_NOW_REDIRECT = 31094;
-    /** The client key the wallet hands to the app's redirect component, made when the server loads. */
+    /** The client key the wallet hands to the app's redirect and card components, made when the server loads. */
     private static final String PAY_NOW_CLIENT_KEY = "test_" + UUID.randomUUID().toString().replace("-", "");
-    /** The usable pay-now accounts of each customer. */
+    /** The usable pay-now and wallet accounts of each customer. */
     private static final Map<Backend.Account, List<JsonObject>> PAY_NOW_ACCOUNTS =
             java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
     /** The pending pay-now accounts, by the payment data of their redirect. */
@@ -677,9 +680,21 @@ final class AccountApi implements Backend.Api {
         }
     }
 
-    private static JsonArray payNowProviders() {
+    private static JsonArray payNowProviders(String walletClientToken) {
         JsonObject component = new JsonObject();
         component.addProperty("clientKey", PAY_NOW_CLIENT_KEY);
+        component.addProperty("paypalPublicKey", walletClientToken);
+        // the card method the card component is made for
+        JsonObject cards = new JsonObject();
+        cards.addProperty("name", "Cards");
+        cards.addProperty("type", "scheme");
+        JsonArray brands = new JsonArray();
+        brands.add("visa");
+        brands.add("mc");
+        cards.add("brands", brands);
+        JsonArray methods = new JsonArray();
+        methods.add(cards);
+        component.add("uiPaymentMethods", methods);
         JsonArray components = new JsonArray();
         components.add(component);
         JsonObject provider = new JsonObject();
@@ -746,6 +761,20 @@ final class AccountApi implements Backend.Api {
         }
     }
 
+    /** The card component's encryption key for the wallet's client key (/v1/clientKeys/KEY): {"publicKey": "EXPONENT|MODULUS"}. */
+    void clientKeyPage(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        String path = exchange.getRequestURI().getPath();
+        boolean known = path.substring(path.lastIndexOf('/') + 1).equals(PAY_NOW_CLIENT_KEY);
+        JsonObject answer = new JsonObject();
+        answer.addProperty(known ? "publicKey" : "message", known ? CardEncryption.publicKey() : "Unknown client key");
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(known ? 200 : 404, bytes.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     /** Makes the approved pending account a payment method of the customer who asked for it. */
     private JsonElement completePayNow(Backend.Call call) {
         Backend.Account account = call.account();
@@ -765,6 +794,200 @@ final class AccountApi implements Backend.Api {
         entry.addProperty("paymentMode", "PayNow");
         entry.addProperty("paymentMethodVariant", "paynow");
         entry.addProperty("nickName", pending.shopper);
+        entry.addProperty("isExpired", false);
+        entry.addProperty("oneTimePayment", false);
+        synchronized (PAY_NOW_ACCOUNTS) {
+            PAY_NOW_ACCOUNTS.computeIfAbsent(account, k -> new ArrayList<>()).add(entry);
+        }
+        return new JsonObject();
+    }
+
+    // Wallet accounts: the stand-in plays the wallet provider's part too. The wallet's provider
+    // component carries the client token that the app hands to the provider's library
+    // (paypalPublicKey): base64 JSON with the address of the provider's configuration and the
+    // customer's authorization fingerprint, made on first use. This server serves the provider's
+    // side under /wallet/: the configuration (it names /wallet as the client API), the billing
+    // agreement set-up (a pending agreement and the address of its approval page), the approval page
+    // (approving sends the browser back to the library's return URL with the agreement's token) and
+    // the tokenizing of an approved agreement into a one-time nonce. "addPayPalRedirect" (the nonce
+    // as the redirect result) makes the agreement an account of the customer's wallet, which is
+    // listed, made the default and removed like a pay-now account.
+
+    /** The authorization fingerprint of each customer's client token. */
+    private final Map<Backend.Account, String> walletFingerprints =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    /** The billing agreements, by token, and the approved ones tokenized, by nonce. */
+    private final Map<String, Agreement> agreements = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Agreement> walletNonces = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static final class Agreement {
+        final Backend.Account account;
+        final String token;
+        final String returnUrl;
+        volatile boolean approved;
+
+        Agreement(Backend.Account account, String token, String returnUrl) {
+            this.account = account;
+            this.token = token;
+            this.returnUrl = returnUrl;
+        }
+    }
+
+    private String walletClientToken(Backend.Account account) {
+        JsonObject token = new JsonObject();
+        token.addProperty("configUrl", backend.baseUrl() + "/wallet/configuration");
+        token.addProperty("authorizationFingerprint",
+                walletFingerprints.computeIfAbsent(account, k -> UUID.randomUUID().toString().replace("-", "")));
+        return Base64.getEncoder().encodeToString(token.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Backend.Account walletCustomer(String fingerprint) {
+        synchronized (walletFingerprints) {
+            for (Map.Entry<Backend.Account, String> entry : walletFingerprints.entrySet()) {
+                if (entry.getValue().equals(fingerprint)) {
+                    return entry.getKey();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The provider's side: configuration, agreement set-up, approval page and tokenizing. */
+    void walletProvider(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        String path = exchange.getRequestURI().getPath().substring("/wallet".length());
+        Map<String, String> query = new java.util.HashMap<>();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        if (path.equals("/approve")) {
+            walletApprovalPage(exchange, agreements.get(query.getOrDefault("ba_token", "")));
+            return;
+        }
+        JsonObject body = new JsonObject();
+        if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+            try (java.io.InputStream in = exchange.getRequestBody()) {
+                body = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                body = new JsonObject();
+            }
+        }
+        String fingerprint = query.containsKey("authorizationFingerprint") ? query.get("authorizationFingerprint")
+                : Backend.findString(body, "authorizationFingerprint");
+        Backend.Account account = fingerprint == null ? null : walletCustomer(fingerprint);
+        int http = 200;
+        JsonObject answer = new JsonObject();
+        if (account == null) {
+            http = 401;
+            answer.addProperty("error", "Unknown authorization fingerprint");
+        } else if (path.equals("/configuration")) {
+            answer.addProperty("clientApiUrl", backend.baseUrl() + "/wallet");
+            answer.addProperty("environment", "development");
+            answer.addProperty("merchantId", "stand-in");
+            answer.addProperty("paypalEnabled", true);
+            JsonObject provider = new JsonObject();
+            provider.addProperty("displayName", "Stand-in wallet");
+            provider.addProperty("clientId", "stand-in");
+            provider.addProperty("environment", "custom");
+            provider.addProperty("directBaseUrl", backend.baseUrl() + "/wallet");
+            answer.add("paypal", provider);
+        } else if (path.equals("/v1/paypal_hermes/setup_billing_agreement") && Backend.findString(body, "return_url") != null) {
+            String token = "BA-" + UUID.randomUUID().toString().replace("-", "");
+            agreements.put(token, new Agreement(account, token, Backend.findString(body, "return_url")));
+            JsonObject setup = new JsonObject();
+            setup.addProperty("approvalUrl", backend.baseUrl() + "/wallet/approve?ba_token=" + token);
+            answer.add("agreementSetup", setup);
+        } else if (path.equals("/v1/payment_methods/paypal_accounts")) {
+            String webUrl = Backend.findString(body, "webURL");
+            String token = webUrl == null ? null : queryParameter(webUrl, "ba_token");
+            Agreement agreement = token == null ? null : agreements.get(token);
+            if (agreement == null || agreement.account != account || !agreement.approved) {
+                http = 422;
+                answer.addProperty("error", "The billing agreement was not approved");
+            } else {
+                agreements.remove(token);
+                String nonce = UUID.randomUUID().toString();
+                walletNonces.put(nonce, agreement);
+                JsonObject payer = new JsonObject();
+                payer.addProperty("email", account.email);
+                JsonObject details = new JsonObject();
+                details.addProperty("email", account.email);
+                details.add("payerInfo", payer);
+                JsonObject tokenized = new JsonObject();
+                tokenized.addProperty("nonce", nonce);
+                tokenized.addProperty("type", "PayPalAccount");
+                tokenized.addProperty("description", account.email);
+                tokenized.add("details", details);
+                JsonArray accounts = new JsonArray();
+                accounts.add(tokenized);
+                answer.add("paypalAccounts", accounts);
+            }
+        } else {
+            http = 404;
+            answer.addProperty("error", "No such endpoint: " + path);
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(http, bytes.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String queryParameter(String url, String name) {
+        int start = url.indexOf('?');
+        for (String pair : start < 0 ? new String[0] : url.substring(start + 1).split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return java.net.URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    /** GET shows the customer's e-mail and an approve button; POST approves and goes back to the library. */
+    private static void walletApprovalPage(com.sun.net.httpserver.HttpExchange exchange, Agreement agreement) throws java.io.IOException {
+        int http;
+        String page;
+        if (agreement == null) {
+            http = 404;
+            page = "<html><body><p>This agreement is unknown or has been used.</p></body></html>";
+        } else if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+            agreement.approved = true;
+            exchange.getResponseHeaders().set("Location", agreement.returnUrl
+                    + (agreement.returnUrl.contains("?") ? "&" : "?") + "token=" + agreement.token + "&ba_token=" + agreement.token);
+            http = 302;
+            page = "";
+        } else {
+            http = 200;
+            page = "<html><body><p>Pay from your wallet as " + agreement.account.email.replace("<", "&lt;") + "</p>"
+                    + "<form method=\"post\"><button type=\"submit\">Approve</button></form></body></html>";
+        }
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        exchange.sendResponseHeaders(http, bytes.length == 0 ? -1 : bytes.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Makes the agreement behind a nonce an account of the customer's wallet. */
+    private JsonElement linkWalletAccount(Backend.Call call) {
+        Backend.Account account = call.account();
+        String nonce = Backend.findString(call.bodyObject(), "redirectResult");
+        Agreement agreement = nonce == null ? null : walletNonces.get(nonce);
+        if (agreement == null || agreement.account != account) {
+            throw new Backend.Fail(400, 40007, "The payment account was not approved");
+        }
+        walletNonces.remove(nonce);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("customerPaymentMethodId", nextCardId.getAndIncrement());
+        entry.addProperty("accountId", agreement.token);
+        entry.addProperty("schemaId", 5);
+        entry.addProperty("paymentMethodVariant", "wallet");
+        entry.addProperty("nickName", Backend.findString(call.bodyObject(), "accountName"));
         entry.addProperty("isExpired", false);
         entry.addProperty("oneTimePayment", false);
         synchronized (PAY_NOW_ACCOUNTS) {
@@ -850,7 +1073,8 @@ final class AccountApi implements Backend.Api {
     /**
      * Registers a card from what the app sends. No payment provider stands behind this: the card
      * number is kept only as an alias of its last four digits (and whether the issuer's range enrolls it
-     * in 3-D Secure, see ThreeDsIssuer), and a card past its expiry is refused.
+     * in 3-D Secure or 3-D Secure 2, see ThreeDsIssuer), and a card past its expiry is refused. Fields the card
+     * component encrypted must decrypt (CardEncryption); plain ones are taken as they are.
      */
     private JsonElement addCard(Backend.Call call) {
         Backend.Account account = call.account();
@@ -859,9 +1083,18 @@ final class AccountApi implements Backend.Api {
         if (number == null) {
             throw new Backend.Fail(400, 40005, "Card details are missing");
         }
-        String digits = number.replaceAll("\\D", "");
         String month = Backend.findString(body, "encryptedExpiryMonth", "expiryMonth");
         String year = Backend.findString(body, "encryptedExpiryYear", "expiryYear");
+        // fields the card component encrypted with the key of CardEncryption are read with its private key
+        if (number.startsWith(CardEncryption.PREFIX)) {
+            number = CardEncryption.decrypt(number, "number");
+            month = CardEncryption.decrypt(month, "expiryMonth");
+            year = CardEncryption.decrypt(year, "expiryYear");
+            if (number == null || month == null || year == null) {
+                throw new Backend.Fail(400, 40005, "The card details do not decrypt");
+            }
+        }
+        String digits = number.replaceAll("\\D", "");
         String expiration = month != null && year != null ? month + "/" + year : null;
         if (isExpired(expiration)) {
             throw new Backend.Fail(400, 40006, "The card has expired");
@@ -889,6 +1122,7 @@ final class AccountApi implements Backend.Api {
             card.addProperty("isExpired", false);
             card.addProperty("oneTimePayment", oneTimePayment);
             card.addProperty("threeDsEnrolled", ThreeDsIssuer.enrolls(digits));
+            card.addProperty("threeDs2Enrolled", ThreeDsIssuer.enrolls2(digits));
             account.cards.add(card);
             if (account.preferredCardId == 0) {
                 account.preferredCardId = card.get("customerPaymentMethodId").getAsInt();

@@ -1,7 +1,8 @@
 // Stands in for the app's campaign services: the campaign files (the update file naming each campaign's
 // current version, and each campaign's pages) and the home's hero feed from data/campaigns.json, raffle
 // participations kept per customer and form, and code entries checked against each code form's codes (each
-// code can be used once).
+// code can be used once), the time of the jackpot's clock (the Date header every reply carries) and each campaign's
+// jackpot winners: the draws of data/campaigns.json whose date has passed.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 final class CampaignApi implements Backend.Api {
 
@@ -63,6 +66,11 @@ final class CampaignApi implements Backend.Api {
             case "raffleStatus":
                 return raffle(participations(form(null, Backend.GSON.toJsonTree(call.query.get("raffle"))),
                         customer(Backend.GSON.toJsonTree(call.query.get("token")))));
+            case "jackpotTime":
+                // the app reads the time from the reply's Date header only
+                return new JsonObject();
+            case "jackpotWinners":
+                return jackpotWinners(call.arg(0));
             default: {
                 // codeEntry
                 JsonObject body = call.bodyObject();
@@ -83,6 +91,36 @@ final class CampaignApi implements Backend.Api {
                 return reply;
             }
         }
+    }
+
+    /** The campaign's jackpot draws that have taken place: each one's date, winner and prize. */
+    private JsonObject jackpotWinners(String campaign) {
+        JsonObject jackpot = data.getAsJsonObject("jackpots").getAsJsonObject(campaign);
+        if (jackpot == null) {
+            throw new Backend.Fail(404, 40441, "No jackpot in campaign: " + campaign);
+        }
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm");
+        format.setTimeZone(TimeZone.getTimeZone("Europe/Berlin"));
+        JsonArray winners = new JsonArray();
+        for (JsonElement e : jackpot.getAsJsonArray("draws")) {
+            JsonObject draw = e.getAsJsonObject();
+            try {
+                if (format.parse(draw.get("date").getAsString()).after(new Date())) {
+                    continue;
+                }
+            } catch (ParseException ex) {
+                throw new IllegalStateException("Bad draw date in campaigns.json: " + draw.get("date"), ex);
+            }
+            JsonObject winner = new JsonObject();
+            winner.add("id", draw.get("winner"));
+            winner.add("date", draw.get("date"));
+            winner.add("prize", draw.get("prize"));
+            winners.add(winner);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("jackpotWinners", winners);
+        return reply;
     }
 
     private static String form(JsonElement formId, JsonElement raffle) {

@@ -11,12 +11,15 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class MenuApi implements Backend.Api {
 
     private final Backend backend;
     private final JsonObject menu;
     final Map<Long, JsonObject> products = new LinkedHashMap<>();
+    /** How many times each restaurant's catalog was served. */
+    final Map<Long, Integer> catalogsServed = new ConcurrentHashMap<>();
 
     MenuApi(Backend backend) throws IOException {
         this.backend = backend;
@@ -37,6 +40,7 @@ final class MenuApi implements Backend.Api {
                 return Backend.holder("categories", menu.get("categories"));
             case "restaurantCatalog":
                 checkMarket(call.arg(0));
+                catalogsServed.merge(Long.parseLong(call.arg(1)), 1, Integer::sum);
                 return catalog(Long.parseLong(call.arg(1)));
             case "categoryList":
                 JsonArray categories = new JsonArray();

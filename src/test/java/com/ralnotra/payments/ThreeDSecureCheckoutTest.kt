@@ -10,9 +10,11 @@ import com.ralnotra.androidsdk.account.network.model.Component
 import com.ralnotra.androidsdk.account.network.model.PaymentProvider
 import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderPayment
+import com.ralnotra.androidsdk.security.network.model.response.ThreeDs
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.util.DeliveryHelper
@@ -28,6 +30,7 @@ import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.order.activity.IntermediateAnimationActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.payments.ui.activity.ThreeDsHandlerActivity
+import com.ralnotra.payments.ui.fragment.IdentifyCheckoutFragment
 import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,20 +38,34 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** 3-D Secure: an order paid with an enrolled card goes through the issuer's page and is placed on the return. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * 3-D Secure: an order paid with an enrolled card goes through the issuer's page and is placed on the return;
+ * one paid with a card enrolled in 3-D Secure 2 is placed after the device's fingerprint.
+ */
+@RunWith(ThreeDSecureCheckoutTest.Runner::class)
 @Config(application = McDMarketApplication::class)
 class ThreeDSecureCheckoutTest {
+
+    /**
+     * Robolectric's copy of android.os.Build.VERSION_CODES gains an instance field, and the 3DS2 SDK reads every field of
+     * that class as a constant: the class comes as it is from the android jar (which also gives this class its own sandbox).
+     */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass("android.os.Build\$VERSION_CODES").build()
+    }
 
     companion object {
         @BeforeClass @JvmStatic
@@ -113,12 +130,40 @@ class ThreeDSecureCheckoutTest {
         assertEquals(null, OneAppDeliveryHelper.oneAppDeliveryStatusInfo)
     }
 
-    /** A delivery order paid with a card of the issuer's enrolled range, up to the opened verification screen. */
-    private fun placeWithTheEnrolledCard(email: String): Triple<IntermediateAnimationActivity, IntentForResult, ActivityController<ThreeDsHandlerActivity>> {
+    @Test
+    fun theThreeDs2CardsOrderIsPlacedAfterTheDevicesFingerprint() {
+        val (placing, started, handler) = placeWithTheEnrolledCard("nora.device@example.test", "5200 0000 0000 0007")
+        assertEquals(30964, started.intent.getIntExtra("threeDsResultCode", 0))
+        // the provider's 3DS2 SDK gathers the device data on the identify screen, and the order goes again with it
+        waitUntil { handler.get().isFinishing }
+        assertTrue(handler.get().supportFragmentManager.fragments.any { it is IdentifyCheckoutFragment })
+        assertEquals(5000, shadowOf(handler.get()).resultCode)
+        shadowOf(placing).callOnActivityResult(started.requestCode, 5000, shadowOf(handler.get()).resultIntent)
+        waitUntil { placing.supportFragmentManager.fragments.any { it is TrackOrderWebFragment } }
+        val tracking = placing.supportFragmentManager.fragments.filterIsInstance<TrackOrderWebFragment>().single()
+        assertTrue(tracking.requireArguments().getString("URL")!!.endsWith("/track/" + OneAppDeliveryHelper.oneAppDeliveryStatusInfo!!.mDeliveryId))
+    }
+
+    @Test
+    fun aFingerprintForAnotherCheckEndsInAnError() {
+        val (_, _, handler) = placeWithTheEnrolledCard("otto.other@example.test", "5200 0000 0000 0007") {
+            it.adyenDetails.identify.paymentData = "a-check-never-begun"
+        }
+        waitUntil { handler.get().isFinishing }
+        assertEquals(7000, shadowOf(handler.get()).resultCode)
+        // the stand-in refused the fingerprint: the screen hands its refusal on
+        val refusal = DataPassUtils.getInstance().getData(shadowOf(handler.get()).resultIntent.getIntExtra("errorInOrder", 0)) as McDException
+        assertEquals(40202, refusal.errorCode)
+        assertEquals(null, OneAppDeliveryHelper.oneAppDeliveryStatusInfo)
+    }
+
+    /** A delivery order paid with a card of an enrolled range, up to the opened verification screen (its step may be changed first). */
+    private fun placeWithTheEnrolledCard(email: String, number: String = "4000 0000 0000 0002", step: (ThreeDs) -> Unit = {}):
+            Triple<IntermediateAnimationActivity, IntentForResult, ActivityController<ThreeDsHandlerActivity>> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Vera", "Lind")
-        account.addCard(CardDetails.Builder().holderName("Vera Lind").cardNumber("4000 0000 0000 0002")
+        account.addCard(CardDetails.Builder().holderName("Vera Lind").cardNumber(number)
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards.last()!!
         // the checkout read the wallet (its provider's client key) in a market that asks for 3-D Secure
@@ -154,6 +199,7 @@ class ThreeDSecureCheckoutTest {
                     ?.takeIf { it.intent.component?.className == ThreeDsHandlerActivity::class.java.name }
             started != null
         }
+        step(DataPassUtils.getInstance().getDataWithoutDeletion(started!!.intent.getIntExtra("secureComponent", 0)) as ThreeDs)
         return Triple(placing, started!!, Robolectric.buildActivity(ThreeDsHandlerActivity::class.java, started!!.intent).setup())
     }
 

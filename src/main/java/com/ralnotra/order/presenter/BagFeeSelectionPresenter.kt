@@ -551,7 +551,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
             }
         }
         mBagFeeSelectionFragment.addObserver(observer)
-        DataSourceHelper.getOrderModuleInteractor().deleteProductByProductIdsFromCart(bagNoBagProductIds)
+        DataSourceHelper.getOrderModuleInteractor().editOrder(null, 3, 3, bagNoBagProductIds, false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)

@@ -14,9 +14,13 @@ import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.app.campaigns.ui.viewmodel.JackpotCountdownViewModel
 import com.ralnotra.app.fragments.CampaignFragment
 import com.ralnotra.app.fragments.CampaignOverLayFragment
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -32,9 +36,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.time.LocalTime
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
-/** A campaign link opens the campaign's page (its items come from the campaign files the backend serves); a page's overlay link opens that overlay; a page's countdown shows the time left, its shake surprise pops up once a day. */
+/** A campaign link opens the campaign's page (its items come from the campaign files the backend serves); a page's overlay link opens that overlay; a page's countdown shows the time left, its shake surprise pops up once a day; a jackpot page counts the seconds to the next draw and, once a draw the customer takes part in is decided, opens its result page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class CampaignActivityTest {
@@ -129,6 +135,50 @@ class CampaignActivityTest {
         badge.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(popup, ShadowDialog.getLatestDialog())
+        screen.pause().stop().destroy()
+    }
+
+    @After
+    fun realClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+    }
+
+    @Test
+    fun theJackpotPageCountsTheSecondsToTheNextDraw() {
+        val app = RuntimeEnvironment.getApplication()
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mcdmobileapp://campaign/summer/jackpot"), app, DeepLinkRouter::class.java)).setup().get()
+        waitUntil { shadowOf(router).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.campaign_recycler_view)
+        // a draw each full minute of the server's clock (this machine's); the stage may lag the clock by a tick
+        fun timer() = list.findViewById<TextView>(R.id.timer_text)?.text?.toString()
+        fun secondsToDraw() = LocalTime.now().second.let { setOf("${59 - it}", "${(60 - it) % 60}") }
+        waitUntil { timer() in secondsToDraw() }
+        val shown = timer()
+        waitUntil { timer() != shown } // the next tick still counts down to the draw
+        assertTrue(timer() in secondsToDraw())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDrawWonByAnotherCustomerOpensTheNotWonPage() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val app = RuntimeEnvironment.getApplication()
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mcdmobileapp://campaign/summer/jackpot"), app, DeepLinkRouter::class.java)).setup().get()
+        waitUntil { shadowOf(router).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.campaign_recycler_view)
+        waitUntil { clock.triggerActions(); !list.findViewById<TextView>(R.id.timer_text)?.text.isNullOrEmpty() }
+        // the signed-out customer's entry in the served draw of 1 June 2024 (the app has no jackpot entry row yet)
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<CampaignFragment>().single()
+        JackpotCountdownViewModel.of(page).setParticipating("01.06.2024 20:00", arrayListOf("1000"))
+        clock.advanceTimeBy(60, TimeUnit.SECONDS) // to the end of the minute, when the app asks for the winners
+        waitUntil {
+            screen.get().supportFragmentManager.fragments.any { it is CampaignFragment && it !== page && it.view?.let(::texts)?.contains("Not won this time; try the next draw") == true }
+        }
         screen.pause().stop().destroy()
     }
 

@@ -93,6 +93,24 @@ class BagFeeSelectionFragmentTest {
         assertEquals(listOf(101L, 951L), cartLines().map { it.first })
     }
 
+    @Test
+    fun comingBackForNoBagTakesTheBagOutOfTheHeldOrder() {
+        val screen = bagScreen("bea.back@example.test")
+        waitUntil { screen.findViewById<TextView>(R.id.bag_amount).text.isNotEmpty() }
+        screen.findViewById<View>(R.id.layout_add_bag).performClick()
+        waitUntil { screen.getTopFragment() is OrderTotalSummaryFragment }
+        // back from the summary to the bag screen, where the customer now wants no bag
+        screen.onBackPressed()
+        waitUntil { screen.getTopFragment() is BagFeeSelectionFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.findViewById<View>(R.id.layout_bag_not_required).performClick()
+        waitUntil { screen.getTopFragment() is OrderTotalSummaryFragment }
+        // the held order keeps only the no-bag line, and the summary shows its total without the bag
+        assertEquals(listOf(101L, 951L), orders.getCheckedOutOrder().blockingGet().baseCart.cartProducts.map { it.productCode })
+        val total = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(heldTotal)
+        waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.toString() == total }
+    }
+
     @After
     fun forgetOrder() {
         restaurant?.orderInformation?.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = false }

@@ -21,16 +21,19 @@ import com.ralnotra.app.campaigns.data.CampaignPageItemContainer
 import com.ralnotra.app.campaigns.data.CampaignShareItem
 import com.ralnotra.app.campaigns.data.CampaignStyle
 import com.ralnotra.app.campaigns.data.CodeEntryPageItem
+import com.ralnotra.app.campaigns.data.MonopolyJackpotCountdown
 import com.ralnotra.app.campaigns.data.ShakeSurprise
 import com.ralnotra.app.campaigns.ui.confetti.ConfettiThrower
 import com.ralnotra.app.campaigns.ui.holder.ButtonViewHolder
 import com.ralnotra.app.campaigns.ui.holder.CodeEntryViewHolder
 import com.ralnotra.app.campaigns.ui.holder.CodeInputViewHolder
 import com.ralnotra.app.campaigns.ui.holder.PageItemViewHolder
+import com.ralnotra.app.campaigns.ui.holder.StageJackpotCountdownViewHolder
 import com.ralnotra.app.campaigns.ui.holder.StageViewHolder
 import com.ralnotra.app.campaigns.ui.holder.SubmitButtonViewHolder
 import com.ralnotra.app.campaigns.ui.holder.ViewHolder
 import com.ralnotra.app.campaigns.ui.item.PageItem
+import com.ralnotra.app.campaigns.ui.item.MonopolyJackpotCountdownStage
 import com.ralnotra.app.campaigns.ui.item.PageItemBase
 import com.ralnotra.app.campaigns.ui.item.Stage
 import com.ralnotra.app.campaigns.ui.viewmodel.CampaignUserStateViewModel
@@ -145,7 +148,7 @@ class CampaignItemAdapter : RecyclerView.Adapter<ViewHolder<PageItemBase>>() {
         items.clear()
         val analytics = analytics ?: return
         val page = page ?: return
-        items.add(Stage(page, analytics))
+        items.add(if (page.stageOverlay is MonopolyJackpotCountdown) MonopolyJackpotCountdownStage(page, analytics) else Stage(page, analytics))
         addItems(page.items, null, analytics)
         notifyDataSetChanged()
     }
@@ -209,6 +212,7 @@ class CampaignItemAdapter : RecyclerView.Adapter<ViewHolder<PageItemBase>>() {
         val glide = Glide.with(parent.context)
         val holder: ViewHolder<*> = when (viewType) {
             R.layout.campaign_list_item_stage -> StageViewHolder(view, glide, hostingFragment)
+            R.layout.monopoly_jackpot_countdown_stage -> StageJackpotCountdownViewHolder(view, glide, hostingFragment!!)
             R.layout.campaign_list_item_button -> ButtonViewHolder(campaignStyle, glide, listener, view).also { it.campaign = campaign }
             R.layout.campaign_list_item_button_submit -> SubmitButtonViewHolder(view, glide, hostingFragment)
             R.layout.campaign_code_entry -> CodeEntryViewHolder(view, glide, loadingIndicator!!, hostingFragment!!, codeEntryHandler)

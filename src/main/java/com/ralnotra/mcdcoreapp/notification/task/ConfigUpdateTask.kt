@@ -89,7 +89,7 @@ open class ConfigUpdateTask(initConfig: List<Map<String, String>>) : Task(initCo
 
         fun buildConfigParams(task: ConfigUpdateTask, proceedingJoinPoint: JoinPoint): Map<String?, String?> {
             val configParams = HashMap<String?, String?>()
-            for (configurationMap in task.configs) {
+            for (configurationMap in task.arguments) {
                 // A later entry with the same configName overwrites an earlier one. For example,
                 // [{configName=a, configVersion=1}, {configName=a, configVersion=2}] gives {a=2}.
                 // An entry without configName is stored under a null key, and one without

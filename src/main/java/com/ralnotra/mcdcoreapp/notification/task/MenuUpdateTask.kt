@@ -66,7 +66,7 @@ class MenuUpdateTask(list: List<Map<String, String>>) : Task(list) {
 
     private fun sendUpdateCatalogRequest(restaurantId: Long) =
         DataSourceHelper.getOrderModuleInteractor().updateRestaurantCatalog(restaurantId)
-                .a(object : McDObserver<Boolean>() {
+                .subscribe(object : McDObserver<Boolean>() {
                     override fun onError(e: McDException) =
                         McDLog.error(e)
 

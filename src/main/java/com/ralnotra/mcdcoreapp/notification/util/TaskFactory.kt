@@ -22,7 +22,7 @@ class TaskFactory {
             if (args != null) {
                 // Trimming edits the message's own list in place, so the task built below sees
                 // only the sets that passed.
-                mValidator.trimInvalidArgumentSets(args, marketId)
+                mValidator.trimInvalidArgumentSets(args as MutableList<Map<String, String>?>, marketId)
             }
 
             // This check comes after trimming, so a message whose sets were all removed yields no
@@ -38,10 +38,10 @@ class TaskFactory {
             return when {
                 // Case-insensitive. A null method throws instead of returning null.
                 message.method!!.equals("config-update", true) -> {
-                    ConfigUpdateTask(message.getArguments())
+                    ConfigUpdateTask(message.getArguments()!!)
                 }
                 message.method!!.equals("menu-update", true) -> {
-                    MenuUpdateTask(message.getArguments())
+                    MenuUpdateTask(message.getArguments()!!)
                 }
                 else -> {
                     null

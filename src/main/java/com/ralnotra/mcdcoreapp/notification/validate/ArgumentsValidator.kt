@@ -8,7 +8,7 @@ class ArgumentsValidator : Validator {
     // Removes every argument set whose "appVersion" does not match the market's application version.
     override fun trimInvalidArgumentSets(list: MutableList<Map<String, String>?>, currentMarketId: String?) {
         val marketMap = AppCoreUtils.getCurrentMarketMap(currentMarketId)
-        val applicationVersion = marketMap.get("applicationVersion")
+        val applicationVersion = marketMap.get("appVersion")
         // A missing or non-String version falls back to an empty string.
         val appVersion = if (applicationVersion is String) applicationVersion else ""
 

@@ -6,6 +6,7 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.payment.interfaces.PaymentServiceProviderInterface
 import com.ralnotra.mcdcoreapp.payment.model.PaymentProviderConfig
+import java.net.URL
 
 object PaymentProviderUtils {
     
@@ -26,7 +27,8 @@ object PaymentProviderUtils {
     }
 
     private fun getEnvironment(environment: String): Environment {
-        // Any unrecognized environment name falls back to the test environment.
+        // A URL (http or https) names the provider's host itself; any other unrecognized environment
+        // name falls back to the test environment.
         return when (environment) {
             "EUROPE" -> Environment.EUROPE
 
@@ -34,7 +36,7 @@ object PaymentProviderUtils {
 
             "UNITED_STATES" -> Environment.UNITED_STATES
 
-            else -> Environment.TEST
+            else -> if (environment.startsWith("http://") || environment.startsWith("https://")) Environment(URL(environment)) else Environment.TEST
         }
     }
 
@@ -48,11 +50,12 @@ object PaymentProviderUtils {
 
     @JvmStatic
     fun getPaymentProviders(): Array<PaymentProviderConfig>? {
-        val paymentProvidersJson = AppConfigurationManager.getConfiguration()
-                .getValueForKey<Any?>("user_interface_build.payment.providers")
-                .toString()
+        // The configuration holds the parsed list; it is written back as JSON text (its toString() is not JSON, and a
+        // value such as a URL would not read back from it).
+        val paymentProvidersJson = Gson().toJson(AppConfigurationManager.getConfiguration()
+                .getValueForKey<Any?>("user_interface_build.payment.providers"))
 
-        // The null check never fails, because toString() always yields a string.
+        // The null check never fails, because toJson() always yields a string.
         return if (paymentProvidersJson != null) {
             Gson().fromJson(paymentProvidersJson, Array<PaymentProviderConfig>::class.java)
         } else {

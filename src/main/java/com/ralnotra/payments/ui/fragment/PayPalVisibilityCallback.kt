@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  */
 class PayPalVisibilityCallback(
     val fragment: PaymentMethodsFragment, 
-    val wallet: PaymentWallet?
+    val wallet: PaymentWallet
 ) : PayPalCallback {
     
     companion object {

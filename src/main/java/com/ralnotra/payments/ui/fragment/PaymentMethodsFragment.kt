@@ -17,6 +17,7 @@ import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
+import com.ralnotra.mcdcoreapp.payment.paypal.PayPalHelper
 import com.ralnotra.mcdcoreapp.payment.util.PaymentProviderUtils
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.payments.PaymentUtils
@@ -30,14 +31,17 @@ import com.ralnotra.payments.ui.view.PaymentMethodsView
 /**
  * The payment methods screen of PaymentSelectorActivity: the customer's wallet cards and accounts, one of which
  * is chosen for the order (made the customer's default, then returned as "CUSTOMER_PAYMENT_METHOD_ID"),
- * removing a card in edit mode, and adding a card through the configured payment provider or a pay-later
- * account through KlarnaHandlerActivity (their pages answer request 1001, after which the wallet is read again).
+ * removing a card in edit mode, and adding a card through the configured payment provider, a pay-later
+ * account through KlarnaHandlerActivity or, where the market offers it, a wallet account through PayPalActivity
+ * (their pages answer request 1001, after which the wallet is read again).
  */
 class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
 
     private lateinit var presenter: PaymentMethodsPresenter
     private lateinit var cardList: ListView
     private lateinit var emptyView: View
+    private lateinit var walletAccountLayout: View
+    private var walletAccountKey: String? = null
     private val payments: MutableList<Any> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -47,6 +51,8 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
         cardList.setOnItemClickListener { _, _, position, _ -> selectPayment(position) }
         view.findViewById<View>(R.id.payment_methods_add_card).setOnClickListener { addCard() }
         view.findViewById<View>(R.id.add_payment_cta).setOnClickListener { addPayLaterAccount() }
+        walletAccountLayout = view.findViewById(R.id.paypal_container)
+        walletAccountLayout.setOnClickListener { addWalletAccount() }
         view.findViewById<View>(R.id.payment_methods_edit).setOnClickListener {
             presenter.setEditModeEnabled(!presenter.isEditModeEnabled())
             showPayments()
@@ -66,6 +72,7 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
         PaymentUtils.setPaymentScreenState(if (payments.isEmpty()) PaymentUtils.PaymentScreenState.NO_PAYMENT_METHOD
                 else PaymentUtils.PaymentScreenState.PAYMENT_METHODS)
         showPayments()
+        paymentWallet?.let { PayPalHelper.getPayPalHelper().isPayPalAvailable(it, true, PayPalVisibilityCallback(this, it)) }
     }
 
     private fun showPayments() {
@@ -108,9 +115,15 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
                 arguments?.getBoolean("CHECKOUT_FLOW_FROM_PAYMENT_SUMMARY") ?: false, false)
     }
 
+    private fun addWalletAccount() {
+        DataSourceHelper.getPaymentModuleInteractor().startPaymentFlow("PAYPAL_ACCOUNT_HANDLER",
+                Intent().putExtra("paypal_public_key", walletAccountKey), this, ADD_CARD_REQUEST, true)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == ADD_CARD_REQUEST && (resultCode == Activity.RESULT_OK || resultCode == PAY_LATER_ACCOUNT_ADDED)) {
+        if ((requestCode == ADD_CARD_REQUEST || requestCode == CARD_COMPONENT_REQUEST) && (resultCode == Activity.RESULT_OK
+                        || resultCode == PAY_LATER_ACCOUNT_ADDED || resultCode == WALLET_ACCOUNT_ADDED)) {
             presenter.invalidatePaymentCache()
         }
     }
@@ -141,8 +154,14 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
         /** The request the add-card pages answer (WebViewPaymentProvider.launchWebview). */
         private const val ADD_CARD_REQUEST = 1001
 
+        /** The request the card component's screen answers (AdyenServiceProvider.launchCardComponent). */
+        private const val CARD_COMPONENT_REQUEST = 1002
+
         /** What KlarnaHandlerActivity answers once the account is linked. */
         private const val PAY_LATER_ACCOUNT_ADDED = 8000
+
+        /** What PayPalActivity answers once the account is linked. */
+        private const val WALLET_ACCOUNT_ADDED = 8001
 
         /** The request the checkout opens this screen with (AppCoreUtilsExtended.navigateToPaymentScreen). */
         private const val PAYMENT_SCREEN_REQUEST = 1001
@@ -150,6 +169,16 @@ class PaymentMethodsFragment : McDBaseFragment(), PaymentMethodsView {
         @JvmStatic
         fun showError(fragment: PaymentMethodsFragment, exception: McDException?, telemetryData: PerfHttpErrorInfo?) =
                 fragment.showError(exception, telemetryData)
+
+        /** The wallet's paypalPublicKey, handed to PayPalActivity when the customer adds an account. */
+        @JvmStatic
+        fun setSelectedPaymentId(fragment: PaymentMethodsFragment, publicKey: String?) {
+            fragment.walletAccountKey = publicKey
+        }
+
+        /** The row that adds a wallet account (PayPalActivity), shown while the market offers it. */
+        @JvmStatic
+        fun getCardLayout(fragment: PaymentMethodsFragment): View = fragment.walletAccountLayout
 
         /** The chosen payment goes back to the screen that asked for it. */
         @JvmStatic

@@ -1,14 +1,21 @@
 package com.ralnotra.payments.ui.fragment
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import com.braintreepayments.api.BraintreeBrowserSwitchActivity
+import androidx.lifecycle.ViewModelProvider
+import com.adyen.checkout.card.CardComponent
+import com.google.android.material.textfield.TextInputLayout
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -20,7 +27,9 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.payments.R
+import com.ralnotra.payments.ui.activity.AdyenCardActivity
 import com.ralnotra.payments.ui.activity.KlarnaHandlerActivity
+import com.ralnotra.payments.ui.activity.PayPalActivity
 import com.ralnotra.payments.ui.activity.PaymentSelectorActivity
 import com.ralnotra.payments.ui.activity.PaymentsWebviewActivity
 import org.junit.After
@@ -40,8 +49,10 @@ import java.net.URL
 /**
  * The wallet (the checkout's payment methods screen) of a customer with two cards, in a market whose cards are kept
  * through the card component provider: the chosen card becomes the default and goes back to the caller; a card is
- * removed in edit mode; a pay-later account is linked through the provider's page and can then be chosen; in a market
- * whose provider takes cards on its own page, a card entered there is listed.
+ * removed in edit mode; a pay-later account is linked through the provider's page and can then be chosen; a card typed
+ * into the card component (which fetches its encryption key from the stand-in) is listed, and one with a wrong number
+ * is refused on the form; in a market whose provider takes cards on its own page, a card entered there is listed; in a
+ * market that offers a wallet account, one is linked through its provider's approval page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
@@ -58,6 +69,7 @@ class PaymentMethodsFragmentTest {
     @After
     fun putBack() {
         AppConfigurationManager.getConfiguration().removeKey("user_interface_build.payment.providers")
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"payment": {"payPal": {"enablePayPal": false}}}""")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
@@ -66,6 +78,8 @@ class PaymentMethodsFragmentTest {
         val account = signInWithTwoCards("ada.s16.default@example.test")
         val (screen, list) = openWallet()
         assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444"), rows(list))
+        // the market offers no wallet account
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.paypal_container).visibility)
 
         val second = account.paymentWallet.blockingGet().paymentCards[1]!!.customerPaymentMethodId
         shadowOf(list).performItemClick(1)
@@ -169,6 +183,106 @@ class PaymentMethodsFragmentTest {
         assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444", "Ada Wallet - 1117"), rows(list))
     }
 
+    @Test
+    fun aWalletAccountIsLinkedThroughTheProvidersApprovalPage() {
+        val account = signInWithTwoCards("ada.s24.walletaccount@example.test")
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"payment": {"payPal": {"enablePayPal": true}}}""")
+        val (screen, list) = openWallet()
+        // the device has a browser for the provider's page
+        val packages = RuntimeEnvironment.getApplication().packageManager
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(packages).addActivityIfNotPresent(browser)
+        shadowOf(packages).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+
+        screen.findViewById<View>(R.id.paypal_container).performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PayPalActivity::class.java.name, started.intent.component!!.className)
+        // the provider's library, handed the wallet's key, opens the provider's approval page
+        val handler = Robolectric.buildActivity(PayPalActivity::class.java, started.intent).setup()
+        waitUntil {
+            val next = shadowOf(handler.get()).peekNextStartedActivity()
+            if (next != null && next.action != Intent.ACTION_VIEW) shadowOf(handler.get()).nextStartedActivity
+            next?.action == Intent.ACTION_VIEW
+        }
+        val page = shadowOf(handler.get()).nextStartedActivity
+        handler.pause()
+
+        // the customer approves; the page sends the browser back to the library's return link
+        val approve = URL(page.dataString).openConnection() as HttpURLConnection
+        approve.requestMethod = "POST"
+        approve.instanceFollowRedirects = false
+        assertEquals(302, approve.responseCode)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(approve.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(BraintreeBrowserSwitchActivity::class.java.name, packages.resolveActivity(link, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(BraintreeBrowserSwitchActivity::class.java, link).setup()
+        handler.resume()
+        waitUntil { handler.get().isFinishing }
+        assertEquals(8001, shadowOf(handler.get()).resultCode)
+
+        shadowOf(screen).callOnActivityResult(started.requestCode, 8001, shadowOf(handler.get()).resultIntent)
+        waitUntil { list.adapter.count == 3 }
+        assertEquals(5, (list.adapter.getItem(2) as PaymentAccount).schemaId)
+        assertEquals(1, account.paymentWallet.blockingGet().paymentAccounts.size)
+    }
+
+    @Test
+    fun aCardEnteredInTheCardComponentIsListed() {
+        signInWithTwoCards("ada.s24.cardcomponent@example.test")
+        val (screen, list) = openWallet()
+        val (form, component) = openCardForm(screen)
+
+        type(form, "4012 8888 8888 1881", "12/30", "737", "Ada Wallet")
+        // the component has the stand-in's key and the encrypted fields
+        waitUntil { component.state?.isValid == true }
+        form.findViewById<View>(R.id.adyen_save_button).performClick()
+        waitUntil { form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+
+        shadowOf(screen).callOnActivityResult(1002, Activity.RESULT_OK, shadowOf(form).resultIntent)
+        waitUntil { list.adapter.count == 3 }
+        assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444", "Ada Wallet - 1881"), rows(list))
+    }
+
+    @Test
+    fun anInvalidCardNumberIsRefusedInlineWithoutARequest() {
+        val account = signInWithTwoCards("ada.s24.cardinvalid@example.test")
+        val (screen, _) = openWallet()
+        val (form, component) = openCardForm(screen)
+
+        type(form, "4012 8888 8888 1882", "12/30", "737", "Ada Wallet")
+        waitUntil { component.state != null }
+        form.findViewById<View>(R.id.adyen_save_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, form.isFinishing)
+        assertEquals(true, form.findViewById<TextInputLayout>(com.adyen.checkout.card.R.id.textInputLayout_cardNumber).error != null)
+        account.hasDefaultPayment().blockingGet()
+        assertEquals(2, account.paymentWallet.blockingGet().paymentCards.size)
+    }
+
+    /** Taps add card in the wallet and opens the card component's screen that the provider asks for. */
+    private fun openCardForm(screen: Activity): Pair<Activity, CardComponent> {
+        screen.findViewById<View>(R.id.payment_methods_add_card).performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        waitUntil {
+            started = started ?: shadowOf(screen).nextStartedActivityForResult?.takeIf { it.intent.component?.className == AdyenCardActivity::class.java.name }
+            started != null
+        }
+        assertEquals(1002, started!!.requestCode)
+        val form = Robolectric.buildActivity(AdyenCardActivity::class.java, started!!.intent).setup().get()
+        val fragment = form.supportFragmentManager.fragments.single { it is AdyenCardFragment }
+        return form to ViewModelProvider(fragment)[CardComponent::class.java]
+    }
+
+    /** Types the card into the component's fields as the customer does. */
+    private fun type(form: Activity, number: String, expiry: String, securityCode: String, holder: String) {
+        for ((field, text) in listOf(com.adyen.checkout.card.R.id.editText_cardNumber to number, com.adyen.checkout.card.R.id.editText_expiryDate to expiry,
+                com.adyen.checkout.card.R.id.editText_securityCode to securityCode, com.adyen.checkout.card.R.id.editText_cardHolder to holder)) {
+            form.findViewById<EditText>(field).setText(text)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     private fun signInWithTwoCards(email: String, provider: String = "com.ralnotra.app.payment.AdyenServiceProvider"): AccountRequest {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -178,7 +292,7 @@ class PaymentMethodsFragmentTest {
                 .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         }
         AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface_build": {"payment": {"providers":
-            [{"name": "cards", "wrapper": "$provider", "environment": "TEST"}]}}}""")
+            [{"name": "cards", "wrapper": "$provider", "environment": "${SdkTestBackend.server.baseUrl()}/"}]}}}""")
         return account
     }
 

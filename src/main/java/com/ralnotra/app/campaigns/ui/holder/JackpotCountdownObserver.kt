@@ -12,15 +12,15 @@ class JackpotCountdownObserver(val holder : StageJackpotCountdownViewHolder) :
       // Any result other than LOST counts as a win; canBePaidAmount picks the won page or the
       // notification page.
       if (winner != MonopolyJackpot.LOST) {
-        JackpotFlowData.of(holder.getCountdownFragment().P3()).setWonJackpot(winner)
+        JackpotFlowData.of(holder.getCountdownFragment().requireActivity()).wonJackpot = winner
         if (winner.canBePaidAmount) {
-          holder.navigator.navigateToIdentifier(SpecialPages.jackpotWon.toString())
+          holder.navigator.navigateToIdentifier(holder.campaignName, holder.campaign, SpecialPages.jackpotWon.toString(), false)
         } else {
-          holder.navigator.navigateToIdentifier(SpecialPages.jackpotWonNotification.toString())
+          holder.navigator.navigateToIdentifier(holder.campaignName, holder.campaign, SpecialPages.jackpotWonNotification.toString(), false)
         }
       } else {
-        JackpotFlowData.of(holder.getCountdownFragment().P3()).reset()
-        holder.navigator.navigateToIdentifier(SpecialPages.jackpotNotWon.toString())
+        JackpotFlowData.of(holder.getCountdownFragment().requireActivity()).reset()
+        holder.navigator.navigateToIdentifier(holder.campaignName, holder.campaign, SpecialPages.jackpotNotWon.toString(), false)
       }
       // Runs for every outcome, so participation ends whether or not the jackpot was won.
       JackpotCountdownViewModel.of(holder.getCountdownFragment()).setNotParticipating()

@@ -105,11 +105,11 @@ class JackpotCountdownViewModel : ViewModel() {
         // getWinnersUrl is lateinit, so askForWinners must only run after start has set it.
         getWinnerDisposable = monopoly
                 .getWinners(getWinnersUrl)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     var foundMatchingDate = false
-                    for (winner in it) {
+                    for (winner in it!!) {
                         if (winner.date == participatedJackpotDate) {
                             foundMatchingDate = true
 
@@ -142,7 +142,7 @@ class JackpotCountdownViewModel : ViewModel() {
     /**
      * With setNotParticipating the list is null and no prize can be paid out.
      */
-    private fun canBePaidAmount(prize: String): Boolean = directPayoutPrizes?.contains(prize) ?: false
+    private fun canBePaidAmount(prize: String?): Boolean = directPayoutPrizes?.contains(prize) ?: false
 
     private fun dispose(disposable: Disposable?) {
         disposable?.let {
@@ -174,15 +174,15 @@ class JackpotCountdownViewModel : ViewModel() {
     private fun startTicker() {
         monopoly
                 .timeSync(timeSyncUrl, Date())
-                .d(Consumer { loadingLiveData.postValue(false) })
-                .c { integer ->
+                .doOnSuccess(Consumer { loadingLiveData.postValue(false) })
+                .flatMapObservable { integer ->
                     // counts 1..SECONDS every second, shifted by the value from the time sync
                     Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                             .map { tick: Long ->
                                 (integer + tick) % SECONDS + 1.toLong()
                             }
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Long> {
 
