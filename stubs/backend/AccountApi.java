@@ -662,7 +662,7 @@ final class AccountApi implements Backend.Api {
         return accounts;
     }
 
-    private static JsonObject payNowAccount(Backend.Account account, int id) {
+    static JsonObject payNowAccount(Backend.Account account, int id) {
         synchronized (PAY_NOW_ACCOUNTS) {
             for (JsonObject entry : PAY_NOW_ACCOUNTS.getOrDefault(account, new ArrayList<>())) {
                 if (entry.get("customerPaymentMethodId").getAsInt() == id) {

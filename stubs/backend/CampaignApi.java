@@ -1,8 +1,9 @@
 // Stands in for the app's campaign services: the campaign files (the update file naming each campaign's
-// current version, and each campaign's pages) and the home's hero feed from data/campaigns.json, raffle
-// participations kept per customer and form, and code entries checked against each code form's codes (each
-// code can be used once), the time of the jackpot's clock (the Date header every reply carries) and each campaign's
-// jackpot winners: the draws of data/campaigns.json whose date has passed.
+// current version, and each campaign's pages) and the home's hero feed from data/campaigns.json, the bonus
+// book's files (its coupons and their metadata) from data/bonusbook.json, raffle participations kept per
+// customer and form, code entries checked against each code form's codes (each code can be used once), the
+// time of the jackpot's clock (the Date header every reply carries) and each campaign's jackpot winners: the
+// draws of data/campaigns.json whose date has passed.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,8 @@ final class CampaignApi implements Backend.Api {
 
     private final Backend backend;
     private final JsonObject data;
+    /** The bonus book's files by name (data/bonusbook.json). */
+    private final JsonObject files;
     /** Form id to customer e-mail to the times of their participations ("dd.MM.yyyy HH:mm"). */
     private final Map<String, Map<String, List<String>>> participations = new HashMap<>();
     private final Set<String> usedCodes = new HashSet<>();
@@ -36,6 +39,7 @@ final class CampaignApi implements Backend.Api {
         this.backend = backend;
         try {
             data = backend.readJson("campaigns.json").getAsJsonObject();
+            files = backend.readJson("bonusbook.json").getAsJsonObject().getAsJsonObject("files");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -54,6 +58,14 @@ final class CampaignApi implements Backend.Api {
                     throw new Backend.Fail(404, 40440, "No such campaign: " + call.arg(1));
                 }
                 return withAddress(campaign);
+            }
+            case "campaignOtherFile": {
+                // the other files beside the campaigns (the bonus book's coupons and its metadata)
+                JsonElement file = files.get(call.arg(1));
+                if (file == null) {
+                    throw new Backend.Fail(404, 40441, "No such file: " + call.arg(1));
+                }
+                return withAddress(file);
             }
             case "raffleParticipate": {
                 JsonObject body = call.bodyObject();

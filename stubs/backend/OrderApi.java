@@ -1,8 +1,9 @@
 // Stands in for the app's backend API: baskets priced from the menu data (customizations, offers,
 // tax), orders, their status and the recent orders, kept in memory per account. No payment
-// provider stands behind it: an order paid with a card from the customer's wallet is accepted
-// without a charge (after the issuer's check for a card enrolled in 3-D Secure, see ThreeDsIssuer;
-// from its payment method's CVV threshold, it takes the card's security code at check-in);
+// provider stands behind it: an order paid with a card or a linked account from the customer's
+// wallet is accepted without a charge (after the issuer's check for a card enrolled in 3-D
+// Secure, see ThreeDsIssuer; from its payment method's CVV threshold, it takes the card's security
+// code at check-in);
 // one without a payment is left to be paid at the restaurant. A held order is fulfilled on arrival
 // at a point of distribution (pod), and may move to another restaurant first.
 package backend;
@@ -285,8 +286,9 @@ final class OrderApi implements Backend.Api {
     }
 
     /**
-     * Places an order for the signed-in customer: the basket is priced again, a wallet card pays
-     * it (accepted without a charge), the offers it used are spent and its points credited.
+     * Places an order for the signed-in customer: the basket is priced again, a wallet card or
+     * linked account pays it (accepted without a charge), the offers it used are spent and its
+     * points credited.
      * The kitchen starts on it at once when the customer asks for the food now (prepareFood 2,
      * on site) or at the counter (foodInKitchenForCounter): its production response then carries
      * the kitchen's display number. Otherwise the order is held until it is released on arrival.
@@ -358,8 +360,8 @@ final class OrderApi implements Backend.Api {
     }
 
     /**
-     * The payments of the given methods: a wallet card is accepted without a charge; a method paid
-     * at the restaurant is left out; any other card is refused.
+     * The payments of the given methods: a wallet card or linked account is accepted without a
+     * charge; a method paid at the restaurant is left out; any other card or account is refused.
      */
     private JsonArray payments(Backend.Account account, JsonElement given, double amount) {
         JsonArray payments = new JsonArray();
@@ -367,19 +369,30 @@ final class OrderApi implements Backend.Api {
             for (JsonElement e : given.isJsonArray() ? given.getAsJsonArray() : single(given)) {
                 String cardId = Backend.findString(e, "customerPaymentMethodId");
                 JsonObject card = cardId == null ? null : AccountApi.card(account, Integer.parseInt(cardId));
-                if (card == null) {
-                    // Without a wallet card only a method paid at the restaurant (not a card) will do.
+                JsonObject linked = card != null || cardId == null ? null : AccountApi.payNowAccount(account, Integer.parseInt(cardId));
+                if (card == null && linked == null) {
+                    // Without a wallet card or account (id 0) only a method paid at the restaurant (not a card) will do.
                     String method = Backend.findString(e, "paymentMethodId");
-                    if (method == null || backend.menuApi.paymentMode(Integer.parseInt(method)) == 1) {
+                    if (method == null || cardId != null && Integer.parseInt(cardId) != 0
+                            || backend.menuApi.paymentMode(Integer.parseInt(method)) == 1) {
                         throw new Backend.Fail(402, 40200, "The payment card is not in the customer's wallet");
                     }
                     continue;
                 }
                 JsonObject payment = new JsonObject();
-                payment.add("customerPaymentMethodId", card.get("customerPaymentMethodId"));
-                payment.add("paymentMethodId", card.get("paymentMethodId"));
-                payment.add("cardAlias", card.get("cardAlias"));
-                payment.add("nickName", card.get("nickName"));
+                if (card != null) {
+                    payment.add("customerPaymentMethodId", card.get("customerPaymentMethodId"));
+                    payment.add("paymentMethodId", card.get("paymentMethodId"));
+                    payment.add("cardAlias", card.get("cardAlias"));
+                    payment.add("nickName", card.get("nickName"));
+                } else {
+                    payment.add("customerPaymentMethodId", linked.get("customerPaymentMethodId"));
+                    payment.add("accountID", linked.get("accountId"));
+                    if (linked.has("schemaId")) {
+                        payment.add("schemaId", linked.get("schemaId"));
+                    }
+                    payment.add("nickName", linked.get("nickName"));
+                }
                 payment.addProperty("transactionAmount", amount);
                 payment.addProperty("transactionDate", LocalDateTime.now().format(OfferApi.DATE));
                 payment.addProperty("transactionId", UUID.randomUUID().toString());
@@ -392,6 +405,9 @@ final class OrderApi implements Backend.Api {
     /** A card's security code is asked for when the total reaches the CVV threshold of its payment method. */
     private boolean requiresCvv(JsonArray payments, double total) {
         for (JsonElement p : payments) {
+            if (!p.getAsJsonObject().has("paymentMethodId")) {
+                continue; // a linked account has no security code
+            }
             JsonObject method = backend.menuApi.paymentMethod(p.getAsJsonObject().get("paymentMethodId").getAsInt());
             if (method.has("cvvThresholdAmount") && total >= method.get("cvvThresholdAmount").getAsDouble()) {
                 return true;

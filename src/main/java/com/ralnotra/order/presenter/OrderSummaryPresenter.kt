@@ -31,8 +31,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter of the order summary (checkout) screen: reads the shown total back as a number,
- * remembers whether the order is free, and finds the payment card the customer chose in the
- * wallet.
+ * remembers whether the order is free, and finds the payment card or account the customer chose
+ * in the wallet.
  */
 open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView) : BasePresenter<OrderSummaryView>() {
 
@@ -206,11 +206,16 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
         @JvmStatic
         fun getOrderSummaryView(presenter: OrderSummaryPresenter): OrderSummaryView = presenter.orderSummaryView
 
-        /** Shows the wallet's card whose id was asked for, or none when no card has it. */
+        /** Shows the wallet's card or account whose id was asked for, or no card when none has it. */
         @JvmStatic
         fun onPaymentWalletReceived(presenter: OrderSummaryPresenter, customerPaymentMethodId: Int, wallet: PaymentWallet) {
-            presenter.orderSummaryView.setPaymentCard(
-                    wallet.paymentCards?.firstOrNull { it.customerPaymentMethodId == customerPaymentMethodId })
+            val account = wallet.paymentAccounts?.firstOrNull { it.customerPaymentMethodId == customerPaymentMethodId }
+            if (account != null) {
+                presenter.orderSummaryView.setPaymentAccount(account)
+            } else {
+                presenter.orderSummaryView.setPaymentCard(
+                        wallet.paymentCards?.firstOrNull { it.customerPaymentMethodId == customerPaymentMethodId })
+            }
         }
 
         /** A wallet that failed to load leaves nothing to fetch for: the pending requests are dropped. */

@@ -2,6 +2,7 @@ package com.ralnotra.order.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,7 +10,9 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.factory.AccountRequest
+import com.ralnotra.androidsdk.account.network.model.request.AddKlarnaAccountRedirect
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.account.network.model.request.KlarnaAccountDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.app.application.McDMarketApplication
@@ -29,8 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Pickup checkout from the basket: the order summary places the priced basket with the customer's card. */
+/** Pickup checkout from the basket: the order summary places the priced basket with the customer's card or linked account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OrderBasketCheckoutTest {
@@ -59,8 +64,8 @@ class OrderBasketCheckoutTest {
     private lateinit var account: AccountRequest
     private var cardId = 0
 
-    /** The signed-in customer's priced basket on the order summary, paid with the card from her wallet; its total. */
-    private fun summaryWithCard(email: String): Pair<OrderActivity, Double> {
+    /** The signed-in customer's priced basket on the order summary, paid with the card (or a pay-later account) from her wallet; its total. */
+    private fun summaryWithCard(email: String, withAccount: Boolean = false): Pair<OrderActivity, Double> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         account = SdkTestBackend.signIn(email, "Pia", "Pickup")
@@ -68,6 +73,7 @@ class OrderBasketCheckoutTest {
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
         cardId = account.paymentWallet.blockingGet().paymentCards[0]!!.customerPaymentMethodId
+        val chosen = if (withAccount) linkPayLaterAccount() else cardId
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
@@ -89,8 +95,8 @@ class OrderBasketCheckoutTest {
         screen.findViewById<View>(R.id.add_card).performClick()
         val payment = shadowOf(screen).nextStartedActivityForResult
         val summary = screen.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!
-        summary.onActivityResult(payment.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", cardId))
-        waitUntil { screen.findViewById<TextView>(R.id.add_new_card).text.endsWith("1111") }
+        summary.onActivityResult(payment.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", chosen))
+        waitUntil { screen.findViewById<TextView>(R.id.add_new_card).text.endsWith(if (withAccount) "paynow" else "1111") }
         return screen to total
     }
 
@@ -117,6 +123,43 @@ class OrderBasketCheckoutTest {
         waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.toString() == screen.getString(R.string.error_generic) }
         assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == OrderSentActivity::class.java.name })
         assertEquals(null, CartViewModel.getInstance().getCheckedOutOrder())
+    }
+
+    @Test
+    fun placesTheOrderPaidWithTheLinkedAccount() {
+        val (screen, _) = summaryWithCard("pia.account@example.test", withAccount = true)
+        screen.findViewById<View>(R.id.btn_continue).performClick()
+
+        waitUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderSentActivity::class.java.name }
+        // the stand-in holds the order as paid with the account
+        val linked = account.paymentWallet.blockingGet().paymentAccounts.single()
+        val order = CartViewModel.getInstance().getCheckedOutOrder()!!
+        assertEquals(listOf(linked.customerPaymentMethodId to linked.accountId), order.baseCart.payments.map { it.customerPaymentMethodId to it.accountID })
+        assertEquals("Placed", OrderDataSourceConnector().getOrderStatus(order.orderNumber).blockingGet().status)
+    }
+
+    @Test
+    fun showsTheRefusalOfAnAccountOfAnotherCustomer() {
+        val (screen, _) = summaryWithCard("pia.accountowner@example.test", withAccount = true)
+        // another customer signs in on the device before the order is placed with the first one's account
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn("pia.other@example.test", "Pia", "Other")
+        screen.findViewById<View>(R.id.btn_continue).performClick()
+        waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.toString() == screen.getString(R.string.error_generic) }
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == OrderSentActivity::class.java.name })
+    }
+
+    /** Links a pay-later account through the provider's page that the stand-in serves; its id. */
+    private fun linkPayLaterAccount(): Int {
+        val redirect = account.linkKlarnaAccount(KlarnaAccountDetails().apply { returnUrl = "app://paylater" }).blockingGet().redirect
+        val approve = URL(redirect.url).openConnection() as HttpURLConnection
+        approve.requestMethod = "POST"
+        approve.instanceFollowRedirects = false
+        val back = Uri.parse(approve.getHeaderField("Location"))
+        account.addKlarnaAccount(AddKlarnaAccountRedirect().apply {
+            paymentData = redirect.paymentData; redirectResult = back.getQueryParameter("redirectResult") }).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        return account.paymentWallet.blockingGet().paymentAccounts.single().customerPaymentMethodId
     }
 
     private fun waitUntil(condition: () -> Boolean) {

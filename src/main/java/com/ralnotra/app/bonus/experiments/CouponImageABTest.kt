@@ -34,8 +34,8 @@ class CouponImageABTest : ABTest<String?> {
     private fun runExperimentBody(activity: CouponImageABTest, point: JoinPoint) {
         // A null variation leaves useNew null rather than false, so trackExperimentEvent can tell
         // "never bucketed" apart from "bucketed into default".
-        useNew = OPtimizelyHelper.getInstance().getVariation(EXPERIMENT_NAME)
-                ?.run { `is`(VARIATION_KEY_NEW) }
+        useNew = OPtimizelyHelper.getInstance().getExperimentVariation(EXPERIMENT_NAME)
+                ?.run { equals(VARIATION_KEY_NEW) }
     }
 
     override fun pickExperimentDecision(defaultValue: String?, alternativeValue: String?): String? {

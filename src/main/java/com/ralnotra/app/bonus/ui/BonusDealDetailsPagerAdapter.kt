@@ -105,7 +105,7 @@ class BonusDealDetailsPagerAdapter(@JvmField val orderBehavior: BonusDealOrderBe
 
     fun isItemExclusive(index: Int): Boolean {
         // Unlike getCoupon, no bounds check here: an index at or past the size throws.
-        val coupon: CouponModel? = coupons[index]
+        val coupon: CouponModel = coupons[index]
         val couponExtraData = orderBehavior.getCouponExtraData(coupon)
         return couponExtraData != null && couponExtraData.isExclusive
     }
@@ -123,15 +123,15 @@ class BonusDealDetailsPagerAdapter(@JvmField val orderBehavior: BonusDealOrderBe
         val featureImage = root.findViewById<ImageView>(R.id.featureImage)
         // Requires setGlide to have been called before the first page is instantiated, otherwise
         // this throws.
-        glide!!.load(CouponModelUtil.gmaDetailUrl(baseUrl, couponRaw))
-                .c(R.drawable.mcd_logo_product)
-                .d()
+        glide!!.load(CouponModelUtil.gmaDetailUrl(baseUrl!!, couponRaw))
+                .placeholder(R.drawable.mcd_logo_product)
+                .centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(featureImage)
 
         val titleImage = root.findViewById<ImageView>(R.id.titleImage)
-        glide!!.load(CouponModelUtil.titleImageUrl(baseUrl, couponRaw))
-                .d()
+        glide!!.load(CouponModelUtil.titleImageUrl(baseUrl!!, couponRaw))
+                .centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(titleImage)
 

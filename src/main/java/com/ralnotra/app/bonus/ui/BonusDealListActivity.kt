@@ -203,7 +203,7 @@ class BonusDealListActivity : McDBaseActivity() {
             // The tab bar's linked campaign name is compared with this deep link's campaign name,
             // ignoring case. A missing tab bar item falls through to the login checks.
             val deepLink = CampaignDeepLink.ofUrl("mcdmobileapp://bonus_deals")
-            val tabBarItem = DynamicMenuInterfaceImpl.getDynamicTabBar()
+            val tabBarItem = DynamicMenuInterfaceImpl.dynamicTabBar
             if (tabBarItem != null && tabBarItem.linkedCampaignName.equals(deepLink.campaignName, ignoreCase = true)) {
                 bonusDealListActivity.showSelector(12)
             } else if (DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn && !DataSourceHelper.getAccountProfileInteractor().isToggleOpted) {
@@ -226,7 +226,7 @@ class BonusDealListActivity : McDBaseActivity() {
             // The field is reassigned before the replace, so dealListFragment always refers to the
             // fragment just shown.
             bonusDealListActivity.dealListFragment = BonusDealListFragment()
-            bonusDealListActivity.replaceFragment(bonusDealListActivity.dealListFragment, null, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+            bonusDealListActivity.replaceFragment(bonusDealListActivity.dealListFragment!!, null, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
         }
 
         fun launchFragmentAroundBody13Advice(bonusDealListActivity: BonusDealListActivity, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {

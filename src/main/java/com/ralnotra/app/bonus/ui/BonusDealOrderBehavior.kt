@@ -86,7 +86,7 @@ class BonusDealOrderBehavior(@JvmField var orderHandler: BonusOrderOptionsHandle
         val metadata = metadata ?: return null
         // Extras are keyed by the coupon id as a string. Returns null when metadata is unset or
         // has no entry.
-        return metadata.couponExtras[coupon.id.toString()]
+        return metadata.getCouponExtras()[coupon.id.toString()]
     }
 
     /**

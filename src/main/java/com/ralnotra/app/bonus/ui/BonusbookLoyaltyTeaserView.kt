@@ -85,10 +85,10 @@ class BonusbookLoyaltyTeaserView : LinearLayout, View.OnClickListener {
      * screen opens.
      */
     fun proceedToDeepLink(key: String) {
-        val deepLinkUrl = AppConfigurationManager.getConfiguration().getValueForKey(key)
+        val deepLinkUrl = AppConfigurationManager.getConfiguration().getValueForKey(key) as String?
 
         if (AppCoreUtils.isEmpty(deepLinkUrl)) {
-            PerfAnalyticsInteractor.getInstance().recordInvalidDeepLink(deepLinkUrl)
+            PerfAnalyticsInteractor.getInstance().reportInvalidDeepLink(deepLinkUrl)
             return
         }
 
@@ -102,7 +102,7 @@ class BonusbookLoyaltyTeaserView : LinearLayout, View.OnClickListener {
             ApplicationContext.getAppContext().startActivity(deeplinkRouter)
         } else {
 
-            PerfAnalyticsInteractor.getInstance().recordInvalidDeepLink(deepLinkUrl)
+            PerfAnalyticsInteractor.getInstance().reportInvalidDeepLink(deepLinkUrl)
         }
     }
 

@@ -38,8 +38,7 @@ class StickyBannerImageView : AppCompatImageView {
         this.dataModel = item
         this.onHeaderClickListener = onHeaderClickListener
 
-        // Loads the image of the item just stored, so it is always non-null here; .d() is applied
-        // as it stands.
-        Glide.with(this).load(this.dataModel?.imageURL).d().into(this)
+        // Loads the image of the item just stored, so it is always non-null here.
+        Glide.with(this).load(this.dataModel?.imageURL).centerCrop().into(this)
     }
 }

@@ -42,7 +42,7 @@ object BonusBookJsonRepository {
     private fun file(): Maybe<BonusMetadataModel> {
         // A cached file that is missing, unparsable or of the wrong version completes empty
         // instead of failing, so read() falls through to the network.
-        return UpdateJsonRepository.INSTANCE
+        return UpdateJsonRepository
             .read()
             .flatMapMaybe { update ->
                 Maybe.fromCallable(fileStorage::read)
@@ -54,7 +54,7 @@ object BonusBookJsonRepository {
     }
 
     private fun memory(): Maybe<BonusMetadataModel> {
-        return UpdateJsonRepository.INSTANCE
+        return UpdateJsonRepository
             .read()
             .flatMapMaybe { update ->
                 Maybe.fromCallable(memoryStorage::read)

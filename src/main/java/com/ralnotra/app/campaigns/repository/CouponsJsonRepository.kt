@@ -27,7 +27,7 @@ object  CouponsJsonRepository {
     val memoryStorage: SingleDataStorage<CouponsResponse> = SingleMemoryStorage(FILE_NAME_COUPONS_JSON)
     val fileStorage: SingleDataStorage<String> = SingleFileStorage(FILE_NAME_COUPONS_JSON)
 
-    var parser: Gson = DefaultJsonParser
+    var parser: Gson = DefaultJsonParser.INSTANCE
     var updateJsonNetworkClient: JsonFilesNetworkClient = JsonFilesNetworkClient()
 
     /**
