@@ -1,7 +1,6 @@
 package com.ralnotra.app.campaigns.ui.holder
 
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -20,10 +19,8 @@ import com.ralnotra.app.fragments.CampaignFragment
  * full minute of the campaign service's clock); when a draw the customer takes part in is decided, its observer opens
  * the won or not-won page.
  */
-class StageJackpotCountdownViewHolder(view: View, private val glide: RequestManager, private val fragment: CampaignFragment) :
-    ViewHolder<PageItemBase>(view) {
-    private val imageView: ImageView = view.findViewById(R.id.campaign_stage_image)
-    private val headline: TextView = view.findViewById(R.id.campaign_stage_headline)
+class StageJackpotCountdownViewHolder(view: View, glide: RequestManager, private val fragment: CampaignFragment) :
+    StageViewHolder(view, glide, fragment) {
     private val countdown: TextView = view.findViewById(R.id.timer_text)
     private val tickerObserver = Observer<Long> { countdown.text = (JackpotCountdownViewModel.SECONDS - it).toString() }
     private val resultObserver = JackpotCountdownObserver(this)
@@ -41,13 +38,8 @@ class StageJackpotCountdownViewHolder(view: View, private val glide: RequestMana
 
     override fun bind(item: PageItemBase) {
         super.bind(item)
-        val page = (item as Stage).page
-        headline.text = page.headline?.text
-        headline.visibility = if (page.headline?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        val url = page.stageMedia?.url ?: page.headerImageURL
-        imageView.visibility = if (url.isNullOrEmpty()) View.GONE else View.VISIBLE
-        if (!url.isNullOrEmpty()) glide.load(url).into(imageView)
-        val overlay = page.stageOverlay as MonopolyJackpotCountdown
+        countdown.visibility = View.VISIBLE
+        val overlay = (item as Stage).page.stageOverlay as MonopolyJackpotCountdown
         val viewModel = JackpotCountdownViewModel.of(fragment)
         viewModel.start(overlay.getTimeSyncUrl()!!, overlay.getRequestWinnersUrl()!!)
         viewModel.ticker.observe(fragment.viewLifecycleOwner, tickerObserver)

@@ -15,7 +15,7 @@ import com.ralnotra.app.campaigns.ui.item.PageItemBase
 import com.ralnotra.app.campaigns.ui.item.Stage
 
 /** The top of a page: its stage picture and headline, and its overlay: the time left to a countdown's date, or a shake surprise's badge. */
-class StageViewHolder(view: View, private val glide: RequestManager, private val fragment: Fragment?) : ViewHolder<PageItemBase>(view) {
+open class StageViewHolder(view: View, private val glide: RequestManager, private val fragment: Fragment?) : ViewHolder<PageItemBase>(view) {
     private val imageView: ImageView = view.findViewById(R.id.campaign_stage_image)
     private val headline: TextView = view.findViewById(R.id.campaign_stage_headline)
     private val countdown: TextView = view.findViewById(R.id.timer_text)
