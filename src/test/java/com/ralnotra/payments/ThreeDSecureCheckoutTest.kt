@@ -146,7 +146,7 @@ class ThreeDSecureCheckoutTest {
 
     @Test
     fun aFingerprintForAnotherCheckEndsInAnError() {
-        val (_, _, handler) = placeWithTheEnrolledCard("otto.other@example.test", "5200 0000 0000 0007") {
+        val (_, _, handler) = placeWithTheEnrolledCard("otto.fingerprint@example.test", "5200 0000 0000 0007") {
             it.adyenDetails.identify.paymentData = "a-check-never-begun"
         }
         waitUntil { handler.get().isFinishing }
