@@ -26,7 +26,7 @@ class FavoriteItemListFragment : McDBaseFragment(), FavoriteListView {
     private var favourites: List<CartProductWrapper> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.s8_s8_account_fragment_favorite_items, container, false)
+        inflater.inflate(R.layout.fragment_favorite_item_list, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

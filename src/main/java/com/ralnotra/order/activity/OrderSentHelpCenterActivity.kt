@@ -48,7 +48,7 @@ class OrderSentHelpCenterActivity : McDBaseActivity(), HelpCenterView {
         }
     }
 
-    override fun getContentPageLayoutId(): Int = R.layout.s8_s8_ordermod2_activity_order_sent_help_center
+    override fun getContentPageLayoutId(): Int = R.layout.activity_order_sent_help_center
 
     override fun getFragmentContainerId(): Int = R.id.help_center_container
 

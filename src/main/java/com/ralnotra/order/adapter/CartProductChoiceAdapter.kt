@@ -130,9 +130,9 @@ class CartProductChoiceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
-            ChoiceHeaderViewHolder(inflater.inflate(R.layout.s7_orderpdp_choice_header, parent, false))
+            ChoiceHeaderViewHolder(inflater.inflate(R.layout.cart_product_choice_header, parent, false))
         } else {
-            ChoiceMainViewHolder(inflater.inflate(R.layout.s7_orderpdp_choice_item, parent, false))
+            ChoiceMainViewHolder(inflater.inflate(R.layout.cart_product_choice_item, parent, false))
         }
     }
 

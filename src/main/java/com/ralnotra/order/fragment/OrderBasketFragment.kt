@@ -54,7 +54,7 @@ class OrderBasketFragment : McDBaseFragment() {
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.s5_basket_fragment_order_basket, container, false)
+        val view = inflater.inflate(R.layout.fragment_order_basket, container, false)
         storeAddress = arguments?.getString("STORE_ADDRESS")
         view.findViewById<TextView>(R.id.order_basket_store_address).text = storeAddress
         itemsView = view.findViewById(R.id.order_basket_items)

@@ -92,7 +92,7 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.s6_s6_orderact_fragment_order, container, false)
+        val view = inflater.inflate(R.layout.fragment_order, container, false)
         storeAddressView = view.findViewById(R.id.order_wall_store_address)
         storeStatusView = view.findViewById(R.id.order_wall_store_status)
         progressView = view.findViewById(R.id.order_wall_progress)

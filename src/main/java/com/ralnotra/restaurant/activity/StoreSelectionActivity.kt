@@ -43,7 +43,7 @@ open class StoreSelectionActivity : RestaurantBaseActivity(), OrderHereClickList
     val showParticipating: Boolean
         get() = presenter.isParticipatingRestaurent()
 
-    override fun getContentPageLayoutId(): Int = R.layout.s5_storesel_activity_store_selection
+    override fun getContentPageLayoutId(): Int = R.layout.activity_store_selection
 
     override fun getFragmentContainerId(): Int = R.id.store_selection_container
 

@@ -23,7 +23,7 @@ import com.ralnotra.restaurant.model.MockRestaurantItem
 class MockStoreListFragment : McDBaseFragment(), MockStoreListAdapter.OnItemClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.s6_locdel_fragment_mock_store_list, container, false)
+        inflater.inflate(R.layout.fragment_mock_store_list, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -28,7 +28,7 @@ open class OpenStoreListFragment : McDBaseFragment() {
     private lateinit var adapter: OpenStoreListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.s6_locdel_fragment_open_store_list, container, false)
+        inflater.inflate(R.layout.fragment_open_store_list, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

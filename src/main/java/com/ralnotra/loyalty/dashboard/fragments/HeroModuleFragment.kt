@@ -17,7 +17,7 @@ import com.ralnotra.offer.util.DashBoardType
 class HeroModuleFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.s8_s8_loyalty_hero_module, container, false)
+        val view = inflater.inflate(R.layout.fragment_hero_module, container, false)
         view.findViewById<View>(R.id.hero_module_learn_more).setOnClickListener {
             val loyaltyModuleInteractor = DataSourceHelper.getDealLoyaltyModuleInteractor()
             loyaltyModuleInteractor.launch("PUNCHCARD_SUNSET_LEARN_MORE_ACTIVITY",
