@@ -106,7 +106,7 @@ class BagFeeSelectionFragmentTest {
         screen.findViewById<View>(R.id.layout_bag_not_required).performClick()
         waitUntil { screen.getTopFragment() is OrderTotalSummaryFragment }
         // the held order keeps only the no-bag line, and the summary shows its total without the bag
-        assertEquals(listOf(101L, 951L), orders.getCheckedOutOrder().blockingGet().baseCart.cartProducts.map { it.productCode })
+        waitUntil { orders.getCheckedOutOrder().blockingGet().baseCart.cartProducts.map { it.productCode } == listOf(101L, 951L) }
         val total = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(heldTotal)
         waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.toString() == total }
     }
