@@ -9,6 +9,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.DeepLinkUtility
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
@@ -17,11 +18,13 @@ import com.ralnotra.mcdcoreapp.config.deeplink.DeepLinkRouterObject
 import com.ralnotra.mcduikit.widget.util.AlertType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
 
 /**
  * Opens the screen a deep link names (app links, notifications, campaigns). It starts the SDK
- * first, waits for a pending auto login, refreshes the cart, then starts the screen the link's
- * route resolves to through the activity factory, home when it resolves to none.
+ * first, waits for a pending auto login, opens the sign-in first where the link's route needs it,
+ * refreshes the cart, then starts the screen the link's route resolves to through the activity
+ * factory, the routing file's default route when the link matches none of its routes.
  */
 class DeepLinkRouter : BaseActivity() {
 
@@ -32,6 +35,8 @@ class DeepLinkRouter : BaseActivity() {
     private var sdkReadyRunnable: Runnable? = null
     private var route: String? = null
     private var deeplinkParams: Map<String, String>? = null
+    private var loginNeeded = false
+    private var launchLogin = false
 
     override fun getContentPageLayoutId(): Int = 0
 
@@ -53,14 +58,22 @@ class DeepLinkRouter : BaseActivity() {
     }
 
     /**
-     * Reads the route (the link's host, else its first path segment), its query parameters and the
-     * path parameters that the routing file's route names (e.g. "campaign/:campaignName").
+     * Reads the route: the first route of the routing file that the link matches with its parameters
+     * keeping their rules (e.g. "campaign/:campaignName" gives CAMPAIGN), else, as for a route that
+     * needs ordering while ordering is off, the default route; the link's query parameters and the
+     * route's path parameters; and whether the route needs sign-in first.
      */
     fun variableSetting(intent: Intent?) {
         val uri: Uri = intent?.data ?: return
-        route = (uri.host ?: uri.pathSegments.firstOrNull())?.uppercase()
-        val routes = DeepLinkRouterObject.instance.getDeeplinkRoute()?.optJSONObject("routes")
-        val pathParams = routes?.keys()?.asSequence()?.firstNotNullOfOrNull { DeepLinkUtility.match(it, routes.getJSONObject(it), HashMap(), uri) }
+        val routing = DeepLinkRouterObject.instance.getDeeplinkRoute()
+        val routes = routing?.optJSONObject("routes") ?: JSONObject()
+        var key = routes.keys().asSequence().firstOrNull { DeepLinkUtility.match(it, routes.getJSONObject(it), HashMap(), uri) != null }
+        if (key != null && DeepLinkUtility.checkIfMobileOrderingRequired(uri, routes)
+            && !AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.orderingEnabled")) key = null
+        route = (key ?: routing?.optJSONObject("defaultRoute")?.keys()?.next())?.substringBefore('/')?.uppercase()
+        loginNeeded = key != null && DeepLinkUtility.checkIfLoginRequired(uri, routes)
+        launchLogin = DeepLinkUtility.showLoginScreen(uri, routes)
+        val pathParams = key?.let { DeepLinkUtility.match(it, routes.getJSONObject(it), HashMap(), uri) }
         deeplinkParams = uri.queryParameterNames.associateWith { uri.getQueryParameter(it) ?: "" } + pathParams.orEmpty()
     }
 
@@ -86,8 +99,17 @@ class DeepLinkRouter : BaseActivity() {
         if (!receiverRegistered) resumeAfterAutoLogin()
     }
 
-    /** Checks whether the chosen (or nearest) restaurant takes part in loyalty, then routes. */
+    /**
+     * Opens the sign-in first for a guest when the route needs it (the link goes on once signed in,
+     * onActivityResult); else checks whether the chosen (or nearest) restaurant takes part in
+     * loyalty, then routes.
+     */
     fun resumeAfterAutoLogin() {
+        if (loginNeeded && !DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
+            DataSourceHelper.getAccountProfileInteractor().launch("REGISTRATION_LANDING",
+                Intent().putExtra("LAUNCH_LOGIN", launchLogin), this, LOGIN_REQUEST_CODE, false)
+            return
+        }
         DataSourceHelper.getDealLoyaltyModuleInteractor().isSelectedOrNearestStoreLoyalty()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -137,6 +159,13 @@ class DeepLinkRouter : BaseActivity() {
         finish()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == LOGIN_REQUEST_CODE) {
+            if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) resumeAfterAutoLogin() else finish()
+        }
+    }
+
     override fun doAfterSDKInitializeSuccess(response: Pair<Boolean, McDException>) {
         super.doAfterSDKInitializeSuccess(response)
         launchState = LAUNCH_STATE_SDK_READY
@@ -151,5 +180,6 @@ class DeepLinkRouter : BaseActivity() {
     companion object {
         private const val LAUNCH_STATE_NEW = -1
         private const val LAUNCH_STATE_SDK_READY = 1
+        private const val LOGIN_REQUEST_CODE = 7001
     }
 }

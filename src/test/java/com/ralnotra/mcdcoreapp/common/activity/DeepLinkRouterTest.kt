@@ -1,16 +1,29 @@
 package com.ralnotra.mcdcoreapp.common.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.ralnotra.account.R
+import com.ralnotra.account.activity.LoginRegistrationTabActivity
+import com.ralnotra.account.activity.RecentAndFavActivity
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.common.util.DeepLinkUtility
+import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.offer.activity.DealsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,7 +35,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A link of the routing file (assets/dlinkrouting.json) or of the app opens its screen through the router. */
+/**
+ * A link of the routing file (assets/dlinkrouting.json) or of the app, started as the system starts
+ * it, opens its screen through the router, under the route's sign-in, ordering and parameter rules.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class DeepLinkRouterTest {
@@ -32,6 +48,12 @@ class DeepLinkRouterTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    @After
+    fun signedOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        ClearCache.removeUserData(true)
     }
 
     @Test
@@ -54,7 +76,52 @@ class DeepLinkRouterTest {
     }
 
     @Test
+    fun aDealLinkWhoseOfferIsNoNumberOpensTheDefaultRoute() {
+        assertEquals(HomeDashboardActivity::class.java.name, route("mcdmobileapp://deal/dealDetails?offerPropID=abc").component!!.className)
+    }
+
+    @Test
+    fun anUnknownLinkOpensHome() {
+        assertEquals(HomeDashboardActivity::class.java.name, route("mcdmobileapp://nosuchscreen").component!!.className)
+    }
+
+    @Test
+    fun anOrderingLinkOpensHomeWhileOrderingIsOff() {
+        @Suppress("UNCHECKED_CAST")
+        val ui = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
+        ui["orderingEnabled"] = false
+        try {
+            assertEquals(HomeDashboardActivity::class.java.name, route("mcdmobileapp://order").component!!.className)
+        } finally {
+            ui["orderingEnabled"] = true
+        }
+    }
+
+    @Test
+    fun aGuestsRecentOrdersLinkOpensTheSignInThenTheRecentOrders() {
+        val email = "rita.recent@example.test"
+        register(email, "secret1")
+        val router = open("mcdmobileapp://recentfaves")
+        val signIn = next(router)
+        assertEquals(LoginRegistrationTabActivity::class.java.name, signIn.component!!.className)
+        val screen = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java, signIn).setup().get()
+        shadowOf(screen).setIsTaskRoot(false)   // opened over the router
+        screen.findViewById<McDEditText>(R.id.login_user_name).setText(email)
+        screen.findViewById<McDEditText>(R.id.login_password).setText("secret1")
+        screen.findViewById<View>(R.id.login_button).performClick()
+        waitUntil { DataSourceHelper.getAccountProfileInteractor().isLoggedIn() && screen.isFinishing }
+        shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, null)
+        val recents = next(router)
+        assertEquals(RecentAndFavActivity::class.java.name, recents.component!!.className)
+        assertTrue(router.isFinishing)
+        val list = Robolectric.buildActivity(RecentAndFavActivity::class.java, recents).setup().get()
+        assertEquals(View.GONE, list.findViewById<View>(R.id.non_login_recent_order_layout).visibility)
+    }
+
+    @Test
     fun theEnrollmentLinkOpensHomeWithTheLink() {
+        register("eva.enrol@example.test", "secret1")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("eva.enrol@example.test")   // as the app's sign-in does
         val next = route("mcdmobileapp://loyaltyEnrollment")
         assertEquals(HomeDashboardActivity::class.java.name, next.component!!.className)
         assertTrue(DeepLinkUtility.isLoyaltyEnrollmentDeeplink(next.data.toString()))
@@ -62,18 +129,44 @@ class DeepLinkRouterTest {
 
     /** Opens [uri] through the router as a link tap does; the screen it starts (the router closes). */
     private fun route(uri: String): Intent {
+        val router = open(uri)
+        val next = next(router)
+        assertTrue(router.isFinishing)
+        return next
+    }
+
+    /** Starts the link as the system does: the app's screen that takes it, with the link. */
+    private fun open(uri: String): DeepLinkRouter {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri), app, DeepLinkRouter::class.java)
-        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        link.component = link.resolveActivity(app.packageManager)
+        assertEquals(DeepLinkRouter::class.java.name, link.component?.className)
+        return Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
+    }
+
+    private fun next(router: Activity): Intent {
+        waitUntil { shadowOf(router).peekNextStartedActivity() != null }
+        return shadowOf(router).nextStartedActivity
+    }
+
+    /** Registers the address with the password, signed out. */
+    private fun register(email: String, password: String?) {
+        SdkTestBackend.startSdk()
+        BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+            this.email = email; this.password = password; firstName = "Rita"; lastName = "Lane"; sendMagicLink = password == null
+        }).blockingGet()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (shadowOf(router).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+        while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
         }
-        assertTrue(router.isFinishing)
-        return shadowOf(router).nextStartedActivity
+        assertEquals(true, condition())
     }
 }
