@@ -3,15 +3,18 @@ package com.ralnotra.app.core
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.account.activity.RecentAndFavActivity
 import com.ralnotra.app.aet.activities.AETSweepsActivity
+import com.ralnotra.app.aet.activities.AETSweepsScanActivity
 import com.ralnotra.app.aet.activities.AETTOTWWebViewActivity
 import com.ralnotra.app.aet.activities.AETCalendarActivity
 import com.ralnotra.app.aet.activities.AETPollActivity
 import com.ralnotra.app.aet.activities.AETTriviaActivity
 import com.ralnotra.app.activities.CampaignActivity
 import com.ralnotra.app.aop.AspectLogging
+import com.ralnotra.app.bonus.ui.BonusDealListActivity
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity
+import com.ralnotra.loyalty.dashboard.activity.LoyaltyProgramBenefitsActivity
 import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
 import com.ralnotra.mcdcoreapp.common.activity.CvvActivity
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
@@ -24,6 +27,7 @@ import com.ralnotra.mcdcoreapp.helper.interfaces.ActivityFactory
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.offer.activity.DealsActivity
 import com.ralnotra.offer.activity.IDAtCODQRCodeActivity
+import com.ralnotra.offer.monopolygaming.scanner.activity.MonopolyScanActivity
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity
 import com.ralnotra.restaurant.activity.OrderSentMapActivity
@@ -131,7 +135,7 @@ open class ActivityFactoryImplementation : ActivityFactory {
             return when (screenName) {
                 "HOME", "LOYALTYENROLLMENT" -> implementation.getHomeClass()
                 "FEEDBACK" -> FeedbackActivity::class.java
-                "REGISTRATION_LANDING" -> LoginRegistrationTabActivity::class.java
+                "REGISTRATION_LANDING", "REGISTER" -> LoginRegistrationTabActivity::class.java
                 "ABOUT" -> AboutActivity::class.java
                 "DELIVERY" -> DataSourceHelper.getRouteHelper().handleRoute()
                 "UBER_ADDRESS_ENTRY" -> DataSourceHelper.getRouteHelper().handleOneAppDeliveryRoute()
@@ -155,11 +159,15 @@ open class ActivityFactoryImplementation : ActivityFactory {
                 "DEEP_LINK_ROUTER" -> DeepLinkRouter::class.java
                 "ORDER_SENT_MAP" -> OrderSentMapActivity::class.java
                 "ORDER_MULTI_STORE_SELECTION" -> OrderMultiStoreListSelectionActivity::class.java
-                "ORDER" -> OrderActivity::class.java
+                "ORDER", "START_ORDER" -> OrderActivity::class.java
                 "HELP_CENTER" -> HelpCenterActivity::class.java
-                "RECENTFAVES" -> RecentAndFavActivity::class.java
-                "DEALS", "DEAL" -> DealsActivity::class.java
+                "RECENTFAVES", "RECENTORDER", "FAVORITEPRODUCTS" -> RecentAndFavActivity::class.java
+                "DEALS", "DEAL", "DEALSTOBAG", "DEALSREFRESH" -> DealsActivity::class.java
                 "LOYALTYDASHBOARD" -> DealsLoyaltyDashboardActivity::class.java
+                "LOYALTYPROGRAMBENEFITS" -> LoyaltyProgramBenefitsActivity::class.java
+                "BONUS_DEALS" -> BonusDealListActivity::class.java
+                "AETSCANNER" -> AETSweepsScanActivity::class.java
+                "GAMINGSCANNER" -> MonopolyScanActivity::class.java
                 "ARCH_PASS" -> IDAtCODQRCodeActivity::class.java
                 "MORE" -> MoreLandingActivity::class.java
                 "AET_SWEEPS_ACTIVITY" -> AETSweepsActivity::class.java

@@ -149,6 +149,7 @@ class DeepLinkRouter : BaseActivity() {
             finish()
             return
         }
+        intent.putExtra("HOSTNAME", this.intent.data?.host)
         val target = route?.let { DataSourceHelper.getActivityFactory().getActivityClass(it) }
             ?: DataSourceHelper.getActivityFactory().getActivityClass("HOME")
         if (target != null) {

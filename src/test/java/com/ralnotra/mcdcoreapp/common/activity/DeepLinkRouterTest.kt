@@ -15,6 +15,7 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.app.bonus.ui.BonusDealListActivity
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -95,6 +96,11 @@ class DeepLinkRouterTest {
         } finally {
             ui["orderingEnabled"] = true
         }
+    }
+
+    @Test
+    fun theBonusDealsLinkOpensTheCouponList() {
+        assertEquals(BonusDealListActivity::class.java.name, route("mcdmobileapp://bonus_deals").component!!.className)
     }
 
     @Test
