@@ -439,13 +439,13 @@ final class AccountApi implements Backend.Api {
         return String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000));
     }
 
-    /** Mails a new activation code; the activation link the app opens ends with it. */
+    /** Mails a new activation code; the app's sign-in link (its magic link), which the mail carries, ends with it. */
     private void sendActivation(Backend.Account account) {
         if (account.verified) {
             throw new Backend.Fail(409, 40909, "The email address is already verified");
         }
         account.activationCode = newCode();
-        backend.mail(account.email, "Activate your account: " + backend.baseUrl() + "/activate/" + account.activationCode);
+        backend.mail(account.email, "Activate your account: mcdmobileapp://loginMagicLink/" + account.activationCode);
     }
 
     /** Whether the code, or the activation link ending with it, is the account's last activation code. */

@@ -149,6 +149,13 @@ class DeepLinkRouter : BaseActivity() {
             finish()
             return
         }
+        // The mailed sign-in links (their kind is the link's host) sign in on the account module's screen
+        if (route?.endsWith("MAGICLINK") == true) {
+            intent.putExtra("PASSWORDLESS_DEEP_LINK_HOST", this.intent.data?.host)
+            DataSourceHelper.getAccountProfileInteractor().launch("DEEP_LINK_LOGIN", intent, this, -1, false)
+            finish()
+            return
+        }
         intent.putExtra("HOSTNAME", this.intent.data?.host)
         val target = route?.let { DataSourceHelper.getActivityFactory().getActivityClass(it) }
             ?: DataSourceHelper.getActivityFactory().getActivityClass("HOME")

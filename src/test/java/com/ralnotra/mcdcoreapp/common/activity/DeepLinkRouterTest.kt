@@ -8,8 +8,10 @@ import android.view.View
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.account.R
+import com.ralnotra.account.activity.DeeplinkLoginActivity
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.account.activity.RecentAndFavActivity
+import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -55,6 +57,8 @@ class DeepLinkRouterTest {
     fun signedOut() {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         ClearCache.removeUserData(true)
+        // the sign-in link's screen sets this on create and clears it on stop, which the test never reaches
+        AccountHelper.setIsHideLoginRegistrationOnFallBackLogic(false)
     }
 
     @Test
@@ -125,6 +129,16 @@ class DeepLinkRouterTest {
     }
 
     @Test
+    fun theMailedSignInLinkSignsTheCustomerIn() {
+        val email = "mona.magic@example.test"
+        register(email, null)
+        val next = route(SdkTestBackend.server.mailTo(email).last().substringAfter(": "))
+        assertEquals(DeeplinkLoginActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(DeeplinkLoginActivity::class.java, next).setup()
+        waitUntil { BaseAccountManager.createRequest().isLoggedIn }
+    }
+
+    @Test
     fun theEnrollmentLinkOpensHomeWithTheLink() {
         register("eva.enrol@example.test", "secret1")
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("eva.enrol@example.test")   // as the app's sign-in does
@@ -159,7 +173,7 @@ class DeepLinkRouterTest {
         return shadowOf(router).nextStartedActivity
     }
 
-    /** Registers the address with the password, signed out. */
+    /** Registers the address (with the password, else for the mailed sign-in link), signed out. */
     private fun register(email: String, password: String?) {
         SdkTestBackend.startSdk()
         BaseAccountManager.createRequest().register(RegistrationInfo().apply {
