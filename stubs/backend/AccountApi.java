@@ -257,7 +257,7 @@ final class AccountApi implements Backend.Api {
         }
         Backend.Account account = backend.accounts.get(String.valueOf(email(body)));
         if (account == null || account.password == null || !account.password.equals(Backend.findString(body, "password"))) {
-            throw new Backend.Fail(401, 40103, "The email address or password is wrong");
+            throw new Backend.Fail(401, 31640, "The email address or password is wrong");
         }
         return token(new Backend.Session(account));
     }
@@ -413,7 +413,7 @@ final class AccountApi implements Backend.Api {
 
     private JsonElement changeEmail(Backend.Call call) {
         Backend.Account account = call.account();
-        String email = Backend.findString(call.body, "newEmailAddress", "newEmail", "emailAddress", "email");
+        String email = Backend.findString(call.body, "newUsername");
         if (email == null || !email.contains("@")) {
             throw new Backend.Fail(400, 40004, "A valid email address is required");
         }

@@ -65,7 +65,7 @@ class AccountHelperTest {
             connector.login(LoginInfo().apply { userName = "kathleen.app@example.test"; password = "nope" }).blockingGet()
             fail("a wrong password logs in")
         } catch (e: McDException) {
-            assertEquals(40103, e.errorCode)
+            assertEquals(31640, e.errorCode)
         }
         connector.login(LoginInfo().apply { userName = "kathleen.app@example.test"; password = "secret1" }).blockingGet()
         try {

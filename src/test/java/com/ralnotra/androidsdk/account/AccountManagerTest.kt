@@ -42,7 +42,7 @@ class AccountManagerTest {
             login("ada@example.test", "wrong-password")
             fail("a wrong password logs in")
         } catch (e: McDException) {
-            assertEquals(40103, e.errorCode)
+            assertEquals(31640, e.errorCode)
         }
         assertFalse(account.isLoggedIn)
 

@@ -91,7 +91,7 @@ class AccountVerificationTest {
             account.login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
             fail("the old password still logs in")
         } catch (e: McDException) {
-            assertEquals(40103, e.errorCode)
+            assertEquals(31640, e.errorCode)
         }
         assertFalse(account.login(LoginInfo().apply { userName = email; password = "secret2" }).blockingGet().accessToken.isNullOrEmpty())
     }
