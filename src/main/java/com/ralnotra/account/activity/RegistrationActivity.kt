@@ -1,18 +1,24 @@
 package com.ralnotra.account.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.ralnotra.account.R
 import com.ralnotra.account.aop.AspectLogging
 import com.ralnotra.account.fragment.RegistrationNewFragment
+import com.ralnotra.account.listener.LoginRegistrationListener
 import com.ralnotra.account.util.AccountAuthenticatorImplementation
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.interfaces.IBottomSheetNotificationDismiss
 import com.ralnotra.mcdcoreapp.common.interfaces.TermsAndConditionFragmentCallback
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.view.AccountAuthenticationView
+import com.ralnotra.mcduikit.widget.util.AlertType
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.aspectj.lang.JoinPoint
@@ -25,7 +31,88 @@ import org.aspectj.runtime.reflect.Factory
  * @see SocialAuthenticationActivity
  */
 class RegistrationActivity : SocialAuthenticationActivity(),
-    TermsAndConditionFragmentCallback {
+    TermsAndConditionFragmentCallback, LoginRegistrationListener {
+
+    // The sign-up form's listener here (it has no parent sheet): its links open the legal pages,
+    // its errors show in this screen's notification strip, the toolbar stands for the sheet's icons.
+    override fun openPrivacyStatementLink() = openLegalPage(false, false, false, false)
+
+    override fun openTermsNConditionsLink() = openLegalPage(true, false, false, false)
+
+    override fun openCaliforniaPolicyLink() = openLegalPage(false, true, false, false)
+
+    override fun openRewardsTermsNConditionsLink() = openLegalPage(false, true, true, false)
+
+    override fun openNoticeOfFinancialIncentivesLink() = openLegalPage(false, true, false, true)
+
+    private fun openLegalPage(terms: Boolean, ccpa: Boolean, rewardsTerms: Boolean, financialIncentive: Boolean) {
+        startActivity(Intent(this, TermsAndConditionsWebViewActivity::class.java).putExtra("TERMS_AND_CONDITIONS", terms)
+            .putExtra("CCPA", ccpa).putExtra("REWARDS_TERMS_AND_CONDITIONS", rewardsTerms)
+            .putExtra("NOTICE_OF_FINANCIAL_INCENTIVE", financialIncentive))
+    }
+
+    override fun setBackCloseIcon(resourceID: Int) = toolBarBackBtn.setImageResource(resourceID)
+
+    override fun toggleVisibilityCloseIcon(visibilityCloseIcon: Boolean) = if (visibilityCloseIcon) showCloseButton() else hideCloseButton()
+
+    override fun backButtonVisibility(canShow: Boolean) {
+        toolBarBackBtn.visibility = if (canShow) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    override fun setAccessibilityNoForBackIcon() = AccessibilityUtil.setImportantForAccessibilityNo(toolBarBackBtn)
+
+    override fun setAccessibilityNoForCloseIcon() = AccessibilityUtil.setImportantForAccessibilityNo(toolBarCloseBtn)
+
+    override fun setAccessibilityYesForBackIcon() = AccessibilityUtil.setImportantForAccessibilityYes(toolBarBackBtn)
+
+    override fun setAccessibilityYesForCloseIcon() = AccessibilityUtil.setImportantForAccessibilityYes(toolBarCloseBtn)
+
+    override fun setAccessibilityAnnouncementForBackIcon(announcementForBackIcon: String?) {
+        toolBarBackBtn.contentDescription = announcementForBackIcon
+    }
+
+    override fun setAccessibilityAnnouncementForCloseIcon(announcementForCloseIcon: String?) {
+        toolBarCloseBtn.contentDescription = announcementForCloseIcon
+    }
+
+    override fun showBottomsheetRegistartionErrorNotifiation(message: String?, context: Context?, bottomSheetNotificationDismiss: IBottomSheetNotificationDismiss?) =
+        showErrorNotification(message, false, true, AlertType.ERROR)
+
+    override fun showBottomsheetErrorNotifiation(message: String?, context: Context?, bottomSheetNotificationDismiss: IBottomSheetNotificationDismiss?) =
+        showErrorNotification(message, false, true, AlertType.ERROR)
+
+    override fun handleLoginErrorResponse(errorMessage: String?) = showErrorNotification(errorMessage, false, true, AlertType.ERROR)
+
+    override fun dismissBottomSheetErrorNotification(isFullScreen: Boolean) = removeNotification()
+
+    // The sheet's own steps and handle bar: this screen has none.
+    override fun openEmailChildFragment(isNewInstance: Boolean) {}
+
+    override fun openSocialRegistrationFragment() {}
+
+    override fun showHideDragChevronLayout(canShow: Boolean) {}
+
+    override fun launchRegistrationFragment(bundle: Bundle?) {}
+
+    override fun setAccessibilityYesForHandleBar() {}
+
+    override fun setAccessibilityNoForHandleBar() {}
+
+    override fun setAccessibilityAnnouncementForHandleBar(announcementForHandleBar: String?) {}
+
+    override fun launchEmailVerificationFragment(bundle: Bundle?) {}
+
+    override fun launchRegistrationEmailVerificationFragment(bundle: Bundle?) {}
+
+    override fun launchRegistrationEmailConfirmationFragment(bundle: Bundle?) {}
+
+    override fun launchMcDLoyaltyOptInFragment(bundle: Bundle?, intentData: Intent?) {}
+
+    override fun launchMcDCcpaOptInFragment(bundle: Bundle?, intentData: Intent?) {}
+
+    override fun onEmailIdentityErrorResponse(exception: McDException, email: String?, isNewInstance: Boolean) {}
+
+    override fun setIsSocialLoginRegistrationFlow(isSocialLoginRegistrationFlow: Boolean) {}
 
     override fun hideCross(isOpen: Boolean) {
         // Every public entry follows the same pattern: it builds a join point from its static part

@@ -35,6 +35,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.ralnotra.account.R
 import android.app.AlertDialog
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
+import com.ralnotra.account.activity.RegistrationActivity
 import com.ralnotra.account.aop.AspectLogging
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.account.listener.LoginRegistrationListener
@@ -126,6 +127,13 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     @JvmField var mPrefAndTerms: McDTextView? = null
 
     @JvmField var mCaliforniaPrivacyNoticeLink: McDTextView? = null
+
+    /** The address and password the form asks for where no earlier step gave the address (no arguments). */
+    @JvmField var mEmail: McDEditText? = null
+
+    @JvmField var mPassword: McDEditText? = null
+
+    @JvmField var emailErrorContainer: LinearLayout? = null
 
     @JvmField var rootLayout: RelativeLayout? = null
 
@@ -819,6 +827,8 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             fragment.setFieldFocusListener(fragment.mLastName!!, fragment.emailContainer, fragment.lastNameLayout!!)
             fragment.setFieldFocusListener(fragment.mPhone!!, fragment.passwordContainer, fragment.phoneLayout!!)
             fragment.setFieldFocusListener(fragment.mZipCode!!, fragment.confirmContainer, fragment.zipCodeLayout!!)
+            fragment.setFieldFocusListener(fragment.mEmail!!, fragment.emailErrorContainer,
+                fragment.requireView().findViewById(R.id.email_input_layout_registration))
         }
 
         @JvmStatic
@@ -960,8 +970,11 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                 AppDialogUtilsExtended.startActivityIndicator(fragment.loginActivity!!, R.string.registering)
                 val info = RegistrationInfo()
                 if (arguments != null) {
-                    // Without arguments the email stays unset on the request.
                     info.setEmail(arguments.getString("email"))
+                } else {
+                    // Without arguments the form's own address and password are sent.
+                    info.setEmail(AppCoreUtils.getTrimmedText(fragment.mEmail))
+                    info.setPassword(fragment.mPassword!!.text.toString())
                 }
                 info.setFirstName(AppCoreUtils.getTrimmedText(fragment.mFirstName))
                 info.setLastName(AppCoreUtils.getTrimmedText(fragment.mLastName))
@@ -1280,6 +1293,14 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             fragment.mLastName = view.findViewById<McDEditText>(R.id.last_name)
             fragment.mPhone = view.findViewById<McDEditText>(R.id.phone_number)
             fragment.mZipCode = view.findViewById<McDEditText>(R.id.zip_code)
+            fragment.mEmail = view.findViewById<McDEditText>(R.id.email_input)
+            fragment.mPassword = view.findViewById<McDEditText>(R.id.registration_password)
+            fragment.emailErrorContainer = view.findViewById<LinearLayout>(R.id.error_email)
+            // Opened without arguments (the sign-up tab's e-mail row), the form asks for the address
+            // and password itself.
+            if (fragment.arguments == null) {
+                view.findViewById<View>(R.id.registration_credentials).visibility = View.VISIBLE
+            }
             fragment.firstNameContainer = view.findViewById<LinearLayout>(R.id.error_first_name)
             // Field names do not match their views: emailContainer holds the last-name error,
             // confirmContainer holds the zip error, and passwordContainer holds the phone error.
@@ -1676,13 +1697,10 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             fragment.superOnAttach(value)
 
             try {
-                // The listener comes from the parent fragment, not from the context. A null parent
-                // gives a null listener without an exception, and later uses of listener!! would
-                // then throw.
-                fragment.listener = fragment.parentFragment as LoginRegistrationListener?
+                // The listener is the parent fragment (the sign-in sheet) or, without one, the host
+                // activity (RegistrationActivity).
+                fragment.listener = (fragment.parentFragment ?: value) as LoginRegistrationListener?
             } catch (e: ClassCastException) {
-                // The error message names the context even though the cast was made on the parent
-                // fragment.
                 throw ClassCastException(value.toString() + " must implement BottomSheetListener")
             }
         }
@@ -1800,8 +1818,9 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     /** The names are valid once they hold at least minLength characters. */
     fun isFieldValid(field: McDEditText?, minLength: Int): Boolean = AppCoreUtils.getTrimmedText(field).length >= minLength
 
-    /** Both names are typed (and the zip code, where the form shows it). */
-    fun isFormFilled(): Boolean = isFilled(mFirstName!!) && isFilled(mLastName!!) && (!zipCodeEnabled || isFilled(mZipCode!!))
+    /** Both names are typed (and the zip code, where the form shows it; a valid address and a password, where it asks for them). */
+    fun isFormFilled(): Boolean = isFilled(mFirstName!!) && isFilled(mLastName!!) && (!zipCodeEnabled || isFilled(mZipCode!!)) &&
+            (arguments != null || AccountHelper.isEmailValid(AppCoreUtils.getTrimmedText(mEmail)) && isFilled(mPassword!!))
 
     /** The register button is enabled once the form is filled and the consents are checked. */
     fun updateButtonState(button: View?) {
@@ -2106,6 +2125,9 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             displayText(getString(R.string.error_registration_invalid_last_name))
             focusNextField(this, mLastName!!, text, null)
         }
+        if (arguments == null && textsMatch(text, mEmail!!) && !AccountHelper.isEmailValid(AppCoreUtils.getTrimmedText(mEmail))) {
+            showErrorOnField(mEmail!!, emailErrorContainer, getString(R.string.error_registration_invalid_email_ios), true)
+        }
         if (textsMatch(text, mFirstName!!) && !isFieldValid(mFirstName!!, 1)) {
             showErrorOnField(mFirstName!!, firstNameContainer,
                 getString(R.string.error_registration_invalid_first_name), true)
@@ -2217,10 +2239,13 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                 if (!observer.fragment.isFragmentActive()) {
                     return
                 }
-                // Success needs both a non-null token and a true result from
+                // In the sign-in sheet, success needs both a non-null token and a true result from
                 // successfulNewRegistrationFlow. If either fails, this method does nothing and reports
                 // no error.
-                if (tokenInfo != null && observer.fragment.accountAuthenticator!!.successfulNewRegistrationFlow(observer.info)) {
+                if (tokenInfo != null && observer.fragment.lifecycleActivity is RegistrationActivity) {
+                    // The registration screen signs the new customer in (or asks to verify the address).
+                    (observer.fragment.lifecycleActivity as RegistrationActivity).successfulRegistration(observer.info)
+                } else if (tokenInfo != null && observer.fragment.accountAuthenticator!!.successfulNewRegistrationFlow(observer.info)) {
                     // The fallback error flag is cleared before the listener runs, so anything the
                     // listener triggers already sees it as false.
                     AccountHelper.setRegistrationRedesignFallBackError(false)
