@@ -240,7 +240,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
             `this`.loginCallback = loginCallback
             // Reads the email just stored. The result comes back through this presenter's device
             // activation callbacks.
-            DCSAccountActivationInteractorImpl().deviceActivation(`this`.email, verificationCode, `this`)
+            DCSAccountActivationInteractorImpl().deviceActivation(`this`.email!!, verificationCode!!, `this`)
         }
 
         @JvmStatic
@@ -272,7 +272,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
                 // For example, a code with isActivated false goes through activation here, and
                 // handleActivationSuccess then logs in. A null code, or an already active account,
                 // logs in at once with the stored credentials.
-                DCSAccountActivationInteractorImpl().accountActivation(email, verificationCode, `this`)
+                DCSAccountActivationInteractorImpl().accountActivation(email!!, verificationCode, `this`)
             } else {
                 `this`.defaultLogin()
             }
@@ -328,7 +328,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
         }
         @JvmStatic
         fun startActivationEmail(`this`: DCSAccountActivationPresenterImpl, username: String?, joinPoint: JoinPoint) {
-            DCSAccountActivationInteractorImpl().resendVerificationMail(username, `this`)
+            DCSAccountActivationInteractorImpl().resendVerificationMail(username!!, `this`)
         }
         @JvmStatic
         fun defaultLoginAdvice(`this`: DCSAccountActivationPresenterImpl, joinPoint: JoinPoint?, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -344,7 +344,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
             // Needs an authenticator stored by a login call. After onDestroyView it is null and !!
             // throws. The stored char array is turned back into a String only here, for the
             // authenticator.
-            `this`.authenticator!!.login(`this`.email, AppCoreUtils.convertCharArrayToString(`this`.password), `this`.loginCallback, `this`.deepLinkHostName, `this`.isActivated)
+            `this`.authenticator!!.login(`this`.email!!, String(`this`.password ?: CharArray(0)), `this`.loginCallback, `this`.deepLinkHostName, `this`.isActivated)
 
         }
 
@@ -362,7 +362,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
         fun showActivationError(`this`: DCSAccountActivationPresenterImpl, message: String?, isLinkExpire: Boolean, exception: McDException?, joinPoint: JoinPoint) {
             // This and the other callbacks below need activationView. After onDestroyView it is
             // null and !! throws.
-            `this`.activationView!!.onActivationLinkExpire(isLinkExpire, message, exception)
+            `this`.activationView!!.onActivationLinkExpire(isLinkExpire, message!!, exception!!)
         }
 
         @JvmStatic
@@ -393,7 +393,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
 
         @JvmStatic
         fun showMailError(`this`: DCSAccountActivationPresenterImpl, errorMsg: String?, exception: McDException?, joinPoint: JoinPoint) {
-            `this`.activationView!!.onResendMailError(errorMsg, exception)
+            `this`.activationView!!.onResendMailError(errorMsg!!, exception)
         }
         @JvmStatic
         fun resendMailSuccessAdvice(`this`: DCSAccountActivationPresenterImpl, joinPoint: JoinPoint?, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -422,7 +422,7 @@ class DCSAccountActivationPresenterImpl constructor(activationView: DCSAccountAc
 
         @JvmStatic
         fun showDeviceActivationError(`this`: DCSAccountActivationPresenterImpl, message: String?, exception: McDException?, isExpired: Boolean, joinPoint: JoinPoint) {
-            `this`.activationView!!.onDeviceActivationLinkExpire(message, exception, isExpired)
+            `this`.activationView!!.onDeviceActivationLinkExpire(message!!, exception!!, isExpired)
         }
 
         @JvmStatic

@@ -12,21 +12,26 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralnotra.account.R
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
+import com.ralnotra.account.dcs.DCSAccountActivationPresenterImpl
+import com.ralnotra.account.dcs.DCSAccountActivationView
 import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragmentHideHeaderFooter
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.config.ServerConfig
 import com.ralnotra.mcduikit.widget.McDEditText
+import com.ralnotra.mcduikit.widget.util.AlertType
 
 /**
  * The log-in tab of LoginRegistrationTabActivity: the customer's e-mail address (or phone number)
  * and password, the log-in button and the terms and privacy links. Logging in goes through the tab
  * activity's AccountAuthenticatorImplementation, with the deep-link host the activity put in the
- * arguments.
+ * arguments; an activation code the activity put there (a sign-up's mailed link) activates the
+ * account first.
  */
-open class LoginFragment : AccountBaseFragment() {
+open class LoginFragment : AccountBaseFragment(), DCSAccountActivationView {
 
     private lateinit var userNameField: McDEditText
     private lateinit var passwordField: McDEditText
@@ -131,9 +136,32 @@ open class LoginFragment : AccountBaseFragment() {
     fun submitLogin() {
         AppCoreUtilsExtended.hideKeyboard(lifecycleActivity)
         val activity = lifecycleActivity as? LoginRegistrationTabActivity ?: return
+        if (arguments?.getString("activationCode") != null) {
+            DCSAccountActivationPresenterImpl(this).login(activity.getAccountAuthenticator(), AppCoreUtils.getTrimmedText(userNameField),
+                    passwordField.text.toString(), arguments!!.getString("activationCode"), false, null, arguments!!.getString("HOSTNAME"))
+            return
+        }
         activity.getAccountAuthenticator()!!.login(AppCoreUtils.getTrimmedText(userNameField), passwordField.text.toString(), null,
                 arguments?.getString("HOSTNAME"), arguments?.getBoolean("NAVIGATION_FROM_DEEPLINK", false) ?: false)
     }
+
+    /** The code has activated the account (the sign-in follows): it is not sent again. */
+    override fun onAccountActivation() {
+        arguments!!.remove("activationCode")
+    }
+
+    override fun onActivationLinkExpire(isLinkExpire: Boolean, errorMsg: String, exception: McDException) {
+        (lifecycleActivity as? BaseActivity)?.showErrorNotification(errorMsg, false, true, AlertType.ERROR)
+    }
+
+    // Device activation and the resent mail are not asked for from this tab.
+    override fun onDeviceActivationLinkExpire(errorMsg: String, exception: McDException, isExpired: Boolean) {}
+
+    override fun resetActivationCode() {}
+
+    override fun onResendEmailSuccess() {}
+
+    override fun onResendMailError(errorMsg: String, exception: McDException?) {}
 
     private fun setTermsText() {
         val terms = getString(R.string.terms_and_conditions)
