@@ -3,6 +3,7 @@ package com.ralnotra.account.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralnotra.account.R
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Signing in from the log-in tab. */
+/** Signing in from the log-in tab (with a sign-up's activation code), and signing up from the sign-up tab's e-mail row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class LoginRegistrationTabActivityTest {
@@ -73,13 +74,80 @@ class LoginRegistrationTabActivityTest {
     fun refusesAWrongPassword() {
         val screen = open("grace.wrong@example.test")
         fill(screen, "grace.wrong@example.test", "wrong12")
-        // refused: the notification strip tells it, and no one is signed in
-        waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.isNotEmpty() == true }
+        // refused with the wrong-credentials message, and no one is signed in
+        waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.toString() == screen.getString(R.string.dcs_error_31640) }
         assertFalse(BaseAccountManager.createRequest().isLoggedIn)
     }
 
-    /** Registers the address (password "secret1") and opens the log-in tab, as the account row does for a customer who has signed in before. */
-    private fun open(email: String): LoginRegistrationTabActivity {
+    @Test
+    fun activatesTheAccountWithTheMailedCode() {
+        // the code the sign-up's mail ends with, handed to the log-in tab
+        val screen = open("alan.activate@example.test") { SdkTestBackend.server.mailTo(it).last().substringAfterLast("/") }
+        fill(screen, "alan.activate@example.test", "secret1")
+        waitUntil { AccountHelper.isUserLoggedIn() }
+        assertEquals("Y", BaseAccountManager.createRequest().getCustomerProfile(null).blockingGet().email[0].verifiedStatus)
+    }
+
+    @Test
+    fun refusesAWrongActivationCode() {
+        val screen = open("alan.wrongcode@example.test") { "not-the-code" }
+        fill(screen, "alan.wrongcode@example.test", "secret1")
+        // the stand-in refuses the code: told, and not signed in
+        waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text?.toString() == screen.getString(R.string.error_generic) }
+        assertFalse(BaseAccountManager.createRequest().isLoggedIn)
+    }
+
+    @Test
+    fun signsUpFromTheEmailRow() {
+        val form = openSignUpForm()
+        fillSignUp(form, "lin.signup@example.test")
+        form.findViewById<View>(R.id.register).performClick()
+        // registered: the stand-in mails the new account its activation link, and the log-in tab opens for the address
+        waitUntil { form.isFinishing }
+        assertEquals(true, SdkTestBackend.server.mailTo("lin.signup@example.test").any { it.startsWith("Activate your account") })
+        assertEquals("lin.signup@example.test", shadowOf(form).nextStartedActivity.getStringExtra("email"))
+    }
+
+    @Test
+    fun refusesAMalformedAddressOnTheSignUpForm() {
+        val form = openSignUpForm()
+        fillSignUp(form, "lin.malformed@")
+        val email = form.findViewById<McDEditText>(R.id.email_input)
+        email.onFocusChangeListener.onFocusChange(email, false)
+        val error = form.findViewById<LinearLayout>(R.id.error_email)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(form.getString(R.string.error_registration_invalid_email_ios), (error.getChildAt(0) as TextView).text.toString())
+        assertFalse(form.findViewById<View>(R.id.register).isEnabled)
+    }
+
+    /** The sign-up tab's e-mail row: the registration screen it opens. */
+    private fun openSignUpForm(): RegistrationActivity {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        val app = RuntimeEnvironment.getApplication()
+        val tab = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,
+                Intent(app, LoginRegistrationTabActivity::class.java).putExtra("REGISTER_ACCOUNT", true)).setup().get()
+        waitUntil { tab.findViewById<View>(R.id.ll_signup_email) != null }
+        tab.findViewById<View>(R.id.ll_signup_email).performClick()
+        val form = Robolectric.buildActivity(RegistrationActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        waitUntil { form.findViewById<View>(R.id.email_input)?.isShown == true }
+        return form
+    }
+
+    private fun fillSignUp(form: RegistrationActivity, email: String) {
+        form.findViewById<McDEditText>(R.id.email_input).setText(email)
+        form.findViewById<McDEditText>(R.id.registration_password).setText("secret1")
+        form.findViewById<McDEditText>(R.id.first_name).setText("Lin")
+        form.findViewById<McDEditText>(R.id.last_name).setText("Chen")
+        form.findViewById<McDEditText>(R.id.zip_code).setText("60601")
+        form.findViewById<CheckBox>(R.id.terms_conditions_new).performClick()
+    }
+
+    /**
+     * Registers the address (password "secret1") and opens the log-in tab, as the account row does for a customer who has
+     * signed in before; with the activation code of the sign-up's link, where one is given.
+     */
+    private fun open(email: String, activationCode: (String) -> String? = { null }): LoginRegistrationTabActivity {
         SdkTestBackend.startSdk()
         // signed out, as the log-in tab finds it (signing out clears the session)
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -88,7 +156,8 @@ class LoginRegistrationTabActivityTest {
         }).blockingGet()
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,
-                Intent(app, LoginRegistrationTabActivity::class.java).putExtra("LAUNCH_LOGIN", true)).setup().get()
+                Intent(app, LoginRegistrationTabActivity::class.java).putExtra("LAUNCH_LOGIN", true)
+                        .putExtra("activationCode", activationCode(email))).setup().get()
         waitUntil { screen.findViewById<View>(R.id.login_button) != null }
         return screen
     }
