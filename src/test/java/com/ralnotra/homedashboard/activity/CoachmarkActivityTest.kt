@@ -1,8 +1,10 @@
 package com.ralnotra.homedashboard.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -12,6 +14,7 @@ import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** With remember-me on, home opens the coach marks once; they count as seen, and the close button closes them. */
+/** With remember-me on, home opens the coach marks once, with their words apart; they count as seen, and the close button closes them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class CoachmarkActivityTest {
@@ -67,11 +70,20 @@ class CoachmarkActivityTest {
 
         val coach = Robolectric.buildActivity(CoachmarkActivity::class.java, coachIntent).setup().get()
         assertTrue(cache.getBoolean("coachMarkSeen", false))
+        val words = listOf(R.id.title_coach_mark, R.id.coach_mark_subtitle).map { coach.findViewById<TextView>(it) }
+        assertTrue(words.all { it.text.isNotBlank() })
+        assertApart(listOf<View>(coach.findViewById(R.id.cross_coachmark)) + words)
         coach.findViewById<View>(R.id.cross_coachmark).performClick()
         assertTrue(coach.isFinishing)
 
         // the next home does not show them again
         val again = Robolectric.buildActivity(HomeDashboardActivity::class.java, homeIntent).setup().get()
         assertTrue(opened(again).none { it.component?.className == CoachmarkActivity::class.java.name })
+    }
+
+    private fun assertApart(views: List<View>) {
+        val boxes = views.map { view -> IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        assertTrue(boxes.none { it.isEmpty })
+        boxes.forEachIndexed { i, box -> boxes.drop(i + 1).forEach { assertFalse(Rect.intersects(box, it)) } }
     }
 }

@@ -1,24 +1,31 @@
 package com.ralnotra.loyalty.dashboard.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.util.PunchCardHelper
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The retired punch card's learn-more screen, opened from the punch card's link; "Got it" closes it. */
+/** The retired punch card's learn-more screen, opened from the punch card's link, shows its words apart; "Got it" closes it (the new layout's opens the rewards). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class PunchcardSunsetLearnMoreActivityTest {
@@ -30,8 +37,12 @@ class PunchcardSunsetLearnMoreActivityTest {
         }
     }
 
-    @Test
-    fun theLearnMoreLinkOpensTheScreenAndGotItClosesIt() {
+    @After
+    fun restore() {
+        AppConfigurationManager.getConfiguration().removeKey("loyalty.showNewLearnMoreScreen")
+    }
+
+    private fun open(): ActivityController<PunchcardSunsetLearnMoreActivity> {
         SdkTestBackend.startSdk()
         AnalyticsHelper.getOrInitInstance()
         val from = Robolectric.buildActivity(MoreLandingActivity::class.java).get()
@@ -41,7 +52,30 @@ class PunchcardSunsetLearnMoreActivityTest {
         val screen = Robolectric.buildActivity(PunchcardSunsetLearnMoreActivity::class.java, started).setup()
         val activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(R.id.btn_got_it).performClick()
+        val words = listOf(R.id.amount_text, R.id.subheading1, R.id.subheading2, R.id.btn_got_it).map { activity.findViewById<TextView>(it) }
+        assertTrue(words.all { it.text.isNotBlank() })
+        val boxes = words.map { view -> IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        assertTrue(boxes.none { it.isEmpty })
+        boxes.forEachIndexed { i, box -> boxes.drop(i + 1).forEach { assertFalse(Rect.intersects(box, it)) } }
+        return screen
+    }
+
+    @Test
+    fun theLearnMoreLinkOpensTheScreenAndGotItClosesIt() {
+        val screen = open()
+        val activity = screen.get()
+        activity.findViewById<View>(R.id.btn_got_it).performClick()
+        assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNewLayoutsGotItOpensTheRewards() {
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showNewLearnMoreScreen": true}}""")
+        val screen = open()
+        val activity = screen.get()
+        activity.findViewById<View>(R.id.btn_got_it).performClick()
+        assertEquals(DealsLoyaltyDashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
         screen.pause().stop().destroy()
     }

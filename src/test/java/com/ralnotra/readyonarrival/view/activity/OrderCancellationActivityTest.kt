@@ -1,7 +1,9 @@
 package com.ralnotra.readyonarrival.view.activity
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.app.application.McDMarketApplication
@@ -14,6 +16,8 @@ import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A held order the restaurant can't take on arrival is cancelled, and the home screen says so. */
+/** A held order the restaurant can't take on arrival is cancelled: the screen says so in words apart, and the home screen too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OrderCancellationActivityTest {
@@ -49,6 +53,14 @@ class OrderCancellationActivityTest {
             val screen = Robolectric.buildActivity(OrderCancellationActivity::class.java, opened).setup().get()
             // the app forgets the order (status 0: no order held)
             waitUntil { OrderDataSourceConnector().getCheckedOutOrder().blockingGet().status == 0 }
+
+            val words = listOf(R.id.activity_order_cancellation_tv_header, R.id.activity_order_cancellation_tv_description,
+                R.id.activity_order_cancellation_btn_got_it).map { screen.findViewById<TextView>(it) }
+            assertTrue(words.all { it.text.isNotBlank() })
+            val boxes = (words + screen.findViewById<View>(R.id.activity_order_cancellation_iv)).map { view ->
+                IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+            assertTrue(boxes.none { it.isEmpty })
+            boxes.forEachIndexed { i, box -> boxes.drop(i + 1).forEach { assertFalse(Rect.intersects(box, it)) } }
 
             while (shadowOf(screen).nextStartedActivity != null) { }
             screen.findViewById<View>(R.id.activity_order_cancellation_btn_got_it).performClick()
