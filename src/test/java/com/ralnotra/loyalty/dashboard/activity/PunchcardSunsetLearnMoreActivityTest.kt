@@ -3,6 +3,7 @@ package com.ralnotra.loyalty.dashboard.activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -25,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The retired punch card's learn-more screen, opened from the punch card's link, shows its words apart; "Got it" closes it (the new layout's opens the rewards). */
+/** The retired punch card's learn-more screen, opened from the punch card subtitle's link, shows its words apart; "Got it" closes it (the new layout's opens the rewards). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class PunchcardSunsetLearnMoreActivityTest {
@@ -46,7 +47,11 @@ class PunchcardSunsetLearnMoreActivityTest {
         SdkTestBackend.startSdk()
         AnalyticsHelper.getOrInitInstance()
         val from = Robolectric.buildActivity(MoreLandingActivity::class.java).get()
-        PunchCardHelper.onLearnMoreClick(from)
+        // the punch card's subtitle links its words after the first period to the screen
+        val subtitle = PunchCardHelper.getPunchCardSubTitle(from)
+        val link = subtitle.getSpans(0, subtitle.length, ClickableSpan::class.java).single()
+        assertEquals("Learn more", subtitle.subSequence(subtitle.getSpanStart(link), subtitle.getSpanEnd(link)).toString())
+        link.onClick(View(from))
         val started: Intent = shadowOf(from).nextStartedActivity
         assertEquals(PunchcardSunsetLearnMoreActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(PunchcardSunsetLearnMoreActivity::class.java, started).setup()
