@@ -65,7 +65,7 @@ class DayPartBottomSheetDialog(private val context: Context,
             BreadcrumbUtils.trackDayPartSelected(StoreHelper.getCurrentRestaurant(), menuTypeId, true)
         }
         val menuName = StoreHelper.getMenuName(menuTypeId, menuTypes)
-        AnalyticsHelper.getOrInitInstance().trackPageEventBasic("Day Part > " + menuName, "Ordering",
+        AnalyticsHelper.getOrInitInstance().trackPageEventWithId("Day Part > " + menuName, "Ordering",
                 "Ordering > Menu", "343")
         if (context != null && isShowing) {
             dismiss()
@@ -89,7 +89,7 @@ class DayPartBottomSheetDialog(private val context: Context,
                     val bottomSheet =
                             bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
                     // Short sheets open fully expanded, taller ones get a fixed peek height
-                    val height = AppCoreUtilsExtended.pixelsToDp(bottomSheet.height)
+                    val height = AppCoreUtilsExtended.pixelsToDp(bottomSheet.height.toFloat())
                     // Sheets under 530dp open fully expanded; taller ones peek at 510dp so part of
                     // the list stays hidden until the user drags it up.
                     if (height < 530) {

@@ -15,8 +15,8 @@ open class FulfillmentSelectionDeeplinkRouter : FulfillmentSelectionRouter() {
         @JvmStatic
         fun shouldIntercept(routeParameters: Map<String, String>, intent: Intent): Boolean {
             intent.component?.let {
-                val recentFaves = DataSourceHelper.getActivityFactory().getActivityClass<Activity>("RECENTFAVES").canonicalName
-                val orderCanonical = DataSourceHelper.getActivityFactory().getActivityClass<Activity>("ORDER").canonicalName
+                val recentFaves = DataSourceHelper.getActivityFactory().getActivityClass("RECENTFAVES").canonicalName
+                val orderCanonical = DataSourceHelper.getActivityFactory().getActivityClass("ORDER").canonicalName
 
                 return it.className.equals(recentFaves, ignoreCase = true) ||
                         it.className.equals(orderCanonical, ignoreCase = true) && (routeParameters.containsKey("catId")

@@ -91,11 +91,11 @@ class ChangeDayPartAdapter(
         // with an en dash, so "07:00 AM" and "10:30 AM" read "7:00am–10:30am".
         textViewDayPartTime.text = ((AppCoreUtils.removeFirstZeroFromString(
                 AppCoreUtils.replaceSpaceWithEmptyString(
-                        StoreHelper.getMenuTime(menuTypeCalendarItem.startTime).toLowerCase()))
+                        StoreHelper.getMenuTime(menuTypeCalendarItem.startTime).lowercase()))
                 + "\u2013"
                 + AppCoreUtils.removeFirstZeroFromString(
                 AppCoreUtils.replaceSpaceWithEmptyString(
-                        StoreHelper.getMenuTime(menuTypeCalendarItem.endTime).toLowerCase()))))
+                        StoreHelper.getMenuTime(menuTypeCalendarItem.endTime).lowercase()))))
         val menuName: String? = StoreHelper.getMenuName(menuTypeId, menuTypes)
         // When no name is found the label keeps whatever text it had, and an analytics event is
         // sent only if a current restaurant exists.

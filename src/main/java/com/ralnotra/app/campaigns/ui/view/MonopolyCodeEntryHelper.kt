@@ -15,7 +15,7 @@ object MonopolyCodeEntryHelper {
             val editTextView = codeEntryFieldView.getEditText(it)
             editTextView.inputType =
                 ViewsHelper.generateCapsFlagForEditText(codeInput.isCaseSensitive, codeInput.caseSensitivity) or
-                    (if (CodeInputPageItem.Allowed.DIGITS == codeInput.allowedCharacters) {
+                    (if (CodeInputPageItem.Allowed.DIGITS == codeInput.getAllowedCharacters()) {
                         InputType.TYPE_CLASS_NUMBER
                     } else {
                         InputType.TYPE_CLASS_TEXT
