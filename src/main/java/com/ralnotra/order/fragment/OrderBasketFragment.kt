@@ -104,7 +104,7 @@ class OrderBasketFragment : McDBaseFragment() {
         items.removeAllViews()
         cart?.cartProducts?.forEach { product ->
             val row = LinearLayout(items.context)
-            row.addView(TextView(items.context).apply { text = "${product.quantity} × ${product.longName}" })
+            row.addView(TextView(items.context).apply { text = "${product.quantity} × ${product.product.productName.longName}" })
             row.addView(quantityPicker(product))
             row.addView(Button(items.context).apply {
                 id = R.id.remove_button

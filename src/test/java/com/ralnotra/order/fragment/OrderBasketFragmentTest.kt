@@ -75,7 +75,7 @@ class OrderBasketFragmentTest {
 
         val items = fragment.requireView().findViewById<LinearLayout>(R.id.order_basket_items)
         assertEquals(1, items.childCount)
-        assertTrue(((items.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.startsWith("2 × "))
+        assertEquals("2 × Classic Burger", ((items.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.toString())
         assertEquals("9.70", fragment.requireView().findViewById<TextView>(R.id.order_basket_total).text.toString())
     }
 
