@@ -4440,9 +4440,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
 
     /** The price and energy of the product at its current quantity. */
     fun updateProductPrice(cartProduct: CartProduct?) {
-        if (cartProduct != null) {
-            loadEnergyForChoice(cartProduct.product, cartProduct, cartProduct.quantity)
-        }
+        loadEnergyInfoBody(this, cartProduct, null)
     }
 
     fun updateFavouriteState(isLiked: Boolean) {

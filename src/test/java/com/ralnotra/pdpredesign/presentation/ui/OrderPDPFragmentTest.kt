@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The product details of a menu product: the screen shows the product, and its bottom button adds it to the basket
- *  at the quantity chosen on the screen, priced by the stand-in's menu. */
+/** The product details of a menu product: the screen shows the product with its price and energy, and its bottom
+ *  button adds it to the basket at the quantity chosen on the screen, priced by the stand-in's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OrderPDPFragmentTest {
@@ -52,6 +52,7 @@ class OrderPDPFragmentTest {
         val fragment = openProduct("ada.pdp@example.test")
         val header = fragment.defaultLayoutBinding!!.apply { executePendingBindings() }
         assertEquals("Classic Burger", header.productName.text.toString())
+        assertEquals("\$4.49  2175 kJ", header.productDetails.text.toString())
 
         fragment.binding.plus.performClick()
         fragment.binding.buttonLayout.makeMeal.performClick()
@@ -60,6 +61,14 @@ class OrderPDPFragmentTest {
         val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
         assertEquals(listOf(101L to 2), cart.cartProducts.map { it.productCode to it.quantity })
         assertEquals(9.70, cart.totalDue, 0.001)   // 2 × 4.49 plus 8 % tax
+    }
+
+    /** The recipe's default ingredients are in the price: two cheese slices add nothing to the product's. */
+    @Test
+    fun headerPricesTheDefaultIngredientsIn() {
+        val header = openProduct("ada.header@example.test", 102L).customLayoutBinding!!.apply { executePendingBindings() }
+        assertEquals("Double Cheeseburger", header.productName.text.toString())
+        assertEquals("\$5.99  3096 kJ", header.productDetails.text.toString())
     }
 
     /** With an order waiting for check-in, the add first asks to add to that order; confirming adds the product. */
@@ -78,13 +87,13 @@ class OrderPDPFragmentTest {
         assertEquals(listOf(101L to 1), basket().map { it.productCode to it.quantity })
     }
 
-    private fun openProduct(email: String): OrderPDPFragment {
+    private fun openProduct(email: String, productId: Long = 101L): OrderPDPFragment {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn(email, "Ada", "Lovelace")
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", 101L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", productId)
         val activity = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
         waitFor { fragment.cartProduct != null }
