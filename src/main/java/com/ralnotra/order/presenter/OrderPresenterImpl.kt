@@ -241,7 +241,11 @@ open class OrderPresenterImpl : BasePresenter<OrderView>, OrderPresenter {
                             }
                         }
 
+                        // The catalog answers a search that finds nothing with an error (-19014): no results are shown.
                         override fun onError(e: McDException) {
+                            if (getAliveView() != null) {
+                                getAliveView()!!.displaySearchResults(SparseArrayCompat<ArrayList<Any>>())
+                            }
                         }
                     })
         }

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The menu search of the order screen: a typed name lists the store's matching products of its menu, each row with
- *  its name and its price and energy. */
+ *  its name and its price and energy; a name that matches nothing lists none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OrderMenuSearchTest {
@@ -67,6 +67,17 @@ class OrderMenuSearchTest {
         assertEquals(listOf("Crispy Chicken Sandwich"), rows.map { it.first })
     }
 
+    @Test
+    fun aSearchWithNoMatchListsNone() {
+        val screen = orderScreen()
+        assertEquals(listOf("Coffee"), search(screen, "Coffee").map { it.first })
+
+        // the catalog finds no pizza: the coffee goes and the count reads none
+        assertEquals(emptyList<Pair<String, String>>(), search(screen, "pizza") { it.isEmpty() })
+        assertEquals("0 " + screen.getString(R.string.order_search_items),
+            screen.findViewById<TextView>(R.id.result_count_label).text.toString())
+    }
+
     /** The order screen of restaurant 1001, its catalog loaded and its current day part's menu chosen, as the pickup
      *  store choice leaves them. */
     private fun orderScreen(): OrderActivity {
@@ -78,24 +89,24 @@ class OrderMenuSearchTest {
         return Robolectric.buildActivity(OrderActivity::class.java).setup().get()
     }
 
-    /** Types [text] into the search field and presses search; the result rows (name to price and energy) once their
-     *  energy has come. */
-    private fun search(screen: OrderActivity, text: String): List<Pair<String, String>> {
+    /** Types [text] into the search field and presses search; the result rows (name to price and energy) once they are
+     *  [done] (by default, once some are shown with their energy). */
+    private fun search(screen: OrderActivity, text: String, done: (List<Pair<String, String>>) -> Boolean =
+            { rows -> rows.isNotEmpty() && rows.none { it.second == screen.getString(R.string.label_progress_loading) } }): List<Pair<String, String>> {
         val field = screen.findViewById<TextView>(R.id.product_search_input)
         field.setText(text)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = screen.findViewById<RecyclerView>(R.id.search_result_view)
-        val loading = screen.getString(R.string.label_progress_loading)
         var rows = emptyList<Pair<String, String>>()
         val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline && (rows.isEmpty() || rows.any { it.second == loading })) {
+        do {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             rows = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? OrderFilterAdapter.DefaultViewHolder }
                 .map { it.mProductTitle.text.toString() to it.mCaloriePriceInfo.text.toString() }
-        }
+        } while (System.currentTimeMillis() < deadline && !done(rows))
         return rows
     }
 }
