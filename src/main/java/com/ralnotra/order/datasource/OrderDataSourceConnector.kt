@@ -214,14 +214,8 @@ class OrderDataSourceConnector : OrderDataSource {
         storageManager.close()
     }
 
-    /** Puts the products of a recent order into a fresh cart and tells the listener the result. */
-    fun reOrder(recentOrder: RecentOrder?, listener: McDListener<*>?): Single<Boolean> {
-        @Suppress("UNCHECKED_CAST")
-        val resultListener = listener as McDListener<Boolean>?
-        return manager.reorder(recentOrder, true, 0)
-            .doOnSuccess { resultListener?.onResponse(it, null, null) }
-            .doOnError { resultListener?.onResponse(false, it as? McDException ?: McDException(it), null) }
-    }
+    /** Puts the products of a recent order into a fresh cart; the caller's subscriber tells its listener the result. */
+    fun reOrder(recentOrder: RecentOrder?, listener: McDListener<*>?): Single<Boolean> = manager.reorder(recentOrder, true, 0)
 
     fun updateCurrentOrderRestaurantId(restaurantId: Long, orderId: String?): Single<Boolean> =
         Single.fromCallable {

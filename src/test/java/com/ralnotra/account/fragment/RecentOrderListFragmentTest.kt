@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Recent orders: the customer's placed order is listed on the recents tab of the recents and favourites screen, and
- *  its reorder button puts the order's products into the basket again. */
+ *  its reorder button puts the order's products into the basket again and marks the row added. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class RecentOrderListFragmentTest {
@@ -86,6 +86,10 @@ class RecentOrderListFragmentTest {
         val basket = { orders.getCurrentCartFromStorage().blockingGet().first?.cartProducts.orEmpty().map { it.productCode to it.quantity } }
         waitFor { basket().isNotEmpty() }
         assertEquals(listOf(101L to 2, 102L to 1), basket())
+        // the row turns to added, with no error
+        waitFor { row.findViewById<View>(R.id.recent_order_added_icon).visibility == View.VISIBLE }
+        assertEquals(View.GONE, row.findViewById<View>(R.id.recent_order_reorder_icon).visibility)
+        assertEquals(null, screen.findViewById<TextView>(R.id.notification_title)?.text)
     }
 
     private fun waitFor(condition: () -> Boolean) {
