@@ -14,6 +14,7 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.fragment.SuggestiveSalesFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.order.R
+import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
 import org.junit.Assert.assertEquals
@@ -77,6 +78,27 @@ class OrderBasketFragmentTest {
         assertEquals(1, items.childCount)
         assertTrue(((items.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.startsWith("2 × "))
         assertEquals("9.70", fragment.requireView().findViewById<TextView>(R.id.order_basket_total).text.toString())
+    }
+
+    @Test
+    fun theOrderScreensBagBarOpensTheBasketHolderWithTheBasket() {
+        SdkTestBackend.signIn("grace.bag@example.test", "Grace", "Bag")
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 1 }).blockingGet())
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.bottom_bag_bar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.basket_holder) is OrderBasketHolderFragment)
+        val items = screen.findViewById<LinearLayout>(R.id.order_basket_items)
+        assertEquals(2, items.childCount)
+        assertEquals("11.32", screen.findViewById<TextView>(R.id.order_basket_total).text.toString())
     }
 
     @Test

@@ -252,8 +252,7 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
     /** Slides the basket in over the page. */
     open fun showBasket() {
         if (isBasketShown) return
-        DataSourceHelper.getOrderModuleInteractor().launch("BASKET", Intent(), this, -1,
-            AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+        DataSourceHelper.getOrderModuleInteractor().orderBasketFragment?.let { replaceBasket(it, null) }
         val holder = findViewById<View>(R.id.basket_holder)
         holder.visibility = View.VISIBLE
         val animation = AnimationUtils.loadAnimation(this, R.anim.slide_up_bottom)
