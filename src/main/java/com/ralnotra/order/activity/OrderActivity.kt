@@ -2790,11 +2790,11 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fragment?.view?.importantForAccessibility = accessibilityMode
     }
 
-    /** Adds the order wall to its container. */
+    /** Adds the order wall to its container, as the first entry of the back stack (onBackPressed keeps it). */
     fun loadOrderFragment() {
         val fragment = OrderFragment()
         mOrderFragment = fragment
-        supportFragmentManager.beginTransaction().replace(R.id.orderFragment, fragment).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.orderFragment, fragment).addToBackStack(null).commitAllowingStateLoss()
     }
 
     /** The products of the stored basket. */

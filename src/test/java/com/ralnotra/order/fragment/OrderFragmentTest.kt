@@ -10,8 +10,10 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.plpredesign.ui.fragments.OrderPLPFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,18 +47,42 @@ class OrderFragmentTest {
 
     @Test
     fun thePickupWallListsTheMenuCategoriesOfTheCurrentStore() {
+        val (_, list) = pickupWall()
+        assertEquals(11, DataSourceHelper.getOrderModuleInteractor().currentOrderMode)
+
+        assertEquals(listOf("Burgers & Sandwiches", "Sides", "Drinks"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun backFromACategorysProductListReturnsToTheCategories() {
+        val (screen, list) = pickupWall()
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.orderFragment) is OrderPLPFragment)
+
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.orderFragment) is OrderFragment)
+        waitUntil { screen.findViewById<LinearLayout>(R.id.order_wall_categories).childCount == 3 }
+    }
+
+    /** The order screen over the current restaurant 1001, once its wall lists the categories. */
+    private fun pickupWall(): Pair<OrderActivity, LinearLayout> {
         SdkTestBackend.startSdk()
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
-        assertEquals(11, DataSourceHelper.getOrderModuleInteractor().currentOrderMode)
-
         val list = screen.findViewById<LinearLayout>(R.id.order_wall_categories)
+        waitUntil { list.childCount > 0 }
+        return screen to list
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (list.childCount == 0 && System.currentTimeMillis() < deadline) {
+        while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-
-        assertEquals(listOf("Burgers & Sandwiches", "Sides", "Drinks"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        assertTrue(condition())
     }
 }
