@@ -956,6 +956,8 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
     }
 
     private fun launchOrderActivity(isFromDeal: Boolean) {
+        // The chosen restaurant becomes the current one, whose menu the order wall loads.
+        StorePickupHelper.savePickUpOrder(restaurant!!)
         val intent = Intent()
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("STORE", DataPassUtils.getInstance().putData(restaurant))

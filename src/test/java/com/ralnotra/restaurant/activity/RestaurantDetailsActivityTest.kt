@@ -14,6 +14,8 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.order.activity.OrderActivity
+import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.restaurant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +78,37 @@ class RestaurantDetailsActivityTest {
         } finally {
             configuration.removeKey("interface.storelocator.showStoreHours")
             configuration.removeKey("user_interface.restaurant_finder.filters")
+        }
+    }
+
+    @Test
+    fun orderHereOpensTheOrderScreenOnThatRestaurantsMenu() {
+        SdkTestBackend.startSdk()
+        val before = StoreHelper.getCurrentRestaurant()
+        val configuration = AppConfigurationManager.getConfiguration()
+        configuration.setConfiguration("""{"ordering": {"mobileOrderingSupported": true}}""")
+        val cache = DataSourceHelper.getLocalCacheManagerDataSource()
+        try {
+            val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
+            val opened = Intent().putExtra("RESTAURANT_ID", store.id).putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))
+            val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, opened).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            details.findViewById<View>(R.id.order_here).performClick()
+            val order = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+            val categories = order.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_wall_categories)
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (categories.childCount > 0) break
+                Thread.sleep(100)
+            }
+
+            assertEquals(1002L, StoreHelper.getCurrentRestaurant()!!.id)
+            assertEquals(listOf("Burgers & Sandwiches", "Sides", "Drinks"), (0 until categories.childCount).map { (categories.getChildAt(it) as TextView).text.toString() })
+        } finally {
+            StoreHelper.setCurrentRestaurant(before)
+            listOf("SELECTED_PICK_UP_MENU_ID", "SELECTED_PICK_UP_DAY_PART", "STORE_ID", "isManualSelectedStoreAvailable").forEach { cache.remove(it) }
+            configuration.removeKey("ordering.mobileOrderingSupported")
         }
     }
 
