@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -111,6 +112,10 @@ class OrderBasketCheckoutTest {
         assertEquals(listOf(101L to 2, 102L to 1), order.baseCart.cartProducts.map { it.productCode to it.quantity })
         assertEquals(total, order.baseCart.totalDue, 0.001)
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+        // the order-sent screen shows the confirmation's words
+        val sent = Robolectric.buildActivity(OrderSentActivity::class.java, shadowOf(screen).peekNextStartedActivity()).setup().get()
+        val page = sent.findViewById<View>(R.id.deals_redemption_layout_holder).parent as ViewGroup
+        assertEquals(sent.getString(R.string.order_sent_title), (page.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
