@@ -44,8 +44,8 @@ class AboutActivityTest {
     @Test
     fun theLegalRowOpensTheAboutPageWithItsVersionAndLinks() {
         val about = openAbout()
-        val version = about.packageManager.getPackageInfo(about.packageName, 0).versionName
-        assertEquals(about.getString(R.string.about_version, version), about.findViewById<TextView>(R.id.about_version).text.toString())
+        // the manifest's version
+        assertEquals("Version 1.0.0", about.findViewById<TextView>(R.id.about_version).text.toString())
         for (link in listOf(R.id.terms_conditions_link, R.id.privacy_policy_link, R.id.btn_feedback)) {
             assertEquals(View.VISIBLE, about.findViewById<View>(link).visibility)
         }
