@@ -269,7 +269,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
      * Otherwise the plain menu is fetched.
      */
     private fun setDataForFragment() {
-        if (DataSourceHelper.getDaypartManagerInteractor()
+        if (DataSourceHelper.getStoreHelper().getCurrentRestaurant() != null && DataSourceHelper.getDaypartManagerInteractor()
                 .updateDaypartIfNeeded(DataSourceHelper.getStoreHelper()
                     .getCurrentRestaurant()) != null) {
             homeMenuSectionPresenter!!.fetchMenuForDaypart(DataSourceHelper.getDaypartManagerInteractor()

@@ -24,7 +24,6 @@ import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.activity.OrderCurbsideConfirmActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
@@ -47,8 +46,6 @@ import org.robolectric.annotation.Config
 @Config(application = McDMarketApplication::class)
 class HomeDashboardFragmentTest {
 
-    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
-    private var ordering: Any? = null
     private val store = StoreHelper.getCurrentRestaurant()
 
     companion object {
@@ -65,14 +62,12 @@ class HomeDashboardFragmentTest {
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
         SdkTestBackend.startSdk()
-        ordering = configuration["ordering"]
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
     }
 
     @After
     fun forget() {
-        if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
         DataSourceHelper.getLocalCacheManagerDataSource().remove("ordering.pickUp.defaultType")
         StoreHelper.setCurrentRestaurant(store)
         OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
@@ -89,7 +84,8 @@ class HomeDashboardFragmentTest {
         // the deals section lists the stand-in's deal
         waitUntil { home.findViewById<TextView>(R.id.deal_name_text)?.text?.isNotEmpty() == true }
         val sections = home.findViewById<ViewGroup>(R.id.sections_container)
-        assertEquals(listOf("HERO", "DEALS", "PROMOTION"), (0 until sections.childCount).map { sections.getChildAt(it).tag })
+        // the menu section too, as this market orders in the app
+        assertEquals(listOf("HERO", "MENU", "DEALS", "PROMOTION"), (0 until sections.childCount).map { sections.getChildAt(it).tag })
     }
 
     @Test
@@ -138,7 +134,6 @@ class HomeDashboardFragmentTest {
     @Test
     fun aPlacedPickupOrderShowsItsCheckInCardWithItsStore() {
         // the market's pickup is the foundational check-in (as OrderReceiptActivityTest sets it)
-        configuration["ordering"] = mapOf("mobileOrderingSupported" to true)
         DataSourceHelper.getLocalCacheManagerDataSource().putString("ordering.pickUp.defaultType", "foundational")
         val order = placeOrder("pia.pending@example.test", "Pia Pending")
         // as the order-sent step leaves it: placed, waiting for the customer to check in
