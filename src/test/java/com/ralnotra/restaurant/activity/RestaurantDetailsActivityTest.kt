@@ -12,11 +12,11 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.restaurant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A restaurant's details: its address, today's hours and its services (each opening its page), in a market that shows hours and services;
+/** A restaurant's details: its address, today's hours, its services (each opening its page) and its "Order here";
  *  a signed-in customer's details show the store's deals. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
@@ -47,36 +47,34 @@ class RestaurantDetailsActivityTest {
     }
 
     @Test
-    fun showsTheStoresAddressHoursAndServices() {
+    fun showsTheStoresAddressHoursServicesAndOrderHere() {
         SdkTestBackend.startSdk()
         val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
-        val configuration = AppConfigurationManager.getConfiguration()
-        configuration.setConfiguration("""{"interface": {"storelocator": {"showStoreHours": true}},
-            "user_interface": {"restaurant_finder": {"filters": [{"value": "store_locator_filter_drivethru",
-            "small_icon": "", "large_icon": "", "description": "store_locator_filter_drivethru"}]}}}""")
-        try {
-            // opened as a store picked in the search screen opens it
-            val opened = Intent().putExtra("RESTAURANT_ID", store.id).putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))
-            val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, opened).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+        // opened as a store picked in the search screen opens it
+        val opened = Intent().putExtra("RESTAURANT_ID", store.id).putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))
+        val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
-            assertEquals("300 Market Square", details.findViewById<TextView>(R.id.address_line_one).text.toString())
-            assertEquals("300 Market Square, Lakeview, IL 60002", details.findViewById<TextView>(R.id.address_line_two).text.toString())
-            val hours = details.findViewById<TextView>(R.id.timing)
-            assertEquals(View.VISIBLE, hours.visibility)
-            assertEquals("7:00 AM - 10:00 PM", hours.text.toString())
-            val services = (details.findViewById<LinearLayout>(R.id.services_grid).getChildAt(0) as LinearLayout)
-            assertEquals(listOf("Drive-thru"), (0 until services.childCount).map { (services.getChildAt(it) as TextView).text.toString() })
+        assertEquals("300 Market Square", details.findViewById<TextView>(R.id.address_line_one).text.toString())
+        assertEquals("300 Market Square, Lakeview, IL 60002", details.findViewById<TextView>(R.id.address_line_two).text.toString())
+        val hours = details.findViewById<TextView>(R.id.timing)
+        assertEquals(View.VISIBLE, hours.visibility)
+        assertEquals("7:00 AM - 10:00 PM", hours.text.toString())
+        // the market's services that the store offers, two to a row
+        val grid = details.findViewById<LinearLayout>(R.id.services_grid)
+        val services = (0 until grid.childCount).map { grid.getChildAt(it) as LinearLayout }
+            .flatMap { row -> (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() } }
+        assertEquals(listOf("Drive-thru", "Wi-Fi", "Mobile ordering"), services)
+        // the store takes mobile orders
+        val orderHere = details.findViewById<TextView>(R.id.order_here)
+        assertEquals(View.VISIBLE, orderHere.visibility)
+        assertTrue(orderHere.isEnabled)
 
-            // a tapped service opens its own page (past the screen's double-tap window)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            services.getChildAt(0).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("Drive-thru", details.findViewById<TextView>(R.id.service_title_tv).text.toString())
-        } finally {
-            configuration.removeKey("interface.storelocator.showStoreHours")
-            configuration.removeKey("user_interface.restaurant_finder.filters")
-        }
+        // a tapped service opens its own page (past the screen's double-tap window)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (grid.getChildAt(1) as LinearLayout).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Mobile ordering", details.findViewById<TextView>(R.id.service_title_tv).text.toString())
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.restaurant.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,7 +35,7 @@ class RestaurantSearchActivityTest {
     class PlaceGeocoder {
         @Implementation
         fun getFromLocationName(name: String, maxResults: Int): List<Address> = when (name) {
-            "Fairfield" -> listOf(Address(Locale.US).apply { latitude = 41.97; longitude = -87.9 })
+            "Lakeview" -> listOf(Address(Locale.US).apply { latitude = 41.8893; longitude = -87.632 })
             "Millbrook" -> listOf(Address(Locale.US).apply { latitude = 41.5; longitude = -90.5 })
             else -> emptyList()
         }
@@ -51,14 +50,14 @@ class RestaurantSearchActivityTest {
 
     @Test
     fun aPlaceSearchedForListsTheStoresNearIt() {
-        val (activity, list) = search("Fairfield") { it > 0 }
+        val (activity, list) = search("Lakeview") { it > 0 }
         // the map, shown first, carries its recenter button (its markers need the map service, which is absent here)
         assertNotNull(activity.getStoreMapFragment()!!.requireView().findViewById<View>(R.id.current_location))
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        assertEquals(1, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("4500 Airport Road", row.findViewById<TextView>(R.id.store_address).text.toString())
+        // the two stores a little over 1 km away, nearest first, within the market's search radius (5 km); not the airport's, 24 km away
+        assertEquals(listOf("12 River Street", "300 Market Square"), (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_address).text.toString() })
     }
 
     @Test
@@ -76,26 +75,21 @@ class RestaurantSearchActivityTest {
 
     @Test
     fun aTickedServiceFilterLeavesTheStoresOfferingIt() {
-        val configuration = AppConfigurationManager.getConfiguration()
-        configuration.setConfiguration("""{"user_interface": {"restaurant_finder": {"filters": [{"value": "store_locator_filter_drivethru",
-            "small_icon": "", "large_icon": "", "description": "store_locator_filter_drivethru"}]}}}""")
-        try {
-            val (activity, list) = search("Millbrook") { it == 2 }
-            assertEquals(2, list.adapter!!.itemCount)
-            activity.findViewById<View>(R.id.filter).performClick()
-            val filters = activity.findViewById<ListView>(R.id.filter_list)
-            filters.measure(0, 0)
-            filters.layout(0, 0, 1080, 1920)
-            assertEquals("Drive-thru", filters.getChildAt(0).findViewById<TextView>(R.id.list_item_filter_type).text.toString())
-            filters.performItemClick(filters.getChildAt(0), 0, 0)
+        val (activity, list) = search("Millbrook") { it == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+        activity.findViewById<View>(R.id.filter).performClick()
+        // the market's filters
+        val filters = activity.findViewById<ListView>(R.id.filter_list)
+        filters.measure(0, 0)
+        filters.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Drive-thru", "Wi-Fi", "Mobile ordering"),
+            (0 until filters.childCount).map { filters.getChildAt(it).findViewById<TextView>(R.id.list_item_filter_type).text.toString() })
+        filters.performItemClick(filters.getChildAt(0), 0, 0)
 
-            waitFor(list) { it == 1 }
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 1920)
-            assertEquals("40 Mill Road", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.store_address).text.toString())
-        } finally {
-            configuration.removeKey("user_interface.restaurant_finder.filters")
-        }
+        waitFor(list) { it == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("40 Mill Road", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.store_address).text.toString())
     }
 
     /** Opens the screen and submits the place in its search field, until the list holds the stores found. */

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.restaurant.R
 import com.ralnotra.restaurant.fragment.StoreListFragment
@@ -40,7 +39,6 @@ class StoreSelectionActivityTest {
 
     @After
     fun cleanUp() {
-        AppConfigurationManager.getConfiguration().removeKey("user_interface.restaurant_finder.filters")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -48,8 +46,6 @@ class StoreSelectionActivityTest {
 
     @Test
     fun aFilterChosenOnTheFilterScreenLeavesTheStoresOfferingIt() {
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface": {"restaurant_finder": {"filters": [{"value": "store_locator_filter_drivethru",
-            "small_icon": "", "medium_icon": "", "description": "store_locator_filter_drivethru"}]}}}""")
         SdkTestBackend.startSdk()
         // the device is in Millbrook, where one store is closed and the other has a drive-thru
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
