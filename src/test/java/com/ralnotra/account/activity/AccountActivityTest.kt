@@ -18,7 +18,6 @@ import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcduikit.widget.McDEditText
 import org.junit.After
@@ -49,7 +48,6 @@ class AccountActivityTest {
     /** Signed out again, as the other tests find the app. */
     @After
     fun signedOut() {
-        ui.remove("gdprSubmitRequestUrl")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         // and the app forgets the sign-in, as its sign-out does (else a later guest is served as a returning customer)
         ClearCache.removeUserData(true)
@@ -100,14 +98,13 @@ class AccountActivityTest {
 
     @Test
     fun opensThePrivacyRequestPage() {
-        val page = "https://privacy.example.test/request"
-        ui["gdprSubmitRequestUrl"] = page
         val screen = openSignedIn("ivy.privacy@example.test")
         screen.findViewById<View>(R.id.account_privacy).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         screen.findViewById<View>(R.id.submit_request_ll).performClick()
-        // the request page opens on the market's address
-        waitUntil { (screen.supportFragmentManager.findFragmentByTag("PRIVACY_FRAGMENT") as? McDWebFragment)?.arguments?.getString("URL") == page }
+        // the request page opens on the market's address (a page the app carries)
+        waitUntil { (screen.supportFragmentManager.findFragmentByTag("PRIVACY_FRAGMENT") as? McDWebFragment)?.arguments?.getString("URL") ==
+            "file:///android_asset/legal/privacy_request.html" }
     }
 
     @Test
@@ -129,9 +126,6 @@ class AccountActivityTest {
                     .subscriptions.firstOrNull { it.subscriptionId == "10" }?.optInStatus == "Y"
         }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private val ui get() = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
 
     /** Registers the address (password "secret1", the sign-up's opt-ins), signs in from the log-in tab and opens the account screen. */
     private fun openSignedIn(email: String, optIns: Map<String, Boolean> = emptyMap()): AccountActivity {

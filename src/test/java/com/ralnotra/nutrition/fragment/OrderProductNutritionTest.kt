@@ -2,6 +2,7 @@ package com.ralnotra.nutrition.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -40,7 +41,6 @@ class OrderProductNutritionTest {
     @After
     fun clear() {
         CartViewModel.getInstance().clear()
-        AppConfigurationManager.getConfiguration().removeKey("connectors.Middleware.nutritionInfo.nutrientIds")
         AppConfigurationManager.getConfiguration().removeKey("user_interface.nutrition.nutritionalInfoChoice.enabled")
     }
 
@@ -49,15 +49,17 @@ class OrderProductNutritionTest {
         SdkTestBackend.startSdk()
         // The market shows the energy nutrients (ids 1 and 2), on the product's own nutrition page (no nutritional info choice).
         AppConfigurationManager.getConfiguration().setConfiguration(
-            """{"connectors": {"Middleware": {"nutritionInfo": {"nutrientIds": [1.0, 2.0]}}},
-               "user_interface": {"nutrition": {"nutritionalInfoChoice": {"enabled": false}}}}""")
+            """{"user_interface": {"nutrition": {"nutritionalInfoChoice": {"enabled": false}}}}""")
         assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
         val product = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", 101L)
         val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, product).setup().get()
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
         waitFor { fragment.cartProduct != null }
 
-        fragment.binding.nutritionIngredient.performClick()
+        val link = fragment.binding.nutritionIngredient
+        assertEquals(View.VISIBLE, link.visibility)
+        assertEquals(page.getString(R.string.nutrition_ingredients), link.text.toString())
+        link.performClick()
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(OrderProductNutritionActivity::class.java.name, opened.component!!.className)
         val nutrition = Robolectric.buildActivity(OrderProductNutritionActivity::class.java, opened).setup().get()
