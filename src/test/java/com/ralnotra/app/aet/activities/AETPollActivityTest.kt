@@ -13,6 +13,7 @@ import com.google.firebase.database.Transaction
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.aet.util.DLCHandlerService
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,5 +101,27 @@ class AETPollActivityTest {
         val poll = openPoll(LocalDate.now().plusDays(1))
         assertEquals(View.VISIBLE, poll.findViewById<View>(R.id.trivia_model_error_text).visibility)
         assertEquals(View.GONE, poll.findViewById<View>(R.id.response_1_layout).visibility)
+    }
+
+    @Test
+    fun openedFromALinkTheScreenFetchesItsPollFromTheStandIn() {
+        SdkTestBackend.startSdk()
+        val app = RuntimeEnvironment.getApplication()
+        val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_POLL_ACTIVITY") as Class<out Activity>
+        val opened = Intent(app, screen).putExtra("campaign", "fries-or-shakes").putExtra("NAVIGATION_FROM_DEEPLINK", true)
+        val poll = Robolectric.buildActivity(screen, opened).setup().get()
+        // the content is not on the device yet: the screen has the content service fetch it
+        val fetch = shadowOf(app).nextStartedService
+        assertEquals(DLCHandlerService::class.java.name, fetch.component!!.className)
+        Robolectric.buildService(DLCHandlerService::class.java, fetch).create().startCommand(0, 1)
+
+        val question = poll.findViewById<TextView>(R.id.question_text)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (question.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Fries or shakes?", question.text.toString())
+        assertEquals("Shakes", poll.findViewById<TextView>(R.id.response_2_text).text.toString())
     }
 }

@@ -3,11 +3,13 @@ package com.ralnotra.app.aet.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.aet.util.DLCHandlerService
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -74,5 +76,27 @@ class AETSweepsActivityTest {
         } finally {
             site.stop(0)
         }
+    }
+
+    @Test
+    fun openedFromALinkTheScreenFetchesItsCampaignFromTheStandIn() {
+        SdkTestBackend.startSdk()
+        val app = RuntimeEnvironment.getApplication()
+        val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_SWEEPS_ACTIVITY") as Class<out Activity>
+        val opened = Intent(app, screen).putExtra("campaign", "winter-sweeps").putExtra("NAVIGATION_FROM_DEEPLINK", true)
+        val sweeps = Robolectric.buildActivity(screen, opened).setup().get()
+        // the content is not on the device yet: the screen has the content service fetch it
+        val fetch = shadowOf(app).nextStartedService
+        assertEquals(DLCHandlerService::class.java.name, fetch.component!!.className)
+        Robolectric.buildService(DLCHandlerService::class.java, fetch).create().startCommand(0, 1)
+
+        // the campaign's entry page, which its pack names
+        val page = { sweeps.findViewById<WebView>(R.id.sweeps_web_view)?.let { shadowOf(it).lastLoadedUrl } }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (page() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(SdkTestBackend.server.baseUrl() + "/v1/aet/pages/sweeps", page())
     }
 }

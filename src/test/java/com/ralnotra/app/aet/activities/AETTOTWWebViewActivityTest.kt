@@ -9,8 +9,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The web page screen opens the configured page for the signed-in customer. */
+/** The web page screen opens the market's page for the signed-in customer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class AETTOTWWebViewActivityTest {
@@ -33,20 +31,13 @@ class AETTOTWWebViewActivityTest {
         }
     }
 
-    @After
-    fun restore() {
-        AppConfigurationManager.getConfiguration().removeKey("user_interface.aet_totw")
-    }
-
     @Test
     fun opensTheConfiguredPageWithTheCustomersSession() {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn("tess.totw@example.test", "Tess", "Page")
         AccountHelper.getCustomerProfile(null, true).blockingGet()
-        val page = "https://games.example.test/week"
-        @Suppress("UNCHECKED_CAST")
-        val ui = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
-        ui["aet_totw"] = mapOf("url" to page, "postURL" to "$page/session")
+        // the market's page, on the stand-in
+        val page = SdkTestBackend.server.baseUrl() + "/v1/aet/pages/totw"
         CookieManager.getInstance().setCookie(page, "sessionid=abc123")
 
         val app = RuntimeEnvironment.getApplication()

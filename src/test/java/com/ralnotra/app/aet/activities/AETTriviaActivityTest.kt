@@ -9,8 +9,10 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.aet.util.CoreDateUtil
+import com.ralnotra.mcdcoreapp.aet.util.DLCHandlerService
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +59,29 @@ class AETTriviaActivityTest {
         assertEquals("Right!", trivia.findViewById<TextView>(R.id.response_1_text).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals("Thanks for playing", trivia.findViewById<TextView>(R.id.aet_end_primary_label).text.toString())
+    }
+
+    @Test
+    fun openedFromALinkTheScreenFetchesTodaysQuestionFromTheStandIn() {
+        SdkTestBackend.startSdk()
+        val app = RuntimeEnvironment.getApplication()
+        val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_TRIVIA_ACTIVITY") as Class<out Activity>
+        val opened = Intent(app, screen).putExtra("campaign", "daily-trivia").putExtra("NAVIGATION_FROM_DEEPLINK", true)
+        val trivia = Robolectric.buildActivity(screen, opened).setup().get()
+        // the content is not on the device yet: the screen has the content service fetch it
+        val fetch = shadowOf(app).nextStartedService
+        assertEquals(DLCHandlerService::class.java.name, fetch.component!!.className)
+        Robolectric.buildService(DLCHandlerService::class.java, fetch).create().startCommand(0, 1)
+
+        val question = trivia.findViewById<TextView>(R.id.question_text)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (question.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // the day's question of the campaign's schedule, with its two answers
+        assertTrue(question.text.toString() in listOf("Which one is round?", "Which one is cold?"))
+        assertEquals(View.VISIBLE, trivia.findViewById<View>(R.id.response_2_layout).visibility)
+        assertEquals(View.GONE, trivia.findViewById<View>(R.id.response_3_layout).visibility)
     }
 }
