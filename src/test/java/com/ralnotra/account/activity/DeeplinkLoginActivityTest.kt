@@ -1,6 +1,8 @@
 package com.ralnotra.account.activity
 
+import android.Manifest
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import com.ralnotra.account.R
@@ -13,7 +15,9 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
+import com.ralnotra.mcdcoreapp.model.McdLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,10 +49,18 @@ class DeeplinkLoginActivityTest {
         // the screen sets this on create and clears it on stop, which the tests never reach: a
         // log-in sheet opened later would close itself on resume
         AccountHelper.setIsHideLoginRegistrationOnFallBackLogic(false)
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     @Test
     fun signsInByTheMailedLink() {
+        // the device's location is on (else the sign-in of a market that orders in the app asks for it first)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.88, -87.63))
         val screen = open(mailedLink("kim.magic@example.test"))
         // signed in, the screen offers to carry on
         waitUntil { screen.findViewById<View>(R.id.continue_login).visibility == View.VISIBLE }

@@ -82,9 +82,9 @@ class MoreLandingActivityTest {
         // all rows laid out at once, whatever the screen's height
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        // the profile row, the configured rows (restaurants, deals, nutrition; recents & faves only where mobile
-        // ordering is on, which the configuration leaves off) and the legal row
-        assertEquals(5, list.adapter!!.itemCount)
+        // the profile row, the configured rows (restaurants, deals, recents & faves, which mobile ordering brings,
+        // nutrition) and the legal row
+        assertEquals(6, list.adapter!!.itemCount)
 
         while (shadowOf(more).nextStartedActivity != null) { }
         row(list, more.getString(R.string.more_deals)).performClick()
