@@ -73,13 +73,15 @@ class OfferGeofenceTransitionTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val gps = app.getSystemService(android.location.LocationManager::class.java)
     private val gpsWasOn = gps.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+    private val radius = AppConfigurationManager.getConfiguration().getDoubleForKey("modules.storeLocator.defaultSearchRadius")
 
     @After
     fun clear() {
         for (key in listOf("is_geofence_added", "is_fetch_new_store", "is_store_change", "MOCK_LOCATION_CACHE_KEY")) {
             DataSourceHelper.getLocalCacheManagerDataSource().remove(key)
         }
-        AppConfigurationManager.getConfiguration().removeKey("modules.storeLocator")
+        // the market's search radius again
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"modules": {"storeLocator": {"defaultSearchRadius": $radius}}}""")
         LocationManager::class.java.getDeclaredField("fusedLocationClient").apply { isAccessible = true }.set(null, null)
         shadowOf(gps).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, gpsWasOn)
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

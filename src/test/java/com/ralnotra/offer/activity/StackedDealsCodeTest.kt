@@ -56,6 +56,7 @@ class StackedDealsCodeTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val radius = AppConfigurationManager.getConfiguration().getDoubleForKey("modules.storeLocator.defaultSearchRadius")
 
     /** The deal stack component starts afresh, reading the market settings the test sets, as on the app's start. */
     @Before
@@ -72,7 +73,7 @@ class StackedDealsCodeTest {
         DealStackComponent.getInstance().stopIDAtCODMonitor()
         AppConfigurationManager.getConfiguration().removeKey("offers.enableMultipleOffers")
         AppConfigurationManager.getConfiguration().removeKey("idAtCOD.proximityDistance")
-        AppConfigurationManager.getConfiguration().removeKey("modules.storeLocator.defaultSearchRadius")
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"modules": {"storeLocator": {"defaultSearchRadius": $radius}}}""")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
