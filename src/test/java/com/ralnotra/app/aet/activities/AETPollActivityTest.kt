@@ -13,7 +13,6 @@ import com.google.firebase.database.Transaction
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
-import com.ralnotra.mcdcoreapp.aet.util.DLCHandlerService
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,9 +110,7 @@ class AETPollActivityTest {
         val opened = Intent(app, screen).putExtra("campaign", "fries-or-shakes").putExtra("NAVIGATION_FROM_DEEPLINK", true)
         val poll = Robolectric.buildActivity(screen, opened).setup().get()
         // the content is not on the device yet: the screen has the content service fetch it
-        val fetch = shadowOf(app).nextStartedService
-        assertEquals(DLCHandlerService::class.java.name, fetch.component!!.className)
-        Robolectric.buildService(DLCHandlerService::class.java, fetch).create().startCommand(0, 1)
+        runTheContentServiceItStarted()
 
         val question = poll.findViewById<TextView>(R.id.question_text)
         val deadline = System.currentTimeMillis() + 20_000

@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
-import com.ralnotra.mcdcoreapp.aet.util.DLCHandlerService
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -86,9 +85,7 @@ class AETSweepsActivityTest {
         val opened = Intent(app, screen).putExtra("campaign", "winter-sweeps").putExtra("NAVIGATION_FROM_DEEPLINK", true)
         val sweeps = Robolectric.buildActivity(screen, opened).setup().get()
         // the content is not on the device yet: the screen has the content service fetch it
-        val fetch = shadowOf(app).nextStartedService
-        assertEquals(DLCHandlerService::class.java.name, fetch.component!!.className)
-        Robolectric.buildService(DLCHandlerService::class.java, fetch).create().startCommand(0, 1)
+        runTheContentServiceItStarted()
 
         // the campaign's entry page, which its pack names
         val page = { sweeps.findViewById<WebView>(R.id.sweeps_web_view)?.let { shadowOf(it).lastLoadedUrl } }

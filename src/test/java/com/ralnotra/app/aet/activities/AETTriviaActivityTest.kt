@@ -9,7 +9,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.aet.util.CoreDateUtil
-import com.ralnotra.mcdcoreapp.aet.util.DLCHandlerService
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,9 +68,7 @@ class AETTriviaActivityTest {
         val opened = Intent(app, screen).putExtra("campaign", "daily-trivia").putExtra("NAVIGATION_FROM_DEEPLINK", true)
         val trivia = Robolectric.buildActivity(screen, opened).setup().get()
         // the content is not on the device yet: the screen has the content service fetch it
-        val fetch = shadowOf(app).nextStartedService
-        assertEquals(DLCHandlerService::class.java.name, fetch.component!!.className)
-        Robolectric.buildService(DLCHandlerService::class.java, fetch).create().startCommand(0, 1)
+        runTheContentServiceItStarted()
 
         val question = trivia.findViewById<TextView>(R.id.question_text)
         val deadline = System.currentTimeMillis() + 20_000
@@ -80,7 +77,7 @@ class AETTriviaActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         // the day's question of the campaign's schedule, with its two answers
-        assertTrue(question.text.toString() in listOf("Which one is round?", "Which one is cold?"))
+        assertTrue(question.text.toString(), question.text.toString() in listOf("Which one is round?", "Which one is cold?"))
         assertEquals(View.VISIBLE, trivia.findViewById<View>(R.id.response_2_layout).visibility)
         assertEquals(View.GONE, trivia.findViewById<View>(R.id.response_3_layout).visibility)
     }
