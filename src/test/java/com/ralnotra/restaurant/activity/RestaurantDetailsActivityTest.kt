@@ -83,8 +83,6 @@ class RestaurantDetailsActivityTest {
     fun orderHereOpensTheOrderScreenOnThatRestaurantsMenu() {
         SdkTestBackend.startSdk()
         val before = StoreHelper.getCurrentRestaurant()
-        val configuration = AppConfigurationManager.getConfiguration()
-        configuration.setConfiguration("""{"ordering": {"mobileOrderingSupported": true}}""")
         val cache = DataSourceHelper.getLocalCacheManagerDataSource()
         try {
             val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
@@ -106,7 +104,6 @@ class RestaurantDetailsActivityTest {
         } finally {
             StoreHelper.setCurrentRestaurant(before)
             listOf("SELECTED_PICK_UP_MENU_ID", "SELECTED_PICK_UP_DAY_PART", "STORE_ID", "isManualSelectedStoreAvailable").forEach { cache.remove(it) }
-            configuration.removeKey("ordering.mobileOrderingSupported")
         }
     }
 
