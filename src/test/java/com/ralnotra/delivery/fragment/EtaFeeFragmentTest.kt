@@ -1,5 +1,9 @@
 package com.ralnotra.delivery.fragment
 
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -20,6 +24,8 @@ import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +59,31 @@ class EtaFeeFragmentTest {
 
     @Test
     fun showsTheKeptEstimatesEtaAndFee() {
+        val page = openPage()
+
+        assertEquals("11 min", page.findViewById<TextView>(R.id.estimated_deliver_value_tv).text.toString())
+        assertEquals("$2.06", page.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
+    }
+
+    /** The change-address and switch-to-pickup buttons show their words apart from the page's lines; change address opens the address entry. */
+    @Test
+    fun itsButtonsShowTheirWordsAndChangeAddressOpensTheAddressEntry() {
+        val page = openPage()
+        val lines = listOf(R.id.address_line_tv, R.id.estimated_deliver_value_tv, R.id.booking_fee_value_tv).map { page.findViewById<TextView>(it) }
+        val views = generateSequence(listOf<View>(page.window.decorView)) { level ->
+            level.flatMap { (it as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
+        val shown = lines + listOf(R.string.delivery_change_address, R.string.google_address_switch_pick_up)
+            .map { word -> views.filterIsInstance<TextView>().single { it.text.toString() == page.getString(word) } }
+        shown.forEach { assertTrue(it.text.isNotEmpty()) }
+        val bounds = shown.map { Rect().also { r -> assertTrue(it.getGlobalVisibleRect(r)) } }
+        bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a overlaps $b", Rect.intersects(a, b)) } }
+
+        shown[3].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is AddressEntryFragment)
+    }
+
+    private fun openPage(): DeliveryActivity {
         SdkTestBackend.startSdk()
         saved = listOf("ordering").associateWith { configuration[it] }
         configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
@@ -69,10 +100,7 @@ class EtaFeeFragmentTest {
         DataSourceHelper.getOrderModuleInteractor().launchFeeAndETAScreen(review, 7007, AppCoreConstants.AnimationType.NONE)
         val opened = shadowOf(review).nextStartedActivity
         assertEquals(DeliveryActivity::class.java.name, opened.component!!.className)
-        val page = Robolectric.buildActivity(DeliveryActivity::class.java, opened).setup().get()
-
-        assertEquals("11 min", page.findViewById<TextView>(R.id.estimated_deliver_value_tv).text.toString())
-        assertEquals("$2.06", page.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
+        return Robolectric.buildActivity(DeliveryActivity::class.java, opened).setup().get()
     }
 
     /** Only the delivery fee lines (codes 2 and 5) make the fee shown, none makes it free; the older partner's estimate shows its range. */
