@@ -1,18 +1,22 @@
 package com.ralnotra.homedashboard.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
+import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragmentHideHeaderFooter
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,5 +72,22 @@ class LegalRoadBlockActivityTest {
         assertTrue(AppCoreUtils.isLegalRoadBlockScreenShown())
         assertTrue(roadBlock.isFinishing)
         assertEquals(null, shadowOf(roadBlock).nextStartedActivity)
+    }
+
+    /** The road block shows its header, the terms and privacy links and continue apart; the terms link opens the terms page over it. */
+    @Test
+    fun showsItsWordsApartAndTheTermsLinkOpensTheTerms() {
+        SdkTestBackend.startSdk()
+        val roadBlock = Robolectric.buildActivity(LegalRoadBlockActivity::class.java).setup().get()
+        val shown = listOf(R.id.legal_road_block_header_textview, R.id.terms_conditions_link, R.id.privacy_policy_link, R.id.continue_button)
+            .map { roadBlock.findViewById<TextView>(it) }
+        shown.forEach { assertTrue(it.text.isNotEmpty()) }
+        val bounds = shown.map { Rect().also { r -> assertTrue(it.getGlobalVisibleRect(r)) } }
+        bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a overlaps $b", Rect.intersects(a, b)) } }
+
+        shown[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(roadBlock.getTopFragment() is McDWebFragmentHideHeaderFooter)
+        assertFalse(AppCoreUtils.isLegalRoadBlockScreenShown())
     }
 }
