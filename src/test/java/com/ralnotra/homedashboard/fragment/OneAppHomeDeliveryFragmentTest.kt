@@ -1,5 +1,6 @@
 package com.ralnotra.homedashboard.fragment
 
+import android.graphics.Rect
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +25,7 @@ import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
+import java.time.Duration
 
 /** The home's delivery card of a placed delivery order: the partner's status and estimated time of delivery. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,15 +70,49 @@ class OneAppHomeDeliveryFragmentTest {
 
     @Test
     fun showsThePlacedOrdersStatusAndDeliveryTime() {
+        placeOrder(flex = false)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val section = OneAppHomeDeliveryFragment.newInstance()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, section).commitNow()
+        waitFor { section.view!!.findViewById<TextView>(R.id.tv_eta_value)?.text?.isNotEmpty() == true }
+
+        // the order was just placed: it is being prepared, due when the estimate's ETA (11 minutes) has passed
+        val kept = OneAppDeliveryHelper.oneAppDeliveryStatusInfo!!
+        assertEquals(1, kept.mOrderStatus)
+        val due = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(kept.etd)!!.time - System.currentTimeMillis()
+        assertTrue(due in 10 * 60_000L..11 * 60_000L)
+        assertEquals(SimpleDateFormat("h:mma").format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(kept.etd)!!),
+            section.view!!.findViewById<TextView>(R.id.tv_eta_value).text.toString())
+    }
+
+    /** With flexible delivery, the card reads the order's status, its time, the track button and the help link apart. */
+    @Test
+    fun theFlexibleCardShowsItsStatusTimeTrackAndHelpApart() {
+        placeOrder(flex = true)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val section = FlexOneAppHomeDeliveryFragment.newInstance()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, section).commitNow()
+        waitFor { section.view!!.findViewById<TextView>(R.id.tv_eta_value)?.text?.isNotEmpty() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val shown = listOf(R.id.tv_order_status, R.id.tv_eta_value, R.id.tv_track_order, R.id.tv_get_help).map { section.view!!.findViewById<TextView>(it) }
+        assertEquals(listOf(R.string.confirming_order, R.string.track_your_order, R.string.get_help_cta).map(home::getString),
+            listOf(shown[0], shown[2], shown[3]).map { it.text.toString() })
+        val bounds = shown.map { Rect().also { r -> assertTrue(it.getGlobalVisibleRect(r)) } }
+        bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a overlaps $b", Rect.intersects(a, b)) } }
+    }
+
+    /** A delivery order placed and its first status kept, as the placing screen does. */
+    private fun placeOrder(flex: Boolean) {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        val account = SdkTestBackend.signIn("hana.home@example.test", "Hana", "Ito")
+        val account = SdkTestBackend.signIn(if (flex) "hana.flex@example.test" else "hana.home@example.test", "Hana", "Ito")
         account.addCard(CardDetails.Builder().holderName("Hana Ito").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         saved = listOf("ordering").associateWith { configuration[it] }
         configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
-                "oneAppDelivery" to mapOf("enabled" to true)))
+                "oneAppDelivery" to mapOf("enabled" to true, "isFlex" to flex)))
         // the partner's estimate for the address, kept as the delivery, and a basket at its restaurant
         val estimate = DeliveryManagerUE.getInstance().getOneAppEtaAndFee("local-courier", OneAppDeliveryEtaAndFeeData().apply {
             placeId = "place-river"; placeProvider = "google_places"; latitude = 41.881; longitude = -87.631; addressLine = "20 River Street" }).blockingGet()
@@ -97,19 +134,6 @@ class OneAppHomeDeliveryFragmentTest {
                 "3125550100", 0))!!).deliveryResponse
         interactor.processDeliveryOrderStatusResponse(await(interactor.fetchDeliveryOrderStatus(delivery.vendorId, delivery.deliveryId)!!),
             delivery.webViewURL)
-
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val section = OneAppHomeDeliveryFragment.newInstance()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, section).commitNow()
-        waitFor { section.view!!.findViewById<TextView>(R.id.tv_eta_value)?.text?.isNotEmpty() == true }
-
-        // the order was just placed: it is being prepared, due when the estimate's ETA (11 minutes) has passed
-        val kept = OneAppDeliveryHelper.oneAppDeliveryStatusInfo!!
-        assertEquals(1, kept.mOrderStatus)
-        val due = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(kept.etd)!!.time - System.currentTimeMillis()
-        assertTrue(due in 10 * 60_000L..11 * 60_000L)
-        assertEquals(SimpleDateFormat("h:mma").format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(kept.etd)!!),
-            section.view!!.findViewById<TextView>(R.id.tv_eta_value).text.toString())
     }
 
     /** The request's answer, which it hands over on the main thread. */
