@@ -74,15 +74,20 @@ open class LoyaltySplashInterrupterViewModel() : ViewModel() {
         }
 
         private fun updateLoyaltyOptIn(model: LoyaltySplashInterrupterViewModel, isOpted: Boolean, loyaltySplashInterrupterListener: LoyaltySplashInterrupterListener): Unit {
-            // The loader is shown before the local update. If that update returns null, no request
-            // is made and nothing here turns the loader off.
+            // The loader is shown before the local update. If that update returns null, the profile
+            // already holds the choice: no request is made, and the interrupter closes as it stands.
             model.showLoader.value = true
             // Stored so the response handler and isErrorHandlerForSplashOptInInterrupterEnabled
             // read the choice made at tap time.
             model.opted = isOpted
 
             val customerProfile: CustomerProfile? = DataSourceHelper.getAccountProfileInteractor().updateCustomerSubscriptionOnLoyaltyToggle(isOpted)
-            customerProfile?.let { model.updateCustomerProfile(it, loyaltySplashInterrupterListener) }
+            if (customerProfile != null) {
+                model.updateCustomerProfile(customerProfile, loyaltySplashInterrupterListener)
+            } else {
+                model.showLoader.value = false
+                loyaltySplashInterrupterListener.interrupterClosedAndProceed(isOpted, false)
+            }
         }
 
         private fun updateCustomerProfileRemote(model: LoyaltySplashInterrupterViewModel, customerProfile: CustomerProfile, loyaltySplashInterrupterListener: LoyaltySplashInterrupterListener): Unit {

@@ -12,6 +12,7 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.databinding.FragmentMissedLogVisitIntroBinding
@@ -20,6 +21,7 @@ import com.ralnotra.loyalty.dashboard.fragments.ReceiptDetailsEntryFragment
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.fragment.LoyaltySplashInterrupterFragment
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
@@ -32,10 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Log a missed visit: a signed-in customer outside the rewards programme enrols from it, then reaches the receipt form. */
+/** Log a missed visit: a signed-in customer outside the rewards programme enrols from it, then reaches the receipt form, or stays out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class LogMissedVisitActivityTest {
@@ -63,10 +66,57 @@ class LogMissedVisitActivityTest {
 
     @Test
     fun enrolsACustomerOutsideTheProgrammeAndOpensTheReceiptForm() {
-        val email = "ada.missed@example.test"
+        val (screen, activity) = openAsACustomerOutsideTheProgramme("ada.missed@example.test")
+        val binding = member(activity)!!
+        assertEquals(activity.getString(R.string.enroll_my_mrewards), binding.btnBottom.text.toString())
+        assertEquals(View.GONE, binding.btnEnterReceiptDetails.visibility)
+
+        // enrolling opens the programme's opt-in; joining there brings the customer back as a member
+        val join = openTheOptIn(activity, binding)
+        join.interrupterJoinNow.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (member(activity)?.btnEnterReceiptDetails?.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        val memberIntro = member(activity)!!
+        // back on the intro (its view made again), as a member
+        assertEquals(View.VISIBLE, memberIntro.btnEnterReceiptDetails.visibility)
+        assertEquals(activity.getString(R.string.title_missed_out_point), memberIntro.title.text.toString())
+        memberIntro.btnEnterReceiptDetails.performClick()
+        idle()
+        assertEquals(ReceiptDetailsEntryFragment::class.java, activity.supportFragmentManager.fragments.last().javaClass)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun notNowOnTheOptInLeavesTheCustomerOutOfTheProgramme() {
+        // the markets whose opt-in offers "not now"
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"GDPR": {"enabled": true}}""")
+        try {
+            val (screen, activity) = openAsACustomerOutsideTheProgramme("ada.notnow@example.test")
+            val optIn = openTheOptIn(activity, member(activity)!!)
+            ReadableViews.assertReadable(optIn.tvInnterrupterHeading, optIn.tvInnterrupterDescription, optIn.interrupterJoinNow, optIn.interrupterNotNow)
+            optIn.interrupterNotNow.performClick()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (member(activity) == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                idle()
+            }
+            // back on the intro, still outside the programme, and the backend keeps its subscription off
+            assertEquals(View.VISIBLE, member(activity)!!.btnBottom.visibility)
+            val profile = AccountHelper.getCustomerProfile(null, true).blockingGet()!!
+            assertEquals("N", profile.subscriptions.first { it.subscriptionId == "24" }.optInStatus)
+            screen.pause().stop().destroy()
+        } finally {
+            AppConfigurationManager.getConfiguration().removeKey("GDPR.enabled")
+        }
+    }
+
+    /** Registered with the programme's subscription not taken and signed in, on the screen the base screen opens. */
+    private fun openAsACustomerOutsideTheProgramme(email: String): Pair<ActivityController<LogMissedVisitActivity>, LogMissedVisitActivity> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        // registered with the programme's subscription not taken, signed in
         BaseAccountManager.createRequest().register(RegistrationInfo().apply {
             this.email = email; password = "secret1"; firstName = "Ada"; lastName = "Lovelace"; zipCode = "60001"
             subscriptions = listOf(CustomerSubscription().apply { subscriptionId = "24"; optInStatus = "N" })
@@ -83,33 +133,16 @@ class LogMissedVisitActivityTest {
         val started: Intent = shadowOf(from).nextStartedActivity
         assertEquals(LogMissedVisitActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(LogMissedVisitActivity::class.java, started).setup()
-        val activity = screen.get()
         idle()
-        val intro = activity.supportFragmentManager.findFragmentByTag(MissedLogVisitIntroFragment::class.java.simpleName)!!
-        val binding = DataBindingUtil.getBinding<FragmentMissedLogVisitIntroBinding>(intro.view!!)!!
-        assertEquals(activity.getString(R.string.enroll_my_mrewards), binding.btnBottom.text.toString())
-        assertEquals(View.GONE, binding.btnEnterReceiptDetails.visibility)
+        return screen to screen.get()
+    }
 
-        // enrolling opens the programme's opt-in; joining there brings the customer back as a member
-        binding.btnBottom.performClick()
+    /** The intro's enrol button opens the programme's opt-in. */
+    private fun openTheOptIn(activity: LogMissedVisitActivity, intro: FragmentMissedLogVisitIntroBinding): FragmentLoyaltySplashInterrupterBinding {
+        intro.btnBottom.performClick()
         idle()
         val optIn = activity.supportFragmentManager.fragments.last() as LoyaltySplashInterrupterFragment
-        val join = DataBindingUtil.getBinding<FragmentLoyaltySplashInterrupterBinding>(optIn.view!!)!!
-        join.executePendingBindings()
-        join.interrupterJoinNow.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (member(activity)?.btnEnterReceiptDetails?.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
-        val memberIntro = member(activity)!!
-        // back on the intro (its view made again), as a member
-        assertEquals(View.VISIBLE, memberIntro.btnEnterReceiptDetails.visibility)
-        assertEquals(activity.getString(R.string.title_missed_out_point), memberIntro.title.text.toString())
-        memberIntro.btnEnterReceiptDetails.performClick()
-        idle()
-        assertEquals(ReceiptDetailsEntryFragment::class.java, activity.supportFragmentManager.fragments.last().javaClass)
-        screen.pause().stop().destroy()
+        return DataBindingUtil.getBinding<FragmentLoyaltySplashInterrupterBinding>(optIn.view!!)!!.also { it.executePendingBindings() }
     }
 
     /** The intro's binding, while the intro is the screen shown. */
