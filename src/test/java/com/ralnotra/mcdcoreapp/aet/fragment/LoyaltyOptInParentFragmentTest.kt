@@ -2,6 +2,7 @@ package com.ralnotra.mcdcoreapp.aet.fragment
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.account.util.AccountHelper
@@ -12,6 +13,7 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.HomeDashboardState
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
@@ -21,6 +23,9 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinFinalScreenBinding
+import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinFirstScreenBinding
+import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinSecondScreenBinding
+import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinThirdScreenBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The home's rewards onboarding in its pager form: a customer outside the programme pages to its end and joins. */
+/** The home's rewards onboarding in its pager form: a customer outside the programme reads its pages to the end and joins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class LoyaltyOptInParentFragmentTest {
@@ -87,6 +92,18 @@ class LoyaltyOptInParentFragmentTest {
         val pager = home.optInParentFragment!!
         assertTrue(pager.isVisible)
         assertEquals(4, pager.viewPager.adapter!!.count)
+        // each page shows its words and pictures, none drawn over another
+        for (page in 0..3) {
+            pager.viewPager.setCurrentItem(page, false)
+            idle()
+            when (val shown = DataBindingUtil.getBinding<ViewDataBinding>(pager.viewPagerAdapter!!.getItem(page).requireView())) {
+                is FragmentLoyaltyOptinFirstScreenBinding -> ReadableViews.assertReadable(shown.loyaltyOptIn1st, shown.buttonImage, shown.header1, shown.secondaryText, shown.thirdText, shown.nextButton)
+                is FragmentLoyaltyOptinSecondScreenBinding -> ReadableViews.assertReadable(shown.illustrationImage, shown.header1, shown.secondaryText, shown.backgroundImage, shown.logoImage)
+                is FragmentLoyaltyOptinThirdScreenBinding -> ReadableViews.assertReadable(shown.illustrationImage, shown.header1, shown.secondaryText, shown.backgroundImage, shown.logoImage)
+                is FragmentLoyaltyOptinFinalScreenBinding -> ReadableViews.assertReadable(shown.loyaltyOptIn4th, shown.header1, shown.privacyStatementBody,
+                    shown.disclaimerText, shown.californiaNotice, shown.previousButton, shown.interrupterJoinNow)
+            }
+        }
         pager.setCurrentPage(3)
         idle()
         val last = pager.viewPagerAdapter!!.getItem(3)
