@@ -6,6 +6,7 @@ import android.view.View
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
@@ -64,6 +65,9 @@ class LegalRoadBlockActivityTest {
         val roadBlockIntent: Intent = started.single { it.component?.className == LegalRoadBlockActivity::class.java.name }
 
         val roadBlock = Robolectric.buildActivity(LegalRoadBlockActivity::class.java, roadBlockIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(roadBlock.findViewById(R.id.legal_road_block_header_textview), roadBlock.findViewById(R.id.terms_conditions_link),
+            roadBlock.findViewById(R.id.privacy_policy_link), roadBlock.findViewById(R.id.continue_button))
         roadBlock.findViewById<View>(R.id.continue_button).performClick()
         assertTrue(AppCoreUtils.isLegalRoadBlockScreenShown())
         assertTrue(roadBlock.isFinishing)

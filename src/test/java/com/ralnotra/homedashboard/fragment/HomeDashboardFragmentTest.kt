@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
@@ -32,6 +34,7 @@ import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -88,6 +91,11 @@ class HomeDashboardFragmentTest {
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         // the deals section lists the stand-in's deal
         waitUntil { home.findViewById<TextView>(R.id.deal_name_text)?.text?.isNotEmpty() == true }
+        // its row shows the deal's title over its expiry
+        val deal = home.findViewById<TextView>(R.id.deal_name_text)
+        val expiry = (deal.parent as View).findViewById<TextView>(R.id.expire_date_text)
+        ReadableViews.assertReadable(deal, expiry)
+        assertTrue(deal.bottom <= expiry.top)
         val sections = home.findViewById<ViewGroup>(R.id.sections_container)
         assertEquals(listOf("HERO", "DEALS", "PROMOTION"), (0 until sections.childCount).map { sections.getChildAt(it).tag })
     }

@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
@@ -60,6 +61,7 @@ class ROAOrderTrackerHeroFragmentTest {
         try {
             val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
             waitUntil { home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker) != null }
+            ReadableViews.assertReadable(home.findViewById(R.id.roa_order_tracker_btn_order_tracker))
             while (shadowOf(home).nextStartedActivity != null) { }
             home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker).performClick()
             waitUntil { shadowOf(home).peekNextStartedActivity() != null }
