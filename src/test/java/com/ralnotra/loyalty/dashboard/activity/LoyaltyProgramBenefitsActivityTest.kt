@@ -2,7 +2,9 @@ package com.ralnotra.loyalty.dashboard.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.fragments.LoyaltyProgramBenefitFragment
@@ -46,6 +48,8 @@ class LoyaltyProgramBenefitsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val benefits = activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyProgramBenefitFragment>().single()
         val start = benefits.requireView().findViewById<McDTextView>(R.id.btn_start_collecting)
+        ReadableViews.assertReadable(*listOf(R.id.welcome_rewards, R.id.loyalty_benefits_title, R.id.currency_text, R.id.amount_text, R.id.equal_text,
+            R.id.pts_val, R.id.pts, R.id.tnc, R.id.privacy_statement).map { benefits.requireView().findViewById<View>(it) }.toTypedArray(), start)
         // not from a restaurant: the button starts an order, or dismisses in the deals-only flow
         assertEquals(activity.getStartCollectingButtonText(), start.text.toString())
         assertTrue(start.text.toString() in listOf(activity.getString(R.string.loyalty_start_order), activity.getString(R.string.button_dismiss)))
