@@ -83,7 +83,9 @@ class OrderReceiptActivityTest {
 
             assertEquals("2 Classic Burger", text(R.id.item_title))
             assertEquals("$9.70", text(R.id.value_total))
-            assertTrue(text(R.id.store_name), text(R.id.store_name).endsWith("12 RIVER STREET"))   // restaurant 1001
+            assertEquals("COLLECTED AT 12 RIVER STREET", text(R.id.store_name))   // restaurant 1001
+            // the burger's energy in the market's unit, per each of the two
+            assertEquals("2175 kJ each", text(R.id.item_calories_normal))
         } finally {
             if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
             cache.remove("ordering.pickUp.defaultType")

@@ -58,7 +58,7 @@ class BagFeeSelectionFragmentTest {
         val screen = bagScreen("cara.checkin@example.test")
         // the bag's price, from the stand-in's menu
         val price = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(0.10)
-        waitUntil { screen.findViewById<TextView>(R.id.bag_amount).text.contains(price) }
+        waitUntil { screen.findViewById<TextView>(R.id.bag_amount).text.toString() == "Bags cost $price each" }
         screen.findViewById<View>(R.id.layout_add_bag).performClick()
         waitUntil { screen.getTopFragment() is OrderTotalSummaryFragment }
         assertEquals(listOf(101L to 1, 950L to 1), cartLines())

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.Calendar
 
 /** The rewards and deals hub: the customer's points from their orders, the reward store's first tier with its rewards, locked below its points, the customer's active rewards and the bonus challenges with the customer's progress. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,7 +152,8 @@ class DealsLoyaltyDashboardActivityTest {
         val detailFragment = detailScreen.get().supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
         assertEquals(OfferRewardBonusViewModelType.TYPE_BONUS, detailFragment.viewModelType)
         assertEquals("Visit twice, get 200 points", detailFragment.binding.dealDetailTitle.text.toString())
-        assertEquals("Loyalty bonus terms", detailFragment.binding.detailLegalText.text.toString())
+        // no terms of its own: the default terms with the year
+        assertEquals("Bonus terms apply. © ${Calendar.getInstance().get(Calendar.YEAR)}", detailFragment.binding.detailLegalText.text.toString())
         detailScreen.pause().stop().destroy()
     }
 

@@ -58,13 +58,40 @@ class AccountFrozenTest {
         assertEquals(screen.getString(R.string.bases_account_frozen), screen.findViewById<TextView>(R.id.notification_title).text.toString())
     }
 
+    @Test
+    fun signingInToAFrozenAccountSaysItIsFrozen() {
+        val email = "ike.frozen@example.test"
+        SdkTestBackend.startSdk()
+        register(email)
+        SdkTestBackend.server.freeze(email)
+        val login = logIn(email)
+        waitUntil { login.findViewById<TextView>(R.id.notification_title)?.text?.isNotEmpty() == true }
+        assertEquals("Your account has been frozen. Contact customer service for help.",
+                login.findViewById<TextView>(R.id.notification_title).text.toString())
+        assertEquals(false, AccountHelper.isUserLoggedIn())
+    }
+
     /** Registers the address (password "secret1"), signs in from the log-in tab and opens the account screen. */
     private fun openSignedIn(email: String): AccountActivity {
         SdkTestBackend.startSdk()
+        register(email)
+        logIn(email)
+        waitUntil { AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress == email }
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(AccountActivity::class.java, Intent(app, AccountActivity::class.java)).setup().get()
+        waitUntil { screen.findViewById<TextView>(R.id.account_email)?.text?.toString() == email }
+        return screen
+    }
+
+    private fun register(email: String) {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         BaseAccountManager.createRequest().register(RegistrationInfo().apply {
             this.email = email; password = "secret1"; firstName = "Ivy"; lastName = "Hill"; zipCode = "60001"
         }).blockingGet()
+    }
+
+    /** Signs in with the address from the log-in tab. */
+    private fun logIn(email: String): LoginRegistrationTabActivity {
         val app = RuntimeEnvironment.getApplication()
         val login = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,
                 Intent(app, LoginRegistrationTabActivity::class.java).putExtra("LAUNCH_LOGIN", true)).setup().get()
@@ -72,10 +99,7 @@ class AccountFrozenTest {
         login.findViewById<McDEditText>(R.id.login_user_name).setText(email)
         login.findViewById<McDEditText>(R.id.login_password).setText("secret1")
         login.findViewById<View>(R.id.login_button).performClick()
-        waitUntil { AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress == email }
-        val screen = Robolectric.buildActivity(AccountActivity::class.java, Intent(app, AccountActivity::class.java)).setup().get()
-        waitUntil { screen.findViewById<TextView>(R.id.account_email)?.text?.toString() == email }
-        return screen
+        return login
     }
 
     private fun waitUntil(condition: () -> Boolean) {
