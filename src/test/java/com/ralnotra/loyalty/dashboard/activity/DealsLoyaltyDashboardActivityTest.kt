@@ -65,7 +65,7 @@ class DealsLoyaltyDashboardActivityTest {
         // one product earns 48 points; the store's only reward costs 300
         val (balance, tier) = hubAfterAnOrderOf("ada.hub@example.test", 1)
         assertEquals(48, balance)
-        assertEquals("Redeem pts dashboard: 300", tier.first)
+        assertEquals("Redeem 300 points", tier.first)
         assertTrue(tier.second, tier.second.endsWith("Loyalty rewards locked"))
         // the tier lists its reward, locked: it costs more than the balance
         assertEquals("Free Fries for 300 points Loyalty reward locked", tier.third)
