@@ -71,7 +71,7 @@ class VoucherCodeRulesTest {
     @Test
     fun aCompleteCodeGivesTheVoucherItsCodeCountAndLaterCodesMustCarryTheSame() {
         val presenter = VoucherManualPresenterImpl(view)
-        assertEquals(text(R.string.voucher_code_length_error), presenter.checkForErrorMsg("A33-K9", 6)[0])
+        assertEquals("Enter a code of 6 letters and numbers.", presenter.checkForErrorMsg("A33-K9", 6)[0])
         assertEquals(text(R.string.invalid_coupon), presenter.checkForErrorMsg("A34K9Z", 6)[0])
         assertEquals(text(R.string.food_coupon_error_monopoly), presenter.checkForErrorMsg("A00K9Z", 6)[0])
         assertEquals(0, codeCount)
