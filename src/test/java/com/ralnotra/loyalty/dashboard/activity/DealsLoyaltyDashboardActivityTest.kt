@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.Calendar
 
 /** The rewards and deals hub: the customer's points from their orders, the reward store's first tier with its rewards, locked below its points, the customer's active rewards and the bonus challenges with the customer's progress. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +65,7 @@ class DealsLoyaltyDashboardActivityTest {
         // one product earns 48 points; the store's only reward costs 300
         val (balance, tier) = hubAfterAnOrderOf("ada.hub@example.test", 1)
         assertEquals(48, balance)
-        assertEquals("Redeem pts dashboard: 300", tier.first)
+        assertEquals("Redeem 300 points", tier.first)
         assertTrue(tier.second, tier.second.endsWith("Loyalty rewards locked"))
         // the tier lists its reward, locked: it costs more than the balance
         assertEquals("Free Fries for 300 points Loyalty reward locked", tier.third)
@@ -151,7 +152,8 @@ class DealsLoyaltyDashboardActivityTest {
         val detailFragment = detailScreen.get().supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
         assertEquals(OfferRewardBonusViewModelType.TYPE_BONUS, detailFragment.viewModelType)
         assertEquals("Visit twice, get 200 points", detailFragment.binding.dealDetailTitle.text.toString())
-        assertEquals("Loyalty bonus terms", detailFragment.binding.detailLegalText.text.toString())
+        // no terms of its own: the default terms with the year
+        assertEquals("Bonus terms apply. © ${Calendar.getInstance().get(Calendar.YEAR)}", detailFragment.binding.detailLegalText.text.toString())
         detailScreen.pause().stop().destroy()
     }
 
