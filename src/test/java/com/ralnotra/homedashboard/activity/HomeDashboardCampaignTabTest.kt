@@ -1,10 +1,17 @@
 package com.ralnotra.homedashboard.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.activities.CampaignActivity
@@ -16,6 +23,7 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home's server-driven tab: a menu's campaign entry takes the campaign update file's tab, which opens the campaign. */
+/**
+ * The home's bars: each entry of the bottom bar and of the top bar can be read; the server-driven tab: a menu's
+ * campaign entry takes the campaign update file's tab, which opens the campaign.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class HomeDashboardCampaignTabTest {
@@ -61,6 +72,33 @@ class HomeDashboardCampaignTabTest {
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
         }
+    }
+
+    private fun leaves(view: View): List<View> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { leaves(view.getChildAt(it)) } else listOf(view)
+
+    private fun assertReadable(label: TextView, background: Int) {
+        assertTrue("'${label.text}' on its bar", label.text.isNotBlank() && ColorUtils.calculateContrast(
+            ColorUtils.compositeColors(label.currentTextColor, background), background) >= 3.0)
+    }
+
+    @Test
+    fun eachEntryOfTheBarsCanBeRead() {
+        firebase()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitUntil { home.mToolBar.headerIcon.isShown }
+
+        val bar = home.mNavigationView
+        val barColor = (bar.background as MaterialShapeDrawable).fillColor!!.defaultColor
+        val labels = leaves(bar).filterIsInstance<TextView>().filter { it.isShown }
+        assertEquals(listOf("Home", "Deals", "Order", "More"), labels.map { it.text.toString() })
+        labels.forEach { assertReadable(it, barColor) }
+        val shown = leaves(home.mToolBar).filter { it.isShown && it.id != com.ralnotra.mcduikit.R.id.separator }
+        assertTrue(shown.filterIsInstance<ImageView>().isNotEmpty())
+        shown.filterIsInstance<ImageView>().forEach { assertTrue(it.drawable != null && it.width >= 24 && it.height >= 24) }
+        shown.filterIsInstance<TextView>().filter { it.text.isNotEmpty() }.forEach { assertReadable(it, Color.WHITE) }
     }
 
     @Test
