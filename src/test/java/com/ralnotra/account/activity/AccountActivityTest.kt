@@ -24,6 +24,7 @@ import com.ralnotra.mcduikit.widget.McDEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** The account screen of a customer signed in from the log-in tab: signing out, changing the password, the zip code, the privacy request and the e-mail offers. */
+/** The account screen of a customer signed in from the log-in tab: signing out, changing the password, the zip code, the privacy request and choices, and the e-mail offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class AccountActivityTest {
@@ -50,6 +52,10 @@ class AccountActivityTest {
     @After
     fun signedOut() {
         ui.remove("gdprSubmitRequestUrl")
+        ui.remove("gdprOptInFeatureEnabled")
+        config.remove("GDPR")
+        config.remove("optInBuilderImplementation")
+        config.remove("optInViewModelBuilderImplementation")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         // and the app forgets the sign-in, as its sign-out does (else a later guest is served as a returning customer)
         ClearCache.removeUserData(true)
@@ -129,6 +135,37 @@ class AccountActivityTest {
                     .subscriptions.firstOrNull { it.subscriptionId == "10" }?.optInStatus == "Y"
         }
     }
+
+    @Test
+    fun savesTheProfilingObjection() {
+        // a market with the privacy opt-ins: the objection switch stands for subscription 21
+        config["GDPR"] = mutableMapOf<String, Any?>("enabled" to true)
+        ui["gdprOptInFeatureEnabled"] = true
+        config["optInBuilderImplementation"] = "com.ralnotra.app.subscriptions.builder.UKSubscriptionBuilder"
+        config["optInViewModelBuilderImplementation"] = "com.ralnotra.app.subscriptions.builder.UKSubscriptionViewModelBuilder"
+        val screen = openSignedIn("ivy.profiling@example.test", mapOf("21" to false, "23" to true, "26" to true))
+        screen.findViewById<View>(R.id.account_privacy).performClick()
+        waitUntil { screen.findViewById<View>(R.id.profile_market_layout)?.visibility == View.VISIBLE }
+        // the screen's words stand one below the other
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val words = listOf(R.id.header, R.id.privacy_settings_link_description, R.id.object_to_profile_title,
+                R.id.visit_right_center_tv, R.id.submit_request_ll).map { screen.findViewById<View>(it) }
+        words.forEach { assertFalse(((it as? TextView ?: (it as LinearLayout).getChildAt(0)) as TextView).text.isBlank()) }
+        val spans = words.map { view -> IntArray(2).also { view.getLocationInWindow(it) }[1].let { it until it + view.height } }
+        spans.zipWithNext().forEach { (above, below) -> assertTrue("$above over $below", !above.isEmpty() && above.last < below.first) }
+        val objection = screen.findViewById<SwitchCompat>(R.id.object_profile_marketing)
+        assertFalse(objection.isChecked)
+        objection.performClick()
+        screen.onBackPressed()
+        // leaving the screen saves the choice
+        waitUntil {
+            BaseAccountManager.createRequest().getCustomerProfile(null, true).blockingGet()
+                    .subscriptions.firstOrNull { it.subscriptionId == "21" }?.optInStatus == "Y"
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val config get() = AppConfigurationManager.getConfiguration().getConfigurationMap() as MutableMap<String, Any?>
 
     @Suppress("UNCHECKED_CAST")
     private val ui get() = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
