@@ -322,8 +322,9 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     /** With location services on, a missing fix still lets the deals load (without a location). */
     override fun canFetchWithoutLocation(): Boolean = isLocationEnabled()
 
+    /** The presenter's name for the toolbar's back button, shown for the screens it is opened from. */
     override fun closeScreen() {
-        finish()
+        showBackBtn()
     }
 
     /**

@@ -57,7 +57,7 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
             view.closeScreen()
         }
         // A string prop ID takes priority over the Int one. A non-numeric string or 0 ends in
-        // dealDetailError. Setting fromHome here makes the screen close at the end and lets
+        // dealDetailError. Setting fromHome here shows the back button at the end and lets
         // getDealDetail proceed offline.
         if (offerPropIdString != null && !DealHelper.isGuestBrowseDealsFlow()) {
             fromHome = true
@@ -87,8 +87,8 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
             }
             loadOfferWallet(false)
         }
-        // This runs after any of the branches above, so the screen may close right after a detail
-        // launch or wallet load starts.
+        // This runs after any of the branches above, so the back button shows over the detail or
+        // the wallet.
         if (fromHome || fromDealsRedemption) {
             view.closeScreen()
         }

@@ -1,5 +1,6 @@
 package com.ralnotra.offer.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -7,11 +8,13 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.offer.R
 import com.ralnotra.offer.fragment.OfferRewardBonusDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The deals list: the customer's deals from the stand-in are listed, and a tap on one opens its detail. */
+/** The deals list: the customer's deals from the stand-in are listed, and a tap on one opens its detail; a deal link opens the deal's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class DealsActivityTest {
@@ -32,11 +35,23 @@ class DealsActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+
+        /** The deal detail the screen shows once the stand-in has answered. */
+        fun waitForDetail(screen: DealsActivity): OfferRewardBonusDetailFragment {
+            val deadline = System.currentTimeMillis() + 15_000
+            while (screen.supportFragmentManager.fragments.none { it is OfferRewardBonusDetailFragment } && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
+                .also { shadowOf(Looper.getMainLooper()).idle() }
+        }
     }
 
     @After
     fun signOut() {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
     }
 
     @Test
@@ -64,5 +79,20 @@ class DealsActivityTest {
         val detail = screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1.00 off any sandwich", detail.binding.dealDetailTitle.text.toString())
+    }
+
+    /** A deal link, as the router hands it on (the offer's id as text): the screen stays open on that deal's detail. */
+    @Test
+    fun aDealLinkShowsTheDealsDetail() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("dina.link@example.test", "Dina", "Link")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("dina.link@example.test")   // as the app's log-in leaves it
+        val link = Intent().putExtra("offerPropID", "5002").putExtra("NAVIGATION_FROM_DEEPLINK", true)
+        val screen = Robolectric.buildActivity(DealsActivity::class.java, link).setup().get()
+        val detail = waitForDetail(screen)
+
+        assertEquals("1.00 off any sandwich", detail.binding.dealDetailTitle.text.toString())
+        assertEquals("Save 1.00 on a Crispy Chicken Sandwich or Double Cheeseburger.", detail.binding.detailLegalText.text.toString())   // its terms
+        assertFalse(screen.isFinishing)
     }
 }

@@ -9,6 +9,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.offer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** Unlocking an offer from its lock screen, as its link opens it: the stand-in checks the customer may use the offer now;
- *  unlocked, OK leads on to the deal's detail; a reward the customer lacks the points for can't be unlocked. */
+ *  unlocked, OK leads on to the deal's detail, which the deals screen shows; a reward the customer lacks the points for can't be unlocked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class LockScreenActivityTest {
@@ -41,12 +42,14 @@ class LockScreenActivityTest {
     @After
     fun signOut() {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
     }
 
     /** Signs [email] in, opens the lock screen on [offerPropId], taps unlock and gives the dialog the stand-in's answer brings. */
     private fun unlock(email: String, offerPropId: String): Pair<LockScreenActivity, AlertDialog> {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn(email, "Una", "Lock")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)   // as the app's log-in leaves it
         val opened = Intent(RuntimeEnvironment.getApplication(), LockScreenActivity::class.java).putExtra("offerPropID", offerPropId)
         val screen = Robolectric.buildActivity(LockScreenActivity::class.java, opened).setup().get()
         screen.findViewById<View>(R.id.unlock_button).performClick()
@@ -71,7 +74,10 @@ class LockScreenActivityTest {
         assertTrue(screen.isFinishing)
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(DealsActivity::class.java.name, detail.component!!.className)
-        assertEquals("5001", detail.getStringExtra("offerPropID"))
+        // the deals screen shows the unlocked deal and stays open
+        val deals = Robolectric.buildActivity(DealsActivity::class.java, detail).setup().get()
+        assertEquals("Classic Burger for 2.99", DealsActivityTest.waitForDetail(deals).binding.dealDetailTitle.text.toString())
+        assertTrue(!deals.isFinishing)
     }
 
     @Test
