@@ -139,7 +139,7 @@ class PaymentMethodsFragmentTest {
         // (Robolectric books the router's start of the same screen over the wallet's request, so the result goes back by its code)
         shadowOf(screen).callOnActivityResult(handler.requestCode, 8000, shadowOf(redirect.get()).resultIntent)
         waitUntil { list.adapter.count == 3 }
-        assertEquals("paynow", (list.adapter.getItem(2) as PaymentAccount).paymentMethodVariant)
+        assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444", "PayNow"), rows(list))   // the account under its label
         assertEquals(1, account.paymentWallet.blockingGet().paymentAccounts.size)
 
         // the listed account is chosen as a card is: it becomes the default and goes back to the caller
