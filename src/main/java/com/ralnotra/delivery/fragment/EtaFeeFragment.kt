@@ -139,7 +139,7 @@ class EtaFeeFragment : McDBaseFragment(){
         fun onContinueClick () {
             if (AppCoreUtils.isNetworkAvailable()){
                 McDelivery.getMcDelivery().setFulfillmentEnabled(true)
-                McDelivery.getMcDelivery().fulfillmentType = FulfillmentType.DELIVERY.toString()
+                McDelivery.getMcDelivery().setFulfillmentType(FulfillmentType.DELIVERY.toString())
                 // 7008 and 7009 are skipped here because they go through fulfillment validation
                 // later in switchToDeliveryBasket or launchScreen, and setting them now would
                 // navigate before validation passes.

@@ -29,6 +29,7 @@ import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.R
+import com.ralnotra.delivery.databinding.EtaFeeFragmentBinding
 import com.ralnotra.delivery.databinding.FragmentAddressEntryBinding
 import com.ralnotra.delivery.fragment.AddressEntryFragment
 import com.ralnotra.delivery.fragment.AddressListingFragment
@@ -40,8 +41,10 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity
+import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
 import com.ralnotra.oneappdelivery.databinding.FlexAddressEntryBinding
 import com.ralnotra.oneappdelivery.fragment.FlexAddressEntryFragment
+import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.util.OrderHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,15 +131,16 @@ class DeliveryAddressPickTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    private fun useDelivery(): FragmentActivity {
+    private fun useDelivery(oneApp: Boolean = false): FragmentActivity {
         SdkTestBackend.startSdk()
         saved = listOf("ordering").associateWith { configuration[it] }
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier"))
+        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
+                "oneAppDelivery" to mapOf("enabled" to oneApp)))
         return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
-    private fun openAddressEntry(): FragmentActivity {
-        val selector = useDelivery()
+    private fun openAddressEntry(oneApp: Boolean = false): FragmentActivity {
+        val selector = useDelivery(oneApp)
         DataSourceHelper.getDeliveryModuleInteractor().launchAddressEntryScreen(selector, 7003, AppCoreConstants.AnimationType.NONE)
         return Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
     }
@@ -162,6 +166,22 @@ class DeliveryAddressPickTest {
 
         assertEquals("11-21 min", screen.findViewById<TextView>(R.id.estimated_deliver_value_tv).text.toString())
         assertEquals("2.06", screen.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
+    }
+
+    /** Continue on the ETA page of a picked address makes the order a delivery: the basket's checkout opens review and pay. */
+    @Test
+    fun continueOnTheEtaPageMakesTheOrderADelivery() {
+        val screen = openAddressEntry(oneApp = true)
+        pickSuggestion(screen, "20 River")
+        waitUntil { screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is EtaFeeFragment }
+        DataBindingUtil.findBinding<EtaFeeFragmentBinding>(screen.findViewById(R.id.address_line_tv))!!.root.performClick()   // the page takes the continue tap
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("DELIVERY", DeliveryHelper.fulfillmentType)
+
+        val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
+        basket.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
+        assertEquals(OneAppDeliveryActivity::class.java.name, shadowOf(basket).nextStartedActivity.component!!.className)
     }
 
     /** A place no restaurant delivers to: the backend gives no estimate, the screen says so and stays on the entry. */
