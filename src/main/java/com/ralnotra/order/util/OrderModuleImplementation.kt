@@ -2383,14 +2383,14 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         }
 
         @JvmStatic
-        fun handleDeliveryCheckedOutOrderResponse_aroundBody418(implementation: OrderModuleImplementation, activity: McDBaseActivity, cart: Cart, exception: McDException, point: JoinPoint) {
+        fun handleDeliveryCheckedOutOrderResponse_aroundBody418(implementation: OrderModuleImplementation, activity: McDBaseActivity, cart: Cart?, exception: McDException?, point: JoinPoint) {
             // This handler returns nothing, so its advice reports null as the result and returns
             // null.
             CheckInFlowHelper.handleDeliveryCheckedOutOrderResponse(activity, cart, exception)
         }
 
         @JvmStatic
-        fun `handleDeliveryCheckedOutOrderResponse_aroundBody419$advice`(implementation: OrderModuleImplementation, activity: McDBaseActivity, cart: Cart, exception: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun `handleDeliveryCheckedOutOrderResponse_aroundBody419$advice`(implementation: OrderModuleImplementation, activity: McDBaseActivity, cart: Cart?, exception: McDException?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The body must run before recording, so telemetry is only reached when the handler
             // does not throw. An exception skips the recording and passes through to the caller.
             handleDeliveryCheckedOutOrderResponse_aroundBody418(implementation, activity, cart, exception, joinPoint)
@@ -5112,7 +5112,7 @@ open class OrderModuleImplementation : OrderModuleInteractor() {
         // With more than two arguments, makeJP takes them as a single Object array rather than as
         // separate parameters.
         val jp = Factory.makeJP(joinPoint209, this, this, arrayOf<Any?>(activity, cart, e))
-        `handleDeliveryCheckedOutOrderResponse_aroundBody419$advice`(this, activity!!, cart!!, e!!, jp, AspectLogging.getInstance(),
+        `handleDeliveryCheckedOutOrderResponse_aroundBody419$advice`(this, activity!!, cart, e, jp, AspectLogging.getInstance(),
             jp as ProceedingJoinPoint)
     }
 

@@ -15,7 +15,9 @@ import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryEtaAndFeeData
 import com.ralnotra.androidsdk.delivery.ubereats.DeliveryManagerUE
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.internal.BaseCart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
@@ -131,6 +133,24 @@ class ReviewAndPayFragmentTest {
         error.findViewById<android.view.View>(R.id.btn_close).performClick()
         assertTrue(error.isFinishing)
         assertTrue(shadowOf(error).nextStartedActivity.component!!.className.endsWith("HomeDashboardActivity"))
+    }
+
+    /** Placed, but the order's cart comes back with an error (a product no longer available, -1036): the screen tells so. */
+    @Test
+    fun aPlacedOrderWhoseCartHasAnErrorShowsIt() {
+        val (pay, review) = openFromTheBasket("cora.cart@example.test")
+        waitUntil { review.addNewCard.text.endsWith("1111") }
+        shadowOf(pay).clearNextStartedActivities()
+        review.deliveryPhoneNumber.setText("+1312 555 0103")
+        review.gotIt.performClick()
+        val placing = shadowOf(pay).nextStartedActivityForResult
+        val cart = CartViewModel.getInstance().modifiedCart!!.apply { cartProducts[0].validationErrorCode = -1036 }
+        val placed = Order().apply { baseCart = cart as BaseCart }
+
+        shadowOf(pay).receiveResult(placing.intent, 250414, Intent().putExtra("order", DataPassUtils.getInstance().putData(placed)))
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(pay.getString(com.ralnotra.mcdcoreapp.R.string.check_in_product_unavailable_message),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     /** Placed at a restaurant that isn't open, the stand-in refuses the order (40251): review and pay closes back to the basket, flagged to show the error. */
