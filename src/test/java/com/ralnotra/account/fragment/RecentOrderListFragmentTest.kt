@@ -84,7 +84,7 @@ class RecentOrderListFragmentTest {
         // the row's reorder button puts the order's products into the (empty) basket again
         row.findViewById<View>(R.id.recent_order_reorder_icon).performClick()
         val basket = { orders.getCurrentCartFromStorage().blockingGet().first?.cartProducts.orEmpty().map { it.productCode to it.quantity } }
-        waitFor { basket().isNotEmpty() }
+        waitFor { basket().size == 2 }
         assertEquals(listOf(101L to 2, 102L to 1), basket())
         // the row turns to added, with no error
         waitFor { row.findViewById<View>(R.id.recent_order_added_icon).visibility == View.VISIBLE }

@@ -3,6 +3,7 @@ package com.ralnotra.homedashboard.fragment
 import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -89,6 +90,10 @@ class HomeDashboardFragmentTest {
         // its row shows the deal's title over its expiry
         val deal = home.findViewById<TextView>(R.id.deal_name_text)
         val expiry = (deal.parent as View).findViewById<TextView>(R.id.expire_date_text)
+        // scrolled into sight below the hero and menu
+        val row = deal.parent as View
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
         ReadableViews.assertReadable(deal, expiry)
         assertTrue(deal.bottom <= expiry.top)
         val sections = home.findViewById<ViewGroup>(R.id.sections_container)

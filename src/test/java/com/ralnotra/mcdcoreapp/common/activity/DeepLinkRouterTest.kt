@@ -120,6 +120,7 @@ class DeepLinkRouterTest {
         screen.findViewById<McDEditText>(R.id.login_password).setText("secret1")
         screen.findViewById<View>(R.id.login_button).performClick()
         waitUntil { DataSourceHelper.getAccountProfileInteractor().isLoggedIn() && screen.isFinishing }
+        while (shadowOf(router).nextStartedActivity != null) Unit   // the sign-in's own last step (ordering is on)
         shadowOf(router).receiveResult(signIn, Activity.RESULT_OK, null)
         val recents = next(router)
         assertEquals(RecentAndFavActivity::class.java.name, recents.component!!.className)
