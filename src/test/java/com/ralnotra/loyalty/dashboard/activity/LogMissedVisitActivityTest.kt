@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -110,6 +111,33 @@ class LogMissedVisitActivityTest {
             screen.pause().stop().destroy()
         } finally {
             AppConfigurationManager.getConfiguration().removeKey("GDPR.enabled")
+        }
+    }
+
+    @Test
+    fun declineOnTheCaliforniaReconsentAsksInItsSheetBeforeOptingOut() {
+        // the markets under the California privacy law, whose opt-in is a reconsent
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface": {"isCCPAEnabled": true, "ccpaForMantaRay": true}}""")
+        try {
+            val (screen, activity) = openAsACustomerOutsideTheProgramme("ada.ccpa@example.test")
+            val optIn = openTheOptIn(activity, member(activity)!!)
+            optIn.interrupterNotNow.performClick()
+            idle()
+            val sheet = ShadowDialog.getLatestDialog()
+            ReadableViews.assertReadable(sheet.findViewById(R.id.loyalty_ccpa_half_sheet_header))
+            sheet.findViewById<View>(R.id.btn_ccpa_want_to_opt_out).performClick()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (member(activity) == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                idle()
+            }
+            assertEquals(View.VISIBLE, member(activity)!!.btnBottom.visibility)
+            val profile = AccountHelper.getCustomerProfile(null, true).blockingGet()!!
+            assertEquals("N", profile.subscriptions.first { it.subscriptionId == "24" }.optInStatus)
+            screen.pause().stop().destroy()
+        } finally {
+            AppConfigurationManager.getConfiguration().removeKey("user_interface.isCCPAEnabled")
+            AppConfigurationManager.getConfiguration().removeKey("user_interface.ccpaForMantaRay")
         }
     }
 
