@@ -3,6 +3,7 @@ package com.ralnotra.loyalty.dashboard.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.account.util.SubscriptionHelper
@@ -28,6 +29,7 @@ import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltySplashInterrupterBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,12 +121,14 @@ class LogMissedVisitActivityTest {
         // the markets under the California privacy law, whose opt-in is a reconsent
         AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface": {"isCCPAEnabled": true, "ccpaForMantaRay": true}}""")
         try {
-            val (screen, activity) = openAsACustomerOutsideTheProgramme("ada.ccpa@example.test")
+            val (screen, activity) = openAsACustomerOutsideTheProgramme("ada.reconsent@example.test")
             val optIn = openTheOptIn(activity, member(activity)!!)
             optIn.interrupterNotNow.performClick()
             idle()
             val sheet = ShadowDialog.getLatestDialog()
-            ReadableViews.assertReadable(sheet.findViewById(R.id.loyalty_ccpa_half_sheet_header))
+            assertTrue(sheet.isShowing)
+            assertEquals(activity.getString(R.string.loyalty_ccpa_preference_opt_out_header),
+                sheet.findViewById<TextView>(R.id.loyalty_ccpa_half_sheet_header).text.toString())
             sheet.findViewById<View>(R.id.btn_ccpa_want_to_opt_out).performClick()
             val deadline = System.currentTimeMillis() + 10_000
             while (member(activity) == null && System.currentTimeMillis() < deadline) {
