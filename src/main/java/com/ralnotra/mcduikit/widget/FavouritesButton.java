@@ -45,6 +45,18 @@ public class FavouritesButton extends FrameLayout implements View.OnClickListene
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        icon.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        super.onMeasure(toContent(widthMeasureSpec, icon.getMeasuredWidth() + getPaddingLeft() + getPaddingRight()),
+                toContent(heightMeasureSpec, icon.getMeasuredHeight() + getPaddingTop() + getPaddingBottom()));
+    }
+
+    private static int toContent(int measureSpec, int size) {
+        return MeasureSpec.getMode(measureSpec) == MeasureSpec.EXACTLY ? measureSpec
+                : MeasureSpec.makeMeasureSpec(resolveSize(size, measureSpec), MeasureSpec.EXACTLY);
+    }
+
+    @Override
     public void onClick(View view) {
         if (!isEnabled()) {
             return;

@@ -238,7 +238,7 @@ class OrderSentActivity : McDBaseActivity() {
 
         @JvmStatic
         fun resolveContentPageLayoutId(instance: OrderSentActivity, join: JoinPoint): Int {
-            return R.layout.activity_inperson_deals_redemption
+            return R.layout.activity_order_sent
         }
 
         @JvmStatic
