@@ -1,7 +1,9 @@
 package com.ralnotra.order.activity
 
 import android.os.Looper
+import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +78,10 @@ class OrderMenuSearchTest {
         assertEquals(emptyList<Pair<String, String>>(), search(screen, "pizza") { it.isEmpty() })
         assertEquals("0 " + screen.getString(R.string.order_search_items),
             screen.findViewById<TextView>(R.id.result_count_label).text.toString())
+        // nor any product's outage or favourite line
+        fun texts(view: View): List<TextView> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
+        val shown = texts(screen.window.decorView).filter { it.isShown }.map { it.text.toString() }
+        assertTrue(shown.none { it == screen.getString(R.string.product_outage_message) || it == screen.getString(R.string.s6_orderpdp_favorite) })
     }
 
     /** The order screen of restaurant 1001, its catalog loaded and its current day part's menu chosen, as the pickup

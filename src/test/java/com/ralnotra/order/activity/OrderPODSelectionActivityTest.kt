@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -12,6 +13,7 @@ import com.ralnotra.androidsdk.ordering.hydra.OrderStatusFetchRequest
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.CvvActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -63,6 +65,20 @@ class OrderPODSelectionActivityTest {
         // the lobby screen then gives the order's number to watch for on the board
         waitUntil { screen.getTopFragment() is OrderPODLobbyFragment }
         assertEquals(order.orderNumber, screen.findViewById<TextView>(R.id.order_number_code).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun thePickupPointsAndThenEatInAndTakeOutAreWorded() {
+        heldOrder("wyn.words@example.test")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
+        val screen = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()
+        val inside = screen.findViewById<ViewGroup>(R.id.inside_layout)
+        waitUntil { inside.hasOnClickListeners() }
+        ReadableViews.assertReadable(inside.getChildAt(1), screen.findViewById<ViewGroup>(R.id.curbside_layout).getChildAt(1))
+        inside.performClick()
+        waitUntil { screen.findViewById<View>(R.id.eat_in)?.hasOnClickListeners() == true }
+        ReadableViews.assertReadable(screen.findViewById<ViewGroup>(R.id.eat_in).getChildAt(0), screen.findViewById<ViewGroup>(R.id.bag_it_up).getChildAt(0))
     }
 
     @Test

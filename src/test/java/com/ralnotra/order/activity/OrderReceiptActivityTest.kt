@@ -2,6 +2,7 @@ package com.ralnotra.order.activity
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -86,6 +87,8 @@ class OrderReceiptActivityTest {
             assertEquals("COLLECTED AT 12 RIVER STREET", text(R.id.store_name))   // restaurant 1001
             // the burger's energy in the market's unit, per each of the two
             assertEquals("2175 kJ each", text(R.id.item_calories_normal))
+            // and nothing of an order being sent
+            assertEquals(0, (receipt.findViewById<View>(R.id.deals_redemption_layout_holder).parent as ViewGroup).indexOfChild(receipt.findViewById(R.id.deals_redemption_layout_holder)))
         } finally {
             if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
             cache.remove("ordering.pickUp.defaultType")

@@ -11,6 +11,7 @@ import com.ralnotra.androidsdk.ordering.hydra.OrderStatusFetchRequest
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -23,6 +24,7 @@ import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,16 @@ class OrderTableServiceCheckInTest {
         // the thank-you screen names the table the order is brought to
         waitUntil { screen.findViewById<TextView>(R.id.eat_in_table_no) !is EditText }
         assertEquals("12", screen.findViewById<TextView>(R.id.eat_in_table_no).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theTablePageShowsItsFieldAndProceedToPay() {
+        heldOrder("tess.table@example.test")
+        val screen = tableNumberScreen()
+        val field = screen.findViewById<View>(R.id.eat_in_table_no)
+        assertTrue(field.isShown && field.height > 0)
+        ReadableViews.assertReadable(screen.findViewById(R.id.order_pod_title), screen.findViewById(R.id.proceed_to_pay))
     }
 
     @Test

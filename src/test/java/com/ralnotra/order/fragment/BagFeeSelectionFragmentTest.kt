@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -14,6 +15,7 @@ import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -82,6 +84,19 @@ class BagFeeSelectionFragmentTest {
         assertEquals(listOf(101L to 1, 950L to 1), order.baseCart.cartProducts.map { it.productCode to it.quantity })
         assertEquals(priced.totalDue, order.baseCart.totalDue, 0.001)
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theBagChoicesAndThenTheSummaryLinesAndPlaceOrderAreWorded() {
+        val screen = bagScreen("wren.words@example.test")
+        waitUntil { screen.findViewById<TextView>(R.id.bag_amount).text.isNotEmpty() }
+        ReadableViews.assertReadable(screen.findViewById<ViewGroup>(R.id.layout_add_bag).getChildAt(0),
+            screen.findViewById<ViewGroup>(R.id.layout_bag_not_required).getChildAt(0), screen.findViewById(R.id.bag_amount))
+        screen.findViewById<View>(R.id.layout_add_bag).performClick()
+        waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        ReadableViews.assertReadable(screen.findViewById(R.id.tvAddress), screen.findViewById(R.id.tvSubtotal), screen.findViewById(R.id.tvSubtotalValue),
+            screen.findViewById(R.id.tvTotal), screen.findViewById(R.id.tvTotalValue), screen.findViewById(R.id.btn_continue))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
@@ -49,6 +50,7 @@ class RestaurantDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun showsTheStoresAddressHoursServicesAndOrderHere() {
         SdkTestBackend.startSdk()
         val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
@@ -71,6 +73,8 @@ class RestaurantDetailsActivityTest {
         val orderHere = details.findViewById<TextView>(R.id.order_here)
         assertEquals(View.VISIBLE, orderHere.visibility)
         assertTrue(orderHere.isEnabled)
+        ReadableViews.assertReadable(details.findViewById(R.id.address_line_one), details.findViewById(R.id.favourite),
+            details.findViewById(R.id.phone), orderHere)
 
         // a tapped service opens its own page (past the screen's double-tap window)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

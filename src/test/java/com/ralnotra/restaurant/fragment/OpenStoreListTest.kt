@@ -1,12 +1,14 @@
 package com.ralnotra.restaurant.fragment
 
 import android.location.Location
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.core.LocalCacheManagerImpl
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The open-stores list: the stores the backend finds near a point are listed, and a tapped one becomes the selected store. */
@@ -57,5 +60,19 @@ class OpenStoreListTest {
         row.performClick()
 
         assertEquals(near[last].id, selection.getUserSelectedStore().value!!.restaurant!!.id)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aListedStoreShowsItsAddressAndOrderHere() {
+        val near = RestaurantManager.createRequest().getRestaurantsForGeoDistance(Location("test").apply { latitude = 41.881; longitude = -87.631 }, 5.0, null, 10).blockingGet()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, OpenStoreListFragment()).commitNow()
+        ViewModelProvider(activity)[StoreSelectionViewModel::class.java].getNearByStores().value =
+            NearByStoresWithLocation(null, RestaurantModuleTransformationUtil.convertToFilterStore(near))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val row = activity.findViewById<RecyclerView>(R.id.restaurant_list).findViewHolderForAdapterPosition(0)!!.itemView
+        ReadableViews.assertReadable(row.findViewById(R.id.store_address), row.findViewById(R.id.store_order_here))
     }
 }

@@ -2,8 +2,10 @@ package com.ralnotra.pdpredesign.presentation.ui
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.order.activity.OrderProductDetailsActivity
@@ -69,6 +71,23 @@ class OrderPDPFragmentTest {
         val header = openProduct("ada.header@example.test", 102L).customLayoutBinding!!.apply { executePendingBindings() }
         assertEquals("Double Cheeseburger", header.productName.text.toString())
         assertEquals("\$5.99  3096 kJ", header.productDetails.text.toString())
+    }
+
+    /** The page of a product with choices (102) and of a meal (103): its name, price and energy, and "Add to bag" scrolled to. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theProductPageShowsItsNamePriceAndAReachableAddToBag() {
+        for (id in listOf(102L, 103L)) {
+            val fragment = openProduct("ada.page$id@example.test", id)
+            shadowOf(Looper.getMainLooper()).idle()
+            val name = fragment.customLayoutBinding?.productName ?: fragment.defaultLayoutBinding!!.productName
+            val details = fragment.customLayoutBinding?.productDetails ?: fragment.defaultLayoutBinding!!.productDetails
+            ReadableViews.assertReadable(name, details)
+            val add = fragment.binding.buttonLayout.makeMeal
+            add.requestRectangleOnScreen(Rect(0, 0, add.width, add.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            ReadableViews.assertReadable(add)
+        }
     }
 
     /** With an order waiting for check-in, the add first asks to add to that order; confirming adds the product. */

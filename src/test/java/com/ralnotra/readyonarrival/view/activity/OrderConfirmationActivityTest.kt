@@ -16,6 +16,7 @@ import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -98,6 +99,23 @@ class OrderConfirmationActivityTest {
             CartViewModel.getInstance().checkedOutOrder = null
             DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
             DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_ORDER_IN_KITCHEN")
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theConfirmationShowsTheOrdersCodeAndImHere() {
+        holdOrder("ida.reads@example.test")
+        try {
+            val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            ReadableViews.assertReadable(screen.findViewById(R.id.fragment_roa_order_confirmation_tv_drive_thru_and_counter),
+                screen.findViewById(R.id.fragment_roa_order_confirmation_tv_drive_thru_and_counter_code),
+                screen.findViewById(R.id.fragment_roa_order_confirmation_tv_order_received),
+                screen.findViewById(R.id.fragment_roa_order_confirmation_btn_already_here))
+        } finally {
+            CartViewModel.getInstance().checkedOutOrder = null
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
         }
     }
 
