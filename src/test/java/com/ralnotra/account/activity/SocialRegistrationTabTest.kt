@@ -12,6 +12,7 @@ import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
@@ -111,6 +112,18 @@ class SocialRegistrationTabTest {
         form.findViewById<View>(R.id.register).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertEquals(true, shadowOf(form).resultIntent.getBooleanExtra("SUBSCRIBE_ME", false))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theDetailsFormShowsEachControlWithItsWords() {
+        SdkTestBackend.startSdk()
+        // the provider shared no address: the form asks for it
+        val form = Robolectric.buildActivity(SocialRegExtraDetailsActivity::class.java, Intent().putExtra("FIRST_NAME", "Edsger")
+                .putExtra("LAST_NAME", "Social").putExtra("SOCIAL_REGISTRATION", true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(*listOf(R.id.email_input, R.id.subscribe, R.id.terms_conditions_checkbox_text, R.id.terms_conditions_link,
+                R.id.and, R.id.privacy_policy_link, R.id.register).map { form.findViewById<View>(it) }.toTypedArray())
     }
 
     private fun waitUntil(condition: () -> Boolean) {
