@@ -2127,6 +2127,8 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         }
         if (arguments == null && textsMatch(text, mEmail!!) && !AccountHelper.isEmailValid(AppCoreUtils.getTrimmedText(mEmail))) {
             showErrorOnField(mEmail!!, emailErrorContainer, getString(R.string.error_registration_invalid_email_ios), true)
+        } else if (arguments == null && textsMatch(text, mEmail!!)) {
+            clearFieldError(mEmail!!, emailErrorContainer)
         }
         if (textsMatch(text, mFirstName!!) && !isFieldValid(mFirstName!!, 1)) {
             showErrorOnField(mFirstName!!, firstNameContainer,

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import com.ralnotra.account.R
 import com.ralnotra.account.util.AccountHelper
@@ -12,6 +13,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
@@ -118,6 +120,20 @@ class LoginRegistrationTabActivityTest {
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(form.getString(R.string.error_registration_invalid_email_ios), (error.getChildAt(0) as TextView).text.toString())
         assertFalse(form.findViewById<View>(R.id.register).isEnabled)
+        // the corrected address takes its error away
+        email.setText("lin.corrected@example.test")
+        email.onFocusChangeListener.onFocusChange(email, false)
+        assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theSignUpFormShowsEachChoiceWithItsWords() {
+        val form = openSignUpForm()
+        form.findViewById<ScrollView>(R.id.scroll_view).scrollTo(0, form.findViewById<View>(R.id.subscribe).top)
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(*listOf(R.id.subscribe, R.id.terms_conditions_checkbox_text_new, R.id.terms_conditions_link_new,
+                R.id.and_separator, R.id.privacy_policy_link_new).map { form.findViewById<View>(it) }.toTypedArray())
     }
 
     /** The sign-up tab's e-mail row: the registration screen it opens. */
