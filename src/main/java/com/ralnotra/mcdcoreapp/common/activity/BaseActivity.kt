@@ -434,11 +434,11 @@ abstract class BaseActivity : AppCompatActivity() {
         mToolBar.setImmersiveBackground(FileUtils.getFileFromUrl(assetUrl, "immersive"))
     }
 
-    /** Opens the login screen; finishing this screen when asked to. */
-    fun showLoginScreen(finishCurrent: Boolean, requestCode: Int) {
-        val intent = Intent()
+    /** Opens the login screen, which shows the message given; finishing this screen when asked to. */
+    fun showLoginScreen(finishCurrent: Boolean, requestCode: Int, message: String? = null) {
+        val intent = Intent().putExtra("LAUNCH_LOGIN", true).putExtra("refresh_token_error", message)
         DataSourceHelper.getAccountProfileInteractor()
-            .launch("LOGIN", intent, this, requestCode, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+            .launch("REGISTRATION_LANDING", intent, this, requestCode, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
         if (finishCurrent) finish()
     }
 
@@ -525,7 +525,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun logoutUser(reason: String, message: String, intent: Intent?) {
         McDLog.info(TAG, "logout $reason $message")
         DataSourceHelper.getAccountAuthenticatorInterface().clearAllData("INVALID_CREDENTIALS_1004" == reason)
-        showLoginScreen(true, -1)
+        showLoginScreen(true, -1, message)
     }
 
     open fun refreshHomeAfterCartClear() {

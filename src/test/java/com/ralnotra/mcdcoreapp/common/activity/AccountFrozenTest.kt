@@ -56,6 +56,10 @@ class AccountFrozenTest {
         assertEquals(true, profile.isFailure)
         waitUntil { !AccountHelper.isUserLoggedIn() }
         assertEquals(screen.getString(R.string.bases_account_frozen), screen.findViewById<TextView>(R.id.notification_title).text.toString())
+        // the sign-in screen opens in its place and tells it again
+        val next = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == LoginRegistrationTabActivity::class.java.name }
+        val login = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java, next).setup().get()
+        waitUntil { login.findViewById<TextView>(R.id.notification_title)?.text?.toString() == screen.getString(R.string.bases_account_frozen) }
     }
 
     @Test
