@@ -424,9 +424,9 @@ object LocationUtil {
         }
 
         /**
-         * Can be called with null by the timeout task despite the non-null parameter type.
+         * Called with null by the timeout task: no fix came.
          */
-        override fun onLocationChanged(currentLocation: Location) {
+        override fun onLocationChanged(currentLocation: Location?) {
             // Cancelling the timer stops a later null response after a real fix.
             if (mTimerTask != null) {
                 mTimerTask?.cancel()
