@@ -8,9 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralnotra.account.R
+import com.ralnotra.account.activity.AccountActivity
 import com.ralnotra.account.activity.ChangeBirthdayActivity
 import com.ralnotra.account.datasource.AccountDataSourceConnector
 import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.network.model.HashMapResponse
 import com.ralnotra.common.factory.CoreObserver
@@ -32,14 +36,33 @@ open class AccountFragment : AccountBaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val profile = AccountHelper.getCachedCustomerProfile()
+        showProfile(view, AccountHelper.getCachedCustomerProfile())
+        for (id in ROW_IDS) {
+            view.findViewById<View>(id).setOnClickListener(this)
+        }
+        // After an e-mail change the profile is fetched again: the screen and the kept profile take the new address.
+        val activity = lifecycleActivity as? AccountActivity
+        if (activity?.hasEmailChanged() == true) {
+            activity.setEmailChanged(false)
+            val observer = object : CoreObserver<CustomerProfile?>() {
+                override fun onResponse(profile: CustomerProfile?) {
+                    profile?.let { (BaseAccountManager.createRequest() as AccountRequestImpl).cacheProfile(it) }
+                    showProfile(view, profile)
+                }
+
+                override fun onError(exception: McDException) = activity.showErrorNotification(
+                        AccountDataSourceConnector.getInstance().getLocalizedMessage(exception), false, true, AlertType.ERROR)
+            }
+            disposables.add(observer)
+            AccountHelper.getCustomerProfile(null, true).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        }
+    }
+
+    private fun showProfile(view: View, profile: CustomerProfile?) {
         val info = profile?.info
         view.findViewById<TextView>(R.id.account_name).text =
                 listOfNotNull(info?.firstName, info?.lastName).joinToString(" ")
         view.findViewById<TextView>(R.id.account_email).text = profile?.email?.firstOrNull()?.emailAddress
-        for (id in ROW_IDS) {
-            view.findViewById<View>(id).setOnClickListener(this)
-        }
     }
 
     override fun onClick(view: View) {

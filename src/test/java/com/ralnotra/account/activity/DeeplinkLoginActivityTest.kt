@@ -5,6 +5,8 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.ralnotra.account.R
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -13,6 +15,7 @@ import com.ralnotra.androidsdk.account.network.model.request.ActivateSignInCrede
 import com.ralnotra.androidsdk.account.network.model.request.ActivateSignInInfo
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -75,6 +78,24 @@ class DeeplinkLoginActivityTest {
             HomeDashboardActivity::class.java.name in started
         }
         assertEquals(true, screen.isFinishing)
+    }
+
+    @Test
+    fun signsInByTheMailedLinkWithTheLocationOff() {
+        val screen = open(mailedLink("kim.nolocation@example.test"))
+        // the sign-in's last step takes over: it says what is left and goes on to the home screen
+        val started = mutableListOf<Intent>()
+        waitUntil {
+            generateSequence { shadowOf(screen).nextStartedActivity }.toCollection(started)
+            started.any { it.component?.className == LoginFinalStepActivity::class.java.name }
+        }
+        val step = Robolectric.buildActivity(LoginFinalStepActivity::class.java,
+                started.first { it.component?.className == LoginFinalStepActivity::class.java.name }).setup().get()
+        val next = step.findViewById<TextView>(R.id.next_button_layout)
+        val words = next.parent as ViewGroup
+        ReadableViews.assertReadable(*(0 until words.childCount).map { words.getChildAt(it) }.toTypedArray())
+        next.performClick()
+        assertEquals(true, generateSequence { shadowOf(step).nextStartedActivity }.any { it.component?.className == HomeDashboardActivity::class.java.name })
     }
 
     @Test
