@@ -16,6 +16,7 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
@@ -108,6 +109,8 @@ class AccountActivityTest {
         val screen = openSignedIn("ivy.privacy@example.test")
         screen.findViewById<View>(R.id.account_privacy).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(*listOf(R.id.header, R.id.privacy_sub_header, R.id.visit_right_center_tv, R.id.submit_request_ll)
+                .map { screen.findViewById<View>(it) }.toTypedArray())
         screen.findViewById<View>(R.id.submit_request_ll).performClick()
         // the request page opens on the market's address (a page the app carries)
         waitUntil { (screen.supportFragmentManager.findFragmentByTag("PRIVACY_FRAGMENT") as? McDWebFragment)?.arguments?.getString("URL") ==
@@ -132,6 +135,42 @@ class AccountActivityTest {
             BaseAccountManager.createRequest().getCustomerProfile(null, true).blockingGet()
                     .subscriptions.firstOrNull { it.subscriptionId == "10" }?.optInStatus == "Y"
         }
+    }
+
+    @Test
+    fun savesTheEmailMarketingChoiceOfACustomerWhoHasNone() {
+        // signed up with no subscriptions at all
+        val screen = openSignedIn("ivy.nosubscription@example.test")
+        screen.findViewById<View>(R.id.account_communication).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.email_preference).performClick()
+        waitUntil { screen.findViewById<View>(R.id.parent_limited_offers)?.contentDescription != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ReadableViews.assertReadable(*listOf(R.id.email_heading, R.id.limited_offers, R.id.punch_card_offers, R.id.everyday_offers)
+                .map { screen.findViewById<View>(it) }.toTypedArray())
+        screen.findViewById<SwitchCompat>(R.id.limited_offers).performClick()
+        screen.onBackPressed()
+        // the e-mail marketing subscription (10) is added to the profile with the choice
+        waitUntil {
+            BaseAccountManager.createRequest().getCustomerProfile(null, true).blockingGet()
+                    .subscriptions.firstOrNull { it.subscriptionId == "10" }?.optInStatus == "Y"
+        }
+    }
+
+    @Test
+    fun changesTheEmail() {
+        val screen = openSignedIn("ivy.oldmail@example.test")
+        screen.findViewById<View>(R.id.account_change_email).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<McDEditText>(R.id.email_field).setText("ivy.newmail@example.test")
+        screen.findViewById<View>(R.id.save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // back on the account screen, which shows the new address, as the kept profile holds it
+        waitUntil { screen.findViewById<TextView>(R.id.account_email)?.text?.toString() == "ivy.newmail@example.test" }
+        waitUntil { AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress == "ivy.newmail@example.test" }
+        // and the new address signs in
+        BaseAccountManager.createRequest().login(LoginInfo().apply { userName = "ivy.newmail@example.test"; password = "secret1" }).blockingGet()
     }
 
     @Test
