@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import com.meldelio.Meldelio;
 import com.ralnotra.app.R;
+import com.ralnotra.app.aet.common.AppConstants;
 import com.ralnotra.app.util.ConfigHelper;
 import com.ralnotra.sdk.McDonalds;
 

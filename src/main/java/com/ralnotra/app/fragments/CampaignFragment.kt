@@ -470,7 +470,7 @@ open class CampaignFragment : CampaignBaseFragment(),
     }
 
     override fun scrollToTop() {
-        rv.post { rv.smoothScrollToPosition(0) }
+        rv.post(CampaignFragmentScrollToTopRunnable(this))
     }
 
     override fun scrollToTopImmediately() {
@@ -908,5 +908,8 @@ open class CampaignFragment : CampaignBaseFragment(),
         private const val KEY_ADAPTER_STATE = "adapter_state"
 
         var jackpotTopInset: Int = 0
+
+        @JvmStatic
+        fun getRecyclerView(fragment: CampaignFragment): RecyclerView = fragment.rv
     }
 }

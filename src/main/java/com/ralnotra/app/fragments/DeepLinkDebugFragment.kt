@@ -14,6 +14,7 @@ import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
@@ -109,6 +110,9 @@ class DeepLinkDebugFragment : DialogFragment(), TraceFieldInterface {
             AspectLogging.getInstance(),
             point as ProceedingJoinPoint
         )
+    }
+
+    override fun _nr_setTrace(trace: Trace?) {
     }
 
     companion object {

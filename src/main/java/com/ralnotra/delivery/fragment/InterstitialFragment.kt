@@ -43,7 +43,7 @@ open class InterstitialFragment : McDBaseFragment() {
         super.onStart()
         // Runs on every start, not only on first creation, so returning to this screen reapplies
         // the start state.
-        applyStartState(false)
+        updateToolbar(false)
         setAccessibilityFocus()
     }
 

@@ -212,10 +212,7 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
             textureView!!.updateBackground(currentQuestion!!.background, triviaJson, assetsPath)
             // The one-second wait lets layout finish, so parent_view height and window locations
             // are measured before offsets are computed.
-            Handler().postDelayed({
-                generateTopOffset()
-                fadeAndSlideUp()
-            }, 1000)
+            Handler().postDelayed(ResponseLayoutRunnable(this), 1000)
         }
     }
 
@@ -524,6 +521,24 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         fun setCanAnswer(activity: AETTriviaActivity, canAnswer: Boolean) {
             activity.canAnswer = canAnswer
         }
+
+        @JvmStatic
+        fun invokeGenerateTopOffset(activity: AETTriviaActivity) = activity.generateTopOffset()
+
+        @JvmStatic
+        fun invokeFadeAndSlideUp(activity: AETTriviaActivity) = activity.fadeAndSlideUp()
+
+        @JvmStatic
+        fun invokeProceedWithScreenSetup(activity: AETTriviaActivity) = activity.proceedWithScreenSetup()
+
+        @JvmStatic
+        fun invokeStartEngagement(activity: AETTriviaActivity) = activity.startEngagement()
+
+        @JvmStatic
+        fun getCampaign(activity: AETTriviaActivity): String = activity.campaign
+
+        @JvmStatic
+        fun getNoContentError(activity: AETTriviaActivity): TextView? = activity.noContentError
 
         @JvmStatic
         fun invokeFadeOutSlideDown(activity: AETTriviaActivity, responseText: TextView) = activity.fadeOutSlideDown(responseText)

@@ -74,7 +74,7 @@ class TriviaJsonRunnable(val activity: AETTriviaActivity) : Runnable {
                     AETTelemetryTracker.trackAETCampaigns("The playlist is invalid because the playlist configuration does not contain the current item", "", AETTriviaActivity.getCampaign(triviaJsonRunnable.activity), "", "", "", "")
                 }
                 // The error view is not null-checked on this path, so a null view throws here.
-                AETTriviaActivity.getNoContentError(triviaJsonRunnable.activity).setVisibility(View.VISIBLE)
+                AETTriviaActivity.getNoContentError(triviaJsonRunnable.activity)!!.setVisibility(View.VISIBLE)
                 AppDialogUtilsExtended.stopDelayActivityIndicator()
             }
         }

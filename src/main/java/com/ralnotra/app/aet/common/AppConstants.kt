@@ -10,6 +10,8 @@ object AppConstants {
 
     lateinit var setSelectedAppConfigStaticPart: JoinPoint.StaticPart
 
+    private var selected: String? = null
+
     init {
         initJoinPoints()
     }
@@ -38,5 +40,9 @@ object AppConstants {
 
     @JvmStatic
     fun doSetSelectedAppConfig(selectedAppConfig: String?, point: JoinPoint) {
+        selected = selectedAppConfig
     }
+
+    @JvmStatic
+    fun getSelectedAppConfig(): String? = selected
 }

@@ -236,7 +236,7 @@ class McdARActivity : McDBaseActivity(),
         }
     }
 
-    private fun checkAndLoadARScreen() {
+    internal fun checkAndLoadARScreen() {
         val openGlVersionString =
             (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).deviceConfigurationInfo.glEsVersion
         // glEsVersion is parsed as a number, so for example "3.0" passes and "2.0" falls back;

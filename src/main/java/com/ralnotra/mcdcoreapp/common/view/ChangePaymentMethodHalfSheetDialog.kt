@@ -130,7 +130,7 @@ public class ChangePaymentMethodHalfSheetDialog(context: Context, callback: Chan
          */
         public fun setAccessibilityFocusAround(changePaymentMethodHalfSheetDialog: ChangePaymentMethodHalfSheetDialog, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
-                AccessibilityUtil.setImportantForAccessibilityNo(changePaymentMethodHalfSheetDialog.binding!!.closeButton)
+                AccessibilityUtil.setImportantForAccessibilityNo(changePaymentMethodHalfSheetDialog.binding!!.crossPrompt)
                 AccessibilityUtil.setImportantForAccessibilityYes(changePaymentMethodHalfSheetDialog.binding!!.titleExpiredCardSheet)
                 // A non-breaking space stands in as the title description so the focused title
                 // announces nothing. The real descriptions are restored two seconds later.
@@ -156,7 +156,7 @@ public class ChangePaymentMethodHalfSheetDialog(context: Context, callback: Chan
                     view
                 )
             }
-            changePaymentMethodHalfSheetDialog.binding!!.closeButton.setOnClickListener { view ->
+            changePaymentMethodHalfSheetDialog.binding!!.crossPrompt.setOnClickListener { view ->
                 changePaymentMethodHalfSheetDialog.onButtonClick(
                     view
                 )
@@ -173,7 +173,7 @@ public class ChangePaymentMethodHalfSheetDialog(context: Context, callback: Chan
 
         public fun handleCancelAround(changePaymentMethodHalfSheetDialog: ChangePaymentMethodHalfSheetDialog, dialog: DialogInterface, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
             // Passes the close button so onButtonClickAround takes the close branch.
-            changePaymentMethodHalfSheetDialog.onButtonClick(changePaymentMethodHalfSheetDialog.binding!!.closeButton)
+            changePaymentMethodHalfSheetDialog.onButtonClick(changePaymentMethodHalfSheetDialog.binding!!.crossPrompt)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager !== null) {
                 telemetryManager.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -185,7 +185,7 @@ public class ChangePaymentMethodHalfSheetDialog(context: Context, callback: Chan
             // Dispatch is by view id; any other view is only reported to telemetry.
             if (view.id == changePaymentMethodHalfSheetDialog.binding!!.changePaymentMethodCta.getId()) {
                 changePaymentMethodHalfSheetDialog.callback.onChangePaymentMethod()
-            } else if (view.id == changePaymentMethodHalfSheetDialog.binding!!.closeButton.getId()) {
+            } else if (view.id == changePaymentMethodHalfSheetDialog.binding!!.crossPrompt.getId()) {
                 // Readers of this flag must use exactly this key spelling.
                 DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("ROA_FRAUD_PAYMENT_ATTEMPT_EXAUSTED", changePaymentMethodHalfSheetDialog.attemptExhausted)
                 changePaymentMethodHalfSheetDialog.dismiss()
@@ -202,8 +202,8 @@ public class ChangePaymentMethodHalfSheetDialog(context: Context, callback: Chan
          * close button is important for accessibility again.
          */
         public fun setAccessibilityDescriptionsAround(changePaymentMethodHalfSheetDialog: ChangePaymentMethodHalfSheetDialog, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint) : Any? {
-            changePaymentMethodHalfSheetDialog.binding!!.closeButton.setContentDescription(changePaymentMethodHalfSheetDialog.activity.getString(R.string.close))
-            AccessibilityUtil.setImportantForAccessibilityYes(changePaymentMethodHalfSheetDialog.binding!!.closeButton)
+            changePaymentMethodHalfSheetDialog.binding!!.crossPrompt.setContentDescription(changePaymentMethodHalfSheetDialog.activity.getString(R.string.close))
+            AccessibilityUtil.setImportantForAccessibilityYes(changePaymentMethodHalfSheetDialog.binding!!.crossPrompt)
             changePaymentMethodHalfSheetDialog.binding!!.titleExpiredCardSheet.setContentDescription(changePaymentMethodHalfSheetDialog.activity.getString(R.string.roa_fraud_halfsheet_title))
             AccessibilityUtil.setImportantForAccessibilityYes(changePaymentMethodHalfSheetDialog.binding!!.titleExpiredCardSheet)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()

@@ -66,6 +66,10 @@ open class TutorialFragmentFirst : com.ralnotra.mcdcoreapp.tutorial.fragment.Tut
         animation.cancelAnimation()
     }
 
+    override fun onExpanded() = pauseAnimation(true)
+
+    override fun onCollapsed() = pauseAnimation(false)
+
     override fun pauseAnimation(mPauseAnimation: Boolean) {
         if (mPauseAnimation) {
             cancelAllAnimations()
@@ -108,7 +112,7 @@ open class TutorialFragmentFirst : com.ralnotra.mcdcoreapp.tutorial.fragment.Tut
             cardPagination = it.findViewById(R.id.card_pagination)
             headerNavigation = it.findViewById(R.id.tutorial_header_navigation)
 
-            ViewCompat.a(mHeaderTextView, true)
+            ViewCompat.setAccessibilityHeading(mHeaderTextView!!, true)
         }
     }
 

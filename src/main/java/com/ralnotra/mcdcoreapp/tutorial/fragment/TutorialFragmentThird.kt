@@ -63,13 +63,17 @@ open class TutorialFragmentThird : TutorialBaseFragment() {
      * True stops the QR animation and marks the page expanded; false restarts it and clears the
      * flag.
      */
+    override fun onExpanded() = pauseAnimation(true)
+
+    override fun onCollapsed() = pauseAnimation(false)
+
     override fun pauseAnimation(pauseAnimation: Boolean) {
         if (pauseAnimation) {
             cancelAllAnimations()
-            isExpanded = true
+            expanded = true
         } else {
             resumeAnimation()
-            isExpanded = false
+            expanded = false
         }
     }
 
@@ -81,7 +85,7 @@ open class TutorialFragmentThird : TutorialBaseFragment() {
         pagination = pageView.findViewById<View>(R.id.card_pagination) as HomePaginationLinearLayout
         qrAnimatorView = pageView.findViewById<View>(R.id.tutorial_qr_animator) as ImageView
         qrAnimatorView.visibility = View.VISIBLE
-        ViewCompat.a(mHeaderTextView, true)
+        ViewCompat.setAccessibilityHeading(mHeaderTextView!!, true)
 
         //Get background view dimen
         backgroundView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
