@@ -19,6 +19,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
+import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.fragment.SuggestiveSalesFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -177,9 +178,10 @@ class OrderBasketFragment : McDBaseFragment() {
             AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT)
     }
 
-    /** The pickup checkout: the order summary of the priced basket for its restaurant, where the order is placed
-     *  (at a ready-on-arrival restaurant its review and pay screen). */
+    /** The pickup checkout: the basket closes for the order summary of the priced basket for its restaurant, where the
+     *  order is placed (at a ready-on-arrival restaurant its review and pay screen). */
     fun doCheckout() {
+        (activity as? McDBaseActivity)?.hideBasket()
         val storeId = CartViewModel.getInstance().modifiedCart?.storeId?.toLongOrNull() ?: 0L
         if (RoaConfigHelper.isRoaEnabledRestaurant(StoreHelper.getCurrentRestaurant())) {
             CheckInFlowHelper.launchROAEnableOrderSummaryScreen(requireActivity() as BaseActivity, 0)

@@ -16,6 +16,7 @@ import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.account.network.model.request.KlarnaAccountDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.order.R
@@ -23,6 +24,7 @@ import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +62,7 @@ class OrderBasketCheckoutTest {
         runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 102L)).blockingGet() }
         CartViewModel.getInstance().clear()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        StoreHelper.setCurrentRestaurant(null)
     }
 
     private lateinit var account: AccountRequest
@@ -116,6 +119,29 @@ class OrderBasketCheckoutTest {
         val sent = Robolectric.buildActivity(OrderSentActivity::class.java, shadowOf(screen).peekNextStartedActivity()).setup().get()
         val page = sent.findViewById<View>(R.id.deals_redemption_layout_holder).parent as ViewGroup
         assertEquals(sent.getString(R.string.order_sent_title), (page.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun checkoutClosesTheBasketForTheSummaryAndBackReturnsToTheMenu() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("pia.back@example.test", "Pia", "Back")
+        val orders = OrderDataSourceConnector()
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
+        CartViewModel.getInstance().setModifiedCart(orders.totalize(0, 1, false, 0, null).blockingGet().first)
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        screen.showBasket()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.findViewById<View>(R.id.order_basket_checkout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.basket_holder).visibility)
+        assertTrue(screen.getTopFragment() is OrderTotalSummaryFragment)
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.getTopFragment() is OrderFragment)
     }
 
     @Test
