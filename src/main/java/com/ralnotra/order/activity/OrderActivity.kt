@@ -2061,7 +2061,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     override fun onBackPressed(){
         val point = Factory.makeJP(onBackPressedPoint, this, this)
-        onBackPressed(true)
+        onBackPressed(false)
     }
 
     override fun onBackStackChanged() {
@@ -2790,7 +2790,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         fragment?.view?.importantForAccessibility = accessibilityMode
     }
 
-    /** Adds the order wall to its container, as the first entry of the back stack (onBackPressed keeps it). */
+    /** Adds the order wall to its container, as the first entry of the back stack (back from it leaves the screen). */
     fun loadOrderFragment() {
         val fragment = OrderFragment()
         mOrderFragment = fragment

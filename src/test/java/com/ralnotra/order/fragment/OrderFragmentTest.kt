@@ -67,6 +67,13 @@ class OrderFragmentTest {
         waitUntil { screen.findViewById<LinearLayout>(R.id.order_wall_categories).childCount == 3 }
     }
 
+    @Test
+    fun backOnTheMenuLeavesIt() {
+        val (screen, _) = pickupWall()
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+
     /** The order screen over the current restaurant 1001, once its wall lists the categories. */
     private fun pickupWall(): Pair<OrderActivity, LinearLayout> {
         SdkTestBackend.startSdk()
