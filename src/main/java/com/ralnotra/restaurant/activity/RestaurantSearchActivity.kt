@@ -1,6 +1,7 @@
 package com.ralnotra.restaurant.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.maps.model.LatLng
@@ -10,6 +11,7 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.adapter.FilterAdapter
+import com.ralnotra.mcdcoreapp.common.interfaces.IToolBarRightIconClickListener
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcduikit.widget.McDTextView
@@ -68,6 +70,19 @@ class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
 
     override fun onStart() {
         super.onStart()
+        setToolBarRightIconForRestaurants()
+        setToolBarRightIconClickListener(object : IToolBarRightIconClickListener {
+            override fun onRightIconClick(view: View?) = toggleListAndMap()
+        }, false)
+    }
+
+    /** The toolbar icon shows the list in place of the map, or the map in place of the list. */
+    private fun toggleListAndMap() {
+        val list = locationListFragment!!
+        val showList = list.isHidden
+        supportFragmentManager.beginTransaction().apply {
+            if (showList) show(list).hide(storeMapFragment!!) else show(storeMapFragment!!).hide(list)
+        }.commitNow()
         setToolBarRightIconForRestaurants()
     }
 

@@ -14,13 +14,14 @@ import com.ralnotra.restaurant.adapter.OpenStoreListAdapter
 import com.ralnotra.restaurant.listener.OrderHereClickListener
 import com.ralnotra.restaurant.model.RestaurantFilterModel
 import com.ralnotra.restaurant.presenter.StoreListPresenterImpl
+import com.ralnotra.restaurant.util.StoreHelper
 import com.ralnotra.restaurant.viewmodel.StoreListBottomSheetViewModel
 import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
 
 /**
  * OpenStoreSelectionActivity's list: the open stores the activity puts into the shared
  * StoreSelectionViewModel (nearByStores), each with "order here" (to the activity, an
- * OrderHereClickListener); a store picked on the map is marked in the list.
+ * OrderHereClickListener) and the heart of a favourite store; a store picked on the map is marked in the list.
  */
 open class OpenStoreListFragment : McDBaseFragment() {
 
@@ -43,7 +44,11 @@ open class OpenStoreListFragment : McDBaseFragment() {
         selectionViewModel.getNearByStores().observe(viewLifecycleOwner, Observer { result ->
             stores.clear()
             stores.addAll(result?.getNearStoresFromLocation().orEmpty())
+            StoreHelper.compareAndUpdateFavriteStoresInList(stores, selectionViewModel.getFavouriteStores().orEmpty())
             adapter.notifyDataSetChanged()
+        })
+        selectionViewModel.getFavoriteStores().observe(viewLifecycleOwner, Observer { favourites ->
+            if (StoreHelper.compareAndUpdateFavriteStoresInList(stores, favourites.orEmpty())) adapter.notifyDataSetChanged()
         })
         selectionViewModel.getUserSelectedStore().observe(viewLifecycleOwner, Observer { model ->
             adapter.handleSelectedStoreListener(model?.restaurant)

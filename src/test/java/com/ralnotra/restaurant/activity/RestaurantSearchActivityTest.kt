@@ -10,8 +10,14 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.favorite.FavoriteManager
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.restaurant.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -60,6 +66,32 @@ class RestaurantSearchActivityTest {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_address).text.toString() })
     }
 
+    /** The customer goes as on sign-out. */
+    @After
+    fun signOut() {
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+    }
+
+    @Test
+    fun theToolbarIconShowsTheListWithTheFavouriteStoresHeart() {
+        val (activity, list) = search("Lakeview", {
+            SdkTestBackend.signIn("rita.locator@example.test", "Rita", "Locator")
+            DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("rita.locator@example.test")
+            FavoriteManager.getInstance().addFavorite(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0], "Market").blockingGet()
+        }) { it == 2 }
+        activity.mToolBarRightIcon!!.performClick()
+        assertEquals(false, activity.locationListFragment!!.isHidden)
+        val hearts = { (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.fav_icon).visibility } }
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+        } while (hearts() != listOf(View.INVISIBLE, View.VISIBLE) && System.currentTimeMillis() < deadline)
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE), hearts())
+    }
+
     @Test
     fun aPlaceThatCannotBeFoundIsReportedAsAnEmptyResult() {
         val (activity, list) = search("Atlantis") { true }
@@ -93,8 +125,9 @@ class RestaurantSearchActivityTest {
     }
 
     /** Opens the screen and submits the place in its search field, until the list holds the stores found. */
-    private fun search(place: String, found: (Int) -> Boolean): Pair<RestaurantSearchActivity, RecyclerView> {
+    private fun search(place: String, customer: () -> Unit = {}, found: (Int) -> Boolean): Pair<RestaurantSearchActivity, RecyclerView> {
         SdkTestBackend.startSdk()
+        customer()
         val activity = Robolectric.buildActivity(RestaurantSearchActivity::class.java).setup().get()
         val field = activity.findViewById<EditText>(R.id.restaurant_search_input)
         field.setText(place)
