@@ -58,7 +58,7 @@ public class StoreSelectionViewModel extends ViewModel {
     /** The last nearby search result, unfiltered. */
     private List<RestaurantFilterModel> restaurantList = new ArrayList<>();
     /** The favourite stores as the favourites tab last showed them. */
-    private List<RestaurantFilterModel> favouriteStores;
+    private List<RestaurantFilterModel> favouriteStores = new ArrayList<>();
     /** The favourite stores as the account last returned them. */
     private List<RestaurantFilterModel> favouriteRestaurantList;
     private Location currentLocation;

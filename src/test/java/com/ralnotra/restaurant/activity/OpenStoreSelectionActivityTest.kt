@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
@@ -20,6 +22,7 @@ import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.restaurant.R
+import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -55,12 +58,20 @@ class OpenStoreSelectionActivityTest {
     }
 
     @Test
-    fun orderingAtAnOfferedStoreMakesItTheOrdersRestaurant() {
+    fun orderingAtAnOfferedStoreMakesItTheOrdersRestaurant() = orderAtAnOfferedStore("cora.closed@example.test")
+
+    @Test
+    fun orderHereWorksWhenTheFavouriteStoresCouldNotBeRead() = orderAtAnOfferedStore("cora.nofavourite@example.test") {
+        // the favourites lookup fails before the open stores arrive
+        ViewModelProvider(it)[StoreSelectionViewModel::class.java].publishStores(null, McDException(-1, "offline"))
+    }
+
+    private fun orderAtAnOfferedStore(email: String, beforeStart: (OpenStoreSelectionActivity) -> Unit = {}) {
         SdkTestBackend.startSdk()
         val orders = DataSourceHelper.getOrderModuleInteractor()
         val previous = orders.getCurrentRestaurant()
         // the customer's order, held at a store that has closed
-        val account = SdkTestBackend.signIn("cora.closed@example.test", "Cora", "Hale")
+        val account = SdkTestBackend.signIn(email, "Cora", "Hale")
         account.addCard(CardDetails.Builder().holderName("Cora Hale").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
@@ -75,7 +86,9 @@ class OpenStoreSelectionActivityTest {
             // opened as the closed-store notice's "see open locations" opens it
             val opened = Intent(RuntimeEnvironment.getApplication(), OpenStoreSelectionActivity::class.java)
                 .putIntegerArrayListExtra("close", arrayListOf(1002))
-            val activity = Robolectric.buildActivity(OpenStoreSelectionActivity::class.java, opened).setup().get()
+            val screen = Robolectric.buildActivity(OpenStoreSelectionActivity::class.java, opened).create()
+            beforeStart(screen.get())
+            val activity = screen.start().postCreate(null).resume().visible().get()
             val list = activity.findViewById<RecyclerView>(R.id.restaurant_list)
             waitUntil { list.adapter?.itemCount == 1 }
             list.measure(0, 0)
