@@ -1386,7 +1386,7 @@ open class PLPViewModel : ViewModel(), AccountFavouriteInteractor.OnFavoriteItem
         if (focused != null && position != null && position >= 0 && position < focused.size) {
             return focused[position]
         }
-        return ObservableBoolean(false)
+        return ObservableBoolean(true)
     }
 
     /** Builds the flat list (sub-category titles followed by their products) and shows it. */
@@ -1458,7 +1458,7 @@ open class PLPViewModel : ViewModel(), AccountFavouriteInteractor.OnFavoriteItem
     private fun generateItemFocusedStatusList(subCategoryPositionMappingList: ObservableArrayList<Any>) {
         val focused = ArrayList<ObservableBoolean>()
         for (i in subCategoryPositionMappingList.indices) {
-            focused.add(ObservableBoolean(false))
+            focused.add(ObservableBoolean(true))
         }
         itemFocusedStatusList = focused
     }

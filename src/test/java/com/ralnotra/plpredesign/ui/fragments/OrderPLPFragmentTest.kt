@@ -47,6 +47,13 @@ class OrderPLPFragmentTest {
     }
 
     @Test
+    fun theFeaturedProductIsDrawnOpaque() {
+        val (_, list) = openSides()
+        val featured = rows(list, 2).first { it.first is OrderPLPAdapter.FeatureTitleViewHolder }.first
+        assertEquals(1f, (featured as OrderPLPAdapter.FeatureTitleViewHolder).binding.contentLayout.alpha)
+    }
+
+    @Test
     fun aTappedProductOpensItsDetails() {
         val (activity, list) = openSides()
         val apples = rows(list, 2).single { it.second == "Apple Slices" }.first
