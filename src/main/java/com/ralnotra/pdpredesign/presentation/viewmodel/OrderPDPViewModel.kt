@@ -4369,7 +4369,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     /** A new product is shown: its starting quantity, sizes, whether it can be favourited, and its outage message. */
     fun initProduct(product: CartProduct) {
         initialQuantity = if (product.quantity == 0) 1 else product.quantity
-        favouriteEnabledLiveData.value = !product.product.isSoldOut
+        favouriteEnabledLiveData.value = !product.product.isSoldOut && DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn
         val sizes = LinkedHashMap<String, String>()
         product.product.dimensions?.forEach { dimension ->
             dimension.product?.productName?.let { sizes[it.longName] = it.name }

@@ -4,8 +4,11 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.activity.OrderProductDetailsActivity
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
@@ -13,6 +16,7 @@ import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.util.OrderHelperExtended
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -87,9 +91,19 @@ class OrderPDPFragmentTest {
         assertEquals(listOf(101L to 1), basket().map { it.productCode to it.quantity })
     }
 
-    private fun openProduct(email: String, productId: Long = 101L): OrderPDPFragment {
+    @Test
+    fun theHeartNeedsASignIn() {
+        val heart = openProduct(null).defaultLayoutBinding!!.favouritesButton
+        heart.performClick()
+        assertFalse(heart.isLiked())
+    }
+
+    private fun openProduct(email: String?, productId: Long = 101L): OrderPDPFragment {
         SdkTestBackend.startSdk()
-        SdkTestBackend.signIn(email, "Ada", "Lovelace")
+        if (email != null) SdkTestBackend.signIn(email, "Ada", "Lovelace") else {
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+            DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
+        }
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
 
