@@ -91,6 +91,14 @@ class PaymentMethodsFragmentTest {
     }
 
     @Test
+    fun theMarketsConfigurationNamesTheCardsAndAddsOne() {
+        signInWithTwoCards("ada.s28.shipped@example.test", provider = null)
+        val (screen, list) = openWallet()
+        assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444"), rows(list))
+        openCardForm(screen)
+    }
+
+    @Test
     fun aCardIsRemovedInEditMode() {
         val account = signInWithTwoCards("ada.s16.remove@example.test")
         val (screen, list) = openWallet()
@@ -283,7 +291,7 @@ class PaymentMethodsFragmentTest {
         }
     }
 
-    private fun signInWithTwoCards(email: String, provider: String = "com.ralnotra.app.payment.AdyenServiceProvider"): AccountRequest {
+    private fun signInWithTwoCards(email: String, provider: String? = "com.ralnotra.app.payment.AdyenServiceProvider"): AccountRequest {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Ada", "Wallet")
@@ -291,7 +299,7 @@ class PaymentMethodsFragmentTest {
             account.addCard(CardDetails.Builder().holderName(holder).cardNumber(number)
                 .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         }
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface_build": {"payment": {"providers":
+        if (provider != null) AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface_build": {"payment": {"providers":
             [{"name": "cards", "wrapper": "$provider", "environment": "${SdkTestBackend.server.baseUrl()}/"}]}}}""")
         return account
     }
