@@ -12,6 +12,7 @@ import com.ralnotra.loyalty.listeners.LoyaltyOfferDetailBaseClickListener;
 import com.ralnotra.loyalty.viewmodels.LoyaltyOfferDetailBaseViewModel;
 import com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragment;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 
 /**
  * The base fragment of the offer detail UIs
@@ -31,7 +32,7 @@ public abstract class LoyaltyOfferDetailBaseFragment extends DealBaseFragment {
         // Observes the loading state of the view model
         viewModel.getAvailable().observe(this, this::setProgress);
         // Shows each emitted message as an error notification
-        viewModel.getTitle().observe(this, title -> showErrorNotification(title, false, true));
+        viewModel.getTitle().observe(this, title -> showErrorNotification(title, false, true, AlertType.ERROR));
     }
 
     /**
@@ -58,7 +59,7 @@ public abstract class LoyaltyOfferDetailBaseFragment extends DealBaseFragment {
         binding.setViewModel(viewModel);
         // Sets this fragment on the binding, presumably as its lifecycle owner, so bound LiveData
         // values refresh the layout.
-        binding.b(this);
+        binding.setLifecycleOwner(this);
         binding.setListener(getClickListener());
         return binding.getRoot();
     }

@@ -87,8 +87,8 @@ class LegalDisclosureOptInDialog(context: Context, private val fragment: Fragmen
 
     private fun trackAnalyticsForScreenView() {
         AnalyticsHelper.getOrInitInstance().apply {
-            putData("page.pageName", "MyMcDonald's > Earn & Save With Code > QR-Numeric Code > Half Sheet > Name Consent")
-            putData("page.pageType", "MyMcDonald's > Rewards & Deals")
+            setValue("page.pageName", "MyMcDonald's > Earn & Save With Code > QR-Numeric Code > Half Sheet > Name Consent")
+            setValue("page.pageType", "MyMcDonald's > Rewards & Deals")
             trackView("MyMcDonald's > Earn & Save With Code > QR-Numeric Code > Half Sheet > Name Consent", null)
         }
         AnalyticsHelper.peekInstance().trackScreenView(
@@ -109,7 +109,7 @@ class LegalDisclosureOptInDialog(context: Context, private val fragment: Fragmen
                 dismissDialog()
                 listener.setApiInProcess(false)
                 DataSourceHelper.getAccountProfileInteractor().createAndSaveSubscriptionStatusMap(customerProfile)
-                AnalyticsHelper.getOrInitInstance().setUserData(customerProfile, "Signed-In")
+                AnalyticsHelper.getOrInitInstance().trackProfileSignIn(customerProfile, "Signed-In")
             }
 
             override fun onError(exception: McDException) {
@@ -126,10 +126,10 @@ class LegalDisclosureOptInDialog(context: Context, private val fragment: Fragmen
      */
     private fun trackAnalyticsForDoneCTA(optStatus: String) {
         AnalyticsHelper.getOrInitInstance().apply {
-            putData("page.pageName", "MyMcDonald's > Earn & Save With Code > QR-Numeric Code > Half Sheet > Name Consent")
-            putData("page.pageType", "MyMcDonald's > Rewards & Deals")
+            setValue("page.pageName", "MyMcDonald's > Earn & Save With Code > QR-Numeric Code > Half Sheet > Name Consent")
+            setValue("page.pageType", "MyMcDonald's > Rewards & Deals")
             trackView("MyMcDonald's > Earn & Save With Code > QR-Numeric Code > Half Sheet > Name Consent", null)
-            putData("user.name", optStatus)
+            setValue("user.name", optStatus)
             trackEvent("Done", "Loyalty", "Loyalty > Linked Payment", "1201")
         }
     }

@@ -149,7 +149,7 @@ open class BonusInformativeBottomDialog(mContext: Context, @JvmField var content
             // the same page as the screen view.
             helper.setValue("page.pageName",
                 "LoyaltyHome > Bonus Points > Opt-In Interstitial > Bonus Is Ready")
-            helper.trackInteraction(
+            helper.trackEvent(
                 "Continue To Order", "Loyalty Bonus",
                 "Loyalty > Loyalty Interaction", "1190")
         }

@@ -77,7 +77,7 @@ class OrderFulfillmentGateFragment : OrderBaseFulfillmentFragment() {
             val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Both timing arguments are always zero here. A null telemetry manager skips tracking
             // but still returns the view.
-            telemetry?.trackLifecycleExecution(gtProceedingJoinPoint, 0L, 0L, traceResult)
+            telemetry?.trackMethodExecution(gtProceedingJoinPoint, 0L, 0L, traceResult)
             return traceResult
         }
 
@@ -94,7 +94,7 @@ class OrderFulfillmentGateFragment : OrderBaseFulfillmentFragment() {
             // skips the base fragment's setup.
             fragment.bindPickupClick(view, savedInstanceState, gtProceedingJoinPoint)
             val telemetry: GTManager? = McDTelemetryManager.getTelemetryManager()
-            telemetry?.trackLifecycleExecution(gtProceedingJoinPoint, 0L, 0L, null)
+            telemetry?.trackMethodExecution(gtProceedingJoinPoint, 0L, 0L, null)
             // Always null because onViewCreated returns Unit and ignores this value.
             return null
         }
@@ -143,7 +143,7 @@ class OrderFulfillmentGateFragment : OrderBaseFulfillmentFragment() {
             fun handleClick(listener: PickupClickListener, view: View?, joinPoint: JoinPoint) {
                 // Clicks that arrive before the fragment reports ready are dropped, not queued, so
                 // the user has to tap again.
-                if (listener.fragment.isFragmentReady()) {
+                if (listener.fragment.isFragmentActive()) {
                     listener.fragment.getStoresNearCurrentLocation()
                 }
             }

@@ -42,8 +42,8 @@ class OrderOptimizationPODDriveThruFragment : McDBaseFragment() {
 
     private fun addAndSubscribeViewObserver() {
         lobbyViewModel = ViewModelProviders.of(this).get(OrderLobbyViewModel::class.java)
-        lobbyViewModel.getOrderResponse().observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(orderResponse: Boolean?) {
+        lobbyViewModel.orderResponse.observe(viewLifecycleOwner, object : Observer<Boolean> {
+            override fun onChanged(orderResponse: Boolean) {
                 onSuccessFirebaseUpdate()
             }
         })
@@ -70,13 +70,13 @@ class OrderOptimizationPODDriveThruFragment : McDBaseFragment() {
         // Clears earlier analytics state before this screen sets its own fulfillment and
         // restaurant values.
         AnalyticsHelper.getOrInitInstance().clearUtilsState()
-        AnalyticsHelper.getOrInitInstance().setDataValue("transaction.fulfillmentMethod",
+        AnalyticsHelper.getOrInitInstance().setValue("transaction.fulfillmentMethod",
                 "Drive-Thru")
         // The restaurant id is only recorded when a current restaurant exists; with none, the
         // value stays cleared.
         val restaurant: Restaurant? = DataSourceHelper.getStoreHelper().getCurrentRestaurant()
         if (restaurant != null) {
-            AnalyticsHelper.getOrInitInstance().setDataValue("restaurant.id",
+            AnalyticsHelper.getOrInitInstance().setValue("restaurant.id",
                     restaurant.getId())
         }
         AnalyticsHelper.getOrInitInstance().trackCartOffers()
@@ -122,9 +122,9 @@ class OrderOptimizationPODDriveThruFragment : McDBaseFragment() {
     fun onSuccessFirebaseUpdate() {
         val mCampaignModel = PostPurchaseHelper.getEligibleCampaignFromCache()
         if (PostPurchaseHelper.checkDriveThruPostPurchaseEnabled()
-                && !PostPurchaseHelper.qualifiedCampaigns.isEmpty()
+                && !PostPurchaseHelper.qualifiedCampaigns.isNullOrEmpty()
                 && !PostPurchaseHelper.isOrderClaimed() && mCampaignModel != null) {
-            val postPurchaseBottomSheetDialog = PostPurchaseBottomSheetDialog(mActivity,
+            val postPurchaseBottomSheetDialog = PostPurchaseBottomSheetDialog(lifecycleActivity,
                     R.style.Theme_McD_Transparent_PostPurchaseDriveThru, mCampaignModel)
 
             val dialogWindow: Window? = postPurchaseBottomSheetDialog.getWindow()
@@ -146,14 +146,14 @@ class OrderOptimizationPODDriveThruFragment : McDBaseFragment() {
             // Track telemetery
             PostPurchaseHelper.postPurchaseTelemetryTracking(true,
                     postPurchaseBottomSheetDialog.isShowing(),
-                    mCampaignModel.getCampaignName().getName(),
+                    mCampaignModel.getCampaignName()?.getCampaignName(),
                     "",
                     "")
         } else {
             // The campaign name is sent empty when no campaign was cached.
             PostPurchaseHelper.postPurchaseTelemetryTracking(false,
                     false,
-                    if (mCampaignModel != null) mCampaignModel.getCampaignName().getName() else "",
+                    if (mCampaignModel != null) mCampaignModel.getCampaignName()?.getCampaignName() else "",
                     "",
                     getString(R.string.error_generic_with_error_code_ios))
         }

@@ -767,6 +767,11 @@ public final class AppCoreUtils {
         LocalCacheManager.getSharedInstance().putBoolean(KEY_LEGAL_ROAD_BLOCK_SHOWN, shown);
     }
 
+    /** The bonus sheet's "don't show again" box was ticked when the customer went on to order. */
+    public static void setShowBonusInfoAlert(boolean dontShowAgain) {
+        LocalCacheManager.getSharedInstance().putBoolean("BONUS_INFO_ALERT_DONT_SHOW_AGAIN", dontShowAgain);
+    }
+
     public static void setLogoutTutorialSeen(boolean seen) {
         LocalCacheManager.getSharedInstance().putBoolean(KEY_LOGOUT_TUTORIAL_SEEN, seen);
     }

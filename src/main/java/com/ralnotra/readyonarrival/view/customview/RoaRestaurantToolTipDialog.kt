@@ -178,7 +178,7 @@ class RoaRestaurantToolTipDialog: Dialog {
                 hoursMod = if (!TextUtils.isEmpty(menuName)) {
                     (context.getString(R.string.now_serving_text) + " " + menuName + " "
                             + context.getString(R.string.until) + " "
-                            + AppCoreUtils.formatDisplayTime(
+                            + AppCoreUtils.formatString(
                             StoreHelper.getMenuTime(
                                     storeMenuTypeES.endTime
                             )
@@ -188,14 +188,14 @@ class RoaRestaurantToolTipDialog: Dialog {
                     null
                 }
             } else {
-                val time = (AppCoreUtils.formatDisplayTime(
+                val time = (AppCoreUtils.formatString(
                         StoreHelper.getMenuTime(
                                 storeMenuTypeES.startTime
                         )
                 )
                         + " "
                         + "\u2013" + " "
-                        + AppCoreUtils.formatDisplayTime(
+                        + AppCoreUtils.formatString(
                         StoreHelper.getMenuTime(
                                 storeMenuTypeES.endTime
                         )

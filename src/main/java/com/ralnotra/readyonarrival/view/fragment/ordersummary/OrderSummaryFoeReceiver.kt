@@ -15,6 +15,6 @@ class OrderSummaryFoeReceiver(private val fragment: OrderTotalSummaryReviewFragm
         // Any other action is ignored; only a valid "FOE_OCCURED" broadcast switches the activity
         // to the error state.
         if (AppCoreUtils.isValidActionForReceiver(intent, "FOE_OCCURED"))
-           fragment.roaActivity.launchFoeErrorState()
+           fragment.baseActivity?.launchFoeErrorState()
     }
 }
