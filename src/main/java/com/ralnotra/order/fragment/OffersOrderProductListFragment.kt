@@ -63,23 +63,23 @@ public class OffersOrderProductListFragment : OrderProductListBaseFragment() {
         } else if (currentItem is CartProductWrapper) {
             val cartProductWrapper: CartProductWrapper = currentItem
             intent.putExtra("FAV_ORDER_PRODUCT_DATA_INDEX", DataPassUtils.getInstance().putData(cartProductWrapper.cartProduct))
-            intent.putExtra("is_meal", cartProductWrapper.cartProduct.isMeal)
+            intent.putExtra("is_meal", cartProductWrapper.cartProduct!!.isMeal)
             if (AppCoreUtils.isNotEmpty(cartProductWrapper.favoriteId) && !cartProductWrapper.favoriteId.contentEquals("-1")) {
                 intent.putExtra("favorite_id", cartProductWrapper.favoriteId)
             }
             if (cartProductWrapper.isWOTD) {
                 if (cartProductWrapper.advertisableProduct != null) {
-                    intent.putExtra("advertisable_product_id", cartProductWrapper.advertisableProduct.id)
+                    intent.putExtra("advertisable_product_id", cartProductWrapper.advertisableProduct!!.id)
                 }
             }
         }
-        baseActivity.launchActivityWithAnimation(intent, 6123, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+        baseActivity!!.launchActivityWithAnimation(intent, 6123, AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
     }
 
     fun onOrderProductItemClickListener(position: Int) {
         // The clicked adapter position is shifted back by one, except for the first row
         val index = if (position > 0) position - 1 else position
-        if (!StoreOutageProductsHelper.isShowProductsOutage()) {
+        if (!StoreOutageProductsHelper.isShowProductsOutage) {
             launchPDP(index)
         } else {
             val `object` = displayedProducts!![index]
@@ -90,14 +90,14 @@ public class OffersOrderProductListFragment : OrderProductListBaseFragment() {
             } else {
                 // Anything that is not a McdProduct is cast to CartProductWrapper.
                 // populateFavoriteData only adds those two types to displayedProducts.
-                if (!(`object` as CartProductWrapper).cartProduct.product.isSoldOut) {
+                if (!(`object` as CartProductWrapper).cartProduct!!.product.isSoldOut) {
                     launchPDP(index)
                 }
             }
         }
     }
 
-    public override fun onFavoriteItemChanged() {
+    public override fun favoriteItemChanged() {
         needsRefresh = true
         refreshList()
     }
@@ -110,7 +110,7 @@ public class OffersOrderProductListFragment : OrderProductListBaseFragment() {
     fun filterProductsWithOfferProducts(recipesList: MutableList<McdProduct>?): MutableList<McdProduct> {
         // Offer product ids come from the deal if there is one, else from the passed id list
         val products: List<*> = if (dealOffer != null) {
-            (dealOffer!!.dealDetails.products[0] as DealProductSet).products
+            (dealOffer!!.dealDetails.products[0] as DealProductSet).products!!
         } else {
             // With no deal, DEAL_PRODUCT_LIST must have been passed, or this throws.
             dealProductIdList!!
@@ -147,12 +147,12 @@ public class OffersOrderProductListFragment : OrderProductListBaseFragment() {
                 if (AppCoreUtils.isNotEmpty(mcdProduct.dimensions)) {
                     // Each pass replaces the list, so the result depends on the last product's
                     // dimension check. offerProductIds must already be set by postFetching.
-                    cartProductWrapperList = getFavoriteListForOtherDimensions(displayedProducts as MutableList<Any>?, mcdProducts, offerProductIds)
+                    cartProductWrapperList = getFavoriteListForOtherDimensions(displayedProducts as MutableList<Any>, mcdProducts, offerProductIds!!).toMutableList()
                 } else {
-                    cartProductWrapperList = getFavoriteList(displayedProducts as MutableList<Any>, mcdProducts)
+                    cartProductWrapperList = getFavoriteList(displayedProducts as MutableList<Any>, mcdProducts).toMutableList()
                 }
             } else {
-                cartProductWrapperList = getFavoriteList(displayedProducts as MutableList<Any>, mcdProducts)
+                cartProductWrapperList = getFavoriteList(displayedProducts as MutableList<Any>, mcdProducts).toMutableList()
             }
         }
         if (AppCoreUtils.isNotEmpty(cartProductWrapperList)) {
@@ -161,14 +161,14 @@ public class OffersOrderProductListFragment : OrderProductListBaseFragment() {
         adapter = OrderProductItemsAdapter(displayedProducts, true, null, categoryName)
         addImpressionItems()
 
-        adapter.setOnItemClickListener { _, position -> onOrderProductItemClickListener(position) }
+        adapter!!.setOnItemClickListener { _, position -> onOrderProductItemClickListener(position) }
     }
 
     /**
      * This method gets products of the selected category.
      */
     public override fun getProductsForCategory() {
-        loadProductsForCategory()
+        fetchPLPData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -185,7 +185,7 @@ public class OffersOrderProductListFragment : OrderProductListBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
-        loadProductsForCategory()
+        fetchPLPData()
     }
 
     public override fun postFetching(recipesList: MutableList<McdProduct>?, exception: McDException?) {
@@ -198,14 +198,14 @@ public class OffersOrderProductListFragment : OrderProductListBaseFragment() {
         val filterProducts = filterProductsWithOfferProducts(recipesList)
         if (exception != null) {
             AppDialogUtilsExtended.stopAllActivityIndicators()
-            baseActivity.showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, true, AlertType.ERROR)
+            baseActivity!!.showErrorNotification(McDMiddlewareError.getLocalizedMessage(exception), false, true, AlertType.ERROR)
             // On failure the message is shown and this screen is popped.
-            baseActivity.supportFragmentManager.popBackStack()
+            baseActivity!!.supportFragmentManager.popBackStack()
         } else if (AppCoreUtils.isEmpty(filterProducts)) {
             AppDialogUtilsExtended.stopAllActivityIndicators()
             // Shown on the previous fragment because this one is popped next.
-            baseActivity.showMessageInPreviousFragment(getString(R.string.plp_empty_results), false, true, AlertType.WARNING)
-            baseActivity.supportFragmentManager.popBackStack()
+            baseActivity!!.showMessageInPreviousFragment(getString(R.string.plp_empty_results), false, true, AlertType.WARNING)
+            baseActivity!!.supportFragmentManager.popBackStack()
         } else {
             this.products = filterProducts
             populateListWithFavorite(filterProducts)
