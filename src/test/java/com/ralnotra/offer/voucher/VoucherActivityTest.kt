@@ -8,6 +8,7 @@ import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.loyalty.dashboard.fragments.VoucherModuleFragment
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
@@ -15,6 +16,7 @@ import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.offer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The voucher screen: the codes of a voucher typed by hand are sent together and the backend's prize is shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = McDMarketApplication::class)
+@Config(application = McDMarketApplication::class, qualifiers = "w360dp-h740dp")
 class VoucherActivityTest {
 
     companion object {
@@ -81,8 +83,11 @@ class VoucherActivityTest {
 
         // the progress shows while the codes are sent, then the prize's dialog
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.msg) != null }
-        assertEquals(activity.getString(R.string.save_your_prize_monopoly),
-                ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.msg).text.toString())
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.save_your_prize_monopoly), dialog.findViewById<TextView>(R.id.msg).text.toString())
+        ReadableViews.assertReadable(dialog.findViewById(R.id.title), dialog.findViewById(R.id.msg), dialog.findViewById(R.id.tvCancel), dialog.findViewById(R.id.tvDone))
+        dialog.findViewById<TextView>(R.id.tvCancel).performClick()
+        assertFalse(dialog.isShowing)
         controller.pause().stop().destroy()
     }
 }
