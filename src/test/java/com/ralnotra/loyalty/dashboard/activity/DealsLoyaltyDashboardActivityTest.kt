@@ -15,6 +15,7 @@ import com.ralnotra.loyalty.dashboard.adapter.ActiveRewardsAdapter
 import com.ralnotra.loyalty.dashboard.databinding.ActiveRewardItemBindingImpl
 import com.ralnotra.loyalty.dashboard.fragments.BonusModuleFragment
 import com.ralnotra.loyalty.dashboard.fragments.DealsLoyaltyDashbaordFragment
+import com.ralnotra.loyalty.dashboard.fragments.PointModuleFragment
 import com.ralnotra.loyalty.dashboard.fragments.RewardModuleFragment
 import com.ralnotra.loyalty.dashboard.ui.CustomTickerView
 import com.ralnotra.loyalty.dashboard.viewholder.PassiveBonusViewHolder
@@ -225,6 +226,11 @@ class DealsLoyaltyDashboardActivityTest {
             // bindings run on the next frame
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
+        // the rewards section is on the hub, under its points with their history link
+        assertTrue(rewards.requireView().isShown)
+        val pointsSection = activity.supportFragmentManager.fragments.filterIsInstance<DealsLoyaltyDashbaordFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<PointModuleFragment>().single()
+        assertEquals(activity.getString(R.string.loyalty_view_history_text), pointsSection.binding.viewHistory.text.toString())
         // the link names the tier and opens it
         assertEquals("Show the 300-point rewards", rewards.binding.showAllRewards.text.toString())
         rewards.binding.showAllRewards.performClick()
