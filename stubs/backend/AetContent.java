@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -34,7 +35,7 @@ final class AetContent {
         }
     }
 
-    /** GET dlc.json, HEAD or GET <campaign>_dlc.zip, GET or POST pages/<page>. */
+    /** GET dlc.json, HEAD or GET <campaign>_dlc.zip, GET or POST pages/<page> (a posted gameCode is entered and named on the page). */
     void serve(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/v1/aet/".length());
         String type = "application/json; charset=UTF-8";
@@ -59,7 +60,15 @@ final class AetContent {
                 exchange.getResponseHeaders().set("ETag", "\"" + digest(body) + "\"");
             }
         } else if (name.startsWith("pages/") && data.getAsJsonObject("pages").has(name.substring(6))) {
-            body = data.getAsJsonObject("pages").get(name.substring(6)).getAsString().getBytes(StandardCharsets.UTF_8);
+            String page = data.getAsJsonObject("pages").get(name.substring(6)).getAsString();
+            if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+                JsonElement posted = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                if (posted.isJsonObject() && posted.getAsJsonObject().has("gameCode")) {
+                    String code = posted.getAsJsonObject().get("gameCode").getAsString();
+                    page = page.replace("</body>", "<p>Your code " + code + " is entered.</p></body>");
+                }
+            }
+            body = page.getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=UTF-8";
         }
         if (body == null) {

@@ -6,8 +6,11 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
+import com.ralnotra.app.aet.fragments.AETSweepsScanFragment
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.sun.net.httpserver.HttpServer
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URL
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -79,6 +83,37 @@ class AETSweepsActivityTest {
 
     @Test
     fun openedFromALinkTheScreenFetchesItsCampaignFromTheStandIn() {
+        val page = openWinterSweeps().second
+        assertEquals(SdkTestBackend.server.baseUrl() + "/v1/aet/pages/sweeps", page)
+    }
+
+    /** The entry page's scanner link opens the scanner; the code it reads goes back to the page, which the stand-in answers with the code entered. */
+    @Test
+    fun aCodeReadByThePagesScannerIsEntered() {
+        val (sweeps, page) = openWinterSweeps()
+        val web = sweeps.findViewById<WebView>(R.id.sweeps_web_view)
+        val scannerLink = Regex("mcdmobileapp://aetscanner[^\"]*").find(URL(page).readText())!!.value
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, scannerLink))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(sweeps).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(AETSweepsScanActivity::class.java, started.intent).setup().get()
+        val qr = QRCodeWriter().encode("AB12CD34EF56", BarcodeFormat.QR_CODE, 300, 300)
+        scanner.supportFragmentManager.fragments.filterIsInstance<AETSweepsScanFragment>().single()
+            .onPreviewFrameLoaded(ByteArray(300 * 300) { if (qr[it % 300, it / 300]) 0 else -1 }, 300, 300)
+        assertTrue(scanner.isFinishing)
+
+        shadowOf(sweeps).receiveResult(started.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        val answer = { shadowOf(web).lastLoadDataWithBaseURL?.data.orEmpty() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!answer().contains("Your code AB12CD34EF56 is entered.") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(answer(), answer().contains("Your code AB12CD34EF56 is entered."))
+    }
+
+    /** The sweepstakes screen opened from a link, its content fetched from the stand-in: the screen and the page it loaded. */
+    private fun openWinterSweeps(): Pair<Activity, String?> {
         SdkTestBackend.startSdk()
         val app = RuntimeEnvironment.getApplication()
         val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_SWEEPS_ACTIVITY") as Class<out Activity>
@@ -94,6 +129,6 @@ class AETSweepsActivityTest {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(SdkTestBackend.server.baseUrl() + "/v1/aet/pages/sweeps", page())
+        return sweeps to page()
     }
 }
