@@ -370,9 +370,9 @@ abstract class BaseActivity : AppCompatActivity() {
         replaceFragment(fragment, tag, tag, 0, 0, 0, 0)
     }
 
-    /** Adds fragment over the page, on the back stack. */
+    /** Adds fragment over the page, on the back stack, hiding the page below it until it is popped. */
     fun addNewFragment(fragment: Fragment?, backStackTag: String?, newTag: String?, enter: Int, exit: Int, popEnter: Int, popExit: Int) {
-        addFragment(fragment, null, backStackTag, newTag, enter, exit, popEnter, popExit)
+        addFragment(fragment, getTopFragment(), backStackTag, newTag, enter, exit, popEnter, popExit)
     }
 
     /** Adds fragment over the page, hiding oldFragment below it until it is popped. */
