@@ -201,6 +201,7 @@ class IDAtCODQRCodeFragment : McDBaseFragment() {
         val codeView = if (redeem) binding.redeemScanCodeSection.redeemScanCode else binding.earnScanCodeSection.voiceCodeSection.redeemScanCode
         codeView.text = code
         codeView.visibility = View.VISIBLE
+        (if (redeem) binding.earnScanCodeSection.root else binding.redeemScanCodeSection.root).visibility = View.GONE
         // the base bindings name the qr_code image closeIcon (redeem) and headerIcon (earn)
         val image: ImageView = if (redeem) binding.redeemScanCodeSection.closeIcon else binding.earnScanCodeSection.headerIcon
         val qrCode = if (dealStack.qrCode.isNullOrEmpty()) code else dealStack.qrCode

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.offer.R
@@ -43,7 +44,9 @@ class IDAtCODQRCodeActivityTest {
         StoreHelper.setCurrentRestaurant(null)
     }
 
+    /** At a phone's size the code's digits and its QR picture are shown. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun theCodeRowOpensTheScreenWithTheCustomersIdentificationCode() {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn("ada.counter@example.test", "Ada", "Lovelace")
@@ -69,6 +72,8 @@ class IDAtCODQRCodeActivityTest {
         }
         assertFalse(code.text.isNullOrEmpty())
         assertNotNull(image.drawable)
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(code, image)
         assertFalse(activity.isFinishing)
         screen.pause().stop().destroy()
     }
