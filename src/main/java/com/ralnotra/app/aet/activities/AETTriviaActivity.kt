@@ -401,6 +401,9 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         runOnUiThread {
             canAnswer = true
             proceedWithScreenSetup()
+            if (!endScreenShown && currentQuestion != null) {
+                startEngagement()
+            }
         }
         dlcCompleted = true
     }

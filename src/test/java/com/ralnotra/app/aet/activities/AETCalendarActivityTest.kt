@@ -55,7 +55,7 @@ class AETCalendarActivityTest {
         folder.resolve("strings-en-US.json").writeText("""{"head":"Today's treat","go":"Play now","later":"Your treat is waiting"}""")
         folder.resolve("calendar.json").writeText("""{"year":${today.year},"month":${today.monthValue},"schedule":[
             {"date":"$eventDate","primaryLabel":[{"key":"head"}],
-             "button":{"label":[{"key":"go"}],"target":"app://aet_trivia?campaign=quiz"$reminder}}]}""")
+             "button":{"label":[{"key":"go"}],"target":"mcdmobileapp://aet_trivia_activity?campaign=quiz"$reminder}}]}""")
         val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_CALENDAR_ACTIVITY") as Class<out Activity>
         val calendar = Robolectric.buildActivity(screen, Intent(app, screen).putExtra("campaign", "days")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -75,7 +75,7 @@ class AETCalendarActivityTest {
 
         val started = shadowOf(calendar).nextStartedActivity
         assertEquals(DeepLinkRouter::class.java.name, started.component!!.className)
-        assertEquals(Uri.parse("app://aet_trivia?campaign=quiz"), started.data)
+        assertEquals(Uri.parse("mcdmobileapp://aet_trivia_activity?campaign=quiz"), started.data)
     }
 
     @Test

@@ -2,13 +2,17 @@ package com.ralnotra.app.aet.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.aet.util.CoreDateUtil
+import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,25 +64,36 @@ class AETTriviaActivityTest {
         assertEquals("Thanks for playing", trivia.findViewById<TextView>(R.id.aet_end_primary_label).text.toString())
     }
 
+    /** A calendar entry's link, through the router: the question arrives after the screen opened and is shown in white on its black page. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun openedFromALinkTheScreenFetchesTodaysQuestionFromTheStandIn() {
         SdkTestBackend.startSdk()
         val app = RuntimeEnvironment.getApplication()
-        val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_TRIVIA_ACTIVITY") as Class<out Activity>
-        val opened = Intent(app, screen).putExtra("campaign", "daily-trivia").putExtra("NAVIGATION_FROM_DEEPLINK", true)
-        val trivia = Robolectric.buildActivity(screen, opened).setup().get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mcdmobileapp://aet_trivia_activity?campaign=daily-trivia"), app, DeepLinkRouter::class.java)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(router).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val opened = shadowOf(router).nextStartedActivity
+        assertEquals(AETTriviaActivity::class.java.name, opened.component!!.className)
+        val trivia = Robolectric.buildActivity(AETTriviaActivity::class.java, opened).setup().get()
         // the content is not on the device yet: the screen has the content service fetch it
         runTheContentServiceItStarted()
 
         val question = trivia.findViewById<TextView>(R.id.question_text)
-        val deadline = System.currentTimeMillis() + 20_000
         while (question.text.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        // the question fades in some seconds after it arrived
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         // the day's question of the campaign's schedule, with its two answers
         assertTrue(question.text.toString(), question.text.toString() in listOf("Which one is round?", "Which one is cold?"))
-        assertEquals(View.VISIBLE, trivia.findViewById<View>(R.id.response_2_layout).visibility)
+        ReadableViews.assertReadable(question, trivia.findViewById(R.id.response_1_text), trivia.findViewById(R.id.response_2_text))
+        assertEquals(Color.WHITE, question.currentTextColor)
         assertEquals(View.GONE, trivia.findViewById<View>(R.id.response_3_layout).visibility)
     }
 }
