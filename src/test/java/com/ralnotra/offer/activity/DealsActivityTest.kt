@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.offer.R
+import com.ralnotra.offer.adapter.DealsViewAdapter
 import com.ralnotra.offer.fragment.OfferRewardBonusDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,6 +81,30 @@ class DealsActivityTest {
         val detail = screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1.00 off any sandwich", detail.binding.dealDetailTitle.text.toString())
+    }
+
+    /** At a phone's size the list shows its deals, the punch card among them with its punch cells. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theListShowsTheDealsAndThePunchCard() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("pia.punch@example.test", "Pia", "Punch")
+        val screen = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (screen.dealsAdapter?.getData().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.findViewById<RecyclerView>(R.id.deals_view_holder)
+        val first = screen.dealsAdapter!!.getData().indexOfFirst { (it as? Deal)?.offerId == 5001L }
+        ReadableViews.assertReadable(list.findViewHolderForAdapterPosition(first)!!.itemView.findViewById(R.id.offer_name))
+        val punch = screen.dealsAdapter!!.getData().indexOfFirst { (it as? Deal)?.offerId == 5007L }
+        list.scrollToPosition(punch)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.findViewHolderForAdapterPosition(punch) as DealsViewAdapter.PunchCardDealsViewHolder
+        assertEquals("Coffee punch card", row.offerName!!.text.toString())
+        ReadableViews.assertReadable(row.offerName!!, row.punchCardLayout!!)
     }
 
     /** A deal link, as the router hands it on (the offer's id as text): the screen stays open on that deal's detail. */
