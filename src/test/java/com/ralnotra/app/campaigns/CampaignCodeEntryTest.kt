@@ -67,6 +67,7 @@ class CampaignCodeEntryTest {
     @Test
     fun takingPartEntersTheCustomer() {
         SdkTestBackend.startSdk()
+        signOut()
         SdkTestBackend.signIn("tara.part@example.test", "Tara", "Part")
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("tara.part@example.test")   // as the app's log-in leaves it
         AccountHelper.getCustomerProfile(null, true).blockingGet()
