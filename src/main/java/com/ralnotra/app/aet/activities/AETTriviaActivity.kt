@@ -398,6 +398,9 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         runOnUiThread {
             canAnswer = true
             proceedWithScreenSetup()
+            if (!endScreenShown && currentQuestion != null) {
+                startEngagement()
+            }
         }
         dlcCompleted = true
     }
