@@ -22,7 +22,7 @@ public final class BonusCampaignHandler implements ServerEvaluator {
     @Override // com.ralnotra.androidsdk.core.network.factory.ServerEvaluator
     public final Object evaluate(Object input) {
         // The input must be a BonusCampaignOpted. Whatever applyOptIn returns is the result.
-        return BonusCampaignOptInFetcher.applyOptIn(this.offerHydra, (BonusCampaignOpted) input);
+        return this.offerHydra.applyOptIn((BonusCampaignOpted) input);
     }
 
     @Override // com.ralnotra.androidsdk.core.network.factory.ServerEvaluator

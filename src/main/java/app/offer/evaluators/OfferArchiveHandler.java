@@ -23,7 +23,7 @@ public final class OfferArchiveHandler implements ServerEvaluator {
     public final Object evaluate(Object input) {
         // The input must be an OfferArchive. The static helper receives the fetcher explicitly,
         // and its return value becomes the result.
-        return OfferArchiveFetcher.assignId(this.offerHydra, (OfferArchive) input);
+        return this.offerHydra.assignId((OfferArchive) input);
     }
 
     @Override // com.ralnotra.androidsdk.core.network.factory.ServerEvaluator

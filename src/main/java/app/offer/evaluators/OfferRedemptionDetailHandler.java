@@ -23,7 +23,7 @@ public final class OfferRedemptionDetailHandler implements ServerEvaluator {
     public final Object evaluate(Object input) {
         // The input must be an OfferRedemptionDetail. The helper's return value is passed
         // downstream in place of the input.
-        return OfferRedemptionDetailFetcher.assignId(this.offerHydra, (OfferRedemptionDetail) input);
+        return this.offerHydra.assignId((OfferRedemptionDetail) input);
     }
 
     @Override // com.ralnotra.androidsdk.core.network.factory.ServerEvaluator

@@ -31,7 +31,7 @@ public final class OrderSentListener implements McDListener {
     @Override
     public final void onResponse(Object data, McDException error, PerfHttpErrorInfo perfError) {
         // The unchecked List cast throws ClassCastException for other types; null passes through.
-        activity.handleGeoFenceResponse(intent, (List) data, error, perfError);
+        activity.handleGeoFenceResponseFor(intent, (List) data, error, perfError);
     }
 
     @Override

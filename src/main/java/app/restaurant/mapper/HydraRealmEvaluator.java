@@ -25,7 +25,7 @@ public final class HydraRealmEvaluator implements ServerEvaluator {
     @Override
     public final Object evaluate(Object obj) {
         // A non-RealmList input fails at this cast rather than inside the service.
-        return RestaurantGeoFetch.fillFromCache(this.service, (RealmList) obj);
+        return RestaurantGeoFetch.processResults(this.service, (RealmList) obj);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class RealmListEvaluator implements ServerEvaluator {
     public final Object evaluate(Object obj) {
         // The input must be a RealmList. Any other type throws ClassCastException before the
         // service is reached.
-        return RestaurantSearchFetch.fillFromNearbyCache(this.service, (RealmList) obj);
+        return this.service.processSearchResults((RealmList) obj);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class RestaurantEvaluator implements ServerEvaluator {
     @Override
     public final Object evaluate(Object obj) {
         // The input must be a Restaurant, or the cast throws ClassCastException.
-        return RestaurantDetailFetch.loadDetails(this.service, (Restaurant) obj);
+        return this.service.processDetailResponse((Restaurant) obj);
     }
 
     @Override

@@ -22,24 +22,24 @@ public final class CardRegistrationEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public CardRegistration a(Object o) {
+    public CardRegistration evaluate(Object o) {
         CardRegistration cardRegistration = (CardRegistration) o;
         CardRegistrationRequest.applyWebViewHeaders(request, cardRegistration);
         return cardRegistration;
     }
 
     @Override
-    public void a(@NonNull RequestMapper requestMapper) {
+    public void configure(@NonNull RequestMapper requestMapper) {
         EvaluatorDefaults.configure(this, requestMapper);
     }
 
     @Override
-    public boolean a() {
+    public boolean isSkipped() {
         return EvaluatorDefaults.isSkipped(this);
     }
 
     @Override
-    public void b() {
+    public void init() {
         EvaluatorDefaults.init(this);
     }
 }

@@ -26,7 +26,7 @@ public final class HydraOrderEvaluator implements ServerEvaluator
     public final Object evaluate(Object obj) {
         // The payload must be an Order or the cast throws; the handler's return value is what
         // callers receive.
-        return OrderCleanupRequest.handleResponse(hydraOrderService, (Order) obj);
+        return hydraOrderService.handleResponse((Order) obj);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RealmOrderEvaluator implements ServerEvaluator
     public final Object evaluate(Object obj) {
         // Any non-RealmList payload throws on the cast; the handler's result becomes the
         // evaluator's output.
-        return RecentOrdersRequest2.handleRecentOrders(listService, (RealmList) obj);
+        return listService.handleRecentOrders((RealmList) obj);
     }
 
     @Override

@@ -53,6 +53,9 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
 
     companion object {
         private val TAG = LoginRegistrationTabActivity::class.java.simpleName
+
+        @JvmStatic
+        fun captureAnalytics(activity: LoginRegistrationTabActivity, viewPagerPosition: Int) = activity.captureAnalytics(viewPagerPosition)
     }
 
     private var tabLayout: TabLayout? = null

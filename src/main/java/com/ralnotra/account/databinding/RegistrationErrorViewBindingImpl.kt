@@ -194,7 +194,7 @@ open class RegistrationErrorViewBindingImpl(
             // The body runs before logging, so telemetry sees only completed calls; an exception
             // from the body skips logging.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Telemetry is optional; with no manager the call still completes, just without a log
             // entry.
             if (manager != null) {
@@ -209,7 +209,7 @@ open class RegistrationErrorViewBindingImpl(
                 joinPoint: ProceedingJoinPoint): Any? {
             // Boxed so the same value can be both logged and returned.
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -220,7 +220,7 @@ open class RegistrationErrorViewBindingImpl(
         fun executeBindingsAdvice(impl: RegistrationErrorViewBindingImpl, point: JoinPoint, logging: AspectLogging,
                 joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -231,7 +231,7 @@ open class RegistrationErrorViewBindingImpl(
         fun onFieldChangeAdvice(impl: RegistrationErrorViewBindingImpl, localFieldId: Int, obj: Any?, fieldId: Int,
                 point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -242,7 +242,7 @@ open class RegistrationErrorViewBindingImpl(
         fun setVariableAdvice(impl: RegistrationErrorViewBindingImpl, variableId: Int, variable: Any?,
                 point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

@@ -181,7 +181,7 @@ open class RegistrationErrorViewSignupBindingImpl(
                 joinPoint: ProceedingJoinPoint): Any? {
             // Logging follows the body, so a throwing body is never logged.
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Without a telemetry manager the call still runs, only unlogged.
             if (manager != null) {
                 // Duration fields are always zero here.
@@ -194,7 +194,7 @@ open class RegistrationErrorViewSignupBindingImpl(
         fun hasPendingBindingsAdvice(impl: RegistrationErrorViewSignupBindingImpl, point: JoinPoint,
                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -205,7 +205,7 @@ open class RegistrationErrorViewSignupBindingImpl(
         fun executeBindingsAdvice(impl: RegistrationErrorViewSignupBindingImpl, point: JoinPoint,
                 logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, null)
             }
@@ -216,7 +216,7 @@ open class RegistrationErrorViewSignupBindingImpl(
         fun onFieldChangeAdvice(impl: RegistrationErrorViewSignupBindingImpl, localFieldId: Int, obj: Any?,
                 fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }
@@ -227,7 +227,7 @@ open class RegistrationErrorViewSignupBindingImpl(
         fun setVariableAdvice(impl: RegistrationErrorViewSignupBindingImpl, variableId: Int, variable: Any?,
                 point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(joinPoint, 0L, 0L, result)
             }

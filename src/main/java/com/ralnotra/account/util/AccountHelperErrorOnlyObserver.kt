@@ -10,6 +10,6 @@ import com.ralnotra.androidsdk.core.observer.McDObserver
 internal class AccountHelperErrorOnlyObserver : McDObserver<Boolean?>() {
     override fun onResponse(response: Boolean?) {}
     override fun onError(error: McDException?) {
-        McDLog.errorException(error)
+        McDLog.errorException(error!!)
     }
 }

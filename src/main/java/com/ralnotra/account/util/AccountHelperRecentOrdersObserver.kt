@@ -17,7 +17,7 @@ internal class AccountHelperRecentOrdersObserver : McDObserver<List<RecentOrder?
     }
 
     override fun onError(error: McDException?) {
-        McDLog.errorException(error)
+        McDLog.errorException(error!!)
         PerfAnalyticsInteractor.getInstance().reportException(error, "")
     }
 

@@ -31,12 +31,12 @@ open class PasswordRulesManager {
     private var mTextWatcher: TextWatcher? = null
     private var typefaceBold: Typeface? = null
     private var typefaceRegular: Typeface? = null
-    private var mTypefaceSpeedeeRegular: Typeface? = null
-    private var mTypefaceSpeedeeBold: Typeface? = null
-    private var mPasswordErrorLayout: LinearLayout? = null
+    protected var mTypefaceSpeedeeRegular: Typeface? = null
+    protected var mTypefaceSpeedeeBold: Typeface? = null
+    protected var mPasswordErrorLayout: LinearLayout? = null
     private var mPasswordContentDescription: String? = null
     private var mPasswordRules: List<PasswordRule>? = null
-    private var mContext: Context? = null
+    protected var mContext: Context? = null
     private var allRuleMatches = false
     private var nonMatchingPasswordRules: ArrayList<String>? = null
 
@@ -106,7 +106,7 @@ open class PasswordRulesManager {
     /**
      * Inflate a password rule item into the rule error layout
      */
-    protected fun inflateErrorLayout(inflater: LayoutInflater, rule: PasswordRule) {
+    protected open fun inflateErrorLayout(inflater: LayoutInflater, rule: PasswordRule) {
         val errorLayout = inflater.inflate(R.layout.password_error_item, mPasswordErrorLayout, false)
         val errorTextView = errorLayout.findViewById<McDTextView>(R.id.err_msg)
 
@@ -128,7 +128,7 @@ open class PasswordRulesManager {
      * @param position the position of the rule item
      * @param result   whether the rule matches
      */
-    protected fun setRuleErrorImage(s: CharSequence?, position: Int, result: Boolean) {
+    protected open fun setRuleErrorImage(s: CharSequence?, position: Int, result: Boolean) {
         // The position is the rule's index in mPasswordRules. This relies on rule_error_layout
         // holding exactly one child per rule, in config order, with the icon at child 0 and the
         // text at child 1.
@@ -238,7 +238,7 @@ open class PasswordRulesManager {
     /**
      * Reset the error senario
      */
-    protected fun resetErrorLayout(psw: McDEditText) {
+    protected open fun resetErrorLayout(psw: McDEditText) {
         // The field is expected to sit two levels below the view whose background shows the error
         // state. showErrorBorderAndFocus sets the same grandparent's background.
         val errorLayout = psw.parent.parent as ViewGroup

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * view model.
  */
 class HeroItemsTriggerObserver(val fragment: HomeHeroFragment) :
-    Observer<Boolean> {
+    Observer<Boolean?> {
 
     override fun onChanged(trigger: Boolean?) {
         val joinPoint = Factory.makeJP(methodExecutionPoint, this, this, trigger)
@@ -55,7 +55,7 @@ class HeroItemsTriggerObserver(val fragment: HomeHeroFragment) :
 
         // The items are read from the view model at trigger time, not passed with the trigger, so
         // the newest value is used.
-        val heroItems: HeroItems? = HomeHeroFragment.getHeroViewModel(fragment).getHeroItems().getValue()
+        val heroItems: HeroItems? = fragment.heroViewModel.getHeroItems().getValue()
         // A null or false trigger does nothing; only true starts caching.
         if (null != trigger && trigger!!) {
             if (heroItems == null) {

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for a Boolean trigger that re-caches the hero saved in the presenter.
  */
 class HeroStateObserver(val fragment: HomeHeroFragment) :
-    Observer<Boolean> {
+    Observer<Boolean?> {
 
     override fun onChanged(trigger: Boolean?) {
         val joinPoint = Factory.makeJP(methodExecutionPoint, this, this, trigger)
@@ -55,7 +55,7 @@ class HeroStateObserver(val fragment: HomeHeroFragment) :
 
         // The saved hero is read before checking the trigger; it is only used when the trigger is
         // true.
-        val mCurrentHero: Hero? = HomeHeroFragment.getPresenter(fragment).getSavedHero()
+        val mCurrentHero: Hero? = fragment.presenter.getCurrentHero()
 
         // A null or false trigger leaves the saved hero unused.
         if (null != trigger && trigger!!) {

@@ -445,7 +445,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         cardViewModel.getCheckedOutOrder().observe(this, contentAnalyticsObserver)
     }
 
-    protected open fun updateStoreOpenUI(storeStatusInfo: StoreStatusInfo?) {
+    open fun updateStoreOpenUI(storeStatusInfo: StoreStatusInfo?) {
         // For non-advance orders the address layout always shows. For advance orders it shows only
         // once a status is known; otherwise visibility is left as it was.
         if (!isAdvanceOrder) {
@@ -514,7 +514,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         }
     }
 
-    protected open fun updateStoreCloseUI(storeClose: StoreClose?) {
+    open fun updateStoreCloseUI(storeClose: StoreClose?) {
         // The closed layout shows whenever status info exists, even when the status is not CLOSED.
         // Opening hours are filled only for CLOSED.
         if (storeClose != null && storeClose.getStoreStatusInfo() != null) {

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observes the dashboard state and shows the progress tracker at the captured progress state on
  * HOME, otherwise hides it and calls showHideArchusView with true.
  */
-class HomeDashBoardCheckInFragmentHomeStateObserver : Observer<HomeDashboardState> {
+class HomeDashBoardCheckInFragmentHomeStateObserver : Observer<HomeDashboardState?> {
 
     val fragment: HomeDashBoardCheckInFragment
     /**

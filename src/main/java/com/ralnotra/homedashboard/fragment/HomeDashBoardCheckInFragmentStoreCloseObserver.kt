@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observes store open or closed state and switches the fragment between its closed and open
  * layouts.
  */
-class HomeDashBoardCheckInFragmentStoreCloseObserver : Observer<StoreClose> {
+class HomeDashBoardCheckInFragmentStoreCloseObserver : Observer<StoreClose?> {
 
     val fragment: HomeDashBoardCheckInFragment
 

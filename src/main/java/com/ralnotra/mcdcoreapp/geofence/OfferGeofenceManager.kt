@@ -253,7 +253,7 @@ class OfferGeofenceManager {
             startGeofence()
     }
 
-    private fun handleNextStoresResult(response: List<Restaurant>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
+    fun handleNextStoresResult(response: List<Restaurant>?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
         processNextStoresResponse(response)
         PerfAnalyticsInteractor.getInstance().reportException(exception, "")
     }

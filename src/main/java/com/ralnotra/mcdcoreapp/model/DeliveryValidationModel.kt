@@ -3,7 +3,7 @@ package com.ralnotra.mcdcoreapp.model
 /**
  * Deprecated model; fields are mutable and default to zero, false or null.
  */
-@Deprecated
+@Deprecated("")
 class DeliveryValidationModel {
 
     var maxEta: Int = 0

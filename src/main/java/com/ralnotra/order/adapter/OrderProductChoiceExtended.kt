@@ -352,7 +352,7 @@ open class OrderProductChoiceExtended(productListener: OnProductProcessWithFavor
         }
     }
 
-    private fun onImageLoadResult(holder: IngredientsViewHolder, ingredientData: CartProduct, status: Boolean, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
+    fun onImageLoadResult(holder: IngredientsViewHolder, ingredientData: CartProduct, status: Boolean, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
         if (status) {
             holder.productImage.setImageBounds(0, 0, 0, 0)
         }

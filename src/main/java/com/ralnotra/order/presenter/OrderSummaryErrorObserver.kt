@@ -31,9 +31,7 @@ class OrderSummaryErrorObserver constructor(
             presenter.getView().handleThreeDSResponse(response as Pair<Order?, OrderInfo?>)
         } else {
             presenter.saveRequestData(OrderRequestData(info, code))
-            // Unlike the plain response observer, this passes the activity and flag on so the
-            // presenter can choose its handling.
-            presenter.processOrderResponse(activity, response, flag)
+            presenter.processOrderResponse(response)
         }
     }
 

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * When the filter changes, collapses the bottom sheet back to the map, wrapping the update so it
  * is reported to telemetry.
  */
-class StoreSelectionFilterObserver(@JvmField val activity: StoreSelectionActivity) : Observer<RestaurantFilterModel> {
+class StoreSelectionFilterObserver(@JvmField val activity: StoreSelectionActivity) : Observer<RestaurantFilterModel?> {
 
     override fun onChanged(restaurant: RestaurantFilterModel?) {
         // The model is recorded in the join point, but the body never reads it.

@@ -20,10 +20,10 @@ class FavouriteListener(
     val model: RestaurantFilterModel
 ) : OnFavouriteListener {
 
-    override fun onFavorited(button: FavouritesButton) {
+    override fun onFavorited(button: FavouritesButton?) {
         // Telemetry gets a join point carrying the button that was favourited.
         val point = Factory.makeJP(favouritePoint, this, this, button)
-        aroundFavorited(this, button, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+        aroundFavorited(this, button!!, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
     fun handleFavorited(button: FavouritesButton) {

@@ -48,7 +48,7 @@ public class BonusCampaignOptInFetcher extends DataRequest<BonusCampaignOpted, B
      * Runs as the response processor, so the local store is only updated after the opt-in call
      * returns a response.
      */
-    private Object applyOptIn(BonusCampaignOpted optIn) {
+    public Object applyOptIn(BonusCampaignOpted optIn) {
         persistOptIn();
         return optIn;
     }

@@ -43,7 +43,7 @@ public final class OfferArchiveFetcher extends DataRequest<OfferArchive, OfferAr
         return offerArchiveRequest;
     }
 
-    private Object assignId(OfferArchive response) {
+    public Object assignId(OfferArchive response) {
         if (EmptyChecker.isNotEmpty(response.getMessage())) {
             response.setId(buildCacheKey());
         }

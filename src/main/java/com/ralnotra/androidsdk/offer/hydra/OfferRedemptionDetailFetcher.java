@@ -79,7 +79,7 @@ public class OfferRedemptionDetailFetcher extends DataRequest<OfferRedemptionDet
      * Registered as the response processor, so every stored detail gets an id derived from the
      * proposition and offer and not from cacheKey.
      */
-    private Object assignId(OfferRedemptionDetail response) {
+    public Object assignId(OfferRedemptionDetail response) {
         response.setId(buildCacheKey());
         return response;
     }

@@ -91,7 +91,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         super.subscribeActual(observer);
     }
 
-    private Order handleResponse(Order order) {
+    public Order handleResponse(Order order) {
         return processResponse(order);
     }
 

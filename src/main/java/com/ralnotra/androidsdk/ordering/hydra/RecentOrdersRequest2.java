@@ -52,7 +52,7 @@ public final class RecentOrdersRequest2 extends DataRequest<RecentOrder, RealmLi
         return new FetchRequest<>(storageManager, new RecentOrdersRequest<>(maxCount), storeId);
     }
 
-    private RealmList<RecentOrder> handleRecentOrders(RealmList<RecentOrder> realmList) {
+    public RealmList<RecentOrder> handleRecentOrders(RealmList<RecentOrder> realmList) {
         processRecentOrders(realmList);
         return realmList;
     }

@@ -96,7 +96,7 @@ public final class RestaurantDetailFetch extends DataRequest<Restaurant, Restaur
      * @param storeDetail the store detail
      * @return the t
      */
-    private Restaurant processDetailResponse(@NonNull final Restaurant storeDetail) {
+    public Restaurant processDetailResponse(@NonNull final Restaurant storeDetail) {
         // An id of 0 is treated as an empty server response and rejected before anything is merged
         // or flagged as detailed.
         if (storeDetail.getId() == 0L) {

@@ -226,7 +226,7 @@ public final class RestaurantSearchFetch extends DataRequest<Restaurant, RealmLi
      * @param result the result
      * @return the result
      */
-    private RealmList<Restaurant> processSearchResults(@NonNull RealmList<Restaurant> result) {
+    public RealmList<Restaurant> processSearchResults(@NonNull RealmList<Restaurant> result) {
         // copy stored details onto the search results
         mergeDetails(result);
 

@@ -549,6 +549,9 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
         fun getResponse3Layout(activity: AETTriviaActivity): LinearLayout = activity.response3Layout!!
 
         @JvmStatic
+        fun getResponse4Layout(activity: AETTriviaActivity): LinearLayout = activity.response4Layout!!
+
+        @JvmStatic
         fun getResponse1Text(activity: AETTriviaActivity): AETLabelView = activity.response1Text!!
 
         @JvmStatic
@@ -556,5 +559,8 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
 
         @JvmStatic
         fun getResponse3Text(activity: AETTriviaActivity): AETLabelView = activity.response3Text!!
+
+        @JvmStatic
+        fun getResponse4Text(activity: AETTriviaActivity): AETLabelView = activity.response4Text!!
     }
 }

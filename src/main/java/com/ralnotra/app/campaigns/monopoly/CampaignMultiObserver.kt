@@ -6,7 +6,7 @@ abstract class CampaignMultiObserver<T> : DisposableObserver<T>() {
 
     override fun onComplete() {}
 
-    abstract override fun onNext(response: T)
+    abstract override fun onNext(response: T & Any)
 
     /**
      * Final, so subclasses get an Exception holding only the message. The cause and stack trace

@@ -142,7 +142,7 @@ class StageMediaHelper(
                             // Paints the style background colour onto the new surface so it shows
                             // that colour until video frames arrive.
                             val canvas = holder.lockCanvas()
-                            canvas.drawColor(style.backgroundColor)
+                            canvas.drawColor(CampaignStyle.color(style.backgroundColor))
                             holder.unlockCanvasAndPost(canvas)
                         }
 
@@ -152,7 +152,7 @@ class StageMediaHelper(
                     surfaceView.visibility = View.VISIBLE
                 }
 
-                videoWrapper.videoView.visibility = View.VISIBLE
+                videoWrapper.videoView!!.visibility = View.VISIBLE
             }
             else -> {
             }
@@ -160,7 +160,7 @@ class StageMediaHelper(
     }
 
     private fun loadVideo(videoWrapper: VideoWrapper, media: CampaignMedia) {
-        videoWrapper.videoView.apply {
+        videoWrapper.videoView!!.apply {
             setVideoPath(media.url)
             // Returning false leaves the error unhandled, so VideoView falls back to its default
             // error handling.
@@ -179,7 +179,7 @@ class StageMediaHelper(
                 // Only the image-background, video-overlay case sets the flag, so other stacks
                 // keep their view order.
                 if (putVideoToFrontWhenReady) {
-                    videoWrapper.videoContainer.bringToFront()
+                    videoWrapper.videoContainer!!.bringToFront()
                 }
             }
             // Called right after setting the path. Playback begins once the player is prepared.

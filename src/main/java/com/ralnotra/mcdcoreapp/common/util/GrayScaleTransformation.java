@@ -1,5 +1,6 @@
 package com.ralnotra.mcdcoreapp.common.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
@@ -13,6 +14,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.meldelio.Meldelio;
 import com.ralnotra.sdk.McDonalds;
+
+import java.security.MessageDigest;
 
 /**
  * Produces a grayscale {@link Bitmap} from a source {@link Bitmap}.
@@ -36,7 +39,7 @@ public class GrayScaleTransformation implements Transformation<Bitmap> {
 
 
     @Override
-    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Meldelio.evaluateEvent(this, "transform", new Object[]{resource, outWidth, outHeight});
         Bitmap source = resource.get();
         int width = source.getWidth();
@@ -67,11 +70,15 @@ public class GrayScaleTransformation implements Transformation<Bitmap> {
         return BitmapResource.obtain(result, mBitmapPool);
     }
 
-    @Override
     public String getId() {
         Meldelio.evaluateEvent(this, "getId", null);
         // Glide uses this id in cache keys, so it must stay fixed and differ from other
         // transformations.
         return "GrayScaleTransformation()";
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(CHARSET));
     }
 }

@@ -3,6 +3,7 @@ package com.ralnotra.mcdcoreapp.common.util
 import android.location.Location
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 
@@ -13,11 +14,11 @@ import com.ralnotra.mcdcoreapp.listeners.McDListener
 class NearbyLocationObserver :
     McDObserver<Location> {
 
-    private val filters: List<Any?>
-    private val listener: McDListener
+    private val filters: List<String>
+    private val listener: McDListener<List<Restaurant>>
     private val radius: Double
 
-    constructor(filterList: List<Any>, listener: McDListener, radius: Double) {
+    constructor(filterList: List<String>, listener: McDListener<List<Restaurant>>, radius: Double) {
         this.filters = filterList
         this.listener = listener
         this.radius = radius

@@ -52,10 +52,10 @@ import java.util.ArrayList
 import java.util.HashMap
 
 open class PDPChoiceAdapter : ProductCustomizeAdapterExtended {
-    private var choiceItemsUpdateListener: OnChoiceItemsUpdateListener? = null
+    var choiceItemsUpdateListener: OnChoiceItemsUpdateListener? = null
     var parentLayoutSelectedListener: OnChoiceParentLayoutSelectedListener? = null
     private var pickerCount: Int = 0
-    private var pendingCount = 0
+    var pendingCount = 0
     private var cicClickListener: OnCICClickListener? = null
     private var customizationClickListener: OnCustomizationClickListener? = null
     private var finalSelectedCartProduct: CartProduct? = null

@@ -9,7 +9,7 @@ class PDPChoiceAdapter3(private val pDPChoiceAdapter: PDPChoiceAdapter, private 
      // Unlike the click handler, this passes -1 as the group position and only the pending count.
      override fun onAnimationEnd(animation: Animation?) {
          if (pDPChoiceAdapter.choiceItemsUpdateListener != null) {
-             pDPChoiceAdapter.choiceItemsUpdateListener.onChoiceItemsUpdated(-1, pDPChoiceAdapter.pendingCount)
+             pDPChoiceAdapter.choiceItemsUpdateListener!!.onChoiceItemsUpdated(-1, pDPChoiceAdapter.pendingCount)
          }
          val chevronImage = this@PDPChoiceAdapter3.holder.chevronImage
          // The chevron is hidden only after the animation ends, and only if the holder has one.

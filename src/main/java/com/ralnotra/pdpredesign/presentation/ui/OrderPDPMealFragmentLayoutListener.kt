@@ -41,16 +41,16 @@ open class OrderPDPMealFragmentLayoutListener(val fragment: OrderPDPMealFragment
         fun keepFocusedAboveKeyboard(thisJoinPoint: OrderPDPMealFragmentLayoutListener, joinPoint: JoinPoint) {
             // It removes itself first, so it runs only once; the smoothScrollTo below cannot
             // trigger it again.
-            thisJoinPoint.fragment.mealLayoutBinding.buttonsLayout.viewTreeObserver.removeOnGlobalLayoutListener(thisJoinPoint)
-            val buttonsHeight = thisJoinPoint.fragment.mealLayoutBinding.buttonsLayout.height
-            val stickyHeight = thisJoinPoint.fragment.mealLayoutBinding.stickyScrollView.height
-            val buttonsTop = thisJoinPoint.fragment.mealLayoutBinding.buttonsLayout.top
+            thisJoinPoint.fragment.mealLayoutBinding!!.buttonsLayout.viewTreeObserver.removeOnGlobalLayoutListener(thisJoinPoint)
+            val buttonsHeight = thisJoinPoint.fragment.mealLayoutBinding!!.buttonsLayout.height
+            val stickyHeight = thisJoinPoint.fragment.mealLayoutBinding!!.stickyScrollView.height
+            val buttonsTop = thisJoinPoint.fragment.mealLayoutBinding!!.buttonsLayout.top
             // Checks whether the bottom of the buttons lies below the bottom of the visible scroll
             // window.
-            if (buttonsTop + buttonsHeight > thisJoinPoint.fragment.mealLayoutBinding.stickyScrollView.scrollY + stickyHeight) {
+            if (buttonsTop + buttonsHeight > thisJoinPoint.fragment.mealLayoutBinding!!.stickyScrollView.scrollY + stickyHeight) {
                 // Scrolls to buttonsTop + stickyHeight - buttonsHeight. For example, top 900,
                 // height 100 and window 800 give a scroll to 1600.
-                thisJoinPoint.fragment.mealLayoutBinding.stickyScrollView.smoothScrollTo(0, buttonsTop + stickyHeight - buttonsHeight)
+                thisJoinPoint.fragment.mealLayoutBinding!!.stickyScrollView.smoothScrollTo(0, buttonsTop + stickyHeight - buttonsHeight)
             }
         }
 

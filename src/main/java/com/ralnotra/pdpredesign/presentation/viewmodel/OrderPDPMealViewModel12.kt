@@ -31,7 +31,7 @@ class OrderPDPMealViewModel12(model: OrderPDPMealViewModel) :
     override fun onError(e: McDException?) {
         // Failure leaves the previous modified cart in place and signals nothing to the view
         // model.
-        McDLog.errorException(e)
+        McDLog.errorException(e!!)
         PerfAnalyticsInteractor.getInstance().reportException(e, "Cannot load cart from DB")
     }
 }

@@ -28,7 +28,7 @@ public final class DeliveryOptionsRequest extends DataRequest<DeliveryOptions, D
     /**
      * A response without delivery data fails with error -23002 instead of reaching the caller.
      */
-    private static DeliveryOptions validateOptions(final DeliveryOptions response) {
+    public static DeliveryOptions validateOptions(final DeliveryOptions response) {
         if (EmptyChecker.isNull(response.getDeliveryData())) {
             throw new McDException(-23002);
         }

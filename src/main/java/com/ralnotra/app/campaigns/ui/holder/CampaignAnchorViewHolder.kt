@@ -2,10 +2,9 @@ package com.ralnotra.app.campaigns.ui.holder
 
 import android.view.View
 
-import com.ralnotra.app.campaigns.data.CampaignAnchor
-import com.ralnotra.app.campaigns.data.CampaignStyle
+import com.bumptech.glide.RequestManager
 
 /**
- * Binds a campaign anchor item; it takes no extra payload, hence the Void type argument.
+ * Binds a campaign anchor item, which has no text or picture of its own.
  */
-class CampaignAnchorViewHolder(itemView: View?, campaignStyle: CampaignStyle) : PageItemViewHolder<CampaignAnchor, Void>(itemView, campaignStyle)
+class CampaignAnchorViewHolder(itemView: View, glide: RequestManager) : PageItemViewHolder(itemView, glide)
