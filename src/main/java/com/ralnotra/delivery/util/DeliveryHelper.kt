@@ -530,16 +530,16 @@ object DeliveryHelper {
             val deliveryAddress = address.getAddressLine(0)
 
             if (deliveryAddress != null) {
-                currentLocationCardInfo.setAddressInfo(deliveryAddress)
+                currentLocationCardInfo.addressInfo = deliveryAddress
             }
 
             if (address.countryName != null && address.adminArea != null && address.postalCode != null) {
                 // The country line is set only when country, admin area and postal code are all
                 // present. Otherwise it is left unset.
-                currentLocationCardInfo.setCountryInfo("${address.countryName}, ${address.adminArea} ${address.postalCode}")
+                currentLocationCardInfo.countryInfo = "${address.countryName}, ${address.adminArea} ${address.postalCode}"
             }
 
-            currentLocationCardInfo.setPostalCode(address.postalCode)
+            currentLocationCardInfo.postalCode = address.postalCode
         }
         return currentLocationCardInfo
     }
@@ -554,12 +554,12 @@ object DeliveryHelper {
         val recentLocationCardInfo = RecentLocationCardInfo()
         if (address != null) {
             val deliveryAddress = address.getAddressLine1() + ", " + getCountryInfo(address)
-            recentLocationCardInfo.setAddressInfo(deliveryAddress)
+            recentLocationCardInfo.addressInfo = deliveryAddress
 
             if (address.getCountry() != null && address.getArea() != null && address.getZipCode() != null) {
                 // As with the current-location card, the country line needs all three fields to be
                 // non-null.
-                recentLocationCardInfo.setCountryInfo("${address.getCountry()}, ${address.getArea()} ${address.getZipCode()}")
+                recentLocationCardInfo.countryInfo = "${address.getCountry()}, ${address.getArea()} ${address.getZipCode()}"
             }
 
             // The zip code is written back to itself, so the address is left unchanged.

@@ -124,8 +124,8 @@ class CountryCodeSelectionAdapter(
             // countrySelectedData is then not set again, so observers see no repeat selection.
             // Only the code field is compared.
             if (AppCoreUtilsExtended.isEqual(
-                    OneAppDeliveryHelper.countryCodeFromCache.code,
-                    (accessCountryCodes(adapter)[adapterPosition] as CountryCodes).code
+                    OneAppDeliveryHelper.countryCodeFromCache.getCode(),
+                    (accessCountryCodes(adapter)[adapterPosition] as CountryCodes).getCode()
                 )
             )
                 return
@@ -437,7 +437,7 @@ class CountryCodeSelectionAdapter(
             // View type 0 marks a header row and 1 marks a country row. onCreateViewHolderBody
             // treats 0 as a header and any other value as a country row, so the two functions must
             // stay paired.
-            return if (adapter.countryCodes[i].isHeader) 0 else 1
+            return if (adapter.countryCodes[i].getIsHeader()) 0 else 1
         }
 
 
@@ -451,12 +451,12 @@ class CountryCodeSelectionAdapter(
             // CountryHeaderViewHolder, so a holder of any third type would throw
             // ClassCastException.
             if (recyclerViewHolder is CountryCodesViewHolder) {
-                recyclerViewHolder.mCountryTxt.text = adapter.countryCodes[i].countryName
-                recyclerViewHolder.mCountryCode.text = adapter.countryCodes[i].dialCode
+                recyclerViewHolder.mCountryTxt.text = adapter.countryCodes[i].getCountryName()
+                recyclerViewHolder.mCountryCode.text = adapter.countryCodes[i].getDialCode()
                 return
             }
             // For a header entry only headerValue is read; countryName and dialCode are ignored.
-            val headerValue = adapter.countryCodes[i].headerValue
+            val headerValue = adapter.countryCodes[i].getHeaderValue()
             val countryHeaderViewHolder = recyclerViewHolder as CountryHeaderViewHolder
             countryHeaderViewHolder.mCountryHeaderName.text = headerValue
             // The row's content description comes from headerValue passed through

@@ -109,7 +109,7 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
             setAlphabetSelectorView(alphabetList)
             // Selecting the cached country only after the letter index has arrived keeps the
             // header row from being set before the list data exists.
-            viewModel.defaultSelectedCountry(OneAppDeliveryHelper.countryCodeFromCache.code)
+            viewModel.defaultSelectedCountry(OneAppDeliveryHelper.countryCodeFromCache.getCode())
         })
         viewModel.getCountrySelectedData().observe(viewLifecycleOwner, Observer { countryCode ->
             navigateToReviewAndPayScreen(countryCode)
@@ -221,8 +221,8 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
 
     private fun setSelectedCountry(codes: CountryCodes?) {
         codes?.let {
-            binding.countryCodeItem.countryName.text = it.countryName
-            binding.countryCodeItem.countryCode.text = it.dialCode
+            binding.countryCodeItem.countryName.text = it.getCountryName()
+            binding.countryCodeItem.countryCode.text = it.getDialCode()
             binding.countryCodeItem.selectionIcon.visibility = View.VISIBLE
             binding.contentLayout.contentDescription =
                 OneAppDeliveryHelper.getTalkBackTextForCountryCode(

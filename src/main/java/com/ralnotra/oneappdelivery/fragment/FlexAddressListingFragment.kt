@@ -263,11 +263,11 @@ class FlexAddressListingFragment : McDBaseFragment(),
             mCurrentLocationAddressLine1.text = addressLine1
             mCurrentLocationAddressLine2.text = addressLine2
             // Postal code with a space between each character, used in the content descriptions
-            val postalCodeSpacingSeparator = currentLocationCardInfo.postalCode.replace("", " ").trim { it <= ' ' }
+            val postalCodeSpacingSeparator = currentLocationCardInfo.postalCode!!.replace("", " ").trim { it <= ' ' }
             // Only exact occurrences of the postal code are swapped for the spaced form; the
             // visible text is left unchanged.
-            val addressLine1Description = addressLine1?.replace(currentLocationCardInfo.postalCode, postalCodeSpacingSeparator)
-            val addressLine2Description = addressLine2?.replace(currentLocationCardInfo.postalCode, postalCodeSpacingSeparator)
+            val addressLine1Description = addressLine1?.replace(currentLocationCardInfo.postalCode!!, postalCodeSpacingSeparator)
+            val addressLine2Description = addressLine2?.replace(currentLocationCardInfo.postalCode!!, postalCodeSpacingSeparator)
             mCurrentLocationAddressLine1.contentDescription = addressLine1Description
             // An absent second line still yields the hint text, so the second view always has a
             // non-empty description.

@@ -50,7 +50,7 @@ class FlexReviewAndPayFragment : ReviewAndPayFlexFragmentExtended() {
         binding.reviewAndPayVM = reviewAndPayVM
         binding.callbacks = FlexReviewAndPayClickHandler()
         placeId = DataSourceHelper.getDeliveryModuleInteractor().persistedDeliveryDetailFulfillmentData?.placeId
-        binding.countryCode.text = OneAppDeliveryHelper.countryCodeFromCache.dialCode
+        binding.countryCode.text = OneAppDeliveryHelper.countryCodeFromCache.getDialCode()
         binding.deliveryPhoneNumber.setText(OneAppDeliveryHelper.persistedDeliveryPhoneNumber)
         cart = CartViewModel.getInstance().modifiedCart
         setDeliveryOptionsLayoutOrientation()
@@ -69,7 +69,7 @@ class FlexReviewAndPayFragment : ReviewAndPayFlexFragmentExtended() {
         if (requestCode == 1035 && resultCode == Activity.RESULT_OK && data != null) {
             (DataPassUtils.getInstance().getData(data.getIntExtra("CountryCodeExtra", -1)) as CountryCodes?)?.let {
                 OneAppDeliveryHelper.persistCountryCode(it)
-                binding.countryCode.text = it.dialCode
+                binding.countryCode.text = it.getDialCode()
             }
         }
     }
@@ -147,13 +147,13 @@ class FlexReviewAndPayFragment : ReviewAndPayFlexFragmentExtended() {
 
         /** The clear icon beside the phone field: the field goes back to the dial code alone. */
         fun onBackClicked() {
-            binding.deliveryPhoneNumber.setText(OneAppDeliveryHelper.countryCodeFromCache.dialCode + "-")
+            binding.deliveryPhoneNumber.setText(OneAppDeliveryHelper.countryCodeFromCache.getDialCode() + "-")
             handleErrorScenarios(false)
         }
 
         fun onGotItClicked() {
             if (isValidPhoneNumberAndTip()) {
-                updateDeliveryPhoneNumber(OneAppDeliveryHelper.countryCodeFromCache.dialCode,
+                updateDeliveryPhoneNumber(OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!,
                         reviewAndPayVM.getSelectedDeliveryOption(OneAppDeliveryHelper.dSPID ?: "").toString())
             }
         }

@@ -1090,7 +1090,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         fun resetPhoneNumberPrefix(handler: ReviewAndPayClickHandler, thisJoinPoint: JoinPoint) {
             // The dial code comes from the cached country, not from countryCodes, and a "-"
             // separator follows it.
-            binding.deliveryPhoneNumber.setText(OneAppDeliveryHelper.countryCodeFromCache.dialCode + "-")
+            binding.deliveryPhoneNumber.setText(OneAppDeliveryHelper.countryCodeFromCache.getDialCode() + "-")
             handleErrorScenarios(false)
         }
 
@@ -1106,7 +1106,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
             if (isValidPhoneNumberAndTip()) {
                 // The phone number is checked and sent with the cached country's dial code before
                 // checkout continues.
-                updateDeliveryPhoneNumber(OneAppDeliveryHelper.countryCodeFromCache.dialCode)
+                updateDeliveryPhoneNumber(OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
                 // While the current restaurant is inside its offset window, the order goes back to
                 // the basket to be validated and neither checkout path runs.
                 if (isRestaurantInOffsetTime()) {

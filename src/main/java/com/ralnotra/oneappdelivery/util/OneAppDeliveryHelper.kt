@@ -280,7 +280,7 @@ object OneAppDeliveryHelper {
 
     @JvmStatic
     val phoneNumberDialCode: String
-        get() = countryCodeFromCache.dialCode
+        get() = countryCodeFromCache.getDialCode()!!
 
     @JvmStatic
     fun clearDeliveryTipCache() {
@@ -318,8 +318,8 @@ object OneAppDeliveryHelper {
     @JvmStatic
     fun getTalkBackTextForCountryCode(context: Context,
                                       countries: CountryCodes): String {
-        return (context.resources.getString(R.string.acs_selected) + ", " + countries.countryName
-                + ", " + countries.dialCode)
+        return (context.resources.getString(R.string.acs_selected) + ", " + countries.getCountryName()
+                + ", " + countries.getDialCode())
     }
 
     /**
@@ -338,9 +338,9 @@ object OneAppDeliveryHelper {
         var country = AppConfigurationManager.getConfiguration()
                 .getValueForKey("ordering.delivery.oneAppDelivery.defaultCountry.name") as String?
         country = if (AppCoreUtils.isEmpty(country)) "United States" else country
-        countryCodes.dialCode = countryCode
-        countryCodes.code = countryCode1
-        countryCodes.countryName = country
+        countryCodes.setDialCode(countryCode)
+        countryCodes.setCode(countryCode1)
+        countryCodes.setCountryName(country)
         return countryCodes
     }
 

@@ -120,8 +120,8 @@ class CountryCodeSelectionVM : ViewModel() {
             for (country in this@CountryCodeSelectionVM.countries) {
                 // Matches a prefix of either the country name or the dial code, ignoring case in
                 // the default locale.
-                if (country.countryName.lowercase(Locale.getDefault())
-                        .startsWith(searchData!!.lowercase(Locale.getDefault())) || country.dialCode.lowercase(
+                if (country.getCountryName()!!.lowercase(Locale.getDefault())
+                        .startsWith(searchData!!.lowercase(Locale.getDefault())) || country.getDialCode()!!.lowercase(
                         Locale.getDefault()
                     ).startsWith(searchData.lowercase(Locale.getDefault()))
                 ) {
@@ -154,10 +154,10 @@ class CountryCodeSelectionVM : ViewModel() {
             for (jsonData in countryArray) {
                 val countries = CountryCodes()
                 this@CountryCodeSelectionVM.setCountryName(countries, jsonData)
-                countries.dialCode = jsonData.asJsonObject.get(
+                countries.setDialCode(jsonData.asJsonObject.get(
                     "dial_code"
-                ).asString
-                countries.code = jsonData.asJsonObject["code"].asString
+                ).asString)
+                countries.setCode(jsonData.asJsonObject["code"].asString)
                 this@CountryCodeSelectionVM.countries.add(countries)
             }
 
@@ -172,13 +172,13 @@ class CountryCodeSelectionVM : ViewModel() {
         // response.
         countries.sortWith { country1, country2 ->
             OneAppDeliveryHelper.convertDiacriticalToNormalText(
-                country1.countryName.trim()[0].toString().uppercase(
+                country1.getCountryName()!!.trim()[0].toString().uppercase(
                     Locale.getDefault()
                 )
             )
                 .compareTo(
                     OneAppDeliveryHelper.convertDiacriticalToNormalText(
-                        country2.countryName.trim()[0].toString().uppercase(
+                        country2.getCountryName()!!.trim()[0].toString().uppercase(
                             Locale.getDefault()
                         )
                     )
@@ -193,7 +193,7 @@ class CountryCodeSelectionVM : ViewModel() {
         var alphaDex = 0
         for (country in countries) {
             val countries = CountryCodes()
-            val alphabet = country.countryName.trim()[0].toString().uppercase(Locale.getDefault())
+            val alphabet = country.getCountryName()!!.trim()[0].toString().uppercase(Locale.getDefault())
             // A new header starts only when the normalised first letter differs from the previous
             // header's letter, giving one header per section in the sorted list.
             if (!AppCoreUtilsExtended.isEqual(
@@ -255,7 +255,7 @@ class CountryCodeSelectionVM : ViewModel() {
         for (country in this@CountryCodeSelectionVM.countries) {
             // Only the first country with a matching code is posted, and the match ignores case.
             // If no country matches, nothing is posted.
-            if (country.code.equals(countryCode, ignoreCase = true)) {
+            if (country.getCode().equals(countryCode, ignoreCase = true)) {
                 this@CountryCodeSelectionVM.getDefaultCountrySelectedData().postValue(country)
                 break
             }
@@ -266,7 +266,7 @@ class CountryCodeSelectionVM : ViewModel() {
         val language = this@CountryCodeSelectionVM.getCurrentLocalCountryCode()
         // The name is taken from the current locale's key, then from the configured default
         // locale's key, and finally from "name_en".
-        countries.countryName = if (AppCoreUtils.isNotEmpty(language) && jsonData.asJsonObject.has(language)) jsonData.asJsonObject[language].asString else if (jsonData.asJsonObject.has(
-                this@CountryCodeSelectionVM.getDefaultLocalCountryCode())) jsonData.asJsonObject[this@CountryCodeSelectionVM.getDefaultLocalCountryCode()].asString else jsonData.asJsonObject["name_en"].asString
+        countries.setCountryName(if (AppCoreUtils.isNotEmpty(language) && jsonData.asJsonObject.has(language)) jsonData.asJsonObject[language].asString else if (jsonData.asJsonObject.has(
+                this@CountryCodeSelectionVM.getDefaultLocalCountryCode())) jsonData.asJsonObject[this@CountryCodeSelectionVM.getDefaultLocalCountryCode()].asString else jsonData.asJsonObject["name_en"].asString)
     }
 }

@@ -1,7 +1,7 @@
 package com.ralnotra.nutrition.viewmodel.observer
 
 import com.ralnotra.androidsdk.core.McDException
-import com.ralnotra.common.factory.CoreObserver
+import com.ralnotra.common.factory.CoreValueObserver
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.nutrition.aop.AspectLogging
@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Hands each response to fun1 and each error to fun2, then reports the finished callback to
  * telemetry.
  */
-class NutritionObserver<T>(val fun1: (T) -> Unit, val fun2: (McDException) -> Unit) : CoreObserver<T>() {
+class NutritionObserver<T>(val fun1: (T) -> Unit, val fun2: (McDException) -> Unit) : CoreValueObserver<T>() {
     override fun onError(exception: McDException) {
         val joinPoint = Factory.makeJP(onErrorPoint, this, this, exception)
         deliverError(this, exception, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)

@@ -9,7 +9,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.util.EmptyChecker
 import com.ralnotra.androidsdk.nutrition.network.model.NutritionCategory
 import com.ralnotra.androidsdk.nutrition.network.model.NutritionItem
-import com.ralnotra.common.factory.CoreObserver
+import com.ralnotra.common.factory.CoreValueObserver
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.config.UserInterfaceConfig
@@ -210,7 +210,7 @@ class NutritionProductListFragmentViewModel(private val nutritionDataSource: Nut
      * StartProgress is set on subscribe, and both the error and completion hooks emit StopProgress
      * and mark the data as loaded, so the spinner is cleared on either outcome.
      */
-    private fun getProductList(catId: Int, observer: CoreObserver<NutritionCategory>) {
+    private fun getProductList(catId: Int, observer: CoreValueObserver<NutritionCategory>) {
         nutritionDataSource.getCategory(catId)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { _eventsLiveData.value = NutritionProductListViewEvent.StartProgress }
