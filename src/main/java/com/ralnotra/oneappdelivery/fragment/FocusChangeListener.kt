@@ -114,7 +114,7 @@ class FocusChangeListener private constructor(
                 // delivery provider is active when focus leaves.
                 val dspid = OneAppDeliveryHelper.dSPID
                 fragment.updateDeliveryPhoneNumber(
-                    OneAppDeliveryHelper.countryCodeFromCache.dialCode,
+                    OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!,
                     java.lang.String.valueOf(fragment.reviewAndPayVM.getSelectedDeliveryOption(dspid ?: ""))
                 )
             } else {

@@ -414,7 +414,7 @@ abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnError
 
     open fun isValidPhoneNumberAndTip(): Boolean {
         val phoneNumberWithoutCountryCode = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(binding.deliveryPhoneNumber.text.toString(),
-                OneAppDeliveryHelper.countryCodeFromCache.dialCode)
+                OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
         // The first check only requires more than four digits, and it is skipped when UK phone
         // validation is off. The exact-length check comes next.
         if (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) && (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) || !reviewAndPayVM.isDeliveryTipSelectionError())
@@ -578,7 +578,7 @@ abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnError
     open fun updateDeliveryPhoneNumber(countryCode: String, deliveryOption: String) {
         val deliveryPhoneNumber = binding.deliveryPhoneNumber.text.toString()
         val deliveryInstruction = binding.deliveryInstructions.reviewAndPayDeliveryInstructionsText.text.toString()
-        val phoneNumberWithoutCountryCode = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(deliveryPhoneNumber, OneAppDeliveryHelper.countryCodeFromCache.dialCode)
+        val phoneNumberWithoutCountryCode = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(deliveryPhoneNumber, OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
         if (isValidInput(phoneNumberWithoutCountryCode)) {
             // The phone number is validated before connectivity, so an invalid number shows the
             // field error even when offline.

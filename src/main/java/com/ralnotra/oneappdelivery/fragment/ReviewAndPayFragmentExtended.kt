@@ -494,7 +494,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
 
     protected open fun isValidPhoneNumberAndTip() : Boolean {
         //Added check to exclude country code with phone number.
-        val phoneNo = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode( binding.deliveryPhoneNumber.text.toString(),OneAppDeliveryHelper.countryCodeFromCache.dialCode)
+        val phoneNo = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode( binding.deliveryPhoneNumber.text.toString(),OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
 
         // This branch runs only when UK phone validation is enabled and the number fails the
         // length and zero check. Tip errors are reported only after the phone number passes.
@@ -577,7 +577,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      * @return true if phone number is changed
      */
     private fun isPhoneNumberChanged(phoneNo: String?, countryCode: String?): Boolean {
-        val persistentCountryCode: String? = OneAppDeliveryHelper.countryCodeFromCache.dialCode
+        val persistentCountryCode: String? = OneAppDeliveryHelper.countryCodeFromCache.getDialCode()
         return !AppCoreUtilsExtended.isEqual(
             OneAppDeliveryHelper.persistedDeliveryPhoneNumber,
             PhoneNumberUtils.stripSeparators(phoneNo)
@@ -612,7 +612,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      * Update delivery phone number
      */
     protected open fun updateDeliveryPhoneNumber(countryCode: String) {
-        val phoneNo = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(binding.deliveryPhoneNumber.text.toString(), OneAppDeliveryHelper.countryCodeFromCache.dialCode)
+        val phoneNo = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(binding.deliveryPhoneNumber.text.toString(), OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
         if (isValidInput(phoneNo)) {
             // Without a network connection, nothing is sent and the validation error styling is
             // left as it was.

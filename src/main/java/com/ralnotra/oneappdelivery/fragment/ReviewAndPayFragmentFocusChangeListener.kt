@@ -54,7 +54,7 @@ class ReviewAndPayFragmentFocusChangeListener constructor(val fragment: ReviewAn
             // On losing focus, the phone number is checked and sent with the dial code of the cached
             // country; on gaining focus only the field's background tint changes.
             if (!z) {
-                reviewAndPayFragmentFocusChangeListener.fragment.updateDeliveryPhoneNumber(OneAppDeliveryHelper.countryCodeFromCache.getDialCode())
+                reviewAndPayFragmentFocusChangeListener.fragment.updateDeliveryPhoneNumber(OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
             } else {
                 // The color state list is read from the fragment's context, so the fragment must
                 // still be attached when focus is gained. The focused view is the phone field.
