@@ -67,7 +67,7 @@ class CountryCodeSelectionActivityTest {
 
             shadowOf(pay).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
             assertEquals("GB", review.countryCode.text.toString())
-            assertEquals("+44", OneAppDeliveryHelper.countryCodeFromCache.dialCode)
+            assertEquals("+44", OneAppDeliveryHelper.countryCodeFromCache.getDialCode())
         } finally {
             if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
             DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_COUNTRY_CODE")
