@@ -122,6 +122,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
     @JvmField var isCoachMarkStarted: Boolean = false
     @JvmField var loyaltyOptInSheet: LoyaltyOptInSheetContract? = null
     @JvmField var userLoggedInReceiver: OnUserLoggedInReceiver? = null
+    @JvmField var noDataReceiver: BroadcastReceiver? = null
     @JvmField var isFragmentScrollStarted: Boolean = false
     @JvmField var stateViewModel: HomeDashboardStateViewModel? = null
     @JvmField var dayPartUpdateViewModel: HomeDashboardDayPartUpdateViewModel? = null
@@ -839,6 +840,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // The body runs before telemetry, so if it throws, no method call is logged.
             // Its body exists nowhere: stops the LOGIN_COMPLETED observer registered in onCreate.
             DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(activity!!.userLoggedInReceiver)
+            DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(activity.noDataReceiver)
             // getGtManager may return null; the safe call then skips logging and the body's effect
             // still stands.
             val manager = McDTelemetryManager.getTelemetryManager()
@@ -1525,6 +1527,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             val point = Factory.makeJP(stateViewModelJoinPoint, null, null, activity)
             return traceGetStateViewModel(activity, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as HomeDashboardStateViewModel?
         }
+        @JvmStatic
+        fun handleNoData(activity: HomeDashboardActivity) = activity.showOrHideHomeDashboardFragment(false)
         @JvmStatic
         fun getHomeDashboardFragment(activity: HomeDashboardActivity): HomeDashboardFragment?
         {
@@ -3058,6 +3062,8 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // can be unregistered later.
             activity.userLoggedInReceiver = activity.OnUserLoggedInReceiver()
             DataSourceHelper.getNotificationCenterDataSource().addObserver("LOGIN_COMPLETED", activity.userLoggedInReceiver)
+            activity.noDataReceiver = NoDataReceiver(activity)
+            DataSourceHelper.getNotificationCenterDataSource().addObserver("NO_DATA", activity.noDataReceiver)
 
             if (activity.intent.getBooleanExtra("isMonopolyDeepLink", false)) {
                 val utility = McDMonopolyUtility()

@@ -20,11 +20,11 @@ internal class NoDataReceiver(private val activity: HomeDashboardActivity) : Bro
             HomeDashboardActivity.handleNoData(activity)
             // The state is set only for a "NO_DATA" action, but monitoring below stops for any
             // received intent.
-            HomeDashboardActivity.getStateViewModel(activity).getHomeDashboardState().value = HomeDashboardState.NO_DATA
+            HomeDashboardActivity.getStateViewModel(activity)!!.getDashboardState().value = HomeDashboardState.NO_DATA
         }
         if (HomeDashboardActivity.getHomeDashboardFragment(activity) != null) {
             // The fragment is looked up again rather than reused from the null check.
-            HomeDashboardHelper.stopDashboardMonitoring(HomeDashboardActivity.getHomeDashboardFragment(activity).getMonitoredDashboard(), 0)
+            HomeDashboardHelper.stopDashboardMonitoring(HomeDashboardActivity.getHomeDashboardFragment(activity)!!.getAvailableSectionsCount(), 0)
         }
     }
 }

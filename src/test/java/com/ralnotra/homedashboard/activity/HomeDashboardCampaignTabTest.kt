@@ -17,6 +17,8 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.activities.CampaignActivity
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.app.campaigns.repository.UpdateJsonRepository
+import com.ralnotra.homedashboard.R
+import com.ralnotra.homedashboard.fragment.NoDataFragment
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -35,7 +37,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The home's bars: each entry of the bottom bar and of the top bar can be read; the server-driven tab: a menu's
- * campaign entry takes the campaign update file's tab, which opens the campaign.
+ * campaign entry takes the campaign update file's tab, which opens the campaign; a dashboard without sections shows the no-data screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
@@ -138,5 +140,15 @@ class HomeDashboardCampaignTabTest {
         assertEquals(false, entry["enabled"])
         val tabs = home.mNavigationView.menu
         assertEquals(emptyList<MenuItem>(), (0 until tabs.size()).map { tabs.getItem(it) }.filter { it.title == "Ended" })
+    }
+
+    @Test
+    fun aDashboardWithoutSectionsShowsTheNoDataScreen() {
+        firebase()
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        home.dashboardFragment!!.setEmptyView()
+        shadowOf(Looper.getMainLooper()).idle()
+        val noData = home.supportFragmentManager.fragments.filterIsInstance<NoDataFragment>().single()
+        assertTrue(noData.requireView().findViewById<View>(R.id.btn_retry).isShown)
     }
 }

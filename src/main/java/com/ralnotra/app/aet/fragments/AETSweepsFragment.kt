@@ -69,14 +69,11 @@ import javax.crypto.Cipher
 import javax.crypto.CipherInputStream
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.SecretKeySpec
-import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.Credentials
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import okhttp3.Response
 import org.apache.commons.codec.digest.DigestUtils
 import org.json.JSONException
 import org.json.JSONObject
@@ -461,20 +458,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
             builder.addHeader("Cookie", CookieManager.getInstance().getCookie(this.url))
         }
         val request = builder.build()
-        httpClient!!.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                lifecycleActivity?.runOnUiThread {
-                    AppDialogUtilsExtended.stopAllActivityIndicators()
-                }
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                val body = response.body()?.string() ?: ""
-                lifecycleActivity?.runOnUiThread {
-                    webView?.loadDataWithBaseURL(url, body, "text/html", "UTF-8", null)
-                }
-            }
-        })
+        httpClient!!.newCall(request).enqueue(AETSweepsFragmentCallback(this, url))
     }
 
     fun generateDigest(postData: String): String {
@@ -675,5 +659,10 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
                         or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getWebView(fragment: AETSweepsFragment): WebView = fragment.webView!!
     }
 }

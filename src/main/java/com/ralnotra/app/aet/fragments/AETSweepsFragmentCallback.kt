@@ -43,12 +43,12 @@ class AETSweepsFragmentCallback(val fragment: AETSweepsFragment, val url: String
 
         @JvmStatic
         fun doOnFailure(callback: AETSweepsFragmentCallback, call: Call, e: IOException, point: JoinPoint) {
-            AppDialogUtilsExtended.stopAllActivityIndicators()
+            callback.fragment.lifecycleActivity?.runOnUiThread { AppDialogUtilsExtended.stopAllActivityIndicators() }
         }
 
         @JvmStatic
         fun doOnResponse(callback: AETSweepsFragmentCallback, call: Call, response: Response, point: JoinPoint) {
-            val body = response.body!!.string()
+            val body = response.body()!!.string()
 
             if (callback.fragment.lifecycleActivity != null) {
                 val loadTask = AETSweepsFragmentLoadTask(callback, body, response)

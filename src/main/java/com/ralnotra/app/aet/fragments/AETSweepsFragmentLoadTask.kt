@@ -31,7 +31,7 @@ class AETSweepsFragmentLoadTask (private val callback:AETSweepsFragmentCallback,
 
         @JvmStatic
         fun loadResponseHtml(task: AETSweepsFragmentLoadTask, point: JoinPoint) {
-            AETSweepsFragment.getWebView(task.callback.fragment).loadDataWithBaseURL(task.callback.url, task.body, "text/html", "utf-8", task.response.request.url.toString())
+            AETSweepsFragment.getWebView(task.callback.fragment).loadDataWithBaseURL(task.callback.url, task.body, "text/html", "utf-8", task.response.request().url().toString())
         }
 
         @JvmStatic

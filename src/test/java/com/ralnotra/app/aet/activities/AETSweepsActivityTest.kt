@@ -27,7 +27,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** Sweeps: a code typed on the manual entry screen is posted to the campaign's web page. */
+/** Sweeps: a code typed on the manual entry screen is posted to the campaign's web page, whose answer the screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class AETSweepsActivityTest {
@@ -47,8 +47,9 @@ class AETSweepsActivityTest {
         val site = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         site.createContext("/") { exchange ->
             posted.offer(exchange.requestBody.readBytes().decodeToString())
-            exchange.sendResponseHeaders(200, -1)
-            exchange.close()
+            val reply = "<p>entered</p>".toByteArray()
+            exchange.sendResponseHeaders(200, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
         }
         site.start()
         try {
@@ -72,6 +73,14 @@ class AETSweepsActivityTest {
             shadowOf(sweeps).receiveResult(started.intent, shadowOf(manual).resultCode, shadowOf(manual).resultIntent)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("""{"gameCode":"AB12CD34EF56"}""", posted.poll(10, TimeUnit.SECONDS))
+            // the page's answer is shown in the screen's web view
+            val web = shadowOf(sweeps.findViewById<WebView>(R.id.sweeps_web_view))
+            val deadline = System.currentTimeMillis() + 10_000
+            while (web.lastLoadDataWithBaseURL == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals("<p>entered</p>", web.lastLoadDataWithBaseURL.data)
         } finally {
             site.stop(0)
         }
