@@ -25,7 +25,8 @@ open class CampaignSubmitButton(@JvmField var pageIdentifier: String?,
     ) : this(pageIdentifier, submitButtonLabel, submitURL, campaignForm, participationCallback, null )
 
     /**
-     * With a form, values go to the participation callback; otherwise the submit handler runs. A
+     * With a form, values go to its participation callback, the one of the screen now showing it (a
+     * parsed campaign is kept in memory for the next screen); otherwise the submit handler runs. A
      * null fragment does nothing.
      */
     fun submit(campaignFragment: CampaignFragment?) {
@@ -36,7 +37,7 @@ open class CampaignSubmitButton(@JvmField var pageIdentifier: String?,
             // If validation fails, formData is null: the form shows its errors and is not sent.
             val formData = getFormData(form.getItemsToRender()) ?: return
             @Suppress("UNCHECKED_CAST")
-            participationCallback?.onSubmit(pageIdentifier ?: "", form, formData as Map<String, Any>)
+            form.participationCallback?.onSubmit(pageIdentifier ?: "", form, formData as Map<String, Any>)
         } else {
             submitHandler?.onSubmit(campaignFragment)
         }
