@@ -1,5 +1,6 @@
 package com.ralnotra.mcdcoreapp.feedback
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -19,10 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The feedback form opened from the about page: a comment goes to the customer service, and the about page tells it was received. */
+/** The feedback form: a comment goes to the customer service with what it is about; opened from the about page, the about page tells it was received. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class FeedbackActivityTest {
@@ -61,7 +63,7 @@ class FeedbackActivityTest {
     }
 
     @Test
-    fun aBlankCommentIsNotSent() {
+    fun aBlankCommentIsNotSentAndTheFormSaysWhy() {
         val form = openForm()
         val sent = SdkTestBackend.server.feedback().size
         form.findViewById<EditText>(R.id.feedback_comment).setText("   ")
@@ -70,6 +72,21 @@ class FeedbackActivityTest {
         assertFalse(form.isFinishing)
         assertNull(shadowOf(form).nextStartedActivity)
         assertEquals(sent, SdkTestBackend.server.feedback().size)
+        assertEquals(form.getString(R.string.feedback_comment_empty), form.findViewById<TextView>(R.id.notification_title).text.toString())
+    }
+
+    /** Opened from a restaurant's details: the comment reaches the service with the restaurant it is about. */
+    @Test
+    fun feedbackAboutARestaurantSendsTheRestaurant() {
+        SdkTestBackend.startSdk()
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedbackActivity::class.java)
+            .putExtra("FROM_RESTAURANT_DETAILS", true).putExtra("STORE_ADDRESS", "12 River Street")
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
+        assertEquals("12 River Street", form.findViewById<TextView>(R.id.feedback_subject).text.toString())
+        form.findViewById<EditText>(R.id.feedback_comment).setText("Clean tables.")
+        form.findViewById<View>(R.id.feedback_send).performClick()
+        waitUntil { form.isFinishing }
+        assertTrue(SdkTestBackend.server.feedback().any { it.get("userComment").asString == "12 River Street: Clean tables." })
     }
 
     private fun waitUntil(condition: () -> Boolean) {

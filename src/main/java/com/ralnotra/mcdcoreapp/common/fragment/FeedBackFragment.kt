@@ -33,13 +33,17 @@ class FeedBackFragment : McDBaseFragment() {
         view.findViewById<TextView>(R.id.feedback_subject).text = subject.orEmpty()
         val comment = view.findViewById<EditText>(R.id.feedback_comment)
         view.findViewById<View>(R.id.feedback_send).setOnClickListener {
-            sendFeedback(AppCoreUtils.getTrimmedText(comment.text.toString()), args.getBoolean("NAVIGATION_FROM_ABOUT"))
+            sendFeedback(AppCoreUtils.getTrimmedText(comment.text.toString()), subject, args.getBoolean("NAVIGATION_FROM_ABOUT"))
         }
         return view
     }
 
-    private fun sendFeedback(comment: String, fromAbout: Boolean) {
-        if (comment.isEmpty()) return
+    /** The comment goes out after what it is about (the restaurant's address or the order). */
+    private fun sendFeedback(comment: String, subject: String?, fromAbout: Boolean) {
+        if (comment.isEmpty()) {
+            showErrorNotification(R.string.feedback_comment_empty, false, true, AlertType.ERROR)
+            return
+        }
         val connector = ConnectorManager.getConnector<CustomerConnector?>(
                 Configuration.getSharedInstance().getStringForKey("modules.customer.connector"))
         if (connector == null) {
@@ -49,7 +53,7 @@ class FeedBackFragment : McDBaseFragment() {
         }
         val email = DataSourceHelper.getAccountProfileInteractor()?.loggedInUserName
         showProgress()
-        connector.sendFeedback(email, comment, 0, AsyncListener { sent, _, _, _ ->
+        connector.sendFeedback(email, if (subject.isNullOrEmpty()) comment else "$subject: $comment", 0, AsyncListener { sent, _, _, _ ->
             activity?.runOnUiThread {
                 hideProgress()
                 if (sent == true) onFeedbackSent(fromAbout)
