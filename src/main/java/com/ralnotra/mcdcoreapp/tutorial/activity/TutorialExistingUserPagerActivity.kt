@@ -15,6 +15,7 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.interfaces.TutorialActivityCallback
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.interfaces.TutorialFragmentCallback
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.tutorial.fragment.SimpleTutorialFragment
@@ -88,6 +89,7 @@ class TutorialExistingUserPagerActivity : BaseActivity(),
     }
 
     override fun onBackPressed() {
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_SEEN_TUTORIAL", true)
         // When opened from the about page the user returns there, so home is launched only for the
         // first-run path.
         if (!fromAboutPage) {
@@ -240,6 +242,7 @@ class TutorialExistingUserPagerActivity : BaseActivity(),
     override fun onClick(v: View) {
         when (v.id) {
             R.id.continue_to_home, R.id.close -> {
+                DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_SEEN_TUTORIAL", true)
                 // Same rule as back: only the non-about-page flow goes on to the home screen
                 // before finishing.
                 if (!fromAboutPage) {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A new customer's first start shows the tutorial, whose continue button records it as seen and opens home. */
+/** A customer's tutorial shows once: leaving it records it as seen and opens home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class TutorialPagerActivityTest {
@@ -70,6 +70,15 @@ class TutorialPagerActivityTest {
 
         val tutorial = Robolectric.buildActivity(TutorialPagerActivity::class.java, next).setup().get()
         tutorial.findViewById<View>(R.id.continue_to_home).performClick()
+        assertTrue(DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("HAS_SEEN_TUTORIAL", false))
+        assertEquals(HomeDashboardActivity::class.java.name, shadowOf(tutorial).nextStartedActivity.component!!.className)
+    }
+
+    /** The existing customer's tutorial, left by its close button, is recorded as seen (the splash starts it only while unseen) and opens home. */
+    @Test
+    fun theExistingCustomersTutorialIsRecordedAsSeenWhenLeft() {
+        val tutorial = Robolectric.buildActivity(TutorialExistingUserPagerActivity::class.java).setup().get()
+        tutorial.findViewById<View>(R.id.close).performClick()
         assertTrue(DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("HAS_SEEN_TUTORIAL", false))
         assertEquals(HomeDashboardActivity::class.java.name, shadowOf(tutorial).nextStartedActivity.component!!.className)
     }
