@@ -92,13 +92,18 @@ class AddressRequestVM : ViewModel() {
         callSaveAddressAndEtaFee()
     }
 
-    /** Saves the address when it is new and asks for its estimate; first resolves missing coordinates. */
+    /** Asks for the address's estimate, first resolving missing coordinates; the address is saved once the partner delivers there. */
     fun callSaveAddressAndEtaFee() {
         val address = customerAddress ?: return
         if (address.latitude.isNullOrEmpty() || address.longitude.isNullOrEmpty()) {
             resolveCoordinates(address)
             return
         }
+        callOneAppEtaFee()
+    }
+
+    /** Saves the address when it is new. */
+    private fun saveAddress(address: CustomerAddress) {
         if (!savingAddress && savedAddresses.none { it.placeId == address.placeId }) {
             savingAddress = true
             AddressManager.getAddressInteractor().addAddress(address)
@@ -106,7 +111,6 @@ class AddressRequestVM : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SaveAddressObserver(this, true))
         }
-        callOneAppEtaFee()
     }
 
     fun callOneAppEtaFee() {
@@ -203,6 +207,7 @@ class AddressRequestVM : ViewModel() {
                 vm.showOutsideDeliveryAreaPopup.value = true
                 return
             }
+            vm.saveAddress(address)
             val previous = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()
             val sameRestaurant = DataSourceHelper.getDeliveryModuleInteractor().isFulfillmentTypeDelivery
                     && previous != null && previous.restaurantId == etaAndFee.storeId

@@ -75,7 +75,7 @@ class UberAddressActivityTest {
                 .any { it.addressLine1 == "20 River Street" } }
     }
 
-    /** No restaurant delivers that far, so the partner gives no estimate: the change-address dialog, and no delivery is kept. */
+    /** No restaurant delivers that far, so the partner gives no estimate: the change-address dialog, and no delivery or address is kept. */
     @Test
     fun anAddressOutsideTheDeliveryAreaIsRefused() {
         val (screen, bridge) = openAddressPage("fay.faraway@example.test")
@@ -88,6 +88,8 @@ class UberAddressActivityTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).text.toString())
         assertFalse(screen.isFinishing)
         assertNull(DeliveryHelper.persistedDeliveryDetailFulfillmentData)
+        // nor is the refused address saved on the account
+        assertTrue(AddressManager.getInstance().getAddresses("summary", "delivery", 0).blockingGet().none { it.addressLine1 == "1 Dune Road" })
     }
 
     /** With the flex partner the address screen is the app's own: it opens on the address list, whose add opens the address search. */
