@@ -2791,6 +2791,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     HomeDashboardHelper.addHomeState("home", false)
                     PerfConstant.PerformanceLog.log("Track: HOME LOADED COMPLETLY")
                     inst.showLoyaltyIcons(true)
+                    inst.setUpLoyaltyIcons("Home")
                     inst.externalUrl = ""
                 }
                 HomeDashboardState.WEB -> {
@@ -3294,6 +3295,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     // Both fragments are created fresh on each entry, and isOptInParentActive
                     // picks which one is shown.
                     thisActivity.splashInterrupterFragment = LoyaltySplashInterrupterFragment()
+                    thisActivity.animatedLayout = thisActivity.interrupterLayout
                     thisActivity.optInParentFragment = LoyaltyOptInParentFragment()
                     // Shown only when isOptInParentActive is false; otherwise the opt-in parent
                     // fragment takes its place.

@@ -9,6 +9,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
+import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
+import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.homedashboard.HomeDashboardState
+import com.ralnotra.homedashboard.R
+import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
+import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltySplashInterrupterBinding
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -34,8 +45,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The home's bars: each entry of the bottom bar and of the top bar can be read; the server-driven tab: a menu's
- * campaign entry takes the campaign update file's tab, which opens the campaign.
+ * The home's bars: each entry of the bottom bar and of the top bar can be read, the top bar's code icon opens the code
+ * screen; the server-driven tab: a menu's campaign entry takes the campaign update file's tab, which opens the campaign;
+ * the loyalty interrupter over the home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
@@ -138,5 +150,59 @@ class HomeDashboardCampaignTabTest {
         assertEquals(false, entry["enabled"])
         val tabs = home.mNavigationView.menu
         assertEquals(emptyList<MenuItem>(), (0 until tabs.size()).map { tabs.getItem(it) }.filter { it.title == "Ended" })
+    }
+
+    /** A customer outside the rewards programme, signed in, on the home as it shows the loyalty interrupter. */
+    private fun interrupterOnTheHome(email: String): Pair<HomeDashboardActivity, FragmentLoyaltySplashInterrupterBinding> {
+        firebase()
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+            this.email = email; password = "secret1"; firstName = "Nia"; lastName = "Noor"; zipCode = "60001"
+            subscriptions = listOf(CustomerSubscription().apply { subscriptionId = "24"; optInStatus = "N" })
+        }).blockingGet()
+        BaseAccountManager.createRequest().login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
+        AccountHelper.getCustomerProfile(null, true).blockingGet()
+        LocalCacheManager.getInstance().setLoginUserName(email)
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        home.stateViewModel!!.getDashboardState().value = HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER
+        shadowOf(Looper.getMainLooper()).idle()
+        return home to DataBindingUtil.getBinding<FragmentLoyaltySplashInterrupterBinding>(home.splashInterrupterFragment!!.requireView())!!
+    }
+
+    /** "Not now" leaves the customer out of the programme and the interrupter gives way to the home; "Join now" enrols. */
+    @Test
+    fun theLoyaltyInterruptersAnswersShowTheHome() {
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"GDPR": {"enabled": true}}""")   // the markets that offer "not now"
+        try {
+            for ((email, answer) in listOf("nia.notnow@example.test" to "N", "jo.join@example.test" to "Y")) {
+                val (home, interrupter) = interrupterOnTheHome(email)
+                (if (answer == "Y") interrupter.interrupterJoinNow else interrupter.interrupterNotNow).performClick()
+                waitUntil { home.findViewById<View>(R.id.splash_interrupter_layout_container).visibility == View.GONE }
+                assertTrue(home.findViewById<View>(R.id.sections_container).isShown)
+                assertEquals(answer, AccountHelper.getCustomerProfile(null, true).blockingGet()!!.subscriptions.first { it.subscriptionId == "24" }.optInStatus)
+            }
+        } finally {
+            AppConfigurationManager.getConfiguration().removeKey("GDPR.enabled")
+            LocalCacheManager.getInstance().setLoginUserName(null)
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        }
+    }
+
+    /** The top bar's code icon of a member's home opens the code screen. */
+    @Test
+    fun theCodeIconOpensTheCodeScreen() {
+        try {
+            val (home, interrupter) = interrupterOnTheHome("cody.code@example.test")
+            interrupter.interrupterJoinNow.performClick()
+            waitUntil { home.mToolBar.findViewById<View>(com.ralnotra.mcduikit.R.id.toolbar_qr_code).isShown }
+            while (shadowOf(home).nextStartedActivity != null) Unit
+            home.mToolBar.findViewById<View>(com.ralnotra.mcduikit.R.id.toolbar_qr_code).performClick()
+            waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+            assertTrue(shadowOf(home).nextStartedActivity.component!!.className.contains("QRCode", true))
+        } finally {
+            LocalCacheManager.getInstance().setLoginUserName(null)
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        }
     }
 }
