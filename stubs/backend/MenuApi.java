@@ -57,11 +57,40 @@ final class MenuApi implements Backend.Api {
                         .getAsJsonArray("items"), call));
             case "itemDetail":
                 return Backend.holder("item", nutritionItem(product(Long.parseLong(call.arg(0)))));
+            case "homeMenu":
+                return homeMenu();
             case "getProductSuggestions":
                 return suggestions(Backend.find(call.body, "data"));
             default:
                 return Backend.holder("item", nutritionItem(product(externalCode(call.arg(0)))));
         }
+    }
+
+    /** The home's menu section: the menu's top categories, by name and picture, for every day part (menu type -1). */
+    private JsonObject homeMenu() {
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : menu.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("parentCategory").getAsInt() != 0) {
+                continue;
+            }
+            JsonArray names = new JsonArray();
+            for (JsonElement n : c.getAsJsonObject().getAsJsonArray("categoryNames")) {
+                JsonObject name = new JsonObject();
+                name.add("locale", n.getAsJsonObject().get("locale"));
+                name.add("name", n.getAsJsonObject().get("shortName"));
+                names.add(name);
+            }
+            JsonObject category = new JsonObject();
+            category.add("names", names);
+            category.add("imageName", c.getAsJsonObject().get("imageName"));
+            categories.add(category);
+        }
+        JsonObject dayPart = new JsonObject();
+        dayPart.addProperty("menuTypeId", -1);
+        dayPart.add("categories", categories);
+        JsonArray dayParts = new JsonArray();
+        dayParts.add(dayPart);
+        return Backend.holder("dayParts", dayParts);
     }
 
     /**

@@ -25,6 +25,7 @@ import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.homedashboard.util.HomeMenuHelper
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.model.McdLocation
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The home screen: the sections the market's configuration lists, and the status of the customer's order. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +125,20 @@ class HomeDashboardFragmentTest {
             gps.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsWasOn)
             shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    /** The signed-in customer's home menu section lists the menu's categories, as the configuration's home menu address serves them. */
+    @Test
+    fun aSignedInCustomersHomeMenuListsTheMenusCategories() {
+        SdkTestBackend.signIn("mia.menu@example.test", "Mia", "Menu")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("mia.menu@example.test")
+        HomeMenuHelper.setMenuSection(null)
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        fun texts(v: View?): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.text?.toString())
+        // the tiles come in after the section's refresh animation
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            texts(home.findViewById(R.id.menu_category_list)).contains("Burgers & Sandwiches") }
     }
 
     @Test
