@@ -1,5 +1,6 @@
 package com.ralnotra.order.activity
 
+import android.content.Intent
 import android.os.Bundle
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.gtel.McDTelemetryManager
@@ -48,6 +49,12 @@ open class FulFillmentSelectorActivity : McDBaseActivity() {
     // This dispatches to the private five-argument onCreate overload, which runs onCreateBody and
     // then tracks the call.
     onCreate(this, savedInstanceState, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+  }
+
+  /** The address screens are started from the activity: their result goes on to the selector. */
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    supportFragmentManager.findFragmentById(R.id.fulfillment_selector_view)?.onActivityResult(requestCode, resultCode, data)
   }
 
   private fun initViews() {

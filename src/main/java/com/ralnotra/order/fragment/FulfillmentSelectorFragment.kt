@@ -1,5 +1,7 @@
 package com.ralnotra.order.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +34,14 @@ class FulfillmentSelectorFragment : McDBaseFragment() {
         deliveryVM.initDeliverySection()
         fulFillmentSelectionVM.getNavigation().observe(viewLifecycleOwner, Observer { navigateTo(it) })
         return binding.root
+    }
+
+    /** The address flow (7008) kept a delivery address and its estimate: the caller's next screen follows. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 7008 && resultCode == Activity.RESULT_OK) {
+            navigateTo(FulFillmentSelectionViewModel.NAVIGATE_NEXT_SCREEN)
+        }
     }
 
     private fun navigateTo(screen: String?) {

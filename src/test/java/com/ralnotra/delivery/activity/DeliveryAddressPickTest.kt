@@ -1,11 +1,13 @@
 package com.ralnotra.delivery.activity
 
 import android.Manifest
+import android.content.Intent
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -26,10 +28,10 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.R
-import com.ralnotra.delivery.databinding.EtaFeeFragmentBinding
 import com.ralnotra.delivery.databinding.FragmentAddressEntryBinding
 import com.ralnotra.delivery.fragment.AddressEntryFragment
 import com.ralnotra.delivery.fragment.AddressListingFragment
@@ -44,6 +46,7 @@ import com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity
 import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
 import com.ralnotra.oneappdelivery.databinding.FlexAddressEntryBinding
 import com.ralnotra.oneappdelivery.fragment.FlexAddressEntryFragment
+import com.ralnotra.order.activity.FulFillmentSelectorActivity
 import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.util.OrderHelper
 import org.junit.After
@@ -168,16 +171,31 @@ class DeliveryAddressPickTest {
         assertEquals("2.06", screen.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
     }
 
-    /** Continue on the ETA page of a picked address makes the order a delivery: the basket's checkout opens review and pay. */
+    /** From the pickup-or-delivery choice the basket opens: a picked saved address's ETA page, whose worded Continue makes the
+     *  order a delivery, and the choice hands the basket back its result; the basket's checkout opens review and pay. */
     @Test
-    fun continueOnTheEtaPageMakesTheOrderADelivery() {
-        val screen = openAddressEntry(oneApp = true)
-        pickSuggestion(screen, "20 River")
+    fun continueOnTheEtaPageMakesTheOrderADeliveryAndGoesBackToTheBasket() {
+        lateinit var choice: FulFillmentSelectorActivity
+        val screen = pickSavedAddress("olga.onward@example.test", "place-river") {
+            useDelivery(oneApp = true)
+            Robolectric.buildActivity(FulFillmentSelectorActivity::class.java, Intent()
+                .putExtra("FULFILLMENT_SELECTOR_CALLER", "INTENT_EXTRA_FULFILLMENT_SELECTOR_CALLER_BASKET")).setup().get().also { choice = it }
+        }
         waitUntil { screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is EtaFeeFragment }
-        DataBindingUtil.findBinding<EtaFeeFragmentBinding>(screen.findViewById(R.id.address_line_tv))!!.root.performClick()   // the page takes the continue tap
         shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container)!!.requireView()
+        val continueWords = ArrayList<View>().also { page.findViewsWithText(it, screen.getString(R.string.delivery_continue), View.FIND_VIEWS_WITH_TEXT) }.single()
+        ReadableViews.assertReadable(continueWords, screen.findViewById(R.id.booking_fee_value_tv))
+        val at = IntArray(2).also { continueWords.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {   // the user's tap on the words
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 10f, at[1] + 10f, 0))
+        }
+        waitUntil { screen.isFinishing }
         assertEquals("DELIVERY", DeliveryHelper.fulfillmentType)
 
+        shadowOf(choice).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertTrue(choice.isFinishing)
+        assertEquals(998, shadowOf(choice).resultCode)
         val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
         basket.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
@@ -215,14 +233,15 @@ class DeliveryAddressPickTest {
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is AddressListingFragment)
     }
 
-    /** Signs a customer in with one saved address at 20 River Street under the given place id, and picks it on the address list. */
-    private fun pickSavedAddress(email: String, placeId: String): FragmentActivity {
+    /** Signs a customer in with one saved address at 20 River Street under the given place id, and picks it on the address list
+     *  that the given screen (the test's delivery screen by default) opens. */
+    private fun pickSavedAddress(email: String, placeId: String, from: () -> FragmentActivity = { useDelivery() }): FragmentActivity {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn(email, "Sam", "Stone")
         AddressManager.getInstance().addAddress(CustomerAddress().apply {
             addressLine1 = "20 River Street"; city = "Chicago"; state = "IL"; zipCode = "60601"; country = "US"; this.placeId = placeId
         }).blockingGet()
-        val selector = useDelivery()
+        val selector = from()
         FulfillmentSelectionRouter.launchAddressSelectionScreen(selector, false)
         val screen = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
         val saved = screen.findViewById<RecyclerView>(R.id.recent_address_recycler)
