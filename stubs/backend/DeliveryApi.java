@@ -26,6 +26,8 @@ final class DeliveryApi implements Backend.Api {
     private final Map<String, JsonObject> deliveries = new ConcurrentHashMap<>();
     /** The ETA in minutes of each estimate given, by estimate id. */
     private final Map<String, Integer> estimates = new ConcurrentHashMap<>();
+    /** The last estimate quoted to each signed-in customer: their delivery basket at its restaurant pays its fees. */
+    final Map<Backend.Account, JsonObject> quotes = new ConcurrentHashMap<>();
     /** The drop-off point of each place id an estimate was asked for with its coordinates. */
     private final Map<String, Map<String, String>> places = new ConcurrentHashMap<>();
 
@@ -58,7 +60,11 @@ final class DeliveryApi implements Backend.Api {
             if (!rules.getAsJsonArray("vendors").toString().contains("\"" + call.arg(0) + "\"")) {
                 throw new Backend.Fail(404, 40420, "Unknown delivery vendor " + call.arg(0));
             }
-            return estimate(place);
+            JsonObject answer = estimate(place);
+            if (call.session != null && call.session.account != null && answer.has("fees")) {
+                quotes.put(call.session.account, answer);
+            }
+            return answer;
         }
         return options(Backend.findString(place, "latitude"), Backend.findString(place, "longitude"));
     }
@@ -204,6 +210,7 @@ final class DeliveryApi implements Backend.Api {
         fee.addProperty("plu", rules.get("feePlu").getAsInt());
         fee.addProperty("title", rules.get("feeTitle").getAsString());
         fee.addProperty("value", fee(km));
+        fee.addProperty("originalValue", fee(km));
         JsonArray fees = new JsonArray();
         fees.add(fee);
         return fees;

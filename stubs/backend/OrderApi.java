@@ -212,6 +212,13 @@ final class OrderApi implements Backend.Api {
         }
         double net = round(orderValue - discount);
         double tax = round(net * menu.taxRate());
+        // a delivery basket (price type 3) pays the fees of the estimate its customer was last quoted at its restaurant
+        JsonObject quote = account != null ? backend.deliveryApi.quotes.get(account) : null;
+        boolean delivery = cart.has("priceType") && cart.get("priceType").getAsInt() == 3;
+        JsonArray fees = delivery && quote != null && quote.get("storeId").getAsString().equals(storeId) ? quote.getAsJsonArray("fees") : new JsonArray();
+        for (JsonElement fee : fees) {
+            net += fee.getAsJsonObject().get("value").getAsDouble();
+        }
         JsonObject out = new JsonObject();
         out.addProperty("cartUUID", Backend.findString(cart, "cartUUID") != null ? Backend.findString(cart, "cartUUID") : UUID.randomUUID().toString());
         out.addProperty("storeId", storeId);
@@ -219,6 +226,7 @@ final class OrderApi implements Backend.Api {
         out.add("products", lines);
         out.add("cartOffers", cartOffers);
         out.add("cartPromotions", new JsonArray());
+        out.add("fees", fees.deepCopy());
         out.addProperty("orderValue", round(orderValue));
         out.addProperty("totalDiscount", round(discount));
         out.addProperty("totalTax", tax);

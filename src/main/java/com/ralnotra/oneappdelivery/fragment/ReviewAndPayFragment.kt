@@ -857,15 +857,24 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
      */
     private fun setDeliveryTipView() {
         binding.deliveryTipLayout.root.visibility = if (viewModel!!.isDeliveryTipEnabled()) View.VISIBLE else View.GONE
+        // each preset choice shows its amount (and its percentage); a choice the market doesn't configure is not shown
+        val tip = binding.deliveryTipLayout
+        listOf(tip.tvTipPriceFirst, tip.tvTipPriceSecond, tip.tvTipPriceThird, tip.tvTipPriceFourth).forEachIndexed { i, price ->
+            price.text = getTipAmount(i + 1)
+            (price.parent as View).visibility = if (viewModel!!.getDeliveryTipValues(i) != 0.0) View.VISIBLE else View.GONE
+        }
+        listOf(tip.tvTipPercentFirst, tip.tvTipPercentSecond, tip.tvTipPercentThird, tip.tvTipPercentFourth).forEachIndexed { i, percent ->
+            percent.text = getString(R.string.delivery_tip_percent, viewModel!!.getDeliveryPercentageValues(i))
+            percent.visibility = if (viewModel!!.isDeliveryTipPercentage()) View.VISIBLE else View.GONE
+        }
         setDeliveryTipAmount(getTipAmount())
     }
 
     /**
      * The selected tip as a price: a preset amount or percentage of the subtotal, or the custom tip
      */
-    private fun getTipAmount(): String {
+    private fun getTipAmount(position: Int = viewModel!!.getSelectedDeliveryTip()): String {
         val vm = viewModel!!
-        val position = vm.getSelectedDeliveryTip()
         if (position == 5) {
             return vm.getCustomTipCachePrice() ?: ""
         }
