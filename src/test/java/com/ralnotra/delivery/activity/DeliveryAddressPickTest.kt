@@ -148,7 +148,7 @@ class DeliveryAddressPickTest {
         return Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
     }
 
-    /** Typing a street on the address entry lists the places the client predicts for it. */
+    /** Typing a street on the readable address entry lists the places the client predicts for it. */
     @Test
     fun typingAnAddressListsTheSuggestions() {
         val entry = DataBindingUtil.findBinding<FragmentAddressEntryBinding>(openAddressEntry().findViewById(R.id.address_street))!!
@@ -156,6 +156,7 @@ class DeliveryAddressPickTest {
         waitUntil { entry.listView.isShown && entry.listView.childCount == 1 }
 
         val row = entry.listView.getChildAt(0)
+        ReadableViews.assertReadable(entry.addressStreetText, row, entry.btnContinue)
         assertEquals("20 River Street", row.findViewById<TextView>(R.id.primaryText).text.toString())
         assertEquals("Chicago, IL 60601, USA", row.findViewById<TextView>(R.id.secondaryText).text.toString())
     }

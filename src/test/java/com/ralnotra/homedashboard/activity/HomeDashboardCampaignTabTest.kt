@@ -32,6 +32,8 @@ import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -154,20 +156,25 @@ class HomeDashboardCampaignTabTest {
 
     /** A customer outside the rewards programme, signed in, on the home as it shows the loyalty interrupter. */
     private fun interrupterOnTheHome(email: String): Pair<HomeDashboardActivity, FragmentLoyaltySplashInterrupterBinding> {
+        val home = signedInHome(email, "N")
+        home.stateViewModel!!.getDashboardState().value = HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER
+        shadowOf(Looper.getMainLooper()).idle()
+        return home to DataBindingUtil.getBinding<FragmentLoyaltySplashInterrupterBinding>(home.splashInterrupterFragment!!.requireView())!!
+    }
+
+    /** The home of a registered customer, signed in, whose programme subscription is [optIn]. */
+    private fun signedInHome(email: String, optIn: String): HomeDashboardActivity {
         firebase()
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         BaseAccountManager.createRequest().register(RegistrationInfo().apply {
             this.email = email; password = "secret1"; firstName = "Nia"; lastName = "Noor"; zipCode = "60001"
-            subscriptions = listOf(CustomerSubscription().apply { subscriptionId = "24"; optInStatus = "N" })
+            subscriptions = listOf(CustomerSubscription().apply { subscriptionId = "24"; optInStatus = optIn })
         }).blockingGet()
         BaseAccountManager.createRequest().login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
         AccountHelper.getCustomerProfile(null, true).blockingGet()
         LocalCacheManager.getInstance().setLoginUserName(email)
-        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
-        home.stateViewModel!!.getDashboardState().value = HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER
-        shadowOf(Looper.getMainLooper()).idle()
-        return home to DataBindingUtil.getBinding<FragmentLoyaltySplashInterrupterBinding>(home.splashInterrupterFragment!!.requireView())!!
+        return Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
     }
 
     /** "Not now" leaves the customer out of the programme and the interrupter gives way to the home; "Join now" enrols. */
@@ -189,18 +196,20 @@ class HomeDashboardCampaignTabTest {
         }
     }
 
-    /** The top bar's code icon of a member's home opens the code screen. */
+    /** The top bar's code icon of a member's home (the loyalty tab already kept from before) opens the code screen. */
     @Test
     fun theCodeIconOpensTheCodeScreen() {
+        val tab = AppCoreUtils.getLoyaltyTabState()
         try {
-            val (home, interrupter) = interrupterOnTheHome("cody.code@example.test")
-            interrupter.interrupterJoinNow.performClick()
+            AppCoreUtils.setLoyaltyTabState(LoyaltyTabState.LOYALTY)
+            val home = signedInHome("cody.code@example.test", "Y")
             waitUntil { home.mToolBar.findViewById<View>(com.ralnotra.mcduikit.R.id.toolbar_qr_code).isShown }
             while (shadowOf(home).nextStartedActivity != null) Unit
             home.mToolBar.findViewById<View>(com.ralnotra.mcduikit.R.id.toolbar_qr_code).performClick()
             waitUntil { shadowOf(home).peekNextStartedActivity() != null }
             assertTrue(shadowOf(home).nextStartedActivity.component!!.className.contains("QRCode", true))
         } finally {
+            AppCoreUtils.setLoyaltyTabState(LoyaltyTabState.values().first { it.integerValue() == tab })
             LocalCacheManager.getInstance().setLoginUserName(null)
             (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         }
