@@ -19,6 +19,7 @@ import com.ralnotra.androidsdk.ordering.internal.BaseCart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.util.DeliveryHelper
@@ -153,6 +154,30 @@ class ReviewAndPayFragmentTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
+    /** With the partner's quote for the address: the phone field and the card show, the page scrolls to a worded
+     *  place-order button; the tip choices show their amounts; the summary shows the quoted delivery fee beside its label
+     *  and in the total, and no row it doesn't fill. */
+    @Test @Config(qualifiers = "w360dp-h740dp")   // a phone's screen
+    fun theSummaryShowsTheQuotedDeliveryFeeAndThePageScrollsToPlaceOrder() {
+        val (pay, review) = openFromTheBasket("quinn.quote@example.test", quoted = true)
+        waitUntil { review.addNewCard.text.endsWith("1111") }
+        val summary = review.orderSummaryLayout
+        assertEquals("$2.06", summary.tvDiscountedDeliveryFee.text.toString())
+        assertEquals("$12.76", summary.tvTotalValue.text.toString())   // 9.70, the fee and the tip
+        ReadableViews.assertReadable(summary.tvDeliverFee, summary.tvDiscountedDeliveryFee)
+        assertTrue(!summary.serviceFeeLayout.isShown && !summary.smallOrderFeeLayout.isShown && !summary.tvPromotionApplied.isShown)
+        val tip = review.deliveryTipLayout
+        assertEquals(listOf("$1.00", "$2.00", "$3.00"), listOf(tip.tvTipPriceFirst, tip.tvTipPriceSecond, tip.tvTipPriceThird).map { it.text.toString() })
+        ReadableViews.assertReadable(tip.tvTipPriceFirst, tip.tvTipPriceSecond, tip.tvTipPriceThird, tip.tvTipCustom)
+        assertTrue(!tip.tipOptionFourth.isShown)
+
+        ReadableViews.assertReadable(review.deliveryPhoneNumber)
+        review.scrollView.scrollTo(0, review.scrollView.getChildAt(0).height)   // the page scrolls to its end
+        assertTrue(review.scrollView.scrollY > 0)
+        ReadableViews.assertReadable(review.addNewCard)
+        assertEquals(pay.getString(R.string.delivery_place_order), review.gotIt.text.toString())
+    }
+
     /** Placed at a restaurant that isn't open, the stand-in refuses the order (40251): review and pay closes back to the basket, flagged to show the error. */
     @Test
     fun anOrderTheClosedRestaurantRefusesGoesBackToTheBasket() {
@@ -226,7 +251,8 @@ class ReviewAndPayFragmentTest {
 
     /** Signs in with a card, keeps an address and its estimate (expiring at [expiresAt], epoch seconds), prices a basket and
      *  opens review and pay from the basket's checkout. */
-    private fun openFromTheBasket(email: String, restaurant: Int = 1001, expiresAt: Long = System.currentTimeMillis() / 1000 + 900):
+    private fun openFromTheBasket(email: String, restaurant: Int = 1001, expiresAt: Long = System.currentTimeMillis() / 1000 + 900,
+                                  quoted: Boolean = false):
             Pair<OneAppDeliveryActivity, ReviewPayFragmentBinding> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -234,6 +260,7 @@ class ReviewAndPayFragmentTest {
         account.addCard(CardDetails.Builder().holderName("Rita Levi").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
+        val estimate = if (quoted) estimateWithTheAddressCoordinates().estimateId else "estimate-7"   // the partner's quote, or none
         saved = listOf("ordering", "delivery").associateWith { configuration[it] }
         // the market's delivery settings: a default tip of the first amount, ten-digit phone numbers
         configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
@@ -245,13 +272,13 @@ class ReviewAndPayFragmentTest {
             setAddressLine1("20 River Street"); setCity("Chicago"); setPlaceId("place-river") }).blockingGet()
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
-            restaurantId = restaurant.toString(); estimateId = "estimate-7"; placeId = "place-river"; address = "20 River Street"
+            restaurantId = restaurant.toString(); estimateId = estimate; placeId = "place-river"; address = "20 River Street"
             addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"; this.expiresAt = expiresAt
         })
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(restaurant.toLong(), true, true, null, null).blockingGet()
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        val priced = orders.totalize(0, OrderHelperExtended.getPriceType(), false, 0, null).blockingGet()   // the delivery price type
         CartViewModel.getInstance().setModifiedCart(priced.first)
         CartViewModel.getInstance().setCartInfo(priced.second)
         val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
