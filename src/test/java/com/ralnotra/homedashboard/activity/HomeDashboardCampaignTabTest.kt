@@ -9,6 +9,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
+import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
+import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.homedashboard.HomeDashboardState
+import com.ralnotra.homedashboard.R
+import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
+import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltySplashInterrupterBinding
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -17,12 +28,13 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.activities.CampaignActivity
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.app.campaigns.repository.UpdateJsonRepository
-import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.fragment.NoDataFragment
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +48,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The home's bars: each entry of the bottom bar and of the top bar can be read; the server-driven tab: a menu's
- * campaign entry takes the campaign update file's tab, which opens the campaign; a dashboard without sections shows the no-data screen.
+ * The home's bars: each entry of the bottom bar and of the top bar can be read, the top bar's code icon opens the code
+ * screen; the server-driven tab: a menu's campaign entry takes the campaign update file's tab, which opens the campaign;
+ * the loyalty interrupter over the home; a dashboard without sections shows the no-data screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
@@ -150,5 +163,66 @@ class HomeDashboardCampaignTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val noData = home.supportFragmentManager.fragments.filterIsInstance<NoDataFragment>().single()
         assertTrue(noData.requireView().findViewById<View>(R.id.btn_retry).isShown)
+    }
+
+    /** A customer outside the rewards programme, signed in, on the home as it shows the loyalty interrupter. */
+    private fun interrupterOnTheHome(email: String): Pair<HomeDashboardActivity, FragmentLoyaltySplashInterrupterBinding> {
+        val home = signedInHome(email, "N")
+        home.stateViewModel!!.getDashboardState().value = HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER
+        shadowOf(Looper.getMainLooper()).idle()
+        return home to DataBindingUtil.getBinding<FragmentLoyaltySplashInterrupterBinding>(home.splashInterrupterFragment!!.requireView())!!
+    }
+
+    /** The home of a registered customer, signed in, whose programme subscription is [optIn]. */
+    private fun signedInHome(email: String, optIn: String): HomeDashboardActivity {
+        firebase()
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+            this.email = email; password = "secret1"; firstName = "Nia"; lastName = "Noor"; zipCode = "60001"
+            subscriptions = listOf(CustomerSubscription().apply { subscriptionId = "24"; optInStatus = optIn })
+        }).blockingGet()
+        BaseAccountManager.createRequest().login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
+        AccountHelper.getCustomerProfile(null, true).blockingGet()
+        LocalCacheManager.getInstance().setLoginUserName(email)
+        return Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+    }
+
+    /** "Not now" leaves the customer out of the programme and the interrupter gives way to the home; "Join now" enrols. */
+    @Test
+    fun theLoyaltyInterruptersAnswersShowTheHome() {
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"GDPR": {"enabled": true}}""")   // the markets that offer "not now"
+        try {
+            for ((email, answer) in listOf("nia.notnow@example.test" to "N", "jo.join@example.test" to "Y")) {
+                val (home, interrupter) = interrupterOnTheHome(email)
+                (if (answer == "Y") interrupter.interrupterJoinNow else interrupter.interrupterNotNow).performClick()
+                waitUntil { home.findViewById<View>(R.id.splash_interrupter_layout_container).visibility == View.GONE }
+                assertTrue(home.findViewById<View>(R.id.sections_container).isShown)
+                assertEquals(answer, AccountHelper.getCustomerProfile(null, true).blockingGet()!!.subscriptions.first { it.subscriptionId == "24" }.optInStatus)
+            }
+        } finally {
+            AppConfigurationManager.getConfiguration().removeKey("GDPR.enabled")
+            LocalCacheManager.getInstance().setLoginUserName(null)
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        }
+    }
+
+    /** The top bar's code icon of a member's home (the loyalty tab already kept from before) opens the code screen. */
+    @Test
+    fun theCodeIconOpensTheCodeScreen() {
+        val tab = AppCoreUtils.getLoyaltyTabState()
+        try {
+            AppCoreUtils.setLoyaltyTabState(LoyaltyTabState.LOYALTY)
+            val home = signedInHome("cody.code@example.test", "Y")
+            waitUntil { home.mToolBar.findViewById<View>(com.ralnotra.mcduikit.R.id.toolbar_qr_code).isShown }
+            while (shadowOf(home).nextStartedActivity != null) Unit
+            home.mToolBar.findViewById<View>(com.ralnotra.mcduikit.R.id.toolbar_qr_code).performClick()
+            waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+            assertTrue(shadowOf(home).nextStartedActivity.component!!.className.contains("QRCode", true))
+        } finally {
+            AppCoreUtils.setLoyaltyTabState(LoyaltyTabState.values().first { it.integerValue() == tab })
+            LocalCacheManager.getInstance().setLoginUserName(null)
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        }
     }
 }
