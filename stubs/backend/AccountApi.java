@@ -206,8 +206,17 @@ final class AccountApi implements Backend.Api {
             addresses.add(address);
             account.profile.add("address", addresses);
         }
-        // The profile always lists the subscriptions: those chosen at sign-up, else none.
+        // The profile always lists the subscriptions: those chosen at sign-up, else none; a sign-up form's
+        // marketing opt-in (optInForMarketing) is the e-mail marketing subscription (10).
         JsonElement subscriptions = Backend.find(body, "subscriptions");
+        JsonElement marketing = Backend.find(body, "optInForMarketing");
+        if (subscriptions == null && marketing != null && marketing.getAsBoolean()) {
+            JsonObject emailMarketing = new JsonObject();
+            emailMarketing.addProperty("subscriptionId", "10");
+            emailMarketing.addProperty("optInStatus", "Y");
+            subscriptions = new JsonArray();
+            subscriptions.getAsJsonArray().add(emailMarketing);
+        }
         account.profile.add("subscriptions", subscriptions != null ? subscriptions : new JsonArray());
         account.profile.add("preferences", defaultPreferences());
         sendActivation(account);

@@ -67,10 +67,13 @@ class LoginRegistrationActivityTest {
         type(form, R.id.last_name, "Lovelace")
         type(form, R.id.zip_code, "60601")
         form.requireView().findViewById<CheckBox>(R.id.terms_conditions_new).isChecked = true
+        form.requireView().findViewById<CheckBox>(R.id.subscribe).isChecked = true
         form.requireView().findViewById<View>(R.id.register).performClick()
         // the sheet asks to open the mailed link, which the backend has sent
         waitUntil { step("EmailVerificationNewFragment") != null }
         assertEquals(true, SdkTestBackend.server.mailTo(email).any { it.startsWith("Activate your account") })
+        // the ticked e-mail marketing box is the profile's subscription 10
+        assertEquals("Y", optInsAfterTheMailedLink(email)["10"])
     }
 
     @Test
