@@ -17,10 +17,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -91,7 +88,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
     private var deepLinkData: String? = null
     private var fullscreen = false
     private lateinit var webPageModel: AETWebPageModel
-    private var basicAuthInfo: BasicAuthInformationModel? = null
+    internal var basicAuthInfo: BasicAuthInformationModel? = null
     private var lockPresenter: LockUnLockPresenter? = LockUnLockPresenterImpl(this)
     private  var httpClient: OkHttpClient? = null
     private  var webView: WebView? = null
@@ -223,26 +220,7 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
 
     private fun setupWebView() {
         webView!!.settings.javaScriptEnabled = true
-        webView!!.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                // App links from the page are handled natively
-                if (url.startsWith("mcdmobileapp://")) {
-                    handleScannerAndDeeplink(url)
-                    return true
-                }
-                return false
-            }
-
-            override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
-                handleRequestIntercept(request.url.toString(), request.url.getQueryParameter("sessionid"))
-                return super.shouldInterceptRequest(view, request)
-            }
-
-            override fun onPageFinished(view: WebView, url: String) {
-                super.onPageFinished(view, url)
-                AppDialogUtilsExtended.stopAllActivityIndicators()
-            }
-        }
+        webView!!.webViewClient = AETSweepsFragmentWebClient(this)
         webView!!.webChromeClient = AETChromeClient()
         webView!!.viewTreeObserver.addOnWindowFocusChangeListener(this)
     }
@@ -664,5 +642,24 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
     companion object {
         @JvmStatic
         fun getWebView(fragment: AETSweepsFragment): WebView = fragment.webView!!
+
+        @JvmStatic
+        fun getWebPageModel(fragment: AETSweepsFragment): AETWebPageModel = fragment.webPageModel
+
+        @JvmStatic
+        fun setParams(fragment: AETSweepsFragment, params: Map<String, Any?>?) {
+            fragment.params = params
+        }
+
+        @JvmStatic
+        fun interceptRequest(fragment: AETSweepsFragment, url: String, sessionId: String?) =
+            fragment.handleRequestIntercept(url, sessionId)
+
+        @JvmStatic
+        fun handleScannerDeeplink(fragment: AETSweepsFragment, url: String) = fragment.handleScannerAndDeeplink(url)
+
+        @JvmStatic
+        fun loadPageWithParams(fragment: AETSweepsFragment, requestData: ArrayMap<String, Any?>?, isFromErrorScenarioOrHttpSignature: Boolean) =
+            fragment.createJsonAndLoadWebPage(requestData, isFromErrorScenarioOrHttpSignature)
     }
 }

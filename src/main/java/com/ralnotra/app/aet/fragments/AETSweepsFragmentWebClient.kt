@@ -85,8 +85,8 @@ class AETSweepsFragmentWebClient(val fragment: AETSweepsFragment) : WebViewClien
 
         @JvmStatic
         fun doOnReceivedHttpAuthRequest(client: AETSweepsFragmentWebClient, view: WebView, handler: HttpAuthHandler, host: String?, realm: String?, point: JoinPoint) {
-            val user = client.fragment.basicAuthInfo.basicAuthUsername
-            val pass = client.fragment.basicAuthInfo.basicAuthPassword
+            val user = client.fragment.basicAuthInfo?.basicAuthUsername
+            val pass = client.fragment.basicAuthInfo?.basicAuthPassword
             val internalDomains = AETSweepsFragment.getWebPageModel(client.fragment).internalDomains
             val isKnownHost = internalDomains == null || (host != null && internalDomains.any { hostMatches(host, it) })
 
@@ -104,15 +104,15 @@ class AETSweepsFragmentWebClient(val fragment: AETSweepsFragment) : WebViewClien
             // A post to the form URL from an opaque origin is answered locally and the page is reloaded
             if (client.isBaseUrl(request) && origin == "null") {
                 val refreshTask = AETSweepsFragmentRefreshTask(client)
-                client.fragment.lifecycleActivity.runOnUiThread(refreshTask)
+                client.fragment.lifecycleActivity?.runOnUiThread(refreshTask)
 
                 val inputStream = AETSweepsFragmentInputStream(client)
                 return WebResourceResponse("text/html", "utf-8", inputStream)
             }
 
             val url = request.url.toString()
-            val lastPath = request.url.lastPathSegment
-            AETSweepsFragment.interceptRequest(client.fragment, url, lastPath)
+            val sessionId = request.url.getQueryParameter("sessionid")
+            AETSweepsFragment.interceptRequest(client.fragment, url, sessionId)
 
             return client.superShouldInterceptRequest(view, request)
         }
@@ -149,7 +149,7 @@ class AETSweepsFragmentWebClient(val fragment: AETSweepsFragment) : WebViewClien
 
         @JvmStatic
         fun matchesPostUrl(client: AETSweepsFragmentWebClient, request: WebResourceRequest, point: JoinPoint): Boolean {
-            val postURL = client.fragment.basicAuthInfo.postURL ?: return false
+            val postURL = client.fragment.basicAuthInfo?.postURL ?: return false
             var postUrlWithSlash = postURL
             if (postURL.lastIndexOf("/") != postURL.length - 1) {
                 postUrlWithSlash = "$postURL/"
