@@ -9,23 +9,23 @@ class HomeDealFooterRunnable(private val fragment: HomeDealFragment,
 
     override fun run() {
         // With exactly two items, position 1 is the end-of-deals message, logged under that label.
-        if (fragment.dealList.size == 2 && position == 1) {
-            fragment.presenter.trackDealImpression(fragment.getString(R.string.home_thats_all_the_deals_for_today),
+        if (fragment.dealList!!.size == 2 && position == 1) {
+            fragment.sectionPresenter?.sendAnalyticsDataForDealTile(fragment.getString(R.string.home_thats_all_the_deals_for_today),
                     position, carouselIndex, null, null, "None")
         }
         // Any position before the last one is a real deal; entries without a deal object are not
         // tracked.
-        if (position < fragment.dealList.size - 1) {
-            if ((fragment.dealList[position] as DealViewModel).deal != null) {
-                val offerId = (fragment.dealList[position] as DealViewModel).deal.offerId.toString()
-                val propositionId = (fragment.dealList[position] as DealViewModel).deal.offerPropositionId.toString()
-                fragment.presenter.trackDealImpression((fragment.dealList[position] as DealViewModel).title,
+        if (position < fragment.dealList!!.size - 1) {
+            if ((fragment.dealList!![position] as DealViewModel).deal != null) {
+                val offerId = (fragment.dealList!![position] as DealViewModel).deal.offerId.toString()
+                val propositionId = (fragment.dealList!![position] as DealViewModel).deal.offerPropositionId.toString()
+                fragment.sectionPresenter?.sendAnalyticsDataForDealTile((fragment.dealList!![position] as DealViewModel).title,
                         position, carouselIndex, offerId, propositionId,
-                        "" + (fragment.dealList[position] as DealViewModel).deal.offerType)
+                        "" + (fragment.dealList!![position] as DealViewModel).deal.offerType)
             }
-        } else if (position == fragment.dealList.size - 1) {
+        } else if (position == fragment.dealList!!.size - 1) {
             // The last item is the "view all" entry
-            fragment.presenter.trackDealImpression(fragment.getString(R.string.home_view_all),
+            fragment.sectionPresenter?.sendAnalyticsDataForDealTile(fragment.getString(R.string.home_view_all),
                     position, carouselIndex, null, null, "None")
         }
     }

@@ -54,7 +54,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
 
     private var analyticsModel: AnalyticsModel? = null
     private var shimmerView: ShimmerFrameLayout? = null
-    private var dealList: List<DealViewModel>? = null
+    internal var dealList: List<DealViewModel>? = null
     private var punchCardRewardListener: PunchCardRewardListener? = null
     private var errorListener: DealErrorListener? = null
     private var punchCardHelperViewModel: PunchCardHelperViewModel? = null
@@ -65,7 +65,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
     private var dealLayout: View? = null
     private var noDataLayout: View? = null
     private var dealCategoryList: RecyclerView? = null
-    private var sectionPresenter: HomeDealSectionPresenterImpl? = null
+    internal var sectionPresenter: HomeDealSectionPresenterImpl? = null
     private var locationReceiver: BroadcastReceiver? = null
     private var isLocationEnabled: Boolean = false
     private var workerThread: WorkerThread? = null

@@ -2,7 +2,9 @@ package com.ralnotra.app.aet.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -85,6 +87,17 @@ class AETSweepsActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertEquals("<p>entered</p>", web.lastLoadDataWithBaseURL.data)
+            // the answer posting back to the entry address from an opaque origin is answered at once and the entry sent again
+            val repost = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(page)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "POST"
+                override fun getRequestHeaders() = mapOf("Origin" to "null")
+            }
+            assertEquals("text/html", web.webViewClient.shouldInterceptRequest(sweeps.findViewById(R.id.sweeps_web_view), repost)!!.mimeType)
+            assertEquals("""{"gameCode":"AB12CD34EF56"}""", posted.poll(10, TimeUnit.SECONDS))
         } finally {
             site.stop(0)
         }
