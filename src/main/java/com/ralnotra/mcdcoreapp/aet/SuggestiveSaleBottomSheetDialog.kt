@@ -30,7 +30,7 @@ import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.MapUtils
-import com.ralnotra.mcdcoreapp.config.LocalizationConfig
+import com.ralnotra.sdk.services.configuration.LocalizationConfig
 import com.ralnotra.mcduikit.widget.McDTextView
 import com.newrelic.agent.android.NewRelic
 import java.text.DecimalFormat
@@ -290,14 +290,14 @@ class SuggestiveSaleBottomSheetDialog(private var context: Context, theme: Int, 
                 listSuggestionSell.toString(),
                 listSuggestionSellNames.toString(), true, 0, "0.0")
         AnalyticsHelper.getOrInitInstance().trackMap("", basketItems)
-        AnalyticsHelper.getOrInitInstance().trackOfferSwitchSimple("product.revenue", DecimalFormat(".##").format(revenueSimple))
-        AnalyticsHelper.getOrInitInstance().trackOfferSwitchSimple("product.units", products.size)
-        AnalyticsHelper.getOrInitInstance().trackSection(
+        AnalyticsHelper.getOrInitInstance().sendToProviders("product.revenue", DecimalFormat(".##").format(revenueSimple))
+        AnalyticsHelper.getOrInitInstance().sendToProviders("product.units", products.size)
+        AnalyticsHelper.getOrInitInstance().setSection(
                 null, "Suggestive Sell", null, null)
-        AnalyticsHelper.getOrInitInstance().trackOfferSwitchSimple("event.label",
+        AnalyticsHelper.getOrInitInstance().sendToProviders("event.label",
                 "Ordering > Item Add")
-        AnalyticsHelper.getOrInitInstance().trackOfferSwitchSimple("beacon.id" ,"480")
-        AnalyticsHelper.getOrInitInstance().trackOfferSwitchSimple("restaurant.ID",
+        AnalyticsHelper.getOrInitInstance().sendToProviders("beacon.id" ,"480")
+        AnalyticsHelper.getOrInitInstance().sendToProviders("restaurant.ID",
                 DataSourceHelper.getStoreHelper().currentRestaurant.id)
         AnalyticsHelper.getOrInitInstance().trackPageFull("Add to Order",
                 "Ordering",
@@ -369,10 +369,10 @@ class SuggestiveSaleBottomSheetDialog(private var context: Context, theme: Int, 
                 Glide
                     .with(context)
                     .load(getImageUrl(cartProduct.product.displayImageName))
-                    .c(R.drawable.archus)
-                    .c()
-                    .a(R.drawable.archus)
-                    .b(object : RequestListener<Drawable> {
+                    .placeholder(R.drawable.archus)
+                    .dontAnimate()
+                    .error(R.drawable.archus)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                             // Returning false lets Glide still apply the error drawable. Only the
                             // scale type is changed here.
@@ -484,13 +484,13 @@ class SuggestiveSaleBottomSheetDialog(private var context: Context, theme: Int, 
             // ".jpg" appended otherwise.
             if (extensionIndex == 0) {
                 displayImage = if (AppCoreUtils.isMultiLanguageCategoryImagesEnabled())
-                    displayImage.replace("jpg", imageExt) else "$displayImage.jpg"
+                    displayImage.replace("jpg", imageExt!!) else "$displayImage.jpg"
             }
         }
         return if (AppCoreUtils.isMultiLanguageCategoryImagesEnabled()) {
             getFullImagePathCA(AppConfigurationManager.getConfiguration().getStringForKey("interface.products.imageHost") + displayImage)
         } else {
-            getFullImagePath(AppConfigurationManager.getConfiguration().getStringForKey("appParams.staticDataBaseURL"), displayImage!!)
+            getFullImagePath(AppConfigurationManager.getConfiguration().getStringForKey("appParams.staticDataBaseURL")!!, displayImage!!)
         }
     }
 

@@ -26,15 +26,15 @@ class OnBoardingTutorialFragment : TutorialBaseFragment() {
 
     override fun restartAnimation() {
         super.restartAnimation()
-        animationView?.g()
+        animationView?.playAnimation()
     }
 
     override fun cancelAllAnimations() {
-        animationView!!.a()
+        animationView!!.cancelAnimation()
     }
 
     override fun resumeAnimation() {
-        animationView!!.i()
+        animationView!!.resumeAnimation()
     }
 
     /**
@@ -67,10 +67,10 @@ class OnBoardingTutorialFragment : TutorialBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        animationView?.g()
+        animationView?.playAnimation()
     }
 
-    override fun getContentDescriptionForPage(): String? {
+    override fun getContentDescriptionForPage(): String {
         var contentDescription = ""
         if (mHeaderTextView != null) {
             // Trimming drops spaces and control characters. For example, header " Hi " and sub
@@ -84,7 +84,13 @@ class OnBoardingTutorialFragment : TutorialBaseFragment() {
     }
 
     override fun pauseAnimation(pause: Boolean) {
-        animationView!!.f()
+        animationView!!.pauseAnimation()
+    }
+
+    override fun onExpanded() {
+    }
+
+    override fun onCollapsed() {
     }
 
     private fun initView() {
