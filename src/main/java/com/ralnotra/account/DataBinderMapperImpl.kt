@@ -8,6 +8,19 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ralnotra.account.aop.AspectLogging
 import com.ralnotra.account.databinding.FragmentChangeBirthdayBindingImpl
+import com.ralnotra.account.databinding.FragmentCheckEmailFormBindingImpl
+import com.ralnotra.account.databinding.FragmentLoginFormBindingImpl
+import com.ralnotra.account.databinding.FragmentLoginWizardBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationWizardForgotPasswordBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationWizardNameBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationWizardPasswordBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationWizardResetPasswordBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationWizardStartBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationWizardVerificationBindingImpl
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
@@ -217,6 +230,32 @@ class DataBinderMapperImpl : DataBinderMapper() {
                             throw IllegalArgumentException("The tag for fragment_change_birthday is invalid. Received: " + view_tag)
                         }
                     }
+                    LAYOUT_FRAGMENTCHECKEMAILFORM -> if ("layout/fragment_check_email_form_0" == view_tag) FragmentCheckEmailFormBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_check_email_form is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTLOGINFORM -> if ("layout/fragment_login_form_0" == view_tag) FragmentLoginFormBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_login_form is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTLOGINWIZARD -> if ("layout/fragment_login_wizard_0" == view_tag) FragmentLoginWizardBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_login_wizard is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONFORMFORGOTPASSWORD -> if ("layout/fragment_registration_form_forgot_password_0" == view_tag) FragmentRegistrationFormForgotPasswordBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_form_forgot_password is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONFORMRESETPASSWORD -> if ("layout/fragment_registration_form_reset_password_0" == view_tag) FragmentRegistrationFormResetPasswordBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_form_reset_password is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONINTROCAROUSEL -> if ("layout/fragment_registration_intro_carousel_0" == view_tag) FragmentRegistrationIntroCarouselBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_intro_carousel is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONWIZARDCHECKEMAIL -> if ("layout/fragment_registration_wizard_check_email_0" == view_tag) FragmentRegistrationWizardCheckEmailBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_wizard_check_email is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONWIZARDFORGOTPASSWORD -> if ("layout/fragment_registration_wizard_forgot_password_0" == view_tag) FragmentRegistrationWizardForgotPasswordBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_wizard_forgot_password is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONWIZARDNAME -> if ("layout/fragment_registration_wizard_name_0" == view_tag) FragmentRegistrationWizardNameBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_wizard_name is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONWIZARDPASSWORD -> if ("layout/fragment_registration_wizard_password_0" == view_tag) FragmentRegistrationWizardPasswordBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_wizard_password is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONWIZARDRESETPASSWORD -> if ("layout/fragment_registration_wizard_reset_password_0" == view_tag) FragmentRegistrationWizardResetPasswordBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_wizard_reset_password is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONWIZARDSTART -> if ("layout/fragment_registration_wizard_start_0" == view_tag) FragmentRegistrationWizardStartBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_wizard_start is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONWIZARDVERIFICATION -> if ("layout/fragment_registration_wizard_verification_0" == view_tag) FragmentRegistrationWizardVerificationBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_wizard_verification is invalid. Received: " + view_tag)
                     else -> {
                         // Reached for the layouts whose binding class is not in the build yet
                         // (their branches are left out above; see the build notes).

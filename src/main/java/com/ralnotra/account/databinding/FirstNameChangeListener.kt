@@ -33,11 +33,11 @@ class FirstNameChangeListener(@JvmField val binding: FragmentRegistrationWizardN
         fun onChangeAdvice(objs: FirstNameChangeListener, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result = null
             FirstNameChangeListener.onChangeBody(objs, pjp)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 

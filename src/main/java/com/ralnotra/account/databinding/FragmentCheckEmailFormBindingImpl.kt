@@ -59,7 +59,7 @@ open class FragmentCheckEmailFormBindingImpl constructor(component: DataBindingC
             view: View?,
             joinPoint: JoinPoint?
         ){
-           aspectOf.viewModel?.onNextClicked()
+           aspectOf.viewModel?.onOpenMailClicked()
         }
 
 
@@ -239,7 +239,7 @@ open class FragmentCheckEmailFormBindingImpl constructor(component: DataBindingC
             joinPoint: ProceedingJoinPoint
         ): Any {
             val result = Conversions.booleanObject(onFieldChangeImpl(aspectOf, localFieldId, obj, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -252,7 +252,7 @@ open class FragmentCheckEmailFormBindingImpl constructor(component: DataBindingC
             joinPoint: ProceedingJoinPoint
         ): Any? {
             invalidateAllFlags(aspectOf, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -265,7 +265,7 @@ open class FragmentCheckEmailFormBindingImpl constructor(component: DataBindingC
             joinPoint: ProceedingJoinPoint
         ): Any {
             val result = Conversions.booleanObject(hasPendingBindingsImpl(aspectOf, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordExecution(joinPoint, 0L, 0L, result)
             return result
         }
@@ -280,7 +280,7 @@ open class FragmentCheckEmailFormBindingImpl constructor(component: DataBindingC
             joinPoint: ProceedingJoinPoint
         ): Any? {
             dispatchClick(aspectOf, i, view, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -293,7 +293,7 @@ open class FragmentCheckEmailFormBindingImpl constructor(component: DataBindingC
             joinPoint: ProceedingJoinPoint
         ): Any? {
             executeBindingsImpl(aspectOf, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -307,7 +307,7 @@ open class FragmentCheckEmailFormBindingImpl constructor(component: DataBindingC
             joinPoint: ProceedingJoinPoint
         ): Any? {
             setModelInternal(aspectOf, checkEmailViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordExecution(joinPoint, 0L, 0L, null)
             return null
         }
@@ -322,7 +322,7 @@ open class FragmentCheckEmailFormBindingImpl constructor(component: DataBindingC
             joinPoint: ProceedingJoinPoint
         ): Any {
             val result = Conversions.booleanObject(setVariableImpl(aspectOf, i, obj, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             manager?.recordExecution(joinPoint, 0L, 0L, result)
             return result
         }

@@ -57,7 +57,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
         }
     }
     /**
-     * Inverse listener for the password field (dataSource). It is routed through
+     * Inverse listener for the password field (passwordInput). It is routed through
      * passwordOnChangeAspect in the same way.
      */
     val passwordInverseBindingListener: InverseBindingListener = object : InverseBindingListener {
@@ -113,7 +113,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
         rootRelativeLayout.tag = null
         rootConstraintLayout = bindings[1] as ConstraintLayout
         rootConstraintLayout.tag = null
-        dataSource.tag = null
+        passwordInput.tag = null
         setRootTag(root)
         // The ids 1 and 2 are the sourceId values that internalCallbackOnClickBody switches on.
         mForgotPasswordClickListener = OnClickListener(this, 1)
@@ -138,7 +138,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
         }
         // The included error view is invalidated too, so that its bindings are redone on the next
         // pass.
-        registrationErrorView.invalidateAll()
+        emailErrorLayout.invalidateAll()
         requestRebind()
     }
 
@@ -156,7 +156,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             }
         }
         // Pending work in the included error view counts as pending for this binding.
-        return if (registrationErrorView.hasPendingBindings()) {
+        return if (emailErrorLayout.hasPendingBindings()) {
             true
         } else false
     }
@@ -207,7 +207,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
         super.setLifecycleOwner(lifecycleOwner)
         // The included binding gets the same owner, so its LiveData observers follow the same
         // lifecycle.
-        registrationErrorView.setLifecycleOwner(lifecycleOwner)
+        emailErrorLayout.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -410,14 +410,14 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
                 var logInViewModelMPasswordData: MutableLiveData<String>? = null
 
                 if (LogInViewModel != null) {
-                    // read LogInViewModel.mPassword
-                    logInViewModelMPasswordData = LogInViewModel.passwordData
+                    // read LogInViewModel.password
+                    logInViewModelMPasswordData = LogInViewModel.password
                 }
                 updateLiveDataRegistration(2, logInViewModelMPasswordData)
 
 
                 if (logInViewModelMPasswordData != null) {
-                    // read LogInViewModel.mPassword.getValue()
+                    // read LogInViewModel.password.getValue()
                     logInViewModelMPassword = logInViewModelMPasswordData.value
                 }
             }
@@ -427,14 +427,14 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
                 var logInViewModelMEmailData: MutableLiveData<String>? = null
 
                 if (LogInViewModel != null) {
-                    // read LogInViewModel.mEmail
-                    logInViewModelMEmailData = LogInViewModel.emailData
+                    // read LogInViewModel.email
+                    logInViewModelMEmailData = LogInViewModel.email
                 }
                 updateLiveDataRegistration(3, logInViewModelMEmailData)
 
 
                 if (logInViewModelMEmailData != null) {
-                    // read LogInViewModel.mEmail.getValue()
+                    // read LogInViewModel.email.getValue()
                     logInViewModelMEmail = logInViewModelMEmailData.value
                 }
             }
@@ -455,7 +455,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             forgotPasswordLink.setOnClickListener(mForgotPasswordClickListener)
             logInButton.setOnClickListener(mLogInClickListener)
             TextViewBindingAdapter.setTextWatcher(
-                dataSource, null, null, null
+                passwordInput, null, null, null
                 , passwordInverseBindingListener
             )
         }
@@ -463,11 +463,11 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             logInButton.isEnabled = LogInViewModelMLoginButtonEnabledJavaLangBooleanValue
         }
         if ((flag and 0x34L) != 0L) {
-            TextViewBindingAdapter.setText(dataSource, logInViewModelMPassword)
+            TextViewBindingAdapter.setText(passwordInput, logInViewModelMPassword)
         }
         // Runs the included error view's own pending bindings in the same pass. That is why bit
         // 0x2 never needs a local read.
-        ViewDataBinding.executeBindingsOn(registrationErrorView)
+        ViewDataBinding.executeBindingsOn(emailErrorLayout)
     }
 
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
@@ -485,13 +485,13 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
             1 -> {
                 val logInViewModel = mLogInViewModel
                 if (logInViewModel != null) {
-                    logInViewModel.onForgotPasswordClicked()
+                    logInViewModel.onForgotPasswordLinkClicked()
                 }
             }
             2 -> {
                 val logInViewModel = mLogInViewModel
                 if (logInViewModel != null) {
-                    logInViewModel.onLogInClicked()
+                    logInViewModel.onLoginButtonClicked()
                 }
             }
         }
@@ -505,7 +505,7 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
         val email = TextViewBindingAdapter.getTextString(emailInputRegistration)
         val logInViewModel = mLogInViewModel
         if (logInViewModel != null) {
-            val emailData = logInViewModel.emailData
+            val emailData = logInViewModel.email
 
             if (emailData != null) {
                 emailData.value = email
@@ -514,14 +514,14 @@ class FragmentLoginFormBindingImpl : FragmentLoginFormBinding, OnClickListener.L
     }
 
     /**
-     * Password counterpart of updateEmailFromField. It reads dataSource and writes passwordData,
+     * Password counterpart of updateEmailFromField. It reads passwordInput and writes passwordData,
      * under the same null checks.
      */
     fun updatePasswordFromField(point: JoinPoint) {
-        val password = TextViewBindingAdapter.getTextString(dataSource)
+        val password = TextViewBindingAdapter.getTextString(passwordInput)
         val logInViewModel = mLogInViewModel
         if (logInViewModel != null) {
-            val passwordData = logInViewModel.passwordData
+            val passwordData = logInViewModel.password
 
             if (passwordData != null) {
                 passwordData.value = password

@@ -68,16 +68,16 @@ class FragmentLoginWizardBindingImpl : FragmentLoginWizardBinding, OnClickListen
             override fun onChange() {
                 val s: String = TextViewBindingAdapter.getTextString(emailInputRegistration)
                 if (logInViewModel != null) {
-                    val mEmail: MutableLiveData<String>? = logInViewModel!!.mEmail
+                    val mEmail: MutableLiveData<String>? = logInViewModel!!.email
                     mEmail?.setValue(s)
                 }
             }
         }
         passwordInputListener = object : InverseBindingListener {
             override fun onChange() {
-                val s: String = TextViewBindingAdapter.getTextString(dataSource)
+                val s: String = TextViewBindingAdapter.getTextString(passwordInput)
                 if (logInViewModel != null) {
-                    val mPassword: MutableLiveData<String>? = logInViewModel!!.mPassword
+                    val mPassword: MutableLiveData<String>? = logInViewModel!!.password
                     mPassword?.setValue(s)
                 }
             }
@@ -89,7 +89,7 @@ class FragmentLoginWizardBindingImpl : FragmentLoginWizardBinding, OnClickListen
         scrollView.setTag(null)
         constraintLayout = bindings[1] as ConstraintLayout
         constraintLayout.setTag(null)
-        dataSource.setTag(null)
+        passwordInput.setTag(null)
         setRootTag(view)
         // The ids 1 and 2 must match the branches in _internalCallbackOnClick.
         forgotPasswordClickListener = OnClickListener(this, 1)
@@ -106,12 +106,12 @@ class FragmentLoginWizardBindingImpl : FragmentLoginWizardBinding, OnClickListen
         when (i) {
             1 -> {
                 if (logInViewModel != null) {
-                    logInViewModel!!.onForgotPasswordClicked()
+                    logInViewModel!!.onForgotPasswordLinkClicked()
                 }
             }
             2 -> {
                 if (logInViewModel != null) {
-                    logInViewModel!!.onLogInClicked()
+                    logInViewModel!!.onLoginButtonClicked()
                 }
             }
         }
@@ -124,14 +124,14 @@ class FragmentLoginWizardBindingImpl : FragmentLoginWizardBinding, OnClickListen
             }
         }
         // Pending work in the included error view also counts, even when this binding is clean.
-        return registrationError.hasPendingBindings()
+        return emailErrorLayout.hasPendingBindings()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32
         }
-        registrationError.invalidateAll()
+        emailErrorLayout.invalidateAll()
         requestRebind()
     }
 
@@ -152,19 +152,19 @@ class FragmentLoginWizardBindingImpl : FragmentLoginWizardBinding, OnClickListen
             // 49 is 32 + 16 + 1: a full rebind, a new view model, or a change to
             // mLoginButtonEnabled.
             if (dirtyFlagsLocal and 49L != 0L) {
-                val loginButtonEnabledDee: LiveData<Boolean>? = logInViewModel?.mLoginButtonEnabled
+                val loginButtonEnabledDee: LiveData<Boolean>? = logInViewModel?.loginEnabledData
                 updateLiveDataRegistration(0, loginButtonEnabledDee)
                 // safeUnbox turns null into false, so the button stays disabled with no view model
                 // or no value.
                 emailFieldBoolean = ViewDataBinding.safeUnbox(loginButtonEnabledDee?.value)
             }
             if (dirtyFlagsLocal and 52L != 0L) {
-                val mPassword: MutableLiveData<String>? = logInViewModel?.mPassword
+                val mPassword: MutableLiveData<String>? = logInViewModel?.password
                 updateLiveDataRegistration(2, mPassword)
                 passwordStringDee = mPassword?.value
             }
             if (dirtyFlagsLocal and 56L != 0L) {
-                val mEmail: MutableLiveData<String>? = logInViewModel?.mEmail
+                val mEmail: MutableLiveData<String>? = logInViewModel?.email
                 updateLiveDataRegistration(3, mEmail)
                 emailStringDee = mEmail?.value
             }
@@ -188,7 +188,7 @@ class FragmentLoginWizardBindingImpl : FragmentLoginWizardBinding, OnClickListen
             forgotPasswordLink.setOnClickListener(forgotPasswordClickListener)
             logIn.setOnClickListener(logInClickListener)
             TextViewBindingAdapter.setTextWatcher(
-                dataSource,
+                passwordInput,
                 null as TextViewBindingAdapter.BeforeTextChanged?,
                 null as TextViewBindingAdapter.OnTextChanged?,
                 null as TextViewBindingAdapter.AfterTextChanged?,
@@ -199,10 +199,10 @@ class FragmentLoginWizardBindingImpl : FragmentLoginWizardBinding, OnClickListen
             logIn.setEnabled(loginEnabledJava)
         }
         if (dirtyFlagsLocal and 52L != 0L) {
-            TextViewBindingAdapter.setText(dataSource, passwordStringDee)
+            TextViewBindingAdapter.setText(passwordInput, passwordStringDee)
         }
         // The included layout binds last, after this layout's own views.
-        ViewDataBinding.executeBindingsOn(registrationError)
+        ViewDataBinding.executeBindingsOn(emailErrorLayout)
     }
 
     /**
@@ -263,7 +263,7 @@ class FragmentLoginWizardBindingImpl : FragmentLoginWizardBinding, OnClickListen
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        registrationError.setLifecycleOwner(lifecycleOwner)
+        emailErrorLayout.setLifecycleOwner(lifecycleOwner)
     }
 
     /**

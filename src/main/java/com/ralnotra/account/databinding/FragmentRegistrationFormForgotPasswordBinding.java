@@ -28,37 +28,37 @@ public abstract class FragmentRegistrationFormForgotPasswordBinding extends View
         Factory factory = new Factory("FragmentRegistrationFormForgotPasswordBinding.java",
                 FragmentRegistrationFormForgotPasswordBinding.class);
         // The trailing int is the source line of the method, kept alongside its signature.
-        factory.a("method-execution",
-                factory.a("1", "getForgotPasswordViewModel",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getForgotPasswordViewModel",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding", "", "", "",
                 "com.ralnotra.account.aet.viewmodels.ForgotPasswordViewModel"), 62);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding"), 68);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object",
                 "inflater:root:attachToRoot:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding"), 83);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding",
                 "android.view.LayoutInflater", "inflater", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding"), 89);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding",
                 "android.view.LayoutInflater:java.lang.Object", "inflater:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding"), 103);
-        factory.a("method-execution",
-                factory.a("9", "bind",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding", "android.view.View",
                 "view", "", "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding"), 107);
-        factory.a("method-execution",
-                factory.a("9", "bind",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding",
                 "android.view.View:java.lang.Object", "view:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBinding"), 120);
@@ -75,7 +75,7 @@ public abstract class FragmentRegistrationFormForgotPasswordBinding extends View
         // The error view is an included layout with a binding of its own. Passing it to a(...)
         // right after the field is set ties it to this binding, and the order mirrors the included
         // bindings in the other forms.
-        a(registrationErrorView);
+        setContainedBinding(registrationErrorView);
         this.logIn = logIn;
         this.secondaryText = secondaryText;
         this.titleText = titleText;

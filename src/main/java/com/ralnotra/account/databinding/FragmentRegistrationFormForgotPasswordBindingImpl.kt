@@ -180,7 +180,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
             @JvmStatic
             fun anonInitAspectCall(listener: EmailChangeListener, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
                 anonOnChangeImpl(listener, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.recordMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -193,9 +193,9 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
                 // Without a view model or its mEmail, the typed text is dropped, and the next
                 // rebind of bit 2 or 8 overwrites the field.
                 val emailText = TextViewBindingAdapter.getTextString(listener.owner.emailInput)
-                val viewModel = listener.owner.catalogStorage
+                val viewModel = listener.owner.forgotPasswordViewModel
                 if (viewModel != null) {
-                    val email = viewModel.mEmail
+                    val email = viewModel.email
                     if (email != null) {
                         email.setValue(emailText)
                     }
@@ -265,7 +265,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonOnClickAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, sourceId: Int, callbackArg_0: View?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             anonOnClickImpl(anon, sourceId, callbackArg_0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -275,7 +275,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonInvalidateAllAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             anonInvalidateAllImpl(anon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -285,7 +285,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonHasPendingBindingsAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(anonHasPendingBindingsImpl(anon, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -295,7 +295,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonExecuteBindingsAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             anonExecuteBindingsImpl(anon, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -305,7 +305,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonOnChangeErrorEmailAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, messageIdentifier: RegistrationErrorViewSignupBinding?, hasErrorEmail: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(anonOnChangeErrorEmailFlag(anon, messageIdentifier, hasErrorEmail, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -315,7 +315,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonOnChangeEmailAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, catalogStorage: MutableLiveData<*>?, hasErrorEmail: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(anonOnChangeEmailFlag(anon, catalogStorage, hasErrorEmail, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -325,7 +325,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonOnChangeResetEnabledAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, locale: LiveData<*>?, hasErrorEmail: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(anonOnChangeResetEnabledFlag(anon, locale, hasErrorEmail, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -335,7 +335,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonOnFieldChangeAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(anonOnFieldChangeDispatch(anon, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -345,7 +345,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonSetForgotPasswordViewModelAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, forgotPasswordViewModel: ForgotPasswordViewModel?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             anonSetForgotPasswordViewModelImpl(anon, forgotPasswordViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -355,7 +355,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonSetLifecycleOwnerAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, lifecycleOwner: LifecycleOwner?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             anonSetLifecycleOwnerImpl(anon, lifecycleOwner, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -365,7 +365,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonSetVariableAspectCall(anon: FragmentRegistrationFormForgotPasswordBindingImpl, variableId: Int, variable: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             val result = Conversions.booleanObject(anonSetVariableImpl(anon, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.recordMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -392,7 +392,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         fun anonSetForgotPasswordViewModelImpl(anon: FragmentRegistrationFormForgotPasswordBindingImpl, forgotPasswordViewModel: ForgotPasswordViewModel?, joinPoint: JoinPoint?) {
             // The field is assigned before the dirty bit is set, so a rebind triggered from
             // another thread reads the new model.
-            anon.catalogStorage = forgotPasswordViewModel
+            anon.forgotPasswordViewModel = forgotPasswordViewModel
             synchronized(anon) {
                 // Bit 8 falls inside both the 0x1a and the 0x1c masks, so a new model refreshes
                 // both the email text and the button state.
@@ -407,7 +407,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonSetLifecycleOwnerImpl(anon: FragmentRegistrationFormForgotPasswordBindingImpl, lifecycleOwner: LifecycleOwner?, joinPoint: JoinPoint?) {
             anon.superSetLifecycleOwner(lifecycleOwner)
-            anon.messageIdentifier.setLifecycleOwner(lifecycleOwner)
+            anon.registrationErrorView.setLifecycleOwner(lifecycleOwner)
         }
 
         @JvmStatic
@@ -472,14 +472,14 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
                 flags
             }
             var isInvalid = false
-            val viewModel = anon.catalogStorage
+            val viewModel = anon.forgotPasswordViewModel
             var emailValue: String? = null
             // 0x1e is 2, 4, 8 and 16, the union of the two masks below. For example, flags = 8
             // enters here and passes both inner checks.
             if ((dirtyFlags and 0x1eL) != 0L) {
                 // 0x1a is 2, 8 and 16: an email change, a new model or a full rebind.
                 if ((dirtyFlags and 0x1aL) != 0L) {
-                    val etaExpired: LiveData<String>? = viewModel?.mEmail
+                    val etaExpired: LiveData<String>? = viewModel?.email
                     // Registering with a null LiveData drops the old observer on slot 1, so a
                     // replaced model stops driving this view.
                     anon.updateLiveDataRegistration(1, etaExpired)
@@ -489,7 +489,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
                 }
                 // 0x1c is 4, 8 and 16: a button-state change, a new model or a full rebind.
                 if ((dirtyFlags and 0x1cL) != 0L) {
-                    val rootLocaleMInvalid: LiveData<Boolean>? = viewModel?.mResetPasswordButtonEnabled
+                    val rootLocaleMInvalid: LiveData<Boolean>? = viewModel?.loadingState
                     anon.updateLiveDataRegistration(2, rootLocaleMInvalid)
                     // safeUnbox turns a null value into false, so the button starts disabled until
                     // the LiveData holds true.
@@ -511,7 +511,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
                 anon.logIn.setEnabled(isInvalid)
             }
             // The included error view is rebound on every pass, whichever bits were set.
-            ViewDataBinding.executeBindingsOn(anon.messageIdentifier)
+            ViewDataBinding.executeBindingsOn(anon.registrationErrorView)
         }
 
         @JvmStatic
@@ -523,7 +523,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
             }
             // The include is invalidated as well, because its bindings are tracked separately from
             // these flags.
-            anon.messageIdentifier.invalidateAll()
+            anon.registrationErrorView.invalidateAll()
             anon.requestRebind()
         }
 
@@ -537,7 +537,7 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
                     return true
                 }
             }
-            return if (anon.messageIdentifier.hasPendingBindings()) {
+            return if (anon.registrationErrorView.hasPendingBindings()) {
                 true
             } else false
         }
@@ -545,9 +545,9 @@ open class FragmentRegistrationFormForgotPasswordBindingImpl(component: DataBind
         @JvmStatic
         fun anonOnClickImpl(anon: FragmentRegistrationFormForgotPasswordBindingImpl, sourceId: Int, callbackArg_0: View?, joinPoint: JoinPoint?) {
             // A tap before a view model is set does nothing.
-            val viewModel = anon.catalogStorage
+            val viewModel = anon.forgotPasswordViewModel
             if (viewModel != null) {
-                viewModel.resetPassword()
+                viewModel.onResetPasswordButtonClicked()
             }
         }
     }

@@ -29,37 +29,37 @@ public abstract class FragmentRegistrationFormResetPasswordBinding extends ViewD
         // ':'-joined parameter types and names, return type, and the source line.
         Factory factory = new Factory("FragmentRegistrationFormResetPasswordBinding.java",
                 FragmentRegistrationFormResetPasswordBinding.class);
-        factory.a("method-execution",
-                factory.a("1", "getResetPasswordViewModel",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getResetPasswordViewModel",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding", "", "", "",
                 "com.ralnotra.account.aet.viewmodels.ResetPasswordViewModel"), 115);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding"), 121);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object",
                 "inflater:root:attachToRoot:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding"), 136);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding",
                 "android.view.LayoutInflater", "inflater", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding"), 142);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding",
                 "android.view.LayoutInflater:java.lang.Object", "inflater:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding"), 156);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding",
                 "android.view.View", "view", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding"), 160);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding",
                 "android.view.View:java.lang.Object", "view:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBinding"), 173);
     }
@@ -75,11 +75,11 @@ public abstract class FragmentRegistrationFormResetPasswordBinding extends ViewD
         this.confirmPasswordError = confirmPasswordError;
         // Each included error view gets its own a(...) call right after its field is set. Skipping
         // one would leave that inner binding unlinked from this one.
-        a(confirmPasswordError);
+        setContainedBinding(confirmPasswordError);
         this.verificationCodeError = verificationCodeError;
         // This is a second RegistrationErrorViewBinding, the one for the verification code field.
         // It is separate from confirmPasswordError, so each field shows its own error.
-        a(verificationCodeError);
+        setContainedBinding(verificationCodeError);
         this.mcdPasswordId = mcdPasswordId;
         this.mcdPasswordLayout = mcdPasswordLayout;
         this.passwordRulesLayout = passwordRulesLayout;

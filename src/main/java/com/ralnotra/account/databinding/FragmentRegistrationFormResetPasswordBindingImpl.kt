@@ -407,7 +407,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
       // The body runs first, and telemetry is reported only after it returns. If the body throws,
       // nothing is reported. The 0L timings mean no duration is recorded.
       invalidateAllBody(impl, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -419,7 +419,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
       // The result is boxed once and the same object is both reported and returned.
       val result = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -431,7 +431,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         data: MutableLiveData<String>?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?,
         joinPoint: ProceedingJoinPoint): Any? {
       val result = Conversions.booleanObject(onChangeVerificationCodeBody(impl, data, fieldId, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -444,7 +444,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
       val result = Conversions.booleanObject(
           onChangeErrorVerificationCodeBody(impl, errorVerificationCode, fieldId, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -460,8 +460,8 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
       }
       // The included bindings keep their own dirty state, so they must be invalidated separately
       // or they would keep stale values.
-      impl.errorConfirmPassword.invalidateAll()
-      impl.errorVerificationCode.invalidateAll()
+      impl.confirmPasswordError.invalidateAll()
+      impl.verificationCodeError.invalidateAll()
       // The rebind is requested outside the lock to avoid holding the monitor while scheduling.
       impl.requestRebind()
     }
@@ -471,7 +471,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         data: MutableLiveData<String>?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?,
         joinPoint: ProceedingJoinPoint): Any? {
       val result = Conversions.booleanObject(onChangePasswordBody(impl, data, fieldId, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -483,7 +483,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         callbackArg_0: View?, point: JoinPoint?, logging: AspectLogging?,
         joinPoint: ProceedingJoinPoint): Any? {
       onClickBody(impl, sourceId, callbackArg_0, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -499,10 +499,10 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
           return true
         }
       }
-      if (impl.errorConfirmPassword.hasPendingBindings()) {
+      if (impl.confirmPasswordError.hasPendingBindings()) {
         return true
       }
-      if (impl.errorVerificationCode.hasPendingBindings()) {
+      if (impl.verificationCodeError.hasPendingBindings()) {
         return true
       }
       return false
@@ -512,7 +512,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
     public fun executeBindingsAround(impl: FragmentRegistrationFormResetPasswordBindingImpl,
         point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
       executeBindingsBody(impl, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -525,7 +525,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
       val result = Conversions.booleanObject(
           onChangeErrorConfirmPasswordBody(impl, errorConfirmPassword, fieldId, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -550,7 +550,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         data: MutableLiveData<String>?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?,
         joinPoint: ProceedingJoinPoint): Any? {
       val result = Conversions.booleanObject(onChangeConfirmPasswordBody(impl, data, fieldId, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -562,7 +562,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         data: LiveData<Boolean>?, fieldId: Int, point: JoinPoint?, logging: AspectLogging?,
         joinPoint: ProceedingJoinPoint): Any? {
       val result = Conversions.booleanObject(onChangeButtonEnabledBody(impl, data, fieldId, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -589,7 +589,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         joinPoint: ProceedingJoinPoint): Any? {
       val result = Conversions.booleanObject(
           onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -601,7 +601,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         lifecycleOwner: LifecycleOwner?, point: JoinPoint?, logging: AspectLogging?,
         joinPoint: ProceedingJoinPoint): Any? {
       setLifecycleOwnerBody(impl, lifecycleOwner, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -626,7 +626,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         resetPasswordViewModel: ResetPasswordViewModel?, point: JoinPoint?, logging: AspectLogging?,
         joinPoint: ProceedingJoinPoint): Any? {
       setResetPasswordViewModelBody(impl, resetPasswordViewModel, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -637,7 +637,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
     public fun setVariableAround(impl: FragmentRegistrationFormResetPasswordBindingImpl, variableId: Int,
         `variable`: Any?, point: JoinPoint?, logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
       val result = Conversions.booleanObject(setVariableBody(impl, variableId, `variable`, joinPoint))
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, result)
       }
@@ -662,7 +662,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         resetPasswordViewModel: ResetPasswordViewModel?, point: JoinPoint?) {
       // The field is written before the lock. The dirty bit is set under the lock, so a concurrent
       // executeBindings either sees both or runs again.
-      impl.mResetPasswordViewModel = resetPasswordViewModel
+      impl.resetPasswordViewModel = resetPasswordViewModel
       synchronized(impl) {
         // Bit 0x40 is in every value mask. Changing the view model therefore re-registers and
         // re-reads all four LiveData fields.
@@ -679,8 +679,8 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
       // The owner is passed to the included bindings as well. Without that, their LiveData would
       // not be observed.
       impl.superSetLifecycleOwner(lifecycleOwner)
-      impl.errorConfirmPassword.setLifecycleOwner(lifecycleOwner)
-      impl.errorVerificationCode.setLifecycleOwner(lifecycleOwner)
+      impl.confirmPasswordError.setLifecycleOwner(lifecycleOwner)
+      impl.verificationCodeError.setLifecycleOwner(lifecycleOwner)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -756,7 +756,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
         impl.mDirtyFlags = 0L
         flags
       }
-      val RPVM_Value = impl.mResetPasswordViewModel
+      val RPVM_Value = impl.resetPasswordViewModel
       // 222 = 0x80|0x40|0x10|0x8|0x4|0x2. It covers every source that needs a LiveData read, so
       // view updates alone skip this block.
       if (dirtyFlags and 222L != 0L) {
@@ -821,8 +821,8 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
             ResetPasswordViewModelMVerificationCodeGet)
       }
       // Runs the included error views after this binding's own views, using their own dirty state.
-      ViewDataBinding.executeBindingsOn(impl.errorConfirmPassword)
-      ViewDataBinding.executeBindingsOn(impl.errorVerificationCode)
+      ViewDataBinding.executeBindingsOn(impl.confirmPasswordError)
+      ViewDataBinding.executeBindingsOn(impl.verificationCodeError)
     }
 
     @JvmStatic
@@ -831,12 +831,12 @@ public class FragmentRegistrationFormResetPasswordBindingImpl(
       // A null view model makes both clicks no-ops.
       var viewModel: ResetPasswordViewModel?
       if (sourceId == 1) {
-        viewModel = impl.mResetPasswordViewModel
+        viewModel = impl.resetPasswordViewModel
         viewModel?.onRequestCodeClicked()
         return
       }
       if (sourceId == 2) {
-        viewModel = impl.mResetPasswordViewModel
+        viewModel = impl.resetPasswordViewModel
         viewModel?.onResetPasswordClicked()
       }
     }

@@ -45,7 +45,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl1(
         logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
       // Telemetry is reported after the write-back, with zero timings and no result.
       onChangeBody(listener, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -57,7 +57,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl1(
       // The text is read before the null checks, so it is read even when there is nowhere to store
       // it.
       val `result` = TextViewBindingAdapter.getTextString(listener.binding.confirmPasswordInput)
-      val `value` = listener.binding.mResetPasswordViewModel
+      val `value` = listener.binding.resetPasswordViewModel
       // With no view model or no LiveData, the edit is dropped. The view then keeps text the model
       // does not hold.
       if (`value` != null) {

@@ -47,7 +47,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl2(
       // The copy finishes before the execution is reported. Timings are sent as 0L and no result
       // is attached.
       onChangeBody(listener, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -58,7 +58,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl2(
     public fun onChangeBody(listener: FragmentRegistrationFormResetPasswordBindingImpl2, point: JoinPoint?) {
       // The field text is always read, even if there is no view model to receive it.
       val `result` = TextViewBindingAdapter.getTextString(listener.binding.mcdPasswordId)
-      val `value` = listener.binding.mResetPasswordViewModel
+      val `value` = listener.binding.resetPasswordViewModel
       // A missing view model or a null mPassword silently discards the edit.
       if (`value` != null) {
         val m_password = `value`.mPassword

@@ -46,7 +46,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl3(
         logging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
       // The copy runs first and is then reported. Timings are 0L and no result is attached.
       onChangeBody(listener, joinPoint)
-      val manager: GTManager? = McDTelemetryManager.Companion.getGtManager()
+      val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
       if (manager != null) {
         manager.trackExecution(joinPoint, 0L, 0L, null)
       }
@@ -57,7 +57,7 @@ public class FragmentRegistrationFormResetPasswordBindingImpl3(
     public fun onChangeBody(listener: FragmentRegistrationFormResetPasswordBindingImpl3, point: JoinPoint?) {
       // The text is read unconditionally, before checking whether a view model is bound.
       val `result` = TextViewBindingAdapter.getTextString(listener.binding.verificationCodeInput)
-      val `value` = listener.binding.mResetPasswordViewModel
+      val `value` = listener.binding.resetPasswordViewModel
       // Without a view model or mVerificationCode, the typed code is not stored anywhere.
       if (`value` != null) {
         val m_verificationCode = `value`.mVerificationCode

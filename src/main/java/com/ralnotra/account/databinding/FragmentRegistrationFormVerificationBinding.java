@@ -29,37 +29,37 @@ public abstract class FragmentRegistrationFormVerificationBinding extends ViewDa
                 FragmentRegistrationFormVerificationBinding.class);
         // Modifier "1" marks an instance getter with no parameters. The six static factory methods
         // below use "9".
-        factory.a("method-execution",
-                factory.a("1", "getLogInViewModel",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getLogInViewModel",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding", "", "", "",
                 "com.ralnotra.account.aet.viewmodels.LogInViewModel"), 79);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding"), 85);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object",
                 "inflater:root:attachToRoot:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding"), 100);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding",
                 "android.view.LayoutInflater", "inflater", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding"), 106);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding",
                 "android.view.LayoutInflater:java.lang.Object", "inflater:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding"), 120);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding",
                 "android.view.View", "view", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding"), 124);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding",
                 "android.view.View:java.lang.Object", "view:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBinding"), 137);
     }
@@ -75,7 +75,7 @@ public abstract class FragmentRegistrationFormVerificationBinding extends ViewDa
         this.registrationErrorView = registrationErrorView;
         // Links the included signup error view to this binding. It has to come after the field is
         // assigned.
-        a(registrationErrorView);
+        setContainedBinding(registrationErrorView);
         this.forgotPasswordLink = forgotPasswordLink;
         this.logIn = logIn;
         // The password uses TextInputEditText, while the email field uses McDEditText, so the two

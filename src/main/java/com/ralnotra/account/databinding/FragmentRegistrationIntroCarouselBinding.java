@@ -25,33 +25,33 @@ public abstract class FragmentRegistrationIntroCarouselBinding extends ViewDataB
         // inflate overloads, then bind overloads, each ending with its source line.
         Factory factory = new Factory("FragmentRegistrationIntroCarouselBinding.java",
                 FragmentRegistrationIntroCarouselBinding.class);
-        factory.a("method-execution",
-                factory.a("1", "getCarouselViewModel",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getCarouselViewModel",
                 "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding", "", "", "",
                 "com.ralnotra.account.aet.viewmodels.IntroCarouselViewModel"), 63);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding"), 69);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object",
                 "inflater:root:attachToRoot:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding"), 83);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
                 "android.view.LayoutInflater", "inflater", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding"), 88);
-        factory.a("method-execution",
-                factory.a("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
                 "android.view.LayoutInflater:java.lang.Object", "inflater:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding"), 102);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
                 "android.view.View", "view", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding"), 106);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding",
                 "android.view.View:java.lang.Object", "view:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBinding"), 119);
     }

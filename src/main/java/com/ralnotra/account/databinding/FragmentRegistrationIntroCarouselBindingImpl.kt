@@ -218,7 +218,6 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
             sViewsWithIds.put(R.id.screen_3, 7)
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             // The file name, signatures and trailing numbers only label the join points in
             // telemetry. The first argument to makeMethodSig is the modifier mask as a string.
@@ -342,7 +341,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
                 flags = bindingImpl.mDirtyFlags
                 bindingImpl.mDirtyFlags = 0L
             }
-            val introCarouselViewModel = bindingImpl.introCarouselViewModel
+            val introCarouselViewModel = bindingImpl.carouselViewModel
             // Listeners are attached only on a full invalidation. A view-model change alone (bit
             // 1) leaves them alone, because the callbacks look up the current view model at click
             // time.
@@ -375,7 +374,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
         ) {
             // The field is assigned before the dirty bit is set, so a rebind triggered by the bit
             // already sees the new value.
-            bindingImpl.introCarouselViewModel = carouselViewModel
+            bindingImpl.carouselViewModel = carouselViewModel
             synchronized(bindingImpl) {
                 bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
             }
@@ -463,7 +462,7 @@ open class FragmentRegistrationIntroCarouselBindingImpl : FragmentRegistrationIn
             bindingImpl: FragmentRegistrationIntroCarouselBindingImpl, sourceId: Int,
             view: View?, aroundJP: JoinPoint?
         ) {
-            val introCarouselViewModel = bindingImpl.introCarouselViewModel
+            val introCarouselViewModel = bindingImpl.carouselViewModel
             // Ids not listed here are ignored. When the view model is null, the click does
             // nothing.
             when (sourceId) {

@@ -23,37 +23,37 @@ public abstract class FragmentRegistrationWizardCheckEmailBinding extends ViewDa
         // its modifier, its ':'-joined parameters and its source line.
         Factory factory = new Factory("FragmentRegistrationWizardCheckEmailBinding.java",
                 FragmentRegistrationWizardCheckEmailBinding.class);
-        factory.a("method-execution",
-                factory.a("1", "getCheckEmailViewModel",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getCheckEmailViewModel",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding", "", "", "",
                 "com.ralnotra.account.aet.viewmodels.CheckEmailViewModel"), 44);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding"), 50);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding",
                 "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object",
                 "inflater:root:attachToRoot:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding"), 65);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding",
                 "android.view.LayoutInflater", "inflater", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding"), 71);
-        factory.a("method-execution",
-                factory.a("9", "inflate",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "inflate",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding",
                 "android.view.LayoutInflater:java.lang.Object", "inflater:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding"), 85);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding",
                 "android.view.View", "view", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding"), 89);
-        factory.a("method-execution",
-                factory.a("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding",
+        factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding",
                 "android.view.View:java.lang.Object", "view:component", "",
                 "com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBinding"), 102);
     }

@@ -192,7 +192,6 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
             sViewsWithIds.put(R.id.secondary_text, 3)
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             // The strings and numbers only describe the join points for telemetry and do not
             // affect behaviour.
@@ -454,7 +453,7 @@ open class FragmentRegistrationWizardCheckEmailBindingImpl : FragmentRegistratio
             // model set is ignored.
             val checkEmailViewModel = bindingImpl.checkEmailViewModel
             if (checkEmailViewModel != null) {
-                checkEmailViewModel.onNextClicked()
+                checkEmailViewModel.onOpenMailClicked()
             }
         }
     }

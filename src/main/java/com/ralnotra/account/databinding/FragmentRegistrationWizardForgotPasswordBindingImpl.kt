@@ -54,7 +54,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
             val emailInputText = TextViewBindingAdapter.getTextString(emailInput)
             val viewModel = viewModel
             if (viewModel != null) {
-                val viewModelMEmail = viewModel.mEmail
+                val viewModelMEmail = viewModel.email
                 if (viewModelMEmail != null) {
                     viewModelMEmail.setValue(emailInputText)
                 }
@@ -137,7 +137,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
 
     private fun internalCallbackOnClickBody(sourceId: Int, view: View?, joinPoint: JoinPoint) {
         val viewModel = viewModel
-        viewModel?.onResetPasswordClicked()
+        viewModel?.onResetPasswordButtonClicked()
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -422,7 +422,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
             // model must re-register the email LiveData, so 0x8 is part of this mask as well as
             // 0x2.
             if (dirtyFlags and 0x1aL != 0L) {
-                val viewModelMEmail = viewModel?.mEmail
+                val viewModelMEmail = viewModel?.email
                 // Slot 1 must match the localFieldId case in onFieldChangeBody that routes to
                 // onChangeForgotPasswordViewModelMEmail. Passing null when the view model or its
                 // LiveData is null drops the old observer.
@@ -435,7 +435,7 @@ class FragmentRegistrationWizardForgotPasswordBindingImpl(bindingComponent: Data
             // 0x1c is button enabled (0x4), view model (0x8) and full rebind (0x10), so a changed
             // email alone (0x2) never touches the button.
             if (dirtyFlags and 0x1cL != 0L) {
-                val viewModelMResetPasswordButtonEnabled = viewModel?.mResetPasswordButtonEnabled
+                val viewModelMResetPasswordButtonEnabled = viewModel?.loadingState
                 // Slot 2 pairs with case 2 in onFieldChangeBody. Renumbering either side would
                 // route button changes to the email handler.
                 updateLiveDataRegistration(2, viewModelMResetPasswordButtonEnabled)

@@ -27,7 +27,7 @@ public abstract class FragmentRegistrationWizardNameBinding extends ViewDataBind
     @NonNull
     public final TextInputLayout firstNameLayout;
     @NonNull
-    public final RegistrationErrorViewSignupBinding lastErrorView;
+    public final RegistrationErrorViewSignupBinding thirdErrorView;
     @NonNull
     public final McDEditText lastNameInput;
     @NonNull
@@ -65,15 +65,15 @@ public abstract class FragmentRegistrationWizardNameBinding extends ViewDataBind
      * The constructor's parameter order differs from the field declaration order; callers must
      * match this signature, not the field list.
      */
-    public FragmentRegistrationWizardNameBinding(Object _bindingComponent, View _root, int _localFieldCount, RegistrationErrorViewSignupBinding firstErrorView, RegistrationErrorViewSignupBinding lastErrorView, RegistrationErrorViewSignupBinding secondErrorView, McDEditText firstNameInput, TextInputLayout firstNameLayout, McDEditText lastNameInput, TextInputLayout lastNameLayout, McDTextView nextNameFragment, TextView privacyLink, TextView titleText, McDEditText zipcodeInput, TextInputLayout zipcodeLayout) {
+    public FragmentRegistrationWizardNameBinding(Object _bindingComponent, View _root, int _localFieldCount, RegistrationErrorViewSignupBinding firstErrorView, RegistrationErrorViewSignupBinding thirdErrorView, RegistrationErrorViewSignupBinding secondErrorView, McDEditText firstNameInput, TextInputLayout firstNameLayout, McDEditText lastNameInput, TextInputLayout lastNameLayout, McDTextView nextNameFragment, TextView privacyLink, TextView titleText, McDEditText zipcodeInput, TextInputLayout zipcodeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstErrorView = firstErrorView;
         // Each included error binding is registered right after it is assigned, so all three are
         // updated and released along with the parent binding; leaving one out would stop its
         // expressions from refreshing.
         setContainedBinding(this.firstErrorView);
-        this.lastErrorView = lastErrorView;
-        setContainedBinding(this.lastErrorView);
+        this.thirdErrorView = thirdErrorView;
+        setContainedBinding(this.thirdErrorView);
         this.secondErrorView = secondErrorView;
         setContainedBinding(this.secondErrorView);
         this.firstNameInput = firstNameInput;
@@ -92,14 +92,14 @@ public abstract class FragmentRegistrationWizardNameBinding extends ViewDataBind
         Factory factory = new Factory("FragmentRegistrationWizardNameBinding.java", FragmentRegistrationWizardNameBinding.class);
         // The numbers ending each entry are the source line positions stored with the join point;
         // "1" marks a public instance method and "9" a public static one.
-        factory.a("method-execution", factory.makeMethodSig("1", "getRegistrationViewModel", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "", "", "", "com.ralnotra.account.aet.viewmodels.RegistrationViewModel"), 91);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRegistrationViewModel", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "", "", "", "com.ralnotra.account.aet.viewmodels.RegistrationViewModel"), 91);
         // Colon-separated type and name lists describe the same parameters pairwise, so both must
         // change together.
-        factory.a("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 97);
-        factory.a("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 111);
-        factory.a("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 116);
-        factory.a("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 130);
-        factory.a("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.View", "view", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 134);
-        factory.a("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 147);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean", "inflater:root:attachToRoot", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 97);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.LayoutInflater:android.view.ViewGroup:boolean:java.lang.Object", "inflater:root:attachToRoot:component", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 111);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.LayoutInflater", "inflater", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 116);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "inflate", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.LayoutInflater:java.lang.Object", "inflater:component", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 130);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.View", "view", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 134);
+        factory.makeSJP("method-execution", factory.makeMethodSig("9", "bind", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding", "android.view.View:java.lang.Object", "view:component", "", "com.ralnotra.account.databinding.FragmentRegistrationWizardNameBinding"), 147);
     }
 }

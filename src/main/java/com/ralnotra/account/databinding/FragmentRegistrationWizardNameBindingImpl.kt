@@ -255,22 +255,22 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
             // arguments are always 0.
             var result = null
             invalidateAllBody(objs, pjp)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun hasPendingBindingsAdvice(objs: FragmentRegistrationWizardNameBindingImpl, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(hasPendingBindingsBody(objs, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -278,22 +278,22 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         fun executeBindingsAdvice(objs: FragmentRegistrationWizardNameBindingImpl, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result = null
             executeBindingsBody(objs, pjp)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun onChangeErrorFirstNameAdvice(objs: FragmentRegistrationWizardNameBindingImpl, data: RegistrationErrorViewSignupBinding?, rid: Int, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(onChangeErrorFirstNameBody(objs, data, rid, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
 
             return result
         }
@@ -301,11 +301,11 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         @JvmStatic
         fun onChangeViewModelFirstNameAdvice(objs: FragmentRegistrationWizardNameBindingImpl, data: MutableLiveData<String>?, rid: Int, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(onChangeViewModelFirstNameBody(objs, data, rid, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
 
             return result
         }
@@ -313,11 +313,11 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         @JvmStatic
         fun onChangeViewModelNameNextButtonEnabledAdvice(objs: FragmentRegistrationWizardNameBindingImpl, data: LiveData<Boolean>?, rid: Int, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(onChangeViewModelNameNextButtonEnabledBody(objs, data, rid, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
 
             return result
         }
@@ -325,11 +325,11 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         @JvmStatic
         fun onChangeViewModelZipCodeAdvice(objs: FragmentRegistrationWizardNameBindingImpl, data: MutableLiveData<String>?, rid: Int, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(onChangeViewModelZipCodeBody(objs, data, rid, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
 
             return result
         }
@@ -337,11 +337,11 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         @JvmStatic
         fun onChangeViewModelLastNameAdvice(objs: FragmentRegistrationWizardNameBindingImpl, data: MutableLiveData<String>?, rid: Int, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(onChangeViewModelLastNameBody(objs, data, rid, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
 
             return result
         }
@@ -349,11 +349,11 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         @JvmStatic
         fun onChangeErrorZipCodeAdvice(objs: FragmentRegistrationWizardNameBindingImpl, data: RegistrationErrorViewSignupBinding?, rid: Int, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(onChangeErrorZipCodeBody(objs, data, rid, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
 
             return result
         }
@@ -361,11 +361,11 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         @JvmStatic
         fun onChangeErrorLastNameAdvice(objs: FragmentRegistrationWizardNameBindingImpl, data: RegistrationErrorViewSignupBinding?, rid: Int, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(onChangeErrorLastNameBody(objs, data, rid, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
 
             return result
         }
@@ -373,11 +373,11 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         @JvmStatic
         fun onFieldChangeAdvice(objs: FragmentRegistrationWizardNameBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(dispatchFieldChange(objs, localFieldId, `object`, fieldId, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
 
             return result
         }
@@ -386,11 +386,11 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         fun setLifecycleOwnerAdvice(objs: FragmentRegistrationWizardNameBindingImpl, lifecycleOwner: LifecycleOwner?, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result = null
             setLifecycleOwnerBody(objs, lifecycleOwner, pjp)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
@@ -398,22 +398,22 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         fun setRegistrationViewModelAdvice(objs: FragmentRegistrationWizardNameBindingImpl, registrationViewModel: RegistrationViewModel?, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result = null
             setRegistrationViewModelBody(objs, registrationViewModel, pjp)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 
         @JvmStatic
         fun setVariableAdvice(objs: FragmentRegistrationWizardNameBindingImpl, variableId: Int, variable: Any?, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result: Any? = Conversions.booleanObject(setVariableBody(objs, variableId, variable, pjp))
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
 
             return result
         }
@@ -422,11 +422,11 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
         fun onClickAdvice(objs: FragmentRegistrationWizardNameBindingImpl, sourceId: Int, callbackArg_0: View?, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result = null
             onClickBody(objs, sourceId, callbackArg_0, pjp)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 

@@ -152,7 +152,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
             fun onChangeAround(listener: PasswordTextChangeListener, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onChangeBody(listener, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -166,7 +166,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
                 val text = TextViewBindingAdapter.getTextString(listener.binding.mcdPasswordId)
                 val viewModel = listener.binding.viewModel
                 if (viewModel != null) {
-                    val password = viewModel.mPassword
+                    val password = viewModel.passwordInput
                     if (password != null) {
                         // Setting this LiveData notifies the binding back through slot 1, which
                         // then pushes the same text into the field.
@@ -202,7 +202,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
             fun onChangeAround(listener: SubscribeCheckedChangeListener, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
                 onChangeBody(listener, joinPoint)
-                val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+                val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
                 if (manager != null) {
                     manager.logMethodExecution(joinPoint, 0L, 0L, null)
                 }
@@ -216,7 +216,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
                 val subscribe = listener.binding.checkBox.isChecked
                 val viewModel = listener.binding.viewModel
                 if (viewModel != null) {
-                    val subscribeChecked = viewModel.mSubscribeChecked
+                    val subscribeChecked = viewModel.marketingOptIn
                     if (subscribeChecked != null) {
                         subscribeChecked.value = subscribe
                     }
@@ -323,7 +323,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
         // Each *Around function runs its body, then reports the execution to global telemetry.
         fun invalidateAllAround(impl: FragmentRegistrationWizardPasswordBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             invalidateAllBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -332,7 +332,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
         fun hasPendingBindingsAround(impl: FragmentRegistrationWizardPasswordBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(hasPendingBindingsBody(impl, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -341,7 +341,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
         fun executeBindingsAround(impl: FragmentRegistrationWizardPasswordBindingImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             executeBindingsBody(impl, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -350,7 +350,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
         fun onFieldChangeAround(impl: FragmentRegistrationWizardPasswordBindingImpl, localFieldId: Int, `object`: Any?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onFieldChangeBody(impl, localFieldId, `object`, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -359,7 +359,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
         fun onChangeRegistrationViewModelMSubscribeCheckedAround(impl: FragmentRegistrationWizardPasswordBindingImpl, data: MutableLiveData<Boolean>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onChangeRegistrationViewModelMSubscribeCheckedBody(impl, data, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -368,7 +368,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
         fun onChangeRegistrationViewModelMPasswordAround(impl: FragmentRegistrationWizardPasswordBindingImpl, data: MutableLiveData<String>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onChangeRegistrationViewModelMPasswordBody(impl, data, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -377,7 +377,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
         fun onChangeRegistrationViewModelMPasswordNextButtonEnabledAround(impl: FragmentRegistrationWizardPasswordBindingImpl, data: LiveData<Boolean>?, fieldId: Int, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(onChangeRegistrationViewModelMPasswordNextButtonEnabledBody(impl, data, fieldId, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -386,7 +386,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
         fun setRegistrationViewModelAround(impl: FragmentRegistrationWizardPasswordBindingImpl, registrationViewModel: RegistrationViewModel?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             setRegistrationViewModelBody(impl, registrationViewModel, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -395,7 +395,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
         fun setVariableAround(impl: FragmentRegistrationWizardPasswordBindingImpl, variableId: Int, variable: Any?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             val result: Any? = Conversions.booleanObject(setVariableBody(impl, variableId, variable, joinPoint))
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, result)
             }
@@ -404,7 +404,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
 
         fun internalCallbackOnClickAround(impl: FragmentRegistrationWizardPasswordBindingImpl, sourceId: Int, callbackArg0: View?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             internalCallbackOnClickBody(impl, sourceId, callbackArg0, joinPoint)
-            val manager: GTManager? = McDTelemetryManager.Companion.getGTManager()
+            val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(joinPoint, 0L, 0L, null)
             }
@@ -530,7 +530,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
                 // 0x19 is 1 + 8 + 16, so the subscribe value is reread when its LiveData changed,
                 // the view model was replaced, or everything was invalidated.
                 if ((mDirtyFlags and 0x19L) != 0L) {
-                    val subscribeCheckedData = registrationViewModel?.mSubscribeChecked
+                    val subscribeCheckedData = registrationViewModel?.marketingOptIn
                     // Slot 0 must match the index that onFieldChangeBody routes to the subscribe
                     // handler; re-registering with a null LiveData drops the observer on the old
                     // view model's data.
@@ -544,7 +544,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
                 // 0x1a is 2 + 8 + 16: password LiveData changed, view model replaced, or full
                 // invalidation.
                 if ((mDirtyFlags and 0x1aL) != 0L) {
-                    val passwordData = registrationViewModel?.mPassword
+                    val passwordData = registrationViewModel?.passwordInput
                     // Slot 1 must match the password branch of onFieldChangeBody.
                     impl.updateLiveDataRegistration(1, passwordData)
                     password = passwordData?.value
@@ -554,7 +554,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
                 // 0x1c is 4 + 8 + 16: next-button LiveData changed, view model replaced, or full
                 // invalidation.
                 if ((mDirtyFlags and 0x1cL) != 0L) {
-                    val nextButtonEnabledData = registrationViewModel?.mPasswordNextButtonEnabled
+                    val nextButtonEnabledData = registrationViewModel?.signUpEnabledLiveData
                     // Slot 2 must match the next-button branch of onFieldChangeBody.
                     impl.updateLiveDataRegistration(2, nextButtonEnabledData)
                     nextButtonEnabled = ViewDataBinding.safeUnbox(nextButtonEnabledData?.value)
@@ -596,7 +596,7 @@ class FragmentRegistrationWizardPasswordBindingImpl(component: DataBindingCompon
         fun internalCallbackOnClickBody(impl: FragmentRegistrationWizardPasswordBindingImpl, sourceId: Int, callbackArg0: View?, point: JoinPoint) {
             val registrationViewModel = impl.viewModel
             if (registrationViewModel != null) {
-                registrationViewModel.onSignUpClicked()
+                registrationViewModel.onPasswordNextButtonClicked()
             }
         }
     }

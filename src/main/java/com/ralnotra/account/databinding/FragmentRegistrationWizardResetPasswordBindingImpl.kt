@@ -81,7 +81,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
         fun storeConfirmPassword(point: JoinPoint) {
             val confirmPassword = TextViewBindingAdapter.getTextString(confirmPasswordInput)
             val viewModel = viewModel
-            viewModel?.etaFeeResponse?.setValue(confirmPassword)
+            viewModel?.mConfirmPassword?.setValue(confirmPassword)
         }
     }
 
@@ -102,7 +102,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
         fun storePassword(point: JoinPoint) {
             val password = TextViewBindingAdapter.getTextString(mcdPasswordId)
             val viewModel = viewModel
-            viewModel?.CachedAddressResponse?.setValue(password)
+            viewModel?.mPassword?.setValue(password)
         }
     }
 
@@ -123,7 +123,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
         fun storeVerificationCode(point: JoinPoint) {
             val verificationCode = TextViewBindingAdapter.getTextString(verificationCodeInput)
             val viewModel = viewModel
-            viewModel?.basketPrice?.setValue(verificationCode)
+            viewModel?.mVerificationCode?.setValue(verificationCode)
         }
     }
 
@@ -528,9 +528,9 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
     fun handleClick(callbackId: Int, viewModelArg: View?, point: JoinPoint) {
         val viewModel = viewModel
         if (callbackId == 1) {
-            viewModel?.requestCode()
+            viewModel?.onRequestCodeClicked()
         } else if (callbackId == 2) {
-            viewModel?.resetPassword()
+            viewModel?.onResetPasswordClicked()
         }
     }
 
@@ -556,19 +556,19 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
         if (localDirtyFlags and 0xdeL != 0L) {
             // Observe live data if needed (hook point)
             if (localDirtyFlags and 0xc2L != 0L) {
-                val verificationLive = viewModel?.basketPrice
+                val verificationLive = viewModel?.mVerificationCode
                 // Re-registering on slot 1 moves the observer to the new view model's LiveData. A
                 // null view model unregisters the slot, and the text is then bound as null.
                 updateLiveDataRegistration(1, verificationLive)
                 verificationCode = verificationLive?.value
             }
             if (localDirtyFlags and 0xc4L != 0L) {
-                val passwordLive = viewModel?.CachedAddressResponse
+                val passwordLive = viewModel?.mPassword
                 updateLiveDataRegistration(2, passwordLive)
                 password  = passwordLive?.value
             }
             if (localDirtyFlags and 0xc8L != 0L) {
-                val confirmLive = viewModel?.etaFeeResponse
+                val confirmLive = viewModel?.mConfirmPassword
                 updateLiveDataRegistration(3, confirmLive)
                 confirmPassword  = confirmLive?.value
             }
@@ -576,7 +576,7 @@ class FragmentRegistrationWizardResetPasswordBindingImpl(@Nullable bindingCompon
             if (localDirtyFlags and 0xd0L != 0L) {
 
                 // Observe live data if needed (hook point)
-                val buttonLive = viewModel?.resetPasswordButtonEnabled
+                val buttonLive = viewModel?.mResetPasswordButtonEnabled
                 updateLiveDataRegistration(4, buttonLive)
                 // safeUnbox turns a null Boolean, from a missing view model or an unset LiveData,
                 // into false, so the button is disabled until a value arrives.

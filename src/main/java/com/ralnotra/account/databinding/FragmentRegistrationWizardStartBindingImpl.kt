@@ -188,7 +188,6 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
         @JvmField
         var executeBindingsPoint: JoinPoint.StaticPart? = null
 
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("FragmentRegistrationWizardStartBindingImpl.java", FragmentRegistrationWizardStartBindingImpl::class.java)
             invalidateAllPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAll", "com.ralnotra.account.databinding.FragmentRegistrationWizardStartBindingImpl", "", "", "", "void"), 107)

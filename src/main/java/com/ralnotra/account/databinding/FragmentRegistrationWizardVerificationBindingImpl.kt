@@ -290,7 +290,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
         }
         // The included error view is invalidated too, since its bindings are not covered by this
         // class's flags.
-        this.errorViewBinding.invalidateAll()
+        this.includedEmailError.invalidateAll()
         requestRebind()
     }
 
@@ -313,7 +313,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
                 return true
             }
         }
-        return if (this.errorViewBinding.hasPendingBindings()) true else false
+        return if (this.includedEmailError.hasPendingBindings()) true else false
     }
 
     private fun executeBindings(joinPoint: JoinPoint, logging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
@@ -405,7 +405,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
             TextViewBindingAdapter.setText(this.passwordInput, string)
         }
         // Runs last so the included error view binds in the same pass as this layout.
-        ViewDataBinding.executeBindingsOn(this.errorViewBinding)
+        ViewDataBinding.executeBindingsOn(this.includedEmailError)
     }
 
     override fun setVariable(variableId: Int,variable: Any?): Boolean {
@@ -483,7 +483,7 @@ class FragmentRegistrationWizardVerificationBindingImpl(component: DataBindingCo
      */
     private fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?, joinPoint: JoinPoint) {
         super.setLifecycleOwner(lifecycleOwner)
-        this.errorViewBinding.setLifecycleOwner(lifecycleOwner)
+        this.includedEmailError.setLifecycleOwner(lifecycleOwner)
     }
 
     fun onChangeErrorEmail(registrationErrorViewSignupBinding: RegistrationErrorViewSignupBinding?, i: Int): Boolean {

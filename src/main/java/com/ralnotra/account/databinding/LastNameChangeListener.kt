@@ -41,11 +41,11 @@ class LastNameChangeListener(@JvmField val binding: FragmentRegistrationWizardNa
         fun onChangeAdvice(objs: LastNameChangeListener, jp: JoinPoint, aspectOf: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             var result = null
             onChangeBody(objs, pjp)
-            val telemetryManager = McDTelemetryManager.Companion.getGtManager()
+            val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager == null) {
                 return result
             }
-            telemetryManager.logExecution(pjp, 0L, 0L, result)
+            telemetryManager.logMethodExecution(pjp, 0L, 0L, result)
             return result
         }
 

@@ -253,6 +253,10 @@ object AccountHelper {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(time))
     //endregion
 
+    /** A registration refused because the address has an account already, activated or not yet verified. */
+    @JvmStatic
+    fun isAccountExistingOrInactive(errorCode: Int): Boolean = errorCode in intArrayOf(40900, 41485, 41463, 41465)
+
     //region Validation
     @JvmStatic
     fun isEmailValid(email: String?): Boolean = !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email!!.trim()).matches()

@@ -50,7 +50,7 @@ class LoginFormFragment : RegistrationRedesignBaseFragment() {
 
         // binding is set in onCreateView, which runs before onActivityCreated, so it is non-null
         // here.
-        binding!!.setViewModel(viewModel)
+        binding!!.setLogInViewModel(viewModel)
 
         // Must run after viewModel is assigned, since handleBundle dereferences it.
         handleBundle()
@@ -60,9 +60,9 @@ class LoginFormFragment : RegistrationRedesignBaseFragment() {
         viewModel!!.run {
             // Observers are bound to the view lifecycle, so they stop when the view is destroyed
             // and never touch a stale binding.
-            socialChannelConfigs.observe(viewLifecycleOwner, SocialChannelsObserver())
+            socialChannelsData.observe(viewLifecycleOwner, SocialChannelsObserver())
 
-            emailError.observe(viewLifecycleOwner, EmailErrorObserver())
+            emailErrorData.observe(viewLifecycleOwner, EmailErrorObserver())
         }
 
         val termsAndPrivacySpannable = getDisclaimerText(DisclaimerCallback(), true)
@@ -97,24 +97,24 @@ class LoginFormFragment : RegistrationRedesignBaseFragment() {
     }
 
     private inner class EmailErrorObserver : Observer<Boolean> {
-        override fun onChanged(hasError: Boolean?) {
+        override fun onChanged(hasError: Boolean) {
             // A null value counts as no error, so the error state is cleared.
             if (hasError != null && hasError) {
-                showErrorState(binding!!.emailInputRegistration, binding!!.emailErrorLayout.errorText,
+                showErrorState(binding!!.emailInputRegistration, binding!!.emailErrorLayout.errorContainer,
                         getString(R.string.invalid_email_message_ios), false)
             } else {
-                hideErrorMessage(binding!!.emailInputRegistration, binding!!.emailErrorLayout.errorText);
+                hideErrorMessage(binding!!.emailInputRegistration, binding!!.emailErrorLayout.errorContainer);
             }
         }
     }
 
     private inner class DisclaimerCallback : RegistrationRedesignBaseFragment.DisclaimerTextCallback {
         override fun onTermsAndConditionsLinkClicked() {
-            viewModel!!.openTermsAndConditions()
+            viewModel!!.onTermsAndConditionsLinkClicked()
         }
 
         override fun onPrivacyLinkClicked() {
-            viewModel!!.openPrivacyPolicy()
+            viewModel!!.onPrivacyLinkClicked()
         }
     }
 

@@ -60,7 +60,7 @@ class LoginWizardFragment : RegistrationRedesignBaseFragment() {
         // The activity is cast to RegistrationService without a check, so this fragment only works
         // inside an activity implementing it; any other host throws ClassCastException here.
         viewModel = ViewModelProvider(this, RegistrationViewModelFactory(navController, lifecycleActivity as RegistrationService, analytics)).get(LogInViewModel::class.java)
-        binding.setViewModel(viewModel)
+        binding.setLogInViewModel(viewModel)
 
         // Runs after the view model is created, since handleBundle passes the argument message to
         // it.
@@ -70,18 +70,18 @@ class LoginWizardFragment : RegistrationRedesignBaseFragment() {
 
         viewModel.socialChannelsData.observe(viewLifecycleOwner, object : Observer<Array<SocialChannelConfig>?> {
             override fun onChanged(socialChannelConfigs: Array<SocialChannelConfig>?) {
-                getSocialChannelsApplied(socialChannelConfigs, binding.socialChannelsLayout, true)
+                createSocialViews(socialChannelConfigs, binding.socialChannelsLayout, true)
             }
         })
 
         viewModel.emailErrorData.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(hasError: Boolean?) {
+            override fun onChanged(hasError: Boolean) {
 
                 // A null value from emailErrorData is treated as no error and hides the message.
                 if (hasError != null && hasError) {
-                    showErrorState(binding.emailInputRegistration, binding.emailErrorLayout.errorText, getString(R.string.invalid_email_message_ios), false)
+                    showErrorState(binding.emailInputRegistration, binding.emailErrorLayout.errorContainer, getString(R.string.invalid_email_message_ios), false)
                 } else {
-                    hideErrorMessage(binding.emailInputRegistration, binding.emailErrorLayout.errorText)
+                    hideErrorMessage(binding.emailInputRegistration, binding.emailErrorLayout.errorContainer)
                 }
 
             }

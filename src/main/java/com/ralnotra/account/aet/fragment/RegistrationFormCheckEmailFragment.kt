@@ -43,22 +43,22 @@ class RegistrationFormCheckEmailFragment : RegistrationRedesignBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val navController: NavController = NavHostFragment.findNavController(this)
-        val factory: RegistrationViewModelFactory = RegistrationViewModelFactory(navController, registrationService, analytics)
+        val factory: RegistrationViewModelFactory = RegistrationViewModelFactory(navController, getRegistrationService()!!, analytics)
         // Scoped to the activity, not this fragment, so the check-email state is shared with other
         // registration screens in the same activity.
         viewModel = ViewModelProvider(lifecycleActivity, factory).get(CheckEmailViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         //Set dynamic user email content
         val emailSecondaryText = getString(R.string.registration_check_email_android)
         // The view model inserts the user's email into the localized template.
-        binding.secondaryText.text = viewModel.formatSecondaryTextCopy(emailSecondaryText)
+        binding.secondaryText.text = viewModel.getSecondaryTextCopy(emailSecondaryText)
 
         // override the system back press
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.handleBackPressed()
+                viewModel.onBackButtonPressed()
             }
         }
         // Tied to viewLifecycleOwner so the callback is removed with the view and the dispatcher
@@ -81,7 +81,7 @@ class RegistrationFormCheckEmailFragment : RegistrationRedesignBaseFragment() {
                     getString(R.string.no_email_apps_available),
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
-                        viewModel.handleNoEmailAppAlertDismissed()
+                        viewModel.onNoEmailAppDialogButtonClicked()
                     }
                 )
             }
@@ -95,7 +95,7 @@ class RegistrationFormCheckEmailFragment : RegistrationRedesignBaseFragment() {
         if (lifecycleActivity is McDBaseActivity) {
             (lifecycleActivity as BaseActivity).apply {
                 setToolBarLeftIcon(R.drawable.close)
-                toolBarBackBtn.setOnClickListener(View.OnClickListener { viewModel.handleCloseClicked() })
+                toolBarBackBtn.setOnClickListener(View.OnClickListener { viewModel.onCloseClicked() })
             }
         }
     }
@@ -107,7 +107,7 @@ class RegistrationFormCheckEmailFragment : RegistrationRedesignBaseFragment() {
             (lifecycleActivity as BaseActivity).apply {
                 // Restores the activity as the click listener; without this the close handler
                 // would keep calling this fragment's view model after it stops.
-                toolBarBackBtn.setOnClickListener(lifecycleActivity as BaseActivity)
+                toolBarBackBtn.setOnClickListener(lifecycleActivity as? View.OnClickListener)
             }
         }
     }

@@ -61,14 +61,14 @@ class RegistrationFormForgotPasswordFragment : RegistrationRedesignBaseFragment(
             // The view model is scoped to the activity, so an existing instance keeps its state
             // across this screen, and the factory is only used when none exists yet.
             val factory = RegistrationViewModelFactory(navController,
-                    fragment.registrationService,
+                    fragment.getRegistrationService()!!,
                     fragment.analytics)
 
             // Create the view model through the factory
             val viewModel = ViewModelProvider(fragment.lifecycleActivity, factory).get(ForgotPasswordViewModel::class.java)
 
             // Hook up binding
-            getBinding(fragment).viewModel = viewModel
+            getBinding(fragment).setForgotPasswordViewModel(viewModel)
 
             // Track the forgot password screen
             fragment.formAnalytics.trackForgotPasswordFragment()
@@ -102,10 +102,10 @@ class RegistrationFormForgotPasswordFragment : RegistrationRedesignBaseFragment(
             // Null is treated the same as false, so the helper text shows until an error is
             // reported.
             if (hasError != null && hasError) {
-                fragment.showErrorState(getBinding(fragment).emailInput, getBinding(fragment).registrationErrorView.emailInputLayout, fragment.getString(R.string.invalid_email_message_ios), false)
+                fragment.showErrorState(getBinding(fragment).emailInput, getBinding(fragment).registrationErrorView.errorContainer, fragment.getString(R.string.invalid_email_message_ios), false)
                 getBinding(fragment).emailInputLayout.isHelperTextEnabled = false
             } else {
-                fragment.hideErrorMessage(getBinding(fragment).emailInput, getBinding(fragment).registrationErrorView.emailInputLayout)
+                fragment.hideErrorMessage(getBinding(fragment).emailInput, getBinding(fragment).registrationErrorView.errorContainer)
                 getBinding(fragment).emailInputLayout.helperText = fragment.getString(R.string.registration_email_helper)
                 getBinding(fragment).emailInputLayout.isHelperTextEnabled = true
             }

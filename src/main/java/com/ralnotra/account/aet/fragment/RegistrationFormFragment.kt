@@ -72,7 +72,7 @@ class RegistrationFormFragment : RegistrationRedesignBaseFragment() {
         }
         (activity as? RegistrationRedesignActivity)?.onRegistrationFormStarted()
         val navController = NavHostFragment.findNavController(this)
-        val factory = RegistrationViewModelFactory(navController, registrationService, analytics)
+        val factory = RegistrationViewModelFactory(navController, getRegistrationService()!!, analytics)
         // Scoped to the activity, not the fragment, so every fragment in the registration flow
         // shares one RegistrationViewModel; the factory is only used when the activity has none
         // yet, so a later fragment's nav controller is ignored. Throws if the fragment is
@@ -117,7 +117,7 @@ class RegistrationFormFragment : RegistrationRedesignBaseFragment() {
         AccountHelperExtended.setFilterForMaxLength(binding.firstNameInputRegistration,
             firstNameMaxLength,true, object : AccountHelperExtended.OnErrorHandleCallback {
                 override fun onErrorHandle() {
-                    showErrorState(binding.firstNameInputRegistration, binding.firstNameError.errorText,
+                    showErrorState(binding.firstNameInputRegistration, binding.firstNameError.errorContainer,
                         getString(R.string.error_first_name_max_length),false)
                 }
             })
@@ -126,7 +126,7 @@ class RegistrationFormFragment : RegistrationRedesignBaseFragment() {
             lastNameMaxLength,true, object : AccountHelperExtended.OnErrorHandleCallback {
                 override fun onErrorHandle() {
                     // Reuses the first-name max-length message for the last-name field.
-                    showErrorState(binding.lastNameInputRegistration, binding.lastNameError.errorText,
+                    showErrorState(binding.lastNameInputRegistration, binding.lastNameError.errorContainer,
                         getString(R.string.error_first_name_max_length),false)
                 }
             })
@@ -144,18 +144,18 @@ class RegistrationFormFragment : RegistrationRedesignBaseFragment() {
         // Only an explicit true shows the error; false or null both hide it.
         viewModel.firstNameErrorLiveData.observe(viewLifecycleOwner, Observer { hasError ->
             if (hasError == true) {
-                showErrorState(binding.firstNameInputRegistration, binding.firstNameError.errorText,
+                showErrorState(binding.firstNameInputRegistration, binding.firstNameError.errorContainer,
                     getString(R.string.error_registration_invalid_first_name),false)
             } else {
-                hideErrorMessage(binding.firstNameInputRegistration, binding.firstNameError.errorText)
+                hideErrorMessage(binding.firstNameInputRegistration, binding.firstNameError.errorContainer)
             }
         })
         viewModel.lastNameErrorLiveData.observe(viewLifecycleOwner, Observer { hasError ->
             if (hasError == true) {
-                showErrorState(binding.lastNameInputRegistration, binding.lastNameError.errorText,
+                showErrorState(binding.lastNameInputRegistration, binding.lastNameError.errorContainer,
                     getString(R.string.error_registration_invalid_last_name),false)
             } else {
-                hideErrorMessage(binding.lastNameInputRegistration, binding.lastNameError.errorText)
+                hideErrorMessage(binding.lastNameInputRegistration, binding.lastNameError.errorContainer)
             }
         })
         // Input type and filters come from the view model and are applied before the focus
@@ -171,13 +171,13 @@ class RegistrationFormFragment : RegistrationRedesignBaseFragment() {
         })
         viewModel.emailErrorLiveData.observe(viewLifecycleOwner,  Observer { hasError ->
             if (hasError == true) {
-                showErrorState(binding.emailInputLayoutRegistration, binding.emailError.errorText,
+                showErrorState(binding.emailInputLayoutRegistration, binding.emailError.errorContainer,
                     getString(R.string.invalid_email_message_ios),false)
                 // Turns the helper text off while the error shows, so only one message sits under
                 // the email field.
                 binding.emailTextInputLayout.isHelperTextEnabled = false
             } else {
-                hideErrorMessage(binding.emailInputLayoutRegistration, binding.emailError.errorText)
+                hideErrorMessage(binding.emailInputLayoutRegistration, binding.emailError.errorContainer)
                 // Sets the helper text again before enabling it, so clearing an error brings the
                 // hint back.
                 binding.emailTextInputLayout.helperText = getString(R.string.registration_email_helper)
@@ -192,14 +192,14 @@ class RegistrationFormFragment : RegistrationRedesignBaseFragment() {
         }
         viewModel.zipCodeErrorLiveData.observe(viewLifecycleOwner, Observer { hasError ->
             if (hasError == true) {
-                showErrorState(binding.zipCodeInput, binding.zipCodeError.errorText,
+                showErrorState(binding.zipCodeInput, binding.zipCodeError.errorContainer,
                     getString(R.string.registration_label_invalid_zip_code),false)
             } else {
-                hideErrorMessage(binding.zipCodeInput, binding.zipCodeError.errorText)
+                hideErrorMessage(binding.zipCodeInput, binding.zipCodeError.errorContainer)
             }
         })
         viewModel.getPasswordRulesManager().setPasswordLayout(
-            activity,
+            activity!!,
             binding.root,
             getString(R.string.mandatory_registration_password));
         val disclaimerText = getDisclaimerText(object : RegistrationRedesignBaseFragment.DisclaimerTextCallback {

@@ -36,7 +36,7 @@ class RegistrationFormResetPasswordFragment : RegistrationRedesignBaseFragment()
         }
         // The factory receives the nav controller so the view model can drive navigation itself.
         val navController = NavHostFragment.findNavController(this)
-        val registrationViewModelFactory = RegistrationViewModelFactory(navController, registrationService, registrationAnalytics)
+        val registrationViewModelFactory = RegistrationViewModelFactory(navController, getRegistrationService()!!, registrationAnalytics)
 
         // The view model is scoped to the hosting activity
         resetPasswordViewModel = ViewModelProvider(lifecycleActivity, registrationViewModelFactory).get(ResetPasswordViewModel::class.java)
@@ -68,13 +68,13 @@ class RegistrationFormResetPasswordFragment : RegistrationRedesignBaseFragment()
                 Observer<Boolean> {
                     // A null value from the LiveData counts as "no mismatch" and clears the error.
                     if (it != null && it == true) {
-                        showErrorState(binding.confirmPasswordInput, binding.confirmPasswordError.layout, getString(R.string.error_registration_unmatched_passwords), false)
+                        showErrorState(binding.confirmPasswordInput, binding.confirmPasswordError.errorContainer, getString(R.string.error_registration_unmatched_passwords), false)
                         // The scroll is posted so it runs after layout has made room for the error
                         // row; the container's height is always at least its child's bottom edge,
                         // so this reaches the end.
                         binding.scrollContainer.post { binding.scrollContainer.smoothScrollTo(0, binding.scrollContainer.height) }
                     } else {
-                        hideErrorMessage(binding.confirmPasswordInput, binding.confirmPasswordError.layout)
+                        hideErrorMessage(binding.confirmPasswordInput, binding.confirmPasswordError.errorContainer)
                     }
                 }
         )
@@ -82,7 +82,7 @@ class RegistrationFormResetPasswordFragment : RegistrationRedesignBaseFragment()
         resetPasswordViewModel.resetPasswordError.observe(viewLifecycleOwner,
                 Observer<ResetPasswordError> { resetError ->
                     if (ResetPasswordError.NONE == resetError) {
-                        hideErrorMessage(binding.verificationCodeInput, binding.verificationCodeError.layout)
+                        hideErrorMessage(binding.verificationCodeInput, binding.verificationCodeError.errorContainer)
                     } else {
                         val requestNewPassword = getString(R.string.dcs_request_new_password)
                         val errorMessage =
@@ -99,7 +99,7 @@ class RegistrationFormResetPasswordFragment : RegistrationRedesignBaseFragment()
                         // Each message ends in a %s placeholder that is filled with the
                         // request-new-password text; an unlisted error leaves the format string
                         // empty, so the error row shows an empty message.
-                        showErrorState(binding.verificationCodeInput, binding.verificationCodeError.layout, String.format(errorMessage, requestNewPassword), false)
+                        showErrorState(binding.verificationCodeInput, binding.verificationCodeError.errorContainer, String.format(errorMessage, requestNewPassword), false)
                     }
                 })
     }

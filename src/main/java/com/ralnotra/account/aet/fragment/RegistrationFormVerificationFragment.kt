@@ -56,7 +56,7 @@ class RegistrationFormVerificationFragment : RegistrationRedesignBaseFragment() 
         }
         // Throws if this fragment is not inside a navigation host.
         val navController: NavController = NavHostFragment.findNavController(this)
-        val logInViewModelFactory = RegistrationViewModelFactory(navController, registrationService, analytics)
+        val logInViewModelFactory = RegistrationViewModelFactory(navController, getRegistrationService()!!, analytics)
         // Scoped to this fragment, so the same view model survives configuration changes; the
         // factory is used only when none exists yet.
         viewModel = ViewModelProvider(this, logInViewModelFactory).get(LogInViewModel::class.java)
@@ -69,9 +69,9 @@ class RegistrationFormVerificationFragment : RegistrationRedesignBaseFragment() 
         // Shows the invalid e-mail error only while the flag is true
         viewModel.emailErrorData.observe(viewLifecycleOwner, Observer { aBoolean ->
             if (aBoolean == true) {
-                showErrorState(binding.emailInputRegistration, binding.registrationErrorView.emailInputLayout, getString(R.string.invalid_email_message_ios), false)
+                showErrorState(binding.emailInputRegistration, binding.registrationErrorView.errorContainer, getString(R.string.invalid_email_message_ios), false)
             } else {
-                hideErrorMessage(binding.emailInputRegistration, binding.registrationErrorView.emailInputLayout)
+                hideErrorMessage(binding.emailInputRegistration, binding.registrationErrorView.errorContainer)
             }
         })
 
@@ -85,11 +85,11 @@ class RegistrationFormVerificationFragment : RegistrationRedesignBaseFragment() 
             }
 
         val termsText = getDisclaimerText(object : DisclaimerTextCallback {
-            override fun onTermsClicked() {
+            override fun onTermsAndConditionsLinkClicked() {
                 viewModel.onTermsAndConditionsLinkClicked()
             }
 
-            override fun onPrivacyPolicyClicked() {
+            override fun onPrivacyLinkClicked() {
                 viewModel.onPrivacyLinkClicked()
             }
         }, true)

@@ -41,6 +41,9 @@ abstract class RegistrationRedesignBaseFragment : McDBaseFragment() {
         // The field is not passed on; super gets null and only the error view and message.
         super.showErrorMessage(null, errorView, errorMessage, scrollToInvalidItem)
     }
+
+    fun showErrorState(txEditText: McDEditText, errorView: LinearLayout, errorMessage: String?, scrollToInvalidItem: Boolean) =
+            showErrorMessage(txEditText, errorView, errorMessage, scrollToInvalidItem)
     //endregion : Updated Views
 
     //region: Fragment util class
@@ -96,7 +99,7 @@ abstract class RegistrationRedesignBaseFragment : McDBaseFragment() {
                     // it fails or the activity is gone.
                     if (AccountHelper.processRegistrationBasedOnLimitCount(lifecycleActivity, false, null, null)
                             && lifecycleActivity != null) {
-                        val socialChannelConfig = v.tag as SocialChannelConfig?
+                        val socialChannelConfig = v.tag as SocialChannelConfig
                         analytics.trackSocialViews(isLogin, socialChannelConfig)
                         (lifecycleActivity as RegistrationRedesignActivity).handleSocialLogin(isLogin,
                                 socialChannelConfig!!.wrapper)
@@ -123,7 +126,7 @@ abstract class RegistrationRedesignBaseFragment : McDBaseFragment() {
         name = SpannableString(getString(R.string.terms_and_condition_text))
         name.setSpan(object : ClickableSpan() {
             override fun onClick(arg0: View) {
-                callback.onTermsClicked()
+                callback.onTermsAndConditionsLinkClicked()
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -141,7 +144,7 @@ abstract class RegistrationRedesignBaseFragment : McDBaseFragment() {
         // Same link styling as the terms span, but clicks go to the privacy policy callback.
         category.setSpan(object : ClickableSpan() {
             override fun onClick(arg0: View) {
-                callback.onPrivacyPolicyClicked()
+                callback.onPrivacyLinkClicked()
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -156,12 +159,12 @@ abstract class RegistrationRedesignBaseFragment : McDBaseFragment() {
 
     interface DisclaimerTextCallback {
 
-        fun onTermsClicked()
+        fun onTermsAndConditionsLinkClicked()
 
-        fun onPrivacyPolicyClicked()
+        fun onPrivacyLinkClicked()
     }
 
     interface RedesignBaseFragmentAnalytics {
-        fun trackSocialViews(isLogin: Boolean, socialChannelConfig: SocialChannelConfig?)
+        fun trackSocialViews(isLogin: Boolean, socialChannelConfig: SocialChannelConfig)
     }
 }

@@ -37,14 +37,14 @@ class RegistrationWizardCheckEmailFragment: RegistrationRedesignBaseFragment() {
         val registrationService = getRegistrationService()
 
         // Obtain a view model scoped to the activity.
-        val viewModelFactory = RegistrationViewModelFactory(navController, registrationService, registrationAnalytics)
+        val viewModelFactory = RegistrationViewModelFactory(navController, registrationService!!, registrationAnalytics)
         viewModel = ViewModelProvider(lifecycleActivity, viewModelFactory).get(CheckEmailViewModel::class.java)
 
         // binding is already set here because onCreateView runs before onActivityCreated.
         binding.checkEmailViewModel = viewModel
 
         val secondaryTextCopy = getString(com.ralnotra.account.R.string.registration_check_email_android)
-        binding.secondaryText.text = viewModel.formatSecondaryTextCopy(secondaryTextCopy)
+        binding.secondaryText.text = viewModel.getSecondaryTextCopy(secondaryTextCopy)
 
         // Tied to the view lifecycle, so the callback is removed with the view. It is created
         // enabled, so back presses go to the view model instead of the default pop.
@@ -52,7 +52,7 @@ class RegistrationWizardCheckEmailFragment: RegistrationRedesignBaseFragment() {
         analytics.trackCheckEmailFragment()
         viewModel.emailAppEvent.observe(viewLifecycleOwner, Observer<Event<Boolean>> {
                 booleanEvent ->
-                val result = booleanEvent?.valueIfNotHandled
+                val result = booleanEvent?.getValueIfNotHandled()
 
                 // Only an explicit false raises the alert. A null result or true shows nothing.
                 if (result != null && !result) {
@@ -60,7 +60,7 @@ class RegistrationWizardCheckEmailFragment: RegistrationRedesignBaseFragment() {
                                 getString(R.string.no_email_apps_available), DialogInterface.OnClickListener {
                                 dialog, which ->
                                 dialog.dismiss()
-                                viewModel.onEmailAppsAlertDismissed()
+                                viewModel.onNoEmailAppDialogButtonClicked()
                         })
                 }
             }
@@ -87,7 +87,7 @@ class RegistrationWizardCheckEmailFragment: RegistrationRedesignBaseFragment() {
             val activity: McDBaseActivity = lifecycleActivity as McDBaseActivity
             // Hands the shared toolbar button back to the activity, so it stops calling this
             // fragment's view model once the fragment is stopped.
-            activity.toolBarBackBtn.setOnClickListener(activity)
+            activity.toolBarBackBtn.setOnClickListener(activity as? View.OnClickListener)
         }
     }
 
@@ -107,7 +107,7 @@ class RegistrationWizardCheckEmailFragment: RegistrationRedesignBaseFragment() {
 
     inner class BackHolder : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.onBackPressed()
+            viewModel.onBackButtonPressed()
         }
     }
 }

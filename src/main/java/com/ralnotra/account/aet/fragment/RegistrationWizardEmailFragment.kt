@@ -57,7 +57,7 @@ class RegistrationWizardEmailFragment : RegistrationRedesignBaseFragment() {
         }
 
         val factory = RegistrationViewModelFactory(NavHostFragment.findNavController(this),
-                registrationService,
+                getRegistrationService()!!,
                 analytics)
         // Scoped to the activity, so fragments in this activity share one RegistrationViewModel.
         // The factory, and the nav controller it holds, is used only when the model is first
@@ -75,12 +75,12 @@ class RegistrationWizardEmailFragment : RegistrationRedesignBaseFragment() {
         viewModel.emailErrorLiveData.observe(viewLifecycleOwner, Observer {
             // A null value counts as no error.
             if (it != null && it) {
-                showErrorState(binding.emailInputRegistration, binding.errorView.emailLayout, getString(R.string.invalid_email_message_ios), false)
+                showErrorState(binding.emailInputRegistration, binding.errorView.errorContainer, getString(R.string.invalid_email_message_ios), false)
                 // Helper text is off while the error shows, and both text and flag are restored
                 // when it clears.
                 binding.emailLayout.isHelperTextEnabled = false
             } else {
-                hideErrorMessage(binding.emailInputRegistration, binding.errorView.emailLayout)
+                hideErrorMessage(binding.emailInputRegistration, binding.errorView.errorContainer)
                 binding.emailLayout.helperText = getString(R.string.registration_email_helper)
                 binding.emailLayout.isHelperTextEnabled = true
             }

@@ -54,7 +54,7 @@ class RegistrationWizardForgotPasswordFragment : RegistrationRedesignBaseFragmen
             (getLifecycleActivity() as RegistrationRedesignActivity).onFragmentActivityCreated()
         }
 
-        val factory = RegistrationViewModelFactory(NavHostFragment.findNavController(this), registrationService, analytics)
+        val factory = RegistrationViewModelFactory(NavHostFragment.findNavController(this), getRegistrationService()!!, analytics)
         // Activity-scoped, so the email and error state outlive this fragment's view and are
         // shared with other fragments of the activity.
         val viewModel = ViewModelProvider(getLifecycleActivity(), factory).get(ForgotPasswordViewModel::class.java)
@@ -65,10 +65,10 @@ class RegistrationWizardForgotPasswordFragment : RegistrationRedesignBaseFragmen
         viewModel.emailErrorState.observe(viewLifecycleOwner, Observer {
             // A null value counts as no error; helper text is off while the error shows.
             if (it != null && it) {
-                showErrorState(binding.emailInput, binding.errorView.emailInputLayout, getString(R.string.invalid_email_message_ios),false)
+                showErrorState(binding.emailInput, binding.errorView.errorContainer, getString(R.string.invalid_email_message_ios),false)
                 binding.emailInputLayout.isHelperTextEnabled = false
             } else {
-                hideErrorMessage(binding.emailInput, binding.errorView.emailInputLayout)
+                hideErrorMessage(binding.emailInput, binding.errorView.errorContainer)
                 binding.emailInputLayout.helperText = getString(R.string.registration_email_helper)
                 binding.emailInputLayout.isHelperTextEnabled = true
             }

@@ -35,7 +35,7 @@ class RegistrationWizardNameFragment : RegistrationRedesignBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         (lifecycleActivity as? BaseActivity)?.setToolBarLeftIcon(R.drawable.back)
         val navController = NavHostFragment.findNavController(this)
-        val factory = RegistrationViewModelFactory(navController, registrationService, analytics)
+        val factory = RegistrationViewModelFactory(navController, getRegistrationService()!!, analytics)
         // The view model is scoped to the activity, not this fragment, so every wizard step shares
         // one RegistrationViewModel. The factory is only used the first time; later steps get the
         // existing instance.
@@ -58,8 +58,8 @@ class RegistrationWizardNameFragment : RegistrationRedesignBaseFragment() {
             Observer { aBoolean -> updateZipCodeError(aBoolean) })
         // The zip code input type and filters come from the view model, so this field follows its
         // rules rather than the layout's.
-        binding.zipcodeInput.inputType = viewModel.zipCodeInputType
-        binding.zipcodeInput.filters = viewModel.zipCodeInputFilter
+        binding.zipcodeInput.inputType = viewModel.getZipCodeInputType()
+        binding.zipcodeInput.filters = viewModel.getZipCodeInputFilter()
         binding.zipcodeInput.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus -> viewModel.zipCodeFocusChanged(hasFocus) }
 
@@ -87,7 +87,7 @@ class RegistrationWizardNameFragment : RegistrationRedesignBaseFragment() {
     }
 
     private fun setUpFirstAndLastNameInputFilters() {
-        val firstNameMaxLength = viewModel.firstNameMaxLength
+        val firstNameMaxLength = viewModel.getFirstNameMaxLength()
         // The callback shows the max-length error through the same error view as the invalid-name
         // message. Whichever fires last wins.
         AccountHelperExtended.setFilterForMaxLength(binding.firstNameInput,
@@ -97,7 +97,7 @@ class RegistrationWizardNameFragment : RegistrationRedesignBaseFragment() {
                     showFirstNameMaxLengthError()
                 }
             })
-        val lastNameMaxLength = viewModel.lastNameMaxLength
+        val lastNameMaxLength = viewModel.getLastNameMaxLength()
         AccountHelperExtended.setFilterForMaxLength(binding.lastNameInput,
             lastNameMaxLength, true,
             object : AccountHelperExtended.OnErrorHandleCallback {
@@ -113,19 +113,19 @@ class RegistrationWizardNameFragment : RegistrationRedesignBaseFragment() {
         if (firstNameError != null && firstNameError) {
             showErrorState(
                 binding.firstNameInput,
-                binding.firstErrorView.errorText,
+                binding.firstErrorView.errorContainer,
                 getString(R.string.error_registration_invalid_first_name),
                 false
             )
         } else {
-            hideErrorMessage(binding.firstNameInput, binding.firstErrorView.errorText)
+            hideErrorMessage(binding.firstNameInput, binding.firstErrorView.errorContainer)
         }
     }
 
     private fun showFirstNameMaxLengthError() {
         showErrorState(
             binding.firstNameInput,
-            binding.firstErrorView.errorText,
+            binding.firstErrorView.errorContainer,
             getString(R.string.error_first_name_max_length),
             false
         )
@@ -135,19 +135,19 @@ class RegistrationWizardNameFragment : RegistrationRedesignBaseFragment() {
         if (lastNameError != null && lastNameError) {
             showErrorState(
                 binding.lastNameInput,
-                binding.secondErrorView.errorText,
+                binding.secondErrorView.errorContainer,
                 getString(R.string.error_registration_invalid_last_name),
                 false
             )
         } else {
-            hideErrorMessage(binding.lastNameInput, binding.secondErrorView.errorText)
+            hideErrorMessage(binding.lastNameInput, binding.secondErrorView.errorContainer)
         }
     }
 
     private fun showLastNameMaxLengthError() {
         showErrorState(
             binding.lastNameInput,
-            binding.secondErrorView.errorText,
+            binding.secondErrorView.errorContainer,
             getString(R.string.error_first_name_max_length),
             false
         )
@@ -157,12 +157,12 @@ class RegistrationWizardNameFragment : RegistrationRedesignBaseFragment() {
         if (zipcodeError != null && zipcodeError) {
             showErrorState(
                 binding.zipcodeInput,
-                binding.thirdErrorView.errorText,
+                binding.thirdErrorView.errorContainer,
                 getString(R.string.registration_label_invalid_zip_code),
                 false
             )
         } else {
-            hideErrorMessage(binding.zipcodeInput, binding.thirdErrorView.errorText)
+            hideErrorMessage(binding.zipcodeInput, binding.thirdErrorView.errorContainer)
         }
     }
 }

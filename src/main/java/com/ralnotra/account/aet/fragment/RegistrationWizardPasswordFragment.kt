@@ -53,7 +53,7 @@ class RegistrationWizardPasswordFragment : RegistrationRedesignBaseFragment() {
         val viewModelFactory =
             RegistrationViewModelFactory(
                 navController,
-                registrationService,
+                getRegistrationService()!!,
                 analytics11
             )
         // Scoping to the activity shares one RegistrationViewModel across the wizard's fragments,
@@ -63,7 +63,7 @@ class RegistrationWizardPasswordFragment : RegistrationRedesignBaseFragment() {
             viewModelFactory
         ).get(RegistrationViewModel::class.java)
         binding.viewModel = viewModel
-        viewModel.passwordRulesManager.setPasswordLayout(
+        viewModel.getPasswordRulesManager().setPasswordLayout(
             lifecycleActivity,
             binding.root, getString(R.string.mandatory_registration_password)
         )

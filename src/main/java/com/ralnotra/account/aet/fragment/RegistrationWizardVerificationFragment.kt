@@ -43,31 +43,31 @@ class RegistrationWizardVerificationFragment : RegistrationRedesignBaseFragment(
 
         val navController = NavHostFragment.findNavController(this)
         val loginViewModelFactory =
-            RegistrationViewModelFactory(navController, registrationService, registrationAnalytics)
+            RegistrationViewModelFactory(navController, getRegistrationService()!!, registrationAnalytics)
 
         // The provider is scoped to this fragment, so the same LogInViewModel survives
         // configuration changes and the factory runs only on first creation.
         viewModel = ViewModelProvider(this, loginViewModelFactory)[LogInViewModel::class.java]
 
-        binding.viewModel = viewModel
+        binding.setLogInViewModel(viewModel)
 
         // Underlined link text
         binding.forgotPasswordLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
         viewModel.emailErrorData.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(aBoolean: Boolean?) {
+            override fun onChanged(aBoolean: Boolean) {
                 // A null value counts as no error and hides the message.
                 if (aBoolean == true) {
                     showErrorState(
                         binding.emailInputRegistration,
-                        binding.includedEmailError.errorLayout,
+                        binding.includedEmailError.errorContainer,
                         getString(R.string.invalid_email_message_ios),
                         false
                     )
                 } else {
                     hideErrorMessage(
                         binding.emailInputRegistration,
-                        binding.includedEmailError.errorLayout
+                        binding.includedEmailError.errorContainer
                     )
                 }
             }

@@ -75,10 +75,10 @@ class RegistrationRedesignAnalytics : RegistrationViewModel.RegistrationAnalytic
         // Only an exact, case-sensitive "wizard" selects the wizard arm. Every other value is
         // reported as the "form" variation of the same experiment.
         if (variation.equals("wizard")) {
-            AnalyticsHelper.peekInstance().trackExperimentVariation("registration_redesigned",
+            AnalyticsHelper.peekInstance().trackOptimizelyFeature("registration_redesigned",
                 "registration_flow_test", "wizard")
         } else {
-            AnalyticsHelper.peekInstance().trackExperimentVariation("registration_redesigned",
+            AnalyticsHelper.peekInstance().trackOptimizelyFeature("registration_redesigned",
                 "registration_flow_test", "form")
         }
     }
@@ -257,7 +257,7 @@ class RegistrationRedesignAnalytics : RegistrationViewModel.RegistrationAnalytic
         // The page name and type are set on the data layer before trackProfileSignIn and the
         // event, so both are sent while this page is already current.
         getAnalyticsHelper().setDataLayerValue("page.pageName", "Register > Register Form")
-        getAnalyticsHelper().setPageName("Register > Register Form", null)
+        getAnalyticsHelper().setPageInfo("Register > Register Form", null)
         getAnalyticsHelper().setDataLayerValue("page.pageType", "Register > Register Form")
         // The status passed is always the fixed "Signed-out", whatever the checkbox state.
         getAnalyticsHelper().trackProfileSignIn(customerProfile, "Signed-out");
@@ -271,7 +271,7 @@ class RegistrationRedesignAnalytics : RegistrationViewModel.RegistrationAnalytic
     override fun trackRequestCode() {
         // The first two arguments are null; only the action name and the "Sign In" section are
         // supplied.
-        getAnalyticsHelper().trackLegacyAction(null, null, "New Verification Code", "Sign In")
+        getAnalyticsHelper().trackLegacyAction("New Verification Code", "Sign In")
     }
 
     override fun trackVerificationFragment() {
@@ -295,7 +295,7 @@ class RegistrationRedesignAnalytics : RegistrationViewModel.RegistrationAnalytic
     // region Reset Password Screen
     override fun trackUpdatePasswordButton() {
         // This uses the same legacy form and "Sign In" section as trackRequestCode.
-        getAnalyticsHelper().trackLegacyAction(null, null, "Update Password", "Sign In")
+        getAnalyticsHelper().trackLegacyAction("Update Password", "Sign In")
     }
 
     override fun trackResetPasswordButton() {

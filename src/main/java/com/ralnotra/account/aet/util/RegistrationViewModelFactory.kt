@@ -38,7 +38,7 @@ class RegistrationViewModelFactory(
      * Branches are tried in order and the first match wins. isAssignableFrom also holds for
      * supertypes, so asking for ViewModel itself yields a RegistrationViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(RegistrationViewModel::class.java) ->    (RegistrationViewModel(mNavigation,mRegistrationService, mRegistrationRedesignAnalytics) as T)
 

@@ -36,7 +36,7 @@ class ForgotPasswordViewModel(
 
     // Declared before init so the observer exists when it is registered
     val emailObserver = object : Observer<String> {
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
             // Any edit clears a previously shown email error.
             emailError.value = false
             // Any non-empty email sets loading to true and an empty one sets it to false; a null
@@ -90,7 +90,7 @@ class ForgotPasswordViewModel(
      */
     fun initiateResetPassword(info: InitiateResetPasswordInfo) {
         registrationService.showLoadingIndicator(RegistrationService.Message.GENERATING_TEMP_PASSWORD)
-        val observer = object : CoreObserver<HashMapResponse>() {
+        val observer = object : CoreObserver<HashMapResponse?>() {
             override fun onError(exception: McDException) {
                 showServerError(exception)
                 // The indicators are stopped after an error as well as after a response, so
@@ -107,12 +107,12 @@ class ForgotPasswordViewModel(
             }
         }
         // The observer is held in disposables, which onCleared disposes.
-        disposables.b(observer)
+        disposables.add(observer)
             AccountDataSourceConnector
                 .getInstance()
                 .initiatePasswordReset(info)
-                .a(AndroidSchedulers.mainThread())
-                .a(observer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     /**

@@ -34,12 +34,12 @@ class IntroCarouselViewModel(private val navigation: CarouselNavigation, private
      * read fresh on each click.
      */
     fun onLogInButtonClicked() {
-        analytics?.trackLoginButtonCarousel(true, OPtimizelyHelper.getInstance().getControlVariation())
+        analytics?.trackLoginButtonCarousel(true, OPtimizelyHelper.getInstance().getRegistrationVariation())
         navigation.navigateToLogInScreen()
     }
 
     fun onSignUpButtonClicked() {
-        analytics?.trackSignUpButtonCarousel(OPtimizelyHelper.getInstance().getControlVariation())
+        analytics?.trackSignUpButtonCarousel(OPtimizelyHelper.getInstance().getRegistrationVariation())
         navigation.navigateToSignUpScreen()
     }
 }

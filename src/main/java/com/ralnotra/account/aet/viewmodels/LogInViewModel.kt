@@ -233,7 +233,7 @@ class LogInViewModel(val navigation: LoginNavigation,
         }
     }
 
-    fun onMessageReceived(message: String) {
+    fun onMessageReceived(message: String?) {
         registrationService.showNotificationInPrevFragment(message, false, true, AlertType.WARNING)
     }
 
@@ -255,10 +255,10 @@ class LogInViewModel(val navigation: LoginNavigation,
         // Fetching here can log out an existing session as soon as the screen opens with a pending
         // code.
         fetchVerificationCode()
-        socialChannels.setValue(AppCoreUtils.getSocialLoginChannels())
+        socialChannels.setValue(AppCoreUtils.getSocialLoginChannels().toTypedArray())
         loginEnabled.addSource(email, object : Observer<String> {
 
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 loginEnabled.setValue(shouldEnableLoginButton())
                 // Any edit hides the email error until focus is lost or login is attempted again.
                 emailError.setValue(false)
@@ -266,7 +266,7 @@ class LogInViewModel(val navigation: LoginNavigation,
         })
         loginEnabled.addSource(password, object : Observer<String> {
 
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 loginEnabled.setValue(shouldEnableLoginButton())
             }
 

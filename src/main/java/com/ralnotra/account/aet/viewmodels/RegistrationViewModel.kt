@@ -157,7 +157,7 @@ class RegistrationViewModel(
 
         passwordInput.observeForever(passwordObserver)
 
-        val socialChannels = AppCoreUtils.getSocialLoginChannels()
+        val socialChannels = AppCoreUtils.getSocialLoginChannels().toTypedArray()
 
         this.socialChannels.setValue(socialChannels)
 
@@ -185,10 +185,10 @@ class RegistrationViewModel(
     private fun getZipCodeFieldRequirements() {
         val gson = Gson()
         val registrationJson = (AppConfigurationManager.getConfiguration()
-            .getValueForKey("user_interface_build.registration") as LinkedTreeMap<*, *>).toString()
+            .getValueForKey("user_interface_build.registration") as LinkedTreeMap<*, *>?).toString()
         val config = GsonInstrumentation.fromJson(gson, registrationJson, RegistrationConfig::class.java)
         // A zipCode field with show false leaves all four zip settings unchanged.
-        for (field in config.getFields()) {
+        for (field in config.getFields().orEmpty()) {
             if (field.getName().equals("zipCode") && field.getShow()) {
                 isZipCodeShown = true
                 zipCodeMaxLength = field.getMaxLength()
@@ -252,7 +252,7 @@ class RegistrationViewModel(
     private fun shouldEnableSignUpButton(): Boolean {
         if (hasValue(firstNameInput) && hasValue(lastNameInput) && hasValue(zipCodeInput)) {
             val rulesManager = passwordRulesManagerRedesign
-            if (rulesManager != null && rulesManager.isAllRuleMatches()) {
+            if (rulesManager != null && rulesManager.isAllRuleMatches) {
                 return true
             }
         }
@@ -327,7 +327,7 @@ class RegistrationViewModel(
             setLastName(AppCoreUtils.getTrimmedText(lastNameInput.value))
             // Requires getPasswordRulesManager() to have been called first; otherwise the !!
             // throws.
-            setPassword(passwordRulesManagerRedesign!!.getPassword())
+            setPassword(passwordRulesManagerRedesign!!.password)
         }
 
         AccountHelperExtended.updatePrivacyPolicies(registrationInfo)
@@ -343,7 +343,7 @@ class RegistrationViewModel(
 
         // Registration is tracked only for the "form" experiment variation and only when an
         // analytics sink was supplied.
-        if (analytics != null && OPtimizelyHelper.getInstance().getVariation().equals("form")) {
+        if (analytics != null && OPtimizelyHelper.getInstance().getRegistrationVariation().equals("form")) {
             analytics.trackRegistration(optInValue)
         }
 
@@ -353,6 +353,7 @@ class RegistrationViewModel(
         AccountHelperExtended.updateCustomerPreferences(optInValue)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
+            .ignoreElement()
             .doOnComplete { updateSubscriptionsAndRegister(registrationInfo, optInValue) }
             .subscribe(UpdatePreferencesCallback(this, registrationInfo))
     }

@@ -49,7 +49,7 @@ class ResetPasswordViewModel1(private  val viewModel: ResetPasswordViewModel) : 
             `object`.viewModel.refreshLiveData.value = `object`.viewModel.refreshValue
         }
     }
-    override fun onChanged(s: String?) {
+    override fun onChanged(s: String) {
         // this serves as both this and target; s may be null and is stored as the sole argument.
         val obj = Factory.makeJP(joinPointStaticPart, this, this, s)
         val proceedingJoinPoint = obj as ProceedingJoinPoint

@@ -47,7 +47,7 @@ class ResetPasswordViewModel2(private  val viewModel: ResetPasswordViewModel) : 
             `object`.viewModel.refreshLiveData.value = `object`.viewModel.refreshValue
         }
     }
-    override fun onChanged(s: String?) {
+    override fun onChanged(s: String) {
         val obj = Factory.makeJP(joinPointStaticPart, this, this, s)
         val proceedingJoinPoint = obj as ProceedingJoinPoint
         // getInstance throws NoAspectBoundException if AspectLogging failed to build, which aborts

@@ -45,7 +45,7 @@ class ResetPasswordViewModel3(private  val viewModel: ResetPasswordViewModel) : 
             `object`.viewModel.refreshLiveData.value = `object`.viewModel.refreshValue
         }
     }
-    override fun onChanged(s: String?) {
+    override fun onChanged(s: String) {
         val obj = Factory.makeJP(joinPointStaticPart, this, this, s)
         val proceedingJoinPoint = obj as ProceedingJoinPoint
         val aspectLogging = AspectLogging.getInstance()

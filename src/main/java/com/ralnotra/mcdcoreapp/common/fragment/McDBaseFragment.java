@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -287,6 +289,21 @@ public abstract class McDBaseFragment extends Fragment {
             Rect bounds = new Rect();
             field.getDrawingRect(bounds);
             formScrollView.offsetDescendantRectToMyCoords(field, bounds);
+            formScrollView.scrollTo(0, bounds.top);
+        }
+    }
+
+    /** Shows the message in the field's error row (the row's text view) and scrolls the form to the row. */
+    public void showErrorMessage(McDEditText field, LinearLayout errorView, String message, boolean scrollToInvalidItem) {
+        for (int i = 0; i < errorView.getChildCount(); i++) {
+            if (errorView.getChildAt(i) instanceof TextView) {
+                ((TextView) errorView.getChildAt(i)).setText(message);
+            }
+        }
+        errorView.setVisibility(View.VISIBLE);
+        if (scrollToInvalidItem && formScrollView != null) {
+            Rect bounds = new Rect();
+            formScrollView.offsetDescendantRectToMyCoords(errorView, bounds);
             formScrollView.scrollTo(0, bounds.top);
         }
     }
