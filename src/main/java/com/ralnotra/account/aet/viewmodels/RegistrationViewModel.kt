@@ -343,7 +343,7 @@ class RegistrationViewModel(
 
         // Registration is tracked only for the "form" experiment variation and only when an
         // analytics sink was supplied.
-        if (analytics != null && OPtimizelyHelper.getInstance().getRegistrationVariation().equals("form")) {
+        if (analytics != null && OPtimizelyHelper.getInstance().getRegistrationVariation() == "form") {
             analytics.trackRegistration(optInValue)
         }
 
