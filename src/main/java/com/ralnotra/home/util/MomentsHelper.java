@@ -9,6 +9,7 @@ import android.util.Log;
 import com.meldelio.Meldelio;
 import com.google.android.gms.maps.model.LatLng;
 import com.ralnotra.home.R;
+import com.ralnotra.homedashboard.util.HomeHelper;
 import com.ralnotra.home.network.MomentsRequest;
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
@@ -18,6 +19,7 @@ import com.ralnotra.mcdcoreapp.common.model.DateFormat;
 import com.ralnotra.mcdcoreapp.common.model.MomentLocation;
 import com.ralnotra.mcdcoreapp.common.model.Moments;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended;
 import com.ralnotra.mcdcoreapp.common.util.SphericalUtil;
 import com.ralnotra.mcdcoreapp.common.util.WorkerThread;
 import com.ralnotra.mcdcoreapp.config.ServerConfig;
@@ -105,23 +107,25 @@ public class MomentsHelper {
 
     private static void getCurrentLocation() {
         Meldelio.evaluateEvent(null, "com.ralnotra.home.util.MomentsHelper", "getCurrentLocation", null);
-        DataSourceHelper.getRestaurantFactory().getLocationFetcher().getCurrentLocation(ApplicationContext.getAppContext(), new McDLocationListener() {
+        final McDLocationListener listener = new McDLocationListener() {
             @Override
             public void currentLocation(Location location, AsyncException exception) {
                 Meldelio.evaluateEvent(this, "currentLocation", new Object[]{location, exception});
                 // A null location leaves the last stored position unchanged.
                 if (location != null) {
                     mCurrentLocation = new LatLng(location.getLatitude(), location.getLongitude());
-                    AnalyticsHelper.getAnalyticsHelper().setLocation(location);
+                    AnalyticsHelper.getAnalyticsHelper().trackLocation(location);
                 }
             }
-        });
+        };
+        DataSourceHelper.getRestaurantFactory().getLocationFetcher().getCurrentLocationAsync(ApplicationContext.getAppContext())
+                .subscribe(location -> listener.currentLocation(location, null), error -> listener.currentLocation(null, null));
     }
 
     public static boolean checkIfRegistrationEvent(Moments.Moment moment) {
         Meldelio.evaluateEvent(null, "com.ralnotra.home.util.MomentsHelper", "checkIfRegistrationEvent", new Object[]{moment});
         // Both the moment's event criterion and the stored event type must be "register".
-        return AppCoreUtils.isEqual(moment.getCriteria().getEvents(), "register") &&
+        return AppCoreUtilsExtended.isEqual(moment.getCriteria().getEvents(), "register") &&
                 MomentsHelper.isRegisterEvenTriggered();
     }
 
@@ -451,7 +455,7 @@ public class MomentsHelper {
 
     private static void clearImpressionData() {
         Meldelio.evaluateEvent(null, "com.ralnotra.home.util.MomentsHelper", "clearImpressionData", null);
-        DataSourceHelper.getLocalDataManagerDataSource().remove("MOMENTS_IMPRESSION_COUNT");
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("MOMENTS_IMPRESSION_COUNT");
     }
 
     /**
@@ -769,7 +773,7 @@ public class MomentsHelper {
         List<Moments.Moment> filteredMoments = new ArrayList<>();
 
         for (Moments.Moment moment : moments) {
-            if (!AppCoreUtils.isEqual(moment.getCriteria().getEvents(), "register")) {
+            if (!AppCoreUtilsExtended.isEqual(moment.getCriteria().getEvents(), "register")) {
                 filteredMoments.add(moment);
             }
         }
@@ -789,7 +793,7 @@ public class MomentsHelper {
     public static void resetRegistrationFlagForceFully() {
         Meldelio.evaluateEvent(null, "com.ralnotra.home.util.MomentsHelper", "resetRegistrationFlagForceFully", null);
         // Removes the stored event type so registration moments stop passing the filter.
-        DataSourceHelper.getLocalDataManagerDataSource().remove("MOMENT_EVENT_TYPE_OCCURRED", true);
+        DataSourceHelper.getLocalCacheManagerDataSource().removeImmediately("MOMENT_EVENT_TYPE_OCCURRED", true);
     }
 
     public static boolean isIsLoadingFromLocalCache() {

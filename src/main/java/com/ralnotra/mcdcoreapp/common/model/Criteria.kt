@@ -16,6 +16,8 @@ class Criteria {
     var appOpenCountRanges: List<AppOpenCountRange>? = null
         private set
     var dates: List<DateFormat>? = null
+    var locations: List<MomentLocation>? = null
+        private set
     var numberOfImpressions: Int = 0
         private set
 }
