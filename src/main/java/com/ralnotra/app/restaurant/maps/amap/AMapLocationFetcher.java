@@ -8,9 +8,9 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.meldelio.Meldelio;
-import com.google.android.gms.location.LocationListener;
 import com.ralnotra.app.R;
 import com.ralnotra.mcdcoreapp.common.util.LocationUtil;
+import com.ralnotra.mcdcoreapp.common.util.LocationUtil.LocationListener;
 import com.ralnotra.mcdcoreapp.config.BuildAppConfig;
 import com.ralnotra.mcdcoreapp.listeners.LocationFetcher;
 import com.ralnotra.mcdcoreapp.listeners.McDLocationListener;
@@ -19,6 +19,8 @@ import com.ralnotra.sdk.AsyncException;
 import com.ralnotra.sdk.services.data.LocalDataManager;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Single;
 
 /**
  * Gets one device location through the AMap client, falling back to the Google last-known
@@ -31,6 +33,16 @@ public class AMapLocationFetcher extends LocationFetcher implements AMapLocation
     private McDLocationListener mMcDLocationListener;
 
     @Override
+    public Single<Location> fetchLocation() {
+        return Single.create(emitter -> getCurrentLocation(context, (location, exception) -> {
+            if (location != null) {
+                emitter.onSuccess(location);
+            } else {
+                emitter.onError(exception);
+            }
+        }));
+    }
+
     public void getCurrentLocation(Context context, McDLocationListener mcDLocationListener) {
         Meldelio.evaluateEvent(this, "getCurrentLocation", new Object[]{context, mcDLocationListener});
         // Both arguments are required; either being null throws NullPointerException.
@@ -54,7 +66,7 @@ public class AMapLocationFetcher extends LocationFetcher implements AMapLocation
                             new AsyncException(mContext.getString(R.string.locations_services_unavailable)));
                     return;
                 }
-                // The client is reused across calls until disconnect clears it.
+                // The client is reused across calls until clearLocation clears it.
                 if (mLocationClient == null) {
                     mLocationClient = new AMapLocationClient(context);
                 }
@@ -91,7 +103,7 @@ public class AMapLocationFetcher extends LocationFetcher implements AMapLocation
     }
 
     @Override
-    public void disconnect() {
+    public void clearLocation() {
         Meldelio.evaluateEvent(this, "disconnect", null);
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
@@ -102,9 +114,9 @@ public class AMapLocationFetcher extends LocationFetcher implements AMapLocation
     }
 
     @Override
-    public void unRegisterListener() {
+    public void stopUpdates() {
         Meldelio.evaluateEvent(this, "unRegisterListener", null);
-        disconnect();
+        clearLocation();
         mMcDLocationListener = null;
     }
 
@@ -114,7 +126,7 @@ public class AMapLocationFetcher extends LocationFetcher implements AMapLocation
         // Error code 0 means success; a null result or any other code falls back to the Google
         // location.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-            // Assumes a listener is still registered; unRegisterListener sets it to null.
+            // Assumes a listener is still registered; stopUpdates sets it to null.
             mMcDLocationListener.currentLocation(aMapLocation, null);
             LocalDataManager.getSharedInstance().addObjectToCache("caching_expiry.device_location.time_since_last_retrieval_exceeds",
                     getLocationFromAMapLocation(aMapLocation), getExpirytime());
@@ -140,7 +152,7 @@ public class AMapLocationFetcher extends LocationFetcher implements AMapLocation
                 }
                 // Runs after either outcome so the AMap client is released once the fallback
                 // answers.
-                disconnect();
+                clearLocation();
             }
         });
 
@@ -164,7 +176,6 @@ public class AMapLocationFetcher extends LocationFetcher implements AMapLocation
         return loc;
     }
 
-    @Override
     public void setHintText(McDEditText edtText, String message) {
         Meldelio.evaluateEvent(this, "setHintText", new Object[]{edtText, message});
         edtText.setHint(message);
