@@ -81,7 +81,7 @@ class EligibleItemsBottomDialog(
         super.onStart()
         // An eligible item list takes priority over bonus products. If both lists are empty, no
         // adapter is attached.
-        if (!AppCoreUtils.isEmpty(eligibleItemsData.eligibleItemList)) {
+        if (!AppCoreUtils.isEmpty(eligibleItemsData.eligibleItemList?.toList())) {
             //Eligible Items Present, load them
             setAdapter(false)
         } else if (AppCoreUtils.isNotEmpty(eligibleItemsData.bonusProductNameList)) {
@@ -272,15 +272,15 @@ class EligibleItemsBottomDialog(
         // This is the zero-based index of the final page. For example, 25 items with a batch of 10
         // gives ceil(2.5) = 3, minus 1 = 2, so pages run 0 to 2. batchSize is above zero here
         // because of the check in loadEligibleProducts.
-        lastPageIndex = Math.ceil(eligibleItemsData.eligibleItemList.size / batchSize.toDouble()).toInt() - 1
+        lastPageIndex = Math.ceil(eligibleItemsData.eligibleItemList!!.size / batchSize.toDouble()).toInt() - 1
         recyclerView.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
 
-            override fun isLastPage(): Boolean {
+            override val isLastPage: Boolean get() {
                 // Once true, the listener stops calling loadMoreItems.
                 return lastPageHandled
             }
 
-            override fun isLoading(): Boolean {
+            override val isLoading: Boolean get() {
                 return isPaginating
             }
 
@@ -378,10 +378,10 @@ class EligibleItemsBottomDialog(
 
     private fun loadEligibleProducts() {
         val isEligibleItemsPaginationEnabled =
-            AppConfigurationManager.getConfiguration().getBoolean("user_interface.deals.eligibleItemsPagination.enabled")
+            AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.deals.eligibleItemsPagination.enabled")
         if (isEligibleItemsPaginationEnabled) {
             batchSize =
-                AppConfigurationManager.getConfiguration().getInt("user_interface.deals.eligibleItemsPagination.batchCount")
+                AppConfigurationManager.getConfiguration().getIntForKey("user_interface.deals.eligibleItemsPagination.batchCount")
             // When batchSize is zero or negative, nothing is loaded, and the dialog closes if the
             // fresh adapter is empty.
             if (batchSize > 0) {

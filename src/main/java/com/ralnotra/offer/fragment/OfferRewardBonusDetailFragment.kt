@@ -12,6 +12,7 @@ import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyBonusDetailViewModel
 import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyRewardDetailViewModel
 import com.ralnotra.mcdcoreapp.common.fragment.DealBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.offer.databinding.FragmentOfferRewardBonusDetailBinding
 import com.ralnotra.offer.detail.OfferRewardBonusDetailBaseViewModel
@@ -112,6 +113,15 @@ class OfferRewardBonusDetailFragment : DealBaseFragment(), DealBaseFragment.Base
 
     override fun onDeliveryStoreValidationFailed(errorType: OfferRewardBonusDetailBaseViewModel.FulfillmentSwitchLiveData) {
     }
+
+    private var eligibleItemsDialogShowing = false
+
+    fun setEligibleItemsDialogShowing(showing: Boolean) {
+        eligibleItemsDialogShowing = showing
+    }
+
+    /** The eligible items sheet is closed: a screen reader goes back to the link that lists them. */
+    fun onEligibleItemsDialogClosed() = AccessibilityUtil.sendFocusChangeEvent(binding.viewAllEligibleItems)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
