@@ -26,6 +26,7 @@ import com.ralnotra.restaurant.aop.AspectLogging
 import com.ralnotra.restaurant.model.RestaurantFilterModel
 import com.ralnotra.restaurant.presenter.LocationFavouritePresenter
 import com.ralnotra.restaurant.presenter.LocationFavouritePresenterImpl
+import com.ralnotra.restaurant.util.RestaurantHelper
 import com.ralnotra.restaurant.view.LocationFavouriteView
 import java.util.ArrayList
 import org.aspectj.lang.JoinPoint
@@ -662,12 +663,12 @@ open class LocationFavoriteListFragment : McDBaseFragment(), LocationFavouriteVi
             val restaurantList: MutableList<Restaurant> =
                 ArrayList<Restaurant>()
             for (model in resultList) {
-                restaurantList.add(model.getRestaurant())
+                restaurantList.add(model.restaurant!!)
             }
-            // The activity rebuilds filter models from the bare restaurants. Those fresh models
+            // Filter models are rebuilt from the bare restaurants. Those fresh models
             // lack the favourite data, which the loop below copies back from the fetched results.
-            val restaurantFilterModelList: List<RestaurantFilterModel> = fragment.restaurantActivity!!
-                .getFilterModelList(restaurantList)
+            val restaurantFilterModelList: List<RestaurantFilterModel> =
+                RestaurantHelper.convertToRestaurantFilterModelList(restaurantList)
             // Carry the favourite details over to the freshly built models.
             for (storeModel in restaurantFilterModelList) {
                 // The inner loop stops at the first matching result. Cost is the product of both
