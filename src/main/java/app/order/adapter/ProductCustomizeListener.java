@@ -4,7 +4,7 @@ import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct;
 import com.ralnotra.mcdcoreapp.listeners.McDListener;
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
-import com.ralnotra.order.adapter.ProductCustomizeAdapterExtended;
+import com.ralnotra.pdpredesign.presentation.adapter.ProductCustomizeAdapterExtended;
 
 import app.listener.support.ListenerTelemetryAspect;
 

@@ -11,12 +11,16 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import app.order.adapter.ProductCustomizeListener
 
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.McdAnimatedImageView
+import com.ralnotra.mcdcoreapp.listeners.McDListener
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
 import com.ralnotra.mcduikit.widget.McDGridView
 import com.ralnotra.mcduikit.widget.McDTextView
@@ -188,15 +192,18 @@ open class ProductCustomizeAdapterExtended : BaseExpandableListAdapter() {
      * R.anim.fade_in_animation. The callback runs whether or not the load succeeds: it marks the
      * product as status 1 and restores the title margin. It throws if product is null.
      */
+    @Suppress("UNCHECKED_CAST")
     fun loadImageWithAnimation(holder: IngredientsViewHolder, product: CartProduct?, imageStatus: Int, imageURL: String?) {
-        holder.productImage?.loadImageWithAnimation(imageURL, R.drawable.new_customize_skeleton_image, R.drawable.default_burger_gray, if(imageStatus == 1) R.anim.fade_out_animation else R.anim.fade_in_animation, { response, exception, telemetryData ->
+        holder.productImage?.loadImageWithAnimation(imageURL, R.drawable.new_customize_skeleton_image, R.drawable.default_burger_gray, if(imageStatus == 1) R.anim.fade_out_animation else R.anim.fade_in_animation, ProductCustomizeListener(this, holder, product) as McDListener<Boolean>)
+    }
+
+    fun onImageLoadResult(holder: IngredientsViewHolder, product: CartProduct?, response: Boolean, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
             if (response) {
                 holder.productImage?.setImageBounds(activity!!.resources.getDimension(R.dimen.dim_23).toInt(), 0, 0, 0)
             }
             // Remember that the image of this product has been loaded
             OrderHelperExtended.updateImageStatus(product!!.productCode.toString(), 1, imageStatusMap)
             updateTitleLayout(holder, false)
-        })
     }
 
     /**

@@ -1,13 +1,18 @@
 package com.ralnotra.order.adapter.dealsummary.presenters
 
 import androidx.annotation.VisibleForTesting
+import app.order.dealsummary.DealSummaryProductListener
+import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.OrderOfferProduct
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.EnergyTextValue
 import com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
+import com.ralnotra.mcdcoreapp.listeners.McDListener
+import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.order.model.DisplayView
 import com.ralnotra.mcdcoreapp.order.sugarlevy.SugarInfoUtil
 import com.ralnotra.mcdcoreapp.order.sugarlevy.SugarModelInfo
@@ -156,7 +161,15 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
         quantity: Int,
         isEvmMeal: Boolean
     ) {
-        EnergyInfoHelper.renderCalorieText({ response, exception, telemetryData ->
+        @Suppress("UNCHECKED_CAST")
+        EnergyInfoHelper.renderCalorieText(DealSummaryProductListener(this, cartProduct, isPriceChanged, priceNewText, isEvmMeal, quantity,
+            sugarModelInfo) as McDListener<EnergyTextValue>, cartProduct, EnergyInfoHelper.getDisplayType("DEALS"))
+    }
+
+    fun setPriceAndCalorieData(
+        cartProduct: CartProduct, isPriceChanged: Boolean, priceNewText: String?, isEvmMeal: Boolean, quantity: Int,
+        sugarModelInfo: SugarModelInfo?, response: EnergyTextValue, exception: McDException?, telemetryData: PerfHttpErrorInfo?
+    ) {
             var caloriePerItemText = ""
             // A display text equal to Int.MIN_VALUE as a string is treated like an empty response,
             // so no per-item calorie text is shown.
@@ -176,7 +189,6 @@ open class DealSummaryProductPresenterImpl<V : DealSummaryProductView> :
             }
             view!!.bindDealPrice(adapterPresenter!!.getDeal(), priceNewText, caloriePerItemText, isPriceChanged, quantity)
             view!!.bindPriceAndCalorie(priceNewText, caloriePerItemText, sugarModelInfo, isPriceChanged, isEvmMeal)
-        }, cartProduct, EnergyInfoHelper.getDisplayType("DEALS"))
     }
 
     private fun updateOriginalPrice(
