@@ -156,6 +156,19 @@ class DealToMobileOrderTest {
         assertEquals(1, OfferManager.getInstance().getRedemptionDetail(5001, null).blockingGet().redemptionStatus)
     }
 
+    /** The order screen opened on the deal lists the deal's product with the price its energy answer binds. */
+    @Test
+    fun theDealsSummaryShowsItsProductWithItsPrice() {
+        signedInAtTheRestaurant("dora.deal@example.test")
+        val detail = addFromItsDetail(5001)
+        var orderScreen: Intent? = null
+        waitFor { orderScreen = orderScreen ?: generateSequence { shadowOf(detail).nextStartedActivity }
+            .firstOrNull { it.component?.className == OrderActivity::class.java.name }; orderScreen != null }
+        val screen = Robolectric.buildActivity(OrderActivity::class.java, orderScreen).setup().get()
+        waitFor { screen.findViewById<TextView>(com.ralnotra.order.R.id.product_price_calorie)?.text?.isNotEmpty() == true }
+        assertEquals("Classic Burger", screen.findViewById<TextView>(com.ralnotra.order.R.id.product_title).text.toString())
+    }
+
     @Test
     fun aSecondDealOfTheSameBucketIsRefusedWithTheRestaurantsLimit() {
         signedInAtTheRestaurant("dan.deal@example.test")
