@@ -63,14 +63,14 @@ public class AllBonusAdapter extends BaseAdapter<List<BonusProduct>> {
         @Override
         public void unbind() {
             if (binding != null)
-                binding.Du();
+                binding.unbind();
         }
 
         @Override
         public void bind(BonusProduct model) {
             if (binding != null) {
                 binding.setProduct(model);
-                binding.wu();
+                binding.executePendingBindings();
             }
         }
     }

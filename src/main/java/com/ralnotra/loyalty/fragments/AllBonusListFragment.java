@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnotra.loyalty.R;
 import com.ralnotra.loyalty.adapter.AllBonusAdapter;
 import com.ralnotra.loyalty.databinding.FragmentAllBonusBinding;
+import com.ralnotra.loyalty.model.BonusProduct;
 import com.ralnotra.loyalty.model.LoyaltyBonus;
 import com.ralnotra.loyalty.viewmodels.AllBonusViewModel;
 import com.ralnotra.loyalty.viewmodels.ViewModelFactory;
@@ -45,7 +46,7 @@ public class AllBonusListFragment extends McDBaseFragment {
         bonusBinding.setLifecycleOwner(this);
         // The title is read from the inflated layout so getAnalyticTitle can append it; it stays
         // null until the view is created.
-        headerTitle = bonusBinding.header.txtTitle.getText().toString();
+        headerTitle = bonusBinding.header.titleText.getText().toString();
         return bonusBinding.getRoot();
     }
 
@@ -63,7 +64,7 @@ public class AllBonusListFragment extends McDBaseFragment {
         if (getArguments() != null) {
             LoyaltyBonus loyaltyBonus = getArguments().getParcelable("keyBonusItem");
             if (loyaltyBonus != null) {
-                ArrayList<LoyaltyBonus> bonusList = getArguments()
+                ArrayList<BonusProduct> bonusList = getArguments()
                         .getParcelableArrayList("keyBonusProductsItem");
                 // The adapter is attached before the view model is given the list, so the bound
                 // list has an adapter to fill.

@@ -17,6 +17,7 @@ public class AllBonusViewModel extends ViewModel {
     public MutableLiveData<List<BonusProduct>> bonusProducts = new MutableLiveData<>();
     public MutableLiveData<String> offerExclusion;
     public MutableLiveData<String> offerValue;
+    public MutableLiveData<String> offerValueText = new MutableLiveData<>();
     public MutableLiveData<LoyaltyBonus> bonus;
 
     /**
@@ -31,6 +32,10 @@ public class AllBonusViewModel extends ViewModel {
 
     public void setStoreId(String storeId) {
         this.storeId = storeId;
+    }
+
+    public void setOfferValueText(String text) {
+        offerValueText.setValue(text);
     }
 
     public MutableLiveData<LoyaltyBonus> getBonus() {
