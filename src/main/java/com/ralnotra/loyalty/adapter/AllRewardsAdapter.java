@@ -70,7 +70,7 @@ public class AllRewardsAdapter extends BaseAdapter<List<LoyaltyReward>> {
         @Override
         public void unbind() {
             if (binding != null)
-                binding.Du();
+                binding.unbind();
         }
 
         @Override
@@ -78,7 +78,7 @@ public class AllRewardsAdapter extends BaseAdapter<List<LoyaltyReward>> {
             if (binding != null) {
                 binding.setReward(model);
                 binding.setListener(contract);
-                binding.wu();
+                binding.executePendingBindings();
             }
         }
     }

@@ -97,7 +97,7 @@ public class AllRewardsFragment extends McDBaseFragment implements LoyaltyRedeem
         // The trace name and both event names must match those used in onStart,
         // trackFirstInteraction and onPause, or the marks and the stop call target a different
         // trace.
-        PerfAnalyticsInteractor.startTrace(TRACE_NAME,true,
+        PerfAnalyticsInteractor.startScreenTrace(TRACE_NAME,true,
                 new String[]{MEANINGFUL_DISPLAY, MEANINGFUL_INTERACTION});
         tier = getArguments().getInt("tier");
         customerPoints = getArguments().getInt("customer_point");
@@ -131,7 +131,7 @@ public class AllRewardsFragment extends McDBaseFragment implements LoyaltyRedeem
                 // A null error is not logged, but the interaction is still marked and the error
                 // dialog is still shown.
                 if(null != throwable){
-                    PerfAnalyticsInteractor.getInstance().logError(throwable, getString(R.string.loyalty_reward_redeem_all_item_error));
+                    PerfAnalyticsInteractor.getInstance().recordError(throwable, getString(R.string.loyalty_reward_redeem_all_item_error));
                 }
                 trackFirstInteraction();
                 showErrorDialog();
@@ -147,7 +147,7 @@ public class AllRewardsFragment extends McDBaseFragment implements LoyaltyRedeem
                 // The container is only ever made visible here; an empty or null list leaves it in
                 // whatever state the layout gives it.
                 if(!EmptyChecker.isEmpty(loyaltyRewards))
-                    rewardsBinding.rewardsContainer.setVisibility(View.VISIBLE);
+                    rewardsBinding.rewardList.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -180,12 +180,12 @@ public class AllRewardsFragment extends McDBaseFragment implements LoyaltyRedeem
 
     @Override
     public void selectTab(int index) {
-        McDLog.l(TAG, "Un-used Method");
+        McDLog.debug(TAG, "Un-used Method");
     }
 
     @Override
     public void updatePoints(int min, int max) {
-        McDLog.l(TAG, "Un-used Method");
+        McDLog.debug(TAG, "Un-used Method");
     }
 
     @Override
@@ -196,7 +196,7 @@ public class AllRewardsFragment extends McDBaseFragment implements LoyaltyRedeem
     @Override
     public String getAnalyticTitle() {
         // hasMoreRewards true is reported as "Rewards Locked", false as "Rewards Unlocked".
-        AnalyticsHelper.getOrInitInstance().setEventData(null, null, null, rewardViewModel.hasMoreRewards() ? "Rewards Locked" : "Rewards Unlocked");
+        AnalyticsHelper.getOrInitInstance().setSection(null, null, null, rewardViewModel.hasMoreRewards() ? "Rewards Locked" : "Rewards Unlocked");
         return "MyMcDonald's > Dashboard > Redeem > View All Rewards - " + tier + " Points";
     }
 
@@ -206,13 +206,13 @@ public class AllRewardsFragment extends McDBaseFragment implements LoyaltyRedeem
         String MEANINGFUL_DISPLAY = "firstMeaningfulDisplay";
         String TRACE_NAME = "Loyalty View All Reward Item Screen";
         // Marked each time the fragment starts, not only the first time.
-        PerfAnalyticsInteractor.getInstance().markEvent(TRACE_NAME, MEANINGFUL_DISPLAY);
+        PerfAnalyticsInteractor.getInstance().addAttribute(TRACE_NAME, MEANINGFUL_DISPLAY);
     }
 
     public final void trackFirstInteraction() {
         String MEANINGFUL_INTERACTION = "firstMeaningfulInteraction";
         String TRACE_NAME = "Loyalty View All Reward Item Screen";
-        PerfAnalyticsInteractor.getInstance().markEvent(TRACE_NAME, MEANINGFUL_INTERACTION);
+        PerfAnalyticsInteractor.getInstance().addAttribute(TRACE_NAME, MEANINGFUL_INTERACTION);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class AllRewardsFragment extends McDBaseFragment implements LoyaltyRedeem
         String TRACE_NAME = "Loyalty View All Reward Item Screen";
         // The trace is stopped on every pause, so a later onStart marks an event on a stopped
         // trace unless the view is created again.
-        PerfAnalyticsInteractor.getInstance().stopTrace(TRACE_NAME);
+        PerfAnalyticsInteractor.getInstance().stopScreenTrace(TRACE_NAME);
     }
     public final void showErrorDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
