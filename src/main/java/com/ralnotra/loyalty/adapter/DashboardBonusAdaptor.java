@@ -118,7 +118,7 @@ public class DashboardBonusAdaptor extends BaseAdapter<List<LoyaltyBonus>> {
         @Override
         public void unbind() {
             if (binding != null)
-                binding.Du();
+                binding.unbind();
         }
 
         @Override
@@ -136,7 +136,7 @@ public class DashboardBonusAdaptor extends BaseAdapter<List<LoyaltyBonus>> {
         public void bind(LoyaltyBonus model) {
             if (binding != null) {
                 binding.setBonus(model);
-                binding.wu();
+                binding.executePendingBindings();
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotra.loyalty.R;
-import com.ralnotra.loyalty.activity.LoyaltyOfferDetailBaseActivity;
 import com.ralnotra.loyalty.adapter.DashboardBonusAdaptor;
 import com.ralnotra.loyalty.contracts.LoyaltyBonusTabContract;
 import com.ralnotra.loyalty.databinding.FragmentDashboardBonusBinding;
@@ -87,10 +86,10 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
     }
 
     public final void observeRefresh(){
-        mLoyaltyDashboardViewModel.getStatus().observe(this, index -> {
+        mLoyaltyDashboardViewModel.getNavigationCode().observe(this, index -> {
             if(index == null) return;
             // Status 1001 triggers a bonus reload; other values are ignored.
-            if(index == 1001) mLoyaltyDashboardViewModel.loadBonuses();
+            if(index == 1001) mLoyaltyDashboardViewModel.loadPoints();
         });
     }
 
@@ -109,7 +108,7 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
     }
 
     public final void observeBirthdayAction(){
-        mLoyaltyDashboardViewModel.getNavigationAction().observe(this, action -> {
+        mLoyaltyDashboardViewModel.getProfileAction().observe(this, action -> {
             if(AppCoreUtils.isEmpty(action)) {
                 return;
             }
@@ -126,10 +125,7 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
         mLoyaltyDashboardViewModel.getSelectedBonus().observe(this, data -> {
             Bundle bundle = new Bundle();
             bundle.putParcelable("key_loyalty_offer_detail", data);
-            Intent intent = new Intent(getActivity(), LoyaltyOfferDetailBaseActivity.class);
-            intent.putExtras(bundle);
-            intent.putExtra("DETAIL_TYPE_TAG", LoyaltyOfferDetailBaseActivity.LoyaltyDetailType.TYPE_BONUS);
-            startActivity(intent);
+            DataSourceHelper.getDealLoyaltyModuleInteractor().showABonusDetailActivity(getActivity(), bundle);
         });
     }
 
@@ -218,7 +214,7 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
         // row 1 column 2, position 3 is row 2 column 1.
         int row = (trackingPos)%2 == 0 ? (trackingPos)/2 : (trackingPos)/2 + 1;
         int column = (trackingPos)%2 == 0 ? 2 : 1;
-        AnalyticsHelper.getOrInitInstance().setEventData(null, "Bonus Tile", null,
+        AnalyticsHelper.getOrInitInstance().setSection(null, "Bonus Tile", null,
                 mLoyaltyDashboardViewModel.getBonuses().getValue().get(trackingPos - 1).getOfferName());
         AnalyticsHelper.getOrInitInstance().trackImpression((mLoyaltyDashboardViewModel.getBonuses().getValue().get(trackingPos - 1).getOfferName() +
                         " > Impression"),"Loyalty Tile Impression", row, column);
@@ -230,7 +226,7 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
         // Reloads and resets tracking each time the fragment is shown, so impressions are reported
         // again per visit.
         if(isVisibleToUser && null != mLoyaltyDashboardViewModel){
-            mLoyaltyDashboardViewModel.loadBonuses();
+            mLoyaltyDashboardViewModel.loadPoints();
             trackingEnabled = true;
             trackedPositions.clear();
             lastTrackedPosition = 0;
@@ -240,7 +236,7 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
 
     @Override
     public void showBonus(LoyaltyBonus bonus) {
-        mLoyaltyDashboardViewModel.selectBonus(bonus);
+        mLoyaltyDashboardViewModel.onBonusSelected(bonus);
     }
 
     private class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {

@@ -1292,6 +1292,13 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 
 	public void trackClick(String name, String category, int position) { trackLegacyEvent(name, category, position); }
 
+	/** A tile of a grid shown or tapped, by its row (or section) and its place in it, both counted from 1. */
+	public void trackEventWithPosition(String name, String category, int row, int column) { trackPageEventWithId(name, category, row + ":" + column, null); }
+
+	public void trackImpression(String name, String category, int row, int column) { trackEventWithPosition(name, category, row, column); }
+
+	public void trackTileClick(String name, String category, int row, int column) { trackEventWithPosition(name, category, row, column); }
+
 	public void putAnalyticsData(String key, Object value) { setContextData(key, value); }
 
 	public void addData(String key, Object value) { setContextData(key, value); }
