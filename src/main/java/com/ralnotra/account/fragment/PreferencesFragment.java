@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v7.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.ralnotra.account.R;
 import com.ralnotra.account.util.AccountHelper;
@@ -141,7 +142,7 @@ public class PreferencesFragment extends McDBaseFragment implements CompoundButt
         everydayOffersLayout.setContentDescription(getString(everydayOffers.isChecked() ? R.string.acs_payment_method_enabled : R.string.acs_payment_method_disabled));
         // Without mobile ordering, the punch-card and everyday rows are hidden even when their own
         // toggles would show them.
-        if (!AppCoreUtils.isMobileOrderSupported()) {
+        if (!AppCoreUtils.isMobileOrderingSupported()) {
             punchCardOffersLayout.setVisibility(View.GONE);
             everydayOffersLayout.setVisibility(View.GONE);
         }
@@ -337,7 +338,7 @@ public class PreferencesFragment extends McDBaseFragment implements CompoundButt
     }
 
     @Override
-    protected String getAnalyticTitle() {
+    public String getAnalyticTitle() {
         // The title follows the same argument used in onCreateView. Only "notifications" gets the
         // push title; any other non-email value falls back to the base title.
         if (getArguments() != null

@@ -127,6 +127,14 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		return instance;
 	}
 
+	/** The customer module's signed-in user: its sign-in state and the current day part. */
+	public void setUser(com.ralnotra.sdk.modules.customer.CustomerProfile profile, String authStatus, String daypart) {
+		final Map<String, Object> nonProviderMap = new LinkedHashMap<>();
+		MapUtils.put(nonProviderMap, "user.authStatus", authStatus);
+		MapUtils.put(nonProviderMap, "user.daypart", daypart);
+		sendData(nonProviderMap, "");
+	}
+
 	public static void trackOptOutCancel() {
 		AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Account > MyRewards > Opt Out Half Sheet");
 		AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Account");

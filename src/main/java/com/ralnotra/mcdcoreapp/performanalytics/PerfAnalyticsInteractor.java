@@ -26,6 +26,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
 import com.ralnotra.mcdcoreapp.common.util.DateUtil;
 import com.ralnotra.mcdcoreapp.config.ServerConfig;
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo;
+import com.ralnotra.sdk.telemetry.PerfHttpError;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -640,6 +641,27 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
         } else {
             PerformanceAnalyticsHelper.getInstance().shutdown();
         }
+    }
+
+    /** Reports a failed request of the customer module's calls; a call without a failed request reports nothing. */
+    public void trackHttpError(PerfHttpError httpError, final String serverMessage) {
+        if (httpError == null || AppCoreUtils.isEmpty(httpError.getRequestUrl()) || !this.isEnabled()) {
+            return;
+        }
+        Map<String, Object> errorData = new ArrayMap<>();
+        addStoreId(errorData);
+        errorData.put("requestUrl", httpError.getRequestUrl());
+        if (httpError.getStatusCode() != 0) {
+            errorData.put("statusCode", httpError.getStatusCode());
+        }
+        if (!AppCoreUtils.isEmpty(httpError.getErrorType())) {
+            errorData.put("errorType", httpError.getErrorType());
+        }
+        if (!AppCoreUtils.isEmpty(serverMessage)) {
+            errorData.put("xErrorMessage", serverMessage);
+        }
+        errorData.put("requestUuid", UUID.randomUUID().toString());
+        PerformanceAnalyticsHelper.getInstance().reportEvent(REQUEST_ERROR_KEY, errorData);
     }
 
     public final void addHttpRequestInfo(PerfHttpErrorInfo errorInfo,

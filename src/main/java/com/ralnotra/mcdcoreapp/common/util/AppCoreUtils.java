@@ -1308,6 +1308,11 @@ public final class AppCoreUtils {
         return flag("ordering.mobileOrderingSupported");
     }
 
+    /** The name of the current menu type (day part), as the store helper keeps it; empty when none is chosen. */
+    public static String getCurrentMenuType() {
+        return DataSourceHelper.getLocalCacheManagerDataSource().getString("user.daypart", "");
+    }
+
     /** The English ordinal suffix of a day of the month: "st", "nd", "rd", or "th" (also for the 11th to 13th). */
     public static String getDayNumberSuffix(int day) {
         if (day >= 11 && day <= 13) {

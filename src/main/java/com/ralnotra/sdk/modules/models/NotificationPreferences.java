@@ -37,6 +37,18 @@ public class NotificationPreferences extends AppModel {
         setPreferenceItems(APP_NOTIFICATIONS, enabled);
     }
 
+    public void setEmailNotificationPreferencesEnabled(Boolean enabled) {
+        setPreferenceItems(EMAIL_NOTIFICATIONS, enabled);
+    }
+
+    public void setEmailNotificationPreferencesPunchcardOffers(Boolean enabled) {
+        setPreferenceItems(EMAIL_PUNCHCARD_OFFERS, enabled);
+    }
+
+    public void setEmailNotificationPreferencesEverydayOffers(Boolean enabled) {
+        setPreferenceItems(EMAIL_EVERYDAY_OFFERS, enabled);
+    }
+
     public Boolean getEmailNotificationPreferencesEnabled() {
         return isEnabled(EMAIL_NOTIFICATIONS);
     }
