@@ -141,7 +141,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         AnalyticsHelper.getOrInitInstance().setValue("page.pageType", "Account > MyRestaurant")
         val toggleOpted = SubscriptionHelper.isToggleOpted()
         AnalyticsUtils.getInstance().updateLoyaltyStatus(toggleOpted, toggleOpted)
-        AnalyticsHelper.getOrInitInstance().trackView("Account > MyRestaurant", "Account", "Account", "Accounts > Loyalty", "725")
+        AnalyticsHelper.getOrInitInstance().trackPageWithType("Account > MyRestaurant", "Account", "Account", "Accounts > Loyalty", "725")
     }
 
     fun setClearDealStackObserver() {
@@ -149,7 +149,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         // model and its clear signal.
         dealStackViewModel = ViewModelProviders.of(lifecycleActivity!!).get(IDAtCODComponentViewModel::class.java)
         dealStackViewModel.getClearDealStack().observe(viewLifecycleOwner, Observer<McdDealStack> {
-            DealStackComponent.getInstance().clearDealStack()
+            DealStackComponent.getInstance().clearDealStack(dealStackViewModel)
         })
     }
 
@@ -163,10 +163,10 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         if (id == R.id.loyalty_see_how_it_works_text) {
             launchHowItWorks()
         } else if (id == R.id.btn_want_to_opt_out) {
-            AnalyticsHelper.trackOptOutConfirmed()
+            AnalyticsHelper.trackOptOutConfirm()
             updateProfileOnOptOut(bottomSheetDialog)
         } else if (id == R.id.btn_cancel || id == R.id.iv_preference_close) {
-            AnalyticsHelper.trackOptOutCancelled()
+            AnalyticsHelper.trackOptOutCancel()
             // Cancelling puts the switch back to the stored state; this runs the change listener
             // again, but with isChecked true it opens no sheet.
             loyaltyToggle.isChecked = SubscriptionHelper.isToggleOpted()
@@ -276,11 +276,11 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         return super.onBackPressed()
     }
 
-    override fun openTermsNConditions() {
+    fun openTermsNConditions() {
         // Shows the no connectivity error instead of opening the terms page when offline.
         if (isNetworkAvailable()) {
-            val termsFragment = McDWebFragment.newInstance(ServerConfig.getInstance().getStringForKey("urls.terms_and_conditions"), true, false, true)
-            (lifecycleActivity as BaseActivity).addFragment(termsFragment, this, "TERMS_FRAGMENT",
+            val termsFragment = McDWebFragment.newInstance(ServerConfig.getSharedInstance().getLocalizedUrl("urls.terms_and_conditions"), true, false, true)
+            (lifecycleActivity as BaseActivity).addFragment(termsFragment, this, "TERMS_FRAGMENT", "TERMS_FRAGMENT",
                     com.ralnotra.mcdcoreapp.R.anim.slide_in_right, com.ralnotra.mcdcoreapp.R.anim.slide_out_left,
                     com.ralnotra.mcdcoreapp.R.anim.slide_in_left, com.ralnotra.mcdcoreapp.R.anim.slide_out_right)
         } else {
@@ -293,7 +293,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
      * model.
      */
     private fun onLoyaltyOptedOutChange(isOptedOut: Boolean?) {
-        accountViewModel.clearDealStack(dealStackViewModel)
+        accountViewModel.clearDealStackData(dealStackViewModel)
     }
 
     fun checkAndUpdateProfile() {
@@ -327,8 +327,8 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         val spannableString = SpannableString(acknowledgment)
         // Matching is case-insensitive, but the span length comes from the phrase itself, so the
         // phrase must appear in the acknowledgment with the same character count as given.
-        val privacyIndex = acknowledgment.toLowerCase().indexOf(termsOrPrivacyStatement.toLowerCase())
-        val termsIndex = acknowledgment.toLowerCase().indexOf(termsAndConditions.toLowerCase())
+        val privacyIndex = acknowledgment.lowercase().indexOf(termsOrPrivacyStatement.lowercase())
+        val termsIndex = acknowledgment.lowercase().indexOf(termsAndConditions.lowercase())
         // An index of 0 is treated like not found, so a phrase at the very start of the
         // acknowledgment gets no link; -1 means the phrase is absent.
         if (termsIndex > 0) {
@@ -347,7 +347,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         val spannableString = SpannableString(acknowledgment)
         // Same lookup as in handlePrivacyPolicyLinkForDe: a match at index 0 or no match leaves
         // the text without a link.
-        val privacyIndex = acknowledgment.toLowerCase().indexOf(termsOrPrivacyStatement.toLowerCase())
+        val privacyIndex = acknowledgment.lowercase().indexOf(termsOrPrivacyStatement.lowercase())
         if (privacyIndex > 0) {
             spannableString.setSpan(clickableSpan, privacyIndex, termsOrPrivacyStatement.length + privacyIndex, 33)
         }
@@ -355,7 +355,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    fun launchWebFragmentWithoutHeaderFooter(urlConstant: String, backStackTag: String, shouldHideCross: Boolean, shouldShowBackButton: Boolean, shouldHideBottomNavigation: Boolean) {
+    fun launchWebFragmentWithoutHeaderFooter(urlConstant: String?, backStackTag: String, shouldHideCross: Boolean, shouldShowBackButton: Boolean, shouldHideBottomNavigation: Boolean) {
         // Without a network nothing happens and no message is shown, unlike openTermsNConditions.
         if (isNetworkAvailable()) {
             val webFragment = McDWebFragmentHideHeaderFooter.newInstance(urlConstant, shouldHideCross, shouldShowBackButton, shouldHideBottomNavigation)
@@ -370,17 +370,17 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         val activityIntent = Intent()
         activityIntent.putExtra("loyalty.resturant", "preference")
         val dealLoyaltyModuleInteractor = DataSourceHelper.getDealLoyaltyModuleInteractor()
-        // Passes -1 as the request code and the fragment's context, which may be null if detached.
-        dealLoyaltyModuleInteractor.launch("PROGRAM_BENEFIT_ACTIVITY", activityIntent, context, -1, true)
+        // Passes -1 as the request code and the fragment's context.
+        dealLoyaltyModuleInteractor.launch("PROGRAM_BENEFIT_ACTIVITY", activityIntent, context!!, -1, true)
     }
 
     fun setObservers() {
-        accountViewModel.getOptInStatus().observe(viewLifecycleOwner, Observer<Boolean> { onOptInStateChange(it) })
-        accountViewModel.getOptOutStatus().observe(viewLifecycleOwner, Observer<Boolean> { onLoyaltyOptedOutChange(it) })
+        accountViewModel.getOptInStateChange().observe(viewLifecycleOwner, Observer<Boolean> { onOptInStateChange(it) })
+        accountViewModel.getLoyaltyOptedOut().observe(viewLifecycleOwner, Observer<Boolean> { onLoyaltyOptedOutChange(it) })
     }
 
     fun launchBottomSheetDialog() {
-        AnalyticsHelper.trackOptOutDialogShown()
+        AnalyticsHelper.trackOptOutHalfSheetView()
         // The dialog is stored in a field because onClick dismisses it from the shared click
         // handler; onClick's cancel and opt-out branches require this method to have run first, or
         // the lateinit field is unset.
@@ -421,12 +421,12 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
 
         ccpaBottomSheetView.findViewById<View>(R.id.btn_ccpa_cancel).setOnClickListener {
             dismissBottomSheetDialog(ccpaBottomSheetDialog)
-            AnalyticsHelper.trackOptOutCancelled()
+            AnalyticsHelper.trackOptOutCancel()
         }
 
         ccpaBottomSheetView.findViewById<View>(R.id.btn_ccpa_want_to_opt_out).setOnClickListener {
             updateProfileOnOptOut(ccpaBottomSheetDialog)
-            AnalyticsHelper.trackOptOutConfirmed()
+            AnalyticsHelper.trackOptOutConfirm()
         }
 
         ccpaBottomSheetDialog.setContentView(ccpaBottomSheetView)
@@ -435,8 +435,8 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         if (ccpaBottomSheetDialog.isShowing.not()) {
             ccpaBottomSheetDialog.show()
         }
-        AnalyticsHelper.trackOptOutDialogShown()
-        AnalyticsHelper.trackBottomSheetView(ccpaBottomSheetView)
+        AnalyticsHelper.trackOptOutHalfSheetView()
+        AnalyticsHelper.configureCcpaAccessibility(ccpaBottomSheetView)
     }
 
     /**
@@ -479,7 +479,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         AnalyticsHelper.getOrInitInstance().setValue("beacon.id", "1475")
         AnalyticsHelper.getOrInitInstance().setValue("event.label", "Global > Navigation")
         AnalyticsHelper.getOrInitInstance().setValue("content.name", "https://www.restaurant.example/us/en-us/terms-and-conditions.html#rewards-terms")
-        AnalyticsHelper.getOrInitInstance().setPageContext("Account > MyRestaurant", null)
+        AnalyticsHelper.getOrInitInstance().setPageInfo("Account > MyRestaurant", null)
         AnalyticsHelper.getOrInitInstance().trackEvent("Rewards Terms & Conditions", "Loyalty Onboarding", "Account", null, "Account > MyRestaurant")
     }
 
@@ -487,7 +487,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         AnalyticsHelper.getOrInitInstance().setValue("beacon.id", "1464")
         AnalyticsHelper.getOrInitInstance().setValue("event.label", "Global > Navigation")
         AnalyticsHelper.getOrInitInstance().setValue("content.name", AppConfigurationManager.getConfiguration().getStringForKey("urls.california_notice_loyalty"))
-        AnalyticsHelper.getOrInitInstance().setPageContext("Account > MyRestaurant", null)
+        AnalyticsHelper.getOrInitInstance().setPageInfo("Account > MyRestaurant", null)
         AnalyticsHelper.getOrInitInstance().trackEvent("California Privacy Notice", "External Link Click", "Account", null, "Account > MyRestaurant")
     }
 
@@ -495,7 +495,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         AnalyticsHelper.getOrInitInstance().setValue("beacon.id", "1466")
         AnalyticsHelper.getOrInitInstance().setValue("event.label", "Global > Navigation")
         AnalyticsHelper.getOrInitInstance().setValue("content.name", "https://www.restaurant.example/us/en-us/privacy.html#financial-incentive")
-        AnalyticsHelper.getOrInitInstance().setPageContext("Account > MyRestaurant", null)
+        AnalyticsHelper.getOrInitInstance().setPageInfo("Account > MyRestaurant", null)
         AnalyticsHelper.getOrInitInstance().trackEvent("Notice of Financial Incentive", "External Link Click", "Account", null, "Account > MyRestaurant")
     }
 
@@ -503,7 +503,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         AnalyticsHelper.getOrInitInstance().setValue("beacon.id", "1474")
         AnalyticsHelper.getOrInitInstance().setValue("event.label", "Global > Navigation")
         AnalyticsHelper.getOrInitInstance().setValue("content.name", AppConfigurationManager.getConfiguration().getStringForKey("urls.privacy_policy"))
-        AnalyticsHelper.getOrInitInstance().setPageContext("Account > MyRestaurant", null)
+        AnalyticsHelper.getOrInitInstance().setPageInfo("Account > MyRestaurant", null)
         AnalyticsHelper.getOrInitInstance().trackEvent("Privacy Statement", "Loyalty Onboarding", "Account", null, "Account > MyRestaurant")
     }
 }

@@ -39,6 +39,11 @@ public class AnalyticsUtils {
         return value ? "Yes" : "No";
     }
 
+    /** Reports the loyalty membership: a member only while opted in to the program and enrolled in it. */
+    public void updateLoyaltyStatus(boolean optedIn, boolean enrolled) {
+        AnalyticsHelper.getOrInitInstance().setContextData("loyalty.member", getBooleanValue(optedIn && enrolled));
+    }
+
     public void updateCart(Cart cart) {
         currentCart = cart;
     }

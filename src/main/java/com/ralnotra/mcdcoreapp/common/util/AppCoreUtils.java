@@ -7,12 +7,19 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.UnderlineSpan;
 import android.util.DisplayMetrics;
 import android.util.LongSparseArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.internal.LinkedTreeMap;
@@ -1311,6 +1318,31 @@ public final class AppCoreUtils {
     /** The name of the current menu type (day part), as the store helper keeps it; empty when none is chosen. */
     public static String getCurrentMenuType() {
         return DataSourceHelper.getLocalCacheManagerDataSource().getString("user.daypart", "");
+    }
+
+    /** Shows text underlined in its whole length. */
+    public static void setUnderlineForText(TextView textView, String text) {
+        SpannableString underlined = new SpannableString(text);
+        underlined.setSpan(new UnderlineSpan(), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(underlined);
+    }
+
+    /** Makes the first occurrence of phrase in fullText (the spannable's text) tappable; a missing phrase is left as it is. */
+    public static void setClickableSpanForText(SpannableString spannable, ClickableSpan span, String phrase, String fullText) {
+        int start = fullText.indexOf(phrase);
+        if (start >= 0) {
+            spannable.setSpan(span, start, start + phrase.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
+
+    /** Colours the first occurrence of phrase in fullText as a link and underlines it. */
+    public static void setTextColorAndUnderlineForCCPA(SpannableString spannable, String phrase, String fullText, Context context) {
+        int start = fullText.indexOf(phrase);
+        if (start >= 0) {
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.privacy_statement_text_link_color)),
+                    start, start + phrase.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new UnderlineSpan(), start, start + phrase.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
     }
 
     /** The English ordinal suffix of a day of the month: "st", "nd", "rd", or "th" (also for the 11th to 13th). */
