@@ -201,7 +201,7 @@ public class ActiveRewardsAdapter extends BaseAdapter<ActiveRewards> implements 
         @Override
         public void unbind() {
             if (binding != null)
-                binding.Du();
+                binding.unbind();
         }
 
         @Override
@@ -209,7 +209,7 @@ public class ActiveRewardsAdapter extends BaseAdapter<ActiveRewards> implements 
             if (binding != null) {
                 binding.setReward(model);
                 binding.setListener(contract);
-                binding.wu();
+                binding.executePendingBindings();
             }
         }
     }
@@ -227,7 +227,7 @@ public class ActiveRewardsAdapter extends BaseAdapter<ActiveRewards> implements 
         @Override
         public void unbind() {
             if (binding != null)
-                binding.Du();
+                binding.unbind();
         }
 
         @Override
@@ -240,7 +240,7 @@ public class ActiveRewardsAdapter extends BaseAdapter<ActiveRewards> implements 
                 else
                     binding.setPosition(R.drawable.up_arrow);
                 binding.setTitle(model);
-                binding.wu();
+                binding.executePendingBindings();
             }
         }
     }

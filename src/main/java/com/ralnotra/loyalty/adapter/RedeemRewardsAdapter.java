@@ -126,7 +126,7 @@ public class RedeemRewardsAdapter extends BaseAdapter<List<LoyaltyReward>> {
         {
             if(rewardBinding!=null)
             {
-                rewardBinding.Du();
+                rewardBinding.unbind();
             }
 
         }
@@ -150,7 +150,7 @@ public class RedeemRewardsAdapter extends BaseAdapter<List<LoyaltyReward>> {
         public void bind(LoyaltyReward input) {
             if(rewardBinding!=null) {
                 rewardBinding.setReward(input);
-                rewardBinding.wu();
+                rewardBinding.executePendingBindings();
                 // The tag read by onRedeemClick is set here, so a click must follow bind.
                 rewardBinding.getRoot().setTag(getAdapterPosition());
             }
@@ -163,21 +163,21 @@ public class RedeemRewardsAdapter extends BaseAdapter<List<LoyaltyReward>> {
         public ViewAllViewHolder(RedeemViewAllItemBinding itemBinding, LoyaltyRedeemTabContract contract) {
             super(itemBinding.getRoot());
             viewAllBinding = itemBinding;
-            viewAllBinding.setContract(contract);
+            viewAllBinding.setListener(contract);
         }
 
         @Override
         public void unbind() {
             if (viewAllBinding != null) {
-                viewAllBinding.Du();
+                viewAllBinding.unbind();
             }
         }
 
         @Override
         public void bind(RewardHeader header) {
             if (viewAllBinding != null) {
-                viewAllBinding.setHeader(header);
-                viewAllBinding.wu();
+                viewAllBinding.setRewardHeader(header);
+                viewAllBinding.executePendingBindings();
             }
         }
     }

@@ -75,7 +75,7 @@ public class RedeemTabAdaptor extends BaseAdapter<List<RedeemTabModel>> {
         {
                 if(parentBinding !=null)
                 {
-                    parentBinding.Du();
+                    parentBinding.unbind();
                 }
         }
 
@@ -123,10 +123,10 @@ public class RedeemTabAdaptor extends BaseAdapter<List<RedeemTabModel>> {
                 header.setRewardCount(input.getTabIndex());
                 header.setLocked(input.isLocked());
                 rewardsAdapter.setHeader(header);
-                parentBinding.setModel(input);
+                parentBinding.setRedeemTabModel(input);
                 // Stores the tab position read back by tile clicks and item offsets.
-                parentBinding.tabContainer.setTag(getAdapterPosition());
-                parentBinding.wu();
+                parentBinding.rewardsRecycler.setTag(getAdapterPosition());
+                parentBinding.executePendingBindings();
             }
         }
     }

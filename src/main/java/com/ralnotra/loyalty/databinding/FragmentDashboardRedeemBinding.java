@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralnotra.loyalty.R;
+import com.ralnotra.loyalty.contracts.LoyaltyRedeemTabContract;
 import com.ralnotra.loyalty.ui.ParentRecyclerView;
 import com.ralnotra.loyalty.viewmodels.LoyaltyDashboardViewModel;
 
@@ -46,6 +47,8 @@ public abstract class FragmentDashboardRedeemBinding extends ViewDataBinding {
 	@Bindable
 	public LoyaltyDashboardViewModel mLoyaltyDashboardViewModel;
 
+	public LoyaltyRedeemTabContract mContract;
+
 	/**
 	 * localFieldCount is the number of LiveData fields the subclass observes; the implementation
 	 * passes 4.
@@ -67,6 +70,11 @@ public abstract class FragmentDashboardRedeemBinding extends ViewDataBinding {
 		this.placeholderView = placeholderView;
 	}
 	public abstract void setViewModel(@Nullable LoyaltyDashboardViewModel viewModel);
+
+	/** The screen that the tiles' taps and impressions go to. */
+	public void setContract(@Nullable LoyaltyRedeemTabContract contract) {
+		mContract = contract;
+	}
 
 	@NonNull
 	public static FragmentDashboardRedeemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,6 +1,7 @@
 package com.ralnotra.loyalty.fragments;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,6 +29,7 @@ import com.ralnotra.loyalty.viewholders.BaseViewholder;
 import com.ralnotra.loyalty.viewmodels.LoyaltyDashboardViewModel;
 import com.ralnotra.loyalty.viewmodels.ViewModelFactory;
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper;
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
@@ -68,10 +70,12 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
         final Bundle data = new Bundle();
 
         data.putInt("tier", position);
-        data.putBoolean("tier_locked", mLoyaltyDashboardViewModel.isTierLocked());
+        data.putBoolean("tier_locked", mLoyaltyDashboardViewModel.isActiveRewardsAtMax());
         data.putInt("customer_point", customerPoints);
         data.putString("store_id", storeId);
-        DataSourceHelper.getLoyaltyModuleInteractor().launchViewAllRewards(getActivity(), data);
+        Intent intent = new Intent().putExtras(data).putExtra("NAVIGATION_FROM_VIEWALL_TYPE", "VIEWALL_REWARDS");
+        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("REWARDS_DEALS_VIEW_ALL_ACTIVITY", intent, getActivity(), -1,
+                AppCoreConstants.AnimationType.ENTER_SLIDE_IN_RIGHT_EXIT_SLIDE_OUT_LEFT);
     }
 
     public final void updateScrollHitRect() {
@@ -155,7 +159,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
                 String key = j + mLoyaltyDashboardViewModel.getActiveRewards().getValue().getRewards().get(j).getName();
                 if (!activeRewardImpressionsShown.containsKey(key) && LoyaltyRewardUtils.isViewFullyVisible(holder.itemView)) {
                     activeRewardImpressionsShown.put(key, true);
-                    AnalyticsHelper.getOrInitInstance().updateTileData(null, "Active Reward Tile", null, mLoyaltyDashboardViewModel.getActiveRewards().getValue().getRewards().get(j).getName());
+                    AnalyticsHelper.getOrInitInstance().setSection(null, "Active Reward Tile", null, mLoyaltyDashboardViewModel.getActiveRewards().getValue().getRewards().get(j).getName());
                     AnalyticsHelper.getOrInitInstance().trackEvent("Active Reward > Impression", "Loyalty Tile Impression");
                 }
             }
@@ -163,13 +167,13 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
     }
 
     public final void addObservers() {
-        this.mLoyaltyDashboardViewModel.getRefreshEvent().observe(this, data -> {
+        this.mLoyaltyDashboardViewModel.getNavigationCode().observe(this, data -> {
             if (data == null) return;
             // Only refresh event 1002 reloads data. Any other value is ignored.
             if (data == 1002) {
                 this.mLoyaltyDashboardViewModel.setDataLoaded(false);
-                this.mLoyaltyDashboardViewModel.fetchActiveRewards();
-                this.mLoyaltyDashboardViewModel.fetchRewards();
+                this.mLoyaltyDashboardViewModel.loadActiveRewards();
+                this.mLoyaltyDashboardViewModel.loadRewardsForStore();
             }
         });
 
@@ -277,8 +281,8 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
         // onCreateView, which is why there is a null check.
         if (isVisibleToUser && this.mLoyaltyDashboardViewModel != null) {
             this.mLoyaltyDashboardViewModel.setDataLoaded(false);
-            this.mLoyaltyDashboardViewModel.fetchActiveRewards();
-            this.mLoyaltyDashboardViewModel.fetchRewards();
+            this.mLoyaltyDashboardViewModel.loadActiveRewards();
+            this.mLoyaltyDashboardViewModel.loadRewardsForStore();
             rewardImpressionsShown.clear();
             activeRewardImpressionsShown.clear();
         }
@@ -290,7 +294,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
         // Click analytics fire only for rewards with positive offer and proposition ids. The
         // detail screen opens either way.
         if (reward.getOfferId() > 0 && reward.getOfferPropositionId() > 0) {
-            AnalyticsHelper.getOrInitInstance().updateTileData(null, "Active Reward Tile", null, reward.getName());
+            AnalyticsHelper.getOrInitInstance().setSection(null, "Active Reward Tile", null, reward.getName());
             AnalyticsHelper.getOrInitInstance().trackEvent("Active Reward", "Loyalty Tile Click");
         }
     }
@@ -317,7 +321,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
     }
 
     public final void trackRewardImpression(int sectionIndex, int rewardIndex) {
-        AnalyticsHelper.getOrInitInstance().updateTileData(null,
+        AnalyticsHelper.getOrInitInstance().setSection(null,
                 mLoyaltyDashboardViewModel
                         .getRedeemTabs()
                         .getValue()

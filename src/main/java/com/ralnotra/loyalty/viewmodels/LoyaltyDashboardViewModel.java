@@ -265,6 +265,11 @@ public class LoyaltyDashboardViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(createBonusObserver());
     }
 
+    public void setDataLoaded(boolean loaded) {
+        pointsLoaded = loaded;
+        storeLoaded = loaded;
+    }
+
     public void setFirstName(String name) {
         this.firstName.setValue(name);
     }
