@@ -127,6 +127,14 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 		return instance;
 	}
 
+	/** The customer module's signed-in user: its sign-in state and the current day part. */
+	public void setUser(com.ralnotra.sdk.modules.customer.CustomerProfile profile, String authStatus, String daypart) {
+		final Map<String, Object> nonProviderMap = new LinkedHashMap<>();
+		MapUtils.put(nonProviderMap, "user.authStatus", authStatus);
+		MapUtils.put(nonProviderMap, "user.daypart", daypart);
+		sendData(nonProviderMap, "");
+	}
+
 	public static void trackOptOutCancel() {
 		AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Account > MyRewards > Opt Out Half Sheet");
 		AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Account");
@@ -1291,6 +1299,13 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 	public void trackClick(String action, String category) { trackLegacyAction(action, category); }
 
 	public void trackClick(String name, String category, int position) { trackLegacyEvent(name, category, position); }
+
+	/** A tile of a grid shown or tapped, by its row (or section) and its place in it, both counted from 1. */
+	public void trackEventWithPosition(String name, String category, int row, int column) { trackPageEventWithId(name, category, row + ":" + column, null); }
+
+	public void trackImpression(String name, String category, int row, int column) { trackEventWithPosition(name, category, row, column); }
+
+	public void trackTileClick(String name, String category, int row, int column) { trackEventWithPosition(name, category, row, column); }
 
 	public void putAnalyticsData(String key, Object value) { setContextData(key, value); }
 
