@@ -70,6 +70,20 @@ class SplashPresenterImpl (
         fun isTnCLaunched(): Boolean {
             return tnCLaunched
         }
+
+        @JvmStatic
+        fun stopAutoLoginTimeout(presenter: SplashPresenterImpl) {
+            presenter.handler?.removeCallbacks(presenter.autoLoginTimeoutRunnable)
+        }
+
+        @JvmStatic
+        fun getVerificationRequiredReceiver(presenter: SplashPresenterImpl): BroadcastReceiver = presenter.verificationRequiredReceiver
+
+        /** The account must be verified: the wait for the sign-in ends once and the launch goes on. */
+        @JvmStatic
+        fun handleVerificationRequired(presenter: SplashPresenterImpl) {
+            if (!presenter.isAutoLoginComplete) presenter.onAutoLoginComplete(true)
+        }
     }
 
     var handler: Handler? = null
@@ -95,6 +109,7 @@ class SplashPresenterImpl (
         get() = currentSplash
     private var autoLoginReceiver: BroadcastReceiver? = null
     private var campaignReceiver: BroadcastReceiver? = null
+    private val verificationRequiredReceiver by lazy { SplashPresenterImplVerificationReceiver(this) }
     private var immersiveReceiver: ImmersiveContentResponseReceiver? = null
     val immersiveContentDownloadReceiver: BroadcastReceiver?
         get() = immersiveReceiver
@@ -262,7 +277,7 @@ class SplashPresenterImpl (
         // The timeout runnable is created but never posted in this class.
         // releaseAutoLoginCallbacks only removes it.
         autoLoginTimeoutRunnable = Runnable { handleAutoLoginTimeout() }
-        autoLoginReceiver = AutoLoginReceiver(this)
+        autoLoginReceiver = SplashPresenterImplAutoLoginReceiver(this)
         campaignReceiver = CampaignReceiver(this)
         autoLoginUser()
     }
@@ -286,6 +301,14 @@ class SplashPresenterImpl (
             PerfAnalyticsInteractor.getInstance().stopTrace("AppLaunch", "autoLogin")
             BreadcrumbUtils.trackAutoLogin(false)
             handleNoInternet()
+        }
+    }
+
+    /** A sign-in result ends the auto-login wait and, when asked, continues the same way as a timeout. */
+    fun onAutoLoginComplete(navigate: Boolean) {
+        releaseAutoLoginCallbacks()
+        if (navigate) {
+            checkCampaignAndNavigate()
         }
     }
 
@@ -790,14 +813,6 @@ class SplashPresenterImpl (
             return Single.just(true)
         }
         return Single.just(false)
-    }
-
-    class AutoLoginReceiver(private val presenter: SplashPresenterImpl) : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            // A login result ends the auto-login wait and continues the same way as a timeout.
-            presenter.releaseAutoLoginCallbacks()
-            presenter.checkCampaignAndNavigate()
-        }
     }
 
     class CampaignReceiver(private val presenter: SplashPresenterImpl) : BroadcastReceiver() {
