@@ -7,6 +7,7 @@ import android.util.Patterns;
 
 import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.mcdcoreapp.R;
+import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper;
 import com.ralnotra.mcdcoreapp.appupgrade.util.AppUpgradeUtil;
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants;
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment;
@@ -36,9 +37,9 @@ public abstract class McdHomeBaseActivity extends McDBaseActivity {
             // The version string and config key passed here decide which status comes back, so
             // both must change together with the app's versioning.
             int appStatus = AppUpgradeUtil.getAppUpgradeStatus("6.2.2", "versionConfig");
-            if (AppUpgradeUtil.isUpgradeAvailable(appStatus)) {
-                AppCoreUtils.trackPopUp("upgradePopUp");
-                if (AppUpgradeUtil.isUpgradeRequired(appStatus)) {
+            if (AppUpgradeUtil.isAppUpgradeRequired(appStatus)) {
+                AnalyticsHelper.getOrInitInstance().trackOtherPage("upgradePopUp");
+                if (AppUpgradeUtil.isForceUpgradeRequired(appStatus)) {
                     showUpgradeRequired();
                 } else {
                     showOptionalUpgrade();
@@ -48,7 +49,7 @@ public abstract class McdHomeBaseActivity extends McDBaseActivity {
     }
 
     public void showOptionalUpgrade() {
-        AppDialogUtils.showTwoButtonDialog(this, getString(R.string.upgrade_title),
+        AppDialogUtils.showDialog(this, getString(R.string.upgrade_title),
                 getString(R.string.force_upgrade_recommended), getString(R.string.label_upgrade_now),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -56,8 +57,8 @@ public abstract class McdHomeBaseActivity extends McDBaseActivity {
                         dialog.dismiss();
                         // Order data is cleared before leaving for the store, so no cart is kept
                         // across the upgrade.
-                        DataSourceHelper.getOrderModuleInteractor().clearOrderData();
-                        AppCoreUtilsExtended.openAppStore(getActivityContext());
+                        DataSourceHelper.getOrderModuleInteractor().clearOrder();
+                        AppCoreUtilsExtended.navigateToAppStore(getActivityContext());
                     }
                 }, getString(R.string.label_upgrade_later), new DialogInterface.OnClickListener() {
                     @Override
@@ -70,18 +71,18 @@ public abstract class McdHomeBaseActivity extends McDBaseActivity {
     }
 
     public void showUpgradeRequired() {
-        AppDialogUtils.showOneButtonDialog(this, R.string.upgrade_title,
-                getString(R.string.force_upgrade_required), new DialogInterface.OnClickListener() {
+        AppDialogUtils.showDialog(this, getString(R.string.upgrade_title),
+                getString(R.string.force_upgrade_required), getString(R.string.label_upgrade_now), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        DataSourceHelper.getOrderModuleInteractor().clearOrderData();
-                        AppCoreUtilsExtended.openAppStore(getActivityContext());
+                        DataSourceHelper.getOrderModuleInteractor().clearOrder();
+                        AppCoreUtilsExtended.navigateToAppStore(getActivityContext());
                         // finishAffinity closes every activity in this task after the store is
                         // opened, so the app cannot be used without upgrading.
                         finishAffinity();
                     }
-                });
+                }, null, null);
     }
 
     /**
@@ -123,7 +124,7 @@ public abstract class McdHomeBaseActivity extends McDBaseActivity {
         }
         args.putBoolean("from_home", true);
         webFragment.setArguments(args);
-        AppCoreUtils.addFragment(this, webFragment, tag);
+        addNewFragment(webFragment, tag, tag, 0, 0, 0, 0);
     }
 
     public void launchMoreActivities() {
@@ -143,9 +144,9 @@ public abstract class McdHomeBaseActivity extends McDBaseActivity {
      */
     public boolean shouldBasketHideWithPendingOrder() {
         // All three conditions must hold. The null check on getOrderInfo comes before
-        // isOrderPending, so a missing order info returns false instead of throwing.
-        return DataSourceHelper.getOrderModuleInteractor().hasPendingOrder() && CartViewModel.getInstance().getOrderInfo() != null &&
-                CartViewModel.getInstance().getOrderInfo().isOrderPending();
+        // hasCheckedOutOrder, so a missing order info returns false instead of throwing.
+        return DataSourceHelper.getOrderModuleInteractor().isPendingOrderForCheckinAvailable() && CartViewModel.getInstance().getOrderInfo() != null &&
+                CartViewModel.getInstance().getOrderInfo().hasCheckedOutOrder();
     }
 
     /**
