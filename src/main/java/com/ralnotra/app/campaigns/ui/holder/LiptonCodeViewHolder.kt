@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The Lipton code-entry row: isProcessing is set while a code is being submitted and cleared by
+ * The campaign's code-entry row: isProcessing is set while a code is being submitted and cleared by
  * LiptonResetRunnable.
  */
 internal class LiptonCodeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
