@@ -71,7 +71,7 @@ public class OrderDayPartAdapter {
      */
     public OrderDayPartAdapter(Restaurant currentStore, Context context, List<MenuType> menuTypes) {
         // Calendars come from the restaurant data source when the caller does not supply them.
-        this(currentStore, RestaurantDataSourceImpl.getMenuTypeCalendars(currentStore), context, menuTypes);
+        this(currentStore, new ArrayList<>(RestaurantDataSourceImpl.getMenuTypeCalendars(currentStore)), context, menuTypes);
     }
 
     /*************************************************
@@ -172,7 +172,7 @@ public class OrderDayPartAdapter {
             TextView timeText = (McDTextView) containerView.findViewById(R.id.day_part_time);
 
             // translate images to actual resources
-            DayPartHelper.setDayPartResources(calendar, imageView, nameText, getMenuTypes(OrderDayPartAdapter.this));
+            DayPartHelper.setDayPartChangeMenuItemImage(calendar, imageView, nameText);
 
             // adjust time.
             int id = calendar.getMenuTypeID();
@@ -186,17 +186,17 @@ public class OrderDayPartAdapter {
             if (menuTypeId == id){
                 startTime = context.getString(R.string.daypart_now) ;
             } else {
-               startTime = StoreHelper.formatTime(calendar.getStartTime());
+               startTime = StoreHelper.getMenuTime(calendar.getStartTime());
             }
 
-            endTime = StoreHelper.formatTime(calendar.getEndTime());
+            endTime = StoreHelper.getMenuTime(calendar.getEndTime());
 
             timeString = String.format("%s - %s", startTime, endTime);
 
             timeText.setText(timeString);
 
             // Fallback text in case the menu type is not found
-            String fallbackText = StoreHelper.getMenuTypeFallbackName(id, getMenuTypes(OrderDayPartAdapter.this));
+            String fallbackText = StoreHelper.getMenuName(id, getMenuTypes(OrderDayPartAdapter.this));
             // The fallback name is used unless a matching menu type supplies a long name or
             // description.
             String daypartText = fallbackText;
@@ -229,10 +229,10 @@ public class OrderDayPartAdapter {
             if (restaurantDataSource.getCurrentMenuTypeId(currentStore) == id){
                 stringBuilder.append(context.getString(R.string.daypart_now)).append(" ");
             } else {
-                stringBuilder.append(StoreHelper.formatTime(calendar.getStartTime())).append(" ");
+                stringBuilder.append(StoreHelper.getMenuTime(calendar.getStartTime())).append(" ");
             }
 
-            stringBuilder.append(context.getString(R.string.acs_to)).append(" ").append(StoreHelper.formatTime(calendar.getEndTime())).append(" ");
+            stringBuilder.append(context.getString(R.string.acs_to)).append(" ").append(StoreHelper.getMenuTime(calendar.getEndTime())).append(" ");
             // The position is one-based for accessibility: index 0 is read as item 1.
             stringBuilder.append(String.format(context.getResources().getString(R.string.acs_showing_item_position),position + 1, total));
 
@@ -289,10 +289,10 @@ public class OrderDayPartAdapter {
         // restaurant must be non-null; its id and weekday are read directly.
         Map<String, Object> eventData = new ArrayMap<>();
         eventData.put(STORE_ID, restaurant.getId());
-        eventData.put(WEEKDAY, StoreHelper.getWeekday(restaurant));
+        eventData.put(WEEKDAY, StoreHelper.getDayOfWeek(restaurant));
         eventData.put(MENU_TYPE_ID, menuTypeId);
 
-        PerfAnalyticsInteractor.getInstance().trackEvent(MISSING_MENU_TYPE_EVENT, eventData, false);
+        PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent(MISSING_MENU_TYPE_EVENT, eventData, false);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.apptentive.android.sdk.Apptentive;
 
 import com.ralnotra.androidsdk.core.McDException;
 import com.ralnotra.androidsdk.core.observer.McDObserver;
@@ -28,12 +32,15 @@ import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil;
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtils;
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended;
+import com.ralnotra.mcdcoreapp.common.util.LocationUtil;
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError;
+import com.ralnotra.mcdcoreapp.common.util.PermissionUtil;
 import com.ralnotra.mcdcoreapp.common.view.HomePaginationLinearLayout;
 import com.ralnotra.mcdcoreapp.listeners.OrderStoreSelectionListener;
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils;
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor;
 import com.ralnotra.mcduikit.widget.McDTextView;
+import com.ralnotra.mcduikit.widget.util.AlertType;
 import com.ralnotra.order.R;
 import com.ralnotra.order.activity.OrderActivity;
 import com.ralnotra.order.activity.OrderHelperActivity;
@@ -47,6 +54,7 @@ import com.ralnotra.order.util.OrderHelperExtended;
 import com.ralnotra.order.util.OrderingManager;
 import com.ralnotra.order.util.StoreHelper;
 import com.ralnotra.order.view.OrderDayPartViewPager;
+import com.ralnotra.sdk.services.data.LocalDataManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -79,11 +87,13 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     public boolean flowFromFavorite;
     public RestaurantDataSourceImpl restaurantDataSource;
     public McDTextView storeStatusTextView;
+    public boolean swipeEnabled;
+    public long lastAccessibilityTime;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        PerfAnalyticsInteractor.initTrace("Fulfillment Settings Screen", true, new String[]{"firstMeaningfulDisplay", "firstMeaningfulInteraction"});
+        PerfAnalyticsInteractor.startScreenTrace("Fulfillment Settings Screen", true, new String[]{"firstMeaningfulDisplay", "firstMeaningfulInteraction"});
         restaurantDataSource = new RestaurantDataSourceImpl();
         menuDataSource = new RestaurantMenuDataSourceImpl();
         if (getArguments() != null) {
@@ -100,7 +110,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         }
         // The previously picked day part is read before the views exist so the pager can restore
         // it once it is set up.
-        selectedDayPart = DataSourceHelper.getLocalDataManagerDataSource().getObjectFromCache("SELECTED_PICK_UP_DAY_PART", StoreMenuTypeCalendar.class);
+        selectedDayPart = DataSourceHelper.getLocalCacheManagerDataSource().getObject("SELECTED_PICK_UP_DAY_PART", StoreMenuTypeCalendar.class);
         View view = inflater.inflate(R.layout.fulfillment_pickup_setting, container, false);
         locationTextView = (McDTextView) view.findViewById(R.id.location);
         storeStatusTextView = (McDTextView) view.findViewById(R.id.store_status);
@@ -122,7 +132,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AppDialogUtilsExtended.showLoadingDialog(getActivity(), R.string.loading);
+        AppDialogUtilsExtended.startActivityIndicator(getActivity(), R.string.loading);
         McDObserver<List<MenuType>> menuTypeMcDObserver = new McDObserver<List<MenuType>>() {
 
             @Override
@@ -138,17 +148,17 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                 } else {
                     refreshLocationDisplay();
                     setListeners();
-                    AppDialogUtilsExtended.hideProgressDialog();
+                    AppDialogUtilsExtended.stopActivityIndicator();
                 }
             }
 
             @Override
             public void onError(@NonNull final McDException e) {
-                AppDialogUtilsExtended.hideProgressDialog();
+                AppDialogUtilsExtended.stopActivityIndicator();
                 // When menu types fail to load, the menu source's cached restaurant is used as a
                 // fallback, so the screen can still show a store.
-                if (menuDataSource.getCachedRestaurantId() != null) {
-                    loadRestaurant(menuDataSource.getCachedRestaurantId());
+                if (menuDataSource.getCurrentRestaurant() != null) {
+                    loadRestaurant(menuDataSource.getCurrentRestaurant());
                 } else {
                     refreshLocationDisplay();
                     setListeners();
@@ -168,7 +178,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     @Override
     public void onDestroyView() {
         // Pending delayed announcements are dropped so they cannot reach a destroyed view.
-        mHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         if (settingListener != null) {
             settingListener.showBasketOption(true);
         }
@@ -182,7 +192,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
             settingListener = (OrderFulfillmentSettingListener) context;
         }
         if (getActivity() instanceof OrderActivity) {
-            ((OrderActivity) getActivity()).setUserLocationStatusListener(this);
+            ((OrderActivity) getActivity()).userLocationStatus = this;
         }
     }
 
@@ -194,16 +204,16 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         }
         settingListener = null;
         if (getActivity() instanceof OrderActivity) {
-            ((OrderActivity) getActivity()).setUserLocationStatusListener(null);
+            ((OrderActivity) getActivity()).userLocationStatus = null;
         }
     }
 
     @Override
     public boolean onBackPressed() {
-        AnalyticsHelper.trackEvent("pick_up_location_back");
+        AnalyticsHelper.getOrInitInstance().trackEvent("pick_up_location_back", null);
         // For a closed restaurant the host activity is finished. In both branches false is
         // returned.
-        if (mRestaurant != null && !mRestaurant.isOpen()) {
+        if (selectedRestaurant != null && !selectedRestaurant.isOpen()) {
             getActivity().finish();
             return false;
         }
@@ -234,20 +244,20 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         if(restaurant==null){
             return;
         }
-        // This reads mRestaurant rather than the restaurant parameter, so mRestaurant must be set
+        // This reads selectedRestaurant rather than the restaurant parameter, so selectedRestaurant must be set
         // before this call.
-        if (!mRestaurant.isOpen()) {
+        if (!selectedRestaurant.isOpen()) {
             locationTextView.setText(R.string.pick_up_select_location);
             dayPartViewPager.setVisibility(View.GONE);
-            AppCoreUtils.disableView(mSave);
+            AppCoreUtils.disableButton(mSave);
             mSave.setContentDescription(mSave.getText() + " " + getString(R.string.acs_button));
         } else {
             locationTextView.setText(mAddress);
-            locationTextView.setContentDescription(AccessibilityUtil.formatAddressForAccessibility(mAddress));
+            locationTextView.setContentDescription(AccessibilityUtil.getFormattedContentDescription(mAddress));
 
-            // This branch runs only when mRestaurant is open, so the closed-status text is never
+            // This branch runs only when selectedRestaurant is open, so the closed-status text is never
             // shown here.
-            if (DataSourceHelper.getRestaurantModuleInteractor().shouldShowStoreStatus() && !mRestaurant.isOpen()) {
+            if (DataSourceHelper.getRestaurantModuleInteractor().isStoreStatusEnabled() && !selectedRestaurant.isOpen()) {
                 storeStatusTextView.setText(R.string.currently_close);
                 setStoreStatusVisibility(false);
 
@@ -281,7 +291,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     }
 
     public final void refreshLocationDisplay() {
-        AppCoreUtils.disableView(mSave);
+        AppCoreUtils.disableButton(mSave);
         mSave.setContentDescription(mSave.getText()
                 + " " + getString(R.string.acs_button));
 
@@ -291,38 +301,38 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
             if (AppCoreUtils.isEmpty(mParticipatingRestaurants)) {
                 mParticipatingRestaurants = new ArrayList<>();
             }
-            updateStoreState(mRestaurant);
+            updateStoreState(selectedRestaurant);
         } else {
             if (mAddress == null) {
                 locationTextView.setText(R.string.pick_up_select_location);
-            } else if (mRestaurant != null
-                    && mRestaurant.getId() != 0
-                    && mRestaurant.isOpen()) {
-                mAddress = getAddressLine(mRestaurant);
+            } else if (selectedRestaurant != null
+                    && selectedRestaurant.getId() != 0
+                    && selectedRestaurant.isOpen()) {
+                mAddress = getAddressLine(selectedRestaurant);
                 locationTextView.setText(mAddress);
-                updateStoreState(mRestaurant);
+                updateStoreState(selectedRestaurant);
             } else {
                 locationTextView.setText(R.string.pick_up_select_location);
-                updateStoreState(mRestaurant);
+                updateStoreState(selectedRestaurant);
             }
         }
 
         // The description is built from the text just set, so it matches either the address or the
         // prompt.
-        locationTextView.setContentDescription(AccessibilityUtil.formatAddressForAccessibility(locationTextView.getText().toString()));
+        locationTextView.setContentDescription(AccessibilityUtil.getFormattedContentDescription(locationTextView.getText().toString()));
     }
 
     public final void setListeners() {
         mSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataSourceHelper.getStoreHelper().setFulfillmentSaved(true);
-                AnalyticsHelper.getOrInitInstance().logEvent(ApplicationContext.getAppContext(), "pick_up_saved", new String[]{"Apptentive"});
+                DataSourceHelper.getStoreHelper().setStoreSelectedManually(true);
+                Apptentive.engage(ApplicationContext.getAppContext(), "pick_up_saved");
                 if (flowFromDeal) {
                     // Each save path reads the page index at click time, so the day part saved is
                     // always the one currently shown.
                     selectedDayPart = dayPartViewPager.getOrderDayPartAdapter().getCalendar(dayPartViewPager.getCurrentIndex());
-                    saveDayPartSelection(mRestaurant, selectedDayPart
+                    saveDayPartSelection(selectedRestaurant, selectedDayPart
                     );
                 } else if (flowFromFavorite) {
                     selectedDayPart = dayPartViewPager.getOrderDayPartAdapter().getCalendar(dayPartViewPager.getCurrentIndex());
@@ -360,7 +370,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         // The breadcrumb is recorded whether or not the user later cancels the confirmation
         // dialog.
         if (isSelectionChanged(currentDayPart)) {
-            BreadcrumbUtils.trackDayPartChange(currentDayPart.getMenuTypeID());
+            BreadcrumbUtils.trackDayPartSelected(selectedRestaurant, currentDayPart.getMenuTypeID(), true);
         }
     }
 
@@ -371,7 +381,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         // The selection counts as changed when the cached restaurant differs from this one, or
         // when the chosen day part's start time differs from the stored one. A stored day part
         // with a null start time never counts as a time change.
-        return (menuDataSource.getCachedRestaurantId() != null && mRestaurantId != menuDataSource.getCachedRestaurantId()) || (this.selectedDayPart != null && isStartTimeChanged(selectedDayPart));
+        return (menuDataSource.getCurrentRestaurant() != null && mRestaurantId != menuDataSource.getCurrentRestaurant()) || (this.selectedDayPart != null && isStartTimeChanged(selectedDayPart));
     }
 
     public final boolean isStartTimeChanged(StoreMenuTypeCalendar selectedDayPart) {
@@ -383,7 +393,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     }
 
     public final void applyDayPartSelection(StoreMenuTypeCalendar selectedDayPart) {
-        saveDayPartForRestaurant(mRestaurant, selectedDayPart);
+        RestaurantDataSourceImpl.saveSelectedDayPart(selectedDayPart);
         saveStoreSelection();
     }
 
@@ -396,7 +406,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                     // Only the continue button marks the fulfillment as changed and applies the
                     // selection. Cancel leaves the stored state untouched.
                     dialog.dismiss();
-                    OrderHelperExtended.setFulfillmentChanged(true);
+                    OrderHelperExtended.setIsPendingOrderModified(true);
                     applyDayPartSelection(selectedDayPart);
                 }, R.string.cancel, (dialog, which) -> {
                     dialog.dismiss();
@@ -413,7 +423,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
             if (mParticipatingRestaurants != null) {
                 intent.putIntegerArrayListExtra("PARTICIPATING_RESTAURANTS", mParticipatingRestaurants);
             }
-            DataSourceHelper.getRestaurantModuleInteractor().launchModule("RESTAURANT_SEARCH", intent, getContext(), -1, true);
+            DataSourceHelper.getRestaurantModuleInteractor().launch("RESTAURANT_SEARCH", intent, getContext(), -1, true);
         } else {
             ((McDBaseActivity)getActivity()).launchRestaurantSearch(
                 new OrderStoreSelectionListener() {
@@ -433,9 +443,9 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                             // A store change is tracked when the fragment is on the back stack,
                             // and a first store selection is tracked when it is not.
                             if ((isAddedToBackStack())) {
-                                BreadcrumbUtils.trackStoreChange(restaurantID);
+                                BreadcrumbUtils.trackStoreEvent("selectedRestaurantChangedOnPickupSetting", restaurantID);
                             } else {
-                                BreadcrumbUtils.trackStoreSelection(restaurantID);
+                                BreadcrumbUtils.trackStoreEvent("restaurantSelectedOnPickupSetting", restaurantID);
                             }
                         }
                     }
@@ -446,7 +456,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     }
 
     public final void closeFulfillmentScreen() {
-        if (!isFragmentAlive()) {
+        if (!isFragmentActive()) {
             return;
         }
         // The back stack is popped only when this fragment was added to it, and the next screen is
@@ -458,25 +468,39 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         navigateToNextScreen();
     }
 
+    public final boolean isAddedToBackStack() {
+        FragmentManager manager = getFragmentManager();
+        for (int i = 0; manager != null && i < manager.getBackStackEntryCount(); i++) {
+            if (TextUtils.equals(manager.getBackStackEntryAt(i).getName(), getTag())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void navigateToNextScreen() {
+        replaceFragment(getGateFragment(0, mAddress, showSummaryFragment, false), null);
+    }
+
     public final void saveSettings() {
         // This saves previousDayPart, not the selectedDayPart just read in the favourite flow.
-        StoreHelper.setSelectedDayPart(previousDayPart);
-        OrderHelper.selectRestaurant(mRestaurant);
+        StoreHelper.setSelectedRestaurantDayPart(previousDayPart);
+        OrderHelper.selectRestaurant(selectedRestaurant);
         CartViewModel.getInstance().setIsDelivery(false);
         submitFulfillmentSetting(false);
     }
 
     public final void submitFulfillmentSetting(final boolean finishWithDeal) {
-        AppDialogUtilsExtended.showProgressDialog(getActivity(), "");
-        AppCoreUtils.disableView(mSave);
+        AppDialogUtilsExtended.startActivityIndicator(getActivity(), "");
+        AppCoreUtils.disableButton(mSave);
         final McDObserver saveSettingObserver = new McDObserver<Boolean>() {
 
             @Override
             public void onResponse(@NonNull final Boolean response) {
-                if (!isFragmentAlive()) {
+                if (!isFragmentActive()) {
                     return;
                 }
-                AppDialogUtilsExtended.hideProgressDialog();
+                AppDialogUtilsExtended.stopActivityIndicator();
                 if (finishWithDeal) {
                     finishWithDealResult();
                 } else {
@@ -486,8 +510,8 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
 
             @Override
             public void onError(@NonNull final McDException e) {
-                AppCoreUtils.enableView(mSave);
-                hideAllProgressIndicators();
+                AppCoreUtils.enableButton(mSave);
+                AppDialogUtilsExtended.stopAllActivityIndicators();
                 // In the non-deal flow a failure finishes the activity with result code 990
                 // through handleFinishResult. In the deal flow the error is shown and the screen
                 // stays open.
@@ -498,15 +522,15 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                 if (!finishWithDeal) {
                     handleFinishResult(false);
                 } else {
-                    String message = McDMiddlewareError.getErrorMessage(e);
-                    showErrorNotification(message, false, true);
+                    String message = McDMiddlewareError.getLocalizedMessage(e);
+                    showErrorNotification(message, false, true, AlertType.ERROR);
                     PerfAnalyticsInteractor.getInstance().recordError(e, message);
                 }
 
             }
         };
         mCompositeDisposable.add(saveSettingObserver);
-        menuDataSource.syncRestaurantMenu(mRestaurant.getId(), true, AppCoreUtils.getStoreMenuKey(mRestaurant))
+        menuDataSource.getRestaurantCatalog(selectedRestaurant.getId(), true, AppCoreUtils.getOfferBucketList(selectedRestaurant))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saveSettingObserver);
@@ -527,22 +551,22 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         // The deal module is given the same result code 988 so it can act on it after the activity
         // finishes.
         getActivity().setResult(988);
-        DataSourceHelper.getDealModuleInteractor().setDealResultCode(988);
+        DataSourceHelper.getDealModuleInteractor().setStoreSelectedResultCode(988);
         getActivity().finish();
     }
 
     public final void saveStoreSelection() {
         showProgress();
-        AppCoreUtils.disableView(mSave);
-        StoreHelper.saveStoreInfo(mRestaurant);
+        AppCoreUtils.disableButton(mSave);
+        OrderHelper.selectRestaurant(selectedRestaurant);
         // On success any active order is reset before the screen closes, because the store or day
         // part it was built for may have changed.
         final McDObserver saveStoreObserver = new McDObserver<Boolean>() {
             @Override
             public void onResponse(@NonNull Boolean response) {
-                if (isFragmentAlive()) {
-                    AppCoreUtils.enableView(mSave);
-                    hideAllProgressIndicators();
+                if (isFragmentActive()) {
+                    AppCoreUtils.enableButton(mSave);
+                    AppDialogUtilsExtended.stopAllActivityIndicators();
                     resetOrderState();
                     closeFulfillmentScreen();
                 }
@@ -550,40 +574,40 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
 
             @Override
             public void onError(@NonNull McDException e) {
-                AppCoreUtils.enableView(mSave);
-                hideAllProgressIndicators();
-                showErrorNotification(McDMiddlewareError.getErrorMessage(e), false, true);
-                PerfAnalyticsInteractor.getInstance().recordError(e, McDMiddlewareError.getErrorMessage(e));
+                AppCoreUtils.enableButton(mSave);
+                AppDialogUtilsExtended.stopAllActivityIndicators();
+                showErrorNotification(McDMiddlewareError.getLocalizedMessage(e), false, true, AlertType.ERROR);
+                PerfAnalyticsInteractor.getInstance().recordError(e, McDMiddlewareError.getLocalizedMessage(e));
             }
         };
         this.mCompositeDisposable.add(saveStoreObserver);
         // This syncs by mRestaurantId, while submitFulfillmentSetting syncs by
-        // mRestaurant.getId(). The two should refer to the same store.
-        menuDataSource.syncRestaurantMenu(mRestaurantId, true, AppCoreUtils.getStoreMenuKey(mRestaurant))
+        // selectedRestaurant.getId(). The two should refer to the same store.
+        menuDataSource.getRestaurantCatalog(mRestaurantId, true, AppCoreUtils.getOfferBucketList(selectedRestaurant))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saveStoreObserver);
     }
 
     public final void resetOrderState() {
-        if (DataSourceHelper.getOrderModuleInteractor().hasActiveOrder()) {
-            DataSourceHelper.getOrderModuleInteractor().resetActiveOrder();
+        if (DataSourceHelper.getOrderModuleInteractor().isOrderInProgress()) {
+            DataSourceHelper.getOrderModuleInteractor().resetOrderInfo();
         }
     }
 
     public final void saveDayPartSelection(Restaurant restaurant, StoreMenuTypeCalendar selectedDayPart) {
-        StoreHelper.setSelectedDayPart(selectedDayPart);
+        StoreHelper.setSelectedRestaurantDayPart(selectedDayPart);
         OrderHelper.selectRestaurant(restaurant);
         CartViewModel.getInstance().setIsDelivery(false);
         // The day part is saved in three places: the cached object, the int preference and the
         // string value. All hold the same menu type id.
-        DataSourceHelper.getLocalDataManagerDataSource()
-                .addObjectToCache("SELECTED_PICK_UP_DAY_PART", selectedDayPart, -1);
+        DataSourceHelper.getLocalCacheManagerDataSource()
+                .putObject("SELECTED_PICK_UP_DAY_PART", selectedDayPart, -1);
         DataSourceHelper.getLocalCacheManagerDataSource()
                 .putInt("SELECTED_PICK_UP_MENU_ID", selectedDayPart.getMenuTypeID());
         // This needs a non-null previousDayPart.
-        BreadcrumbUtils.trackPickupSelection(restaurant, previousDayPart.getMenuTypeID(), false);
-        DataSourceHelper.getLocalDataManagerDataSource()
+        BreadcrumbUtils.trackDayPartSelected(restaurant, previousDayPart.getMenuTypeID(), false);
+        LocalDataManager.getSharedInstance()
                 .set("SELECTED_PICK_UP_MENU_ID", String.valueOf(selectedDayPart.getMenuTypeID()));
         OrderHelper.trackDayPartSelection(restaurant, previousDayPart.getMenuTypeID(), false);
         submitFulfillmentSetting(true);
@@ -592,7 +616,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     @Override
     public void onStart() {
         super.onStart();
-        PerfAnalyticsInteractor.getInstance().recordMetric("Fulfillment Settings Screen", "firstMeaningfulDisplay");
+        PerfAnalyticsInteractor.getInstance().addAttribute("Fulfillment Settings Screen", "firstMeaningfulDisplay");
     }
 
     @Override
@@ -608,16 +632,16 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         if ((!activity.shouldShowBasketBag()) || (getArguments() != null && getArguments().getBoolean("IS_FROM_ORDER_BASKET", false))) {
             activity.hideBasketLayout();
         }
-        AccessibilityUtil.updateAccessibilityDescription(activity.getToolBarBackBtn(), null);
+        activity.getToolBarBackBtn().setContentDescription(getString(!showCloseIcon ? R.string.acs_back : R.string.acs_close));
         showBottomNavigation(false);
-        trackScreenPerformance("Fulfillment Settings Screen", trackScreen);
+        trackScreenPerformance("Fulfillment Settings Screen", mIsDataLoaded);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         OrderHelperActivity.setPickupSettingForeground(false);
-        PerfAnalyticsInteractor.getInstance().stopTrace("Fulfillment Settings Screen");
+        PerfAnalyticsInteractor.getInstance().stopScreenTrace("Fulfillment Settings Screen");
     }
 
     /**
@@ -633,8 +657,16 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     }
 
     @Override
-    public void onUserLocationStatusChanged() {
+    public void onLocationStatusReceived() {
         handleUserLocationStatus();
+    }
+
+    // The lookup started by getStoresNearCurrentLocation stopped at the permission request; it is run again once location can be read.
+    public final void handleUserLocationStatus() {
+        AppDialogUtilsExtended.stopActivityIndicator();
+        if (PermissionUtil.isPermissionGranted(getContext(), "android.permission.ACCESS_FINE_LOCATION") && LocationUtil.isLocationEnabled()) {
+            getStoresNearCurrentLocation();
+        }
     }
 
     public void installAccessibilityDelegate(View view) {
@@ -657,7 +689,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                     } else if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED || event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED) {
                         // Pending announcements are dropped and the time is recorded so that
                         // onDayPartPageSwiped can apply its 300 ms grace window.
-                        mHandler.removeCallbacksAndMessages(null);
+                        mainHandler.removeCallbacksAndMessages(null);
                         swipeEnabled = false;
                         lastAccessibilityTime = SystemClock.uptimeMillis();
                     }
@@ -709,7 +741,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         // restaurant to StoreHelper.handleNoDayParts and leaves Save disabled.
         if (restaurant != null && AppCoreUtils.isNotEmpty(restaurant.getOrderInformation().getStoreMenuTypeCalendar())) {
             dayPartViewPager.setVisibility(View.VISIBLE);
-            AppCoreUtils.enableView(mSave);
+            AppCoreUtils.enableButton(mSave);
             mSave.setContentDescription(mSave.getText()
                     + " " + getString(R.string.acs_button));
             final OrderDayPartAdapter fac = new OrderDayPartAdapter(
@@ -737,11 +769,11 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
             // again.
             fromRestaurant = false;
         } else {
-            StoreHelper.handleNoDayParts(restaurant);
+            StoreHelper.captureMissingDayParts(restaurant);
         }
     }
     public void loadRestaurant(@NonNull final Long restaurantId) {
-        DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurant(restaurantId)
+        DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(restaurantId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -755,11 +787,11 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
             public void onResponse(@NonNull final Restaurant response) {
                             // The address is always re-derived from the loaded restaurant,
                             // replacing the one passed in the arguments.
-                            mRestaurant = response;
-                            mAddress = getAddressLine(mRestaurant);
+                            selectedRestaurant = response;
+                            mAddress = getAddressLine(selectedRestaurant);
                     refreshLocationDisplay();
                     setListeners();
-                    AppDialogUtilsExtended.hideProgressDialog();
+                    AppDialogUtilsExtended.stopActivityIndicator();
 
             }
 
@@ -769,9 +801,9 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                 // dialog is hidden, so the screen stays usable with the select-location prompt.
                 refreshLocationDisplay();
                 setListeners();
-                AppDialogUtilsExtended.hideProgressDialog();
+                AppDialogUtilsExtended.stopActivityIndicator();
                 PerfAnalyticsInteractor.getInstance().recordError(e, "");
-                BreadcrumbUtils.trackRestaurantLoadError(restaurantId, e.getErrorCode());
+                BreadcrumbUtils.trackRestaurantInfoResponse(restaurantId, e.getErrorCode());
             }
         };
         this.mCompositeDisposable.add(restaurantObserver);
@@ -779,8 +811,8 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     }
     public final void announceDayPartSelection() {
         // The hint is spoken after 5000 ms. It is cancelled by the focus-cleared and click events
-        // and by onDestroyView, all of which clear mHandler.
-        mHandler.postDelayed(new Runnable() {
+        // and by onDestroyView, all of which clear mainHandler.
+        mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dayPartViewPager.announceForAccessibility
@@ -795,7 +827,7 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
         // delegate does not also announce the generic hint.
         if (dayPartAnnounced) {
             final View dayPart = fac.getDayPartView(pos);
-            AccessibilityUtil.requestAccessibilityFocusDelayed(dayPart, 1000);
+            AccessibilityUtil.sendFocusChangeEvent(dayPart, 1000);
             dayPartChanged = true;
 
         }
