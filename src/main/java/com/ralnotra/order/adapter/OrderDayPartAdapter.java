@@ -70,8 +70,8 @@ public class OrderDayPartAdapter {
      * @param menuTypes all menu types
      */
     public OrderDayPartAdapter(Restaurant currentStore, Context context, List<MenuType> menuTypes) {
-        // Calendars come from the restaurant data source when the caller does not supply them.
-        this(currentStore, new ArrayList<>(RestaurantDataSourceImpl.getMenuTypeCalendars(currentStore)), context, menuTypes);
+        // The restaurant's day parts for today, by start time, when the caller does not supply them.
+        this(currentStore, StoreHelper.getCurrentDayParts(currentStore, false), context, menuTypes);
     }
 
     /*************************************************
