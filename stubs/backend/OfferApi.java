@@ -1,7 +1,7 @@
 // Stands in for the app's backend API: offers (read from data/offers.json), the customer's deal
 // stack, redemption codes and loyalty points, kept in memory per account. An offer's product set
-// action prices one item: discountType 1 takes "value" off, 2 takes "value" percent off, 3 sets the
-// price to "value". An offer with a pointsCost is a reward: it is locked until the customer has
+// action prices one item: type 1 leaves "value" percent of the price to pay, 2 adds "value" to the
+// price, 3 sets the price to "value". An offer with a pointsCost is a reward: it is locked until the customer has
 // that many points, and using it spends them. A wallet card linked to the deal stack pays at the
 // restaurant without a charge; the identification code the customer shows (or says, for voice
 // ordering) names the stacked offers and the linked card. An offer's redemption detail says whether the customer has
@@ -580,11 +580,11 @@ final class OfferApi implements Backend.Api {
                 if (products.contains("\"" + line.get("productCode").getAsLong() + "\"")) {
                     double unit = line.get("unitPrice").getAsDouble();
                     double value = action.get("value").getAsDouble();
-                    switch (action.get("discountType").getAsInt()) {
+                    switch (action.get("type").getAsInt()) {
                         case 1:
-                            return Math.min(unit, value);
+                            return unit * (100 - Math.min(100, value)) / 100;
                         case 2:
-                            return unit * Math.min(100, value) / 100;
+                            return Math.max(0, Math.min(unit, -value));
                         default:
                             return Math.max(0, unit - value);
                     }

@@ -440,12 +440,15 @@ public final class DealHelper {
 
     /**
      * The catalog gave the product (with its full recipe) chosen for a product set: it becomes that
-     * set's selection.
+     * set's selection, one unit of it when the catalog gave no quantity.
      */
     public static void handleFullRecipeResponse(OfferInfo offerInfo, CartProduct cartProduct, int productSetIndex, Deal deal) {
         OrderOfferProduct offerProduct = offerInfo.getProductSet().get(productSetIndex);
         if (offerProduct.getSelectedProducts() == null) {
             offerProduct.setSelectedProducts(new RealmList<>());
+        }
+        if (cartProduct.getQuantity() == 0) {
+            cartProduct.setQuantity(1);
         }
         offerProduct.getSelectedProducts().add(cartProduct);
     }

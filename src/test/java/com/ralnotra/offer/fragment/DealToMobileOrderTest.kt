@@ -156,7 +156,7 @@ class DealToMobileOrderTest {
         assertEquals(1, OfferManager.getInstance().getRedemptionDetail(5001, null).blockingGet().redemptionStatus)
     }
 
-    /** The order screen opened on the deal lists the deal's product with the price its energy answer binds. */
+    /** The order screen opened on the deal lists the deal's product at the deal's price, its menu price struck through. */
     @Test
     fun theDealsSummaryShowsItsProductWithItsPrice() {
         signedInAtTheRestaurant("dora.deal@example.test")
@@ -167,6 +167,8 @@ class DealToMobileOrderTest {
         val screen = Robolectric.buildActivity(OrderActivity::class.java, orderScreen).setup().get()
         waitFor { screen.findViewById<TextView>(com.ralnotra.order.R.id.product_price_calorie)?.text?.isNotEmpty() == true }
         assertEquals("Classic Burger", screen.findViewById<TextView>(com.ralnotra.order.R.id.product_title).text.toString())
+        assertEquals("\$2.99", screen.findViewById<TextView>(com.ralnotra.order.R.id.product_price_calorie).text.toString())
+        assertEquals("\$4.49", screen.findViewById<TextView>(com.ralnotra.order.R.id.original_price).text.toString())
     }
 
     @Test

@@ -250,12 +250,15 @@ public class PriceCalorieViewModel {
      * The price of the basket line this model comes from: one unit (see setShouldUseUnitPrice) or
      * the unit price times the quantity; 0 without a basket line. The line's unit price is the
      * one the basket priced, offers and promotions included, so {@code isPromotionPrice} and
-     * {@code isOfferSelected} do not change it here; {@code product} is the line's product.
+     * {@code isOfferSelected} do not change it here; a line not priced yet costs {@code product}'s
+     * price and the line's customizations.
      */
     public double getTotalPrice(boolean isPromotionPrice, Product product, boolean isOfferSelected) {
         if (cartProduct == null) {
             return 0;
         }
-        return shouldUseUnitPrice ? cartProduct.getUnitPrice() : cartProduct.getUnitPrice() * quantity;
+        double unitPrice = cartProduct.getUnitPrice() != 0 ? cartProduct.getUnitPrice()
+                : DataSourceHelper.getProductPriceInteractor().getReferenceProductPrice(product) + getTotalCustomizationPrice(cartProduct, isOfferSelected);
+        return shouldUseUnitPrice ? unitPrice : unitPrice * quantity;
     }
 }
