@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
@@ -57,6 +58,8 @@ class OrderMenuSearchTest {
         // the name matches in any case; each row shows its price and its energy in the market's unit
         assertEquals(listOf("Classic Burger" to "\$4.49  2175 kJ", "Double Cheeseburger" to "\$5.99  3096 kJ",
             "Classic Burger Meal" to "\$7.99  4393 kJ"), rows)
+        // the search field stays above the results it lists
+        ReadableViews.assertReadable(screen.findViewById(R.id.product_search_input), screen.findViewById(R.id.result_count_label))
     }
 
     @Test
