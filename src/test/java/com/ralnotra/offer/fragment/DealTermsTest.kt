@@ -2,6 +2,7 @@ package com.ralnotra.offer.fragment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -51,8 +52,10 @@ class DealTermsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), OfferRewardBonusDetailActivity::class.java)
             .putExtra("DEAL_DETAIL_TYPE", OfferRewardBonusViewModelType.TYPE_DEAL).putExtra("offer_key", deal)
         val screen = Robolectric.buildActivity(OfferRewardBonusDetailActivity::class.java, intent).setup().get()
-        screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
-            .binding.offerTerms.performClick()
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single().binding
+        // no code fills a subtitle line: it takes no room under the deal's name
+        assertEquals(View.GONE, detail.dealDetailSubtitle.visibility)
+        detail.offerTerms.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val terms = screen.supportFragmentManager.findFragmentByTag("TERMS_FRAGMENT") as DealsTermFragment
