@@ -67,16 +67,16 @@ class DealsLoyaltyDashboardActivityTest {
         val (balance, tier) = hubAfterAnOrderOf("ada.hub@example.test", 1)
         assertEquals(48, balance)
         assertEquals("Redeem 300 points", tier.first)
-        assertTrue(tier.second, tier.second.endsWith("Loyalty rewards locked"))
+        assertTrue(tier.second, tier.second.endsWith("Rewards locked"))
         // the tier lists its reward, locked: it costs more than the balance
-        assertEquals("Free Fries for 300 points Loyalty reward locked", tier.third)
+        assertEquals("Free Fries for 300 points Reward locked", tier.third)
     }
 
     @Test
     fun theTierOpensOnceThePointsReachIt() {
         val (balance, tier) = hubAfterAnOrderOf("grace.hub@example.test", 7)
         assertTrue("$balance", balance >= 300)
-        assertTrue(tier.second, tier.second.endsWith("Loyalty rewards available"))
+        assertTrue(tier.second, tier.second.endsWith("Rewards available"))
         // its reward row, not locked
         assertEquals("Free Fries for 300 points", tier.third.trim())
     }
