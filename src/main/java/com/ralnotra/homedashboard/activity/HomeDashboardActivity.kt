@@ -3303,6 +3303,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     thisActivity.splashInterrupterFragment = LoyaltySplashInterrupterFragment()
                     thisActivity.animatedLayout = thisActivity.interrupterLayout
                     thisActivity.optInParentFragment = LoyaltyOptInParentFragment()
+                    thisActivity.showOrHideHomeDashboardFragment(false)
                     // Shown only when isOptInParentActive is false; otherwise the opt-in parent
                     // fragment takes its place.
                     showFragmentInContainerAroundBody(thisActivity, (if (!thisActivity.isOptInParentActive) thisActivity.splashInterrupterFragment else thisActivity.optInParentFragment)!!,

@@ -37,6 +37,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -195,6 +196,7 @@ class HomeDashboardCampaignTabTest {
         try {
             for ((email, answer) in listOf("nia.notnow@example.test" to "N", "jo.join@example.test" to "Y")) {
                 val (home, interrupter) = interrupterOnTheHome(email)
+                assertFalse(home.findViewById<View>(R.id.sections_container).isShown)
                 (if (answer == "Y") interrupter.interrupterJoinNow else interrupter.interrupterNotNow).performClick()
                 waitUntil { home.findViewById<View>(R.id.splash_interrupter_layout_container).visibility == View.GONE }
                 assertTrue(home.findViewById<View>(R.id.sections_container).isShown)
