@@ -3012,6 +3012,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             activity.intermediateLayout = activity.findViewById(R.id.intermediate_layout_container)
             activity.campaignLayout = activity.findViewById(R.id.splash_campaign_layout_container)
             activity.interrupterLayout = activity.findViewById(R.id.splash_interrupter_layout_container)
+            activity.splashInterrupterLayout = activity.findViewById(R.id.splash_interrupter_layout_container)
             activity.basketLayout = activity.findViewById(R.id.coachmark_container)
             activity.bottomNavigationLayout = activity.findViewById(R.id.home_dashboard_container)
             activity.loadHomeDashboardFragment()

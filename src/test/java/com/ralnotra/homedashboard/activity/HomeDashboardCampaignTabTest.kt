@@ -31,6 +31,7 @@ import com.ralnotra.app.campaigns.repository.UpdateJsonRepository
 import com.ralnotra.homedashboard.fragment.NoDataFragment
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
+import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragmentHideHeaderFooter
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
@@ -204,6 +205,20 @@ class HomeDashboardCampaignTabTest {
             }
         } finally {
             AppConfigurationManager.getConfiguration().removeKey("GDPR.enabled")
+            LocalCacheManager.getInstance().setLoginUserName(null)
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        }
+    }
+
+    /** The interrupter's privacy link opens the privacy page over it, in its container. */
+    @Test
+    fun theInterruptersPrivacyLinkOpensThePage() {
+        try {
+            val (home, _) = interrupterOnTheHome("pia.privacy@example.test")
+            home.onOpenPrivacyLink()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(home.supportFragmentManager.findFragmentById(R.id.splash_interrupter_layout_container) is McDWebFragmentHideHeaderFooter)
+        } finally {
             LocalCacheManager.getInstance().setLoginUserName(null)
             (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         }
