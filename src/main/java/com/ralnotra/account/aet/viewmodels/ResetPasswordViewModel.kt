@@ -110,7 +110,7 @@ class ResetPasswordViewModel(
     override fun onResetPasswordError(exception: McDException) {
         AppDialogUtilsExtended.stopAllActivityIndicators()
         errorLiveData.value = when (exception.errorCode) {
-            40069, 41469, 41452 -> ResetPasswordError.CODE_EXPIRE
+            40069, 41469 -> ResetPasswordError.CODE_EXPIRE
             41453 -> ResetPasswordError.CODE_INVALID
             else -> ResetPasswordError.GENERIC
         }
