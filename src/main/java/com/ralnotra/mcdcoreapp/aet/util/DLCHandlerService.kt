@@ -342,7 +342,7 @@ class DLCHandlerService : IntentService(TAG) {
                 dlcListener?.apply {
                     if(isViewAliveAndInForeground()) {
                         dlcComplete()
-                        dlcListener = null
+                        if (campaign == null || name.equals(campaign, ignoreCase = true)) dlcListener = null
                     }
                 }
                 McDLog.info(TAG, "checkCompleted: All dlc was completed. Completed/Needed: $stepsCompleted/$stepsNeeded" )
