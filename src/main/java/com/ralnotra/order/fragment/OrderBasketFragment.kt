@@ -159,10 +159,11 @@ class OrderBasketFragment : McDBaseFragment() {
         updateTotalPrice()
     }
 
-    /** Shows the cart's total value; nothing while the cart is empty. */
+    /** Shows the cart's total value in the app's currency format; nothing while the cart is empty. */
     fun updateTotalPrice() {
         val cart = CartViewModel.getInstance().modifiedCart
-        totalView?.text = if (cart == null || CartViewModel.getInstance().isCartEmpty) "" else AppCoreUtilsExtended.getPrice(cart.totalValue)
+        totalView?.text = if (cart == null || CartViewModel.getInstance().isCartEmpty) ""
+            else DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(cart.totalValue)
     }
 
     /** The retry button of the totals error dialog. */

@@ -1,7 +1,14 @@
 package com.ralnotra.order.fragment
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
@@ -10,13 +17,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.fragment.SuggestiveSalesFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
+import com.ralnotra.order.activity.OrderProductDetailsActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -26,12 +37,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
-/** The basket screen shows the priced cart of the backend stand-in: its products and its total; a row's quantity
- *  picker and remove button change the cart, which is priced again; the products suggested for the cart's are offered
- *  and those picked are added. */
+/** The basket screen shows the priced cart of the backend stand-in: its products and its total with its currency; a row's
+ *  quantity picker and remove button change the cart, which is priced again; the products suggested for the cart's are
+ *  offered and those picked are added. The bag bar shows the bag count and opens the basket. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class OrderBasketFragmentTest {
@@ -45,6 +59,7 @@ class OrderBasketFragmentTest {
     }
 
     private val orders = OrderDataSourceConnector()
+    private val price = { value: Double -> DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(value) }
 
     @Before
     fun startSdk() = SdkTestBackend.startSdk()
@@ -77,11 +92,15 @@ class OrderBasketFragmentTest {
         val items = fragment.requireView().findViewById<LinearLayout>(R.id.order_basket_items)
         assertEquals(1, items.childCount)
         assertEquals("2 × Classic Burger", ((items.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.toString())
-        assertEquals("9.70", fragment.requireView().findViewById<TextView>(R.id.order_basket_total).text.toString())
+        val total = fragment.requireView().findViewById<TextView>(R.id.order_basket_total)
+        assertEquals(price(9.70), total.text.toString())
+        assertEquals(fragment.getString(R.string.order_summary_total), ((total.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 
     @Test
-    fun theOrderScreensBagBarOpensTheBasketHolderWithTheBasket() {
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOrderScreensBagBarShowsTheCountAndOpensTheBasketHolderWithTheBasket() {
         SdkTestBackend.signIn("grace.bag@example.test", "Grace", "Bag")
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
@@ -91,14 +110,69 @@ class OrderBasketFragmentTest {
         CartViewModel.getInstance().setModifiedCart(priced.first)
         CartViewModel.getInstance().setCartInfo(priced.second)
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        val words = screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0)
+        assertBagBar(screen, "2")
 
-        screen.findViewById<View>(R.id.bottom_bag_bar).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(words)
 
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.basket_holder) is OrderBasketHolderFragment)
         val items = screen.findViewById<LinearLayout>(R.id.order_basket_items)
         assertEquals(2, items.childCount)
-        assertEquals("11.32", screen.findViewById<TextView>(R.id.order_basket_total).text.toString())
+        val total = screen.findViewById<TextView>(R.id.order_basket_total)
+        assertEquals(price(11.32), total.text.toString())
+        ReadableViews.assertReadable((total.parent as ViewGroup).getChildAt(0), total)
+        save(screen, "basket-total")
+    }
+
+    /** Back from a product page's add, the menu's bag bar counts the added product. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBagBarCountsTheProductAddedOnTheProductPage() {
+        SdkTestBackend.signIn("grace.add@example.test", "Grace", "Add")
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        val menu = Robolectric.buildActivity(OrderActivity::class.java).setup()
+        assertEquals(View.GONE, menu.get().findViewById<View>(R.id.bottom_bag_bar).visibility)
+
+        menu.pause()
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", 101L)
+        val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, intent).setup().get()
+        val product = page.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
+        waitUntil { product.cartProduct != null }
+        val add = product.binding.buttonLayout.makeMeal
+        add.requestRectangleOnScreen(Rect(0, 0, add.width, add.height), true)
+        tap(add)
+        waitUntil { page.isFinishing }
+        menu.resume()
+
+        assertBagBar(menu.get(), "1")
+        save(menu.get(), "menu-bag-bar-after-add")
+    }
+
+    /** The bag bar is drawn with the count and its words. */
+    private fun assertBagBar(screen: OrderActivity, count: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val quantity = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
+        assertEquals(count, quantity.text.toString())
+        ReadableViews.assertReadable(quantity, screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+    }
+
+    /** A finger's touch at the middle of the view as it is drawn. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun save(screen: FragmentActivity, name: String) {
+        val page = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+        File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
@@ -125,7 +199,7 @@ class OrderBasketFragmentTest {
         waitUntil { items.childCount == 1 }
 
         // three of the first at 4.49 with the stand-in's 8 % tax
-        assertEquals("14.55", total.text.toString())
+        assertEquals(price(14.55), total.text.toString())
         assertEquals(listOf(101L to 3), orders.getCurrentCartFromStorage().blockingGet().first!!.cartProducts.map { it.productCode to it.quantity })
     }
 
@@ -156,7 +230,7 @@ class OrderBasketFragmentTest {
         sheet()!!.requireView().findViewById<View>(R.id.add_to_order).performClick()
         val items = fragment.requireView().findViewById<LinearLayout>(R.id.order_basket_items)
         waitUntil { items.childCount == 2 }
-        assertEquals("7.86", fragment.requireView().findViewById<TextView>(R.id.order_basket_total).text.toString())
+        assertEquals(price(7.86), fragment.requireView().findViewById<TextView>(R.id.order_basket_total).text.toString())
     }
 
     private fun waitUntil(condition: () -> Boolean) {

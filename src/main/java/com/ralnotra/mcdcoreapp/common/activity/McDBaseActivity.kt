@@ -440,9 +440,10 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         mBasketErrorDescription = null
     }
 
-    /** Shows the basket bag bar when the cart holds something, hides it otherwise. */
+    /** Shows the basket bag bar with the bag count when the cart holds something, hides it otherwise. */
     open fun renderBasketBag() {
         val count = CartViewModel.getInstance().getCartInfo()?.totalBagCount ?: 0
+        mBottomBagBarQuantity.text = count.toString()
         showHideBottomBagBar(count > 0 && !isBasketShown)
     }
 
