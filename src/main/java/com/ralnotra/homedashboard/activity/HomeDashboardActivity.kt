@@ -2790,12 +2790,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                         inst.showProgressTracker()
                         inst.showLoyaltyIcons(false)
                     } else {
-                        inst.showLoyaltyIcons(true)
+                        inst.setUpLoyaltyIcons("Home")
                     }
                     HomeDashboardHelper.addHomeState("home", false)
                     PerfConstant.PerformanceLog.log("Track: HOME LOADED COMPLETLY")
-                    inst.showLoyaltyIcons(true)
-                    inst.setUpLoyaltyIcons("Home")
                     inst.externalUrl = ""
                 }
                 HomeDashboardState.WEB -> {

@@ -116,6 +116,8 @@ class HomeDashboardCampaignTabTest {
         assertTrue(shown.filterIsInstance<ImageView>().isNotEmpty())
         shown.filterIsInstance<ImageView>().forEach { assertTrue(it.drawable != null && it.width >= 24 && it.height >= 24) }
         shown.filterIsInstance<TextView>().filter { it.text.isNotEmpty() }.forEach { assertReadable(it, Color.WHITE) }
+        waitUntil { home.isHomeVisible }
+        assertFalse(home.mToolBar.qrCodeIcon.isShown)   // a guest has no code: no icon without a tap
     }
 
     @Test
