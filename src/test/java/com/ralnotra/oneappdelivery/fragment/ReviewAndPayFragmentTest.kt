@@ -176,6 +176,8 @@ class ReviewAndPayFragmentTest {
         assertTrue(review.scrollView.scrollY > 0)
         ReadableViews.assertReadable(review.addNewCard)
         assertEquals(pay.getString(R.string.delivery_place_order), review.gotIt.text.toString())
+        ReadableViews.assertReadable(review.byPlacingYourText)
+        assertTrue(review.byPlacingYourText.text.endsWith("."))   // the legal line reads whole
     }
 
     /** Placed at a restaurant that isn't open, the stand-in refuses the order (40251): review and pay closes back to the basket, flagged to show the error. */
