@@ -174,7 +174,7 @@ final class AccountApi implements Backend.Api {
         account.email = email;
         account.password = password;
         if (backend.accounts.putIfAbsent(email, account) != null) {
-            throw new Backend.Fail(409, 40900, "An account with this email address already exists");
+            throw new Backend.Fail(409, 41485, "An account with this email address already exists");
         }
         JsonObject info = new JsonObject();
         for (String key : new String[]{"firstName", "lastName"}) {
@@ -307,7 +307,7 @@ final class AccountApi implements Backend.Api {
             throw new Backend.Fail(409, 40902, "This sign-in is already registered");
         }
         if (backend.accounts.putIfAbsent(email, account) != null) {
-            throw new Backend.Fail(409, 40900, "An account with this email address already exists");
+            throw new Backend.Fail(409, 41485, "An account with this email address already exists");
         }
         socialIds.put(provider + ":" + subject, account);
         JsonObject info = new JsonObject();

@@ -111,6 +111,18 @@ class LoginRegistrationTabActivityTest {
     }
 
     @Test
+    fun signingUpAnAddressThatHasAnAccountSaysSo() {
+        SdkTestBackend.startSdk()
+        BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+            email = "lin.taken@example.test"; password = "secret1"; firstName = "Lin"; lastName = "Chen"; zipCode = "60601"
+        }).blockingGet()
+        val form = openSignUpForm()
+        fillSignUp(form, "lin.taken@example.test")
+        form.findViewById<View>(R.id.register).performClick()
+        waitUntil { form.findViewById<TextView>(R.id.notification_title)?.text?.toString() == form.getString(R.string.dcs_error_41485) }
+    }
+
+    @Test
     fun refusesAMalformedAddressOnTheSignUpForm() {
         val form = openSignUpForm()
         fillSignUp(form, "lin.malformed@")

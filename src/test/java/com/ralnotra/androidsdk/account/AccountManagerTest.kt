@@ -90,7 +90,7 @@ class AccountManagerTest {
             account.register(info).blockingGet()
             fail("an e-mail address registers twice")
         } catch (e: McDException) {
-            assertEquals(40900, e.errorCode)
+            assertEquals(41485, e.errorCode)
         }
 
         login("lin@example.test", "secret1")
