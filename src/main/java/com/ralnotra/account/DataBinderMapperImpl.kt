@@ -11,8 +11,10 @@ import com.ralnotra.account.databinding.FragmentChangeBirthdayBindingImpl
 import com.ralnotra.account.databinding.FragmentCheckEmailFormBindingImpl
 import com.ralnotra.account.databinding.FragmentLoginFormBindingImpl
 import com.ralnotra.account.databinding.FragmentLoginWizardBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationFormFlowBindingImpl
 import com.ralnotra.account.databinding.FragmentRegistrationFormForgotPasswordBindingImpl
 import com.ralnotra.account.databinding.FragmentRegistrationFormResetPasswordBindingImpl
+import com.ralnotra.account.databinding.FragmentRegistrationFormVerificationBindingImpl
 import com.ralnotra.account.databinding.FragmentRegistrationIntroCarouselBindingImpl
 import com.ralnotra.account.databinding.FragmentRegistrationWizardCheckEmailBindingImpl
 import com.ralnotra.account.databinding.FragmentRegistrationWizardForgotPasswordBindingImpl
@@ -21,6 +23,8 @@ import com.ralnotra.account.databinding.FragmentRegistrationWizardPasswordBindin
 import com.ralnotra.account.databinding.FragmentRegistrationWizardResetPasswordBindingImpl
 import com.ralnotra.account.databinding.FragmentRegistrationWizardStartBindingImpl
 import com.ralnotra.account.databinding.FragmentRegistrationWizardVerificationBindingImpl
+import com.ralnotra.account.databinding.RegistrationErrorViewBindingImpl
+import com.ralnotra.account.databinding.RegistrationErrorViewSignupBindingImpl
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
@@ -236,10 +240,14 @@ class DataBinderMapperImpl : DataBinderMapper() {
                         else throw IllegalArgumentException("The tag for fragment_login_form is invalid. Received: " + view_tag)
                     LAYOUT_FRAGMENTLOGINWIZARD -> if ("layout/fragment_login_wizard_0" == view_tag) FragmentLoginWizardBindingImpl(component, view)
                         else throw IllegalArgumentException("The tag for fragment_login_wizard is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONFORMFLOW -> if ("layout/fragment_registration_form_flow_0" == view_tag) FragmentRegistrationFormFlowBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_form_flow is invalid. Received: " + view_tag)
                     LAYOUT_FRAGMENTREGISTRATIONFORMFORGOTPASSWORD -> if ("layout/fragment_registration_form_forgot_password_0" == view_tag) FragmentRegistrationFormForgotPasswordBindingImpl(component, view)
                         else throw IllegalArgumentException("The tag for fragment_registration_form_forgot_password is invalid. Received: " + view_tag)
                     LAYOUT_FRAGMENTREGISTRATIONFORMRESETPASSWORD -> if ("layout/fragment_registration_form_reset_password_0" == view_tag) FragmentRegistrationFormResetPasswordBindingImpl(component, view)
                         else throw IllegalArgumentException("The tag for fragment_registration_form_reset_password is invalid. Received: " + view_tag)
+                    LAYOUT_FRAGMENTREGISTRATIONFORMVERIFICATION -> if ("layout/fragment_registration_form_verification_0" == view_tag) FragmentRegistrationFormVerificationBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for fragment_registration_form_verification is invalid. Received: " + view_tag)
                     LAYOUT_FRAGMENTREGISTRATIONINTROCAROUSEL -> if ("layout/fragment_registration_intro_carousel_0" == view_tag) FragmentRegistrationIntroCarouselBindingImpl(component, view)
                         else throw IllegalArgumentException("The tag for fragment_registration_intro_carousel is invalid. Received: " + view_tag)
                     LAYOUT_FRAGMENTREGISTRATIONWIZARDCHECKEMAIL -> if ("layout/fragment_registration_wizard_check_email_0" == view_tag) FragmentRegistrationWizardCheckEmailBindingImpl(component, view)
@@ -256,11 +264,11 @@ class DataBinderMapperImpl : DataBinderMapper() {
                         else throw IllegalArgumentException("The tag for fragment_registration_wizard_start is invalid. Received: " + view_tag)
                     LAYOUT_FRAGMENTREGISTRATIONWIZARDVERIFICATION -> if ("layout/fragment_registration_wizard_verification_0" == view_tag) FragmentRegistrationWizardVerificationBindingImpl(component, view)
                         else throw IllegalArgumentException("The tag for fragment_registration_wizard_verification is invalid. Received: " + view_tag)
-                    else -> {
-                        // Reached for the layouts whose binding class is not in the build yet
-                        // (their branches are left out above; see the build notes).
-                        null
-                    }
+                    LAYOUT_REGISTRATIONERRORVIEW -> if ("layout/registration_error_view_0" == view_tag) RegistrationErrorViewBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for registration_error_view is invalid. Received: " + view_tag)
+                    LAYOUT_REGISTRATIONERRORVIEWSIGNUP -> if ("layout/registration_error_view_signup_0" == view_tag) RegistrationErrorViewSignupBindingImpl(component, view)
+                        else throw IllegalArgumentException("The tag for registration_error_view_signup is invalid. Received: " + view_tag)
+                    else -> null
                 }
             }
             // Returning null for unknown ids lets data binding ask the mappers from

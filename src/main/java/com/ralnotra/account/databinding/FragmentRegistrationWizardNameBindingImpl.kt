@@ -496,7 +496,7 @@ class FragmentRegistrationWizardNameBindingImpl(bindingComponent: DataBindingCom
                     viewModelLastName = lastNameData?.value
                 }
                 if (dirtyFlags and 0x190L != 0L) {
-                    val nameNextButtonEnabledData = viewModel?.nameFieldsEnabledLiveData
+                    val nameNextButtonEnabledData = viewModel?.nameNextEnabledLiveData
                     objs.updateLiveDataRegistration(4, nameNextButtonEnabledData)
                     // safeUnbox turns a null LiveData or null value into false, so the button is
                     // disabled while no view model is set.

@@ -322,7 +322,7 @@ open class FragmentRegistrationWizardStartBindingImpl : FragmentRegistrationWiza
                 // 0x1c = 0x4 | 0x8 | 0x10: the next button's enabled state is refreshed on its own
                 // LiveData change, a view model swap, or a full rebind.
                 if (dirtyFlags and 0x1cL != 0L) {
-                    val value = registrationViewModel?.nameNextEnabledLiveData
+                    val value = registrationViewModel?.nameFieldsEnabledLiveData
                     binding.updateLiveDataRegistration(2, value)
                     // safeUnbox turns a null Boolean, from a missing view model or an unset
                     // LiveData, into false, so the button starts disabled instead of throwing.

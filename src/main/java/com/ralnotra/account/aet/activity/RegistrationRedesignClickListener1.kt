@@ -8,6 +8,6 @@ class RegistrationRedesignClickListener1 constructor(private val activity: Regis
      * Forwards the click to the view model; the clicked view is ignored.
      */
     override fun onClick(v: View?) {
-        activity.viewModel.onFirstViewClicked()
+        activity.viewModel.onLogInLinkClicked()
     }
 }
