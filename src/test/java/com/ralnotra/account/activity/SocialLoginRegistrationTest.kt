@@ -44,9 +44,7 @@ class SocialLoginRegistrationTest {
 
     @After
     fun signedOut() {
-        for (key in listOf("passwordLessRegistration", "socialLoginChannelConfigs", "socialLoginProviders")) {
-            AppConfigurationManager.getConfiguration().removeKey("user_interface.$key")
-        }
+        AppConfigurationManager.getConfiguration().removeKey("user_interface.passwordLessRegistration")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         ClearCache.removeUserData(true)
         DataSourceHelper.getAccountProfileInteractor().setPrefSavedSocialNetworkId(-1)
@@ -106,11 +104,7 @@ class SocialLoginRegistrationTest {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         @Suppress("UNCHECKED_CAST")
-        (AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>).putAll(mapOf(
-                "passwordLessRegistration" to true,
-                "socialLoginProviders" to mapOf("1" to "socialaccount"),
-                "socialLoginChannelConfigs" to listOf(mapOf("channelId" to 1, "channelName" to "SocialAccount", "imageKey" to "ic_more_profile",
-                        "wrapper" to SocialSignInStandIn::class.java.name))))
+        (AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>)["passwordLessRegistration"] = true
         RuntimeEnvironment.getApplication().getSharedPreferences("social_sign_in", 0).edit()
                 .putString("userId", userId).putString("email", email).putString("firstName", firstName).putString("lastName", "Social").commit()
         screen = Robolectric.buildActivity(LoginRegistrationActivity::class.java).setup().get()

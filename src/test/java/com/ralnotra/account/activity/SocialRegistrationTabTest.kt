@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import com.ralnotra.account.R
-import com.ralnotra.account.social.SocialSignInStandIn
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -44,7 +43,7 @@ class SocialRegistrationTabTest {
 
     @After
     fun signedOut() {
-        for (key in listOf("user_interface.socialLoginChannelConfigs", "user_interface.socialLoginProviders", "user_interface.gdprOptInFeatureEnabled", "GDPR")) {
+        for (key in listOf("user_interface.gdprOptInFeatureEnabled", "GDPR")) {
             AppConfigurationManager.getConfiguration().removeKey(key)
         }
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -57,11 +56,6 @@ class SocialRegistrationTabTest {
         val email = "edsger.social@example.test"
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        @Suppress("UNCHECKED_CAST")
-        (AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>).putAll(mapOf(
-                "socialLoginProviders" to mapOf("1" to "socialaccount"),
-                "socialLoginChannelConfigs" to listOf(mapOf("channelId" to 1, "channelName" to "SocialAccount", "imageKey" to "ic_more_profile",
-                        "registrationAcsKey" to "sign_up", "wrapper" to SocialSignInStandIn::class.java.name))))
         RuntimeEnvironment.getApplication().getSharedPreferences("social_sign_in", 0).edit()
                 .putString("userId", "social-edsger").putString("email", email).putString("firstName", "Edsger").putString("lastName", "Social").commit()
         val app = RuntimeEnvironment.getApplication()

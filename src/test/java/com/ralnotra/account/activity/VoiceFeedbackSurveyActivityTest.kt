@@ -9,7 +9,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,12 +33,8 @@ class VoiceFeedbackSurveyActivityTest {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private val ui get() = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
-
     @After
     fun restore() {
-        ui.remove("voiceSurvey")
         AppCoreUtils.saveLastOrderId("")
         AppCoreUtils.saveLastOrderStoreID("")
         AppCoreUtils.setFeedbackSurveyHalfScreenShown(false)
@@ -48,11 +43,7 @@ class VoiceFeedbackSurveyActivityTest {
     @Test
     fun startingTheSurveyOpensTheLastOrdersSurveyPage() {
         SdkTestBackend.startSdk()
-        val params = SdkTestBackend.server.endpointConfiguration().getAsJsonObject("sdkParams")
-        val page = "https://survey.example.test/s?code="
-        ui["voiceSurvey"] = mutableMapOf("consumerIdentifier" to params.get("clientId").asString,
-            "consumerSecretKey" to params.get("clientSecret").asString,
-            "transactionURL" to SdkTestBackend.server.baseUrl() + "/v1/survey/voice/transaction", "webViewBaseURL" to page)
+        val page = "file:///android_asset/legal/feedback.html?code="
         // the last order, as the home's order card keeps it
         AppCoreUtils.saveLastOrderId("order-42")
         AppCoreUtils.saveLastOrderStoreID("1001")

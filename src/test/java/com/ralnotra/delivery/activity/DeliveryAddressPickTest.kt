@@ -137,8 +137,8 @@ class DeliveryAddressPickTest {
     private fun useDelivery(oneApp: Boolean = false): FragmentActivity {
         SdkTestBackend.startSdk()
         saved = listOf("ordering").associateWith { configuration[it] }
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
-                "oneAppDelivery" to mapOf("enabled" to oneApp)))
+        // the market ships the app's own delivery; a market with the partner's delivery only
+        if (!oneApp) configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier"))
         return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
@@ -201,6 +201,24 @@ class DeliveryAddressPickTest {
         basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
         basket.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
         assertEquals(OneAppDeliveryActivity::class.java.name, shadowOf(basket).nextStartedActivity.component!!.className)
+    }
+
+    /** A signed-in customer's typed address near a restaurant gets its ETA and fee, is saved as a delivery address and is listed next time. */
+    @Test
+    fun aTypedAddressIsSavedAndListedNextTime() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("tara.typed@example.test", "Tara", "Typed")
+        val screen = openAddressEntry(oneApp = true)
+        pickSuggestion(screen, "20 River")
+        waitUntil { screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is EtaFeeFragment }
+        waitUntil { AddressManager.getInstance().getAddresses("summary", "delivery", 0).blockingGet().any { it.addressLine1 == "20 River Street" } }
+
+        val selector = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        FulfillmentSelectionRouter.launchAddressSelectionScreen(selector, false)
+        val next = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(selector).nextStartedActivityForResult.intent).setup().get()
+        val list = next.findViewById<RecyclerView>(R.id.recent_address_recycler)
+        waitUntil { list.isShown && list.childCount == 1 }
+        assertEquals(1, ArrayList<View>().also { list.getChildAt(0).findViewsWithText(it, "20 River Street", View.FIND_VIEWS_WITH_TEXT) }.size)
     }
 
     /** A place no restaurant delivers to: the backend gives no estimate, the screen says so and stays on the entry. */

@@ -12,7 +12,7 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +41,7 @@ class CoachmarkActivityTest {
 
     @After
     fun restore() {
-        AppConfigurationManager.getConfiguration().removeKey("account.rememberMe")
+        AppCoreUtils.setLegalRoadBlockScreenShown(false)
         cache.remove("coachMarkSeen")
     }
 
@@ -57,7 +57,8 @@ class CoachmarkActivityTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"account": {"rememberMe": {"isRememberMeEnabled": true}}}""")
+        // the customer has been through the legal road block, which comes first
+        AppCoreUtils.setLegalRoadBlockScreenShown(true)
         cache.remove("coachMarkSeen")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 30_000

@@ -210,14 +210,18 @@ class HomeDashboardCampaignTabTest {
         }
     }
 
-    /** The interrupter's privacy link opens the privacy page over it, in its container. */
+    /** The interrupter's privacy and participating restaurants links open their pages over it, in its container. */
     @Test
-    fun theInterruptersPrivacyLinkOpensThePage() {
+    fun theInterruptersLinksOpenTheirPages() {
         try {
             val (home, _) = interrupterOnTheHome("pia.privacy@example.test")
             home.onOpenPrivacyLink()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(home.supportFragmentManager.findFragmentById(R.id.splash_interrupter_layout_container) is McDWebFragmentHideHeaderFooter)
+            home.onOpenClickHereLink()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("file:///android_asset/legal/participating_restaurants.html",
+                home.supportFragmentManager.findFragmentById(R.id.splash_interrupter_layout_container)!!.requireArguments().getString("URL"))
         } finally {
             LocalCacheManager.getInstance().setLoginUserName(null)
             (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()

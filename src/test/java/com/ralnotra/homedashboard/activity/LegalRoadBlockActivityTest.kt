@@ -13,7 +13,7 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragmentHideHeaderFooter
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,13 +40,10 @@ class LegalRoadBlockActivityTest {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private val ui get() = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
-
     @After
     fun restore() {
-        ui.remove("legalRoadBlock")
         AppCoreUtils.setLegalRoadBlockScreenShown(false)
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("coachMarkSeen")
     }
 
     @Test
@@ -56,8 +53,8 @@ class LegalRoadBlockActivityTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
-        ui["legalRoadBlock"] = mutableMapOf("enabled" to true)
         AppCoreUtils.setLegalRoadBlockScreenShown(false)
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("coachMarkSeen")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 20_000
         while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
@@ -76,6 +73,12 @@ class LegalRoadBlockActivityTest {
         assertTrue(AppCoreUtils.isLegalRoadBlockScreenShown())
         assertTrue(roadBlock.isFinishing)
         assertEquals(null, shadowOf(roadBlock).nextStartedActivity)
+
+        // the next home shows the coach marks instead
+        val again = Robolectric.buildActivity(HomeDashboardActivity::class.java, home.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(CoachmarkActivity::class.java.name), generateSequence { shadowOf(again).nextStartedActivity }
+            .map { it.component?.className }.filter { it == CoachmarkActivity::class.java.name || it == LegalRoadBlockActivity::class.java.name }.toList())
     }
 
     /** The road block shows its header, the terms and privacy links and continue apart; the terms link opens the terms page over it. */

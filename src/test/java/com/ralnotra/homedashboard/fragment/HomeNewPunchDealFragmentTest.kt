@@ -4,7 +4,6 @@ import android.Manifest
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -46,16 +45,13 @@ class HomeNewPunchDealFragmentTest {
     private val userInterface get() = configuration["user_interface"] as MutableMap<String, Any?>
     private val app = RuntimeEnvironment.getApplication()
     private val gps get() = shadowOf(app.getSystemService(LocationManager::class.java))
-    private var sections: Any? = null
     private var offers: Any? = null
     private var gpsWasOn = false
 
     @Before
     fun start() {
         SdkTestBackend.startSdk()
-        // the market shows the punch card section, in its new form
-        sections = configuration["homeDashboardSections"]
-        configuration["homeDashboardSections"] = arrayListOf(LinkedTreeMap<String, Any>().apply { put("Name", "PUNCH"); put("Enabled", true) })
+        // the market shows the punch card section in its new form
         offers = userInterface["mcCafeOffers"]
         userInterface["mcCafeOffers"] = mapOf("displayType" to "new")
         // the device's location is on
@@ -67,7 +63,6 @@ class HomeNewPunchDealFragmentTest {
 
     @After
     fun forget() {
-        configuration["homeDashboardSections"] = sections
         if (offers == null) userInterface.remove("mcCafeOffers") else userInterface["mcCafeOffers"] = offers
         DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("HOMEDASHBOARD_PUNCH_UI_CACHE")

@@ -31,11 +31,11 @@ class AppConfigurationTest {
 
     private fun readAndMerge(configuration: AppConfiguration) {
         assertEquals("en-US", configuration.getStringForKey("locale.default_locale"))
-        assertFalse(configuration.getBooleanForKey("payment.payPal.enablePayPal"))
+        assertTrue(configuration.getBooleanForKey("payment.payPal.enablePayPal"))
         assertNull(configuration.getValueForKey<Any>("locale.missing.key"))
 
-        configuration.setConfiguration("""{"payment": {"payPal": {"enablePayPal": true}}, "order": {"limit": 12}, "locale": {"language": "fr"}}""")
-        assertTrue(configuration.getBooleanForKey("payment.payPal.enablePayPal"))
+        configuration.setConfiguration("""{"payment": {"payPal": {"enablePayPal": false}}, "order": {"limit": 12}, "locale": {"language": "fr"}}""")
+        assertFalse(configuration.getBooleanForKey("payment.payPal.enablePayPal"))
         assertFalse(configuration.getBooleanForKey("payment.fraudProtection.isEnabled"))
         assertEquals(12, configuration.getIntForKey("order.limit"))
         assertEquals("fr", configuration.getStringForKey("locale.language"))

@@ -12,7 +12,6 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.offer.R
 import com.ralnotra.offer.fragment.DealControlFragment
 import com.ralnotra.offer.util.DealControlHelper
@@ -43,18 +42,16 @@ class DealControlTest {
         }
     }
 
-    /** Deals open again and the market setting goes, as the window's end and sign-out leave them. */
+    /** Deals open again, as the window's end and sign-out leave them. */
     @After
     fun signOut() {
         DealControlHelper.getSharedInstance().enableDeals()
-        AppConfigurationManager.getConfiguration().removeKey("user_interface.dealControl")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
     /** [email] signs in; a placed order used deal 5001 (the window starts as the order summary hands its deals on); [minutes] later
      *  the deals list is open and deal 5002 is tapped. */
     private fun tapAnotherDealAfter(email: String, minutes: Long): DealsActivity {
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface": {"dealControl": {"enabled": true, "timerInMinutes": 15}}}""")
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn(email, "Dora", "Control")
         DataSourceHelper.getDealModuleInteractor().startDealControlTimer(listOf(CartOffer().apply {

@@ -10,13 +10,11 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.core.LocalCacheManagerImpl
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.restaurant.R
 import com.ralnotra.restaurant.activity.MockGeofenceActivity
 import com.ralnotra.restaurant.activity.MockRestaurantActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,15 +43,6 @@ class MockLocationPickerTest {
     fun start() {
         ApplicationContext.initialize(RuntimeEnvironment.getApplication(), false)
         DataSourceHelper.setLocalCacheManagerDataSource(LocalCacheManagerImpl())
-        AppConfigurationManager.getConfiguration().setConfiguration(
-            """{"user_interface": {"restaurant_finder": {"mockLocations": [
-                 {"name": "Test kitchen", "storeID": "1001", "latitude": "41.881", "longitude": "-87.631", "labType": "LAB"},
-                 {"name": "Harbour point", "storeID": "", "latitude": "40.7", "longitude": "-74.01", "labType": ""}]}}}""")
-    }
-
-    @After
-    fun clear() {
-        AppConfigurationManager.getConfiguration().removeKey("user_interface.restaurant_finder.mockLocations")
     }
 
     @Test
@@ -62,7 +51,7 @@ class MockLocationPickerTest {
         SdkTestBackend.startSdk()
         val picker = Robolectric.buildActivity(MockRestaurantActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, picker.findViewById<RecyclerView>(R.id.mock_store_list).adapter!!.itemCount)
+        assertEquals(5, picker.findViewById<RecyclerView>(R.id.mock_store_list).adapter!!.itemCount)   // the stand-in's stores
 
         val geofence = Robolectric.buildActivity(MockGeofenceActivity::class.java).setup().get()
         geofence.findViewById<EditText>(R.id.mock_geofence_latitude).setText("41.5")
@@ -78,6 +67,7 @@ class MockLocationPickerTest {
     }
 
     @Test
+    @Config(application = McDMarketApplication::class)
     fun aPickedTestLocationIsSavedAsTheMockLocation() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MockStoreListFragment()).commitNow()
@@ -85,14 +75,13 @@ class MockLocationPickerTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
 
-        assertEquals(2, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Harbour point", row.findViewById<TextView>(R.id.store_name).text.toString())
+        assertEquals("Market Square", row.findViewById<TextView>(R.id.store_name).text.toString())
         row.performClick()
 
         val saved = DataSourceHelper.getLocalCacheManagerDataSource().getObject("MOCK_LOCATION_CACHE_KEY", McdLocation::class.java)
-        assertEquals(40.7, saved.latitute, 1e-9)
-        assertEquals(-74.01, saved.longitude, 1e-9)
+        assertEquals(41.895, saved.latitute, 1e-9)
+        assertEquals(-87.62, saved.longitude, 1e-9)
         assertTrue(activity.isFinishing)
     }
 }

@@ -8,15 +8,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.loyalty.dashboard.activity.LogMissedVisitActivity
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.offer.activity.DealsActivity
-import org.junit.After
+import com.ralnotra.offer.monopolygaming.MonopolyLandingActivity
+import com.ralnotra.offer.voucher.VoucherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -54,14 +54,6 @@ class MoreLandingActivityTest {
     private fun row(list: RecyclerView, title: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text.toString() == title }
 
-    @Suppress("UNCHECKED_CAST")
-    private val rows get() = (AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface_build"] as Map<String, Any?>)["morelanding"] as MutableList<Any?>
-
-    @After
-    fun restore() {
-        rows.removeAll { (it as Map<*, *>)["feature_key"] == "FAQ&TUTORIAL" }
-    }
-
     @Test
     fun theMoreTabOpensTheMoreScreenWhoseRowsOpenTheirScreens() {
         firebase()
@@ -82,9 +74,9 @@ class MoreLandingActivityTest {
         // all rows laid out at once, whatever the screen's height
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        // the profile row, the configured rows (restaurants, deals, recents & faves, which mobile ordering brings,
-        // nutrition) and the legal row
-        assertEquals(6, list.adapter!!.itemCount)
+        // the profile row, the configured rows but those of loyalty members and of the code at the counter (off), and the legal row
+        assertEquals(16, list.adapter!!.itemCount)
+        assertTrue(row(list, more.getString(R.string.more_kiosk_login)).isShown)   // remember me is on
 
         while (shadowOf(more).nextStartedActivity != null) { }
         row(list, more.getString(R.string.more_deals)).performClick()
@@ -92,14 +84,18 @@ class MoreLandingActivityTest {
 
         row(list, more.getString(R.string.navigation_about)).performClick()
         assertEquals(AboutActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
+        // the voucher entry, the missed visit and the game
+        for ((title, screen) in listOf(R.string.deals_voucher_link to VoucherActivity::class, R.string.more_missed_visit to LogMissedVisitActivity::class,
+                R.string.more_game to MonopolyLandingActivity::class)) {
+            row(list, more.getString(title)).performClick()
+            assertEquals(screen.java.name, shadowOf(more).nextStartedActivity.component!!.className)
+        }
         assertTrue(!more.isFinishing)
     }
 
     @Test
     fun theFaqRowOpensTheShippedPage() {
         SdkTestBackend.startSdk()
-        // the market's configuration lists no FAQ row: this case adds one (titled with an existing string)
-        rows += LinkedTreeMap<String, Any?>().apply { putAll(mapOf("enabled" to true, "feature_key" to "FAQ&TUTORIAL", "title" to "help", "icon" to "ic_more_item")) }
         val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
         val list = more.findViewById<RecyclerView>(R.id.recyclerview_more_landing)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

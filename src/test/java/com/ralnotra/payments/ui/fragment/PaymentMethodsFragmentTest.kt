@@ -69,7 +69,6 @@ class PaymentMethodsFragmentTest {
     @After
     fun putBack() {
         AppConfigurationManager.getConfiguration().removeKey("user_interface_build.payment.providers")
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"payment": {"payPal": {"enablePayPal": false}}}""")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
@@ -194,7 +193,6 @@ class PaymentMethodsFragmentTest {
     @Test
     fun aWalletAccountIsLinkedThroughTheProvidersApprovalPage() {
         val account = signInWithTwoCards("ada.s24.walletaccount@example.test")
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"payment": {"payPal": {"enablePayPal": true}}}""")
         val (screen, list) = openWallet()
         // the device has a browser for the provider's page
         val packages = RuntimeEnvironment.getApplication().packageManager
