@@ -113,6 +113,12 @@ public class FavouritesButton extends FrameLayout implements View.OnClickListene
 
     public void setFavouriteEnabled(boolean enabled) {
         setEnabled(enabled);
+    }
+
+    /** A disabled heart is dimmed, however it is disabled. */
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         setAlpha(enabled ? 1f : 0.4f);
     }
 
