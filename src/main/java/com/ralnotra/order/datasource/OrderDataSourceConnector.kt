@@ -22,9 +22,11 @@ import com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInf
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderPayment
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo
 import com.ralnotra.androidsdk.ordering.network.model.request.ReleaseOrderRequest
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
+import com.ralnotra.order.util.OrderHelper
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -214,8 +216,14 @@ class OrderDataSourceConnector : OrderDataSource {
         storageManager.close()
     }
 
-    /** Puts the products of a recent order into a fresh cart; the caller's subscriber tells its listener the result. */
-    fun reOrder(recentOrder: RecentOrder?, listener: McDListener<*>?): Single<Boolean> = manager.reorder(recentOrder, true, 0)
+    /** Puts the products of a recent order into a fresh cart, keeps its cart info (the bag count) and tells the open
+     *  screens the order changed, as adding a product does; the caller's subscriber tells its listener the result. */
+    fun reOrder(recentOrder: RecentOrder?, listener: McDListener<*>?): Single<Boolean> =
+        withCartInfo(manager.reorder(recentOrder, true, 0)).map {
+            CartViewModel.getInstance().setCartInfo(it.second)
+            OrderHelper.postOrderChangedNotification()
+            it.first
+        }
 
     fun updateCurrentOrderRestaurantId(restaurantId: Long, orderId: String?): Single<Boolean> =
         Single.fromCallable {

@@ -1,7 +1,12 @@
 package com.ralnotra.account.fragment
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.account.R
@@ -12,6 +17,7 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -28,11 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** Recent orders: the customer's placed order is listed on the recents tab of the recents and favourites screen, and
- *  its reorder button puts the order's products into the basket again and marks the row added. */
+ *  its reorder button puts the order's products into the basket again, marks the row added and shows the bag count. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = McDMarketApplication::class)
+@Config(application = McDMarketApplication::class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecentOrderListFragmentTest {
 
     companion object {
@@ -82,7 +91,7 @@ class RecentOrderListFragmentTest {
         assertTrue(row.findViewById<TextView>(R.id.recent_order_name).text.contains("Classic Burger"))
 
         // the row's reorder button puts the order's products into the (empty) basket again
-        row.findViewById<View>(R.id.recent_order_reorder_icon).performClick()
+        tap(row.findViewById(R.id.recent_order_reorder_icon))
         val basket = { orders.getCurrentCartFromStorage().blockingGet().first?.cartProducts.orEmpty().map { it.productCode to it.quantity } }
         waitFor { basket().size == 2 }
         assertEquals(listOf(101L to 2, 102L to 1), basket())
@@ -90,6 +99,24 @@ class RecentOrderListFragmentTest {
         waitFor { row.findViewById<View>(R.id.recent_order_added_icon).visibility == View.VISIBLE }
         assertEquals(View.GONE, row.findViewById<View>(R.id.recent_order_reorder_icon).visibility)
         assertEquals(null, screen.findViewById<TextView>(R.id.notification_title)?.text)
+        // the bag bar shows the three items with its words
+        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
+        waitFor { count.isShown && count.text.toString() == "3" }
+        ReadableViews.assertReadable(count, (screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout)).getChildAt(0))
+        val page = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+        File("target/screens").apply { mkdirs() }.resolve("recents-reorder-bag-bar.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** A finger's touch at the middle of the view as it is drawn. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(condition: () -> Boolean) {
