@@ -1198,7 +1198,13 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 DataSourceHelper.getOrderingManagerHelper().setCheckInError(false)
             }
             (fragment.getLifecycleActivity() as McDBaseActivity).getMcdToolBar().setHeaderVisible(false)
-            fragment.getOrderChoosePaymentMethodFullDisplayName()
+            // With no card, account, device wallet or cash chosen, the payment row asks for one and continue waits for it
+            if (!fragment.isSplitPayment && fragment.preferredPaymentCard == null && fragment.preferredPaymentAccount == null
+                    && !GooglePayHelper.getInstance().isGooglePaySelected() && !fragment.isCashSelected) {
+                fragment.resetPaymentMethod()
+            } else {
+                fragment.getOrderChoosePaymentMethodFullDisplayName()
+            }
             (fragment.getLifecycleActivity() as McDBaseActivity).showHideBottomBagBar(false)
             (fragment.getLifecycleActivity() as McDBaseActivity).setToolBarLeftIcon(R.drawable.back_chevron)
             // The continue button is made clickable again on every resume, whatever disabled it
@@ -2632,10 +2638,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             hasFoundationalCheckInError(this, Factory.makeJP(isFoundationalCheckInErrorJoinPoint, this, this))
 
     override fun getCartResponse(): Cart? = getCurrentCartBody(this, Factory.makeJP(getCartResponseJoinPoint, this, this))
-
-    override fun resetPaymentMethod() {
-        logUnusedMethod(this, null)
-    }
 
     override fun hideProgressForPreferredCardFetch() {
         hideProgress()

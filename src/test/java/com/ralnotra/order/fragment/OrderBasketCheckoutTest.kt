@@ -27,6 +27,7 @@ import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -139,6 +140,10 @@ class OrderBasketCheckoutTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.basket_holder).visibility)
         assertTrue(screen.getTopFragment() is OrderTotalSummaryFragment)
+        // no card yet: the payment row asks for one, and continue waits for it
+        waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        assertEquals(screen.getString(R.string.description_choose_payment_method), screen.findViewById<TextView>(R.id.add_new_card).text.toString())
+        assertFalse(screen.findViewById<View>(R.id.btn_continue).isEnabled)
         screen.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.getTopFragment() is OrderFragment)
