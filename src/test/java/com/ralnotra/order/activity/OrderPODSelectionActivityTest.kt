@@ -3,6 +3,7 @@ package com.ralnotra.order.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,6 +26,8 @@ import com.ralnotra.order.fragment.OrderPODLobbyFragment
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +78,11 @@ class OrderPODSelectionActivityTest {
         val screen = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()
         val inside = screen.findViewById<ViewGroup>(R.id.inside_layout)
         waitUntil { inside.hasOnClickListeners() }
-        ReadableViews.assertReadable(inside.getChildAt(1), screen.findViewById<ViewGroup>(R.id.curbside_layout).getChildAt(1))
+        val driveThru = screen.findViewById<View>(R.id.drive_thru)
+        val driveThruWords = (driveThru.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(driveThru) + 1) as TextView }
+        ReadableViews.assertReadable(inside.getChildAt(1), screen.findViewById<ViewGroup>(R.id.curbside_layout).getChildAt(1), driveThruWords)
+        // the drive-thru's words carry no placeholder of the code's
+        assertFalse(driveThruWords.text.contains("%"))
         inside.performClick()
         waitUntil { screen.findViewById<View>(R.id.eat_in)?.hasOnClickListeners() == true }
         ReadableViews.assertReadable(screen.findViewById<ViewGroup>(R.id.eat_in).getChildAt(0), screen.findViewById<ViewGroup>(R.id.bag_it_up).getChildAt(0))
@@ -102,6 +109,7 @@ class OrderPODSelectionActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun curbsideReleasesTheHeldOrderAtTheSpot() {
         val order = heldOrder("cole.curbside@example.test")
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
@@ -114,12 +122,17 @@ class OrderPODSelectionActivityTest {
         assertEquals(OrderCurbsideConfirmActivity::class.java.name, confirm.component?.className)
         val screen = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, confirm).setup().get()
         waitUntil { screen.findViewById<View>(R.id.curbside_number) != null }
-        screen.findViewById<EditText>(R.id.curbside_number).setText("7")
-        screen.findViewById<View>(R.id.btn_continue).performClick()
+        val spot = screen.findViewById<EditText>(R.id.curbside_number)
+        // the field says what it takes, and continue is worded
+        assertTrue(spot.hint.isNotBlank())
+        spot.setText("7")
+        tap(screen, screen.findViewById(R.id.btn_continue))
         waitUntil { released(order) }
-        // the thank-you screen names the spot the order is brought to
+        // the thank-you screen names the spot the order is brought to, under its heading and over its done button
         waitUntil { screen.findViewById<TextView>(R.id.curbside_number) !is EditText }
-        assertEquals("7", screen.findViewById<TextView>(R.id.curbside_number).text.toString())
+        val number = screen.findViewById<TextView>(R.id.curbside_number)
+        assertEquals("7", number.text.toString())
+        ReadableViews.assertReadable((number.parent as ViewGroup).getChildAt(0), number, screen.findViewById(R.id.btn_continue))
     }
 
     @Test
@@ -166,6 +179,16 @@ class OrderPODSelectionActivityTest {
 
     /** The stand-in's word on the order (the app's own status call also rewrites its stored order, gone once fulfilled). */
     private fun released(order: Order) = OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "Released"
+
+    /** A finger on the middle of [view]'s words, once they are readable. */
+    private fun tap(screen: Activity, view: TextView) {
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
 
     private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
