@@ -5,6 +5,8 @@ import android.content.Intent
 import android.location.LocationManager
 import android.graphics.Rect
 import android.os.Looper
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -35,6 +37,7 @@ import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -125,6 +128,28 @@ class HomeDashboardFragmentTest {
             gps.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsWasOn)
             shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    /** With the device's location off, the signed-in customer's deals section asks for it; its button opens the location settings. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aSignedInCustomersHomeWithoutLocationAsksForIt() {
+        SdkTestBackend.signIn("nora.noloc@example.test", "Nora", "Noloc")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("nora.noloc@example.test")
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        waitUntil { home.findViewById<View>(R.id.open_settings_button)?.isShown == true }
+        val button = home.findViewById<TextView>(R.id.open_settings_button)
+        val title = (button.parent as View).findViewById<TextView>(R.id.title)
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(title, button)
+        assertNotEquals(title.text.toString(), button.text.toString())
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {   // the user's tap on the button's words
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).nextStartedActivityForResult.intent.action)
     }
 
     /** The signed-in customer's home menu section lists the menu's categories, as the configuration's home menu address serves them. */
