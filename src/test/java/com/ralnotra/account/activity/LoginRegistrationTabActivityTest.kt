@@ -2,6 +2,7 @@ package com.ralnotra.account.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -21,6 +22,7 @@ import com.ralnotra.mcduikit.widget.McDEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -155,8 +157,16 @@ class LoginRegistrationTabActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val tab = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,
                 Intent(app, LoginRegistrationTabActivity::class.java).putExtra("REGISTER_ACCOUNT", true)).setup().get()
-        waitUntil { tab.findViewById<View>(R.id.ll_signup_email) != null }
-        tab.findViewById<View>(R.id.ll_signup_email).performClick()
+        waitUntil { tab.findViewById<View>(R.id.txt_signup_email)?.isShown == true }
+        // the e-mail choice: its words, in a row a finger can hit, taken by a tap on the words
+        val choice = tab.findViewById<TextView>(R.id.txt_signup_email)
+        ReadableViews.assertReadable(choice)
+        assertTrue(tab.findViewById<View>(R.id.ll_signup_email).height >= 48 * tab.resources.displayMetrics.density)
+        val at = IntArray(2).also { choice.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            tab.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + choice.width / 2f, at[1] + choice.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         val form = Robolectric.buildActivity(RegistrationActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
         waitUntil { form.findViewById<View>(R.id.email_input)?.isShown == true }
         return form
