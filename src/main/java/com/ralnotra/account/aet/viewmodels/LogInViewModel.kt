@@ -256,17 +256,17 @@ class LogInViewModel(val navigation: LoginNavigation,
         // code.
         fetchVerificationCode()
         socialChannels.setValue(AppCoreUtils.getSocialLoginChannels().toTypedArray())
-        loginEnabled.addSource(email, object : Observer<String> {
+        loginEnabled.addSource(email, object : Observer<String?> {
 
-            override fun onChanged(s: String) {
+            override fun onChanged(s: String?) {
                 loginEnabled.setValue(shouldEnableLoginButton())
                 // Any edit hides the email error until focus is lost or login is attempted again.
                 emailError.setValue(false)
             }
         })
-        loginEnabled.addSource(password, object : Observer<String> {
+        loginEnabled.addSource(password, object : Observer<String?> {
 
-            override fun onChanged(s: String) {
+            override fun onChanged(s: String?) {
                 loginEnabled.setValue(shouldEnableLoginButton())
             }
 

@@ -178,14 +178,14 @@ class RegistrationViewModel(
     }
 
     /**
-     * The registration config map is turned into a string and parsed as RegistrationConfig. If
+     * The registration config map is written as JSON and parsed as RegistrationConfig. If
      * several fields are named zipCode and shown, the last one wins; if none, the zip defaults
      * stay as initialised.
      */
     private fun getZipCodeFieldRequirements() {
         val gson = Gson()
-        val registrationJson = (AppConfigurationManager.getConfiguration()
-            .getValueForKey("user_interface_build.registration") as LinkedTreeMap<*, *>?).toString()
+        val registrationJson = GsonInstrumentation.toJson(gson, AppConfigurationManager.getConfiguration()
+            .getValueForKey("user_interface_build.registration") as LinkedTreeMap<*, *>?)
         val config = GsonInstrumentation.fromJson(gson, registrationJson, RegistrationConfig::class.java)
         // A zipCode field with show false leaves all four zip settings unchanged.
         for (field in config.getFields().orEmpty()) {

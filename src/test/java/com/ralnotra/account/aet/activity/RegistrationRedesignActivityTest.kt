@@ -92,7 +92,8 @@ class RegistrationRedesignActivityTest {
         val screen = open("wizard")
         type(screen, R.id.email_input_layout_registration, "nina.wizard@")
         tap(screen, shown(screen, screen.getString(R.string.common_next)))
-        assertEquals(screen.getString(R.string.invalid_email_message_ios), shown(screen, screen.getString(R.string.invalid_email_message_ios)).text)
+        // refused under the field with its message
+        assertTrue(shown(screen, screen.getString(R.string.invalid_email_message_ios)).isShown)
         type(screen, R.id.email_input_layout_registration, "nina.wizard@example.test")
         tap(screen, shown(screen, screen.getString(R.string.common_next)))
         waitUntil { screen.findViewById<View>(R.id.zipcode_input_layout)?.isShown == true }
@@ -160,7 +161,7 @@ class RegistrationRedesignActivityTest {
         type(screen, R.id.email_input_layout_registration, email)
         type(screen, R.id.password_input_layout, password)
         // the button, not the screen's title of the same words
-        tap(screen, shownViews(screen).last { it is TextView && it.isClickable && it.text == screen.getString(R.string.registration_log_in) })
+        tap(screen, shownViews(screen).last { it is TextView && it.isClickable && it.text.toString() == screen.getString(R.string.registration_log_in) })
     }
 
     private fun type(screen: Activity, layout: Int, text: String) {
