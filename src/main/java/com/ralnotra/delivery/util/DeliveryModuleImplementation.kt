@@ -41,8 +41,8 @@ import java.util.ArrayList
 class DeliveryModuleImplementation: DeliveryModuleInteractor() {
 
     public override fun clearDeliveryPartnerAuthData(activity: Activity) {
-        // Throws when no delivery partner connector is available for the activity.
-        getDeliveryPartnerConnector(activity)!!.clear()
+        // Without a delivery partner connector (none in the build) there is nothing to clear.
+        getDeliveryPartnerConnector(activity)?.clear()
     }
 
     public override fun deleteRecentCachedDeliveryOrder() {

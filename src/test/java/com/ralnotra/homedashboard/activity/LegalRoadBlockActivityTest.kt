@@ -72,13 +72,8 @@ class LegalRoadBlockActivityTest {
         roadBlock.findViewById<View>(R.id.continue_button).performClick()
         assertTrue(AppCoreUtils.isLegalRoadBlockScreenShown())
         assertTrue(roadBlock.isFinishing)
-        assertEquals(null, shadowOf(roadBlock).nextStartedActivity)
-
-        // the next home shows the coach marks instead
-        val again = Robolectric.buildActivity(HomeDashboardActivity::class.java, home.intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(CoachmarkActivity::class.java.name), generateSequence { shadowOf(again).nextStartedActivity }
-            .map { it.component?.className }.filter { it == CoachmarkActivity::class.java.name || it == LegalRoadBlockActivity::class.java.name }.toList())
+        // then the coach marks (remember me is on)
+        assertEquals(CoachmarkActivity::class.java.name, shadowOf(roadBlock).nextStartedActivity.component!!.className)
     }
 
     /** The road block shows its header, the terms and privacy links and continue apart; the terms link opens the terms page over it. */

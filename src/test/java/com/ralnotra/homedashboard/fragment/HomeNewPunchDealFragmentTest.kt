@@ -79,10 +79,11 @@ class HomeNewPunchDealFragmentTest {
         SdkTestBackend.signIn("nico.new@example.test", "Nico", "New")
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName("nico.new@example.test")
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
-        // no punches yet of the stand-in's five: the card offers to start earning
-        waitUntil { home.findViewById<View>(R.id.deal_earn_now_button)?.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.include_punchcard_layout).visibility)
-        home.findViewById<View>(R.id.deal_earn_now_button).performClick()
+        // no punches yet of the stand-in's five: the card of the punch section offers to start earning
+        val punch = { home.findViewById<View>(R.id.sections_container).findViewWithTag<View>("PUNCH") }
+        waitUntil { punch()?.findViewById<View>(R.id.deal_earn_now_button)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, punch().findViewById<View>(R.id.include_punchcard_layout).visibility)
+        punch().findViewById<View>(R.id.deal_earn_now_button).performClick()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(DealsActivity::class.java.name, opened.component!!.className)
         assertEquals(5007L, opened.getParcelableExtra<Deal>("DEAL_NOTIFICATION")!!.offerId)

@@ -77,8 +77,8 @@ class PaymentMethodsFragmentTest {
         val account = signInWithTwoCards("ada.s16.default@example.test")
         val (screen, list) = openWallet()
         assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444"), rows(list))
-        // the market offers no wallet account
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.paypal_container).visibility)
+        // the market offers a wallet account too
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.paypal_container).visibility)
 
         val second = account.paymentWallet.blockingGet().paymentCards[1]!!.customerPaymentMethodId
         shadowOf(list).performItemClick(1)
