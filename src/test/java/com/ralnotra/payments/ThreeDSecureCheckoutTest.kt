@@ -174,7 +174,8 @@ class ThreeDSecureCheckoutTest {
         })
         val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
         ordering = configuration["ordering"]
-        configuration["ordering"] = (ordering as Map<*, *>) + ("3DSecurity" to mapOf("enable3DSecurity" to true))
+        configuration["ordering"] = mapOf("3DSecurity" to mapOf("enable3DSecurity" to true),
+                "delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier", "oneAppDelivery" to mapOf("enabled" to true)))
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
             restaurantId = "1001"; estimateId = "estimate-3"; placeId = "place-river"; address = "20 River Street"

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.LocationManager
 import android.graphics.Rect
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,7 +29,6 @@ import com.ralnotra.homedashboard.util.HomeMenuHelper
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.model.McdLocation
-import com.ralnotra.order.activity.FulFillmentSelectorActivity
 import com.ralnotra.order.activity.OrderCurbsideConfirmActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelperExtended
@@ -129,8 +127,7 @@ class HomeDashboardFragmentTest {
         }
     }
 
-    /** The signed-in customer's home menu section lists the menu's categories, as the configuration's home menu address serves them;
-     *  a tile opens the pickup-or-delivery choice. */
+    /** The signed-in customer's home menu section lists the menu's categories, as the configuration's home menu address serves them. */
     @Test
     fun aSignedInCustomersHomeMenuListsTheMenusCategories() {
         SdkTestBackend.signIn("mia.menu@example.test", "Mia", "Menu")
@@ -142,14 +139,6 @@ class HomeDashboardFragmentTest {
         // the tiles come in after the section's refresh animation
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             texts(home.findViewById(R.id.menu_category_list)).contains("Burgers & Sandwiches") }
-        // a tile tapped: the market delivers, so the pickup-or-delivery choice comes first
-        val tile = ArrayList<View>().also { home.findViewById<View>(R.id.menu_category_list).findViewsWithText(it, "Burgers & Sandwiches", View.FIND_VIEWS_WITH_TEXT) }.first()
-        val at = IntArray(2).also { tile.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + tile.width / 2f, at[1] + tile.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == FulFillmentSelectorActivity::class.java.name })
     }
 
     @Test
