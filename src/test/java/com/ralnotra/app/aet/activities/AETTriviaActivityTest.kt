@@ -61,7 +61,11 @@ class AETTriviaActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("Right!", trivia.findViewById<TextView>(R.id.response_1_text).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals("Thanks for playing", trivia.findViewById<TextView>(R.id.aet_end_primary_label).text.toString())
+        val end = trivia.findViewById<TextView>(R.id.aet_end_primary_label)
+        assertEquals("Thanks for playing", end.text.toString())
+        // in white on the end screen's black page
+        ReadableViews.assertReadable(end)
+        assertEquals(Color.WHITE, end.currentTextColor)
     }
 
     /** A calendar entry's link, through the router: the question arrives after the screen opened and is shown in white on its black page. */
