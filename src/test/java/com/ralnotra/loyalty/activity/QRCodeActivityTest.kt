@@ -2,6 +2,7 @@ package com.ralnotra.loyalty.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -57,15 +58,17 @@ class QRCodeActivityTest {
         assertEquals(QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK, binding.qrCodeType)
         assertEquals(activity.getString(com.ralnotra.loyalty.R.string.remember_log_in), binding.collectPointTextView.text.toString())
 
-        // the identification code the backend gives the customer reaches the screen
+        // the identification code the backend gives the customer reaches the screen, with its picture
+        val picture = activity.findViewById<ImageView>(com.ralnotra.loyalty.R.id.qr_kiosk_image)
         val deadline = System.currentTimeMillis() + 10_000
-        while (binding.codeTextView.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        while ((binding.codeTextView.text.isNullOrEmpty() || picture.drawable == null) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertFalse(activity.isFinishing)
         assertEquals(activity.mFragmentQRCode.title.get(), binding.codeTextView.text.toString())
         assertFalse(binding.codeTextView.text.isNullOrEmpty())
+        assertNotNull(picture.drawable)
         // closed, the screen stops refreshing the code
         screen.pause().stop().destroy()
     }
