@@ -3,7 +3,6 @@ package com.ralnotra.app.core
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.account.activity.RecentAndFavActivity
 import com.ralnotra.app.aet.activities.AETSweepsActivity
-import com.ralnotra.app.aet.activities.AETSweepsScanActivity
 import com.ralnotra.app.aet.activities.AETTOTWWebViewActivity
 import com.ralnotra.app.aet.activities.AETCalendarActivity
 import com.ralnotra.app.aet.activities.AETPollActivity
@@ -27,7 +26,7 @@ import com.ralnotra.mcdcoreapp.helper.interfaces.ActivityFactory
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import com.ralnotra.offer.activity.DealsActivity
 import com.ralnotra.offer.activity.IDAtCODQRCodeActivity
-import com.ralnotra.offer.monopolygaming.scanner.activity.MonopolyScanActivity
+import com.ralnotra.offer.monopolygaming.MonopolyLandingActivity
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity
 import com.ralnotra.restaurant.activity.OrderSentMapActivity
@@ -166,8 +165,8 @@ open class ActivityFactoryImplementation : ActivityFactory {
                 "LOYALTYDASHBOARD" -> DealsLoyaltyDashboardActivity::class.java
                 "LOYALTYPROGRAMBENEFITS" -> LoyaltyProgramBenefitsActivity::class.java
                 "BONUS_DEALS" -> BonusDealListActivity::class.java
-                "AETSCANNER" -> AETSweepsScanActivity::class.java
-                "GAMINGSCANNER" -> MonopolyScanActivity::class.java
+                "AETSCANNER" -> AETSweepsActivity::class.java
+                "GAMINGSCANNER" -> MonopolyLandingActivity::class.java
                 "ARCH_PASS" -> IDAtCODQRCodeActivity::class.java
                 "MORE" -> MoreLandingActivity::class.java
                 "AET_SWEEPS_ACTIVITY" -> AETSweepsActivity::class.java

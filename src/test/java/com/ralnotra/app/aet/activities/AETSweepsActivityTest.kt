@@ -14,6 +14,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
 import com.ralnotra.app.aet.fragments.AETSweepsScanFragment
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -113,6 +114,18 @@ class AETSweepsActivityTest {
     @Test
     fun aCodeReadByThePagesScannerIsEntered() {
         val (sweeps, page) = openWinterSweeps()
+        aCodeReadByThePagesScannerIsEnteredAt(sweeps, page)
+    }
+
+    /** A scanner link from outside the entry page opens the sweepstakes screen, whose page asks for the scan: the code read there is entered. */
+    @Test
+    fun aCodeReadAfterAScannerLinkIsEntered() {
+        val (sweeps, page) = openWinterSweeps("mcdmobileapp://aetscanner?campaign=winter-sweeps")
+        assertEquals(AETSweepsActivity::class.java, sweeps.javaClass)
+        aCodeReadByThePagesScannerIsEnteredAt(sweeps, page)
+    }
+
+    private fun aCodeReadByThePagesScannerIsEnteredAt(sweeps: Activity, page: String?) {
         val web = sweeps.findViewById<WebView>(R.id.sweeps_web_view)
         val scannerLink = Regex("mcdmobileapp://aetscanner[^\"]*").find(URL(page).readText())!!.value
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, scannerLink))
@@ -134,13 +147,15 @@ class AETSweepsActivityTest {
         assertTrue(answer(), answer().contains("Your code AB12CD34EF56 is entered."))
     }
 
-    /** The sweepstakes screen opened from a link, its content fetched from the stand-in: the screen and the page it loaded. */
-    private fun openWinterSweeps(): Pair<Activity, String?> {
+    /** The sweepstakes screen opened from a link (through the router when [link] is given), its content fetched from the
+     *  stand-in: the screen and the page it loaded. */
+    private fun openWinterSweeps(link: String? = null): Pair<Activity, String?> {
         SdkTestBackend.startSdk()
         val app = RuntimeEnvironment.getApplication()
         val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_SWEEPS_ACTIVITY") as Class<out Activity>
-        val opened = Intent(app, screen).putExtra("campaign", "winter-sweeps").putExtra("NAVIGATION_FROM_DEEPLINK", true)
-        val sweeps = Robolectric.buildActivity(screen, opened).setup().get()
+        val opened = link?.let { routed(it) } ?: Intent(app, screen).putExtra("campaign", "winter-sweeps").putExtra("NAVIGATION_FROM_DEEPLINK", true)
+        @Suppress("UNCHECKED_CAST")
+        val sweeps = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<out Activity>, opened).setup().get()
         // the content is not on the device yet: the screen has the content service fetch it
         runTheContentServiceItStarted()
 
@@ -152,5 +167,17 @@ class AETSweepsActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return sweeps to page()
+    }
+
+    /** The screen the router opens for [link]. */
+    private fun routed(link: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkRouter::class.java)).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(router).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return shadowOf(router).nextStartedActivity
     }
 }
