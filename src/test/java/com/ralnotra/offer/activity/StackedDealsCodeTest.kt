@@ -13,6 +13,7 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
@@ -28,6 +29,7 @@ import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -44,7 +46,7 @@ import org.robolectric.annotation.Config
  *  customer picks the restaurant they are at; the deal joins that restaurant's stack, so one code carries every deal chosen.
  *  Without, the deal is redeemed by its own code. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = McDMarketApplication::class)
+@Config(application = McDMarketApplication::class, qualifiers = "w360dp-h740dp")
 class StackedDealsCodeTest {
 
     companion object {
@@ -95,8 +97,9 @@ class StackedDealsCodeTest {
         val intent = Intent(app, OfferRewardBonusDetailActivity::class.java)
             .putExtra("DEAL_DETAIL_TYPE", OfferRewardBonusViewModelType.TYPE_DEAL).putExtra("offer_key", deal)
         val detail = Robolectric.buildActivity(OfferRewardBonusDetailActivity::class.java, intent).setup().get()
-        detail.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
-            .binding.redemptionOptionsContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.tap(detail.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
+            .binding.redemptionTitleScan)
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(detail).nextStartedActivity
         assertEquals(IDAtCODQRCodeActivity::class.java.name, opened.component!!.className)
@@ -107,13 +110,14 @@ class StackedDealsCodeTest {
         return screen
     }
 
-    /** The code the screen's code fragment shows; the screen closes. */
+    /** The code the screen's code fragment shows, with its picture; the screen closes. */
     private fun shownCode(screen: ActivityController<IDAtCODQRCodeActivity>): String {
         val fragments = screen.get().supportFragmentManager
         waitFor { fragments.fragments.filterIsInstance<IDAtCODQRCodeFragment>().isNotEmpty() }
-        val code = fragments.fragments.filterIsInstance<IDAtCODQRCodeFragment>().single()
-            .getBinding().redeemScanCodeSection.redeemScanCode
-        waitFor { !code.text.isNullOrEmpty() }
+        val section = fragments.fragments.filterIsInstance<IDAtCODQRCodeFragment>().single().getBinding().redeemScanCodeSection
+        val code = section.redeemScanCode
+        waitFor { !code.text.isNullOrEmpty() && section.closeIcon.drawable != null }
+        assertNotNull(section.closeIcon.drawable)
         assertFalse(screen.get().isFinishing)
         screen.pause().stop().destroy()
         return code.text.toString()

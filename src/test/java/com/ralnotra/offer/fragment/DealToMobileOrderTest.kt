@@ -16,6 +16,7 @@ import com.ralnotra.androidsdk.ordering.hydra.BasketApiHandler
 import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -48,7 +49,7 @@ import org.robolectric.annotation.Config
 /** A deal used in a mobile order: added from its detail screen, it is in the basket at the deal's price, the stand-in
  *  prices the order with it and the order summary places it; a second deal of the same offer bucket is refused by the restaurant's limit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = McDMarketApplication::class)
+@Config(application = McDMarketApplication::class, qualifiers = "w360dp-h740dp")
 class DealToMobileOrderTest {
 
     companion object {
@@ -93,15 +94,16 @@ class DealToMobileOrderTest {
         return account
     }
 
-    /** Opens the deal's detail screen, as the deals list hands the deal over, and taps its mobile order action. */
+    /** Opens the deal's detail screen, as the deals list hands the deal over, and taps the words of its mobile order action. */
     private fun addFromItsDetail(offerId: Long): OfferRewardBonusDetailActivity {
         val deal = DealHelper.convertToDeal(OfferManager.getInstance().getOffers(OfferRequestParam(null, false, true, null, null, null)
             .apply { storeIds = arrayOf(1001L) }).blockingGet().offers).first { it.offerId == offerId }
         val intent = Intent(RuntimeEnvironment.getApplication(), OfferRewardBonusDetailActivity::class.java)
             .putExtra("DEAL_DETAIL_TYPE", OfferRewardBonusViewModelType.TYPE_DEAL).putExtra("offer_key", deal)
         val screen = Robolectric.buildActivity(OfferRewardBonusDetailActivity::class.java, intent).setup().get()
-        screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
-            .binding.viewRestaurantContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.tap(screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
+            .binding.redemptionTitlePickup)
         return screen
     }
 
