@@ -2,6 +2,7 @@ package com.ralnotra.loyalty.dashboard
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -9,6 +10,7 @@ import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.loyalty.activity.QRCodeActivity
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyDashboardActivity
@@ -36,7 +38,7 @@ import java.time.Duration
 
 /** A reward of the hub's tier opens its detail, is redeemed at the restaurant for its points, and its code shows on the QR code screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = McDMarketApplication::class)
+@Config(application = McDMarketApplication::class, qualifiers = "w360dp-h740dp")
 class LoyaltyRewardRedeemTest {
 
     companion object {
@@ -67,7 +69,7 @@ class LoyaltyRewardRedeemTest {
 
         // redeemed at the restaurant: the code screen opens with the redemption
         while (shadowOf(detailScreen.get()).nextStartedActivity != null) { }
-        fragment.binding.redemptionOptionsContainer.performClick()
+        ReadableViews.tap(fragment.binding.redemptionTitleScan)
         val code = waitFor { shadowOf(detailScreen.get()).nextStartedActivity }
         assertEquals(QRCodeActivity::class.java.name, code.component!!.className)
         assertEquals(before - 300, OfferManager.getInstance().loyaltyPoints.blockingGet().totalPoints)
@@ -78,6 +80,8 @@ class LoyaltyRewardRedeemTest {
         val qrScreen = Robolectric.buildActivity(QRCodeActivity::class.java, code).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(redemption.haxCode, qrScreen.get().mFragmentQRCode.title.get())
+        // with its code's picture
+        waitFor { qrScreen.get().findViewById<ImageView>(com.ralnotra.loyalty.R.id.qr_code_image).drawable }
         qrScreen.pause().stop().destroy()
     }
 
@@ -90,7 +94,7 @@ class LoyaltyRewardRedeemTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = detailScreen.get().supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
         while (shadowOf(detailScreen.get()).nextStartedActivity != null) { }
-        fragment.binding.redemptionOptionsContainer.performClick()
+        ReadableViews.tap(fragment.binding.redemptionTitleScan)
         assertEquals("Not enough points for offer 5004", waitFor { fragment.viewModel.getErrorNotification().value })
         // nothing redeemed: no code screen, no points taken
         assertEquals(null, shadowOf(detailScreen.get()).nextStartedActivity)
@@ -99,7 +103,7 @@ class LoyaltyRewardRedeemTest {
         detailScreen.pause().stop().destroy()
     }
 
-    /** Opens the hub and hands the first tier's reward to the rewards section as its tap does: the screen it starts. */
+    /** Opens the hub, shows the tier's rewards and taps the first one's name: the screen it starts. */
     private fun openTheTierReward(): Intent {
         AnalyticsHelper.getOrInitInstance()
         val screen = Robolectric.buildActivity(DealsLoyaltyDashboardActivity::class.java).setup()
@@ -107,14 +111,13 @@ class LoyaltyRewardRedeemTest {
             .childFragmentManager.fragments.filterIsInstance<RewardModuleFragment>().single()
         val rows = rewards.binding.mcdhorizontalRecyclerViewVisited
         waitFor { rows.adapter?.itemCount?.takeIf { it > 0 } }
-        rewards.binding.showAllRewards.performClick()
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        // the tier's tile binds the reward but has no tap of its own
-        rewards.itemClicked((rows.findViewHolderForAdapterPosition(0) as RewardTierAdapter.RewardViewHolder).binding.dealLoyaltyReward!!)
-        val detail = shadowOf(screen.get()).nextStartedActivity
+        ReadableViews.tap(rewards.binding.showAllRewards)
+        ReadableViews.tap((rows.findViewHolderForAdapterPosition(0) as RewardTierAdapter.RewardViewHolder).binding.activeRewardProductName)
+        val detail = generateSequence { shadowOf(screen.get()).nextStartedActivity }
+            .firstOrNull { it.component?.className == OfferRewardBonusDetailActivity::class.java.name }
         screen.pause().stop().destroy()
-        assertEquals(OfferRewardBonusDetailActivity::class.java.name, detail.component!!.className)
-        return detail
+        assertNotNull(detail)
+        return detail!!
     }
 
     private fun <T> waitFor(value: () -> T?): T {

@@ -19,7 +19,7 @@ import com.ralnotra.loyalty.util.LoyaltyRewardUtils
 /**
  * The dashboard's rewards section: the user's active rewards and the reward store's first tier,
  * fetched through the activity's [RewardModuleViewModel]; the tier's list opens and closes with
- * the show/hide links; an active reward's card opens the reward's detail.
+ * the show/hide links; an active reward's card and a tier's reward open the reward's detail.
  */
 class RewardModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyRewardContract, CarouselItemContract<LoyaltyReward> {
 
@@ -41,7 +41,7 @@ class RewardModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyRewardCo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRewardModuleBinding.inflate(inflater)
         binding.listViewHorizontal.adapter = ActiveRewardsAdapter(this)
-        binding.mcdhorizontalRecyclerViewVisited.adapter = RewardTierAdapter()
+        binding.mcdhorizontalRecyclerViewVisited.adapter = RewardTierAdapter(this)
         rewardModuleViewModel = ViewModelProviders.of(lifecycleActivity).get(RewardModuleViewModel::class.java)
         binding.setRewardModuleViewModel(rewardModuleViewModel)
         binding.setRewardsListener(this)
