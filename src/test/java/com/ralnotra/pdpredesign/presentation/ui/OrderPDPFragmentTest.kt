@@ -2,8 +2,13 @@ package com.ralnotra.pdpredesign.presentation.ui
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -28,7 +33,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.time.Duration
 
 /** The product details of a menu product: the screen shows the product with its price and energy, and its bottom
  *  button adds it to the basket at the quantity chosen on the screen, priced by the stand-in's menu. */
@@ -94,6 +102,34 @@ class OrderPDPFragmentTest {
         }
     }
 
+    /** Product 103 as a user works it, by taps on what is drawn: plus and minus change the quantity, the toolbar holds
+     *  its back arrow, and a tapped extra keeps its name over its open quantity picker. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun plusMinusAndAnExtrasPickerAreTapped() {
+        val fragment = openProduct("ada.qty@example.test", 103L)
+        shadowOf(Looper.getMainLooper()).idle()
+        val toolbar = fragment.requireActivity().findViewById<View>(R.id.toolbar)
+        assertEquals(56 * toolbar.resources.displayMetrics.density, toolbar.height.toFloat(), 1f)
+        tap(fragment.binding.plus)
+        assertEquals("2", fragment.binding.quantity.text.toString())
+        save(fragment, "pdp-103-plus")
+        tap(fragment.binding.minus)
+        assertEquals("1", fragment.binding.quantity.text.toString())
+
+
+        // the configuration lists 102 for customizing on its page: its cheese slices are picked 0 to 3
+        val custom = openProduct("ada.extra@example.test", 102L)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = custom.binding.customizationExpandableList
+        val cheese = { (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.text_title).text.toString() == "Cheese Slice" } }
+        tap(cheese().findViewById(R.id.text_title))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the picker opens with an animation
+        save(custom, "pdp-102-extra")
+        ReadableViews.assertReadable(cheese().findViewById(R.id.text_title), cheese().findViewById(R.id.picker_grid))
+    }
+
     /** With an order waiting for check-in, the add first asks to add to that order; confirming adds the product. */
     @Test
     fun asksBeforeAddingToAPendingOrder() {
@@ -113,8 +149,27 @@ class OrderPDPFragmentTest {
     @Test
     fun theHeartNeedsASignIn() {
         val heart = openProduct(null).defaultLayoutBinding!!.favouritesButton
+        assertTrue(!heart.isEnabled && heart.alpha < 1f)   // it looks disabled as it is
         heart.performClick()
         assertFalse(heart.isLiked())
+    }
+
+    /** A finger's tap at the centre of [view], scrolled into sight first. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun save(fragment: OrderPDPFragment, name: String) {
+        val root = fragment.requireActivity().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun openProduct(email: String?, productId: Long = 101L): OrderPDPFragment {
