@@ -22,6 +22,7 @@ import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderProductDetailsActivity
 import com.ralnotra.order.databinding.FragmentOrderPdpmealBinding
 import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.pdpredesign.presentation.adapter.PDPChoiceAdapter
 import com.ralnotra.pdpredesign.presentation.adapter.PDPMealDimensionAdapter
 import com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPMealViewModel
 
@@ -55,6 +56,11 @@ class OrderPDPMealFragment : OrderPDPFragmentExtended() {
             binding.cartProduct = it
             productDetailsActivity?.setCartProduct(it)
             binding.quantitySelector.quantity.text = it.quantity.toString()
+            // "Your meal choices" lists what is picked for the meal's choice (read-only; "Change" picks again)
+            it.choices?.firstOrNull()?.let { choice ->
+                val picked = ArrayList<Any>(OrderHelper.getInnermostChoice(choice).selectedChoices)
+                binding.expandableList.setAdapter(PDPChoiceAdapter(lifecycleActivity, picked, false, 1, it, mealViewModel, 0, true).apply { activity = lifecycleActivity })
+            }
             if (binding.choiceRecyclerView.adapter == null && mealViewModel.getDimensionProducts().isNotEmpty()) {
                 binding.choiceRecyclerView.layoutManager = LinearLayoutManager(context)
                 binding.choiceRecyclerView.adapter = PDPMealDimensionAdapter(mealViewModel, mealViewModel.getDimensionProducts(), this)

@@ -1,11 +1,16 @@
 package com.ralnotra.pdpredesign.presentation.ui
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.order.R
@@ -14,6 +19,7 @@ import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.fragment.OrderChoiceSelectionFragment
 import com.ralnotra.order.util.OrderHelper
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A meal whose side is a choice: its change button opens the choice screen with the side's solutions, the one
  *  picked there becomes the meal's side, in place of the default, and the meal goes to the basket with it, whose
@@ -52,6 +59,8 @@ class OrderPDPMealChoiceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun picksTheMealsSide() {
         SdkTestBackend.startSdk()
         assertTrue(orders.cancelOrder().blockingGet())
@@ -65,7 +74,7 @@ class OrderPDPMealChoiceTest {
         val side = { OrderHelper.getInnermostChoice(meal.cartProduct!!.choices.single()).selectedChoices.single().productCode }
         assertEquals(202L, side())   // the default solution
 
-        meal.onChangeMealClick(null)
+        tap(meal.mealLayoutBinding!!.changeMeal)
         waitFor { activity.supportFragmentManager.fragments.any { it is OrderChoiceSelectionFragment } }
         val list = activity.supportFragmentManager.fragments.filterIsInstance<OrderChoiceSelectionFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.choices_list_view)
@@ -80,7 +89,13 @@ class OrderPDPMealChoiceTest {
         assertEquals(201L, side())
         assertEquals("Crispy Chicken Sandwich Meal", meal.mealLayoutBinding!!.productName.text.toString())
 
-        meal.mealLayoutBinding!!.bottomLayout.makeMeal.performClick()
+        // the page shows the side picked under the meal's choices and a worded add
+        val page = meal.mealLayoutBinding!!
+        val fries = ArrayList<View>().also { page.expandableList.findViewsWithText(it, "Fries (medium)", View.FIND_VIEWS_WITH_TEXT) }.single()
+        ReadableViews.assertReadable(page.choiceTitle, fries)
+        assertEquals(meal.getString(R.string.add_to_bag), page.bottomLayout.makeMeal.text.toString())
+        save(meal, "pdp-402-meal")
+        page.bottomLayout.makeMeal.performClick()
         // until the add lands, the basket's validation refuses an empty basket (-19037)
         waitFor { runCatching { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts.isNotEmpty() }.getOrDefault(false) }
         val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
@@ -89,6 +104,24 @@ class OrderPDPMealChoiceTest {
         // the basket line, rebuilt from the priced cart, names the side picked
         val line = OrderHelper.getInnermostChoice(cart.cartProducts.single().choices.single())
         assertEquals("Fries (medium)", line.selectedChoices.single().product.productName.longName)
+    }
+
+    /** A finger's tap at the centre of [view], scrolled into sight first. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun save(fragment: OrderPDPMealFragment, name: String) {
+        val root = fragment.requireActivity().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun waitFor(condition: () -> Boolean) {
