@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -45,13 +46,16 @@ class HomeNewPunchDealFragmentTest {
     private val userInterface get() = configuration["user_interface"] as MutableMap<String, Any?>
     private val app = RuntimeEnvironment.getApplication()
     private val gps get() = shadowOf(app.getSystemService(LocationManager::class.java))
+    private var sections: Any? = null
     private var offers: Any? = null
     private var gpsWasOn = false
 
     @Before
     fun start() {
         SdkTestBackend.startSdk()
-        // the market shows the punch card section in its new form
+        // the market shows the punch card section, in its new form
+        sections = configuration["homeDashboardSections"]
+        configuration["homeDashboardSections"] = arrayListOf(LinkedTreeMap<String, Any>().apply { put("Name", "PUNCH"); put("Enabled", true) })
         offers = userInterface["mcCafeOffers"]
         userInterface["mcCafeOffers"] = mapOf("displayType" to "new")
         // the device's location is on
@@ -63,6 +67,7 @@ class HomeNewPunchDealFragmentTest {
 
     @After
     fun forget() {
+        configuration["homeDashboardSections"] = sections
         if (offers == null) userInterface.remove("mcCafeOffers") else userInterface["mcCafeOffers"] = offers
         DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
         DataSourceHelper.getLocalCacheManagerDataSource().remove("HOMEDASHBOARD_PUNCH_UI_CACHE")
@@ -79,11 +84,10 @@ class HomeNewPunchDealFragmentTest {
         SdkTestBackend.signIn("nico.new@example.test", "Nico", "New")
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName("nico.new@example.test")
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
-        // no punches yet of the stand-in's five: the card of the punch section offers to start earning
-        val punch = { home.findViewById<View>(R.id.sections_container).findViewWithTag<View>("PUNCH") }
-        waitUntil { punch()?.findViewById<View>(R.id.deal_earn_now_button)?.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, punch().findViewById<View>(R.id.include_punchcard_layout).visibility)
-        punch().findViewById<View>(R.id.deal_earn_now_button).performClick()
+        // no punches yet of the stand-in's five: the card offers to start earning
+        waitUntil { home.findViewById<View>(R.id.deal_earn_now_button)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.include_punchcard_layout).visibility)
+        home.findViewById<View>(R.id.deal_earn_now_button).performClick()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(DealsActivity::class.java.name, opened.component!!.className)
         assertEquals(5007L, opened.getParcelableExtra<Deal>("DEAL_NOTIFICATION")!!.offerId)
