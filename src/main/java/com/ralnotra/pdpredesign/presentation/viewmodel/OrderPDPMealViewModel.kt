@@ -9,9 +9,12 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.PriceCalorieViewModel
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.mcdcoreapp.order.model.PriceEnergyDisclaimerInfo
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
+import com.ralnotra.order.nutrition.util.EnergyInfoHelper
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.pdpredesign.data.repository.BasketDataRepository
@@ -161,8 +164,12 @@ open class OrderPDPMealViewModel : OrderPDPViewModelBase() {
         mainCartProduct.value = meal
         productName.set(meal.product?.productName?.longName)
         val price = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(OrderHelperExtended.getPrice(meal))
-        priceAndCal.set(price)
-        priceAndCalDescription.set(price)
+        // the meal's energy is its product's: the page's meal line is built here, unpriced by the basket, with no total energy
+        EnergyInfoHelper.getEnergyValueForPDP(PriceCalorieViewModel(meal.product, meal.quantity)) { value, _, _ ->
+            val line = PriceEnergyDisclaimerInfo().apply { priceText = price; caloriesText = value?.displayText }.priceCaloriesDisclaimerText
+            priceAndCal.set(line)
+            priceAndCalDescription.set(line)
+        }
         bottleFee.set(productUseCase.getBottleDepositData(meal.product))
         baseProductOutage.value = meal.product?.isSoldOut == true
         canAddToBag.value = meal.product?.isSoldOut != true

@@ -95,6 +95,7 @@ class OrderPDPMealChoiceTest {
         ReadableViews.assertReadable(page.choiceTitle, fries)
         assertEquals(meal.getString(R.string.add_to_bag), page.bottomLayout.makeMeal.text.toString())
         save(meal, "pdp-402-meal")
+        assertTrue(page.productDetailss.text.toString(), page.productDetailss.text.endsWith("  3840 kJ"))   // the price line with the meal's energy
         page.bottomLayout.makeMeal.performClick()
         // until the add lands, the basket's validation refuses an empty basket (-19037)
         waitFor { runCatching { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts.isNotEmpty() }.getOrDefault(false) }
