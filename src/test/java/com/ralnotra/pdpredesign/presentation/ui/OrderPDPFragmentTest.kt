@@ -118,15 +118,12 @@ class OrderPDPFragmentTest {
         tap(fragment.binding.minus)
         assertEquals("1", fragment.binding.quantity.text.toString())
 
-
-        // the configuration lists 102 for customizing on its page: its cheese slices are picked 0 to 3
-        val custom = openProduct("ada.extra@example.test", 102L)
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = custom.binding.customizationExpandableList
+        // the configuration lists 103 for customizing on its page: its cheese slices are picked 0 to 2
+        val list = fragment.binding.customizationExpandableList
         val cheese = { (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.text_title).text.toString() == "Cheese Slice" } }
         tap(cheese().findViewById(R.id.text_title))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the picker opens with an animation
-        save(custom, "pdp-102-extra")
+        save(fragment, "pdp-103-extra")
         ReadableViews.assertReadable(cheese().findViewById(R.id.text_title), cheese().findViewById(R.id.picker_grid))
     }
 
