@@ -125,6 +125,11 @@ class OrderPDPFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the picker opens with an animation
         save(fragment, "pdp-103-extra")
         ReadableViews.assertReadable(cheese().findViewById(R.id.text_title), cheese().findViewById(R.id.picker_grid))
+        // a picked quantity closes the picker: the row keeps its name and energy
+        tap(ArrayList<View>().also { cheese().findViewById<View>(R.id.picker_grid).findViewsWithText(it, "Extra", View.FIND_VIEWS_WITH_TEXT) }.single())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        save(fragment, "pdp-103-extra-picked")
+        ReadableViews.assertReadable(cheese().findViewById(R.id.text_title), cheese().findViewById(R.id.text_cal))
     }
 
     /** With an order waiting for check-in, the add first asks to add to that order; confirming adds the product. */
