@@ -165,12 +165,15 @@ class RootStorageCommonManager {
         final long now = System.currentTimeMillis();
         // Strictly less than now here, whereas the purger uses less-or-equal, so an item expiring
         // exactly now survives this cleanup.
-        mRealm.where(data)
-                .lessThan("_maxAge", now)
-                .notEqualTo("_maxAge", -1)
-                .findAll()
-                .deleteAllFromRealm();
-        commit();
+        try {
+            mRealm.where(data)
+                    .lessThan("_maxAge", now)
+                    .notEqualTo("_maxAge", -1)
+                    .findAll()
+                    .deleteAllFromRealm();
+        } finally {
+            commit();
+        }
 
         if (isWritable) {
             safeTransact();
