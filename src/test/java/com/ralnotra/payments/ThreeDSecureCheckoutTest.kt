@@ -174,8 +174,7 @@ class ThreeDSecureCheckoutTest {
         })
         val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
         ordering = configuration["ordering"]
-        configuration["ordering"] = mapOf("3DSecurity" to mapOf("enable3DSecurity" to true),
-                "delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier", "oneAppDelivery" to mapOf("enabled" to true)))
+        configuration["ordering"] = (ordering as Map<*, *>) + ("3DSecurity" to mapOf("enable3DSecurity" to true))
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
             restaurantId = "1001"; estimateId = "estimate-3"; placeId = "place-river"; address = "20 River Street"

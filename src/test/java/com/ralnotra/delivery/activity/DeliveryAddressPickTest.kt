@@ -137,8 +137,8 @@ class DeliveryAddressPickTest {
     private fun useDelivery(oneApp: Boolean = false): FragmentActivity {
         SdkTestBackend.startSdk()
         saved = listOf("ordering").associateWith { configuration[it] }
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
-                "oneAppDelivery" to mapOf("enabled" to oneApp)))
+        // the market ships the app's own delivery; a market with the partner's delivery only
+        if (!oneApp) configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier"))
         return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 

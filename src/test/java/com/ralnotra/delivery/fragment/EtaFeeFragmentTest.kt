@@ -21,7 +21,6 @@ import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,12 +46,8 @@ class EtaFeeFragmentTest {
         }
     }
 
-    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
-    private var saved: Map<String, Any?> = emptyMap()
-
     @After
     fun cleanUp() {
-        saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
         McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
         DeliveryHelper.resetFulfillmentSettings()
     }
@@ -85,9 +80,6 @@ class EtaFeeFragmentTest {
 
     private fun openPage(): DeliveryActivity {
         SdkTestBackend.startSdk()
-        saved = listOf("ordering").associateWith { configuration[it] }
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
-                "oneAppDelivery" to mapOf("enabled" to true)))
         // the stand-in's estimate for an address 0.14 km from the nearest restaurant, kept as the delivery
         val estimate = DeliveryManagerUE.getInstance().getOneAppEtaAndFee("local-courier", OneAppDeliveryEtaAndFeeData().apply {
             placeId = "place-river"; placeProvider = "google_places"; latitude = 41.881; longitude = -87.631; addressLine = "20 River Street" }).blockingGet()

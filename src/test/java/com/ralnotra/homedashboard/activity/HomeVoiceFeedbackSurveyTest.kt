@@ -20,7 +20,6 @@ import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
@@ -46,7 +45,6 @@ import java.time.Duration
 @Config(application = McDMarketApplication::class)
 class HomeVoiceFeedbackSurveyTest {
 
-    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
     private val screens = mutableListOf<ActivityController<*>>()
 
     companion object {
@@ -125,34 +123,27 @@ class HomeVoiceFeedbackSurveyTest {
         account.addCard(CardDetails.Builder().holderName(name).cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
-        val ordering = configuration["ordering"]
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
-                "oneAppDelivery" to mapOf("enabled" to true)))
-        try {
-            DeliveryHelper.setFulfillmentType("DELIVERY")
-            DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
-                restaurantId = "1001"; estimateId = "estimate-9"; placeId = "place-river"; address = "20 River Street"
-            })
-            val orders = OrderDataSourceConnector()
-            orders.cancelOrder().blockingGet()
-            OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
-            orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
-            val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-            CartViewModel.getInstance().setModifiedCart(priced.first)
-            CartViewModel.getInstance().setCartInfo(priced.second)
-            val payment = OrderPayment().apply { customerPaymentMethodId = card.customerPaymentMethodId; paymentMethodId = card.paymentMethodId }
-            val request = OneAppDeliveryHelper.getPlaceOrderRequest("", 1.0, "estimate-9", payment, "3125550100", 0)
-            val intent = Intent(RuntimeEnvironment.getApplication(), IntermediateAnimationActivity::class.java)
-                    .putExtra("DELIVERY_ORDER_REQUEST_INFO", DataPassUtils.getInstance().putData(request))
-            val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, intent).also { screens += it }.setup().get()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (placing.supportFragmentManager.fragments.none { it is TrackOrderWebFragment } && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            assertEquals(1, placing.supportFragmentManager.fragments.filterIsInstance<TrackOrderWebFragment>().size)
-        } finally {
-            if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
+        DeliveryHelper.setFulfillmentType("DELIVERY")
+        DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
+            restaurantId = "1001"; estimateId = "estimate-9"; placeId = "place-river"; address = "20 River Street"
+        })
+        val orders = OrderDataSourceConnector()
+        orders.cancelOrder().blockingGet()
+        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+        val payment = OrderPayment().apply { customerPaymentMethodId = card.customerPaymentMethodId; paymentMethodId = card.paymentMethodId }
+        val request = OneAppDeliveryHelper.getPlaceOrderRequest("", 1.0, "estimate-9", payment, "3125550100", 0)
+        val intent = Intent(RuntimeEnvironment.getApplication(), IntermediateAnimationActivity::class.java)
+                .putExtra("DELIVERY_ORDER_REQUEST_INFO", DataPassUtils.getInstance().putData(request))
+        val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, intent).also { screens += it }.setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (placing.supportFragmentManager.fragments.none { it is TrackOrderWebFragment } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        assertEquals(1, placing.supportFragmentManager.fragments.filterIsInstance<TrackOrderWebFragment>().size)
     }
 }

@@ -111,8 +111,8 @@ class OneAppHomeDeliveryFragmentTest {
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         saved = listOf("ordering").associateWith { configuration[it] }
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
-                "oneAppDelivery" to mapOf("enabled" to true, "isFlex" to flex)))
+        if (flex) configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
+                "oneAppDelivery" to mapOf("enabled" to true, "isFlex" to true)))
         // the partner's estimate for the address, kept as the delivery, and a basket at its restaurant
         val estimate = DeliveryManagerUE.getInstance().getOneAppEtaAndFee("local-courier", OneAppDeliveryEtaAndFeeData().apply {
             placeId = "place-river"; placeProvider = "google_places"; latitude = 41.881; longitude = -87.631; addressLine = "20 River Street" }).blockingGet()

@@ -42,9 +42,6 @@ class CountryCodeSelectionActivityTest {
     @Test
     fun theSearchedCountryComesBackToReviewAndPay() {
         SdkTestBackend.startSdk()
-        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
-        val ordering = configuration["ordering"]
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "oneAppDelivery" to mapOf("enabled" to true)))
         try {
             val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java).setup().get()
             val review = DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(R.id.learn_more_scroll_view))!!
@@ -69,7 +66,6 @@ class CountryCodeSelectionActivityTest {
             assertEquals("GB", review.countryCode.text.toString())
             assertEquals("+44", OneAppDeliveryHelper.countryCodeFromCache.getDialCode())
         } finally {
-            if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
             DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_COUNTRY_CODE")
         }
     }

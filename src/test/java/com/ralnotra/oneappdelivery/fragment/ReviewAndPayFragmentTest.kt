@@ -26,7 +26,6 @@ import com.ralnotra.delivery.util.DeliveryHelper
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.oneappdelivery.R
 import com.ralnotra.oneappdelivery.activity.ErrorStateActivity
@@ -66,13 +65,10 @@ class ReviewAndPayFragmentTest {
         }
     }
 
-    private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
-    private var saved: Map<String, Any?> = emptyMap()
     private val orders = OrderDataSourceConnector()
 
     @After
     fun cleanUp() {
-        saved.forEach { (key, value) -> if (value == null) configuration.remove(key) else configuration[key] = value }
         McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
         DeliveryHelper.resetFulfillmentSettings()
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_PHONE_NO")
@@ -261,12 +257,6 @@ class ReviewAndPayFragmentTest {
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
         val estimate = if (quoted) estimateWithTheAddressCoordinates().estimateId else "estimate-7"   // the partner's quote, or none
-        saved = listOf("ordering", "delivery").associateWith { configuration[it] }
-        // the market's delivery settings: a default tip of the first amount, ten-digit phone numbers
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
-                "oneAppDelivery" to mapOf("enabled" to true, "tip" to mapOf("enabled" to true, "defaultSelection" to 1.0,
-                        "configDefaultValues" to mapOf("isPercentageValue" to false, "values" to listOf(1.0, 2.0, 3.0))))))
-        configuration["delivery"] = mapOf("phone_number_rule" to mapOf("phone_number_format" to "[0-9 ]+", "phone_number_length" to 10))
         // the address saved by the address page, the estimate kept for it, and the basket priced at its restaurant
         AddressManager.getInstance().addAddress(CustomerAddress().apply {
             setAddressLine1("20 River Street"); setCity("Chicago"); setPlaceId("place-river") }).blockingGet()

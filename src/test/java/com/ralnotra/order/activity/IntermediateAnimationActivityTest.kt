@@ -15,7 +15,6 @@ import com.ralnotra.delivery.util.DeliveryHelper
 import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.order.datasource.OrderDataSourceConnector
@@ -51,10 +50,6 @@ class IntermediateAnimationActivityTest {
         account.addCard(CardDetails.Builder().holderName("Tom Reyes").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
-        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
-        val ordering = configuration["ordering"]
-        configuration["ordering"] = mapOf("delivery" to mapOf("enabled" to true, "externalVendorId" to "local-courier",
-                "oneAppDelivery" to mapOf("enabled" to true)))
         // a delivery to the kept address, its basket priced at the restaurant of the estimate
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
@@ -88,7 +83,6 @@ class IntermediateAnimationActivityTest {
             assertEquals(tracking.requireArguments().getString("URL"), delivery.mTrackDeliveryOrderURL)
             assertEquals(null, CartViewModel.getInstance().cartInfo)   // the basket is done with
         } finally {
-            if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
             McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
             OneAppDeliveryHelper.deleteOneAppDeliveryOrderStatusInfo()
             DeliveryHelper.resetFulfillmentSettings()
