@@ -102,7 +102,14 @@ class RegistrationRedesignActivityTest {
         type(screen, R.id.zipcode_input_layout, "60601")
         tap(screen, shown(screen, screen.getString(R.string.common_next)))
         waitUntil { screen.findViewById<View>(R.id.password_input_layout)?.isShown == true }
+        // a tap on the field lists the rules under their heading, each ticked once the typed password meets it
+        tap(screen, screen.findViewById<TextInputLayout>(R.id.password_input_layout).editText!!)
+        assertTrue(shown(screen, screen.getString(R.string.mandatory_registration_password)).isShown)
+        assertTrue(shown(screen, screen.getString(R.string.password_rule_min_length)).isShown)
+        type(screen, R.id.password_input_layout, "secr")
+        assertEquals(null, screen.findViewById<View>(R.id.imv_tick))
         type(screen, R.id.password_input_layout, "secret1")
+        assertTrue(screen.findViewById<View>(R.id.imv_tick).isShown)
         tap(screen, shown(screen, screen.getString(R.string.sign_up)))
         // held at the stand-in until the mailed link activates it; the screen asks to check the mail
         waitUntil { SdkTestBackend.server.mailTo("nina.wizard@example.test").any { it.startsWith("Activate your account") } }
