@@ -23,7 +23,6 @@ import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
@@ -74,13 +73,8 @@ class ThreeDSecureCheckoutTest {
         }
     }
 
-    private var ordering: Any? = null
-
     @After
     fun putBack() {
-        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
-        if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
-        AppConfigurationManager.getConfiguration().removeKey("user_interface_build.payment.providers")
         LocalCacheManager.getSharedInstance().remove("ADYEN_CLIENT_KEY")
         McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
         OneAppDeliveryHelper.deleteOneAppDeliveryOrderStatusInfo()
@@ -166,15 +160,10 @@ class ThreeDSecureCheckoutTest {
         account.addCard(CardDetails.Builder().holderName("Vera Lind").cardNumber(number)
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards.last()!!
-        // the checkout read the wallet (its provider's client key) in a market that asks for 3-D Secure
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface_build": {"payment": {"providers":
-            [{"name": "cards", "wrapper": "com.ralnotra.app.payment.AdyenServiceProvider", "environment": "TEST"}]}}}""")
+        // the checkout read the wallet (its provider's client key); the market ships its card provider and 3-D Secure on
         AppCoreUtils.setClientKey(PaymentWallet().apply {
             paymentProviders = RealmList(PaymentProvider().apply { components = RealmList(Component().apply { clientKey = "test_" + "A".repeat(32) }) })
         })
-        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
-        ordering = configuration["ordering"]
-        configuration["ordering"] = (ordering as Map<*, *>) + ("3DSecurity" to mapOf("enable3DSecurity" to true))
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
             restaurantId = "1001"; estimateId = "estimate-3"; placeId = "place-river"; address = "20 River Street"
