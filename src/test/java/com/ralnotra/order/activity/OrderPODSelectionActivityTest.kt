@@ -64,6 +64,8 @@ class OrderPODSelectionActivityTest {
         waitUntil { (screen.getTopFragment() as OrderPODInsideFragment).restaurant != null }
         waitUntil { screen.findViewById<View>(R.id.eat_in)?.hasOnClickListeners() == true }
         screen.findViewById<View>(R.id.eat_in).performClick()
+        // the restaurant serves at tables too: the customer picks the order up at the counter
+        atTheCounter(screen)
         waitUntil { released(order) }
         // the lobby screen then gives the order's number to watch for on the board
         waitUntil { screen.getTopFragment() is OrderPODLobbyFragment }
@@ -101,6 +103,7 @@ class OrderPODSelectionActivityTest {
         waitUntil { (screen.getTopFragment() as? OrderPODInsideFragment)?.restaurant != null }
         waitUntil { screen.findViewById<View>(R.id.eat_in)?.hasOnClickListeners() == true }
         screen.findViewById<View>(R.id.eat_in).performClick()
+        atTheCounter(screen)
         val cvv = shadowOf(screen).nextStartedActivityForResult
         assertEquals(CvvActivity::class.java.name, cvv.intent.component?.className)
         // the CVV screen hands the code back as it does on confirm
@@ -175,6 +178,12 @@ class OrderPODSelectionActivityTest {
         val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
         CartViewModel.getInstance().checkedOutOrder = order
         return order
+    }
+
+    /** Eating in at a restaurant with table service: the choice of pickup at the counter. */
+    private fun atTheCounter(screen: Activity) {
+        waitUntil { screen.findViewById<View>(R.id.pick_up_at_counter)?.hasOnClickListeners() == true }
+        ReadableViews.tap(screen.findViewById(R.id.pick_up_at_counter))
     }
 
     /** The stand-in's word on the order (the app's own status call also rewrites its stored order, gone once fulfilled). */

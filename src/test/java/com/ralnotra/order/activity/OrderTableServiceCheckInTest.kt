@@ -15,7 +15,6 @@ import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderPODInsideFragment
@@ -54,7 +53,7 @@ class OrderTableServiceCheckInTest {
         val order = heldOrder("tara.table@example.test")
         val screen = tableNumberScreen()
         screen.findViewById<EditText>(R.id.eat_in_table_no).setText("12")
-        screen.findViewById<View>(R.id.proceed_to_pay).performClick()
+        ReadableViews.tap(screen.findViewById(R.id.proceed_to_pay))
         waitUntil { status(order).status == "Released" }
         assertEquals(12, SdkTestBackend.server.checkInOf(order.orderNumber).getAsJsonObject("tableService").get("tableServiceId").asInt)
         // the thank-you screen names the table the order is brought to
@@ -77,17 +76,16 @@ class OrderTableServiceCheckInTest {
         val order = heldOrder("tom.table@example.test")
         val screen = tableNumberScreen()
         screen.findViewById<EditText>(R.id.eat_in_table_no).setText("41")
-        screen.findViewById<View>(R.id.proceed_to_pay).performClick()
+        ReadableViews.tap(screen.findViewById(R.id.proceed_to_pay))
         shadowOf(Looper.getMainLooper()).idle()
         val alert = ShadowDialog.getLatestDialog()
         assertEquals("Enter a table number from 1 to 40.", alert.findViewById<TextView>(android.R.id.message)?.text?.toString())
         assertEquals("Placed", status(order).status)
     }
 
-    /** The held order, the market's table service and the check-in the app keeps for the home's order card. */
+    /** The held order and the check-in the app keeps for the home's order card. */
     @After
     fun forgetOrder() {
-        AppConfigurationManager.getConfiguration().removeKey("appParams.enableTableServiceTableLocator")
         OrderHelper.clearPendingOrderState()
         runCatching { orders.cancelOrder().blockingGet() }
         orders.cleanUp()
@@ -100,7 +98,6 @@ class OrderTableServiceCheckInTest {
 
     /** From the pickup-point screen, inside, eat in, then table service, at restaurant 1001 (table numbers 1 to 40). */
     private fun tableNumberScreen(): OrderPODSelectionActivity {
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"appParams": {"enableTableServiceTableLocator": true}}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
         val screen = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()
         val inside = screen.findViewById<View>(R.id.inside_layout)
@@ -110,7 +107,7 @@ class OrderTableServiceCheckInTest {
         waitUntil { (screen.getTopFragment() as? OrderPODInsideFragment)?.restaurant != null }
         screen.findViewById<View>(R.id.eat_in).performClick()
         waitUntil { screen.findViewById<View>(R.id.table_service)?.hasOnClickListeners() == true }
-        screen.findViewById<View>(R.id.table_service).performClick()
+        ReadableViews.tap(screen.findViewById(R.id.table_service))
         waitUntil { (screen.getTopFragment() as? OrderPODTableFragment)?.maxTableNumber == 40 }
         return screen
     }
