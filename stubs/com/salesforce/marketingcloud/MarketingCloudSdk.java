@@ -28,11 +28,13 @@ public final class MarketingCloudSdk {
 
     private final MarketingCloudConfig config;
     private final RegistrationManager registrationManager = new RegistrationManager();
-    private final InAppMessageManager inAppMessageManager = new InAppMessageManager();
-    private final PushMessageManager pushMessageManager = new PushMessageManager();
+    private final InAppMessageManager inAppMessageManager;
+    private final PushMessageManager pushMessageManager;
 
-    private MarketingCloudSdk(MarketingCloudConfig config) {
+    private MarketingCloudSdk(Context context, MarketingCloudConfig config) {
         this.config = config;
+        inAppMessageManager = new InAppMessageManager(context.getApplicationContext(), config.urlHandler);
+        pushMessageManager = new PushMessageManager(context.getApplicationContext(), config.notificationCustomizationOptions);
     }
 
     public interface WhenReadyListener {
@@ -86,7 +88,7 @@ public final class MarketingCloudSdk {
         }
         List<WhenReadyListener> ready;
         synchronized (waiting) {
-            instance = new MarketingCloudSdk(config);
+            instance = new MarketingCloudSdk(context, config);
             ready = new ArrayList<>(waiting);
             waiting.clear();
         }

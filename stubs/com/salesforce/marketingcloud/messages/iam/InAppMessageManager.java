@@ -1,8 +1,16 @@
 // Stand-in for the marketing push SDK (com.salesforce.marketingcloud), which no registry serves.
-// No message server is reached: a message source hands each in-app message to handleMessage.
+// No message server is reached: a message source hands each in-app message to handleMessage, and
+// a tap on a shown message's button to tapButton.
 package com.salesforce.marketingcloud.messages.iam;
 
+import android.app.PendingIntent;
+import android.content.Context;
+
+import com.salesforce.marketingcloud.UrlHandler;
+
 public final class InAppMessageManager {
+    private final Context context;
+    private final UrlHandler urlHandler;
     private EventListener listener;
 
     public interface EventListener {
@@ -11,6 +19,11 @@ public final class InAppMessageManager {
         void didShowMessage(InAppMessage inAppMessage);
 
         void didCloseMessage(InAppMessage inAppMessage);
+    }
+
+    public InAppMessageManager(Context context, UrlHandler urlHandler) {
+        this.context = context;
+        this.urlHandler = urlHandler;
     }
 
     public void setInAppMessageListener(EventListener listener) {
@@ -26,6 +39,16 @@ public final class InAppMessageManager {
         if (l != null) {
             l.didShowMessage(message);
         }
+        return true;
+    }
+
+    /** A tap on the shown message's button: its link opens through the app's URL handler; returns whether it had one. */
+    public boolean tapButton(InAppMessage message) throws PendingIntent.CanceledException {
+        PendingIntent open = message.url() == null || urlHandler == null ? null : urlHandler.handleUrl(context, message.url(), "action");
+        if (open == null) {
+            return false;
+        }
+        open.send();
         return true;
     }
 }

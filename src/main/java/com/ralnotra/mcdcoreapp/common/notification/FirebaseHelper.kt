@@ -9,11 +9,18 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 class FirebaseHelper private constructor() {
 
     /**
-     * Passes the current push token to the callback once Firebase has it; a failed request
-     * passes null.
+     * Passes the current push token to the callback once Firebase has it; a failed request, or
+     * Firebase not set up (no project settings), passes null.
      */
     fun getCurrentToken(callback: (String?) -> Unit) {
-        FirebaseInstanceId.getInstance().instanceId
+        val instanceId = try {
+            FirebaseInstanceId.getInstance()
+        } catch (e: IllegalStateException) {
+            McDLog.error(TAG, e.message, e)
+            callback(null)
+            return
+        }
+        instanceId.instanceId
             .addOnSuccessListener { result -> callback(result.token) }
             .addOnFailureListener { e ->
                 McDLog.error(TAG, e.message, e)
