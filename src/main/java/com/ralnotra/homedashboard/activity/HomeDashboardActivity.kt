@@ -75,6 +75,7 @@ import com.ralnotra.mcdcoreapp.common.util.PromotionalSplashHelper
 import com.ralnotra.mcdcoreapp.common.view.LoyaltyOptInSheet
 import com.ralnotra.mcdcoreapp.config.ServerConfig
 import com.ralnotra.mcdcoreapp.config.deeplink.DeepLinkRouterObject
+import com.ralnotra.mcdcoreapp.geofence.OfferGeofenceManager
 import com.ralnotra.mcdcoreapp.listeners.OrderBasketChangeListener
 import com.ralnotra.mcdcoreapp.location.McdLocationManager
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
@@ -1550,6 +1551,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // Its body exists nowhere: the base class, then the bag as the basket rules allow it.
             activity.superOnResume()
             updateBasketBagVisibility(activity, pjp)
+            OfferGeofenceManager.getInstance().fetchSettingsAndWatchStores()
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logExecution(pjp, 0L, 0L, null)

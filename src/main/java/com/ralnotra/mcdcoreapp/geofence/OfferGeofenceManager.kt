@@ -13,6 +13,7 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DateUtil
 import com.ralnotra.mcdcoreapp.common.util.LocationHelper
 import com.ralnotra.mcdcoreapp.common.util.LocationUtil
+import com.ralnotra.mcdcoreapp.core.McDCoreGeoFenceInteractor
 import com.ralnotra.mcdcoreapp.geofence.log.GeofenceLog
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
@@ -90,6 +91,27 @@ class OfferGeofenceManager {
             }
 
             return false
+        }
+    }
+
+    /**
+     * For a signed-in customer whose fences are not added yet: fetches the market's geofencing settings
+     * from the address geoFencing.url names, keeps them under that address, where GeofenceUtil reads
+     * them, and, within a campaign's dates, watches the stores around the customer.
+     */
+    fun fetchSettingsAndWatchStores() {
+        val url = GeofenceConfigHelper.getGeoConfigURL()
+        if (url == null || !GeofenceConfigHelper.isGeofenceEnable() || GeofenceUtil.isGeofenceAdded()
+                || !DataSourceHelper.getAccountProfileInteractor().isUserLoggedIn()) {
+            return
+        }
+        McDCoreGeoFenceInteractor().getGeoFenceLocationConfig(url) { settings, _, _, _ ->
+            if (settings != null) {
+                DataSourceHelper.getLocalCacheManagerDataSource().putObject(url, settings)
+            }
+            if (GeofenceUtil.canStartGefenceMonitoring()) {
+                fetchNextStores()
+            }
         }
     }
 

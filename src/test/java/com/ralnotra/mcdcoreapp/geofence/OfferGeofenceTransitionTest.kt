@@ -16,18 +16,21 @@ import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.gson.Gson
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.services.JobIntentReciever
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
+import com.ralnotra.mcdcoreapp.core.McDCoreGeoFenceInteractor
 import com.ralnotra.mcdcoreapp.geofence.model.GeoFenceModel
 import com.ralnotra.mcdcoreapp.geofence.service.GeofenceTransitionIntentService
 import com.ralnotra.mcdcoreapp.geofence.service.OfferGeofenceService
@@ -36,7 +39,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,17 +59,6 @@ class OfferGeofenceTransitionTest {
             SdkTestBackend.server
         }
 
-        const val CONFIG_URL = "geofencing-configuration"
-    }
-
-    @Before
-    fun configure() {
-        SdkTestBackend.startSdk()
-        // the market's geofencing settings and the model fetched from their address
-        AppConfigurationManager.getConfiguration().configurationMap["geoFencing"] = mapOf("enabled" to true, "url" to CONFIG_URL)
-        DataSourceHelper.getLocalCacheManagerDataSource().putObject(CONFIG_URL, Gson().fromJson("""{"geoFencing": {"frequencyPerDay": 2,
-            "lastKnownStoreFrequency": 1, "noOfStores": 3, "storeRadius": 150,
-            "campaignDates": [{"startDate": "2020-01-01T00:00:00", "endDate": "2099-12-31T23:59:59"}]}}""", GeoFenceModel::class.java))
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -85,8 +76,7 @@ class OfferGeofenceTransitionTest {
         LocationManager::class.java.getDeclaredField("fusedLocationClient").apply { isAccessible = true }.set(null, null)
         shadowOf(gps).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, gpsWasOn)
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        AppConfigurationManager.getConfiguration().removeKey("geoFencing")
-        DataSourceHelper.getLocalCacheManagerDataSource().remove(CONFIG_URL)
+        DataSourceHelper.getLocalCacheManagerDataSource().remove(GeofenceConfigHelper.getGeoConfigURL()!!)
         LocalCacheManager.getSharedInstance().remove("DEVICE_TOKEN")
         DataSourceHelper.getLocalCacheManagerDataSource().clearPreferenceFile("geofence")
         OfferGeofenceManager.instance = null
@@ -95,46 +85,37 @@ class OfferGeofenceTransitionTest {
     }
 
     @Test
-    fun enteringAWatchedStoreSendsTheCustomersLocationEvent() {
+    fun theHomeWatchesTheStoresAroundTheCustomerAndEnteringOneSendsItsLocationEventOnceADay() {
         val email = "ada.fence@example.test"
         signIn(email)
-        val point = Location("test").apply { latitude = 41.881; longitude = -87.631 }
-        val stores = RestaurantManager.createRequest().getRestaurantsForGeoDistance(point, 5.0, null, 10).blockingGet()
-        OfferGeofenceManager.getInstance().listGeofencestore = GeofenceUtil.getGeofenceRestaurantFromRestaurantList(stores)!!
-        val store = OfferGeofenceManager.getInstance().listGeofencestore.first()
+        // the device is at Market Square, with location on
+        val fences = locatedAt(41.895, -87.62)
+        Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
+        waitUntil { GeofenceUtil.isGeofenceAdded() }
+        // with the settings the stand-in serves: the nearest store gets an entry fence, the next one sizes the outer fence
+        assertEquals(listOf("1002", "exit_geofence_id_value"), fences.added.map { it.requestId })
 
-        transition(store.id, store.latitude, store.longitude, Geofence.GEOFENCE_TRANSITION_ENTER)
-        val sent = System.currentTimeMillis() + 30_000
-        while (SdkTestBackend.server.locationEventOf(email) == null && System.currentTimeMillis() < sent) {
-            Thread.sleep(10)
-        }
+        transition("1002", 41.895, -87.62, Geofence.GEOFENCE_TRANSITION_ENTER)
+        waitUntil { SdkTestBackend.server.locationEventOf(email) != null }
         val event = SdkTestBackend.server.locationEventOf(email)!!
         assertEquals(email, event.get("emailAddress").asString)
         assertEquals("device-token-1", event.get("deviceToken").asString)
         // the store entered, from the watched list
         assertEquals("Lakeview", event.get("region").asString)
+        // once a day for that store
+        assertFalse(OfferGeofenceManager.canSendUpdateToCIM("1002"))
     }
 
     @Test
     fun leavingTheOuterFenceWatchesTheStoresAroundTheCustomer() {
         signIn("grace.fence@example.test")
+        servedSettings()
         AppConfigurationManager.getConfiguration().setConfiguration("""{"modules": {"storeLocator": {"defaultSearchRadius": 30000}}}""")
         // the device is by the river, with location on
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(gps).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.881, -87.631))
-        val point = Location("fused").apply { latitude = 41.881; longitude = -87.631 }
-        LocationManager::class.java.getDeclaredField("fusedLocationClient").apply { isAccessible = true }.set(null, LastFix(app, point))
-        val fences = Fences(app)
-        GeofenceEngine::class.java.getDeclaredField("geofencingClient").apply { isAccessible = true }
-            .set(OfferGeofenceManager.getInstance().geofenceEngine, fences)
+        val fences = locatedAt(41.881, -87.631)
 
         transition("exit_geofence_id_value", 41.9, -87.6, Geofence.GEOFENCE_TRANSITION_EXIT)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!GeofenceUtil.isGeofenceAdded() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { GeofenceUtil.isGeofenceAdded() }
         // the nearest stores each get an entry fence; the farthest one sizes the new outer fence
         assertEquals(listOf("1001", "1002", "exit_geofence_id_value"), fences.added.map { it.requestId })
         assertTrue(GeofenceUtil.isGeofenceAdded())
@@ -163,6 +144,7 @@ class OfferGeofenceTransitionTest {
 
     @Test
     fun aStoreIsUpdatedOnceADayWithinTheDailyTotal() {
+        servedSettings()
         assertTrue(OfferGeofenceManager.canSendUpdateToCIM("1001"))
         assertFalse(OfferGeofenceManager.canSendUpdateToCIM("1001"))
         assertTrue(OfferGeofenceManager.canSendUpdateToCIM("1002"))
@@ -172,6 +154,11 @@ class OfferGeofenceTransitionTest {
 
     /** Signed in as the app's log-in leaves it, with the token the messaging service keeps. */
     private fun signIn(email: String) {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+        SdkTestBackend.startSdk()
         SdkTestBackend.signIn(email, "Ada", "Lovelace")
         AccountHelper.getCustomerProfile(null, true).blockingGet()
         val deadline = System.currentTimeMillis() + 30_000
@@ -180,6 +167,37 @@ class OfferGeofenceTransitionTest {
         }
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)
         LocalCacheManager.getSharedInstance().putString("DEVICE_TOKEN", "device-token-1")
+    }
+
+    /** The settings the stand-in serves, fetched from the address of the shipped setting and kept there, as the home does. */
+    private fun servedSettings() {
+        val url = GeofenceConfigHelper.getGeoConfigURL()!!
+        var settings: GeoFenceModel? = null
+        McDCoreGeoFenceInteractor().getGeoFenceLocationConfig(url) { model, _, _, _ -> settings = model }
+        waitUntil { settings != null }
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject(url, settings)
+    }
+
+    /** The device at the point with location on; Play services' last fix there, and its geofencing, which keeps the fences added. */
+    private fun locatedAt(latitude: Double, longitude: Double): Fences {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(gps).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(latitude, longitude))
+        val point = Location("fused").apply { this.latitude = latitude; this.longitude = longitude }
+        LocationManager::class.java.getDeclaredField("fusedLocationClient").apply { isAccessible = true }.set(null, LastFix(app, point))
+        val fences = Fences(app)
+        GeofenceEngine::class.java.getDeclaredField("geofencingClient").apply { isAccessible = true }
+            .set(OfferGeofenceManager.getInstance().geofenceEngine, fences)
+        return fences
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
     }
 
     /** Play services broadcasts the transition to the engine's pending intent; the receiver hands it to the service's work. */
