@@ -77,7 +77,6 @@ class HomeDashboardFragmentTest {
 
     @After
     fun forget() {
-        DataSourceHelper.getLocalCacheManagerDataSource().remove("ordering.pickUp.defaultType")
         StoreHelper.setCurrentRestaurant(store)
         OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
         CartViewModel.getInstance().checkedOutOrder = null
@@ -187,8 +186,7 @@ class HomeDashboardFragmentTest {
 
     @Test
     fun aPlacedPickupOrderShowsItsCheckInCardWithItsStore() {
-        // the market's pickup is the foundational check-in (as OrderReceiptActivityTest sets it)
-        DataSourceHelper.getLocalCacheManagerDataSource().putString("ordering.pickUp.defaultType", "foundational")
+        // the market ships its pickup as the foundational check-in
         val order = placeOrder("pia.pending@example.test", "Pia Pending")
         // as the order-sent step leaves it: placed, waiting for the customer to check in
         OrderHelperExtended.setPendingOrderForCheckinAvailable(true)

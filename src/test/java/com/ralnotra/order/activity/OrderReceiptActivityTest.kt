@@ -17,7 +17,6 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.util.LaunchHelper
 import com.ralnotra.homedashboard.util.OrderHeroHelper
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.StoreHelper
@@ -59,40 +58,30 @@ class OrderReceiptActivityTest {
         placeOrder("ada.receipt@example.test", "Ada", "Byron")
         // checked in at the counter: the kitchen starts on it and the order is complete
         val order = OrderingManager.getInstance().fulfilOrder(OrderFulfilmentInfo().apply { setPod(0); setPriceType(1) }).blockingGet()
-        // the receipt belongs to the check-in flow: the market's pickup is the foundational check-in
-        val configuration = AppConfigurationManager.getConfiguration().getConfigurationMap()
-        val ordering = configuration["ordering"]
-        val cache = DataSourceHelper.getLocalCacheManagerDataSource()
-        configuration["ordering"] = mapOf("mobileOrderingSupported" to true)
-        cache.putString("ordering.pickUp.defaultType", "foundational")
-        try {
-            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            OrderHeroHelper.launchOrderReceiptScreen(home, order)
-            val receipt = Robolectric.buildActivity(OrderReceiptActivity::class.java,
-                    shadowOf(home).nextStartedActivityForResult.intent).setup().get()
-            val list = receipt.findViewById<RecyclerView>(R.id.view_order_receipt)
-            val deadline = System.currentTimeMillis() + 10_000
-            while (list.adapter == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            val rows = (0 until list.childCount).map { list.getChildAt(it) }
-            fun text(id: Int) = rows.mapNotNull { it.findViewById<TextView>(id) }.single().text.toString()
-
-            assertEquals("2 Classic Burger", text(R.id.item_title))
-            assertEquals("$9.70", text(R.id.value_total))
-            assertEquals("COLLECTED AT 12 RIVER STREET", text(R.id.store_name))   // restaurant 1001
-            // the burger's energy in the market's unit, per each of the two
-            assertEquals("2175 kJ each", text(R.id.item_calories_normal))
-            // and nothing of an order being sent
-            assertEquals(0, (receipt.findViewById<View>(R.id.deals_redemption_layout_holder).parent as ViewGroup).indexOfChild(receipt.findViewById(R.id.deals_redemption_layout_holder)))
-        } finally {
-            if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
-            cache.remove("ordering.pickUp.defaultType")
+        // the receipt belongs to the check-in flow: the market ships its pickup as the foundational check-in
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        OrderHeroHelper.launchOrderReceiptScreen(home, order)
+        val receipt = Robolectric.buildActivity(OrderReceiptActivity::class.java,
+                shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        val list = receipt.findViewById<RecyclerView>(R.id.view_order_receipt)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.adapter == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun text(id: Int) = rows.mapNotNull { it.findViewById<TextView>(id) }.single().text.toString()
+
+        assertEquals("2 Classic Burger", text(R.id.item_title))
+        assertEquals("$9.70", text(R.id.value_total))
+        assertEquals("COLLECTED AT 12 RIVER STREET", text(R.id.store_name))   // restaurant 1001
+        // the burger's energy in the market's unit, per each of the two
+        assertEquals("2175 kJ each", text(R.id.item_calories_normal))
+        // and nothing of an order being sent
+        assertEquals(0, (receipt.findViewById<View>(R.id.deals_redemption_layout_holder).parent as ViewGroup).indexOfChild(receipt.findViewById(R.id.deals_redemption_layout_holder)))
     }
 
     @Test

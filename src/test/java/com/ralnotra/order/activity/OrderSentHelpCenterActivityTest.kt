@@ -44,7 +44,6 @@ class OrderSentHelpCenterActivityTest {
     private val configuration get() = AppConfigurationManager.getConfiguration().getConfigurationMap()
     @Suppress("UNCHECKED_CAST")
     private val storeStatus get() = (configuration["user_interface"] as Map<String, Any?>)["store_status"] as MutableMap<String, Any?>
-    private var ordering: Any? = null
     private val store = StoreHelper.getCurrentRestaurant()
     private val screens = mutableListOf<ActivityController<*>>()
 
@@ -62,7 +61,6 @@ class OrderSentHelpCenterActivityTest {
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
         SdkTestBackend.startSdk()
-        ordering = configuration["ordering"]
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
@@ -71,9 +69,7 @@ class OrderSentHelpCenterActivityTest {
     fun forget() {
         // the home and the help screen stop listening to the order's broadcasts
         screens.forEach { runCatching { it.pause().stop().destroy() } }
-        if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering
         storeStatus.remove("showStoreServicesOpeningHours")
-        DataSourceHelper.getLocalCacheManagerDataSource().remove("ordering.pickUp.defaultType")
         StoreHelper.setCurrentRestaurant(store)
         OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
         val orders = OrderDataSourceConnector()
@@ -110,8 +106,6 @@ class OrderSentHelpCenterActivityTest {
 
     /** A foundational pickup order from restaurant 1001 (the current one) waits for check-in; its home card's help. */
     private fun helpFromTheOrderCard(email: String): Pair<OrderSentHelpCenterActivity, Order> {
-        configuration["ordering"] = mapOf("mobileOrderingSupported" to true)
-        DataSourceHelper.getLocalCacheManagerDataSource().putString("ordering.pickUp.defaultType", "foundational")
         val order = placeOrder(email, "Hana Help")
         OrderHelperExtended.setPendingOrderForCheckinAvailable(true)
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])

@@ -16,13 +16,16 @@ import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.RoaConfigHelper
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -47,7 +50,7 @@ class OrderConfirmationActivityTest {
             SdkTestBackend.server
         }
 
-        /** A curbside (pod 4) order placed on the way: the restaurant holds it until the customer arrives. */
+        /** A curbside (pod 4) order placed on the way at restaurant 1003, which offers ready on arrival: the restaurant holds it until the customer arrives. */
         fun holdOrder(email: String): Order {
             SdkTestBackend.startSdk()
             (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -58,7 +61,9 @@ class OrderConfirmationActivityTest {
             val card = account.paymentWallet.blockingGet().paymentCards[0]!!
             val orders = OrderDataSourceConnector()
             orders.cancelOrder().blockingGet()
-            OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+            OrderingApiManager().getRestaurantCatalog(1003, true, true, null, null).blockingGet()
+            StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1003), "NSN", null).blockingGet()[0])
+            assertEquals(true, RoaConfigHelper.isRoaEnabledRestaurant(StoreHelper.getCurrentRestaurant()))
             orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
             orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
             val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 4).apply { prepareFood = 1 }, 0).blockingGet()
@@ -75,6 +80,7 @@ class OrderConfirmationActivityTest {
         val orders = OrderDataSourceConnector()
         runCatching { orders.cancelOrder().blockingGet() }
         orders.cleanUp()
+        StoreHelper.setCurrentRestaurant(null)
     }
 
     @Test

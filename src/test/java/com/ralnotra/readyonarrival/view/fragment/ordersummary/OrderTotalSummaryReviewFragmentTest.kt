@@ -13,11 +13,9 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
-import com.ralnotra.androidsdk.restaurant.network.model.RestaurantOrderInformation
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
@@ -50,8 +48,6 @@ class OrderTotalSummaryReviewFragmentTest {
 
     @After
     fun forgetOrder() {
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"roa": {"isRoaEnabled": false}}""")
-        AppConfigurationManager.getConfiguration().removeKey("roa.isRoaPilotMode")
         OrderHelper.clearPendingOrderState()
         val orders = OrderDataSourceConnector()
         runCatching { orders.cancelOrder().blockingGet() }
@@ -68,7 +64,7 @@ class OrderTotalSummaryReviewFragmentTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    /** The signed-in customer's priced basket (two of product 101, and the products given) at a ready-on-arrival restaurant, on the order screen's basket. */
+    /** The signed-in customer's priced basket (two of product 101, and the products given) at restaurant 1003, which offers ready on arrival, on the order screen's basket. */
     private fun basket(email: String, card: Boolean, sellsBags: Boolean = false, vararg more: Long): Pair<OrderActivity, Cart> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -80,24 +76,19 @@ class OrderTotalSummaryReviewFragmentTest {
         }
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        OrderingApiManager().getRestaurantCatalog(1003, true, true, null, null).blockingGet()
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()
         more.forEach { code -> orders.addProductToCart(CartProduct().apply { productCode = code; quantity = 1 }).blockingGet() }
         val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
         CartViewModel.getInstance().setModifiedCart(priced.first)
         CartViewModel.getInstance().setCartInfo(priced.second)
         DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
-        // a market with ready on arrival, at a restaurant that offers it
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"roa": {"isRoaEnabled": true, "isRoaPilotMode": true}}""")
-        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1003), "NSN", null).blockingGet()[0])
 
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
-        // the order wall loads the current store afresh; the store it shows offers ready on arrival
+        // the order wall loads the current store afresh
         waitUntil { screen.findViewById<LinearLayout>(R.id.order_wall_categories).childCount > 0 }
-        val restaurant = StoreHelper.getCurrentRestaurant()!!
-        restaurant.facilities.add("ROA")
-        restaurant.orderInformation = (restaurant.orderInformation ?: RestaurantOrderInformation()).apply { isReadyOnArrivalInformation = true }
-        if (sellsBags) restaurant.orderInformation.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = true }
+        if (sellsBags) StoreHelper.getCurrentRestaurant()!!.orderInformation.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = true }
         screen.supportFragmentManager.beginTransaction().add(R.id.basket_holder, OrderBasketFragment()).commitNow()
         return screen to priced.first!!
     }
