@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
@@ -53,6 +54,8 @@ class OrderConfirmationFragment : McDBaseFragment() {
         viewModel.getFoodReleasedStatus().observe(viewLifecycleOwner, FragmentUpdateObserver(this))
         viewModel.getReleaseOrderError().observe(viewLifecycleOwner) { showOrderError(it) }
         view.findViewById<View>(R.id.fragment_roa_order_confirmation_btn_already_here).setOnClickListener { checkInOnArrival() }
+        view.findViewById<View>(R.id.fragment_roa_order_confirmation_btn_order_details).setOnClickListener { launchOrderReceipt() }
+        view.findViewById<View>(R.id.fragment_roa_order_confirmation_tv_get_help).setOnClickListener { launchNeedHelpCenter() }
         refreshFragment()
         // Placed far from the restaurant (outside the start-food boundary): wait, or have it prepared now
         if (savedInstanceState == null && arguments?.getBoolean("IS_OUTSIDE_START_FOOD_GEO_FENCE") == true) {
@@ -115,6 +118,28 @@ class OrderConfirmationFragment : McDBaseFragment() {
             // "place order now"
             releaseAtPickupPoint(order)
         }
+    }
+
+    /** "View order details": the receipt of the order just checked out, as the home's check-in card opens it. */
+    private fun launchOrderReceipt() {
+        val activity = lifecycleActivity ?: return
+        DataSourceHelper.getOrderModuleInteractor().launch("ORDER_RECEIPT", Intent(), activity, 9321,
+                AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
+    }
+
+    /** "Get help": the help for this order at its restaurant, as the home's check-in card opens it. */
+    private fun launchNeedHelpCenter() {
+        val activity = lifecycleActivity ?: return
+        val store = StoreHelper.getCurrentRestaurant() ?: return
+        val intent = Intent()
+        intent.putExtra("isFromNeedMoreInfo", false)
+        orderResult?.orderNumber?.let { intent.putExtra("orderCode", it.uppercase()) }
+        intent.putExtra("storeAddress", store.address?.addressLine1)
+        intent.putExtra("storeHours", DataSourceHelper.getRestaurantModuleInteractor().getStoreHours(store))
+        intent.putExtra("isOpenAllDay", false)
+        intent.putExtra("FROM_CARD", true)
+        DataSourceHelper.getOrderModuleInteractor().launch("ORDER_NEED_HELP_CENTER", intent, activity, -1,
+                AppCoreConstants.AnimationType.ENTER_SLIDE_UP_BOTTOM_EXIT_FADE_OUT)
     }
 
     /** Shows the checked-out order as it now stands. */

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -24,6 +25,8 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.RoaConfigHelper
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.R
+import com.ralnotra.order.activity.OrderReceiptActivity
+import com.ralnotra.order.activity.OrderSentHelpCenterActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
@@ -119,6 +122,40 @@ class OrderConfirmationActivityTest {
                 screen.findViewById(R.id.fragment_roa_order_confirmation_tv_drive_thru_and_counter_code),
                 screen.findViewById(R.id.fragment_roa_order_confirmation_tv_order_received),
                 screen.findViewById(R.id.fragment_roa_order_confirmation_btn_already_here))
+        } finally {
+            CartViewModel.getInstance().checkedOutOrder = null
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun viewOrderDetailsOpensTheReceiptAndGetHelpTheOrdersHelp() {
+        val order = holdOrder("ida.details@example.test")
+        try {
+            val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            while (shadowOf(screen).nextStartedActivity != null) { }
+            ReadableViews.tap(screen.findViewById(R.id.fragment_roa_order_confirmation_btn_order_details))
+            val details = shadowOf(screen).nextStartedActivity
+            assertEquals(OrderReceiptActivity::class.java.name, details.component!!.className)
+            // the receipt of the order held, with its total
+            val receipt = Robolectric.buildActivity(OrderReceiptActivity::class.java, details).setup().get()
+            val list = receipt.findViewById<RecyclerView>(R.id.view_order_receipt)
+            waitUntil { list.adapter != null }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            val total = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.value_total) }.single()
+            assertEquals(DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(order.baseCart.totalValue), total.text.toString())
+
+            ReadableViews.tap(screen.findViewById(R.id.fragment_roa_order_confirmation_tv_get_help))
+            val asked = shadowOf(screen).nextStartedActivity
+            assertEquals(OrderSentHelpCenterActivity::class.java.name, asked.component!!.className)
+            val help = Robolectric.buildActivity(OrderSentHelpCenterActivity::class.java, asked).setup().get()
+            val code = help.findViewById<TextView>(R.id.help_center_order_code)
+            waitUntil { code.text.toString() == help.getString(R.string.help_center_order_code, order.orderNumber.uppercase()) }
+            assertEquals(help.getString(R.string.help_center_store_address, "4500 Airport Road"),
+                help.findViewById<TextView>(R.id.help_center_store_address).text.toString())
         } finally {
             CartViewModel.getInstance().checkedOutOrder = null
             DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
