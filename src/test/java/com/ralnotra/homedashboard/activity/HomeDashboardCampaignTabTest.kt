@@ -74,6 +74,7 @@ class HomeDashboardCampaignTabTest {
         menu.removeAll { it["feature_key"] == "CAMPAIGN" }
         UpdateJsonRepository.fileStorage.delete()
         CartViewModel.getInstance().clear()
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showLoggedInNewTutorial": true}}""")
     }
 
     private fun firebase() {
@@ -171,6 +172,8 @@ class HomeDashboardCampaignTabTest {
 
     /** A customer outside the rewards programme, signed in, on the home as it shows the loyalty interrupter. */
     private fun interrupterOnTheHome(email: String): Pair<HomeDashboardActivity, FragmentLoyaltySplashInterrupterBinding> {
+        // the markets whose onboarding is the one-screen interrupter, not the shipped pager
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showLoggedInNewTutorial": false}}""")
         val home = signedInHome(email, "N")
         home.stateViewModel!!.getDashboardState().value = HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER
         shadowOf(Looper.getMainLooper()).idle()

@@ -19,7 +19,6 @@ import com.ralnotra.homedashboard.HomeDashboardState
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinFinalScreenBinding
@@ -56,7 +55,6 @@ class LoyaltyOptInParentFragmentTest {
 
     @After
     fun putBack() {
-        AppConfigurationManager.getConfiguration().removeKey("loyalty.showLoggedInNewTutorial")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         LocalCacheManager.getInstance().setLoginUserName(null)
         SubscriptionHelper.clearSubscriptionMap()
@@ -81,8 +79,6 @@ class LoyaltyOptInParentFragmentTest {
         AccountHelper.getCustomerProfile(null, true).blockingGet()
         LocalCacheManager.getInstance().setLoginUserName(email)
         AnalyticsHelper.getOrInitInstance()
-        // the market's onboarding is the pager
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showLoggedInNewTutorial": true}}""")
 
         val screen = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
         val home = screen.get()
