@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -54,6 +55,8 @@ class AppStart {
             val file = File(folder, "${++count}-${screen.javaClass.simpleName}.png")
             save(screen, file)
             println("reached ${screen.javaClass.name} -> ${file.path}")
+            // the first launch's tutorial waits for its continue button, tapped as a user would
+            screen.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.continue_to_home)?.performClick()
             intent = shadowOf(screen).nextStartedActivity?.takeIf { it.component != null }
         }
     }

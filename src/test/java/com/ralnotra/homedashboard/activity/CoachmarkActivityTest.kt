@@ -60,6 +60,7 @@ class CoachmarkActivityTest {
         // the customer has been through the legal road block, which comes first
         AppCoreUtils.setLegalRoadBlockScreenShown(true)
         cache.remove("coachMarkSeen")
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_SEEN_TUTORIAL", true)   // past the first-run tutorial
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 30_000
         while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {

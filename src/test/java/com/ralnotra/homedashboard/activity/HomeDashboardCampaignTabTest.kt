@@ -19,6 +19,7 @@ import com.ralnotra.androidsdk.account.network.model.request.registration.Regist
 import com.ralnotra.homedashboard.HomeDashboardState
 import com.ralnotra.homedashboard.R
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltySplashInterrupterBinding
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -103,6 +104,7 @@ class HomeDashboardCampaignTabTest {
     @Test
     fun eachEntryOfTheBarsCanBeRead() {
         firebase()
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_SEEN_TUTORIAL", true)   // past the first-run tutorial
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
@@ -126,6 +128,7 @@ class HomeDashboardCampaignTabTest {
         val app = RuntimeEnvironment.getApplication()
         firebase()
         menu.add(LinkedTreeMap<String, Any>().apply { put("feature_key", "CAMPAIGN") })
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_SEEN_TUTORIAL", true)   // past the first-run tutorial
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         UpdateJsonRepository.forceNetworkUpdate()

@@ -55,6 +55,7 @@ class LegalRoadBlockActivityTest {
         }
         AppCoreUtils.setLegalRoadBlockScreenShown(false)
         DataSourceHelper.getLocalCacheManagerDataSource().remove("coachMarkSeen")
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_SEEN_TUTORIAL", true)   // past the first-run tutorial
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 20_000
         while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {

@@ -14,6 +14,7 @@ import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.loyalty.dashboard.activity.LogMissedVisitActivity
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.offer.activity.DealsActivity
 import com.ralnotra.offer.monopolygaming.MonopolyLandingActivity
 import com.ralnotra.offer.voucher.VoucherActivity
@@ -57,6 +58,7 @@ class MoreLandingActivityTest {
     @Test
     fun theMoreTabOpensTheMoreScreenWhoseRowsOpenTheirScreens() {
         firebase()
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_SEEN_TUTORIAL", true)   // past the first-run tutorial
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()

@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +48,7 @@ class SplashActivityTest {
     @Test
     fun theSplashStartsTheSdkAndOpensHome() {
         firebase()
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_SEEN_TUTORIAL", true)   // past the first-run tutorial
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
 

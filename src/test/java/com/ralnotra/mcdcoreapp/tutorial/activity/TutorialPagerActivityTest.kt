@@ -1,5 +1,6 @@
 package com.ralnotra.mcdcoreapp.tutorial.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.google.firebase.FirebaseApp
@@ -12,7 +13,6 @@ import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,15 +37,8 @@ class TutorialPagerActivityTest {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun newUserTutorial(on: Boolean) {
-        val ui = AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>
-        (ui["tutorial"] as MutableMap<String, Any?>)["newUserEnabled"] = on
-    }
-
     @After
     fun restore() {
-        newUserTutorial(false)
         DataSourceHelper.getLocalCacheManagerDataSource().remove("HAS_SEEN_TUTORIAL")
     }
 
@@ -59,19 +52,26 @@ class TutorialPagerActivityTest {
         // the session is cleared through the SDK, which must be up even when this test runs first
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        newUserTutorial(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
-        val next = shadowOf(splash).nextStartedActivity
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("HAS_SEEN_TUTORIAL")
+        val next = launch()
         assertEquals(TutorialPagerActivity::class.java.name, next.component!!.className)
 
         val tutorial = Robolectric.buildActivity(TutorialPagerActivity::class.java, next).setup().get()
         tutorial.findViewById<View>(R.id.continue_to_home).performClick()
         assertTrue(DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("HAS_SEEN_TUTORIAL", false))
         assertEquals(HomeDashboardActivity::class.java.name, shadowOf(tutorial).nextStartedActivity.component!!.className)
+        // shown once: the next launch opens home
+        assertEquals(HomeDashboardActivity::class.java.name, launch().component!!.className)
+    }
+
+    /** The splash, launched as shipped; the screen it starts. */
+    private fun launch(): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
+        return shadowOf(splash).nextStartedActivity
     }
 
     /** The existing customer's tutorial, left by its close button, is recorded as seen (the splash starts it only while unseen) and opens home. */
