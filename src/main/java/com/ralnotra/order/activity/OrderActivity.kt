@@ -2613,6 +2613,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             //blocking multiple click on back pressed
             if (!backNavigationBlocked) {
                 super.onBackPressed()
+                // back on the menu, its search shows again (the summary and the product list hide it)
+                if (getTopFragment() is OrderFragment) toggleMenuHeader(true)
                 // The basket holder is inspected after the pop, so the refresh matches the
                 // fragment that is now visible.
                 val findFragmentById = fm.findFragmentById(R.id.basket_holder)

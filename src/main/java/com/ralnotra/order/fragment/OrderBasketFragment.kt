@@ -30,6 +30,7 @@ import com.ralnotra.mcdcoreapp.common.util.RoaConfigHelper
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 import com.ralnotra.mcduikit.widget.util.AlertType
 import com.ralnotra.order.R
+import com.ralnotra.order.activity.OrderHelperActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.util.CheckInFlowHelper
@@ -183,6 +184,8 @@ class OrderBasketFragment : McDBaseFragment() {
      *  order is placed (at a ready-on-arrival restaurant its review and pay screen). */
     fun doCheckout() {
         (activity as? McDBaseActivity)?.hideBasket()
+        // the summary shows without the menu's search
+        (activity as? OrderHelperActivity)?.hideSearchFragment()
         val storeId = CartViewModel.getInstance().modifiedCart?.storeId?.toLongOrNull() ?: 0L
         if (RoaConfigHelper.isRoaEnabledRestaurant(StoreHelper.getCurrentRestaurant())) {
             CheckInFlowHelper.launchROAEnableOrderSummaryScreen(requireActivity() as BaseActivity, 0)

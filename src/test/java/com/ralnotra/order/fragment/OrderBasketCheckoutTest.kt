@@ -144,9 +144,13 @@ class OrderBasketCheckoutTest {
         waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
         assertEquals(screen.getString(R.string.description_choose_payment_method), screen.findViewById<TextView>(R.id.add_new_card).text.toString())
         assertFalse(screen.findViewById<View>(R.id.btn_continue).isEnabled)
+        // the summary shows no menu search field; back on the menu, the field is there again
+        val search = screen.findViewById<View>(R.id.product_search_input)
+        assertFalse(search.isShown)
         screen.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.getTopFragment() is OrderFragment)
+        assertTrue(search.isShown)
     }
 
     @Test
