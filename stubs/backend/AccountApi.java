@@ -995,7 +995,8 @@ final class AccountApi implements Backend.Api {
         entry.addProperty("customerPaymentMethodId", nextCardId.getAndIncrement());
         entry.addProperty("accountId", agreement.token);
         entry.addProperty("schemaId", 5);
-        entry.addProperty("paymentMethodVariant", "wallet");
+        // the variant the app compares with its account's name (its string PAYPAL)
+        entry.addProperty("paymentMethodVariant", "PAYPAL");
         entry.addProperty("nickName", Backend.findString(call.bodyObject(), "accountName"));
         entry.addProperty("isExpired", false);
         entry.addProperty("oneTimePayment", false);

@@ -23,8 +23,10 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.PaymentAccount
 import com.ralnotra.androidsdk.account.network.factory.AccountRequest
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.payments.R
 import com.ralnotra.payments.ui.activity.AdyenCardActivity
@@ -201,7 +203,11 @@ class PaymentMethodsFragmentTest {
         shadowOf(packages).addIntentFilterForActivity(browser,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
 
-        screen.findViewById<View>(R.id.paypal_container).performClick()
+        // the choice, and the linked account below, read the name the app gives the provider's accounts (scheme 5)
+        val name = DataSourceHelper.getPaymentModuleInteractor().getPaymentTypeName(5)
+        val choice = screen.findViewById<TextView>(R.id.paypal_container)
+        assertEquals(name, choice.text.toString())
+        ReadableViews.tap(choice)
         val started = shadowOf(screen).nextStartedActivityForResult
         assertEquals(PayPalActivity::class.java.name, started.intent.component!!.className)
         // the provider's library, handed the wallet's key, opens the provider's approval page
@@ -229,6 +235,7 @@ class PaymentMethodsFragmentTest {
         shadowOf(screen).callOnActivityResult(started.requestCode, 8001, shadowOf(handler.get()).resultIntent)
         waitUntil { list.adapter.count == 3 }
         assertEquals(5, (list.adapter.getItem(2) as PaymentAccount).schemaId)
+        assertEquals("$name - ada.s24.walletaccount@example.test", rows(list)[2])
         assertEquals(1, account.paymentWallet.blockingGet().paymentAccounts.size)
     }
 
