@@ -145,7 +145,11 @@ class OrderPODSelectionActivityTest {
         waitUntil { screen.findViewById<View>(R.id.inside_layout).hasOnClickListeners() }
         // the restaurant has a drive-thru, so its option shows no unavailable message
         assertEquals(View.GONE, screen.findViewById<View>(R.id.unavailable_msg).visibility)
-        assertEquals(code.take(4), screen.findViewById<TextView>(R.id.order_code_value).text.toString())
+        // the code to give at the speaker reads after the words that say what it is
+        val codeView = screen.findViewById<TextView>(R.id.order_code_value)
+        assertEquals(code.take(4), codeView.text.toString())
+        val words = (codeView.parent as ViewGroup).getChildAt(0) as TextView
+        assertEquals(screen.getString(R.string.order_number_title), words.text.toString())
     }
 
     /** The held order, and the check-in the app keeps for the home's order card until it expires. */
