@@ -3,7 +3,11 @@ package com.ralnotra.nutrition.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TableRow
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.ralnotra.app.ReadableViews
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -14,7 +18,10 @@ import com.ralnotra.nutrition.activity.NutritionLandingActivity
 import com.ralnotra.nutrition.databinding.FragmentNutritionRecipeDetailsBinding
 import com.ralnotra.nutrition.databinding.ListFoodCategoryBinding
 import com.ralnotra.nutrition.databinding.ProductsViewItemBinding
+import com.ralnotra.nutrition.databinding.ViewNutritionTabLayoutBinding
+import com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +84,20 @@ class NutritionBrowserTest {
             Thread.sleep(50)
         }
         assertEquals("Fries (medium)", details()!!.productName.text.toString())
+
+        // its nutrition table: each column headed in words, above that column's values
+        val table = details()!!.root.findViewWithTag<View>(activity.supportFragmentManager.findFragmentByTag(NutritionDetailsFragment::class.java.simpleName)!!
+            .let { ViewModelProvider(it)[NutritionDetailsFragmentViewModel::class.java].mNutritionTabLiveData.value }).let { DataBindingUtil.getBinding<ViewNutritionTabLayoutBinding>(it)!!.tableLayout }
+        val headings = table.getChildAt(0) as TableRow
+        val kcal = (1 until table.childCount).map { table.getChildAt(it) as TableRow }.first { row -> row.children().any { it.text.endsWith("kcal") } }
+        assertEquals(listOf("Nutrient", "Per 100 g", "Per product", "% Reference intake"), headings.children().map { it.text.toString() })
+        assertEquals(listOf("Energy", "N/A", "320kcal", "N/A"), kcal.children().map { it.text.toString() })
+        headings.children().zip(kcal.children()).forEach { (heading, value) ->
+            ReadableViews.assertReadable(heading, value)
+            assertEquals(value.left, heading.left)
+            assertTrue(headings.top + heading.bottom <= kcal.top + value.top)
+        }
     }
+
+    private fun TableRow.children() = (0 until childCount).map { getChildAt(it) }.filterIsInstance<TextView>().filter { it.isShown }
 }
