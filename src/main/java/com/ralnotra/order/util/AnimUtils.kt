@@ -69,9 +69,10 @@ object AnimUtils {
         val minHeight = ApplicationContext.getAppContext().resources.getDimension(R.dimen.dim_81).toInt()
         val animation = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
-                // The last frame hides the grid and the show-more view instead of setting a
-                // height.
+                // The last frame hides the grid and the show-more view and gives the panel back
+                // its content's height, as the list measures its rows.
                 if (interpolatedTime == 1f) {
+                    parentView.layoutParams.height = WRAP_CONTENT
                     parentView.visibility = View.VISIBLE
                     gridView.visibility = View.GONE
                     showMoreView.visibility = View.GONE

@@ -99,6 +99,7 @@ class OrderPDPFragmentTest {
             add.requestRectangleOnScreen(Rect(0, 0, add.width, add.height), true)
             shadowOf(Looper.getMainLooper()).idle()
             ReadableViews.assertReadable(add)
+            assertTrue(add.height >= 48 * add.resources.displayMetrics.density && add.paddingStart > 0)   // a finger's size, its words inset
         }
     }
 
@@ -130,6 +131,8 @@ class OrderPDPFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         save(fragment, "pdp-103-extra-picked")
         ReadableViews.assertReadable(cheese().findViewById(R.id.text_title), cheese().findViewById(R.id.text_cal))
+        // the list is as high as its rows: each shows whole
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).bottom <= list.height })
     }
 
     /** With an order waiting for check-in, the add first asks to add to that order; confirming adds the product. */
