@@ -21,6 +21,7 @@ import com.ralnotra.androidsdk.account.network.model.request.registration.Regist
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.analytics.experiments.OPtimizelyHelper
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.SocialChannelConfig
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
@@ -522,6 +523,8 @@ class RegistrationViewModel(
         }
 
         override fun onSuccess(result: Any) {
+            // The check-email screen names the address just registered (the saved log-in name).
+            DataSourceHelper.getAccountProfileInteractor().setLoginUserName(registrationInfo.email)
             model.registrationComplete()
         }
     }

@@ -67,6 +67,11 @@ class RegistrationRedesignActivityTest {
         val form = open("form")
         save(form, "form")
         assertTrue(shown(form, form.getString(R.string.sign_up)).isShown)
+        // the social row names its channel, as on the log-in screen, in words of its own
+        assertTrue(shown(form, form.getString(R.string.social_sign_up)).isShown)
+        tap(form, form.findViewById(R.id.registration_log_in_link))
+        waitUntil { form.findViewById<View>(R.id.password_input_layout)?.isShown == true }
+        assertTrue(shown(form, form.getString(R.string.social_log_in)).isShown)
     }
 
     @Test
@@ -107,6 +112,7 @@ class RegistrationRedesignActivityTest {
         // held at the stand-in until the mailed link activates it; the screen asks to check the mail
         waitUntil { SdkTestBackend.server.mailTo("nina.wizard@example.test").any { it.startsWith("Activate your account") } }
         waitUntil { texts(screen).contains(screen.getString(R.string.registration_check_email_title)) }
+        assertTrue(texts(screen).contains(screen.getString(R.string.registration_check_email_android, "nina.wizard@example.test")))
     }
 
     @Test
