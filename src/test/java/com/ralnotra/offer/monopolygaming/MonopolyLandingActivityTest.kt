@@ -3,20 +3,25 @@ package com.ralnotra.offer.monopolygaming
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.offer.R
 import com.ralnotra.offer.monopolygaming.scanner.activity.MonopolyManualScanActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +51,7 @@ class MonopolyLandingActivityTest {
         landing?.pause()?.stop()?.destroy()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         ClearCache.removeUserData(true)
+        AppConfigurationManager.getConfiguration().removeKey("user_interface.monopoly.isLandingEnabled")
     }
 
     /** Opens the game as the More screen's option does, for a signed-in customer, and returns its page. */
@@ -80,8 +86,26 @@ class MonopolyLandingActivityTest {
     fun theMoreOptionOpensTheGamesPageAndATypedCodeReachesIt() {
         val page = openGame("game.page@example.test")
         assertEquals("file:///android_asset/game/index.html?source=more", shadowOf(page.webView).lastLoadedUrl)
+        // the guest landing's Register line is not the signed-in customer's
+        assertFalse(landing!!.get().findViewById<View>(R.id.activity_monopoly_action_login).isShown)
         typeCode("g7k2p9")
         assertEquals("showScanResult('G7K2P9');", shadowOf(page.webView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aGuestOfAMarketWithTheLandingIsOfferedToRegister() {
+        SdkTestBackend.startSdk()
+        @Suppress("UNCHECKED_CAST")
+        ((AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>)["monopoly"]
+                as MutableMap<String, Any?>)["isLandingEnabled"] = true
+        val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
+        while (shadowOf(more).nextStartedActivity != null) { }
+        more.launchMonopoly()
+        landing = Robolectric.buildActivity(MonopolyLandingActivity::class.java, shadowOf(more).nextStartedActivity).setup()
+        val game = landing!!.get()
+        ReadableViews.tap(game.findViewById(R.id.activity_monopoly_action_login))
+        assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
     }
 
     @Test
