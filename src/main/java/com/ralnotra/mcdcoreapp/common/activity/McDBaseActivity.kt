@@ -408,7 +408,13 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         DataSourceHelper.getDealModuleInteractor().launch("VOUCHER_ACTIVITY", Intent().putExtra("SHOW_BACK_NAVIGATION", showBackNavigation), this, -1, true)
     }
 
+    /** The member's code for the kiosk; a guest signs in first and the sign-in then comes back to it. */
     fun launchScanAtKiosk() {
+        if (!DataSourceHelper.getAccountProfileInteractor().isLoggedIn) {
+            DataSourceHelper.getAccountProfileInteractor().setPostLoginActivity(AppCoreConstants.ActivityType.SCAN_AT_KIOSK)
+            showLoginScreen(false, -1)
+            return
+        }
         launchQRCodeActivity("SCAN_AT_KIOSK")
     }
 

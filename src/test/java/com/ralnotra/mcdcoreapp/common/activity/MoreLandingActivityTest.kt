@@ -1,6 +1,8 @@
 package com.ralnotra.mcdcoreapp.common.activity
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -8,17 +10,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.ralnotra.account.activity.LoginRegistrationTabActivity
+import com.ralnotra.account.util.AccountHelperExtended
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
+import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.loyalty.dashboard.activity.LogMissedVisitActivity
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
+import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.offer.activity.DealsActivity
 import com.ralnotra.offer.monopolygaming.MonopolyLandingActivity
 import com.ralnotra.offer.voucher.VoucherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URL
 
 /** The More screen: the dashboard's More tab opens it, and its rows open their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +49,13 @@ class MoreLandingActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    @After
+    fun signedOut() {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        ClearCache.removeUserData(true)
+        AccountHelperExtended.setPostLoginActivity(AppCoreConstants.ActivityType.OTHERS)
     }
 
     private fun firebase() {
@@ -104,5 +122,43 @@ class MoreLandingActivityTest {
         row(list, more.getString(R.string.help)).performClick()
         settle()
         assertEquals("file:///android_asset/legal/faq.html", shadowOf(more.findViewById<WebView>(R.id.main_webview)).lastLoadedUrl)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aGuestsKioskRowOpensTheLogInForTheCode() {
+        SdkTestBackend.startSdk()
+        val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(more).nextStartedActivity != null) { }
+        ReadableViews.tap(row(more.findViewById(R.id.recyclerview_more_landing), more.getString(R.string.more_kiosk_login)))
+        assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
+        assertEquals(AppCoreConstants.ActivityType.SCAN_AT_KIOSK, AccountHelperExtended.getPostLoginActivity())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theGameSupportRowHandsTheServedPageToTheBrowser() {
+        SdkTestBackend.startSdk()
+        // a browser, as a device has one
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http") })
+        }
+        val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = more.findViewById<RecyclerView>(R.id.recyclerview_more_landing)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(more).nextStartedActivity != null) { }
+        ReadableViews.tap(row(list, more.getString(R.string.more_game_support)))
+        val opened = shadowOf(more).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(browser.packageName, opened.`package`)
+        assertEquals(SdkTestBackend.server.baseUrl() + "/pages/game_support.html", opened.dataString)
+        // the page the browser gets
+        assertTrue(URL(opened.dataString).readText().contains(more.getString(R.string.more_game_support)))
     }
 }
