@@ -41,7 +41,7 @@ public final class NotificationManager {
      * gives for a tap on it; returns the notification's id.
      */
     public static int notify(Context context, NotificationCustomizationOptions options, String alert, String url) {
-        NotificationMessage message = new NotificationMessage(alert, url);
+        NotificationMessage message = new NotificationMessage(url);
         String channelId = options.channelIdProvider.getNotificationChannelId(context, message);
         PendingIntent launch = options.launchIntentProvider.getNotificationPendingIntent(context, message);
         Notification notification = new Notification.Builder(context, channelId)
