@@ -4451,6 +4451,10 @@ open class AccountAuthenticatorImplementation :
             AppCoreConstants.ActivityType.DEALS -> launchDealActivity()
             AppCoreConstants.ActivityType.ORDER -> launchOrderActivity()
             AppCoreConstants.ActivityType.MY_ACCOUNT -> launchAccountIntent()
+            // back to More, which opens the kiosk code (as DeeplinkLoginActivity.launchMoreActivity)
+            AppCoreConstants.ActivityType.SCAN_AT_KIOSK -> mView?.launchActivityWithAnimation(Intent(ApplicationContext.getAppContext(),
+                DataSourceHelper.getActivityFactory().getActivityClass("MORE")).putExtra("SCAN_AT_KIOSK", true)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
             else -> mView?.launchHomeScreenActivity()
         }
     }

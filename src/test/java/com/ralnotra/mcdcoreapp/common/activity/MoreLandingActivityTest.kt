@@ -1,8 +1,10 @@
 package com.ralnotra.mcdcoreapp.common.activity
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -15,17 +17,21 @@ import com.ralnotra.account.util.AccountHelperExtended
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.loyalty.activity.QRCodeActivity
 import com.ralnotra.loyalty.dashboard.activity.LogMissedVisitActivity
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
+import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.offer.activity.DealsActivity
 import com.ralnotra.offer.monopolygaming.MonopolyLandingActivity
+import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.offer.voucher.VoucherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +63,9 @@ class MoreLandingActivityTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         ClearCache.removeUserData(true)
         AccountHelperExtended.setPostLoginActivity(AppCoreConstants.ActivityType.OTHERS)
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     private fun firebase() {
@@ -128,14 +137,49 @@ class MoreLandingActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    fun aGuestsKioskRowOpensTheLogInForTheCode() {
+    fun aGuestsKioskRowOpensTheLogInAndThenTheCode() {
         SdkTestBackend.startSdk()
+        BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+            email = "ada.more@example.test"; password = "secret1"; firstName = "Ada"; lastName = "Lovelace"; zipCode = "60001"
+        }).blockingGet()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        // the device's location is on
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.88, -87.63))
         val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(more).nextStartedActivity != null) { }
         ReadableViews.tap(row(more.findViewById(R.id.recyclerview_more_landing), more.getString(R.string.more_kiosk_login)))
-        assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
-        assertEquals(AppCoreConstants.ActivityType.SCAN_AT_KIOSK, AccountHelperExtended.getPostLoginActivity())
+        val logIn = shadowOf(more).nextStartedActivity
+        assertEquals(LoginRegistrationTabActivity::class.java.name, logIn.component!!.className)
+        // signed in by password, the log-in goes back to More, which opens the code
+        val tab = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java, logIn).setup().get()
+        startedWhen(tab) { tab.findViewById<View>(R.id.login_button) != null }
+        tab.findViewById<McDEditText>(R.id.login_user_name).setText("ada.more@example.test")
+        tab.findViewById<McDEditText>(R.id.login_password).setText("secret1")
+        ReadableViews.tap(tab.findViewById(R.id.login_button))
+        val toMore = startedWhen(tab) { it?.component?.className == MoreLandingActivity::class.java.name }!!
+        assertTrue(toMore.getBooleanExtra("SCAN_AT_KIOSK", false))
+        val moreAgain = Robolectric.buildActivity(MoreLandingActivity::class.java, toMore).setup().get()
+        startedWhen(moreAgain) { it?.component?.className == QRCodeActivity::class.java.name }
+        // signed in, the row's tap opens the code itself
+        ReadableViews.tap(row(moreAgain.findViewById(R.id.recyclerview_more_landing), moreAgain.getString(R.string.more_kiosk_login)))
+        startedWhen(moreAgain) { it?.component?.className == QRCodeActivity::class.java.name }
+    }
+
+    /** The screen a started one when [done] holds (waiting for it, up to 15 s). */
+    private fun startedWhen(from: android.app.Activity, done: (Intent?) -> Boolean): Intent? {
+        val deadline = System.currentTimeMillis() + 15_000
+        var started: Intent? = null
+        while (!done(started) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(from).nextStartedActivity ?: started
+        }
+        assertTrue(done(started))
+        return started
     }
 
     @Test
