@@ -94,6 +94,9 @@ class OrderPDPMealChoiceTest {
         val fries = ArrayList<View>().also { page.expandableList.findViewsWithText(it, "Fries (medium)", View.FIND_VIEWS_WITH_TEXT) }.single()
         ReadableViews.assertReadable(page.choiceTitle, fries)
         assertEquals(meal.getString(R.string.add_to_bag), page.bottomLayout.makeMeal.text.toString())
+        for (button in listOf(page.changeMeal, page.bottomLayout.makeMeal)) {   // a finger's size, their words inset
+            assertTrue(button.height >= 48 * button.resources.displayMetrics.density && button.paddingStart > 0)
+        }
         save(meal, "pdp-402-meal")
         assertTrue(page.productDetailss.text.toString(), page.productDetailss.text.endsWith("  3840 kJ"))   // the price line with the meal's energy
         page.bottomLayout.makeMeal.performClick()
