@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -337,7 +338,8 @@ final class OrderApi implements Backend.Api {
         cart.addProperty("orderDate", now);
         cart.addProperty("isPaidOrder", payments.size() > 0);
         cart.add("payments", payments);
-        cart.addProperty("checkInCode", String.format("%04d", Integer.parseInt(orderNumber) % 10000));
+        // the code to give at the pickup point (its first four characters) and the rest of the order's check-in code
+        cart.addProperty("checkInCode", String.format("%04d", Integer.parseInt(orderNumber) % 10000) + uuid.substring(0, 4).toUpperCase(Locale.ROOT));
         cart.addProperty("orderStatus", inKitchen && !counter ? 2 : 1);
         JsonObject production = new JsonObject();
         if (inKitchen) {

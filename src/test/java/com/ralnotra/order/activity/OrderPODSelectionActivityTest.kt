@@ -153,6 +153,12 @@ class OrderPODSelectionActivityTest {
         assertEquals(code.take(4), codeView.text.toString())
         val words = (codeView.parent as ViewGroup).getChildAt(0) as TextView
         assertEquals(screen.getString(R.string.order_number_title), words.text.toString())
+        // then the order's whole check-in code, which begins with it, after its own words
+        val longView = screen.findViewById<TextView>(R.id.order_pod_long_code_value)
+        assertTrue(code.length > 4 && longView.text.toString() == code)
+        val longWords = (longView.parent as ViewGroup).getChildAt(0) as TextView
+        assertEquals(screen.getString(R.string.order_pod_check_in_code_title), longWords.text.toString())
+        ReadableViews.assertReadable(words, codeView, longWords, longView)
     }
 
     /** The held order, and the check-in the app keeps for the home's order card until it expires. */
