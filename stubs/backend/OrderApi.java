@@ -205,7 +205,8 @@ final class OrderApi implements Backend.Api {
                 }
                 cartOffer.addProperty("offerId", offer.get("offerId").getAsLong());
                 cartOffer.addProperty("name", offer.get("name").getAsString());
-                cartOffer.addProperty("validationErrorCode", off < 0 ? 1 : 0);
+                // 1 when the offer applies; an offer with nothing to apply to is an invalid deal (-8206)
+                cartOffer.addProperty("validationErrorCode", off < 0 ? -8206 : 1);
                 discount += Math.max(0, off);
                 cartOffers.add(cartOffer);
             }
@@ -315,7 +316,7 @@ final class OrderApi implements Backend.Api {
         JsonArray payments = payments(account, Backend.find(call.body, "payments", "payment"), cart.get("totalDue").getAsDouble());
         synchronized (backend.offerApi) {
             for (JsonElement offer : cart.getAsJsonArray("cartOffers")) {
-                if (offer.getAsJsonObject().get("validationErrorCode").getAsInt() != 0) {
+                if (offer.getAsJsonObject().get("validationErrorCode").getAsInt() != 1) {
                     throw new Backend.Fail(409, 40906, "Offer " + offer.getAsJsonObject().get("offerId") + " doesn't apply to this order");
                 }
             }

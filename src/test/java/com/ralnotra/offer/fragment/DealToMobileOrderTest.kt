@@ -25,6 +25,7 @@ import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.offer.R
 import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
+import com.ralnotra.offer.util.DealControlHelper
 import com.ralnotra.offer.util.DealHelper
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderSentActivity
@@ -34,8 +35,11 @@ import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
+import com.ralnotra.readyonarrival.view.activity.ROAIntermediateAnimationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -77,11 +81,14 @@ class DealToMobileOrderTest {
         StoreHelper.setCurrentRestaurant(null)
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
         if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering!!
+        DealControlHelper.getSharedInstance().enableDeals()
+        CartViewModel.getInstance().checkedOutOrder = null
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    /** The signed-in customer orders at restaurant 1001 of a market that takes mobile orders. */
-    private fun signedInAtTheRestaurant(email: String): AccountRequest {
+    /** The signed-in customer orders at restaurant [store] (1001 unless given) of a market that takes mobile orders. */
+    private fun signedInAtTheRestaurant(email: String, store: Long = 1001): AccountRequest {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Dee", "Deal")
@@ -89,8 +96,8 @@ class DealToMobileOrderTest {
         ordering = configuration["ordering"]
         configuration["ordering"] = (ordering as? Map<*, *>).orEmpty() + ("mobileOrderingSupported" to true)
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
-        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(store, true, emptyList()).blockingGet())
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(store), "NSN", null).blockingGet()[0])
         return account
     }
 
@@ -156,6 +163,34 @@ class DealToMobileOrderTest {
         assertEquals(3.23, order.baseCart.totalDue, 0.001)
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
         assertEquals(1, OfferManager.getInstance().getRedemptionDetail(5001, null).blockingGet().redemptionStatus)
+    }
+
+    /** At restaurant 1003, which offers ready on arrival, the deal's order is placed from review and pay: deals then wait out their window. */
+    @Test
+    fun aDealOrderPlacedReadyOnArrivalStartsTheDealWindow() {
+        val account = signedInAtTheRestaurant("rhea.deal@example.test", 1003)
+        account.addCard(CardDetails.Builder().holderName("Rhea Deal").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        addFromItsDetail(5001)
+        waitFor { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().isNotEmpty() }
+        priceTheBasket()
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
+        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        waitFor { screen.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_wall_categories).childCount > 0 }
+        screen.supportFragmentManager.beginTransaction().add(com.ralnotra.order.R.id.basket_holder, OrderBasketFragment()).commitNow()
+        screen.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
+        waitFor { screen.findViewById<View>(com.ralnotra.order.R.id.roa_order_summary_btn_pay_and_place_order)?.isEnabled == true }
+        while (shadowOf(screen).nextStartedActivity != null) { }
+        screen.findViewById<View>(com.ralnotra.order.R.id.roa_order_summary_btn_pay_and_place_order).performClick()
+        val asked = shadowOf(screen).nextStartedActivity
+        assertEquals(ROAIntermediateAnimationActivity::class.java.name, asked.component!!.className)
+        val placing = Robolectric.buildActivity(ROAIntermediateAnimationActivity::class.java, asked).setup().get()
+        var opened = listOf<String?>()
+        waitFor { opened = opened + generateSequence { shadowOf(placing).nextStartedActivity }.map { it.component?.className }; OrderConfirmationActivity::class.java.name in opened }
+        assertEquals(listOf(5001L), CartViewModel.getInstance().checkedOutOrder.baseCart.cartOffers.map { it.offerId })
+        // the window has started: deals wait out its minutes (the deals list then shows "Deals are available again in … min.")
+        assertFalse(DealControlHelper.getSharedInstance().checkAreDealsEnabled())
     }
 
     /** The order screen opened on the deal lists the deal's product at the deal's price, its menu price struck through. */
