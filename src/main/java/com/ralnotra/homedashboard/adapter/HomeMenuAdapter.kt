@@ -79,9 +79,9 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val menuViewModel = menuItems[position]
         val imageName = menuViewModel.imageName
-        val resourceId =AppCoreUtils.getResourcesDrawableId(context, imageName)
 
         if(holder is ViewHolder) {
+            val resourceId =AppCoreUtils.getResourcesDrawableId(context, imageName)
             // Image size in dp, computed once from the dimension resource
             if (imageSize == 0 || cachedImageSize == 0) {
                 imageSize = (context.resources.getDimensionPixelSize(R.dimen.menu_image_width_height) / density).toInt()

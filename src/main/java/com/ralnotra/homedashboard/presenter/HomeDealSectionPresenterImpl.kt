@@ -294,6 +294,8 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
 
 
     private fun handleOfferResponse(offers: List<Deal>?) {
+        // The offers as fetched, before any filter, are what the punch section reads when deals are configured.
+        HomeDealHelper.setInMemoryOffersCache(offers ?: ArrayList())
         // Once the punch flow has been requested, every later offer response, including location
         // results, is built as punch cards rather than deal cards.
         if (dealsFetched) {
