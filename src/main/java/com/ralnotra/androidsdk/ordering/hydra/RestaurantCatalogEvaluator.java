@@ -249,6 +249,9 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator {
             // all.
             productMap.put(product.getId(), product);
         }
+        for (Product product : products) {
+            product.linkNestedProduct(productMap);
+        }
 
         OrderingManager.getInstance().cacheProducts(productMap, restaurantId);
 

@@ -56,6 +56,7 @@ class OrderPDPMealFragment : OrderPDPFragmentExtended() {
             binding.cartProduct = it
             productDetailsActivity?.setCartProduct(it)
             binding.quantitySelector.quantity.text = it.quantity.toString()
+            mealViewModel.showPrice(it)   // the price line follows the side picked on the choice screen
             // "Your meal choices" lists what is picked for the meal's choice (read-only; "Change" picks again)
             it.choices?.firstOrNull()?.let { choice ->
                 val picked = ArrayList<Any>(OrderHelper.getInnermostChoice(choice).selectedChoices)

@@ -16,7 +16,6 @@ import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.nutrition.util.EnergyInfoHelper
 import com.ralnotra.order.util.OrderHelper
-import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.pdpredesign.data.repository.BasketDataRepository
 import com.ralnotra.pdpredesign.data.repository.ProductDataRepository
 import com.ralnotra.pdpredesign.domain.usecase.BasketUseCase
@@ -163,16 +162,30 @@ open class OrderPDPMealViewModel : OrderPDPViewModelBase() {
         }
         mainCartProduct.value = meal
         productName.set(meal.product?.productName?.longName)
-        val price = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(OrderHelperExtended.getPrice(meal))
-        // the meal's energy is its product's: the page's meal line is built here, unpriced by the basket, with no total energy
+        bottleFee.set(productUseCase.getBottleDepositData(meal.product))
+        baseProductOutage.value = meal.product?.isSoldOut == true
+        canAddToBag.value = meal.product?.isSoldOut != true
+    }
+
+    /**
+     * The page's price line for the meal as built: the meal's display price with, for each of its choices, the charge
+     * of the picked option above the choice's reference product; its energy is the meal product's.
+     */
+    fun showPrice(meal: CartProduct) {
+        val prices = DataSourceHelper.getProductPriceInteractor()
+        var amount = prices.getProductDisplayPrice(PriceCalorieViewModel(meal.product, 1, meal))
+        for (item in meal.product?.recipe?.choices.orEmpty()) {
+            val choice = meal.choices?.firstOrNull { it.productCode == item.productCode } ?: continue
+            val reference = prices.getReferenceProductPrice(item.referencePriceProduct)
+            // a pick is held at quantity 0 (its solution's default): one of it is charged above the reference, as the basket does
+            OrderHelper.getInnermostChoice(choice).selectedChoices.forEach { amount += Math.max(0.0, prices.getReferenceProductPrice(it.product) - reference) }
+        }
+        val price = prices.getPriceWithCurrencyFormat(amount)
         EnergyInfoHelper.getEnergyValueForPDP(PriceCalorieViewModel(meal.product, meal.quantity)) { value, _, _ ->
             val line = PriceEnergyDisclaimerInfo().apply { priceText = price; caloriesText = value?.displayText }.priceCaloriesDisclaimerText
             priceAndCal.set(line)
             priceAndCalDescription.set(line)
         }
-        bottleFee.set(productUseCase.getBottleDepositData(meal.product))
-        baseProductOutage.value = meal.product?.isSoldOut == true
-        canAddToBag.value = meal.product?.isSoldOut != true
     }
 
     companion object {

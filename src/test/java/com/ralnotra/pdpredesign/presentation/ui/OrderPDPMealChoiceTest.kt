@@ -73,6 +73,7 @@ class OrderPDPMealChoiceTest {
         waitFor { meal.cartProduct != null }
         val side = { OrderHelper.getInnermostChoice(meal.cartProduct!!.choices.single()).selectedChoices.single().productCode }
         assertEquals(202L, side())   // the default solution
+        waitFor { meal.mealLayoutBinding!!.productDetailss.text.startsWith("\$8.49  ") }   // the menu's meal, with the side its price includes
 
         tap(meal.mealLayoutBinding!!.changeMeal)
         waitFor { activity.supportFragmentManager.fragments.any { it is OrderChoiceSelectionFragment } }
@@ -95,7 +96,8 @@ class OrderPDPMealChoiceTest {
         ReadableViews.assertReadable(page.choiceTitle, fries)
         assertEquals(meal.getString(R.string.add_to_bag), page.bottomLayout.makeMeal.text.toString())
         save(meal, "pdp-402-meal")
-        assertTrue(page.productDetailss.text.toString(), page.productDetailss.text.endsWith("  3840 kJ"))   // the price line with the meal's energy
+        // the price line with the fries' 1.50 above the apple slices, as the basket charges, and the meal's energy
+        waitFor { page.productDetailss.text.toString() == "\$9.99  3840 kJ" }
         page.bottomLayout.makeMeal.performClick()
         // until the add lands, the basket's validation refuses an empty basket (-19037)
         waitFor { runCatching { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts.isNotEmpty() }.getOrDefault(false) }
