@@ -153,7 +153,8 @@ class CartProductChoiceAdapter(
         // The sugar levy mark of the screen the label names follows the option's name.
         val sugarInfo = SugarInfoUtil.getSugarModelInfo(product.product, label)
         mainHolder.mTitle.text = if (sugarInfo == null) name else name + (SugarInfoUtil.getSugarDisclaimerSymbol(sugarInfo) ?: "")
-        val price = DataSourceHelper.getProductPriceInteractor().calculateChoicePriceForSingleChoice(product, minPrice)
+        // an option is held at quantity 0 until picked: one of it is priced over the slot's reference
+        val price = Math.max(0.0, DataSourceHelper.getProductPriceInteractor().getReferenceProductPrice(product.product) - minPrice)
         if (price > 0) {
             mainHolder.mPrice.visibility = View.VISIBLE
             mainHolder.mPrice.text = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(price)

@@ -545,8 +545,8 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
     /**
      * Passes the adapter a minimum price taken from the reference-price product of the current
      * choice. A top-level choice reads it from the ingredient component's choices, and a nested
-     * choice reads it from the product's own choices. A reference code of 0, or an index out of
-     * range, leaves the adapter unchanged.
+     * choice reads it from the product's own choices. A recipe choice without a linked reference
+     * product, or an index out of range, leaves the adapter unchanged.
      */
     private fun setChoiceMinPrice() {
         val cartProduct = choiceFragmentListener!!.getTempCartProduct()!!
@@ -556,17 +556,13 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
             } else {
                 cartProduct.choices
             }
-        var referenceProductCode = 0
-        if (!AppCoreUtils.isEmpty(choices)) {
-            if (choiceIndex < choices!!.size) {
-                referenceProductCode = choices[choiceIndex].referencePriceProductCode
-            }
-
-        }
-        if (referenceProductCode != 0) {
+        // the slot's reference product is linked on the recipe choice of the product the choices belong to
+        val owner = if (ingredientProductIndex != -1 && !isNestedChoice) cartProduct.components[ingredientProductIndex].product else cartProduct.product
+        val reference = if (!AppCoreUtils.isEmpty(choices)) owner?.recipe?.choices?.getOrNull(choiceIndex)?.referencePriceProduct else null
+        if (reference != null) {
             choiceAdapter.setDoubleValue(
                     DataSourceHelper.getProductPriceInteractor()
-                            .getReferenceProductPrice(referenceProductCode)
+                            .getReferenceProductPrice(reference)
             )
         }
     }

@@ -83,6 +83,8 @@ class OrderPDPMealChoiceTest {
         list.layout(0, 0, 1080, 1920)
         val rows = (1 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Fries (medium)", "Apple Slices"), rows.map { it.findViewById<TextView>(R.id.choice_name).text.toString() })
+        // the fries show their 1.50 above the apple slices the meal's price includes; the apple slices no up-charge
+        assertEquals(listOf("\$1.50", ""), rows.map { it.findViewById<TextView>(R.id.choice_price).run { if (isShown) text.toString() else "" } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the rows drop taps within a second of the last
         rows[0].findViewById<View>(R.id.choice_layout).performClick()
         waitFor { activity.supportFragmentManager.fragments.none { it is OrderChoiceSelectionFragment } }
