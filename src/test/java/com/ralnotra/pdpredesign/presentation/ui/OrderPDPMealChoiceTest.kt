@@ -73,6 +73,7 @@ class OrderPDPMealChoiceTest {
         waitFor { meal.cartProduct != null }
         val side = { OrderHelper.getInnermostChoice(meal.cartProduct!!.choices.single()).selectedChoices.single().productCode }
         assertEquals(202L, side())   // the default solution
+        waitFor { meal.mealLayoutBinding!!.productDetailss.text.startsWith("\$8.49  ") }   // the menu's meal, with the side its price includes
 
         tap(meal.mealLayoutBinding!!.changeMeal)
         waitFor { activity.supportFragmentManager.fragments.any { it is OrderChoiceSelectionFragment } }
@@ -82,6 +83,8 @@ class OrderPDPMealChoiceTest {
         list.layout(0, 0, 1080, 1920)
         val rows = (1 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Fries (medium)", "Apple Slices"), rows.map { it.findViewById<TextView>(R.id.choice_name).text.toString() })
+        // the fries show their 1.50 above the apple slices the meal's price includes; the apple slices no up-charge
+        assertEquals(listOf("\$1.50", ""), rows.map { it.findViewById<TextView>(R.id.choice_price).run { if (isShown) text.toString() else "" } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the rows drop taps within a second of the last
         rows[0].findViewById<View>(R.id.choice_layout).performClick()
         waitFor { activity.supportFragmentManager.fragments.none { it is OrderChoiceSelectionFragment } }
@@ -98,7 +101,8 @@ class OrderPDPMealChoiceTest {
             assertTrue(button.height >= 48 * button.resources.displayMetrics.density && button.paddingStart > 0)
         }
         save(meal, "pdp-402-meal")
-        assertTrue(page.productDetailss.text.toString(), page.productDetailss.text.endsWith("  3840 kJ"))   // the price line with the meal's energy
+        // the price line with the fries' 1.50 above the apple slices, as the basket charges, and the meal's energy
+        waitFor { page.productDetailss.text.toString() == "\$9.99  3840 kJ" }
         page.bottomLayout.makeMeal.performClick()
         // until the add lands, the basket's validation refuses an empty basket (-19037)
         waitFor { runCatching { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts.isNotEmpty() }.getOrDefault(false) }
