@@ -1,11 +1,14 @@
 package com.ralnotra.offer.fragment
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -22,7 +25,9 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.offer.R
+import com.ralnotra.offer.activity.DealsActivity
 import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
 import com.ralnotra.offer.util.DealControlHelper
@@ -39,7 +44,6 @@ import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
 import com.ralnotra.readyonarrival.view.activity.ROAIntermediateAnimationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** A deal used in a mobile order: added from its detail screen, it is in the basket at the deal's price, the stand-in
  *  prices the order with it and the order summary places it; a second deal of the same offer bucket is refused by the restaurant's limit. */
@@ -82,6 +87,9 @@ class DealToMobileOrderTest {
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
         if (ordering == null) configuration.remove("ordering") else configuration["ordering"] = ordering!!
         DealControlHelper.getSharedInstance().enableDeals()
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         CartViewModel.getInstance().checkedOutOrder = null
         DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -189,8 +197,23 @@ class DealToMobileOrderTest {
         var opened = listOf<String?>()
         waitFor { opened = opened + generateSequence { shadowOf(placing).nextStartedActivity }.map { it.component?.className }; OrderConfirmationActivity::class.java.name in opened }
         assertEquals(listOf(5001L), CartViewModel.getInstance().checkedOutOrder.baseCart.cartOffers.map { it.offerId })
-        // the window has started: deals wait out its minutes (the deals list then shows "Deals are available again in … min.")
-        assertFalse(DealControlHelper.getSharedInstance().checkAreDealsEnabled())
+        // another deal tapped in the deals list, where the customer stands by the restaurant, shows the window's minutes
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.97, -87.9))
+        val deals = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
+        waitFor { deals.dealsAdapter?.getData().orEmpty().any { it.offerId == 5002L } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        val list = deals.findViewById<RecyclerView>(R.id.deals_view_holder)
+        val position = deals.dealsAdapter!!.getData().indexOfFirst { it.offerId == 5002L }
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = deals.supportFragmentManager.findFragmentByTag(DealControlFragment::class.java.simpleName) as DealControlFragment
+        assertEquals(deals.getString(R.string.deals_control_remaining_time, 14L),
+            sheet.requireView().findViewById<TextView>(R.id.deal_control_remaining_time).text.toString())
     }
 
     /** The order screen opened on the deal lists the deal's product at the deal's price, its menu price struck through. */
