@@ -153,7 +153,7 @@ final class OrderApi implements Backend.Api {
             line.addProperty("unitPrice", round(unit));
             line.addProperty("totalValue", round(unit * quantity));
             line.addProperty("totalEnergy", unitEnergy * quantity);
-            line.addProperty("validationErrorCode", 0);
+            line.addProperty("validationErrorCode", 1);
             JsonObject itemPrice = new JsonObject();
             itemPrice.addProperty("unitPrice", round(unit));
             itemPrice.addProperty("price", round(unit * quantity));
