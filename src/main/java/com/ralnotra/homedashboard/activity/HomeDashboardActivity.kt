@@ -3084,9 +3084,11 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // The last order's voice feedback survey, when it is due.
             val surveyPoint = Factory.makeJP(showVoiceFeedbackSurveyForLastOrderJoinPoint, activity, activity)
             traceShowVoiceFeedbackSurvey(activity, surveyPoint, AspectLogging.getInstance(), surveyPoint as ProceedingJoinPoint)
-            // The exit asked for by the legal road block or the terms screen, then the road block or coach marks.
+            // The exit asked for by the legal road block or the terms screen, the loyalty splash, then the road block or coach marks.
             val exitPoint = Factory.makeJP(exitAppIfComingFromLegalRoadBlockOrTnCScreenJoinPoint, activity, activity)
             traceFinishOnExitExtra(activity, exitPoint, AspectLogging.getInstance(), exitPoint as ProceedingJoinPoint)
+            val loyaltySplashPoint = Factory.makeJP(displayLoyaltySplashInterrupterJoinPoint, activity, activity)
+            traceUpdateLoyaltySplashState(activity, loyaltySplashPoint, AspectLogging.getInstance(), loyaltySplashPoint as ProceedingJoinPoint)
             val coachMarkPoint = Factory.makeJP(showCoachMarkScreenJoinPoint, activity, activity)
             traceShowLegalOrCoachMarkScreen(activity, coachMarkPoint, AspectLogging.getInstance(), coachMarkPoint as ProceedingJoinPoint)
         }

@@ -15,10 +15,10 @@ import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
-import com.ralnotra.homedashboard.HomeDashboardState
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinFinalScreenBinding
@@ -52,6 +52,7 @@ class LoyaltyOptInParentFragmentTest {
 
     private val interacted = AppCoreUtils.getLoyaltyTutorialOrSplashInterracted()
     private val tab = AppCoreUtils.getLoyaltyTabState()
+    private val coachMarkSeen = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("coachMarkSeen", false)
 
     @After
     fun putBack() {
@@ -60,6 +61,7 @@ class LoyaltyOptInParentFragmentTest {
         SubscriptionHelper.clearSubscriptionMap()
         AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(interacted)
         AppCoreUtils.setLoyaltyTabState(LoyaltyTabState.values().first { it.integerValue() == tab })
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("coachMarkSeen", coachMarkSeen)
     }
 
     @Test
@@ -79,12 +81,17 @@ class LoyaltyOptInParentFragmentTest {
         AccountHelper.getCustomerProfile(null, true).blockingGet()
         LocalCacheManager.getInstance().setLoginUserName(email)
         AnalyticsHelper.getOrInitInstance()
+        // past the home's coach marks, as a returning customer is
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("coachMarkSeen", true)
 
         val screen = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
         val home = screen.get()
-        // the state the home's presenter sets for a customer outside the programme
-        home.stateViewModel!!.getDashboardState().value = HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER
-        idle()
+        // the home's presenter, as shipped, offers the programme to a customer outside it
+        val shown = System.currentTimeMillis() + 20_000
+        while (home.optInParentFragment?.isVisible != true && System.currentTimeMillis() < shown) {
+            Thread.sleep(20)
+            idle()
+        }
         val pager = home.optInParentFragment!!
         assertTrue(pager.isVisible)
         assertEquals(4, pager.viewPager.adapter!!.count)
