@@ -1,6 +1,7 @@
 package com.ralnotra.mcdcoreapp.aet.fragment
 
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.firebase.FirebaseApp
@@ -27,6 +28,7 @@ import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinSecondScreenBindi
 import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinThirdScreenBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -109,8 +111,16 @@ class LoyaltyOptInParentFragmentTest {
         }
         pager.setCurrentPage(3)
         idle()
-        val last = pager.viewPagerAdapter!!.getItem(3)
-        DataBindingUtil.getBinding<FragmentLoyaltyOptinFinalScreenBinding>(last.requireView())!!.interrupterJoinNow.performClick()
+        val last = DataBindingUtil.getBinding<FragmentLoyaltyOptinFinalScreenBinding>(pager.viewPagerAdapter!!.getItem(3).requireView())!!
+        // Join now waits for the programme's terms to be agreed to
+        assertFalse(last.interrupterJoinNow.isEnabled)
+        // the box beside the terms' words, touched as a finger does
+        val box = IntArray(2).also { last.checkbox.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { last.root.rootView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, it, box[0] + last.checkbox.width / 2f, box[1] + last.checkbox.height / 2f, 0)) }
+        idle()
+        assertTrue(last.checkbox.isChecked)
+        ReadableViews.tap(last.interrupterJoinNow)
         val deadline = System.currentTimeMillis() + 20_000
         while (!home.isHomeVisible && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
