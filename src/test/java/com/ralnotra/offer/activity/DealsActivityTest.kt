@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -120,5 +121,19 @@ class DealsActivityTest {
         assertEquals("1.00 off any sandwich", detail.binding.dealDetailTitle.text.toString())
         assertEquals("Save 1.00 on a Crispy Chicken Sandwich or Double Cheeseburger.", detail.binding.detailLegalText.text.toString())   // its terms
         assertFalse(screen.isFinishing)
+    }
+
+    /** A guest, where the rewards programme runs (as shipped), is asked to sign in for deals: the row's button opens the log-in. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aGuestIsAskedToSignInForTheDeals() {
+        SdkTestBackend.startSdk()
+        val screen = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = screen.findViewById<RecyclerView>(R.id.deals_view_holder).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(screen.getString(R.string.home_deals_guest_user_sub_header), row.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        while (shadowOf(screen).nextStartedActivity != null) { }
+        ReadableViews.tap(row.findViewById(R.id.go_btn))
+        assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -126,6 +126,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A screen is in the foreground from its creation until it is paused, so what its onCreate shows (a guest's deals row) is kept.
+        isForeground = true
         mBundle = intent?.extras
         setContentView(R.layout.bases_activity_base)
         mToolBar = findViewById(R.id.toolbar)
