@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
-import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
-import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer
 import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
 import com.ralnotra.app.application.McDMarketApplication
@@ -46,14 +44,13 @@ class DealControlTest {
     @After
     fun signOut() {
         DealControlHelper.getSharedInstance().enableDeals()
-        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        DealsActivityTest.signedOutWithLocationOff()
     }
 
-    /** [email] signs in; a placed order used deal 5001 (the window starts as the order summary hands its deals on); [minutes] later
+    /** [email] signs in by the restaurant; a placed order used deal 5001 (the window starts as the order summary hands its deals on); [minutes] later
      *  the deals list is open and deal 5002 is tapped. */
     private fun tapAnotherDealAfter(email: String, minutes: Long): DealsActivity {
-        SdkTestBackend.startSdk()
-        SdkTestBackend.signIn(email, "Dora", "Control")
+        DealsActivityTest.signedInByTheRestaurant(email, "Dora", "Control")
         DataSourceHelper.getDealModuleInteractor().startDealControlTimer(listOf(CartOffer().apply {
             offerId = 5001
             offerInfo = OfferInfo().apply { offerType = 1 }

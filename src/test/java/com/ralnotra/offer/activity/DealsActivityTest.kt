@@ -1,6 +1,8 @@
 package com.ralnotra.offer.activity
 
+import android.Manifest
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.offer.R
 import com.ralnotra.offer.adapter.DealsViewAdapter
 import com.ralnotra.offer.fragment.OfferRewardBonusDetailFragment
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -48,18 +52,33 @@ class DealsActivityTest {
             return screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
                 .also { shadowOf(Looper.getMainLooper()).idle() }
         }
+
+        /** [email] signs in as the app's sign-in does and stands by restaurant 1001 with location on, where the deals list looks for deals. */
+        fun signedInByTheRestaurant(email: String, firstName: String, lastName: String) {
+            SdkTestBackend.startSdk()
+            SdkTestBackend.signIn(email, firstName, lastName)
+            DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.88, -87.63))
+        }
+
+        /** Signed out, location off, as before [signedInByTheRestaurant]. */
+        fun signedOutWithLocationOff() {
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+            DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
     }
 
     @After
-    fun signOut() {
-        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
-    }
+    fun signOut() = signedOutWithLocationOff()
 
     @Test
     fun aDealTappedInTheListOpensItsDetail() {
-        SdkTestBackend.startSdk()
-        SdkTestBackend.signIn("lena.list@example.test", "Lena", "List")
+        signedInByTheRestaurant("lena.list@example.test", "Lena", "List")
         val screen = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 15_000
         while (screen.dealsAdapter?.getData().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
@@ -87,8 +106,7 @@ class DealsActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun theListShowsTheDealsAndThePunchCard() {
-        SdkTestBackend.startSdk()
-        SdkTestBackend.signIn("pia.punch@example.test", "Pia", "Punch")
+        signedInByTheRestaurant("pia.punch@example.test", "Pia", "Punch")
         val screen = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 15_000
         while (screen.dealsAdapter?.getData().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
