@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.ralnotra.account.activity.LoginRegistrationTabActivity
+import com.ralnotra.account.util.AccountHelperExtended
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -28,8 +30,10 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.homedashboard.util.HomeMenuHelper
+import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.activity.OrderCurbsideConfirmActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
@@ -56,6 +60,8 @@ import java.time.Duration
 class HomeDashboardFragmentTest {
 
     private val store = StoreHelper.getCurrentRestaurant()
+    private val loyalty = AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isLoyaltyEnabled")
+    private val postLogin = AccountHelperExtended.getPostLoginActivity()
 
     companion object {
         @BeforeClass @JvmStatic
@@ -78,6 +84,10 @@ class HomeDashboardFragmentTest {
     @After
     fun forget() {
         StoreHelper.setCurrentRestaurant(store)
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"isLoyaltyEnabled": $loyalty}}""")
+        AccountHelperExtended.setPostLoginActivity(postLogin)
+        AppCoreConstants.setDealsLoginFlowStarted(false)
+        AppCoreConstants.setGuestLoginFromHome(false)
         OrderHelperExtended.setPendingOrderForCheckinAvailable(false)
         CartViewModel.getInstance().checkedOutOrder = null
         DataSourceHelper.getLocalCacheManagerDataSource().remove("CHECK_IN_MODEL")
@@ -86,12 +96,31 @@ class HomeDashboardFragmentTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
+    /** As shipped, with loyalty on, a guest's deals section asks them to sign in or join for the members' deals; its button opens the sign-in. */
     @Test
     fun aGuestsHomeShowsTheConfiguredSectionsWithTheDeals() {
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
-        // the deals section lists the stand-in's deal
+        val sections = home.findViewById<ViewGroup>(R.id.sections_container)
+        waitUntil { sections.findViewWithTag<View>("DEALS")?.findViewById<View>(R.id.text_left_button) != null }
+        // the menu section too, as this market orders in the app
+        assertEquals(listOf("HERO", "MENU", "DEALS", "PROMOTION"), (0 until sections.childCount).map { sections.getChildAt(it).tag })
+        val deals = sections.findViewWithTag<View>("DEALS")
+        val words = listOf("Deals for members", "Sign in or join to get deals.").map { text ->
+            ArrayList<View>().also { deals.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single() }
+        val button = deals.findViewById<TextView>(R.id.text_left_button)
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(words[0], words[1], button)
+        ReadableViews.tap(button)
+        assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** A market without loyalty lets a guest browse its deals on the home: the row shows the stand-in's deal, its title over its expiry. */
+    @Test
+    fun withoutLoyaltyAGuestsHomeListsTheDeals() {
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"isLoyaltyEnabled": false}}""")
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         waitUntil { home.findViewById<TextView>(R.id.deal_name_text)?.text?.isNotEmpty() == true }
-        // its row shows the deal's title over its expiry
         val deal = home.findViewById<TextView>(R.id.deal_name_text)
         val expiry = (deal.parent as View).findViewById<TextView>(R.id.expire_date_text)
         // scrolled into sight below the hero and menu
@@ -100,9 +129,6 @@ class HomeDashboardFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         ReadableViews.assertReadable(deal, expiry)
         assertTrue(deal.bottom <= expiry.top)
-        val sections = home.findViewById<ViewGroup>(R.id.sections_container)
-        // the menu section too, as this market orders in the app
-        assertEquals(listOf("HERO", "MENU", "DEALS", "PROMOTION"), (0 until sections.childCount).map { sections.getChildAt(it).tag })
     }
 
     @Test
