@@ -50,7 +50,6 @@ class LoginRegistrationActivityTest {
         AppConfigurationManager.getConfiguration().removeKey("user_interface.passwordLessRegistration")
         AppConfigurationManager.getConfiguration().removeKey("user_interface.ccpaForMantaRay")
         AppConfigurationManager.getConfiguration().removeKey("privacy")
-        AppConfigurationManager.getConfiguration().removeKey("loyalty.isLoyaltyEnabled")
         AppConfigurationManager.getConfiguration().removeKey("GDPR")
         AppCoreUtils.setAnalyticsFlag(true)
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -79,9 +78,9 @@ class LoginRegistrationActivityTest {
     @Test
     fun signsUpWithTheCaliforniaOptIn() {
         val email = "ada.ccpa@example.test"
-        // a California market with loyalty
+        // a California market (loyalty ships on)
         AppConfigurationManager.getConfiguration().setConfiguration("""{"privacy": {"californiaNotice": {"enabled": true}},
-            "loyalty": {"isLoyaltyEnabled": true}, "user_interface": {"ccpaForMantaRay": true}}""")
+            "user_interface": {"ccpaForMantaRay": true}}""")
         val form = openForm(email)
         type(form, R.id.first_name, "Ada")
         type(form, R.id.last_name, "Lovelace")
@@ -101,8 +100,8 @@ class LoginRegistrationActivityTest {
     @Test
     fun signsUpWithTheLoyaltyOptIn() {
         val email = "ada.loyalty@example.test"
-        // a market under GDPR with loyalty, and a customer who has turned the sharing of their data off
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"GDPR": {"enabled": true}, "loyalty": {"isLoyaltyEnabled": true}}""")
+        // a market under GDPR (loyalty ships on), and a customer who has turned the sharing of their data off
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"GDPR": {"enabled": true}}""")
         AppCoreUtils.setAnalyticsFlag(false)
         val form = openForm(email)
         type(form, R.id.first_name, "Ada")

@@ -41,11 +41,14 @@ class SocialRegistrationTabTest {
         }
     }
 
+    private val loyalty = AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isLoyaltyEnabled")
+
     @After
     fun signedOut() {
         for (key in listOf("user_interface.gdprOptInFeatureEnabled", "GDPR")) {
             AppConfigurationManager.getConfiguration().removeKey(key)
         }
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"isLoyaltyEnabled": $loyalty}}""")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         ClearCache.removeUserData(true)
         DataSourceHelper.getAccountProfileInteractor().setPrefSavedSocialNetworkId(-1)
@@ -97,6 +100,8 @@ class SocialRegistrationTabTest {
                 mapOf("optin_name" to "OPT_IN_GENERAL_MARKETING", "name" to "sign_up", "description" to "sign_up"))))
         @Suppress("UNCHECKED_CAST")
         (config["user_interface"] as MutableMap<String, Any?>)["gdprOptInFeatureEnabled"] = true
+        // a GDPR market without the rewards programme: with it, the form is the one with the rewards toggle
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"isLoyaltyEnabled": false}}""")
         // the details form as the social sign-up opens it, with all the provider shared
         val form = Robolectric.buildActivity(SocialRegExtraDetailsActivity::class.java, Intent().putExtra("FIRST_NAME", "Edsger")
                 .putExtra("LAST_NAME", "Social").putExtra("email", "edsger.gdpr@example.test").putExtra("SOCIAL_REGISTRATION", true)).setup().get()

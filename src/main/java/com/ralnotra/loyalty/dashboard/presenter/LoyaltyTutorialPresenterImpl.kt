@@ -114,10 +114,10 @@ class LoyaltyTutorialPresenterImpl(view: LoyaltyTutorialMainContract.LoyaltyTuto
      * populates the fragment at pos, with its buttons unless the screen type has none.
      */
     fun populateFragment(pos: Int, isInvokedFromAboutPage: Boolean, title: String?, subTitle: String?, loyaltyTutorialView: LoyaltyTutorialMainContract.LoyaltyTutorialActivityView) {
-        // With loyalty enabled and not opened from the about page, every screen gets a plain
-        // fragment without buttons and the screen type is not checked. Otherwise type 2 gets empty
-        // button strings, not nulls, and any other type takes its buttons from the screen data.
-        if (validator.isLoyaltyEnabled() && !isInvokedFromAboutPage) {
+        // A signed-in user outside the about page gets a plain fragment without buttons and the
+        // screen type is not checked. Otherwise type 2 gets empty button strings, not nulls, and
+        // any other type takes its buttons from the screen data.
+        if (validator.isLoggedInUser() && !isInvokedFromAboutPage) {
             loyaltyTutorialView.addTutorialFragment(pos, title, subTitle)
         } else if (tutorialScreens!![pos].typeID == 2) {
             loyaltyTutorialView.addFragmentWithButtons(pos, title, subTitle, "", "", "", "")

@@ -59,7 +59,7 @@ class LoyaltyTutorialActivityTest {
 
     @After
     fun putBack() {
-        AppConfigurationManager.getConfiguration().removeKey("loyalty.isLoyaltyEnabled")
+        // the shipped configuration again: it has no new-tutorial switch
         AppConfigurationManager.getConfiguration().removeKey("loyalty.isNewTutorialEnabled")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         LocalCacheManager.getInstance().setLoginUserName(null)
@@ -84,8 +84,8 @@ class LoyaltyTutorialActivityTest {
         LocalCacheManager.getInstance().setLoginUserName(email)
         AnalyticsHelper.getOrInitInstance()
         AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(false)
-        // a market with the programme and its tutorial on
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"isLoyaltyEnabled": true, "isNewTutorialEnabled": true}}""")
+        // the programme ships on; a market with its tutorial on
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"isNewTutorialEnabled": true}}""")
 
         val accountScreen = Robolectric.buildActivity(AccountActivity::class.java).setup()
         val account = accountScreen.get()
