@@ -16,6 +16,7 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.loyalty.dashboard.R
@@ -103,7 +104,7 @@ class LoyaltyTutorialActivityTest {
         assertEquals(3, pager.adapter!!.count)
         assertEquals(0, pager.currentItem)
         assertEquals(tutorial.getString(R.string.loyalty_introducing_my_mcdonald), heading(pager, 0))
-        pager.currentItem = 1
+        pager.setCurrentItem(1, false)
         idle()
         assertEquals(tutorial.getString(R.string.loyalty_collect_points_on_your_order), heading(pager, 1))
         // leaving the tutorial goes on to the home screen
@@ -135,7 +136,7 @@ class LoyaltyTutorialActivityTest {
         val buttons = page.findViewById<ViewGroup>(R.id.ll_btn_container)
         assertEquals(listOf(tutorial.getString(R.string.register), tutorial.getString(R.string.login_or_signup)),
             (0 until buttons.childCount).map { (buttons.getChildAt(it) as TextView).text.toString() })
-        buttons.getChildAt(1).performClick()
+        ReadableViews.tap(buttons.getChildAt(1))
         val started = generateSequence { shadowOf(tutorial).nextStartedActivity }.map { it.component!!.className }.toList()
         assertTrue(started.toString(), LoginRegistrationTabActivity::class.java.name in started)
         assertTrue(tutorial.isFinishing)
@@ -144,7 +145,7 @@ class LoyaltyTutorialActivityTest {
 
     private fun heading(pager: ViewPager, page: Int): String {
         val fragment = (pager.adapter as LotaltyTutorialPagerAdapter).fragments[page]
-        return fragment.rootView.findViewById<TextView>(R.id.tv_feature_heading).text.toString()
+        return fragment.rootView.findViewById<TextView>(R.id.tv_feature_heading).also { ReadableViews.assertReadable(it) }.text.toString()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
