@@ -23,10 +23,9 @@ object SubscriptionHelper {
 
     private const val SUBSCRIPTION_STATUS_MAP_KEY = "SUBSCRIPTION_STATUS_MAP"
 
-    private var subscriptionStatusMap: HashMap<String, Boolean>? = null
-
     /**
-     * Keeps, per subscription id of the profile, whether it is opted in; also stored so it outlives the process.
+     * Keeps, per subscription id of the profile, whether it is opted in, in the local cache only: it outlives the
+     * process and goes with the customer's data at sign-out.
      */
     @JvmStatic
     fun createAndSaveSubscriptionStatusMap(profile: CustomerProfile?) {
@@ -35,22 +34,15 @@ object SubscriptionHelper {
         for (subscription in subscriptions) {
             map[subscription.subscriptionId] = "Y" == subscription.optInStatus
         }
-        subscriptionStatusMap = map
         DataSourceHelper.getLocalCacheManagerDataSource().putObject(SUBSCRIPTION_STATUS_MAP_KEY, map)
     }
 
     @JvmStatic
-    fun getSubscriptionStatusMap(): Map<String, Boolean>? {
-        if (subscriptionStatusMap == null) {
-            subscriptionStatusMap = DataSourceHelper.getLocalCacheManagerDataSource()
-                    .getObjectOfType(SUBSCRIPTION_STATUS_MAP_KEY, object : TypeToken<HashMap<String, Boolean>>() {}.type)
-        }
-        return subscriptionStatusMap
-    }
+    fun getSubscriptionStatusMap(): Map<String, Boolean>? = DataSourceHelper.getLocalCacheManagerDataSource()
+            .getObjectOfType(SUBSCRIPTION_STATUS_MAP_KEY, object : TypeToken<HashMap<String, Boolean>>() {}.type)
 
     @JvmStatic
     fun clearSubscriptionMap() {
-        subscriptionStatusMap = null
         DataSourceHelper.getLocalCacheManagerDataSource().remove(SUBSCRIPTION_STATUS_MAP_KEY)
     }
 

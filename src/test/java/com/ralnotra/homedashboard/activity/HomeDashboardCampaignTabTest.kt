@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import com.ralnotra.account.util.AccountHelper
+import com.ralnotra.account.util.SubscriptionHelper
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
@@ -76,6 +77,7 @@ class HomeDashboardCampaignTabTest {
         UpdateJsonRepository.fileStorage.delete()
         CartViewModel.getInstance().clear()
         AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showLoggedInNewTutorial": true}}""")
+        SubscriptionHelper.clearSubscriptionMap()
     }
 
     private fun firebase() {

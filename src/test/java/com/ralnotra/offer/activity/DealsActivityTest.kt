@@ -7,17 +7,22 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
+import com.ralnotra.account.util.SubscriptionHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.CustomerProfile
+import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.offer.R
 import com.ralnotra.offer.adapter.DealsViewAdapter
 import com.ralnotra.offer.fragment.OfferRewardBonusDetailFragment
+import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,11 +146,15 @@ class DealsActivityTest {
         assertFalse(screen.isFinishing)
     }
 
-    /** A guest, where the rewards programme runs (as shipped), is asked to sign in for deals: the row's button opens the log-in. */
+    /** A guest, where the rewards programme runs (as shipped), is asked to sign in for deals, though a member signed out
+     *  just before (every sign-out clears the customer's data): the row's button opens the log-in. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun aGuestIsAskedToSignInForTheDeals() {
         SdkTestBackend.startSdk()
+        SubscriptionHelper.createAndSaveSubscriptionStatusMap(CustomerProfile().apply {
+            subscriptions = RealmList(CustomerSubscription().apply { subscriptionId = "24"; optInStatus = "Y" }) })
+        ClearCache.removeUserData(true)
         val screen = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val row = screen.findViewById<RecyclerView>(R.id.deals_view_holder).findViewHolderForAdapterPosition(0)!!.itemView
