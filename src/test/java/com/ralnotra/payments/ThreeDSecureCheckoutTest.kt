@@ -3,17 +3,18 @@ package com.ralnotra.payments
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
-import com.ralnotra.androidsdk.account.network.model.Component
-import com.ralnotra.androidsdk.account.network.model.PaymentProvider
-import com.ralnotra.androidsdk.account.network.model.PaymentWallet
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.address.AddressManager
+import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
-import com.ralnotra.androidsdk.ordering.network.model.request.OrderPayment
 import com.ralnotra.androidsdk.security.network.model.response.ThreeDs
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
@@ -23,14 +24,16 @@ import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
 import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
-import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
+import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.order.activity.IntermediateAnimationActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderBasketFragment
+import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.payments.ui.activity.ThreeDsHandlerActivity
 import com.ralnotra.payments.ui.fragment.IdentifyCheckoutFragment
-import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +53,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * 3-D Secure: an order paid with an enrolled card goes through the issuer's page and is placed on the return;
+ * 3-D Secure: the first delivery after install, placed from review and pay with an enrolled card, goes through the
+ * issuer's page and is placed on the return;
  * one paid with a card enrolled in 3-D Secure 2 is placed after the device's fingerprint.
  */
 @RunWith(ThreeDSecureCheckoutTest.Runner::class)
@@ -76,6 +80,7 @@ class ThreeDSecureCheckoutTest {
     @After
     fun putBack() {
         LocalCacheManager.getSharedInstance().remove("ADYEN_CLIENT_KEY")
+        LocalCacheManager.getSharedInstance().remove("CACHE_KEY_DELIVERY_PHONE_NO")
         McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
         OneAppDeliveryHelper.deleteOneAppDeliveryOrderStatusInfo()
         DeliveryHelper.resetFulfillmentSettings()
@@ -151,36 +156,43 @@ class ThreeDSecureCheckoutTest {
         assertEquals(null, OneAppDeliveryHelper.oneAppDeliveryStatusInfo)
     }
 
-    /** A delivery order paid with a card of an enrolled range, up to the opened verification screen (its step may be changed first). */
+    /** A first delivery order after install, paid with a card of an enrolled range: placed from review and pay (opened from the
+     *  basket's checkout), up to the opened verification screen (its step may be changed first). */
     private fun placeWithTheEnrolledCard(email: String, number: String = "4000 0000 0000 0002", step: (ThreeDs) -> Unit = {}):
             Triple<IntermediateAnimationActivity, IntentForResult, ActivityController<ThreeDsHandlerActivity>> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        LocalCacheManager.getSharedInstance().remove("ADYEN_CLIENT_KEY")   // no pickup checkout before it kept the provider's client key
         val account = SdkTestBackend.signIn(email, "Vera", "Lind")
         account.addCard(CardDetails.Builder().holderName("Vera Lind").cardNumber(number)
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards.last()!!
-        // the checkout read the wallet (its provider's client key); the market ships its card provider and 3-D Secure on
-        AppCoreUtils.setClientKey(PaymentWallet().apply {
-            paymentProviders = RealmList(PaymentProvider().apply { components = RealmList(Component().apply { clientKey = "test_" + "A".repeat(32) }) })
-        })
+        account.hasDefaultPayment().blockingGet()
+        AddressManager.getInstance().addAddress(CustomerAddress().apply {
+            setAddressLine1("20 River Street"); setCity("Chicago"); setPlaceId("place-river") }).blockingGet()
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
             restaurantId = "1001"; estimateId = "estimate-3"; placeId = "place-river"; address = "20 River Street"
+            addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"; expiresAt = System.currentTimeMillis() / 1000 + 900
         })
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        val priced = orders.totalize(0, OrderHelperExtended.getPriceType(), false, 0, null).blockingGet()
         CartViewModel.getInstance().setModifiedCart(priced.first)
         CartViewModel.getInstance().setCartInfo(priced.second)
+        val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
+        basket.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
+        val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java, shadowOf(basket).nextStartedActivity).setup().get()
+        val review = DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(com.ralnotra.oneappdelivery.R.id.learn_more_scroll_view))!!
+        waitUntil { review.addNewCard.text.endsWith(number.takeLast(4)) }   // review and pay read the wallet
+        shadowOf(pay).clearNextStartedActivities()
+        review.deliveryPhoneNumber.setText("+1312 555 0100")
+        review.gotIt.performClick()
 
-        // as review and pay hands the order on: the order asks for the issuer's check
-        val payment = OrderPayment().apply { customerPaymentMethodId = card.customerPaymentMethodId; paymentMethodId = card.paymentMethodId }
-        val request = OneAppDeliveryHelper.getPlaceOrderRequest("", 1.0, "estimate-3", payment, "3125550100", 0)
-        val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-                IntermediateAnimationActivity::class.java).putExtra("DELIVERY_ORDER_REQUEST_INFO", DataPassUtils.getInstance().putData(request))).setup().get()
+        // the placing screen review and pay opens: the order asks for the issuer's check
+        val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, shadowOf(pay).nextStartedActivityForResult.intent).setup().get()
         var started: IntentForResult? = null
         waitUntil {
             started = started ?: shadowOf(placing).nextStartedActivityForResult

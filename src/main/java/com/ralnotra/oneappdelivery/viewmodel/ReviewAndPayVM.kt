@@ -103,6 +103,7 @@ class ReviewAndPayVM() :  ViewModel(){
 
             override fun onSuccess(wallet: PaymentWallet) {
                 paymentWallet = wallet
+                AppCoreUtils.setClientKey(wallet)
                 getPaymentWalletResponse().value = Resource.success(wallet)
             }
 
@@ -498,6 +499,7 @@ class ReviewAndPayVM() :  ViewModel(){
             }
 
             override fun onSuccess(wallet: PaymentWallet) {
+                AppCoreUtils.setClientKey(wallet)
                 // This posts the preferred account and card first. The matching card is posted
                 // afterwards on the same main-thread callback, so observers see the previously
                 // chosen card last.

@@ -15,7 +15,6 @@ import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.offer.R
 import com.ralnotra.offer.monopolygaming.scanner.activity.MonopolyManualScanActivity
@@ -32,7 +31,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The game opened from the More screen's option: its page shows, and a code typed on the manual code screen is handed to the page. */
+/** The game opened from the More screen's option: a customer's page shows, and a code typed on the manual code screen is handed
+ *  to the page; a guest meets the game's landing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class MonopolyLandingActivityTest {
@@ -51,13 +51,13 @@ class MonopolyLandingActivityTest {
         landing?.pause()?.stop()?.destroy()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         ClearCache.removeUserData(true)
-        AppConfigurationManager.getConfiguration().removeKey("user_interface.monopoly.isLandingEnabled")
     }
 
     /** Opens the game as the More screen's option does, for a signed-in customer, and returns its page. */
     private fun openGame(email: String): McDWebFragment {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn(email, "Ada", "Lovelace")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)   // as the app's sign-in keeps the customer
         val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
         while (shadowOf(more).nextStartedActivity != null) { }
         more.launchMonopoly()
@@ -92,20 +92,24 @@ class MonopolyLandingActivityTest {
         assertEquals("showScanResult('G7K2P9');", shadowOf(page.webView).lastEvaluatedJavascript)
     }
 
+    /** As shipped, a guest meets the game's landing instead of the game, and its Register line opens the sign-in screen. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    fun aGuestOfAMarketWithTheLandingIsOfferedToRegister() {
+    fun aGuestMeetsTheLandingWhoseRegisterLineOpensTheSignIn() {
         SdkTestBackend.startSdk()
-        @Suppress("UNCHECKED_CAST")
-        ((AppConfigurationManager.getConfiguration().getConfigurationMap()["user_interface"] as MutableMap<String, Any?>)["monopoly"]
-                as MutableMap<String, Any?>)["isLandingEnabled"] = true
         val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
         while (shadowOf(more).nextStartedActivity != null) { }
         more.launchMonopoly()
         landing = Robolectric.buildActivity(MonopolyLandingActivity::class.java, shadowOf(more).nextStartedActivity).setup()
         val game = landing!!.get()
+        assertFalse(game.isFinishing)
+        assertEquals(null, game.supportFragmentManager.findFragmentByTag("WEB_GAME"))
         ReadableViews.tap(game.findViewById(R.id.activity_monopoly_action_login))
-        assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
+        val opened = shadowOf(game).nextStartedActivity
+        assertEquals(LoginRegistrationTabActivity::class.java.name, opened.component!!.className)
+        // the sign-in screen, with its log-in tab beside the sign-up tab
+        val signIn = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java, opened).setup().get()
+        ReadableViews.assertReadable(signIn.findViewById(com.ralnotra.account.R.id.login_tab), signIn.findViewById(com.ralnotra.account.R.id.signup_tab))
     }
 
     @Test

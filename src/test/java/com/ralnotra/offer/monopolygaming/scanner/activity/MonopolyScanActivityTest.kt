@@ -16,6 +16,7 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.offer.R
 import com.ralnotra.offer.monopolygaming.MonopolyLandingActivity
@@ -62,6 +63,7 @@ class MonopolyScanActivityTest {
     fun theGamesScanLinkOpensTheScannerAndAScannedCodeReachesThePage() {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn("game.scan@example.test", "Ada", "Lovelace")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("game.scan@example.test")   // as the app's sign-in keeps the customer
         val more = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
         more.launchMonopoly()
         landing = Robolectric.buildActivity(MonopolyLandingActivity::class.java, shadowOf(more).nextStartedActivity).setup()
