@@ -157,7 +157,7 @@ class CartProductChoiceAdapter(
         val price = Math.max(0.0, DataSourceHelper.getProductPriceInteractor().getReferenceProductPrice(product.product) - minPrice)
         if (price > 0) {
             mainHolder.mPrice.visibility = View.VISIBLE
-            mainHolder.mPrice.text = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(price)
+            mainHolder.mPrice.text = "+" + DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(price)
         } else {
             mainHolder.mPrice.visibility = View.GONE
         }

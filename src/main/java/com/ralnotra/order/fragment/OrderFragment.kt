@@ -176,6 +176,8 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
 
     override fun setMenuTypeCalendar(storeMenuTypeCalendar: StoreMenuTypeCalendar?) {
         menuTypeCalendar = storeMenuTypeCalendar
+        // the chosen store is published: the wall shows its address and whether it is open
+        orderWallPresenter.updateStoreStatus(DataSourceHelper.getRestaurantModuleInteractor().getStoreStatusInfo(orderWallPresenter.mCurrentRestaurant))
     }
 
     override fun showErrorMessage(exception: McDException?, isClickable: Boolean, autoDismiss: Boolean) {

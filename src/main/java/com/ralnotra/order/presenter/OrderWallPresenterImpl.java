@@ -467,8 +467,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
      */
     public final void showStoreStatus(StoreStatusInfo storeStatusInfo) {
         String status = "";
-        // Only CLOSED status adds opening details. Any other or missing status shows the address
-        // alone.
+        // Only CLOSED status adds opening details. An OPEN store's address line says it is open;
+        // a missing status shows the address alone.
         if (storeStatusInfo != null && storeStatusInfo.getStatus() != null && storeStatusInfo.getStatus().equals(StoreStatusInfo.StoreCurrentStatus.CLOSED)) {
             if (OrderHelperExtended.isStoreAddressStatusEnabled()) {
                 String statusMsg = buildStoreStatusText(storeStatusInfo, "");
@@ -478,8 +478,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                 String statusMsgTemp = statusMsg + " " + mOrderFragmentView.getAddressSuffix();
                 // The "opens at" text is added only when an opening time exists. The availability
                 // label is added only after it.
-                if (AppCoreUtils.isNotEmpty(storeStatusInfo.getOpeningTime())) {
-                    status = statusMsgTemp + " " + mOrderFragmentView.getOpensAtLabel() + " " + storeStatusInfo.getOpeningTime();
+                if (AppCoreUtils.isNotEmpty(storeStatusInfo.getCloseOpenTime())) {
+                    status = statusMsgTemp + " " + mOrderFragmentView.getOpensAtLabel() + " " + storeStatusInfo.getCloseOpenTime();
                     if (storeStatusInfo.isAvailable()) {
                         status = status + " " + mOrderFragmentView.getAvailabilityLabel();
                     }
@@ -495,7 +495,7 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
             } else {
                 String statusMsg = getAddress();
                 String statusMsgTemp = statusMsg + " " + mOrderFragmentView.getAddressSuffix();
-                status = statusMsgTemp;
+                status = isStoreOpen(storeStatusInfo) ? statusMsgTemp + " " + McDUtils.getString(R.string.store_status_open) : statusMsgTemp;
                 mOrderFragmentView.setStoreStatusText(status);
             }
         }
@@ -955,8 +955,8 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
             statusMsg = storeStatusInfo.getStatus().equals(StoreStatusInfo.StoreCurrentStatus.CLOSED)
                     && storeStatusInfo.isAvailable() ? mOrderFragmentView.getReopensLabel()
                     : mOrderFragmentView.getOpensLabel();
-            statusMsg = storeStatusInfo.getOpeningTime() == null ? "" :
-                    statusMsg + " " + storeStatusInfo.getOpeningTime();
+            statusMsg = storeStatusInfo.getCloseOpenTime() == null ? "" :
+                    statusMsg + " " + storeStatusInfo.getCloseOpenTime();
         }
         return statusMsg;
     }

@@ -66,10 +66,10 @@ class OrderMenuSearchTest {
     fun aMatchingProductOutsideTheMenuCategoriesIsNotListed() {
         val screen = orderScreen()
 
-        // the catalog's chicken sandwich meal matches too, but no category of the menu holds it
-        val rows = search(screen, "Chicken")
+        // the catalog's cheese slice matches too, but no category of the menu holds it
+        val rows = search(screen, "Cheese")
 
-        assertEquals(listOf("Crispy Chicken Sandwich"), rows.map { it.first })
+        assertEquals(listOf("Double Cheeseburger"), rows.map { it.first })
     }
 
     @Test

@@ -58,6 +58,7 @@ class OrderPDPMealFragment : OrderPDPFragmentExtended() {
             binding.quantitySelector.quantity.text = it.quantity.toString()
             mealViewModel.showPrice(it)   // the price line follows the side picked on the choice screen
             // "Your meal choices" lists what is picked for the meal's choice (read-only; "Change" picks again)
+            binding.changeMeal.visibility = if (it.choices.isNullOrEmpty()) View.GONE else View.VISIBLE   // only a meal with a choice has one to change
             it.choices?.firstOrNull()?.let { choice ->
                 val picked = ArrayList<Any>(OrderHelper.getInnermostChoice(choice).selectedChoices)
                 binding.expandableList.setAdapter(PDPChoiceAdapter(lifecycleActivity, picked, false, 1, it, mealViewModel, 0, true).apply { activity = lifecycleActivity })

@@ -169,19 +169,25 @@ open class OrderPDPMealViewModel : OrderPDPViewModelBase() {
 
     /**
      * The page's price line for the meal as built: the meal's display price with, for each of its choices, the charge
-     * of the picked option above the choice's reference product; its energy is the meal product's.
+     * of the picked option above the choice's reference product; its energy is the meal product's with the picked
+     * option's added in whole units, as the product list adds the default option's.
      */
     fun showPrice(meal: CartProduct) {
         val prices = DataSourceHelper.getProductPriceInteractor()
         var amount = prices.getProductDisplayPrice(PriceCalorieViewModel(meal.product, 1, meal))
+        var energy = meal.product?.nutrition?.energy ?: 0.0
         for (item in meal.product?.recipe?.choices.orEmpty()) {
             val choice = meal.choices?.firstOrNull { it.productCode == item.productCode } ?: continue
             val reference = prices.getReferenceProductPrice(item.referencePriceProduct)
             // a pick is held at quantity 0 (its solution's default): one of it is charged above the reference, as the basket does
-            OrderHelper.getInnermostChoice(choice).selectedChoices.forEach { amount += Math.max(0.0, prices.getReferenceProductPrice(it.product) - reference) }
+            OrderHelper.getInnermostChoice(choice).selectedChoices.forEach {
+                amount += Math.max(0.0, prices.getReferenceProductPrice(it.product) - reference)
+                energy += (it.product?.nutrition?.energy ?: 0.0).toInt()
+            }
         }
         val price = prices.getPriceWithCurrencyFormat(amount)
-        EnergyInfoHelper.getEnergyValueForPDP(PriceCalorieViewModel(meal.product, meal.quantity)) { value, _, _ ->
+        meal.totalEnergy = energy * meal.quantity
+        EnergyInfoHelper.getEnergyValueForPDP(PriceCalorieViewModel(meal.product, meal.quantity, meal)) { value, _, _ ->
             val line = PriceEnergyDisclaimerInfo().apply { priceText = price; caloriesText = value?.displayText }.priceCaloriesDisclaimerText
             priceAndCal.set(line)
             priceAndCalDescription.set(line)

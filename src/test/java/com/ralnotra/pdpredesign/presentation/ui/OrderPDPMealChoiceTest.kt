@@ -73,7 +73,7 @@ class OrderPDPMealChoiceTest {
         waitFor { meal.cartProduct != null }
         val side = { OrderHelper.getInnermostChoice(meal.cartProduct!!.choices.single()).selectedChoices.single().productCode }
         assertEquals(202L, side())   // the default solution
-        waitFor { meal.mealLayoutBinding!!.productDetailss.text.startsWith("\$8.49  ") }   // the menu's meal, with the side its price includes
+        waitFor { meal.mealLayoutBinding!!.productDetailss.text.toString() == "\$8.49  3902 kJ" }   // the menu's meal, with the side its price includes and its energy
 
         tap(meal.mealLayoutBinding!!.changeMeal)
         waitFor { activity.supportFragmentManager.fragments.any { it is OrderChoiceSelectionFragment } }
@@ -83,8 +83,8 @@ class OrderPDPMealChoiceTest {
         list.layout(0, 0, 1080, 1920)
         val rows = (1 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Fries (medium)", "Apple Slices"), rows.map { it.findViewById<TextView>(R.id.choice_name).text.toString() })
-        // the fries show their 1.50 above the apple slices the meal's price includes; the apple slices no up-charge
-        assertEquals(listOf("\$1.50", ""), rows.map { it.findViewById<TextView>(R.id.choice_price).run { if (isShown) text.toString() else "" } })
+        // the fries show their 1.50 above the apple slices the meal's price includes, as the extras do; the apple slices none
+        assertEquals(listOf("+\$1.50", ""), rows.map { it.findViewById<TextView>(R.id.choice_price).run { if (isShown) text.toString() else "" } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the rows drop taps within a second of the last
         rows[0].findViewById<View>(R.id.choice_layout).performClick()
         waitFor { activity.supportFragmentManager.fragments.none { it is OrderChoiceSelectionFragment } }
@@ -101,8 +101,8 @@ class OrderPDPMealChoiceTest {
             assertTrue(button.height >= 48 * button.resources.displayMetrics.density && button.paddingStart > 0)
         }
         save(meal, "pdp-402-meal")
-        // the price line with the fries' 1.50 above the apple slices, as the basket charges, and the meal's energy
-        waitFor { page.productDetailss.text.toString() == "\$9.99  3840 kJ" }
+        // the price line with the fries' 1.50 above the apple slices, as the basket charges, and the energy with the fries
+        waitFor { page.productDetailss.text.toString() == "\$9.99  5178 kJ" }
         page.bottomLayout.makeMeal.performClick()
         // until the add lands, the basket's validation refuses an empty basket (-19037)
         waitFor { runCatching { orders.totalize(0, 1, false, 0, null).blockingGet().first!!.cartProducts.isNotEmpty() }.getOrDefault(false) }

@@ -2,6 +2,7 @@ package com.ralnotra.pdpredesign.presentation.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -55,6 +56,7 @@ class OrderPDPMealFragmentTest {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OrderPDPMealFragment>().single()
         waitFor { fragment.cartProduct != null }
         assertEquals("Classic Burger Meal", fragment.mealLayoutBinding!!.productName.text.toString())
+        assertEquals(View.GONE, fragment.mealLayoutBinding!!.changeMeal.visibility)   // no choice to change
 
         fragment.mealLayoutBinding!!.bottomLayout.makeMeal.performClick()
         // until the add lands, the basket's validation refuses an empty basket (-19037)
