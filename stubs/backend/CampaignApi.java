@@ -1,5 +1,5 @@
 // Stands in for the app's campaign services: the campaign files (the update file naming each campaign's
-// current version, and each campaign's pages) and the home's hero feed from data/campaigns.json, the bonus
+// current version, and each campaign's pages), the home's hero feed and promotions from data/campaigns.json, the bonus
 // book's files (its coupons and their metadata) from data/bonusbook.json, raffle participations kept per
 // customer and form, code entries checked against each code form's codes (each code can be used once), the
 // time of the jackpot's clock (the Date header every reply carries) and each campaign's jackpot winners: the
@@ -52,6 +52,8 @@ final class CampaignApi implements Backend.Api {
                 return withAddress(data.get("update"));
             case "homeHeroes":
                 return withAddress(data.get("heroes"));
+            case "homePromotions":
+                return data.get("promotions");
             case "campaignFile": {
                 JsonElement campaign = data.getAsJsonObject("campaigns").get(call.arg(1));
                 if (campaign == null) {

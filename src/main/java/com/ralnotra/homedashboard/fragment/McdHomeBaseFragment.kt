@@ -38,8 +38,8 @@ abstract class McdHomeBaseFragment : McDBaseFragment() {
     var reservedFlag = false
     var shimmerLayouts: ArrayList<ShimmerFrameLayout> = ArrayList()
     var sourceTag = ""
-    /** The section shows its loading shimmer first (the dashboard passes TO_SHOW_SHIMMER). */
-    var toShowShimmer: Boolean = false
+    /** The section shows its loading shimmer first (the dashboard passes TO_SHOW_SHIMMER): a stop is then pending. */
+    var toShowShimmer: Boolean by this::shimmerStopPending
     abstract fun getAccessibilitySectionName(): String?
     var sectionAnimated: Boolean = false
     var currentSectionView: View? = null

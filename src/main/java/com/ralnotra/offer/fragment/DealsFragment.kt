@@ -167,7 +167,7 @@ class DealsFragment : McDBaseFragment() {
     override fun onResume() {
         super.onResume()
         if (lifecycleActivity != null) {
-            (lifecycleActivity as McDBaseActivity).showHideBottomBagBar(true)
+            (lifecycleActivity as McDBaseActivity).renderBasketBag()
             PerfAnalyticsInteractor.getInstance().addAttribute("Deals Screen", "firstMeaningfulInteraction")
             //refresh the deals if we come back to the screen with only one deal loaded.
             if (lifecycleActivity is DealsActivity) {

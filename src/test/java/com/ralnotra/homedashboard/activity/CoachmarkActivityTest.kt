@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.R
 import com.ralnotra.mcdcoreapp.common.activity.SplashActivity
@@ -51,6 +52,7 @@ class CoachmarkActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun homeOpensTheCoachMarksOnce() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) {
@@ -75,7 +77,9 @@ class CoachmarkActivityTest {
         val words = listOf(R.id.title_coach_mark, R.id.coach_mark_subtitle).map { coach.findViewById<TextView>(it) }
         assertTrue(words.all { it.text.isNotBlank() })
         assertApart(listOf<View>(coach.findViewById(R.id.cross_coachmark)) + words)
-        coach.findViewById<View>(R.id.cross_coachmark).performClick()
+        val cross = coach.findViewById<View>(R.id.cross_coachmark)
+        assertTrue(cross.height >= 48 * cross.resources.displayMetrics.density && cross.contentDescription.isNotBlank())
+        ReadableViews.tap(cross)
         assertTrue(coach.isFinishing)
 
         // the next home does not show them again

@@ -47,6 +47,7 @@ class LegalRoadBlockActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun homeShowsTheRoadBlockOnceAndContinueRecordsIt() {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) {
@@ -70,7 +71,9 @@ class LegalRoadBlockActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         ReadableViews.assertReadable(roadBlock.findViewById(R.id.legal_road_block_header_textview), roadBlock.findViewById(R.id.terms_conditions_link),
             roadBlock.findViewById(R.id.privacy_policy_link), roadBlock.findViewById(R.id.continue_button))
-        roadBlock.findViewById<View>(R.id.continue_button).performClick()
+        val continueButton = roadBlock.findViewById<View>(R.id.continue_button)
+        assertTrue(continueButton.height >= 48 * continueButton.resources.displayMetrics.density)
+        ReadableViews.tap(continueButton)
         assertTrue(AppCoreUtils.isLegalRoadBlockScreenShown())
         assertTrue(roadBlock.isFinishing)
         // then the coach marks (remember me is on)

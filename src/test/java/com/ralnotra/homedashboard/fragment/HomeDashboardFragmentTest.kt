@@ -35,6 +35,7 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.model.McdLocation
+import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderCurbsideConfirmActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelperExtended
@@ -113,6 +114,37 @@ class HomeDashboardFragmentTest {
         ReadableViews.assertReadable(words[0], words[1], button)
         ReadableViews.tap(button)
         assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** As shipped, the home's promotion section shows the stand-in's two promotions in words, each under its placeholder picture. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theHomeShowsTheServedPromotions() {
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.promotion_recycler_list)
+        waitUntil { list.adapter?.itemCount == 2 }
+        for (position in 0..1) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val tile = list.findViewHolderForAdapterPosition(position)!!.itemView
+            tile.requestRectangleOnScreen(Rect(0, 0, tile.width, tile.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            ReadableViews.assertReadable(tile.findViewById(R.id.image_view), tile.findViewById(R.id.text_header), tile.findViewById(R.id.text_sub_header))
+        }
+        assertEquals("Order ahead in the app", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.text_header).text.toString())
+    }
+
+    /** A guest's Start order is a button a finger takes; it starts the guest's order. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aGuestsStartOrderStartsTheOrder() {
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        val sections = home.findViewById<ViewGroup>(R.id.sections_container)
+        waitUntil { sections.findViewWithTag<View>("MENU")?.findViewById<View>(R.id.text_left_button) != null }
+        val start = sections.findViewWithTag<View>("MENU").findViewById<TextView>(R.id.text_left_button)
+        ReadableViews.tap(start)
+        assertTrue(start.height >= 48 * start.resources.displayMetrics.density)
+        assertEquals(OrderActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     /** A market without loyalty lets a guest browse its deals on the home: the row shows the stand-in's deal, its title over its expiry. */

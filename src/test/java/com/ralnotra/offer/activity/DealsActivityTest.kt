@@ -158,6 +158,7 @@ class DealsActivityTest {
         val screen = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val row = screen.findViewById<RecyclerView>(R.id.deals_view_holder).findViewHolderForAdapterPosition(0)!!.itemView
+        assertFalse(screen.mBottomBagBar.isShown)   // the basket is empty
         assertEquals(screen.getString(R.string.home_deals_guest_user_sub_header), row.findViewById<android.widget.TextView>(R.id.title).text.toString())
         while (shadowOf(screen).nextStartedActivity != null) { }
         ReadableViews.tap(row.findViewById(R.id.go_btn))
