@@ -27,6 +27,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.activities.CampaignActivity
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.app.campaigns.repository.UpdateJsonRepository
@@ -71,12 +72,16 @@ class HomeDashboardCampaignTabTest {
     private val menu get() = AppConfigurationManager.getConfiguration()
         .getValueForKey<Any?>("user_interface_build.applicationmenu") as MutableList<LinkedTreeMap<String, Any>>
 
+    private val interacted = AppCoreUtils.getLoyaltyTutorialOrSplashInterracted()
+    private val coachMarkSeen = DataSourceHelper.getLocalCacheManagerDataSource().getBoolean("coachMarkSeen", false)
+
     @After
     fun restore() {
+        AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(interacted)
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("coachMarkSeen", coachMarkSeen)
         menu.removeAll { it["feature_key"] == "CAMPAIGN" }
         UpdateJsonRepository.fileStorage.delete()
         CartViewModel.getInstance().clear()
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showLoggedInNewTutorial": true}}""")
         SubscriptionHelper.clearSubscriptionMap()
     }
 
@@ -177,8 +182,6 @@ class HomeDashboardCampaignTabTest {
 
     /** A customer outside the rewards programme, signed in, on the home as it shows the loyalty interrupter. */
     private fun interrupterOnTheHome(email: String): Pair<HomeDashboardActivity, FragmentLoyaltySplashInterrupterBinding> {
-        // the markets whose onboarding is the one-screen interrupter, not the shipped pager
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showLoggedInNewTutorial": false}}""")
         val home = signedInHome(email, "N")
         home.stateViewModel!!.getDashboardState().value = HomeDashboardState.LOYALTY_SPLASH_INTERRUTPER
         shadowOf(Looper.getMainLooper()).idle()
@@ -200,21 +203,38 @@ class HomeDashboardCampaignTabTest {
         return Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
     }
 
-    /** "Not now" leaves the customer out of the programme and the interrupter gives way to the home; "Join now" enrols. */
+    /** "Not now" leaves the customer out of the programme and the interrupter gives way to the home. */
     @Test
-    fun theLoyaltyInterruptersAnswersShowTheHome() {
+    fun theLoyaltyInterruptersNotNowShowsTheHome() {
         AppConfigurationManager.getConfiguration().setConfiguration("""{"GDPR": {"enabled": true}}""")   // the markets that offer "not now"
         try {
-            for ((email, answer) in listOf("nia.notnow@example.test" to "N", "jo.join@example.test" to "Y")) {
-                val (home, interrupter) = interrupterOnTheHome(email)
-                assertFalse(home.findViewById<View>(R.id.sections_container).isShown)
-                (if (answer == "Y") interrupter.interrupterJoinNow else interrupter.interrupterNotNow).performClick()
-                waitUntil { home.findViewById<View>(R.id.splash_interrupter_layout_container).visibility == View.GONE }
-                assertTrue(home.findViewById<View>(R.id.sections_container).isShown)
-                assertEquals(answer, AccountHelper.getCustomerProfile(null, true).blockingGet()!!.subscriptions.first { it.subscriptionId == "24" }.optInStatus)
-            }
+            val (home, interrupter) = interrupterOnTheHome("nia.notnow@example.test")
+            assertFalse(home.findViewById<View>(R.id.sections_container).isShown)
+            ReadableViews.tap(interrupter.interrupterNotNow)
+            waitUntil { home.findViewById<View>(R.id.splash_interrupter_layout_container).visibility == View.GONE }
+            assertTrue(home.findViewById<View>(R.id.sections_container).isShown)
+            assertEquals("N", AccountHelper.getCustomerProfile(null, true).blockingGet()!!.subscriptions.first { it.subscriptionId == "24" }.optInStatus)
         } finally {
             AppConfigurationManager.getConfiguration().removeKey("GDPR.enabled")
+            LocalCacheManager.getInstance().setLoginUserName(null)
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        }
+    }
+
+    /** As shipped, the home offers a customer outside the programme its one-screen interrupter; Join now enrols her and opens the home. */
+    @Test
+    fun asShippedTheInterruptersJoinNowEnrolsAndShowsTheHome() {
+        try {
+            AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(false)
+            DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("coachMarkSeen", true)   // past the home's coach marks
+            val home = signedInHome("jo.join@example.test", "N")
+            waitUntil { home.splashInterrupterFragment?.isVisible == true }
+            assertFalse(home.optInParentFragment!!.isAdded)
+            ReadableViews.tap(DataBindingUtil.getBinding<FragmentLoyaltySplashInterrupterBinding>(home.splashInterrupterFragment!!.requireView())!!.interrupterJoinNow)
+            waitUntil { home.findViewById<View>(R.id.splash_interrupter_layout_container).visibility == View.GONE }
+            assertTrue(home.findViewById<View>(R.id.sections_container).isShown)
+            assertEquals("Y", AccountHelper.getCustomerProfile(null, true).blockingGet()!!.subscriptions.first { it.subscriptionId == "24" }.optInStatus)
+        } finally {
             LocalCacheManager.getInstance().setLoginUserName(null)
             (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         }

@@ -20,6 +20,7 @@ import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import com.ralnotra.mcdcoreapp.databinding.FragmentLoyaltyOptinFinalScreenBinding
@@ -40,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The home's rewards onboarding in its pager form: a customer outside the programme reads its pages to the end and joins. */
+/** The home's rewards onboarding in its pager form (the markets that set showLoggedInNewTutorial): a customer outside the programme reads its pages to the end and joins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = McDMarketApplication::class)
 class LoyaltyOptInParentFragmentTest {
@@ -64,6 +65,7 @@ class LoyaltyOptInParentFragmentTest {
         AppCoreUtils.setLoyaltyTutorialOrSplashInterracted(interacted)
         AppCoreUtils.setLoyaltyTabState(LoyaltyTabState.values().first { it.integerValue() == tab })
         DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("coachMarkSeen", coachMarkSeen)
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showLoggedInNewTutorial": false}}""")
     }
 
     @Test
@@ -72,6 +74,7 @@ class LoyaltyOptInParentFragmentTest {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"showLoggedInNewTutorial": true}}""")
         val email = "ada.optin@example.test"
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -88,7 +91,7 @@ class LoyaltyOptInParentFragmentTest {
 
         val screen = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
         val home = screen.get()
-        // the home's presenter, as shipped, offers the programme to a customer outside it
+        // the home's presenter offers the programme to a customer outside it
         val shown = System.currentTimeMillis() + 20_000
         while (home.optInParentFragment?.isVisible != true && System.currentTimeMillis() < shown) {
             Thread.sleep(20)
