@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -109,17 +110,33 @@ class DealToMobileOrderTest {
         return account
     }
 
-    /** Opens the deal's detail screen, as the deals list hands the deal over, and taps the words of its mobile order action. */
-    private fun addFromItsDetail(offerId: Long): OfferRewardBonusDetailActivity {
+    /** Opens the deal's detail screen, as the deals list hands the deal over. */
+    private fun openItsDetail(offerId: Long): OfferRewardBonusDetailFragment {
         val deal = DealHelper.convertToDeal(OfferManager.getInstance().getOffers(OfferRequestParam(null, false, true, null, null, null)
             .apply { storeIds = arrayOf(1001L) }).blockingGet().offers).first { it.offerId == offerId }
         val intent = Intent(RuntimeEnvironment.getApplication(), OfferRewardBonusDetailActivity::class.java)
             .putExtra("DEAL_DETAIL_TYPE", OfferRewardBonusViewModelType.TYPE_DEAL).putExtra("offer_key", deal)
         val screen = Robolectric.buildActivity(OfferRewardBonusDetailActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        ReadableViews.tap(screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
-            .binding.redemptionTitlePickup)
-        return screen
+        return screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
+    }
+
+    /** Taps the words of the deal's mobile order action on its detail screen. */
+    private fun addFromItsDetail(offerId: Long): OfferRewardBonusDetailActivity =
+        openItsDetail(offerId).also { ReadableViews.tap(it.binding.redemptionTitlePickup) }.requireActivity() as OfferRewardBonusDetailActivity
+
+    /** The detail's two actions are buttons a finger takes, their words centred and inset, on a page with side margins. */
+    @Test
+    fun theDetailsActionsAreFingerSizedButtons() {
+        signedInAtTheRestaurant("bea.button@example.test")
+        val detail = openItsDetail(5001).binding
+        val dp = detail.root.resources.displayMetrics.density
+        ReadableViews.assertReadable(detail.redemptionTitlePickup, detail.redemptionTitleScan)
+        for ((button, words) in listOf(detail.viewRestaurantContainer to detail.redemptionTitlePickup, detail.redemptionOptionsContainer to detail.redemptionTitleScan)) {
+            assertTrue(button.height >= 48 * dp && button.background != null && words.paddingStart > 0)
+            assertEquals(Gravity.CENTER, words.gravity)
+        }
+        assertTrue(IntArray(2).also { detail.dealDetailTitle.getLocationOnScreen(it) }[0] >= 16 * dp)
     }
 
     /** As the basket's observers do: the priced cart and its info. */
