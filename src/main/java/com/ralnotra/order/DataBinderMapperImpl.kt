@@ -46,6 +46,7 @@ import com.ralnotra.order.databinding.PdpMealChoiceBottomLayoutBindingImpl
 import com.ralnotra.order.databinding.PlpSubcategoryExpandedTabItemBindingImpl
 import com.ralnotra.order.databinding.FragmentPodSelectionBindingImpl
 import com.ralnotra.order.databinding.FulfillmentSelectorFragmentBindingImpl
+import com.ralnotra.order.databinding.PodSelectionHorizontalListItemBindingImpl
 import com.ralnotra.order.databinding.PodSelectionListItemBindingImpl
 import com.ralnotra.order.databinding.PodUnavailableListItemBindingImpl
 import com.ralnotra.order.databinding.SkeletonOrderPdpChoiceCustomizationBindingImpl
@@ -731,6 +732,12 @@ open class DataBinderMapperImpl : DataBinderMapper() {
                             return PlpSubcategoryExpandedTabItemBindingImpl(bindingComponent, view)
                         }
                         throw IllegalArgumentException("The tag for plp_subcategory_expanded_tab_item is invalid. Received: $tag")
+                    }
+                    LAYOUT_PODSELECTIONHORIZONTALLISTITEM -> {
+                        if ("layout/pod_selection_horizontal_list_item_0" == tag) {
+                            return PodSelectionHorizontalListItemBindingImpl(bindingComponent, view)
+                        }
+                        throw IllegalArgumentException("The tag for pod_selection_horizontal_list_item is invalid. Received: $tag")
                     }
                     LAYOUT_PODSELECTIONLISTITEM -> {
                         if ("layout/pod_selection_list_item_0" == tag) {

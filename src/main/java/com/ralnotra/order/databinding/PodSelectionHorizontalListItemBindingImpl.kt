@@ -121,7 +121,6 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
             put(R.id.pod_horizontal_list_pod_unavailable_text, 10)
         }
 
-        @JvmStatic
         fun initJoinPoints() {
             val factory = Factory("PodSelectionHorizontalListItemBindingImpl.java", PodSelectionHorizontalListItemBindingImpl::class.java)
 
@@ -341,7 +340,7 @@ open class PodSelectionHorizontalListItemBindingImpl : PodSelectionHorizontalLis
                 }
             }
             if (pendingFlags != 0L) {
-                OrderSummaryFulfillmentSelectionAdapter.setPodSelected(impl.listLayout, podIsSelected)
+                OrderSummaryFulfillmentSelectionAdapter.setAccessibilityHeader(impl.listLayout, podIsSelected)
                 impl.closedLayout.visibility = podClosedTextVisiblity
                 impl.unavailableLayout2.visibility = podUnavailableVisibility
                 // A resource id of 0 from a missing item clears the icon image.

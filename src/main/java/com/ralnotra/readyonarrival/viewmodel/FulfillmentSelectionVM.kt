@@ -86,7 +86,7 @@ class FulfillmentSelectionVM(private val activity: FragmentActivity?, showLoadin
     /**
      * Inside (0), drive thru (1) and curbside (4), as the restaurant serves them today.
      */
-    private fun getPods(restaurant: Restaurant): List<AvailablePOD> {
+    fun getPods(restaurant: Restaurant): List<AvailablePOD> {
         val context = ApplicationContext.getAppContext()
         val failedPods = AppCoreUtils.getFailedPodSWitchPodNumberList()
         val checkInValidationEngine = CheckInValidationEngine()

@@ -21,7 +21,6 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
-import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.order.BR
 import com.ralnotra.order.R
@@ -64,7 +63,7 @@ class OrderSummaryFulfillmentSelectionAdapter(
     ) {
         val availablePOD: AvailablePOD = pods[position]
         // Set the data to the view through the view holder
-        holder.getDataBinding().setData(availablePOD)
+        holder.getDataBinding().setAvailablePODItem(availablePOD)
         // Each bind rereads the persisted pod number, so after notifyDataSetChanged the row
         // matching the newly stored value picks up the selection.
         val selectedPODId = DataSourceHelper.getLocalCacheManagerDataSource()
@@ -124,7 +123,7 @@ class OrderSummaryFulfillmentSelectionAdapter(
                         // The pod number is persisted before notifyDataSetChanged so the rebind of
                         // every row reads the new selection from the cache.
                         DataSourceHelper.getLocalCacheManagerDataSource()
-                            .put(
+                            .putInt(
                                 "previous_selected_pod",
                                 availablePOD.getPodNumber()
                             )
@@ -134,8 +133,6 @@ class OrderSummaryFulfillmentSelectionAdapter(
                         // background.
                         startAnimation(holder)
                         trackAnalyticsEventOnClickOfFulfillment(availablePOD.getTitle())
-
-                        AppCoreUtils.captureMobileBreadcrumbForPOD(availablePOD.getPodNumber())
                     }
                     AccessibilityUtil.setImportantForAccessibilityYes(holder.podHorizontalListRelativeLayout)
                     AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(
@@ -273,9 +270,9 @@ class OrderSummaryFulfillmentSelectionAdapter(
         RecyclerView.ViewHolder(mViewDataBinding.root) {
         val textPODName: TextView = mViewDataBinding.podHorizontalListText
         val textClosedPOD: TextView = mViewDataBinding.podHorizontalListClosedText
-        val relativeLayout: RelativeLayout = mViewDataBinding.podItemLayout
-        val lottieAnimationView: LottieAnimationView = mViewDataBinding.podAnimationView
-        val podHorizontalListRelativeLayout: LinearLayout = mViewDataBinding.linearPodHorizontalList
+        val relativeLayout: RelativeLayout = mViewDataBinding.unavailableLayout
+        val lottieAnimationView: LottieAnimationView = mViewDataBinding.animationView
+        val podHorizontalListRelativeLayout: LinearLayout = mViewDataBinding.listLayout
 
         fun getDataBinding(): PodSelectionHorizontalListItemBinding = mViewDataBinding
     }
@@ -286,10 +283,10 @@ class OrderSummaryFulfillmentSelectionAdapter(
         }
     }
 
-    private fun trackAnalyticsEventOnClickOfFulfillment(podTitle: String) {
+    private fun trackAnalyticsEventOnClickOfFulfillment(podTitle: String?) {
         AnalyticsHelper.getOrInitInstance().setAttribute(
             "restaurant.id",
-            StoreHelper.getCurrentRestaurant().getId()
+            StoreHelper.getCurrentRestaurant()?.getId()
         )
         AnalyticsHelper.getOrInitInstance().trackEvent(
             "Fulfillment Selection > " + podTitle,

@@ -22,8 +22,11 @@ import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
 import com.ralnotra.order.R
 import com.ralnotra.order.util.FoundationalOrderManager
+import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.readyonarrival.view.adapters.OrderSummaryFulfillmentSelectionAdapter
 import com.ralnotra.readyonarrival.view.fragment.view.ROAOrderSummaryView
 import com.ralnotra.readyonarrival.view.presenter.ROAOrderSummaryPresenter
+import com.ralnotra.readyonarrival.viewmodel.FulfillmentSelectionVM
 import com.ralnotra.readyonarrival.viewmodel.ROABagFeeSelectionVM
 
 /**
@@ -52,6 +55,15 @@ class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(
         summaryBinding.roaOrderSummaryBtnPayAndPlaceOrder.setOnClickListener(this)
         summaryBinding.pickupContainer.setOnClickListener(this)
         setCartData(cart)
+        // The restaurant's pickup methods: the one picked is the order's pickup method
+        val pods = StoreHelper.getCurrentRestaurant()?.let { FulfillmentSelectionVM(null, false).getPods(it) } ?: emptyList()
+        val podAdapter = OrderSummaryFulfillmentSelectionAdapter(requireContext(), pods)
+        podAdapter.setOnPODItemClickListener(object : OrderSummaryFulfillmentSelectionAdapter.OnItemClickListener {
+            override fun onPODItemSelected(selectedPosition: Int) {
+                checkInFrom = pods[selectedPosition].getPodNumber()
+            }
+        })
+        summaryBinding.itemsRecyclerView.adapter = podAdapter
         // The add-bag / no-bag choice: its prices, and the cart it hands back once a choice is made
         bagFeeViewModel = ViewModelProvider(this).get(ROABagFeeSelectionVM::class.java)
         bagFeeViewModel!!.init()

@@ -1,9 +1,15 @@
 package com.ralnotra.readyonarrival.view.fragment.ordersummary
 
+import android.Manifest
+import android.app.Activity
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -13,17 +19,22 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
+import com.ralnotra.order.databinding.PodSelectionHorizontalListItemBinding
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.readyonarrival.view.activity.LocationFarAwayActivity
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
 import com.ralnotra.readyonarrival.view.activity.ROAIntermediateAnimationActivity
+import com.ralnotra.readyonarrival.view.activity.SpotPickerEntryFormActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,8 +42,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
+import java.time.Duration
 
 /** Ready on arrival: the basket's checkout opens review and pay, which shows the basket's total and places it with the saved card. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,6 +170,70 @@ class OrderTotalSummaryReviewFragmentTest {
         assertEquals(cart.totalValue - 0.11, noBag.totalValue, 0.001)
         assertEquals(DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(noBag.totalValue),
             screen.findViewById<TextView>(R.id.roa_order_summary_tv_total_value).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun curbsidePickedOnReviewAsksForTheSpotOnArrivalAndReleasesTheOrder() {
+        val (screen, _) = basket("rosa.curbside@example.test", true)
+        val app = RuntimeEnvironment.getApplication()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        val gpsWasOn = app.getSystemService(LocationManager::class.java).isProviderEnabled(LocationManager.GPS_PROVIDER)
+        // the customer orders on the way, across the country from the restaurant
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(40.7, -74.01))
+        try {
+            screen.findViewById<View>(R.id.order_basket_checkout).performClick()
+            waitUntil { screen.findViewById<View>(R.id.roa_order_summary_btn_pay_and_place_order)?.isEnabled == true }
+            // the restaurant's pickup methods, in words
+            val pods = screen.findViewById<RecyclerView>(R.id.roa_order_summary_fulfilment_recyclerview)
+            val names = (0 until pods.childCount).map { DataBindingUtil.getBinding<PodSelectionHorizontalListItemBinding>(pods.getChildAt(it))!!.podHorizontalListText }
+            assertEquals(listOf(screen.getString(R.string.pod_drive_thru_text), screen.getString(R.string.pod_curbside_text)), names.map { it.text.toString() })
+            // a tap within 1.8 s of the clock's start counts as a repeat; the list redraws on the next frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            ReadableViews.tap(names[1])
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ReadableViews.tap(screen.findViewById(R.id.roa_order_summary_btn_pay_and_place_order))
+            val placing = shadowOf(screen).nextStartedActivityForResult.intent
+            assertEquals(4, placing.getIntExtra("from key", 0))
+            val placingScreen = Robolectric.buildActivity(ROAIntermediateAnimationActivity::class.java, placing).setup().get()
+            val confirmation = started(placingScreen, OrderConfirmationActivity::class.java).intent
+            val order = CartViewModel.getInstance().checkedOutOrder
+            assertEquals("Placed", order.orderStatus)
+
+            // far away, the customer waits; at the restaurant "I'm here" asks for the parking spot, and the order is released with its code
+            val confirmed = Robolectric.buildActivity(OrderConfirmationActivity::class.java, confirmation).setup().get()
+            val farAway = started(confirmed, LocationFarAwayActivity::class.java)
+            val wait = Robolectric.buildActivity(LocationFarAwayActivity::class.java, farAway.intent).setup().get()
+            ReadableViews.tap(wait.findViewById(R.id.activity_location_far_away_btn_i_will_wait))
+            shadowOf(confirmed).receiveResult(farAway.intent, shadowOf(wait).resultCode, shadowOf(wait).resultIntent)
+            DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.97, -87.9))
+            ReadableViews.tap(confirmed.findViewById(R.id.fragment_roa_order_confirmation_btn_already_here))
+            val asked = started(confirmed, SpotPickerEntryFormActivity::class.java)
+            assertEquals("Placed", CartViewModel.getInstance().checkedOutOrder.orderStatus)
+            val picker = Robolectric.buildActivity(SpotPickerEntryFormActivity::class.java, asked.intent).setup().get()
+            picker.findViewById<EditText>(R.id.activity_spot_picker_entry_form_edt_curbside_number).setText("7")
+            picker.findViewById<View>(R.id.activity_spot_picker_entry_form_btn_submit_number).performClick()
+            shadowOf(confirmed).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            waitUntil { CartViewModel.getInstance().checkedOutOrder?.orderStatus == "Released" }
+            val code = confirmed.findViewById<TextView>(R.id.fragment_roa_order_confirmation_tv_drive_thru_and_counter_code)
+            waitUntil { code.text.toString() == order.orderNumber }
+        } finally {
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+            gps.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsWasOn)
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    /** The screen that [from] opens, once it has opened it. */
+    private fun started(from: Activity, screen: Class<*>): ShadowActivity.IntentForResult {
+        var opened: ShadowActivity.IntentForResult? = null
+        waitUntil {
+            opened = opened ?: generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == screen.name }
+            opened != null
+        }
+        return opened!!
     }
 
     private fun waitUntil(condition: () -> Boolean) {
