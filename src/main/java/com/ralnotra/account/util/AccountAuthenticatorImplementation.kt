@@ -4505,17 +4505,9 @@ open class AccountAuthenticatorImplementation :
      * Reads the signed-in customer's profile from the server after a login.
      */
     fun fetchCustomerProfile(loginInfo: LoginInfo?, loginSourceType: Int) {
-        val observer = object : McDObserver<CustomerProfile?>() {
-            override fun onResponse(response: CustomerProfile?) {
-                handleSuccessfulResponse(response)
-            }
-
-            override fun onError(exception: McDException) {
-                handleFailureResponse(exception, loginInfo, loginSourceType)
-            }
-        }
+        val observer = LoginProfileObserver(this, loginSourceType, loginInfo)
         mDisposable?.add(observer)
-        AccountHelper.getCustomerProfile(null, true)
+        AccountHelper.getCustomerProfile(null, true).map { it!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)

@@ -8,16 +8,10 @@ import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.performanalytics.BreadcrumbUtils
 
-class LoginProfileObserver(private val accountAuthenticatorImplementation: AccountAuthenticatorImplementation, private val channelId: Int, private val parameters: LoginInfo) : CoreObserver<CustomerProfile>()
+class LoginProfileObserver(private val accountAuthenticatorImplementation: AccountAuthenticatorImplementation, private val channelId: Int, private val parameters: LoginInfo?) : CoreObserver<CustomerProfile>()
 {
-    /**
-     * The login error is handled before any listener is told; the listener is optional.
-     */
     override fun onError(ex: McDException) {
-        accountAuthenticatorImplementation.handleLoginError(ex, parameters, channelId)
-        if (accountAuthenticatorImplementation.loginListener != null) {
-            accountAuthenticatorImplementation.loginListener.onLoginError(ex)
-        }
+        accountAuthenticatorImplementation.handleFailureResponse(ex, parameters, channelId)
     }
 
     override fun onResponse(response: CustomerProfile) {
@@ -28,10 +22,10 @@ class LoginProfileObserver(private val accountAuthenticatorImplementation: Accou
         // from the profile.
         AccountHelper.setLoyaltyMemberCache(if (DataSourceHelper
                         .getDealLoyaltyModuleInteractor().isLoyaltyAndGDPREnabled)
-            !SubscriptionHelper.isLoyaltyNotOpted() else accountAuthenticatorImplementation.isLoyaltyOpted(response)
+            !SubscriptionHelper.isLoyaltyNotOpted() else accountAuthenticatorImplementation.isUserLoyaltyMember(response)
         )
         AnalyticsHelper.peekInstance().subscribeLoyaltyMember()
-        accountAuthenticatorImplementation.saveProfile(response)
+        accountAuthenticatorImplementation.handleSuccessfulResponse(response)
         // A channel id of -1 or below is reported as false for the first flag.
         BreadcrumbUtils.trackLoginResult(channelId > -1,
                 true, parameters, null, response)

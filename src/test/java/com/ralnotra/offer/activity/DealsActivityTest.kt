@@ -5,7 +5,12 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
 import com.ralnotra.account.util.SubscriptionHelper
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -13,12 +18,18 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
+import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity
+import com.ralnotra.loyalty.dashboard.viewmodel.DealsLoyaltyViewAllViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
+import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import com.ralnotra.mcdcoreapp.model.McdLocation
+import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.offer.R
 import com.ralnotra.offer.adapter.DealsViewAdapter
 import com.ralnotra.offer.fragment.OfferRewardBonusDetailFragment
@@ -26,6 +37,8 @@ import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,14 +77,47 @@ class DealsActivityTest {
             SdkTestBackend.startSdk()
             SdkTestBackend.signIn(email, firstName, lastName)
             DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)
+            byTheRestaurant()
+        }
+
+        /** Location on, at restaurant 1001, where the deals lists look for deals. */
+        fun byTheRestaurant() {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.88, -87.63))
         }
 
+        /** [email], whose rewards subscription 24 the stand-in holds as [optIn], signs in with her password at the log-in screen, as a user does. */
+        fun signedInAtTheLogIn(email: String, optIn: String) {
+            SdkTestBackend.startSdk()
+            BaseAccountManager.createRequest().register(RegistrationInfo().apply {
+                this.email = email; password = "secret1"; firstName = "Mia"; lastName = "Member"; zipCode = "60001"
+                subscriptions = listOf(CustomerSubscription().apply { subscriptionId = "24"; optInStatus = optIn })
+            }).blockingGet()
+            (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+            val app = RuntimeEnvironment.getApplication()
+            val login = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,
+                    Intent(app, LoginRegistrationTabActivity::class.java).putExtra("LAUNCH_LOGIN", true)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            login.findViewById<McDEditText>(com.ralnotra.account.R.id.login_user_name).setText(email)
+            login.findViewById<McDEditText>(com.ralnotra.account.R.id.login_password).setText("secret1")
+            ReadableViews.tap(login.findViewById(com.ralnotra.account.R.id.login_button))
+            waitUntil { login.isFinishing }
+        }
+
+        fun waitUntil(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!condition() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+            assertTrue(condition())
+        }
+
         /** Signed out, location off, as before [signedInByTheRestaurant]. */
         fun signedOutWithLocationOff() {
             (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+            ClearCache.removeUserData(true)
             DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
             DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
@@ -163,4 +209,69 @@ class DealsActivityTest {
         ReadableViews.tap(row.findViewById(R.id.go_btn))
         assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
+
+    /** A member who signs in at the log-in screen gets a member's home (no offer to join) and, from its Deals tab, the members' deals. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aMemberWhoSignsInGetsTheMembersHomeAndDeals() {
+        signedInAtTheLogIn("mia.member@example.test", "Y")
+        byTheRestaurant()
+        val home = openHome()
+        waitUntil { home.stateViewModel!!.loyaltyTabState.value == LoyaltyTabState.LOYALTY }
+        assertNull(home.optInParentFragment ?: home.splashInterrupterFragment)
+        val tabs = home.findViewById<BottomNavigationView>(com.ralnotra.mcdcoreapp.R.id.bottom_navigation)
+        while (shadowOf(home).nextStartedActivity != null) { }
+        ReadableViews.tap(tabs.findViewById((0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Deals" }.itemId))
+        val deals = Robolectric.buildActivity(DealsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitUntil { deals.isFinishing }
+        assertEquals(DealsLoyaltyViewAllActivity::class.java.name, shadowOf(deals).nextStartedActivity.component!!.className)
+    }
+
+    /** A customer outside the programme who signs in at the log-in screen still meets the offer to join. */
+    @Test
+    fun aCustomerOutsideTheProgrammeWhoSignsInMeetsTheOfferToJoin() {
+        signedInAtTheLogIn("nora.nonmember@example.test", "N")
+        val home = openHome()
+        waitUntil { home.optInParentFragment?.isVisible == true || home.splashInterrupterFragment?.isVisible == true }
+    }
+
+    /** The members' deals list shows its sections with the deals; a tap on a deal opens its detail, and an unknown deal's link is refused in words. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aMemberSeesTheDealsAndOpensOne() {
+        signedInAtTheLogIn("maya.member@example.test", "Y")
+        byTheRestaurant()
+        val list = openMembersList(Intent())
+        val model = ViewModelProvider(list)[DealsLoyaltyViewAllViewModel::class.java]
+        waitUntil { model.viewAllList.any { (it as? Deal)?.offerId == 5002L } }
+        val rows = all(list.findViewById(com.ralnotra.loyalty.dashboard.R.id.main_content)).filterIsInstance<RecyclerView>().single()
+        val row = rows.findViewHolderForAdapterPosition(model.viewAllList.indexOfFirst { (it as? Deal)?.offerId == 5002L })!!.itemView
+        val title = row.findViewById<TextView>(com.ralnotra.loyalty.dashboard.R.id.product_deal_title_text)
+        assertEquals("1.00 off any sandwich", title.text.toString())
+        ReadableViews.tap(title)
+        val detail = waitForDetail(Robolectric.buildActivity(DealsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get())
+        assertEquals("1.00 off any sandwich", detail.binding.dealDetailTitle.text.toString())
+
+        val refused = openMembersList(Intent().putExtra("offerPropID", "999999").putExtra("NAVIGATION_FROM_DEEPLINK", true))
+        assertEquals("Unknown offer 999999", refused.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title).text.toString())
+    }
+
+    private fun openHome(): HomeDashboardActivity {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+        // past the home's coach marks, as a returning customer is
+        DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("coachMarkSeen", true)
+        return Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+    }
+
+    /** The Deals screen opened with [intent] hands a member on to the members' list, opened here. */
+    private fun openMembersList(intent: Intent): DealsLoyaltyViewAllActivity {
+        val deals = Robolectric.buildActivity(DealsActivity::class.java, intent).setup().get()
+        waitUntil { deals.isFinishing }
+        return Robolectric.buildActivity(DealsLoyaltyViewAllActivity::class.java, shadowOf(deals).nextStartedActivity).setup().get()
+    }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
