@@ -63,6 +63,14 @@ class OrderMenuSearchTest {
     }
 
     @Test
+    fun theSideChoiceMealReadsThePriceItsPageAndBasketCharge() {
+        val screen = orderScreen()
+
+        // the meal's price includes its default side, as on its page and in the basket
+        assertEquals("\$8.49", search(screen, "Chicken Sandwich Meal").single().second.substringBefore(" "))
+    }
+
+    @Test
     fun aMatchingProductOutsideTheMenuCategoriesIsNotListed() {
         val screen = orderScreen()
 

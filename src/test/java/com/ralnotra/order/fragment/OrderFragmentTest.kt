@@ -90,6 +90,9 @@ class OrderFragmentTest {
             products.findViewsWithText(meal.apply { clear() }, "Crispy Chicken Sandwich Meal", View.FIND_VIEWS_WITH_TEXT)
             meal.isNotEmpty()
         }
+        // its row's price includes the default side, as its page and the basket charge
+        val row = meal.single().parent as View
+        assertTrue(ArrayList<View>().also { row.findViewsWithText(it, "\$8.49", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
         ReadableViews.tap(meal.single())
 
         val details = shadowOf(screen).nextStartedActivity
