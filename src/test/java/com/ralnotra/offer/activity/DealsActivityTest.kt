@@ -2,11 +2,14 @@ package com.ralnotra.offer.activity
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
@@ -23,6 +26,7 @@ import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.loyalty.dashboard.activity.DealsLoyaltyViewAllActivity
+import com.ralnotra.loyalty.dashboard.adapter.DealsLoyaltyViewAllAdapter
 import com.ralnotra.loyalty.dashboard.viewmodel.DealsLoyaltyViewAllViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** The deals list: the customer's deals from the stand-in are listed, and a tap on one opens its detail; a deal link opens the deal's detail. */
@@ -256,6 +261,31 @@ class DealsActivityTest {
         val refused = openMembersList(Intent().putExtra("offerPropID", "999999").putExtra("NAVIGATION_FROM_DEEPLINK", true))
         assertEquals("Unknown offer 999999", refused.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.notification_title).text.toString())
     }
+
+    /** Scrolled, the members' list keeps the section's title at the top on its own background: the row under it is hidden, not read through it. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theStuckSectionTitleHidesTheRowUnderIt() {
+        signedInAtTheLogIn("sara.sticky@example.test", "Y")
+        byTheRestaurant()
+        val list = openMembersList(Intent())
+        val model = ViewModelProvider(list)[DealsLoyaltyViewAllViewModel::class.java]
+        waitUntil { model.viewAllList.any { (it as? Deal)?.offerId == 5002L } }
+        val rows = all(list.findViewById(com.ralnotra.loyalty.dashboard.R.id.main_content)).filterIsInstance<RecyclerView>().single()
+        val bonus = model.viewAllList.indices.last { (rows.adapter as DealsLoyaltyViewAllAdapter).isHeader(it) }
+        (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(bonus, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = rows.findViewHolderForAdapterPosition(bonus)!!.itemView.height
+        (rows.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(bonus + 1, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val over = drawnTop(rows, title)
+        all(rows).drop(1).forEach { it.visibility = View.INVISIBLE }
+        assertTrue(over.sameAs(drawnTop(rows, title)))   // the band the title covers reads the same with the rows hidden
+    }
+
+    private fun drawnTop(view: View, height: Int): Bitmap =
+        Bitmap.createBitmap(view.width, height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
     private fun openHome(): HomeDashboardActivity {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
