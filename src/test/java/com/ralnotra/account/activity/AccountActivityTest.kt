@@ -18,7 +18,10 @@ import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
+import com.ralnotra.homedashboard.activity.LegalRoadBlockActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDWebFragment
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcduikit.widget.McDEditText
@@ -59,14 +62,21 @@ class AccountActivityTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         // and the app forgets the sign-in, as its sign-out does (else a later guest is served as a returning customer)
         ClearCache.removeUserData(true)
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("logoutflow")
     }
 
+    /** Signed out, the home opens again, without the legal road block: nothing changed since it was met. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun signsOut() {
         val screen = openSignedIn("ivy.signout@example.test")
-        screen.findViewById<View>(R.id.account_sign_out).performClick()
-        waitUntil { !AccountHelper.isUserLoggedIn() }
-        assertFalse(BaseAccountManager.createRequest().isLoggedIn)
+        ReadableViews.tap(screen.findViewById(R.id.account_sign_out))
+        var toHome: Intent? = null
+        waitUntil { shadowOf(screen).nextStartedActivity?.let { toHome = it }; toHome?.component?.className == HomeDashboardActivity::class.java.name }
+        assertFalse(AccountHelper.isUserLoggedIn() || BaseAccountManager.createRequest().isLoggedIn)
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, toHome).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == LegalRoadBlockActivity::class.java.name })
     }
 
     @Test

@@ -63,11 +63,14 @@ object CacheHandler {
                 }
             }
         }
-        // Offer audit dates are kept across the wipe. A null map is written back unchanged.
+        // Offer audit dates and a sign-out's mark (the home then skips the legal road block) are
+        // kept across the wipe. A null map is written back unchanged.
         val auditMap: HashMap<String, Date>? = LocalCacheManager.getInstance().getDateMap("offerAuditKey")
+        val logoutFlow = LocalCacheManager.getInstance().getBoolean("logoutflow", false)
         // Must run after the audit map is read and before it is restored.
         LocalCacheManager.getInstance().clear()
         LocalCacheManager.getInstance().setDateMap("offerAuditKey", auditMap)
+        LocalCacheManager.getInstance().putBoolean("logoutflow", logoutFlow)
         DataSourceHelper.getOrderModuleInteractor().resetFrozenBeefHelper()
     }
 }
