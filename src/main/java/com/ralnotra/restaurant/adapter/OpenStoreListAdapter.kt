@@ -153,13 +153,12 @@ class OpenStoreListAdapter constructor(val context: Context,
 
     /**
      * Returns the "open 24 hours" text, or the hours label followed by today's lowercased hours,
-     * or an empty string.
+     * or, for a closed store, the closed text and when it reopens, or an empty string.
      */
     fun getRestaurantHours(restaurant: Restaurant): String {
         var formattedTimings = ""
         val timingModel = StoreStatusUtil.calculateStoreOpenCloseTiming(restaurant)
-        // Hours are shown only for a store that is currently OPEN; any other status, or no timing
-        // model, yields an empty string.
+        // Hours are shown for a store that is currently OPEN; no timing model yields an empty string.
         if (timingModel != null && timingModel.status != null && timingModel.status == StoreStatusInfo.StoreCurrentStatus.OPEN) {
             if (timingModel.is24HrsOpen()) {
                 formattedTimings = ApplicationContext.getAppContext().getString(R.string.store_open_24_hours)
@@ -174,6 +173,12 @@ class OpenStoreListAdapter constructor(val context: Context,
                     formattedTimings = ApplicationContext.getAppContext().getString(
                             R.string.confirmation_hours) + " " + formattedStoreTime
                 }
+            }
+        } else if (timingModel != null && timingModel.status == StoreStatusInfo.StoreCurrentStatus.CLOSED) {
+            formattedTimings = context.getString(R.string.store_status_closed)
+            if (timingModel.closeOpenTime != null) {
+                formattedTimings += "\n" + context.getString(if (timingModel.isShowTomorrow) R.string.store_re_opens_tomorrow
+                        else R.string.store_reopens_at) + " " + timingModel.closeOpenTime
             }
         }
 

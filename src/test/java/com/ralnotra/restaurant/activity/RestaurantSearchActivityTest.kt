@@ -14,6 +14,7 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.favorite.FavoriteManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.restaurant.R
@@ -29,7 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.util.Calendar
 import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /** The restaurant search screen: a place typed in its search field lists the stores near that place, with the ticked filters. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +94,29 @@ class RestaurantSearchActivityTest {
             list.layout(0, 0, 1080, 1920)
         } while (hearts() != listOf(View.INVISIBLE, View.VISIBLE) && System.currentTimeMillis() < deadline)
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE), hearts())
+    }
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun resetClock() = TimeZone.setDefault(zone)
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theListTellsWhenAClosedStoreOpensAndAnOpenStoresHours() {
+        // the device's clock at 3 AM, before the stores open (12 River Street at 6:00, 300 Market Square at 7:00)
+        TimeZone.setDefault(SimpleTimeZone((3 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) * 3_600_000, "night"))
+        val (activity, list) = search("Lakeview") { it == 2 }
+        ReadableViews.tap(activity.mToolBarRightIcon!!)
+        val hours = { (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_time) } }
+        ReadableViews.assertReadable(*hours().toTypedArray())
+        assertEquals(listOf("Closed\nReopens at 6:00 AM", "Closed\nReopens at 7:00 AM"), hours().map { it.text.toString() })
+
+        // at noon the open store's row reads its hours
+        TimeZone.setDefault(SimpleTimeZone((12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) * 3_600_000, "noon"))
+        list.adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Hours: 6:00am - 11:00pm", hours()[0].text.toString())
     }
 
     @Test
