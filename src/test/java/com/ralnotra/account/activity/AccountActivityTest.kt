@@ -4,6 +4,9 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -116,6 +120,29 @@ class AccountActivityTest {
         waitUntil { (screen.supportFragmentManager.findFragmentByTag("PRIVACY_FRAGMENT") as? McDWebFragment)?.arguments?.getString("URL") ==
             "file:///android_asset/legal/privacy_request.html" }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the words laid out as drawn, for the finger on the linked ones
+    fun opensThePrivacyStatementAndTheCaliforniaNotice() {
+        val screen = openSignedIn("ivy.notice@example.test")
+        ReadableViews.tap(screen.findViewById(R.id.account_privacy))
+        // a US market: the California notice's line under the privacy statement's, each opening its page
+        ReadableViews.tap(screen.findViewById(R.id.california_notice_policy_link))
+        waitUntil { page(screen) == "file:///android_asset/legal/california.html" }
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        // a finger on the statement's linked words
+        val line = screen.findViewById<TextView>(R.id.privacy_settings_link_description)
+        val words = (line.text as Spanned).let { it.getSpanStart(it.getSpans(0, it.length, ClickableSpan::class.java).single()) + 1 }
+        val at = IntArray(2).also { line.getLocationInWindow(it) }
+        val x = at[0] + line.totalPaddingLeft + line.layout.getPrimaryHorizontal(words)
+        val y = at[1] + line.totalPaddingTop + line.layout.getLineBaseline(line.layout.getLineForOffset(words)) - 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { line.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        waitUntil { page(screen) == "file:///android_asset/legal/privacy.html" }
+    }
+
+    private fun page(screen: AccountActivity) = screen.supportFragmentManager.findFragmentByTag("PRIVACY_FRAGMENT")?.arguments?.getString("URL")
 
     @Test
     fun savesTheEmailOffersChoice() {

@@ -49,7 +49,6 @@ class LoginRegistrationActivityTest {
     fun signedOut() {
         AppConfigurationManager.getConfiguration().removeKey("user_interface.passwordLessRegistration")
         AppConfigurationManager.getConfiguration().removeKey("user_interface.ccpaForMantaRay")
-        AppConfigurationManager.getConfiguration().removeKey("privacy")
         AppConfigurationManager.getConfiguration().removeKey("GDPR")
         AppCoreUtils.setAnalyticsFlag(true)
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -78,9 +77,8 @@ class LoginRegistrationActivityTest {
     @Test
     fun signsUpWithTheCaliforniaOptIn() {
         val email = "ada.ccpa@example.test"
-        // a California market (loyalty ships on)
-        AppConfigurationManager.getConfiguration().setConfiguration("""{"privacy": {"californiaNotice": {"enabled": true}},
-            "user_interface": {"ccpaForMantaRay": true}}""")
+        // a California market (loyalty and the California notice ship on)
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface": {"ccpaForMantaRay": true}}""")
         val form = openForm(email)
         type(form, R.id.first_name, "Ada")
         type(form, R.id.last_name, "Lovelace")

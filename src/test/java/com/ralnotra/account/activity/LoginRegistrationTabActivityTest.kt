@@ -146,8 +146,9 @@ class LoginRegistrationTabActivityTest {
         val form = openSignUpForm()
         form.findViewById<ScrollView>(R.id.scroll_view).scrollTo(0, form.findViewById<View>(R.id.subscribe).top)
         shadowOf(Looper.getMainLooper()).idle()
+        // a US market: the California notice's line stands in for the "and" between the links
         ReadableViews.assertReadable(*listOf(R.id.subscribe, R.id.terms_conditions_checkbox_text_new, R.id.terms_conditions_link_new,
-                R.id.and_separator, R.id.privacy_policy_link_new).map { form.findViewById<View>(it) }.toTypedArray())
+                R.id.privacy_policy_link_new, R.id.california_privacy_notice_link).map { form.findViewById<View>(it) }.toTypedArray())
     }
 
     /** The sign-up tab's e-mail row: the registration screen it opens. */

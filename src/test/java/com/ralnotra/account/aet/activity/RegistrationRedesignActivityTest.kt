@@ -67,11 +67,14 @@ class RegistrationRedesignActivityTest {
         val form = open("form")
         save(form, "form")
         assertTrue(shown(form, form.getString(R.string.sign_up)).isShown)
+        // the disclaimer's words run on into the linked terms, a space between them
+        assertTrue(texts(form).any { it.startsWith("By signing up you agree to the Terms and Conditions") })
         // the social row names its channel, as on the log-in screen, in words of its own
         assertTrue(shown(form, form.getString(R.string.social_sign_up)).isShown)
         tap(form, form.findViewById(R.id.registration_log_in_link))
         waitUntil { form.findViewById<View>(R.id.password_input_layout)?.isShown == true }
         assertTrue(shown(form, form.getString(R.string.social_log_in)).isShown)
+        assertTrue(texts(form).any { it.startsWith("By continuing, you agree to the Terms and Conditions") })
     }
 
     @Test
