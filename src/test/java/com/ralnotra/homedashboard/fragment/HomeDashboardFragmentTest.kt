@@ -116,17 +116,20 @@ class HomeDashboardFragmentTest {
         assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
-    /** As shipped, the home's promotion section shows the stand-in's two promotions in words, each under its placeholder picture. */
+    /** As shipped, the home's promotion section shows the stand-in's two promotions in words, one under the other, each under its placeholder picture, as the home is scrolled. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun theHomeShowsTheServedPromotions() {
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.promotion_recycler_list)
-        waitUntil { list.adapter?.itemCount == 2 }
-        for (position in 0..1) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            val tile = list.findViewHolderForAdapterPosition(position)!!.itemView
+        // with the hero, the menu and the deals sections above it
+        val sections = home.findViewById<ViewGroup>(R.id.sections_container)
+        waitUntil { (sections.findViewWithTag<View>("HERO")?.height ?: 0) > 0
+            && sections.findViewWithTag<View>("DEALS")?.findViewById<View>(R.id.text_left_button) != null
+            && list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        val tiles = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertTrue(tiles[0].bottom <= tiles[1].top)
+        for (tile in tiles) {
             tile.requestRectangleOnScreen(Rect(0, 0, tile.width, tile.height), true)
             shadowOf(Looper.getMainLooper()).idle()
             ReadableViews.assertReadable(tile.findViewById(R.id.image_view), tile.findViewById(R.id.text_header), tile.findViewById(R.id.text_sub_header))
