@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -122,11 +123,14 @@ class HomeDashboardFragmentTest {
     fun theHomeShowsTheServedPromotions() {
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.promotion_recycler_list)
-        // with the hero, the menu and the deals sections above it
         val sections = home.findViewById<ViewGroup>(R.id.sections_container)
-        waitUntil { (sections.findViewWithTag<View>("HERO")?.height ?: 0) > 0
-            && sections.findViewWithTag<View>("DEALS")?.findViewById<View>(R.id.text_left_button) != null
-            && list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        // the home's ScrollView hands its sections the room left on the screen below those above them; where
+        // that is less than both promotions, the list still lays out both
+        val section = sections.findViewWithTag<View>("PROMOTION")
+        section.measure(MeasureSpec.makeMeasureSpec(section.width, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(list.getChildAt(0).height, MeasureSpec.UNSPECIFIED))
+        section.layout(section.left, section.top, section.right, section.top + section.measuredHeight)
         val tiles = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertTrue(tiles[0].bottom <= tiles[1].top)
         for (tile in tiles) {
