@@ -76,7 +76,7 @@ class AccountActivityTest {
         val screen = openSignedIn("ivy.signout@example.test")
         ReadableViews.tap(screen.findViewById(R.id.account_sign_out))
         var toHome: Intent? = null
-        waitUntil { shadowOf(screen).nextStartedActivity?.let { toHome = it }; toHome?.component?.className == HomeDashboardActivity::class.java.name }
+        waitUntil { toHome = toHome ?: shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className == HomeDashboardActivity::class.java.name }; toHome != null }
         assertFalse(AccountHelper.isUserLoggedIn() || BaseAccountManager.createRequest().isLoggedIn)
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, toHome).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
