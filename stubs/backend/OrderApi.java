@@ -5,7 +5,8 @@
 // Secure, see ThreeDsIssuer; from its payment method's CVV threshold, it takes the card's security
 // code at check-in);
 // one without a payment is left to be paid at the restaurant. A held order is fulfilled on arrival
-// at a point of distribution (pod), and may move to another restaurant first.
+// at a point of distribution (pod), and may move to another restaurant first. Once released, the
+// kitchen hands the order over: the next status asked of it is finalized.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -51,6 +52,10 @@ final class OrderApi implements Backend.Api {
                 JsonObject status = new JsonObject();
                 // copied under the order's lock: a check-in may change the order while the reply is written
                 synchronized (order) {
+                    // the kitchen hands a released order over: asked after its release, it is finalized
+                    if (order.get("orderStatus").getAsString().equals("Released")) {
+                        order.addProperty("orderStatus", "FinalizedAttended");
+                    }
                     status.add("displayOrderNumber", order.get("orderNumber"));
                     status.add("orderStatus", order.get("orderStatus"));
                     status.add("orderView", order.get("baseCart").deepCopy());

@@ -233,7 +233,7 @@ class HomeDashboardFragmentTest {
         waitUntil { checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number) != null }
         checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number).setText("7")
         checkIn.findViewById<TextView>(com.ralnotra.order.R.id.btn_continue).performClick()
-        waitUntil { OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "Released" }
+        waitUntil { OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "FinalizedAttended" }
 
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         waitUntil { home.findViewById<TextView>(R.id.curb_side_number)?.text.toString() == "7" }

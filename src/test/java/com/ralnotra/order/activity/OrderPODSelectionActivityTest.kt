@@ -197,7 +197,7 @@ class OrderPODSelectionActivityTest {
     }
 
     /** The stand-in's word on the order (the app's own status call also rewrites its stored order, gone once fulfilled). */
-    private fun released(order: Order) = OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "Released"
+    private fun released(order: Order) = OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "FinalizedAttended"
 
     /** A finger on the middle of [view]'s words, once they are readable. */
     private fun tap(screen: Activity, view: TextView) {

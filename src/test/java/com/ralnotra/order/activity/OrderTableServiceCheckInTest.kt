@@ -54,7 +54,7 @@ class OrderTableServiceCheckInTest {
         val screen = tableNumberScreen()
         screen.findViewById<EditText>(R.id.eat_in_table_no).setText("12")
         ReadableViews.tap(screen.findViewById(R.id.proceed_to_pay))
-        waitUntil { status(order).status == "Released" }
+        waitUntil { status(order).status == "FinalizedAttended" }
         assertEquals(12, SdkTestBackend.server.checkInOf(order.orderNumber).getAsJsonObject("tableService").get("tableServiceId").asInt)
         // the thank-you screen names the table the order is brought to
         waitUntil { screen.findViewById<TextView>(R.id.eat_in_table_no) !is EditText }

@@ -56,12 +56,12 @@ class OrderFlowTest {
         assertEquals("Placed", orders.getOrderStatus(checkInCode).blockingGet().status)
 
         // On arrival the customer picks the order up at the counter (as the app releases it for pod 0): the
-        // kitchen starts on it and the order stays current until it is collected.
+        // kitchen starts on it and hands it over: asked again, the order is finalized.
         val released = orders.releaseOrder(ReleaseOrderRequest().apply { setPod("0"); setFoodInKitchenForCounter(true) }, checkInCode)
             .blockingGet()
         assertFalse(released.baseCart.productionResponse.displayOrderNumber.isNullOrEmpty())
         assertEquals(2, released.status)
-        assertEquals("Released", orders.getOrderStatus(checkInCode).blockingGet().status)
+        assertEquals("FinalizedAttended", orders.getOrderStatus(checkInCode).blockingGet().status)
     }
 
     @Test
@@ -105,7 +105,7 @@ class OrderFlowTest {
             .fulfilRoaOrder(ROAFulfillmentOrderRequest().apply { setPod("2"); setCheckInData("arrived") }, order.baseCart.checkInCode)
             .blockingGet()
         assertFalse(fulfilled.orderNumber.isNullOrEmpty())
-        assertEquals("Released", orders.getOrderStatus(order.baseCart.checkInCode).blockingGet().status)
+        assertEquals("FinalizedAttended", orders.getOrderStatus(order.baseCart.checkInCode).blockingGet().status)
     }
 
     @Test
