@@ -101,6 +101,8 @@ public class RoaOrderTrackerVM extends BaseObservable {
         DataSourceHelper.getFoundationalOrderManagerHelper().setCheckInData(checkInDataModel, null);
         CartViewModel.getInstance().clear();
         DataSourceHelper.getOrderModuleInteractor().clearCacheForRecentOrdersAfterCheckIn();
+        // the order is over: the home tracks it no more
+        OrderHelperExtended.setPendingOrderForROA(false);
         // postValue rather than setValue, since this may be reached off the main thread.
         orderCompleted.postValue(true);
     }

@@ -2,6 +2,7 @@ package com.ralnotra.homedashboard.fragment
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -14,6 +15,7 @@ import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivityTest
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The home screen tracks a held ready-on-arrival order; its tracker opens the order's confirmation. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +77,57 @@ class ROAOrderTrackerHeroFragmentTest {
             DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
             DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
         }
+    }
+
+    /** Held, the order keeps its basket; released at the counter, the kitchen hands it over and the home's tracker ends it. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeEndsTheOrderOnceItIsReleased() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+        val order = OrderConfirmationActivityTest.holdOrder("ida.done@example.test")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("ida.done@example.test")
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
+        OrderHelperExtended.setPendingOrderForROA(true)
+        try {
+            CartViewModel.getInstance().cartInfo = DataSourceHelper.getBasketHelperInteractor().cartInfo.blockingGet()
+            val held = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            val count = held.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_quantity)
+            waitUntil { count.isShown && count.text.toString() == "1" }
+            held.finish()
+
+            // at the restaurant, "I'm here" releases it to the counter's kitchen
+            val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
+            ReadableViews.tap(screen.findViewById(com.ralnotra.order.R.id.fragment_roa_order_confirmation_btn_already_here))
+            waitUntil { CartViewModel.getInstance().checkedOutOrder?.orderStatus == "Released" }
+            screen.finish()
+
+            // the home's tracker finds it handed over and ends it
+            Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
+            waitUntil { !OrderHelper.isROAOrderPending() }
+            val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            png(home)
+            assertEquals(View.GONE, home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).visibility)
+            assertEquals(null, home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker))
+            val recent = DataSourceHelper.getOrderModuleInteractor().getRecentOrders(10).blockingGet()!!
+            assertEquals("Order " + order.orderNumber, recent[0].name)
+        } finally {
+            CartViewModel.getInstance().checkedOutOrder = null
+            OrderHelperExtended.setPendingOrderForROA(false)
+            DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
+        }
+    }
+
+    private fun png(a: android.app.Activity) {
+        val v = a.window.decorView
+        val b = android.graphics.Bitmap.createBitmap(maxOf(v.width, 1), maxOf(v.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
+        v.draw(android.graphics.Canvas(b))
+        java.io.File("/tmp/finish2-home.png").outputStream().use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun waitUntil(condition: () -> Boolean) {
