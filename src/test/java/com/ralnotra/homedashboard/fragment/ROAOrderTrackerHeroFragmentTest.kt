@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The home screen tracks a held ready-on-arrival order; its tracker opens the order's confirmation. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +81,6 @@ class ROAOrderTrackerHeroFragmentTest {
     /** Held, the order keeps its basket; released at the counter, the kitchen hands it over and the home's tracker ends it. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHomeEndsTheOrderOnceItIsReleased() {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
@@ -110,7 +108,6 @@ class ROAOrderTrackerHeroFragmentTest {
             waitUntil { !OrderHelper.isROAOrderPending() }
             val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            png(home)
             assertEquals(View.GONE, home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).visibility)
             assertEquals(null, home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker))
             val recent = DataSourceHelper.getOrderModuleInteractor().getRecentOrders(10).blockingGet()!!
@@ -121,13 +118,6 @@ class ROAOrderTrackerHeroFragmentTest {
             DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
             DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
         }
-    }
-
-    private fun png(a: android.app.Activity) {
-        val v = a.window.decorView
-        val b = android.graphics.Bitmap.createBitmap(maxOf(v.width, 1), maxOf(v.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
-        v.draw(android.graphics.Canvas(b))
-        java.io.File("/tmp/finish2-home.png").outputStream().use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun waitUntil(condition: () -> Boolean) {
