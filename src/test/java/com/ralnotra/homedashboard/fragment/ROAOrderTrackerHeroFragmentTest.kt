@@ -2,6 +2,7 @@ package com.ralnotra.homedashboard.fragment
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -14,6 +15,7 @@ import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivityTest
@@ -68,6 +70,48 @@ class ROAOrderTrackerHeroFragmentTest {
             val opened = shadowOf(home).nextStartedActivity
             assertEquals(OrderConfirmationActivity::class.java.name, opened.component!!.className)
             assertEquals(true, opened.getBooleanExtra("IS_FROM_ROA_ORDER_TRACKER", false))
+        } finally {
+            CartViewModel.getInstance().checkedOutOrder = null
+            OrderHelperExtended.setPendingOrderForROA(false)
+            DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
+        }
+    }
+
+    /** Held, the order keeps its basket; released at the counter, the kitchen hands it over and the home's tracker ends it. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theHomeEndsTheOrderOnceItIsReleased() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
+        }
+        val order = OrderConfirmationActivityTest.holdOrder("ida.done@example.test")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("ida.done@example.test")
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
+        OrderHelperExtended.setPendingOrderForROA(true)
+        try {
+            CartViewModel.getInstance().cartInfo = DataSourceHelper.getBasketHelperInteractor().cartInfo.blockingGet()
+            val held = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            val count = held.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_quantity)
+            waitUntil { count.isShown && count.text.toString() == "1" }
+            held.finish()
+
+            // at the restaurant, "I'm here" releases it to the counter's kitchen
+            val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
+            ReadableViews.tap(screen.findViewById(com.ralnotra.order.R.id.fragment_roa_order_confirmation_btn_already_here))
+            waitUntil { CartViewModel.getInstance().checkedOutOrder?.orderStatus == "Released" }
+            screen.finish()
+
+            // the home's tracker finds it handed over and ends it
+            Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
+            waitUntil { !OrderHelper.isROAOrderPending() }
+            val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).visibility)
+            assertEquals(null, home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker))
+            val recent = DataSourceHelper.getOrderModuleInteractor().getRecentOrders(10).blockingGet()!!
+            assertEquals("Order " + order.orderNumber, recent[0].name)
         } finally {
             CartViewModel.getInstance().checkedOutOrder = null
             OrderHelperExtended.setPendingOrderForROA(false)
