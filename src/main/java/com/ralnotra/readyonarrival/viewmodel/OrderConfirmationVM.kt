@@ -252,6 +252,10 @@ class OrderConfirmationVM : ViewModel() {
                     CartViewModel.getInstance().setCheckedOutOrder(response)
                     OrderHelperExtended.setPendingOrderForROA(true)
                     OrderHelperExtended.setOrderSentToKitchenForROA(true)
+                    // released to be made at once, the order is done (stored as completed, 3): the home tracks it no more
+                    if (response.status == 3) {
+                        OrderHelperExtended.setPendingOrderForROA(false)
+                    }
                     NotificationHelper.getInstance().roaOrderCheckoutNotification()
                     // Auto-advance takes precedence: it reports food released even when the pod is
                     // 0, and podChanged is then not posted.
@@ -311,6 +315,8 @@ class OrderConfirmationVM : ViewModel() {
             override fun onResponse(response: Order) {
                 CartViewModel.getInstance().setCheckedOutOrder(response)
                 OrderHelperExtended.setOrderSentToKitchenForROA(true)
+                // brought to the spot with the kitchen's number, the order is done: the home tracks it no more
+                OrderHelperExtended.setPendingOrderForROA(false)
                 foodReleasedLiveData.postValue(true)
             }
 

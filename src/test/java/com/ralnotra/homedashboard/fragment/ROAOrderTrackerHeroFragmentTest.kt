@@ -1,6 +1,9 @@
 package com.ralnotra.homedashboard.fragment
 
 import android.os.Looper
+import org.junit.Assert.assertFalse
+import com.ralnotra.readyonarrival.view.activity.SpotPickerEntryFormActivity
+import android.widget.EditText
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
@@ -81,14 +84,21 @@ class ROAOrderTrackerHeroFragmentTest {
     /** Held, the order keeps its basket; released at the counter, the kitchen hands it over and the home's tracker ends it. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    fun theHomeEndsTheOrderOnceItIsReleased() {
+    fun theHomeEndsTheOrderOnceItIsReleased() = endsOnceReleasedAt(0, "ida.done@example.test")
+
+    /** Released at the drive-thru, the order comes back with the kitchen's number, done: the home tracks it no more. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aDriveThruOrderEndsOnceItIsReleased() = endsOnceReleasedAt(1, "ida.drive@example.test")
+
+    private fun endsOnceReleasedAt(pod: Int, email: String) {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
                 .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("AIza" + "0".repeat(35)).build())
         }
-        val order = OrderConfirmationActivityTest.holdOrder("ida.done@example.test")
-        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("ida.done@example.test")
-        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
+        val order = OrderConfirmationActivityTest.holdOrder(email)
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName(email)
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", pod)
         OrderHelperExtended.setPendingOrderForROA(true)
         try {
             CartViewModel.getInstance().cartInfo = DataSourceHelper.getBasketHelperInteractor().cartInfo.blockingGet()
@@ -97,17 +107,51 @@ class ROAOrderTrackerHeroFragmentTest {
             waitUntil { count.isShown && count.text.toString() == "1" }
             held.finish()
 
-            // at the restaurant, "I'm here" releases it to the counter's kitchen
+            // at the restaurant, "I'm here" releases it to the kitchen
             val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
             ReadableViews.tap(screen.findViewById(com.ralnotra.order.R.id.fragment_roa_order_confirmation_btn_already_here))
             waitUntil { CartViewModel.getInstance().checkedOutOrder?.orderStatus == "Released" }
             screen.finish()
 
-            // the home's tracker finds it handed over and ends it
+            // the home's tracker finds it handed over and ends it (at the counter), or no longer tracks it
             Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
             waitUntil { !OrderHelper.isROAOrderPending() }
             val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).visibility)
+            assertEquals(null, home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker))
+            val recent = DataSourceHelper.getOrderModuleInteractor().getRecentOrders(10).blockingGet()!!
+            assertEquals("Order " + order.orderNumber, recent[0].name)
+        } finally {
+            CartViewModel.getInstance().checkedOutOrder = null
+            OrderHelperExtended.setPendingOrderForROA(false)
+            DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
+        }
+    }
+
+    /** Released at the curb with its spot, the order is handed over with its number: the home tracks it no more. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aCurbsideOrderEndsOnceItIsReleasedAtItsSpot() {
+        val order = OrderConfirmationActivityTest.holdOrder("ida.curb@example.test")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("ida.curb@example.test")
+        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 4)
+        OrderHelperExtended.setPendingOrderForROA(true)
+        try {
+            val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
+            ReadableViews.tap(screen.findViewById(com.ralnotra.order.R.id.fragment_roa_order_confirmation_btn_already_here))
+            val asked = shadowOf(screen).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(SpotPickerEntryFormActivity::class.java, asked.intent).setup().get()
+            picker.findViewById<EditText>(com.ralnotra.order.R.id.activity_spot_picker_entry_form_edt_curbside_number).setText("7")
+            ReadableViews.tap(picker.findViewById(com.ralnotra.order.R.id.activity_spot_picker_entry_form_btn_submit_number))
+            shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            waitUntil { CartViewModel.getInstance().checkedOutOrder?.orderStatus == "Released" }
+            screen.finish()
+
+            val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(OrderHelper.isROAOrderPending())
             assertEquals(View.GONE, home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).visibility)
             assertEquals(null, home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker))
             val recent = DataSourceHelper.getOrderModuleInteractor().getRecentOrders(10).blockingGet()!!
