@@ -1,7 +1,6 @@
 package com.ralnotra.homedashboard.fragment
 
 import android.os.Looper
-import org.junit.Assert.assertFalse
 import com.ralnotra.readyonarrival.view.activity.SpotPickerEntryFormActivity
 import android.widget.EditText
 import android.view.View
@@ -91,6 +90,11 @@ class ROAOrderTrackerHeroFragmentTest {
     @Config(qualifiers = "w360dp-h740dp")
     fun aDriveThruOrderEndsOnceItIsReleased() = endsOnceReleasedAt(1, "ida.drive@example.test")
 
+    /** Released at the curb with its spot, the order is handed over with its number: the home tracks it no more. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aCurbsideOrderEndsOnceItIsReleasedAtItsSpot() = endsOnceReleasedAt(4, "ida.curb@example.test")
+
     private fun endsOnceReleasedAt(pod: Int, email: String) {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
@@ -110,6 +114,13 @@ class ROAOrderTrackerHeroFragmentTest {
             // at the restaurant, "I'm here" releases it to the kitchen
             val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
             ReadableViews.tap(screen.findViewById(com.ralnotra.order.R.id.fragment_roa_order_confirmation_btn_already_here))
+            if (pod == 4) {   // at the curb, with the parking spot
+                val asked = shadowOf(screen).nextStartedActivityForResult
+                val picker = Robolectric.buildActivity(SpotPickerEntryFormActivity::class.java, asked.intent).setup().get()
+                picker.findViewById<EditText>(com.ralnotra.order.R.id.activity_spot_picker_entry_form_edt_curbside_number).setText("7")
+                ReadableViews.tap(picker.findViewById(com.ralnotra.order.R.id.activity_spot_picker_entry_form_btn_submit_number))
+                shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            }
             waitUntil { CartViewModel.getInstance().checkedOutOrder?.orderStatus == "Released" }
             screen.finish()
 
@@ -118,40 +129,6 @@ class ROAOrderTrackerHeroFragmentTest {
             waitUntil { !OrderHelper.isROAOrderPending() }
             val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(View.GONE, home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).visibility)
-            assertEquals(null, home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker))
-            val recent = DataSourceHelper.getOrderModuleInteractor().getRecentOrders(10).blockingGet()!!
-            assertEquals("Order " + order.orderNumber, recent[0].name)
-        } finally {
-            CartViewModel.getInstance().checkedOutOrder = null
-            OrderHelperExtended.setPendingOrderForROA(false)
-            DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
-            DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
-        }
-    }
-
-    /** Released at the curb with its spot, the order is handed over with its number: the home tracks it no more. */
-    @Test
-    @Config(qualifiers = "w360dp-h740dp")
-    fun aCurbsideOrderEndsOnceItIsReleasedAtItsSpot() {
-        val order = OrderConfirmationActivityTest.holdOrder("ida.curb@example.test")
-        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("ida.curb@example.test")
-        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 4)
-        OrderHelperExtended.setPendingOrderForROA(true)
-        try {
-            val screen = Robolectric.buildActivity(OrderConfirmationActivity::class.java).setup().get()
-            ReadableViews.tap(screen.findViewById(com.ralnotra.order.R.id.fragment_roa_order_confirmation_btn_already_here))
-            val asked = shadowOf(screen).nextStartedActivityForResult
-            val picker = Robolectric.buildActivity(SpotPickerEntryFormActivity::class.java, asked.intent).setup().get()
-            picker.findViewById<EditText>(com.ralnotra.order.R.id.activity_spot_picker_entry_form_edt_curbside_number).setText("7")
-            ReadableViews.tap(picker.findViewById(com.ralnotra.order.R.id.activity_spot_picker_entry_form_btn_submit_number))
-            shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-            waitUntil { CartViewModel.getInstance().checkedOutOrder?.orderStatus == "Released" }
-            screen.finish()
-
-            val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertFalse(OrderHelper.isROAOrderPending())
             assertEquals(View.GONE, home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).visibility)
             assertEquals(null, home.findViewById<View>(R.id.roa_order_tracker_btn_order_tracker))
             val recent = DataSourceHelper.getOrderModuleInteractor().getRecentOrders(10).blockingGet()!!
