@@ -1983,14 +1983,12 @@ public class OrderHelper extends OrderHelperExtended {
     }
 
     /**
-     * Stores a placed order for check-in: the checked-out order, its store id and order info go to the
-     * shared CartViewModel, and the pending check-in flag is set.
+     * Stores a placed order: the checked-out order, its store id and order info go to the shared
+     * CartViewModel (setCheckedOutOrderAndInfo). A pending check-in is marked by each flow's own
+     * order-sent step, not here.
      */
     public static void updateOrder(final Pair<Order, OrderInfo> response) {
-        CartViewModel.getInstance().setCheckedOutOrder(response.first);
-        CartViewModel.getInstance().getCartInfo().setStoreId(response.second.getStoreId());
-        CartViewModel.getInstance().setOrderInfo(response.second);
-        DataSourceHelper.getOrderModuleInteractor().setPendingOrderForCheckinAvailable(true);
+        setCheckedOutOrderAndInfo(response);
     }
 
     /**

@@ -18,7 +18,9 @@ import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderSentActivity
@@ -64,6 +66,7 @@ class OrderBasketCheckoutTest {
         CartViewModel.getInstance().clear()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         StoreHelper.setCurrentRestaurant(null)
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
     }
 
     private lateinit var account: AccountRequest
@@ -120,6 +123,10 @@ class OrderBasketCheckoutTest {
         val sent = Robolectric.buildActivity(OrderSentActivity::class.java, shadowOf(screen).peekNextStartedActivity()).setup().get()
         val page = sent.findViewById<View>(R.id.deals_redemption_layout_holder).parent as ViewGroup
         assertEquals(sent.getString(R.string.order_sent_title), (page.getChildAt(0) as TextView).text.toString())
+        // at this restaurant without ready on arrival, the first home after it shows the order's check-in card
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("pia.pickup@example.test")
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        waitUntil { home.findViewById<TextView>(R.id.order_code)?.text.toString() == order.baseCart.checkInCode.substring(0, 4) }
     }
 
     @Test
