@@ -250,6 +250,9 @@ class OrderConfirmationVM : ViewModel() {
                 override fun onResponse(response: Order) {
                     AppCoreUtils.removeROAReleaseCallInProgressStatus()
                     CartViewModel.getInstance().setCheckedOutOrder(response)
+                    // released, the basket is spent: the open screens drop their bag bar
+                    CartViewModel.getInstance().setCartInfo(null)
+                    OrderHelper.postOrderChangedNotification()
                     OrderHelperExtended.setPendingOrderForROA(true)
                     OrderHelperExtended.setOrderSentToKitchenForROA(true)
                     // released to be made at once, the order is done (stored as completed, 3): the home tracks it no more
@@ -314,6 +317,8 @@ class OrderConfirmationVM : ViewModel() {
         val observer = object : McDObserver<Order>() {
             override fun onResponse(response: Order) {
                 CartViewModel.getInstance().setCheckedOutOrder(response)
+                CartViewModel.getInstance().setCartInfo(null)
+                OrderHelper.postOrderChangedNotification()
                 OrderHelperExtended.setOrderSentToKitchenForROA(true)
                 // brought to the spot with the kitchen's number, the order is done: the home tracks it no more
                 OrderHelperExtended.setPendingOrderForROA(false)

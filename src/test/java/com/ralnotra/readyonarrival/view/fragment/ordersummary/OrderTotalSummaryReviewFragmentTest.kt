@@ -21,6 +21,7 @@ import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.model.McdLocation
@@ -204,6 +205,8 @@ class OrderTotalSummaryReviewFragmentTest {
 
             // far away, the customer waits; at the restaurant "I'm here" asks for the parking spot, and the order is released with its code
             val confirmed = Robolectric.buildActivity(OrderConfirmationActivity::class.java, confirmation).setup().get()
+            val bag = confirmed.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar)
+            assertEquals(true, bag.isShown)
             val farAway = started(confirmed, LocationFarAwayActivity::class.java)
             val wait = Robolectric.buildActivity(LocationFarAwayActivity::class.java, farAway.intent).setup().get()
             ReadableViews.tap(wait.findViewById(R.id.activity_location_far_away_btn_i_will_wait))
@@ -219,6 +222,12 @@ class OrderTotalSummaryReviewFragmentTest {
             waitUntil { CartViewModel.getInstance().checkedOutOrder?.orderStatus == "Released" }
             val code = confirmed.findViewById<TextView>(R.id.fragment_roa_order_confirmation_tv_drive_thru_and_counter_code)
             waitUntil { code.text.toString() == order.orderNumber }
+            // released, the basket is spent: no bag bar here, nor on the home opened next
+            waitUntil { !bag.isShown }
+            confirmed.finish()
+            val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).isShown)
         } finally {
             DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
             gps.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsWasOn)
