@@ -20,6 +20,12 @@ class OrderPODSelectionActivity : McDBaseActivity() {
         }
     }
 
+    override fun onBackPressed() {
+        if (!isChildFragmentHandledBack()) {
+            super.onBackPressed()
+        }
+    }
+
     override fun getContentPageLayoutId(): Int {
         return R.layout.activity_container
     }

@@ -16,6 +16,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.activity.CvvActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -52,6 +53,7 @@ class OrderPODSelectionActivityTest {
     private val orders = OrderDataSourceConnector()
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun eatingInsideReleasesTheHeldOrder() {
         val order = heldOrder("ina.inside@example.test")
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java).putExtra("POD_STORE", 1001L)
@@ -70,6 +72,12 @@ class OrderPODSelectionActivityTest {
         // the lobby screen then gives the order's number to watch for on the board
         waitUntil { screen.getTopFragment() is OrderPODLobbyFragment }
         assertEquals(order.orderNumber, screen.findViewById<TextView>(R.id.order_number_code).text.toString())
+        // under its words, then a finger-sized Done; Back and Done both lead home
+        val done = screen.findViewById<TextView>(R.id.done)
+        ReadableViews.assertReadable(screen.findViewById(R.id.super_script), screen.findViewById(R.id.order_number_code), done)
+        assertTrue(done.height >= 48 * screen.resources.displayMetrics.density)
+        assertTrue(opensHome(screen) { screen.onBackPressed() })
+        assertTrue(opensHome(screen) { ReadableViews.tap(done) })
     }
 
     @Test
@@ -194,6 +202,13 @@ class OrderPODSelectionActivityTest {
     private fun atTheCounter(screen: Activity) {
         waitUntil { screen.findViewById<View>(R.id.pick_up_at_counter)?.hasOnClickListeners() == true }
         ReadableViews.tap(screen.findViewById(R.id.pick_up_at_counter))
+    }
+
+    /** Whether [action] on [screen] opens the home. */
+    private fun opensHome(screen: Activity, action: () -> Unit): Boolean {
+        generateSequence { shadowOf(screen).nextStartedActivity }.count()
+        action()
+        return generateSequence { shadowOf(screen).nextStartedActivity }.any { it.component?.className == HomeDashboardActivity::class.java.name }
     }
 
     /** The stand-in's word on the order (the app's own status call also rewrites its stored order, gone once fulfilled). */
