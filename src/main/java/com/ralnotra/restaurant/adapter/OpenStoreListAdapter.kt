@@ -228,10 +228,12 @@ class OpenStoreListAdapter constructor(val context: Context,
         if (showStoreHours) {
             viewHolder.mStoreTime.visibility = View.VISIBLE
             val restaurantStatus = RestaurantStatusUtil.getRestaurantStatusForMultipleStoreSelectionScreen(restaurant)
-            // Hours are written only when the status is empty or "Open"; otherwise the text is not
-            // set here, so a recycled view keeps whatever text it last held.
+            // Hours are written when the status is empty or "Open"; any other status (such as a
+            // temporary closure) is written in their place.
             if (AppCoreUtils.isEmpty(restaurantStatus) || restaurantStatus.equals("Open", ignoreCase = true)) {
                 viewHolder.mStoreTime.text = getRestaurantHours(restaurant)
+            } else {
+                viewHolder.mStoreTime.text = restaurantStatus
             }
         } else {
             viewHolder.mStoreTime.visibility = View.GONE

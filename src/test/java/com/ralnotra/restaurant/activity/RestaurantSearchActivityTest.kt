@@ -117,6 +117,16 @@ class RestaurantSearchActivityTest {
         list.adapter!!.notifyDataSetChanged()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Hours: 6:00am - 11:00pm", hours()[0].text.toString())
+
+        // another place searched: the row that held those hours now holds the temporarily closed 8 Green Lane
+        submit(activity, "Millbrook")
+        val address = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.store_address)?.text.toString() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (address() != "8 Green Lane" && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("Temporarily closed", "Hours: 12:00am - 11:59pm"), hours().map { it.text.toString() })
     }
 
     @Test
@@ -136,6 +146,10 @@ class RestaurantSearchActivityTest {
     fun aTickedServiceFilterLeavesTheStoresOfferingIt() {
         val (activity, list) = search("Millbrook") { it == 2 }
         assertEquals(2, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        // the temporarily closed store's row says so in a fresh list
+        assertEquals("Temporarily closed", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.store_time).text.toString())
         activity.findViewById<View>(R.id.filter).performClick()
         // the market's filters
         val filters = activity.findViewById<ListView>(R.id.filter_list)
@@ -156,12 +170,16 @@ class RestaurantSearchActivityTest {
         SdkTestBackend.startSdk()
         customer()
         val activity = Robolectric.buildActivity(RestaurantSearchActivity::class.java).setup().get()
-        val field = activity.findViewById<EditText>(R.id.restaurant_search_input)
-        field.setText(place)
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        submit(activity, place)
         val list = activity.locationListFragment!!.requireView().findViewById<RecyclerView>(R.id.restaurant_list)
         waitFor(list, found)
         return activity to list
+    }
+
+    private fun submit(activity: RestaurantSearchActivity, place: String) {
+        val field = activity.findViewById<EditText>(R.id.restaurant_search_input)
+        field.setText(place)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
     }
 
     private fun waitFor(list: RecyclerView, count: (Int) -> Boolean) {
