@@ -21,6 +21,7 @@ import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.R as HR
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -29,7 +30,6 @@ import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.databinding.PodSelectionHorizontalListItemBinding
 import com.ralnotra.order.datasource.OrderDataSourceConnector
-import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.readyonarrival.view.activity.LocationFarAwayActivity
@@ -104,7 +104,8 @@ class OrderTotalSummaryReviewFragmentTest {
         // the order wall loads the current store afresh
         waitUntil { screen.findViewById<LinearLayout>(R.id.order_wall_categories).childCount > 0 }
         if (sellsBags) StoreHelper.getCurrentRestaurant()!!.orderInformation.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = true }
-        screen.supportFragmentManager.beginTransaction().add(R.id.basket_holder, OrderBasketFragment()).commitNow()
+        ReadableViews.tap(screen.findViewById(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar))
+        waitUntil { screen.findViewById<View>(R.id.order_basket_checkout)?.isShown == true }
         return screen to priced.first!!
     }
 
@@ -173,10 +174,29 @@ class OrderTotalSummaryReviewFragmentTest {
             screen.findViewById<TextView>(R.id.roa_order_summary_tv_total_value).text.toString())
     }
 
+    /** Held, the home tracks the order; released at the counter, the first home after it tracks it no more. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    fun curbsidePickedOnReviewAsksForTheSpotOnArrivalAndReleasesTheOrder() {
-        val (screen, _) = basket("rosa.curbside@example.test", true)
+    fun theHomeEndsTheOrderOnceItIsReleased() = placedOnTheWayAndReleasedAt(0, "rosa.counter@example.test")
+
+    /** Released at the drive-thru, the order is over: the first home after it tracks it no more. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aDriveThruOrderEndsOnceItIsReleased() = placedOnTheWayAndReleasedAt(1, "rosa.drive@example.test")
+
+    /** Curbside, the order waits for the parking spot given on arrival, is released with its code and is over. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun curbsidePickedOnReviewAsksForTheSpotOnArrivalAndReleasesTheOrder() = placedOnTheWayAndReleasedAt(4, "rosa.curbside@example.test")
+
+    /**
+     * Placed on the way from the review with the pickup method [pod] (the remembered counter, or one tapped), held while far
+     * away, then released on arrival: the confirmation shows the order's code and drops its spent basket, and the first home
+     * after it shows no tracker, no check-in card and no bag bar, with its tabs, the order leading the recent orders.
+     */
+    private fun placedOnTheWayAndReleasedAt(pod: Int, email: String) {
+        val (screen, _) = basket(email, true)
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName(email)
         val app = RuntimeEnvironment.getApplication()
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         val gpsWasOn = app.getSystemService(LocationManager::class.java).isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -185,25 +205,27 @@ class OrderTotalSummaryReviewFragmentTest {
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(40.7, -74.01))
         try {
-            screen.findViewById<View>(R.id.order_basket_checkout).performClick()
+            ReadableViews.tap(screen.findViewById(R.id.order_basket_checkout))
             waitUntil { screen.findViewById<View>(R.id.roa_order_summary_btn_pay_and_place_order)?.isEnabled == true }
             // the restaurant's pickup methods, in words
             val pods = screen.findViewById<RecyclerView>(R.id.roa_order_summary_fulfilment_recyclerview)
             val names = (0 until pods.childCount).map { DataBindingUtil.getBinding<PodSelectionHorizontalListItemBinding>(pods.getChildAt(it))!!.podHorizontalListText }
             assertEquals(listOf(screen.getString(R.string.pod_drive_thru_text), screen.getString(R.string.pod_curbside_text)), names.map { it.text.toString() })
-            // a tap within 1.8 s of the clock's start counts as a repeat; the list redraws on the next frame
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            ReadableViews.tap(names[1])
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (pod != 0) {
+                // a tap within 1.8 s of the clock's start counts as a repeat; the list redraws on the next frame
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                ReadableViews.tap(names[if (pod == 1) 0 else 1])
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
             ReadableViews.tap(screen.findViewById(R.id.roa_order_summary_btn_pay_and_place_order))
             val placing = shadowOf(screen).nextStartedActivityForResult.intent
-            assertEquals(4, placing.getIntExtra("from key", 0))
+            assertEquals(pod, placing.getIntExtra("from key", 0))
             val placingScreen = Robolectric.buildActivity(ROAIntermediateAnimationActivity::class.java, placing).setup().get()
             val confirmation = started(placingScreen, OrderConfirmationActivity::class.java).intent
             val order = CartViewModel.getInstance().checkedOutOrder
             assertEquals("Placed", order.orderStatus)
 
-            // far away, the customer waits; at the restaurant "I'm here" asks for the parking spot, and the order is released with its code
+            // far away, the customer waits, the basket on the confirmation's bag bar
             val confirmed = Robolectric.buildActivity(OrderConfirmationActivity::class.java, confirmation).setup().get()
             val bag = confirmed.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar)
             assertEquals(true, bag.isShown)
@@ -211,24 +233,44 @@ class OrderTotalSummaryReviewFragmentTest {
             val wait = Robolectric.buildActivity(LocationFarAwayActivity::class.java, farAway.intent).setup().get()
             ReadableViews.tap(wait.findViewById(R.id.activity_location_far_away_btn_i_will_wait))
             shadowOf(confirmed).receiveResult(farAway.intent, shadowOf(wait).resultCode, shadowOf(wait).resultIntent)
+            // held, the home tracks it alone (no check-in card) and keeps its basket
+            val held = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            val count = held.findViewById<TextView>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_quantity)
+            waitUntil { held.findViewById<View>(HR.id.roa_order_tracker_btn_order_tracker)?.isShown == true && count.isShown && count.text.toString() == "2" }
+            assertEquals(null, held.findViewById<View>(HR.id.order_card_container))
+            held.finish()
+
+            // at the restaurant "I'm here" releases it (at the curb, once the parking spot is given), with its code
             DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.97, -87.9))
             ReadableViews.tap(confirmed.findViewById(R.id.fragment_roa_order_confirmation_btn_already_here))
-            val asked = started(confirmed, SpotPickerEntryFormActivity::class.java)
-            assertEquals("Placed", CartViewModel.getInstance().checkedOutOrder.orderStatus)
-            val picker = Robolectric.buildActivity(SpotPickerEntryFormActivity::class.java, asked.intent).setup().get()
-            picker.findViewById<EditText>(R.id.activity_spot_picker_entry_form_edt_curbside_number).setText("7")
-            picker.findViewById<View>(R.id.activity_spot_picker_entry_form_btn_submit_number).performClick()
-            shadowOf(confirmed).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            if (pod == 4) {
+                val asked = started(confirmed, SpotPickerEntryFormActivity::class.java)
+                assertEquals("Placed", CartViewModel.getInstance().checkedOutOrder.orderStatus)
+                val picker = Robolectric.buildActivity(SpotPickerEntryFormActivity::class.java, asked.intent).setup().get()
+                picker.findViewById<EditText>(R.id.activity_spot_picker_entry_form_edt_curbside_number).setText("7")
+                ReadableViews.tap(picker.findViewById(R.id.activity_spot_picker_entry_form_btn_submit_number))
+                shadowOf(confirmed).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            }
             waitUntil { CartViewModel.getInstance().checkedOutOrder?.orderStatus == "Released" }
             val code = confirmed.findViewById<TextView>(R.id.fragment_roa_order_confirmation_tv_drive_thru_and_counter_code)
-            waitUntil { code.text.toString() == order.orderNumber }
-            // released, the basket is spent: no bag bar here, nor on the home opened next
-            waitUntil { !bag.isShown }
+            waitUntil { code.text.toString() == order.orderNumber && !bag.isShown }
             confirmed.finish()
-            val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            while (shadowOf(confirmed).nextStartedActivity != null) { }
+
+            // the first home after it (at the counter, its tracker finds the order handed over and opens the home afresh)
+            var home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+            waitUntil { !OrderHelper.isROAOrderPending() }
             shadowOf(Looper.getMainLooper()).idle()
+            if (home.isFinishing) home = Robolectric.buildActivity(HomeDashboardActivity::class.java, started(home, HomeDashboardActivity::class.java).intent).setup().get()
+            waitUntil { home.findViewById<View>(HR.id.sections_container)?.isShown == true }
+            assertEquals(null, home.findViewById<View>(HR.id.roa_order_tracker_btn_order_tracker))
+            assertEquals(null, home.findViewById<View>(HR.id.order_card_container))
             assertEquals(false, home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).isShown)
+            assertEquals(true, home.mNavigationView.isShown)
+            val recent = DataSourceHelper.getOrderModuleInteractor().getRecentOrders(10).blockingGet()!!
+            assertEquals("Order " + order.orderNumber, recent[0].name)
         } finally {
+            DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
             DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
             gps.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsWasOn)
             shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
