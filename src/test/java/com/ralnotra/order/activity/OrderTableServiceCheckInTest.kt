@@ -1,5 +1,6 @@
 package com.ralnotra.order.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
@@ -49,6 +51,7 @@ class OrderTableServiceCheckInTest {
     private val orders = OrderDataSourceConnector()
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun eatingInAtATableReleasesTheOrderToItsNumber() {
         val order = heldOrder("tara.table@example.test")
         val screen = tableNumberScreen()
@@ -59,6 +62,12 @@ class OrderTableServiceCheckInTest {
         // the thank-you screen names the table the order is brought to
         waitUntil { screen.findViewById<TextView>(R.id.eat_in_table_no) !is EditText }
         assertEquals("12", screen.findViewById<TextView>(R.id.eat_in_table_no).text.toString())
+        // over a finger-sized Done; Back and Done both lead home
+        val done = screen.findViewById<TextView>(R.id.done)
+        ReadableViews.assertReadable(screen.findViewById(R.id.eat_in_table_no), done)
+        assertTrue(done.height >= 48 * screen.resources.displayMetrics.density)
+        assertTrue(opensHome(screen) { screen.onBackPressed() })
+        assertTrue(opensHome(screen) { ReadableViews.tap(done) })
     }
 
     @Test
@@ -127,6 +136,13 @@ class OrderTableServiceCheckInTest {
         val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
         CartViewModel.getInstance().checkedOutOrder = order
         return order
+    }
+
+    /** Whether [action] on [screen] opens the home. */
+    private fun opensHome(screen: Activity, action: () -> Unit): Boolean {
+        generateSequence { shadowOf(screen).nextStartedActivity }.count()
+        action()
+        return generateSequence { shadowOf(screen).nextStartedActivity }.any { it.component?.className == HomeDashboardActivity::class.java.name }
     }
 
     /** The stand-in's word on the order. */
