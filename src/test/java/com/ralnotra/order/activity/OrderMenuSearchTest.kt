@@ -103,7 +103,14 @@ class OrderMenuSearchTest {
         val restaurant = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0]
         StoreHelper.setCurrentRestaurant(restaurant)
         StoreHelper.setSelectedMenuTypeId(DataSourceHelper.getOrderModuleInteractor().getCurrentMenuTypeCalendarItem(restaurant)!!.menuTypeID)
-        return Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        // the search looks in the menu's categories, which the order wall loads afresh
+        val deadline = System.currentTimeMillis() + 20_000
+        while (screen.findViewById<ViewGroup>(R.id.order_wall_categories).childCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return screen
     }
 
     /** Types [text] into the search field and presses search; the result rows (name to price and energy) once they are
