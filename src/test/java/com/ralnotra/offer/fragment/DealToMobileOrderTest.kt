@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -162,10 +163,13 @@ class DealToMobileOrderTest {
         // the burger at 4.49 for 2.99 with the deal, plus 8% tax
         assertEquals(3.23, priceTheBasket(), 0.001)
 
+        // the basket opened from the bag bar lists the deal and totals it as the review does
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
-        screen.supportFragmentManager.beginTransaction().add(com.ralnotra.order.R.id.basket_holder, OrderBasketFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.tap(screen.findViewById<ViewGroup>(com.ralnotra.order.R.id.bottom_bag_checkout_layout).getChildAt(0))
         val items = screen.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_basket_items)
         assertEquals(listOf("Classic Burger for 2.99 2.99"), (0 until items.childCount).map { (items.getChildAt(it) as TextView).text.toString() })
+        assertEquals("\$3.23", screen.findViewById<TextView>(com.ralnotra.order.R.id.order_basket_total).text.toString())
 
         // checkout: the summary places the order paid with the customer's card, as the payment screen hands it back
         account.addCard(CardDetails.Builder().holderName("Dee Deal").cardNumber("4111 1111 1111 1111")
@@ -174,6 +178,7 @@ class DealToMobileOrderTest {
         val cardId = account.paymentWallet.blockingGet().paymentCards[0]!!.customerPaymentMethodId
         screen.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
         waitFor { screen.findViewById<TextView>(com.ralnotra.order.R.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        assertEquals("\$3.23", screen.findViewById<TextView>(com.ralnotra.order.R.id.tvTotalValue).text.toString())
         screen.findViewById<View>(com.ralnotra.order.R.id.add_card).performClick()
         val payment = shadowOf(screen).nextStartedActivityForResult
         screen.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!

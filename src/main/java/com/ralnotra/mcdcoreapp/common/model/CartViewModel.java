@@ -172,9 +172,9 @@ public final class CartViewModel {
         return cartInfo != null ? cartInfo.getItemCount() : 0;
     }
 
-    /** The number of products in the cart and offers added to it. */
+    /** The number of products and offers in the cart, as its cart info counts the bag. */
     public int getCartSize() {
-        return getCartSizeWithoutOrderLevelOffers() + cartOffers.size();
+        return cartInfo != null ? cartInfo.getTotalBagCount() : 0;
     }
 
     public boolean isCartEmpty() {
