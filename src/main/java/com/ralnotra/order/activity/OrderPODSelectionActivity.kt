@@ -26,6 +26,11 @@ class OrderPODSelectionActivity : McDBaseActivity() {
         }
     }
 
+    /** The check-in's pages show no bag bar: the basket is the order being checked in. */
+    override fun renderBasketBag() {
+        showHideBottomBagBar(false)
+    }
+
     override fun getContentPageLayoutId(): Int {
         return R.layout.activity_container
     }

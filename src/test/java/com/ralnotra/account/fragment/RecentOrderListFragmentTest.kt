@@ -19,6 +19,7 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.datasource.OrderDataSourceConnector
@@ -26,6 +27,7 @@ import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -90,6 +92,10 @@ class RecentOrderListFragmentTest {
         val row = list()!!.getChildAt(0)
         assertTrue(row.findViewById<TextView>(R.id.recent_order_name).text.contains("Classic Burger"))
 
+        // over the empty basket neither this screen nor More, its tab, shows a bag bar
+        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
+        assertFalse(count.isShown)
+        assertFalse(moreTab(screen).findViewById<View>(R.id.bottom_bag_bar).isShown)
         // the row's reorder button puts the order's products into the (empty) basket again
         tap(row.findViewById(R.id.recent_order_reorder_icon))
         val basket = { orders.getCurrentCartFromStorage().blockingGet().first?.cartProducts.orEmpty().map { it.productCode to it.quantity } }
@@ -99,13 +105,22 @@ class RecentOrderListFragmentTest {
         waitFor { row.findViewById<View>(R.id.recent_order_added_icon).visibility == View.VISIBLE }
         assertEquals(View.GONE, row.findViewById<View>(R.id.recent_order_reorder_icon).visibility)
         assertEquals(null, screen.findViewById<TextView>(R.id.notification_title)?.text)
-        // the bag bar shows the three items with its words
-        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
+        // the bag bar shows the three items with its words, here and on More
         waitFor { count.isShown && count.text.toString() == "3" }
         ReadableViews.assertReadable(count, (screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout)).getChildAt(0))
+        val more = moreTab(screen).findViewById<TextView>(R.id.bottom_bag_quantity)
+        assertEquals("3", more.text.toString())
+        ReadableViews.assertReadable(more, (more.rootView.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout)).getChildAt(0))
         val page = screen.window.decorView
         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
         File("target/screens").apply { mkdirs() }.resolve("recents-reorder-bag-bar.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The More screen that a tap on [screen]'s More tab opens. */
+    private fun moreTab(screen: RecentAndFavActivity): MoreLandingActivity {
+        while (shadowOf(screen).nextStartedActivity != null) { }
+        tap(screen.mNavigationView.findViewById(7))
+        return Robolectric.buildActivity(MoreLandingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
     }
 
     /** A finger's touch at the middle of the view as it is drawn. */

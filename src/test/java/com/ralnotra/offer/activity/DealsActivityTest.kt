@@ -250,6 +250,8 @@ class DealsActivityTest {
         val list = openMembersList(Intent())
         val model = ViewModelProvider(list)[DealsLoyaltyViewAllViewModel::class.java]
         waitUntil { model.viewAllList.any { (it as? Deal)?.offerId == 5002L } }
+        // the basket is empty: no bag bar
+        assertFalse(list.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).isShown)
         val rows = all(list.findViewById(com.ralnotra.loyalty.dashboard.R.id.main_content)).filterIsInstance<RecyclerView>().single()
         val row = rows.findViewHolderForAdapterPosition(model.viewAllList.indexOfFirst { (it as? Deal)?.offerId == 5002L })!!.itemView
         val title = row.findViewById<TextView>(com.ralnotra.loyalty.dashboard.R.id.product_deal_title_text)

@@ -25,6 +25,7 @@ import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,6 +56,9 @@ class OrderTableServiceCheckInTest {
     fun eatingInAtATableReleasesTheOrderToItsNumber() {
         val order = heldOrder("tara.table@example.test")
         val screen = tableNumberScreen()
+        // the order being checked in is no basket to offer: no bag bar on the check-in's pages
+        val bag = screen.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar)
+        assertFalse(bag.isShown)
         screen.findViewById<EditText>(R.id.eat_in_table_no).setText("12")
         ReadableViews.tap(screen.findViewById(R.id.proceed_to_pay))
         waitUntil { status(order).status == "FinalizedAttended" }
@@ -62,6 +66,7 @@ class OrderTableServiceCheckInTest {
         // the thank-you screen names the table the order is brought to
         waitUntil { screen.findViewById<TextView>(R.id.eat_in_table_no) !is EditText }
         assertEquals("12", screen.findViewById<TextView>(R.id.eat_in_table_no).text.toString())
+        assertFalse(bag.isShown)
         // over a finger-sized Done; Back and Done both lead home
         val done = screen.findViewById<TextView>(R.id.done)
         ReadableViews.assertReadable(screen.findViewById(R.id.eat_in_table_no), done)

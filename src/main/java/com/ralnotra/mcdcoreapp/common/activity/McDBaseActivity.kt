@@ -457,8 +457,10 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         showHideBottomBagBar(false)
     }
 
+    /** Shows the bag bar when asked and the cart holds something: an empty basket has no bar. */
     fun showHideBottomBagBar(show: Boolean) {
-        mBottomBagBar.visibility = if (show) View.VISIBLE else View.GONE
+        val count = CartViewModel.getInstance().getCartInfo()?.totalBagCount ?: 0
+        mBottomBagBar.visibility = if (show && count > 0) View.VISIBLE else View.GONE
     }
 
     /** The basket price the toolbar shows ("" clears it). */

@@ -68,6 +68,11 @@ class SpotPickerEntryFormActivity : McDSiftBaseActivity() {
         initViews()
     }
 
+    /** The check-in shows no bag bar: the basket is the order being checked in. */
+    override fun renderBasketBag() {
+        showHideBottomBagBar(false)
+    }
+
     /**
      * OnClick method to return back to the Spot Picker Screen
      */

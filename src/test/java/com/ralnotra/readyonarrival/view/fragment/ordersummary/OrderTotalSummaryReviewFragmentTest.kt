@@ -247,6 +247,8 @@ class OrderTotalSummaryReviewFragmentTest {
                 val asked = started(confirmed, SpotPickerEntryFormActivity::class.java)
                 assertEquals("Placed", CartViewModel.getInstance().checkedOutOrder.orderStatus)
                 val picker = Robolectric.buildActivity(SpotPickerEntryFormActivity::class.java, asked.intent).setup().get()
+                // the order being checked in is no basket to offer: the check-in shows no bag bar
+                assertEquals(false, picker.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar).isShown)
                 picker.findViewById<EditText>(R.id.activity_spot_picker_entry_form_edt_curbside_number).setText("7")
                 ReadableViews.tap(picker.findViewById(R.id.activity_spot_picker_entry_form_btn_submit_number))
                 shadowOf(confirmed).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
