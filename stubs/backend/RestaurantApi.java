@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
@@ -31,7 +33,7 @@ final class RestaurantApi implements Backend.Api {
     @Override
     public JsonElement handle(Backend.Call call) {
         if (call.endpoint.equals("detail")) {
-            return Backend.holder("restaurant", restaurant(Long.parseLong(call.arg(0))));
+            return Backend.holder("restaurant", localTime(restaurant(Long.parseLong(call.arg(0)))));
         }
         if (call.endpoint.equals("trackAndTrace")) {
             return trackAndTrace(call.query);
@@ -64,9 +66,16 @@ final class RestaurantApi implements Backend.Api {
         int pageSize = Integer.parseInt(q.getOrDefault("pageSize", "20"));
         JsonArray list = new JsonArray();
         for (JsonObject r : found.subList(0, Math.min(pageSize, found.size()))) {
-            list.add(r);
+            list.add(localTime(r));
         }
         return Backend.holder("restaurants", list);
+    }
+
+    /** The restaurant with the time it is now where it stands, which the app reads its hours against. */
+    private static JsonObject localTime(JsonObject restaurant) {
+        restaurant.addProperty("nowInStoreLocalTimeDate",
+                LocalDateTime.now(ZoneId.of(restaurant.get("timeZone").getAsString())).format(OfferApi.DATE));
+        return restaurant;
     }
 
     JsonObject restaurant(long id) {

@@ -208,12 +208,8 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
     }
 
     override fun showStoreStatusInfo(storeStatusInfo: StoreStatusInfo?) {
-        if (storeStatusInfo == null) {
-            return
-        }
-        storeAddressView?.text = storeStatusInfo.address
-        storeStatusView?.text = if (storeStatusInfo.open) storeStatusInfo.closingTime
-        else "${getOpensAtLabel()} ${storeStatusInfo.openingTime ?: ""}".trim()
+        // the status the store's hours give (getStoreStatusInfo sets no address or open flag): the presenter's line
+        orderWallPresenter.showStoreStatus(storeStatusInfo)
     }
 
     override fun showStoreAddressStatus(address: String?, storeLabel: String?, status: String?) {

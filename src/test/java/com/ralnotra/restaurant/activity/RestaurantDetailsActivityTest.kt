@@ -2,9 +2,12 @@ package com.ralnotra.restaurant.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -19,6 +22,7 @@ import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.restaurant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -77,7 +81,7 @@ class RestaurantDetailsActivityTest {
             details.findViewById(R.id.phone), orderHere)
 
         // a tapped service opens its own page (past the screen's double-tap window)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // past the screen's double-tap window
         (grid.getChildAt(1) as LinearLayout).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Mobile ordering", details.findViewById<TextView>(R.id.service_title_tv).text.toString())
@@ -109,6 +113,43 @@ class RestaurantDetailsActivityTest {
             StoreHelper.setCurrentRestaurant(before)
             listOf("SELECTED_PICK_UP_MENU_ID", "SELECTED_PICK_UP_DAY_PART", "STORE_ID", "isManualSelectedStoreAvailable").forEach { cache.remove(it) }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp", shadows = [RestaurantSearchActivityTest.PlaceGeocoder::class])
+    fun aTemporarilyClosedStoresPageSaysSoAndTakesNoOrderWhileAnOpenStoresPageOrders() {
+        SdkTestBackend.startSdk()
+        // the locator's list of the stores near Millbrook: the temporarily closed 8 Green Lane, then 40 Mill Road
+        val locator = Robolectric.buildActivity(RestaurantSearchActivity::class.java).setup().get()
+        val field = locator.findViewById<EditText>(R.id.restaurant_search_input)
+        field.setText("Millbrook")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val list = locator.locationListFragment!!.requireView().findViewById<RecyclerView>(R.id.restaurant_list)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.adapter?.itemCount != 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ReadableViews.tap(locator.mToolBarRightIcon!!)
+        val details = { row: Int ->
+            ReadableViews.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.store_address))
+            Robolectric.buildActivity(RestaurantDetailsActivity::class.java, shadowOf(locator).nextStartedActivity).setup().get()
+                .also { shadowOf(Looper.getMainLooper()).idle() }
+        }
+
+        val closed = details(0)
+        val status = closed.findViewById<TextView>(R.id.store_status)
+        val orderHere = closed.findViewById<TextView>(R.id.order_here)
+        ReadableViews.assertReadable(status, orderHere)
+        assertEquals("Temporarily closed", status.text.toString())
+        assertEquals("Ordering not available", orderHere.text.toString())
+        assertFalse(orderHere.isEnabled)
+
+        val open = details(1)
+        assertEquals("Open", open.findViewById<TextView>(R.id.store_status).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // past the screen's double-tap window
+        ReadableViews.tap(open.findViewById(R.id.order_here))
+        assertEquals(OrderActivity::class.java.name, shadowOf(open).nextStartedActivity.component!!.className)
     }
 
     @Test

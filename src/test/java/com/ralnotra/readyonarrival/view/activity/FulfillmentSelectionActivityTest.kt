@@ -58,7 +58,7 @@ class FulfillmentSelectionActivityTest {
     fun theHeldOrderMovesToThePodChosenAfterARefusedSwitch() {
         val order = OrderConfirmationActivityTest.holdOrder("ida.pods@example.test")
         OrderHelperExtended.setPendingOrderForROA(true)
-        StoreHelper.setCurrentRestaurant(RestaurantDataSourceImpl().getRestaurant(1001).blockingGet())
+        StoreHelper.setCurrentRestaurant(RestaurantDataSourceImpl().getRestaurant(1003).blockingGet())
         // the order waits at the drive-thru, and the switch from it was refused: the pod is closed (error type 5)
         DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 1)
         DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("IS_ROA_DT_TO_OTHER_POD_SWITCH", true)
