@@ -479,6 +479,8 @@ public class McDToolBarView extends RelativeLayout {
         mTitle.setText(title);
         TextViewCompat.setTextAppearance(mTitle, style);
         setLightTextTheme(mTitle);
+        // The title takes the centre slot, so the progress tracker is hidden.
+        progressTracker.setVisibility(View.GONE);
         mTitle.setVisibility(View.VISIBLE);
     }
 

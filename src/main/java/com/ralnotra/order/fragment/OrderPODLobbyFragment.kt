@@ -65,8 +65,6 @@ class OrderPODLobbyFragment : McDBaseFragment(), View.OnClickListener {
         val orderNumberCode = view.findViewById<McDTextView>(R.id.order_number_code)
         val superScriptTextView = view.findViewById<McDTextView>(R.id.super_script)
         superScriptTextView.text = Html.fromHtml("<u>" + getString(R.string.eat_in_order_number_text) + "</u>")
-        activity.showToolBarTitle(R.string.order_pod_table_done)
-        activity.setToolBarTitleContentDescription(getString(R.string.order_pod_table_done))
         activity.hideToolBarRightIcon()
         activity.hideToolBarBackBtn()
         // Assumes the fragment was created with arguments; a missing bundle throws here before any
@@ -85,7 +83,10 @@ class OrderPODLobbyFragment : McDBaseFragment(), View.OnClickListener {
         // background.
         setBackgroundImage(iconImage, if (OrderQRCodeSaleType.EAT_IN.name == saleType) R.drawable.eat_in_complete_bg else R.drawable.take_away_complete_bg)
         activity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-        activity.requestAccessibiltiyFocus(activity.mToolBar.getProgressTrackerThirdStateDotView())
+        // The title, set after the tracker, takes its place in the toolbar.
+        activity.showToolBarTitle(R.string.order_pod_table_done)
+        activity.setToolBarTitleContentDescription(getString(R.string.order_pod_table_done))
+        activity.requestAccessibiltiyFocus(activity.mToolBar.mTitle)
     }
 
     /**

@@ -125,7 +125,6 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
     }
 
     private fun bindViews(view: View) {
-        handleToolBarMenu()
         val location: TextView = view.findViewById<McDTextView>(R.id.eat_in_table_no)
         // The fragment must be created with an arguments bundle, or this throws. A missing key
         // leaves the number null.
@@ -139,7 +138,9 @@ class OrderPODTableConfirmFragment : McDBaseFragment(), View.OnClickListener {
         onViewsInitialized()
 
         baseActivity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)
-        baseActivity.requestAccessibiltiyFocus(baseActivity.mToolBar.progressTrackerThirdStateDotView)
+        // The title, set after the tracker, takes its place in the toolbar.
+        handleToolBarMenu()
+        baseActivity.requestAccessibiltiyFocus(baseActivity.mToolBar.mTitle)
     }
 
     /** Once the confirmation is shown the order helper's per-order state is reset (as OrderPODLobbyFragment's setData does). */

@@ -72,9 +72,11 @@ class OrderPODSelectionActivityTest {
         // the lobby screen then gives the order's number to watch for on the board
         waitUntil { screen.getTopFragment() is OrderPODLobbyFragment }
         assertEquals(order.orderNumber, screen.findViewById<TextView>(R.id.order_number_code).text.toString())
-        // under its words, then a finger-sized Done; Back and Done both lead home
+        // under the toolbar's title and its words, then a finger-sized Done; Back and Done both lead home
+        val title = screen.findViewById<TextView>(R.id.slide_handler_title)
+        assertEquals(screen.getString(R.string.order_pod_table_done), title.text.toString())
         val done = screen.findViewById<TextView>(R.id.done)
-        ReadableViews.assertReadable(screen.findViewById(R.id.super_script), screen.findViewById(R.id.order_number_code), done)
+        ReadableViews.assertReadable(title, screen.findViewById(R.id.super_script), screen.findViewById(R.id.order_number_code), done)
         assertTrue(done.height >= 48 * screen.resources.displayMetrics.density)
         assertTrue(opensHome(screen) { screen.onBackPressed() })
         assertTrue(opensHome(screen) { ReadableViews.tap(done) })

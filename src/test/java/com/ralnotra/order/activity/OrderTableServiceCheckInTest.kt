@@ -62,9 +62,11 @@ class OrderTableServiceCheckInTest {
         // the thank-you screen names the table the order is brought to
         waitUntil { screen.findViewById<TextView>(R.id.eat_in_table_no) !is EditText }
         assertEquals("12", screen.findViewById<TextView>(R.id.eat_in_table_no).text.toString())
-        // over a finger-sized Done; Back and Done both lead home
+        // under the toolbar's title, over a finger-sized Done; Back and Done both lead home
+        val title = screen.findViewById<TextView>(R.id.slide_handler_title)
+        assertEquals(screen.getString(R.string.order_pod_table_done), title.text.toString())
         val done = screen.findViewById<TextView>(R.id.done)
-        ReadableViews.assertReadable(screen.findViewById(R.id.eat_in_table_no), done)
+        ReadableViews.assertReadable(title, screen.findViewById(R.id.eat_in_table_no), done)
         assertTrue(done.height >= 48 * screen.resources.displayMetrics.density)
         assertTrue(opensHome(screen) { screen.onBackPressed() })
         assertTrue(opensHome(screen) { ReadableViews.tap(done) })

@@ -3753,10 +3753,10 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         @JvmStatic
         fun showToolBarTitle_aroundBody118(extended: McDBaseActivityExtended, title: String?, point: JoinPoint?) {
             extended.showBottomNavigation(false)
-            extended.mToolBar.setTitleWithSize(title, R.style.Theme_McD_Text_Regular_List_Title)
-            // The archus view is hidden after the title is set, which mirrors the order used in
-            // the ROA title helper.
+            // The archus view is hidden before the title is set: hiding the header clears the
+            // title's centre slot too.
             extended.showHideArchusView(false)
+            extended.mToolBar.setTitleWithSize(title, R.style.Theme_McD_Text_Regular_List_Title)
         }
         @JvmStatic
         fun `showToolBarTitle_aroundBody119$advice`(extended: McDBaseActivityExtended, title: String?,
