@@ -140,6 +140,8 @@ class DealsSummaryFragment : DealBaseFragment(),
         (lifecycleActivity as McDBaseActivity).showHideBottomBagBar(false)
         (lifecycleActivity as BaseActivity).showToolBar()
         (lifecycleActivity as BaseActivity).showHideArchusIcon(true)
+        // the deal shows without the menu's search and filter
+        (lifecycleActivity as OrderActivity).toggleMenuHeader(false)
         /* Extract deal item from the fragment arguments. This info will be used multiple times like
         1. to get Deal/offer type in order to display banner dynamically
         2. To display offer terms which are selected by user

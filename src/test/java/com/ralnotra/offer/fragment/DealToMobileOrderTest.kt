@@ -21,6 +21,9 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
+import org.junit.Assert.assertFalse
+import com.ralnotra.offer.activity.DealsActivityTest
+import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -121,9 +124,18 @@ class DealToMobileOrderTest {
         return screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
     }
 
-    /** Taps the words of the deal's mobile order action on its detail screen. */
-    private fun addFromItsDetail(offerId: Long): OfferRewardBonusDetailActivity =
-        openItsDetail(offerId).also { ReadableViews.tap(it.binding.redemptionTitlePickup) }.requireActivity() as OfferRewardBonusDetailActivity
+    /** From the Deals list by the restaurant, taps the deal's name, then the words of its mobile order action on its detail. */
+    private fun addFromItsDetail(offerId: Long): DealsActivity {
+        DealsActivityTest.byTheRestaurant()
+        val deals = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
+        waitFor { deals.dealsAdapter?.getData().orEmpty().any { (it as? Deal)?.offerId == offerId } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the list takes one tap a second
+        val row = deals.findViewById<RecyclerView>(R.id.deals_view_holder)
+            .findViewHolderForAdapterPosition(deals.dealsAdapter!!.getData().indexOfFirst { (it as? Deal)?.offerId == offerId })!!.itemView
+        ReadableViews.tap(row.findViewById(R.id.offer_name))
+        ReadableViews.tap(DealsActivityTest.waitForDetail(deals).binding.redemptionTitlePickup)
+        return deals
+    }
 
     /** The detail's two actions are buttons a finger takes, their words centred and inset, on a page with side margins. */
     @Test
@@ -233,7 +245,8 @@ class DealToMobileOrderTest {
             sheet.requireView().findViewById<TextView>(R.id.deal_control_remaining_time).text.toString())
     }
 
-    /** The order screen opened on the deal lists the deal's product at the deal's price, its menu price struck through. */
+    /** The order screen opened on the deal shows the deal alone (no menu search or filter), tagged as the deals list tags it,
+     *  its product at the deal's price with the menu price struck through, over a finger-sized Add to order button. */
     @Test
     fun theDealsSummaryShowsItsProductWithItsPrice() {
         signedInAtTheRestaurant("dora.deal@example.test")
@@ -243,9 +256,17 @@ class DealToMobileOrderTest {
             .firstOrNull { it.component?.className == OrderActivity::class.java.name }; orderScreen != null }
         val screen = Robolectric.buildActivity(OrderActivity::class.java, orderScreen).setup().get()
         waitFor { screen.findViewById<TextView>(com.ralnotra.order.R.id.product_price_calorie)?.text?.isNotEmpty() == true }
+        assertEquals("Pick up only", screen.findViewById<TextView>(com.ralnotra.order.R.id.deals_tag_name).text.toString())
         assertEquals("Classic Burger", screen.findViewById<TextView>(com.ralnotra.order.R.id.product_title).text.toString())
         assertEquals("\$2.99", screen.findViewById<TextView>(com.ralnotra.order.R.id.product_price_calorie).text.toString())
         assertEquals("\$4.49", screen.findViewById<TextView>(com.ralnotra.order.R.id.original_price).text.toString())
+        assertFalse(screen.findViewById<View>(com.ralnotra.order.R.id.product_search_input).isShown)
+        assertFalse(screen.findViewById<View>(com.ralnotra.order.R.id.filter).isShown)
+        val add = listOf(com.ralnotra.order.R.id.add_to_order, com.ralnotra.order.R.id.save_changes)
+            .map { screen.findViewById<TextView>(it) }.single { it.isShown }
+        assertEquals("Add to order", add.text.toString())
+        ReadableViews.assertReadable(add)
+        assertTrue(add.height >= 48 * add.resources.displayMetrics.density && add.background != null)
     }
 
     @Test

@@ -28,7 +28,8 @@ class DealSummaryDealsViewHolder(view: View) {
      * offer must be non-null: its name and validity date are read with !! and directly.
      */
     fun onBindViewHolder(deal: Deal?, offer: OfferInfo?, adapterPresenter: DealSummaryAdapterPresenter?) {
-        mOfferTagName!!.setText(DataSourceHelper.getOrderModuleInteractor().getEyebrowTagForDealType(offer, ApplicationContext.getAppContext()))
+        // the deal's tag as the deals list writes it, from how the deal can be used
+        mOfferTagName!!.setText(DataSourceHelper.getDealModuleInteractor().getEyeBrowTagFromFulFillmentList(offer?.fulfillmentTypes, ApplicationContext.getAppContext()))
         // Content descriptions mirror the text just set so screen readers read the same wording.
         mOfferTagName!!.setContentDescription(mOfferTagName!!.getText().toString())
         offerName!!.setText(offer!!.getName())
