@@ -22,17 +22,16 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
 import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
-import org.junit.Assert.assertFalse
-import com.ralnotra.offer.activity.DealsActivityTest
-import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.offer.R
 import com.ralnotra.offer.activity.DealsActivity
+import com.ralnotra.offer.activity.DealsActivityTest
 import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
 import com.ralnotra.offer.util.DealControlHelper
@@ -49,6 +48,7 @@ import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
 import com.ralnotra.readyonarrival.view.activity.ROAIntermediateAnimationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test

@@ -81,7 +81,7 @@ class RestaurantDetailsActivityTest {
             details.findViewById(R.id.phone), orderHere)
 
         // a tapped service opens its own page (past the screen's double-tap window)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // past the screen's double-tap window
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         (grid.getChildAt(1) as LinearLayout).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Mobile ordering", details.findViewById<TextView>(R.id.service_title_tv).text.toString())
