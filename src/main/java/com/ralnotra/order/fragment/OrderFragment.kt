@@ -106,11 +106,11 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
     override fun onResume() {
         super.onResume()
         orderWallPresenter.refreshStoreSelection()
-        // In pickup (mode 11) the wall with no store yet loads the current restaurant, as a store change does.
+        // In pickup (mode 11) the wall with no store yet loads the current restaurant, as a store change does; with
+        // none chosen it looks for the nearest by location (or asks for location).
         val restaurant = StoreHelper.getCurrentRestaurant()
-        if (orderWallPresenter.mCurrentRestaurant == null && restaurant != null &&
-            DataSourceHelper.getOrderModuleInteractor().currentOrderMode == 11) {
-            orderWallPresenter.load(false, true, restaurant.id)
+        if (orderWallPresenter.mCurrentRestaurant == null && DataSourceHelper.getOrderModuleInteractor().currentOrderMode == 11) {
+            orderWallPresenter.load(false, restaurant != null, restaurant?.id ?: -1)
         }
     }
 
@@ -199,8 +199,11 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
     override fun showStoreError(address: String?, storeId: Int, storeName: String?, isClosed: Boolean, isPopupShown: Boolean, message: String?) {
         storeAddressView?.text = address ?: storeName
         storeClosePopupVisible = isPopupShown
-        messageView?.text = message
-        messageView?.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+        showLoading(false)
+        // no store to show: the wall says none was found
+        val words = message ?: if (address == null && storeName == null) getString(R.string.no_restaurants_found_nearby) else null
+        messageView?.text = words
+        messageView?.visibility = if (words.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun showLoading(enable: Boolean) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.account.activity.LoginRegistrationTabActivity
@@ -86,6 +87,7 @@ class HomeDashboardFragmentTest {
     @After
     fun forget() {
         StoreHelper.setCurrentRestaurant(store)
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("STORE_ID")
         AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"isLoyaltyEnabled": $loyalty}}""")
         AccountHelperExtended.setPostLoginActivity(postLogin)
         AppCoreConstants.setDealsLoginFlowStarted(false)
@@ -152,6 +154,50 @@ class HomeDashboardFragmentTest {
         ReadableViews.tap(start)
         assertTrue(start.height >= 48 * start.resources.displayMetrics.density)
         assertEquals(OrderActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** A guest with no restaurant chosen, standing by 40 Mill Road with location on: Start order opens the nearest restaurant's menu. */
+    @Test
+    fun withNoStoreChosenStartOrderOpensTheNearestStoresMenu() {
+        StoreHelper.setCurrentRestaurant(null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.505, -90.495))
+        try {
+            val order = Robolectric.buildActivity(OrderActivity::class.java, startOrderIntent()).setup().get()
+            val categories = order.findViewById<ViewGroup>(com.ralnotra.order.R.id.order_wall_categories)
+            waitUntil { categories.childCount == 3 }
+            assertEquals("40 Mill Road (pick-up) Open", order.findViewById<TextView>(com.ralnotra.order.R.id.order_wall_store_status).text.toString())
+            assertEquals("Burgers & Sandwiches", (categories.getChildAt(0) as TextView).text.toString())
+        } finally {
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+            shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    /** With location off and no restaurant chosen, the Order tab asks for location; back without it, the menu says none was found. */
+    @Test
+    fun withNoStoreAndNoLocationTheOrderTabAsksForItThenSaysNoneWasFound() {
+        StoreHelper.setCurrentRestaurant(null)
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(com.ralnotra.mcdcoreapp.R.id.bottom_navigation)
+        while (shadowOf(home).nextStartedActivity != null) { }
+        ReadableViews.tap(tabs.findViewById((0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Order" }.itemId))
+        val controller = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val order = controller.get()
+        // the location settings open (among what the screens started)
+        val prompt = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        var asked = false
+        waitUntil { asked = asked || generateSequence { shadowOf(order).nextStartedActivityForResult }.any { it.intent.filterEquals(prompt) }; asked }
+
+        controller.pause()
+        shadowOf(order).receiveResult(prompt, android.app.Activity.RESULT_CANCELED, null)
+        controller.resume()
+        val message = order.findViewById<TextView>(com.ralnotra.order.R.id.order_wall_message)
+        waitUntil { message.isShown }
+        assertEquals(order.getString(com.ralnotra.order.R.string.no_restaurants_found_nearby), message.text.toString())
     }
 
     /** A market without loyalty lets a guest browse its deals on the home: the row shows the stand-in's deal, its title over its expiry. */
@@ -261,6 +307,15 @@ class HomeDashboardFragmentTest {
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         waitUntil { home.findViewById<TextView>(R.id.storeAddress)?.text.toString() == "12 River Street"
             && home.findViewById<TextView>(R.id.order_code).text.toString() == order.baseCart.checkInCode.substring(0, 4) }
+    }
+
+    /** The order screen the home's Start order opens. */
+    private fun startOrderIntent(): Intent {
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        val sections = home.findViewById<ViewGroup>(R.id.sections_container)
+        waitUntil { sections.findViewWithTag<View>("MENU")?.findViewById<View>(R.id.text_left_button) != null }
+        ReadableViews.tap(sections.findViewWithTag<View>("MENU").findViewById(R.id.text_left_button))
+        return shadowOf(home).nextStartedActivity
     }
 
     /** As the order flow places it: a burger at restaurant 1001, paid with the customer's card. */
