@@ -85,7 +85,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
     }
 
     override fun getFragmentContainerId(): Int {
-        return 0
+        return R.id.content_view
     }
 
     override fun getNavigationActivity(): String {

@@ -2606,6 +2606,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
      * Handling the back press
      */
     fun onBackPressed(shouldCheckBackStack: Boolean) {
+        // an open basket closes onto the page under it
+        if (!closeBasketIfOpened()) return
         val fm = supportFragmentManager
         // When the back stack is checked and holds exactly one entry, back is ignored unless
         // forceBackNavigation is set.

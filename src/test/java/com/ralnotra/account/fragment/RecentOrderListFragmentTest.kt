@@ -67,11 +67,11 @@ class RecentOrderListFragmentTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    @Test
-    fun thePlacedOrderIsListedAndItsReorderFillsTheBasket() {
+    /** The signed-in customer's earlier order (2 × Classic Burger, 1 × the second product) at 1001, placed and done with. */
+    private fun placedOrder(email: String) {
         SdkTestBackend.startSdk()
-        val account = SdkTestBackend.signIn("rhea.recent@example.test", "Rhea", "Recent")
-        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("rhea.recent@example.test")   // as the app's sign-in does
+        val account = SdkTestBackend.signIn(email, "Rhea", "Recent")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)   // as the app's sign-in does
         account.addCard(CardDetails.Builder().holderName("Rhea Recent").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
@@ -84,7 +84,11 @@ class RecentOrderListFragmentTest {
         orders.totalize(0, 1, false, 0, null).blockingGet()
         orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()
         assertTrue(orders.cancelOrder().blockingGet())   // the placed order is done with, as after its check-in
+    }
 
+    @Test
+    fun thePlacedOrderIsListedAndItsReorderFillsTheBasket() {
+        placedOrder("rhea.recent@example.test")
         val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
         val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
         waitFor { (list()?.childCount ?: 0) > 0 }
@@ -115,6 +119,25 @@ class RecentOrderListFragmentTest {
         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
         File("target/screens").apply { mkdirs() }.resolve("recents-reorder-bag-bar.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Checkout in the basket that this screen's bag bar opens after a reorder opens the order summary, as from the menu. */
+    @Test
+    fun checkoutInTheBasketOverRecentsOpensTheSummary() {
+        placedOrder("rhea.checkout@example.test")
+        val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
+        val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
+        waitFor { (list()?.childCount ?: 0) > 0 }
+        tap(list()!!.getChildAt(0).findViewById(R.id.recent_order_reorder_icon))
+        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
+        waitFor { count.isShown && count.text.toString() == "3" }
+        tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        tap(screen.findViewById(R.id.order_basket_checkout))
+
+        val placeOrder = { screen.findViewById<TextView>(R.id.btn_continue) }
+        waitFor { placeOrder()?.isShown == true }
+        assertEquals(screen.getString(R.string.order_summary_place_order), placeOrder()!!.text.toString())
+    }
+
 
     /** The More screen that a tap on [screen]'s More tab opens. */
     private fun moreTab(screen: RecentAndFavActivity): MoreLandingActivity {

@@ -150,6 +150,36 @@ class OrderBasketFragmentTest {
         save(menu.get(), "menu-bag-bar-after-add")
     }
 
+    /** Back with the basket open closes it onto the menu with its bag bar; a second Back leaves the menu. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun backClosesTheBasketOntoTheMenu() {
+        SdkTestBackend.signIn("grace.back@example.test", "Grace", "Back")
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        val menu = Robolectric.buildActivity(OrderActivity::class.java).setup()
+        menu.pause()
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", 101L)
+        val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, intent).setup().get()
+        val product = page.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
+        waitUntil { product.cartProduct != null }
+        product.binding.buttonLayout.makeMeal.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); tap(it) }
+        waitUntil { page.isFinishing }
+        val screen = menu.resume().get()
+        tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.basket_holder).visibility)
+
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.basket_holder).visibility)
+        assertTrue(screen.getTopFragment() is OrderFragment)
+        assertBagBar(screen, "1")
+        assertTrue(!screen.isFinishing)
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+
     /** The bag bar is drawn with the count and its words. */
     private fun assertBagBar(screen: OrderActivity, count: String) {
         shadowOf(Looper.getMainLooper()).idle()
