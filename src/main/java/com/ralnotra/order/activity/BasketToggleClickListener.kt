@@ -1,6 +1,5 @@
 package com.ralnotra.order.activity
 
-import com.ralnotra.order.R
 import android.view.View
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.gtel.McDTelemetryManager
@@ -11,7 +10,7 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Click handler that flips the basket between open and closed.
+ * Click handler of the order wall's Filter button: it opens the filter list, or closes it (applying the ticked filters).
  */
 class BasketToggleClickListener(activity: OrderActivity) : View.OnClickListener {
 
@@ -49,16 +48,16 @@ class BasketToggleClickListener(activity: OrderActivity) : View.OnClickListener 
             return null
         }
 
-        // Toggle basket visibility.
+        // Toggle the filter list.
         @JvmStatic
         fun toggleBasketVisibility(listener: BasketToggleClickListener, view: View, thisJoinPoint: JoinPoint) {
             try {
-                // Only GONE counts as closed, so a basket that is INVISIBLE is treated as open and
+                // Only GONE counts as closed, so a list that is INVISIBLE is treated as open and
                 // gets closed.
-                if (listener.activity.findViewById<View>(R.id.basket_holder).getVisibility() == View.GONE) {
-                    listener.activity.showBasket()
+                if (listener.activity.filterContainer.getVisibility() == View.GONE) {
+                    listener.activity.openFilterView()
                 } else {
-                    listener.activity.hideBasket()
+                    listener.activity.closeFilterView()
                 }
             } catch (e: NullPointerException) {
                 McDLog.errorException(e)

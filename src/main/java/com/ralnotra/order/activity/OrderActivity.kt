@@ -2842,6 +2842,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     fun setUpViews() {
         initializeViews()
         setUpFilterRelatedViews()
+        setupFilterListenersBody(this, null)
         if (!isOrderFragmentAdded && !isNavigationFromDeal) {
             isOrderFragmentAdded = true
             loadOrderFragment()

@@ -1270,7 +1270,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             }
         }
 
-        filterAdapter = new FilterAdapter(ApplicationContext.getAppContext(), categories);
+        filterAdapter = new FilterAdapter(this, categories);
         filterAdapter.initialize();
         mOrderFragmentView = (FrameLayout) findViewById(R.id.orderFragment);
         mRelativeLayout = (RelativeLayout) findViewById(R.id.rl_search);
@@ -1381,8 +1381,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             startProgress(message);
             // Whitespace-only text with active filters shows an empty result set without calling
             // the presenter, so the loading indicator started above is stopped by
-            // displaySearchResults.
-            if (searchText.trim().isEmpty()) {
+            // displaySearchResults; with no text the ticked filters alone narrow the menu.
+            if (!searchText.isEmpty() && searchText.trim().isEmpty()) {
                 displaySearchResults(new SparseArrayCompat<ArrayList<Object>>());
             } else {
                 mOrderPresenter.filterRecipes(searchText, categories);

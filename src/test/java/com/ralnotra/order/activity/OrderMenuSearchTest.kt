@@ -3,8 +3,11 @@ package com.ralnotra.order.activity
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The menu search of the order screen: a typed name lists the store's matching products of its menu, each row with
  *  its name and its price and energy; a name that matches nothing lists none. */
@@ -95,6 +99,27 @@ class OrderMenuSearchTest {
         assertTrue(shown.none { it == screen.getString(R.string.product_outage_message) || it == screen.getString(R.string.s6_orderpdp_favorite) })
     }
 
+    @Test
+    fun aTickedFilterNarrowsTheMenuToItsProducts() {
+        val screen = orderScreen()
+        val filter = screen.findViewById<TextView>(R.id.filter)
+
+        // the finger-sized Filter opens the market's filters in words and turns to Close
+        ReadableViews.tap(filter)
+        assertEquals("Close", filter.text.toString())
+        val list = screen.findViewById<ListView>(R.id.filter_options_list)
+        val choices = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.list_item_filter_type) }
+        assertEquals(listOf("Under 2000 kJ", "\$2 and under"), choices.map { it.text.toString() })
+
+        // ticking the price bound and closing the list shows the menu's products of \$2 and under
+        ReadableViews.tap(choices[1])
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 1L))   // a list row's click follows its pressed state
+        assertTrue(list.getChildAt(1).findViewById<CheckBox>(R.id.list_item_filter_state).isChecked)
+        ReadableViews.tap(filter)
+        assertEquals("Filter", filter.text.toString())
+        assertEquals(listOf("Apple Slices" to "\$1.29  62 kJ", "Cola (medium)" to "\$1.99  878 kJ", "Coffee" to "\$1.59  20 kJ"), search(screen, null))
+    }
+
     /** The order screen of restaurant 1001, its catalog loaded and its current day part's menu chosen, as the pickup
      *  store choice leaves them. */
     private fun orderScreen(): OrderActivity {
@@ -113,13 +138,15 @@ class OrderMenuSearchTest {
         return screen
     }
 
-    /** Types [text] into the search field and presses search; the result rows (name to price and energy) once they are
-     *  [done] (by default, once some are shown with their energy). */
-    private fun search(screen: OrderActivity, text: String, done: (List<Pair<String, String>>) -> Boolean =
+    /** Types [text] into the search field and presses search (no [text]: the search already started); the result rows
+     *  (name to price and energy) once they are [done] (by default, once some are shown with their energy). */
+    private fun search(screen: OrderActivity, text: String?, done: (List<Pair<String, String>>) -> Boolean =
             { rows -> rows.isNotEmpty() && rows.none { it.second == screen.getString(R.string.label_progress_loading) } }): List<Pair<String, String>> {
         val field = screen.findViewById<TextView>(R.id.product_search_input)
-        field.setText(text)
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        if (text != null) {
+            field.setText(text)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
         val list = screen.findViewById<RecyclerView>(R.id.search_result_view)
         var rows = emptyList<Pair<String, String>>()
         val deadline = System.currentTimeMillis() + 20_000
