@@ -132,7 +132,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
     @JvmField var fadeLayout: LinearLayout? = null
     @JvmField var animatedLayout: LinearLayout? = null
     @JvmField var basketLayout: LinearLayout? = null
-    @JvmField var bottomNavigationLayout: LinearLayout? = null
+    @JvmField var bottomNavigationLayout: ViewGroup? = null
     @JvmField var broadcastReceiver: BroadcastReceiver? = null
     @JvmField var connectivityReceiver: BroadcastReceiver? = null
     @JvmField var externalUrl: String? = null

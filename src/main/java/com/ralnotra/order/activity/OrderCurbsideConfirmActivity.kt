@@ -67,6 +67,11 @@ open class OrderCurbsideConfirmActivity : McDSiftBaseActivity(), OrderCurbsideCo
         showHideBottomBagBar(false)
     }
 
+    /** The check-in's pages show no bag bar: the basket is the order being checked in. */
+    override fun renderBasketBag() {
+        showHideBottomBagBar(false)
+    }
+
     fun handleDefaultBackFlow() {
         // With one entry left, popping would leave the container empty, so the activity finishes
         // instead.

@@ -2,6 +2,7 @@ package com.ralnotra.homedashboard.fragment
 
 import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
@@ -13,10 +14,12 @@ import com.ralnotra.androidsdk.delivery.ubereats.DeliveryManagerUE
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderPayment
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.util.DeliveryHelper
 import com.ralnotra.homedashboard.R
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
@@ -66,6 +69,7 @@ class OneAppHomeDeliveryFragmentTest {
         runCatching { orders.cancelOrder().blockingGet() }
         orders.cleanUp()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName(null)
     }
 
     @Test
@@ -102,11 +106,30 @@ class OneAppHomeDeliveryFragmentTest {
         bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a overlaps $b", Rect.intersects(a, b)) } }
     }
 
+    /** On the home, the card's Track your order opens the tracking page over the whole home; Back returns to the card. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun trackYourOrderOpensTheTrackingPageOverTheHome() {
+        placeOrder(flex = false, email = "hana.track@example.test")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("hana.track@example.test")
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        waitFor { home.findViewById<TextView>(R.id.tv_track_order)?.isShown == true }
+
+        ReadableViews.tap(home.findViewById(R.id.tv_track_order))
+        val page = home.supportFragmentManager.findFragmentByTag("TRACK_ORDER_FRAGMENT")!!.requireView()
+        val content = home.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.content_view)
+        assertTrue(page.isShown && page.width == content.width && page.height >= content.height)
+        assertEquals(IntArray(2).also(content::getLocationOnScreen).toList(), IntArray(2).also(page::getLocationOnScreen).toList())
+
+        home.onBackPressedDispatcher.onBackPressed()
+        waitFor { !page.isShown && home.findViewById<TextView>(R.id.tv_track_order)?.isShown == true }
+    }
+
     /** A delivery order placed and its first status kept, as the placing screen does. */
-    private fun placeOrder(flex: Boolean) {
+    private fun placeOrder(flex: Boolean, email: String = if (flex) "hana.flex@example.test" else "hana.home@example.test") {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        val account = SdkTestBackend.signIn(if (flex) "hana.flex@example.test" else "hana.home@example.test", "Hana", "Ito")
+        val account = SdkTestBackend.signIn(email, "Hana", "Ito")
         account.addCard(CardDetails.Builder().holderName("Hana Ito").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!

@@ -135,6 +135,8 @@ class OrderPODSelectionActivityTest {
         assertEquals(OrderCurbsideConfirmActivity::class.java.name, confirm.component?.className)
         val screen = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, confirm).setup().get()
         waitUntil { screen.findViewById<View>(R.id.curbside_number) != null }
+        // as the other check-in pages, the spot page shows no bag bar
+        assertFalse(screen.findViewById<View>(R.id.bottom_bag_bar).isShown)
         val spot = screen.findViewById<EditText>(R.id.curbside_number)
         // the field says what it takes, and continue is worded
         assertTrue(spot.hint.isNotBlank())
@@ -194,7 +196,8 @@ class OrderPODSelectionActivityTest {
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = items }).blockingGet()
-        orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
+        // the basket as the review priced it, which the app keeps after placing
+        CartViewModel.getInstance().cartInfo = orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet().second
         val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()
         CartViewModel.getInstance().checkedOutOrder = order
         return order

@@ -126,7 +126,7 @@ class RestaurantSearchActivityTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(listOf("Temporarily closed", "Hours: 12:00am - 11:59pm"), hours().map { it.text.toString() })
+        assertEquals(listOf("Temporarily closed", "Open 24 hours a day"), hours().map { it.text.toString() })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View.MeasureSpec
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.core.ProductPriceModuleManager
 import com.ralnotra.app.order.nutrition.EnergyModuleManager
 import com.ralnotra.delivery.util.DeliveryModuleImplementation
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The product list of a menu category: the screen the order screens open for a category shows the store's products
  *  of that category (for the current point of distribution), each in a data-bound row with its name; a tapped row
@@ -64,6 +66,22 @@ class OrderPLPFragmentTest {
         assertEquals(OrderProductDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(202L, details.getLongExtra("product_id", -1))
         assertFalse(details.getBooleanExtra("is_meal", true))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aFingerOnTheFeaturedProductOpensItsDetails() {
+        val (activity, list) = openSides()
+        val fries = rows(list, 2).single { it.second == "Fries (medium)" }.first as OrderPLPAdapter.FeatureTitleViewHolder
+
+        // the list as the phone's window lays it out
+        list.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ReadableViews.tap(fries.binding.productTitle)
+
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderProductDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(201L, details.getLongExtra("product_id", -1))
     }
 
     /** The list of the store's sides, shown in an activity. */
