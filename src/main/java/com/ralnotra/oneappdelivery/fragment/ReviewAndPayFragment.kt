@@ -314,11 +314,8 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
         loadIntentExtrasBody(this, Factory.makeJP(fetchArgumentsPart, this, this))
         refreshCartSummary()
         AppDialogUtilsExtended.stopAllActivityIndicators()
-        // When returning from an address edit, the cart is refetched. Otherwise the cached cart
-        // summary is applied further down.
-        if (editAddress) {
-            viewModel!!.validateCart(bagFeeProduct)
-        }
+        // The cart is priced for the delivery as the page opens; the cached cart summary shows meanwhile.
+        viewModel!!.validateCart(bagFeeProduct)
         loadCart()
         initUiViewModelObservers()
         binding.reviewAndPayVM = viewModel
@@ -846,6 +843,7 @@ open class ReviewAndPayFragment : ReviewAndPayFragmentExtended(), DeliveryTipPic
                 checkAndUpdateBagfeeProduct(cart)
                 setData(cart)
                 updateNoPaymentCardIfRequired()
+                viewModel!!.getPaymentWalletRes()   // the payment line for the priced total
                 AppCoreUtils.enableButton(binding.gotIt)
             }
             else -> handlePlaceOrderExceptions(response.mException as? McDException)

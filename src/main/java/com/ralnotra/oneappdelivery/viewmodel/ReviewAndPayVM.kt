@@ -602,6 +602,9 @@ class ReviewAndPayVM() :  ViewModel(){
                     }
 
                     override fun onSuccess(pair: Pair<Cart, CartInfo>) {
+                        // the priced cart is the basket's now, as ReviewAndPayVMCartPairObserver keeps it
+                        CartViewModel.getInstance().cartInfo = pair.second
+                        CartViewModel.getInstance().modifiedCart = pair.first
                         getValidateCartResponse().value = Resource.success(pair)
                     }
 

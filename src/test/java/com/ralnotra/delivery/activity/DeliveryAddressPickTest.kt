@@ -26,8 +26,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
+import com.ralnotra.androidsdk.ordering.hydra.OrderStatusFetchRequest
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
@@ -39,16 +41,25 @@ import com.ralnotra.delivery.fragment.EtaFeeFragment
 import com.ralnotra.delivery.util.DeliveryHelper
 import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.FulfillmentSelectionRouter
+import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.oneappdelivery.activity.FlexUberAddressActivity
 import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
 import com.ralnotra.oneappdelivery.databinding.FlexAddressEntryBinding
+import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
 import com.ralnotra.oneappdelivery.fragment.FlexAddressEntryFragment
+import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.order.activity.FulFillmentSelectorActivity
+import com.ralnotra.order.activity.IntermediateAnimationActivity
+import com.ralnotra.order.activity.OrderProductDetailsActivity
+import com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding
+import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
+import com.ralnotra.order.fragment.FulfillmentSelectorFragment
 import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,10 +108,11 @@ class DeliveryAddressPickTest {
             SdkTestBackend.server
         }
 
-        /** Place id, first line, city, state, zip code, location: one near a restaurant, one far from all. */
+        /** Place id, first line, city, state, zip code, location: two near a restaurant (the last 2.8 km from Airport Road), one far from all. */
         private val addresses = listOf(
                 arrayOf("place-river", "20 River Street", "Chicago", "IL", "60601", LatLng(41.881, -87.631)),
-                arrayOf("place-dunes", "1 Dune Road", "Gary", "IN", "46402", LatLng(41.61, -87.10)))
+                arrayOf("place-dunes", "1 Dune Road", "Gary", "IN", "46402", LatLng(41.61, -87.10)),
+                arrayOf("place-mannheim", "300 Mannheim Road", "Des Plaines", "IL", "60018", LatLng(41.97, -87.8663)))
 
         private fun Array<Any>.secondary() = "${this[2]}, ${this[3]} ${this[4]}, USA"
         private fun Array<Any>.full() = "${this[1]}, ${secondary()}"
@@ -131,6 +143,7 @@ class DeliveryAddressPickTest {
         DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         DeliveryHelper.resetFulfillmentSettings()
+        OneAppDeliveryHelper.deleteOneAppDeliveryOrderStatusInfo()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
@@ -183,15 +196,7 @@ class DeliveryAddressPickTest {
                 .putExtra("FULFILLMENT_SELECTOR_CALLER", "INTENT_EXTRA_FULFILLMENT_SELECTOR_CALLER_BASKET")).setup().get().also { choice = it }
         }
         waitUntil { screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is EtaFeeFragment }
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container)!!.requireView()
-        val continueWords = ArrayList<View>().also { page.findViewsWithText(it, screen.getString(R.string.delivery_continue), View.FIND_VIEWS_WITH_TEXT) }.single()
-        ReadableViews.assertReadable(continueWords, screen.findViewById(R.id.booking_fee_value_tv))
-        val at = IntArray(2).also { continueWords.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {   // the user's tap on the words
-            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 10f, at[1] + 10f, 0))
-        }
-        waitUntil { screen.isFinishing }
+        tapContinue(screen)
         assertEquals("DELIVERY", DeliveryHelper.fulfillmentType)
 
         shadowOf(choice).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
@@ -201,6 +206,64 @@ class DeliveryAddressPickTest {
         basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
         basket.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
         assertEquals(OneAppDeliveryActivity::class.java.name, shadowOf(basket).nextStartedActivity.component!!.className)
+    }
+
+    /** Delivery from the pickup-or-delivery choice to a typed address, two products added from their pages, the basket's
+     *  checkout: review and pay prices the order with its fee and tip and the card pays; a bad phone is refused in words,
+     *  and Place order places it with the backend and shows its tracking page. */
+    @Test @Config(qualifiers = "w360dp-h740dp")   // a phone's screen
+    fun aDeliveryOrderIsPricedOnReviewAndPayAndPlaced() {
+        SdkTestBackend.startSdk()
+        val account = SdkTestBackend.signIn("dora.delivery@example.test", "Dora", "Diaz")
+        account.addCard(CardDetails.Builder().holderName("Dora Diaz").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        account.hasDefaultPayment().blockingGet()
+        useDelivery(oneApp = true)
+        val choice = Robolectric.buildActivity(FulFillmentSelectorActivity::class.java, Intent()).setup().get()
+        val selector = choice.supportFragmentManager.fragments.filterIsInstance<FulfillmentSelectorFragment>().single()
+        DataBindingUtil.getBinding<FulfillmentSelectorFragmentBinding>(selector.requireView())!!.deliveryCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
+        screen.findViewById<View>(R.id.address_list_add_address).performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is AddressEntryFragment }
+        pickSuggestion(screen, "300 Mannheim")
+        waitUntil { screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) is EtaFeeFragment }
+        assertEquals("19 min", screen.findViewById<TextView>(R.id.estimated_deliver_value_tv).text.toString())
+        assertEquals("$3.38", screen.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
+        tapContinue(screen)
+        // the menu of the delivering restaurant, and each product added on its page
+        RestaurantMenuDataSourceImpl().getRestaurantCatalog(1003, true, emptyList()).blockingGet()
+        for (product in listOf(102L, 302L)) {
+            val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, Intent(screen, OrderProductDetailsActivity::class.java)
+                .putExtra("product_id", product)).setup().get().supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
+            waitUntil { page.cartProduct != null }
+            page.binding.buttonLayout.makeMeal.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
+        basket.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
+        val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java, shadowOf(basket).nextStartedActivity).setup().get()
+        val review = DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(FlexR.id.learn_more_scroll_view))!!
+        val summary = review.orderSummaryLayout
+        waitUntil { review.addNewCard.text.endsWith("1111") }   // the payment line
+        assertEquals(listOf("$8.48", "$0.68", "$3.38"), listOf(summary.tvSubtotalValue, summary.tvSalesTaxValue, summary.tvDiscountedDeliveryFee).map { it.text.toString() })
+        tap(review.deliveryTipLayout.tvTipPriceSecond)
+        assertEquals("$2.00", summary.tvDeliveryTipValue.text.toString())
+        assertEquals("$14.54", summary.tvTotalValue.text.toString())
+
+        shadowOf(pay).clearNextStartedActivities()
+        review.deliveryPhoneNumber.setText("+1312 55")
+        review.gotIt.performClick()
+        assertEquals(pay.getString(FlexR.string.invalid_phone_number_message), review.tvErrorMessage.text.toString())
+        assertEquals(null, shadowOf(pay).nextStartedActivityForResult)
+        review.deliveryPhoneNumber.setText("+1312 555 0104")
+        review.gotIt.performClick()
+        val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, shadowOf(pay).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { placing.supportFragmentManager.fragments.any { it is TrackOrderWebFragment } }
+        val placed = OrderStatusFetchRequest(OneAppDeliveryHelper.oneAppDeliveryStatusInfo!!.mDeliveryId!!, null).item.blockingGet().orderView   // the backend's order
+        assertEquals(listOf(102L, 302L), placed.cartProducts.map { it.productCode }.sorted())
+        assertEquals(12.54, placed.totalValue, 0.001)   // the tip goes with the delivery, apart from the order
     }
 
     /** A signed-in customer's typed address near a restaurant gets its ETA and fee, is saved as a delivery address and is listed next time. */
@@ -295,6 +358,27 @@ class DeliveryAddressPickTest {
         entry.btnContinue.performClick()
         waitUntil { screen.isFinishing }
         assertEquals("place-river", DeliveryHelper.persistedDeliveryDetailFulfillmentData!!.placeId)
+    }
+
+    /** The user's tap on the worded Continue of the ETA page, which closes the delivery screen. */
+    private fun tapContinue(screen: FragmentActivity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container)!!.requireView()
+        val continueWords = ArrayList<View>().also { page.findViewsWithText(it, screen.getString(R.string.delivery_continue), View.FIND_VIEWS_WITH_TEXT) }.single()
+        ReadableViews.assertReadable(continueWords, screen.findViewById(R.id.booking_fee_value_tv))
+        tap(continueWords)
+        waitUntil { screen.isFinishing }
+    }
+
+    /** The user's tap on the words of [words], scrolled into sight. */
+    private fun tap(words: View) {
+        words.requestRectangleOnScreen(android.graphics.Rect(0, 0, words.width, words.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { words.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            words.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 10f, at[1] + 10f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Types the street key by key, picks the one suggestion and continues. */

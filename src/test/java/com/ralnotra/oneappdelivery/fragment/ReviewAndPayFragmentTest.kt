@@ -247,7 +247,7 @@ class ReviewAndPayFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Signs in with a card, keeps an address and its estimate (expiring at [expiresAt], epoch seconds), prices a basket and
+    /** Signs in with a card, keeps an address and its estimate (expiring at [expiresAt], epoch seconds), fills a basket and
      *  opens review and pay from the basket's checkout. */
     private fun openFromTheBasket(email: String, restaurant: Int = 1001, expiresAt: Long = System.currentTimeMillis() / 1000 + 900,
                                   quoted: Boolean = false):
@@ -269,10 +269,7 @@ class ReviewAndPayFragmentTest {
         })
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(restaurant.toLong(), true, true, null, null).blockingGet()
-        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()
-        val priced = orders.totalize(0, OrderHelperExtended.getPriceType(), false, 0, null).blockingGet()   // the delivery price type
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
+        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()   // review and pay prices it
         val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
         basket.findViewById<android.view.View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
