@@ -45,8 +45,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The basket screen: the store it is ordered from (argument STORE_ADDRESS), the products and deals of the cart and its total.
- * Shown in R.id.basket_holder by the order screens; the cart comes from CartViewModel, which the basket's observers
- * update before they call back here.
+ * Shown in R.id.basket_holder by the order screens; the cart is priced when the basket opens and after each change,
+ * and kept in CartViewModel.
  */
 class OrderBasketFragment : McDBaseFragment() {
     var storeAddress: String? = null
@@ -67,7 +67,8 @@ class OrderBasketFragment : McDBaseFragment() {
             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow()) proceedToDeliveryCheckout() else doCheckout()
         }
         onCartUpdated(CartViewModel.getInstance().modifiedCart)
-        fetchSuggestions()
+        // the basket opens priced (as the first commit's fetchOrderTotals): what a product page, a deal or a reorder put in the cart
+        if (!CartViewModel.getInstance().isCartEmpty) changeCart(Single.just(true), false)
         return view
     }
 
@@ -143,9 +144,9 @@ class OrderBasketFragment : McDBaseFragment() {
     }
 
     /** Once the cart is changed the pending order counts as modified and the basket is priced again (as the order
-     *  helper totalizes it) and shown. */
-    private fun changeCart(change: Single<Boolean>) {
-        DataSourceHelper.getOrderModuleInteractor().setIsPendingOrderModified(true)
+     *  helper totalizes it) and shown; on opening ([modified] false) it is priced as it stands and its suggestions fetched. */
+    private fun changeCart(change: Single<Boolean>, modified: Boolean = true) {
+        if (modified) DataSourceHelper.getOrderModuleInteractor().setIsPendingOrderModified(true)
         val orders = OrderDataSourceConnector()
         disposables.add(change.flatMap {
             orders.totalize(OrderHelperExtended.getOperationMode(), OrderHelperExtended.getPriceType(),
@@ -153,6 +154,7 @@ class OrderBasketFragment : McDBaseFragment() {
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ priced ->
             OrderHelper.setModifiedCartAndInfo(priced)
             onCartUpdated(priced.first)
+            if (!modified) fetchSuggestions()   // for the cart as it opened
         }, { error -> onHttpError(false, error as? McDException, null) }))
     }
 

@@ -1,5 +1,7 @@
 package com.ralnotra.account.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -7,9 +9,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.account.R
+import com.ralnotra.order.R as OR
 import com.ralnotra.account.activity.RecentAndFavActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
@@ -22,8 +26,12 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.order.activity.OrderActivity
+import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
+import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +67,7 @@ class RecentOrderListFragmentTest {
     /** The basket, the current restaurant and the customer go as on sign-out (the stand-in store lives as long as the JVM). */
     @After
     fun signOut() {
+        OrderHelper.clearPendingOrderState()
         runCatching { orders.cancelOrder().blockingGet() }
         runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 102L)).blockingGet() }
         CartViewModel.getInstance().clear()
@@ -114,6 +123,26 @@ class RecentOrderListFragmentTest {
         val page = screen.window.decorView
         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
         File("target/screens").apply { mkdirs() }.resolve("recents-reorder-bag-bar.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // the Order tab's bag bar opens the basket with both rows at the reorder's price (8.98 + 5.99 + 8 % tax); Checkout's
+        // summary shows it and places it with the card
+        while (shadowOf(screen).nextStartedActivity != null) { }
+        tap(screen.mNavigationView.findViewById(3))
+        val menu = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        tap(menu.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        val items = menu.findViewById<LinearLayout>(OR.id.order_basket_items)
+        waitFor { items.childCount == 2 }
+        assertEquals("\$16.17", menu.findViewById<TextView>(OR.id.order_basket_total).text.toString())
+        menu.findViewById<View>(OR.id.order_basket_checkout).performClick()
+        waitFor { menu.findViewById<TextView>(OR.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        assertEquals("\$16.17", menu.findViewById<TextView>(OR.id.tvTotalValue).text.toString())
+        menu.findViewById<View>(OR.id.add_card).performClick()
+        menu.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!.onActivityResult(
+            shadowOf(menu).nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId))
+        waitFor { menu.findViewById<TextView>(OR.id.add_new_card).text.endsWith("1111") }
+        menu.findViewById<View>(OR.id.btn_continue).performClick()
+        waitFor { shadowOf(menu).peekNextStartedActivity()?.component?.className == OrderSentActivity::class.java.name }
+        assertEquals(16.17, CartViewModel.getInstance().getCheckedOutOrder()!!.baseCart.totalDue, 0.001)
     }
 
     /** The More screen that a tap on [screen]'s More tab opens. */

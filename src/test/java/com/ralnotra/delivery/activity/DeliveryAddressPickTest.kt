@@ -9,6 +9,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -47,6 +48,8 @@ import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
 import com.ralnotra.oneappdelivery.databinding.FlexAddressEntryBinding
 import com.ralnotra.oneappdelivery.fragment.FlexAddressEntryFragment
 import com.ralnotra.order.activity.FulFillmentSelectorActivity
+import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.util.OrderHelper
 import org.junit.After
@@ -131,6 +134,7 @@ class DeliveryAddressPickTest {
         DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         DeliveryHelper.resetFulfillmentSettings()
+        runCatching { OrderDataSourceConnector().deleteProductsByIdsFromCart(listOf(102L)).blockingGet() }
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
@@ -197,8 +201,12 @@ class DeliveryAddressPickTest {
         shadowOf(choice).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         assertTrue(choice.isFinishing)
         assertEquals(998, shadowOf(choice).resultCode)
+        // the Double Cheeseburger from its page: the delivery basket shows it priced with the fee (5.99 + 0.48 tax + 2.06)
+        OrderBasketCheckoutTest.addOnItsPage(102L)
         val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
+        waitUntil { basket.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_basket_items).childCount == 1 }
+        assertEquals("\$8.53", basket.findViewById<TextView>(com.ralnotra.order.R.id.order_basket_total).text.toString())
         basket.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
         assertEquals(OneAppDeliveryActivity::class.java.name, shadowOf(basket).nextStartedActivity.component!!.className)
     }

@@ -40,7 +40,7 @@ import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
-import com.ralnotra.order.fragment.OrderBasketFragment
+import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
@@ -85,6 +85,7 @@ class DealToMobileOrderTest {
         OrderHelper.clearPendingOrderState()
         // the deal leaves the basket as the basket screen removes it
         runCatching { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().forEach { BasketApiHandler.editCartOffer(it, 2) } }
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(201L)).blockingGet() }   // the fries added after the deal
         runCatching { orders.cancelOrder().blockingGet() }
         orders.cleanUp()
         CartViewModel.getInstance().clear()
@@ -97,6 +98,7 @@ class DealToMobileOrderTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         CartViewModel.getInstance().checkedOutOrder = null
         DataSourceHelper.getLocalCacheManagerDataSource().remove("previous_selected_pod")
+        DataSourceHelper.getLocalCacheManagerDataSource().remove("ROA_PENDING_ORDER")   // the ready-on-arrival order is done with
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
@@ -152,12 +154,21 @@ class DealToMobileOrderTest {
         assertTrue(IntArray(2).also { detail.dealDetailTitle.getLocationOnScreen(it) }[0] >= 16 * dp)
     }
 
-    /** As the basket's observers do: the priced cart and its info. */
-    private fun priceTheBasket(): Double {
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
-        return priced.first!!.totalDue
+    /** The order screen that the deal's detail opens on the deal. */
+    private fun orderScreenOf(detail: DealsActivity): Intent {
+        var orderScreen: Intent? = null
+        waitFor { orderScreen = orderScreen ?: generateSequence { shadowOf(detail).nextStartedActivity }
+            .firstOrNull { it.component?.className == OrderActivity::class.java.name }; orderScreen != null }
+        return orderScreen!!
+    }
+
+    /** Add to order on the order screen opened on the deal puts the deal in the order. */
+    private fun addToOrderOnTheDealPage(orderScreen: Intent) {
+        val dealPage = Robolectric.buildActivity(OrderActivity::class.java, orderScreen).setup().get()
+        val add = { listOf(com.ralnotra.order.R.id.add_to_order, com.ralnotra.order.R.id.save_changes).mapNotNull { dealPage.findViewById<View>(it) }.singleOrNull { it.isShown } }
+        waitFor { add() != null }
+        ReadableViews.tap(add()!!)
+        waitFor { dealPage.isFinishing }
     }
 
     @Test
@@ -166,20 +177,18 @@ class DealToMobileOrderTest {
         val detail = addFromItsDetail(5001)
         waitFor { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().isNotEmpty() }
         // the deal in the basket, its detail opens the order screen on it (no second add, no error)
-        var orderScreen: Intent? = null
-        waitFor { orderScreen = orderScreen ?: generateSequence { shadowOf(detail).nextStartedActivity }
-            .firstOrNull { it.component?.className == OrderActivity::class.java.name }; orderScreen != null }
-        assertTrue(orderScreen!!.getBooleanExtra("ORDER_FLOW_FROM_DEAL", false))
-        assertEquals(5001L, (DataPassUtils.getInstance().getData(orderScreen!!.getIntExtra("DEAL_ITEM_CHOICES", -1)) as OfferInfo).offerId)
+        val orderScreen = orderScreenOf(detail)
+        assertTrue(orderScreen.getBooleanExtra("ORDER_FLOW_FROM_DEAL", false))
+        assertEquals(5001L, (DataPassUtils.getInstance().getDataWithoutDeletion(orderScreen.getIntExtra("DEAL_ITEM_CHOICES", -1)) as OfferInfo).offerId)
         assertTrue(detail.findViewById<TextView>(R.id.notification_title)?.text.isNullOrEmpty())
-        // the burger at 4.49 for 2.99 with the deal, plus 8% tax
-        assertEquals(3.23, priceTheBasket(), 0.001)
+        addToOrderOnTheDealPage(orderScreen)
 
-        // the basket opened from the bag bar lists the deal and totals it as the review does
+        // the basket opened from the bag bar lists the deal and totals it (the burger at 4.49 for 2.99, plus 8% tax) as the review does
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         ReadableViews.tap(screen.findViewById<ViewGroup>(com.ralnotra.order.R.id.bottom_bag_checkout_layout).getChildAt(0))
         val items = screen.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_basket_items)
+        waitFor { items.childCount == 1 }
         assertEquals(listOf("Classic Burger for 2.99 2.99"), (0 until items.childCount).map { (items.getChildAt(it) as TextView).text.toString() })
         assertEquals("\$3.23", screen.findViewById<TextView>(com.ralnotra.order.R.id.order_basket_total).text.toString())
 
@@ -207,6 +216,23 @@ class DealToMobileOrderTest {
         assertEquals(1, OfferManager.getInstance().getRedemptionDetail(5001, null).blockingGet().redemptionStatus)
     }
 
+    /** The deal added to the order, then Fries (medium) from its page: the basket opened by the bag bar holds both at
+     *  (4.49 + 2.79 - 1.50) plus 8 % tax. */
+    @Test
+    fun aProductAddedAfterADealIsPricedWithIt() {
+        signedInAtTheRestaurant("dina.deal@example.test")
+        addToOrderOnTheDealPage(orderScreenOf(addFromItsDetail(5001)))
+
+        OrderBasketCheckoutTest.addOnItsPage(201L)
+
+        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.tap(screen.findViewById<ViewGroup>(com.ralnotra.order.R.id.bottom_bag_checkout_layout).getChildAt(0))
+        val items = screen.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_basket_items)
+        waitFor { items.childCount == 2 }
+        assertEquals("\$6.24", screen.findViewById<TextView>(com.ralnotra.order.R.id.order_basket_total).text.toString())
+    }
+
     /** At restaurant 1003, which offers ready on arrival, the deal's order is placed from review and pay: deals then wait out their window. */
     @Test
     fun aDealOrderPlacedReadyOnArrivalStartsTheDealWindow() {
@@ -214,13 +240,12 @@ class DealToMobileOrderTest {
         account.addCard(CardDetails.Builder().holderName("Rhea Deal").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
-        addFromItsDetail(5001)
-        waitFor { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().isNotEmpty() }
-        priceTheBasket()
+        addToOrderOnTheDealPage(orderScreenOf(addFromItsDetail(5001)))
         DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
         waitFor { screen.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_wall_categories).childCount > 0 }
-        screen.supportFragmentManager.beginTransaction().add(com.ralnotra.order.R.id.basket_holder, OrderBasketFragment()).commitNow()
+        ReadableViews.tap(screen.findViewById<ViewGroup>(com.ralnotra.order.R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitFor { screen.findViewById<TextView>(com.ralnotra.order.R.id.order_basket_total).text.toString() == "\$3.23" }
         screen.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
         waitFor { screen.findViewById<View>(com.ralnotra.order.R.id.roa_order_summary_btn_pay_and_place_order)?.isEnabled == true }
         while (shadowOf(screen).nextStartedActivity != null) { }
@@ -277,9 +302,7 @@ class DealToMobileOrderTest {
     @Test
     fun aSecondDealOfTheSameBucketIsRefusedWithTheRestaurantsLimit() {
         signedInAtTheRestaurant("dan.deal@example.test")
-        addFromItsDetail(5001)
-        waitFor { orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.orEmpty().isNotEmpty() }
-        priceTheBasket()
+        addToOrderOnTheDealPage(orderScreenOf(addFromItsDetail(5001)))
 
         // the restaurant takes one deal an order
         val screen = addFromItsDetail(5002)

@@ -15,18 +15,20 @@ import com.ralnotra.androidsdk.account.network.model.request.AddKlarnaAccountRed
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.account.network.model.request.KlarnaAccountDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
-import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
+import com.ralnotra.order.activity.OrderProductDetailsActivity
 import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
@@ -51,6 +54,19 @@ class OrderBasketCheckoutTest {
         @BeforeClass @JvmStatic
         fun backend() {
             SdkTestBackend.server
+        }
+
+        /** The product's page: plus up to [quantity], then Add to bag, which closes the page. */
+        fun addOnItsPage(productId: Long, quantity: Int = 1) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", productId)
+            val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, intent).setup().get()
+            val product = page.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
+            val deadline = System.currentTimeMillis() + 30_000
+            while (product.cartProduct == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+            repeat(quantity - 1) { ReadableViews.tap(product.binding.plus) }
+            ReadableViews.tap(product.binding.buttonLayout.makeMeal)
+            while (!page.isFinishing && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            assertTrue(page.isFinishing)
         }
     }
 
@@ -85,18 +101,14 @@ class OrderBasketCheckoutTest {
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 1 }).blockingGet())
-        // the customer raises the first item to two
-        val first = orders.getCurrentCartFromStorage().blockingGet().first!!.cartProducts.first { it.productCode == 101L }
-        assertTrue(orders.updateProductInCart(first.apply { quantity = 2 }).blockingGet())
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
-        val total = priced.first!!.totalDue
+        // two of the first product and one of the second, added on their pages
+        addOnItsPage(101L, 2)
+        addOnItsPage(102L)
+        val total = 16.17   // 2 × 4.49 + 5.99 and 8 % tax, as the basket that the bag bar opens prices it
 
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
-        screen.supportFragmentManager.beginTransaction().add(R.id.basket_holder, OrderBasketFragment()).commitNow()
+        ReadableViews.tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total).text.toString() == "\$16.17" }
         screen.findViewById<View>(R.id.order_basket_checkout).performClick()
         waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
         // the customer chooses the card on the payment screen, which hands its id back to the summary
@@ -136,12 +148,11 @@ class OrderBasketCheckoutTest {
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
-        CartViewModel.getInstance().setModifiedCart(orders.totalize(0, 1, false, 0, null).blockingGet().first)
+        addOnItsPage(101L)
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
         screen.showBasket()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text?.isNotEmpty() == true }
 
         screen.findViewById<View>(R.id.order_basket_checkout).performClick()
         shadowOf(Looper.getMainLooper()).idle()

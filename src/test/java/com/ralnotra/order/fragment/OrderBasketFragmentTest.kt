@@ -1,9 +1,7 @@
 package com.ralnotra.order.fragment
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
-import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.fragment.SuggestiveSalesFragment
@@ -27,6 +25,7 @@ import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderProductDetailsActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,13 +36,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The basket screen shows the priced cart of the backend stand-in: its products and its total with its currency; a row's
+/** The basket screen shows the cart priced by the backend stand-in as it opens: its products and its total with its currency; a row's
  *  quantity picker and remove button change the cart, which is priced again; the products suggested for the cart's are
  *  offered and those picked are added. The bag bar shows the bag count and opens the basket. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,85 +67,57 @@ class OrderBasketFragmentTest {
      *  shown, as for a new order. */
     @After
     fun clearBasket() {
-        assertTrue(orders.deleteProductsByIdsFromCart(listOf(101L, 102L, 201L)).blockingGet())
+        assertTrue(orders.deleteProductsByIdsFromCart(listOf(101L, 102L, 201L, 302L)).blockingGet())
         CartViewModel.getInstance().clear()
+        StoreHelper.setCurrentRestaurant(null)
         OrderHelper.setShownSuggestiveSell(false)
     }
 
-    @Test
-    fun showsTheProductsAndTotalOfThePricedCart() {
-        SdkTestBackend.signIn("grace.basket@example.test", "Grace", "Hopper")
-        assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet())
-        // as the basket's observers do: the priced cart and its info (the item count the total is shown for)
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = OrderBasketFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        val items = fragment.requireView().findViewById<LinearLayout>(R.id.order_basket_items)
-        assertEquals(1, items.childCount)
-        assertEquals("2 × Classic Burger", ((items.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.toString())
-        val total = fragment.requireView().findViewById<TextView>(R.id.order_basket_total)
-        assertEquals(price(9.70), total.text.toString())
-        assertEquals(fragment.getString(R.string.order_summary_total), ((total.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
-    }
-
+    /** At 40 Mill Road, Drinks → Orange Juice → Add to bag: the basket that the bag bar opens in its holder shows the row and
+     *  its priced total (2.49 + 8 % tax); a second one is priced again (5.38), the total that Checkout's summary shows. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theOrderScreensBagBarShowsTheCountAndOpensTheBasketHolderWithTheBasket() {
-        SdkTestBackend.signIn("grace.bag@example.test", "Grace", "Bag")
+    fun aProductAddedFromItsPageIsInTheBasketAtItsPrice() {
+        SdkTestBackend.signIn("grace.juice@example.test", "Grace", "Juice")
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 1 }).blockingGet())
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
-        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
-        val words = screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0)
-        assertBagBar(screen, "2")
-
-        tap(words)
-
-        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.basket_holder) is OrderBasketHolderFragment)
-        val items = screen.findViewById<LinearLayout>(R.id.order_basket_items)
-        assertEquals(2, items.childCount)
-        val total = screen.findViewById<TextView>(R.id.order_basket_total)
-        assertEquals(price(11.32), total.text.toString())
-        ReadableViews.assertReadable((total.parent as ViewGroup).getChildAt(0), total)
-        save(screen, "basket-total")
-    }
-
-    /** Back from a product page's add, the menu's bag bar counts the added product. */
-    @Test
-    @Config(qualifiers = "w360dp-h740dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theBagBarCountsTheProductAddedOnTheProductPage() {
-        SdkTestBackend.signIn("grace.add@example.test", "Grace", "Add")
-        assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1005), "NSN", null).blockingGet()[0])
         val menu = Robolectric.buildActivity(OrderActivity::class.java).setup()
         assertEquals(View.GONE, menu.get().findViewById<View>(R.id.bottom_bag_bar).visibility)
+        val categories = menu.get().findViewById<LinearLayout>(R.id.order_wall_categories)
+        waitUntil { categories.childCount == 3 }
+        ReadableViews.tap(categories.getChildAt(2))   // Drinks
+        val products = menu.get().supportFragmentManager.findFragmentById(R.id.orderFragment)!!.requireView() as RecyclerView
+        val juice = ArrayList<View>()
+        waitUntil { products.findViewsWithText(juice.apply { clear() }, "Orange Juice", View.FIND_VIEWS_WITH_TEXT); juice.isNotEmpty() }
+        ReadableViews.tap(juice.first())
 
         menu.pause()
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", 101L)
-        val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup().get()
         val product = page.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
         waitUntil { product.cartProduct != null }
-        val add = product.binding.buttonLayout.makeMeal
-        add.requestRectangleOnScreen(Rect(0, 0, add.width, add.height), true)
-        tap(add)
+        ReadableViews.tap(product.binding.buttonLayout.makeMeal)
         waitUntil { page.isFinishing }
         menu.resume()
-
         assertBagBar(menu.get(), "1")
         save(menu.get(), "menu-bag-bar-after-add")
+        tap(menu.get().findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+
+        assertTrue(menu.get().supportFragmentManager.findFragmentById(R.id.basket_holder) is OrderBasketHolderFragment)
+        val items = menu.get().findViewById<LinearLayout>(R.id.order_basket_items)
+        waitUntil { items.childCount == 1 }
+        assertEquals("1 × Orange Juice", ((items.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.toString())
+        val total = menu.get().findViewById<TextView>(R.id.order_basket_total)
+        assertEquals(price(2.69), total.text.toString())
+        assertEquals(menu.get().getString(R.string.order_summary_total), ((total.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
+        ReadableViews.assertReadable((total.parent as ViewGroup).getChildAt(0), total)
+        save(menu.get(), "basket-total")
+        // two of it: the basket is priced again, and Checkout's summary shows that total
+        items.getChildAt(0).findViewById<Spinner>(R.id.quantity).setSelection(1)
+        waitUntil { total.text.toString() == price(5.38) }
+        menu.get().findViewById<View>(R.id.order_basket_checkout).performClick()
+        waitUntil { menu.get().findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        assertEquals(price(5.38), menu.get().findViewById<TextView>(R.id.tvTotalValue).text.toString())
     }
 
     /** The bag bar is drawn with the count and its words. */
@@ -180,16 +150,14 @@ class OrderBasketFragmentTest {
         SdkTestBackend.signIn("grace.edit@example.test", "Grace", "Edit")
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 1 }).blockingGet())
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
+        OrderBasketCheckoutTest.addOnItsPage(101L)
+        OrderBasketCheckoutTest.addOnItsPage(102L)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = OrderBasketFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val items = fragment.requireView().findViewById<LinearLayout>(R.id.order_basket_items)
         val total = fragment.requireView().findViewById<TextView>(R.id.order_basket_total)
+        waitUntil { items.childCount == 2 }
 
         // the first item goes up to three, then the second is removed
         val picker = items.getChildAt(0).findViewById<Spinner>(R.id.quantity)
@@ -208,10 +176,7 @@ class OrderBasketFragmentTest {
         SdkTestBackend.signIn("grace.suggest@example.test", "Grace", "Suggest")
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
+        OrderBasketCheckoutTest.addOnItsPage(101L)
         OrderHelper.setShownSuggestiveSell(false)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = OrderBasketFragment()

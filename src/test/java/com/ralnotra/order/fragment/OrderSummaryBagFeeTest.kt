@@ -2,12 +2,14 @@ package com.ralnotra.order.fragment
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -53,7 +55,7 @@ class OrderSummaryBagFeeTest {
     }
 
     /** A burger and a double cheeseburger with the given bag product, priced by the stand-in, on the order summary
-     *  that the basket's checkout opens. */
+     *  that the checkout of the basket opened by the bag bar opens. */
     private fun summary(email: String, bagProductCode: Long): OrderActivity {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -61,15 +63,14 @@ class OrderSummaryBagFeeTest {
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        for (code in listOf(101L, 102L, bagProductCode)) {
-            assertTrue(orders.addProductToCart(CartProduct().apply { productCode = code; quantity = 1 }).blockingGet())
-        }
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
+        OrderBasketCheckoutTest.addOnItsPage(101L)
+        OrderBasketCheckoutTest.addOnItsPage(102L)
+        // the bag choice's product, which the basket that the bag bar opens prices with the rest
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = bagProductCode; quantity = 1 }).blockingGet())
 
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
-        screen.supportFragmentManager.beginTransaction().add(R.id.basket_holder, OrderBasketFragment()).commitNow()
+        ReadableViews.tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text?.isNotEmpty() == true }
         screen.findViewById<View>(R.id.order_basket_checkout).performClick()
         waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
         return screen
