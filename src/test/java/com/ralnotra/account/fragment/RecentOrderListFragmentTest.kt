@@ -19,6 +19,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
+import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
@@ -76,8 +77,8 @@ class RecentOrderListFragmentTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    /** The signed-in customer's earlier order (2 × Classic Burger, 1 × the second product) at 1001, placed and done with. */
-    private fun placedOrder(email: String) {
+    /** The signed-in customer's earlier order (2 × Classic Burger, 1 × the second product) at 1001, placed and done with; the card it paid with. */
+    private fun placedOrder(email: String): PaymentCard {
         SdkTestBackend.startSdk()
         val account = SdkTestBackend.signIn(email, "Rhea", "Recent")
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)   // as the app's sign-in does
@@ -93,11 +94,12 @@ class RecentOrderListFragmentTest {
         orders.totalize(0, 1, false, 0, null).blockingGet()
         orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()
         assertTrue(orders.cancelOrder().blockingGet())   // the placed order is done with, as after its check-in
+        return card
     }
 
     @Test
     fun thePlacedOrderIsListedAndItsReorderFillsTheBasket() {
-        placedOrder("rhea.recent@example.test")
+        val card = placedOrder("rhea.recent@example.test")
         val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
         val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
         waitFor { (list()?.childCount ?: 0) > 0 }
