@@ -3,9 +3,6 @@ package com.ralnotra.payments
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -14,7 +11,6 @@ import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
-import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.security.network.model.response.ThreeDs
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
@@ -25,13 +21,11 @@ import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
-import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
-import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.order.activity.IntermediateAnimationActivity
+import com.ralnotra.order.activity.IntermediateAnimationActivityTest
 import com.ralnotra.order.datasource.OrderDataSourceConnector
-import com.ralnotra.order.fragment.OrderBasketFragment
-import com.ralnotra.order.util.OrderHelperExtended
+import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import com.ralnotra.payments.ui.activity.ThreeDsHandlerActivity
 import com.ralnotra.payments.ui.fragment.IdentifyCheckoutFragment
 import org.junit.After
@@ -157,7 +151,7 @@ class ThreeDSecureCheckoutTest {
     }
 
     /** A first delivery order after install, paid with a card of an enrolled range: placed from review and pay (opened from the
-     *  basket's checkout), up to the opened verification screen (its step may be changed first). */
+     *  checkout of the basket of the burger added on its page), up to the opened verification screen (its step may be changed first). */
     private fun placeWithTheEnrolledCard(email: String, number: String = "4000 0000 0000 0002", step: (ThreeDs) -> Unit = {}):
             Triple<IntermediateAnimationActivity, IntentForResult, ActivityController<ThreeDsHandlerActivity>> {
         SdkTestBackend.startSdk()
@@ -177,22 +171,9 @@ class ThreeDSecureCheckoutTest {
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
-        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
-        val priced = orders.totalize(0, OrderHelperExtended.getPriceType(), false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
-        val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
-        basket.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
-        val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java, shadowOf(basket).nextStartedActivity).setup().get()
-        val review = DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(com.ralnotra.oneappdelivery.R.id.learn_more_scroll_view))!!
-        waitUntil { review.addNewCard.text.endsWith(number.takeLast(4)) }   // review and pay read the wallet
-        shadowOf(pay).clearNextStartedActivities()
-        review.deliveryPhoneNumber.setText("+1312 555 0100")
-        review.gotIt.performClick()
-
+        OrderBasketCheckoutTest.addOnItsPage(101L)
         // the placing screen review and pay opens: the order asks for the issuer's check
-        val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, shadowOf(pay).nextStartedActivityForResult.intent).setup().get()
+        val placing = IntermediateAnimationActivityTest.placeFromReviewAndPay(number.takeLast(4)).get()
         var started: IntentForResult? = null
         waitUntil {
             started = started ?: shadowOf(placing).nextStartedActivityForResult

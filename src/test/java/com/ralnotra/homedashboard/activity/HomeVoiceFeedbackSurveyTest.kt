@@ -1,6 +1,5 @@
 package com.ralnotra.homedashboard.activity
 
-import android.content.Intent
 import android.os.Looper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -10,8 +9,6 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
-import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
-import com.ralnotra.androidsdk.ordering.network.model.request.OrderPayment
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.util.DeliveryHelper
@@ -21,10 +18,10 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
-import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
-import com.ralnotra.order.activity.IntermediateAnimationActivity
+import com.ralnotra.order.activity.IntermediateAnimationActivityTest
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,29 +113,23 @@ class HomeVoiceFeedbackSurveyTest {
         return home
     }
 
-    /** A delivery placed as review and pay hands it on to the order animation screen. */
+    /** A delivery of a burger added on its page, placed from review and pay on the order animation screen. */
     private fun placeDeliveryOrder(email: String, name: String) {
         val account = SdkTestBackend.signIn(email, name.substringBefore(' '), name.substringAfter(' '))
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName(email)
         account.addCard(CardDetails.Builder().holderName(name).cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        account.hasDefaultPayment().blockingGet()
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
             restaurantId = "1001"; estimateId = "estimate-9"; placeId = "place-river"; address = "20 River Street"
+            addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"; expiresAt = System.currentTimeMillis() / 1000 + 900
         })
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
-        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
-        val payment = OrderPayment().apply { customerPaymentMethodId = card.customerPaymentMethodId; paymentMethodId = card.paymentMethodId }
-        val request = OneAppDeliveryHelper.getPlaceOrderRequest("", 1.0, "estimate-9", payment, "3125550100", 0)
-        val intent = Intent(RuntimeEnvironment.getApplication(), IntermediateAnimationActivity::class.java)
-                .putExtra("DELIVERY_ORDER_REQUEST_INFO", DataPassUtils.getInstance().putData(request))
-        val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, intent).also { screens += it }.setup().get()
+        OrderBasketCheckoutTest.addOnItsPage(101L)
+        val placing = IntermediateAnimationActivityTest.placeFromReviewAndPay("1111").also { screens += it }.get()
         val deadline = System.currentTimeMillis() + 10_000
         while (placing.supportFragmentManager.fragments.none { it is TrackOrderWebFragment } && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

@@ -1,23 +1,27 @@
 package com.ralnotra.order.activity
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
-import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
-import com.ralnotra.androidsdk.ordering.network.model.request.OrderPayment
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.util.DeliveryHelper
 import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
-import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
+import com.ralnotra.oneappdelivery.activity.OneAppDeliveryActivity
+import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
+import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderBasketCheckoutTest
+import com.ralnotra.order.fragment.OrderBasketFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,8 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Delivery tracking: the order handed on from review and pay is placed with the partner, whose tracking page then shows. */
@@ -40,6 +44,25 @@ class IntermediateAnimationActivityTest {
         fun backend() {
             SdkTestBackend.server
         }
+
+        /** The checkout of the basket opens review and pay, which prices the delivery and reads the wallet's card;
+         *  Place order with the customer's phone opens the placing screen. */
+        fun placeFromReviewAndPay(cardEnding: String): ActivityController<IntermediateAnimationActivity> {
+            val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
+            basket.findViewById<View>(R.id.order_basket_checkout).performClick()
+            val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java, shadowOf(basket).nextStartedActivity).setup().get()
+            val review = DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(com.ralnotra.oneappdelivery.R.id.learn_more_scroll_view))!!
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!(review.addNewCard.text.endsWith(cardEnding) && review.gotIt.isEnabled) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            shadowOf(pay).clearNextStartedActivities()
+            review.deliveryPhoneNumber.setText("+1312 555 0100")
+            review.gotIt.performClick()
+            return Robolectric.buildActivity(IntermediateAnimationActivity::class.java, shadowOf(pay).nextStartedActivityForResult.intent).setup()
+        }
     }
 
     @Test
@@ -49,26 +72,19 @@ class IntermediateAnimationActivityTest {
         val account = SdkTestBackend.signIn("tom.track@example.test", "Tom", "Reyes")
         account.addCard(CardDetails.Builder().holderName("Tom Reyes").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
-        // a delivery to the kept address, its basket priced at the restaurant of the estimate
+        account.hasDefaultPayment().blockingGet()
+        // a delivery to the kept address from the restaurant of the estimate, two burgers added on their page
         DeliveryHelper.setFulfillmentType("DELIVERY")
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryDetailFulfillmentDataModel().apply {
             restaurantId = "1001"; estimateId = "estimate-9"; placeId = "place-river"; address = "20 River Street"
+            addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"; expiresAt = System.currentTimeMillis() / 1000 + 900
         })
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
-        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
+        OrderBasketCheckoutTest.addOnItsPage(101L, 2)
         try {
-            // as review and pay hands it on
-            val payment = OrderPayment().apply { customerPaymentMethodId = card.customerPaymentMethodId; paymentMethodId = card.paymentMethodId }
-            val request = OneAppDeliveryHelper.getPlaceOrderRequest("", 1.0, "estimate-9", payment, "3125550100", 0)
-            val intent = Intent(RuntimeEnvironment.getApplication(), IntermediateAnimationActivity::class.java)
-                    .putExtra("DELIVERY_ORDER_REQUEST_INFO", DataPassUtils.getInstance().putData(request))
-            val placing = Robolectric.buildActivity(IntermediateAnimationActivity::class.java, intent).setup().get()
+            val placing = placeFromReviewAndPay("1111").get()
             val deadline = System.currentTimeMillis() + 10_000
             while (placing.supportFragmentManager.fragments.none { it is TrackOrderWebFragment } && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)

@@ -108,7 +108,7 @@ class OrderBasketCheckoutTest {
 
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
         ReadableViews.tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
-        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total).text.toString() == "\$16.17" }
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text.toString() == "\$16.17" }
         screen.findViewById<View>(R.id.order_basket_checkout).performClick()
         waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
         // the customer chooses the card on the payment screen, which hands its id back to the summary

@@ -2,12 +2,13 @@ package com.ralnotra.order.fragment
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
-import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -66,15 +67,14 @@ class OrderSummaryDeviceWalletTest {
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
+        OrderBasketCheckoutTest.addOnItsPage(101L)
 
         LocalCacheManager.getSharedInstance().remove("ADYEN_CLIENT_KEY")
         val controller = Robolectric.buildActivity(OrderActivity::class.java).setup()
         val screen = controller.get()
-        screen.supportFragmentManager.beginTransaction().add(R.id.basket_holder, OrderBasketFragment()).commitNow()
+        // the basket that the bag bar opens prices the burger: 4.49 and 8 % tax
+        ReadableViews.tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text.toString() == "\$4.85" }
         screen.findViewById<View>(R.id.order_basket_checkout).performClick()
         waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
         // the summary read the wallet (its provider's key) for the device wallet's readiness check
