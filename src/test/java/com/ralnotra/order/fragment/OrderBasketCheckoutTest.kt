@@ -106,6 +106,7 @@ class OrderBasketCheckoutTest {
         addOnItsPage(102L)
         val total = 16.17   // 2 × 4.49 + 5.99 and 8 % tax, as the basket that the bag bar opens prices it
 
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
         ReadableViews.tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
         waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text.toString() == "\$16.17" }

@@ -130,6 +130,7 @@ class OrderBasketFragmentTest {
         SdkTestBackend.signIn("grace.back@example.test", "Grace", "Back")
         assertTrue(orders.cancelOrder().blockingGet())
         assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
         val menu = Robolectric.buildActivity(OrderActivity::class.java).setup()
         menu.pause()
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", 101L)
@@ -141,6 +142,7 @@ class OrderBasketFragmentTest {
         val screen = menu.resume().get()
         tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.basket_holder).visibility)
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text.toString() == price(4.85) }
 
         screen.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,6 +9,7 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -17,6 +18,7 @@ import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +54,7 @@ class OrderSummaryBagFeeTest {
         runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 102L, 950L, 951L)).blockingGet() }
         CartViewModel.getInstance().clear()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        StoreHelper.setCurrentRestaurant(null)
     }
 
     /** A burger and a double cheeseburger with the given bag product, priced by the stand-in, on the order summary
@@ -68,6 +71,7 @@ class OrderSummaryBagFeeTest {
         // the bag choice's product, which the basket that the bag bar opens prices with the rest
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = bagProductCode; quantity = 1 }).blockingGet())
 
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
         ReadableViews.tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
         waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text?.isNotEmpty() == true }

@@ -8,6 +8,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.cache.LocalCacheManager
@@ -19,6 +20,7 @@ import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
+import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.payments.ui.activity.GooglePayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +59,7 @@ class OrderSummaryDeviceWalletTest {
         LocalCacheManager.getSharedInstance().remove("ADYEN_CLIENT_KEY")
         GooglePayHelper.getInstance().release()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        StoreHelper.setCurrentRestaurant(null)
     }
 
     @Test
@@ -70,6 +73,7 @@ class OrderSummaryDeviceWalletTest {
         OrderBasketCheckoutTest.addOnItsPage(101L)
 
         LocalCacheManager.getSharedInstance().remove("ADYEN_CLIENT_KEY")
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
         val controller = Robolectric.buildActivity(OrderActivity::class.java).setup()
         val screen = controller.get()
         // the basket that the bag bar opens prices the burger: 4.49 and 8 % tax
