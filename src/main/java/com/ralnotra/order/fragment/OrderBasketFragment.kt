@@ -57,7 +57,8 @@ class OrderBasketFragment : McDBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_order_basket, container, false)
-        storeAddress = arguments?.getString("STORE_ADDRESS")
+        // the holder's layout gives no arguments: the store is the current pickup restaurant, as the gate's address
+        storeAddress = arguments?.getString("STORE_ADDRESS") ?: DataSourceHelper.getStoreHelper().currentPickUpRestaurant?.address?.addressLine1
         view.findViewById<TextView>(R.id.order_basket_store_address).text = storeAddress
         itemsView = view.findViewById(R.id.order_basket_items)
         scrollView = view.findViewById(R.id.order_basket_scroll)

@@ -16,6 +16,7 @@ import com.ralnotra.account.R
 import com.ralnotra.order.R as OR
 import com.ralnotra.account.activity.RecentAndFavActivity
 import com.ralnotra.androidsdk.SdkTestBackend
+import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
@@ -69,15 +70,15 @@ class RecentOrderListFragmentTest {
     fun signOut() {
         OrderHelper.clearPendingOrderState()
         runCatching { orders.cancelOrder().blockingGet() }
-        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 102L)).blockingGet() }
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(102L, 302L)).blockingGet() }
         CartViewModel.getInstance().clear()
         StoreHelper.setCurrentRestaurant(null)
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    /** The signed-in customer's earlier order (2 × Classic Burger, 1 × the second product) at 1001, placed and done with. */
-    private fun placedOrder(email: String) {
+    /** The signed-in customer's earlier order (2 × Double Cheeseburger, 1 × Orange Juice) at 40 Mill Road (1005), placed and done with. */
+    private fun placedOrder(email: String): PaymentCard {
         SdkTestBackend.startSdk()
         val account = SdkTestBackend.signIn(email, "Rhea", "Recent")
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName(email)   // as the app's sign-in does
@@ -86,24 +87,25 @@ class RecentOrderListFragmentTest {
         account.hasDefaultPayment().blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
-        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet())
-        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 1 }).blockingGet())
+        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1005, true, emptyList()).blockingGet())
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1005), "NSN", null).blockingGet()[0])
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 2 }).blockingGet())
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 302; quantity = 1 }).blockingGet())
         orders.totalize(0, 1, false, 0, null).blockingGet()
         orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()
         assertTrue(orders.cancelOrder().blockingGet())   // the placed order is done with, as after its check-in
+        return card
     }
 
     @Test
     fun thePlacedOrderIsListedAndItsReorderFillsTheBasket() {
-        placedOrder("rhea.recent@example.test")
+        val card = placedOrder("rhea.recent@example.test")
         val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
         val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
         waitFor { (list()?.childCount ?: 0) > 0 }
         assertEquals(1, list()!!.adapter!!.itemCount)
         val row = list()!!.getChildAt(0)
-        assertTrue(row.findViewById<TextView>(R.id.recent_order_name).text.contains("Classic Burger"))
+        assertTrue(row.findViewById<TextView>(R.id.recent_order_name).text.contains("Double Cheeseburger"))
 
         // over the empty basket neither this screen nor More, its tab, shows a bag bar
         val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
@@ -113,7 +115,7 @@ class RecentOrderListFragmentTest {
         tap(row.findViewById(R.id.recent_order_reorder_icon))
         val basket = { orders.getCurrentCartFromStorage().blockingGet().first?.cartProducts.orEmpty().map { it.productCode to it.quantity } }
         waitFor { basket().size == 2 }
-        assertEquals(listOf(101L to 2, 102L to 1), basket())
+        assertEquals(listOf(102L to 2, 302L to 1), basket())
         // the row turns to added, with no error
         waitFor { row.findViewById<View>(R.id.recent_order_added_icon).visibility == View.VISIBLE }
         assertEquals(View.GONE, row.findViewById<View>(R.id.recent_order_reorder_icon).visibility)
@@ -128,7 +130,7 @@ class RecentOrderListFragmentTest {
         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
         File("target/screens").apply { mkdirs() }.resolve("recents-reorder-bag-bar.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        // the Order tab's bag bar opens the basket with both rows at the reorder's price (8.98 + 5.99 + 8 % tax); Checkout's
+        // the Order tab's bag bar opens the basket with both rows at the reorder's price (11.98 + 2.49 + 8 % tax); Checkout's
         // summary shows it and places it with the card
         while (shadowOf(screen).nextStartedActivity != null) { }
         tap(screen.mNavigationView.findViewById(3))
@@ -136,17 +138,17 @@ class RecentOrderListFragmentTest {
         tap(menu.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
         val items = menu.findViewById<LinearLayout>(OR.id.order_basket_items)
         waitFor { items.childCount == 2 }
-        assertEquals("\$16.17", menu.findViewById<TextView>(OR.id.order_basket_total).text.toString())
+        assertEquals("\$15.63", menu.findViewById<TextView>(OR.id.order_basket_total).text.toString())
         menu.findViewById<View>(OR.id.order_basket_checkout).performClick()
         waitFor { menu.findViewById<TextView>(OR.id.tvTotalValue)?.text?.isNotEmpty() == true }
-        assertEquals("\$16.17", menu.findViewById<TextView>(OR.id.tvTotalValue).text.toString())
+        assertEquals("\$15.63", menu.findViewById<TextView>(OR.id.tvTotalValue).text.toString())
         menu.findViewById<View>(OR.id.add_card).performClick()
         menu.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!.onActivityResult(
             shadowOf(menu).nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId))
         waitFor { menu.findViewById<TextView>(OR.id.add_new_card).text.endsWith("1111") }
         menu.findViewById<View>(OR.id.btn_continue).performClick()
         waitFor { shadowOf(menu).peekNextStartedActivity()?.component?.className == OrderSentActivity::class.java.name }
-        assertEquals(16.17, CartViewModel.getInstance().getCheckedOutOrder()!!.baseCart.totalDue, 0.001)
+        assertEquals(15.63, CartViewModel.getInstance().getCheckedOutOrder()!!.baseCart.totalDue, 0.001)
     }
 
     /** Checkout in the basket that this screen's bag bar opens after a reorder opens the order summary, as from the menu. */

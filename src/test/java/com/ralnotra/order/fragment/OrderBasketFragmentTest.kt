@@ -1,7 +1,9 @@
 package com.ralnotra.order.fragment
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -27,6 +29,7 @@ import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment
+import com.ralnotra.pdpredesign.presentation.ui.OrderPDPMealFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -36,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -67,14 +71,15 @@ class OrderBasketFragmentTest {
      *  shown, as for a new order. */
     @After
     fun clearBasket() {
-        assertTrue(orders.deleteProductsByIdsFromCart(listOf(101L, 102L, 201L, 302L)).blockingGet())
+        assertTrue(orders.deleteProductsByIdsFromCart(listOf(101L, 102L, 201L, 302L, 402L)).blockingGet())
         CartViewModel.getInstance().clear()
         StoreHelper.setCurrentRestaurant(null)
         OrderHelper.setShownSuggestiveSell(false)
     }
 
     /** At 40 Mill Road, Drinks → Orange Juice → Add to bag: the basket that the bag bar opens in its holder shows the row and
-     *  its priced total (2.49 + 8 % tax); a second one is priced again (5.38), the total that Checkout's summary shows. */
+     *  its priced total (2.49 + 8 % tax); Double Cheeseburger and the Chicken Sandwich Meal added the same way bring it to
+     *  9.16 and 18.33; a second juice is priced again (21.02), the total that Checkout's summary shows with the pickup address. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,40 +89,46 @@ class OrderBasketFragmentTest {
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1005), "NSN", null).blockingGet()[0])
         val menu = Robolectric.buildActivity(OrderActivity::class.java).setup()
         assertEquals(View.GONE, menu.get().findViewById<View>(R.id.bottom_bag_bar).visibility)
-        val categories = menu.get().findViewById<LinearLayout>(R.id.order_wall_categories)
-        waitUntil { categories.childCount == 3 }
-        ReadableViews.tap(categories.getChildAt(2))   // Drinks
-        val products = menu.get().supportFragmentManager.findFragmentById(R.id.orderFragment)!!.requireView() as RecyclerView
-        val juice = ArrayList<View>()
-        waitUntil { products.findViewsWithText(juice.apply { clear() }, "Orange Juice", View.FIND_VIEWS_WITH_TEXT); juice.isNotEmpty() }
-        ReadableViews.tap(juice.first())
-
-        menu.pause()
-        val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup().get()
-        val product = page.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
-        waitUntil { product.cartProduct != null }
-        ReadableViews.tap(product.binding.buttonLayout.makeMeal)
-        waitUntil { page.isFinishing }
-        menu.resume()
-        assertBagBar(menu.get(), "1")
-        save(menu.get(), "menu-bag-bar-after-add")
-        tap(menu.get().findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        for ((added, what) in listOf(2 to "Orange Juice", 0 to "Double Cheeseburger", 0 to "Chicken Sandwich Meal").withIndex()) {
+            // the menu's category, the product's row (scrolled to, as a finger does) and Add to bag on its page
+            waitUntil { menu.get().findViewById<LinearLayout>(R.id.order_wall_categories)?.childCount == 3 }
+            ReadableViews.tap(menu.get().findViewById<LinearLayout>(R.id.order_wall_categories).getChildAt(what.first))
+            val products = menu.get().supportFragmentManager.findFragmentById(R.id.orderFragment)!!.requireView() as RecyclerView
+            val row = ArrayList<View>()
+            waitUntil { products.findViewsWithText(row.apply { clear() }, what.second, View.FIND_VIEWS_WITH_TEXT); if (row.isEmpty()) products.scrollBy(0, 300); row.isNotEmpty() }
+            ReadableViews.tap(row.first())
+            menu.pause()
+            val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup().get()
+            val add = { page.supportFragmentManager.fragments.firstNotNullOfOrNull { when (it) {   // a product's page, or a meal's (its side as given)
+                is OrderPDPFragment -> it.cartProduct?.let { _ -> it.binding.buttonLayout.makeMeal }
+                is OrderPDPMealFragment -> it.cartProduct?.let { _ -> it.mealLayoutBinding!!.bottomLayout.makeMeal }
+                else -> null } } }
+            waitUntil { add()?.isEnabled == true }
+            ReadableViews.tap(add()!!)
+            waitUntil { page.isFinishing }
+            menu.resume()
+            assertBagBar(menu.get(), "${added + 1}")
+            tap(menu.get().findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+            waitUntil { menu.get().findViewById<LinearLayout>(R.id.order_basket_items)?.childCount == added + 1 }
+            assertEquals(price(listOf(2.69, 9.16, 18.33)[added]), menu.get().findViewById<TextView>(R.id.order_basket_total).text.toString())
+            if (added < 2) repeat(2) { menu.get().onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }   // the basket, the list
+        }
 
         assertTrue(menu.get().supportFragmentManager.findFragmentById(R.id.basket_holder) is OrderBasketHolderFragment)
         val items = menu.get().findViewById<LinearLayout>(R.id.order_basket_items)
-        waitUntil { items.childCount == 1 }
+        assertEquals("40 Mill Road", menu.get().findViewById<TextView>(R.id.order_basket_store_address).text.toString())
         assertEquals("1 × Orange Juice", ((items.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.toString())
         val total = menu.get().findViewById<TextView>(R.id.order_basket_total)
-        assertEquals(price(2.69), total.text.toString())
         assertEquals(menu.get().getString(R.string.order_summary_total), ((total.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
         ReadableViews.assertReadable((total.parent as ViewGroup).getChildAt(0), total)
         save(menu.get(), "basket-total")
-        // two of it: the basket is priced again, and Checkout's summary shows that total
+        // two of the juice: the basket is priced again, and Checkout's summary shows that total and the pickup address
         items.getChildAt(0).findViewById<Spinner>(R.id.quantity).setSelection(1)
-        waitUntil { total.text.toString() == price(5.38) }
+        waitUntil { total.text.toString() == price(21.02) }
         menu.get().findViewById<View>(R.id.order_basket_checkout).performClick()
         waitUntil { menu.get().findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
-        assertEquals(price(5.38), menu.get().findViewById<TextView>(R.id.tvTotalValue).text.toString())
+        assertEquals(price(21.02), menu.get().findViewById<TextView>(R.id.tvTotalValue).text.toString())
+        assertTrue(menu.get().findViewById<TextView>(R.id.tvAddress).text.startsWith("40 Mill Road"))
     }
 
     /** Back with the basket open closes it onto the menu with its bag bar; a second Back leaves the menu. */

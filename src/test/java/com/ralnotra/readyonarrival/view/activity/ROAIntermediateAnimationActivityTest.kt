@@ -6,19 +6,23 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
-import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.R
+import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import org.junit.After
@@ -46,7 +50,8 @@ class ROAIntermediateAnimationActivityTest {
 
     private val orders = OrderDataSourceConnector()
 
-    /** A counter order priced at restaurant 1001, paid with the saved card: the screen as review and pay opens it. */
+    /** A counter order at restaurant 1001 (product 101 added on its page, priced by the basket that the bag bar opens),
+     *  paid with the saved card: the screen as review and pay opens it. */
     private fun placingScreen(email: String): ROAIntermediateAnimationActivity {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
@@ -56,11 +61,11 @@ class ROAIntermediateAnimationActivityTest {
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
-        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
+        OrderBasketCheckoutTest.addOnItsPage(101L)
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+        val menu = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        ReadableViews.tap(menu.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitUntil { menu.findViewById<TextView>(R.id.order_basket_total)?.text?.toString() == "\$4.85" }
         DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
         val intent = Intent(RuntimeEnvironment.getApplication(), ROAIntermediateAnimationActivity::class.java)
             .putExtra("from key", 0).putExtra("PAYMENT_PREFERRED_CARD_ID", card.customerPaymentMethodId)

@@ -16,7 +16,6 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
-import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
 import com.ralnotra.app.ReadableViews
@@ -30,6 +29,7 @@ import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.databinding.PodSelectionHorizontalListItemBinding
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.readyonarrival.view.activity.LocationFarAwayActivity
@@ -79,8 +79,9 @@ class OrderTotalSummaryReviewFragmentTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    /** The signed-in customer's priced basket (two of product 101, and the products given) at restaurant 1003, which offers ready on arrival, on the order screen's basket. */
-    private fun basket(email: String, card: Boolean, sellsBags: Boolean = false, vararg more: Long): Pair<OrderActivity, Cart> {
+    /** The signed-in customer's basket (two of product 101, added on its page) at restaurant 1003, which offers ready on arrival,
+     *  on the order screen's basket, with the cart the basket priced as it opened (2 × 4.49 and 8 % tax). */
+    private fun basket(email: String, card: Boolean, sellsBags: Boolean = false): Pair<OrderActivity, Cart> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Rosa", "Review")
@@ -92,11 +93,7 @@ class OrderTotalSummaryReviewFragmentTest {
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1003, true, true, null, null).blockingGet()
-        orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()
-        more.forEach { code -> orders.addProductToCart(CartProduct().apply { productCode = code; quantity = 1 }).blockingGet() }
-        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
-        CartViewModel.getInstance().setModifiedCart(priced.first)
-        CartViewModel.getInstance().setCartInfo(priced.second)
+        OrderBasketCheckoutTest.addOnItsPage(101L, 2)
         DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1003), "NSN", null).blockingGet()[0])
 
@@ -106,7 +103,8 @@ class OrderTotalSummaryReviewFragmentTest {
         if (sellsBags) StoreHelper.getCurrentRestaurant()!!.orderInformation.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = true }
         ReadableViews.tap(screen.findViewById(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar))
         waitUntil { screen.findViewById<View>(R.id.order_basket_checkout)?.isShown == true }
-        return screen to priced.first!!
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total).text.toString() == DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(9.70) }
+        return screen to CartViewModel.getInstance().modifiedCart!!
     }
 
     @Test
@@ -161,15 +159,17 @@ class OrderTotalSummaryReviewFragmentTest {
 
     @Test
     fun noBagTakesTheBagOutOfTheBasket() {
-        val (screen, cart) = basket("rosa.nobag@example.test", true, true, 950L)
+        val (screen, cart) = basket("rosa.nobag@example.test", true, true)
         screen.findViewById<View>(R.id.order_basket_checkout).performClick()
         waitUntil { screen.findViewById<TextView>(R.id.roa_order_summary_tv_bag_yes_price)?.text?.isNotEmpty() == true }
+        screen.findViewById<View>(R.id.roa_order_summary_ll_bag_yes).performClick()
+        waitUntil { CartViewModel.getInstance().getModifiedCart()?.cartProducts?.any { it.productCode == 950L } == true }
 
         screen.findViewById<View>(R.id.roa_order_summary_ll_bag_no).performClick()
         waitUntil { CartViewModel.getInstance().getModifiedCart()?.cartProducts?.none { it.productCode == 950L } == true }
         val noBag = CartViewModel.getInstance().getModifiedCart()!!
         assertEquals(listOf(101L to 2), noBag.cartProducts.map { it.productCode to it.quantity })
-        assertEquals(cart.totalValue - 0.11, noBag.totalValue, 0.001)
+        assertEquals(cart.totalValue, noBag.totalValue, 0.001)
         assertEquals(DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(noBag.totalValue),
             screen.findViewById<TextView>(R.id.roa_order_summary_tv_total_value).text.toString())
     }
