@@ -96,9 +96,11 @@ class OrderBasketFragmentTest {
             val products = menu.get().supportFragmentManager.findFragmentById(R.id.orderFragment)!!.requireView() as RecyclerView
             val row = ArrayList<View>()
             waitUntil { products.findViewsWithText(row.apply { clear() }, what.second, View.FIND_VIEWS_WITH_TEXT); if (row.isEmpty()) products.scrollBy(0, 300); row.isNotEmpty() }
+            Thread.sleep(1_000)   // the menu takes a row's tap only a second (of the wall clock) after the last one
             ReadableViews.tap(row.first())
             menu.pause()
-            val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, shadowOf(menu.get()).nextStartedActivity).setup().get()
+            val opened = generateSequence { shadowOf(menu.get()).nextStartedActivity }.first { it.component?.className == OrderProductDetailsActivity::class.java.name }
+            val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, opened).setup().get()
             val add = { page.supportFragmentManager.fragments.firstNotNullOfOrNull { when (it) {   // a product's page, or a meal's (its side as given)
                 is OrderPDPFragment -> it.cartProduct?.let { _ -> it.binding.buttonLayout.makeMeal }
                 is OrderPDPMealFragment -> it.cartProduct?.let { _ -> it.mealLayoutBinding!!.bottomLayout.makeMeal }
