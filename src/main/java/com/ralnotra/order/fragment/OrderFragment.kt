@@ -1,8 +1,6 @@
 package com.ralnotra.order.fragment
 
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +10,7 @@ import android.widget.TextView
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.restaurant.network.model.StoreMenuTypeCalendar
+import com.ralnotra.mcdcoreapp.common.activity.BaseActivity
 import com.ralnotra.mcdcoreapp.common.fragment.McDBaseFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -53,9 +52,6 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
 
     companion object {
         const val TAG = "OrderFragment"
-
-        // Request code that OrderActivity's result handling reads as "location settings changed".
-        private const val LOCATION_SETTINGS_REQUEST = 50
 
         @JvmStatic
         fun getOrderActivity(fragment: OrderFragment): OrderActivity = fragment.lifecycleActivity as OrderActivity
@@ -190,10 +186,10 @@ class OrderFragment : McDBaseFragment(), OrderFragmentView {
 
     override fun canShowLocationPrompt(): Boolean = !locationPromptShown && !LocationUtil.isLocationEnabled()
 
-    /** Opens the device's location settings; the activity hears back under LOCATION_SETTINGS_REQUEST. */
+    /** Opens the share location sheet, which asks for the app's location and goes on to the store selection or search. */
     override fun showLocationPrompt() {
         locationPromptShown = true
-        lifecycleActivity?.startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), LOCATION_SETTINGS_REQUEST)
+        (lifecycleActivity as BaseActivity).navigateToShareLocationActivity(lifecycleActivity, true, false, false)
     }
 
     override fun showStoreError(address: String?, storeId: Int, storeName: String?, isClosed: Boolean, isPopupShown: Boolean, message: String?) {

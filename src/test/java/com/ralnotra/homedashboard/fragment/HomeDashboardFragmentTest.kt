@@ -2,10 +2,12 @@ package com.ralnotra.homedashboard.fragment
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
@@ -36,12 +38,17 @@ import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.mcdcoreapp.common.util.LocationUtil
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderCurbsideConfirmActivity
+import com.ralnotra.order.activity.ShareLocationActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.restaurant.activity.RestaurantDetailsActivity
+import com.ralnotra.restaurant.activity.RestaurantSearchActivity
+import com.ralnotra.restaurant.activity.RestaurantSearchActivityTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -177,27 +184,70 @@ class HomeDashboardFragmentTest {
         }
     }
 
-    /** With location off and no restaurant chosen, the Order tab asks for location; back without it, the menu says none was found. */
+    /** With no restaurant chosen and the app not yet let to read the location, Start order shows the share location
+     *  sheet; shared (the phone's location on), the nearest restaurant's menu opens. */
     @Test
-    fun withNoStoreAndNoLocationTheOrderTabAsksForItThenSaysNoneWasFound() {
+    @Config(qualifiers = "w360dp-h740dp")
+    fun withNoStoreStartOrderAsksToShareTheLocationThenOpensTheNearestStoresMenu() {
+        StoreHelper.setCurrentRestaurant(null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DataSourceHelper.getLocalCacheManagerDataSource().putObject("MOCK_LOCATION_CACHE_KEY", McdLocation(41.505, -90.495))
+        try {
+            val order = Robolectric.buildActivity(OrderActivity::class.java, startOrderIntent()).setup().get()
+            val sheet = Robolectric.buildActivity(ShareLocationActivity::class.java, started(order, ShareLocationActivity::class.java)).setup().get()
+            ReadableViews.tap(sheet.findViewById(com.ralnotra.order.R.id.btn_share_my_location))
+            // the phone asks for the app's location; the customer allows it
+            val asked = shadowOf(sheet).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            sheet.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            val nearest = Robolectric.buildActivity(OrderActivity::class.java, started(sheet, OrderActivity::class.java)).setup().get()
+            val categories = nearest.findViewById<ViewGroup>(com.ralnotra.order.R.id.order_wall_categories)
+            waitUntil { categories.childCount == 3 }
+            assertEquals("40 Mill Road (pick-up) Open", nearest.findViewById<TextView>(com.ralnotra.order.R.id.order_wall_store_status).text.toString())
+            assertEquals("Burgers & Sandwiches", (categories.getChildAt(0) as TextView).text.toString())
+        } finally {
+            LocationUtil.setLocationDialogShown(false)
+            DataSourceHelper.getLocalCacheManagerDataSource().remove("MOCK_LOCATION_CACHE_KEY")
+            shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    /** With location off and no restaurant chosen, the Order tab shows the share location sheet; Maybe later opens the
+     *  restaurant search, where 40 Mill Road, found near Millbrook, opens on its menu. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp", shadows = [RestaurantSearchActivityTest.PlaceGeocoder::class])
+    fun withNoStoreAndNoLocationTheOrderTabOffersTheRestaurantSearchWhoseStoreShowsItsMenu() {
         StoreHelper.setCurrentRestaurant(null)
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         val tabs = home.findViewById<BottomNavigationView>(com.ralnotra.mcdcoreapp.R.id.bottom_navigation)
         while (shadowOf(home).nextStartedActivity != null) { }
         ReadableViews.tap(tabs.findViewById((0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Order" }.itemId))
-        val controller = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        val order = controller.get()
-        // the location settings open (among what the screens started)
-        val prompt = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-        var asked = false
-        waitUntil { asked = asked || generateSequence { shadowOf(order).nextStartedActivityForResult }.any { it.intent.filterEquals(prompt) }; asked }
+        val order = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val sheet = Robolectric.buildActivity(ShareLocationActivity::class.java, started(order, ShareLocationActivity::class.java)).setup().get()
+        ReadableViews.tap(sheet.findViewById(com.ralnotra.order.R.id.btn_maybe_later))
 
-        controller.pause()
-        shadowOf(order).receiveResult(prompt, android.app.Activity.RESULT_CANCELED, null)
-        controller.resume()
-        val message = order.findViewById<TextView>(com.ralnotra.order.R.id.order_wall_message)
-        waitUntil { message.isShown }
-        assertEquals(order.getString(com.ralnotra.order.R.string.no_restaurants_found_nearby), message.text.toString())
+        val search = Robolectric.buildActivity(RestaurantSearchActivity::class.java, started(sheet, RestaurantSearchActivity::class.java)).setup().get()
+        val field = search.findViewById<EditText>(com.ralnotra.restaurant.R.id.restaurant_search_input)
+        field.setText("Millbrook")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val list = search.locationListFragment!!.requireView().findViewById<RecyclerView>(com.ralnotra.restaurant.R.id.restaurant_list)
+        waitUntil { list.adapter?.itemCount == 2 }
+        ReadableViews.tap(search.mToolBarRightIcon!!)
+        val row = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(com.ralnotra.restaurant.R.id.store_address) }
+            .single { it.text.toString() == "40 Mill Road" }
+        ReadableViews.tap(row)
+        val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, started(search, RestaurantDetailsActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // past the screen's double-tap window
+        ReadableViews.tap(details.findViewById(com.ralnotra.restaurant.R.id.order_here))
+
+        val menu = Robolectric.buildActivity(OrderActivity::class.java, started(details, OrderActivity::class.java)).setup().get()
+        val categories = menu.findViewById<ViewGroup>(com.ralnotra.order.R.id.order_wall_categories)
+        waitUntil { categories.childCount == 3 }
+        assertEquals("40 Mill Road (pick-up) Open", menu.findViewById<TextView>(com.ralnotra.order.R.id.order_wall_store_status).text.toString())
+        assertEquals("Burgers & Sandwiches", (categories.getChildAt(0) as TextView).text.toString())
     }
 
     /** A market without loyalty lets a guest browse its deals on the home: the row shows the stand-in's deal, its title over its expiry. */
@@ -316,6 +366,13 @@ class HomeDashboardFragmentTest {
         waitUntil { sections.findViewWithTag<View>("MENU")?.findViewById<View>(R.id.text_left_button) != null }
         ReadableViews.tap(sections.findViewWithTag<View>("MENU").findViewById(R.id.text_left_button))
         return shadowOf(home).nextStartedActivity
+    }
+
+    /** The screen of [type] that [from] started (among what it started, as the app's restart may start its splash page too). */
+    private fun started(from: android.app.Activity, type: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil { intent = intent ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
+        return intent!!
     }
 
     /** As the order flow places it: a burger at restaurant 1001, paid with the customer's card. */
