@@ -196,6 +196,8 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
     }
 
     override fun onBackPressed() {
+        // an open basket closes onto the page under it
+        if (!closeBasketIfOpened()) return
         if (isFromIdCod) {
             setResult(Activity.RESULT_CANCELED)
             finish()

@@ -1,11 +1,13 @@
 package com.ralnotra.offer.activity
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +24,7 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.CustomerProfile
 import com.ralnotra.androidsdk.account.network.model.CustomerSubscription
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
+import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
@@ -36,7 +39,9 @@ import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.offer.R
 import com.ralnotra.offer.adapter.DealsViewAdapter
+import com.ralnotra.offer.fragment.DealsEnableLocationFragment
 import com.ralnotra.offer.fragment.OfferRewardBonusDetailFragment
+import com.ralnotra.order.util.StoreHelper
 import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,7 +136,10 @@ class DealsActivityTest {
     }
 
     @After
-    fun signOut() = signedOutWithLocationOff()
+    fun signOut() {
+        StoreHelper.setCurrentRestaurant(null)
+        signedOutWithLocationOff()
+    }
 
     @Test
     fun aDealTappedInTheListOpensItsDetail() {
@@ -284,6 +292,35 @@ class DealsActivityTest {
         val over = drawnTop(rows, title)
         all(rows).drop(1).forEach { it.visibility = View.INVISIBLE }
         assertTrue(over.sameAs(drawnTop(rows, title)))   // the band the title covers reads the same with the rows hidden
+    }
+
+    /** At 40 Mill Road with the phone's location off, the Deals page says in words why it needs location, with the privacy
+     *  statement, over a finger-sized button; location turned on in the settings the button opens, the deals are listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun withLocationOffTheDealsPageAsksForItAndThenListsTheDeals() {
+        signedInByTheRestaurant("lola.location@example.test", "Lola", "Location")
+        val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+        val screen = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
+        waitUntil { screen.supportFragmentManager.fragments.any { it is DealsEnableLocationFragment && it.isResumed } }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<DealsEnableLocationFragment>().single().requireView()
+        val header = page.findViewById<TextView>(R.id.header)
+        val statement = page.findViewById<TextView>(R.id.privacy_statement_des)
+        val allow = page.findViewById<TextView>(R.id.allow)
+        ReadableViews.assertReadable(header, statement, allow)
+        assertEquals("Turn on location to see the deals near you", header.text.toString())
+        assertTrue(statement.text.contains("Privacy Statement"))
+        assertEquals("Turn on location", allow.text.toString())
+        assertTrue(allow.height >= 48 * allow.resources.displayMetrics.density)
+        ReadableViews.tap(allow)
+        val settings = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.action)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        waitUntil { screen.dealsAdapter?.getData().orEmpty().any { (it as? Deal)?.offerId == 5002L } }
+        assertTrue(screen.findViewById<View>(R.id.deals_view_holder).isShown && !page.isShown)
     }
 
     private fun drawnTop(view: View, height: Int): Bitmap =

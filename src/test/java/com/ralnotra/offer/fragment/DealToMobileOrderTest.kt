@@ -128,7 +128,11 @@ class DealToMobileOrderTest {
     }
 
     /** From the Deals list by the restaurant, taps the deal's name, then the words of its mobile order action on its detail. */
-    private fun addFromItsDetail(offerId: Long): DealsActivity {
+    private fun addFromItsDetail(offerId: Long): DealsActivity =
+        openInTheList(offerId).also { ReadableViews.tap(DealsActivityTest.waitForDetail(it).binding.redemptionTitlePickup) }
+
+    /** The Deals list by the restaurant, the deal's name tapped. */
+    private fun openInTheList(offerId: Long): DealsActivity {
         DealsActivityTest.byTheRestaurant()
         val deals = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
         waitFor { deals.dealsAdapter?.getData().orEmpty().any { (it as? Deal)?.offerId == offerId } }
@@ -136,8 +140,31 @@ class DealToMobileOrderTest {
         val row = deals.findViewById<RecyclerView>(R.id.deals_view_holder)
             .findViewHolderForAdapterPosition(deals.dealsAdapter!!.getData().indexOfFirst { (it as? Deal)?.offerId == offerId })!!.itemView
         ReadableViews.tap(row.findViewById(R.id.offer_name))
-        ReadableViews.tap(DealsActivityTest.waitForDetail(deals).binding.redemptionTitlePickup)
         return deals
+    }
+
+    /** The deal in the basket, another deal's detail open on the Deals screen: the bag bar opens the basket, Back closes it
+     *  onto that detail, and a second Back leaves the detail for the list. */
+    @Test
+    fun backClosesTheBasketOpenedOnTheDealsScreen() {
+        signedInAtTheRestaurant("bo.back@example.test")
+        addToOrderOnTheDealPage(orderScreenOf(addFromItsDetail(5001)))
+        val deals = openInTheList(5002)
+        val title = DealsActivityTest.waitForDetail(deals).binding.dealDetailTitle
+        ReadableViews.tap(deals.findViewById<ViewGroup>(com.ralnotra.order.R.id.bottom_bag_checkout_layout).getChildAt(0))
+        val items = deals.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_basket_items)
+        waitFor { items?.isShown == true && items.childCount == 1 }
+
+        deals.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(items.isShown)
+        ReadableViews.assertReadable(title)
+        assertEquals("1.00 off any sandwich", title.text.toString())
+
+        deals.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(title.isShown)
+        assertTrue(deals.findViewById<View>(R.id.deals_view_holder).isShown)
     }
 
     /** The detail's two actions are buttons a finger takes, their words centred and inset, on a page with side margins. */
