@@ -870,8 +870,13 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         @JvmStatic
         fun handleBackPressed(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
-            // Its body exists nowhere: the base class pops the back stack or leaves.
+            // Its body exists nowhere: the base class pops the back stack or leaves; back on the
+            // home itself, its own top bar (logo, no left icon) comes back as onCreate sets it.
             activity!!.superOnBackPressed()
+            if (activity.supportFragmentManager.backStackEntryCount == 0) {
+                activity.showHideArchusView(true)
+                activity.hideToolBarBackBtn()
+            }
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)
             return null

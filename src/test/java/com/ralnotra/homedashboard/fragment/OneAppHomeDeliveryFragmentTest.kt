@@ -106,7 +106,7 @@ class OneAppHomeDeliveryFragmentTest {
         bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a overlaps $b", Rect.intersects(a, b)) } }
     }
 
-    /** On the home, the card's Track your order opens the tracking page over the whole home; Back returns to the card. */
+    /** On the home, the card's Track your order opens the tracking page over the whole home; Back returns to the card under the home's own top bar. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun trackYourOrderOpensTheTrackingPageOverTheHome() {
@@ -114,6 +114,9 @@ class OneAppHomeDeliveryFragmentTest {
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName("hana.track@example.test")
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         waitFor { home.findViewById<TextView>(R.id.tv_track_order)?.isShown == true }
+        // the top bar's logo and its left (close) icon
+        val bar = { listOf(com.ralnotra.mcdcoreapp.R.id.toolbar_center_image, com.ralnotra.mcdcoreapp.R.id.slide_back).map { home.findViewById<View>(it).isShown } }
+        assertEquals(listOf(true, false), bar())
 
         ReadableViews.tap(home.findViewById(R.id.tv_track_order))
         val page = home.supportFragmentManager.findFragmentByTag("TRACK_ORDER_FRAGMENT")!!.requireView()
@@ -121,8 +124,9 @@ class OneAppHomeDeliveryFragmentTest {
         assertTrue(page.isShown && page.width == content.width && page.height >= content.height)
         assertEquals(IntArray(2).also(content::getLocationOnScreen).toList(), IntArray(2).also(page::getLocationOnScreen).toList())
 
-        home.onBackPressedDispatcher.onBackPressed()
+        home.onBackPressed() // the phone's Back, as the activity itself receives it
         waitFor { !page.isShown && home.findViewById<TextView>(R.id.tv_track_order)?.isShown == true }
+        assertEquals(listOf(true, false), bar())
     }
 
     /** A delivery order placed and its first status kept, as the placing screen does. */
