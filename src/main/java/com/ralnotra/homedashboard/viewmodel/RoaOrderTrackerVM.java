@@ -103,6 +103,7 @@ public class RoaOrderTrackerVM extends BaseObservable {
         DataSourceHelper.getOrderModuleInteractor().clearCacheForRecentOrdersAfterCheckIn();
         // the order is over: the home tracks it no more
         OrderHelperExtended.setPendingOrderForROA(false);
+        OrderHelperExtended.setOrderSentToKitchenForROA(false);
         // postValue rather than setValue, since this may be reached off the main thread.
         orderCompleted.postValue(true);
     }

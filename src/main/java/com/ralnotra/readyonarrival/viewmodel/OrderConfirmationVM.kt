@@ -258,6 +258,7 @@ class OrderConfirmationVM : ViewModel() {
                     // released to be made at once, the order is done (stored as completed, 3): the home tracks it no more
                     if (response.status == 3) {
                         OrderHelperExtended.setPendingOrderForROA(false)
+                        OrderHelperExtended.setOrderSentToKitchenForROA(false)
                     }
                     NotificationHelper.getInstance().roaOrderCheckoutNotification()
                     // Auto-advance takes precedence: it reports food released even when the pod is
@@ -319,7 +320,7 @@ class OrderConfirmationVM : ViewModel() {
                 CartViewModel.getInstance().setCheckedOutOrder(response)
                 CartViewModel.getInstance().setCartInfo(null)
                 OrderHelper.postOrderChangedNotification()
-                OrderHelperExtended.setOrderSentToKitchenForROA(true)
+                OrderHelperExtended.setOrderSentToKitchenForROA(false)
                 // brought to the spot with the kitchen's number, the order is done: the home tracks it no more
                 OrderHelperExtended.setPendingOrderForROA(false)
                 foodReleasedLiveData.postValue(true)

@@ -80,12 +80,12 @@ class OrderTotalSummaryReviewFragmentTest {
     }
 
     /** The signed-in customer's basket (two of product 101, added on its page) at restaurant 1003, which offers ready on arrival,
-     *  on the order screen's basket, with the cart the basket priced as it opened (2 × 4.49 and 8 % tax). */
-    private fun basket(email: String, card: Boolean, sellsBags: Boolean = false): Pair<OrderActivity, Cart> {
+     *  on the order screen's basket, with the cart the basket priced as it opened (2 × 4.49 and 8 % tax); [again]: the same customer's next basket. */
+    private fun basket(email: String, card: Boolean, sellsBags: Boolean = false, again: Boolean = false): Pair<OrderActivity, Cart> {
         SdkTestBackend.startSdk()
-        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        val account = SdkTestBackend.signIn(email, "Rosa", "Review")
-        if (card) {
+        if (!again) (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        val account = if (again) BaseAccountManager.createRequest() else SdkTestBackend.signIn(email, "Rosa", "Review")
+        if (card && !again) {
             account.addCard(CardDetails.Builder().holderName("Rosa Review").cardNumber("4111 1111 1111 1111")
                 .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
             account.hasDefaultPayment().blockingGet()
@@ -189,13 +189,21 @@ class OrderTotalSummaryReviewFragmentTest {
     @Config(qualifiers = "w360dp-h740dp")
     fun curbsidePickedOnReviewAsksForTheSpotOnArrivalAndReleasesTheOrder() = placedOnTheWayAndReleasedAt(4, "rosa.curbside@example.test")
 
+    /** After a counter order is released, the customer's next counter order is held for "I'm here" as the first was, and its basket goes once it is released. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aSecondCounterOrderIsHeldAsTheFirstWas() {
+        placedOnTheWayAndReleasedAt(0, "rosa.again@example.test")
+        placedOnTheWayAndReleasedAt(0, "rosa.again@example.test", true)
+    }
+
     /**
      * Placed on the way from the review with the pickup method [pod] (the remembered counter, or one tapped), held while far
      * away, then released on arrival: the confirmation shows the order's code and drops its spent basket, and the first home
      * after it shows no tracker, no check-in card and no bag bar, with its tabs, the order leading the recent orders.
      */
-    private fun placedOnTheWayAndReleasedAt(pod: Int, email: String) {
-        val (screen, _) = basket(email, true)
+    private fun placedOnTheWayAndReleasedAt(pod: Int, email: String, again: Boolean = false) {
+        val (screen, _) = basket(email, true, again = again)
         DataSourceHelper.getAccountProfileInteractor().setLoginUserName(email)
         val app = RuntimeEnvironment.getApplication()
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
