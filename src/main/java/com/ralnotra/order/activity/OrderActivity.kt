@@ -73,6 +73,7 @@ import com.ralnotra.order.presenter.OrderActivityPresenterImpl
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.ProductSelectionHelper
+import com.ralnotra.plpredesign.ui.fragments.OrderPLPFragment
 import android.os.Handler
 import android.view.LayoutInflater
 import com.ralnotra.androidsdk.core.persistence.util.PersistenceUtil
@@ -2615,8 +2616,8 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             //blocking multiple click on back pressed
             if (!backNavigationBlocked) {
                 super.onBackPressed()
-                // back on the menu, its search shows again (the summary and the product list hide it)
-                if (getTopFragment() is OrderFragment) toggleMenuHeader(true)
+                // back on the menu or a category's list, its search and bag bar show again (checkout and the product list hide the search, the summary the bag bar)
+                if (getTopFragment() is OrderFragment || getTopFragment() is OrderPLPFragment) { toggleMenuHeader(true); renderBasketBag() }
                 // The basket holder is inspected after the pop, so the refresh matches the
                 // fragment that is now visible.
                 val findFragmentById = fm.findFragmentById(R.id.basket_holder)

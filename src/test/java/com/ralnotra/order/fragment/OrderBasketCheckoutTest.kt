@@ -6,7 +6,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -29,6 +31,7 @@ import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment
+import com.ralnotra.plpredesign.ui.fragments.OrderPLPFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,7 +81,7 @@ class OrderBasketCheckoutTest {
         val orders = OrderDataSourceConnector()
         runCatching { orders.cancelOrder().blockingGet() }
         orders.cleanUp()
-        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 102L)).blockingGet() }
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(101L, 102L, 301L, 302L)).blockingGet() }
         CartViewModel.getInstance().clear()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         StoreHelper.setCurrentRestaurant(null)
@@ -170,6 +173,53 @@ class OrderBasketCheckoutTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.getTopFragment() is OrderFragment)
         assertTrue(search.isShown)
+    }
+
+    /** At 40 Mill Road, Cola and Orange Juice added from the Drinks list, Checkout, then Back from the summary: the list shows
+     *  its search row and the bag bar with 2 again, and the bag bar opens the basket priced (1.99 + 2.49 and 8 % tax). */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun backFromTheSummaryShowsTheListWithItsSearchAndBagBar() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("pia.drinks@example.test", "Pia", "Drinks")
+        assertTrue(OrderDataSourceConnector().cancelOrder().blockingGet())
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
+        val menu = Robolectric.buildActivity(OrderActivity::class.java).setup()
+        waitUntil { menu.get().findViewById<LinearLayout>(R.id.order_wall_categories)?.childCount == 3 }
+        ReadableViews.tap(menu.get().findViewById<LinearLayout>(R.id.order_wall_categories).getChildAt(2))
+        val products = menu.get().supportFragmentManager.findFragmentById(R.id.orderFragment)!!.requireView() as RecyclerView
+        for (drink in listOf("Cola (medium)", "Orange Juice")) {
+            val row = ArrayList<View>()
+            waitUntil { products.findViewsWithText(row.apply { clear() }, drink, View.FIND_VIEWS_WITH_TEXT); row.isNotEmpty() }
+            Thread.sleep(1_000)   // the menu takes a row's tap only a second (of the wall clock) after the last one
+            ReadableViews.tap(row.first())
+            menu.pause()
+            val opened = generateSequence { shadowOf(menu.get()).nextStartedActivity }.first { it.component?.className == OrderProductDetailsActivity::class.java.name }
+            val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, opened).setup().get()
+            val product = page.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
+            waitUntil { product.cartProduct != null }
+            ReadableViews.tap(product.binding.buttonLayout.makeMeal)
+            waitUntil { page.isFinishing }
+            menu.resume()
+        }
+        val screen = menu.get()
+        val search = screen.findViewById<View>(R.id.product_search_input)
+        val bag = screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0)
+        waitUntil { search.isShown && bag.isShown }
+        ReadableViews.tap(bag)
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text.toString() == "\$4.84" }
+        ReadableViews.tap(screen.findViewById(R.id.order_basket_checkout))
+        waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        assertFalse(search.isShown || bag.isShown)
+
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.getTopFragment() is OrderPLPFragment)
+        assertTrue(search.isShown)
+        assertTrue(bag.isShown)
+        assertEquals("2", screen.findViewById<TextView>(R.id.bottom_bag_quantity).text.toString())
+        ReadableViews.tap(bag)
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text.toString() == "\$4.84" }
     }
 
     @Test
