@@ -56,8 +56,10 @@ class OrderingManagerHelperImplementation: OrderingManagerInteractor {
         return OrderingManager.getInstance().formatCartPrice(cart)
     }
 
+    // While a placed order waits for its check-in with no cart of its own here, the current cart is that order's.
     override fun getCurrentCart(): Cart? {
         return OrderingManager.getInstance().getActiveCart()
+            ?: if (OrderHelper.hasPendingOrderCart()) DataSourceHelper.getFoundationalOrderManagerHelper().pendingOrder.baseCart else null
     }
 
     override fun getCurrentOrderCacheState(): Int {

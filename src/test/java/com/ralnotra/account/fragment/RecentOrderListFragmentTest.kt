@@ -1,6 +1,7 @@
 package com.ralnotra.account.fragment
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.account.R
 import com.ralnotra.order.R as OR
@@ -24,12 +26,14 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
+import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.util.OrderHelper
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /** Recent orders: the customer's placed order is listed on the recents tab of the recents and favourites screen, and
@@ -169,6 +174,54 @@ class RecentOrderListFragmentTest {
         assertEquals(screen.getString(R.string.order_summary_place_order), placeOrder()!!.text.toString())
     }
 
+
+    /** With a pickup order waiting for its check-in, the reorder asks first; declined, the basket over Recents still holds
+     *  the waiting order, and its Checkout and Place order place it again (the summary read the active cart, null then). */
+    @Test
+    fun theOrderWaitingForCheckInIsPlacedAgainFromTheBasketOverRecents() {
+        val card = placedOrder("rhea.waiting@example.test")
+        OrderBasketCheckoutTest.addOnItsPage(302L)
+        val menu = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        tap(menu.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitFor { menu.findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$2.69" }
+        val sent = placeWithCard(menu, OR.id.order_basket_checkout, card)
+        // Back on the order-sent screen leads home, where the bag bar shows the waiting order
+        sent.onBackPressed()
+        Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup()
+
+        val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
+        val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
+        waitFor { (list()?.childCount ?: 0) == 2 }
+        val earlier = (0 until 2).map { list()!!.getChildAt(it) }.single { it.findViewById<TextView>(R.id.recent_order_name).text.contains("Double Cheeseburger") }
+        tap(earlier.findViewById(R.id.recent_order_reorder_icon))
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(screen.getString(OR.string.reorder_alert_msg), shadowOf(ask).message.toString())
+        tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE))
+        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
+        assertEquals("1", count.text.toString())
+        tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitFor { screen.findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$2.69" }
+        val again = placeWithCard(screen, R.id.order_basket_checkout, card)
+        val title = (again.findViewById<View>(OR.id.deals_redemption_layout_holder).parent as ViewGroup).getChildAt(0) as TextView
+        assertEquals(again.getString(OR.string.order_sent_title), title.text.toString())
+        val order = CartViewModel.getInstance().getCheckedOutOrder()!!
+        assertEquals(listOf(302L to 1), order.baseCart.cartProducts.map { it.productCode to it.quantity })
+        assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+    }
+
+    /** Checkout in [screen]'s basket, the card chosen on the summary, Place order: the order-sent screen that follows. */
+    private fun placeWithCard(screen: AppCompatActivity, checkout: Int, card: PaymentCard): OrderSentActivity {
+        tap(screen.findViewById(checkout))
+        waitFor { screen.findViewById<TextView>(OR.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        screen.findViewById<View>(OR.id.add_card).performClick()
+        screen.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!.onActivityResult(
+            shadowOf(screen).nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId))
+        waitFor { screen.findViewById<TextView>(OR.id.add_new_card).text.endsWith("1111") }
+        while (shadowOf(screen).nextStartedActivity != null) { }
+        tap(screen.findViewById(OR.id.btn_continue))
+        waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderSentActivity::class.java.name }
+        return Robolectric.buildActivity(OrderSentActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+    }
 
     /** The More screen that a tap on [screen]'s More tab opens. */
     private fun moreTab(screen: RecentAndFavActivity): MoreLandingActivity {
