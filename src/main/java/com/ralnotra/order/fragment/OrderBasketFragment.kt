@@ -124,7 +124,8 @@ class OrderBasketFragment : McDBaseFragment() {
         updateTotalPrice()
     }
 
-    /** The row's quantity picker (1 to the basket's maximum): a quantity other than the cart's updates the cart product. */
+    /** The row's quantity picker (1 to the basket's maximum): a quantity other than the cart's updates the cart product;
+     *  one the pricing refuses is put back. */
     private fun quantityPicker(product: CartProduct): Spinner {
         val quantities = (1..maxOf(OrderHelper.getMaxBasketQuantity(), product.quantity)).toList()
         return Spinner(requireContext()).apply {
@@ -133,9 +134,11 @@ class OrderBasketFragment : McDBaseFragment() {
             setSelection(product.quantity - 1, false)
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    if (product.quantity != quantities[position]) {
+                    val quantity = product.quantity
+                    if (quantity != quantities[position]) {
                         product.quantity = quantities[position]
-                        changeCart(OrderDataSourceConnector().updateProductInCart(product))
+                        changeCart(OrderDataSourceConnector().updateProductInCart(product),
+                            undo = Single.defer { product.quantity = quantity; OrderDataSourceConnector().updateProductInCart(product) })
                     }
                 }
 
@@ -145,18 +148,20 @@ class OrderBasketFragment : McDBaseFragment() {
     }
 
     /** Once the cart is changed the pending order counts as modified and the basket is priced again (as the order
-     *  helper totalizes it) and shown; on opening ([modified] false) it is priced as it stands and its suggestions fetched. */
-    private fun changeCart(change: Single<Boolean>, modified: Boolean = true) {
+     *  helper totalizes it) and shown; on opening ([modified] false) it is priced as it stands and its suggestions fetched.
+     *  A change whose pricing is refused is undone ([undo] stores the cart as it was) and the basket shows as before it. */
+    private fun changeCart(change: Single<Boolean>, modified: Boolean = true, undo: Single<Boolean> = Single.just(true)) {
         if (modified) DataSourceHelper.getOrderModuleInteractor().setIsPendingOrderModified(true)
         val orders = OrderDataSourceConnector()
         disposables.add(change.flatMap {
             orders.totalize(OrderHelperExtended.getOperationMode(), OrderHelperExtended.getPriceType(),
                 OrderHelperExtended.getIsTpOrder(), 0, OrderHelperExtended.getOptions())
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ priced ->
+        }.onErrorResumeNext { error: Throwable -> undo.flatMap { Single.error(error) } }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ priced ->
             OrderHelper.setModifiedCartAndInfo(priced)
             onCartUpdated(priced.first)
             if (!modified) fetchSuggestions()   // for the cart as it opened
-        }, { error -> onHttpError(false, error as? McDException, null) }))
+        }, { error -> onCartUpdated(CartViewModel.getInstance().modifiedCart); onHttpError(false, error as? McDException, null) }))
     }
 
     fun onCartInfoUpdated(cartInfo: CartInfo?) {

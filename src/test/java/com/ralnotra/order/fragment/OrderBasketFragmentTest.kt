@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Spinner
@@ -43,7 +44,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.io.File
+import java.time.Duration
 
 /** The basket screen shows the cart priced by the backend stand-in as it opens: its products and its total with its currency; a row's
  *  quantity picker and remove button change the cart, which is priced again; the products suggested for the cart's are
@@ -163,6 +166,50 @@ class OrderBasketFragmentTest {
         screen.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
+    }
+
+    /** At 40 Mill Road, Orange Juice from its page and, in the basket (its suggestions declined), its picker set to 30, more
+     *  than the product allows: the refusal is told in words and the basket stays as it was (row, total, stored cart, bag
+     *  bar); Fries then added from their page show in the basket with the right total (2.49 + 2.79 and 8 % tax). */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aRefusedQuantityLeavesTheBasketAsItWas() {
+        SdkTestBackend.signIn("grace.limit@example.test", "Grace", "Limit")
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(OrderingApiManager().getRestaurantCatalog(1005, true, true, null, null).blockingGet())
+        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1005), "NSN", null).blockingGet()[0])
+        val menu = Robolectric.buildActivity(OrderActivity::class.java).setup().pause()
+        OrderBasketCheckoutTest.addOnItsPage(302L)
+        val screen = menu.resume().get()
+        tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        val basket = screen.supportFragmentManager.findFragmentById(R.id.basket_holder)!!.childFragmentManager.fragments.single()
+        val sheet = { basket.childFragmentManager.findFragmentByTag("SuggestiveSalesFragment") as? SuggestiveSalesFragment }
+        waitUntil { sheet()?.view != null }
+        ReadableViews.tap(sheet()!!.requireView().findViewById(R.id.no_thanks))
+        val total = screen.findViewById<TextView>(R.id.order_basket_total)
+        waitUntil { total.text.toString() == price(2.69) }
+
+        // the row's picker opened by a touch, its list scrolled to 30 and 30 touched (the list takes it once shown pressed)
+        val items = screen.findViewById<LinearLayout>(R.id.order_basket_items)
+        ReadableViews.tap(items.getChildAt(0).findViewById<Spinner>(R.id.quantity))
+        val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!.apply { setSelection(29) }
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.tap(ArrayList<View>().apply { list.findViewsWithText(this, "30", View.FIND_VIEWS_WITH_TEXT) }.single())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong()))
+        waitUntil { screen.findViewById<TextView>(R.id.notification_title)?.text.toString() == screen.getString(R.string.mw_error_40011) }
+        assertEquals("1 × Orange Juice", ((items.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.toString())
+        assertEquals(price(2.69), total.text.toString())
+        assertEquals(listOf(302L to 1), orders.getCurrentCartFromStorage().blockingGet().first!!.cartProducts.map { it.productCode to it.quantity })
+        screen.onBackPressed()
+        assertBagBar(screen, "1")
+
+        menu.pause()
+        OrderBasketCheckoutTest.addOnItsPage(201L)
+        menu.resume()
+        assertBagBar(screen, "2")
+        tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitUntil { screen.findViewById<TextView>(R.id.order_basket_total).text.toString() == price(5.70) }
+        assertEquals(2, screen.findViewById<LinearLayout>(R.id.order_basket_items).childCount)
     }
 
     /** The bag bar is drawn with the count and its words. */
