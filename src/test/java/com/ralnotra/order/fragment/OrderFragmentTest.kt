@@ -88,14 +88,12 @@ class OrderFragmentTest {
         waitUntil {
             products.scrollToPosition((products.adapter?.itemCount ?: 1) - 1)
             products.findViewsWithText(meal.apply { clear() }, "Crispy Chicken Sandwich Meal", View.FIND_VIEWS_WITH_TEXT)
-            meal.isNotEmpty()
+            // its row's price, once drawn, includes the default side, as its page and the basket charge
+            meal.isNotEmpty() && ArrayList<View>().also { (meal.single().parent as View).findViewsWithText(it, "\$8.49", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
         }
-        // its row's price includes the default side, as its page and the basket charge
-        val row = meal.single().parent as View
-        assertTrue(ArrayList<View>().also { row.findViewsWithText(it, "\$8.49", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
         ReadableViews.tap(meal.single())
 
-        val details = shadowOf(screen).nextStartedActivity
+        val details = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.hasExtra("product_id") }
         assertEquals(402L, details.getLongExtra("product_id", -1))
         assertTrue(details.getBooleanExtra("is_meal", false))
     }
