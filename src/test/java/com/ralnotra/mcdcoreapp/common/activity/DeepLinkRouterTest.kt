@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.account.R
@@ -26,6 +27,9 @@ import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.common.util.DeepLinkUtility
 import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.offer.activity.DealsActivity
+import com.ralnotra.order.activity.OrderActivity
+import com.ralnotra.order.activity.ShareLocationActivity
+import com.ralnotra.order.util.StoreHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +50,8 @@ import org.robolectric.annotation.Config
 @Config(application = McDMarketApplication::class)
 class DeepLinkRouterTest {
 
+    private val store = StoreHelper.getCurrentRestaurant()
+
     companion object {
         @BeforeClass @JvmStatic
         fun backend() {
@@ -59,6 +65,7 @@ class DeepLinkRouterTest {
         ClearCache.removeUserData(true)
         // the sign-in link's screen sets this on create and clears it on stop, which the test never reaches
         AccountHelper.setIsHideLoginRegistrationOnFallBackLogic(false)
+        StoreHelper.setCurrentRestaurant(store)
     }
 
     @Test
@@ -100,6 +107,18 @@ class DeepLinkRouterTest {
         } finally {
             ui["orderingEnabled"] = true
         }
+    }
+
+    /** With no restaurant chosen and the phone's location off, the start_order link's order screen shows the share location sheet. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun withNoStoreAndNoLocationTheStartOrderLinkAsksToShareTheLocation() {
+        StoreHelper.setCurrentRestaurant(null)
+        val order = Robolectric.buildActivity(OrderActivity::class.java, route("mcdmobileapp://start_order")).setup().get()
+        var sheet: Intent? = null
+        waitUntil { sheet = sheet ?: generateSequence { shadowOf(order).nextStartedActivity }.firstOrNull { it.component?.className == ShareLocationActivity::class.java.name }; sheet != null }
+        val screen = Robolectric.buildActivity(ShareLocationActivity::class.java, sheet).setup().get()
+        assertEquals("Share your location", screen.findViewById<TextView>(com.ralnotra.order.R.id.txt_halfsheet_title).text.toString())
     }
 
     @Test
