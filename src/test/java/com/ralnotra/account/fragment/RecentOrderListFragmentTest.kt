@@ -179,21 +179,7 @@ class RecentOrderListFragmentTest {
      *  the waiting order, and its Checkout and Place order place it again (the summary read the active cart, null then). */
     @Test
     fun theOrderWaitingForCheckInIsPlacedAgainFromTheBasketOverRecents() {
-        val card = placedOrder("rhea.waiting@example.test")
-        OrderBasketCheckoutTest.addOnItsPage(302L)
-        val menu = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
-        tap(menu.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
-        waitFor { menu.findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$2.69" }
-        val sent = placeWithCard(menu, OR.id.order_basket_checkout, card)
-        // Back on the order-sent screen leads home, where the bag bar shows the waiting order
-        sent.onBackPressed()
-        Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup()
-
-        val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
-        val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
-        waitFor { (list()?.childCount ?: 0) == 2 }
-        val earlier = (0 until 2).map { list()!!.getChildAt(it) }.single { it.findViewById<TextView>(R.id.recent_order_name).text.contains("Double Cheeseburger") }
-        tap(earlier.findViewById(R.id.recent_order_reorder_icon))
+        val (screen, card) = reorderOverWaitingOrder("rhea.waiting@example.test")
         val ask = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(screen.getString(OR.string.reorder_alert_msg), shadowOf(ask).message.toString())
         tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE))
@@ -207,6 +193,37 @@ class RecentOrderListFragmentTest {
         val order = CartViewModel.getInstance().getCheckedOutOrder()!!
         assertEquals(listOf(302L to 1), order.baseCart.cartProducts.map { it.productCode to it.quantity })
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+    }
+
+    /** With a pickup order waiting for its check-in, Reorder on the question adds the earlier order to the basket over Recents. */
+    @Test
+    fun theReorderOverAnOrderWaitingForCheckInAddsItsProducts() {
+        val screen = reorderOverWaitingOrder("rhea.again@example.test").first
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
+        waitFor { count.text.toString() == "4" }
+        tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitFor { screen.findViewById<LinearLayout>(OR.id.order_basket_items)?.childCount == 2 }
+        assertEquals("\$18.32", screen.findViewById<TextView>(OR.id.order_basket_total).text.toString())
+    }
+
+    /** [placedOrder], then Orange Juice placed with its card from the menu's basket and Back on the order-sent screen to the
+     *  home (its bag bar shows the order waiting for its check-in); on Recents, the earlier order's reorder tapped. */
+    private fun reorderOverWaitingOrder(email: String): Pair<RecentAndFavActivity, PaymentCard> {
+        val card = placedOrder(email)
+        OrderBasketCheckoutTest.addOnItsPage(302L)
+        val menu = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        tap(menu.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitFor { menu.findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$2.69" }
+        val sent = placeWithCard(menu, OR.id.order_basket_checkout, card)
+        sent.onBackPressed()
+        Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup()
+        val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
+        val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
+        waitFor { (list()?.childCount ?: 0) == 2 }
+        val earlier = (0 until 2).map { list()!!.getChildAt(it) }.single { it.findViewById<TextView>(R.id.recent_order_name).text.contains("Double Cheeseburger") }
+        tap(earlier.findViewById(R.id.recent_order_reorder_icon))
+        return screen to card
     }
 
     /** Checkout in [screen]'s basket, the card chosen on the summary, Place order: the order-sent screen that follows. */
