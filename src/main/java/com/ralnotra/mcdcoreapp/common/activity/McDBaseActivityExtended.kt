@@ -1368,6 +1368,9 @@ abstract class McDBaseActivityExtended : BaseActivity() {
      * into the superclass version can happen only inside the advice chain, never before the join
      * point is built.
      */
+    /** BaseActivity's page listeners (the top bar's back icon), run from inside the advice chain. */
+    fun superInitPageListeners() = super.initPageListeners()
+
     public override fun initPageListeners() {
         val point = Factory.makeJP(`ajc$tjp_1`, this, this)
         `initPageListeners_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
@@ -3122,6 +3125,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             // This requires a view with id content_view in the current layout; if it is missing,
             // findViewById returns null and the call fails.
             extended.findViewById<View>(R.id.content_view).setOnClickListener { extended.hideKeyboardAndAppNotification() }
+            extended.superInitPageListeners()
         }
         @JvmStatic
         fun `initPageListeners_aroundBody3$advice`(extended: McDBaseActivityExtended, point: JoinPoint?,
