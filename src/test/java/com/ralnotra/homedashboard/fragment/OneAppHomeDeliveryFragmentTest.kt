@@ -129,6 +129,22 @@ class OneAppHomeDeliveryFragmentTest {
         assertEquals(listOf(true, false), bar())
     }
 
+    /** The tracking page's close icon, tapped, closes it onto the home as Back does. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theTrackingPagesCloseIconClosesItOntoTheHome() {
+        placeOrder(flex = false, email = "hana.close@example.test")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("hana.close@example.test")
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        waitFor { home.findViewById<TextView>(R.id.tv_track_order)?.isShown == true }
+        ReadableViews.tap(home.findViewById(R.id.tv_track_order))
+        val page = home.supportFragmentManager.findFragmentByTag("TRACK_ORDER_FRAGMENT")!!.requireView()
+
+        ReadableViews.tap(home.findViewById(com.ralnotra.mcdcoreapp.R.id.slide_back))
+        waitFor { !page.isShown && home.findViewById<TextView>(R.id.tv_track_order)?.isShown == true }
+        assertEquals(listOf(true, false), listOf(com.ralnotra.mcdcoreapp.R.id.toolbar_center_image, com.ralnotra.mcdcoreapp.R.id.slide_back).map { home.findViewById<View>(it).isShown })
+    }
+
     /** A delivery order placed and its first status kept, as the placing screen does. */
     private fun placeOrder(flex: Boolean, email: String = if (flex) "hana.flex@example.test" else "hana.home@example.test") {
         SdkTestBackend.startSdk()

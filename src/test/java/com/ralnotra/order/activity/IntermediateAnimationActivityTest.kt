@@ -9,9 +9,11 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.util.DeliveryHelper
+import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.fragment.TrackOrderWebFragment
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel
@@ -22,6 +24,7 @@ import com.ralnotra.order.R
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import com.ralnotra.order.fragment.OrderBasketFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -65,11 +68,41 @@ class IntermediateAnimationActivityTest {
         }
     }
 
+    @After
+    fun cleanUp() {
+        McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
+        OneAppDeliveryHelper.deleteOneAppDeliveryOrderStatusInfo()
+        DeliveryHelper.resetFulfillmentSettings()
+        CartViewModel.getInstance().clear()
+    }
+
     @Test
     fun placesTheDeliveryOrderAndShowsItsTrackingPage() {
+        val placing = placeAndTrack("tom.track@example.test")
+        val tracking = placing.supportFragmentManager.fragments.filterIsInstance<TrackOrderWebFragment>().single()
+        // the delivery is kept for the home screen's tracker, with the partner's page for it
+        val delivery = OneAppDeliveryHelper.oneAppDeliveryStatusInfo!!
+        assertEquals(1, delivery.mOrderStatus)   // created, as the partner answers
+        assertTrue(tracking.requireArguments().getString("URL")!!.endsWith("/track/" + delivery.mDeliveryId))
+        assertEquals(tracking.requireArguments().getString("URL"), delivery.mTrackDeliveryOrderURL)
+        assertEquals(null, CartViewModel.getInstance().cartInfo)   // the basket is done with
+    }
+
+    /** The tracking page's close icon, tapped, leaves the placing screen for the home as Back does. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theTrackingPagesCloseIconLeavesForTheHome() {
+        val placing = placeAndTrack("tom.close@example.test")
+        ReadableViews.tap(placing.findViewById(com.ralnotra.mcdcoreapp.R.id.slide_back))
+        assertTrue(placing.isFinishing)
+        assertEquals(HomeDashboardActivity::class.java.name, shadowOf(placing).nextStartedActivity.component!!.className)
+    }
+
+    /** A signed-in customer with a card places a delivery of two burgers from review and pay; the placing screen shows its tracking page. */
+    private fun placeAndTrack(email: String): IntermediateAnimationActivity {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        val account = SdkTestBackend.signIn("tom.track@example.test", "Tom", "Reyes")
+        val account = SdkTestBackend.signIn(email, "Tom", "Reyes")
         account.addCard(CardDetails.Builder().holderName("Tom Reyes").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
         account.hasDefaultPayment().blockingGet()
@@ -83,26 +116,13 @@ class IntermediateAnimationActivityTest {
         orders.cancelOrder().blockingGet()
         OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
         OrderBasketCheckoutTest.addOnItsPage(101L, 2)
-        try {
-            val placing = placeFromReviewAndPay("1111").get()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (placing.supportFragmentManager.fragments.none { it is TrackOrderWebFragment } && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-
-            val tracking = placing.supportFragmentManager.fragments.filterIsInstance<TrackOrderWebFragment>().single()
-            // the delivery is kept for the home screen's tracker, with the partner's page for it
-            val delivery = OneAppDeliveryHelper.oneAppDeliveryStatusInfo!!
-            assertEquals(1, delivery.mOrderStatus)   // created, as the partner answers
-            assertTrue(tracking.requireArguments().getString("URL")!!.endsWith("/track/" + delivery.mDeliveryId))
-            assertEquals(tracking.requireArguments().getString("URL"), delivery.mTrackDeliveryOrderURL)
-            assertEquals(null, CartViewModel.getInstance().cartInfo)   // the basket is done with
-        } finally {
-            McDelivery.getMcDelivery().deleteDeliveryDetailFulfillmentData()
-            OneAppDeliveryHelper.deleteOneAppDeliveryOrderStatusInfo()
-            DeliveryHelper.resetFulfillmentSettings()
-            CartViewModel.getInstance().clear()
+        val placing = placeFromReviewAndPay("1111").get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (placing.supportFragmentManager.fragments.none { it is TrackOrderWebFragment } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        assertTrue(placing.supportFragmentManager.fragments.any { it is TrackOrderWebFragment && it.requireView().isShown })
+        return placing
     }
 }
