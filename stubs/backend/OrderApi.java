@@ -333,14 +333,18 @@ final class OrderApi implements Backend.Api {
         JsonObject request = call.bodyObject();
         boolean counter = request.has("foodInKitchenForCounter") && request.get("foodInKitchenForCounter").getAsBoolean();
         boolean inKitchen = counter || request.has("prepareFood") && request.get("prepareFood").getAsInt() == 2;
+        // an order waiting for its check-in, checked out again (its payment names the order's payment), is that order
+        // updated to what the basket now holds: its number and code stay, paid once for its new total
+        JsonObject held = held(account, Backend.findString(Backend.find(call.body, "payments", "payment"), "orderPaymentId"));
         String orderNumber;
         synchronized (this) {
-            orderNumber = String.valueOf(nextOrderNumber++);
+            orderNumber = held != null ? held.get("orderNumber").getAsString() : String.valueOf(nextOrderNumber++);
         }
-        String uuid = UUID.randomUUID().toString();
+        String uuid = held != null ? held.get("orderUUID").getAsString() : UUID.randomUUID().toString();
         String now = LocalDateTime.now().format(OfferApi.DATE);
         cart.addProperty("orderId", uuid);
         cart.addProperty("orderNumber", orderNumber);
+        cart.addProperty("orderPaymentId", uuid);
         cart.addProperty("orderDate", now);
         cart.addProperty("isPaidOrder", payments.size() > 0);
         cart.add("payments", payments);
@@ -352,27 +356,41 @@ final class OrderApi implements Backend.Api {
             production.addProperty("displayOrderNumber", orderNumber);
         }
         cart.add("productionResponse", production);
-        JsonObject order = new JsonObject();
-        order.addProperty("orderUUID", uuid);
-        order.addProperty("orderNumber", orderNumber);
-        order.addProperty("status", inKitchen && !counter ? 2 : 1);
-        order.addProperty("orderStatus", inKitchen && !counter ? "Released" : "Placed");
-        order.addProperty("resultCode", 1);
-        order.addProperty("requireCVV", requiresCvv(payments, cart.get("totalDue").getAsDouble()));
-        order.addProperty("nowInStoreLocalTime", now);
-        order.add("baseCart", cart);
-        int points = (int) Math.floor(cart.get("totalDue").getAsDouble()
-                * backend.menuApi.rules().get("pointsPerCurrencyUnit").getAsDouble());
-        if (points > 0) {
+        JsonObject order = held != null ? held : new JsonObject();
+        int points = points(cart) - (held != null ? points(held.getAsJsonObject("baseCart")) : 0);
+        synchronized (order) {
+            order.addProperty("orderUUID", uuid);
+            order.addProperty("orderNumber", orderNumber);
+            order.addProperty("status", inKitchen && !counter ? 2 : 1);
+            order.addProperty("orderStatus", inKitchen && !counter ? "Released" : "Placed");
+            order.addProperty("resultCode", 1);
+            order.addProperty("requireCVV", requiresCvv(payments, cart.get("totalDue").getAsDouble()));
+            order.addProperty("nowInStoreLocalTime", now);
+            order.add("baseCart", cart);
+        }
+        if (points != 0) {
             account.addPoints(points, uuid);
         }
         synchronized (account) {
-            account.orders.add(0, order);
+            if (held == null) {
+                account.orders.add(0, order);
+            }
         }
         backend.offerApi.giveBonuses(account, uuid);
         orders.put(uuid, order);
         owners.put(uuid, account);
         return order;
+    }
+
+    /** The points an order's cart earns: its total in whole currency units at the market's rate. */
+    private int points(JsonObject cart) {
+        return Math.max(0, (int) Math.floor(cart.get("totalDue").getAsDouble() * backend.menuApi.rules().get("pointsPerCurrencyUnit").getAsDouble()));
+    }
+
+    /** The account's order, placed and not yet released, whose payment is the one named; null when there is none. */
+    private JsonObject held(Backend.Account account, String orderPaymentId) {
+        JsonObject order = orderPaymentId != null && owners.get(orderPaymentId) == account ? orders.get(orderPaymentId) : null;
+        return order != null && order.get("orderStatus").getAsString().equals("Placed") ? order : null;
     }
 
     /**

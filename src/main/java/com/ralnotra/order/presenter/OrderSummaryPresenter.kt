@@ -156,7 +156,9 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
         disposables.add(observer)
         // Google Pay is placed with an empty payment name, as the ready-on-arrival summary does
         val name = if (GooglePayHelper.getInstance().isGooglePaySelected()) "" else paymentName
-        // an order waiting for its check-in, unchanged (its cart still checked out, status 3), is placed again from that cart
+        // an order waiting for its check-in is checked out again as that order: the payment names the order's payment (as
+        // at its check-in), and unchanged (its cart still checked out, status 3) it goes from that cart
+        if (OrderHelper.hasPendingOrderCart()) orderRequestInfo.payment?.orderPaymentId = DataSourceHelper.getFoundationalOrderManagerHelper().pendingOrder.baseCart.orderPaymentId
         val orderType = if (CartViewModel.getInstance().cartInfo?.cartStatus == 3) 1 else fromKey
         OrderDataSourceConnector().placeOrder(orderRequestInfo, orderType, name)
                 .subscribeOn(Schedulers.io())

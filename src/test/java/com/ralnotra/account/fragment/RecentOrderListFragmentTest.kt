@@ -7,15 +7,20 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralnotra.account.R
 import com.ralnotra.order.R as OR
+import com.ralnotra.restaurant.R as RR
 import com.ralnotra.account.activity.RecentAndFavActivity
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
@@ -32,12 +37,16 @@ import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderSentActivity
+import com.ralnotra.order.activity.ShareLocationActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.restaurant.activity.RestaurantDetailsActivity
+import com.ralnotra.restaurant.activity.RestaurantSearchActivity
+import com.ralnotra.restaurant.activity.RestaurantSearchActivityTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,10 +57,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
+import java.time.Duration
 
 /** Recent orders: the customer's placed order is listed on the recents tab of the recents and favourites screen, and
  *  its reorder button puts the order's products into the basket again, marks the row added and shows the bag count. */
@@ -75,7 +86,7 @@ class RecentOrderListFragmentTest {
     fun signOut() {
         OrderHelper.clearPendingOrderState()
         runCatching { orders.cancelOrder().blockingGet() }
-        runCatching { orders.deleteProductsByIdsFromCart(listOf(102L, 302L)).blockingGet() }
+        runCatching { orders.deleteProductsByIdsFromCart(listOf(102L, 103L, 302L)).blockingGet() }
         CartViewModel.getInstance().clear()
         StoreHelper.setCurrentRestaurant(null)
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
@@ -174,25 +185,87 @@ class RecentOrderListFragmentTest {
         assertEquals(screen.getString(R.string.order_summary_place_order), placeOrder()!!.text.toString())
     }
 
-
-    /** With a pickup order waiting for its check-in, the reorder asks first; declined, the basket over Recents still holds
-     *  the waiting order, and its Checkout and Place order place it again (the summary read the active cart, null then). */
+    /** At 40 Mill Road (chosen on screen), 3 × Crispy Chicken Sandwich and a Double Cheeseburger placed with the card wait
+     *  for their check-in: the home's card reads the order. Its basket, opened from the home's bag bar and checked out
+     *  again unchanged, leaves that one order at the stand-in as it was, paid once; with a second Double Cheeseburger, that
+     *  same order is updated to the new total, paid once for it. The home's card reads the order each time. */
     @Test
-    fun theOrderWaitingForCheckInIsPlacedAgainFromTheBasketOverRecents() {
-        val (screen, card) = reorderOverWaitingOrder("rhea.waiting@example.test")
-        val ask = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(screen.getString(OR.string.reorder_alert_msg), shadowOf(ask).message.toString())
-        tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE))
-        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
-        assertEquals("1", count.text.toString())
-        tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
-        waitFor { screen.findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$2.69" }
-        val again = placeWithCard(screen, R.id.order_basket_checkout, card)
-        val title = (again.findViewById<View>(OR.id.deals_redemption_layout_holder).parent as ViewGroup).getChildAt(0) as TextView
-        assertEquals(again.getString(OR.string.order_sent_title), title.text.toString())
-        val order = CartViewModel.getInstance().getCheckedOutOrder()!!
-        assertEquals(listOf(302L to 1), order.baseCart.cartProducts.map { it.productCode to it.quantity })
-        assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+    @Config(shadows = [RestaurantSearchActivityTest.PlaceGeocoder::class])
+    fun theOrderWaitingForCheckInCheckedOutAgainIsThatOrderUpdated() {
+        SdkTestBackend.startSdk()
+        val account = SdkTestBackend.signIn("ada.again@example.test", "Ada", "Again")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("ada.again@example.test")
+        account.addCard(CardDetails.Builder().holderName("Ada Again").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        assertTrue(orders.cancelOrder().blockingGet())
+        val menu = menuAtMillRoad()
+        menu.pause()
+        OrderBasketCheckoutTest.addOnItsPage(103L, 3)
+        OrderBasketCheckoutTest.addOnItsPage(102L)
+        menu.resume()
+        tap(menu.get().findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitFor { menu.get().findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$23.61" }
+        var sent: Activity = placeWithCard(menu.get(), OR.id.order_basket_checkout, card)
+        val number = CartViewModel.getInstance().getCheckedOutOrder()!!.orderNumber
+        for ((change, total) in listOf(0 to 23.61, 1 to 30.08)) {
+            // Back on the order-sent screen leads home: its card reads the waiting order, its bag bar opens the order's basket
+            sent.onBackPressed()
+            val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup().get()
+            waitFor { home.findViewById<TextView>(R.id.orderId)?.text.toString() == "Order " + number.padStart(4, '0') }
+            assertEquals("4", home.findViewById<TextView>(R.id.bottom_bag_quantity).text.toString())
+            tap(home.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+            waitFor { home.findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$23.61" }
+            if (change > 0) home.findViewById<LinearLayout>(OR.id.order_basket_items).getChildAt(1).findViewById<Spinner>(OR.id.quantity).setSelection(change)
+            waitFor { home.findViewById<TextView>(OR.id.order_basket_total).text.toString() == "\$%.2f".format(total) }
+            sent = placeWithCard(home, OR.id.order_basket_checkout, card)
+            val title = (sent.findViewById<View>(OR.id.deals_redemption_layout_holder).parent as ViewGroup).getChildAt(0) as TextView
+            assertEquals(sent.getString(OR.string.order_sent_title), title.text.toString())
+            // one order at the stand-in, the one the home tracks: what the basket holds, paid once for its total
+            orders.clearRecentOrdersCache()
+            assertEquals(listOf("Order $number"), orders.getRecentOrders(10).blockingGet().map { it.name })
+            val held = orders.getOrderStatus(number).blockingGet()
+            assertEquals("Placed", held.status)
+            assertEquals(listOf(103L to 3, 102L to 1 + change), held.orderView.cartProducts.map { it.productCode to it.quantity })
+            assertEquals(listOf(total), held.orderView.payments.map { it.transactionAmount })
+        }
+        sent.onBackPressed()
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup().get()
+        waitFor { home.findViewById<TextView>(R.id.orderId)?.text.toString() == "Order " + number.padStart(4, '0') }
+        assertEquals("5", home.findViewById<TextView>(R.id.bottom_bag_quantity).text.toString())
+    }
+
+    /** 40 Mill Road chosen on screen: the home's Order tab, Maybe later on the location sheet, the store found near Millbrook, Order here. */
+    private fun menuAtMillRoad(): ActivityController<OrderActivity> {
+        StoreHelper.setCurrentRestaurant(null)
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        while (shadowOf(home).nextStartedActivity != null) { }
+        tap(tabs.findViewById((0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Order" }.itemId))
+        val order = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val sheet = Robolectric.buildActivity(ShareLocationActivity::class.java, started(order, ShareLocationActivity::class.java)).setup().get()
+        tap(sheet.findViewById(OR.id.btn_maybe_later))
+        val search = Robolectric.buildActivity(RestaurantSearchActivity::class.java, started(sheet, RestaurantSearchActivity::class.java)).setup().get()
+        val field = search.findViewById<EditText>(RR.id.restaurant_search_input)
+        field.setText("Millbrook")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val list = search.locationListFragment!!.requireView().findViewById<RecyclerView>(RR.id.restaurant_list)
+        waitFor { list.adapter?.itemCount == 2 }
+        tap(search.mToolBarRightIcon!!)
+        tap((0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(RR.id.store_address) }.single { it.text.toString() == "40 Mill Road" })
+        val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, started(search, RestaurantDetailsActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // past the screen's double-tap window
+        tap(details.findViewById(RR.id.order_here))
+        val menu = Robolectric.buildActivity(OrderActivity::class.java, started(details, OrderActivity::class.java)).setup()
+        waitFor { menu.get().findViewById<TextView>(OR.id.order_wall_store_status)?.text.toString() == "40 Mill Road (pick-up) Open" }
+        return menu
+    }
+
+    /** The screen of [type] that [from] started. */
+    private fun started(from: Activity, type: Class<*>): Intent {
+        var intent: Intent? = null
+        waitFor { intent = intent ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
+        return intent!!
     }
 
     /** With a pickup order waiting for its check-in, Reorder on the question adds the earlier order to the basket over Recents. */
