@@ -216,7 +216,7 @@ class OrderDataSourceConnector : OrderDataSource {
         storageManager.close()
     }
 
-    /** Puts the products of a recent order into a fresh cart, keeps its cart info (the bag count) and tells the open
+    /** Adds the products of a recent order to the current cart, keeps its cart info (the bag count) and tells the open
      *  screens the order changed, as adding a product does; the caller's subscriber tells its listener the result. */
     fun reOrder(recentOrder: RecentOrder?, listener: McDListener<*>?): Single<Boolean> =
         withCartInfo(manager.reorder(recentOrder, true, 0)).map {

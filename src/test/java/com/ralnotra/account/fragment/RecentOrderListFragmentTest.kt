@@ -30,6 +30,7 @@ import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
@@ -38,6 +39,7 @@ import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
+import com.ralnotra.restaurant.activity.RestaurantDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,6 +80,7 @@ class RecentOrderListFragmentTest {
         runCatching { orders.deleteProductsByIdsFromCart(listOf(102L, 302L)).blockingGet() }
         CartViewModel.getInstance().clear()
         StoreHelper.setCurrentRestaurant(null)
+        listOf("SELECTED_PICK_UP_MENU_ID", "SELECTED_PICK_UP_DAY_PART", "STORE_ID", "isManualSelectedStoreAvailable").forEach { DataSourceHelper.getLocalCacheManagerDataSource().remove(it) }
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
@@ -195,24 +198,40 @@ class RecentOrderListFragmentTest {
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
     }
 
-    /** With a pickup order waiting for its check-in, Reorder on the question adds the earlier order to the basket over Recents. */
+    /** With a pickup order waiting for its check-in (1 × Orange Juice), the question says that Reorder adds the earlier
+     *  order's items to it, and Reorder does: the bag bar reads 4, the basket both rows at $18.32, its Checkout's summary too. */
     @Test
     fun theReorderOverAnOrderWaitingForCheckInAddsItsProducts() {
         val screen = reorderOverWaitingOrder("rhea.again@example.test").first
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("This order's items will be added to your order waiting for check-in.", shadowOf(ask).message.toString())
+        tap(ask.getButton(DialogInterface.BUTTON_POSITIVE))
         val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
         waitFor { count.text.toString() == "4" }
         tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
-        waitFor { screen.findViewById<LinearLayout>(OR.id.order_basket_items)?.childCount == 2 }
+        val items = { screen.findViewById<LinearLayout>(OR.id.order_basket_items) }
+        waitFor { items()?.childCount == 2 }
+        assertEquals(listOf("2 × Orange Juice", "2 × Double Cheeseburger"),
+            (0 until 2).map { ((items().getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() })
         assertEquals("\$18.32", screen.findViewById<TextView>(OR.id.order_basket_total).text.toString())
+        tap(screen.findViewById(OR.id.order_basket_checkout))
+        waitFor { screen.findViewById<TextView>(OR.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        assertEquals("\$16.96", screen.findViewById<TextView>(OR.id.tvSubtotalValue).text.toString())
+        assertEquals("\$18.32", screen.findViewById<TextView>(OR.id.tvTotalValue).text.toString())
     }
 
-    /** [placedOrder], then Orange Juice placed with its card from the menu's basket and Back on the order-sent screen to the
-     *  home (its bag bar shows the order waiting for its check-in); on Recents, the earlier order's reorder tapped. */
+    /** [placedOrder], then on the menu that Order here on 40 Mill Road's page opens, Orange Juice placed with its card from
+     *  its basket and Back on the order-sent screen to the home (its bag bar shows the order waiting for its check-in); on
+     *  Recents, the earlier order's reorder tapped. */
     private fun reorderOverWaitingOrder(email: String): Pair<RecentAndFavActivity, PaymentCard> {
         val card = placedOrder(email)
+        StoreHelper.setCurrentRestaurant(null)   // the customer chooses it: 40 Mill Road's page (as the search screen opens it), Order here
+        val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1005), "NSN", null).blockingGet()[0]
+        val page = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, Intent().putExtra("RESTAURANT_ID", store.id)
+            .putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))).setup().get()
+        tap(page.findViewById(R.id.order_here))
         OrderBasketCheckoutTest.addOnItsPage(302L)
-        val menu = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        val menu = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         tap(menu.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
         waitFor { menu.findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$2.69" }
         val sent = placeWithCard(menu, OR.id.order_basket_checkout, card)
