@@ -83,6 +83,19 @@ class AccountActivityTest {
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == LegalRoadBlockActivity::class.java.name })
     }
 
+    /** The zip code page gives its close icon no click of its own: a tap on it returns to the account screen, as Back does. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theZipCodePagesCloseIconReturnsToTheAccountScreen() {
+        val screen = openSignedIn("ivy.zipclose@example.test")
+        ReadableViews.tap(screen.findViewById(R.id.account_change_zip_code))
+        assertTrue(screen.findViewById<View>(R.id.zipcode_field).isShown)
+        ReadableViews.tap(screen.toolBarBackBtn)
+        assertEquals(null, screen.findViewById<View>(R.id.zipcode_field))
+        ReadableViews.assertReadable(screen.findViewById(R.id.account_email), screen.findViewById(R.id.account_change_zip_code))
+        assertEquals("ivy.zipclose@example.test", screen.findViewById<TextView>(R.id.account_email).text.toString())
+    }
+
     @Test
     fun changesThePassword() {
         val email = "ivy.password@example.test"
