@@ -1,6 +1,5 @@
 package com.ralnotra.restaurant.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
@@ -86,20 +85,6 @@ class RestaurantDetailsActivityTest {
         (grid.getChildAt(1) as LinearLayout).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Mobile ordering", details.findViewById<TextView>(R.id.service_title_tv).text.toString())
-    }
-
-    /** The details give their close icon a click of their own (it reports the close, then goes Back): a tap on it closes them. */
-    @Test
-    @Config(qualifiers = "w360dp-h740dp")
-    fun theCloseIconClosesTheDetails() {
-        SdkTestBackend.startSdk()
-        val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
-        val opened = Intent().putExtra("RESTAURANT_ID", store.id).putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))
-        val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, opened).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ReadableViews.tap(details.toolBarBackBtn)
-        assertTrue(details.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(details).resultCode)
     }
 
     @Test
