@@ -107,7 +107,7 @@ class RestaurantDetailsActivity : RestaurantBaseActivity(), OrderHereClickListen
             if (count == 1)
                 finish()
             else
-                super.onBackPressed()
+                return super.onBackPressed()
         }
         dismissActivityWithPopOverAnimation()
     }

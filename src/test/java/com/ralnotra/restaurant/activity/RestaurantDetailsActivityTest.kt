@@ -88,6 +88,29 @@ class RestaurantDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun backOnAServicesPageReturnsToTheDetailsAndBackAgainClosesThem() {
+        SdkTestBackend.startSdk()
+        val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
+        val opened = Intent().putExtra("RESTAURANT_ID", store.id).putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))
+        val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // past the screen's double-tap window
+        val icon = { shadowOf(details.mToolBarBack.drawable).createdFromResId }
+        ReadableViews.tap(details.findViewById<LinearLayout>(R.id.services_grid).let { (it.getChildAt(1) as LinearLayout).getChildAt(0) })
+        assertEquals("Mobile ordering", details.findViewById<TextView>(R.id.service_title_tv).text.toString())
+        assertEquals(R.drawable.back, icon())
+
+        details.onBackPressed()   // the phone's Back, as the activity itself receives it
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(details.isFinishing)
+        ReadableViews.assertReadable(details.findViewById(R.id.address_line_one))
+        assertEquals("300 Market Square", details.findViewById<TextView>(R.id.address_line_one).text.toString())
+        assertEquals(R.drawable.close, icon())
+        ReadableViews.tap(details.mToolBarBack)   // the close icon
+        assertTrue(details.isFinishing)
+    }
+
+    @Test
     fun orderHereOpensTheOrderScreenOnThatRestaurantsMenu() {
         SdkTestBackend.startSdk()
         val before = StoreHelper.getCurrentRestaurant()
