@@ -1363,14 +1363,14 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         `hideToolBarRightIconIndicator_aroundBody155$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
+    /** BaseActivity's page listeners (the top bar's back icon), run from inside the advice chain. */
+    fun superInitPageListeners() = super.initPageListeners()
+
     /**
      * This overrides the BaseActivity hook and sends it through the same advice path. Any call
      * into the superclass version can happen only inside the advice chain, never before the join
      * point is built.
      */
-    /** BaseActivity's page listeners (the top bar's back icon), run from inside the advice chain. */
-    fun superInitPageListeners() = super.initPageListeners()
-
     public override fun initPageListeners() {
         val point = Factory.makeJP(`ajc$tjp_1`, this, this)
         `initPageListeners_aroundBody3$advice`(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
