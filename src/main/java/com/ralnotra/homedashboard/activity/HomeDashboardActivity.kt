@@ -871,11 +871,12 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun handleBackPressed(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // Its body exists nowhere: the base class pops the back stack or leaves; back on the
-            // home itself, its own top bar (logo, no left icon) comes back as onCreate sets it.
+            // home itself, its own top bar (logo, no left icon) and bag bar come back as onCreate sets them.
             activity!!.superOnBackPressed()
             if (activity.supportFragmentManager.backStackEntryCount == 0) {
                 activity.showHideArchusView(true)
                 activity.hideToolBarBackBtn()
+                activity.renderBasketBag()
             }
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logMethodCall(joinPoint, 0L, 0L, null)

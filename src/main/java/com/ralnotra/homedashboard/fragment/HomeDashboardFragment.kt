@@ -92,10 +92,12 @@ open class HomeDashboardFragment : McDBaseFragment(), HomeDashboardPresenterImpl
 
     /**
      * stopDataReceiver is called before the views are released, so a late section broadcast cannot
-     * reach handleSectionEvents after the containers are set to null.
+     * reach handleSectionEvents after the containers are set to null. The section fragments go with
+     * their containers: a new view rebuilds both from the sections list (clearAndPrepareSections).
      */
     override fun onDestroyView() {
         stopDataReceiver()
+        childFragmentManager.beginTransaction().apply { childFragmentManager.fragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
         immersiveContainer = null
         parentContainer!!.accessibilityDelegate = null
         parentContainer = null

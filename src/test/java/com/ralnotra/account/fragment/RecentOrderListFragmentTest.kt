@@ -237,6 +237,37 @@ class RecentOrderListFragmentTest {
         assertEquals("5", home.findViewById<TextView>(R.id.bottom_bag_quantity).text.toString())
     }
 
+    /** At 40 Mill Road a pickup order placed waits for its check-in; on the home, the bag bar's basket, Checkout: the
+     *  summary over the home. Back, and then the top bar's back icon there, return to the home's check-in card and bag bar. */
+    @Test
+    @Config(shadows = [RestaurantSearchActivityTest.PlaceGeocoder::class])
+    fun backFromTheSummaryOverTheHomeReturnsToTheHome() {
+        SdkTestBackend.startSdk()
+        val account = SdkTestBackend.signIn("hal.home@example.test", "Hal", "Home")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("hal.home@example.test")
+        account.addCard(CardDetails.Builder().holderName("Hal Home").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        assertTrue(orders.cancelOrder().blockingGet())
+        val menu = menuAtMillRoad()
+        menu.pause()
+        OrderBasketCheckoutTest.addOnItsPage(102L)
+        menu.resume()
+        tap(menu.get().findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        val sent = placeWithCard(menu.get(), OR.id.order_basket_checkout, account.paymentWallet.blockingGet().paymentCards[0]!!)
+        sent.onBackPressed()
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup().get()
+        val card = { home.findViewById<TextView>(R.id.orderId)?.takeIf { it.isShown }?.text.toString() }
+        waitFor { card().startsWith("Order ") }
+        for (leave in listOf({ home.onBackPressed() }, { tap(home.toolBarBackBtn) })) {
+            tap(home.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+            tap(home.findViewById(OR.id.order_basket_checkout))
+            waitFor { home.findViewById<TextView>(OR.id.tvTotalValue)?.isShown == true }
+            leave()
+            waitFor { card().startsWith("Order ") }
+            assertTrue(home.findViewById<View>(R.id.bottom_bag_checkout_layout).isShown)
+        }
+    }
+
     /** 40 Mill Road chosen on screen: the home's Order tab, Maybe later on the location sheet, the store found near Millbrook, Order here. */
     private fun menuAtMillRoad(): ActivityController<OrderActivity> {
         StoreHelper.setCurrentRestaurant(null)
