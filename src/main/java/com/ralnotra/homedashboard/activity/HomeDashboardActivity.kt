@@ -872,7 +872,9 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                 joinPoint: ProceedingJoinPoint): Any? {
             // Its body exists nowhere: the base class pops the back stack or leaves; back on the
             // home itself, its own top bar (logo, no left icon) comes back as onCreate sets it.
-            activity!!.superOnBackPressed()
+            // an open basket closes onto the home under it
+            if (!activity!!.closeBasketIfOpened()) return null
+            activity.superOnBackPressed()
             if (activity.supportFragmentManager.backStackEntryCount == 0) {
                 activity.showHideArchusView(true)
                 activity.hideToolBarBackBtn()

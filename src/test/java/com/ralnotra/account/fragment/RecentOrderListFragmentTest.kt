@@ -237,6 +237,38 @@ class RecentOrderListFragmentTest {
         assertEquals("5", home.findViewById<TextView>(R.id.bottom_bag_quantity).text.toString())
     }
 
+    /** At 40 Mill Road (chosen on screen), an Orange Juice placed with the card waits for its check-in; on the home, Back
+     *  with the basket that the bag bar opened closes the basket onto the home, its order's card and bag bar. */
+    @Test
+    @Config(shadows = [RestaurantSearchActivityTest.PlaceGeocoder::class])
+    fun backWithTheBasketOpenOnTheHomeClosesItOntoTheHome() {
+        SdkTestBackend.startSdk()
+        val account = SdkTestBackend.signIn("bea.back@example.test", "Bea", "Back")
+        DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("bea.back@example.test")
+        account.addCard(CardDetails.Builder().holderName("Bea Back").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        assertTrue(orders.cancelOrder().blockingGet())
+        val menu = menuAtMillRoad()
+        menu.pause()
+        OrderBasketCheckoutTest.addOnItsPage(302L)
+        menu.resume()
+        tap(menu.get().findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitFor { menu.get().findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$2.69" }
+        val sent = placeWithCard(menu.get(), OR.id.order_basket_checkout, account.paymentWallet.blockingGet().paymentCards[0]!!)
+        sent.onBackPressed()
+        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup().get()
+        val card = { home.findViewById<TextView>(R.id.orderId) }
+        val bag = home.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0)
+        waitFor { card()?.isShown == true && bag.isShown }
+        tap(bag)
+        waitFor { home.findViewById<TextView>(OR.id.order_basket_total)?.isShown == true }
+
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.isFinishing || home.findViewById<View>(R.id.basket_holder).isShown)
+        assertTrue(card().isShown && bag.isShown)
+    }
+
     /** 40 Mill Road chosen on screen: the home's Order tab, Maybe later on the location sheet, the store found near Millbrook, Order here. */
     private fun menuAtMillRoad(): ActivityController<OrderActivity> {
         StoreHelper.setCurrentRestaurant(null)
