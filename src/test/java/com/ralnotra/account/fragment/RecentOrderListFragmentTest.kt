@@ -237,11 +237,12 @@ class RecentOrderListFragmentTest {
         assertEquals("5", home.findViewById<TextView>(R.id.bottom_bag_quantity).text.toString())
     }
 
-    /** At 40 Mill Road a pickup order placed waits for its check-in; on the home, the bag bar's basket, Checkout: the
-     *  summary over the home. Back, and then the top bar's back icon there, return to the home's check-in card and bag bar. */
+    /** At 40 Mill Road a pickup order placed waits for its check-in; on the home, Back with the basket that the bag bar
+     *  opened closes it onto the home. The basket's Checkout: the summary over the home. Back, and then the top bar's back
+     *  icon there, return to the home's check-in card and bag bar. */
     @Test
     @Config(shadows = [RestaurantSearchActivityTest.PlaceGeocoder::class])
-    fun backFromTheSummaryOverTheHomeReturnsToTheHome() {
+    fun backFromTheBasketAndTheSummaryOverTheHomeReturnsToTheHome() {
         SdkTestBackend.startSdk()
         val account = SdkTestBackend.signIn("hal.home@example.test", "Hal", "Home")
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("hal.home@example.test")
@@ -258,8 +259,15 @@ class RecentOrderListFragmentTest {
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup().get()
         val card = { home.findViewById<TextView>(R.id.orderId)?.takeIf { it.isShown }?.text.toString() }
         waitFor { card().startsWith("Order ") }
+        val bag = home.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0)
+        tap(bag)
+        waitFor { home.findViewById<TextView>(OR.id.order_basket_total)?.isShown == true }
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.isFinishing || home.findViewById<View>(R.id.basket_holder).isShown)
+        assertTrue(card().startsWith("Order ") && bag.isShown)
         for (leave in listOf({ home.onBackPressed() }, { tap(home.toolBarBackBtn) })) {
-            tap(home.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+            tap(bag)
             tap(home.findViewById(OR.id.order_basket_checkout))
             waitFor { home.findViewById<TextView>(OR.id.tvTotalValue)?.isShown == true }
             leave()
