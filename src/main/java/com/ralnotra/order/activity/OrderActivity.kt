@@ -2835,7 +2835,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     fun isApplyImmersiveHeader(): Boolean = !isNavigationFromDeal
 
     fun setUpDealData() {
-        isNavigationFromDeal = intent.getBooleanExtra("IS_FROM_DEALS_FLOW", false)
+        isNavigationFromDeal = intent.getBooleanExtra("ORDER_FLOW_FROM_DEAL", false)
     }
 
     fun onScreenLoad() {

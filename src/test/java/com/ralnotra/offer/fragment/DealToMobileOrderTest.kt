@@ -167,6 +167,20 @@ class DealToMobileOrderTest {
         assertTrue(deals.findViewById<View>(R.id.deals_view_holder).isShown)
     }
 
+    /** On the deal's page that its detail opened, the top bar's back icon leaves the order screen for that detail
+     *  (the deal flow has no menu under the deal), and the deal stays in the basket. */
+    @Test
+    fun theDealPagesBackIconReturnsToTheDetailWithTheDealInTheBasket() {
+        signedInAtTheRestaurant("dex.deal@example.test")
+        val detail = addFromItsDetail(5001)
+        val dealPage = Robolectric.buildActivity(OrderActivity::class.java, orderScreenOf(detail)).setup().get()
+        waitFor { dealPage.findViewById<TextView>(com.ralnotra.order.R.id.product_title)?.isShown == true }
+        ReadableViews.tap(dealPage.mToolBarBack)
+        assertTrue(dealPage.isFinishing)
+        assertEquals("Classic Burger for 2.99", DealsActivityTest.waitForDetail(detail).binding.dealDetailTitle.text.toString())
+        assertEquals(listOf(5001L), orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.map { it.offerId })
+    }
+
     /** The detail's two actions are buttons a finger takes, their words centred and inset, on a page with side margins. */
     @Test
     fun theDetailsActionsAreFingerSizedButtons() {
