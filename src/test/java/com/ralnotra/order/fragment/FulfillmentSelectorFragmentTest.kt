@@ -8,6 +8,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.account.activity.RecentAndFavActivity
+import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.activity.DeliveryActivity
 import com.ralnotra.delivery.enums.FragmentState
@@ -93,6 +94,17 @@ class FulfillmentSelectorFragmentTest {
         open()
         assertEquals(RestaurantSearchActivity::class.java.name, tapAndSeeStarted { it.pickupCard }.component!!.className)
         assertTrue(OrderHelper.getIsActionOnPickup())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theRestaurantSearchsBackIconIsDrawnAndGoesBack() {
+        open()
+        val search = Robolectric.buildActivity(RestaurantSearchActivity::class.java, tapAndSeeStarted { it.pickupCard }).setup().get()
+        // the search sets no picture of its own: the top bar's back placeholder
+        assertEquals(com.ralnotra.order.R.drawable.back, shadowOf(search.mToolBarBack.drawable).createdFromResId)
+        ReadableViews.tap(search.mToolBarBack)
+        assertTrue(search.isFinishing)
     }
 
     @Test
