@@ -2381,7 +2381,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         onScreenLoad()
         // The deals flow shows the icon only outside offer edit mode; every other case hides the
         // toolbar, which the immersive check below may show again.
-        if (orderIntent.getBooleanExtra("IS_FROM_DEALS_FLOW", false) && !isOfferEditMode) {
+        if (orderIntent.getBooleanExtra("ORDER_FLOW_FROM_DEAL", false) && !isOfferEditMode) {
             showHideArchusView(true)
         } else {
             hideToolBar()
