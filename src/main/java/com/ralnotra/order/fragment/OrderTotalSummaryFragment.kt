@@ -1170,6 +1170,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         fun onDestroyViewBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             // The progress tracker is hidden before the base class tears down the view.
             (fragment.getLifecycleActivity() as McDBaseActivity).hideProgressTracker()
+            fragment.orderActivity.hideShowToolbar(fragment.isToolBarShownBefore)
             fragment.superOnDestroyView()
         }
 
@@ -2021,6 +2022,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 (view.findViewById<View>(R.id.btn_continue) as McDTextView)
                         .setText(fragment.getString(R.string.order_summary_place_order))
             }
+            // The summary shows the top bar (the order screen hides it on its menu) and leaves it as found when its view goes.
+            fragment.isToolBarShownBefore = fragment.orderActivity.mToolBar.visibility == View.VISIBLE
+            fragment.orderActivity.showToolBar()
             fragment.orderActivity.setToolBarLeftIcon(R.drawable.back_chevron)
             fragment.orderActivity.hideBasketLayout()
             fragment.orderActivity.showHideArchusIcon(false)
@@ -2522,6 +2526,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
     // When set, the order summary is refreshed on the next resume
     @JvmField
     var isRefreshPending: Boolean = false
+
+    // Whether the top bar showed before this summary showed it
+    private var isToolBarShownBefore: Boolean = false
 
     // True from onStop until the next onStart
     private var stopped: Boolean = false

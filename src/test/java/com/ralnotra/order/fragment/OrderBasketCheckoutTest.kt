@@ -23,6 +23,7 @@ import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.homedashboard.activity.HomeDashboardActivity
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.order.R
 import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.activity.OrderProductDetailsActivity
@@ -32,6 +33,7 @@ import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment
 import com.ralnotra.plpredesign.ui.fragments.OrderPLPFragment
+import com.ralnotra.restaurant.activity.RestaurantDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +72,27 @@ class OrderBasketCheckoutTest {
             ReadableViews.tap(product.binding.buttonLayout.makeMeal)
             while (!page.isFinishing && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
             assertTrue(page.isFinishing)
+        }
+
+        /** [storeId]'s page (as the search screen opens it), Order here, [productId] added on its page: the menu that Order
+         *  here opened, with the basket that its bag bar opens, priced. */
+        fun basketOnTheMenuOf(storeId: Long, productId: Long): OrderActivity {
+            val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(storeId), "NSN", null).blockingGet()[0]
+            val page = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, Intent().putExtra("RESTAURANT_ID", store.id)
+                .putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))).setup().get()
+            ReadableViews.tap(page.findViewById(com.ralnotra.restaurant.R.id.order_here))
+            val menu = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+            val wait = { ready: () -> Boolean -> val deadline = System.currentTimeMillis() + 30_000
+                while (!ready() && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+            wait { menu.get().findViewById<LinearLayout>(R.id.order_wall_categories).childCount > 0 }
+            menu.pause()
+            addOnItsPage(productId)
+            menu.resume()
+            val bag = menu.get().findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0)
+            wait { bag.isShown }
+            ReadableViews.tap(bag)
+            wait { menu.get().findViewById<TextView>(R.id.order_basket_total)?.text?.isNotEmpty() == true }
+            return menu.get()
         }
     }
 
@@ -220,6 +243,26 @@ class OrderBasketCheckoutTest {
         assertEquals("2", screen.findViewById<TextView>(R.id.bottom_bag_quantity).text.toString())
         ReadableViews.tap(bag)
         waitUntil { screen.findViewById<TextView>(R.id.order_basket_total)?.text.toString() == "\$4.84" }
+    }
+
+    /** At 40 Mill Road (chosen on its page), the summary that the basket's Checkout opens shows its top bar with the back
+     *  chevron; a tap on it returns to the menu as Back does, its top bar hidden again over its search row. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theSummarysBackChevronReturnsToTheMenuAsItWasLeft() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("pia.chevron@example.test", "Pia", "Chevron")
+        assertTrue(OrderDataSourceConnector().cancelOrder().blockingGet())
+        val screen = basketOnTheMenuOf(1005, 101L)
+        ReadableViews.tap(screen.findViewById(R.id.order_basket_checkout))
+        waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
+        assertEquals(R.drawable.back_chevron, shadowOf(screen.toolBarBackBtn.drawable).createdFromResId)
+        assertEquals(screen.getString(R.string.acs_back), screen.toolBarBackBtn.contentDescription)
+
+        ReadableViews.tap(screen.toolBarBackBtn)
+        assertTrue(screen.getTopFragment() is OrderFragment)
+        assertFalse(screen.mToolBar.isShown)
+        assertTrue(screen.findViewById<View>(R.id.product_search_input).isShown)
     }
 
     @Test

@@ -47,6 +47,9 @@ class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         baseActivity = lifecycleActivity as McDBaseActivity?
+        // The review shows the top bar (the order screen hides it on its menu) and leaves it as found when its view goes
+        isToolBarShownBefore = baseActivity!!.mToolBar.visibility == View.VISIBLE
+        baseActivity!!.showToolBar()
         checkInFrom = arguments?.getInt("from key", 0) ?: 0
         splitPaymentError = arguments?.getBoolean("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR", false) ?: false
         presenter = ROAOrderSummaryPresenter(this)
@@ -74,6 +77,13 @@ class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(
         presenter!!.getPreferredCard()
     }
 
+    // The top bar's back chevron and its "Back" description, on every start as the pickup summary sets them
+    override fun onStart() {
+        super.onStart()
+        baseActivity!!.setToolBarLeftIcon(R.drawable.back_chevron)
+        baseActivity!!.toolBarBackBtn.contentDescription = getString(R.string.acs_back)
+    }
+
     override fun onClick(view: View) {
         if (view === summaryBinding.roaOrderSummaryBtnPayAndPlaceOrder) {
             launchIntermediateAnimationScreen()
@@ -96,6 +106,7 @@ class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(
     override fun onDestroyView() {
         cleanUp()
         presenter?.cleanUp()
+        baseActivity?.hideShowToolbar(isToolBarShownBefore)
         super.onDestroyView()
     }
 
@@ -159,6 +170,9 @@ class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(
     override fun handlePlaceRoaOrderErrorResponse(mcdException: McDException?) {
         McDLog.debug(TAG, "Un-used Method")
     }
+
+    // Whether the top bar showed before this review showed it
+    private var isToolBarShownBefore = false
 
     companion object {
         private val TAG = OrderTotalSummaryReviewFragment::class.java.simpleName

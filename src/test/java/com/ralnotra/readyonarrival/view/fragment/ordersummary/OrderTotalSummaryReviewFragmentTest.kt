@@ -30,6 +30,7 @@ import com.ralnotra.order.activity.OrderActivity
 import com.ralnotra.order.databinding.PodSelectionHorizontalListItemBinding
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderBasketCheckoutTest
+import com.ralnotra.order.fragment.OrderFragment
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.readyonarrival.view.activity.LocationFarAwayActivity
@@ -129,6 +130,25 @@ class OrderTotalSummaryReviewFragmentTest {
         assertEquals(listOf(101L to 2), order.baseCart.cartProducts.map { it.productCode to it.quantity })
         assertEquals(cart.totalValue, order.baseCart.totalValue, 0.001)
         assertEquals("Released", order.orderStatus)
+    }
+
+    /** At restaurant 1003 (chosen on its page), the review that the basket's Checkout opens shows its top bar with the back
+     *  chevron; a tap on it returns to the menu as Back does, its top bar hidden again over its search row. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theReviewsBackChevronReturnsToTheMenuAsItWasLeft() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("rosa.chevron@example.test", "Rosa", "Chevron")
+        val screen = OrderBasketCheckoutTest.basketOnTheMenuOf(1003, 101L)
+        ReadableViews.tap(screen.findViewById(R.id.order_basket_checkout))
+        waitUntil { screen.findViewById<TextView>(R.id.roa_order_summary_tv_total_value)?.text?.isNotEmpty() == true }
+        assertEquals(R.drawable.back_chevron, shadowOf(screen.toolBarBackBtn.drawable).createdFromResId)
+        assertEquals(screen.getString(R.string.acs_back), screen.toolBarBackBtn.contentDescription)
+
+        ReadableViews.tap(screen.toolBarBackBtn)
+        assertEquals(true, screen.getTopFragment() is OrderFragment)
+        assertEquals(false, screen.mToolBar.isShown)
+        assertEquals(true, screen.findViewById<View>(R.id.product_search_input).isShown)
     }
 
     @Test
