@@ -69,6 +69,7 @@ class OfferRewardBonusDetailFragment : DealBaseFragment(), DealBaseFragment.Base
         binding.setIsBonusFlow(viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS)
         binding.setIsGuestBrowser(DealHelper.isGuestBrowseDealsFlow())
         binding.setCallbacks(clickHandlers)
+        binding.bonusDetailCloseButton.setOnClickListener { requireActivity().onBackPressed() }
         // a bonus or a reward is handed on as "key_loyalty_offer_detail"
         viewModel.initDetailViewModel(if (viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS
                 || viewModelType == OfferRewardBonusViewModelType.TYPE_REWARD)

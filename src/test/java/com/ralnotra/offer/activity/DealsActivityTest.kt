@@ -82,6 +82,18 @@ class DealsActivityTest {
                 .also { shadowOf(Looper.getMainLooper()).idle() }
         }
 
+        /** The Deals list by the restaurant, the deal's name tapped. */
+        fun openInTheList(offerId: Long): DealsActivity {
+            byTheRestaurant()
+            val deals = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
+            waitUntil { deals.dealsAdapter?.getData().orEmpty().any { (it as? Deal)?.offerId == offerId } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the list takes one tap a second
+            val row = deals.findViewById<RecyclerView>(R.id.deals_view_holder)
+                .findViewHolderForAdapterPosition(deals.dealsAdapter!!.getData().indexOfFirst { (it as? Deal)?.offerId == offerId })!!.itemView
+            ReadableViews.tap(row.findViewById(R.id.offer_name))
+            return deals
+        }
+
         /** [email] signs in as the app's sign-in does and stands by restaurant 1001 with location on, where the deals list looks for deals. */
         fun signedInByTheRestaurant(email: String, firstName: String, lastName: String) {
             SdkTestBackend.startSdk()
@@ -165,6 +177,19 @@ class DealsActivityTest {
         val detail = screen.supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1.00 off any sandwich", detail.binding.dealDetailTitle.text.toString())
+    }
+
+    /** At a phone's size, a deal's detail shows a finger-sized close icon; a touch on it closes the detail onto the list, as Back does. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theDetailsCloseIconReturnsToTheList() {
+        signedInByTheRestaurant("cleo.close@example.test", "Cleo", "Close")
+        val screen = openInTheList(5002)
+        val close = waitForDetail(screen).binding.bonusDetailCloseButton
+        assertTrue(close.drawable != null && close.height >= 48 * close.resources.displayMetrics.density)
+        ReadableViews.tap(close)
+        assertTrue(screen.supportFragmentManager.fragments.none { it is OfferRewardBonusDetailFragment })
+        assertTrue(screen.findViewById<View>(R.id.deals_view_holder).isShown)
     }
 
     /** At a phone's size the list shows its deals, the punch card among them with its punch cells. */

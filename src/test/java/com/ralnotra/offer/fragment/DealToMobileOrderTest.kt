@@ -25,13 +25,13 @@ import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.DataPassUtils
 import com.ralnotra.mcdcoreapp.model.McdLocation
 import com.ralnotra.offer.R
 import com.ralnotra.offer.activity.DealsActivity
 import com.ralnotra.offer.activity.DealsActivityTest
+import com.ralnotra.offer.activity.DealsActivityTest.Companion.openInTheList
 import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
 import com.ralnotra.offer.util.DealControlHelper
@@ -130,18 +130,6 @@ class DealToMobileOrderTest {
     /** From the Deals list by the restaurant, taps the deal's name, then the words of its mobile order action on its detail. */
     private fun addFromItsDetail(offerId: Long): DealsActivity =
         openInTheList(offerId).also { ReadableViews.tap(DealsActivityTest.waitForDetail(it).binding.redemptionTitlePickup) }
-
-    /** The Deals list by the restaurant, the deal's name tapped. */
-    private fun openInTheList(offerId: Long): DealsActivity {
-        DealsActivityTest.byTheRestaurant()
-        val deals = Robolectric.buildActivity(DealsActivity::class.java).setup().get()
-        waitFor { deals.dealsAdapter?.getData().orEmpty().any { (it as? Deal)?.offerId == offerId } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the list takes one tap a second
-        val row = deals.findViewById<RecyclerView>(R.id.deals_view_holder)
-            .findViewHolderForAdapterPosition(deals.dealsAdapter!!.getData().indexOfFirst { (it as? Deal)?.offerId == offerId })!!.itemView
-        ReadableViews.tap(row.findViewById(R.id.offer_name))
-        return deals
-    }
 
     /** The deal in the basket, another deal's detail open on the Deals screen: the bag bar opens the basket, Back closes it
      *  onto that detail, and a second Back leaves the detail for the list. */
