@@ -207,6 +207,9 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
                 supportFragmentManager.findFragmentById(getFragmentContainerId()) is OfferRewardBonusDetailFragment
             if (!isFromArchusDetail) {
                 showHideArchusView(true)
+            } else {
+                // the detail hid the top bar when it opened; the list under it shows it again
+                setToolbarVisibility(true)
             }
 
             // Child fragments get first chance at back; the activity only pops and animates when

@@ -84,6 +84,9 @@ class OfferRewardBonusDetailActivity :
         if (isFromIdCod) {
             setResult(Activity.RESULT_CANCELED)
             finish()
+        } else if (supportFragmentManager.backStackEntryCount == 0) {
+            // the detail was the screen's only page: the screen closes with it, not left empty
+            finish()
         }
         // The animation is set on every back press, whatever the flag.
         setPendingAnimation(AppCoreConstants.AnimationType.ENTER_FADE_IN_EXIT_SLIDE_DOWN_BOTTOM)

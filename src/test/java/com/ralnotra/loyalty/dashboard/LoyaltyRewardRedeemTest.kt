@@ -103,6 +103,20 @@ class LoyaltyRewardRedeemTest {
         detailScreen.pause().stop().destroy()
     }
 
+    /** The reward's detail, opened from the hub on its own screen: a touch on its close icon closes that screen onto the hub at once. */
+    @Test
+    fun theRewardDetailsCloseIconReturnsToTheHub() {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn("cleo.reward@example.test", "Cleo", "Close")
+        val detailScreen = Robolectric.buildActivity(OfferRewardBonusDetailActivity::class.java, openTheTierReward()).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = detailScreen.get().supportFragmentManager.fragments.filterIsInstance<OfferRewardBonusDetailFragment>().single()
+        ReadableViews.tap(fragment.binding.bonusDetailCloseButton)
+        assertTrue(detailScreen.get().isFinishing)
+        detailScreen.pause().stop().destroy()
+    }
+
     /** Opens the hub, shows the tier's rewards and taps the first one's name: the screen it starts. */
     private fun openTheTierReward(): Intent {
         AnalyticsHelper.getOrInitInstance()

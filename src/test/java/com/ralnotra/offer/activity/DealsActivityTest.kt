@@ -179,7 +179,7 @@ class DealsActivityTest {
         assertEquals("1.00 off any sandwich", detail.binding.dealDetailTitle.text.toString())
     }
 
-    /** At a phone's size, a deal's detail shows a finger-sized close icon; a touch on it closes the detail onto the list, as Back does. */
+    /** At a phone's size, a deal's detail shows a finger-sized close icon; a touch on it closes the detail onto the list, as Back does, with the list's top bar. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun theDetailsCloseIconReturnsToTheList() {
@@ -190,6 +190,7 @@ class DealsActivityTest {
         ReadableViews.tap(close)
         assertTrue(screen.supportFragmentManager.fragments.none { it is OfferRewardBonusDetailFragment })
         assertTrue(screen.findViewById<View>(R.id.deals_view_holder).isShown)
+        assertTrue(screen.mToolBar.isShown)   // the list's top bar, which the detail hid, is back
     }
 
     /** At a phone's size the list shows its deals, the punch card among them with its punch cells. */
