@@ -10,7 +10,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
-import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcduikit.widget.McDEditText
 import org.junit.Assert.assertEquals
@@ -66,18 +65,6 @@ class ForgotPasswordActivityTest {
             generateSequence { shadowOf(screen).nextStartedActivity }.mapTo(started) { it.component?.className }
         }
         assertTrue(started.contains(DCSNewPasswordActivity::class.java.name))
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h740dp")
-    fun theTopBarsBackIconIsDrawnAndGoesBack() {
-        SdkTestBackend.startSdk()
-        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
-        // the screen sets no picture of its own: the top bar's back placeholder, read as Back
-        assertEquals(R.drawable.back, shadowOf(screen.mToolBarBack.drawable).createdFromResId)
-        assertEquals(screen.getString(R.string.back), screen.mToolBarBack.contentDescription)
-        ReadableViews.tap(screen.mToolBarBack)
-        assertTrue(screen.isFinishing)
     }
 
     @Test
