@@ -1168,8 +1168,6 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun onDestroyViewBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // The progress tracker is hidden before the base class tears down the view.
-            (fragment.getLifecycleActivity() as McDBaseActivity).hideProgressTracker()
             fragment.orderActivity.hideShowToolbar(fragment.isToolBarShownBefore)
             fragment.superOnDestroyView()
         }
@@ -1235,6 +1233,9 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
         @JvmStatic
         fun onStopBody(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
             fragment.setStopped(true)
+            // The progress tracker goes with the summary as it is taken off, before the page under it shows its own bars
+            // (its view is torn down only after the exit animation).
+            if (fragment.isRemoving) (fragment.getLifecycleActivity() as McDBaseActivity).hideProgressTracker()
             fragment.superOnStop()
         }
 

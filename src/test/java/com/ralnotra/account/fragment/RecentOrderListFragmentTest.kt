@@ -239,7 +239,7 @@ class RecentOrderListFragmentTest {
 
     /** At 40 Mill Road a pickup order placed waits for its check-in; on the home, Back with the basket that the bag bar
      *  opened closes it onto the home. The basket's Checkout: the summary over the home. Back, and then the top bar's back
-     *  icon there, return to the home's check-in card and bag bar. */
+     *  icon there, return to the home's check-in card, bag bar and the top bar's progress tracker. */
     @Test
     @Config(shadows = [RestaurantSearchActivityTest.PlaceGeocoder::class])
     fun backFromTheBasketAndTheSummaryOverTheHomeReturnsToTheHome() {
@@ -271,8 +271,9 @@ class RecentOrderListFragmentTest {
             tap(home.findViewById(OR.id.order_basket_checkout))
             waitFor { home.findViewById<TextView>(OR.id.tvTotalValue)?.isShown == true }
             leave()
+            shadowOf(Looper.getMainLooper()).idle()   // the summary slides out
             waitFor { card().startsWith("Order ") }
-            assertTrue(home.findViewById<View>(R.id.bottom_bag_checkout_layout).isShown)
+            assertTrue(home.findViewById<View>(R.id.bottom_bag_checkout_layout).isShown && home.findViewById<View>(R.id.progress_tracker).isShown)
         }
     }
 

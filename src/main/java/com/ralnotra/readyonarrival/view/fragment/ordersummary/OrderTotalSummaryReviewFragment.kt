@@ -84,6 +84,12 @@ class OrderTotalSummaryReviewFragment : OrderTotalSummaryReviewFragmentExtended(
         baseActivity!!.toolBarBackBtn.contentDescription = getString(R.string.acs_back)
     }
 
+    // No bag bar over the review, on every resume (after the screen's own) as the pickup summary hides it
+    override fun onResume() {
+        super.onResume()
+        baseActivity!!.showHideBottomBagBar(false)
+    }
+
     override fun onClick(view: View) {
         if (view === summaryBinding.roaOrderSummaryBtnPayAndPlaceOrder) {
             launchIntermediateAnimationScreen()

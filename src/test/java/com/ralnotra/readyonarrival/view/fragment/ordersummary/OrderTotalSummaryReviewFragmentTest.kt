@@ -133,22 +133,25 @@ class OrderTotalSummaryReviewFragmentTest {
     }
 
     /** At restaurant 1003 (chosen on its page), the review that the basket's Checkout opens shows its top bar with the back
-     *  chevron; a tap on it returns to the menu as Back does, its top bar hidden again over its search row. */
+     *  chevron and no bag bar; a tap on it returns to the menu as Back does, its top bar hidden again over its search row,
+     *  its bag bar back. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun theReviewsBackChevronReturnsToTheMenuAsItWasLeft() {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn("rosa.chevron@example.test", "Rosa", "Chevron")
         val screen = OrderBasketCheckoutTest.basketOnTheMenuOf(1003, 101L)
+        val bag = screen.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar)
         ReadableViews.tap(screen.findViewById(R.id.order_basket_checkout))
         waitUntil { screen.findViewById<TextView>(R.id.roa_order_summary_tv_total_value)?.text?.isNotEmpty() == true }
         assertEquals(R.drawable.back_chevron, shadowOf(screen.toolBarBackBtn.drawable).createdFromResId)
         assertEquals(screen.getString(R.string.acs_back), screen.toolBarBackBtn.contentDescription)
+        assertEquals(false, bag.isShown)
 
         ReadableViews.tap(screen.toolBarBackBtn)
         assertEquals(true, screen.getTopFragment() is OrderFragment)
         assertEquals(false, screen.mToolBar.isShown)
-        assertEquals(true, screen.findViewById<View>(R.id.product_search_input).isShown)
+        assertEquals(true, screen.findViewById<View>(R.id.product_search_input).isShown && bag.isShown)
     }
 
     @Test
