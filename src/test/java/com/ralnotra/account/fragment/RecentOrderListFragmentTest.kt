@@ -3,8 +3,6 @@ package com.ralnotra.account.fragment
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -62,7 +60,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import java.io.File
 import java.time.Duration
 
 /** Recent orders: the customer's placed order is listed on the recents tab of the recents and favourites screen, and
@@ -144,9 +141,6 @@ class RecentOrderListFragmentTest {
         val more = moreTab(screen).findViewById<TextView>(R.id.bottom_bag_quantity)
         assertEquals("3", more.text.toString())
         ReadableViews.assertReadable(more, (more.rootView.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout)).getChildAt(0))
-        val page = screen.window.decorView
-        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
-        File("target/screens").apply { mkdirs() }.resolve("recents-reorder-bag-bar.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         // the Order tab's bag bar opens the basket with both rows at the reorder's price (11.98 + 2.49 + 8 % tax); Checkout's
         // summary shows it and places it with the card
