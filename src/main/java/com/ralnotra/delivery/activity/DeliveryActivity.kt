@@ -100,7 +100,7 @@ class DeliveryActivity : McDBaseActivity() {
             FragmentState.DOWNLOAD_UBER_EATS_FRAGMENT -> DownloadUberEatsFragment()
             else -> AddressListingFragment()
         }
-        replaceFragment(fragment, state?.name, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+        replaceFragment(fragment, state?.name.takeIf { getTopFragment() != null }, state?.name, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
     /**

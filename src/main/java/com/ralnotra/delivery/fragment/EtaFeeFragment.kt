@@ -118,6 +118,11 @@ class EtaFeeFragment : McDBaseFragment(){
         PerfAnalyticsInteractor.getInstance().trackUserAction("ETA Fee Screen")
     }
 
+    override fun onStop() {
+        super.onStop()
+        updateToolbar(true)
+    }
+
     /**
      * click handler for eta fee page
      */

@@ -274,6 +274,33 @@ class DeliveryAddressPickTest {
         assertEquals(12.54, placed.totalValue, 0.001)   // the tip goes with the delivery, apart from the order
     }
 
+    /** Delivery from the pickup-or-delivery choice, an address typed, its ETA page: Back shows the address entry with its back
+     *  icon, the icon goes back to the address list, and Back there closes the delivery screen onto the choice. */
+    @Test @Config(qualifiers = "w360dp-h740dp")
+    fun backFromTheEtaPageGoesPageByPageAndBackOnTheListClosesTheScreen() {
+        useDelivery(oneApp = true)
+        val choice = Robolectric.buildActivity(FulFillmentSelectorActivity::class.java, Intent()).setup().get()
+        val selector = choice.supportFragmentManager.fragments.filterIsInstance<FulfillmentSelectorFragment>().single()
+        DataBindingUtil.getBinding<FulfillmentSelectorFragmentBinding>(selector.requireView())!!.deliveryCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
+        val page = { screen.supportFragmentManager.findFragmentById(R.id.delivery_fragment_container) }
+        screen.findViewById<View>(R.id.address_list_add_address).performClick()
+        waitUntil { page() is AddressEntryFragment }
+        pickSuggestion(screen, "20 River")
+        waitUntil { page() is EtaFeeFragment }
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitUntil { page() is AddressEntryFragment }
+        val backIcon = screen.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.slide_back)
+        assertTrue(backIcon.isShown)
+        backIcon.performClick()
+        waitUntil { page() is AddressListingFragment }
+        screen.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+
     /** A signed-in customer's typed address near a restaurant gets its ETA and fee, is saved as a delivery address and is listed next time. */
     @Test
     fun aTypedAddressIsSavedAndListedNextTime() {
