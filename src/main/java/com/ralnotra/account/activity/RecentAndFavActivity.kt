@@ -279,6 +279,8 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
 
     override fun onBackPressed() {
         super.onBackPressed()
+        // back on Recents itself (the summary over it hides the bag bar), its bag bar shows again as the menu's and the home's do
+        if (supportFragmentManager.backStackEntryCount == 0) renderBasketBag()
         val intent = this.intent
         // A missing intent keeps the default animation; otherwise the animation is suppressed
         // unless the caller asked for it.
