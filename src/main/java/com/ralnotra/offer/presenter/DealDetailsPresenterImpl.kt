@@ -11,6 +11,7 @@ import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.offer.network.model.OfferRedemption
 import com.ralnotra.androidsdk.ordering.OrderingManager
+import com.ralnotra.androidsdk.ordering.network.model.basket.CartInfo
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.OfferInfo
@@ -23,6 +24,7 @@ import com.ralnotra.mcdcoreapp.common.AppCoreConstants
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.interfaces.FulfillmentSelection
 import com.ralnotra.mcdcoreapp.common.interfaces.IBarCode
+import com.ralnotra.mcdcoreapp.common.model.CartViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.model.DealDetails
@@ -348,6 +350,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
         if (cartOffer != null) {
             val disposableObserver = object : DisposableSingleObserver<Pair<Boolean, *>>() {
                 override fun onSuccess(result: Pair<Boolean, *>) {
+                    CartViewModel.getInstance().setCartInfo(result.second as CartInfo)
                     handleCustomizarionOrSlpOffer(result.first)
                 }
 

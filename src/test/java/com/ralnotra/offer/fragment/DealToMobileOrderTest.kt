@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -167,6 +168,23 @@ class DealToMobileOrderTest {
         assertTrue(dealPage.isFinishing)
         assertEquals("Classic Burger for 2.99", DealsActivityTest.waitForDetail(detail).binding.dealDetailTitle.text.toString())
         assertEquals(listOf(5001L), orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.map { it.offerId })
+    }
+
+    /** Fries in the basket, the deal added from its detail, its page left with Back: the detail's bag bar counts the
+     *  deal with the Fries. */
+    @Test
+    fun backFromTheDealsPageShowsTheDealInTheDetailsBagBar() {
+        signedInAtTheRestaurant("bob.bag@example.test")
+        OrderBasketCheckoutTest.addOnItsPage(201L)
+        val detail = addFromItsDetail(5001)
+        val dealPage = Robolectric.buildActivity(OrderActivity::class.java, orderScreenOf(detail)).setup().get()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail)   // under the deal's page
+        waitFor { dealPage.findViewById<TextView>(com.ralnotra.order.R.id.product_title)?.isShown == true }
+        dealPage.onBackPressed()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail)
+        shadowOf(Looper.getMainLooper()).idle()
+        ReadableViews.assertReadable(detail.mBottomBagBarQuantity)
+        assertEquals("2", detail.mBottomBagBarQuantity.text.toString())
     }
 
     /** The detail's two actions are buttons a finger takes, their words centred and inset, on a page with side margins. */
