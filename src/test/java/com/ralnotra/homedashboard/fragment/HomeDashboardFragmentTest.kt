@@ -250,6 +250,23 @@ class HomeDashboardFragmentTest {
         assertEquals("Burgers & Sandwiches", (categories.getChildAt(0) as TextView).text.toString())
     }
 
+    /** Home → the Order tab → the order screen → Back: the home marks Home again in its bottom bar, not Order. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun backFromTheOrderTabTheHomeMarksHomeAgain() {
+        val screen = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
+        val tabs = screen.get().findViewById<BottomNavigationView>(com.ralnotra.mcdcoreapp.R.id.bottom_navigation)
+        fun marked() = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.single { it.isChecked }.title.toString()
+        while (shadowOf(screen.get()).nextStartedActivity != null) { }
+        ReadableViews.tap(tabs.findViewById((0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Order" }.itemId))
+        val order = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(screen.get()).nextStartedActivity).setup().get()
+        screen.pause().stop()
+        order.onBackPressed()
+        assertTrue(order.isFinishing)
+        screen.restart().resume()
+        assertEquals("Home", marked())
+    }
+
     /** A market without loyalty lets a guest browse its deals on the home: the row shows the stand-in's deal, its title over its expiry. */
     @Test
     fun withoutLoyaltyAGuestsHomeListsTheDeals() {

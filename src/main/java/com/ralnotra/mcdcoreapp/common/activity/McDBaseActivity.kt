@@ -106,6 +106,7 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
 
     override fun onResume() {
         super.onResume()
+        showSelector(selectedBottomNavigationViewId)
         renderBasketBag()
         setLoyaltyPoints()
         getDataLayerPage()?.let { AnalyticsHelper.getOrInitInstance().setPageInfo(it, getDataLayerPageType()) }
