@@ -304,7 +304,7 @@ final class AccountApi implements Backend.Api {
         account.verified = email.equalsIgnoreCase(Backend.findString(claims(token), "email"));
         Backend.Account linked = socialIds.get(provider + ":" + subject);
         if (linked != null && backend.accounts.get(linked.email) == linked) {
-            throw new Backend.Fail(409, 40902, "This sign-in is already registered");
+            throw new Backend.Fail(409, 41485, "An account is already registered with this sign-in");
         }
         if (backend.accounts.putIfAbsent(email, account) != null) {
             throw new Backend.Fail(409, 41485, "An account with this email address already exists");

@@ -6,11 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.ralnotra.account.R
+import com.ralnotra.account.social.SocialSignInStandIn
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.account.network.model.request.registration.ExternalRegistrationInfo
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -58,29 +61,7 @@ class SocialRegistrationTabTest {
     fun registersAnUnknownSocialAccount() {
         val email = "edsger.social@example.test"
         SdkTestBackend.startSdk()
-        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        RuntimeEnvironment.getApplication().getSharedPreferences("social_sign_in", 0).edit()
-                .putString("userId", "social-edsger").putString("email", email).putString("firstName", "Edsger").putString("lastName", "Social").commit()
-        val app = RuntimeEnvironment.getApplication()
-        val tab = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,
-                Intent(app, LoginRegistrationTabActivity::class.java).putExtra("REGISTER_ACCOUNT", true)).setup().get()
-        // the sign-up tab's social row asks the provider, which knows no account of the backend: the details form opens
-        waitUntil { tab.findViewById<LinearLayout>(R.id.social_network_login)?.childCount == 1 }
-        tab.findViewById<LinearLayout>(R.id.social_network_login).getChildAt(0).performClick()
-        var started: ShadowActivity.IntentForResult? = null
-        waitUntil {
-            started = shadowOf(tab).nextStartedActivityForResult?.takeIf { it.intent.component?.className == SocialRegExtraDetailsActivity::class.java.name } ?: started
-            started != null
-        }
-        val details = started!!
-        assertEquals(5001, details.requestCode)
-        val form = Robolectric.buildActivity(SocialRegExtraDetailsActivity::class.java, details.intent).setup().get()
-        // it asks for nothing the provider shared: the terms are accepted and the form sent back
-        assertEquals(View.GONE, form.findViewById<View>(R.id.email_input).visibility)
-        form.findViewById<CheckBox>(R.id.terms_conditions).isChecked = true
-        form.findViewById<View>(R.id.register).performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        shadowOf(tab).receiveResult(details.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        signUpWithTheSocialRow("social-edsger", email)
         // registered at the backend with the provider's token, and signed in
         waitUntil { AccountHelper.getCachedCustomerProfile()?.email?.firstOrNull()?.emailAddress == email }
         assertEquals(true, BaseAccountManager.createRequest().isLoggedIn)
@@ -123,6 +104,50 @@ class SocialRegistrationTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         ReadableViews.assertReadable(*listOf(R.id.email_input, R.id.subscribe, R.id.terms_conditions_checkbox_text, R.id.terms_conditions_link,
                 R.id.and, R.id.privacy_policy_link, R.id.register).map { form.findViewById<View>(it) }.toTypedArray())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aReturningSocialCustomerIsToldTheAccountExists() {
+        val email = "edsger.returning@example.test"
+        SdkTestBackend.startSdk()
+        // signed up with the social account before, which signed them in
+        BaseAccountManager.createRequest().registerExternal(ExternalRegistrationInfo().apply {
+            provider = "socialaccount"; token = SocialSignInStandIn.idToken("social-edsger-returning", email)
+            this.email = email; firstName = "Edsger"; lastName = "Social"
+        }).blockingGet()
+        waitUntil { BaseAccountManager.createRequest().isLoggedIn }
+        val tab = signUpWithTheSocialRow("social-edsger-returning", email)
+        waitUntil { tab.findViewById<TextView>(R.id.notification_title)?.text?.toString() == tab.getString(R.string.dcs_error_41485) }
+        assertEquals(false, BaseAccountManager.createRequest().isLoggedIn)
+    }
+
+    /** Signed out, the provider answers with this account: the sign-up tab's social row is tapped and its details form sent. */
+    private fun signUpWithTheSocialRow(userId: String, email: String): LoginRegistrationTabActivity {
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        RuntimeEnvironment.getApplication().getSharedPreferences("social_sign_in", 0).edit()
+                .putString("userId", userId).putString("email", email).putString("firstName", "Edsger").putString("lastName", "Social").commit()
+        val app = RuntimeEnvironment.getApplication()
+        val tab = Robolectric.buildActivity(LoginRegistrationTabActivity::class.java,
+                Intent(app, LoginRegistrationTabActivity::class.java).putExtra("REGISTER_ACCOUNT", true)).setup().get()
+        // the sign-up tab's social row asks the provider: the details form opens
+        waitUntil { tab.findViewById<LinearLayout>(R.id.social_network_login)?.childCount == 1 }
+        tab.findViewById<LinearLayout>(R.id.social_network_login).getChildAt(0).performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        waitUntil {
+            started = shadowOf(tab).nextStartedActivityForResult?.takeIf { it.intent.component?.className == SocialRegExtraDetailsActivity::class.java.name } ?: started
+            started != null
+        }
+        val details = started!!
+        assertEquals(5001, details.requestCode)
+        val form = Robolectric.buildActivity(SocialRegExtraDetailsActivity::class.java, details.intent).setup().get()
+        // it asks for nothing the provider shared: the terms are accepted and the form sent back
+        assertEquals(View.GONE, form.findViewById<View>(R.id.email_input).visibility)
+        form.findViewById<CheckBox>(R.id.terms_conditions).isChecked = true
+        form.findViewById<View>(R.id.register).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        shadowOf(tab).receiveResult(details.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        return tab
     }
 
     private fun waitUntil(condition: () -> Boolean) {
