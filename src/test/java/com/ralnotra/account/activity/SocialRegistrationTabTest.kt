@@ -8,12 +8,10 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ralnotra.account.R
-import com.ralnotra.account.social.SocialSignInStandIn
 import com.ralnotra.account.util.AccountHelper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
-import com.ralnotra.androidsdk.account.network.model.request.registration.ExternalRegistrationInfo
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
@@ -72,6 +70,10 @@ class SocialRegistrationTabTest {
         assertEquals(1, account.prefSocialNetworkId)
         assertEquals("social-edsger", account.socialIdentifier)
         assertEquals(true, account.isUserLoggedIn)
+        // signed out, the same row is told the account exists, not signed in
+        val tab = signUpWithTheSocialRow("social-edsger", email)
+        waitUntil { tab.findViewById<TextView>(R.id.notification_title)?.text?.toString() == tab.getString(R.string.dcs_error_41485) }
+        assertEquals(false, BaseAccountManager.createRequest().isLoggedIn)
     }
 
     @Test
@@ -104,22 +106,6 @@ class SocialRegistrationTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         ReadableViews.assertReadable(*listOf(R.id.email_input, R.id.subscribe, R.id.terms_conditions_checkbox_text, R.id.terms_conditions_link,
                 R.id.and, R.id.privacy_policy_link, R.id.register).map { form.findViewById<View>(it) }.toTypedArray())
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h740dp")
-    fun aReturningSocialCustomerIsToldTheAccountExists() {
-        val email = "edsger.returning@example.test"
-        SdkTestBackend.startSdk()
-        // signed up with the social account before, which signed them in
-        BaseAccountManager.createRequest().registerExternal(ExternalRegistrationInfo().apply {
-            provider = "socialaccount"; token = SocialSignInStandIn.idToken("social-edsger-returning", email)
-            this.email = email; firstName = "Edsger"; lastName = "Social"
-        }).blockingGet()
-        waitUntil { BaseAccountManager.createRequest().isLoggedIn }
-        val tab = signUpWithTheSocialRow("social-edsger-returning", email)
-        waitUntil { tab.findViewById<TextView>(R.id.notification_title)?.text?.toString() == tab.getString(R.string.dcs_error_41485) }
-        assertEquals(false, BaseAccountManager.createRequest().isLoggedIn)
     }
 
     /** Signed out, the provider answers with this account: the sign-up tab's social row is tapped and its details form sent. */
