@@ -871,12 +871,12 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
         fun handleBackPressed(activity: HomeDashboardActivity?, point: JoinPoint?, logging: AspectLogging?,
                 joinPoint: ProceedingJoinPoint): Any? {
             // Its body exists nowhere: the base class pops the back stack or leaves; back on the
-            // home itself, its own top bar (logo, no left icon) and bag bar come back as onCreate sets them.
+            // home itself, its own top bar (logo or a waiting order's dots, no left icon) and bag bar come back as onCreate sets them.
             // An open basket closes onto the home under it.
             if (!activity!!.closeBasketIfOpened()) return null
             activity.superOnBackPressed()
             if (activity.supportFragmentManager.backStackEntryCount == 0) {
-                activity.showHideArchusView(true)
+                activity.showHideArchusView(!HomeDashboardHelper.isPendingCheckinAvailable())
                 activity.hideToolBarBackBtn()
                 activity.renderBasketBag()
             }
@@ -2581,7 +2581,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             HomeDashboardHelper.setNotAllowHomeSectionAnimation(false)
             // 8 is View.GONE, hiding the toolbar back button once the basket is left.
             activity.mToolBarBack.setVisibility(8)
-            activity.showHideArchusView(true)
+            activity.showHideArchusView(!HomeDashboardHelper.isPendingCheckinAvailable())
             activity.showBottomNavigation(true)
             // The bottom bag bar is hidden only while a pending check-in exists.
             if (HomeDashboardHelper.isPendingCheckinAvailable()) {
