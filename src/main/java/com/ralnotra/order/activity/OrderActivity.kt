@@ -2775,6 +2775,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     override fun onResume() {
         super.onResume()
+        showSelector(3)
         handleLaunch(intent)
     }
 
