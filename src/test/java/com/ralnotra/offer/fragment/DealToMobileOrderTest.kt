@@ -157,7 +157,8 @@ class DealToMobileOrderTest {
     }
 
     /** On the deal's page that its detail opened, the top bar's back icon leaves the order screen for that detail
-     *  (the deal flow has no menu under the deal), and the deal stays in the basket. */
+     *  (the deal flow has no menu under the deal), and the deal stays in the basket; a second Add to mobile order
+     *  there is refused with the restaurant's deal limit. */
     @Test
     fun theDealPagesBackIconReturnsToTheDetailWithTheDealInTheBasket() {
         signedInAtTheRestaurant("dex.deal@example.test")
@@ -167,6 +168,11 @@ class DealToMobileOrderTest {
         ReadableViews.tap(dealPage.mToolBarBack)
         assertTrue(dealPage.isFinishing)
         assertEquals("Classic Burger for 2.99", DealsActivityTest.waitForDetail(detail).binding.dealDetailTitle.text.toString())
+        assertEquals(listOf(5001L), orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.map { it.offerId })
+        // a second Add to mobile order is refused with the restaurant's limit, the basket as it was
+        ReadableViews.tap(DealsActivityTest.waitForDetail(detail).binding.redemptionTitlePickup)
+        waitFor { detail.findViewById<TextView>(R.id.notification_title)?.text?.isNotEmpty() == true }
+        assertEquals(String.format(detail.getString(R.string.max_deal_allowed_text), 1), detail.findViewById<TextView>(R.id.notification_title).text.toString())
         assertEquals(listOf(5001L), orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.map { it.offerId })
     }
 

@@ -83,8 +83,8 @@ public class DealBaseFragment extends DealBaseExtendedFragment {
 
     /**
      * Starts the checks for adding the deal to the order. Without an ordering store the order
-     * screen opens so that one is chosen. isUpdateFlow: the deal is edited from the basket (the
-     * checks are the same).
+     * screen opens so that one is chosen. isUpdateFlow: the deal is edited in the basket, where it
+     * counts already, so the restaurant's deal limit is not asked again.
      */
     public void performBaseValidation(OfferInfo offerInfo, boolean switchFlag, boolean isUpdateFlow) {
         validationSwitchFlag = switchFlag;
@@ -93,6 +93,10 @@ public class DealBaseFragment extends DealBaseExtendedFragment {
         if (restaurantId == null) {
             AppDialogUtilsExtended.stopActivityIndicator();
             launchOrderActivity(offerInfo, false, false, switchFlag);
+            return;
+        }
+        if (isUpdateFlow) {
+            getCartFromStorage(offerInfo, switchFlag, true);
             return;
         }
         DealRestaurantObserver observer = new DealRestaurantObserver(this, offerInfo, switchFlag, restaurantId);

@@ -1165,9 +1165,9 @@ public final class AppCoreUtils {
         return 0;
     }
 
-    /** How many offers of the given bucket the basket holds. */
+    /** How many offers of the given bucket the stored basket holds now. */
     public static int getCartOfferBucketCount(String offerBucket) {
-        Cart cart = CartViewModel.getInstance().getModifiedCart();
+        Cart cart = DataSourceHelper.getOrderModuleInteractor().getCurrentCartFromStorage().blockingGet().first;
         int count = 0;
         if (cart != null && cart.getCartOffers() != null) {
             for (CartOffer cartOffer : cart.getCartOffers()) {
