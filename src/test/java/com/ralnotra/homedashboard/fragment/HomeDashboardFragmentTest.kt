@@ -250,34 +250,22 @@ class HomeDashboardFragmentTest {
         assertEquals("Burgers & Sandwiches", (categories.getChildAt(0) as TextView).text.toString())
     }
 
-    /** Home → the Order tab: the order screen that opens marks Order in its bottom bar, not Home. */
+    /** Home → the Order tab: the order screen marks Order in its bottom bar; Back: the home marks Home again, not Order. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    fun theOrderTabsScreenMarksOrder() {
-        val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
-        val tabs = home.findViewById<BottomNavigationView>(com.ralnotra.mcdcoreapp.R.id.bottom_navigation)
-        while (shadowOf(home).nextStartedActivity != null) { }
-        ReadableViews.tap(tabs.findViewById((0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Order" }.itemId))
-        val order = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val bar = order.findViewById<BottomNavigationView>(com.ralnotra.mcdcoreapp.R.id.bottom_navigation)
-        assertEquals("Order", (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.isChecked }.title.toString())
-    }
-
-    /** Home → the Order tab → the order screen → Back: the home marks Home again in its bottom bar, not Order. */
-    @Test
-    @Config(qualifiers = "w360dp-h740dp")
-    fun backFromTheOrderTabTheHomeMarksHomeAgain() {
+    fun theOrderTabsScreenMarksOrderAndBackTheHomeMarksHome() {
         val screen = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
         val tabs = screen.get().findViewById<BottomNavigationView>(com.ralnotra.mcdcoreapp.R.id.bottom_navigation)
-        fun marked() = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.single { it.isChecked }.title.toString()
+        fun marked(bar: BottomNavigationView) = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.isChecked }.title.toString()
         while (shadowOf(screen.get()).nextStartedActivity != null) { }
         ReadableViews.tap(tabs.findViewById((0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Order" }.itemId))
         val order = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(screen.get()).nextStartedActivity).setup().get()
+        assertEquals("Order", marked(order.findViewById(com.ralnotra.mcdcoreapp.R.id.bottom_navigation)))
         screen.pause().stop()
         order.onBackPressed()
         assertTrue(order.isFinishing)
         screen.restart().resume()
-        assertEquals("Home", marked())
+        assertEquals("Home", marked(tabs))
     }
 
     /** A market without loyalty lets a guest browse its deals on the home: the row shows the stand-in's deal, its title over its expiry. */

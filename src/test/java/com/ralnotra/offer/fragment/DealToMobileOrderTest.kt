@@ -156,41 +156,29 @@ class DealToMobileOrderTest {
         assertTrue(deals.findViewById<View>(R.id.deals_view_holder).isShown)
     }
 
-    /** On the deal's page that its detail opened, the top bar's back icon leaves the order screen for that detail
-     *  (the deal flow has no menu under the deal), and the deal stays in the basket; a second Add to mobile order
-     *  there is refused with the restaurant's deal limit. */
+    /** Fries in the basket, on the deal's page that its detail opened, the top bar's back icon leaves the order screen
+     *  for that detail (the deal flow has no menu under the deal), the deal stays in the basket and the detail's bag
+     *  bar counts it with the Fries; a second Add to mobile order there is refused with the restaurant's deal limit. */
     @Test
     fun theDealPagesBackIconReturnsToTheDetailWithTheDealInTheBasket() {
         signedInAtTheRestaurant("dex.deal@example.test")
-        val detail = addFromItsDetail(5001)
-        val dealPage = Robolectric.buildActivity(OrderActivity::class.java, orderScreenOf(detail)).setup().get()
-        waitFor { dealPage.findViewById<TextView>(com.ralnotra.order.R.id.product_title)?.isShown == true }
-        ReadableViews.tap(dealPage.mToolBarBack)
-        assertTrue(dealPage.isFinishing)
-        assertEquals("Classic Burger for 2.99", DealsActivityTest.waitForDetail(detail).binding.dealDetailTitle.text.toString())
-        assertEquals(listOf(5001L), orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.map { it.offerId })
-        // a second Add to mobile order is refused with the restaurant's limit, the basket as it was
-        ReadableViews.tap(DealsActivityTest.waitForDetail(detail).binding.redemptionTitlePickup)
-        waitFor { detail.findViewById<TextView>(R.id.notification_title)?.text?.isNotEmpty() == true }
-        assertEquals(String.format(detail.getString(R.string.max_deal_allowed_text), 1), detail.findViewById<TextView>(R.id.notification_title).text.toString())
-        assertEquals(listOf(5001L), orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.map { it.offerId })
-    }
-
-    /** Fries in the basket, the deal added from its detail, its page left with Back: the detail's bag bar counts the
-     *  deal with the Fries. */
-    @Test
-    fun backFromTheDealsPageShowsTheDealInTheDetailsBagBar() {
-        signedInAtTheRestaurant("bob.bag@example.test")
         OrderBasketCheckoutTest.addOnItsPage(201L)
         val detail = addFromItsDetail(5001)
         val dealPage = Robolectric.buildActivity(OrderActivity::class.java, orderScreenOf(detail)).setup().get()
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail)   // under the deal's page
         waitFor { dealPage.findViewById<TextView>(com.ralnotra.order.R.id.product_title)?.isShown == true }
-        dealPage.onBackPressed()
+        ReadableViews.tap(dealPage.mToolBarBack)
+        assertTrue(dealPage.isFinishing)
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail)
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Classic Burger for 2.99", DealsActivityTest.waitForDetail(detail).binding.dealDetailTitle.text.toString())
+        assertEquals(listOf(5001L), orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.map { it.offerId })
         ReadableViews.assertReadable(detail.mBottomBagBarQuantity)
         assertEquals("2", detail.mBottomBagBarQuantity.text.toString())
+        // a second Add to mobile order is refused with the restaurant's limit, the basket as it was
+        ReadableViews.tap(DealsActivityTest.waitForDetail(detail).binding.redemptionTitlePickup)
+        waitFor { detail.findViewById<TextView>(R.id.notification_title)?.text?.isNotEmpty() == true }
+        assertEquals(String.format(detail.getString(R.string.max_deal_allowed_text), 1), detail.findViewById<TextView>(R.id.notification_title).text.toString())
+        assertEquals(listOf(5001L), orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.map { it.offerId })
     }
 
     /** The detail's two actions are buttons a finger takes, their words centred and inset, on a page with side margins. */
