@@ -278,6 +278,8 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
     }
 
     override fun onBackPressed() {
+        // an open basket closes onto the page under it
+        if (!closeBasketIfOpened()) return
         super.onBackPressed()
         // back on Recents itself (the summary over it hides the bag bar), its bag bar shows again as the menu's and the home's do
         if (supportFragmentManager.backStackEntryCount == 0) renderBasketBag()

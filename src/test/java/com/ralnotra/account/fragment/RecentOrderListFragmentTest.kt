@@ -202,6 +202,24 @@ class RecentOrderListFragmentTest {
         }
     }
 
+    /** After a reorder, Back with the basket that Recents' bag bar opened closes the basket onto Recents (its list and bag bar). */
+    @Test
+    fun backFromTheBasketOverRecentsClosesIt() {
+        placedOrder("rhea.basket@example.test")
+        val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
+        val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
+        waitFor { (list()?.childCount ?: 0) > 0 }
+        tap(list()!!.getChildAt(0).findViewById(R.id.recent_order_reorder_icon))
+        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
+        waitFor { count.isShown && count.text.toString() == "3" }
+        tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitFor { screen.findViewById<TextView>(OR.id.order_basket_total)?.isShown == true }
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing || screen.findViewById<View>(R.id.basket_holder).isShown)
+        assertTrue(list()!!.isShown && count.isShown && count.text.toString() == "3")
+    }
+
     /** At 40 Mill Road (chosen on screen), 3 × Crispy Chicken Sandwich and a Double Cheeseburger placed with the card wait
      *  for their check-in: the home's card reads the order. Its basket, opened from the home's bag bar and checked out
      *  again unchanged, leaves that one order at the stand-in as it was, paid once; with a second Double Cheeseburger, that
