@@ -181,31 +181,12 @@ class RecentOrderListFragmentTest {
         assertEquals(screen.getString(R.string.order_summary_place_order), placeOrder()!!.text.toString())
     }
 
-    /** After a reorder, the basket's Checkout on Recents: Back, and then the summary's back chevron, return to Recents with
-     *  its bag bar reading the basket's 3 items, as before Checkout. */
+    /** After a reorder, Back with the basket that Recents' bag bar opened closes the basket onto Recents; the basket's
+     *  Checkout: Back, and then the summary's back chevron, return to Recents with its bag bar reading the basket's 3
+     *  items, as before Checkout. */
     @Test
-    fun backFromTheSummaryOverRecentsShowsTheBagBar() {
+    fun backFromTheBasketAndTheSummaryOverRecentsShowsTheBagBar() {
         placedOrder("rhea.back@example.test")
-        val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
-        val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
-        waitFor { (list()?.childCount ?: 0) > 0 }
-        tap(list()!!.getChildAt(0).findViewById(R.id.recent_order_reorder_icon))
-        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
-        waitFor { count.isShown && count.text.toString() == "3" }
-        for (leave in listOf({ screen.onBackPressed() }, { tap(screen.toolBarBackBtn) })) {
-            tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
-            tap(screen.findViewById(R.id.order_basket_checkout))
-            waitFor { screen.findViewById<TextView>(OR.id.tvTotalValue)?.isShown == true }
-            leave()
-            shadowOf(Looper.getMainLooper()).idle()   // the summary slides out
-            assertTrue(list()!!.isShown && count.isShown && count.text.toString() == "3")
-        }
-    }
-
-    /** After a reorder, Back with the basket that Recents' bag bar opened closes the basket onto Recents (its list and bag bar). */
-    @Test
-    fun backFromTheBasketOverRecentsClosesIt() {
-        placedOrder("rhea.basket@example.test")
         val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
         val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
         waitFor { (list()?.childCount ?: 0) > 0 }
@@ -218,6 +199,14 @@ class RecentOrderListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(screen.isFinishing || screen.findViewById<View>(R.id.basket_holder).isShown)
         assertTrue(list()!!.isShown && count.isShown && count.text.toString() == "3")
+        for (leave in listOf({ screen.onBackPressed() }, { tap(screen.toolBarBackBtn) })) {
+            tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+            tap(screen.findViewById(R.id.order_basket_checkout))
+            waitFor { screen.findViewById<TextView>(OR.id.tvTotalValue)?.isShown == true }
+            leave()
+            shadowOf(Looper.getMainLooper()).idle()   // the summary slides out
+            assertTrue(list()!!.isShown && count.isShown && count.text.toString() == "3")
+        }
     }
 
     /** At 40 Mill Road (chosen on screen), 3 × Crispy Chicken Sandwich and a Double Cheeseburger placed with the card wait
