@@ -276,6 +276,7 @@ class RecentOrderListFragmentTest {
         OrderBasketCheckoutTest.addOnItsPage(102L)
         menu.resume()
         tap(menu.get().findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
+        waitFor { menu.get().findViewById<TextView>(OR.id.order_basket_total)?.text?.isNotEmpty() == true }
         val sent = placeWithCard(menu.get(), OR.id.order_basket_checkout, account.paymentWallet.blockingGet().paymentCards[0]!!)
         sent.onBackPressed()
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup().get()
