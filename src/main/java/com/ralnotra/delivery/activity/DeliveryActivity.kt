@@ -91,6 +91,13 @@ class DeliveryActivity : McDBaseActivity() {
         }
     }
 
+    /** Back from the ETA and fee page puts the address entry under it back as the customer left it. */
+    override fun onBackPressed() {
+        val fromEtaFee = getTopFragment() is EtaFeeFragment
+        super.onBackPressed()
+        if (fromEtaFee) (getTopFragment() as? AddressEntryFragment)?.handleOnEtaFeeFragmentBackPress()
+    }
+
     private fun showScreen(state: FragmentState?) {
         val fragment: Fragment = when (state) {
             FragmentState.ADDRESS_ENTRY_FRAGMENT -> AddressEntryFragment()

@@ -274,8 +274,8 @@ class DeliveryAddressPickTest {
         assertEquals(12.54, placed.totalValue, 0.001)   // the tip goes with the delivery, apart from the order
     }
 
-    /** Delivery from the pickup-or-delivery choice, an address typed, its ETA page: Back shows the address entry with its back
-     *  icon, the icon goes back to the address list, and Back there closes the delivery screen onto the choice. */
+    /** Delivery from the pickup-or-delivery choice, an address typed, its ETA page: Back shows the address entry as left, with its
+     *  back icon, the icon goes back to the address list, and Back there closes the delivery screen onto the choice. */
     @Test @Config(qualifiers = "w360dp-h740dp")
     fun backFromTheEtaPageGoesPageByPageAndBackOnTheListClosesTheScreen() {
         useDelivery(oneApp = true)
@@ -290,8 +290,13 @@ class DeliveryAddressPickTest {
         pickSuggestion(screen, "20 River")
         waitUntil { page() is EtaFeeFragment }
 
-        screen.onBackPressedDispatcher.onBackPressed()
+        screen.onBackPressed()   // the phone's Back
         waitUntil { page() is AddressEntryFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        // the entry as the customer left it: the chosen street with its clear cross, no suggestions over it, Continue on
+        val entry = DataBindingUtil.findBinding<FragmentAddressEntryBinding>(screen.findViewById(R.id.address_street))!!
+        assertEquals("20 River Street, Chicago, IL 60601, USA", entry.addressStreetText.text.toString())
+        assertEquals(listOf(true, false, true), listOf(entry.addressStreetIcon.isShown, entry.listView.isShown, entry.btnContinue.isEnabled))
         val backIcon = screen.findViewById<View>(com.ralnotra.mcdcoreapp.R.id.slide_back)
         assertTrue(backIcon.isShown)
         backIcon.performClick()
