@@ -163,27 +163,9 @@ class RecentOrderListFragmentTest {
         assertEquals(15.63, CartViewModel.getInstance().getCheckedOutOrder()!!.baseCart.totalDue, 0.001)
     }
 
-    /** Checkout in the basket that this screen's bag bar opens after a reorder opens the order summary, as from the menu. */
-    @Test
-    fun checkoutInTheBasketOverRecentsOpensTheSummary() {
-        placedOrder("rhea.checkout@example.test")
-        val screen = Robolectric.buildActivity(RecentAndFavActivity::class.java).setup().get()
-        val list = { screen.findViewById<RecyclerView>(R.id.recents_recycler_view) }
-        waitFor { (list()?.childCount ?: 0) > 0 }
-        tap(list()!!.getChildAt(0).findViewById(R.id.recent_order_reorder_icon))
-        val count = screen.findViewById<TextView>(R.id.bottom_bag_quantity)
-        waitFor { count.isShown && count.text.toString() == "3" }
-        tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
-        tap(screen.findViewById(R.id.order_basket_checkout))
-
-        val placeOrder = { screen.findViewById<TextView>(R.id.btn_continue) }
-        waitFor { placeOrder()?.isShown == true }
-        assertEquals(screen.getString(R.string.order_summary_place_order), placeOrder()!!.text.toString())
-    }
-
     /** After a reorder, Back with the basket that Recents' bag bar opened closes the basket onto Recents; the basket's
-     *  Checkout: Back, and then the summary's back chevron, return to Recents with its bag bar reading the basket's 3
-     *  items, as before Checkout. */
+     *  Checkout opens the order summary, as from the menu: Back, and then the summary's back chevron, return to Recents
+     *  with its bag bar reading the basket's 3 items, as before Checkout. */
     @Test
     fun backFromTheBasketAndTheSummaryOverRecentsShowsTheBagBar() {
         placedOrder("rhea.back@example.test")
@@ -203,6 +185,7 @@ class RecentOrderListFragmentTest {
             tap(screen.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
             tap(screen.findViewById(R.id.order_basket_checkout))
             waitFor { screen.findViewById<TextView>(OR.id.tvTotalValue)?.isShown == true }
+            assertEquals(screen.getString(R.string.order_summary_place_order), screen.findViewById<TextView>(R.id.btn_continue).text.toString())
             leave()
             shadowOf(Looper.getMainLooper()).idle()   // the summary slides out
             assertTrue(list()!!.isShown && count.isShown && count.text.toString() == "3")
