@@ -2582,7 +2582,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // 8 is View.GONE, hiding the toolbar back button once the basket is left.
             activity.mToolBarBack.setVisibility(8)
             activity.showHideArchusView(!HomeDashboardHelper.isPendingCheckinAvailable())
-            activity.showBottomNavigation(true)
+            activity.showBottomNavigation(!HomeDashboardHelper.isPendingCheckinAvailable())
             // The bottom bag bar is hidden only while a pending check-in exists.
             if (HomeDashboardHelper.isPendingCheckinAvailable()) {
                 activity.showHideBottomBagBar(false)

@@ -244,7 +244,7 @@ class RecentOrderListFragmentTest {
 
     /** At 40 Mill Road a pickup order placed waits for its check-in; on the home, Back with the basket that the bag bar
      *  opened closes it onto the home. The basket's Checkout: the summary over the home. Back, and then the top bar's back
-     *  icon there, return to the home's check-in card, bag bar and the top bar's progress tracker, with no logo over it. */
+     *  icon there, return to the home's check-in card, bag bar and the top bar's progress tracker, with no logo over it and no bottom tabs. */
     @Test
     @Config(shadows = [RestaurantSearchActivityTest.PlaceGeocoder::class])
     fun backFromTheBasketAndTheSummaryOverTheHomeReturnsToTheHome() {
@@ -271,8 +271,9 @@ class RecentOrderListFragmentTest {
         home.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(home.isFinishing || home.findViewById<View>(R.id.basket_holder).isShown)
-        val dotsNoLogo = { home.findViewById<View>(R.id.progress_tracker).isShown && !home.findViewById<View>(R.id.toolbar_center_image).isShown }
-        assertTrue(card().startsWith("Order ") && bag.isShown && dotsNoLogo())
+        val dotsNoLogoNoTabs = { home.findViewById<View>(R.id.progress_tracker).isShown && !home.findViewById<View>(R.id.toolbar_center_image).isShown
+            && !home.findViewById<View>(R.id.bottom_navigation).isShown }
+        assertTrue(card().startsWith("Order ") && bag.isShown && dotsNoLogoNoTabs())
         for (leave in listOf({ home.onBackPressed() }, { tap(home.toolBarBackBtn) })) {
             tap(bag)
             tap(home.findViewById(OR.id.order_basket_checkout))
@@ -280,7 +281,7 @@ class RecentOrderListFragmentTest {
             leave()
             shadowOf(Looper.getMainLooper()).idle()   // the summary slides out
             waitFor { card().startsWith("Order ") }
-            assertTrue(home.findViewById<View>(R.id.bottom_bag_checkout_layout).isShown && dotsNoLogo())
+            assertTrue(home.findViewById<View>(R.id.bottom_bag_checkout_layout).isShown && dotsNoLogoNoTabs())
         }
     }
 
