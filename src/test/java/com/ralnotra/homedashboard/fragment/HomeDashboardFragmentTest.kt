@@ -232,6 +232,7 @@ class HomeDashboardFragmentTest {
         val search = Robolectric.buildActivity(RestaurantSearchActivity::class.java, started(sheet, RestaurantSearchActivity::class.java)).setup().get()
         val field = search.findViewById<EditText>(com.ralnotra.restaurant.R.id.restaurant_search_input)
         field.setText("Millbrook")
+        assertEquals(false, search.clearSearchIcon!!.isShown)   // no close icon beside the typed place
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         val list = search.locationListFragment!!.requireView().findViewById<RecyclerView>(com.ralnotra.restaurant.R.id.restaurant_list)
         waitUntil { list.adapter?.itemCount == 2 }
