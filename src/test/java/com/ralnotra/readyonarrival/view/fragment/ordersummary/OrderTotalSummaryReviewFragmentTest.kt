@@ -80,12 +80,12 @@ class OrderTotalSummaryReviewFragmentTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    /** The signed-in customer's basket (two of product 101, added on its page) at restaurant 1003, which offers ready on arrival,
+    /** The signed-in customer's ([email]'s, a guest's without one) basket (two of product 101, added on its page) at restaurant 1003, which offers ready on arrival,
      *  on the order screen's basket, with the cart the basket priced as it opened (2 × 4.49 and 8 % tax); [again]: the same customer's next basket. */
-    private fun basket(email: String, card: Boolean, sellsBags: Boolean = false, again: Boolean = false): Pair<OrderActivity, Cart> {
+    private fun basket(email: String?, card: Boolean, sellsBags: Boolean = false, again: Boolean = false): Pair<OrderActivity, Cart> {
         SdkTestBackend.startSdk()
         if (!again) (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        val account = if (again) BaseAccountManager.createRequest() else SdkTestBackend.signIn(email, "Rosa", "Review")
+        val account = if (again || email == null) BaseAccountManager.createRequest() else SdkTestBackend.signIn(email, "Rosa", "Review")
         if (card && !again) {
             account.addCard(CardDetails.Builder().holderName("Rosa Review").cardNumber("4111 1111 1111 1111")
                 .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
@@ -154,10 +154,17 @@ class OrderTotalSummaryReviewFragmentTest {
         assertEquals(true, screen.findViewById<View>(R.id.product_search_input).isShown && bag.isShown)
     }
 
+    /** Signed in with no card saved, the review asks for a payment method and cannot place the order. */
     @Test
-    fun withoutAPaymentMethodTheOrderCannotBePlaced() {
-        val (screen, _) = basket("rosa.nocard@example.test", false)
-        screen.findViewById<View>(R.id.order_basket_checkout).performClick()
+    fun withoutAPaymentMethodTheOrderCannotBePlaced() = withoutAPaymentMethod("rosa.nocard@example.test")
+
+    /** A guest, whose wallet can't be read, meets the same review. */
+    @Test
+    fun aGuestsReviewAsksForAPaymentMethod() = withoutAPaymentMethod(null)
+
+    private fun withoutAPaymentMethod(email: String?) {
+        val (screen, _) = basket(email, false)
+        ReadableViews.tap(screen.findViewById(R.id.order_basket_checkout))
         val choose = screen.getString(R.string.description_choose_payment_method)
         waitUntil { screen.findViewById<TextView>(R.id.roa_order_summary_tv_choose_payment_method)?.text?.toString() == choose }
         assertEquals(false, screen.findViewById<View>(R.id.roa_order_summary_btn_pay_and_place_order).isEnabled)
