@@ -7,6 +7,10 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.login.LoginInfo
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.androidsdk.core.param.SDKParams
+import com.ralnotra.androidsdk.ordering.OrderingManager
+import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
+import io.reactivex.Single
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
@@ -36,6 +40,24 @@ object SdkTestBackend {
 
     /** Starts the SDK (core, configurations, modules) once; later calls give the first result. */
     fun startSdk() = assertTrue(SDKManager.initialize(RuntimeEnvironment.getApplication(), params()).blockingGet().first)
+
+    /** Fetches a store's catalog through [fetch] (a getRestaurantCatalog call) and gives its answer once the store's
+     *  products are stored: the SDK answers first and stores them in the background. */
+    fun storedCatalog(store: Long, fetch: Single<Boolean> = OrderingApiManager().getRestaurantCatalog(store, true, true, null, null)): Boolean {
+        val fetched = fetch.blockingGet()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!productsStored(store) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
+        assertTrue(productsStored(store))
+        return fetched
+    }
+
+    private fun productsStored(store: Long): Boolean {
+        val manager = OrderingManager.getInstance().getProductStorage(store)
+        val storage = manager.storage
+        return (storage.getQuery(Product::class.java).count() > 0).also { storage.close(); manager.close() }
+    }
 
     /** Registers a new customer (password "secret1") and signs them in through the SDK's account requests. */
     fun signIn(email: String, firstName: String, lastName: String, zipCode: String = "60001"): AccountRequest {

@@ -10,7 +10,6 @@ import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.androidsdk.core.McDException
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.security.network.model.response.ThreeDs
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
@@ -170,7 +169,7 @@ class ThreeDSecureCheckoutTest {
         })
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1001)
         OrderBasketCheckoutTest.addOnItsPage(101L)
         // the placing screen review and pay opens: the order asks for the issuer's check
         val placing = IntermediateAnimationActivityTest.placeFromReviewAndPay(number.takeLast(4)).get()

@@ -65,7 +65,7 @@ class FavoriteItemListFragmentTest {
         SdkTestBackend.signIn("fay.fav@example.test", "Fay", "Favour")
         DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("fay.fav@example.test")   // as the app's sign-in does
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList())))
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
 
         // the heart on the product's details, then the add: the customer confirms saving the favourite

@@ -102,7 +102,7 @@ class RecentOrderListFragmentTest {
         account.hasDefaultPayment().blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1005, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1005, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1005, true, emptyList())))
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1005), "NSN", null).blockingGet()[0])
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 102; quantity = 2 }).blockingGet())
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 302; quantity = 1 }).blockingGet())

@@ -240,7 +240,7 @@ class DeliveryAddressPickTest {
         assertEquals("$3.38", screen.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
         tapContinue(screen)
         // the menu of the delivering restaurant, and each product added on its page
-        RestaurantMenuDataSourceImpl().getRestaurantCatalog(1003, true, emptyList()).blockingGet()
+        SdkTestBackend.storedCatalog(1003, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1003, true, emptyList()))
         for (product in listOf(102L, 302L)) {
             val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, Intent(screen, OrderProductDetailsActivity::class.java)
                 .putExtra("product_id", product)).setup().get().supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()

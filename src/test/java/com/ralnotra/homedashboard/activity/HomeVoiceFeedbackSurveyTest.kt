@@ -8,7 +8,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
 import com.ralnotra.delivery.util.DeliveryHelper
@@ -127,7 +126,7 @@ class HomeVoiceFeedbackSurveyTest {
         })
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1001)
         OrderBasketCheckoutTest.addOnItsPage(101L)
         val placing = IntermediateAnimationActivityTest.placeFromReviewAndPay("1111").also { screens += it }.get()
         val deadline = System.currentTimeMillis() + 10_000

@@ -11,7 +11,6 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryEtaAndFeeData
 import com.ralnotra.androidsdk.delivery.ubereats.DeliveryManagerUE
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderPayment
 import com.ralnotra.app.ReadableViews
@@ -165,7 +164,7 @@ class OneAppHomeDeliveryFragmentTest {
         DeliveryHelper.persistDeliveryDetailFulfillmentData(DeliveryHelper.prepareOneAppRestaurantValidationData(estimate)!!)
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1001)
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
         val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
         CartViewModel.getInstance().setModifiedCart(priced.first)

@@ -8,7 +8,6 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.offer.OfferManager
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
@@ -157,7 +156,7 @@ class LoyaltyRewardRedeemTest {
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; this.quantity = quantity }).blockingGet())
         orders.totalize(0, 1, false, 0, null).blockingGet()
         orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()

@@ -98,7 +98,7 @@ class LoyaltyRewardToMobileOrderTest {
         account.hasDefaultPayment().blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList())))
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 7 }).blockingGet())
         orders.totalize(0, 1, false, 0, null).blockingGet()
         orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()

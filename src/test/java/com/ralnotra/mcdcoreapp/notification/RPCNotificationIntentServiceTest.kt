@@ -6,7 +6,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.configuration.ConfigurationManager
 import com.ralnotra.androidsdk.configuration.ConfigurationManagerExtended
 import com.ralnotra.androidsdk.configuration.persistence.model.Configuration
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.notification.service.RPCNotificationIntentService
 import org.junit.Assert.assertEquals
@@ -61,7 +60,7 @@ class RPCNotificationIntentServiceTest {
     /** The catalog of restaurant 1001 stored, as choosing the restaurant stores it; how often the stand-in served it. */
     private fun catalogOf1001(): Int {
         SdkTestBackend.startSdk()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1001)
         return SdkTestBackend.server.catalogsServed(1001)
     }
 

@@ -50,7 +50,7 @@ class OrderProductNutritionTest {
         // The market shows the energy nutrients (ids 1 and 2), on the product's own nutrition page (no nutritional info choice).
         AppConfigurationManager.getConfiguration().setConfiguration(
             """{"user_interface": {"nutrition": {"nutritionalInfoChoice": {"enabled": false}}}}""")
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList())))
         val product = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", 101L)
         val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, product).setup().get()
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()

@@ -112,7 +112,7 @@ class DealToMobileOrderTest {
         ordering = configuration["ordering"]
         configuration["ordering"] = (ordering as? Map<*, *>).orEmpty() + ("mobileOrderingSupported" to true)
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(store, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(store, RestaurantMenuDataSourceImpl().getRestaurantCatalog(store, true, emptyList())))
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(store), "NSN", null).blockingGet()[0])
         return account
     }

@@ -61,7 +61,7 @@ class ExistingOrderPopOverActivityTest {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn("owen.onway@example.test", "Owen", "Wade")
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList())))
         // the partner's answer for a placed delivery order on its way to the door
         val onItsWay = Gson().fromJson("""{"oneAppOrderStatus":{"status":"en_route_to_dropoff","externalOrderId":"d-17"}}""",
             OneAppDeliveryOrderStatus::class.java)

@@ -14,7 +14,6 @@ import com.ralnotra.androidsdk.address.AddressManager
 import com.ralnotra.androidsdk.address.network.model.CustomerAddress
 import com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryEtaAndFeeData
 import com.ralnotra.androidsdk.delivery.ubereats.DeliveryManagerUE
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.internal.BaseCart
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
@@ -76,7 +75,7 @@ class ReviewAndPayFragmentTest {
         runCatching { orders.deleteProductsByIdsFromCart(listOf(101L)).blockingGet() }
         CartViewModel.getInstance().clear()
         OrderHelperExtended.setIsStoreChangeFromOrderSummary(false)
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()   // the menu the other tests order from
+        SdkTestBackend.storedCatalog(1001)   // the menu the other tests order from
     }
 
     @Test
@@ -268,7 +267,7 @@ class ReviewAndPayFragmentTest {
             addressLineOne = "20 River Street"; city = "Chicago"; zipCode = "60601"; countryCode = "US"; this.expiresAt = expiresAt
         })
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(restaurant.toLong(), true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(restaurant.toLong())
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet()   // review and pay prices it
         val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()

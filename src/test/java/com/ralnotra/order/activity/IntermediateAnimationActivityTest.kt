@@ -8,7 +8,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.delivery.McDelivery
@@ -114,7 +113,7 @@ class IntermediateAnimationActivityTest {
         })
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1001)
         OrderBasketCheckoutTest.addOnItsPage(101L, 2)
         val placing = placeFromReviewAndPay("1111").get()
         val deadline = System.currentTimeMillis() + 10_000

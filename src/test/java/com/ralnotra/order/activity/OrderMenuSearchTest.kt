@@ -11,7 +11,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
@@ -124,7 +123,7 @@ class OrderMenuSearchTest {
      *  store choice leaves them. */
     private fun orderScreen(): OrderActivity {
         SdkTestBackend.startSdk()
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         val restaurant = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0]
         StoreHelper.setCurrentRestaurant(restaurant)
         StoreHelper.setSelectedMenuTypeId(DataSourceHelper.getOrderModuleInteractor().getCurrentMenuTypeCalendarItem(restaurant)!!.menuTypeID)

@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.OrderStatusFetchRequest
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.app.ReadableViews
@@ -194,7 +193,7 @@ class OrderPODSelectionActivityTest {
         account.hasDefaultPayment().blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1001)
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = items }).blockingGet()
         // the basket as the review priced it, which the app keeps after placing
         CartViewModel.getInstance().cartInfo = orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet().second

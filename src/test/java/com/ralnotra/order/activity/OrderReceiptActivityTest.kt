@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.OrderingManager
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInfo
@@ -112,7 +111,7 @@ class OrderReceiptActivityTest {
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet())
         orders.totalize(0, 1, false, 0, null).blockingGet()
         return orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()

@@ -6,7 +6,6 @@ import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.account.network.model.PaymentCard
 import com.ralnotra.androidsdk.offer.OfferManager
 import com.ralnotra.androidsdk.ordering.OrderingManager
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.ordering.network.model.request.OrderFulfilmentInfo
@@ -34,7 +33,7 @@ class OrderFlowTest {
     fun ordersFromTheMenuAndFollowsTheStatus() {
         val card = signInWithCard("margaret@example.test", "Margaret", "Hamilton")
 
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         val orders = OrderDataSourceConnector()
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 2 }).blockingGet())
 
@@ -90,7 +89,7 @@ class OrderFlowTest {
         signInWithCard("annie@example.test", "Annie", "Easley")
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         assertTrue(orders.addProductsByCode(listOf(101L)).blockingGet())
         val cart = orders.totalize(0, 1, false, 0, null).blockingGet().first!!
         assertEquals(listOf(101L to 1), cart.cartProducts.map { it.productCode to it.quantity })
@@ -178,7 +177,7 @@ class OrderFlowTest {
         val orders = OrderDataSourceConnector()
         // The app's own clean-up of a pending order (as on sign-out): the store outlives each test in this JVM.
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
         assertEquals(4.85, orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet().first!!.totalDue, 0.001)
         return orders

@@ -22,7 +22,7 @@ class RestaurantMenuTest {
     @Test
     fun listsTheProductsOfAMenuCategoryOfTheStore() {
         val menu = RestaurantMenuDataSourceImpl()
-        assertTrue(menu.getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, menu.getRestaurantCatalog(1001, true, emptyList())))
 
         val sides = menu.getListOfMcdProductsForCategory(2, 0).blockingFirst()
         assertEquals(listOf(201L, 202L), sides.map { it.id })

@@ -11,7 +11,6 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.CreateOrderRequest
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
@@ -154,7 +153,7 @@ class BagFeeSelectionFragmentTest {
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         cardId = card.customerPaymentMethodId
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1001)
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
         orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
         CartViewModel.getInstance().checkedOutOrder =

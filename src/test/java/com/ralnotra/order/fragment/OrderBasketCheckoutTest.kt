@@ -16,7 +16,6 @@ import com.ralnotra.androidsdk.account.network.factory.AccountRequest
 import com.ralnotra.androidsdk.account.network.model.request.AddKlarnaAccountRedirect
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.account.network.model.request.KlarnaAccountDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
@@ -126,7 +125,7 @@ class OrderBasketCheckoutTest {
         val chosen = if (withAccount) linkPayLaterAccount() else cardId
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         // two of the first product and one of the second, added on their pages
         addOnItsPage(101L, 2)
         addOnItsPage(102L)
@@ -174,7 +173,7 @@ class OrderBasketCheckoutTest {
         SdkTestBackend.signIn("pia.back@example.test", "Pia", "Back")
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         addOnItsPage(101L)
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
         val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()

@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
@@ -142,7 +141,7 @@ class OrderBasketFragmentTest {
     fun backClosesTheBasketOntoTheMenu() {
         SdkTestBackend.signIn("grace.back@example.test", "Grace", "Back")
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1001), "NSN", null).blockingGet()[0])
         val menu = Robolectric.buildActivity(OrderActivity::class.java).setup()
         menu.pause()
@@ -176,7 +175,7 @@ class OrderBasketFragmentTest {
     fun aRefusedQuantityLeavesTheBasketAsItWas() {
         SdkTestBackend.signIn("grace.limit@example.test", "Grace", "Limit")
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1005, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1005))
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1005), "NSN", null).blockingGet()[0])
         val menu = Robolectric.buildActivity(OrderActivity::class.java).setup().pause()
         OrderBasketCheckoutTest.addOnItsPage(302L)
@@ -241,7 +240,7 @@ class OrderBasketFragmentTest {
     fun repricesTheBasketAfterAQuantityChangeAndARemoval() {
         SdkTestBackend.signIn("grace.edit@example.test", "Grace", "Edit")
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         OrderBasketCheckoutTest.addOnItsPage(101L)
         OrderBasketCheckoutTest.addOnItsPage(102L)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -267,7 +266,7 @@ class OrderBasketFragmentTest {
     fun offersTheSuggestionsForTheCartsProductsAndAddsThePickedOne() {
         SdkTestBackend.signIn("grace.suggest@example.test", "Grace", "Suggest")
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         OrderBasketCheckoutTest.addOnItsPage(101L)
         OrderHelper.setShownSuggestiveSell(false)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
@@ -65,7 +64,7 @@ class OrderSummaryBagFeeTest {
         SdkTestBackend.signIn(email, "Bea", "Bag")
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         OrderBasketCheckoutTest.addOnItsPage(101L)
         OrderBasketCheckoutTest.addOnItsPage(102L)
         // the bag choice's product, which the basket that the bag bar opens prices with the rest

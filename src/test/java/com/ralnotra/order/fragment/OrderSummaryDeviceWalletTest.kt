@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
@@ -69,7 +68,7 @@ class OrderSummaryDeviceWalletTest {
         val wallet = SdkTestBackend.signIn("gina.wallet@example.test", "Gina", "Wallet").paymentWallet.blockingGet()
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         OrderBasketCheckoutTest.addOnItsPage(101L)
 
         LocalCacheManager.getSharedInstance().remove("ADYEN_CLIENT_KEY")

@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel
@@ -59,7 +58,7 @@ class OrderSummaryPresenterTest {
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 3 }).blockingGet())
         // as the basket's observers keep it: the priced cart and its info
         val priced = orders.totalize(0, 1, false, 0, null).blockingGet()

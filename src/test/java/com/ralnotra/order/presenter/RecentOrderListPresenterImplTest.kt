@@ -6,7 +6,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.delivery.util.DeliveryModuleImplementation
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
@@ -86,7 +85,7 @@ class RecentOrderListPresenterImplTest {
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         for ((code, quantity) in products) {
             assertTrue(orders.addProductToCart(CartProduct().apply { productCode = code; this.quantity = quantity }).blockingGet())
         }

@@ -11,7 +11,6 @@ import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.core.McDException
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
@@ -77,7 +76,7 @@ class OpenStoreSelectionActivityTest {
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         val connector = OrderDataSourceConnector()
         connector.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1001)
         connector.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
         connector.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
         connector.placeOrder(connector.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()

@@ -6,7 +6,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.loyalty.dashboard.adapter.LoyaltyHistoryAdapter
@@ -60,7 +59,7 @@ class LoyaltyHistoryActivityTest {
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         val orders = OrderDataSourceConnector()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
         assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
         orders.totalize(0, 1, false, 0, null).blockingGet()
         orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0), 0).blockingGet()

@@ -14,7 +14,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.app.application.McDMarketApplication
@@ -117,7 +116,7 @@ class GeofenceCheckInTest {
         account.hasDefaultPayment().blockingGet()
         val card = account.paymentWallet.blockingGet().paymentCards[0]!!
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1001, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1001)
         orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()
         orders.validateCartRoa(0, 1, false, 0, null, true).blockingGet()
         val order = orders.placeOrder(orders.createPaymentCardOrderRequest(card, 0).apply { prepareFood = 1 }, 0).blockingGet()

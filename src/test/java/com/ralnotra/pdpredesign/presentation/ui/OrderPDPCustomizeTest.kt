@@ -53,7 +53,7 @@ class OrderPDPCustomizeTest {
     fun addsTheCustomizedProductToTheBasket() {
         SdkTestBackend.startSdk()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList())))
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", 102L)
         val activity = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()

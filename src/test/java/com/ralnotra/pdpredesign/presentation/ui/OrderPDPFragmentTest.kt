@@ -184,7 +184,7 @@ class OrderPDPFragmentTest {
             DataSourceHelper.getLocalCacheManagerDataSource().setLoginUserName("")
         }
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList())))
 
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", productId)
         val activity = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, intent).setup().get()

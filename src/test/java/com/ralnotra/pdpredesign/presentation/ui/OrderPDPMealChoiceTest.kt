@@ -64,7 +64,7 @@ class OrderPDPMealChoiceTest {
     fun picksTheMealsSide() {
         SdkTestBackend.startSdk()
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList())))
 
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java)
             .putExtra("product_id", 402L).putExtra("is_meal", true)

@@ -48,7 +48,7 @@ class OrderPDPMealFragmentTest {
         SdkTestBackend.startSdk()
         SdkTestBackend.signIn("ada.meal@example.test", "Ada", "Lovelace")
         assertTrue(orders.cancelOrder().blockingGet())
-        assertTrue(RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList())))
 
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java)
             .putExtra("product_id", 401L).putExtra("is_meal", true)

@@ -105,7 +105,7 @@ class OrderPLPFragmentTest {
         DataSourceHelper.setProductPriceInteractor(ProductPriceModuleManager.getProductPriceProvider())
         DataSourceHelper.setEnergyCalculatorProvider(EnergyModuleManager.getEnergyCalculatorProvider())
         val menu = RestaurantMenuDataSourceImpl()
-        assertTrue(menu.getRestaurantCatalog(1001, true, emptyList()).blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001, menu.getRestaurantCatalog(1001, true, emptyList())))
         return menu.getFilteredMenuCategories(1, "en-US", false).blockingGet().single { it.id == 2 }
     }
 

@@ -14,7 +14,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
@@ -64,7 +63,7 @@ class OrderConfirmationActivityTest {
             val card = account.paymentWallet.blockingGet().paymentCards[0]!!
             val orders = OrderDataSourceConnector()
             orders.cancelOrder().blockingGet()
-            OrderingApiManager().getRestaurantCatalog(1003, true, true, null, null).blockingGet()
+            SdkTestBackend.storedCatalog(1003)
             StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1003), "NSN", null).blockingGet()[0])
             assertEquals(true, RoaConfigHelper.isRoaEnabledRestaurant(StoreHelper.getCurrentRestaurant()))
             orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet()

@@ -14,7 +14,6 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
@@ -93,7 +92,7 @@ class OrderTotalSummaryReviewFragmentTest {
         }
         val orders = OrderDataSourceConnector()
         orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1003, true, true, null, null).blockingGet()
+        SdkTestBackend.storedCatalog(1003)
         OrderBasketCheckoutTest.addOnItsPage(101L, 2)
         DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
         StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1003), "NSN", null).blockingGet()[0])
