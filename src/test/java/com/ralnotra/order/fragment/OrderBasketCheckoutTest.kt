@@ -74,9 +74,9 @@ class OrderBasketCheckoutTest {
             assertTrue(page.isFinishing)
         }
 
-        /** [storeId]'s page (as the search screen opens it), Order here, [productId] added on its page: the menu that Order
-         *  here opened, with the basket that its bag bar opens, priced. */
-        fun basketOnTheMenuOf(storeId: Long, productId: Long): OrderActivity {
+        /** [storeId]'s page (as the search screen opens it), Order here, [quantity] of [productId] added on its page: the menu
+         *  that Order here opened, with the basket that its bag bar opens, priced. */
+        fun basketOnTheMenuOf(storeId: Long, productId: Long, quantity: Int = 1): OrderActivity {
             val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(storeId), "NSN", null).blockingGet()[0]
             val page = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, Intent().putExtra("RESTAURANT_ID", store.id)
                 .putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))).setup().get()
@@ -86,7 +86,7 @@ class OrderBasketCheckoutTest {
                 while (!ready() && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
             wait { menu.get().findViewById<LinearLayout>(R.id.order_wall_categories).childCount > 0 }
             menu.pause()
-            addOnItsPage(productId)
+            addOnItsPage(productId, quantity)
             menu.resume()
             val bag = menu.get().findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0)
             wait { bag.isShown }

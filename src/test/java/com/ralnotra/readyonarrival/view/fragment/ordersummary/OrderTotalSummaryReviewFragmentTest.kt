@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -14,9 +13,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
-import com.ralnotra.androidsdk.ordering.hydra.OrderingApiManager
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart
-import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
 import com.ralnotra.app.ReadableViews
 import com.ralnotra.app.application.McDMarketApplication
@@ -80,7 +77,7 @@ class OrderTotalSummaryReviewFragmentTest {
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
     }
 
-    /** The signed-in customer's ([email]'s, a guest's without one) basket (two of product 101, added on its page) at restaurant 1003, which offers ready on arrival,
+    /** The signed-in customer's ([email]'s, a guest's without one) basket (two of product 101, added on its page) at restaurant 1003 (chosen on its page), which offers ready on arrival,
      *  on the order screen's basket, with the cart the basket priced as it opened (2 × 4.49 and 8 % tax); [again]: the same customer's next basket. */
     private fun basket(email: String?, card: Boolean, sellsBags: Boolean = false, again: Boolean = false): Pair<OrderActivity, Cart> {
         SdkTestBackend.startSdk()
@@ -91,19 +88,9 @@ class OrderTotalSummaryReviewFragmentTest {
                 .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
             account.hasDefaultPayment().blockingGet()
         }
-        val orders = OrderDataSourceConnector()
-        orders.cancelOrder().blockingGet()
-        OrderingApiManager().getRestaurantCatalog(1003, true, true, null, null).blockingGet()
-        OrderBasketCheckoutTest.addOnItsPage(101L, 2)
-        DataSourceHelper.getLocalCacheManagerDataSource().putInt("previous_selected_pod", 0)
-        StoreHelper.setCurrentRestaurant(RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1003), "NSN", null).blockingGet()[0])
-
-        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
-        // the order wall loads the current store afresh
-        waitUntil { screen.findViewById<LinearLayout>(R.id.order_wall_categories).childCount > 0 }
+        OrderDataSourceConnector().cancelOrder().blockingGet()
+        val screen = OrderBasketCheckoutTest.basketOnTheMenuOf(1003, 101L, 2)
         if (sellsBags) StoreHelper.getCurrentRestaurant()!!.orderInformation.autoBagSaleInformation = AutoBagSaleInformation().apply { isEnabled = true }
-        ReadableViews.tap(screen.findViewById(com.ralnotra.mcdcoreapp.R.id.bottom_bag_bar))
-        waitUntil { screen.findViewById<View>(R.id.order_basket_checkout)?.isShown == true }
         waitUntil { screen.findViewById<TextView>(R.id.order_basket_total).text.toString() == DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(9.70) }
         return screen to CartViewModel.getInstance().modifiedCart!!
     }
@@ -228,7 +215,7 @@ class OrderTotalSummaryReviewFragmentTest {
     }
 
     /**
-     * Placed on the way from the review with the pickup method [pod] (the remembered counter, or one tapped), held while far
+     * Placed on the way from the review with the pickup method [pod] (the review's own counter, or one tapped), held while far
      * away, then released on arrival: the confirmation shows the order's code and drops its spent basket, and the first home
      * after it shows no tracker, no check-in card and no bag bar, with its tabs, the order leading the recent orders.
      */
