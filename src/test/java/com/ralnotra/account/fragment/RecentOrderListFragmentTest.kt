@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +15,8 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralnotra.account.R
@@ -221,8 +224,12 @@ class RecentOrderListFragmentTest {
             val home = Robolectric.buildActivity(HomeDashboardActivity::class.java, shadowOf(sent).nextStartedActivity).setup().get()
             waitFor { home.findViewById<TextView>(R.id.orderId)?.text.toString() == "Order " + number.padStart(4, '0') }
             assertEquals("4", home.findViewById<TextView>(R.id.bottom_bag_quantity).text.toString())
+            var opened: View? = null   // the basket's row as it opens, which the basket's opening pricing rebinds
+            home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) { v.findViewById<LinearLayout>(OR.id.order_basket_items)?.let { opened = it.getChildAt(1) } } }, true)
             tap(home.findViewById<ViewGroup>(R.id.bottom_bag_checkout_layout).getChildAt(0))
-            waitFor { home.findViewById<TextView>(OR.id.order_basket_total)?.text.toString() == "\$23.61" }
+            waitFor { home.findViewById<LinearLayout>(OR.id.order_basket_items)?.getChildAt(1).let { it != null && opened != null && it !== opened }
+                && home.findViewById<TextView>(OR.id.order_basket_total).text.toString() == "\$23.61" }
             if (change > 0) home.findViewById<LinearLayout>(OR.id.order_basket_items).getChildAt(1).findViewById<Spinner>(OR.id.quantity).setSelection(change)
             waitFor { home.findViewById<TextView>(OR.id.order_basket_total).text.toString() == "\$%.2f".format(total) }
             sent = placeWithCard(home, OR.id.order_basket_checkout, card)

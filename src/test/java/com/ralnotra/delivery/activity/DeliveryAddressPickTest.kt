@@ -54,7 +54,6 @@ import com.ralnotra.oneappdelivery.fragment.FlexAddressEntryFragment
 import com.ralnotra.oneappdelivery.util.OneAppDeliveryHelper
 import com.ralnotra.order.activity.FulFillmentSelectorActivity
 import com.ralnotra.order.activity.IntermediateAnimationActivity
-import com.ralnotra.order.activity.OrderProductDetailsActivity
 import com.ralnotra.order.databinding.FulfillmentSelectorFragmentBinding
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.fragment.FulfillmentSelectorFragment
@@ -62,7 +61,6 @@ import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderBasketCheckoutTest
 import com.ralnotra.order.fragment.OrderBasketFragment
 import com.ralnotra.order.util.OrderHelper
-import com.ralnotra.pdpredesign.presentation.ui.OrderPDPFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -241,15 +239,10 @@ class DeliveryAddressPickTest {
         tapContinue(screen)
         // the menu of the delivering restaurant, and each product added on its page
         SdkTestBackend.storedCatalog(1003, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1003, true, emptyList()))
-        for (product in listOf(102L, 302L)) {
-            val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, Intent(screen, OrderProductDetailsActivity::class.java)
-                .putExtra("product_id", product)).setup().get().supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
-            waitUntil { page.cartProduct != null }
-            page.binding.buttonLayout.makeMeal.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        for (product in listOf(102L, 302L)) OrderBasketCheckoutTest.addOnItsPage(product)
         val basket = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         basket.supportFragmentManager.beginTransaction().add(android.R.id.content, OrderBasketFragment()).commitNow()
+        waitUntil { basket.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_basket_items).childCount == 2 }   // priced with both
         basket.findViewById<View>(com.ralnotra.order.R.id.order_basket_checkout).performClick()
         val pay = Robolectric.buildActivity(OneAppDeliveryActivity::class.java, shadowOf(basket).nextStartedActivity).setup().get()
         val review = DataBindingUtil.findBinding<ReviewPayFragmentBinding>(pay.findViewById(FlexR.id.learn_more_scroll_view))!!

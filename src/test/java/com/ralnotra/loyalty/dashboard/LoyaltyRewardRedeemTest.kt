@@ -124,6 +124,7 @@ class LoyaltyRewardRedeemTest {
             .childFragmentManager.fragments.filterIsInstance<RewardModuleFragment>().single()
         val rows = rewards.binding.mcdhorizontalRecyclerViewVisited
         waitFor { rows.adapter?.itemCount?.takeIf { it > 0 } }
+        waitFor { rewards.binding.showAllRewards.takeIf { it.isShown && it.isLaidOut } }
         ReadableViews.tap(rewards.binding.showAllRewards)
         ReadableViews.tap((rows.findViewHolderForAdapterPosition(0) as RewardTierAdapter.RewardViewHolder).binding.activeRewardProductName)
         val detail = generateSequence { shadowOf(screen.get()).nextStartedActivity }

@@ -207,7 +207,8 @@ class DealToMobileOrderTest {
     private fun addToOrderOnTheDealPage(orderScreen: Intent) {
         val dealPage = Robolectric.buildActivity(OrderActivity::class.java, orderScreen).setup().get()
         val add = { listOf(com.ralnotra.order.R.id.add_to_order, com.ralnotra.order.R.id.save_changes).mapNotNull { dealPage.findViewById<View>(it) }.singleOrNull { it.isShown } }
-        waitFor { add() != null }
+        // Add to order listens once the store's answer has priced the deal
+        waitFor { add() != null && dealPage.findViewById<TextView>(com.ralnotra.order.R.id.product_price_calorie)?.text?.isNotEmpty() == true }
         ReadableViews.tap(add()!!)
         waitFor { dealPage.isFinishing }
     }
