@@ -256,10 +256,11 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 4141 is passed on to child fragments and takes none of the bag branches below.
+        // Every result is passed on to child fragments; request 4141 takes none of the bag branches below.
+        AppCoreUtils.propagateResultToChildrenFragments(this,
+                requestCode, resultCode, data)
         if (requestCode == 4141) {
-            AppCoreUtils.propagateResultToChildrenFragments(this,
-                    requestCode, resultCode, data)
+            return
         } else if (resultCode == 2500 && shouldShowBasketBag()) {
             refreshTabOnResume = false
             mBottomBagBarQuantity.text = DataSourceHelper.getOrderModuleInteractor()

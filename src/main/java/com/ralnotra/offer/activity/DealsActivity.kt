@@ -245,6 +245,7 @@ class DealsActivity : McDBaseActivity(), DealsActivityView, IRetryListener {
                 locationEnabled = isLocationEnabled()
                 handleLoginStatusChange()
             }
+            else -> AppCoreUtils.propagateResultToChildrenFragments(this, requestCode, resultCode, data)
         }
     }
 

@@ -2046,13 +2046,14 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
                 || requestCode == 9321)
         val orderStoreSelectionListener = orderStoreListener
         // The branches are exclusive and checked in this order, so a store-selection result takes
-        // precedence even if its result code would match a later branch; handleActivityResult
-        // still runs for every result.
+        // precedence even if its result code would match a later branch; any other result but a
+        // deal selection (986) goes on to the fragments, and handleActivityResult still runs for
+        // every result.
         if (requestCode == 50 && orderStoreSelectionListener != null) {
             orderStoreSelectionListener.onStoreSelected(null, 0)
         } else if (isWelkinEnable) {
             onNewIntentReceived(resultCode, data)
-        } else if (requestCode == 4141) {
+        } else if (requestCode == 4141 || resultCode != 986) {
             AppCoreUtils.propagateResultToChildrenFragments(this, requestCode, resultCode, data)
         } else if (resultCode == 986) {
             handleDealSelection()

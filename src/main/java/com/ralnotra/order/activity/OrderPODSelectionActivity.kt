@@ -1,8 +1,10 @@
 package com.ralnotra.order.activity
 
+import android.content.Intent
 import android.os.Bundle
 import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.common.activity.McDBaseActivity
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.order.R
 import com.ralnotra.order.fragment.OrderPODSelectionFragment
 
@@ -18,6 +20,12 @@ class OrderPODSelectionActivity : McDBaseActivity() {
         if (savedInstanceState == null) {
             replaceFragmentWithoutAnimation(OrderPODSelectionFragment(), null)
         }
+    }
+
+    /** The pages its fragments open through this screen (a card's security code) answer here, and the answer goes on to them. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        AppCoreUtils.propagateResultToChildrenFragments(this, requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
