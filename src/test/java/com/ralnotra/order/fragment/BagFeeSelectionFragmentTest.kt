@@ -71,9 +71,8 @@ class BagFeeSelectionFragmentTest {
         waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.toString() == total }
 
         // paid with the card from the wallet, the order goes out with its bag and the order-sent screen follows
-        val summary = screen.getTopFragment() as OrderTotalSummaryFragment
         screen.findViewById<View>(R.id.add_card).performClick()
-        summary.onActivityResult(shadowOf(screen).nextStartedActivityForResult.requestCode, Activity.RESULT_OK,
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", cardId))
         waitUntil { screen.findViewById<TextView>(R.id.add_new_card).text.endsWith("1111") }
         screen.findViewById<View>(R.id.btn_continue).performClick()

@@ -139,9 +139,8 @@ class OrderBasketCheckoutTest {
         waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.isNotEmpty() == true }
         // the customer chooses the card on the payment screen, which hands its id back to the summary
         screen.findViewById<View>(R.id.add_card).performClick()
-        val payment = shadowOf(screen).nextStartedActivityForResult
-        val summary = screen.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!
-        summary.onActivityResult(payment.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", chosen))
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", chosen))
         waitUntil { screen.findViewById<TextView>(R.id.add_new_card).text.endsWith(if (withAccount) "paynow" else "1111") }
         return screen to total
     }
