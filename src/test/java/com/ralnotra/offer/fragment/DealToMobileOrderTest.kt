@@ -42,7 +42,6 @@ import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.fragment.OrderBasketCheckoutTest
-import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.readyonarrival.view.activity.OrderConfirmationActivity
@@ -223,10 +222,12 @@ class DealToMobileOrderTest {
         assertTrue(orderScreen.getBooleanExtra("ORDER_FLOW_FROM_DEAL", false))
         assertEquals(5001L, (DataPassUtils.getInstance().getDataWithoutDeletion(orderScreen.getIntExtra("DEAL_ITEM_CHOICES", -1)) as OfferInfo).offerId)
         assertTrue(detail.findViewById<TextView>(R.id.notification_title)?.text.isNullOrEmpty())
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail)   // under the deal's page
         addToOrderOnTheDealPage(orderScreen)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail)
 
-        // the basket opened from the bag bar lists the deal and totals it (the burger at 4.49 for 2.99, plus 8% tax) as the review does
-        val screen = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        // the basket opened from the detail's bag bar lists the deal and totals it (the burger at 4.49 for 2.99, plus 8% tax) as the review does
+        val screen = detail
         shadowOf(Looper.getMainLooper()).idle()
         ReadableViews.tap(screen.findViewById<ViewGroup>(com.ralnotra.order.R.id.bottom_bag_checkout_layout).getChildAt(0))
         val items = screen.findViewById<LinearLayout>(com.ralnotra.order.R.id.order_basket_items)
@@ -244,8 +245,7 @@ class DealToMobileOrderTest {
         assertEquals("\$3.23", screen.findViewById<TextView>(com.ralnotra.order.R.id.tvTotalValue).text.toString())
         screen.findViewById<View>(com.ralnotra.order.R.id.add_card).performClick()
         val payment = shadowOf(screen).nextStartedActivityForResult
-        screen.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!
-            .onActivityResult(payment.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", cardId))
+        shadowOf(screen).receiveResult(payment.intent, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", cardId))
         waitFor { screen.findViewById<TextView>(com.ralnotra.order.R.id.add_new_card).text.endsWith("1111") }
         screen.findViewById<View>(com.ralnotra.order.R.id.btn_continue).performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity()?.component?.className == OrderSentActivity::class.java.name }
