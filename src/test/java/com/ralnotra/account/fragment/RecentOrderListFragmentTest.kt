@@ -42,7 +42,6 @@ import com.ralnotra.order.activity.OrderSentActivity
 import com.ralnotra.order.activity.ShareLocationActivity
 import com.ralnotra.order.datasource.OrderDataSourceConnector
 import com.ralnotra.order.fragment.OrderBasketCheckoutTest
-import com.ralnotra.order.fragment.OrderTotalSummaryFragment
 import com.ralnotra.order.datasource.RestaurantMenuDataSourceImpl
 import com.ralnotra.order.util.OrderHelper
 import com.ralnotra.order.util.StoreHelper
@@ -158,8 +157,7 @@ class RecentOrderListFragmentTest {
         waitFor { menu.findViewById<TextView>(OR.id.tvTotalValue)?.text?.isNotEmpty() == true }
         assertEquals("\$15.63", menu.findViewById<TextView>(OR.id.tvTotalValue).text.toString())
         menu.findViewById<View>(OR.id.add_card).performClick()
-        menu.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!.onActivityResult(
-            shadowOf(menu).nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId))
+        shadowOf(menu).receiveResult(shadowOf(menu).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId))
         waitFor { menu.findViewById<TextView>(OR.id.add_new_card).text.endsWith("1111") }
         menu.findViewById<View>(OR.id.btn_continue).performClick()
         waitFor { shadowOf(menu).peekNextStartedActivity()?.component?.className == OrderSentActivity::class.java.name }
@@ -391,8 +389,7 @@ class RecentOrderListFragmentTest {
     private fun placeOnSummary(screen: AppCompatActivity, card: PaymentCard): OrderSentActivity {
         waitFor { screen.findViewById<TextView>(OR.id.tvTotalValue)?.text?.isNotEmpty() == true }
         screen.findViewById<View>(OR.id.add_card).performClick()
-        screen.supportFragmentManager.findFragmentByTag(OrderTotalSummaryFragment::class.java.simpleName)!!.onActivityResult(
-            shadowOf(screen).nextStartedActivityForResult.requestCode, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId))
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("CUSTOMER_PAYMENT_METHOD_ID", card.customerPaymentMethodId))
         waitFor { screen.findViewById<TextView>(OR.id.add_new_card).text.endsWith("1111") }
         while (shadowOf(screen).nextStartedActivity != null) { }
         tap(screen.findViewById(OR.id.btn_continue))
