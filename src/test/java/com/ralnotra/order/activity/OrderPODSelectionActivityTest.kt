@@ -113,10 +113,14 @@ class OrderPODSelectionActivityTest {
         waitUntil { screen.findViewById<View>(R.id.eat_in)?.hasOnClickListeners() == true }
         screen.findViewById<View>(R.id.eat_in).performClick()
         atTheCounter(screen)
-        val cvv = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(CvvActivity::class.java.name, cvv.intent.component?.className)
-        // the CVV screen hands the code back as it does on confirm
-        screen.getTopFragment()!!.onActivityResult(cvv.requestCode, Activity.RESULT_OK, Intent().putExtra("phone", "123"))
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(CvvActivity::class.java.name, asked.intent.component?.className)
+        // the customer types the code and confirms; the CVV screen's answer goes to the screen that opened it
+        val cvv = Robolectric.buildActivity(CvvActivity::class.java, asked.intent).setup().get()
+        cvv.findViewById<EditText>(R.id.cvv_input).setText("852")
+        ReadableViews.tap(cvv.findViewById(R.id.save))
+        assertEquals("852", shadowOf(cvv).resultIntent.getStringExtra("phone"))
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(cvv).resultCode, shadowOf(cvv).resultIntent)
         waitUntil { released(order) }
     }
 
