@@ -97,8 +97,10 @@ class OfferRewardBonusDetailFragment : DealBaseFragment(), DealBaseFragment.Base
                 offerInfo?.let { launchStorePickup(it.participatingRestaurants, STORE_SELECTION_REQUEST) }
             })
             dealViewModel.getCustomizeDeal().observe(viewLifecycleOwner, Observer { pair ->
-                // the presenter has put the deal in the basket: ordering opens with it
-                pair?.let { launchOrderActivity(it.second, true, true, false) }
+                // a deal the presenter has put in the basket: ordering opens with it; one with a product set still to
+                // pick from is not in it yet and goes with its Deal: ordering has it picked, then adds it from its page
+                pair?.let { launchOrderActivity(it.second, true, true, false, -1, false,
+                    if (it.second.productSet.any { set -> set.selectedProducts.isNullOrEmpty() }) it.first else null) }
             })
         }
         (viewModel as? LoyaltyBonusDetailViewModel)?.let { bonusViewModel ->

@@ -2905,7 +2905,11 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         if (intent.hasExtra("DEAL_ITEM_CHOICES")) {
             offerInfo = DataPassUtils.getInstance().getData(intent.getIntExtra("DEAL_ITEM_CHOICES", -1)) as OfferInfo?
         }
-        if (offerInfo != null || deal != null) {
+        // a deal not in the basket yet comes with its Deal: the walk picks its products, then its page opens
+        deal = intent.getParcelableExtra("DEAL_ITEM")
+        if (offerInfo != null && deal != null) {
+            checkOfferProductsBody(this, null)
+        } else if (offerInfo != null || deal != null) {
             startOfferFlow(offerInfo, deal)
         }
     }
@@ -2994,6 +2998,11 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     }
 
     fun showUpdatedPrice() {
+        // the last pick of a deal not in the basket yet: its pick lists close onto its page
+        if (deal != null && !dealsSummaryShown) {
+            supportFragmentManager.popBackStack(DealsProductListFragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            startOfferFlow(offerInfo, deal)
+        }
         refreshBasket()
     }
 

@@ -341,6 +341,33 @@ class DealToMobileOrderTest {
         assertTrue(add.height >= 48 * add.resources.displayMetrics.density && add.background != null)
     }
 
+    /** A deal whose set offers a choice (either sandwich, 1.00 off): its pick list opens first, the pick shows on the
+     *  deal's page at the deal's price, and Add to order puts the deal in the basket with that sandwich. */
+    @Test
+    fun aDealWithAChoiceIsOrderedWithTheProductPickedOnItsList() {
+        signedInAtTheRestaurant("pia.pick@example.test")
+        val detail = addFromItsDetail(5002)
+        val dealPage = Robolectric.buildActivity(OrderActivity::class.java, orderScreenOf(detail)).setup().get()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail)   // under the deal's page
+        val names = { dealPage.findViewById<RecyclerView>(com.ralnotra.order.R.id.choices_list_view)?.takeIf { it.isShown }?.let { list ->
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(com.ralnotra.order.R.id.deal_choice_title) } }.orEmpty() }
+        waitFor { names().size == 2 }
+        assertEquals(listOf("Double Cheeseburger", "Crispy Chicken Sandwich"), names().map { it.text.toString() })
+        assertEquals("Step 1 of 1", dealPage.findViewById<TextView>(com.ralnotra.order.R.id.limit_text).text.toString())
+        ReadableViews.tap(generateSequence(names()[1] as View) { it.parent as? View }.first { it.id == com.ralnotra.order.R.id.deal_choice_container })
+        waitFor { dealPage.findViewById<TextView>(com.ralnotra.order.R.id.product_price_calorie)?.text?.isNotEmpty() == true }
+        assertEquals("Crispy Chicken Sandwich", dealPage.findViewById<TextView>(com.ralnotra.order.R.id.product_title).text.toString())
+        assertEquals("\$4.29", dealPage.findViewById<TextView>(com.ralnotra.order.R.id.product_price_calorie).text.toString())
+        ReadableViews.tap(dealPage.findViewById(com.ralnotra.order.R.id.add_to_order))
+        // the basket opens over the page with the deal, priced at the sandwich's deal price plus 8 % tax
+        val total = { dealPage.findViewById<TextView>(com.ralnotra.order.R.id.order_basket_total)?.takeIf { it.isShown }?.text?.toString().orEmpty() }
+        waitFor { total().isNotEmpty() }
+        assertEquals("\$4.63", total())
+        val offer = orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.single()
+        assertEquals(5002L, offer.offerId)
+        assertEquals(listOf("103"), offer.offerInfo.productSet.flatMap { it.selectedProducts }.map { it.productCode.toString() })
+    }
+
     @Test
     fun aSecondDealOfTheSameBucketIsRefusedWithTheRestaurantsLimit() {
         signedInAtTheRestaurant("dan.deal@example.test")

@@ -293,17 +293,24 @@ public class DealBaseFragment extends DealBaseExtendedFragment {
         launchOrderActivity(offerInfo, withOffer, showProductLevel, isPickupFlow, -1, false);
     }
 
+    public void launchOrderActivity(OfferInfo offerInfo, boolean withOffer, boolean showProductLevel, boolean isPickupFlow,
+                                    int requestCode, boolean finishScreen) {
+        launchOrderActivity(offerInfo, withOffer, showProductLevel, isPickupFlow, requestCode, finishScreen, null);
+    }
+
     /**
-     * Opens the order screen; withOffer hands it the deal (the deal flow of OrderActivity). A
+     * Opens the order screen; withOffer hands it the deal (the deal flow of OrderActivity), with
+     * dealToAdd when that deal is not in the basket yet (its choices are picked before its page). A
      * request code waits for the order screen's result; finishScreen closes this screen.
      */
     public void launchOrderActivity(OfferInfo offerInfo, boolean withOffer, boolean showProductLevel, boolean isPickupFlow,
-                                    int requestCode, boolean finishScreen) {
+                                    int requestCode, boolean finishScreen, Deal dealToAdd) {
         Intent intent = new Intent();
         if (withOffer && offerInfo != null) {
             intent.putExtra("ORDER_FLOW_FROM_DEAL", true);
             intent.putExtra("IS_STORE_DAYPART_SELECTED", true);
             intent.putExtra("DEAL_ITEM_CHOICES", DataPassUtils.getInstance().putData(offerInfo));
+            intent.putExtra("DEAL_ITEM", dealToAdd);
         }
         intent.putExtra("IS_PICKUP_FLOW", isPickupFlow);
         getBaseActivity().launchOrderActivityWithIntent(false, showProductLevel, requestCode, false, intent, null,
