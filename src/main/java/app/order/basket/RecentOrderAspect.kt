@@ -149,7 +149,7 @@ object RecentOrderAspect {
     fun isDummyOrderListAdvice(presenter: RecentOrderListPresenter, list: List<*>?, point: JoinPoint, logging: AspectLogging,
                                joinPoint: ProceedingJoinPoint): Any? {
         // The boolean is boxed so it can be logged as a result, then unboxed again by the caller.
-        val result: Any? = Conversions.booleanObject(isDummyOrderListBody(presenter, list, joinPoint))
+        val result: Any? = Conversions.booleanObject(isDummyOrderListBody(presenter, list!!, joinPoint))
         val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
         if (manager != null) {
             manager.logJoinPoint(joinPoint, 0L, 0L, result)
