@@ -21,22 +21,22 @@ public final class AddressHydraEvaluator implements ServerEvaluator {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object evaluate(Object o) {
         return AddressHydraRequest.saveAndReturn(hydra, (HashMapResponse) o);
     }
 
     @Override
-    public void a(@NonNull RequestMapper requestMapper) {
+    public void configure(@NonNull RequestMapper requestMapper) {
         EvaluatorDefaults.configure(this, requestMapper);
     }
 
     @Override
-    public boolean a() {
+    public boolean isSkipped() {
         return EvaluatorDefaults.isSkipped(this);
     }
 
     @Override
-    public void b() {
+    public void init() {
         EvaluatorDefaults.init(this);
     }
 }
