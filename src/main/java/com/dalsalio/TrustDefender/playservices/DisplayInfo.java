@@ -57,8 +57,8 @@ public class DisplayInfo extends Reflect {
         if (pointClass != null) {
             getSizeMethod = Reflect.findMethod(Display.class, "getSize", Point.class);
             getRealSizeMethod = Reflect.findMethod(Display.class, "getRealSize", Point.class);
-            getRawWidthMethod = Reflect.findMethod(Display.class, "getRawWidth", Point.class);
-            getRawHeightMethod = Reflect.findMethod(Display.class, "getRawHeight", Point.class);
+            getRawWidthMethod = Reflect.findMethod(Display.class, "getRawWidth");
+            getRawHeightMethod = Reflect.findMethod(Display.class, "getRawHeight");
         } else {
             getSizeMethod = null;
             getRealSizeMethod = null;
