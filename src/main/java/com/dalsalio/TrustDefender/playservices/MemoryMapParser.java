@@ -28,12 +28,12 @@ public class MemoryMapParser {
      * @return prepared {@code ProcMapsStats}
      */
     public static ProcInfo.ProcMapsStats parseMaps() {
-        // Counters start at -1. The same -1 values are returned when the maps file cannot be
+        // Counters start at 0. The -1 values are returned when the maps file cannot be
         // opened.
-        int procMemoryMapsSystemFiles = -1;
-        int procMemoryMapsSystemFilesSize = -1;
-        int procMemoryMapsOtherFiles = -1;
-        int procMemoryMapsOtherFilesSize = -1;
+        int procMemoryMapsSystemFiles = 0;
+        int procMemoryMapsSystemFilesSize = 0;
+        int procMemoryMapsOtherFiles = 0;
+        int procMemoryMapsOtherFilesSize = 0;
         boolean tmxProfilingLibraryIncluded = false;
         String tmxLibSoName = "lib" + "TMXProfiling-6.1-67-jni" + ".so";
 
@@ -85,6 +85,9 @@ public class MemoryMapParser {
                         mmapFile = null;
                     }
                     offset = 0;
+                }
+                if (end <= 0) {
+                    break;
                 }
                 //skip the address
                 mapFileOffset = skipToken(buffer, offset);

@@ -18,7 +18,7 @@ public class ProcMapsParser {
 
     /**
      * Scans this process's maps file and tallies executable, file-backed mappings. Counters and
-     * sizes start at -1, so one match reports 0. A file that cannot be opened yields all -1 and
+     * sizes start at 0. A file that cannot be opened yields all -1 and
      * false.
      */
     public static ProcMapsResult.Counts readMaps() {
@@ -36,10 +36,10 @@ public class ProcMapsParser {
         int pos = 0;
         int lineStart = 0;
         // counts both device and other non-system mappings
-        int otherCount = -1;
-        int otherSize = -1;
-        int sysCount = -1;
-        int sysSize = -1;
+        int otherCount = 0;
+        int otherSize = 0;
+        int sysCount = 0;
+        int sysSize = 0;
         int count = 0;
         boolean sdkFound = false;
         boolean newline = false;
