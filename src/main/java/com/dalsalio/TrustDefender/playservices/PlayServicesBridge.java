@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -787,9 +788,31 @@ public class PlayServicesBridge
             Object pendingResult =
                     Reflect.invoke( safetyNetApi, reflectedApi.attestMethod, apiClient,
                             nonce );
+            final Object client = apiClient;
+            final ReflectedApi api = reflectedApi;
+            final InvocationHandler resultHandler = handler;
+            // The client only serves this attestation, so it is disconnected once the result arrives
+            InvocationHandler disconnectingHandler = new InvocationHandler()
+            {
+                @Override
+                public Object invoke( Object proxy, Method method, Object[] args ) throws Throwable
+                {
+                    try
+                    {
+                        return resultHandler.invoke( proxy, method, args );
+                    }
+                    finally
+                    {
+                        if( ON_RESULT.equals( method.getName() ) )
+                        {
+                            Reflect.invoke( client, api.disconnectMethod );
+                        }
+                    }
+                }
+            };
             Object resultCallback =
                     Reflect.newProxy( reflectedApi.resultCallbackClass.getClassLoader(),
-                            new Class[]{reflectedApi.resultCallbackClass}, handler );
+                            new Class[]{reflectedApi.resultCallbackClass}, disconnectingHandler );
             Reflect.invoke( pendingResult, reflectedApi.setResultCallbackMethod,
                     resultCallback );
         }
@@ -1104,8 +1127,16 @@ public class PlayServicesBridge
         }
         if( "equals".equals( method.getName() ) )
         {
-            // Returns true when the argument array is null or does not hold exactly two elements;
-            // otherwise it compares the two elements with each other.
+            // With one argument, it is equal when it is the handler itself or a proxy backed by
+            // it. Returns true when the argument array is null or holds neither one nor two
+            // elements; with two it compares the two elements with each other.
+            if( ( null != args ) && ( args.length == 1 ) )
+            {
+                Object other = args[0];
+                return ( proxy == other ) || ( ( null != other ) &&
+                        Proxy.isProxyClass( other.getClass() ) &&
+                        ( Proxy.getInvocationHandler( other ) == proxy ) );
+            }
             if( ( null == args ) || ( args.length != 2 ) )
             {
                 return true;
