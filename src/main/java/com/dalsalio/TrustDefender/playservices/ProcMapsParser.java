@@ -55,7 +55,7 @@ public class ProcMapsParser {
         try {
             // Reading past the filled part of the buffer throws ArrayIndexOutOfBoundsException.
             // That exception is caught below, and the totals gathered so far are returned.
-            while (reader != null || count >= 0) {
+            while (reader != null || count > 0) {
                 if (newline) {
                     while (buf[pos++] != NEWLINE) ;
                 }
@@ -74,6 +74,8 @@ public class ProcMapsParser {
                         count += data;
                     lineStart = 0;
                 }
+                if (count <= 0)
+                    break;
 
                 // first word
                 pos = skipToken(buf, lineStart);
