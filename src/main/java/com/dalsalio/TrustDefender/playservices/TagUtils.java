@@ -85,7 +85,7 @@ public final class TagUtils {
                 // More arguments than placeholders throws.
                 throw new InvalidParameterException("Incorrect number of arguments for this format string");
             }
-            matcher.appendReplacement(out, value != null ? String.valueOf(value) : "null");
+            matcher.appendReplacement(out, Matcher.quoteReplacement(value != null ? String.valueOf(value) : "null"));
         }
 
         // A placeholder left over after all arguments are used also throws.
