@@ -181,8 +181,8 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
         // A user who is still signed in is logged out before the magic link login starts
         if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()) {
             // The login runs only after logout succeeds. On a logout error the exception is
-            // reported, the login is never started, and the loading state set in init stays as it
-            // is.
+            // reported, the login is never started, and the error is handled like a failed magic
+            // link login.
             val disposable = object : CoreObserver<Boolean>() {
                 override fun onResponse(response: Boolean) {
                     performLoginRegistration()
@@ -190,6 +190,7 @@ class DeeplinkLoginActivity : BaseActivity(), View.OnClickListener, IMagicLinkCa
 
                 override fun onError(ex: McDException) {
                     PerfAnalyticsInteractor.getInstance().reportException(ex, "")
+                    onMagicLinkErrorResponse(ex)
                 }
             }
             // The observer is added to disposables, so onDestroy cancels a pending logout and
