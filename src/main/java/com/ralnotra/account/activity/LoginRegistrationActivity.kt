@@ -65,6 +65,7 @@ open class LoginRegistrationActivity : McDBaseActivity() {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
         super.onCreate(savedInstanceState)
+        signUpScreenShownOnLaunch = savedInstanceState?.getBoolean("signUpScreenShownOnLaunch", false) ?: false
         setContentView(R.layout.activity_login_registration)
         selfActivity = this
         parentLayout = findViewById(R.id.loginRegistrationParent)
@@ -83,6 +84,11 @@ open class LoginRegistrationActivity : McDBaseActivity() {
         authenticator.cleanUp()
         authenticator.disposeObservers()
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("signUpScreenShownOnLaunch", signUpScreenShownOnLaunch)
     }
 
     override fun onResume() {
