@@ -43,8 +43,6 @@ import com.ralnotra.order.util.OrderHelperExtended
 import com.ralnotra.order.util.StoreHelper
 import com.ralnotra.order.util.StoreStatusHelper
 import io.reactivex.disposables.CompositeDisposable
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 /**
  * This Activity holds Favorites items and Recent order fragments in tabs
@@ -134,10 +132,6 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
             setToolbarBackCloseImportantForAccessibility(false)
         }
         initializeRecentsAndFaves()
-        // The receiver is registered in onCreate but unregistered in onStop, so after a stop and
-        // restart it is no longer registered for bag notifications.
-        DataSourceHelper.getNotificationCenterDataSource()
-                .addObserver("com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION", bottomBagReceiver)
         setBackCloseButtonAccessibilityYesAfterDelay()
         // mHeader is assigned in initializeRecentsAndFaves just above, so the !! holds as long as
         // the layout contains fab_favorite.
@@ -146,6 +140,10 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
 
     override fun onStart() {
         super.onStart()
+        // The receiver is registered in onStart and unregistered in onStop, so it is registered
+        // again after a stop and restart.
+        DataSourceHelper.getNotificationCenterDataSource()
+                .addObserver("com.ralnotra.apps.notification.BOTTOM_BAG_NOTIFICATION", bottomBagReceiver)
     }
 
     override fun onResume() {
@@ -217,10 +215,10 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
         mHeader!!.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mHeader, null)
         // Repeats the focus request after a delay
-        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+        mHeader!!.postDelayed(Runnable {
             mHeader!!.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mHeader, null)
-        }, 1500L, TimeUnit.MILLISECONDS)
+        }, 1500L)
     }
 
     /**
@@ -273,7 +271,8 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
         } else if (shouldShowBasketBag()) {
             mBottomBagBarCheckoutLayout.visibility = View.VISIBLE
             mBottomBagBarQuantity.visibility = View.VISIBLE
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 7011) {
+        }
+        if (resultCode == Activity.RESULT_OK && requestCode == 7011) {
             presenter!!.setCurrentRestaurantDataForRecentAndFavs()
         }
     }
@@ -435,6 +434,7 @@ class RecentAndFavActivity : McDBaseActivity(), RecentAndFavView {
     }
 
     private fun chooseTrackingType() {
+        if (viewPager == null) return
         if (viewPager!!.getCurrentItem() == 0) {
             trackReorderScreen()
         } else {
