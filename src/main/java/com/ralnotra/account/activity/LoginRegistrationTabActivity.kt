@@ -325,16 +325,17 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     }
 
     /**
-     * Runs the toggle about one second later on a new executor thread, not the main thread.
+     * Runs the toggle about one second later on the main thread.
      */
     override fun setBackCloseButtonAccessibilityYesAfterDelay() {
         val executor =
             Executors.newSingleThreadScheduledExecutor()
         executor.schedule(
-            Runnable { setToolbarBackCloseImportantForAccessibility(true) },
+            Runnable { runOnUiThread { setToolbarBackCloseImportantForAccessibility(true) } },
             1,
             TimeUnit.SECONDS
         )
+        executor.shutdown()
     }
 
     override fun setToolbarBackCloseImportantForAccessibility(isImportantForAccessibility: Boolean) {

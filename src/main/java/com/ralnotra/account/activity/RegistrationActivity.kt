@@ -287,7 +287,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
     private fun delayedToolbarAccessibilityYes(
         thisJoinPoint: JoinPoint
     ) {
-        setToolbarBackCloseImportantForAccessibility(true)
+        runOnUiThread { setToolbarBackCloseImportantForAccessibility(true) }
     }
 
     fun backPressedFromTncOrPrivacy(): Boolean {
@@ -316,12 +316,13 @@ class RegistrationActivity : SocialAuthenticationActivity(),
     }
 
     private fun handleBackPressed(thisJoinPoint: JoinPoint) {
-        // The check below runs after super.onBackPressed(), so it reads the back stack as that
-        // call leaves it, not as it was before the press.
-        super.onBackPressed()
+        // The check below runs before super.onBackPressed(), so it reads the back stack as it
+        // was before the press.
         // This goes through the public wrapper rather than checkBackPressedFromTncOrPrivacy, so
         // the check is itself recorded as a separate execution in telemetry.
-        if (!backPressedFromTncOrPrivacy() &&
+        val fromTncOrPrivacy = backPressedFromTncOrPrivacy()
+        super.onBackPressed()
+        if (!fromTncOrPrivacy &&
             !AppCoreConstants.skipBackPressTracking
         ) {
             AnalyticsHelper.getOrInitInstance().trackPageEventWithId(
@@ -350,7 +351,8 @@ class RegistrationActivity : SocialAuthenticationActivity(),
     ) {
         // Each call creates its own single-thread executor, and the task runs on that executor's
         // thread one second after the call.
-        Executors.newSingleThreadScheduledExecutor().schedule(
+        val executor = Executors.newSingleThreadScheduledExecutor()
+        executor.schedule(
             Runnable {
                 // The join point is built inside the task, so telemetry records the delayed run
                 // apart from the call that scheduled it.
@@ -360,6 +362,7 @@ class RegistrationActivity : SocialAuthenticationActivity(),
             1,
             TimeUnit.SECONDS
         )
+        executor.shutdown()
     }
 
     private fun setToolbarBackCloseAccessibility(

@@ -968,10 +968,12 @@ abstract class McDBaseActivityExtended : BaseActivity() {
     }
 
     open fun setBackCloseButtonAccessibilityYesAfterDelay() {
-        val runnable = Runnable { setBackCloseButtonAccessibilityYes() }
-        // Fixed delay of two seconds. The runnable runs off the main thread, on a fresh executor
-        // thread.
-        Executors.newSingleThreadScheduledExecutor().schedule(runnable, 2, TimeUnit.SECONDS)
+        val runnable = Runnable { runOnUiThread { setBackCloseButtonAccessibilityYes() } }
+        // Fixed delay of two seconds. The runnable runs on the main thread, posted from a fresh
+        // executor thread that ends after it.
+        val executor = Executors.newSingleThreadScheduledExecutor()
+        executor.schedule(runnable, 2, TimeUnit.SECONDS)
+        executor.shutdown()
     }
 
     fun setCashPaymentSelected(selected: Boolean) {
