@@ -57,8 +57,8 @@ public class AddressListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        // The check icon is set only when a row view is first inflated, so a recycled view keeps
-        // whatever check state it had from its earlier position.
+        // The check icon is set on every bind, so a recycled view shows the state of its current
+        // position.
         if (convertView == null) {
             final LayoutInflater inflater = (LayoutInflater) mContext
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -71,9 +71,6 @@ public class AddressListAdapter extends BaseAdapter {
                 viewHolder.deliveryErrorMessage = (LinearLayout) convertView.findViewById(R.id.delivery_error_message);
                 viewHolder.check = (ImageView) convertView.findViewById(R.id.address_check);
                 viewHolder.addressInfo.setVisibility(View.GONE);
-                if (position == mSelectedAddressPosition) {
-                    viewHolder.check.setVisibility(View.VISIBLE);
-                }
             } else {
                 convertView = inflater.inflate(R.layout.address_list_inflater, parent, false);
             }
@@ -88,6 +85,9 @@ public class AddressListAdapter extends BaseAdapter {
         // The building value fills the nickname field and the street value fills the title field.
         viewHolder.nickName.setText(address.getAddressElementValue(AddressElementType.Building));
         viewHolder.address.setText(address.getAddressElementValue(AddressElementType.Street));
+        if (isCallFromOrder()) {
+            viewHolder.check.setVisibility(position == mSelectedAddressPosition ? View.VISIBLE : View.GONE);
+        }
 
         return convertView;
     }
