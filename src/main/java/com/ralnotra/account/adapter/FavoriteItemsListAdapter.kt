@@ -140,11 +140,12 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
         viewHolder.mAvailableChoicesLayout.removeAllViews()
         viewHolder.mCustomizeErrorIcon.visibility = View.GONE
         viewHolder.mCustomized.visibility = View.GONE
+        viewHolder.mFavoriteParentLayout.visibility = View.VISIBLE
+        viewHolder.mParentLayout.visibility = View.VISIBLE
 
-        // The unavailable branch is taken only when the product is null, since the POD check
-        // returns false for null; a non-null product that is not offered for the current POD still
-        // takes the normal branch.
-        if (product == null && !checkIfProductAvailableForCurrentFulfillment(product)) {
+        // The unavailable branch is taken when the product is null or is not offered for the
+        // current POD.
+        if (product == null || !checkIfProductAvailableForCurrentFulfillment(product)) {
             updateViewHolderAsPerItemAvailability(viewHolder, false, cartItem)
 
         } else {
@@ -172,7 +173,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
                 // Choices are marked as outage only when the parent product itself is not sold out
                 // or disabled; otherwise only the whole item shows as unavailable.
                 setChoicesAndCustomizations(viewHolder, cartProductWrapper, getChoiceOutageProducts(cartProductWrapper, StoreOutageProductsHelper.isProductSoldOut(product) || DataSourceHelper.getOrderModuleInteractor().isProductDisabledForPOD(product)), null)
-                if (AppCoreUtils.isEmpty(name)) {
+                if (!AppCoreUtils.isEmpty(name)) {
                     AnalyticsHelper.getOrInitInstance().trackSoldOutIngredient(product.id.toString(), name)
                 }
                 productChoices
@@ -602,7 +603,7 @@ class FavoriteItemsListAdapter(val favoriteCartProductWrappers:
             if (orderProduct.choices[0].selectedChoices == null
                     && orderProduct.choices[0].product != null && orderProduct.choices[0].product.productName != null) {
                 textView.text = orderProduct.choices[0].product.productName.longName
-            } else if (orderProduct.choices[0].selectedChoices[0].product != null && orderProduct.choices[0].selectedChoices[0].product.productName != null) {
+            } else if (orderProduct.choices[0].selectedChoices != null && orderProduct.choices[0].selectedChoices[0].product != null && orderProduct.choices[0].selectedChoices[0].product.productName != null) {
                 textView.text = orderProduct.choices[0].selectedChoices[0].product.productName.longName
             }
         }
