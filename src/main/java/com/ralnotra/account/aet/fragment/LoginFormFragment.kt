@@ -71,7 +71,7 @@ class LoginFormFragment : RegistrationRedesignBaseFragment() {
         // Without this movement method, taps on the disclaimer's link spans do nothing.
         binding!!.disclaimerText.movementMethod = LinkMovementMethod.getInstance()
 
-        binding!!.forgotPasswordLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding!!.forgotPasswordLink.paintFlags = binding!!.forgotPasswordLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         binding!!.emailInputRegistration.onFocusChangeListener = EmailFocusListener()
     }

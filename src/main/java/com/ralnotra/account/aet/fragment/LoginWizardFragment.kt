@@ -100,9 +100,8 @@ class LoginWizardFragment : RegistrationRedesignBaseFragment() {
         // but not respond to taps.
         binding.disclaimerText.movementMethod = LinkMovementMethod.getInstance()
 
-        // Assigning replaces all existing paint flags with underline only, rather than adding to
-        // them.
-        binding.forgotPasswordLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline is added to the existing paint flags.
+        binding.forgotPasswordLink.paintFlags = binding.forgotPasswordLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         binding.emailInputRegistration.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {

@@ -41,8 +41,8 @@ class RegistrationFormResetPasswordFragment : RegistrationRedesignBaseFragment()
         // The view model is scoped to the hosting activity
         resetPasswordViewModel = ViewModelProvider(lifecycleActivity, registrationViewModelFactory).get(ResetPasswordViewModel::class.java)
         binding.resetPasswordViewModel = resetPasswordViewModel
-        // Assigning replaces any other paint flags on the link, leaving only the underline.
-        binding.requestCodeLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline is added to the link's other paint flags.
+        binding.requestCodeLink.paintFlags = binding.requestCodeLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         resetPasswordViewModel.getPasswordInputController().setPasswordLayout(lifecycleActivity, binding.root, getString(R.string.new_password_hint))
 

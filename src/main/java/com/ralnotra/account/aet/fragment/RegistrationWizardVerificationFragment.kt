@@ -52,7 +52,7 @@ class RegistrationWizardVerificationFragment : RegistrationRedesignBaseFragment(
         binding.setLogInViewModel(viewModel)
 
         // Underlined link text
-        binding.forgotPasswordLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.forgotPasswordLink.paintFlags = binding.forgotPasswordLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         viewModel.emailErrorData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(aBoolean: Boolean) {
