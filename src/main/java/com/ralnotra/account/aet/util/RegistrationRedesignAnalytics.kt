@@ -141,8 +141,6 @@ class RegistrationRedesignAnalytics : RegistrationViewModel.RegistrationAnalytic
     override fun trackRegistrationStartingFragment() {
         getAnalyticsHelper().trackEvent("Email Registration",
             null, null, null)
-        getAnalyticsHelper().trackEvent("Email Registration",
-            null, null, null)
         getAnalyticsHelper().trackPageLoad("Register > Register Form",
             "Register > Register Form")
         getAnalyticsHelper().trackPageLoad("Register > Start",
