@@ -243,7 +243,7 @@ class RegistrationViewModel(
     private fun shouldEnableNameScreenNextButton(): Boolean {
         return hasValue(firstNameInput) &&
             hasValue(lastNameInput) &&
-            hasValue(zipCodeInput)
+            (!isZipCodeShown || hasValue(zipCodeInput))
     }
 
     /**
@@ -251,7 +251,7 @@ class RegistrationViewModel(
      * while no rules manager exists.
      */
     private fun shouldEnableSignUpButton(): Boolean {
-        if (hasValue(firstNameInput) && hasValue(lastNameInput) && hasValue(zipCodeInput)) {
+        if (hasValue(firstNameInput) && hasValue(lastNameInput) && (!isZipCodeShown || hasValue(zipCodeInput))) {
             val rulesManager = passwordRulesManagerRedesign
             if (rulesManager != null && rulesManager.isAllRuleMatches) {
                 return true
@@ -351,12 +351,14 @@ class RegistrationViewModel(
         // Registration goes ahead whether the preference update succeeds or fails: doOnComplete
         // registers on success and UpdatePreferencesCallback.onError registers on failure, so
         // exactly one registerOnServer call runs per attempt.
+        val preferencesCallback = UpdatePreferencesCallback(this, registrationInfo)
+        disposables.add(preferencesCallback)
         AccountHelperExtended.updateCustomerPreferences(optInValue)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .ignoreElement()
             .doOnComplete { updateSubscriptionsAndRegister(registrationInfo, optInValue) }
-            .subscribe(UpdatePreferencesCallback(this, registrationInfo))
+            .subscribe(preferencesCallback)
     }
 
     /**
@@ -454,11 +456,12 @@ class RegistrationViewModel(
     }
 
     /**
-     * Requires zipCodeValidationRule to be set by getZipCodeFieldRequirements; with no shown
-     * zipCode field it is null and Pattern.compile throws. The whole trimmed text must match, not
+     * With no shown zipCode field the zip code counts as valid; otherwise zipCodeValidationRule
+     * from getZipCodeFieldRequirements is used. The whole trimmed text must match, not
      * just a part of it.
      */
     private fun isValidZipCode(): Boolean {
+        if (!isZipCodeShown) return true
         val pattern = Pattern.compile(zipCodeValidationRule)
         return pattern.matcher(AppCoreUtils.getTrimmedText(zipCodeInput.value)).matches()
     }

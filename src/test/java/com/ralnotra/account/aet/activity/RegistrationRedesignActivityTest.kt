@@ -19,6 +19,7 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.registration.RegistrationInfo
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.analytics.experiments.OPtimizelyHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import org.junit.After
@@ -124,6 +125,28 @@ class RegistrationRedesignActivityTest {
         waitUntil { texts(screen).contains(screen.getString(R.string.registration_check_email_title)) }
         assertTrue(texts(screen).contains(screen.getString(R.string.registration_check_email_android, "nina.wizard@example.test")))
     }
+
+    @Test
+    fun aMarketWithoutTheZipCodeFieldGetsPastTheNameStep() {
+        AppConfigurationManager.getConfiguration().setConfiguration(registrationFields(false))
+        try {
+            val screen = open("wizard")
+            type(screen, R.id.email_input_layout_registration, "zoe.nozip@example.test")
+            tap(screen, shown(screen, screen.getString(R.string.common_next)))
+            waitUntil { screen.findViewById<View>(R.id.first_name_input_layout)?.isShown == true }
+            type(screen, R.id.first_name_input_layout, "Zoe")
+            type(screen, R.id.last_name_input_layout, "Zane")
+            tap(screen, shown(screen, screen.getString(R.string.common_next)))
+            waitUntil { screen.findViewById<View>(R.id.password_input_layout)?.isShown == true }
+        } finally {
+            AppConfigurationManager.getConfiguration().setConfiguration(registrationFields(true))
+        }
+    }
+
+    /** The market's registration fields, its zip code field shown or not. */
+    private fun registrationFields(zipShown: Boolean) = """{"user_interface_build": {"registration": {"fields": [
+        {"name": "phoneNumber", "show": false, "required": false, "maxLength": 10, "allowCharacters": false},
+        {"name": "zipCode", "show": $zipShown, "required": true, "maxLength": 5, "allowCharacters": false, "validationRule": "^[0-9]{5}$"}]}}}"""
 
     @Test
     fun theMailedResetCodeSetsANewPassword() {
