@@ -355,10 +355,10 @@ open class AccountCacheManager {
                 DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("firstTimeLoginUser", true)
                 return true
             }
-            // When the list already holds both the profile's primary email and this device token,
-            // this login is treated as a repeat; a list holding only one of the two falls through
-            // to the append below.
-            if (manager.doesContainUser(users, primaryEmail) && manager.doesContainUser(users, deviceToken)) {
+            // When the list already holds either the profile's primary email or this device token,
+            // this login is treated as a repeat; a list holding neither falls through to the
+            // append below.
+            if (manager.doesContainUser(users, primaryEmail) || manager.doesContainUser(users, deviceToken)) {
                 if (!AppCoreUtils.isEmpty(primaryEmail) && manager.doesContainUser(users, primaryEmail)) {
                     manager.setFirstLogin(users!!.replace(primaryEmail!!, deviceToken))
                 }
@@ -367,8 +367,7 @@ open class AccountCacheManager {
                 return false
             }
             // Appends the token after a comma. If the stored list is null or empty (only possible
-            // here when the profile has no email), String.format writes "null,tok1" or ",tok1". A
-            // token already in the list is still appended again when the email is absent from it.
+            // here when the profile has no email), String.format writes "null,tok1" or ",tok1".
             manager.setFirstLogin(String.format("%s,%s", users, deviceToken))
             DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("firstTimeLoginUser", true)
             return true
@@ -435,7 +434,10 @@ open class AccountCacheManager {
         fun containsUser(manager: AccountCacheManager, usersString: String?, primaryEmail: String?, point: JoinPoint?): Boolean {
             // Splits on a literal comma with no trimming, so "a, b" yields " b", which will not
             // match "b". Trailing empty entries are dropped by Pattern.split. A null usersString
-            // is passed straight to split.
+            // holds no users.
+            if (usersString == null) {
+                return false
+            }
             val userArray: Array<String> = Pattern.compile(",").split(usersString)
             for (userString in userArray) {
                 // Exact, case-sensitive match. A null primaryEmail never equals any split entry,
