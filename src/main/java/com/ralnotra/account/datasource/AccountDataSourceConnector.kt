@@ -346,9 +346,9 @@ class AccountDataSourceConnector : AccountDataSource {
     }
 
     override fun getFavoriteProduct(productId: Long): Single<FavoriteProduct?> {
-        // Unlike the other methods, there is no request-failed fallback here: a missing favorite
-        // request throws instead of returning an error Single.
-        return favoriteRequest!!.getFavoriteProduct(productId)
+        // Like the other methods, a missing favorite request returns an error Single.
+        val request = favoriteRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
+        return request.getFavoriteProduct(productId)
     }
 
     override fun deleteFavorite(favoriteId: String): Single<HashMapResponse?> {
@@ -365,8 +365,7 @@ class AccountDataSourceConnector : AccountDataSource {
         val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
         // Loyalty subscriptions are stripped from every fetched profile. If any were removed, the
         // trimmed profile is sent back to the server so it no longer stores them. That update
-        // Single is never subscribed here, so it only builds the request; the caller still gets
-        // the trimmed profile.
+        // runs in the background with errors logged; the caller still gets the trimmed profile.
         return request.getCustomerProfile(filters, isForceFetchRequire).map { customerProfile ->
             if (customerProfile != null && customerProfile.subscriptions != null) {
                 // The size before stripping is kept so a change can be detected: 5 subscriptions
@@ -376,7 +375,7 @@ class AccountDataSourceConnector : AccountDataSource {
                 if (customerProfile.subscriptions.size < size) {
                     // Uses the shared field, not the local request; it is non-null only while
                     // nothing has reset the companion state since the check above.
-                    accountRequest!!.updateProfile(customerProfile, false)
+                    accountRequest!!.updateProfile(customerProfile, false).subscribe({ }, { McDLog.error(it) })
                 }
             }
             customerProfile
@@ -391,7 +390,7 @@ class AccountDataSourceConnector : AccountDataSource {
                 val size = customerProfile.subscriptions.size
                 SubscriptionHelper.removeLoyaltySubscriptions(customerProfile)
                 if (customerProfile.subscriptions.size < size) {
-                    accountRequest!!.updateProfile(customerProfile, false)
+                    accountRequest!!.updateProfile(customerProfile, false).subscribe({ }, { McDLog.error(it) })
                 }
             }
             customerProfile
@@ -463,11 +462,12 @@ class AccountDataSourceConnector : AccountDataSource {
 
     /**
      * The consumer credentials and transaction URL are passed straight to the request; nulls are
-     * allowed by the signature and not checked here.
+     * allowed by the signature and give the request-failed error Single.
      */
     override fun voiceSurveyTransaction(voiceSurveyTransactionInfo: VoiceSurveyTransactionInfo, consumerIdentifier: String?, consumerSecretKey: String?, transactionUrl: String?): Single<VoiceSurveyTransactionResponse?> {
         val request = accountRequest ?: return Single.error(McDMiddlewareError.requestFailedException)
-        return request.submitVoiceSurvey(voiceSurveyTransactionInfo, consumerIdentifier!!, consumerSecretKey!!, transactionUrl!!)
+        if (consumerIdentifier == null || consumerSecretKey == null || transactionUrl == null) return Single.error(McDMiddlewareError.requestFailedException)
+        return request.submitVoiceSurvey(voiceSurveyTransactionInfo, consumerIdentifier, consumerSecretKey, transactionUrl)
     }
 
     override fun verifyDevice(activationInfo: AccountActivationInfo): Single<HashMapResponse?> {
