@@ -9,8 +9,8 @@ import org.aspectj.runtime.reflect.Factory
 
 /**
  * Presenter for resending the activation email. Each public entry builds a join point, runs its
- * body through a static helper, then logs the call to telemetry. The view may be null; only the
- * success path checks for that.
+ * body through a static helper, then logs the call to telemetry. The view may be null; both the
+ * success and error paths check for that.
  */
 open class DCSResendEmailPresenterImpl(resendEmailView: DCSActivationResendEmailView?) :
     DCSResendEmailPresenter,
@@ -137,9 +137,12 @@ open class DCSResendEmailPresenterImpl(resendEmailView: DCSActivationResendEmail
 
         @JvmStatic
         fun showResendMailError(`this`: DCSResendEmailPresenterImpl, errorMsg: String?, exception: McDException?, joinPoint: JoinPoint) {
-            // Unlike the success path, this one needs a view: !! throws when resendEmailView is
-            // null.
-            `this`.resendEmailView!!.onResendMailError(errorMsg!!, exception)
+            // As on the success path, the error callback is dropped when the view is null. A
+            // missing message is passed on as empty.
+            val view = `this`.resendEmailView
+            if (view != null) {
+                view.onResendMailError(errorMsg ?: "", exception)
+            }
         }
 
     }
