@@ -66,7 +66,12 @@ class FoodPreferencesAdapter(
         if (holder.itemViewType == FOOD_PREFERENCES_ITEM_LAYOUT) {
             val itemHolder = holder as FoodPreferencesViewHolder
             // Row 0 is the banner, so item rows are shifted by one. Position 3 shows items[2].
-            setFoodPreferencesView(items[position - 1], itemHolder.containerLayout, itemHolder.foodPreferenceSwitch)
+            itemHolder.updating = true
+            try {
+                setFoodPreferencesView(items[position - 1], itemHolder.containerLayout, itemHolder.foodPreferenceSwitch)
+            } finally {
+                itemHolder.updating = false
+            }
         } else if (holder.itemViewType == BANNER_LAYOUT) {
             val bannerViewHolder = holder as BannerViewHolder
             setBannerViewHolder(bannerViewHolder.mSelectDeselectAll)
