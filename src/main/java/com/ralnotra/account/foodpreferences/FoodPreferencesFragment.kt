@@ -83,9 +83,8 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
             this.originalSelections = this.presenter.getPreferenceDetailsArray(preferences)
             this.currentSelections = this.presenter.getPreferenceDetailsArray(preferences)
             // The completion action runs setupAdapter after onResponse has stored items, so the
-            // adapter is built with the loaded list; on error it still runs, with items possibly
-            // null.
-            this.presenter.getPreferenceItems(preferences).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).doFinally { setupAdapter(findViewById) }.subscribe(object : McDObserver<List<FoodPreferencesItemModel>>() {
+            // adapter is built with the loaded list; while items is null the adapter is not set up.
+            this.presenter.getPreferenceItems(preferences).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).doFinally { if (this.items != null) setupAdapter(findViewById) }.subscribe(object : McDObserver<List<FoodPreferencesItemModel>>() {
                 override fun onResponse(list: List<FoodPreferencesItemModel>) {
                     this@FoodPreferencesFragment.items = list
                 }
@@ -93,6 +92,7 @@ open class FoodPreferencesFragment : AccountBaseFragment(), FoodPreferencesAdapt
                 override fun onError(mcException: McDException) {
                     PerfAnalyticsInteractor.getInstance().reportException(mcException, "")
                     McDLog.debug(TAG, mcException.getLocalizedMessage())
+                    (getLifecycleActivity() as McDBaseActivity).showErrorNotification(R.string.generic_error_message, false, true, AlertType.ERROR)
                 }
             })
         } else {
