@@ -86,7 +86,7 @@ abstract class AbstractGDPRFragment : McDBaseFragment(), View.OnClickListener, G
                         .setDescriptionText(promotionsContent)
                         .show()
             } catch (e: JSONException) {
-                e.localizedMessage
+                McDLog.error("AbstractGDPRFragment", e.localizedMessage, e)
             }
         }
     }
@@ -268,9 +268,9 @@ abstract class AbstractGDPRFragment : McDBaseFragment(), View.OnClickListener, G
         val preface: SpannableString = SpannableString(gdprAcknowledgement)
 
         // The match ignores case using the default locale and links the first occurrence only. A
-        // label found at position 0 or not found (-1) is left unlinked.
+        // label that is not found (-1) is left unlinked.
         val spanStartIndex: Int = gdprAcknowledgement.lowercase(Locale.getDefault()).indexOf(privacyLabel.lowercase(Locale.getDefault()))
-        if (spanStartIndex>0){
+        if (spanStartIndex>=0){
             preface.setSpan(
                     privacySpan,
                     spanStartIndex,
