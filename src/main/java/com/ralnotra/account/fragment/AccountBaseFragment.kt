@@ -125,7 +125,7 @@ open class AccountBaseFragment : McDBaseFragment() {
         SubscriptionHelper.createAndSaveSubscriptionStatusMap(profile)
         AppDialogUtilsExtended.stopAllActivityIndicators()
         stopChangeNameMonitoring()
-        (lifecycleActivity as BaseActivity).showMessageInPreviousFragment(
+        (lifecycleActivity as? BaseActivity)?.showMessageInPreviousFragment(
             successMessage,
             false, false, AlertType.SUCCESS
         )
