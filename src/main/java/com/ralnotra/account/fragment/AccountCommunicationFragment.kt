@@ -44,11 +44,13 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
     companion object {
 
         /**
-         * Creates a new receiver on each start, before the superclass start. A receiver still
-         * registered from earlier is no longer referenced by this field.
+         * Creates the receiver when none exists, before the superclass start. A receiver still
+         * registered from earlier stays referenced by this field.
          */
         private fun onStart(outerObject: AccountCommunicationFragment) {
-            outerObject.preferencesSavedListener = outerObject.PreferencesSavedListener()
+            if (outerObject.preferencesSavedListener == null) {
+                outerObject.preferencesSavedListener = outerObject.PreferencesSavedListener()
+            }
             outerObject.superOnStart()
         }
 
@@ -178,6 +180,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
                 }
                 // The switch is set before its listener is attached, so this programmatic change
                 // does not reach setViewPreferences or send analytics.
+                outerObject.emailMarketingSwitch.setOnCheckedChangeListener(null)
                 outerObject.emailMarketingSwitch.isChecked = outerObject.emailOptIn
                 outerObject.emailMarketingSwitch.setOnCheckedChangeListener(outerObject)
                 outerObject.emailMarketingSwitch.text = subscriptionViewModel.getTitle()
@@ -208,9 +211,11 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
                 } else {
                     outerObject.personalizedOffersSwitch.isEnabled = true
                 }
-                // The listener was attached in initGDPROptInView, so changing isChecked here runs
-                // setViewPreferences and its analytics, just as a user tap would.
+                // The listener is detached while isChecked is set here, so this programmatic
+                // change does not reach setViewPreferences or send analytics.
+                outerObject.personalizedOffersSwitch.setOnCheckedChangeListener(null)
                 outerObject.personalizedOffersSwitch.isChecked = outerObject.pushOptIn
+                outerObject.personalizedOffersSwitch.setOnCheckedChangeListener(outerObject)
                 (outerObject.personalizedOffersLayout.findViewById<View>(R.id.desc_personalized_offers) as TextView).text = subscriptionViewModel2.getDescription()
                 outerObject.personalizedOffersSwitch.text = subscriptionViewModel2.getTitle()
                 val switchPushAccessibility = AccessibilityUtil.getToggleViewContentDescription(outerObject.getString(R.string.personalized_offers), outerObject.personalizedOffersSwitch.isChecked)
@@ -389,7 +394,7 @@ class AccountCommunicationFragment() : CommunicationPreferencesBaseFragment(), V
                 (outerFragment().getLifecycleActivity() as BaseActivity).showErrorNotification(message, false, false, AlertType.SUCCESS)
                 // Unregisters itself after showing the message once. Each navigation to the
                 // preferences screen registers it again.
-                DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(outerFragment().preferencesSavedListener)
+                DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(this)
             }
         }
 
