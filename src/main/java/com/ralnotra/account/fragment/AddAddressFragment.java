@@ -90,12 +90,14 @@ public class AddAddressFragment extends McDBaseFragment {
             isEdit = true;
         }
 
-        // These defaults are applied after the edit branch too, so an edited address is always
-        // saved as the default Home1 address with promotions allowed and this phone value.
-        mAddress.setDefaultAddress(true);
-        mAddress.setAllowPromotionsToAddress(true);
-        mAddress.setAddressType(AddressType.Home1);
-        mAddress.setPhone("146146090000");
+        // These defaults apply to a new address only, so an edited address keeps its stored
+        // values.
+        if (!isEdit) {
+            mAddress.setDefaultAddress(true);
+            mAddress.setAllowPromotionsToAddress(true);
+            mAddress.setAddressType(AddressType.Home1);
+            mAddress.setPhone("146146090000");
+        }
 
         getAddressElements();
     }
@@ -301,7 +303,7 @@ public class AddAddressFragment extends McDBaseFragment {
                 // never throws; a type missing from the response gives -1, which inserts at the
                 // front. Example: types [A,B,C], stored [C,A] gives insert C at min(2,0)=0, then A
                 // at min(0,1)=0, result [A,C].
-                addressElements.add(Math.min(response.getAddressElementTypes().indexOf(element.getAddressElementType()), addressElements.size()), element);
+                addressElements.add(Math.max(0, Math.min(response.getAddressElementTypes().indexOf(element.getAddressElementType()), addressElements.size())), element);
             }
 
             mAddress.setAddressElements(addressElements);
@@ -336,7 +338,7 @@ public class AddAddressFragment extends McDBaseFragment {
         }
         // Only the last inflated field gets the Enter-key listener, because mEditText holds the
         // view from the final loop pass; with no elements this field is null.
-        mEditText.setOnKeyListener(new View.OnKeyListener() {
+        if (mEditText != null) mEditText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN) &&
@@ -378,8 +380,12 @@ public class AddAddressFragment extends McDBaseFragment {
             AddressElement addressElement = (AddressElement) mEditText.getTag();
             String text = editable.toString();
 
-            // A type without a rule gives null here, and the next call then fails on it.
+            // A type without a rule gives null here, and its text is then accepted unchecked.
             AddressElementValidationRule addressElementValidationRule = mValidationRules.get(addressElement.getAddressElementType());
+            if (addressElementValidationRule == null) {
+                addressElement.getValue().get(0).setValue(text);
+                return;
+            }
 
             Pattern pattern = null;
 
