@@ -76,12 +76,13 @@ class AnalyticsPreferenceFragment : McDBaseFragment(), CompoundButton.OnCheckedC
 
     /**
      * The saved flag and the preferences notification change only when the switch state differs
-     * from the value read on open, so toggling on and back off again before leaving writes
+     * from the value read on open or last saved, so toggling on and back off again before leaving writes
      * nothing, and the "Update Confirmed" event is tracked only together with a real save.
      */
     override fun onPause() {
         if (isUpdateRequired()) {
             updateNotification()
+            initialTrackingEnabled = isTrackingEnabled
             AnalyticsHelper.getOrInitInstance().trackLegacyAction("Update Confirmed", null)
         }
 
