@@ -181,7 +181,6 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
         // Listeners are detached before the references are nulled, so no callback reaches a view
         // that has been released.
         zipCodeInputLayout!!.setOnClickListener(null)
-        mZipCodeField.addTextChangedListener(null)
         // The watcher is removed while its reference is still held, and is cleared only
         // afterwards.
         mZipCodeField.removeTextChangedListener(zipCodeTextWatcher)
@@ -271,7 +270,7 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
             mSave.setContentDescription(mSave.getText().toString() + " " + getString(R.string.accessibility_button_text))
             AppCoreUtils.enableButton(mSave)
             clearFieldError(mZipCodeField, errorZipCodeLayout)
-        } else if (doValidation() && !zipcode.isEmpty()
+        } else if (doValidation() && !zipcode.trim().isEmpty()
             && zipcode != savedZipCode
         ) {
             mSave.setContentDescription(mSave.getText().toString() + " " + getString(R.string.accessibility_button_text))
@@ -304,7 +303,7 @@ class ChangeZipCodeFragment : AccountBaseFragment(), ScreenWithHiddenTitleCallba
             // This point is only reached with non-empty text, so the rule is compiled only once
             // the user has typed something. Each call recompiles it, and that happens on every
             // text change through doEnableCheck.
-            val p: Pattern = Pattern.compile(validationRule!!)
+            val p: Pattern = Pattern.compile(validationRule ?: ".*")
             val match: Matcher = p.matcher(zipCode)
             if (!match.matches()) {
                 showErrorOnField(
