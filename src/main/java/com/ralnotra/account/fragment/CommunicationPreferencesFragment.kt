@@ -410,10 +410,10 @@ class CommunicationPreferencesFragment : CommunicationPreferencesBaseFragment(),
         val profile = DataSourceHelper.getAccountProfileInteractor().getProfile()
         val clickable = object : ClickableSpan() {
             override fun onClick(view: View) {
-                // Base64.DEFAULT ends the output with a newline, so trim() strips it before the
+                // Base64.NO_WRAP keeps the output on one line, and Uri.encode escapes it before the
                 // value is appended to a URL. Only the first email on the profile is used, and an
                 // empty email list fails here at click time.
-                val encodedEmail = Base64.encodeToString((profile.email[0] as CustomerEmail).emailAddress.toByteArray(), Base64.DEFAULT).trim { it <= ' ' }
+                val encodedEmail = Uri.encode(Base64.encodeToString((profile.email[0] as CustomerEmail).emailAddress.toByteArray(), Base64.NO_WRAP).trim { it <= ' ' })
                 var encodedUrl: String
                 encodedUrl = span.url
                 if (encodedUrl.contains("%@")) {
