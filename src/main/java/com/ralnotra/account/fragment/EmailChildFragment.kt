@@ -426,6 +426,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
         // Both the local flag and the shared AccountHelper flag are set, so the expansion ends by
         // opening login with LAUNCH_LOGIN false.
         resendVerificationPopUpShown = true
+        setIsEmailRegistered(false)
         AccountHelper.setResendVerificationPopUpShown(true)
         handleEmailIdentitySuccessResponse()
     }
