@@ -108,7 +108,7 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
         loginRegistrationListener.backButtonVisibility(false)
         AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(mHeader, null)
         loginRegistrationListener.toggleVisibilityCloseIcon(true)
-        // Close-button accessibility is restored about one second later on a scheduler thread, not
+        // Close-button accessibility is restored about one second later on the main thread, not
         // right away.
         setCloseButtonAccessibilityYesAfterDelay()
 
@@ -146,7 +146,10 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
     fun setCloseButtonAccessibilityYesAfterDelay() {
         // Each call creates its own single-thread scheduler for one delayed task.
         val mExecutor = Executors.newSingleThreadScheduledExecutor()
-        mExecutor.schedule(Runnable { restoreCloseButtonAccessibility() }, 1, TimeUnit.SECONDS)
+        mExecutor.schedule(Runnable {
+            lifecycleActivity?.runOnUiThread { if (view != null) restoreCloseButtonAccessibility() }
+        }, 1, TimeUnit.SECONDS)
+        mExecutor.shutdown()
     }
 
     fun initViews(view: View) {
@@ -377,7 +380,7 @@ class EmailVerificationNewFragment : McDBaseFragment(), View.OnClickListener,
         }
     }
 
-    // Runs on the scheduler thread once the delay has passed
+    // Runs on the main thread once the delay has passed
     private fun restoreCloseButtonAccessibility() {
         loginRegistrationListener.setAccessibilityYesForCloseIcon()
         mTitleMarginView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
