@@ -184,6 +184,7 @@ class FeedbackSurveyWebViewFragment : McDBaseFragment() {
                 }
 
                 private fun onResponseAdvice(observer: CoreObserver<VoiceSurveyTransactionResponse?>, response: VoiceSurveyTransactionResponse, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+                    AppDialogUtilsExtended.stopAllActivityIndicators()
                     handleResponse(feedbackSurveyWebViewFragment, response)
                     McDTelemetryManager.getTelemetryManager()?.logJoinPoint(joinPoint, 0L, 0L, null)
                     return null
@@ -221,7 +222,7 @@ class FeedbackSurveyWebViewFragment : McDBaseFragment() {
                 voiceSurveyTransactionInfo.orderDateTime = lastOrderOrderDateTime
                 // amountSpent is only parsed here, inside the guard; the guard checks store id,
                 // order id and date time, not this string.
-                voiceSurveyTransactionInfo.amountSpent = lastOrderAmountSpent.toDouble()
+                lastOrderAmountSpent.toDoubleOrNull()?.let { voiceSurveyTransactionInfo.amountSpent = it }
                 voiceSurveyTransactionInfo.deliveryVendorName = lastOrderDeliveryVendorName
                 voiceSurveyTransactionInfo.fulfillmentChannel = lastOrderFulfillmentChannel.toString()
                 voiceSurveyTransactionInfo.mobileOrderId = lastOrderMobileOrderId

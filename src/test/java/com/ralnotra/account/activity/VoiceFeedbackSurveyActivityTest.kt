@@ -66,4 +66,25 @@ class VoiceFeedbackSurveyActivityTest {
         val url = shadowOf(web!!).lastLoadedUrl
         assertTrue(url, url.matches(Regex(Regex.escape(page) + "1001-order42-\\w+")))
     }
+
+    @Test
+    fun startingTheSurveyWithoutAStoredAmountOpensTheSurveyPage() {
+        SdkTestBackend.startSdk()
+        // the last order, kept without its amount
+        AppCoreUtils.saveLastOrderId("order-43")
+        AppCoreUtils.saveLastOrderStoreID("1001")
+        AppCoreUtils.saveLastOrderTime(System.currentTimeMillis())
+        AppCoreUtils.saveLastOrderAmountSpent("")
+
+        val host = Robolectric.buildActivity(MoreLandingActivity::class.java).setup().get()
+        DataSourceHelper.getAccountProfileInteractor().launch("VOICE_SURVEY", Intent(), host, -1, false)
+        val prompt = Robolectric.buildActivity(VoiceFeedbackSurveyActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        prompt.findViewById<View>(R.id.tv_voice_feedback_survey_start).performClick()
+        val survey = Robolectric.buildActivity(FeedbackSurveyWebViewActivity::class.java, shadowOf(prompt).nextStartedActivity).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (survey.findViewById<WebView>(com.ralnotra.mcdcoreapp.R.id.main_webview) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
+        assertTrue(shadowOf(survey.findViewById<WebView>(com.ralnotra.mcdcoreapp.R.id.main_webview)).lastLoadedUrl.contains("1001-order43-"))
+    }
 }
