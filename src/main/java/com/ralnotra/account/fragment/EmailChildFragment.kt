@@ -253,6 +253,7 @@ class EmailChildFragment : McDBaseFragment(), View.OnClickListener, AnimationLis
      * @param animation {@link Animator}
      */
     override fun onContractAnimationEnd(animation: Animator?) {
+        contentLayout.visibility = View.VISIBLE
         contentLayout.animate().alpha(1f).setDuration(600).setListener(null)
         mSave.animate().alpha(1f).setDuration(700).setListener(null)
     }

@@ -451,6 +451,7 @@ class LoginRegistrationChildFragment : McDBaseFragment(), View.OnClickListener, 
     }
 
     override fun onContractAnimationEnd(animation: Animator?) {
+        registrationParentLayout.setVisibility(View.VISIBLE)
         registrationParentLayout.animate().alpha(1.0f).setDuration(600L).setListener(null)
     }
 }
