@@ -43,6 +43,7 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
     private var parentLayout: RelativeLayout? = null
     private var containerLayout: RelativeLayout? = null
     private var pendingRunnable: Runnable? = null
+    private var pendingHandler: Handler? = null
     private var loginActivity: LoginRegistrationActivity? = null
     private var isVerificationLinkExpired: Boolean = false
     private var isSocialLoginRegistrationFlow: Boolean = false
@@ -60,9 +61,9 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        // The style passed in by the framework is ignored and the login bottom sheet theme is
-        // always used.
-        super.setupDialog(dialog, R.style.Theme_McD_Login_Registration_BottomSheetTheme)
+        // The style passed in by the framework is kept; the login bottom sheet theme comes from
+        // the setStyle call of LoginRegistrationActivity.
+        super.setupDialog(dialog, style)
         bottomSheetDialog = dialog
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         // Back is handled on key down only, so the matching up event falls through and returns
@@ -202,6 +203,7 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
 
     override fun onDetach() {
         super.onDetach()
+        pendingRunnable?.let { pendingHandler?.removeCallbacks(it) }
         loginActivity = null
     }
 
@@ -576,13 +578,14 @@ class LoginRegistrationMainFragment : BottomSheetDialogFragment(), View.OnClickL
         // alive until the delayed show.
         bottomSheetDialog.hide()
         val mHandler = Handler()
+        pendingHandler = mHandler
         // the dialog is shown again with the confirmation screen after a short delay
         pendingRunnable = Runnable {
             bottomSheetDialog.show()
             childFragmentManager.beginTransaction()
-                .replace(R.id.login_registration_container, emailConfirmationFragment, "EmailConfirmationFragment")
                 .setCustomAnimations(R.anim.fade_in_alpha, R.anim.fade_out_fast)
-                .addToBackStack("EmailVerificationNewFragment").commit()
+                .replace(R.id.login_registration_container, emailConfirmationFragment, "EmailConfirmationFragment")
+                .addToBackStack("EmailVerificationNewFragment").commitAllowingStateLoss()
             childFragmentManager.executePendingTransactions()
             loginActivity!!.overridePendingTransition(R.anim.fade_in_alpha, R.anim.fade_out_fast)
             mHandler.removeCallbacks(pendingRunnable!!)
