@@ -431,6 +431,7 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
 
         ccpaBottomSheetDialog.setContentView(ccpaBottomSheetView)
         ccpaBottomSheetDialog.setCanceledOnTouchOutside(false)
+        ccpaBottomSheetDialog.setOnCancelListener { loyaltyToggle.isChecked = SubscriptionHelper.isToggleOpted() }
         // The dialog is created just above, so it is never showing yet and show always runs here.
         if (ccpaBottomSheetDialog.isShowing.not()) {
             ccpaBottomSheetDialog.show()
@@ -466,11 +467,15 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         AccessibilityUtil.setAccessibilityTraversalBefore((lifecycleActivity as McDBaseActivity).mcdToolBar, mTextViewHeading!!)
         // The toolbar becomes reachable for accessibility again a second later
         val scheduleExecutor = Executors.newSingleThreadScheduledExecutor()
-        // Runs on a background thread, not the main thread; a new executor is made on every resume
-        // and never shut down, and lifecycleActivity may be null by the time it runs.
+        // The delay runs on a background thread and the toolbar change is handed to the main
+        // thread; the executor is shut down once the task is queued, so its thread ends after it.
         scheduleExecutor.schedule(Runnable {
-            AccessibilityUtil.setImportantForAccessibilityYes((lifecycleActivity as McDBaseActivity).mcdToolBar)
+            val activity = lifecycleActivity as McDBaseActivity? ?: return@Runnable
+            activity.runOnUiThread {
+                AccessibilityUtil.setImportantForAccessibilityYes(activity.mcdToolBar)
+            }
         }, 1L, TimeUnit.SECONDS)
+        scheduleExecutor.shutdown()
     }
 
     fun setAnalyticsForBeaconForRewardsTAndC() {
