@@ -397,10 +397,13 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 				}
 
 				override fun onError(throwable: Throwable) {
-					// Only McDException errors are shown to the user; any other throwable is
-					// dropped silently.
+					AppDialogUtilsExtended.stopAllActivityIndicators()
+					// McDException errors go through the registration error handling; any other
+					// throwable is shown with the general error notification.
 					if (throwable is McDException) {
 						handleRegistrationErrorOnRegistrationForm(throwable)
+					} else {
+						loginRegistrationListener!!.showBottomsheetErrorNotifiation(throwable.localizedMessage ?: throwable.toString(), lifecycleActivity, this@McDToggleCcpaOptInFragment)
 					}
 				}
 			})
