@@ -88,10 +88,10 @@ public class PreferencesFragment extends McDBaseFragment implements CompoundButt
         // profile; isUpdateRequired compares the two, and editing the original in place would make
         // every change look like no change.
         newNotificationPreferences = cloneNotification();
-        // The copy always starts with app notifications enabled, whatever the stored value is. If
-        // the stored value is false, isUpdateRequired sees a difference on every pause, even on
-        // the email screen where the push switch never exists.
-        newNotificationPreferences.setAppNotificationPreferencesEnabled(true);
+        // The copy starts with the stored app notifications value, so isUpdateRequired sees no
+        // difference until the user changes the push switch.
+        newNotificationPreferences.setAppNotificationPreferencesEnabled(
+                previousNotificationPreferences.getAppNotificationPreferencesEnabled());
         if (forEmailPreference) {
             initEmailPreferences(view);
         } else {
@@ -244,6 +244,8 @@ public class PreferencesFragment extends McDBaseFragment implements CompoundButt
                             String message;
                             if (aErr != null) {
                                 message = aErr.getLocalizedMessage();
+                                currentCustomerProfile
+                                    .setNotificationPreferences(previousNotificationPreferences);
                                 PerfAnalyticsInteractor.getInstance()
                                     .trackHttpError(httpError, message);
                             } else {
@@ -294,8 +296,7 @@ public class PreferencesFragment extends McDBaseFragment implements CompoundButt
 
     private boolean isUpdateRequired() {
         // The email fields only count on the email screen. The app-notification flag counts on
-        // both screens, so a forced-true value from initializeView can still trigger a save from
-        // the email screen.
+        // both screens.
         if (((forEmailPreference)
                 && (previousNotificationPreferences
                 .getEmailNotificationPreferencesPunchcardOffers() != newNotificationPreferences
