@@ -108,9 +108,6 @@ open class PrivacySettingsBaseFragment : McDBaseFragment() {
             "android.intent.action.OPEN_PROFILE",
             ""
         )
-        // The exception is reported a second time here, after the logout check and the sticky
-        // message; the call at the top of this method has already reported it once.
-        PerfAnalyticsInteractor.getInstance().reportException(e, message)
     }
 
     open fun getCustomerProfile(
