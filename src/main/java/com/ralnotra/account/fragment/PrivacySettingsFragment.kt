@@ -203,10 +203,11 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
     fun setAccessibilityToHeader() {
         // Moves accessibility focus to the header after one second
         val accessibilityAnnouncementTimer = Executors.newSingleThreadScheduledExecutor()
-        val accessibilityAnnouncement: Runnable = Runnable { accessibilityFocusLambda() }
-        // The runnable runs on the executor's own thread 1000 ms later, and each call creates a
-        // new executor.
+        val accessibilityAnnouncement: Runnable = Runnable { mHeader?.post { accessibilityFocusLambda() } }
+        // The runnable runs on the executor's own thread 1000 ms later and posts the focus work to
+        // the header's UI thread. Each call creates a new executor, which ends after its task.
         accessibilityAnnouncementTimer.schedule(accessibilityAnnouncement, 1000, TimeUnit.MILLISECONDS)
+        accessibilityAnnouncementTimer.shutdown()
     }
 
     fun setSubscriptionData() {
@@ -255,10 +256,9 @@ open class PrivacySettingsFragment : PrivacySettingsBaseFragment(), View.OnClick
         // the view keeps its layout text and gets no movement method.
         if (AppCoreUtils.isNotEmpty(linePrivacyLink) && linePrivacyLink.lowercase().contains(privacyLinkText.lowercase())) {
             val mcdLink = linePrivacyLink.lowercase().indexOf(privacyLinkText.lowercase())
-            // indexOf returns 0 when the description starts with the link text, and then no span
-            // is set. That text still gets the movement method and content description below, but
-            // nothing in it is clickable.
-            if (mcdLink > 0) {
+            // indexOf returns 0 when the description starts with the link text, and the span is
+            // still set there.
+            if (mcdLink >= 0) {
                 spannableString.setSpan(privacyLinkSpan, mcdLink, mcdLink + privacyLinkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             mPrivacySettingsLinkDescription.text = (spannableString)
