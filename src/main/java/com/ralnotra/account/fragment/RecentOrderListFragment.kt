@@ -215,7 +215,7 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
                 this, recentOrderPresenter, dcsEnabled)
             recentOrdersRecyclerView?.adapter = recentOrdersAdapter
         }
-        (getActivityInstance() as RecentAndFavActivity).setAccessibilityToHeader()
+        (getActivityInstance() as? RecentAndFavActivity)?.setAccessibilityToHeader()
     }
 
     override fun handleRecentOrdersWithAPIError() {
@@ -435,8 +435,8 @@ class RecentOrderListFragment : OrderBaseFulfillmentFragment(), View.OnClickList
     }
 
     private fun requestNotificationFocus() {
-        (getLifecycleActivity() as BaseActivity).mNotificationContainer.requestFocus()
-        (getLifecycleActivity() as BaseActivity).mNotificationContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        (getLifecycleActivity() as? BaseActivity)?.mNotificationContainer?.requestFocus()
+        (getLifecycleActivity() as? BaseActivity)?.mNotificationContainer?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     /**
