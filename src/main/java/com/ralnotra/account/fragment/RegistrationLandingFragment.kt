@@ -333,14 +333,16 @@ open class RegistrationLandingFragment : McDBaseFragment(), View.OnClickListener
                 if (!AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.removeRegistrationPageArrow")) {
                     txt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_arrow_black, 0)
                 }
-                txt.setText(acsId)
+                if (acsId != 0) {
+                    txt.setText(acsId)
+                }
                 socialNetworkContainer.addView(view)
                 // The tag is set before the click listener so any click already sees the channel
                 // config.
                 view.tag = channelConfig
                 view.isClickable = true
                 view.setOnClickListener(fragment)
-                view.contentDescription = fragment.getString(acsId) + " " + fragment.getString(R.string.acs_button)
+                view.contentDescription = (if (acsId != 0) fragment.getString(acsId) + " " else "") + fragment.getString(R.string.acs_button)
             }
             // The profile is reset to anonymous each time the buttons are loaded, before any
             // sign-up.
