@@ -751,7 +751,8 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // a filled form, and terms only for a valid one.
             if (fragment.isFormFilled() && isFormValidBody(fragment, point) && areConsentsCheckedBody(fragment, point)) {
                 fragment.submitRegistration()
-            } else if (!fragment.applyOptIn(fragment.isEnabledFlag)) {
+            } else {
+                fragment.applyOptIn(fragment.isEnabledFlag)
                 // mAllFields stands for every field: each one shows its error.
                 fragment.validateField(fragment.mAllFields!!)
             }
@@ -991,7 +992,8 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                     info.setSendMagicLink(AccountHelper.isPasswordLessRegistrationEnabled())
                 }
                 AccountHelperExtended.updatePrivacyPolicies(info)
-                info.setOptInForMarketing(fragment.loyaltyCheckBox!!.isChecked)
+                collectOptInsBody(fragment, info, point)
+                info.setOptInForMarketing(fragment.hasPendingFocus)
                 if (fragment.zipCodeEnabled) {
                     info.setZipCode(AppCoreUtils.getTrimmedText(fragment.mZipCode))
                     // Country is sent only together with a zip code.
@@ -1000,7 +1002,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                 // Customer preferences are updated first, and both subscription and observation
                 // run on the main thread; the registration step continues from this callback and
                 // observer with the prepared info.
-                AccountHelperExtended.updateCustomerPreferences(fragment.loyaltyCheckBox!!.isChecked)
+                AccountHelperExtended.updateCustomerPreferences(fragment.hasPendingFocus)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doFinally { fetchRegistrationBody(fragment, info, point) }
@@ -1362,15 +1364,13 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             } else {
                 fragment.phoneLayout!!.visibility = View.GONE
             }
-            // The date is formatted as MM/dd/yyyy and compared as a string with the configured
-            // value. This ordering matches calendar order only within the same year. For example,
-            // "01/05/2025" sorts before "12/31/2024".
-            val currentDate = SimpleDateFormat("MM/dd/yyyy").format(Calendar.getInstance().time)
+            // Today's date is compared as a date with the configured MM/dd/yyyy value.
+            val currentDate = Calendar.getInstance().time
 
             // The label switch applies only when email opt-in is configured. Otherwise the
             // checkbox keeps its layout text.
             if (AppConfigurationManager.getConfiguration().getBooleanForKey("appParams.isEmailOptIn")) {
-                if (currentDate.compareTo(AppConfigurationManager.getConfiguration().getStringForKey("user_interface.isEmailOptText")!!) >= 0) {
+                if (!currentDate.before(SimpleDateFormat("MM/dd/yyyy").parse(AppConfigurationManager.getConfiguration().getStringForKey("user_interface.isEmailOptText")!!))) {
                     fragment.loyaltyCheckBox!!.text = fragment.getString(R.string.text_signupform_receivemails_us)
                 } else {
                     fragment.loyaltyCheckBox!!.text = fragment.getString(R.string.text_signupform_receivemails)
@@ -1577,9 +1577,9 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
                 // it is.
                 focusNextField(fragment, fragment.mZipCode!!, editText, point)
                 fragment.displayText(fragment.getString(R.string.registration_error_zipcode))
-                // The description starts from the first name layout's hint, not the zip field's
-                // own hint, followed by the invalid, error, and message strings.
-                fragment.mZipCode!!.contentDescription = fragment.firstNameLayout!!.hint.toString() + " " +
+                // The description starts from the zip field's own hint, followed by the invalid,
+                // error, and message strings.
+                fragment.mZipCode!!.contentDescription = fragment.zipCodeLayout!!.hint.toString() + " " +
                     fragment.getString(R.string.accessibility_invalid) + " " +
                     fragment.getString(R.string.accessibility_error) + " " +
                     fragment.getString(R.string.registration_error_zipcode)
@@ -1587,7 +1587,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
             // This check does not depend on zipCodeEnabled or on which field was passed in, so a
             // valid zip rewrites its description after any field is validated.
             if (isZipCodeValidBody(fragment, point)) {
-                fragment.mZipCode!!.contentDescription = fragment.firstNameLayout!!.hint.toString() + " " +
+                fragment.mZipCode!!.contentDescription = fragment.zipCodeLayout!!.hint.toString() + " " +
                     fragment.mZipCode!!.text.toString() + fragment.getString(R.string.acs_textfield_hint)
             }
             // Every field passed in is highlighted, whether or not it failed validation.
@@ -1950,7 +1950,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
      * Removes the error view and resets the field background and focus.
      */
     fun clearText(text: McDEditText) {
-        (text.parent as ViewGroup).setBackgroundResource(R.drawable.input_bg_login)
+        (text.parent.parent as ViewGroup).setBackgroundResource(R.drawable.input_bg_login)
         text.clearFocus()
     }
 
@@ -2114,7 +2114,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     fun validateFields(text: McDEditText) {
         // A field is checked when it is the one passed in or when mAllFields is passed, which
         // checks all three.
-        if (textsMatch(text, mPhone!!) && isRegistering && !isPasswordValid()) {
+        if (textsMatch(text, mPhone!!) && isRegistering && AppCoreUtils.getTrimmedText(mPhone).isNotEmpty() && !isPasswordValid()) {
             showErrorOnField(mPhone!!, passwordContainer,
                 String.format(getString(R.string.invalid_phone), phoneMaxLength.toString()), true)
             focusNextField(this, mPhone!!, text, null)
@@ -2164,7 +2164,7 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
     }
 
     fun highlightField(text: McDEditText, layout1: LinearLayout?) {
-        (text.parent.parent as ViewGroup).setBackgroundResource(R.drawable.input_layout_focused_background)
+        (text.parent?.parent as? ViewGroup)?.setBackgroundResource(R.drawable.input_layout_focused_background)
         if (layout1 != null) {
             layout1.visibility = View.GONE
         }

@@ -131,6 +131,17 @@ class LoginRegistrationActivityTest {
     }
 
     @Test
+    fun registerOnAFilledFormShowsTheMalformedZipCode() {
+        val form = openForm("bob.register@example.test")
+        type(form, R.id.first_name, "Bob")
+        type(form, R.id.last_name, "Byte")
+        type(form, R.id.zip_code, "606")
+        form.requireView().findViewById<CheckBox>(R.id.terms_conditions_new).isChecked = true
+        form.requireView().findViewById<View>(R.id.register).performClick()
+        assertEquals(View.VISIBLE, form.requireView().findViewById<View>(R.id.error_zip_code).visibility)
+    }
+
+    @Test
     fun refusesAnEmptyOrMalformedAddress() {
         val step = openEmailStep()
         val email = step.findViewById<McDEditText>(R.id.email_phone)
