@@ -35,7 +35,7 @@ class RegistrationTextWatcher(private val fragment: RegistrationFragment) : Text
             if (s.hashCode() == watcher.fragment.emailField.text.hashCode()) {
                 watcher.fragment.emailField.announceForAccessibility(watcher.fragment.emailInputLayout.hint?.toString() + " " + watcher.fragment.emailField.text.toString() + " " + watcher.fragment.getString(R.string.editing_text))
             } else if (s.hashCode() == watcher.fragment.zipCodeField.text.hashCode()) {
-                watcher.fragment.zipCodeField.announceForAccessibility(watcher.fragment.passwordInputLayout.hint?.toString() + " " + watcher.fragment.zipCodeField.text.toString() + " " + watcher.fragment.getString(R.string.editing_text))
+                watcher.fragment.zipCodeField.announceForAccessibility(watcher.fragment.zipCodeField.hint?.toString() + " " + watcher.fragment.zipCodeField.text.toString() + " " + watcher.fragment.getString(R.string.editing_text))
             }else if (s.hashCode() == watcher.fragment.passwordConfirmField.text.hashCode()) {
                 // The confirm field is only validated once it is at least as long as the password,
                 // so the error does not appear while the user is still typing the confirmation.
