@@ -371,6 +371,7 @@ public class SavedAddressFragment extends McDBaseFragment implements AdapterView
                 public void onResponse(final List<CustomerAddress> customerAddresses, final AsyncToken asyncToken,
                         final AsyncException e, final PerfHttpError perfHttpError) {
                     if (!isActivityAlive()) {
+                        AppDialogUtils.stopAllActivityIndicators();
                         return;
                     }
                     if (e != null) {
