@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
@@ -72,6 +73,8 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
     private val privacyLinkSpan = PrivacyLinkSpan()
 
     private val gdprPresenter: GDPRPresenter = GDPRPresenterImpl(this)
+    private val backStackListener = BackStackListener()
+    private val tooltipHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setToolbarViewOnBackStack()
@@ -159,9 +162,9 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
             .append(requireContext().getString(R.string.acs_toggle_msg))
         privacyLayout.contentDescription = contentDescription
         // A view keeps one checked-change listener, so this replaces the fragment listener set in
-        // initViews. From here on, terms toggles go to onTermsCheckedChanged, which rebuilds this
-        // description with the new state.
-        termsCheckBox.setOnCheckedChangeListener { buttonView, isChecked -> onTermsCheckedChanged(buttonView, isChecked)  }
+        // initViews. From here on, terms toggles go to onCheckedChanged and then to
+        // onTermsCheckedChanged, which rebuilds this description with the new state.
+        termsCheckBox.setOnCheckedChangeListener { buttonView, isChecked -> onCheckedChanged(buttonView, isChecked); onTermsCheckedChanged(buttonView, isChecked)  }
 
     }
 
@@ -254,6 +257,8 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
      */
     override fun onDestroyView() {
         termsCheckBox.setOnCheckedChangeListener(null)
+        tooltipHandler.removeCallbacksAndMessages(null)
+        lifecycleActivity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
         super.onDestroyView()
     }
 
@@ -271,7 +276,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
         val fm = lifecycleActivity!!.supportFragmentManager
         // This re-applies the toolbar state on every back-stack change while the listener is
         // registered.
-        fm.addOnBackStackChangedListener(BackStackListener())
+        fm.addOnBackStackChangedListener(backStackListener)
     }
 
     private fun handleMoreInfoClick(id: Int) {
@@ -453,7 +458,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
             anonymousCardDialog.show()
             // Focus and descriptions are applied after the sheet has had time to show. The close
             // button and title focus come at 800 ms, and the title description at 1600 ms.
-            val handler = Handler()
+            val handler = tooltipHandler
             handler.postDelayed({ onTooltipShown(view, gdprTitle, handler) }, 800)
 
         } catch (e: JSONException) {
@@ -575,7 +580,7 @@ class SocialRegDetailsFragment : McDBaseFragment(), View.OnClickListener, GDPRVi
     private inner class PrivacyLinkSpan : ClickableSpan() {
 
         override fun onClick(view: View) {
-            launchPrivacyPolicy()
+            launchTermsAndConditions()
         }
 
         override fun updateDrawState(ds: TextPaint) {
