@@ -140,6 +140,7 @@ class SocialRegDetailsNewFragment : AccountBaseFragment(), View.OnClickListener,
         val firstName = if (bundle != null) bundle.getString("FIRST_NAME") else null
         val lastName = bundle?.getString("LAST_NAME")
         val email = if (bundle != null) bundle.getString("email") else null
+        inputFields.clear()
         if (AppCoreUtils.isEmpty(firstName)) {
             mFirstName!!.visibility = View.VISIBLE
             // inputFields holds only the visible fields, so doEnablingCheck checks exactly what
