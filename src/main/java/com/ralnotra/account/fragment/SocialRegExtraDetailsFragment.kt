@@ -57,6 +57,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
     lateinit var mTermsConditionsCheckkboxText: McDTextView
     lateinit var mGDPRPresenter: GDPRPresenter
     var isTermsAgreed = false
+    private var mBackStackListenerAdded = false
     // Fields shown on screen that must be filled before registering
     var mRequiredFields: MutableList<McDEditText> = ArrayList()
     var mTextChangedListener: AccountHelperExtended.OnTextChangedListener = object : AccountHelperExtended.OnTextChangedListener("RegistrationExtra") {
@@ -85,7 +86,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
     lateinit var mAnd: McDTextView
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         initViews(view)
         (activity as BaseActivity).hideCloseButton()
         initListeners()
@@ -229,7 +230,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
             val leftRightPadding = resources.getDimensionPixelOffset(R.dimen.mcd_default_margin)
             val bottomPadding = resources.getDimensionPixelOffset(R.dimen.common_layout_dimen_10)
             val paddingTopCheckbox = resources.getDimensionPixelOffset(R.dimen.dim_60)
-            mGDPRAcknowledgement.setPadding(topPadding, leftRightPadding, bottomPadding, paddingTopCheckbox)
+            mGDPRAcknowledgement.setPadding(leftRightPadding, topPadding, leftRightPadding, bottomPadding)
         }
         // When loyalty GDPR is enabled and not skipped, the opt-in view replaces the separate
         // privacy link and the "and" label, and the button text changes to create-account.
@@ -260,6 +261,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
         // A field is shown, and becomes required, only when its intent extra is null or empty. The
         // extra keys here match the ones register() writes back, so the caller receives values
         // under the same names it sent.
+        mRequiredFields.clear()
         if (AppCoreUtils.isEmpty(firstName)) {
             mFirstName.visibility = View.VISIBLE
             mRequiredFields.add(mFirstName)
@@ -309,6 +311,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
         mTermsConditions.setOnClickListener(this)
         setOnCheckedChangeListener(mSubscribe, "Email Marketing")
         setOnCheckedChangeListener(mTermsConditions, "Terms & Conditions")
+        setAccessabilityForTnCLayoutContentDescription()
     }
 
     open fun agreeTermsNConditions() {
@@ -406,7 +409,7 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
         // A CompoundButton holds a single checked-change listener. This call replaces any listener
         // set on mTermsConditions before it, and any later setOnCheckedChangeListener call on the
         // box replaces this one.
-        mTermsConditions.setOnCheckedChangeListener { buttonView, isChecked -> onTermsCheckedChange(buttonView, isChecked) }
+        mTermsConditions.setOnCheckedChangeListener { buttonView, isChecked -> doEnablingCheck(); onTermsCheckedChange(buttonView, isChecked) }
     }
 
     fun setTermsAndConditionText() {
@@ -419,9 +422,9 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
             // The match is case-insensitive, but the index from the lowercased text is applied to
             // the original string. This relies on lowercasing keeping the length the same.
             val termsIndex = mainString.lowercase().indexOf(termsAndConditionsText.lowercase())
-            // The test is strictly greater than zero, so a phrase found at index 0 gets no link.
+            // The test accepts index 0, so a phrase at the start of the text also gets a link.
             // When the phrase is missing, indexOf returns -1 and the text is shown with no span.
-            if (termsIndex > 0) {
+            if (termsIndex >= 0) {
                 spannable.setSpan(mTermsSpan, termsIndex,
                         termsIndex + termsAndConditionsText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -431,9 +434,12 @@ open class SocialRegExtraDetailsFragment : AbstractGDPRFragment(), View.OnClickL
     }
 
     fun setToolbarViewOnBackStack() {
-        // A listener is added each time the view is created, so the toolbar back button comes back
+        // A listener is added once for this fragment, so the toolbar back button comes back
         // whenever the back stack changes, for example after leaving a web page.
-        activity!!.supportFragmentManager.addOnBackStackChangedListener { (activity as BaseActivity).showToolBarBackBtn() }
+        if (!mBackStackListenerAdded) {
+            mBackStackListenerAdded = true
+            activity!!.supportFragmentManager.addOnBackStackChangedListener { (activity as? BaseActivity)?.showToolBarBackBtn() }
+        }
     }
 
     fun showLoyaltyGdprFields() {
