@@ -29,7 +29,7 @@ class TermsAndConditionsObserver(val fragment: TermsAndConditionsFragment) : McD
     {
         AppDialogUtilsExtended.startActivityIndicator(fragment.baseActivity, "")
         fragment.acceptButton.isEnabled = false
-        fragment.isInProgress = false
+        fragment.isInProgress = true
     }
 
     fun handleAcceptButtonClick() {
