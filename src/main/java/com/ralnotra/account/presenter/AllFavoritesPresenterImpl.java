@@ -42,8 +42,8 @@ public class AllFavoritesPresenterImpl extends BasePresenter<AllFavoritesView> i
                 @Override
                 public void onResponse(List<StoreFavoriteInfo> response, AsyncToken token, AsyncException exception, PerfHttpError perfHttpError) {
 
-                    // A null or empty response leaves the cache unsorted and the view untouched,
-                    // but the HTTP error is still tracked below.
+                    // A null or empty response without an exception leaves the cache unsorted and the
+                    // view untouched, but the HTTP error is still tracked below.
                     if (response != null && !response.isEmpty()) {
                         for (StoreFavoriteInfo info : response) {
                             setFavoriteInfo(info);
@@ -56,6 +56,8 @@ public class AllFavoritesPresenterImpl extends BasePresenter<AllFavoritesView> i
                         if (getAliveView() != null) {
                             getAliveView().populateFavouriteStores(AccountHelper.getFavoriteStoresList());
                         }
+                    } else if (exception != null && getAliveView() != null) {
+                        getAliveView().populateFavouriteStores(AccountHelper.getFavoriteStoresList());
                     }
                     PerfAnalyticsInteractor.getInstance().trackHttpError(perfHttpError, "");
                 }
