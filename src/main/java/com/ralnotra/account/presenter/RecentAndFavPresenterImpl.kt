@@ -173,10 +173,12 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
             outageProductCodes.addAll(restaurant.catalog.outageProductCodes)
             DataSourceHelper.getOrderModuleInteractor().updateOutageProductCodes(restaurant.id, outageProductCodes)
         }
+        val catalogObserver = restaurantCatalogObserver(restaurant.id, restaurant.catalog?.outageProductCodes)
+        disposables.add(catalogObserver)
         orderModuleInteractor.fetchRestaurantCatalog(restaurant.id, true, outageProductCodes, AppCoreUtils.getOfferBucketList(restaurant))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(restaurantCatalogObserver(restaurant.id, restaurant.catalog.outageProductCodes))
+                .subscribe(catalogObserver)
     }
 
     fun isRestaurantCatalogAlreadyAvailable(orderModuleInteractor: OrderModuleInteractor, restaurantId: Long): Boolean {
@@ -265,12 +267,11 @@ class RecentAndFavPresenterImpl(var view: RecentAndFavView, var orderModuleInter
                 // The chosen restaurant's id is stored as STORE_ID so the next pickup navigation
                 // can reuse it without a location lookup.
                 DataSourceHelper.getLocalCacheManagerDataSource().putLong("STORE_ID", restaurant.id)
-                // The catalog check compares the interactor's current restaurant against its own
-                // id, not against the restaurant just fetched, so it is true whenever a current
-                // restaurant id is set; the fetched restaurant's outage codes are then applied
-                // without downloading its catalog.
-                if (isRestaurantCatalogAlreadyAvailable(orderModuleInteractor, orderModuleInteractor.getCurrentRestaurant().id)) {
-                    updateOutageProductCodes(restaurant.id, restaurant.catalog.outageProductCodes)
+                // The catalog check compares the interactor's current restaurant id against the
+                // restaurant just fetched; when they match, the fetched restaurant's outage codes
+                // are applied without downloading its catalog.
+                if (isRestaurantCatalogAlreadyAvailable(orderModuleInteractor, restaurant.id)) {
+                    updateOutageProductCodes(restaurant.id, restaurant.catalog?.outageProductCodes)
                 } else {
                     downloadRestaurantCatalog(restaurant)
                 }

@@ -323,7 +323,7 @@ open class FulfillmentSelectionRouter {
                             // restaurant matches the restaurant id it holds a catalog for.
                             // Otherwise the whole catalog is downloaded.
                             if (isRestaurantCatalogAvailable(DataSourceHelper.getOrderModuleInteractor().currentRestaurant.id)) {
-                                updateOutageProductCodes(restaurant.id, restaurant.catalog.outageProductCodes)
+                                updateOutageProductCodes(restaurant.id, restaurant.catalog?.outageProductCodes)
                                 listener.onResponse(true)
                             } else {
                                 downloadRestaurantCatalog(restaurant, listener)
@@ -380,7 +380,7 @@ open class FulfillmentSelectionRouter {
                     .fetchRestaurantCatalog(restaurant.id, true, outageProductCodes, AppCoreUtils.getOfferBucketList(restaurant))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(restaurantCatalogObserver(restaurant.id, restaurant.catalog.outageProductCodes, listener))
+                    .subscribe(restaurantCatalogObserver(restaurant.id, restaurant.catalog?.outageProductCodes, listener))
         }
 
         private fun restaurantCatalogObserver(restaurantId: Long, outageProductCodes: List<String>?,
