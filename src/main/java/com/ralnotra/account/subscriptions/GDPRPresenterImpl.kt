@@ -109,9 +109,9 @@ public open class GDPRPresenterImpl(var view: GDPRView?) : GDPRPresenter {
     }
 
     public open fun updateAnalytics(optedSecondaryProcessing: Boolean) {
-        // Only changes analytics when the analytics config is not enabled; otherwise the call does
+        // Only changes analytics when the analytics config is enabled; otherwise the call does
         // nothing.
-        if (!AnalyticsHelperExtended.isAnalyticsEnabled()) {
+        if (AnalyticsHelperExtended.isAnalyticsEnabled()) {
             AnalyticsHelper.peekInstance().setAnalyticsEnabled(optedSecondaryProcessing)
         }
     }
