@@ -329,14 +329,13 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
         // phrase must appear in the acknowledgment with the same character count as given.
         val privacyIndex = acknowledgment.lowercase().indexOf(termsOrPrivacyStatement.lowercase())
         val termsIndex = acknowledgment.lowercase().indexOf(termsAndConditions.lowercase())
-        // An index of 0 is treated like not found, so a phrase at the very start of the
-        // acknowledgment gets no link; -1 means the phrase is absent.
-        if (termsIndex > 0) {
+        // -1 means the phrase is absent and gets no link.
+        if (termsIndex >= 0) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE (17) plus SPAN_INCLUSIVE_EXCLUSIVE bits per
             // Spanned; e.g. a phrase of length 12 found at index 20 covers characters 20 to 31.
             spannableString.setSpan(termsClickableSpan, termsIndex, termsAndConditions.length + termsIndex, 33)
         }
-        if (privacyIndex > 0) {
+        if (privacyIndex >= 0) {
             spannableString.setSpan(clickableSpan, privacyIndex, termsOrPrivacyStatement.length + privacyIndex, 33)
         }
         textView.text = spannableString
@@ -345,10 +344,9 @@ class LoyaltyPreferenceToggleFragment : McDBaseFragment(), View.OnClickListener 
 
     fun handlePrivacyPolicyLink(clickableSpan: ClickableSpan, acknowledgment: String, termsOrPrivacyStatement: String, textView: McDTextView) {
         val spannableString = SpannableString(acknowledgment)
-        // Same lookup as in handlePrivacyPolicyLinkForDe: a match at index 0 or no match leaves
-        // the text without a link.
+        // Same lookup as in handlePrivacyPolicyLinkForDe: no match leaves the text without a link.
         val privacyIndex = acknowledgment.lowercase().indexOf(termsOrPrivacyStatement.lowercase())
-        if (privacyIndex > 0) {
+        if (privacyIndex >= 0) {
             spannableString.setSpan(clickableSpan, privacyIndex, termsOrPrivacyStatement.length + privacyIndex, 33)
         }
         textView.text = spannableString

@@ -91,10 +91,9 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 		val secondStringIndex =
 			ccpaOptSubText.lowercase().indexOf(secondStringToBeSpanned.lowercase())
 
-		// Index 0 is treated like not-found: a link phrase at the very start of the text gets no
-		// span, and one missing from the text (index -1) is skipped too. Only the first
+		// A link phrase missing from the text (index -1) is skipped. Only the first
 		// case-insensitive match is spanned.
-		if (firstStringIndex > 0) {
+		if (firstStringIndex >= 0) {
 			termsCondition.setSpan(
 				clickableSpan1,
 				firstStringIndex,
@@ -102,7 +101,7 @@ open class McDToggleCcpaOptInFragment : AccountBaseFragment(), View.OnClickListe
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 			)
 		}
-		if (secondStringIndex > 0) {
+		if (secondStringIndex >= 0) {
 			termsCondition.setSpan(
 				clickableSpan2,
 				secondStringIndex,

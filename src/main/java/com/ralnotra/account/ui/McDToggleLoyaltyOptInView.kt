@@ -34,7 +34,7 @@ class McDToggleLoyaltyOptInView : RelativeLayout {
     private fun animateLoyaltyCoins() {
         coinsAnimationView?.visibility = View.VISIBLE
         coinsAnimationView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        coinsAnimationView?.loop(true)
+        coinsAnimationView?.loop(false)
         coinsAnimationView?.addAnimatorListener(CoinsAnimatorListener(this))
         coinsAnimationView?.playAnimation()
     }
@@ -129,13 +129,13 @@ class McDToggleLoyaltyOptInView : RelativeLayout {
         var startIndex = acknowledgment.lowercase(Locale.getDefault()).indexOf(termsAndConditions.lowercase(Locale.getDefault()))
 
         // A phrase that is not found (-1) is left as plain text.
-        if (startIndex > 0) {
+        if (startIndex >= 0) {
             spanTxt.setSpan(clickableSpanOfAcknowledgement, startIndex, startIndex + termsAndConditions.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         startIndex = acknowledgment.lowercase(Locale.getDefault()).indexOf(termsOrPrivacyStatement.lowercase(Locale.getDefault()))
 
-        if (startIndex > 0) {
+        if (startIndex >= 0) {
             spanTxt.setSpan(clickableSpan, startIndex, startIndex + termsOrPrivacyStatement.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 

@@ -42,10 +42,9 @@ open class LoyaltySplashInterrupterViewModel() : ViewModel() {
                     // Matching is case-insensitive, but the span end uses the original
                     // spanStatement length, which assumes lowercasing keeps the string length.
                     val startIndex = termsOrPrivacyStatement.lowercase(Locale.getDefault()).indexOf(spanStatement.lowercase(Locale.getDefault()))
-                    // A match at index 0 is skipped, so a phrase that opens the text never becomes
-                    // a link; -1 (not found) is skipped too. Example: "read our privacy statement"
+                    // -1 (not found) is skipped. Example: "read our privacy statement"
                     // with "Privacy Statement" gives index 9, span 9..26.
-                    if (startIndex > 0) {
+                    if (startIndex >= 0) {
                         this.setSpan(clickableSpan, startIndex, startIndex + spanStatement.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
@@ -139,9 +138,9 @@ open class LoyaltySplashInterrupterViewModel() : ViewModel() {
         private fun applyClickableText(model: LoyaltySplashInterrupterViewModel, clickableSpan: ClickableSpan, acknowledgment: String, termsOrPrivacyStatement: String, textView: McDAppCompatTextView): Unit {
             val spannableString: SpannableString = SpannableString(acknowledgment)
             val startIndex: Int = acknowledgment.lowercase(Locale.getDefault()).indexOf(termsOrPrivacyStatement.lowercase(Locale.getDefault()))
-            // As with the other span helpers, only a match after index 0 is linked; otherwise the
-            // plain text is shown unlinked.
-            if (startIndex > 0) {
+            // As with the other span helpers, only a match is linked; otherwise the plain text is
+            // shown unlinked.
+            if (startIndex >= 0) {
                 spannableString.setSpan(clickableSpan, startIndex, startIndex + termsOrPrivacyStatement.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             textView.text = spannableString
@@ -159,14 +158,14 @@ open class LoyaltySplashInterrupterViewModel() : ViewModel() {
             // statement link.
             if (termsClickableSpan != null && termsAndConditions != null && termsAndConditions.isEmpty().not()) {
                 val termsStartIndex: Int = acknowledgment.lowercase(Locale.getDefault()).indexOf(termsAndConditions.lowercase(Locale.getDefault()))
-                if (termsStartIndex > 0) {
+                if (termsStartIndex >= 0) {
                     spannableString.setSpan(termsClickableSpan, termsStartIndex, termsStartIndex + termsAndConditions.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
 
             // Both spans are set on the same SpannableString; if the two phrases overlap, both
             // spans cover the shared characters.
-            if (statementStartIndex > 0) {
+            if (statementStartIndex >= 0) {
                 spannableString.setSpan(clickableSpan, statementStartIndex, statementStartIndex + termsOrPrivacyStatement.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
