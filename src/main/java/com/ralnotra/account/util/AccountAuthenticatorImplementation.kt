@@ -1759,12 +1759,13 @@ open class AccountAuthenticatorImplementation :
             thisJoinPoint: JoinPoint?
         ) {
             // Social-registration handling runs only for a positive network id with a cached
-            // social response. The error message is shown in every case, including after
-            // registration handling has started.
+            // social response. The error message is shown only when registration handling does
+            // not start.
             if (socialNetworkId > 0 && implementation.mSocialLoginResponse != null) {
                 implementation.handleSocialUserNonExistedError()
+            } else {
+                implementation.showAuthenticationErrorMessage(exception)
             }
-            implementation.showAuthenticationErrorMessage(exception)
         }
 
         @JvmStatic
@@ -3846,7 +3847,7 @@ open class AccountAuthenticatorImplementation :
                 mView!!.finish()
             }
             else -> {
-                mActivateAndSignInCallback!!.handleResendVerificationFailureResponse(exception)
+                mActivateAndSignInCallback?.handleResendVerificationFailureResponse(exception)
             }
         }
     }
@@ -4074,7 +4075,7 @@ open class AccountAuthenticatorImplementation :
             // the fourth attempt once three are stored.
             if (registrationCount >= limitRegistrationCount.toInt()) {
                 AppDialogUtilsExtended.stopAllActivityIndicators()
-                (getActivity() as BaseActivity).showErrorNotification(
+                (getActivity() as BaseActivity?)?.showErrorNotification(
                     ApplicationContext.getAppContext().getString(R.string.unable_to_register),
                     false,
                     true,
@@ -4327,9 +4328,9 @@ open class AccountAuthenticatorImplementation :
 		// Spinners are stopped before the notification is shown, so the error is not shown over a
 		// running progress indicator.
 		AppDialogUtilsExtended.stopAllActivityIndicators()
-		// Login stays marked in progress only when no login callback is set; with a callback, it
-		// gets control back through onErrorResponse(-1) below.
-		AppCoreConstants.setLoginInProgress(mLoginCallback == null)
+		// Login is no longer marked in progress; a login callback, when set, gets control back
+		// through onErrorResponse(-1) below.
+		AppCoreConstants.setLoginInProgress(false)
 		mView?.activity?.showErrorNotification(message, false, true, type)
 		mLoginCallback?.onErrorResponse(-1)
 	}
