@@ -482,7 +482,7 @@ object AccountHelper {
     @JvmStatic
     fun updateCustomerLocaleInfo(): Single<CustomerProfile?> =
         getCustomerProfile(null).flatMap { profile ->
-            profile.address?.forEach { address -> address.details?.forEach { it.addressLocale = getCurrentLocale() } }
+            profile!!.address?.forEach { address -> address.details?.forEach { it.addressLocale = getCurrentLocale() } }
             updateProfile(profile, false)
         }
 
