@@ -514,7 +514,7 @@ object AccountHelperExtended {
 						val sp = SpannableString(sb)
 						// Spans are copied from the source onto the filtered text, starting at
 						// start, for as many characters as were kept.
-						TextUtils.copySpansFrom(source, start, sb.length, null, sp, 0)
+						TextUtils.copySpansFrom(source, start, start + sb.length, null, sp, 0)
 						return sp
 					} else {
 						return sb

@@ -42,7 +42,7 @@ class AddressInputFilter : InputFilter {
                 val sp = SpannableString(sb)
                 // Spans are copied from the start of the original range across the filtered
                 // length, so they can land on shifted characters.
-                TextUtils.copySpansFrom(source, start, sb.length, null, sp, 0)
+                TextUtils.copySpansFrom(source, start, start + sb.length, null, sp, 0)
                 sp
             }
             else -> {
