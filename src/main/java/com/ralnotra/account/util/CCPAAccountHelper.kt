@@ -102,10 +102,13 @@ open class CCPAAccountHelper {
 
         @JvmStatic
         fun computeLoyaltySubscriptionId30Present(customerProfile: CustomerProfile?, m: JoinPoint): Boolean {
-            // A null profile throws at the !!, and so does a null entry in subscriptions. The loop
-            // returns at the first subscription whose id equals "30", so an empty list gives
+            // A null profile gives false, and a null entry in subscriptions throws at the !!. The
+            // loop returns at the first subscription whose id equals "30", so an empty list gives
             // false.
-            for (obj in customerProfile!!.subscriptions) {
+            if (customerProfile == null) {
+                return false
+            }
+            for (obj in customerProfile.subscriptions) {
                 if (obj!!.subscriptionId == "30") {
                     return true
                 }
@@ -123,7 +126,7 @@ open class CCPAAccountHelper {
         fun computeFinancialIncentiveStatus(customerProfile: CustomerProfile?, m: JoinPoint): AppCoreConstants.FinancialIncentiveStatus {
             // The order of these checks sets the result. The feature gate comes first, so a
             // profile is only read once the loyalty flow is enabled. A null profile therefore
-            // yields NOTAPPLICABLE while the gate is off, and throws once the gate is on.
+            // yields NOTAPPLICABLE while the gate is off, and UNDECIDED once the gate is on.
             if (!isCCPARRLoyaltyEnabled()) {
                 return AppCoreConstants.FinancialIncentiveStatus.NOTAPPLICABLE
             }
@@ -242,7 +245,7 @@ open class CCPAAccountHelper {
             aspectLogging: AspectLogging,
             proceedingJoinPoint: ProceedingJoinPoint
         ): Any {
-            // The profile-based presence check throws on a null profile before anything is logged.
+            // The profile-based presence check gives false for a null profile.
             val `val`: Any = Conversions.booleanObject(computeLoyaltySubscriptionId30Present(customerProfile, proceedingJoinPoint))
             val mcDTelemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (mcDTelemetryManager != null) {
