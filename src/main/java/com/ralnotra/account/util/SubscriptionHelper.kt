@@ -149,13 +149,13 @@ object SubscriptionHelper {
                     && DataSourceHelper.getDealLoyaltyModuleInteractor().isLoyaltyPilotModeEnabled()
 
     /**
-     * Drops the loyalty opt-in (subscription "30") from the profile while the market has no
+     * Drops the loyalty subscriptions ("24", "25") from the profile while the market has no
      * loyalty programme, so that a profile never carries an opt-in the app can't show.
      */
     @JvmStatic
     fun removeLoyaltySubscriptions(profile: CustomerProfile) {
         if (DataSourceHelper.getDealLoyaltyModuleInteractor()?.isLoyaltyEnabled() != true) {
-            profile.subscriptions?.removeAll { it.subscriptionId == "30" }
+            profile.subscriptions?.removeAll { it.subscriptionId == "24" || it.subscriptionId == "25" }
         }
     }
 

@@ -59,6 +59,19 @@ class AccountHelperTest {
     }
 
     @Test
+    fun aCcpaOptInStaysOnTheProfile() {
+        val optIns = mutableMapOf<String, Boolean>().also { SubscriptionHelper.setCCPAToggleSubscriptions(it, true, false) }
+        connector.register(RegistrationInfo().apply {
+            email = "ada.app@example.test"; password = "secret1"; firstName = "Ada"; lastName = "Lovelace"; zipCode = "20001"
+            SubscriptionHelper.updateCustomerSubscriptions(this, optIns)
+        }).blockingGet()
+        connector.login(LoginInfo().apply { userName = "ada.app@example.test"; password = "secret1" }).blockingGet()
+
+        val profile = AccountHelper.getCustomerProfile(null).blockingGet()!!
+        assertEquals(listOf("Y"), profile.subscriptions.filter { it.subscriptionId == "30" }.map { it.optInStatus })
+    }
+
+    @Test
     fun wrongPasswordAndEmptyWalletGiveTheirMessages() {
         register("kathleen.app@example.test")
         try {
