@@ -85,9 +85,9 @@ public class Tooltip private constructor(builder: Tooltip.Builder) {
                         x = mContentView.paddingLeft + AppCoreUtilsExtended.dPToPixels(2f)
                             .toFloat()
                         // Centres the arrow on the anchor. Example: content width 200, arrow
-                        // height 20, content centre 300, anchor centre 260 gives 100 - 10 - 40 =
+                        // width 20, content centre 300, anchor centre 260 gives 100 - 10 - 40 =
                         // 50.
-                        val newX = contentViewRect.width() / 2 - mArrowView.height / 2f -
+                        val newX = contentViewRect.width() / 2 - mArrowView.width / 2f -
                                 (contentViewRect.centerX() - anchorRect.centerX())
                         // The padding-based start is a lower bound; newX is used only when it lies
                         // further along.
@@ -213,6 +213,11 @@ public class Tooltip private constructor(builder: Tooltip.Builder) {
             // Positions the popup next to the anchor once the content has been laid out.
             mContentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                        mContentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    } else {
+                        mContentView.viewTreeObserver.removeGlobalOnLayoutListener(this)
+                    }
                     mContentView.viewTreeObserver.addOnGlobalLayoutListener(mArrowLayoutListener)
                     val location = calculateLocation()
                     // Clipping stays off for the first drop-down show and is switched on before
