@@ -86,9 +86,9 @@ class ChangeBirthdayViewModel : ViewModel() {
         yearList = getPickerRangeValues(PickerType.YEAR)
         setCurrentSelectedDate()
         // Snapshot used to tell whether the user changed anything. For example, day index 4, month
-        // index 11 and year index 0 give "4110"; with nothing stored it is "-1-1-1". Plain
-        // concatenation means different selections can produce the same string.
-        initialDateValue = dayValue.get().toString() + monthValue.get().toString() + yearValue.get().toString()
+        // index 11 and year index 0 give "4/11/0"; with nothing stored it is "-1/-1/-1". The
+        // separator keeps different selections from producing the same string.
+        initialDateValue = dayValue.get().toString() + "/" + monthValue.get().toString() + "/" + yearValue.get().toString()
         setBirthdayEditableFields()
     }
 
@@ -317,7 +317,7 @@ class ChangeBirthdayViewModel : ViewModel() {
     }
 
     private fun isSameValueReselected(): Boolean {
-        return (dayValue.get().toString() + monthValue.get().toString() + yearValue.get().toString() == initialDateValue)
+        return (dayValue.get().toString() + "/" + monthValue.get().toString() + "/" + yearValue.get().toString() == initialDateValue)
                 || checkEmptyValue()
     }
 
@@ -337,6 +337,7 @@ class ChangeBirthdayViewModel : ViewModel() {
      */
     private fun validateDayMonthRange() {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         if (showYear.get()) {
             calendar.set(Calendar.YEAR, getValFromYearList(yearValue.get()).toInt())
         } else {

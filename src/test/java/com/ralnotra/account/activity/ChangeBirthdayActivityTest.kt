@@ -76,6 +76,34 @@ class ChangeBirthdayActivityTest {
         }
     }
 
+    @Test
+    fun aBirthdayWithDayAndMonthSwappedIsSaved() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("ivy.birthday@example.test", "Ivy", "Lane")
+        DataSourceHelper.getAccountProfileInteractor().setLoginUserName("ivy.birthday@example.test")
+        AccountHelper.getCustomerProfile(null).blockingGet()
+        // the 2nd of December is saved, then changed to the 12th of February
+        for ((day, month) in listOf(1 to 11, 11 to 1)) {
+            val screen = Robolectric.buildActivity(ChangeBirthdayActivity::class.java,
+                    Intent(RuntimeEnvironment.getApplication(), ChangeBirthdayActivity::class.java)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val form = screen.supportFragmentManager.fragments.filterIsInstance<ChangeDOBFragment>().single()
+            val picker = screen.findViewById<NumberPicker>(R.id.number_picker)
+            screen.findViewById<View>(R.id.account_input_field).performClick()
+            form.onValueChange(picker, picker.value, day)
+            screen.findViewById<View>(R.id.account_input_field_2).performClick()
+            form.onValueChange(picker, picker.value, month)
+            screen.findViewById<View>(R.id.done).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.findViewById<View>(R.id.save).performClick()
+            val saved = String.format("%02d", day + 1) to String.format("%02d", month + 1)
+            waitUntil {
+                BaseAccountManager.createRequest().getCustomerProfile(null, true).blockingGet()
+                        .customerDemographic?.dob?.let { it.birthDay to it.birthMonth } == saved
+            }
+        }
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
