@@ -968,7 +968,7 @@ public final class AccountRequestImpl implements AccountRequest {
         RequestMapper requestMapper = CacheHelper.getCachedData(storage,
                 customerProfileRequest.getRequestMapperClass(), customerProfileRequest.getUrl());
         // The profile is written only when a cache entry already exists; otherwise nothing is
-        // cached and storage is not closed in this branch.
+        // cached and storage is just closed.
         if (requestMapper != null) {
             try {
                 RealmList<CustomerProfile> cachedResponse = new RealmList<>(customerProfile);
@@ -983,6 +983,9 @@ public final class AccountRequestImpl implements AccountRequest {
                 storage.close();
                 storageManager.close();
             }
+        } else {
+            storage.close();
+            storageManager.close();
         }
     }
 
