@@ -108,8 +108,8 @@ public class PaymentWalletCacheEntry implements RequestMapper<PaymentWallet>,
     @NonNull
     @Override
     public RealmList<PaymentWallet> getCachedResponse() {
-        // Returns the stored list as is, without going through withDefaultList.
-        return realmGet$cachedResponse();
+        // Returns the stored list through withDefaultList.
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Override

@@ -149,7 +149,7 @@ public class MarketConfigCacheEntry implements RequestMapper<MarketConfiguration
     @NonNull
     @Override
     public RealmList<MarketConfiguration> getCachedResponse() {
-        return realmGet$cachedResponse();
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     /**

@@ -149,7 +149,7 @@ public class MenuCategoryCacheEntry implements RequestMapper<MenuCategory>,
     @NonNull
     @Override
     public RealmList<MenuCategory> getCachedResponse() {
-        return realmGet$cachedResponse();
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     /**

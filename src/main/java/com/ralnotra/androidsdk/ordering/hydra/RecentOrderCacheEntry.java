@@ -66,13 +66,12 @@ public class RecentOrderCacheEntry implements RequestMapper<RecentOrder>,
     }
 
     /**
-     * Unlike ProductCacheEntry, the stored list is returned as is, without the default-list
-     * wrapper.
+     * Like ProductCacheEntry, the stored list is returned through the default-list wrapper.
      */
     @NonNull
     @Override
     public RealmList<RecentOrder> getCachedResponse() {
-        return realmGet$cachedResponse();
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public class RequestCacheEntry implements RequestMapper<OrderStatus>,
     @Override
     @NonNull
     public RealmList<OrderStatus> getCachedResponse() {
-        return realmGet$cachedResponse();
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Override
