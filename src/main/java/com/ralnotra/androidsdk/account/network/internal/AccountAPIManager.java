@@ -570,7 +570,7 @@ public final class AccountAPIManager implements AccountRequest {
         final RequestMapper requestMapper = CacheHelper.getCachedData(storage, request.getMapper(), request.getUrl());
 
         // If no cached response exists, only the ETags are cleared and nothing new is written. The
-        // storage and manager are then left open by this method.
+        // storage and manager are then closed by this method.
         if (requestMapper!=null) {
             final Storage writableStorage = storageManager.getStorage();
 
@@ -583,9 +583,13 @@ public final class AccountAPIManager implements AccountRequest {
             } catch (final Exception exception) {
                 McDLog.warn(exception);
             } finally {
+                writableStorage.close();
                 storage.close();
                 storageManager.close();
             }
+        } else {
+            storage.close();
+            storageManager.close();
         }
     }
 
