@@ -19,13 +19,12 @@ import com.ralnotra.androidsdk.core.util.EmptyChecker;
 public final class AddPaymentMethodDataRequest extends DataRequest<CardRegistration, CardRegistration> {
 
     /**
-     * Static, so every construction overwrites the id for all instances; a request built before
-     * another instance is created sends the newer id.
+     * Correlation id held per instance, so each request sends the id it was constructed with.
      */
-    private static String correlationId;
+    private final String correlationId;
 
     AddPaymentMethodDataRequest(String correlationId) {
-        AddPaymentMethodDataRequest.correlationId = correlationId;
+        this.correlationId = correlationId;
     }
 
     @NonNull

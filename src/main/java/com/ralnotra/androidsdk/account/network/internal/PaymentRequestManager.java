@@ -22,10 +22,9 @@ import java.util.List;
 public final class PaymentRequestManager implements PaymentRequest {
 
     /**
-     * Static, so every instance shares one value and the most recent constructor call sets it for
-     * all of them.
+     * Per instance: each request manager keeps the id it was constructed with.
      */
-    private static String correlationId;
+    private final String correlationId;
 
     PaymentRequestManager(String string) {
         correlationId = string;
@@ -77,7 +76,7 @@ public final class PaymentRequestManager implements PaymentRequest {
     }
 
     @NonNull
-    private static Single<PaymentWallet> getPaymentWallet() {
+    private Single<PaymentWallet> getPaymentWallet() {
         return McDHelper.switchThreadOnDemand(new PaymentWalletDataRequest(correlationId).getItem());
     }
 }
