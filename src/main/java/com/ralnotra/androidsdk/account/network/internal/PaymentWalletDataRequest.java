@@ -17,9 +17,9 @@ import com.ralnotra.androidsdk.core.network.factory.DataRequest;
 public final class PaymentWalletDataRequest extends DataRequest<PaymentWallet, PaymentWallet> {
 
     /**
-     * Static: constructing another request overwrites the id used by every existing instance.
+     * Per instance: each request keeps the id it was constructed with.
      */
-    private static String correlationId;
+    private final String correlationId;
 
     PaymentWalletDataRequest(String string) {
         correlationId = string;
@@ -28,8 +28,7 @@ public final class PaymentWalletDataRequest extends DataRequest<PaymentWallet, P
     @NonNull
     @Override
     protected FetchRequest<PaymentWallet, PaymentWallet> getDataHandler() {
-        // The correlation id is read when the handler is built, not when this object was
-        // constructed.
+        // The correlation id is the one given when this object was constructed.
         return new FetchRequest<>(AccountManager.getInstance().getDisk(), new PaymentMethodRequest<>(), correlationId);
     }
 }
