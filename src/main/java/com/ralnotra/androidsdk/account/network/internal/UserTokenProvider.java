@@ -57,7 +57,7 @@ public final class UserTokenProvider implements TokenProvider {
     /**
      * Fails with false when the access token is null; nothing is cached or stored then.
      */
-    public final boolean persistToken(@NonNull TokenInfo tokenInfo) {
+    public final synchronized boolean persistToken(@NonNull TokenInfo tokenInfo) {
 
         if (tokenInfo.getAccessToken() == null) {
             McDLog.debug(TAG,
@@ -100,7 +100,7 @@ public final class UserTokenProvider implements TokenProvider {
     }
 
     @Override
-    public void clearToken() {
+    public synchronized void clearToken() {
         McDLog.debug(TAG, "Guest token clearing");
         // The memory copy is dropped before storage so a storage failure still leaves no cached
         // token.
@@ -120,7 +120,7 @@ public final class UserTokenProvider implements TokenProvider {
         }
     }
 
-    public final boolean isCachedTokenValid() {
+    public final synchronized boolean isCachedTokenValid() {
         // A max age of -1 means no expiry; otherwise the token must stay valid for more than one
         // more minute, 60 * 1000 ms.
         return token != null &&
@@ -130,7 +130,7 @@ public final class UserTokenProvider implements TokenProvider {
 
     @Override
     @Nullable
-    public TokenInfo getToken() {
+    public synchronized TokenInfo getToken() {
 
         if (isCachedTokenValid()) {
             return this.token;
