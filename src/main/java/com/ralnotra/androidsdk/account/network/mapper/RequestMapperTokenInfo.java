@@ -11,6 +11,7 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.com_ralnotra_androidsdk_account_network_mapper_RequestMapperTokenInfoRealmProxyInterface;
 
 import java.util.Date;
@@ -49,6 +50,9 @@ public class RequestMapperTokenInfo implements RequestMapper<TokenInfo>,
     private long _maxAge;
 
     public RequestMapperTokenInfo() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // A new mapper counts as created now, and a max age of -1 is the value kept until a caller
         // sets one.
         realmSet$_createdOn(new Date().getTime());
