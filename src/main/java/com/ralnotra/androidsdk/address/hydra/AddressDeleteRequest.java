@@ -67,26 +67,29 @@ public final class AddressDeleteRequest extends DataRequest<HashMapResponse, Has
         AddressManager hydra = AddressManager.getInstance();
         StorageManager storageManager = hydra.getStorageManager();
         StorageCommon common = storageManager.getStorage();
-        RealmResults<RequestMapperAddress> cachedAddressResponse =
-                common.getQuery(RequestMapperAddress.class).equalTo("mCachedResponse.addressKey",
-                        addressKey).findAll();
-        Map<String, Boolean> urlEtagInvalidateMap = new HashMap<>();
-        for (RequestMapperAddress catchedAddressRes : cachedAddressResponse) {
-            int limit = getLimitFromUrl(catchedAddressRes);
-            // A cached list no larger than its URL limit is marked as needing a fresh fetch; a URL
-            // without limit gives 0, so only an empty list counts.
-            boolean isFetchRequired = catchedAddressRes.getCachedResponse().size() <= limit;
-            urlEtagInvalidateMap.put(catchedAddressRes.getUrlHash(), isFetchRequired);
+        try {
+            RealmResults<RequestMapperAddress> cachedAddressResponse =
+                    common.getQuery(RequestMapperAddress.class).equalTo("mCachedResponse.addressKey",
+                            addressKey).findAll();
+            Map<String, Boolean> urlEtagInvalidateMap = new HashMap<>();
+            for (RequestMapperAddress catchedAddressRes : cachedAddressResponse) {
+                int limit = getLimitFromUrl(catchedAddressRes);
+                // A cached list no larger than its URL limit is marked as needing a fresh fetch; a URL
+                // without limit gives 0, so only an empty list counts.
+                boolean isFetchRequired = catchedAddressRes.getCachedResponse().size() <= limit;
+                urlEtagInvalidateMap.put(catchedAddressRes.getUrlHash(), isFetchRequired);
+            }
+            common.getWritableQuery(CustomerAddress.class)
+                    .equalTo("addressKey", addressKey).findAll().deleteAllFromRealm();
+            common.commit();
+            // Invalidation runs only if some cached list held the address.
+            if (urlEtagInvalidateMap.size() > 0) {
+                AddressUtils.invalidateAllUrlEtagsAndTtl(storageManager, urlEtagInvalidateMap);
+            }
+        } finally {
+            common.close();
+            storageManager.close();
         }
-        common.getWritableQuery(CustomerAddress.class)
-                .equalTo("addressKey", addressKey).findAll().deleteAllFromRealm();
-        common.commit();
-        // Invalidation runs only if some cached list held the address.
-        if (urlEtagInvalidateMap.size() > 0) {
-            AddressUtils.invalidateAllUrlEtagsAndTtl(storageManager, urlEtagInvalidateMap);
-        }
-        common.close();
-        storageManager.close();
     }
 
     /**
@@ -98,6 +101,9 @@ public final class AddressDeleteRequest extends DataRequest<HashMapResponse, Has
         try {
             URL addressUrl = new URL(catchedAddressRes.getUrlHash());
             String query = addressUrl.getQuery();
+            if (query == null) {
+                return limit;
+            }
             for (String param : query.split("&")) {
                 String key = param.split("=")[0];
                 if ("limit".equals(key)) {
