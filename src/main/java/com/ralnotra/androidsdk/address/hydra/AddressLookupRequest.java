@@ -63,13 +63,19 @@ public final class AddressLookupRequest extends DataRequest<CustomerAddress, Cus
             // no valid cache entries, fetch address via network and emit
             return getFetchRequest().map(new ListToItem());
         } else {
-            // Emits the stored address, which may be null if nothing with this key is stored.
+            // Emits the stored address; a cache entry without a stored address falls back to
+            // the network.
             return Single.create(emitter -> emitFromStorage(storageManager, emitter));
         }
     }
 
     private void emitFromStorage(StorageManager storageManager, SingleEmitter emitter) throws Exception {
         CustomerAddress address = loadFromStorage(storageManager);
+        if (address == null) {
+            Single<CustomerAddress> network = getFetchRequest().map(new ListToItem());
+            emitter.setDisposable(network.subscribe(emitter::onSuccess, emitter::onError));
+            return;
+        }
         emitter.onSuccess(address);
     }
 

@@ -69,14 +69,19 @@ public final class SingleAddressByKeyRequest extends DataRequest<CustomerAddress
             // no valid cache entries, fetch address via network and emit
             return getFetchRequest().map(new ListToItem());
         } else {
-            // Emits whatever loadFromStorage returns, so a cache entry without a stored address
-            // emits null.
+            // Emits the stored address; a cache entry without a stored address falls back to
+            // the network.
             return Single.create(emitter -> emitFromStorage(storageManager, emitter));
         }
     }
 
     private void emitFromStorage(StorageManager storageManager, SingleEmitter emitter) throws Exception {
         CustomerAddress address = loadFromStorage(storageManager);
+        if (address == null) {
+            Single<CustomerAddress> network = getFetchRequest().map(new ListToItem());
+            emitter.setDisposable(network.subscribe(emitter::onSuccess, emitter::onError));
+            return;
+        }
         emitter.onSuccess(address);
     }
 
