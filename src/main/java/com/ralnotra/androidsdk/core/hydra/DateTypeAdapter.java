@@ -63,11 +63,13 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
 
         // SimpleDateFormat has no value equality, so each new adapter appends three more
         // formatters in the same order rather than replacing the existing ones.
-        for (String pattern : DATE_PATTERNS) {
-            formatters.add(new SimpleDateFormat(pattern, Locale.ENGLISH));
-        }
+        synchronized (DateTypeAdapter.class) {
+            for (String pattern : DATE_PATTERNS) {
+                formatters.add(new SimpleDateFormat(pattern, Locale.ENGLISH));
+            }
 
-        McDLog.debug("StringToDateConverter", "Available formatter types", formatters.size());
+            McDLog.debug("StringToDateConverter", "Available formatter types", formatters.size());
+        }
     }
 
     /**
@@ -98,20 +100,29 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
             McDLog.infoException(new JsonSyntaxException(value, e));
         }
 
+        // Text that no pattern takes whole and ISO 8601 refuses, such as a local time with
+        // milliseconds, is read by the first pattern that accepts its start.
+        for (SimpleDateFormat format : formatters) {
+            Date prefixDate = format.parse(value, new ParsePosition(0));
+            if (prefixDate != null) {
+                return prefixDate;
+            }
+        }
         return null;
     }
 
     @Nullable
     public static Date parseWithFormatters(String json) {
 
-        // SimpleDateFormat.parse reads only a prefix, so "2020-01-02T10:00:00Z" is taken by the
-        // first pattern and the zone suffix is ignored.
+        // SimpleDateFormat.parse reads only a prefix, so a pattern is accepted only when it
+        // consumes the whole text; "2020-01-02T10:00:00Z" falls through to ISO 8601.
         for (SimpleDateFormat format : formatters) {
-            try {
-                return format.parse(json);
-            } catch (ParseException e) {
-                McDLog.infoException(new JsonSyntaxException(json, e));
+            ParsePosition position = new ParsePosition(0);
+            Date date = format.parse(json, position);
+            if (date != null && position.getIndex() == json.length()) {
+                return date;
             }
+            McDLog.infoException(new JsonSyntaxException(json));
         }
 
         return null;
