@@ -182,7 +182,7 @@ public final class ErrorListenerAdapter implements Response.ErrorListener {
         } catch (UnsupportedEncodingException e) {
             McDLog.errorException(e);
             reportErrorDetailed(statusCode, -10034,
-                formatMessage("Pinning information is not provided", e.getMessage()),
+                formatMessage("Response has an unsupported encoding due to %s", e.getMessage()),
                 null, null);
 
         } catch (JsonSyntaxException jsonSyntaxException) {

@@ -164,7 +164,7 @@ final class MWRequestErrorHandler implements Response.ErrorListener {
         } catch (UnsupportedEncodingException e) {
             McDLog.warn(e);
             errorInResponse(statusCode, -10034,
-                    getErrorMessage(R.string.sdk_error_10026, e.getMessage()));
+                    getErrorMessage(R.string.sdk_error_10021, e.getMessage()));
         } catch (JsonSyntaxException e) {
             McDLog.warn(e);
             // The status is replaced with 422 when the body is not valid JSON.
