@@ -71,6 +71,7 @@ public final class FileLogger2 implements Logger {
         @Override
         public synchronized void run() {
             if (FileLogger2.getLogFile() == null || !FileLogger2.getLogFile().exists()) {
+                clearFlushing();
                 return;
             }
 
@@ -108,10 +109,16 @@ public final class FileLogger2 implements Logger {
             openLogFile("mcd.log");
             try (FileOutputStream fileOutputStream = new FileOutputStream(FileLogger2.getLogFile(), true);
                  OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream)) {
-                outputStreamWriter.append(FileLogger2.getBuffer().toString());
-                // The buffer is cleared only after a successful append, so a failed write keeps
-                // its contents.
-                FileLogger2.getBuffer().setLength(0);
+                final String pending;
+                synchronized (FileLogger2.getBuffer()) {
+                    pending = FileLogger2.getBuffer().toString();
+                }
+                outputStreamWriter.append(pending);
+                // The written part is removed only after a successful append, so a failed write
+                // keeps its contents.
+                synchronized (FileLogger2.getBuffer()) {
+                    FileLogger2.getBuffer().delete(0, pending.length());
+                }
             } catch (Exception ignored) {
                 // The buffer is kept for the next flush
             }
@@ -211,7 +218,9 @@ public final class FileLogger2 implements Logger {
 
         try {
             // Out-of-memory while growing the buffer drops this message rather than crashing.
-            buffer.append("\n").append(time).append(" --> ").append(message);
+            synchronized (buffer) {
+                buffer.append("\n").append(time).append(" --> ").append(message);
+            }
         } catch (OutOfMemoryError e) {
             e.getLocalizedMessage();
         }
@@ -248,10 +257,10 @@ public final class FileLogger2 implements Logger {
         // Starts at index 3 to skip the logger's own frames on the stack.
         for (int i = max; i < elements.length; i++) {
             StackTraceElement element = elements[i];
-            final Package elementPackage = element.getClass().getPackage();
+            final String elementClassName = element.getClassName();
             // Frames whose package is missing or inside the SDK are skipped, so only outside
             // callers appear.
-            if (elementPackage == null || elementPackage.getName().startsWith("com.ralnotra.androidsdk")) {
+            if (elementClassName.lastIndexOf('.') < 0 || elementClassName.startsWith("com.ralnotra.androidsdk")) {
                 continue;
             }
 
