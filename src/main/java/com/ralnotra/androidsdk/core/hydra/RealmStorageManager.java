@@ -242,6 +242,10 @@ public class RealmStorageManager {
             // Looks at getters declared on the superclass, since Realm objects are seen through a
             // generated subclass.
             for (Method method : storageObject.getClass().getSuperclass().getDeclaredMethods()) {
+                // A link back to this object may have deleted it earlier in the cascade.
+                if (!RealmObject.isValid(storageObject)) {
+                    break;
+                }
                 if (!isNotCascadable(method) && !method.isAnnotationPresent(ExcludeFromDelete.class)) {
                     Class<RootStorage> rootClass = RootStorage.class;
                     Class returnType = method.getReturnType();
@@ -250,11 +254,13 @@ public class RealmStorageManager {
                             deleteCascading((RootStorage) method.invoke(storageObject));
                         } else if (method.invoke(storageObject) instanceof RealmList) {
                             RealmList list = (RealmList) method.invoke(storageObject);
-                            // Each deletion removes the element from the managed list, so
-                            // restarting the iterator reaches the next one and the loop ends when
-                            // the list is empty.
-                            while (list.iterator().hasNext()) {
-                                deleteCascading((RootStorage) list.iterator().next());
+                            // A snapshot is walked because deletions remove elements from the
+                            // managed list; elements already deleted earlier in the cascade are
+                            // skipped.
+                            for (Object item : new ArrayList<Object>(list)) {
+                                if (RealmObject.isValid((RootStorage) item)) {
+                                    deleteCascading((RootStorage) item);
+                                }
                             }
                         }
                     } catch (InvocationTargetException | IllegalAccessException | ClassCastException ex) {
