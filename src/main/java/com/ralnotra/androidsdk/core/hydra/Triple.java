@@ -34,11 +34,14 @@ public final class Triple<A, B, C> {
             return false;
         }
         Triple<A, B, C> otherTriple = (Triple<A, B, C>) other;
-        // A null component in the other triple throws NullPointerException even though hashCode
-        // accepts nulls.
-        return (otherTriple.first.equals(this.first) &&
-                otherTriple.second.equals(this.second) &&
-                otherTriple.third.equals(this.third));
+        // Null components are compared safely, as hashCode accepts nulls.
+        return (equal(otherTriple.first, this.first) &&
+                equal(otherTriple.second, this.second) &&
+                equal(otherTriple.third, this.third));
+    }
+
+    private static boolean equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
