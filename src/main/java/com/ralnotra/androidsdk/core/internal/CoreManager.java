@@ -87,6 +87,11 @@ final public class CoreManager {
     public static Map<String, WeakReference<McDEventListener>> eventListeners = new ArrayMap<>();
 
     /**
+     * Strong reference to the core listener, so its weak registration is not collected.
+     */
+    private static McDEventListener coreEventListener;
+
+    /**
      * Initializes the sdk with the provided configuration set stored in {@link SDKParams}.
      * If the sdk is already initialized, the given parameters are ignored and the existing ones are emitted.
      *
@@ -107,8 +112,8 @@ final public class CoreManager {
         // Only the application context is kept, so the static field does not hold an Activity.
         CoreManager.context = context.getApplicationContext();
         CoreManager.params = params;
-        // On failure this returns an error Single rather than throwing, but context stays set, so
-        // isInitialized reports true afterwards.
+        // On failure this returns an error Single rather than throwing, and context is cleared
+        // again, so isInitialized reports false afterwards.
         return initializeCore();
     }
 
@@ -119,8 +124,7 @@ final public class CoreManager {
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static boolean isInitialized() {
-        // This depends only on context, so it can be true while params is null after a failed
-        // initialization.
+        // This depends only on context, which is cleared again when initialization fails.
         return context != null;
     }
 
@@ -266,19 +270,20 @@ final public class CoreManager {
             registerRequestListener();
             // The token manager is made here only (its constructor is restricted to the core).
             RequestManager.getInstance().setTokenManager(new McDSDKTokenManager());
-            addEventListener(new CoreEventManager());
-            // These keys are cast without null checks and are not in the required list; a missing
-            // boolean fails when it is unboxed, and only IllegalArgumentException is caught here.
+            coreEventListener = new CoreEventManager();
+            addEventListener(coreEventListener);
+            // The boolean flags are checked in validateRequiredParams; the publisher may be null.
             TelemetryPublisher publisher = (TelemetryPublisher) params.get("telemetryPublisher");
             boolean saveMetrics = (boolean) params.get("saveMetrics");
             TelemetryManager.initialize(publisher, (boolean) params.get("telemetryEnabled"),
                     (boolean) params.get("timeProfileEnabled"));
             TelemetryManager.getInstance().setSaveMetrics(saveMetrics);
             return Single.just(params);
-        } catch (IllegalArgumentException argEx) {
+        } catch (IllegalArgumentException | McDException argEx) {
             // Clearing params lets a later initialize call run again instead of returning the
             // rejected parameters.
             params = null;
+            context = null;
             // Every missing required parameter is reported as error code -10031, with the cause
             // attached.
             return Single.error(new McDException(-10031, argEx));
@@ -306,12 +311,14 @@ final public class CoreManager {
                 "clientSecret",
                 "configUrl",
                 "configParams",
-                "authUrl"
+                "authUrl",
+                "saveMetrics",
+                "telemetryEnabled",
+                "timeProfileEnabled"
         };
 
         for (String param : params) {
-            // Stops at the first missing key; the failure is caught in initializeCore as an
-            // IllegalArgumentException.
+            // Stops at the first missing key; the McDException is caught in initializeCore.
             McDHelper.requireNonNull(CoreManager.params.get(param), String.format("Required SDK param %s is null", param));
         }
     }
