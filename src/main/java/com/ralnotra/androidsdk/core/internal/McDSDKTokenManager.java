@@ -90,7 +90,7 @@ public final class McDSDKTokenManager implements TokenManager {
      * Compares the given token with the current token.
      *
      * @param pExpiredToken Token that expired.
-     * @return {@code true} if not empty and equal to the current token.
+     * @return {@code true} if not empty and not equal to the current token.
      */
     private static boolean hasNewToken(@Nullable final String pExpiredToken) {
         boolean hasNewToken = false;
@@ -101,7 +101,7 @@ public final class McDSDKTokenManager implements TokenManager {
             final TokenInfo token = CoreManager.getTokenManager()
                     .getToken();
             // Equality means the current token is still the one the caller holds.
-            hasNewToken = token != null && pExpiredToken.equals(token.getAccessToken());
+            hasNewToken = token != null && !pExpiredToken.equals(token.getAccessToken());
         }
 
         return hasNewToken;
@@ -115,8 +115,8 @@ public final class McDSDKTokenManager implements TokenManager {
     }
 
     @Override
-    public void clearTokenProvider() {
-        // Not synchronized; the next getTokenProvider call falls back to a new GuestTokenProvider.
+    public synchronized void clearTokenProvider() {
+        // The next getTokenProvider call falls back to a new GuestTokenProvider.
         mTokenProvider = null;
     }
 
@@ -144,7 +144,8 @@ public final class McDSDKTokenManager implements TokenManager {
 
         // A fresh queue is built per call and stopped in the finally block, so each token request
         // has its own single worker thread.
-        final RequestQueue requestQueue = getTokenQueue();
+        final RequestQueue requestQueue = RequestQueueGenerator.newRequestQueue(MAX_TOKEN_REQ_IN_PARALLEL,
+                Executors.newSingleThreadExecutor());
         final com.android.volley.Request<?> request = requestQueue.add(mwRequest);
         future.setRequest(request);
 
@@ -156,7 +157,7 @@ public final class McDSDKTokenManager implements TokenManager {
             // is not restored.
             throw new IOException(pE);
         } finally {
-            releaseTokenQueue();
+            requestQueue.stop();
         }
     }
 
@@ -221,7 +222,7 @@ public final class McDSDKTokenManager implements TokenManager {
      * <ol>
      *     <li>Blocker doesn't know if anything is in progress and forks in:
      *     <ol>
-     *          <li>The token is already known fresh if the expired token matches what SDK has</li>
+     *          <li>The token is already known fresh if the expired token differs from what SDK has</li>
      *          <li>The token is already received by another thread so fakeBlocker flag is set</li>
      *          <li>The responsibility of fetching token is delegated to this thread since no one else was fetching at the moment</li>
      *     </ol>
@@ -265,7 +266,18 @@ public final class McDSDKTokenManager implements TokenManager {
                 if (isTokenRefreshing.compareAndSet(false, true)) {
                     McDLog.debug(TAG, "Fetching token");
                     final TokenProvider tokenProvider = getTokenProvider();
-                    final boolean isLoginRequired = tokenProvider.refreshToken(null);
+                    final boolean isLoginRequired;
+                    try {
+                        isLoginRequired = tokenProvider.refreshToken(null);
+                    } catch (final RuntimeException pE) {
+                        previousState.set(false);
+                        tokenState = TOKEN_STATE_REFRESH_FAILED;
+                        isTokenRefreshing.set(false);
+                        finalBlockedReqCount.set(blockedRequests.decrementAndGet());
+                        hasFailedRequests.set(finalBlockedReqCount.get() > 0);
+                        openGates();
+                        throw pE;
+                    }
                     previousState.set(isLoginRequired);
                     tokenState = isLoginRequired ? 0 : TOKEN_STATE_REFRESH_FAILED;
 
@@ -315,7 +327,7 @@ public final class McDSDKTokenManager implements TokenManager {
                 refreshStatus = previousState.get();
             }
         } else {
-            // In this case, the old token and current token are the same, somebody else must have already refreshed it.
+            // In this case, the old token and current token differ, somebody else must have already refreshed it.
             refreshStatus = true;
         }
 
