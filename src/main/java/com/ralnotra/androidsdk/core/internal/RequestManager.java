@@ -47,7 +47,7 @@ public final class RequestManager {
     @GuardedBy("RequestManager.class")
     public static RequestManager instance;
     @Nullable
-    public RequestQueue requestQueue;
+    public volatile RequestQueue requestQueue;
     @GuardedBy("RequestManager.class")
     public TokenManager tokenManager;
     public Map<String, String> headers;
