@@ -42,8 +42,8 @@ final class LocationHelper {
      * @return Observable list of Boolean values (True-> Provider enabled; False-> Provider disabled)
      */
     static Observable<Boolean> getProviderChangeObserver() {
-        // Each subscription registers its own receiver. Nothing unregisters it at dispose time; it
-        // is removed only on the next provider broadcast after disposal.
+        // Each subscription registers its own receiver, which is unregistered when the
+        // subscription is disposed.
         return Observable.create(emitter -> registerReceiver(emitter));
     }
 
@@ -56,7 +56,9 @@ final class LocationHelper {
         IntentFilter filters = new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION);
         // The receiver holds the emitter, so the emitter stays reachable until the receiver is
         // unregistered.
-        CoreManager.getContext().registerReceiver(new LocationReceiver(observer), filters);
+        final LocationReceiver receiver = new LocationReceiver(observer);
+        CoreManager.getContext().registerReceiver(receiver, filters);
+        observer.setCancellable(() -> CoreManager.getContext().unregisterReceiver(receiver));
     }
 
     /**
@@ -80,11 +82,9 @@ final class LocationHelper {
          */
         @Override
         public void onReceive(Context context, @NonNull Intent intent) {
-            // Lazy cleanup: a disposed subscription is detected only when a broadcast arrives, and
-            // that broadcast is dropped.
-            if (emitter.isDisposed()) {
-                CoreManager.getContext().unregisterReceiver(this);
-            } else {
+            // A broadcast that reaches a disposed subscription is dropped; disposal has already
+            // unregistered this receiver.
+            if (!emitter.isDisposed()) {
                 if (LocationManager.PROVIDERS_CHANGED_ACTION.equals(intent.getAction())) {
                     // Emits the combined GPS-or-network state, not which provider changed, so
                     // consecutive equal values are possible.
