@@ -108,10 +108,9 @@ final class DiskLogger implements Logger {
         for (int i = SKIP_BY; i < elements.length; i++) {
             StackTraceElement ste = elements[i];
 
-            // This reads the package of the StackTraceElement class itself, not of the frame's
-            // class, so the filter is decided by that class's package.
-            Package aPackage = ste.getClass().getPackage();
-            if (aPackage != null && !aPackage.getName().startsWith("com.ralnotra.androidsdk")) {
+            // Frames whose class belongs to the SDK package are left out of the trace.
+            final String frameClassName = ste.getClassName();
+            if (!frameClassName.startsWith("com.ralnotra.androidsdk")) {
                 final String className = ste.getClassName();
                 final String sub = className.substring(className.lastIndexOf('.') + 1);
                 pointers.append(sub.substring(sub.lastIndexOf('$') + 1)).append("#") //Last part of the methodName
@@ -283,8 +282,7 @@ final class DiskLogger implements Logger {
 
         @Override
         public synchronized void run() {
-            // If the file is missing, mWaitForWrite stays true and no later flush is ever
-            // scheduled.
+            // If the file is missing, nothing is written and the buffer is kept for a later flush.
             if (mLogFile != null && mLogFile.exists()) {
                 if (mLogFile.length() > MAX_FILE_SIZE_BYTES) {
                     // "mcd.log" becomes "mcd-", the prefix for numbered archives.
@@ -327,12 +325,14 @@ final class DiskLogger implements Logger {
                         Log.v(TAG, "Writing log trace to disk");
                     }
 
-                    // Appending and then clearing is not atomic with writeText, which locks a
-                    // different monitor, so text appended in between can be lost.
-                    outputStreamWriter.append(mLogGenerator.toString());
+                    // Appending and then clearing holds the same monitor as writeText, so no text
+                    // is appended in between.
+                    synchronized (DiskLogger.class) {
+                        outputStreamWriter.append(mLogGenerator.toString());
 
-                    //Reset to avoid duplication.
-                    mLogGenerator.setLength(0);
+                        //Reset to avoid duplication.
+                        mLogGenerator.setLength(0);
+                    }
 
                 } catch (FileNotFoundException e) {
                     if (BuildConfig.DEBUG) {
@@ -343,9 +343,9 @@ final class DiskLogger implements Logger {
                         Log.v(TAG, e.getLocalizedMessage(), e);
                     }
                 }
-                // Reopens the window so the next message schedules another flush.
-                updateStatus();
             }
+            // Reopens the window so the next message schedules another flush.
+            updateStatus();
         }
 
 
