@@ -317,6 +317,7 @@ public final class McDLog {
             // Ignored when remote logging is off; a null logger with it on throws
             // NullPointerException.
             remoteLogger.setLogLevel(logLevel);
+            loggingEnabled = !hasNoLoggers();
         }
     }
 
@@ -381,8 +382,8 @@ public final class McDLog {
 
     public static int parseLevel(@NonNull String value) {
         int level;
-        // Lower-cased with the default locale; names are matched case-insensitively.
-        switch (value.toLowerCase()) {
+        // Lower-cased with the root locale; names are matched case-insensitively.
+        switch (value.toLowerCase(Locale.ROOT)) {
             case "debug":
                 level = 1;
                 break;
