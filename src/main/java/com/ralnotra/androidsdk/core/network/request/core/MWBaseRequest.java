@@ -253,7 +253,9 @@ public abstract class MWBaseRequest<T> implements Request<T> {
                 validationError = "while RootStorage is not empty";
             }
         } else if (rootStorageList != null) {
-            validationError = "while List<? extends RootStorage> is not empty";
+            if (!params.isEmpty() || rootStorage != null) {
+                validationError = "while List<? extends RootStorage> is not empty";
+            }
         }
 
         if (validationError != null) {
