@@ -130,6 +130,7 @@ abstract class BaseStorage implements Storage {
 
     @Override
     public <E extends RootStorage> void delete(@NonNull E value, boolean toCascade) {
+        validate();
         if (toCascade) {
             mStorageManager.cascadeDelete(value);
         } else {
