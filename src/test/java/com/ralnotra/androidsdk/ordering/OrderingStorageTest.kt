@@ -7,6 +7,7 @@ import com.ralnotra.androidsdk.ordering.hydra.MenuCategoryCacheEntry
 import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategory
 import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategoryName
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
+import com.ralnotra.androidsdk.ordering.network.model.catalog.ProductDimension
 import com.ralnotra.androidsdk.ordering.persistence.definition.RealmOrderingModule
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
@@ -55,6 +56,23 @@ class OrderingStorageTest {
         val drinks = names.getQuery(MenuCategory::class.java).equalTo("id", 2).findFirst()!!
         assertEquals(listOf(1), drinks.getCategoryNames()[0]!!.getMenuCategory()!!.map { it.getDisplayOrder() })
         names.close()
+    }
+
+    @Test
+    fun aProductWhoseSizeLinksBackToItIsDeletedWithTheSize() {
+        val storage = PersistenceManager.getStorageManager("ordering-cascade-test", RealmOrderingModule.getConfig()).storage
+        storage.insertOrUpdate(Product().apply { setId(300); setDimensions(RealmList(ProductDimension().apply { setProductCode(301) })) })
+        val product = storage.getWritableQuery(Product::class.java).equalTo("id", 300L).findFirst()!!
+        product.getDimensions()[0]!!.setProduct(product)
+        storage.commit()
+
+        storage.edit()
+        storage.delete(product, true)
+        storage.commit()
+
+        assertEquals(0L, storage.getQuery(Product::class.java).count())
+        assertEquals(0L, storage.getQuery(ProductDimension::class.java).count())
+        storage.close()
     }
 
     @Test

@@ -325,6 +325,10 @@ class RootStorageCommonManager {
         // subclass of the model.
         final Method[] methods = data.getClass().getSuperclass().getDeclaredMethods();
         for (Method method : methods) {
+            // A link back to this object may have deleted it earlier in the cascade.
+            if (!RealmObject.isValid(data)) {
+                break;
+            }
 
             if (!isInvalidMethod(method)
                     && !method.isAnnotationPresent(ExcludeFromDelete.class)) {
@@ -340,10 +344,10 @@ class RootStorageCommonManager {
 
                     } else if (method.invoke(data) instanceof RealmList) {
                         RealmList<RootStorage> realmList = (RealmList<RootStorage>) method.invoke(data);
-                        // Each deleted element drops out of the managed list, so re-reading the
-                        // iterator's first element eventually empties it.
-                        while (realmList.iterator().hasNext()) {
-                            deleteIfValid(realmList.iterator().next());
+                        // Iterate over a snapshot, since deleted elements drop out of the managed
+                        // list while others may stay in it.
+                        for (RootStorage element : new ArrayList<>(realmList)) {
+                            deleteIfValid(element);
                         }
                     }
                 } catch (InvocationTargetException | IllegalAccessException | ClassCastException e) {
@@ -380,7 +384,11 @@ class RootStorageCommonManager {
      */
     private void deleteExpired(final ObservableEmitter<Boolean> emitter, @Nullable final Integer secondsBeforeCurrentTime) {
         McDLog.info("Requesting Purge");
-        mRealm.executeTransaction(new ExpiredPurger(emitter, secondsBeforeCurrentTime));
+        try {
+            mRealm.executeTransaction(new ExpiredPurger(emitter, secondsBeforeCurrentTime));
+        } catch (Throwable e) {
+            McDHelper.emitSafelyWithComplete(emitter, e);
+        }
     }
 
     public void delete(@NonNull final String key,
@@ -456,7 +464,7 @@ class RootStorageCommonManager {
                 }
                 deleteExpired(realm, classVector, now, nativeColumn);
             } catch (Throwable e) {
-                McDHelper.emitSafelyWithComplete(emitter, e);
+                throw e;
             }
         }
 
