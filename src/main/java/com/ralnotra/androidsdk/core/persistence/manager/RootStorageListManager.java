@@ -81,10 +81,19 @@ class RootStorageListManager extends RootStorageCommonManager {
             insertToRealmSafely(mRealm, data, isUpdate, emitter);
         } else {
             McDLog.info("Realm not in Transaction List");
-            mRealm.executeTransaction(realm -> {
-                McDLog.info("Realm Transaction Started List");
-                insertToRealmSafely(realm, data, isUpdate, emitter);
-            });
+            try {
+                mRealm.executeTransaction(realm -> {
+                    McDLog.info("Realm Transaction Started List");
+                    if (isUpdate) {
+                        realm.insertOrUpdate(data);
+                    } else {
+                        realm.insert(data);
+                    }
+                });
+                McDHelper.emitSafelyWithComplete(emitter, true);
+            } catch (Throwable throwable) {
+                McDHelper.emitSafelyWithComplete(emitter, throwable);
+            }
         }
     }
 
