@@ -176,10 +176,11 @@ public final class PersistenceUtil {
             storage.commit();
 
             McDLog.debug("insertDataAsync", "List Items", "Closing DB");
-            // The close runs only on success; if insert or commit throws, this storage stays open.
-            storage.close();
+            // The close runs whether or not the insert or commit throws.
         } catch (Exception e) {
             McDLog.warnException(e);
+        } finally {
+            storage.close();
         }
         TelemetryManager.getInstance().endTimeProfile(metricStart);
     }
