@@ -126,7 +126,7 @@ public class OneAppDeliveryRestaurantFee implements RootStorage, com_ralnotra_an
 
     @Override
     public void realmSet$value(double value) {
-        value = value;
+        this.value = value;
     }
 
     @Override
