@@ -28,6 +28,7 @@ import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo;
 import com.ralnotra.androidsdk.ordering.util.CloneUtil;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
@@ -205,9 +206,17 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
                 requestKey, "RealmStorageFetch");
         storageManager = OrderingManager.getInstance().getStorageManager();
         storage = storageManager.getStorage();
-        // Throws a NullPointerException when no cart has the status that matches orderType,
-        // because cart is dereferenced on the next line.
+        // When no cart has the status that matches orderType, the storage is closed and the
+        // observer receives an error.
         cart = findCurrentCart(storage, orderType);
+        if (cart == null) {
+            storage.close();
+            storageManager.close();
+            TelemetryManager.getInstance().endTimeProfile(metric);
+            observer.onSubscribe(Disposables.empty());
+            observer.onError(new IllegalStateException("No current cart for order type " + orderType));
+            return;
+        }
         if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
             cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
         }
