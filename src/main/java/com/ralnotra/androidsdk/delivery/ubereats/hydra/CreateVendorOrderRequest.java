@@ -30,6 +30,7 @@ import com.ralnotra.androidsdk.ordering.network.model.request.OrderRequestInfo;
 import com.ralnotra.androidsdk.ordering.util.CloneUtil;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
@@ -198,11 +199,21 @@ public final class CreateVendorOrderRequest extends DataRequest<Order, Order> {
                 requestKey, "RealmStorageFetch");
         storageManager = OrderingManager.getInstance().getStorageManager();
         storage = storageManager.getStorage();
-        // Throws a NullPointerException when no cart has the status that matches orderType,
-        // because cart is dereferenced on the next line.
-        cart = findCurrentCart(storage, orderType);
-        if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
-            cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
+        // When no cart has the status that matches orderType, the storage is closed and the
+        // error is delivered to the observer.
+        try {
+            cart = findCurrentCart(storage, orderType);
+            if (cart == null) {
+                throw new IllegalStateException("No current cart for order type " + orderType);
+            }
+            if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
+                cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
+            }
+        } catch (RuntimeException e) {
+            storage.close();
+            storageManager.close();
+            EmptyDisposable.error(e, observer);
+            return;
         }
         TelemetryManager.getInstance().endTimeProfile(metric);
         super.subscribeActual(observer);
