@@ -71,9 +71,8 @@ public class DeliveryOrderStatusCache implements RequestMapper<DeliveryOrderStat
     @NonNull
     @Override
     public RealmList<DeliveryOrderStatus> getCachedResponse() {
-        // Unlike the ETA cache, the stored list is returned without withDefaultList, so it may be
-        // null despite @NonNull.
-        return realmGet$cachedResponse();
+        // Like the ETA cache, the stored list is passed through withDefaultList so it is never null.
+        return withDefaultList(realmGet$cachedResponse());
     }
 
     @Nullable
