@@ -187,6 +187,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
             // At least one of the draft or placed vendor order ids is needed; with neither set the
             // Single fails with code -23011.
             if (EmptyChecker.isEmpty(deliveryOrderStatus.getVendorDraftOrderId()) && EmptyChecker.isEmpty(deliveryOrderStatus.getVendorOrderId())) {
+                TelemetryManager.getInstance().endTimeProfile(mSampleTiming.get());
                 throw new McDException(-23011);
             }
 
