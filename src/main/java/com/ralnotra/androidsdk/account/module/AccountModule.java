@@ -26,9 +26,7 @@ public final class AccountModule extends ConfigurationModule {
     /**
      * Retrieves a singleton instance of this object
      */
-    public static Module getInstance() {
-        // The check and assignment are not synchronized, so two threads calling at once may each
-        // build an instance.
+    public static synchronized Module getInstance() {
         if (instance == null) {
             instance = new AccountModule();
         }

@@ -18,7 +18,7 @@ public final class AddressModule extends ConfigurationModule {
      * Creates the single shared instance lazily on the first call and returns that same object on
      * every later call.
      */
-    public static Module getInstance() {
+    public static synchronized Module getInstance() {
         if (instance == null) {
             instance = new AddressModule();
         }

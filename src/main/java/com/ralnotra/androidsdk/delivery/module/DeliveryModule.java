@@ -15,7 +15,7 @@ import java.lang.annotation.RetentionPolicy;
 public class DeliveryModule extends ConfigurationModule {
 
     /**
-     * Shared instance set lazily by getInstance(). There is no synchronization.
+     * Shared instance set lazily by getInstance().
      */
     public static DeliveryModule instance;
 
@@ -25,7 +25,7 @@ public class DeliveryModule extends ConfigurationModule {
     @Retention(RetentionPolicy.SOURCE)
     public @interface DeliveryEndpoints {}
     
-    public static Module getInstance() {
+    public static synchronized Module getInstance() {
         if (instance == null) {
             instance = new DeliveryModule();
         }

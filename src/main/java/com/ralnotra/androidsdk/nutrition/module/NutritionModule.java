@@ -34,9 +34,7 @@ public final class NutritionModule extends ConfigurationModule {
      *
      * @return single instance of NutritionModule
      */
-    public static Module getInstance() {
-        // Lazy creation with no lock; two threads calling this at once can each build an instance
-        // and one overwrites the other.
+    public static synchronized Module getInstance() {
         if (instance == null) {
             instance = new NutritionModule();
         }

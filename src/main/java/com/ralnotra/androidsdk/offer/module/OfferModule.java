@@ -25,10 +25,10 @@ public final class OfferModule extends ConfigurationModule {
     public static OfferModule instance;
 
     /**
-     * Lazy creation is unsynchronized, so two threads calling this at once may each build a
-     * separate instance.
+     * Creates the single shared instance lazily on the first call and returns that same object on
+     * every later call.
      */
-    public static Module getInstance() {
+    public static synchronized Module getInstance() {
         if (OfferModule.instance == null) {
             OfferModule.instance = new OfferModule();
         }

@@ -33,9 +33,7 @@ public final class OrderingModule extends ConfigurationModule {
      *
      * @return instance of ordering module
      */
-    public static Module getInstance() {
-        // Lazy creation without synchronization: two threads entering at once may each build an
-        // instance, and the last assignment wins.
+    public static synchronized Module getInstance() {
         if (instance == null) {
             instance = new OrderingModule();
         }
