@@ -79,6 +79,8 @@ final class RegisterDataRequest extends DataRequest<NotificationRegistration, No
         if (responseStore != null) {
             response = String.valueOf(responseStore.getValue());
         }
+        store.close();
+        disk.close();
         // The same token is already registered
         if ((EmptyChecker.isNotEmpty(response) && response.equals(deviceToken))) {
             observer.onError(new McDException(-22002));
