@@ -107,11 +107,10 @@ public final class NutritionApiManager implements NutritionRequest {
         TimeProfileMetric timeProfileMetric = TelemetryManager.getInstance().startTimeProfile("NutritionAPIManager", "getCategoryList", cacheKey, "GetCategoryList");
         traceRef.set(timeProfileMetric);
 
-        // Unlike the other calls, this result is not passed through switchThreadOnDemand and is
-        // returned as the fetch chain gives it.
-        return new CategoryListRequest(cacheKey)
+        // Like the other calls, this result is passed through switchThreadOnDemand.
+        return McDHelper.switchThreadOnDemand(new CategoryListRequest(cacheKey)
                 .fetch()
-                .doFinally(() -> endCategoryListTrace(traceRef));
+                .doFinally(() -> endCategoryListTrace(traceRef)));
     }
 
     /**
