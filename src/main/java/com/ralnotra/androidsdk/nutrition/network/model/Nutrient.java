@@ -261,7 +261,7 @@ public class Nutrient implements RootStorage,
 
     @Override
     public void realmSet$value(String value) {
-        value = value;
+        this.value = value;
     }
 
     @Override
