@@ -176,8 +176,8 @@ public final class OfferMigration implements MigrationManager {
                 loyaltyTransactionHistoryDetail.addField("expiryDateStr", String.class);
             }
 
-            // getPrimaryKey may be null when no key is set; the equals call is made on its result.
-            if (loyaltyTransactionHistoryDetail.getPrimaryKey().equals("eventTriggeredTime")) {
+            // getPrimaryKey is read only when a key is set, and the comparison tolerates a null result.
+            if (loyaltyTransactionHistoryDetail.hasPrimaryKey() && "eventTriggeredTime".equals(loyaltyTransactionHistoryDetail.getPrimaryKey())) {
                 loyaltyTransactionHistoryDetail.removePrimaryKey();
             }
 
