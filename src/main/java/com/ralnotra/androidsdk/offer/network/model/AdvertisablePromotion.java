@@ -97,11 +97,11 @@ public class AdvertisablePromotion implements RootStorage, com_ralnotra_androids
     }
 
     /**
-     * The field and the setter parameter differ only in prefix; this writes the field
-     * isAdvertisable.
+     * The field and the setter parameter differ only in prefix; this writes isAdvertisable
+     * through its accessor.
      */
     public void setAdvertisable(boolean advertisable) {
-        isAdvertisable = advertisable;
+        realmSet$isAdvertisable(advertisable);
     }
 
     public String getLongDescription() {
