@@ -60,7 +60,7 @@ public class LoyaltyNotification implements RootStorage, com_ralnotra_androidsdk
      * unchanged.
      */
     public Date getCustomDeploymentDate() {
-        return DateUtils.parseDate(customDeploymentDate);
+        return DateUtils.parseDate(realmGet$customDeploymentDate());
     }
 
     public void setCustomDeploymentDate(String customDeploymentDate) {
