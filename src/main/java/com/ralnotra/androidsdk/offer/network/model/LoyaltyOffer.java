@@ -145,6 +145,7 @@ public class LoyaltyOffer implements RootStorage, com_ralnotra_androidsdk_offer_
 
     public Date getLocalValidFrom() {
         // Null and empty strings both give null rather than reaching the parser.
+        String localValidFrom = realmGet$localValidFrom();
         if(localValidFrom != null && !localValidFrom.isEmpty()) {
             return DateUtils.parseDate(localValidFrom);
         }
@@ -156,6 +157,7 @@ public class LoyaltyOffer implements RootStorage, com_ralnotra_androidsdk_offer_
     }
 
     public Date getLocalValidTo() {
+        String localValidTo = realmGet$localValidTo();
         if(localValidTo != null && !localValidTo.isEmpty()) {
             return DateUtils.parseDate(localValidTo);
         }
