@@ -64,6 +64,18 @@ public class OfferRedemption implements RootStorage, Parcelable,
         realmSet$expirationTime(in.readString());
     }
 
+    public static final Creator<OfferRedemption> CREATOR = new Creator<OfferRedemption>() {
+        @Override
+        public OfferRedemption createFromParcel(Parcel in) {
+            return new OfferRedemption(in);
+        }
+
+        @Override
+        public OfferRedemption[] newArray(int size) {
+            return new OfferRedemption[size];
+        }
+    };
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(realmGet$id());
