@@ -367,6 +367,7 @@ public final class BasketApiHandler implements BasketRequest
                         cart.setCheckInCode(null);
                         storage.insertOrUpdate(order);
                     }
+                    storage.commit();
                     return true;
                 }
                 // Reached only when the cart has no linked orders; the cart is reopened and every
@@ -380,6 +381,7 @@ public final class BasketApiHandler implements BasketRequest
                         ((BaseCart) order.getBaseCart()).setCartStatus(6);
                     }
                 }
+                storage.commit();
                 return true;
             } catch (Exception e) {
                 McDLog.warnException(e);
@@ -573,9 +575,11 @@ public final class BasketApiHandler implements BasketRequest
         }).doOnSuccess((Consumer<OrderStatus>) status -> {
             String orderStatus = status.getStatus();
             Order order = getOrderSync(traceId);
-            // Assumes the current order has a cart with a production response; a fresh status 0
-            // order without one throws here.
-            order.getBaseCart().getProductionResponse().setDisplayOrderNumber(status.getDisplayOrderNumber());
+            // The display number is set only when the current order has a cart; a fresh status 0
+            // order has none.
+            if (order.getBaseCart() != null) {
+                order.getBaseCart().getProductionResponse().setDisplayOrderNumber(status.getDisplayOrderNumber());
+            }
             order.setOrderStatus(orderStatus);
             // Matching uses contains, so any status text that includes one of these words counts
             // as final.
@@ -1197,7 +1201,7 @@ public final class BasketApiHandler implements BasketRequest
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
         String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getCompleteCartProduct", traceId, "GetCompleteCartProduct"));
-        return Single.fromCallable(() -> {
+        return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             byte[] decoded = Base64.decode(product.getOriginalCartProduct(), 0);
             Gson gsonWithDate = McDUtils.getGsonWithDate();
             // The bytes are read with the platform default charset.
@@ -1209,7 +1213,9 @@ public final class BasketApiHandler implements BasketRequest
             products.add(originalProduct);
             filterUnavailableItems(products, removeSoldOut, saleTypeId);
             return (CartProduct) CartResponseTransformer.transformResponse(products, product.getCartProductUUID(), traceId).get(0);
-        });
+        }).doFinally(() -> {
+            TelemetryManager.getInstance().endTimeProfile(reference.get());
+        }));
     }
 
     @NonNull
@@ -1739,7 +1745,7 @@ public final class BasketApiHandler implements BasketRequest
     }
 
     /**
-     * Removes carts in status 6; no commit is issued here.
+     * Removes carts in status 6 and commits the deletion.
      */
     public static void deleteDiscardedCarts() {
         StorageManager manager = OrderingManager.getInstance().getStorageManager();
@@ -1748,6 +1754,7 @@ public final class BasketApiHandler implements BasketRequest
             RealmResults results = storage.getQuery(BaseCart.class).equalTo("cartStatus", 6).findAll();
             if (EmptyChecker.isNotEmpty(results)) {
                 storage.delete(results);
+                storage.commit();
             }
         } finally {
             storage.close();
