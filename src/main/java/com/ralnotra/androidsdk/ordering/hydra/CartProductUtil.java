@@ -112,9 +112,8 @@ public class CartProductUtil {
     }
 
     /**
-     * Counts every matching pair across both lists, so duplicates can inflate or balance the
-     * count: with lhs [A,B] and rhs [A,A], A matches twice, B zero times, giving 2 and returning
-     * true.
+     * Pairs each lhs item with a distinct matching rhs item, so duplicates must match one to one:
+     * with lhs [A,B] and rhs [A,A], B finds no partner and the result is false.
      */
     public static boolean allMatch(@Nullable final List<CartProduct> lhsList, @Nullable final List<CartProduct> rhsList) {
         if (lhsList == null || rhsList == null) {
@@ -127,11 +126,14 @@ public class CartProductUtil {
         }
 
         int matchCount = 0;
+        final boolean[] matched = new boolean[rhsListSize];
         for (int i = 0; i < lhsListSize; i++) {
             for (int j = 0; j < rhsListSize; j++) {
-                if (sameCodeAndQuantity(lhsList.get(i), rhsList.get(j)) &&
+                if (!matched[j] && sameCodeAndQuantity(lhsList.get(i), rhsList.get(j)) &&
                         selectionsMatch(lhsList.get(i), rhsList.get(j))) {
+                    matched[j] = true;
                     matchCount++;
+                    break;
                 }
             }
         }
@@ -139,8 +141,8 @@ public class CartProductUtil {
     }
 
     /**
-     * Two empty or null lists match; equal size plus every rhs item found in lhs means a match,
-     * without checking lhs items are all covered.
+     * Two empty or null lists match; equal size plus every rhs item found in lhs and every lhs
+     * item found in rhs means a match.
      */
     public static boolean listsMatch(@Nullable final List<CartProduct> lhsList, @Nullable final List<CartProduct> rhsList) {
         if (EmptyChecker.isEmpty(lhsList) && EmptyChecker.isEmpty(rhsList)) {
@@ -154,6 +156,11 @@ public class CartProductUtil {
             }
             for (final CartProduct rhsProduct : rhsList) {
                 if (!containsProduct(rhsProduct, lhsList)) {
+                    return false;
+                }
+            }
+            for (final CartProduct lhsProduct : lhsList) {
+                if (!containsProduct(lhsProduct, rhsList)) {
                     return false;
                 }
             }
@@ -206,6 +213,11 @@ public class CartProductUtil {
                     return false;
                 }
             }
+            for (final CartProduct lhsProduct : lhsList) {
+                if (!containsSameCodeQuantity(lhsProduct, rhsList)) {
+                    return false;
+                }
+            }
             return true;
         }
     }
@@ -223,6 +235,11 @@ public class CartProductUtil {
             }
             for (final CartProduct rhsProduct : rhsList) {
                 if (!findMatchingProduct(rhsProduct, lhsList)) {
+                    return false;
+                }
+            }
+            for (final CartProduct lhsProduct : lhsList) {
+                if (!findMatchingProduct(lhsProduct, rhsList)) {
                     return false;
                 }
             }
@@ -289,40 +306,44 @@ public class CartProductUtil {
     }
 
     /**
-     * Only the product's own validation code decides the result; the recursive results for
-     * customizations, components and choices are discarded, so those never make this return true.
+     * The product is invalid if its own validation code, or that of any customization, component
+     * or choice, is invalid.
      */
     public static boolean isInvalid(CartProduct cartProduct) {
         if (cartProduct.getValidationErrorCode() != defaultValidationCode) {
             return true;
         }
         for (CartProduct modifier : cartProduct.getCustomizations()) {
-            if (modifier != null) {
-                isInvalid(modifier);
+            if (modifier != null && isInvalid(modifier)) {
+                return true;
             }
         }
         for (CartProduct component : cartProduct.getComponents()) {
-            if (component != null) {
-                isInvalid(component);
+            if (component != null && isInvalid(component)) {
+                return true;
             }
         }
-        checkChoices(cartProduct);
-        return false;
+        return checkChoices(cartProduct);
     }
 
     /**
      * A choice with non-null selected choices is checked through those only, not itself.
      */
-    public static void checkChoices(CartProduct cartProduct) {
+    public static boolean checkChoices(CartProduct cartProduct) {
         for (CartProduct cartProductChoice : cartProduct.getChoices()) {
             if (cartProductChoice.getSelectedChoices() != null) {
                 for (CartProduct choicesCartProduct : cartProductChoice.getSelectedChoices()) {
-                    isInvalid(choicesCartProduct);
+                    if (isInvalid(choicesCartProduct)) {
+                        return true;
+                    }
                 }
                 continue;
             }
-            isInvalid(cartProductChoice);
+            if (isInvalid(cartProductChoice)) {
+                return true;
+            }
         }
+        return false;
     }
 
     /**
