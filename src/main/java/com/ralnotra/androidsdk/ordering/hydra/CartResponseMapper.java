@@ -205,12 +205,12 @@ public final class CartResponseMapper {
     }
 
     /**
-     * Nothing is added when copyProduct returns null; the added entry takes the outer choice's
+     * Nothing is added when the choice has no selected choice; the added entry takes the outer choice's
      * quantity, not the selected choice's.
      */
     public static void addSelectedChoice(final CartProduct copyCartProduct, final CartProduct choice) {
         CartProduct innerChoice = copyProduct(choice.getSelectedChoice());
-        if (innerChoice != null) {
+        if (choice.getSelectedChoice() != null) {
             copyChoices(innerChoice, choice.getSelectedChoice());
             innerChoice.setQuantity(choice.getQuantity());
             copyCartProduct.getSelectedChoices().add(innerChoice);
