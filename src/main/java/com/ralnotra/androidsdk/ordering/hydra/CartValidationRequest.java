@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -96,20 +97,22 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
         }
 
         boolean hasOrders = false;
+        int previousStatus = 0;
         if (cartToRemove != null) {
-            // Committed before the orders are read, so the old cart is already flagged even if
-            // inserting the new one fails.
+            // Committed before the orders are read; the previous status is restored if storing
+            // the new cart fails.
+            previousStatus = cartToRemove.getCartStatus();
             cartToRemove.setCartStatus(6);
             storageCommon.commit();
             hasOrders = EmptyChecker.isNotEmpty(cartToRemove.getOrders());
         }
 
         try {
-            if (hasOrders) {
-                Order orderFound = storageCommon.getWritableQuery(Order.class)
-                        .equalTo("status", 1)
-                        .or()
-                        .equalTo("status", 2).findFirst();
+            Order orderFound = !hasOrders ? null : storageCommon.getWritableQuery(Order.class)
+                    .equalTo("status", 1)
+                    .or()
+                    .equalTo("status", 2).findFirst();
+            if (orderFound != null) {
                 // Check-in code, payment id and payments are copied from the order with status 1
                 // or 2 so the new cart keeps them.
                 cart.setCheckInCode(orderFound.getBaseCart().getCheckInCode());
@@ -138,6 +141,16 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
             }
         } catch (Exception e) {
             McDLog.warnException(e);
+            if (cartToRemove != null) {
+                try {
+                    // A failed insert cancels the open transaction, so a new one is begun.
+                    storageCommon.edit();
+                    cartToRemove.setCartStatus(previousStatus);
+                    storageCommon.commit();
+                } catch (Exception restoreException) {
+                    McDLog.warnException(restoreException);
+                }
+            }
         } finally {
             storageCommon.close();
             storageManager.close();
@@ -383,9 +396,9 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
         Iterator<CartProduct> iterator = cartProductSet.getProducts().iterator();
         if (iterator.hasNext()) {
             CartProduct cartProduct = iterator.next();
-            // Aliases are compared by reference, not content, so equal strings held in different
-            // objects count as different.
-            if (product.getProductCode() == cartProduct.getProductCode() && offerProductSetAlias != cartProductSetAlias) {
+            // Aliases are compared by content, so equal strings held in different objects count
+            // as the same.
+            if (product.getProductCode() == cartProduct.getProductCode() && !Objects.equals(offerProductSetAlias, cartProductSetAlias)) {
                 return true;
             }
         }

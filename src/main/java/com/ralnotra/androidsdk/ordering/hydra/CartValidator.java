@@ -343,9 +343,12 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
         }
 
         boolean isPaymentFailed = false;
+        int previousStatus = 0;
 
-        // Status 6 marks the stored cart for removal by deleteFlaggedCarts
+        // Status 6 marks the stored cart for removal by deleteFlaggedCarts; the previous status is
+        // restored if storing the incoming cart fails.
         if (storedCart != null) {
+            previousStatus = storedCart.getCartStatus();
             storedCart.setCartStatus(6);
             storage.commit();
             // Orders on the old cart mean a payment is pending. The incoming cart then takes over
@@ -389,6 +392,16 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
             }
         } catch (Exception e) {
             McDLog.error(e);
+            if (storedCart != null) {
+                try {
+                    // A failed insert cancels the open transaction, so a new one is begun.
+                    storage.edit();
+                    storedCart.setCartStatus(previousStatus);
+                    storage.commit();
+                } catch (Exception restoreException) {
+                    McDLog.error(restoreException);
+                }
+            }
         } finally {
             // Storage is closed on every path, including after a failed insert.
             storage.close();
