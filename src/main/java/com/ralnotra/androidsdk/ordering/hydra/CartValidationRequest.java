@@ -325,6 +325,8 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(info, cartOffer);
                         }
                         cartOffer.setOfferInfo(info);
+                        clonedOffers.remove(clonedOffer);
+                        break;
                     }
                 }
             }

@@ -225,6 +225,8 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(cartOfferInfo, serverCartOffer);
                         }
                         serverCartOffer.setOfferInfo(cartOfferInfo);
+                        clonedOffers.remove(localCartOffer);
+                        break;
                     }
                 }
             }
@@ -356,15 +358,18 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
             isPaymentFailed = EmptyChecker.isNotEmpty(storedCart.getOrders());
         }
         try {
+            Order payOrder = null;
             if (isPaymentFailed) {
-                Order payOrder =
+                payOrder =
                         storage.getWritableQuery(Order.class)
                                 .equalTo("status", 1)
                                 .or()
                                 .equalTo("status", 2)
                                 .findFirst();
-                // A missing status 1 or 2 order makes payOrder null here. The resulting exception
-                // is logged, and nothing is inserted.
+            }
+            if (payOrder != null) {
+                // A missing status 1 or 2 order leaves payOrder null, and the incoming cart is
+                // then inserted on its own.
                 incomingCart.setCheckInCode(payOrder.getBaseCart().getCheckInCode());
                 incomingCart.setOrderPaymentId(payOrder.getBaseCart().getOrderPaymentId());
                 incomingCart.setPayments(CloneUtil.getPayments(payOrder.getBaseCart().getPayments()));

@@ -145,6 +145,8 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, cartOffer);
                         }
                         cartOffer.setOfferInfo(offerInfo);
+                        cartOffers.remove(rawCartOffer);
+                        break;
                     }
                 }
             }

@@ -191,6 +191,8 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, cartOffer);
                         }
                         cartOffer.setOfferInfo(offerInfo);
+                        cartOffers.remove(cOffer);
+                        break;
                     }
                 }
             }

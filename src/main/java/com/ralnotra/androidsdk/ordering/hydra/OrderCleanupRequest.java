@@ -263,6 +263,8 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, cartOffer2);
                         }
                         cartOffer2.setOfferInfo(offerInfo);
+                        cartOffers.remove(cartOffer);
+                        break;
                     }
                 }
             }

@@ -168,6 +168,8 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, cartOffer);
                         }
                         cartOffer.setOfferInfo(offerInfo);
+                        cartOffers.remove(retrievedOffer);
+                        break;
                     }
                 }
             }

@@ -194,6 +194,8 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
                             CloneUtil.updateOfferInfoForMultipleLoyaltyRewards(offerInfo, requestedOffer);
                         }
                         requestedOffer.setOfferInfo(offerInfo);
+                        clonedCartOffers.remove(clonedOffer);
+                        break;
                     }
                 }
             }
