@@ -90,8 +90,14 @@ public final class CatalogInfoUpdater {
         final OrderingManager orderingManager = OrderingManager.getInstance();
         final StorageManager storageManager = orderingManager.getStorageManager();
         final Storage storage = storageManager.getStorage();
-        final RestaurantCatalogInfo catalogInfo =
-                getOrCreateCatalogInfo(storage, expectOnlyExisting);
+        final RestaurantCatalogInfo catalogInfo;
+        try {
+            catalogInfo = getOrCreateCatalogInfo(storage, expectOnlyExisting);
+        } catch (final RuntimeException cause) {
+            storage.close();
+            storageManager.close();
+            throw cause;
+        }
         if (hitServer) {
             catalogInfo.incrementServerHitCount();
         }
