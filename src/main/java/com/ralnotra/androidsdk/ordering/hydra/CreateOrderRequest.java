@@ -189,10 +189,13 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
                 "discardAndInsertOrder",
                 requestId,
                 "InsertOrder");
-        insertOrder(storage, order);
-        TelemetryManager.getInstance().endTimeProfile(insertOrderMetric);
-        storage.close();
-        storageManager.close();
+        try {
+            insertOrder(storage, order);
+            TelemetryManager.getInstance().endTimeProfile(insertOrderMetric);
+        } finally {
+            storage.close();
+            storageManager.close();
+        }
     }
 
     /**
@@ -207,6 +210,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
             }
         } catch (Exception ex) {
             McDLog.warnException(ex);
+            throw new IllegalStateException(ex);
         }
     }
 
