@@ -221,17 +221,20 @@ public final class MenuCategoryUtil {
                                                        int saleTypeId,
                                                        boolean useRestaurantFilter,
                                                        @Nullable String orderId) {
-        TimeProfileMetric metric = TelemetryManager.getInstance().startTimeProfile("MenuCategoryUtil", "getMenuCategoryForCategoryId", orderId, "GetMenuCategories");
         // Filtering and lookup run only when the returned Single is subscribed.
         Single<MenuCategory> menuCategorySingle = categoryListSingle.map(menuCategories -> {
-            List<MenuCategory> filteredMenuCategoryList = filterMenuCategories(menuCategories, saleTypeId, useRestaurantFilter, orderId);
-            MenuCategory foundCategory = findCategoryById(filteredMenuCategoryList, categoryId);
-            if (foundCategory != null) {
-                return foundCategory;
+            TimeProfileMetric metric = TelemetryManager.getInstance().startTimeProfile("MenuCategoryUtil", "getMenuCategoryForCategoryId", orderId, "GetMenuCategories");
+            try {
+                List<MenuCategory> filteredMenuCategoryList = filterMenuCategories(menuCategories, saleTypeId, useRestaurantFilter, orderId);
+                MenuCategory foundCategory = findCategoryById(filteredMenuCategoryList, categoryId);
+                if (foundCategory != null) {
+                    return foundCategory;
+                }
+                throw new McDException(-19044, new String[] {String.valueOf(categoryId)});
+            } finally {
+                TelemetryManager.getInstance().endTimeProfile(metric);
             }
-            throw new McDException(-19044, new String[] {String.valueOf(categoryId)});
         });
-        TelemetryManager.getInstance().endTimeProfile(metric);
         return menuCategorySingle;
     }
 }
