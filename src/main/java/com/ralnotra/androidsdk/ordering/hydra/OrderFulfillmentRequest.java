@@ -168,12 +168,12 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
 
         try {
             // remove attempted orders
-            Order toBeDeleted = (Order) storage.getWritableQuery(Order.class)
+            RealmResults<Order> attemptedOrders = storage.getWritableQuery(Order.class)
                     .equalTo("status", 1).or()
-                    .equalTo("status", 2).findFirst();
+                    .equalTo("status", 2).findAll();
 
-            if (toBeDeleted != null) {
-
+            if (attemptedOrders != null) {
+                for (Order toBeDeleted : attemptedOrders) {
                 BaseCart baseCart = (BaseCart) toBeDeleted.getBaseCart();
                 if (baseCart != null) {
                     // Cart 6 and order 4 are the states removed by cleanUpCachedOrders.
@@ -181,6 +181,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
                 }
 
                 toBeDeleted.setStatus(4);
+                }
                 storage.commit();
             }
 

@@ -102,9 +102,10 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         Storage orderStorage = storageManager.getStorage();
         try {
-            Order futureOrder = (Order) orderStorage.getWritableQuery(Order.class).equalTo("status", 1).or()
-                    .equalTo("status", 2).findFirst();
-            if (futureOrder != null) {
+            RealmResults<Order> futureOrders = orderStorage.getWritableQuery(Order.class).equalTo("status", 1).or()
+                    .equalTo("status", 2).findAll();
+            if (futureOrders != null) {
+                for (Order futureOrder : futureOrders) {
                 BaseCart baseCart = (BaseCart) futureOrder.getBaseCart();
 
                 if (baseCart != null) {
@@ -112,6 +113,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
                 }
 
                 futureOrder.setStatus(4);
+                }
 
                 orderStorage.commit();
             }
