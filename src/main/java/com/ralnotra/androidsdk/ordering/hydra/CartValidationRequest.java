@@ -197,6 +197,8 @@ public final class CartValidationRequest extends DataRequest<BaseCart, BaseCart>
                         "subscribeActual", requestId, "CloneOffers");
                 clonedOffers = CloneUtil.createCartOffersFrom(storedCart.getCartOffers());
                 TelemetryManager.getInstance().endTimeProfile(cloneOffers);
+            } else {
+                clonedOffers = null;
             }
             // The configured TTL is in seconds and the timestamps are in milliseconds, so a TTL of
             // 30 gives 30000 ms; a cart validated 25000 ms ago is still reused.

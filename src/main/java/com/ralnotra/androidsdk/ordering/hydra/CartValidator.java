@@ -91,6 +91,8 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
             // offers against this copy.
             clonedOffers = CloneUtil.createCartOffersFrom(storedCart.getCartOffers());
             TelemetryManager.getInstance().endTimeProfile(timeProfileMetric);
+        } else {
+            clonedOffers = null;
         }
         // The configured TTL is in seconds. For example, a TTL of 30 gives 30000 ms, so a cart
         // validated 20000 ms ago is still served from storage.

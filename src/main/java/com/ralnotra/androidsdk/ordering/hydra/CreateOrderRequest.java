@@ -254,6 +254,8 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
         if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
             // The offers are copied so they stay usable after the storage closes.
             cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
+        } else {
+            cartOffers = null;
         }
         TelemetryManager.getInstance().endTimeProfile(getCartFetchRequestMetric);
         super.subscribeActual(observer);

@@ -82,6 +82,8 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
             // Offers are cloned because the stored cart's offers are later replaced by the
             // response cart; the copies keep the offer info sent with the request.
             cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
+        } else {
+            cartOffers = null;
         }
         TelemetryManager.getInstance().endTimeProfile(profileMetric);
         super.subscribeActual(observer);

@@ -87,6 +87,8 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         cart = BasketApiHandler.getCartForPlaceOrder(OrderingManager.getInstance().getStorageManager().getStorage(), 3, storeId);
         if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
             cartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
+        } else {
+            cartOffers = null;
         }
         super.subscribeActual(observer);
     }

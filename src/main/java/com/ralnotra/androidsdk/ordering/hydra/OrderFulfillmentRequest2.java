@@ -204,6 +204,8 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
         this.baseCart = BasketApiHandler.getCartForPlaceOrder(OrderingManager.getInstance().getStorageManager().getStorage(), 3, storeId);
         if (EmptyChecker.isNotEmpty(baseCart.getCartOffers())) {
             cartOffers = CloneUtil.createCartOffersFrom(baseCart.getCartOffers());
+        } else {
+            cartOffers = null;
         }
         super.subscribeActual(observer);
     }

@@ -79,6 +79,8 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
         cart = BasketApiHandler.getCartForPlaceOrder(storage, 3, operationName);
         if (EmptyChecker.isNotEmpty(cart.getCartOffers())) {
             clonedCartOffers = CloneUtil.createCartOffersFrom(cart.getCartOffers());
+        } else {
+            clonedCartOffers = null;
         }
         super.subscribeActual(observer);
     }
