@@ -226,9 +226,12 @@ public class OrderingApiManager implements OrderingRequest {
                     // empty or null string leaves the list null.
                     outageProducts = new ArrayList<>(Arrays.asList(outageProductsStr.split(",")));
                 }
-                // This early return leaves the storage and its manager open; only the not-found
-                // path below closes them.
-                return getRestaurantCatalog(restaurantId, catalog.isDefault(), true, null, outageProducts);
+                // The default flag is read before the storage and its manager are closed on this
+                // early return.
+                boolean isDefault = catalog.isDefault();
+                storage.close();
+                storageManager.close();
+                return getRestaurantCatalog(restaurantId, isDefault, true, null, outageProducts);
             }
         }
         storage.close();
