@@ -85,13 +85,13 @@ public final class ProductCartTransformer extends Single<CartProduct> {
 
         Recipe recipe = product.getRecipe();
         if (recipe != null) {
-            // Every ingredient that has a default solution gets choices built from the parent
-            // product, not from the ingredient.
+            // Every ingredient that has a default solution and a product gets choices built from
+            // its own product.
             for (RecipeItem ingredientItem : recipe.getIngredients()) {
                 CartProduct cartProduct = toCartProduct(ingredientItem, CartProduct.RecipeType.INGREDIENTS);
                 ingredientProducts.add(cartProduct);
-                if (EmptyChecker.isNotEmpty(ingredientItem.getDefaultSolution())) {
-                    cartProduct.setChoices(buildChoices(product));
+                if (EmptyChecker.isNotEmpty(ingredientItem.getDefaultSolution()) && ingredientItem.getProduct() != null) {
+                    cartProduct.setChoices(buildChoices(ingredientItem.getProduct()));
                 }
             }
         }
@@ -249,7 +249,9 @@ public final class ProductCartTransformer extends Single<CartProduct> {
         // the cart tree follows the recipe tree.
         if (bomItem.getProduct() != null) {
             product.setProduct(bomItem.getProduct());
-            addRecipeDetails(bomItem.getProduct(), product, bomItem.getProduct().getRecipe());
+            if (bomItem.getProduct().getRecipe() != null) {
+                addRecipeDetails(bomItem.getProduct(), product, bomItem.getProduct().getRecipe());
+            }
         } else {
             McDLog.error("ProductTransformer", "Product is null inside recipeItem.");
         }
