@@ -99,11 +99,13 @@ public class ProductRequestManager implements ProductRequest {
 
     @Override
     public void clearProducts() {
+        StorageManager storageManager = null;
+        Storage storage = null;
         try {
             // Despite its name this reloads the cache from storage of the current restaurant
             // instead of leaving it empty.
-            StorageManager storageManager = OrderingManager.getInstance().getProductStorage(OrderingManager.getInstance().getCurrentRestaurant());
-            Storage storage = storageManager.getStorage();
+            storageManager = OrderingManager.getInstance().getProductStorage(OrderingManager.getInstance().getCurrentRestaurant());
+            storage = storageManager.getStorage();
 
             // Products are copied out of storage before it is closed so the cached objects stay
             // usable afterwards.
@@ -115,14 +117,18 @@ public class ProductRequestManager implements ProductRequest {
                 products.put(product.getId(), product);
             }
 
-            storage.close();
-            storageManager.close();
-
         } catch (Exception e) {
             // On any failure the cache is left empty rather than holding stale entries from
             // another restaurant.
             setProducts(new LongSparseArray(0));
             McDLog.error(e);
+        } finally {
+            if (storage != null) {
+                storage.close();
+            }
+            if (storageManager != null) {
+                storageManager.close();
+            }
         }
     }
 
