@@ -90,11 +90,15 @@ public final class ProductRequestWithCategory extends Flowable<List<Product>> {
         }
         TimeProfileMetric perf = TelemetryManager.getInstance().startTimeProfile("ProductRequestWithCategory",
                 "getProducts", trackerId, "RealmStorageFetch");
-        // Detached results can be sorted and used after the manager is closed below.
-        RealmList<Product> storedProducts = PersistenceUtil.getDetachedResultWithCloseQry(storage, realmQuery);
-        Collections.sort(storedProducts, new ProductSorter(true));
-        TelemetryManager.getInstance().endTimeProfile(perf);
-        manager.close();
+        RealmList<Product> storedProducts;
+        try {
+            // Detached results can be sorted and used after the manager is closed below.
+            storedProducts = PersistenceUtil.getDetachedResultWithCloseQry(storage, realmQuery);
+            Collections.sort(storedProducts, new ProductSorter(true));
+        } finally {
+            TelemetryManager.getInstance().endTimeProfile(perf);
+            manager.close();
+        }
         final String sortingResultTime = "Query executed with sorting, found";
         final String timeConjunction = "Products in";
         long totalTime = System.nanoTime() - start;
