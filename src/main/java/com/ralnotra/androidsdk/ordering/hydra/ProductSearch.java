@@ -81,6 +81,8 @@ public final class ProductSearch extends Flowable<List<Product>> {
         long start = System.nanoTime();
         StorageManager storageManager = OrderingManager.getInstance().getProductStorage(restaurantId);
         Storage storage = storageManager.getStorage();
+        RealmList<Product> searchResult;
+        try {
 
         long end1 = System.nanoTime() - start;
         McDLog.debug("ProductSearch", "Storage selected in ", TimeUnit.NANOSECONDS.toMicros(end1));
@@ -119,7 +121,7 @@ public final class ProductSearch extends Flowable<List<Product>> {
         TimeProfileMetric timer = TelemetryManager.getInstance().startTimeProfile(
                 "ProductSearch",
                 "searchProducts", traceId, "RealmStorageFetch");
-        RealmList<Product> searchResult = PersistenceUtil.getDetachedResultWithCloseQry(storage, query);
+        searchResult = PersistenceUtil.getDetachedResultWithCloseQry(storage, query);
         // The name filter is a case-insensitive substring match on the detached results, so "mac"
         // matches "Big Mac".
         this.filterByProductName(searchResult, manager);
@@ -133,6 +135,11 @@ public final class ProductSearch extends Flowable<List<Product>> {
         long end = System.nanoTime() - start;
         McDLog.debug("ProductSearch", "Query Completed in ", TimeUnit.NANOSECONDS.toMillis(end) + "ms",
                 " Total products found ", searchResult.size());
+        } catch (RuntimeException e) {
+            storage.close();
+            storageManager.close();
+            throw e;
+        }
 
         storage.close();
         storageManager.close();
