@@ -171,7 +171,8 @@ public final class RestaurantCatalogEvaluator implements ServerEvaluator {
         // measures scheduling only, not the save itself.
         Completable.fromAction((Action) () -> saveWithRetry(requestMapper))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, throwable -> McDLog.debug("RestaurantCatalogServerEvaluator",
+                        "saveData error", String.valueOf(throwable)));
         TelemetryManager.getInstance().endTimeProfile(timer);
     }
 
