@@ -86,6 +86,7 @@ public class RestaurantProductsRequest extends DataRequest<Product, RestaurantCa
             }
             // The ttl changes are committed before forceRefresh so the refresh sees them.
             storage.commit();
+            storage.close();
             fetchRequest.forceRefresh();
         }
 
