@@ -114,7 +114,7 @@ public class Deposit implements RootStorage, com_ralnotra_androidsdk_ordering_ne
 
     @Override
     public void realmSet$value(double value) {
-        value = value;
+        this.value = value;
     }
 
     @Override
