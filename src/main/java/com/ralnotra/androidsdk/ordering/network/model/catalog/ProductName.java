@@ -128,7 +128,7 @@ public class ProductName implements RootStorage,
     }
 
     public @Nullable RealmResults<Product> getProducts() {
-        return products;
+        return realmGet$products();
     }
 
     @Override
