@@ -45,10 +45,10 @@ public final class RestaurantManager extends RestaurantManagerBase implements Mc
     }
 
     /**
-     * Lazy singleton with no synchronization. Two threads that call this first at the same time
-     * can each build an instance, and each of those registers its own listeners.
+     * Lazy singleton, synchronized so that only one instance is built and registers its
+     * listeners, even when several threads call this first at the same time.
      */
-    public static RestaurantManager getInstance() {
+    public static synchronized RestaurantManager getInstance() {
         if (null == sInstance) {
             sInstance = new RestaurantManager();
         }
