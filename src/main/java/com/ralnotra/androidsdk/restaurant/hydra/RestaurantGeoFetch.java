@@ -190,21 +190,23 @@ public final class RestaurantGeoFetch extends DataRequest<Restaurant, RealmList<
 
         final StorageManager storageManager = RestaurantManager.getInstance().getStorageManager();
         final Storage storage = storageManager.getStorage();
-        final RealmQuery<RestaurantCacheEntry> query = buildCacheQuery(storage);
-        final Iterator<RestaurantCacheEntry> cursor =
-                PersistenceUtil.getDetachedResultWithoutCloseQry(storage, query).iterator();
-        while (cursor.hasNext()) {
-            final RestaurantCacheEntry entry = cursor.next();
-            // This compares the current time against the stored TTL date plus the geo TTL window;
-            // the last entry that passes replaces the list.
-            if ((System.currentTimeMillis() - entry.getTtl().getTime()) < getGeoDistanceTtlMillis()) {
-                cached.clear();
-                cached.addAll(entry.getCachedResponse());
+        try {
+            final RealmQuery<RestaurantCacheEntry> query = buildCacheQuery(storage);
+            final Iterator<RestaurantCacheEntry> cursor =
+                    PersistenceUtil.getDetachedResultWithoutCloseQry(storage, query).iterator();
+            while (cursor.hasNext()) {
+                final RestaurantCacheEntry entry = cursor.next();
+                // This compares the current time against the stored TTL date plus the geo TTL window;
+                // the last entry that passes replaces the list.
+                if ((System.currentTimeMillis() - entry.getTtl().getTime()) < getGeoDistanceTtlMillis()) {
+                    cached.clear();
+                    cached.addAll(entry.getCachedResponse());
+                }
             }
+        } finally {
+            storage.close();
+            storageManager.close();
         }
-
-        storage.close();
-        storageManager.close();
 
         return cached.isEmpty();
     }
