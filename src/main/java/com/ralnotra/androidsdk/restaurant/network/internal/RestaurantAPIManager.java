@@ -124,9 +124,8 @@ public final class RestaurantAPIManager implements RestaurantRequest {
                 // Do nothing but log
                 McDLog.warn(ex);
             }
-            // When every requested id was found in storage, no network call is made. Duplicate ids
-            // in storeIds can make the sizes differ even when all stores are cached.
-            if (result.size() == storeIds.length) {
+            // When every requested id was found in storage, no network call is made.
+            if (getMissingStores(result, storeIds).isEmpty()) {
                 return Single.just(result);
             }
 
