@@ -113,7 +113,7 @@ public class RestaurantService implements RootStorage, com_ralnotra_androidsdk_r
     }
 
     public void setOpen(boolean open) {
-        isOpen = open;
+        realmSet$isOpen(open);
     }
 
     public void setPodType(int podType) {
