@@ -331,7 +331,7 @@ class EditConfigAdapter(context: Context, flags: Map<String, Any>) :
                 if (position == i) {
                     viewHolder!!.mFlagView!!.setText(next.key)
                     // The value is cast to Boolean, so a non-boolean flag value throws here.
-                    viewHolder.toggleButton!!.setChecked(next.value as Boolean)
+                    viewHolder.toggleButton!!.setChecked((editConfigAdapter.modifiedConfigs[next.key] ?: next.value) as Boolean)
                     break
                 }
                 i++
