@@ -131,12 +131,16 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
                         bitmapPath,
                         null, null)
             } catch (e: FileNotFoundException) {
-                e.localizedMessage
+                McDLog.error(TAG, "showShareSheet: $e", e)
             }
             // insertImage copies the file into MediaStore, so the chooser target receives a
             // content Uri rather than a private file path.
-            val imageUri = Uri.parse(path)
-            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
+            if (!TextUtils.isEmpty(path)) {
+                val imageUri = Uri.parse(path)
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
+            } else {
+                shareIntent.type = "text/plain"
+            }
         }
         val url = AETStringFormatter.checkStringsJSON(model.url, stringJson)
         val message = AETStringFormatter.checkStringsJSON(model.message, stringJson)
@@ -373,6 +377,9 @@ abstract class AETBaseActivity : McDBaseActivity(), DLCHandlerService.DLCListene
         fun dlcCompleted(campaignToFetch: String, campaignFileName: String): Boolean {
             var dlcResponse: String?
             dlcResponse = DataSourceHelper.getLocalCacheManagerDataSource().getString("AET_DLC_JSON_RESPONSE", null)
+            if (dlcResponse == null) {
+                return false
+            }
             try {
                 val dlcJsonArray = JSONArray(dlcResponse)
                 var campaign: String
