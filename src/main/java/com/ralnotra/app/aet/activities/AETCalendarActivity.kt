@@ -252,6 +252,12 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
         } else if (!TextUtils.isEmpty(AETEngagementTracker.getCurrentlyPlayingCampaign())) {
             campaign = AETEngagementTracker.getCurrentlyPlayingCampaign()
         }
+        if (campaign == null) {
+            initViews()
+            noContentCover!!.visibility = View.VISIBLE
+            AppDialogUtilsExtended.stopDelayActivityIndicator()
+            return
+        }
 
         // Views, asset path, content and currentDate are set up only on this branch; later code
         // reads these lateinit fields, so reaching it after the update prompt would throw.

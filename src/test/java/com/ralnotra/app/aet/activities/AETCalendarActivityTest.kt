@@ -12,6 +12,7 @@ import android.widget.GridView
 import android.widget.TextView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.R
+import com.ralnotra.app.aet.util.AETEngagementTracker
 import com.ralnotra.app.aet.util.AETBroadcastReceiver
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.activity.DeepLinkRouter
@@ -90,6 +91,16 @@ class AETCalendarActivityTest {
         AETBroadcastReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Your treat is waiting", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun openedWithoutACampaignTheCoverIsShown() {
+        SdkTestBackend.startSdk()
+        AETEngagementTracker.setCurrentlyPlayingCampaign(null)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_CALENDAR_ACTIVITY") as Class<out Activity>
+        val calendar = Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
+        assertEquals(View.VISIBLE, calendar.findViewById<View>(R.id.no_content_cover).visibility)
     }
 
     @Test
