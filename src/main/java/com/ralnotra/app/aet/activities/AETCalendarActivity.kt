@@ -154,6 +154,9 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
     }
 
     override fun dlcComplete() {
+        // This is set before the UI block is posted, so getContentFromJson will not ask for
+        // missing content again, even when this runs on the main thread.
+        dlcFinished = true
         runOnUiThread {
             // On success the experience is rebuilt from the newly downloaded files and the heading
             // is redrawn; otherwise the no-content cover is shown.
@@ -174,9 +177,6 @@ class AETCalendarActivity : AETBaseActivity(), CalendarAdapter.CalendarListener 
                 AppDialogUtilsExtended.stopDelayActivityIndicator()
             }
         }
-        // This is set at once, before the posted UI block runs, so getContentFromJson will not ask
-        // for missing content again even while that block is still queued.
-        dlcFinished = true
     }
 
     private fun handleNavigation(model: CalendarEventModel) {

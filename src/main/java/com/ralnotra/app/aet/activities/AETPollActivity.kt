@@ -124,10 +124,10 @@ class AETPollActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenListene
     }
 
     override fun dlcComplete() {
+        dlcCompleted = true
         runOnUiThread {
             proceedWithScreenSetup()
         }
-        dlcCompleted = true
     }
 
     private fun initViews() {
@@ -348,7 +348,7 @@ class AETPollActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenListene
          */
         @JvmStatic
         fun isWinner(activity: AETPollActivity): Boolean {
-            val winner = if (activity.choice2Votes > activity.choice1Votes && activity.choice2Votes > activity.choice3Votes) 1
+            val winner = if (activity.choice2Votes > activity.choice1Votes && activity.choice2Votes >= activity.choice3Votes) 1
                 else if (activity.choices.size > 2 && activity.choice3Votes > activity.choice1Votes && activity.choice3Votes > activity.choice2Votes) 2
                 else 0
             return activity.selectedIndex == winner

@@ -108,14 +108,14 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
     @JvmField var dlcCompleted: Boolean = false
 
     /**
-     * The content is shown on the UI thread, while dlcCompleted is set on the calling thread,
-     * possibly before showPollContent has run.
+     * The content is shown on the UI thread; dlcCompleted is set on the calling thread before
+     * that block is posted.
      */
     override fun dlcComplete() {
+        dlcCompleted = true
         runOnUiThread {
             showPollContent()
         }
-        dlcCompleted = true
     }
 
     @JvmField var noPollToday: Boolean = false
@@ -334,7 +334,7 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
      */
     private fun whoWon(): Int {
         val choiceCount = pollWinner!!.choices!!.size
-        if(item2VoteCount > item1VoteCount && item2VoteCount > item3VoteCount)
+        if(item2VoteCount > item1VoteCount && item2VoteCount >= item3VoteCount)
             return 1
         else if(choiceCount > 2 && item3VoteCount > item1VoteCount && item3VoteCount > item2VoteCount)
             return 2

@@ -93,6 +93,23 @@ class AETPollWinnerActivityTest {
     }
 
     @Test
+    fun aTieForTheLeadGoesToTheEarlierOfTheTiedChoices() {
+        setCounter("poll-yesterday/item1Votes", 1)
+        setCounter("poll-yesterday/item2Votes", 4)
+        setCounter("poll-yesterday/item3Votes", 4)
+        val yesterday = LocalDate.now().minusDays(1)
+        val poll = openPoll("""
+            {"pollID":"poll-yesterday","startDate":"$yesterday 01:00","endDate":"$yesterday 02:00","pollWinner":{
+              "primaryLabel":[{"key":"title"}],"choices":[
+              {"winnerLabel":[{"key":"w1"}],"descriptionLabel":[{"key":"d1"}]},
+              {"winnerLabel":[{"key":"w2"}],"descriptionLabel":[{"key":"d2"}]},
+              {"winnerLabel":[{"key":"w1"}],"descriptionLabel":[{"key":"d1"}]}]}},
+            $today""")
+
+        assertEquals("Shakes won", poll.findViewById<TextView>(R.id.deal_winner).text.toString())
+    }
+
+    @Test
     fun onThePollsFirstDayThereIsNoEarlierWinnerToShow() {
         val poll = openPoll(today)
         assertEquals(View.VISIBLE, poll.findViewById<View>(R.id.trivia_model_error_text).visibility)
