@@ -196,14 +196,17 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
         valueEventListeners = ArrayList()
         // The count reaches 3 before any answer can lower it back to 0, as long as the answers
         // arrive on the main thread after this loop ends.
-        pendingListenerCount = 0
+        pendingVoteReads = 0
         for (i in 1..3) {
-            pendingListenerCount ++
+            pendingVoteReads ++
             singleValueEvent(databaseReference.child("item" + i + "Votes"))
         }
     }
 
     @JvmField var voteCount: Int = 0
+
+    // Number of this screen's vote reads still waiting for an answer.
+    private var pendingVoteReads: Int = 0
 
     private fun loadFromJson() {
         val gson = Gson()
@@ -219,7 +222,7 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
                 val pollJsonStr = if(pollJson is JSONObject) JSONObjectInstrumentation.toString(pollJson) else pollJson.toString()
                 pollResponse = GsonInstrumentation.fromJson(gson,pollJsonStr, AETPollResponseModel::class.java)
                 pollSchedule = pollResponse!!.schedule
-                getTodaysPoll()
+                if (pollSchedule.isNullOrEmpty()) noPollToday = true else getTodaysPoll()
                 pollWinner = todaysPoll?.pollWinner
                 // noPollToday means there is no earlier poll whose result can be shown, so the
                 // error text is shown in place of the winner views.
@@ -307,6 +310,8 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
             .addOnCompleteListener(this) {
                 if (it.isSuccessful) {
                     getVoteCount()
+                } else {
+                    noContentError.visibility = View.VISIBLE
                 }
             }
     }
@@ -322,8 +327,8 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
     private fun updateCallCountAndPopulateViews() {
         // Each of the three vote reads calls this once, from either onDataChange or onCancelled,
         // so the views are built on the third answer whichever way it ended.
-        pendingListenerCount--
-        if(pendingListenerCount == 0)
+        pendingVoteReads--
+        if(pendingVoteReads == 0)
             populateViewsFromJson()
     }
 
@@ -405,10 +410,5 @@ class AETPollWinnerActivity : AETBaseActivity(), AETEndScreenFragment.EndScreenL
                 valueEventListeners = null
             }
         }
-    }
-
-    companion object {
-        // Number of vote listeners still waiting for an answer.
-        @JvmField var pendingListenerCount: Int = 0
     }
 }

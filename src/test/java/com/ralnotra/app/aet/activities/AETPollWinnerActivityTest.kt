@@ -110,6 +110,12 @@ class AETPollWinnerActivityTest {
     }
 
     @Test
+    fun withAnEmptyScheduleTheErrorIsShown() {
+        val poll = openPoll("")
+        assertEquals(View.VISIBLE, poll.findViewById<View>(R.id.trivia_model_error_text).visibility)
+    }
+
+    @Test
     fun onThePollsFirstDayThereIsNoEarlierWinnerToShow() {
         val poll = openPoll(today)
         assertEquals(View.VISIBLE, poll.findViewById<View>(R.id.trivia_model_error_text).visibility)
