@@ -384,6 +384,7 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
             loadFromJson()
         } catch (e: JSONException) {
             Log.d(TAG, "onCreate: " + e.toString())
+            noContentError!!.visibility = View.VISIBLE
         }
 
         if (currentQuestion != null && !endScreenShown) {
@@ -392,9 +393,10 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
     }
 
     override fun dlcComplete() {
-        // Setup touches views, so it runs on the UI thread. dlcCompleted is set outside that
-        // block. On a second empty load it stops loadFromJson from requesting content again, which
+        // Setup touches views, so it runs on the UI thread. dlcCompleted is set before that
+        // block is posted. On a second empty load it stops loadFromJson from requesting content again, which
         // would otherwise loop.
+        dlcCompleted = true
         runOnUiThread {
             canAnswer = true
             proceedWithScreenSetup()
@@ -402,7 +404,6 @@ public class AETTriviaActivity : AETBaseActivity(), AETEndScreenFragment.EndScre
                 startEngagement()
             }
         }
-        dlcCompleted = true
     }
 
     fun fadeOutSlideDown(responseText: TextView) {
