@@ -244,6 +244,13 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
             // The text colour is reset on every bind because recycled cells may still hold the
             // colour set for today's cell.
             holder.getDateText().setTextColor(adapter.dayTextColor)
+            // Recycled cells may also still hold the image, description and click listener of a
+            // today or played cell.
+            holder.getDateImage().background = null
+            holder.getDateImage().setImageDrawable(null)
+            holder.getDateImage().contentDescription = null
+            cellView.setOnClickListener(null)
+            cellView.isClickable = false
             // Single-digit days are shown with a leading zero
             if (adapter.dayLabels[position]!!.length == 1) {
                 holder.getDateText().text = "0" + adapter.dayLabels[position]
@@ -408,7 +415,7 @@ class CalendarAdapter(var context: Context, var iconBaseUrl: String?, var todayD
          */
         fun hasCalendarEventBody(adapter: CalendarAdapter, date: IntArray, point: JoinPoint): Boolean {
             val dateString = adapter.dateToString(date)
-            for (event in adapter.response!!.schedule!!) {
+            for (event in adapter.response!!.schedule ?: return false) {
                 if (event.date.equals(dateString)) {
                     return true
                 }
