@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,11 +66,17 @@ class PhotoShareEffectAdapter(photoUris: ArrayList<Uri>, effectUris: ArrayList<U
         this.photoUris = photoUris
         for (i in 0 until photoUris.size) {
             try {
-                originalBitmaps.add(MediaStore.Images.Media.getBitmap(contentResolver, photoUris[i]))
-                effectBitmaps.add(MediaStore.Images.Media.getBitmap(contentResolver, effectUris[i]))
+                val originalBitmap = MediaStore.Images.Media.getBitmap(contentResolver, photoUris[i])
+                val effectBitmap = MediaStore.Images.Media.getBitmap(contentResolver, effectUris[i])
+                originalBitmaps.add(originalBitmap)
+                effectBitmaps.add(effectBitmap)
             } catch (e: IOException) {
                 val tag = ProfilePictureView.TAG
-                StringBuilder().append("PhotoShareEffectAdapter: ").append(e.toString())
+                Log.e(tag, StringBuilder().append("PhotoShareEffectAdapter: ").append(e.toString()).toString())
+                // Keep both lists aligned with photoUris using an empty bitmap for this position.
+                val placeholder = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+                originalBitmaps.add(placeholder)
+                effectBitmaps.add(placeholder)
             }
         }
         this.effectOnClickListener = effectOnClickListener
