@@ -91,7 +91,7 @@ open class AETButtonView : FrameLayout {
         // Without any image, colour and opacity are applied to the view's own background instead
         // of to an added image view.
         if (backgroundImageStr == null && imageName == null) {
-            var currentBackground : Drawable? = this.background
+            var currentBackground : Drawable? = this.background?.mutate()
             // A shape background is recoloured in place so its corners and outline survive;
             // setBackgroundColor would replace it with a flat rectangle.
             if (currentBackground is GradientDrawable){ // shape background: tint it

@@ -65,7 +65,7 @@ open class AETImageView : AppCompatImageView {
         // the background was cleared above.
         if (colorStr != null) {
             val color = Color.parseColor(colorStr)
-            val backgroundDrawable: Drawable? = this.background
+            val backgroundDrawable: Drawable? = this.background?.mutate()
             val backgroundDrawableEx = backgroundDrawable
 
             // tint an existing shape background, otherwise set a plain background color
