@@ -26,6 +26,7 @@ class AETTextureView : TextureView, TextureView.SurfaceTextureListener {
 
     var pathToAssets: String? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var playerSurface: Surface? = null
 
     private var video: String? = null
     private var loop: Boolean = false
@@ -124,6 +125,8 @@ class AETTextureView : TextureView, TextureView.SurfaceTextureListener {
 
     private fun setMediaPlayerSurface(surface: Surface) {
         mediaPlayer!!.setSurface(surface)
+        playerSurface?.release()
+        playerSurface = surface
 
         try {
             mediaPlayer!!.prepareAsync()
