@@ -90,17 +90,19 @@ class AETTimerView : RelativeLayout, TimerManager.TimeChangeListener {
             characters.add(c)
         }
         adapter!!.notifyDataSetChanged()
-        // The list is repositioned and re-added only when the string length changes, since the
+        // The list is repositioned only when the string length changes, since the
         // centring offset depends on character count.
         if (characterCount != characters.size) {
             characterCount = characters.size
-            val param = RecyclerView.LayoutParams(width, height)
+            val param = RelativeLayout.LayoutParams(width, height)
             recyclerView!!.layoutParams = param
             recyclerView!!.y = ((height - textSize * 5) / 2).toFloat()
-            recyclerView!!.x = x + (width - listWidth) / 2
-            // Re-adding a view that already has a parent throws, so a second length change after
-            // the first would fail here.
-            addView(recyclerView)
+            recyclerView!!.x = ((width - listWidth) / 2).toFloat()
+            // Re-adding a view that already has a parent throws, so the list is added only
+            // once.
+            if (recyclerView!!.parent == null) {
+                addView(recyclerView)
+            }
         }
     }
 
