@@ -409,6 +409,9 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
                 val basicAuthPassword = basicAuthInfo!!.basicAuthPassword
                 val credential = if (basicAuthUsername != null && basicAuthPassword != null)
                     Credentials.basic(basicAuthUsername, basicAuthPassword) else ""
+                if (credential == response.request().header("Authorization")) {
+                    return@authenticator null
+                }
                 response.request().newBuilder().header("Authorization", credential).build()
             }.build()
     }
@@ -463,32 +466,38 @@ class AETSweepsFragment : McDBaseFragment(), View.OnClickListener, ViewTreeObser
             val fileName = AppConfigurationManager.getConfiguration()
                 .getValueForKey<Any?>("user_interface.sweepsWeb.privateKeyFileName") as String
             val input: InputStream = requireContext().assets.open(fileName)
-            val output: OutputStream = FileOutputStream(path)
-            val buffer = ByteArray(1024)
-            while (true) {
-                val read = input.read(buffer)
-                if (read <= 0) {
-                    break
+            input.use {
+                val output: OutputStream = FileOutputStream(path)
+                output.use {
+                    val buffer = ByteArray(1024)
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read <= 0) {
+                            break
+                        }
+                        output.write(buffer, 0, read)
+                    }
                 }
-                output.write(buffer, 0, read)
             }
-            input.close()
-            output.close()
-            val encryptedInput = FileInputStream(path)
             val keySource = AppCoreUtils.md5(AppCoreUtils.sha256("com.ralnotra.superapp"))
             val keyBytes = MessageDigest.getInstance("md5").digest(keySource.toByteArray(StandardCharsets.UTF_16LE))
             val decrypted = ByteArrayOutputStream()
             val keySpec = SecretKeySpec(keyBytes, "AES")
             val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
             cipher.init(Cipher.DECRYPT_MODE, keySpec)
-            val cipherInput = CipherInputStream(encryptedInput, cipher)
-            val block = ByteArray(8)
-            while (true) {
-                val read = cipherInput.read(block)
-                if (read == -1) {
-                    break
+            val encryptedInput = FileInputStream(path)
+            encryptedInput.use {
+                val cipherInput = CipherInputStream(encryptedInput, cipher)
+                cipherInput.use {
+                    val block = ByteArray(8)
+                    while (true) {
+                        val read = cipherInput.read(block)
+                        if (read == -1) {
+                            break
+                        }
+                        decrypted.write(block, 0, read)
+                    }
                 }
-                decrypted.write(block, 0, read)
             }
             val file = File(path)
             if (file.exists()) {
