@@ -361,8 +361,7 @@ class DealToMobileOrderTest {
         ReadableViews.tap(dealPage.findViewById(com.ralnotra.order.R.id.add_to_order))
         // the basket opens over the page with the deal, priced at the sandwich's deal price plus 8 % tax
         val total = { dealPage.findViewById<TextView>(com.ralnotra.order.R.id.order_basket_total)?.takeIf { it.isShown }?.text?.toString().orEmpty() }
-        waitFor { total().isNotEmpty() }
-        assertEquals("\$4.63", total())
+        waitFor { total() == "\$4.63" }
         val offer = orders.getCurrentCartFromStorage().blockingGet().first!!.cartOffers.single()
         assertEquals(5002L, offer.offerId)
         assertEquals(listOf("103"), offer.offerInfo.productSet.flatMap { it.selectedProducts }.map { it.productCode.toString() })
