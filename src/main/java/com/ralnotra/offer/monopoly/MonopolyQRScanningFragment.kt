@@ -159,8 +159,7 @@ class MonopolyQRScanningFragment : VoucherBaseFragment(), McDSurfaceView.Preview
     }
 
     private fun setCameraParams() {
-        // Parameters are applied off the main thread; this relies on camera being non-null, so a
-        // failed open makes this thread throw.
+        // Parameters are applied off the main thread; this relies on camera being non-null.
         Thread(Runnable {
             val parameters = camera!!.parameters
             when {
@@ -247,6 +246,7 @@ class MonopolyQRScanningFragment : VoucherBaseFragment(), McDSurfaceView.Preview
         try {
             camera = Camera.open()
         } catch (e: Exception) {
+            camera = null
             McDLog.debugException(e)
             PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
@@ -254,7 +254,7 @@ class MonopolyQRScanningFragment : VoucherBaseFragment(), McDSurfaceView.Preview
         // a camera.
         surfaceView = McDSurfaceView(lifecycleActivity, camera)
         cameraContainer.addView(surfaceView)
-        setCameraParams()
+        if (camera != null) setCameraParams()
     }
 
     override fun announceSuccessMessage() {

@@ -240,7 +240,8 @@ class AETSweepsScanFragment : McDBaseFragment(), McDSurfaceView.PreviewFrameLoad
             // camera is busy. In both cases no surface is added.
             camera = Camera.open()
         } catch (e: Exception) {
-            e.message
+            camera = null
+            McDLog.error(TAG, e.message)
         }
         // If the surface view already shows this camera, hide the scanner box and keep the current view.
         if (camera != null && surfaceView != null && camera == surfaceView?.getCamera()) {
