@@ -60,7 +60,7 @@ object SdkTestBackend {
     }
 
     /** Registers a new customer (password "secret1") and signs them in through the SDK's account requests. */
-    fun signIn(email: String, firstName: String, lastName: String, zipCode: String = "60001"): AccountRequest {
+    fun signIn(email: String, firstName: String, lastName: String, zipCode: String? = "60001"): AccountRequest {
         val account = BaseAccountManager.createRequest()
         account.register(RegistrationInfo().apply {
             this.email = email; password = "secret1"; this.firstName = firstName; this.lastName = lastName; this.zipCode = zipCode

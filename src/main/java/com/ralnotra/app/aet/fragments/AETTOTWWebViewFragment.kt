@@ -100,14 +100,14 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
             var currentCookie: String? = cookieManager!!.getCookie(sessionUrl)
             if (currentCookie.isNullOrEmpty() || !doesCookieContainSession(currentCookie)) {
                 val requestData = ArrayMap<String, String>()
-                var email = accountProfile.email[0] as CustomerEmail
-                requestData["email"] = email.emailAddress
+                var email = accountProfile.email?.firstOrNull() as CustomerEmail?
+                if (email != null) requestData["email"] = email.emailAddress
 
-                var address = accountProfile.address[0] as CustomerAddress
-                var addressDetails: CustomerDetail = address.details[0] as CustomerDetail
-                val zipDetails = addressDetails.addressLineDetail
+                var address = accountProfile.address?.firstOrNull() as CustomerAddress?
+                var addressDetails: CustomerDetail? = address?.details?.firstOrNull() as CustomerDetail?
+                val zipDetails = addressDetails?.addressLineDetail
 
-                requestData["postalCode"] = zipDetails.zipCode
+                if (zipDetails != null) requestData["postalCode"] = zipDetails.zipCode
                 createJsonAndLoadWebPage(requestData, false)
             } else {
                 AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
@@ -172,7 +172,7 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
 
                     return WebResourceResponse("text/html","utf-8", object : InputStream() {
                         override fun read(): Int {
-                            return 0
+                            return -1
                         }
                     })
                 } else {
@@ -187,7 +187,7 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
                 val username: String? = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.basicAuthUsername") as String?
                 val password: String? = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.basicAuthPassword") as String?
-                if (username != null && password != null) {
+                if (username != null && password != null && host != null && isTrustedAuthHost(host)) {
                     handler!!.proceed(username, password)
                 } else {
                     super.onReceivedHttpAuthRequest(view, handler, host, realm)
@@ -204,6 +204,13 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
         webView!!.setWebChromeClient(WebChromeClient())
     }
 
+    private fun isTrustedAuthHost(host: String): Boolean {
+        val sessionHost = sessionUrl?.let { Uri.parse(it).host }
+        if (sessionHost != null && host.equals(sessionHost, true)) return true
+        val internalDomainArray: ArrayList<String>? = ServerConfig.getSharedInstance().getValueForKey("user_interface.aet_totw.internalDomains") as ArrayList<String>?
+        return internalDomainArray?.any { host.equals(it, true) || host.endsWith(".$it", true) } == true
+    }
+
     private fun isInternalHost(url: String, domain: String): Boolean {
         val host = Uri.parse(url).host ?: return false
         return host.equals(domain, true) || host.endsWith(".$domain", true)
@@ -216,7 +223,6 @@ class AETTOTWWebViewFragment : McDBaseFragment() {
                 .addHeader("User-Agent", webView!!.settings.userAgentString)
                 .addHeader("Upgrade-Insecure-Requests", "" + 1)
                 .addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8")
-                .addHeader("Accept-Encoding", "gzip, deflate")
                 .post(RequestBody.create(MediaType.parse("application/json"), postData))
         if (CookieManager.getInstance().getCookie(sessionUrl) != null) {
             requestBuilder.addHeader(

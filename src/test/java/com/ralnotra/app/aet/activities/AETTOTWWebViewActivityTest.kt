@@ -10,6 +10,7 @@ import com.ralnotra.app.R
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,19 @@ class AETTOTWWebViewActivityTest {
         val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_TOTW_ACTIVITY") as Class<out Activity>
         val totw = Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
         assertEquals(page, shadowOf(totw.findViewById<WebView>(R.id.totw_web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun opensThePageForACustomerWithNoSavedAddress() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("nora.noaddress@example.test", "Nora", "Page", zipCode = null)
+        AccountHelper.getCustomerProfile(null, true).blockingGet()
+        // no session yet: the page is asked for with the customer's details
+        CookieManager.getInstance().removeAllCookies(null)
+
+        val app = RuntimeEnvironment.getApplication()
+        val screen = DataSourceHelper.getActivityFactory().getActivityClass("AET_TOTW_ACTIVITY") as Class<out Activity>
+        val totw = Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
+        assertTrue(totw.findViewById<WebView>(R.id.totw_web_view).isShown)
     }
 }
