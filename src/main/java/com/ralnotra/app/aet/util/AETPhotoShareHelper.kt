@@ -96,14 +96,9 @@ class AETPhotoShareHelper {
             val sdf = SimpleDateFormat("yyyyMMddHHmmss'.png'")
             val imageFileName = sdf.format(Date())
             val image = File(path, imageFileName)
-            // This is set before any bytes are written, so it changes even if the later write
+            // This is set before any bytes are written and is cleared if the later write
             // fails.
             currentPhotoPath = Uri.fromFile(image)
-            MediaScannerConnection.scanFile(context, arrayOf<String>(image.toString()), null
-            ) { path, uri ->
-                "Scanned " + path + ":"
-                "-> uri=" + uri
-            }
             Timber.d("createFile: %s", image.exists())
             return image
         }
@@ -148,7 +143,13 @@ class AETPhotoShareHelper {
                 // PNG is lossless, so the quality value of 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 out.close()
+                MediaScannerConnection.scanFile(context, arrayOf<String>(file.toString()), null
+                ) { path, uri ->
+                    "Scanned " + path + ":"
+                    "-> uri=" + uri
+                }
             } catch (e: IOException) {
+                currentPhotoPath = null
                 Timber.d("saveImageToDisc: %s", e.toString())
             }
         }
