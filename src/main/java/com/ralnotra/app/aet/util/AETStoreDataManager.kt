@@ -107,6 +107,7 @@ class AETStoreDataManager {
             override fun onResponse(call: Call, response: Response) {
                 // Non-2xx HTTP statuses and network failures both report null with no exception.
                 if (!response.isSuccessful) {
+                    response.close()
                     listener.onResponse(null, null, null)
                 } else {
                     getDurationFromDistanceMatrixAPIResponse(response, listener)
