@@ -102,9 +102,8 @@ public class McDTagManagerWrapper implements IMcDAnalytics {
         // push-everything path instead of failing on null rules.
         Map rules = new LinkedHashMap<>();
 
-        try {
-            InputStream inputStream = context.getAssets().open("DLAEvents.json");
-            InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+        try (InputStream inputStream = context.getAssets().open("DLAEvents.json");
+             InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
             // A file that parses to JSON null would leave rules null here, and applyRules would
             // then throw.
             rules = GsonInstrumentation.fromJson(new Gson(), reader, Map.class);
