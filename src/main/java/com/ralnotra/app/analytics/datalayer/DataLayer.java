@@ -175,6 +175,7 @@ public class DataLayer {
             // Throws if the rules have no "Global" map, since get is called on the result without
             // a null check.
             List globalDPs = (List) ((Map) MapUtils.get(rules, "Global")).get(event);
+            Map<String, Object> eventState = MapUtils.copy(state);
             if (globalDPs != null) {
                 pushState(globalDPs);
             }
@@ -184,6 +185,7 @@ public class DataLayer {
             if (pageDPs != null) {
                 List pageEventDPs = (List) pageDPs.get(event);
                 if (pageEventDPs != null) {
+                    state = eventState;
                     pushState(pageEventDPs);
                 }
             }
