@@ -120,7 +120,7 @@ class BonusDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
             val top = child.bottom + childTranslationY +
                     params.bottomMargin + mInsets
             val bottom =
-                childTranslationY + top + mDivider!!.intrinsicHeight
+                top + mDivider!!.intrinsicHeight
 
             mDivider!!.setBounds(left, top, right, bottom)
             mDivider!!.draw(canvas)
@@ -148,7 +148,7 @@ class BonusDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
             val left = child.right + childTranslationX +
                     params.rightMargin + mInsets
             val right =
-                childTranslationX + left + mDivider!!.intrinsicWidth
+                left + mDivider!!.intrinsicWidth
             val top = child.top + childTranslationY -
                     params.topMargin - mInsets
             val bottom = childTranslationY + child.bottom +
