@@ -95,14 +95,23 @@ class CampaignContentUtil {
                 return
             }
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(request.url, request.headers)
-            val rawHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-            val rawWidth = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            var rawHeight: String? = null
+            var rawWidth: String? = null
             var frame: Bitmap? = null
-            if (request.isGetFrame) {
-                frame = mediaMetadataRetriever.frameAtTime
+            try {
+                mediaMetadataRetriever.setDataSource(request.url, request.headers)
+                rawHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                rawWidth = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+                if (request.isGetFrame) {
+                    frame = mediaMetadataRetriever.frameAtTime
+                }
+            } catch (e: Exception) {
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
+                reportMediaInfo(request, null)
+                return
+            } finally {
+                mediaMetadataRetriever.release()
             }
-            mediaMetadataRetriever.release()
             val mi = MediaInfo()
             if (!TextUtils.isEmpty(rawHeight) && !TextUtils.isEmpty(rawWidth)) {
                 try {
