@@ -50,8 +50,8 @@ class ScratchCardViewModel : ViewModel() {
                 // is empty, and the call succeeded; every other outcome ends in an error value, so
                 // observers always receive exactly one value per call.
                 override fun onSuccess(couponResponse: Response<CouponResponse>) {
-                    if (couponResponse != null && couponResponse.body() != null
-                        && AppCoreUtils.isEmpty(couponResponse.body()?.error)
+                    if (couponResponse != null && (!couponResponse.isSuccessful || (couponResponse.body() != null
+                        && AppCoreUtils.isEmpty(couponResponse.body()?.error)))
                     ) {
                         when {
                             couponResponse.isSuccessful && couponResponse.body() != null -> liveData.value =
@@ -83,8 +83,8 @@ class ScratchCardViewModel : ViewModel() {
             .subscribe(object : SingleObserver<Response<CouponResponse>> {
 
                 override fun onSuccess(couponResponse: Response<CouponResponse>) {
-                    if (couponResponse != null && couponResponse.body() != null
-                        && AppCoreUtils.isEmpty(couponResponse.body()?.error)
+                    if (couponResponse != null && (!couponResponse.isSuccessful || (couponResponse.body() != null
+                        && AppCoreUtils.isEmpty(couponResponse.body()?.error)))
                     ) {
                         when {
                             couponResponse.isSuccessful && couponResponse.body() != null -> liveData.value =

@@ -8,6 +8,7 @@ import com.ralnotra.app.campaigns.CampaignResponseException
 import com.ralnotra.app.campaigns.Either
 import com.ralnotra.app.campaigns.prizes.PrizeResponse
 import com.ralnotra.app.campaigns.repository.client.CampaignNetworkClient
+import com.ralnotra.app.campaigns.repository.parser.CampaignParser
 import com.ralnotra.app.util.CampaignUtils
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import io.reactivex.SingleObserver
@@ -30,9 +31,9 @@ class ConnectedInteractiveVideoViewModel : ViewModel() {
     private fun handleError(response: Response<PrizeResponse>,
                             data: MutableLiveData<Either<PrizeResponse, Throwable>>) {
         try {
-            // A null body makes the !! throw, and the catch then falls back to the default error
-            // alone, so that case never carries a service message.
-            val wsError = response.body()!!.error
+            // A failed call has no body: its message is read from the error body. Anything
+            // unreadable falls back to the default error alone.
+            val wsError = (response.body() ?: CampaignParser.INSTANCE.fromJson(response.errorBody()!!.charStream(), PrizeResponse::class.java)).error!!
             // The service message comes first, then a blank line and the default error text, e.g.
             // "Form closed\n\n" followed by the default text.
             val error = "$wsError\n\n${CampaignUtils.getDefaultError()}"
