@@ -20,9 +20,9 @@ class ErrorFallbackRunnable(val activity: McdARActivity) : Runnable {
         lateinit var runPoint: JoinPoint.StaticPart
 
         fun run_aroundBody0(o: ErrorFallbackRunnable, pjp: JoinPoint) {
-            // The condition fails only when the activity is both finishing and destroyed, so
-            // navigation is skipped only in that case.
-            if (!o.activity.isFinishing || !o.activity.isDestroyed)
+            // The condition fails when the activity is finishing or destroyed, so
+            // navigation is skipped in either case.
+            if (!o.activity.isFinishing && !o.activity.isDestroyed)
                 // A null arOptions makes the target page null.
                 o.activity.navigateToScreen(o.activity.arOptions?.fallbackARPage)
         }
