@@ -59,6 +59,7 @@ class McdARActivity : McDBaseActivity(),
     private var isARObjectTapped: Boolean = false
     internal var arOptions: AROptions? = null
     private var arObjInfo: ARObjInfo? = null
+    private val availabilityHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -256,7 +257,7 @@ class McdARActivity : McDBaseActivity(),
         // every 200 ms until it settles into supported or unsupported, so this may run several
         // times before the screen loads.
         if (availability.isTransient) {
-            Handler().postDelayed(CheckAvailabilityRunnable(this), 200)
+            availabilityHandler.postDelayed(CheckAvailabilityRunnable(this), 200)
         } else {
             if (availability.isSupported) {
                 startARScreen()
@@ -302,8 +303,10 @@ class McdARActivity : McDBaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels the countdown so its callbacks cannot reach a destroyed activity.
+        // Cancels the countdown and any pending availability re-check so their callbacks cannot
+        // reach a destroyed activity.
         countDownTimer?.cancel()
+        availabilityHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onClick() {
