@@ -95,16 +95,17 @@ class CameraDelegate(private var fragment: Fragment) {
         val cameraData = this.cameraData
         // Fails fast before the camera is opened or after onPause has released it.
         if (cameraData?.camera == null) throw PictureRequestDenied("Camera not ready yet.")
-        val parameters = cameraData.camera.parameters
+        val camera = cameraData.camera!!
+        val parameters = camera.parameters
         // Asks for the supported picture size closest to 2000x2000; the exact choice depends on
         // SizeUtil.
         val size = SizeUtil.findBestSize(2000, 2000, parameters.supportedPictureSizes)
         // The JPEG rotation is set to the sensor orientation so saved pictures come out upright
         // regardless of how the sensor is mounted.
-        parameters.setRotation(cameraData.cameraInfo.orientation)
+        parameters.setRotation(cameraData.cameraInfo!!.orientation)
         parameters.setPictureSize(size.width, size.height)
-        cameraData.camera.parameters = parameters
-        CameraUtil.savePictureTemporaryAsJpeg(fragment.context, cameraData.camera, PICTURE_FILENAME) { successful ->
+        camera.parameters = parameters
+        CameraUtil.savePictureTemporaryAsJpeg(fragment.context, camera, PICTURE_FILENAME) { successful ->
             if (successful) {
                 listener.success()
             } else {
@@ -114,7 +115,7 @@ class CameraDelegate(private var fragment: Fragment) {
     }
 
     private fun sizePreviewCanvas(listener: CanvasListener) {
-        val orientation = CameraUtil.getCameraToScreenOrientation(fragment.context, cameraData)
+        val orientation = CameraUtil.getCameraToScreenOrientation(fragment.requireContext(), cameraData!!)
         val bestSize = findBestPreviewSize(previewCanvas?.parent as FrameLayout, cameraData!!, orientation)
         if (bestSize != null) {
             setCanvasLayoutParams(bestSize)
@@ -148,7 +149,7 @@ class CameraDelegate(private var fragment: Fragment) {
                         width: Int,
                         height: Int,
                     ) {
-                        mCanvasListener.ready(surfaceTexture, width, height)
+                        mCanvasListener.ready(surfaceTexture, size.width, size.height)
                     }
 
                     override fun onSurfaceTextureSizeChanged(
@@ -158,7 +159,7 @@ class CameraDelegate(private var fragment: Fragment) {
                     ) {
                         // Each size change reports again, so the caller may restart the preview
                         // more than once.
-                        mCanvasListener.ready(surfaceTexture, width, height)
+                        mCanvasListener.ready(surfaceTexture, size.width, size.height)
                     }
 
                     override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
@@ -198,8 +199,10 @@ class CameraDelegate(private var fragment: Fragment) {
 
     private fun setCanvasLayoutParams(size: Camera.Size) {
         val layoutParams = previewCanvas?.layoutParams as FrameLayout.LayoutParams
-        layoutParams.height = size.height
-        layoutParams.width = size.width
+        // The size is in camera coordinates; a 90 or 270 degree display rotation swaps it on screen.
+        val inverted = CameraUtil.getCameraToScreenOrientation(fragment.requireContext(), cameraData!!) % 180 != 0
+        layoutParams.height = if (inverted) size.width else size.height
+        layoutParams.width = if (inverted) size.height else size.width
         previewCanvas?.layoutParams = layoutParams
     }
 
@@ -207,7 +210,7 @@ class CameraDelegate(private var fragment: Fragment) {
         surfaceWidth: Int,
         surfaceHeight: Int,
     ) {
-        val camera = cameraData!!.camera
+        val camera = cameraData!!.camera!!
         try {
             // Changing preview parameters requires a stopped preview; stopping an idle camera may
             // throw, which is ignored.
@@ -219,7 +222,10 @@ class CameraDelegate(private var fragment: Fragment) {
         camera.parameters = params
         try {
             camera.setPreviewTexture(previewCanvas!!.surfaceTexture)
-        } catch (ignore: IOException) {
+        } catch (e: IOException) {
+            McDLog.errorException(e)
+            showError()
+            return
         }
         camera.startPreview()
         hideError()
@@ -251,7 +257,7 @@ class CameraDelegate(private var fragment: Fragment) {
                     cameraData = openCamera()
                     return true
                 }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 McDLog.errorException(e)
                 showError()
             }
@@ -270,7 +276,7 @@ class CameraDelegate(private var fragment: Fragment) {
     @Throws(IOException::class)
     private fun openCamera(): CameraData {
         val cameraData = CameraUtil.openBestSuitableCamera()
-        CameraUtil.enableCameraFeatures(cameraData.camera)
+        CameraUtil.enableCameraFeatures(cameraData.camera!!)
         // Orientation depends on both the chosen camera and the current screen rotation, so it is
         // computed per opened camera.
         val orientation = CameraUtil.getCameraToScreenOrientation(fragment.context, cameraData)
