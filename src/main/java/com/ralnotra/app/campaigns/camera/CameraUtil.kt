@@ -230,8 +230,7 @@ object CameraUtil {
 
             // Create a new image
             val fileOutputStream = context.openFileOutput(filename + CameraUtil.JPEG_SUFFIX, Context.MODE_PRIVATE)
-            fileOutputStream.write(data)
-            fileOutputStream.close()
+            fileOutputStream.use { it.write(data) }
             asyncOperationListener.done(true)
 
         } catch (e: FileNotFoundException) {
