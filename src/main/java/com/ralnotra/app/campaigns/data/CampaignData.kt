@@ -80,7 +80,7 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
     }
 
     /**
-     * Sets the background mode of the overlays to light, stopping at the first overlay
+     * Sets the background mode of the overlays to light, skipping any overlay
      * that already has a background mode.
      *
      * @param overlays Campaign Overlay Map
@@ -175,8 +175,8 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
 
         @JvmStatic
         fun postProcess_aroundBody8(data: CampaignData, point: JoinPoint?) {
-            // Throws if pages is null; the field starts as an empty list but can be set to null.
-            for (page in data.pages!!) {
+            // A null pages list is treated as empty; the field starts as an empty list but can be set to null.
+            for (page in data.pages.orEmpty()) {
                 val items = page.items
                 // Page style is combined with the campaign-wide style.
                 page.style = CampaignStyle.mergeValues(page.style, data.style)
@@ -202,11 +202,10 @@ open class CampaignData : Serializable, CampaignCriteria.Criteriazable, Referenc
             val iterator = overlays.values.iterator()
             while (iterator.hasNext()) {
                 val campaignOverlay = iterator.next()
-                // Stops at the first overlay already holding a mode; overlays before it in HashMap
-                // order become light, later ones are left alone. Iteration order is not defined,
-                // so which overlays change can vary.
+                // Overlays already holding a mode keep it; every other overlay becomes light,
+                // whatever the HashMap iteration order.
                 if (campaignOverlay.backgroundMode != null) {
-                    return
+                    continue
                 }
                 campaignOverlay.backgroundMode = CampaignStyle.Mode.light
             }
