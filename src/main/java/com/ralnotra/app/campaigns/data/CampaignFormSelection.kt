@@ -3,7 +3,6 @@ package com.ralnotra.app.campaigns.data
 import android.os.Bundle
 import com.ralnotra.app.R
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
-import java.util.Collections
 
 class CampaignFormSelection :
   CampaignFormItem<List<String>>(CampaignPageItemType.selection),
@@ -25,7 +24,7 @@ class CampaignFormSelection :
   @JvmField
   var selections: MutableList<CampaignFormSelectionOption> = ArrayList()
 
-  var options: MutableList<CampaignFormSelectionOption> = Collections.emptyList()
+  var options: MutableList<CampaignFormSelectionOption> = ArrayList()
     set(value) {
       field.clear()
       field.addAll(value)
