@@ -23,7 +23,7 @@ class LinkClickableSpan(val links: List<LinkInText>,
             // Matching is by displayed text, case-insensitive; the first matching link wins, and
             // the break keeps duplicates from firing twice.
             if (links[i].text.equals(clickedText, true)) {
-                if (links[i].url.contains("overlay")) {
+                if (links[i].url.startsWith("overlay://")) {
                     val url = links[i].url.split("://")
                     campaignFragment.getOverlayOpener().openOverlay(url[1])
                 } else if(links[i].url.contains("browser://")) {

@@ -60,9 +60,8 @@ class PageItemLinkSpan(
             // checked before a match must have non-null text.
             for (i in span.linkInTextList.indices) {
                 if (span.linkInTextList[i].text!!.equals(clickedWord, ignoreCase = true)) {
-                    // Any URL containing "overlay" anywhere opens an overlay instead of launching
-                    // the URL.
-                    if (span.linkInTextList[i].url.contains("overlay")) {
+                    // An overlay://NAME link opens that overlay instead of launching the URL.
+                    if (span.linkInTextList[i].url.startsWith("overlay://")) {
                         val qrOverlay: Array<String> = span.linkInTextList[i].url.split("://".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         span.campaignFragment.getOverlayOpener().open(qrOverlay[1])
                     } else {
