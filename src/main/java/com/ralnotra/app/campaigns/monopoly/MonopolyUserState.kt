@@ -35,17 +35,18 @@ class MonopolyUserState (var getUserStateUrl: String?) {
             // Fetch only when nothing is cached yet or a refresh is forced. The result arrives
             // later on an io thread.
             if (statusCache.value == null || forceFetchFromNetwork) {
+                val cache = statusCache
                 monopoly!!.getUserState(getUserStateUrl ?: "", CampaignUtils.getFormId(currentPage))
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : CampaignObserver<MonopolyUserStatusResponse>() {
                         override fun onError(e: Throwable) {
                             // Errors are pushed as values rather than terminating the subject, so
                             // it stays usable for later fetches.
-                            statusCache.onNext(MonopolyUserStatusResponse.from(e))
+                            cache.onNext(MonopolyUserStatusResponse.from(e))
                         }
 
                         override fun onResponse(response: MonopolyUserStatusResponse) {
-                            statusCache.onNext(response)
+                            cache.onNext(response)
                         }
                     })
             }
@@ -54,6 +55,7 @@ class MonopolyUserState (var getUserStateUrl: String?) {
         }else{
             // When logged out, the cached value is replaced by an error response.
             statusCache.onNext(MonopolyUserStatusResponse.from(Exception("Not logged in")))
+            associatedUserId = null
         }
         return statusCache
     }
