@@ -42,7 +42,8 @@ class CampaignParser {
                     val variablePlaceholder = String.format("\\[%s\\]", it.key)
                     // A null value erases the placeholder, since it is replaced with an empty
                     // string.
-                    val variableReplace = it.value?.trim() ?: ""
+                    val variableReplace = INSTANCE.toJson(it.value?.trim() ?: "")
+                        .let { quoted -> quoted.substring(1, quoted.length - 1) }
                     // The value is inserted literally, '$' and '\' carry no group meaning
                     modifiedPage = modifiedPage.replace(
                         variablePlaceholder.toRegex(),
