@@ -20,8 +20,7 @@ class FileHandler(val fileName: String) {
                 // Okio.sink opens without append, so earlier contents are replaced. Failures are
                 // only logged, and callers get no signal.
                 val sink = Okio.buffer(Okio.sink(file))
-                sink.writeUtf8(data)
-                sink.close()
+                sink.use { it.writeUtf8(data) }
             } catch (e: IOException) {
                 DataLayerDebug.d("Error while writing file: $fileName", e)
             }
@@ -34,7 +33,7 @@ class FileHandler(val fileName: String) {
                 // A missing file throws FileNotFoundException, an IOException, so it also returns
                 // "".
                 val source = Okio.buffer(Okio.source(File(FileDownloadService.contentFolderPath, fileName)))
-                return source.readUtf8()
+                return source.use { it.readUtf8() }
             } catch (e: IOException) {
                 DataLayerDebug.d("Error while reading file: $fileName", e)
             }
