@@ -48,7 +48,12 @@ internal class RotationDetector(context: Context, val minAngle: Int) : Orientati
             // With degree 0 and minAngle 45, lower is 45 and upper is 315, so readings 46 to 314
             // count as rotated.
             upperTriggerBound = ((degree - minAngle) + FULL_CIRCLE) % FULL_CIRCLE
-        } else if (degree > lowerTriggerBound!! && degree < upperTriggerBound!!) {
+        } else if (if (lowerTriggerBound!! < upperTriggerBound!!) {
+                degree > lowerTriggerBound!! && degree < upperTriggerBound!!
+            } else {
+                degree > lowerTriggerBound!! || degree < upperTriggerBound!!
+            }
+        ) {
             // Phone is rotated
             triggerListener(true)
         } else {
