@@ -76,7 +76,6 @@ class TextSelectionCheckboxDrawable(checkColor: Int,
                 canvas.drawRect(
                     checkRect.left + adjustment, checkRect.top + adjustment, checkRect.right - adjustment, checkRect.bottom - adjustment, framePaint
                 )
-                canvas.drawRect(checkRect, framePaint)
             }
         }
     }
@@ -135,6 +134,6 @@ class TextSelectionCheckboxDrawable(checkColor: Int,
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.TRANSPARENT
+        return PixelFormat.TRANSLUCENT
     }
 }
