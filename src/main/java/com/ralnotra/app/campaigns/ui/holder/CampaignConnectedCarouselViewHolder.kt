@@ -78,9 +78,8 @@ open class CampaignConnectedCarouselViewHolder(
                 ((data as CampaignCarousel).cards[adapterPosition] as CampaignCarousel.CarouselCard).description
         }
 
-        // Position 0 never changes visibility here, so the first card keeps whatever visibility
-        // the button already had.
-        if (RecyclerView.NO_POSITION != adapterPosition && data != null && adapterPosition > 0 && adapterPosition < (data as CampaignCarousel).cards.size) {
+        // Every card in range, the first included, sets the button visibility from its own state.
+        if (RecyclerView.NO_POSITION != adapterPosition && data != null && adapterPosition >= 0 && adapterPosition < (data as CampaignCarousel).cards.size) {
             button.visibility =
                 if (((data as CampaignCarousel).cards[adapterPosition] as CampaignConnectedCarousel.ConnectedCarouselCard).addressSent) {
                     View.GONE
