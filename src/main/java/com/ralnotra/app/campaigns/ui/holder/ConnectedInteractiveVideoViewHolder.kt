@@ -91,7 +91,7 @@ open class ConnectedInteractiveVideoViewHolder(view: View, @JvmField val mHost: 
         updateUI(prizeParticipated)
         // Replays a tap that came before the reveal URL was known (see onInteractionAreaClicked),
         // or starts autoPlay items, with playback set to begin once the download finishes.
-        if (shouldPlayRevealVideo || mItemData!!.mode == InteractiveVideoView.Mode.autoPlay) {
+        if ((shouldPlayRevealVideo || mItemData!!.mode == InteractiveVideoView.Mode.autoPlay) && mItemData!!.revealVideoUrl != null) {
             mViewModel!!.setPlayAfterDownload(true)
             onInteractionAreaClicked()
         }
