@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralnotra.app.campaigns.countdown.CountdownModel
 import com.ralnotra.app.campaigns.countdown.DateDiffCalculator
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ class CountdownViewModel: ViewModel() {
 
     private val liveData = MutableLiveData<CountdownModel>()
     private lateinit var dateDiffCalculator: DateDiffCalculator
+    private var tickerJob: Job? = null
 
     fun countTo(
         date: Date?,
@@ -42,7 +44,9 @@ class CountdownViewModel: ViewModel() {
         dateDiffCalculator = DateDiffCalculator(date)
 
         // Recalculate the remaining time and publish it once per tick until the scope is cancelled
-        viewModelScope.launch {
+        // or a new date is set
+        tickerJob?.cancel()
+        tickerJob = viewModelScope.launch {
             while (true) {
                 dateDiffCalculator.calculateDiffToNow(countdownModel)
                 countdownModel.nullify()
