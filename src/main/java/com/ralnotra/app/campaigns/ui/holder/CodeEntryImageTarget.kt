@@ -17,5 +17,6 @@ internal class CodeEntryImageTarget(private val holder: CodeEntryViewHolder) : C
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
+        holder.imageView.setImageDrawable(placeholder)
     }
 }

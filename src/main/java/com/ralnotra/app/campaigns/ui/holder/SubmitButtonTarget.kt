@@ -13,5 +13,6 @@ class SubmitButtonTarget(val holder : SubmitButtonViewHolder) : CustomTarget<Dra
     }
 
     override fun onLoadCleared(placeholder : Drawable?) {
+        holder.imageView.setImageDrawable(placeholder)
     }
 }

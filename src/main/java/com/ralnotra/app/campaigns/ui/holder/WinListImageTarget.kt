@@ -87,9 +87,10 @@ class WinListImageTarget(val adapter: WinListViewHolder.WinListViewsAdapter, val
 
         @JvmStatic
         fun onLoadClearedAroundBody4(`object`: WinListImageTarget, placeholder: Drawable?, joinPoint: JoinPoint) {
-            // Only the class name is logged. The placeholder is not applied, so the previous
-            // drawable stays on the image view after the request is cleared.
+            // The class name is logged. The placeholder replaces the previous drawable on the
+            // image view once the request is cleared.
             McDLog.error(`object`.javaClass.simpleName)
+            `object`.winListItemViewHolder.imageView.setImageDrawable(placeholder)
         }
 
         @JvmStatic
