@@ -38,10 +38,9 @@ class CouponDataReplacementStrategy(var couponData: CouponResponse?) : ReplaceSt
                 }
                 //Change button text placeholder
                 if (buttonText != null) {
-                    // An empty button text keeps the "[buttonText]" tag as is rather than blanking
-                    // it.
+                    // An empty button text blanks the "[buttonText]" tag.
                     if (AppCoreUtils.isEmpty(couponData?.coupon?.buttonText)) {
-                        finalString = finalString?.replace(BUTTONTEXT_PLACEHOLDER, BUTTONTEXT_PLACEHOLDER)
+                        finalString = finalString?.replace(BUTTONTEXT_PLACEHOLDER, "")
                     } else {
                         finalString = finalString?.replace(BUTTONTEXT_PLACEHOLDER, buttonText)
                     }
