@@ -33,12 +33,14 @@ class DecimalDigitsMaxFilter() : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dStart: Int, dEnd: Int): CharSequence? {
         var output = ""
         val input: Double
+        if (start == end) return null
         try {
-            // The candidate is the current text with the new characters appended, so "12" plus "5"
-            // is checked as 125.0.
-            input = (dest.toString() + source.toString()).toDouble()
+            // The candidate is the current text with the new characters put in place of the replaced
+            // range, so "12" plus "5" at the end is checked as 125.0.
+            val candidate = dest.subSequence(0, dStart).toString() + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)
+            input = candidate.toDouble()
             if (isInRange(intMin, intMax, input)) {
-                val matcher = pattern.matcher(dest.toString() + source.toString())
+                val matcher = pattern.matcher(candidate)
                 // null keeps the typed text, an empty string rejects it
                 return if (matcher.matches()) null else output
             }
