@@ -94,9 +94,9 @@ public class InteractionAreaView : RelativeLayout {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        // The event still reaches the children, but the detector's result is returned. A null
-        // event throws here.
-        super.dispatchTouchEvent(ev)
+        // The event reaches the children first; the detector reads it here only when no child
+        // handled it. An unhandled null event throws here.
+        if (super.dispatchTouchEvent(ev)) return true
         return mGestureDetector.onTouchEvent(ev!!)
     }
 
