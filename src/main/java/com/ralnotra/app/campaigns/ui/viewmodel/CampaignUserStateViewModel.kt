@@ -22,6 +22,7 @@ class CampaignUserStateViewModel : ViewModel() {
     private var userStateData: MutableLiveData<MonopolyUserStatusResponse>? = null
     private var recentResponseData: MutableLiveData<List<WinListPrizeCollection>>? = null
     private var fetchUserDisposable: Disposable? = null
+    private var fetchRecentDisposable: Disposable? = null
     var campaignData: CampaignData? = null
     var campaignPage: CampaignPage? = null
     var getUserStateURL =
@@ -94,9 +95,8 @@ class CampaignUserStateViewModel : ViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    // Both fetches store into the same field, so a later subscription replaces the
-                    // earlier handle and onCleared disposes only the most recent one.
-                    fetchUserDisposable = d
+                    // The recent fetch keeps its own handle so onCleared can dispose it.
+                    fetchRecentDisposable = d
                 }
 
                 override fun onNext(t: MonopolyUserStatusResponse) {
@@ -142,6 +142,7 @@ class CampaignUserStateViewModel : ViewModel() {
     public override fun onCleared() {
         super.onCleared()
         fetchUserDisposable?.dispose()
+        fetchRecentDisposable?.dispose()
     }
 
     fun clearUserState() {
@@ -164,9 +165,8 @@ class CampaignUserStateViewModel : ViewModel() {
                     }
                     override fun onError(e: McDException) {
                         McDLog.error("Do nothing")
-                        // The error is rethrown from the observer callback rather than handled,
-                        // and recentOrders stays null so a later call retries.
-                        throw e
+                        // The error is logged rather than rethrown, and recentOrders stays null
+                        // so a later call retries.
                     }
 
                 })
