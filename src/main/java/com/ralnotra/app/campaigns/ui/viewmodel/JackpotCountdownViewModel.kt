@@ -124,6 +124,9 @@ class JackpotCountdownViewModel : ViewModel() {
                                 loadingLiveData.postValue(false)
                             } else {
                                 jackpotResultLiveData.value = CampaignEvent.of(MonopolyJackpot.LOST)
+                                shouldAskBackendForWinners = false
+                                startTicker()
+                                loadingLiveData.postValue(false)
                             }
                             break
                         }
@@ -206,8 +209,8 @@ class JackpotCountdownViewModel : ViewModel() {
                     @SuppressLint("CheckResult")
                     override fun onError(e: Throwable) {
                         // A failed time sync or countdown is restarted after three seconds; this
-                        // timer is not tracked, so onCleared cannot cancel it.
-                        Observable
+                        // timer is kept in timeDisposable, so onCleared can cancel it.
+                        timeDisposable = Observable
                                 .timer(3, TimeUnit.SECONDS)
                                 .subscribe {
                                     startTicker()
