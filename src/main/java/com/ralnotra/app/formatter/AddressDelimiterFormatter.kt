@@ -80,11 +80,10 @@ class AddressDelimiterFormatter : BaseAddressFormatter() {
         }
 
         // An empty value drops the placeholder and the delimiter that follows it, e.g. "[city],
-        // [state]" with an empty city and delimiter ", " becomes "[state]". A null delimiter is
-        // concatenated as the text "null", so then only a placeholder followed by that text would
-        // be removed.
+        // [state]" with an empty city and delimiter ", " becomes "[state]". With no delimiter only
+        // the placeholder is dropped.
         if (AppCoreUtils.isEmpty(value)) {
-            finalString = finalString.replace(placeholder + delimiter, "")
+            finalString = finalString.replace(placeholder + (delimiter ?: ""), "")
         } else {
             // The value is trimmed before insertion, so " Springfield " is inserted as
             // "Springfield".
@@ -156,15 +155,15 @@ class AddressDelimiterFormatter : BaseAddressFormatter() {
         // Only a delimiter left at the very end is stripped. With the default format, city
         // "Springfield", state "IL" and an empty postal code give "Springfield, IL-", which
         // becomes "Springfield, IL".
-        if (addressFormat.endsWith(cityDelimiter!!)) {
+        if (cityDelimiter != null && addressFormat.endsWith(cityDelimiter)) {
             addressFormat = addressFormat.removeSuffix(cityDelimiter)
         }
-        if (addressFormat.endsWith(stateDelimiter!!)) {
+        if (stateDelimiter != null && addressFormat.endsWith(stateDelimiter)) {
             addressFormat = addressFormat.removeSuffix(stateDelimiter)
         }
         // With the default format this delimiter is empty; removing an empty suffix leaves the
         // string unchanged.
-        if (addressFormat.endsWith(postalCodeDelimiter!!)) {
+        if (postalCodeDelimiter != null && addressFormat.endsWith(postalCodeDelimiter)) {
             addressFormat = addressFormat.removeSuffix(postalCodeDelimiter)
         }
         return addressFormat
@@ -182,8 +181,8 @@ class AddressDelimiterFormatter : BaseAddressFormatter() {
     }
 
     fun fetchCityDelimiter(point: JoinPoint): String? {
-        // The cast yields null when the key is absent; buildAddress then fails at its non-null
-        // assertion if a format is configured.
+        // The cast yields null when the key is absent; buildAddress then strips no trailing city
+        // delimiter if a format is configured.
         return ServerConfig.getSharedInstance().getValueForKey("user_interface.store_status.addressFormat.city_delimiter") as String?
     }
 
