@@ -140,8 +140,9 @@ open class CampaignFragment : CampaignBaseFragment(),
     fun getUserStateViewModel(): CampaignUserStateViewModel {
         if (userStateViewModel == null) {
             // Scoped to the activity, so every fragment in the same activity shares this state.
-            // The recent-orders observer is registered only once, on first access, and uses the
-            // view lifecycle owner. The first access must therefore happen after a view exists.
+            // The recent-orders observer is registered on first access, and again for each
+            // recreated view, and uses the view lifecycle owner. The first access must therefore
+            // happen after a view exists.
             userStateViewModel = ViewModelProvider(requireActivity())[CampaignUserStateViewModel::class.java]
             userStateViewModel!!.getRecentOrders()
                 .observe(viewLifecycleOwner) { recentOrders -> onRecentOrdersChanged(recentOrders) }
@@ -229,6 +230,8 @@ open class CampaignFragment : CampaignBaseFragment(),
         backgroundHelper = RecyclerViewBackgroundHelper(this@CampaignFragment.container, rv, backgroundScrollView)
         backgroundHelper?.init()
         adapter = CampaignItemAdapter()
+        userStateViewModel?.getRecentOrders()
+            ?.observe(viewLifecycleOwner) { recentOrders -> onRecentOrdersChanged(recentOrders) }
         // Must run after the adapter exists. It also triggers the first fetch of recent orders.
         adapter.setViewModel(getUserStateViewModel())
         adapter.setListener(this)
@@ -261,9 +264,8 @@ open class CampaignFragment : CampaignBaseFragment(),
                 adapter.notifyItemChanged(position)
             } else if (wrapper.itemParent === item) {
                 val count = (wrapper.itemParent as CampaignFormItem<*>).itemsToRender.size
-                // The second argument is passed as position + count, while notifyItemRangeChanged
-                // takes an item count. So the range marked as changed grows with the position.
-                adapter.notifyItemRangeChanged(position, position + count)
+                // The second argument is the item count expected by notifyItemRangeChanged.
+                adapter.notifyItemRangeChanged(position, count)
             }
             rv.smoothScrollToPosition(position)
         }
@@ -355,10 +357,14 @@ open class CampaignFragment : CampaignBaseFragment(),
                                     response: Response<RaffleResponse>
                             ) {
                                 hideLoading()
+                                if (!response.isSuccessful) {
+                                    showErrorNotification(null)
+                                    return
+                                }
                                 // With no confirmation page and no account properties, the only
                                 // effect is to record the page identifier on the form. No status
-                                // result is handled. The response body is never inspected, so an
-                                // error response is handled like a success.
+                                // result is handled. An error status is reported and handled no
+                                // further.
                                 if (AppCoreUtils.isEmpty(form.confirmationIdentifier)
                                     && !form.hasAccountCreationProperties()) {
                                     if (form.pageIdentifier == null) {
@@ -375,6 +381,7 @@ open class CampaignFragment : CampaignBaseFragment(),
                                     t: Throwable
                             ) {
                                 hideLoading()
+                                showErrorNotification(null)
                             }
                         })
                 }
@@ -439,7 +446,10 @@ open class CampaignFragment : CampaignBaseFragment(),
             val minAngle = userActionTriggers.rotation!!.minAngle
             val url = userActionTriggers.rotation!!.url
             // The rotation observer is tied to the fragment lifecycle, but its state is observed
-            // with the view lifecycle. Each call to pageItemsReady adds another handler.
+            // with the view lifecycle. Each call to pageItemsReady replaces the previous handler,
+            // which stops listening first.
+            rotationHandler?.let { lifecycle.removeObserver(it); it.onPause(this) }
+            rotationHandler?.rotationState()?.removeObservers(viewLifecycleOwner)
             rotationHandler = RotationHandler(ApplicationContext.getAppContext(), minAngle)
             lifecycle.addObserver(rotationHandler!!)
             rotationHandler!!.rotationState()
@@ -657,12 +667,13 @@ open class CampaignFragment : CampaignBaseFragment(),
 
     private fun observeGlobalDynamicItems(page: CampaignPage?) {
         val observer: GlobalItemChangeObserver = GlobalItemChangeObserver.of(this)
-        // The page must be non-null, or this throws. Observing with the fragment (not the view)
-        // lifecycle means that repeated calls stack observers.
+        // The page must be non-null, or this throws. Observers bound to the fragment lifecycle by
+        // an earlier call are removed before observing again.
         for (toggle: CampaignToggleItem in CampaignPage.getAllToggleItems(page!!.items.orEmpty())) {
             observer.observe(toggle)
         }
         // Watch out for changes
+        observer.onGlobalDataChanged().removeObservers(this)
         observer.onGlobalDataChanged().observe(
                 this
         ) { event -> onGlobalItemChanged(event) }
