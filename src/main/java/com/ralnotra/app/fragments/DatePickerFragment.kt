@@ -206,11 +206,10 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
 
         /**
          * The stored date is loaded when the ViewModel is constructed. It is null if nothing was
-         * ever saved. Because postValue is used, the value is not visible through getValue() until
-         * the main looper has run the post.
+         * ever saved. The value is set directly, so getValue() returns it straight away.
          */
         init {
-            this.date.postValue(
+            this.date.setValue(
                 ApplicationContext.getAppContext().getSharedPreferences(
                     "bonus_debug", Context.MODE_MULTI_PROCESS
                 ).getString("DEBUG_SHARED_PREFERENCES_KEY_DATE", null)
@@ -342,7 +341,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
             // Adds 1 because the picker's month is zero-based. For example, year 2024, month 0,
             // day 7 gives "07.01.2024". This pattern must stay in step with the "dd.MM.yyyy" parse
             // in createDialogBody, or stored dates stop seeding the picker.
-            return String.format("%02d.%02d.%04d", Integer.valueOf(dayOfMonth), Integer.valueOf(month + 1), Integer.valueOf(year))
+            return String.format(Locale.US, "%02d.%02d.%04d", Integer.valueOf(dayOfMonth), Integer.valueOf(month + 1), Integer.valueOf(year))
         }
     }
 }

@@ -89,7 +89,7 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
      * parses back.
      */
     fun onFormat(hourOfDay: Int, minute: Int, joinPoint: JoinPoint?): String {
-        return String.format("%02d:%02d", hourOfDay, minute)
+        return String.format(Locale.US, "%02d:%02d", hourOfDay, minute)
     }
 
     override fun _nr_setTrace(trace: Trace?) {
