@@ -129,14 +129,14 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener,
         }
 
         /**
-         * Restores the last saved time, or null when none was stored. Because postValue is used
-         * here too, value stays null until the main thread runs the post.
+         * Restores the last saved time, or null when none was stored. The value is set directly,
+         * so it can be read as soon as the view model exists.
          */
         init {
             val time = ApplicationContext.getAppContext()
                 .getSharedPreferences("bonus_debug", Context.MODE_MULTI_PROCESS)
                 .getString("DEBUG_SHARED_PREFERENCES_KEY_TIME", null)
-            timeLiveData.postValue(time)
+            timeLiveData.value = time
         }
 
         companion object {
