@@ -381,7 +381,7 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
         ) {
             // selectedProduct must be non-null here or the double-bang throws. A CHOICE recurses
             // into its selections.
-            if (selectedProduct!!.getProduct().getProductType() == Product.Type.CHOICE) {
+            if (selectedProduct!!.getProduct()?.getProductType() == Product.Type.CHOICE) {
                 provider.calculateUpChargePriceWithSelection(
                     selectedProduct,
                     baseReferencePrice,
@@ -407,7 +407,7 @@ open class ForceUpChargePriceProvider : UpChargePriceProvider() {
                 // returns false.
                 for (choice in baseChoice.getSelectedChoices()) {
                     if (choice != null && choice.isCostInclusive()) {
-                        if (choice.getProduct().getProductType() == Product.Type.CHOICE) {
+                        if (choice.getProduct()?.getProductType() == Product.Type.CHOICE) {
                             // The nested result is discarded, so a CHOICE entry never decides the
                             // outcome itself; the scan moves on.
                             provider.isForceUpChargeEligibleForChoiceSelection(choice)
