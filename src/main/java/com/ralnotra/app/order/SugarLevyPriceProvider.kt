@@ -44,7 +44,7 @@ open class SugarLevyPriceProvider : UpChargePriceProvider() {
             if (!choiceCostTextModel.isIsSubChoice()) {
                 calSubChoicePriceWithSelection = provider.calculateUpChargePrice(
                     selectedSolutionNew,
-                    choiceCostTextModel.getBaseReferencePrice(), true
+                    choiceCostTextModel.getBaseReferencePrice(), false
                 )
             } else {
                 calSubChoicePriceWithSelection = provider.calSubChoicePriceWithSelection(
