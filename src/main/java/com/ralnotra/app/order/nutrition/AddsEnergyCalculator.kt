@@ -155,7 +155,7 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
                 String.format(
                     "%s %s %s %s",
                     addsLabel,
-                    formatCaloricData(calculationHelper.getCalsForPrimitiveDouble(energy)),
+                    formatCaloricData(energy),
                     nutritionUnit,
                     "\n"
                 )
@@ -164,7 +164,7 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
                     "%s %s %s %s",
                     "\n",
                     addsLabel,
-                    formatCaloricData(calculationHelper.getCalsForPrimitiveDouble(energy)),
+                    formatCaloricData(energy),
                     nutritionUnit
                 )
             }
@@ -260,12 +260,12 @@ class AddsEnergyCalculator : BaseEnergyCalculator() {
         val caloricChoices: MutableList<CartProduct> = ArrayList()
         val caloricChoiceIds: MutableList<Int> = ArrayList()
         getCaloricChoicesInProduct(product, caloricChoices)
-        // The ids come from every entry in product.choices and not from the caloric choices
-        // gathered just above, so that list does not affect the result.
-        if (AppCoreUtils.isNotEmpty(product.choices)) {
-            for (choice in product.choices) {
-                // productCode must parse as an Int, or toInt throws NumberFormatException.
-                caloricChoiceIds.add(choice.productCode.toInt())
+        // The ids come from the caloric choices gathered just above.
+        if (AppCoreUtils.isNotEmpty(caloricChoices)) {
+            for (choice in caloricChoices) {
+                // Product ids are Longs and are cut to Int here, so ids beyond the Int range wrap
+                // around.
+                caloricChoiceIds.add(choice.product.id.toInt())
             }
         }
         return caloricChoiceIds
