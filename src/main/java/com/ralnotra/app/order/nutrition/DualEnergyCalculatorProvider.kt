@@ -126,7 +126,7 @@ open class DualEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
                 "DualEnergyCalculatorProvider.java",
                 DualEnergyCalculatorProvider::class.java
             )
-            // The modifier strings ("1" for the public methods, "2" for getEnergyCalculator) and
+            // The modifier strings ("1" for the public methods, including getEnergyCalculator) and
             // the parameter type and name lists must match the real signatures. Telemetry
             // identifies each call by these signatures.
             resolveEnergyCalculatorPoint3 = factory.makeSJP(
@@ -145,7 +145,7 @@ open class DualEnergyCalculatorProvider : BaseEnergyCalculatorProvider() {
             getEnergyCalculatorPoint = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig(
-                    "2",
+                    "1",
                     "getEnergyCalculator",
                     "com.ralnotra.app.order.nutrition.DualEnergyCalculatorProvider",
                     "",
