@@ -134,11 +134,11 @@ class KCalNutritionEnergyCalculatorProvider : EnergyCalculatorProvider {
         fun resolveEnergyCalculatorFor(provider: KCalNutritionEnergyCalculatorProvider, product: Product, display: String?, jp: JoinPoint): EnergyCalculator {
             // Null is checked first, so the when below only ever sees a non-null string.
             return if (display == null)
-                BasicEnergyCalculator()
+                BasicEnergyCalculator().apply { setShouldUseKCal(true) }
             else
                 when(display) {
                     "CALCULATED_ENERGY" -> provider.getEnergyCalculator(product)
-                    else -> BasicEnergyCalculator()
+                    else -> BasicEnergyCalculator().apply { setShouldUseKCal(true) }
                 }
         }
 
