@@ -8,9 +8,11 @@ class RemoveCardObserver(private val callback: PaymentOperationCallback<Boolean>
 
     override fun onResponse(response: Boolean?) {
         callback?.let {
-            // A false response calls nothing, so callers get neither success nor error.
-            if (it != null && response!!) {
+            // Only a true response is a success; false or null reaches the callback as an error.
+            if (response == true) {
                 it.onSuccess(response)
+            } else {
+                it.onError(null, null)
             }
         }
     }
