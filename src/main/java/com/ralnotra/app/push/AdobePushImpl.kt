@@ -91,7 +91,8 @@ class AdobePushImpl : ICloudPush, Runnable {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object: McDObserver<String>() {
                             override fun onError(ex: McDException) {
-                                McDLog.debug(TAG, "Un-used Method")
+                                McDLog.errorException(ex)
+                                PerfAnalyticsInteractor.getInstance().reportHandledException(ex, null)
                             }
 
                             override fun onResponse(policyVersion: String) {
