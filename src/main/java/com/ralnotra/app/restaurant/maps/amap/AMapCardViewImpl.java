@@ -178,6 +178,7 @@ public class AMapCardViewImpl implements CardMapViewCommon, AMap.InfoWindowAdapt
                 mSnapshot.setImageBitmap(getCompressedBitmap(bitmap));
                 mMapView.setVisibility(View.GONE);
                 ((ViewGroup) mMapView.getParent()).removeView(mMapView);
+                mMapView.onDestroy();
             } else {
                 // An interim capture only updates the image; the live map stays visible.
                 mSnapshot.setImageBitmap(getCompressedBitmap(bitmap));
