@@ -904,7 +904,7 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
         fun isPreviousZoomLevelAndCenterPositionSame_aroundBody0(fragment: GMapRestaurantMapFragmentImpl, joinPoint: JoinPoint): Boolean {
             val lastZoomLevel = fragment.lastZoomLevel
             return lastZoomLevel != -1.0f
-                    && (lastZoomLevel != fragment.getCurrentZoomLevel() || fragment.lastMapCenter !== fragment.googleMap!!.projection.visibleRegion.latLngBounds.center)
+                    && (lastZoomLevel != fragment.getCurrentZoomLevel() || fragment.lastMapCenter != fragment.googleMap!!.projection.visibleRegion.latLngBounds.center)
         }
 
         fun isPreviousZoomLevelAndCenterPositionSame_aroundBody1(fragment: GMapRestaurantMapFragmentImpl, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
