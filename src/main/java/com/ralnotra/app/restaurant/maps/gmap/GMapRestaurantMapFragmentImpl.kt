@@ -1363,12 +1363,12 @@ class GMapRestaurantMapFragmentImpl : RestaurantMapBaseImpl(), GoogleMap.OnCamer
 
         /**
          * Needs activity to still be set. onDestroy nulls it, so running this after onDestroy
-         * throws. It uses commit(), which throws IllegalStateException if the activity's state has
-         * already been saved.
+         * throws. It uses commitAllowingStateLoss, as setUpMap does, so it does not throw once the
+         * activity's state has been saved.
          */
         fun onDestroyView_aroundBody0(fragment: GMapRestaurantMapFragmentImpl, joinPoint: JoinPoint) {
             if (fragment.mapFragment != null) {
-                fragment.activity!!.fragmentManager.beginTransaction().remove(fragment.mapFragment).commit()
+                fragment.activity!!.fragmentManager.beginTransaction().remove(fragment.mapFragment).commitAllowingStateLoss()
             }
         }
 

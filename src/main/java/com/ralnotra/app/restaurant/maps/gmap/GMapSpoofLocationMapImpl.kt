@@ -426,9 +426,9 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
             // Removes the map fragment when the view is torn down, so a later setUpMap creates a
             // fresh one instead of finding a stale one by tag.
             if (gMapSpoofLocationMapImpl.mapFragment != null) {
-                // commit() is used here, unlike setUpMapView. It throws if called after the host's
-                // state has been saved.
-                fragmentManager.beginTransaction().remove(gMapSpoofLocationMapImpl.mapFragment).commit()
+                // commitAllowingStateLoss is used here, as in setUpMapView, so teardown after the
+                // host's state has been saved does not throw.
+                fragmentManager.beginTransaction().remove(gMapSpoofLocationMapImpl.mapFragment).commitAllowingStateLoss()
             }
         }
 
@@ -616,11 +616,10 @@ class GMapSpoofLocationMapImpl : SpoofLocationCommonMapView, OnMapReadyCallback,
         fun handleMapReady(gMapSpoofLocationMapImpl: GMapSpoofLocationMapImpl, googleMap: GoogleMap, joinPoint: JoinPoint) {
             gMapSpoofLocationMapImpl.map = googleMap
             gMapSpoofLocationMapImpl.map!!.uiSettings.isMapToolbarEnabled = false
-            // My-location is only turned on for API M and above with fine location granted. Below
-            // M this branch is skipped, so the button stays off even though install-time
-            // permission would allow it. Enabling it without the permission would throw a
-            // SecurityException.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(ApplicationContext.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // My-location is turned on below API M, where permission is granted at install, and
+            // on API M and above when fine location has been granted. Enabling it without the
+            // permission would throw a SecurityException.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(ApplicationContext.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 gMapSpoofLocationMapImpl.map!!.uiSettings.isMyLocationButtonEnabled = true
                 gMapSpoofLocationMapImpl.map!!.isMyLocationEnabled = true
             }
