@@ -172,8 +172,9 @@ class LoyaltySubscriptionBuilder : SubscriptionBuilder {
             subscriptions.add(builder.getCustomerSubscriptionById("7", subscriptionsMap))
             subscriptions.add(builder.getCustomerSubscriptionById("10", subscriptionsMap))
             subscriptions.add(builder.getCustomerSubscriptionById("11", subscriptionsMap))
-            // 24 and 25 are added here only while loyalty pilot mode is off.
-            if (!LoyaltyPilotModeUtils.isLoyaltyPilotModeOn()) {
+            // 24 and 25 are added here only while loyalty pilot mode is off and the CCPA RR
+            // loyalty flag is off, since the block below adds them when the flag is on.
+            if (!LoyaltyPilotModeUtils.isLoyaltyPilotModeOn() && !DataSourceHelper.getAccountProfileInteractor().isCCPARRLoyaltyEnabled()) {
                 subscriptions.add(builder.getCustomerSubscriptionById("24", subscriptionsMap))
                 subscriptions.add(builder.getCustomerSubscriptionById("25", subscriptionsMap))
             }
