@@ -163,10 +163,10 @@ object ConfigHelper {
             // default pickup type is kept.
             val pickUpType = AppConfigurationManager.getConfiguration().getValueForKey("ordering.pickUp.defaultType") as String?
             ClearCache.resetInMemoryVariables()
-            // Deletes the files and cache directories, then restarts the app by killing this
-            // process.
-            clearRealmData()
+            // Stores the pickup type, then deletes the files and cache directories and restarts
+            // the app by killing this process.
             changePickUpType(pickUpType, false, context)
+            clearRealmData()
         }
     }
 
@@ -191,7 +191,7 @@ object ConfigHelper {
         val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // The alarm is registered before the process ends, so the system can start the splash
         // screen afterwards.
-        manager.set(AlarmManager.RTC, 500, restartIntent)
+        manager.set(AlarmManager.RTC, System.currentTimeMillis() + 500, restartIntent)
         Process.killProcess(Process.myPid())
     }
 
