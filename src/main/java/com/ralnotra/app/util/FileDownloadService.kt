@@ -8,6 +8,7 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
 import com.ralnotra.app.strategy.NetworkStrategy
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
@@ -63,7 +64,11 @@ class FileDownloadService : JobIntentService() {
             // A 304 response is also written to the destination file, and the completion broadcast
             // is sent whatever the status code.
             if (statusCode == 200 || statusCode == 304) {
-                saveResponse(response.data)
+                try {
+                    saveResponse(response.data)
+                } catch (e: Exception) {
+                    return Response.error(VolleyError(e))
+                }
             }
             publishBroadcast(mUrl!!)
             return Response.success(response, HttpHeaderParser.parseCacheHeaders(response))
@@ -86,11 +91,11 @@ class FileDownloadService : JobIntentService() {
                 output.flush()
                 output.close()
             } catch (e: FileNotFoundException) {
-                e.localizedMessage
+                throw e
             } catch (e: IOException) {
-                e.localizedMessage
+                throw e
             } catch (e: Exception) {
-                e.localizedMessage
+                throw e
             } finally {
                 try {
                     output?.close()
@@ -115,9 +120,10 @@ class FileDownloadService : JobIntentService() {
         val request = DownloadRequest(0, url, destinationFilePath, Response.ErrorListener { error ->
             IN_PROGRESS_REQUEST_QUEUE.remove(url)
             error.localizedMessage
+            publishBroadcast(url)
         })
 
-        NetworkStrategy.newRequestQueue(applicationContext).add(request)
+        sharedRequestQueue.add(request)
     }
 
     override fun onHandleWork(intent: Intent) {
@@ -146,6 +152,10 @@ class FileDownloadService : JobIntentService() {
          */
         @JvmField
         val IN_PROGRESS_REQUEST_QUEUE = ConcurrentHashMap<String, Long>()
+
+        private val sharedRequestQueue by lazy {
+            NetworkStrategy.newRequestQueue(ApplicationContext.getAppContext())
+        }
 
         /**
          * Method that initiates the task (intent) for downloading the file. The queueing of downloads is handled by the android system.
