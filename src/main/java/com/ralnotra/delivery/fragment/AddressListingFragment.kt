@@ -411,7 +411,9 @@ class AddressListingFragment : McDBaseFragment(), FlexRecentAddressListAdapter.A
             recentAddressRecycler.layoutManager = LinearLayoutManager(context)
             recentAddressRecycler.itemAnimator = DefaultItemAnimator()
             recentAddressRecycler.adapter = FlexRecentAddressListAdapter(customerAddressList, this)
-            recentAddressRecycler.addItemDecoration(RecentAddressItemDecoration(context))
+            if (recentAddressRecycler.itemDecorationCount == 0) {
+                recentAddressRecycler.addItemDecoration(RecentAddressItemDecoration(context))
+            }
         }
     }
 

@@ -280,8 +280,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
     }
 
     /**
-     * Each call sets a new layout manager and adapter but also adds another item decoration.
-     * Repeated deliveries of the recent list stack decorations.
+     * Each call sets a new layout manager and adapter; the item decoration is added once.
      */
     private fun setRecentAddressRecycler(customerAddresses: List<CustomerAddress>?) {
         if (customerAddresses != null) {
@@ -294,7 +293,9 @@ class FlexAddressListingFragment : McDBaseFragment(),
                     customerAddresses,
                     this
                 )
-            recentAddressRecycler.addItemDecoration(RecentAddressItemDecoration(context))
+            if (recentAddressRecycler.itemDecorationCount == 0) {
+                recentAddressRecycler.addItemDecoration(RecentAddressItemDecoration(context))
+            }
         }
     }
 

@@ -103,6 +103,27 @@ class DeliveryActivityTest {
         assertEquals("Chicago, IL, 60601, US", recents.getChildAt(0).findViewById<TextView>(R.id.recent_address_country_info).text.toString())
     }
 
+    /** Back on the address list after leaving the app, the saved addresses keep the same gap between them. */
+    @Test
+    fun theSavedAddressesKeepTheirSpacingWhenTheListComesBack() {
+        val selector = useDelivery()
+        SdkTestBackend.signIn("gina.gap@example.test", "Gina", "Gap")
+        for (street in listOf("20 River Street", "300 Mannheim Road")) AddressManager.getInstance().addAddress(CustomerAddress().apply {
+            addressLine1 = street; city = "Chicago"; state = "IL"; zipCode = "60601"; country = "US"
+        }).blockingGet()
+        FulfillmentSelectionRouter.launchAddressSelectionScreen(selector, false)
+        val controller = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(selector).nextStartedActivityForResult.intent).setup()
+        val recents = controller.get().findViewById<RecyclerView>(R.id.recent_address_recycler)
+        waitUntil { recents.isShown && recents.childCount == 2 }
+        val gap = { recents.getChildAt(1).top - recents.getChildAt(0).bottom }
+        val before = gap()
+
+        val shown = recents.adapter
+        controller.pause().stop().restart().start().resume()   // the customer leaves the app and comes back
+        waitUntil { recents.adapter !== shown && recents.childCount == 2 }
+        assertEquals(before, gap())
+    }
+
     /** The suite field keeps only the characters an address may hold, up to the market's length. */
     @Test
     fun theSuiteFieldKeepsAddressCharactersUpToTheMaximumLength() {
