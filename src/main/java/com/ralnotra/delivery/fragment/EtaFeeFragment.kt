@@ -145,13 +145,8 @@ class EtaFeeFragment : McDBaseFragment(){
             if (AppCoreUtils.isNetworkAvailable()){
                 McDelivery.getMcDelivery().setFulfillmentEnabled(true)
                 McDelivery.getMcDelivery().setFulfillmentType(FulfillmentType.DELIVERY.toString())
-                // 7008 and 7009 are skipped here because they go through fulfillment validation
-                // later in switchToDeliveryBasket or launchScreen, and setting them now would
-                // navigate before validation passes.
-                if(getDeliveryVm().getChangeAddressRequestCode() != 7008
-                    && getDeliveryVm().getChangeAddressRequestCode() != 7009) {
-                    setLaunchScreenState(getDeliveryVm().getChangeAddressRequestCode())
-                }
+                // The launch screen is set later in switchToDeliveryBasket or launchScreen, where
+                // 7008 and 7009 also go through fulfillment validation first.
 
                 //Below code clears any previously selected day part during delivery checkin
                 DataSourceHelper.getOrderModuleInteractor().resetSelectedDayPart();
@@ -333,9 +328,12 @@ class EtaFeeFragment : McDBaseFragment(){
     }
 
     private fun setAccessibilityData(){
-        // This always reads the plain fee, even in OneApp mode. A range written with "-" is read
+        // In OneApp mode the OneApp fee is read when present. A range written with "-" is read
         // aloud with the "to" string in its place.
-        val time = getEtaFeeViewModel().getEtaTimeText(getEtaFee(), getResourceString(R.string.minutes))
+        val oneAppFee = getOneAppEtaFee()
+        val time = if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliverEnabled() && oneAppFee != null)
+            getEtaFeeViewModel().getEtaTimeTextForOneApp(oneAppFee, getResourceString(R.string.minutes))
+        else getEtaFeeViewModel().getEtaTimeText(getEtaFee(), getResourceString(R.string.minutes))
         val acsTimeDescription = AccessibilityUtil.replaceDelimiter(time, "-", getResourceString(R.string.acs_to), false)
         binding.estimatedDeliveryLayout.contentDescription = binding.estimatedDelivery.text.toString() + " " + acsTimeDescription
         binding.bookingFeeLayout.contentDescription = binding.bookingFeeTv.text.toString() + " " + binding.bookingFeeValueTv.text.toString()

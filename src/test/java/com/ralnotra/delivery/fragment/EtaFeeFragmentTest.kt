@@ -60,6 +60,13 @@ class EtaFeeFragmentTest {
         assertEquals("$2.06", page.findViewById<TextView>(R.id.booking_fee_value_tv).text.toString())
     }
 
+    /** A screen reader reads the kept estimate's delivery time too. */
+    @Test
+    fun aScreenReaderReadsTheEstimatedDeliveryTime() {
+        val page = openPage()
+        assertTrue(page.findViewById<View>(R.id.estimated_delivery_layout).contentDescription.endsWith(" 11 minutes"))
+    }
+
     /** The change-address and switch-to-pickup buttons show their words apart from the page's lines; change address opens the address entry. */
     @Test
     fun itsButtonsShowTheirWordsAndChangeAddressOpensTheAddressEntry() {
