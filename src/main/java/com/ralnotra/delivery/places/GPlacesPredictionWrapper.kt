@@ -514,8 +514,8 @@ class GPlacesPredictionWrapper : IAddressPrediction {
             task: Task<*>,
             joinPoint: JoinPoint
         ) {
-            // Whenever there is no usable response, whether the task failed or its result is null,
-            // the listener gets a null LatLng and a null exception.
+            // When the task succeeds with a null result, the listener gets a null LatLng and a null
+            // exception. When the task fails, its exception is passed on wrapped in McdAsyncException.
             if (task.isSuccessful()) {
                 val fetchPlaceResponse = task.getResult() as FetchPlaceResponse?
                 if (fetchPlaceResponse != null) {
@@ -527,7 +527,8 @@ class GPlacesPredictionWrapper : IAddressPrediction {
                 mcDAsyncListener.onResponse(null, null as McdAsyncException?, null)
                 return
             }
-            mcDAsyncListener.onResponse(null, null as McdAsyncException?, null)
+            val exc = task.exception
+            mcDAsyncListener.onResponse(null, if (exc != null) McdAsyncException(exc) else null, null)
         }
 
 
