@@ -1018,7 +1018,7 @@ object DeliveryHelper {
     fun storeChangedOneAppRestaurantData(
         oneAppDeliveryEtaAndFee: OneAppDeliveryEtaAndFee
     ) {
-        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()!!
+        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData() ?: return
         // Persisting happens only when the store id or the estimate id differs from the stored
         // model. Identical responses cause no write.
         if (!oneAppDeliveryEtaAndFee.getStoreId().equals(dataModel.getRestaurantId())
@@ -1040,7 +1040,7 @@ object DeliveryHelper {
     fun storeChangedOneAppRestaurantData(
             fee: RealmList<DeliveryOptionsList>
     ) {
-        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()!!
+        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData() ?: return
         // Every entry that differs from the stored model is written immediately. With several
         // entries, the stored model ends at the last differing one.
         for (data in fee) {
@@ -1062,7 +1062,7 @@ object DeliveryHelper {
     fun storeChangedRestaurantData(
             deliveryEtaAndFee: DeliveryEtaAndFee
     ) {
-        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData()!!
+        val dataModel: DeliveryDetailFulfillmentDataModel = McDelivery.getMcDelivery().getPersistedDeliveryDetailFulfillmentData() ?: return
         // Only the restaurant id is compared. A changed ETA or fee for the same restaurant is not
         // persisted.
         if (!deliveryEtaAndFee.getRestaurantId()
