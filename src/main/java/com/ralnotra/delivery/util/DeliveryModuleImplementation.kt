@@ -335,8 +335,9 @@ class DeliveryModuleImplementation: DeliveryModuleInteractor() {
                     }
                 }
                 // Reached only when one-app delivery is off. The delivery service needs the
-                // location here: a null one throws.
-                uberManger.getEtaAndFee(DeliveryHelper.externalVendorId, location!!).map(DeliveryHelper::prepareRestaurantValidationData)
+                // location here: a null one gives an errored Single.
+                if (location == null) Single.error(McDMiddlewareError.requestFailedException)
+                else uberManger.getEtaAndFee(DeliveryHelper.externalVendorId, location).map(DeliveryHelper::prepareRestaurantValidationData)
 
             }
         }
