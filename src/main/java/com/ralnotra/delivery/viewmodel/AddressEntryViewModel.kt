@@ -50,6 +50,7 @@ class AddressEntryViewModel : ViewModel() {
     private var placePrediction: IAddressPrediction = DeliveryHelper.placePredictionWrapper!!
     private var placeListLiveData: MutableLiveData<List<McPlace>>? = null
     private val places = mutableListOf<McPlace>()
+    private var predictionRequestId = 0
     private var crossVisibilitySuiteLiveData: MutableLiveData<Boolean>? = null
     private var crossVisibilityStreetLiveData: MutableLiveData<Boolean>? = null
     private var placeLocationLiveData: MutableLiveData<Location>? = null
@@ -266,10 +267,11 @@ class AddressEntryViewModel : ViewModel() {
         // Predictions are only requested from 3 characters on. Shorter input clears the list and
         // shows the street clear control only when the field is not empty. For example, "ab" posts
         // a null list and visibility true.
+        val requestId = ++predictionRequestId
         if (s.length > 2) {
-            // Results arrive through onPlaceListResponse. Overlapping requests each overwrite the
-            // shared list in whatever order they finish.
-            placePrediction.getAutoCompleteAddressList(s.toString()) { response, exception, telemetryData -> onPlaceListResponse(response, exception, telemetryData) }
+            // Results arrive through onPlaceListResponse. Only the response to the latest text
+            // change is applied; earlier ones are ignored.
+            placePrediction.getAutoCompleteAddressList(s.toString()) { response, exception, telemetryData -> if (requestId == predictionRequestId) onPlaceListResponse(response, exception, telemetryData) }
             crossVisibilityStreetMutableLiveData.setValue(true)
         } else {
             listMutableLiveData.setValue(null)

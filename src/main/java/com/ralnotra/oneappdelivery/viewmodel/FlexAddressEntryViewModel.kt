@@ -60,6 +60,7 @@ class FlexAddressEntryViewModel : ViewModel() {
     private var crossVisibilityStreetLive: MutableLiveData<Boolean>? = null
     private var placeListLive: MutableLiveData<List<McPlace>>? = null
     private var placesList = mutableListOf<McPlace>()
+    private var predictionRequestId = 0
     private val addressPrediction: IAddressPrediction = DeliveryHelper.placePredictionWrapper!!
     private var placeLocationLive: MutableLiveData<Location>? = null
     private var etaFeeLive: MutableLiveData<EtaFee>? = null
@@ -345,9 +346,12 @@ class FlexAddressEntryViewModel : ViewModel() {
 
     fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Predictions are requested only from the third character on. Shorter input clears the
-        // list and shows the street clear control only when the text is not empty.
+        // list and shows the street clear control only when the text is not empty. Only the
+        // response to the latest text change is applied.
+        val requestId = ++predictionRequestId
         if (s.length > 2) {
             addressPrediction.getAutoCompleteAddressList(s.toString()) { response, _, _ ->
+                if (requestId != predictionRequestId) return@getAutoCompleteAddressList
                 placeList.clear()
                 if (response != null) {
                     placeList.addAll(response)
