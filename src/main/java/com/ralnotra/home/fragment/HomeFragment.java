@@ -621,6 +621,9 @@ public class HomeFragment extends HomeFragmentExtended implements HomePagerFrame
         this.mPagerLayout.registerListener(this.mHomeBackgroundScrollView);
         this.mPagerLayout.registerListener(this);
         this.mMomentsReceiver = new ResponseReceiver();
+        // A retained instance may still hold the adapter of a previous view. It is dropped so the
+        // new pager gets its own adapter from initCards.
+        this.mCardAdapter = null;
         this.mLocationFetcher = DataSourceHelper.getRestaurantFactory().getLocationFetcher();
         // A null fetcher ends view creation with a NullPointerException, before any cards are
         // loaded.
@@ -1154,7 +1157,9 @@ public class HomeFragment extends HomeFragmentExtended implements HomePagerFrame
             (new Handler(Looper.getMainLooper())).post(new Runnable() {
                 public void run() {
                     Meldelio.evaluateEvent(this, "run", null);
-                    HomeFragment.this.mCardAdapter.refreshDataForSingleCard("Restaurants", 0, HomeFragment.this.mHomeRestaurantCardHelper.getFirstRestaurantCard(HomeFragment.this.mCurrentLocation, HomeFragment.this.mNearByStore));
+                    if(HomeFragment.this.mCardAdapter != null) {
+                        HomeFragment.this.mCardAdapter.refreshDataForSingleCard("Restaurants", 0, HomeFragment.this.mHomeRestaurantCardHelper.getFirstRestaurantCard(HomeFragment.this.mCurrentLocation, HomeFragment.this.mNearByStore));
+                    }
                 }
             });
         }
@@ -1261,7 +1266,9 @@ public class HomeFragment extends HomeFragmentExtended implements HomePagerFrame
                 HomeFragment.this.launchMomentsCachingService();
                 HomeFragment.this.mShouldIncrementIC = true;
                 MomentsHelper.setIsLoadingFromLocalCache(false);
-                HomeFragment.this.mCardAdapter.setMomentsData(HomeFragment.this.getCurrentMoment());
+                if(HomeFragment.this.mCardAdapter != null) {
+                    HomeFragment.this.mCardAdapter.setMomentsData(HomeFragment.this.getCurrentMoment());
+                }
                 HomeFragment.this.initCards();
             }
 
