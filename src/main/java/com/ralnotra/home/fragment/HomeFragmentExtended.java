@@ -208,9 +208,11 @@ public class HomeFragmentExtended extends HomeCardsFragment {
             for (DealsItem item : deals) {
                 if (!item.isPunchCard()) {
                     // getDealsCard returns null for subtype 0 or a dead activity, and that null is
-                    // still added to the list.
+                    // skipped rather than added to the list.
                     dealscard = getDealsCard(item);
-                    dealCards.add(dealscard);
+                    if (dealscard != null) {
+                        dealCards.add(dealscard);
+                    }
                 }
             }
         }
@@ -947,10 +949,10 @@ public class HomeFragmentExtended extends HomeCardsFragment {
 
             public int compare(final DeliveryStatusResponse lhs, final DeliveryStatusResponse rhs) {
                 // Completed orders (status 4) sort ahead of all others; when both sides are status
-                // 4, lhs is still reported first, so their relative order is not by timestamp. All
+                // 4, they compare equal and keep their list order, not ordered by timestamp. All
                 // other orders sort by ascending timestamp.
                 if (lhs.getStatus() == 4) {
-                    return -1;
+                    return rhs.getStatus() == 4 ? 0 : -1;
                 }
 
                 if (rhs.getStatus() == 4) {
