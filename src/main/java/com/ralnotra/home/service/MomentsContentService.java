@@ -9,6 +9,7 @@ import android.util.Log;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -41,9 +42,18 @@ public class MomentsContentService extends JobIntentService {
     }
 
     private String mUrl = "";
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     /**
-     * Instance state, so each queued intent overwrites it before the download or broadcast that
-     * reads it.
+     * Instance state, so each queued intent overwrites it; a download keeps its own copy taken
+     * when its request is built.
      */
     private boolean shouldNotifyPostDownload;
 
@@ -82,9 +92,8 @@ public class MomentsContentService extends JobIntentService {
             }
         });
 
-        // A new Volley queue is created per download, so requests do not share a queue with each
-        // other.
-        Volley.newRequestQueue(this.getApplicationContext()).add(request);
+        // One Volley queue is shared by all downloads of this process.
+        getRequestQueue(this).add(request);
     }
 
     /**
@@ -108,9 +117,13 @@ public class MomentsContentService extends JobIntentService {
 
     private void publishBroadcast() {
         Meldelio.evaluateEvent(this, "publishBroadcast", null);
+        publishBroadcast(shouldNotifyPostDownload);
+    }
+
+    private void publishBroadcast(boolean notifyPostDownload) {
         // Listeners are told only when the intent asked for it; otherwise caching happens
         // silently.
-        if (shouldNotifyPostDownload) {
+        if (notifyPostDownload) {
             // Notify listeners that the content is available
             NotificationCenter.getSharedInstance().postNotification("com.ralnotra.mcdcoreapp.intent.action.MESSAGE_PROCESSED");
         }
@@ -120,10 +133,12 @@ public class MomentsContentService extends JobIntentService {
 
         String mUrl;
         String mDestinationFilePath;
+        boolean mNotifyPostDownload;
 
         public VideoRequest(int method, String url, String destinationFilePath, Response.ErrorListener listener) {
             super(method, url, listener);
             mDestinationFilePath = destinationFilePath;
+            mNotifyPostDownload = shouldNotifyPostDownload;
             // A 5000 ms socket timeout with zero retries means one attempt per intent; a failed
             // download waits for the next intent.
             setRetryPolicy(new DefaultRetryPolicy(SOCKET_TIMEOUT,
@@ -171,7 +186,7 @@ public class MomentsContentService extends JobIntentService {
                 // A file that appeared meanwhile is kept rather than overwritten, and listeners
                 // are still notified.
                 if (file.exists()) {
-                    publishBroadcast();
+                    publishBroadcast(mNotifyPostDownload);
                     return;
                 }
                 file.createNewFile();
@@ -179,7 +194,7 @@ public class MomentsContentService extends JobIntentService {
                 fos.write(data);
                 fos.flush();
                 fos.close();
-                publishBroadcast();
+                publishBroadcast(mNotifyPostDownload);
             } catch (FileNotFoundException ex) {
                 Log.d(TAG, ex.getLocalizedMessage(), ex);
             } catch (IOException ex) {

@@ -8,6 +8,7 @@ import androidx.core.app.JobIntentService
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
@@ -35,6 +36,13 @@ class CampaignContentDownloadService: JobIntentService() {
          * is handled. While the entry exists, another intent for the same URL is ignored.
          */
         private val pendingDownloads: MutableMap<String, Boolean> = ConcurrentHashMap()
+
+        /** One Volley queue for all downloads of this process. */
+        private var requestQueue: RequestQueue? = null
+
+        @Synchronized
+        private fun requestQueue(context: Context): RequestQueue =
+            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
 
         @JvmStatic
         fun enqueueWork(context: Context, intent: Intent) {
@@ -75,18 +83,23 @@ class CampaignContentDownloadService: JobIntentService() {
         }
     }
 
+    // The intent's flags are taken when the request is built, so a later intent does not change
+    // where this download is stored or whom it tells.
     private fun downloadFileFromUrl(url: String, destinationFileName: String) {
+        val notify = notifyPostDownload
+        val immersive = isImmersive
         val videoRequest = CampaignVideoRequest(Request.Method.GET, url, destinationFileName, object : Response.ErrorListener {
             override fun onErrorResponse(volleyError: VolleyError) {
                 pendingDownloads.remove(url)
                 McDLog.debug("CampaignContentDownloadService", volleyError.localizedMessage, volleyError)
-                publishBroadcast(url)
+                publishBroadcast(url, notify, immersive)
             }
-        })
-        Volley.newRequestQueue(applicationContext).add(videoRequest)
+        }, notify, immersive)
+        requestQueue(this).add(videoRequest)
     }
 
-    private fun downloadFileFromUrl(url: String?, destinationFileName: String?, maxRedirection: Int) {
+    private fun downloadFileFromUrl(url: String?, destinationFileName: String?, maxRedirection: Int,
+                                    notify: Boolean = notifyPostDownload, immersive: Boolean = isImmersive) {
         // The first call passes 2, so at most three requests are made: the original and two
         // redirects. When the count goes below zero, the method returns without broadcasting or
         // logging anything.
@@ -111,19 +124,20 @@ class CampaignContentDownloadService: JobIntentService() {
                         // built. The new request's init then registers the Location URL in its
                         // place.
                         pendingDownloads.remove(url)
-                        downloadFileFromUrl(volleyError.networkResponse.headers!!["Location"], destinationFileName, maxRedirection - 1)
+                        downloadFileFromUrl(volleyError.networkResponse.headers!!["Location"], destinationFileName, maxRedirection - 1, notify, immersive)
                     } else {
                         pendingDownloads.remove(url)
                         McDLog.debug("CampaignContentDownloadService", volleyError.localizedMessage, volleyError)
-                        publishBroadcast(url)
+                        publishBroadcast(url, notify, immersive)
                     }
                 }
-            })
-        Volley.newRequestQueue(applicationContext).add(videoRequest)
+            }, notify, immersive)
+        requestQueue(this).add(videoRequest)
     }
 
     inner class CampaignVideoRequest(method: Int, url: String,
-                  private val destinationFileName: String, listener: Response.ErrorListener) :
+                  private val destinationFileName: String, listener: Response.ErrorListener,
+                  private val notify: Boolean, private val immersive: Boolean) :
         Request<Any>(method, url, listener) {
 
         private var requestUrl = ""
@@ -151,7 +165,7 @@ class CampaignContentDownloadService: JobIntentService() {
                 val resBytes: ByteArray = response.data
                 saveResponse(resBytes)
             } else {
-                publishBroadcast(requestUrl)
+                publishBroadcast(requestUrl, notify, immersive)
             }
             // The pending entry is always removed once parsing runs, whether the save succeeded or
             // not. This lets a later intent for the same URL try again.
@@ -160,13 +174,13 @@ class CampaignContentDownloadService: JobIntentService() {
         }
 
         private fun saveResponse(resBytes: ByteArray) {
-            val fileFolder = getContentFolderPath()
+            val fileFolder = getContentFolderPath(immersive)
             fileFolder.mkdir()
             try {
                 val campaignFile = File(fileFolder, destinationFileName)
                 // An existing file is never overwritten. It is treated as a completed download.
                 if (campaignFile.exists()) {
-                    publishBroadcast(requestUrl)
+                    publishBroadcast(requestUrl, notify, immersive)
                     return
                 }
                 // If createNewFile returns false, that is only logged, and the write below is
@@ -179,11 +193,11 @@ class CampaignContentDownloadService: JobIntentService() {
                         stream -> stream.write(resBytes)
                         stream.flush()
                 }
-                publishBroadcast(requestUrl)
+                publishBroadcast(requestUrl, notify, immersive)
             } catch (ex: Exception) {
                 McDLog.debug("CampaignContentDownloadService", ex.localizedMessage, ex)
                 PerfAnalyticsInteractor.getInstance().reportHandledException(ex, null)
-                publishBroadcast(requestUrl)
+                publishBroadcast(requestUrl, notify, immersive)
             }
 
         }
@@ -201,8 +215,8 @@ class CampaignContentDownloadService: JobIntentService() {
     }
 
 
-    private fun getContentFolderPath(): File {
-        val folderName = if (isImmersive) "immersive" else "campaign"
+    private fun getContentFolderPath(immersive: Boolean = isImmersive): File {
+        val folderName = if (immersive) "immersive" else "campaign"
         return FileUtils.getContentFolderPath(folderName)
     }
 
@@ -210,13 +224,13 @@ class CampaignContentDownloadService: JobIntentService() {
      * Nothing is posted unless the intent asked for it. The URL goes under the
      * "IMMERSIVE_CONTENT_URL" key even for campaign downloads.
      */
-    private fun publishBroadcast(url: String?) {
+    private fun publishBroadcast(url: String?, notify: Boolean = notifyPostDownload, immersive: Boolean = isImmersive) {
         PerfConstant.PerformanceLog.log("publish Immersive Conntent Broadcast: url$url")
-        if (notifyPostDownload) {
+        if (notify) {
             val bundle = Bundle()
             bundle.putString("IMMERSIVE_CONTENT_URL", url)
             NotificationCenter.getInstance().postNotification(
-                    if (isImmersive) "com.ralnotra.mcdcoreapp.intent.action.IMMERSIVE_MESSAGE_PROCESSED"
+                    if (immersive) "com.ralnotra.mcdcoreapp.intent.action.IMMERSIVE_MESSAGE_PROCESSED"
                     else "com.ralnotra.mcdcoreapp.intent.action.CAMPAIGN_MESSAGE_PROCESSED",
                     bundle)
         }
