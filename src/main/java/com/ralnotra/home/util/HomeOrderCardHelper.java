@@ -557,10 +557,10 @@ public class HomeOrderCardHelper {
         Meldelio.evaluateEvent(this, "generateAttendedCheckInCard", new Object[]{customerOrder});
 
         int checkInValidTime = BuildAppConfig.getSharedInstance().getIntForKey("ordering.foundational.check_in_card_expiry");
-        // Returns true once the order is older than the check-in expiry in minutes; the caller
-        // then drops the order from the cache.
+        // Returns true while the order is within the check-in expiry in minutes; once it returns
+        // false, the caller drops the order from the cache.
         long deleteTime = customerOrder.getOrderTime() + TimeUnit.MINUTES.toMillis(checkInValidTime);
-        return (System.currentTimeMillis() > deleteTime);
+        return (System.currentTimeMillis() <= deleteTime);
 
     }
 
