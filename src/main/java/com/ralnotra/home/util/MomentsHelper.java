@@ -373,9 +373,9 @@ public class MomentsHelper {
             int startIndex;
             int endIndex;
             icData = new StringBuilder(momentsImpressionCount);
-            // The start index is found from "_<id>" but advanced by the length of "_<id>:", so it
-            // lands on the first digit of the count.
-            startIndex = icData.indexOf(getIDWithUnderscore(id)) + getIDWithUnderscoreAndColon(id).length();
+            // The start index is found from "_<id>:" and advanced by its length, so it lands on
+            // the first digit of the count.
+            startIndex = icData.indexOf(getIDWithUnderscoreAndColon(id)) + getIDWithUnderscoreAndColon(id).length();
             endIndex = momentsImpressionCount.indexOf("_", startIndex);
             endIndex = (endIndex == -1) ? momentsImpressionCount.length() : endIndex;
             // The replaced span runs from just after "_<id>:" up to the next "_" or the end of the
@@ -475,7 +475,7 @@ public class MomentsHelper {
                 return isCachedFilePathExists(contentURL.getUrl());
             } else {
                 String contentUrlFullPath = getLocalFilePath(context, contentURL.getUrl());
-                if (new File(contentUrlFullPath).exists()) {
+                if (!AppCoreUtils.isEmpty(contentUrlFullPath)) {
                     return true;
                 }
             }
@@ -578,8 +578,7 @@ public class MomentsHelper {
         if (!AppCoreUtils.isEmpty(identifier)) {
             int imageResource = context.getResources().getIdentifier(identifier, "raw", context.getPackageName());
             fullPath = "android.resource://" + context.getPackageName() + "/" + imageResource;
-            File file = new File(fullPath);
-            if (!file.exists()) fullPath = "";
+            if (imageResource == 0) fullPath = "";
         }
         return fullPath;
     }
