@@ -272,7 +272,7 @@ public class PromoHelper {
                     return true;
                 }
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             // A null or unparseable time is logged and treated as outside the window.
             Log.e(TAG, "isPromoInTimeRange: " + e.toString());
         }
