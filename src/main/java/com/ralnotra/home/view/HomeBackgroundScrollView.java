@@ -463,6 +463,8 @@ public class HomeBackgroundScrollView extends ScrollView implements HomePagerFra
         @Override
         public void onLoadFailed(Exception e, Drawable errorDrawable) {
             Log.i(TAG, METHOD_NOT_USED);
+            // keep the slot tagged so later index changes do not add the section again
+            mDrawingData.getImageView().setTag(mDrawingData.getSectionBackground().mResId);
         }
 
         @Override
