@@ -87,6 +87,7 @@ public class HomePagerFrameLayout extends FrameLayout {
     @TargetApi(21)
     public HomePagerFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        onInstantiated(context, attrs);
     }
 
     private void onInstantiated(Context context, AttributeSet attrs) {
@@ -532,7 +533,7 @@ public class HomePagerFrameLayout extends FrameLayout {
         handleDragDirection(xDiff, yDiff);
         mLastMotionX = x;
         mLastMotionY = y;
-        if (mIsBeingDragged || mIsUnableToDrag) {
+        if (mIsBeingDragged) {
             final float actualDX = mOrientation == HORIZONTAL ? dx : 0;
             final float actualDY = mOrientation == VERTICAL ? dy : 0;
             drag(actualDX, actualDY);
