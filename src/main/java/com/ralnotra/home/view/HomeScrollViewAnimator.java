@@ -72,8 +72,10 @@ public class HomeScrollViewAnimator implements Runnable {
 				//pop you are home
 				vTargetView.setScrollX((int)mTargetX);
 				vTargetView.setScrollY((int)mTargetY);
-				// Throws if no listener was set, as with the view-only constructor.
-				mListener.onTargetReached(HomeScrollViewAnimator.this);
+				// Skipped if no listener was set, as with the view-only constructor.
+				if (mListener != null) {
+					mListener.onTargetReached(HomeScrollViewAnimator.this);
+				}
 			}
 		}
 	};
@@ -133,8 +135,8 @@ public class HomeScrollViewAnimator implements Runnable {
         // Resets targets to the old view's position before switching views.
         stopAnimating();
 		mSourceView = new WeakReference<>(view);
-        // With no view the loop stops and the handler is dropped; animate must not run afterwards
-        // or it fails on the null handler.
+        // With no view the loop stops and the handler is dropped; animate then skips posting
+        // while the handler is null.
         if (mSourceView.get() == null) {
             setRunning(false);
             mCallbackHandler = null;
@@ -309,16 +311,18 @@ public class HomeScrollViewAnimator implements Runnable {
         Meldelio.evaluateEvent(this, "animate", null);
         // Blocks the animator thread while the target is already reached, until a setter calls
         // notify.
-        if(reachedTargetX() && reachedTargetY()) {
-			synchronized (this) {
+        synchronized (this) {
+			if(reachedTargetX() && reachedTargetY()) {
 				try {
 					wait();
 				} catch (InterruptedException e) {
 					Log.i(TAG, METHOD_NOT_USED);
 				}
 			}
+			// Posts one step even right after waking, so a post may still arrive after a stop.
+			if (mCallbackHandler != null) {
+				mCallbackHandler.post(mCallbackRunnable);
+			}
 		}
-		// Posts one step even right after waking, so a post may still arrive after a stop.
-		mCallbackHandler.post(mCallbackRunnable);
 	}
 }
