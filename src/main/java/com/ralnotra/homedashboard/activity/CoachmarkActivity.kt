@@ -3,6 +3,7 @@ package com.ralnotra.homedashboard.activity
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityEvent
 import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationSet
@@ -79,11 +80,14 @@ class CoachmarkActivity : BaseActivity(), View.OnClickListener {
         ivClose.setOnClickListener(this)
 
         // Move accessibility focus to the close button once it has been laid out
-        ivClose.viewTreeObserver.addOnGlobalLayoutListener {
-            // This listener is never removed, so the focus event is sent again after every layout
-            // pass.
-            ivClose.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        }
+        ivClose.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // This listener removes itself, so the focus event is sent after the first layout
+                // pass only.
+                ivClose.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                ivClose.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+            }
+        })
 
         tvTitleCoachMark.setOnClickListener { onBackPressed() }
         tvSubTitleCoachMark.setOnClickListener { onBackPressed() }
@@ -131,22 +135,25 @@ class CoachmarkActivity : BaseActivity(), View.OnClickListener {
 
         tvTitleCoachMark.startAnimation(titleAnimationSet)
 
+        // Start the second part once the first animation is nearly finished
+        scanAnimation.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
+                val animProgress = Math.round(animation.animatedValue as Float * 100)
+                // The value is rounded to a whole percent, so 0.985 already gives 99 and triggers
+                // here. The listener then removes itself, so this call happens once.
+                if (animProgress >= 99) {
+                    scanAnimation.removeUpdateListener(this)
+                    startSecondAnimationPart()
+                }
+            }
+        })
+
         if (!AccessibilityUtil.isAccessibilitySettingsEnabled()) {
             scanAnimation.playAnimation()
         } else {
             // With accessibility on, the Lottie animation jumps to its last frame instead of
             // playing.
             scanAnimation.setProgress(1f)
-        }
-
-        // Start the second part once the first animation is nearly finished
-        scanAnimation.addAnimatorUpdateListener { animation: ValueAnimator ->
-            val animProgress = Math.round(animation.animatedValue as Float * 100)
-            // The value is rounded to a whole percent, so 0.985 already gives 99 and triggers
-            // here. The listener stays registered, so this call repeats on every later frame.
-            if (animProgress >= 99) {
-                startSecondAnimationPart()
-            }
         }
     }
 
