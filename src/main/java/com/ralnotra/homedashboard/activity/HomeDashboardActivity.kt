@@ -2115,12 +2115,13 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             activity.splashInterrupterLayout.visibility = 0
             val footer = McDWebFragmentHideHeaderFooter.newInstance(ServerConfig.getSharedInstance()
                     .getLocalizedUrl("urls.privacy_policy"), true, true, true, "")
-            activity.supportFragmentManager.beginTransaction()
+            val hidden = if (activity.isOptInParentActive) activity.optInParentFragment else activity.splashInterrupterFragment
+            val transaction = activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(com.ralnotra.mcdcoreapp.R.anim.slide_in_right,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_left, com.ralnotra.mcdcoreapp.R.anim.slide_in_left,
                             com.ralnotra.mcdcoreapp.R.anim.slide_out_right).add(R.id.splash_interrupter_layout_container, footer)
-                    .hide((if (activity.isOptInParentActive) activity.optInParentFragment else activity.splashInterrupterFragment)!!)
-                    .addToBackStack("PRIVACY_FRAGMENT")
+            if (hidden != null) transaction.hide(hidden)
+            transaction.addToBackStack("PRIVACY_FRAGMENT")
                     .commitAllowingStateLoss()
             activity.showToolBar()
             activity.showToolBarBackBtn()
@@ -2512,7 +2513,7 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
                     activity.getString(R.string.drive_alert_message))
                 DataSourceHelper.getHomeHelper().setShowDriveAlertDialog(false)
                 true
-            } else !activity.isLoyaltyOptedIn()
+            } else false
         }
         @JvmStatic
         fun showExitDialog(activity: HomeDashboardActivity, point: JoinPoint) {
@@ -3047,10 +3048,10 @@ LoyaltyCoachMarkListener, LoyaltyOptInSheetContract {
             // Home section animation is suppressed only when shimmer is allowed and a campaign
             // splash exists.
             HomeDashboardHelper.setNotAllowHomeSectionAnimation(activity.canShowShimmer && activity.campaignSplash != null)
-            // The day part menu path is taken only online, with a visible splash, a campaign, and
+            // The day part menu path is taken only online, with a stored campaign splash and
             // no live delivery order; every other case shows the home message, refreshes the day
             // part, and restores the basket.
-            if (AppCoreUtils.isNetworkAvailable() && activity.isSplashVisible() && activity.campaignSplash != null
+            if (AppCoreUtils.isNetworkAvailable() && hasCampaignSplash(activity, point) && activity.campaignSplash != null
                     && !DataSourceHelper.getOneApDeliveryModuleInteractor().isDeliveryOrderAvailableAndNotExpired) {
                 activity.showDayPartMenu()
             } else {
