@@ -59,6 +59,9 @@ class HomeDealAdapter(private var deals: List<DealViewModel>?, private val sourc
             binding.root.context.getString(R.string.expires) + " " + DateUtil.getFormattedDateForDeal(validThrough)
         if (!deal.imageUrl.isNullOrEmpty()) {
             Glide.with(binding.root.context).load(deal.imageUrl).into(binding.dealImage)
+        } else {
+            Glide.with(binding.root.context).clear(binding.dealImage)
+            binding.dealImage.setImageDrawable(null)
         }
         binding.dealCardView.contentDescription = deal.title
         binding.dealCardView.setOnClickListener {
