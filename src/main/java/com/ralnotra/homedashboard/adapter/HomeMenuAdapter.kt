@@ -96,8 +96,10 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
             holder.cardView.layoutParams = params
             // The remote image takes precedence; the local drawable found by imageName is passed
             // to the request, and is used directly only when there is no URL.
+            holder.imageTarget?.let { Glide.with(context).clear(it) }
+            holder.imageTarget = null
             if (!AppCoreUtils.isEmpty(menuViewModel.imageUrl)) {
-                Glide.with(context)
+                holder.imageTarget = Glide.with(context)
                     .asBitmap()
                     .load(menuViewModel.imageUrl)
                     .centerCrop()
@@ -112,8 +114,12 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
                             holder.imageView.setImageBitmap(resource)
                         }
 
+                        override fun onLoadStarted(placeholder: Drawable?) {
+                            holder.imageView.setImageDrawable(placeholder)
+                        }
+
                         override fun onLoadCleared(placeholder: Drawable?) {
-                            McDLog.error(tag, "Un-used Method")
+                            holder.imageView.setImageDrawable(placeholder)
                         }
                     })
             } else if (resourceId != 0) {
@@ -200,6 +206,8 @@ class HomeMenuAdapter(context: Context, menuItems: List<MenuViewModel>) : Recycl
         val cardView: CardView = itemView.findViewById(R.id.menu_card_view)
 
         val nameTextView: TextView = itemView.findViewById(R.id.nameTextView)
+
+        var imageTarget: CustomTarget<Bitmap>? = null
 
         /**
          * Navigation runs before tracking, so tile analytics are sent even when
