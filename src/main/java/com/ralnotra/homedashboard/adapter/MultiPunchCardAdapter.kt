@@ -76,7 +76,8 @@ class MultiPunchCardAdapter(
         val dealModuleInteractor = DataSourceHelper.getDealModuleInteractor()
         val dealItem = dealList[position]
         // The expiry text is set only when a date exists and the interactor allows it; otherwise
-        // the recycled holder keeps its earlier text.
+        // it stays empty.
+        holder.mPunchExpireDate.setText("")
         if (dealItem.getValidThrough() != null) {
             if (dealModuleInteractor.showDealsExpiryDate()) {
                 holder.mPunchExpireDate.setText(dealModuleInteractor.getPunchCardExpiryString(context, dealItem.getValidThrough())); }
@@ -90,21 +91,26 @@ class MultiPunchCardAdapter(
             val color: Int = Color.parseColor(dealItem.getBackgroundColor())
             holder.backgroundImage.setBackgroundColor(color)
             holder.cardView.setCardBackgroundColor(color)
+        } else {
+            holder.backgroundImage.background = holder.defaultBackground
+            holder.cardView.setCardBackgroundColor(holder.defaultCardColor)
         }
         // These fields are shared across all rows and are overwritten on every bind; the tracker
         // and contentDescription built next read them, so they must be set before
         // showShowPunchCardTracker runs.
         punchesEarned = dealItem.getCurrentPunch()
         punchesRequired = dealItem.getTotalPunch()
+        holder.animateLayout.removeAllViews()
+        holder.animateLayout.setVisibility(View.GONE)
+        contentDescription = null
         // First-time users get the earn-now button and a non-clickable card; everyone else gets
         // the tracker and a clickable card.
         if (HomeDashboardHelper.isUserFTUCheck(dealItem.getCurrentPunch(), dealItem.getTotalPunch())) {
             holder.mEarnNowButton.setVisibility(View.VISIBLE)
             holder.cardLayout.setClickable(false) } else if (holder.rootView != null) {
             holder.mEarnNowButton.setVisibility(View.GONE)
-            // The tracker is added only while animateLayout is not yet visible, so a recycled
-            // holder keeps its first tracker and its first punch animation rather than showing
-            // this row's counts.
+            // animateLayout was emptied and hidden above, so the tracker added here shows this
+            // row's counts.
             showPunchCardTracker(holder.animateLayout)
             holder.cardLayout.setClickable(true) }
 
@@ -215,8 +221,8 @@ class MultiPunchCardAdapter(
             stringJoiner.append(" ")
         }
         stringJoiner.append(holder.mPunchDealName.text.toString().trim())
-        // contentDescription is an adapter field, so a row that built no tracker reuses the text
-        // left by the last row that did.
+        // contentDescription is an adapter field, cleared on each bind, so it holds only the
+        // tracker text of this row.
         if (!AppCoreUtils.isEmpty(contentDescription)) {
             stringJoiner.append(",")
             stringJoiner.append(" ")
@@ -273,5 +279,8 @@ class MultiPunchCardAdapter(
                 }
             })
         }
+
+        val defaultBackground = backgroundImage.background
+        val defaultCardColor = cardView.cardBackgroundColor
     }
 }
