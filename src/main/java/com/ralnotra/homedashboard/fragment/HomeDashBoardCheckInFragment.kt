@@ -87,6 +87,15 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
     var restaurant: Restaurant? = null
     lateinit var cardViewModel: HomeCheckInCardViewModel
     var isAdvanceOrder = false
+    private var screenshotThread: HandlerThread? = null
+    private var screenshotObserver: ContentObserver? = null
+
+    private fun releaseScreenCaptureWatch() {
+        screenshotObserver?.let { lifecycleActivity?.contentResolver?.unregisterContentObserver(it) }
+        screenshotObserver = null
+        screenshotThread?.quit()
+        screenshotThread = null
+    }
 
     private fun setAddress(storeAddress: String?) {
         mStoreAddress.text = storeAddress
@@ -97,7 +106,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
             // Only the first four characters are shown, so a non-empty code must hold at least
             // four. For example, "AB12XY" gives the order label, a space, then "AB12".
             val orderId = getString(R.string.order) + " " + orderCode!!.substring(0, 4)
-            mOrderId.text = orderId
+            if (!AppCoreUtils.isOrderCodeStyle()) mOrderId.text = orderId
             mOrderCode!!.text = orderCode.substring(0, 4)
         }
     }
@@ -106,7 +115,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         if (!TextUtils.isEmpty(orderCode)) {
             val sb = getString(R.string.order) + " " + orderCode!!.substring(0, 4)
             // In the order-number observer, setOrderCode runs after this and writes mOrderId again
-            // for any non-empty code.
+            // for any non-empty code when the order-code style is off.
             mOrderId.text = if (AppCoreUtils.isOrderCodeStyle()) getString(R.string.your_order) else sb
         } else {
             mOrderId.text = getString(R.string.order)
@@ -200,6 +209,11 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        releaseScreenCaptureWatch()
+        super.onDestroy()
+    }
+
     /**
      * Returns silently when there is no checked-out order or base cart. The name is the
      * upper-cased order number, else the check-in code, else "". checkOrderId skips page tracking
@@ -249,9 +263,11 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
 
     // Watches the media store for new images so a screenshot warning can be shown
     internal open fun homeScreenCaptureModel() {
-        // Each call starts a new thread and registers a new observer.
+        // Each call releases the previous thread and observer, then starts and registers new ones.
+        releaseScreenCaptureWatch()
         val handlerThread = HandlerThread("content_observer")
         handlerThread.start()
+        screenshotThread = handlerThread
 
         val screenshotHandler = object : Handler(handlerThread.looper) {
             override fun handleMessage(msg: Message) {
@@ -263,14 +279,16 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
             }
         }
         if (isActivityAlive()) {
+            val observer = object : ContentObserver(screenshotHandler) {
+                override fun onChange(selfChange: Boolean, uri: Uri?) {
+                    screenshotHandler.sendEmptyMessage(0)
+                }
+            }
+            screenshotObserver = observer
             lifecycleActivity!!.contentResolver
                 .registerContentObserver(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true,
-                    object : ContentObserver(screenshotHandler) {
-                        override fun onChange(selfChange: Boolean, uri: Uri?) {
-                            screenshotHandler.sendEmptyMessage(0)
-                        }
-                    }
+                    observer
                 )
         }
     }
@@ -290,7 +308,7 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         // %f gives six decimals. For example, a store at 51.5, -0.12 named "Main St" yields
         // "geo:0,0?q=51.500000,-0.120000,(Main St)".
         val gmmIntentUri = Uri.parse(String.format(
-            Locale.getDefault(), "geo:0,0?q=%f,%f,(%s)",
+            Locale.US, "geo:0,0?q=%f,%f,(%s)",
             restaurant!!.location.latitude,
             restaurant!!.location.longitude, storeName)
         )
@@ -558,9 +576,6 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
         // "" means neither an order number nor a check-in code was found, so only the content call
         // above is made.
         if (orderNumber != "") {
-            AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Home")
-            AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Home")
-            AnalyticsHelper.getOrInitInstance().trackPageView("Home", null)
             AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageName", "Home")
             AnalyticsHelper.getOrInitInstance().sendToProviders("page.pageType", "Home")
             AnalyticsHelper.getOrInitInstance().trackPageView("Home", null)
