@@ -23,7 +23,7 @@ class HomeDealFooterRunnable(private val fragment: HomeDealFragment,
                         position, carouselIndex, offerId, propositionId,
                         "" + (fragment.dealList!![position] as DealViewModel).deal.offerType)
             }
-        } else if (position == fragment.dealList!!.size - 1) {
+        } else if (position == fragment.dealList!!.size - 1 && fragment.dealList!!.size != 2) {
             // The last item is the "view all" entry
             fragment.sectionPresenter?.sendAnalyticsDataForDealTile(fragment.getString(R.string.home_view_all),
                     position, carouselIndex, null, null, "None")
