@@ -154,7 +154,7 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         // "View all" starts hidden. setDealsDataUI shows it only when the presenter accepts the
         // list.
         viewFullMenuView!!.visibility = View.GONE
-        workerThread = WorkerThread(10)
+        if (workerThread == null) workerThread = WorkerThread(10)
         setTitleLayoutContent(dealTitle, null, null)
         if ("FROM_LOYALTY" == sourceTag) {
             loyaltyFlow()
@@ -220,9 +220,6 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
         if (locationReceiver != null) {
             locationReceiver = null
         }
-        // Observers are removed on stop. They are added again only when the view is recreated,
-        // because initUiViewModelObservers runs from onViewCreated.
-        removeViewModelObservers()
         super.onStop()
     }
 
@@ -240,6 +237,9 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
             adapter = null
         }
         dealCategoryList?.adapter = null
+        // Observers are removed with the view. They are added again when the view is recreated,
+        // because initUiViewModelObservers runs from onViewCreated.
+        removeViewModelObservers()
         super.onDestroyView()
     }
 
@@ -425,24 +425,26 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
 
     fun handleIdleState(newState: Int, layoutManager: LinearLayoutManager) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            val model = analyticsModel ?: return
             val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             // The range is inclusive and starts at 0, so every item up to the last fully visible
             // one is reported. For example, a last position of 3 sends 0, 1, 2 and 3. If no item
             // is fully visible the result is -1 and the range is empty.
             for (position in 0..lastVisibleItemPosition) {
-                sendAnalyticsDataForDeals(position, analyticsModel!!.sectionPosition)
+                sendAnalyticsDataForDeals(position, model.sectionPosition)
             }
         }
     }
 
     fun handleDraggingState(newState: Int, layoutManager: LinearLayoutManager) {
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            val model = analyticsModel ?: return
             val firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
             val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             // The check skips NO_POSITION (-1), which is returned while no item is fully visible.
             if (firstVisibleItemPosition >= 0 && lastVisibleItemPosition >= 0) {
-                sendAnalyticsDataForDeals(firstVisibleItemPosition, analyticsModel!!.sectionPosition)
-                sendAnalyticsDataForDeals(lastVisibleItemPosition, analyticsModel!!.sectionPosition)
+                sendAnalyticsDataForDeals(firstVisibleItemPosition, model.sectionPosition)
+                sendAnalyticsDataForDeals(lastVisibleItemPosition, model.sectionPosition)
             }
         }
     }
@@ -646,10 +648,9 @@ class HomeDealFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapListen
     fun setDealsDataUI(dealModels: List<DealViewModel>?) {
         updateDealList(dealModels)
         val presenter = sectionPresenter
+        // loadedDeals, which feeds impressions, always holds the latest list.
+        loadedDeals = dealModels
         if (presenter != null && presenter.isViewAllEnable(dealModels)) {
-            // loadedDeals, which feeds impressions, is set only when "view all" is shown.
-            // Otherwise it keeps the previous list.
-            loadedDeals = dealModels
             viewFullMenuView!!.visibility = View.VISIBLE
         } else {
             viewFullMenuView!!.visibility = View.GONE
