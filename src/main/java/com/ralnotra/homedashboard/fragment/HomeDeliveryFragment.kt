@@ -184,16 +184,14 @@ class HomeDeliveryFragment : McDBaseFragment() {
         mOrderStatusMessage.text = getResourceString(statusMessage)
         inProgressImage.visibility = progressVisibility
         pendingPinImage.visibility = pendingVisibility
+        mOrderProgressHeader.visibility = View.VISIBLE
+        mOrderStatusMessage.visibility = View.VISIBLE
+        mOpenDeliveryPartner.visibility = View.VISIBLE
 
-        // Impression analytics fire only when the resolved header text matches these literals,
-        // ignoring case.
-        if (getResourceString(headerMessage).equals("Order In Progress", ignoreCase = true)) {
+        // Impression analytics fire only for the in-progress and pending header resources.
+        if (headerMessage == R.string.delivery_order_in_progress) {
             setHeroAnalytics("Order In Progress", "Order In Progress > Impression")
-        } else if (getResourceString(headerMessage).equals(
-                "Order Is Pending",
-                ignoreCase = true
-            )
-        ) {
+        } else if (headerMessage == R.string.delivery_order_is_pending) {
             setHeroAnalytics("Order Is Pending", "Order Is Pending > Impression")
         }
     }
