@@ -377,12 +377,17 @@ class HomePromotionAdapter(
         } else {
             uriData = Uri.parse(tileButton.getButtonLink())
             if (uriData != null) {
-                // offerPropID must be an integer; if it is missing or not numeric,
-                // Integer.parseInt throws. The context must also be a BaseActivity for the cast.
+                // offerPropID must be an integer; a missing or non-numeric one is reported as an
+                // invalid deep link. The context must also be a BaseActivity for the cast.
                 if (verifyTagAndButtonLink(tileButton, tags, "surpriseADay") && DataSourceHelper.getAccountProfileInteractor().isLoggedIn) {
                     //Unlockoffers
-                    UnLockOffersImplementation().getDealDetails(Integer.parseInt(uriData.getQueryParameter("offerPropID")),
-                        context as BaseActivity, tileButton.getButtonLink())
+                    val offerPropID = uriData.getQueryParameter("offerPropID")?.toIntOrNull()
+                    if (offerPropID != null) {
+                        UnLockOffersImplementation().getDealDetails(offerPropID,
+                            context as BaseActivity, tileButton.getButtonLink())
+                    } else {
+                        PerfAnalyticsInteractor.getInstance().reportInvalidDeepLink(tileButton.getButtonLink())
+                    }
                 } else if (verifyTagAndButtonLink(tileButton, tags, "Monopoly")) {
                     val monopolyUtility = McDMonopolyUtility()
                     monopolyUtility.playNowMonopoly(tileButton.getButtonLink(), context, activity, false)

@@ -770,11 +770,16 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
     var purlUri: Uri? = null
     try {
       purlUri = Uri.parse(buttonContent.buttonLink)
-      // A missing or non-numeric offerPropID throws NumberFormatException, which this
-      // ParseException catch does not handle.
+      // A missing or non-numeric offerPropID throws NumberFormatException, which is logged
+      // and reported below like a ParseException.
       UnLockOffersImplementation().getDealDetails(Integer.parseInt(purlUri.getQueryParameter("offerPropID")),
           lifecycleActivity, buttonContent.buttonLink)
     } catch (e: ParseException) {
+      McDLog.error(logTag, e.localizedMessage)
+      val params: MutableMap<String, Any> = ArrayMap()
+      params["uri"] = purlUri?.toString() ?: ""
+      PerfAnalyticsInteractor.getInstance().reportHandledException(e, params)
+    } catch (e: NumberFormatException) {
       McDLog.error(logTag, e.localizedMessage)
       val params: MutableMap<String, Any> = ArrayMap()
       params["uri"] = purlUri?.toString() ?: ""
