@@ -44,6 +44,7 @@ import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.mcduikit.widget.recyclersnap.McDRecyclerSnapHelper
 import com.ralnotra.order.util.OrderHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class HomeMenuFragment : McdHomeBaseFragment(),
@@ -75,6 +76,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
     private var workerThread: WorkerThread? = null
     private var dayPartViewModel: HomeDashboardDayPartUpdateViewModel? = null
     private var analyticsModel: AnalyticsModel? = null
+    private var menuCategoriesDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -113,8 +115,8 @@ class HomeMenuFragment : McdHomeBaseFragment(),
             getString(R.string.double_tap_to_activate)
         setTitleLayoutContent(mTitle!!, viewFullMenu!!, view.findViewById(R.id.arrow))
 
-        // The receiver is registered here and unregistered in onPause, which nulls it. Returning
-        // to this view re-registers it, but a plain resume without a new view does not.
+        // The receiver is registered here and unregistered in onPause, which nulls it. onResume
+        // registers it again when needed.
         if (locationReceiver == null) {
             initializeGPSChangeListener()
             if (null != lifecycleActivity)
@@ -149,8 +151,8 @@ class HomeMenuFragment : McdHomeBaseFragment(),
 
     override fun onStart() {
         super.onStart()
-        // A new worker is created on every start but only cleared in onDestroy. A stop/start cycle
-        // replaces the previous instance without clearing it.
+        // A new worker is created on every start. Any previous instance is cleared first.
+        workerThread?.clear()
         workerThread = WorkerThread(10)
         // When no restaurant is selected, the daypart fetch is skipped and setDataForFragment
         // still requests the menu.
@@ -175,12 +177,29 @@ class HomeMenuFragment : McdHomeBaseFragment(),
         super.onStop()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (locationReceiver == null && null != lifecycleActivity) {
+            initializeGPSChangeListener()
+            lifecycleActivity!!.registerReceiver(
+                locationReceiver,
+                IntentFilter("android.location.PROVIDERS_CHANGED")
+            )
+        }
+    }
+
     override fun onPause() {
         if (lifecycleActivity != null && null != locationReceiver) {
             lifecycleActivity!!.unregisterReceiver(locationReceiver)
             locationReceiver = null
         }
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        menuCategoriesDisposable?.dispose()
+        menuCategoriesDisposable = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -335,6 +354,7 @@ class HomeMenuFragment : McdHomeBaseFragment(),
        DataSourceHelper.getOrderModuleInteractor().getMenuCategories(false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { menuCategoriesDisposable = it }
             .subscribeWith(object : McDObserver<List<MenuCategory>>() {
                 override fun onResponse(response: List<MenuCategory>) {
                     menuCategories = response
