@@ -145,9 +145,9 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         mNewPunchCardView = mPunchCardLayout.findViewById<View>(R.id.deal_card_view_newpunch) as RelativeLayout
         punchRecyclerView = view.findViewById<View>(R.id.multi_punch_list) as RecyclerView
         mNoDataLayout = view.findViewById(R.id.no_data_layout)
-        val getYourText: TextView = view.findViewById<View>(R.id.deal_new_punchcard_get_title) as McDTextView
-        val freeText: TextView = view.findViewById<View>(R.id.deal_new_punchcard_free_title) as McDTextView
-        mMcCafeImage = view.findViewById<View>(R.id.deal_mccafe_image) as ImageView
+        val getYourText: TextView = mPunchCardLayout.findViewById<View>(R.id.deal_new_punchcard_get_title) as McDTextView
+        val freeText: TextView = mPunchCardLayout.findViewById<View>(R.id.deal_new_punchcard_free_title) as McDTextView
+        mMcCafeImage = mPunchCardLayout.findViewById<View>(R.id.deal_mccafe_image) as ImageView
         if (AppCoreUtils.isPunchCardForUkEnabled()) {
             mMcCafeImage.setColorFilter(context!!.getResources().getColor(R.color.white))
             getYourText.setTextColor(
@@ -244,11 +244,11 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
         val learnMoreText: String
         // With no "." in the resource the link text is empty, so the span covers zero characters
         // at the start of the text.
-        if (subHeader.contains(".")) {
+        if (subTitleText.contains(".")) {
             // Only the text between the first and second "." becomes the link; for "Changes are
-            // coming. Learn more" it is "Learn more". The split runs on the raw string, but the
-            // span is placed by searching the Html-parsed text.
-            learnMoreText = subHeader.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+            // coming. Learn more" it is "Learn more". The split runs on the Html-parsed text, in
+            // which the span is placed.
+            learnMoreText = subTitleText.split("\\.".toRegex())
                 .toTypedArray()[1].trim { it <= ' ' }
         } else {
             learnMoreText = ""
@@ -343,9 +343,9 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
                 if (isLoyaltyDashBoardFlow()) {
                     handleLoyaltyPunchCardAnalyticsImpressions()
                 } else if (mAnalyticsModel != null) {
+                    AnalyticsHelper.getOrInitInstance().trackPunchcard(mCurrentPunch.toString())
                     handleHomePunchcardAndRewardAnalyticsImpressions()
                 }
-                AnalyticsHelper.getOrInitInstance().trackPunchcard(mCurrentPunch.toString())
             }
         }
         analyticViewModel.getSectionVisibility().observe(viewLifecycleOwner, sectionVisibilityObserver)
@@ -406,9 +406,11 @@ open class HomeNewPunchDealFragment : HomePunchBaseFragment(), View.OnClickListe
             }
         }
         val dealModuleInteractor: DealModuleInteractor = DataSourceHelper.getDealModuleInteractor()
-        // Both branches have the same first two conditions, so when they hold the first branch
-        // always wins and no "terms apply" suffix is added.
-        if (dealsItem.getValidThrough() != null && dealModuleInteractor.showDealsExpiryDate()) {
+        // Both branches have the same first two conditions; the copy-and-design flag decides
+        // whether the "terms apply" suffix is added.
+        if (dealsItem.getValidThrough() != null && dealModuleInteractor.showDealsExpiryDate()
+            && !AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.isUpdateMcCafeCopyAndDesignEnabled")
+        ) {
             mPunchExpireDate.setText(
                 dealModuleInteractor.getPunchCardExpiryString(
                     lifecycleActivity, dealsItem.getValidThrough()
