@@ -211,13 +211,26 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
         analyticViewModel = ViewModelProviders.of(lifecycleActivity).get(
             AnalyticViewModel::class.java
         )
-        // A new worker is created with each view but cleared only in onDestroy, so a view
-        // recreated before destroy replaces the old one without clearing it.
+        // A new worker is created with each view; the one from a previous view is cleared first.
+        workerThread?.clear()
         workerThread = WorkerThread(10)
         // Accessiblity
         var myRewardTitle = view.findViewById<TextView>(R.id.my_reward_title)
         myRewardTitle.setContentDescription(AccessibilityUtil.getMyMcdAccessibilityString(myRewardTitle.getContentDescription()))
         addViewVisibilityObserver()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (view != null && analyticViewModel != null) {
+            analyticViewModel!!.analyticsData!!.removeObservers(viewLifecycleOwner)
+            analyticViewModel!!.analyticsData!!
+                .observe(viewLifecycleOwner, { analyticsModel: AnalyticsModel? ->
+                    observeAnalyticMode(
+                        analyticsModel
+                    )
+                })
+        }
     }
 
     override fun onResume() {
@@ -229,8 +242,8 @@ open class HomeOptinCheckoutFragment : McDBaseFragment(), LoyaltyOptInSheetContr
 
     override fun onStop() {
         super.onStop()
-        // Observers on the analytics model are removed on stop. It is observed again only in
-        // onViewCreated, so after a stop without view recreation no impression is sent.
+        // Observers on the analytics model are removed on stop. It is observed again in
+        // onStart.
         analyticViewModel!!.analyticsData!!.removeObservers(viewLifecycleOwner)
     }
 
