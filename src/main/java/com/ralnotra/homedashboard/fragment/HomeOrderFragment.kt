@@ -58,6 +58,7 @@ class HomeOrderFragment : McDBaseFragment() {
     private var checkInViewModel: HomeCheckInCardViewModel? = null
     private var disposables: CompositeDisposable = CompositeDisposable()
     private var navigatedFromHomeDashboard: Boolean = false
+    private var boundaryExitListener: GeofenceManager.BoundaryExitListener? = null
 
     private val podFilterReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -126,6 +127,7 @@ class HomeOrderFragment : McDBaseFragment() {
     override fun onDestroy() {
         (lifecycleActivity as McDBaseActivity).hideProgressTracker()
         NotificationCenter.getSharedInstance().unregisterReceiver(openStoreReceiver)
+        GeofenceManager.getGeoFenceManagerSharedInstance().removeBoundaryExitListener(boundaryExitListener)
         super.onDestroy()
     }
 
@@ -432,8 +434,7 @@ class HomeOrderFragment : McDBaseFragment() {
         // The handler is bound to the thread that calls listenBoundaryExit, here the main thread
         // via showFragment, so the geofence callback's refresh runs on that thread.
         val handler = Handler()
-        GeofenceManager.getGeoFenceManagerSharedInstance().setBoundaryExitListener(object :
-            GeofenceManager.BoundaryExitListener {
+        boundaryExitListener = object : GeofenceManager.BoundaryExitListener {
             override fun onBoundaryExited() {
                 if (isFragmentActive()) {
                     handler.post(Runnable {
@@ -444,6 +445,7 @@ class HomeOrderFragment : McDBaseFragment() {
                     })
                 }
             }
-        })
+        }
+        GeofenceManager.getGeoFenceManagerSharedInstance().setBoundaryExitListener(boundaryExitListener)
     }
 }

@@ -492,6 +492,11 @@ open class GeofenceManager : GeofenceManagerExtended() {
         mExitListener = listener
     }
 
+    /** Clears the boundary-exit listener only while it is still the given one. */
+    fun removeBoundaryExitListener(listener: BoundaryExitListener?) {
+        if (mExitListener === listener) mExitListener = null
+    }
+
     private fun notifyBoundaryCrossListener(restaurant: Restaurant?) {
         // The exit event fires once, when the persisted isInside flag is set and no restaurant is
         // given, and then the flag is cleared. A later null call does nothing until a cross sets
