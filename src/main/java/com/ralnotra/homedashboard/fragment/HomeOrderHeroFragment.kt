@@ -15,6 +15,8 @@ class HomeOrderHeroFragment : McDBaseFragment() {
 
     lateinit var viewModel: HomeOrderHeroViewModel
 
+    private var observerAdded = false
+
     override fun onStart() {
         super.onStart()
         // addObserver must run first: it assigns the lateinit viewModel that the presenter reads,
@@ -57,7 +59,10 @@ class HomeOrderHeroFragment : McDBaseFragment() {
                 }
             }
         }
-        viewModel.homeOrderHeroCardModelData.observe(this, onChangeObserver)
+        if (!observerAdded) {
+            viewModel.homeOrderHeroCardModelData.observe(this, onChangeObserver)
+            observerAdded = true
+        }
     }
 
     private fun isOrderNumberAvailable(homeOrderHeroCardModel: HomeOrderHeroCardModel): Boolean {

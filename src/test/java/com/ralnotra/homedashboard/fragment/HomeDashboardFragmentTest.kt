@@ -363,6 +363,27 @@ class HomeDashboardFragmentTest {
         assertEquals(1, home.findViewById<ViewGroup>(R.id.sections_container).findViewWithTag<ViewGroup>("orderHeroSection").childCount)
     }
 
+    /** The checked-in order's card stays one card when the customer leaves the home and comes back to it. */
+    @Test
+    fun theCheckedInOrdersCardStaysOneWhenTheCustomerComesBackToTheHome() {
+        val order = placeOrder("carl.comeback@example.test", "Carl Comeback")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderCurbsideConfirmActivity::class.java)
+            .putExtra("SAVED_PICKUP_STORE_ID", 1001L).putExtra("from key", 2)
+        val checkIn = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, intent).setup().get()
+        waitUntil { checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number) != null }
+        checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number).setText("5")
+        checkIn.findViewById<TextView>(com.ralnotra.order.R.id.btn_continue).performClick()
+        waitUntil { OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "FinalizedAttended" }
+
+        val controller = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
+        val home = controller.get()
+        waitUntil { home.findViewById<TextView>(R.id.curb_side_number)?.text.toString() == "5" }
+        // another screen over the home, then back to it
+        controller.pause().stop().restart().start().resume()
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(1, home.findViewById<ViewGroup>(R.id.sections_container).findViewWithTag<ViewGroup>("orderHeroSection").childCount)
+    }
+
     @Test
     fun aPlacedPickupOrderShowsItsCheckInCardWithItsStore() {
         // the market ships its pickup as the foundational check-in
