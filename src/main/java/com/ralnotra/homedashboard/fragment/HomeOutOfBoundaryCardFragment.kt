@@ -45,7 +45,9 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
         addAndSubscribeViewObserver(ProgressStateTracker.ProgressState.STATE_TWO)
         // Runs on every start, so the checked-out order detail is fetched again each time the card
         // becomes visible, in addition to the fetch triggered by order info updates.
-        orderCardPresenter.fetchAvailablePODForOutOfBoundary()
+        if (::orderCardPresenter.isInitialized) {
+            orderCardPresenter.fetchAvailablePODForOutOfBoundary()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,10 +126,6 @@ class HomeOutOfBoundaryCardFragment : HomeDashBoardCheckInFragment() {
 
     private fun setListeners() {
         alreadyHereView.setOnClickListener {
-            // Together with sendAnalyticsIamHere, the same progress tracker event is sent twice
-            // per click.
-            AnalyticsHelper.getOrInitInstance().trackContentForm(null,
-                    "Checkout Progress Tracker", null, if (GeofenceManager.getGeoFenceManagerSharedInstance().isInGeoFenceBoundary()) "Checkout Confirmation - Non Advance" else "Checkout Confirmation")
             OPtimizelyHelper.getInstance().trackEvent("Imhere_click")
             sendAnalyticsIamHere()
             checkLocationAndNavigate()
