@@ -514,8 +514,8 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
             // again on every call, and setAdapter can run from both onViewCreated and
             // showPromoViewBody.
             McDRecyclerSnapHelper(Gravity.START, false, fragment).attachToRecyclerView(fragment.promoRecyclerView)
-            // The list is laid out vertically with START snapping.
-            fragment.promoRecyclerView!!.layoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
+            // The list is laid out horizontally with START snapping.
+            fragment.promoRecyclerView!!.layoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false)
             val adapter = HomePromotionAdapter(fragment.requireContext(), fragment.promotions, fragment.lifecycleActivity)
             fragment.promoAdapter = adapter
             fragment.promoRecyclerView!!.adapter = adapter
@@ -747,6 +747,7 @@ class HomePromotionFragment : McdHomeBaseFragment(), McDRecyclerSnapHelper.SnapL
             fragment.addAndSubscribeViewObserver()
             // The worker must exist before the first scroll, since postRunnable drops work while
             // it is null.
+            fragment.workerThread?.clear()
             fragment.workerThread = WorkerThread(10)
             fragment.presenter = HomePromotionPresenterImpl(fragment.promotionViewModel, fragment)
             // setAdapter reads promotions, which at this point is still the initial empty list.

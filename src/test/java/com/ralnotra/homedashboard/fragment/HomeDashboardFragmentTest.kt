@@ -10,7 +10,6 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -125,23 +124,19 @@ class HomeDashboardFragmentTest {
         assertEquals(LoginRegistrationTabActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
-    /** As shipped, the home's promotion section shows the stand-in's two promotions in words, one under the other, each under its placeholder picture, as the home is scrolled. */
+    /** As shipped, the home's promotion section shows the stand-in's two promotions in words, side by side in its carousel, each under its placeholder picture, as the carousel is swiped. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun theHomeShowsTheServedPromotions() {
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.promotion_recycler_list)
-        val sections = home.findViewById<ViewGroup>(R.id.sections_container)
         waitUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
-        // the home's ScrollView hands its sections the room left on the screen below those above them; where
-        // that is less than both promotions, the list still lays out both
-        val section = sections.findViewWithTag<View>("PROMOTION")
-        section.measure(MeasureSpec.makeMeasureSpec(section.width, MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(list.getChildAt(0).height, MeasureSpec.UNSPECIFIED))
-        section.layout(section.left, section.top, section.right, section.top + section.measuredHeight)
-        val tiles = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertTrue(tiles[0].bottom <= tiles[1].top)
-        for (tile in tiles) {
+        for (position in 0..1) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val tile = list.findViewHolderForAdapterPosition(position)!!.itemView
+            // in the carousel's one row
+            assertEquals(0, tile.top)
             tile.requestRectangleOnScreen(Rect(0, 0, tile.width, tile.height), true)
             shadowOf(Looper.getMainLooper()).idle()
             ReadableViews.assertReadable(tile.findViewById(R.id.image_view), tile.findViewById(R.id.text_header), tile.findViewById(R.id.text_sub_header))
