@@ -43,13 +43,18 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
     override fun onStart() {
         super.onStart()
         // The receiver is created in onViewCreated, which runs before onStart, so it is non-null
-        // here. It is unregistered only once all expected URLs have been reported.
+        // here. It is unregistered once all expected URLs have been reported, or in onStop.
         DataSourceHelper.getNotificationCenterDataSource().addObserver("com.ralnotra.mcdcoreapp.intent.action.IMMERSIVE_MESSAGE_PROCESSED", contentReceiver)
         if (HeroSpotHelper.isHeroEnabled()) {
             fetchImmersiveHomePageContent()
         } else {
             sendNotification(NOTIFICATION_EMPTY)
         }
+    }
+
+    override fun onStop() {
+        contentReceiver?.let { DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(it) }
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,7 +133,7 @@ public class ImmersiveHomeHeroFragment : McdHomeBaseFragment() {
         if (isActivityAlive()) {
             CampaignContentDownloadService.enqueueWork(lifecycleActivity, intent)
         } else {
-            DataSourceHelper.getNotificationCenterDataSource().postNotification(Intent("com.ralnotra.mcdcoreapp.intent.action.IMMERSIVE_MESSAGE_PROCESSED"))
+            DataSourceHelper.getNotificationCenterDataSource().postNotification(Intent("com.ralnotra.mcdcoreapp.intent.action.IMMERSIVE_MESSAGE_PROCESSED").putExtra("IMMERSIVE_CONTENT_URL", currentImmersiveUrl))
         }
     }
 
