@@ -193,9 +193,11 @@ class ThankYouHeroFragment : McDBaseFragment(), View.OnClickListener {
                 name = currentHero.classification.name
             }
             // orderHeroCardModel is lateinit and set only when non-null card data arrives; a tap
-            // before that throws UninitializedPropertyAccessException. The receipt screen opens
+            // before that does not open the receipt screen. The receipt screen opens
             // before the header check, so it launches even when analytics are skipped.
-            OrderHeroHelper.launchReceiptScreen(lifecycleActivity, orderHeroCardModel.foundationalCustomerOrder)
+            if (::orderHeroCardModel.isInitialized) {
+                OrderHeroHelper.launchReceiptScreen(lifecycleActivity, orderHeroCardModel.foundationalCustomerOrder)
+            }
 
             val thankYouHeaderLabel: TextView? = requireView().findViewById<View>(R.id.thank_you_header_text) as TextView?
             if (thankYouHeaderLabel == null || TextUtils.isEmpty(thankYouHeaderLabel?.text)) {
