@@ -628,6 +628,7 @@ abstract class HomePunchBaseFragment : McdHomeBaseFragment(), View.OnClickListen
         // Throws if the fragment was created without arguments. Hosts must always pass
         // "DEAL_SECTION_CONFIGURE".
         isDealSectionConfigured = arguments!!.getBoolean("DEAL_SECTION_CONFIGURE")
+        workerThread?.clear()
         workerThread = WorkerThread(10)
         initUiViewModelObservers()
         dealSectionViewModel.setReservedFlag(reservedFlag)
