@@ -175,8 +175,7 @@ public class Promotion implements Comparable<Promotion> {
         isSame = compareTitleText(mLegal, otherPromotion.mLegal);
         isSame = isSame && compareBodyAndCta(otherPromotion);
         isSame = isSame && compareLinksAndOrder(otherPromotion);
-        // This step needs background content on both sides, so a promotion with no background is
-        // never equal to another one, not even a copy of itself.
+        // Background content missing on both sides counts as a match; missing on one side does not.
         isSame = isSame && compareTagsAndBackground(otherPromotion);
         return isSame;
     }
@@ -200,8 +199,8 @@ public class Promotion implements Comparable<Promotion> {
      * element by element in the same order, so ["a","b"] does not match ["b","a"].
      */
     private boolean compareTagsAndBackground(Promotion otherPromotion) {
-        return mBackgroundContent != null && otherPromotion.mBackgroundContent != null
-                && mBackgroundContent.equals(otherPromotion.mBackgroundContent)
+        return (mBackgroundContent == null ? otherPromotion.mBackgroundContent == null
+                : mBackgroundContent.equals(otherPromotion.mBackgroundContent))
                 && ((ListUtils.isEmpty(mTags) && ListUtils.isEmpty(otherPromotion.mTags)) || isTagEqualToPromotionTag(otherPromotion));
 
     }
@@ -241,7 +240,14 @@ public class Promotion implements Comparable<Promotion> {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = mDisplayOrder;
+        result = 31 * result + hashString(mItemLink);
+        result = 31 * result + hashString(mEvents);
+        return result;
+    }
+
+    private static int hashString(String value) {
+        return TextUtils.isEmpty(value) ? 0 : value.hashCode();
     }
 
     /**
@@ -522,7 +528,11 @@ public class Promotion implements Comparable<Promotion> {
 
         @Override
         public int hashCode() {
-            return super.hashCode();
+            int result = hashString(mAccessibilityText);
+            result = 31 * result + hashString(mContentType);
+            result = 31 * result + hashString(mSubContentType);
+            result = 31 * result + hashString(mContentRotation);
+            return result;
         }
 
         public static class ContentURLs {
