@@ -30,7 +30,8 @@ class HomeDashboardOrderObserver(private val presenter: HomeDashboardPresenterIm
     override fun onResponse(@NonNull orderPair: Pair<Order?, OrderInfo?>) {
         // The first element is force-unwrapped here, so a pair with a null order throws before any
         // branch runs.
-        if (DataSourceHelper.getPaymentModuleInteractor().isThreeDsVerificationRequired(orderPair.first!!.getResultCode())) {
+        val threeDsRequired = DataSourceHelper.getPaymentModuleInteractor().isThreeDsVerificationRequired(orderPair.first!!.getResultCode())
+        if (threeDsRequired) {
             val eventValues: HashMap<String?, Any?> = HashMap<String?, Any?>()
             eventValues["3DS result code"] = orderPair.first!!.getResultCode()
             PerfAnalyticsInteractor.getInstance().sendAnalyticsEvent("3DSVerificationHomeCheckinExpired",
@@ -54,9 +55,11 @@ class HomeDashboardOrderObserver(private val presenter: HomeDashboardPresenterIm
             }
             presenter.viewModel.getOrderData().setValue(orderPair.first)
         }
-        // This runs after both branches, so the order LiveData always ends holding the pair's
-        // order, even after the 3DS branch set null.
-        presenter.viewModel.getOrderData().setValue(orderPair.first)
+        // This runs only when 3DS verification is not required, so the null set by the 3DS
+        // branch is kept.
+        if (!threeDsRequired) {
+            presenter.viewModel.getOrderData().setValue(orderPair.first)
+        }
         // Cart info is reloaded after every successful order response.
         presenter.getCartInfo()
     }
