@@ -189,10 +189,10 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
         //Get recent order from DB to show on Promotion UX
         val maxOrderCount =
             AppConfigurationManager.getConfiguration().getIntForKey("appParams.maxRecentOrderPerCustomer")
-        DataSourceHelper.getOrderModuleInteractor()
+        disposables.add(DataSourceHelper.getOrderModuleInteractor()
             .getRecentOrders(maxOrderCount)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(HomeDashboardRecentOrderObserver(this))
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(HomeDashboardRecentOrderObserver(this)))
     }
 
     /**
@@ -200,11 +200,11 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
      * thread.
      */
     fun getCartInfo() {
-        DataSourceHelper.getBasketHelperInteractor()
+        disposables.add(DataSourceHelper.getBasketHelperInteractor()
             .cartInfo
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(HomeDashboardCartInfoObserver(this))
+            .subscribeWith(HomeDashboardCartInfoObserver(this)))
     }
 
     /**
@@ -496,11 +496,11 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
     }
 
     fun getMenuTypes() {
-        DataSourceHelper.getOrderModuleInteractor()
+        disposables.add(DataSourceHelper.getOrderModuleInteractor()
             .menuTypes
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(HomeDashboardMenuTypeObserver(this))
+            .subscribeWith(HomeDashboardMenuTypeObserver(this)))
     }
 
 
@@ -735,9 +735,7 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
     ) {
         // With location access, the deals view model handles tracking. Without it, a single
         // no-location impression is sent.
-        if (McdLocationManager.hasLocationPermission(com.ralnotra.mcdcoreapp.common.ApplicationContext.get()) || McdLocationManager
-                .isGPSEnabled(com.ralnotra.mcdcoreapp.common.ApplicationContext.get())
-        ) {
+        if (McdLocationManager.isLocationEnabled()) {
             val analyticsModel = AnalyticsModel()
             analyticsModel.setSectionName("DEALS")
             analyticsModel.setSectionPosition(sectionIndexMap["DEALS"]!!)
@@ -957,10 +955,10 @@ class HomeDashboardPresenterImpl(val viewModel: HomeDashboardViewModel) : HomeDa
 
     override fun fetchMenuCategories() {
         //Get Menu categories from DB to show on Menu section UX
-        DataSourceHelper.getOrderModuleInteractor()
+        disposables.add(DataSourceHelper.getOrderModuleInteractor()
             .getMenuCategories(false)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(HomeDashboardMenuCategoryObserver(this))
+            .observeOn(AndroidSchedulers.mainThread()).subscribeWith(HomeDashboardMenuCategoryObserver(this)))
     }
 
 
