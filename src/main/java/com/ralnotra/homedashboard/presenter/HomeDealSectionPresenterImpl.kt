@@ -64,7 +64,6 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
     private var dealsFetched = false
     private var maxDealsToShow: Int = 5
 
-    private var loggedInAtInit: Boolean = false
     private var disposables: CompositeDisposable? = CompositeDisposable()
     private var errorListener: DealErrorListener? = null
     protected var locationFetcher: LocationFetcher? = null
@@ -73,9 +72,6 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         dealSectionSnap = snap
         dealView = view
         sourceTag = source
-        // Login state is captured once here; isMultiPunchNotEnabled uses this value for the life
-        // of the presenter, not the current one.
-        loggedInAtInit = DataSourceHelper.getAccountProfileInteractor().isLoggedIn
         getMaxDealsToShowFromConfig()
         locationFetcher = DataSourceHelper.getRestaurantFactory().getLocationFetcher()
         // The presenter cannot fetch locations without a fetcher, so construction fails instead of
@@ -178,9 +174,9 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
     }
 
     override fun onStop() {
-        // Disposing is skipped once the composite is already disposed.
+        // Clearing is skipped once the composite is already disposed.
         if (disposables != null && !disposables!!.isDisposed) {
-            disposables?.dispose()
+            disposables?.clear()
         }
     }
 
@@ -544,6 +540,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
         location.latitude = latitude
 
         val dealsObserver = DealsObserver(this, dealModuleInteractor)
+        disposables?.add(dealsObserver)
 
         dealModuleInteractor!!.getDeals(location, null, true)
                 .subscribeOn(Schedulers.io())
@@ -556,6 +553,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
 
         val dealModuleInteractor = DataSourceHelper.getDealModuleInteractor()
         val dealsObserver = DealsByStoreObserver(this, dealModuleInteractor, location)
+        disposables?.add(dealsObserver)
         dealModuleInteractor.getDealsByStoreId(storeIDsList, null, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -604,7 +602,7 @@ open class HomeDealSectionPresenterImpl(snap: McdHomeDealSectionSnap?, view: Hom
     }
 
     private fun isMultiPunchNotEnabled(isMultiPunch: Boolean): Boolean {
-        return !loggedInAtInit && !isMultiPunch
+        return !DataSourceHelper.getAccountProfileInteractor().isLoggedIn && !isMultiPunch
     }
 
     private fun isPunchCard(dealsItem: Deal?): Boolean {
