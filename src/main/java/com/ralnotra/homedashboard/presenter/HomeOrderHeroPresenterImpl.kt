@@ -84,7 +84,8 @@ class HomeOrderHeroPresenterImpl (private var viewModel: HomeOrderHeroViewModel?
     }
 
     override fun startTimerForThankYouOrderHero(homeOrderHeroCardModel: HomeOrderHeroCardModel) {
-        // Replaces the stored timer without cancelling one already running.
+        // Cancels any timer already running before storing the new one.
+        cancelTimerForThankYouOrderHero()
         countDownTimer = HomeOrderHeroCountDownTimer(homeOrderHeroCardModel).start()
     }
 
