@@ -341,8 +341,7 @@ public class HeroSpotHelper {
                 return isCachedFilePathExists(contentURL.getUrl());
             } else {
                 String filePath = getLocalFilePath(pContext, contentURL.getUrl());
-                File f = new File(filePath);
-                if (f.exists()) {
+                if (!AppCoreUtils.isEmpty(filePath)) {
                     isContentDownloadCompleted = true;
                     break;
                 }
@@ -558,13 +557,14 @@ public class HeroSpotHelper {
     }
 
     /**
-     * Writes or updates one "_<id>:<count>" entry. Invalid data is cleared from storage, but the
-     * local impressionData still holds the old value, so the string built below starts from it.
+     * Writes or updates one "_<id>:<count>" entry. Invalid data is cleared from storage and the
+     * string built below starts empty.
      */
     public static void addICInPreferences(int id, int impressionCount) {
         String impressionData = AppCoreUtils.getStringFromSharedPreference("HERO_IMPRESSION_COUNT");
         if (isInvalidImpressionData(impressionData)) {
             clearImpressionData();
+            impressionData = "";
         }
         StringBuilder idSB;
         if (AppCoreUtils.isEmpty(impressionData)) {
@@ -677,8 +677,7 @@ public class HeroSpotHelper {
             // with that 0.
             int id = context.getResources().getIdentifier(fileUrl, "raw", context.getPackageName());
             URI = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + '/' + id;
-            File file = new File(URI);
-            URI = file.exists() ? URI : "";
+            URI = id != 0 ? URI : "";
         }
         return URI;
     }
