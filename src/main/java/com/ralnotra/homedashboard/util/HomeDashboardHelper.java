@@ -318,12 +318,12 @@ public class HomeDashboardHelper {
                     String country = address.getCountryName();
                     String postal = address.getPostalCode();
 
-                    StringBuilder sb = new StringBuilder(streetAddress);
+                    StringBuilder sb = new StringBuilder(String.valueOf(streetAddress));
 
                     // Separators go only between parts that are present. City, postal code and
                     // country become "Locality, City, Postal, Country", with empty parts skipped
                     // along with their comma.
-                    boolean needComma = false;
+                    boolean needComma = true;
                     if (AppCoreUtils.isNotEmpty(city)) {
                         needComma = true;
                         sb.append(context.getString(R.string.comma));
