@@ -27,16 +27,17 @@ public class LaunchHelper {
 
     /**
      * Looks up the restaurants in the outer boundary asynchronously. The order-here screen opens
-     * for the first restaurant in the response only if any of them is open; otherwise the
+     * for the first open restaurant in the response if any of them is open; otherwise the
      * store-closed popup is shown. The exception argument is ignored.
      */
     public static void checkInOuterRegionForStoreOpen(final Activity activity) {
         OuterGeoFenceUtil.getRestaurantsInBoundary(false, new McDListener<List<Restaurant>>() {
             @Override
             public void onResponse(List<Restaurant> response, McDException exception, PerfHttpErrorInfo errorInfo) {
-                if (AppCoreUtils.isNotEmpty((DataSourceHelper.getRestaurantModuleInteractor().
-                        getOpenRestaurants(response)))) {
-                    launchPODFromOutOfBoundry(activity, response);
+                List<Restaurant> openStores = DataSourceHelper.getRestaurantModuleInteractor().
+                        getOpenRestaurants(response);
+                if (AppCoreUtils.isNotEmpty(openStores)) {
+                    launchPODFromOutOfBoundry(activity, openStores);
                 } else {
                     launchStoreCloseActivity(activity, false);
                 }
