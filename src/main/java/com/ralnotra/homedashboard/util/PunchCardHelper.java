@@ -49,10 +49,10 @@ public class PunchCardHelper {
         String subtitle = context.getString(R.string.punchcard_learnmore_subheader_android);
         content.append(Html.fromHtml(subtitle));
         String punchCardSubtitle = content.toString();
-        // The link text is taken from after the first period of the raw string, e.g. "Earn
+        // The link text is taken from after the first period of the rendered string, e.g. "Earn
         // rewards. Learn more" gives "Learn more". With no period it is empty and the span covers
         // nothing.
-        String learnMore = subtitle.contains(".") ? subtitle.split("\\.")[1].trim() : "";
+        String learnMore = punchCardSubtitle.contains(".") ? punchCardSubtitle.split("\\.", -1)[1].trim() : "";
         // With accessibility on no clickable span is added, so screen readers get plain text.
         if (!AccessibilityUtil.isAccessibilityEnabled()) {
             ClickableSpan clickableSpan = new ClickableSpan() {
@@ -68,8 +68,7 @@ public class PunchCardHelper {
                     ds.setColor(context.getResources().getColor(com.ralnotra.mcdcoreapp.R.color.mcd_link_color));
                 }
             };
-            // The index comes from the rendered text, which can differ from the raw HTML; if
-            // learnMore is not found, indexOf gives -1 and setSpan throws.
+            // The link text and its index both come from the rendered text.
             content.setSpan(clickableSpan, punchCardSubtitle.indexOf(learnMore),
                     punchCardSubtitle.indexOf(learnMore) + learnMore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
