@@ -34,6 +34,7 @@ public class OneAppHomeDeliveryViewModel extends ViewModel {
 
     private MutableLiveData<Boolean> showFeedback;
     private Disposable timerDisposable;
+    private Disposable statusDisposable;
 
     /**
      * Disposing stops the feedback countdown; the elapsed seconds stay persisted for the next
@@ -42,6 +43,14 @@ public class OneAppHomeDeliveryViewModel extends ViewModel {
     public void cancelTimer() {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (statusDisposable != null) {
+            statusDisposable.dispose();
         }
     }
 
@@ -66,7 +75,7 @@ public class OneAppHomeDeliveryViewModel extends ViewModel {
         if (vendorId != null && info.getDeliveryId() != null && !DataSourceHelper.getOneApDeliveryModuleInteractor().isNavigatedFromPlaceOrder()) {
             String deliveryId = info.getDeliveryId();
             BreadcrumbUtils.trackBasketError("deliveryOrderStatusStart", null);
-            DataSourceHelper.getOneApDeliveryModuleInteractor()
+            statusDisposable = DataSourceHelper.getOneApDeliveryModuleInteractor()
                     .fetchDeliveryOrderStatus(vendorId, deliveryId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -165,11 +174,12 @@ public class OneAppHomeDeliveryViewModel extends ViewModel {
         long timerSeconds = AppConfigurationManager.getConfiguration()
                 .getLongForKey("ordering.delivery.oneAppDelivery.placeOrderApptentiveFeedbackFlowTriggerTimer");
 
+        cancelTimer();
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(seconds -> DataSourceHelper.getLocalCacheManagerDataSource()
                         .putLong("CACHE_KEY_ONE_APP_DELIVERY_ELAPSED_TIME", (offset + seconds)))
-                .takeUntil(elapsedSeconds -> timerSeconds - offset == elapsedSeconds)
+                .takeUntil(elapsedSeconds -> elapsedSeconds >= timerSeconds - offset)
                 .doOnComplete(() -> {
                     boolean isFeedbackShown = DataSourceHelper.getLocalCacheManagerDataSource().
                             getBoolean("CACHE_KEY_ONE_APP_DELIVERY_IS_FEEDBACK_SHOWN", false);
