@@ -89,8 +89,9 @@ public class QRCodeActivity extends LoyaltyBaseActivity implements QRCodeFragmen
         if (mSelectedQRCodeType != null) {
             setMonitoring();
         } else {
-            // This does not return, so the steps below still run with a null type.
+            // This does not return, so return here to skip the steps below that need a type.
             setEndResultAndExit(0, null);
+            return;
         }
         showBottomNavigation(false);
         hideToolBar();
