@@ -87,11 +87,11 @@ public class ActiveRewardsAdapter extends BaseAdapter<ActiveRewards> implements 
     }
 
     /**
-     * Drops every row past visibleCount; the removed range is reported from maxVisibleCount, so
-     * the two must already agree when this runs.
+     * Drops every row past maxVisibleCount, which must already hold the collapsed limit when this
+     * runs; the removed range is reported from the same position.
      */
     public final void collapseRewards() {
-        visibleRewards.subList(visibleCount, visibleRewards.size()).clear();
+        visibleRewards.subList(Math.min(maxVisibleCount, visibleRewards.size()), visibleRewards.size()).clear();
         notifyItemRangeRemoved(maxVisibleCount, (allRewards.size() - maxVisibleCount));
         if (viewAllViewHolder != null && mContext != null)
             (viewAllViewHolder).bind(mContext.getString(R.string.loyalty_see_all));
