@@ -214,6 +214,9 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         super.onRestart()
         // A restart is not a first creation, so getFirstTime reports false from here on.
         isCreateComplete = false
+        if (!::dealLoyaltyViewModel.isInitialized) {
+            return
+        }
         // Stores the previous store-unsupported state, read through
         // getPreviousStoreUnSupportedLoyalty; a null value counts as false.
         isRewardsEnabled = true == dealLoyaltyViewModel.getLoyaltyUnsupportedStoreObserver().value
@@ -598,8 +601,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
         if (networkReceiver == null) {
             initNetworkReciever()
         }
-        // The network receiver is registered on every start; onStop unregisters it only when
-        // networkReady is true.
+        // The network receiver is registered on every start; onStop unregisters it.
         registerReceiver(networkReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
     }
 
@@ -608,7 +610,7 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
      */
     fun unRegisterForNetworkChange() {
         val receiver = networkReceiver
-        if (receiver != null && networkReady) {
+        if (receiver != null) {
             unregisterReceiver(receiver)
         }
     }
@@ -684,12 +686,12 @@ open class DealsLoyaltyDashboardActivity : McDBaseActivity(), View.OnClickListen
     }
 
     override fun onBackPressed() {
-        // Back is ignored while offline without cache, keeping the user on the no wifi screen.
-        if (!networkReady) {
-            return
-        }
         if (isFragmentDisplayed) {
             coachMarkClicked()
+            return
+        }
+        // Back is ignored while offline without cache, keeping the user on the no wifi screen.
+        if (!networkReady) {
             return
         }
         if (isBasketShown && isLoyaltyDashBoardUIEnabled()) {
