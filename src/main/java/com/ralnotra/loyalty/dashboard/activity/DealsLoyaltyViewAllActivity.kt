@@ -194,10 +194,12 @@ class DealsLoyaltyViewAllActivity : McDBaseActivity(), View.OnClickListener, IRe
     private fun updateMarketListwithLocalisedString() {
         for (section in viewModel!!.sections) {
             // Section titles start as string resource names and are replaced by their localized
-            // text. This must run only once, because a second pass would look up localized text as
-            // a name. An unknown name gives identifier 0, and getString(0) throws
-            // Resources.NotFoundException.
-            section.setTitle(getString(resources.getIdentifier(section.getTitle(), "string", packageName)))
+            // text. A title that is not a resource name, such as text already localized on an
+            // earlier pass, gives identifier 0 and is kept as it is.
+            val titleId = resources.getIdentifier(section.getTitle(), "string", packageName)
+            if (titleId != 0) {
+                section.setTitle(getString(titleId))
+            }
         }
     }
 
