@@ -218,10 +218,11 @@ open class LoyaltyProgramBenefitsActivity : LoyaltyBaseActivity(), LoyaltyProgra
 
     override fun onBackPressed()
     {
-        // The base handling runs first, so the check below reads the back stack after it. Only
+        // The check runs before the base handling, so it reads the back stack before it is popped. Only
         // when the top entry is not terms or privacy is an exit animation chosen by entry point.
+        val fromTncOrPrivacy = backPressedFromTncOrPrivacy()
         super.onBackPressed()
-        if (!backPressedFromTncOrPrivacy()) {
+        if (!fromTncOrPrivacy) {
             if (isFromRestaurant) {
                 setPendingAnimation(AppCoreConstants.AnimationType.ENTER_SLIDE_IN_LEFT_EXIT_SLIDE_OUT_RIGHT)
             } else {

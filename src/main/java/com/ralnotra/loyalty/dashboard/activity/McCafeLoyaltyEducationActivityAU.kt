@@ -59,13 +59,14 @@ class McCafeLoyaltyEducationActivityAU : LoyaltyBaseActivity(),
     }
 
     /**
-     * The check runs after super.onBackPressed(), so it sees the back stack as the pop left it.
+     * The check runs before super.onBackPressed(), so it reads the back stack before it is popped.
      * The exit animation is set only when the top entry is not one of the terms or privacy web
      * pages.
      */
     override fun onBackPressed() {
+        val fromTncOrPrivacy = backPressedFromTncOrPrivacy()
         super.onBackPressed()
-        if (!backPressedFromTncOrPrivacy()) {
+        if (!fromTncOrPrivacy) {
             if (isRestaurantFlow) {
                 setPendingAnimation(AppCoreConstants.AnimationType.ENTER_SLIDE_IN_LEFT_EXIT_SLIDE_OUT_RIGHT)
             } else {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The rewards programme's information, opened as the app opens it; its button closes it. */
@@ -37,15 +38,8 @@ class LoyaltyProgramBenefitsActivityTest {
 
     @Test
     fun opensTheProgrammeInformationAndClosesFromItsButton() {
-        SdkTestBackend.startSdk()
-        AnalyticsHelper.getOrInitInstance()
-        val from = Robolectric.buildActivity(MoreLandingActivity::class.java).get()
-        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("PROGRAM_BENEFIT_ACTIVITY", Intent(), from, -1, true)
-        val started: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(LoyaltyProgramBenefitsActivity::class.java.name, started.component!!.className)
-        val screen = Robolectric.buildActivity(LoyaltyProgramBenefitsActivity::class.java, started).setup()
+        val screen = openTheProgrammeInformation()
         val activity = screen.get()
-        shadowOf(Looper.getMainLooper()).idle()
         val benefits = activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyProgramBenefitFragment>().single()
         val start = benefits.requireView().findViewById<McDTextView>(R.id.btn_start_collecting)
         ReadableViews.assertReadable(*listOf(R.id.welcome_rewards, R.id.loyalty_benefits_title, R.id.currency_text, R.id.amount_text, R.id.equal_text,
@@ -56,5 +50,34 @@ class LoyaltyProgramBenefitsActivityTest {
         start.performClick()
         assertTrue(activity.isFinishing)
         screen.pause().stop().destroy()
+    }
+
+    /** Back from the privacy statement returns to the programme's information as it was, without the top bar. */
+    @Test
+    fun backFromThePrivacyStatementHidesTheTopBarAgain() {
+        val screen = openTheProgrammeInformation()
+        val activity = screen.get()
+        val benefits = activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyProgramBenefitFragment>().single()
+        assertEquals(View.GONE, activity.mcdToolBar.visibility)
+        ReadableViews.tap(benefits.requireView().findViewById(R.id.privacy_statement))
+        assertEquals(View.VISIBLE, activity.mcdToolBar.visibility)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(benefits.isVisible)
+        assertEquals(View.GONE, activity.mcdToolBar.visibility)
+        screen.pause().stop().destroy()
+    }
+
+    /** Opened as the app opens it, from More. */
+    private fun openTheProgrammeInformation(): ActivityController<LoyaltyProgramBenefitsActivity> {
+        SdkTestBackend.startSdk()
+        AnalyticsHelper.getOrInitInstance()
+        val from = Robolectric.buildActivity(MoreLandingActivity::class.java).get()
+        DataSourceHelper.getDealLoyaltyModuleInteractor().launch("PROGRAM_BENEFIT_ACTIVITY", Intent(), from, -1, true)
+        val started: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(LoyaltyProgramBenefitsActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(LoyaltyProgramBenefitsActivity::class.java, started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
     }
 }
