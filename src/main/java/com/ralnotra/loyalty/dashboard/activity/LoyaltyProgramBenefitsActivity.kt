@@ -36,9 +36,11 @@ open class LoyaltyProgramBenefitsActivity : LoyaltyBaseActivity(), LoyaltyProgra
     override fun onPrivacyClicked()
     {
         navigateToPrivacyStatement()
-        // The privacy page is shown with the toolbar and without this icon.
-        showToolBar()
-        showHideArchusView(false)
+        // The privacy page is shown with the toolbar and without this icon; offline, no page opens.
+        if (AppCoreUtils.isNetworkAvailable()) {
+            showToolBar()
+            showHideArchusView(false)
+        }
     }
 
     override fun onStartCollecting()

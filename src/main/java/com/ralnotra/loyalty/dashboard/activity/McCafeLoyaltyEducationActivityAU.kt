@@ -189,10 +189,13 @@ class McCafeLoyaltyEducationActivityAU : LoyaltyBaseActivity(),
     }
 
     override fun onPrivacyStatementClicked() {
+        val isNetworkAvailable = AppCoreUtils.isNetworkAvailable()
         navigateToPrivacyStatement()
         // The toolbar is shown for the privacy page and hidden again by
         // backPressedFromTncOrPrivacy on return.
-        showToolBar()
-        showHideArchusIcon(false)
+        if (isNetworkAvailable) {
+            showToolBar()
+            showHideArchusIcon(false)
+        }
     }
 }
