@@ -40,6 +40,9 @@ class ActivityLoyaltyViewAllBindingImpl(
     @JvmField
     var dirtyFlags: Long = -1L
 
+    // The decorator most recently added to the recycler view by executeBindingsBody
+    private var boundDecorator: StickyHeaderItemDecoration? = null
+
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
@@ -458,11 +461,14 @@ class ActivityLoyaltyViewAllBindingImpl(
                     }
                 }
             }
-            // addItemDecoration appends rather than replaces. Each decorator or view model change,
-            // and every invalidate-all, adds the current decorator again, so the same one can end
-            // up attached more than once. A null decorator is skipped, so nothing is removed.
-            if ((dirtyFlags and 0x16L) != 0L && viewAllViewModelGetViewAllAdapterDecorator != null) {
-                impl.dealsRecyclerView.addItemDecoration(viewAllViewModelGetViewAllAdapterDecorator)
+            // addItemDecoration appends rather than replaces, so the decorator added on the last
+            // pass is removed first. A null decorator leaves none attached.
+            if ((dirtyFlags and 0x16L) != 0L) {
+                impl.boundDecorator?.let { impl.dealsRecyclerView.removeItemDecoration(it) }
+                impl.boundDecorator = viewAllViewModelGetViewAllAdapterDecorator
+                if (viewAllViewModelGetViewAllAdapterDecorator != null) {
+                    impl.dealsRecyclerView.addItemDecoration(viewAllViewModelGetViewAllAdapterDecorator)
+                }
             }
             // 0x18 is layout manager (8) and invalidate-all (16). A null manager is passed through
             // to the recycler view.
