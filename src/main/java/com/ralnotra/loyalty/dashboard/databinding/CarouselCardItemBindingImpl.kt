@@ -230,6 +230,7 @@ class CarouselCardItemBindingImpl : CarouselCardItemBinding,
             TextViewBindingAdapter.setText(this.activeRewardProductName, title)
             this.pointValue.setVisibility(visibilityForPoints)
             TextViewBindingAdapter.setText(this.pointValue, pointValueText)
+            TextViewBindingAdapter.setDrawableStart(this.pointValue, pointValueIcon)
             this.rewardView.setVisibility(shouldShowBgItemVisibility)
             this.spaceStart.setVisibility(bonusVisibility)
 
