@@ -344,10 +344,10 @@ open class FragmentHistoryListBindingImpl : FragmentHistoryListBinding {
                 fragmentHistoryListBinding.historyList.setVisibility(emptyHistoryVisibility)
             }
             if (dirtyFlags and 0x1804L != 0L) {
-                fragmentHistoryListBinding.noHistoryLayout.setErrorHeading(emptyHistorySubHeaderViewModelGetEmptyHistorySubHeader)
+                fragmentHistoryListBinding.noHistoryLayout.setErrorDescription(emptyHistorySubHeaderViewModelGetEmptyHistorySubHeader)
             }
             if (dirtyFlags and 0x1880L != 0L) {
-                fragmentHistoryListBinding.noHistoryLayout.setErrorDescription(emptyHistoryHeaderViewModelGetEmptyHistoryHeader)
+                fragmentHistoryListBinding.noHistoryLayout.setErrorHeading(emptyHistoryHeaderViewModelGetEmptyHistoryHeader)
             }
             if (dirtyFlags and 0x1808L != 0L) {
                 fragmentHistoryListBinding.noHistoryLayout.setShowPointsDisclaimer(showPointsDisclaimerViewModelGetShowPointsDisclaimer)

@@ -8,6 +8,7 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.app.application.McDMarketApplication
+import com.ralnotra.loyalty.dashboard.R
 import com.ralnotra.loyalty.dashboard.adapter.LoyaltyHistoryAdapter
 import com.ralnotra.loyalty.dashboard.databinding.FragmentHistoryListBinding
 import com.ralnotra.loyalty.dashboard.fragments.HistoryListFragment
@@ -81,5 +82,24 @@ class LoyaltyHistoryActivityTest {
         val shown = (row as LoyaltyHistoryRowViewHolder).binding!!.historyItemBinding.rewardPointTxt.text.toString()
         assertEquals(1, adapter.itemCount)
         assertTrue(shown, shown.startsWith("48"))
+    }
+
+    /** A new customer who has earned nothing yet reads the no-history heading above its description. */
+    @Test
+    fun aCustomerWithoutHistoryReadsTheNoHistoryHeadingAboveItsDescription() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("noa.nohistory@example.test", "Noa", "Newman")
+        AnalyticsHelper.getOrInitInstance()
+        val activity = Robolectric.buildActivity(LoyaltyHistoryActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(HistoryListFragment::class.java.simpleName)!!
+        val empty = DataBindingUtil.getBinding<FragmentHistoryListBinding>(fragment.view!!)!!.noHistoryLayout
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (empty.emptyHeadingTxt.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(activity.getString(R.string.loyalty_no_history_header), empty.emptyHeadingTxt.text.toString())
+        assertEquals(activity.getString(R.string.loyalty_no_history_description), empty.emptyDescriptionTxt.text.toString())
     }
 }
