@@ -70,7 +70,7 @@ public abstract class RewardItemBinding extends ViewDataBinding {
         // Records two instance getters followed by the static inflate and bind overloads; the
         // overloads that end in java.lang.Object take a binding component.
         Factory factory= new Factory("RewardItemBinding.java", RewardItemBinding.class);
-        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDealLoyaltyReward", "com.ralnotra.loyalty.dashboard.databinding.RewardItemBinding", "", "", "", "com.ralnotra.loyalty.dashboard.model.LoyaltyReward"), 70);
+        factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDealLoyaltyReward", "com.ralnotra.loyalty.dashboard.databinding.RewardItemBinding", "", "", "", "com.ralnotra.loyalty.model.LoyaltyReward"), 70);
         factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRewardsListener", "com.ralnotra.loyalty.dashboard.databinding.RewardItemBinding", "", "", "", "com.ralnotra.loyalty.dashboard.contract.DealLoyaltyRedeemContract"), 77);
         // For an instance method like this one, "inflater:root:attachToRoot" gives three names for
         // three colon-separated types, and a mismatch breaks the signature.
