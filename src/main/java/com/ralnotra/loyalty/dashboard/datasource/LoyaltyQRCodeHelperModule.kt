@@ -75,7 +75,7 @@ class LoyaltyQRCodeHelperModule {
          * that callers receive is the McdObserverOfferRedemption injected alongside it.
          */
         @JvmStatic fun addRedeemObserver_aroundBody0(thiz: LoyaltyQRCodeHelperModule, observerOfferRedemption: McdObserverOfferRedemption, compositeDisposable: CompositeDisposable, joinPoint: JoinPoint): McDObserver<OfferRedemption> {
-            compositeDisposable.b(observerOfferRedemption)
+            compositeDisposable.add(observerOfferRedemption)
             return observerOfferRedemption
         }
         // Each advice runs its body and reports the join point with the result to telemetry.
