@@ -45,6 +45,7 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
     lateinit var mViewAll: McDTextView
     @JvmField
     var maxPassiveBonusCount = 3
+    private var carouselScrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
         @JvmStatic
@@ -115,14 +116,16 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
         // This is turned off together with the requestLayout in the scroll listener, so item
         // heights are never taken from a stale cached measurement.
         mLayoutManager.isMeasurementCacheEnabled = false
-        binding.carouselRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        carouselScrollListener?.let { binding.carouselRecycler.removeOnScrollListener(it) }
+        carouselScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The measurement cache is disabled and a layout is forced on every scroll, so
                 // cards whose height differs are measured again as they scroll into view.
                 mLayoutManager.requestLayout()
             }
-        })
+        }
+        binding.carouselRecycler.addOnScrollListener(carouselScrollListener!!)
         binding.carouselRecycler.adapter = bonusAdapter
         val mPassiveAdapter = PassiveBonusAdapter(dealLoyaltyViewModel, this)
         val passiveLayoutManager = LinearLayoutManager(lifecycleActivity,
@@ -275,8 +278,8 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
                 } else {
                     isContentLoaded = true
                     binding.clEyebrowError.rootLayout.visibility = View.GONE
-                    // Each call creates new adapters and adds another scroll listener, so repeated
-                    // emissions stack listeners on the carousel.
+                    // Each call creates new adapters and replaces the previous scroll listener, so
+                    // repeated emissions keep a single listener on the carousel.
                     setupBonusList()
                     binding.root.visibility = View.VISIBLE
                     bonusViewModel.populateData()
