@@ -150,11 +150,11 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
     private fun getAccessibilityDelegate(): View.AccessibilityDelegate = object : View.AccessibilityDelegate() {
         override fun onRequestSendAccessibilityEvent(host: ViewGroup, child: View, event: AccessibilityEvent): Boolean {
             if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
-                val baseActivity = activity as McDBaseActivity
+                val baseActivity = activity as? McDBaseActivity
                 // Focus moving to the toolbar or the bottom navigation keeps the dashboard scrolled next to it
-                if (host == baseActivity.mcdToolBar) {
+                if (baseActivity != null && host == baseActivity.mcdToolBar) {
                     handleToolBarViewAccessibility()
-                } else if (host == baseActivity.mNavigationView) {
+                } else if (baseActivity != null && host == baseActivity.mNavigationView) {
                     handleNavigationViewAccessibility()
                 }
             }
@@ -330,7 +330,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
 
     private fun publishCarouselIndexes() {
         val carouselContainerIndex = getIndex(102)
-        val carouselFragment = parentFragmentManager.findFragmentById(102)
+        val carouselFragment = childFragmentManager.findFragmentById(102)
         // dealIndexOffset is 1 once active rewards are unlocked and 0 otherwise, so the published
         // deals index shifts by one to make room for the rewards carousel. If the deals container
         // is absent, getIndex returns -1, realIndex stays negative and nothing is published.
@@ -343,7 +343,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
 
     private fun publishRewardsCarouselIndex() {
         val carouselContainerIndex = getIndex(106)
-        val carouselFragment = parentFragmentManager.findFragmentById(106)
+        val carouselFragment = childFragmentManager.findFragmentById(106)
         val realIndex = carouselContainerIndex + dealIndexOffset
         if (realIndex >= 0) {
             val homeHelper = DataSourceHelper.getHomeHelper()
@@ -531,10 +531,8 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         val rewardContainer = sectionContainer!!.findViewById<View>(101)
         val bonusContainer = sectionContainer!!.findViewById<View>(105)
 
-        // If either container is missing, indexOfChild returns -1, so the comparison can still
-        // trigger a move. When the reference is missing, moveViewBefore removes the bonus view
-        // without putting it back.
-        if (sectionContainer!!.indexOfChild(rewardContainer) > sectionContainer!!.indexOfChild(bonusContainer)) {
+        // If either container is missing, no move is made.
+        if (rewardContainer != null && sectionContainer!!.indexOfChild(rewardContainer) < sectionContainer!!.indexOfChild(bonusContainer)) {
             moveViewBefore(bonusContainer, rewardContainer)
         }
     }
@@ -543,7 +541,7 @@ class DealsLoyaltyDashbaordFragment : McDBaseFragment(), PunchCardRewardListener
         val rewardContainer = sectionContainer!!.findViewById<View>(101)
         val bonusContainer = sectionContainer!!.findViewById<View>(105)
 
-        if (sectionContainer!!.indexOfChild(rewardContainer) < sectionContainer!!.indexOfChild(bonusContainer)) {
+        if (bonusContainer != null && sectionContainer!!.indexOfChild(rewardContainer) > sectionContainer!!.indexOfChild(bonusContainer)) {
             moveViewBefore(rewardContainer, bonusContainer)
         }
     }

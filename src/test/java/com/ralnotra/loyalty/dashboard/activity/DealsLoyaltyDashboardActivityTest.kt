@@ -2,6 +2,8 @@ package com.ralnotra.loyalty.dashboard.activity
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -19,6 +21,7 @@ import com.ralnotra.loyalty.dashboard.fragments.RewardModuleFragment
 import com.ralnotra.loyalty.dashboard.ui.CustomTickerView
 import com.ralnotra.loyalty.dashboard.viewholder.PassiveBonusViewHolder
 import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyBonusDetailViewModel
+import com.ralnotra.loyalty.dashboard.viewmodel.RewardModuleViewModel
 import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
@@ -129,6 +132,28 @@ class DealsLoyaltyDashboardActivityTest {
         assertTrue(optIn.isOptinRequired && !optIn.isOptedIn)
         assertEquals(0.0, optIn.currentUserValue, 0.0)
         assertEquals(1, bonuses.binding.carouselRecycler.adapter!!.itemCount)
+        screen.pause().stop().destroy()
+    }
+
+    /** A customer with no reward to use yet finds the rewards above the bonus challenges, in the hub's order. */
+    @Test
+    fun withNoRewardToUseTheRewardsStayAboveTheBonusChallenges() {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn("rosa.order@example.test", "Rosa", "Order")
+        val (screen, bonuses) = hubBonusSection()
+        val rewardsModel = ViewModelProvider(screen.get())[RewardModuleViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!rewardsModel.isRewardsLoaded() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(rewardsModel.isRewardsLoaded())
+        val rewards = screen.get().supportFragmentManager.fragments.filterIsInstance<DealsLoyaltyDashbaordFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<RewardModuleFragment>().single()
+        val rewardsSection = rewards.requireView().parent as View
+        val sections = rewardsSection.parent as ViewGroup
+        assertTrue(sections.indexOfChild(rewardsSection) < sections.indexOfChild(bonuses.requireView().parent as View))
         screen.pause().stop().destroy()
     }
 
