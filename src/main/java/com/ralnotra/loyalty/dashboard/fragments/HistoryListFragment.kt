@@ -330,7 +330,7 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
                 recyclerView?.post {
                     // The activity check guards against the posted action running after the screen
                     // has gone away.
-                    if (AppCoreUtils.isActivityAlive(lifecycleActivity) && historyLastItemPositionCheck()) {
+                    if (AppCoreUtils.isActivityAlive(lifecycleActivity) && !isLoadingMore && historyLastItemPositionCheck()) {
                         pullRefreshHistoryData()
                     }
                 }
