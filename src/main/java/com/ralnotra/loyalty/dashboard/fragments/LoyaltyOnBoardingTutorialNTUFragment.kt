@@ -429,8 +429,8 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
             val mTermsDescription = view.findViewById<McDTextView>(R.id.tutorial_terms_condition_details)
             setSpanAcknowledgementString(getString(R.string.terms_and_conditions_click), getString(R.string.click_here), mTermsDescription)
         }
-        // This runs before updatePageContent sets the page text, so the description is built from
-        // the text the inflated layout holds.
+        // This runs before updatePageContent sets the page text; updatePageContent builds the
+        // description again from the page's header.
         mHeaderTextView?.run {
             contentDescription = AccessibilityUtil.getMyMcdAccessibilityString(text)
         }
@@ -502,6 +502,7 @@ class LoyaltyOnBoardingTutorialNTUFragment : LoyaltyTutorialBaseFragment(), Loya
         // Pages 0–3 assign animationView above, so pageIndex must be within 0–4 for this
         // dereference to hold.
         if (pageIndex != 4) {
+            mHeaderTextView?.run { contentDescription = AccessibilityUtil.getMyMcdAccessibilityString(text) }
             animationView!!.visibility = View.VISIBLE
         } else {
             // Only activities implementing TutorialActivityCallback learn that the terms page was
