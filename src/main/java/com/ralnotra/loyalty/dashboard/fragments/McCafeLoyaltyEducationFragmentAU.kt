@@ -102,7 +102,7 @@ class McCafeLoyaltyEducationFragmentAU : McDBaseFragment() {
         }
         val exploreRewardsTitleTxt = view.findViewById<McDTextView>(R.id.loyalty_benefits_title)
         if (exploreRewardsTitleTxt != null) {
-            exploreRewardsTitleTxt.setContentDescription(AccessibilityUtil.getMyMcdAccessibilityString(exploreRewardsTitleTxt.getContentDescription()))
+            exploreRewardsTitleTxt.setContentDescription(AccessibilityUtil.getMyMcdAccessibilityString(exploreRewardsTitleTxt.text))
         }
         val termsLink = view.findViewById<McDTextView>(R.id.tnc)
         val statementLink = view.findViewById<McDTextView>(R.id.privacy_statement)
