@@ -22,7 +22,6 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 class MissedLogVisitIntroFragment : McDBaseFragment() {
@@ -191,9 +190,9 @@ class MissedLogVisitIntroFragment : McDBaseFragment() {
         }
         AccessibilityUtil.setAccessibilityTraversalBefore(mContext.mcdToolBar, mBinding?.title)
         // Make the toolbar accessible again after one second
-        Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+        mContext.mcdToolBar?.postDelayed(Runnable {
             AccessibilityUtil.setImportantForAccessibilityYes(mContext.mcdToolBar)
-        }, 1, TimeUnit.SECONDS)
+        }, TimeUnit.SECONDS.toMillis(1))
     }
 
     private fun setupView() {
