@@ -107,13 +107,13 @@ class QRCodeFragment : DealBaseFragment(), BaseValidationCompleteListener {
     }
 
     private fun addObserver() {
-        // Observers are tied to the fragment's lifecycle, not the view's, so each new run of
-        // onCreateView on the same instance adds another observer for each stream.
-        viewModel?.getGenericErrorLiveData()?.observe(this, Observer { showGenericError(it) })
-        viewModel?.getWarningMessageLiveData()?.observe(this, Observer { showWarningNotification(it) })
-        viewModel?.getDealOfferInfoLiveData()?.observe(this, Observer { launchDealOffer(it) })
-        viewModel?.getProductOutageLiveData()?.observe(this, Observer { showProductOutageAlertDialog(it) })
-        viewModel?.getOfferInfoLiveData()?.observe(this, Observer { showOfferInfo(it) })
+        // Observers are tied to the view's lifecycle, so they are removed when the view is
+        // destroyed and each new run of onCreateView registers one observer per stream.
+        viewModel?.getGenericErrorLiveData()?.observe(viewLifecycleOwner, Observer { showGenericError(it) })
+        viewModel?.getWarningMessageLiveData()?.observe(viewLifecycleOwner, Observer { showWarningNotification(it) })
+        viewModel?.getDealOfferInfoLiveData()?.observe(viewLifecycleOwner, Observer { launchDealOffer(it) })
+        viewModel?.getProductOutageLiveData()?.observe(viewLifecycleOwner, Observer { showProductOutageAlertDialog(it) })
+        viewModel?.getOfferInfoLiveData()?.observe(viewLifecycleOwner, Observer { showOfferInfo(it) })
     }
 
     fun closeDialog() {
