@@ -69,9 +69,8 @@ open class LoyaltyBonusMapper : ModelMapper<List<LoyaltyBonusPoint>, List<Loyalt
             // the mapping.
             loyaltyBonus.offerValue = if (loyaltyBonusPoint.offerValue != null && AppCoreUtils.isNotEmpty(loyaltyBonusPoint.offerValue!!.trim())) Integer.parseInt(loyaltyBonusPoint.offerValue!!.trim()) else 0
             // offerValueType is only set when present, so the model default stays otherwise. The
-            // check runs on the untrimmed value, so an all-space value reaches parseInt as an
-            // empty string and throws.
-            if (AppCoreUtils.isNotEmpty(loyaltyBonusPoint.offerValueType)) {
+            // check runs on the trimmed value, so an all-space value is treated as absent.
+            if (loyaltyBonusPoint.offerValueType != null && AppCoreUtils.isNotEmpty(loyaltyBonusPoint.offerValueType!!.trim())) {
                 loyaltyBonus.offerValueType = Integer.parseInt(loyaltyBonusPoint.offerValueType!!.trim())
             }
             val channels = loyaltyBonusPoint.fulfillmentTypes
