@@ -153,7 +153,7 @@ open class LoyaltyBonusMapper : ModelMapper<List<LoyaltyBonusPoint>, List<Loyalt
                         "com.ralnotra.androidsdk.offer.network.model.LoyaltyBonusPoint",
                         "loyaltyBonusPoint",
                         "",
-                        "com.ralnotra.loyalty.dashboard.model.LoyaltyBonus"), 52)
+                        "com.ralnotra.loyalty.model.LoyaltyBonus"), 52)
                 isBonusCampaignExpiredJoinPoint = makeSJP("method-execution", makeMethodSig("2",
                         "isBonusCampaignExpired",
                         "com.ralnotra.loyalty.dashboard.mapper.LoyaltyBonusMapper",

@@ -62,9 +62,9 @@ open class LoyaltyBonusV3Mapper : ModelMapper<List<LoyaltyBonusPointV3>, List<Lo
             // A null, empty or blank offerValue gives 0. A trimmed value like " 40 " gives 40.
             // Other non-numeric text throws NumberFormatException.
             loyaltyBonus.offerValue = if (loyaltyBonusPoint.offerValue != null && AppCoreUtils.isNotEmpty(loyaltyBonusPoint.offerValue!!.trim())) Integer.parseInt(loyaltyBonusPoint.offerValue!!.trim()) else 0
-            // The emptiness check uses the untrimmed text, so an all-space value reaches parseInt
-            // as empty and throws.
-            if (AppCoreUtils.isNotEmpty(loyaltyBonusPoint.offerValueType)) {
+            // The emptiness check uses the trimmed text, so an all-space value leaves the type
+            // unset.
+            if (AppCoreUtils.isNotEmpty(loyaltyBonusPoint.offerValueType?.trim())) {
                 loyaltyBonus.offerValueType = Integer.parseInt(loyaltyBonusPoint.offerValueType!!.trim())
             }
             loyaltyBonus.imageUrl = ImageUrlResolver.getImageUrl(loyaltyBonusPoint.imageName)
@@ -149,7 +149,7 @@ open class LoyaltyBonusV3Mapper : ModelMapper<List<LoyaltyBonusPointV3>, List<Lo
                         "com.ralnotra.androidsdk.offer.network.model.LoyaltyBonusPointV3",
                         "loyaltyBonusPoint",
                         "",
-                        "com.ralnotra.loyalty.dashboard.model.LoyaltyBonus"), 52)
+                        "com.ralnotra.loyalty.model.LoyaltyBonus"), 52)
                 isBonusCampaignExpiredJoinPoint = makeSJP("method-execution", makeMethodSig("2",
                         "isBonusCampaignExpired",
                         "com.ralnotra.loyalty.dashboard.mapper.LoyaltyBonusV3Mapper",
