@@ -40,7 +40,7 @@ open class LoyaltyActiveRewardsMapper : ModelMapper<List<Offer>, List<LoyaltyRew
             getLoyaltyRewardPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("a", "getLoyaltyReward", "com.ralnotra.loyalty.dashboard.mapper.LoyaltyActiveRewardsMapper",
                     "com.ralnotra.androidsdk.offer.network.model.Offer", "offer", "",
-                    "com.ralnotra.loyalty.dashboard.model.LoyaltyReward"), 32)
+                    "com.ralnotra.loyalty.model.LoyaltyReward"), 32)
             mapsToPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "mapsTo", "com.ralnotra.loyalty.dashboard.mapper.LoyaltyActiveRewardsMapper",
                     "java.util.List", "source", "", "java.util.List"), 74)

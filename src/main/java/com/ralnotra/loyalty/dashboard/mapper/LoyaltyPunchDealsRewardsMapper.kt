@@ -45,7 +45,7 @@ class LoyaltyPunchDealsRewardsMapper() : ModelMapper<List<Deal>?, List<LoyaltyRe
             val factory = Factory("LoyaltyPunchDealsRewardsMapper.java", LoyaltyPunchDealsRewardsMapper::class.java)
             // Pointcuts must exist before any makeJP call, so they are built once when the
             // companion is first loaded.
-            getLoyaltyRewardPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("a", "getLoyaltyReward", "com.ralnotra.loyalty.dashboard.mapper.LoyaltyPunchDealsRewardsMapper", "com.ralnotra.mcdcoreapp.common.model.Deal", "offer", "", "com.ralnotra.loyalty.dashboard.model.LoyaltyReward"), 40)
+            getLoyaltyRewardPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("a", "getLoyaltyReward", "com.ralnotra.loyalty.dashboard.mapper.LoyaltyPunchDealsRewardsMapper", "com.ralnotra.mcdcoreapp.common.model.Deal", "offer", "", "com.ralnotra.loyalty.model.LoyaltyReward"), 40)
             mapsToPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "mapsTo", "com.ralnotra.loyalty.dashboard.mapper.LoyaltyPunchDealsRewardsMapper", "java.util.List", "source", "", "java.util.List"), 65)
         }
 

@@ -38,7 +38,7 @@ class LoyaltyRewardsMapper : ModelMapper<LoyaltyRewardOffer?, MutableList<Loyalt
             // Each pointcut stores a method signature; the last argument is the line number
             // reported with the join point.
             mapsToPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "mapsTo", "com.ralnotra.loyalty.dashboard.mapper.LoyaltyRewardsMapper", "com.ralnotra.androidsdk.offer.network.model.LoyaltyRewardOffer", "source", "", "java.util.List"), 38)
-            getLoyaltyRewardPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getLoyaltyReward", "com.ralnotra.loyalty.dashboard.mapper.LoyaltyRewardsMapper", "com.ralnotra.androidsdk.offer.network.model.LoyaltyOffer", "loyaltyOffer", "", "com.ralnotra.loyalty.dashboard.model.LoyaltyReward"), 58)
+            getLoyaltyRewardPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getLoyaltyReward", "com.ralnotra.loyalty.dashboard.mapper.LoyaltyRewardsMapper", "com.ralnotra.androidsdk.offer.network.model.LoyaltyOffer", "loyaltyOffer", "", "com.ralnotra.loyalty.model.LoyaltyReward"), 58)
             updateDetailsPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("a", "updateDetails", "com.ralnotra.loyalty.dashboard.mapper.LoyaltyRewardsMapper", "com.ralnotra.loyalty.dashboard.model.LoyaltyReward:com.ralnotra.androidsdk.offer.network.model.LoyaltyOfferDetail", "loyaltyReward:offerDetail", "", "void"), 111)
         }
 
