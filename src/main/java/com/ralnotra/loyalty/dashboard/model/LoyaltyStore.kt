@@ -75,7 +75,7 @@ class LoyaltyStore() {
             val other: LoyaltyStore = obj
             // Ids must both be non-empty and match ignoring case, for example "ab" and "AB".
             // Arrays.equals compares tiers element by element, and two null arrays count as equal.
-            // A store without an id is never equal to any store, not even to itself.
+            // A store without an id is equal only to itself.
             return store.isStoreIdSame(other) && Arrays.equals(store.offerTiers, other.getOfferTiers())
         }
 
@@ -156,9 +156,8 @@ class LoyaltyStore() {
 
         @JvmStatic
         fun hashCode_aroundBody20(store: LoyaltyStore, point: JoinPoint): Int {
-            // Uses the identity hash inherited from Any, so two stores that are equal can still
-            // return different hash codes.
-            return store.superHashCode()
+            // Hashes the offer tiers only, so two stores that are equal return the same hash code.
+            return Arrays.hashCode(store.offerTiers)
         }
 
         @JvmStatic
@@ -175,8 +174,8 @@ class LoyaltyStore() {
         fun isStoreIdSame_aroundBody18(store: LoyaltyStore, other: LoyaltyStore, point: JoinPoint): Boolean {
             // Both ids are checked for emptiness first, so the equals call only runs on non-empty
             // ids.
-            return AppCoreUtils.isNotEmpty(store.storeId) && AppCoreUtils.isNotEmpty(other.storeId)
-                    && store.storeId.equals(other.storeId, ignoreCase = true)
+            return store === other || (AppCoreUtils.isNotEmpty(store.storeId) && AppCoreUtils.isNotEmpty(other.storeId)
+                    && store.storeId.equals(other.storeId, ignoreCase = true))
         }
 
         @JvmStatic
@@ -329,18 +328,11 @@ class LoyaltyStore() {
     }
 
     /**
-     * Goes through telemetry like the other members; the value comes from superHashCode.
+     * Goes through telemetry like the other members; the value comes from the offer tiers.
      */
     override fun hashCode(): Int {
         val point = Factory.makeJP(hashCodeTjp, this, this)
         return Conversions.intValue(hashCode_aroundBody21_advice(this, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint))
-    }
-
-    // Gives the companion's hashCode body access to the inherited implementation.
-    private fun superHashCode(): Int {
-        // super is not reachable from the companion, so this bridge exposes the inherited hashCode
-        // to it.
-        return super.hashCode()
     }
 
 }
