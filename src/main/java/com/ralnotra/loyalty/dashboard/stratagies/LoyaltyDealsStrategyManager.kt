@@ -265,12 +265,13 @@ class LoyaltyDealsStrategyManager {
                 observer.manager.setDealsApiInProgress(false)
                 // Every observer queued since the fetch began receives the same response list
                 // instance.
-                for (pendingObserver in observer.manager.getPendingObservers()) {
-                    pendingObserver.onSuccess(response)
-                }
-                // The list is emptied after delivery so that these observers are not notified
+                val pending = ArrayList(observer.manager.getPendingObservers())
+                // The list is emptied before delivery so that these observers are not notified
                 // again by the next fetch.
                 observer.manager.getPendingObservers().clear()
+                for (pendingObserver in pending) {
+                    pendingObserver.onSuccess(response)
+                }
             }
 
             private fun dealsObserverOnErrorBody(observer: InnerClassPtone, e: McDException, jp: JoinPoint) {
@@ -338,8 +339,9 @@ class LoyaltyDealsStrategyManager {
                         single.manager.getCurrentLocation(dealMcDObserver, single.isFilterRequired, single.isEmptyListRequiredOnFailure)
                     }
                 } else {
-                    // When not eligible, only this subscriber gets an empty list. It stays in the
-                    // pending list, so a later fetch notifies it again.
+                    // When not eligible, only this subscriber gets an empty list. It is removed from
+                    // the pending list, so a later fetch does not notify it again.
+                    single.manager.getPendingObservers().remove(observer)
                     observer.onSuccess(ArrayList())
                 }
             }
