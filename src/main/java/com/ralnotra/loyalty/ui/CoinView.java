@@ -100,10 +100,14 @@ public class CoinView extends FrameLayout {
    * Builds "coinText\nptsText" and shows the points part at half size in the regular font.
    */
   private void setSpannedText(TextView textView) {
+    if (ptsText == null) {
+      textView.setText(coinText);
+      return;
+    }
     final String stringToSpan = String.format("%s\n%s", coinText, ptsText);
     final SpannableString spannableString = new SpannableString(stringToSpan);
     // Uses the first match of ptsText, so if coinText contains ptsText the span lands on the coin
-    // text instead; a null ptsText makes length() throw.
+    // text instead.
     int normalSize = stringToSpan.indexOf(ptsText);
     int smallSize = stringToSpan.indexOf(ptsText) + ptsText.length();
     final Typeface typeface = TypefaceCache.getInstance().getTypeface(

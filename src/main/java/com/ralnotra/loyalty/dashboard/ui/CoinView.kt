@@ -80,6 +80,10 @@ class CoinView : FrameLayout {
     }
 
     private fun setSpannedText(txtCoin: TextView) {
+        if (ptsText == null) {
+            txtCoin.text = coinText
+            return
+        }
 
         // Joins the value and the points label with a platform line separator, e.g. "120" and
         // "pts" become "120\npts".
@@ -87,7 +91,7 @@ class CoinView : FrameLayout {
         val spannable = SpannableString(value)
 
         val font = TypefaceCache.getInstance().getTypeface(context.assets, fontName)
-        // ptsText must be non-null here or the !! throws; a null coinText is formatted as the text
+        // ptsText is non-null here; a null coinText is formatted as the text
         // "null".
         spannable.setSpan(
             RelativeSizeSpan(0.5f),
