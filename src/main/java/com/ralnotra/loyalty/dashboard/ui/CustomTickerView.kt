@@ -378,9 +378,9 @@ open class CustomTickerView : TableLayout {
             view.spinnerRow!!.removeAllViews()
             val previousLength = view.previousValue.toString().length
             val currentLength = view.currentValue.toString().length
-            // Counts how many low-order positions can change. Example: 120 to 135 gives a
-            // difference of 15, so only the two rightmost spinners spin; the hundreds stays put.
-            val differenceLength = (view.currentValue - view.previousValue).toString().length
+            // Counts how many low-order positions can change, up to the highest digit that differs,
+            // so carries are included. Example: 120 to 135 spins only the two rightmost spinners.
+            val differenceLength = changedLength(view.previousValue, view.currentValue)
             var remaining = view.previousValue
             for (i in 0 until currentLength) {
                 val spinner = SpinnerView(view.context, 0, view.fontStyle)
@@ -410,6 +410,21 @@ open class CustomTickerView : TableLayout {
             // Reads currentValue when the delay ends, so a setValue in between changes the target.
             // The caller has already set previousValue to the new value by then.
             view.postDelayed(Runnable { view.spintViewsTo() }, view.animationDelayDuration.toLong())
+        }
+
+        @JvmStatic
+        private fun changedLength(previous: Int, current: Int): Int {
+            var a = previous
+            var b = current
+            var length = 0
+            var position = 0
+            while (a != 0 || b != 0) {
+                position++
+                if (a % 10 != b % 10) length = position
+                a /= 10
+                b /= 10
+            }
+            return length
         }
 
         @JvmStatic
