@@ -107,84 +107,83 @@ object PointExpirationHistoryUtil {
         val layout: LinearLayout = mFragmentHistoryListBinding.calendarLayout.calendarList
         val mcDExpirationGroupedHistoryListSize: Int =
             mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!!.size
-        val childCount = layout.childCount
-        // Rows are rebuilt only when the count differs from the entries shown; a list of the same
-        // length with changed values keeps the old rows.
-        if (mcDExpirationGroupedHistoryListSize != childCount) {
-            layout.removeAllViews()
-            var i = 0
-            // The loop condition repeats the size-versus-childCount check from line 103, which is
-            // already true inside this branch, so in effect it runs once per entry in the grouped
-            // list.
-            while (i < mcDExpirationGroupedHistoryListSize && mcDExpirationGroupedHistoryListSize != childCount
-            ) {
-                val view = mActivity.layoutInflater.inflate(
-                    R.layout.points_expiration_calendar_item,
-                    null
-                )
-                // The coin icon is looked up by a configured resource name on every row; the same
-                // configuration value is read once per row.
-                val mRewardIcon = AppConfigurationManager.getConfiguration()
-                    .getValueForKey("loyalty.images.loyalty_history_expiry_points_icon") as String?
-                val drawableId = AppCoreUtils.getResourcesDrawableId(
-                    ApplicationContext.getAppContext(),
-                    mRewardIcon
-                )
-                val imageView: ImageView = view.findViewById(R.id.coin_image)
-                imageView.setImageResource(drawableId)
-                val divider: View = view.findViewById(R.id.divider)
-                val rewardPointText: TextView = view.findViewById<McDAppCompatTextView>(R.id.reward_point_txt)
-                val description: TextView = view.findViewById<McDAppCompatTextView>(R.id.point_description_txt)
-                val rewardPointTxt = String.format(
-                    mActivity.getString(R.string.loyalty_points),
-                    mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].points
-                )
-                rewardPointText.text = rewardPointTxt
-                description.text =
-                    mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].expiryDateString
-                // The first row has no divider above it; every later row shows one to separate it
-                // from the row above.
-                if (i == 0) {
-                    divider.visibility = View.GONE
-                } else {
-                    divider.visibility = View.VISIBLE
-                }
-                val expiryDate: Date? =
-                    mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].expiryDateStr
-                var expiryDateString: String? = null
-                // The accessibility text is set only when the entry has an expiry date; otherwise
-                // the row keeps its default content description.
-                if (expiryDate != null) {
-                    expiryDateString =
-                        AccessibilityUtil.convertTimetoString(mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].expiryDateStr!!)
-                }
-                if (expiryDateString != null) {
-                    // Expiry is compared with the current time, so entries dated earlier read as
-                    // "expired on" and the rest as "expires on".
-                    if (expiryDate!!.before(Date())) {
-                        view.contentDescription =
-                            rewardPointTxt + "  " + mActivity.getString(
-                                R.string.transaction_expired_on
-                            ) + expiryDateString
-                    } else {
-                        view.contentDescription =
-                            rewardPointTxt + "  " + mActivity.getString(
-                                R.string.transaction_expires_on
-                            ) + expiryDateString
-                    }
-                }
-                layout.addView(view)
-                i++
+        // Rows are rebuilt on every load, so changed points and dates are always shown.
+        layout.removeAllViews()
+        var i = 0
+        // The loop runs once per entry in the grouped list.
+        while (i < mcDExpirationGroupedHistoryListSize) {
+            val view = mActivity.layoutInflater.inflate(
+                R.layout.points_expiration_calendar_item,
+                null
+            )
+            // The coin icon is looked up by a configured resource name on every row; the same
+            // configuration value is read once per row.
+            val mRewardIcon = AppConfigurationManager.getConfiguration()
+                .getValueForKey("loyalty.images.loyalty_history_expiry_points_icon") as String?
+            val drawableId = AppCoreUtils.getResourcesDrawableId(
+                ApplicationContext.getAppContext(),
+                mRewardIcon
+            )
+            val imageView: ImageView = view.findViewById(R.id.coin_image)
+            imageView.setImageResource(drawableId)
+            val divider: View = view.findViewById(R.id.divider)
+            val rewardPointText: TextView = view.findViewById<McDAppCompatTextView>(R.id.reward_point_txt)
+            val description: TextView = view.findViewById<McDAppCompatTextView>(R.id.point_description_txt)
+            val rewardPointTxt = String.format(
+                mActivity.getString(R.string.loyalty_points),
+                mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].points
+            )
+            rewardPointText.text = rewardPointTxt
+            description.text =
+                mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].expiryDateString
+            // The first row has no divider above it; every later row shows one to separate it
+            // from the row above.
+            if (i == 0) {
+                divider.visibility = View.GONE
+            } else {
+                divider.visibility = View.VISIBLE
             }
+            val expiryDate: Date? =
+                mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].expiryDateStr
+            var expiryDateString: String? = null
+            // The accessibility text is set only when the entry has an expiry date; otherwise
+            // the row keeps its default content description.
+            if (expiryDate != null) {
+                expiryDateString =
+                    AccessibilityUtil.convertTimetoString(mcDGroupedTransactionHistory.getMcDExpirationGroupedHistoryList()!![i].expiryDateStr!!)
+            }
+            if (expiryDateString != null) {
+                // Expiry is compared with the current time, so entries dated earlier read as
+                // "expired on" and the rest as "expires on".
+                if (expiryDate!!.before(Date())) {
+                    view.contentDescription =
+                        rewardPointTxt + "  " + mActivity.getString(
+                            R.string.transaction_expired_on
+                        ) + expiryDateString
+                } else {
+                    view.contentDescription =
+                        rewardPointTxt + "  " + mActivity.getString(
+                            R.string.transaction_expires_on
+                        ) + expiryDateString
+                }
+            }
+            layout.addView(view)
+            i++
         }
     }
 
     @JvmStatic
     fun showMoreItemView(mFragmentHistoryListBinding: FragmentHistoryListBinding) {
         mFragmentHistoryListBinding.calendarLayout.calendarList.visibility = View.VISIBLE
-        // measure(-1, -2) passes MATCH_PARENT and WRAP_CONTENT as raw measure specs, so
-        // measuredHeight becomes the full height of all rows, which is the expand target.
-        mFragmentHistoryListBinding.calendarLayout.calendarList.measure(-1, -2)
+        // Measuring at the list's current width with an unbounded height makes measuredHeight the
+        // full height of all rows, which is the expand target.
+        mFragmentHistoryListBinding.calendarLayout.calendarList.measure(
+            View.MeasureSpec.makeMeasureSpec(
+                mFragmentHistoryListBinding.calendarLayout.calendarList.width,
+                View.MeasureSpec.EXACTLY
+            ),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val animationListener: Animation.AnimationListener =
             getAnimationListener(mFragmentHistoryListBinding)
         animatePointsView(
