@@ -189,11 +189,12 @@ class BonusToBagNavigator() {
                 requestDataForPDP()
             }
             mBonus!!.featuredCategoryId != null && mBonus!!.featuredCategoryId.toInt() != 0 -> {
-                // Loading is set here but not cleared in this class on either callback.
+                // Loading is set here and cleared on either callback.
                 mIsLoading!!.value = true
                 CategoryResolver().resolveCategory(mBonus!!.featuredCategoryId,
                     object : CategoryResolver.CategoryListener {
                         override fun onError(e: McDException) {
+                            mIsLoading!!.value = false
                             // Error code -10000 goes to the order wall with no description, while
                             // any other error shows the category-not-available text; both cases
                             // report the same analytics message.
@@ -206,6 +207,7 @@ class BonusToBagNavigator() {
                         }
 
                         override fun onCategoryLoaded(categories: MutableList<com.ralnotra.loyalty.model.BonusProduct>?, type: CategoryResolver.ItemType?, category: MenuCategory?) {
+                            mIsLoading!!.value = false
                             if (type == CategoryResolver.ItemType.CATEGORIES) {
                                 navigateToCategoryPage()
                             } else {
