@@ -55,7 +55,7 @@ object LoyaltyDashboardHelper {
 
             val sectionRawList: ArrayList<LinkedTreeMap<String, Any>>? = AppConfigurationManager.getConfiguration().getValueForKey("loyaltyDashboardSections") as ArrayList<LinkedTreeMap<String, Any>>?
 
-            var rewardsIndex = 0
+            var rewardsIndex = -1
             if (AppCoreUtils.isNotEmpty(sectionRawList)) {
                 for (i in sectionRawList!!.indices) {
                     val serverList = sectionRawList[i]
@@ -65,9 +65,9 @@ object LoyaltyDashboardHelper {
                     val enabled = serverList["Enabled"] as Boolean
 
                     if ("REWARDS".equals(name, ignoreCase = true)) {
-                        // Records the position among all configured entries, including disabled
-                        // ones, before filtering.
-                        rewardsIndex = i
+                        // Records the position the section takes in the filtered result, or -1
+                        // when it is disabled.
+                        rewardsIndex = if (enabled) sectionList.size else -1
                     }
 
                     // Sections that are disabled or have no name are dropped from the result.
@@ -80,9 +80,9 @@ object LoyaltyDashboardHelper {
             }
 
             // Move the rewards section to the cached carousel position
-            if (rewardCarouselPosition != -1) {
+            if (rewardCarouselPosition != -1 && rewardsIndex != -1) {
                 // The rewards section is taken out and reinserted at the cached position. This
-                // runs only when a position other than -1 has been stored.
+                // runs only when a position other than -1 has been stored and the section is shown.
                 val section = sectionList.removeAt(rewardsIndex)
                 sectionList.add(rewardCarouselPosition, section)
             }

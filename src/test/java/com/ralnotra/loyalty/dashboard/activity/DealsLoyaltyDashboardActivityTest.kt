@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.internal.LinkedTreeMap
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
@@ -18,6 +19,7 @@ import com.ralnotra.loyalty.dashboard.fragments.BonusModuleFragment
 import com.ralnotra.loyalty.dashboard.fragments.DealsLoyaltyDashbaordFragment
 import com.ralnotra.loyalty.dashboard.fragments.PointModuleFragment
 import com.ralnotra.loyalty.dashboard.fragments.RewardModuleFragment
+import com.ralnotra.loyalty.dashboard.util.LoyaltyDashboardHelper
 import com.ralnotra.loyalty.dashboard.ui.CustomTickerView
 import com.ralnotra.loyalty.dashboard.viewholder.PassiveBonusViewHolder
 import com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyBonusDetailViewModel
@@ -25,6 +27,7 @@ import com.ralnotra.loyalty.dashboard.viewmodel.RewardModuleViewModel
 import com.ralnotra.loyalty.model.LoyaltyBonus
 import com.ralnotra.loyalty.model.LoyaltyReward
 import com.ralnotra.mcdcoreapp.analytics.AnalyticsHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.offer.activity.OfferRewardBonusDetailActivity
 import com.ralnotra.offer.detail.OfferRewardBonusViewModelType
 import com.ralnotra.offer.fragment.OfferRewardBonusDetailFragment
@@ -214,6 +217,31 @@ class DealsLoyaltyDashboardActivityTest {
         // the customer is now counted in the spend challenge
         val spend = OfferManager.getInstance().getLoyaltyBonuses().blockingGet().single { it.campaignId == 7002 }
         assertTrue(spend.isOptedIn)
+    }
+
+    @Test
+    fun theRewardsKeepTheirPlaceWhenASectionAheadOfThemIsSwitchedOff() {
+        SdkTestBackend.startSdk()
+        (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
+        SdkTestBackend.signIn("una.sections@example.test", "Una", "Sections")
+        val settings = AppConfigurationManager.getConfiguration().getConfigurationMap()
+        val sections = settings["loyaltyDashboardSections"]
+        // the market switches its points section off; an earlier visit left the rewards first
+        settings["loyaltyDashboardSections"] = ArrayList(listOf("POINTS" to false, "BONUS" to true, "REWARDS" to true)
+            .map { LinkedTreeMap<String, Any>().apply { put("Name", it.first); put("Enabled", it.second) } })
+        LoyaltyDashboardHelper.rewardCarouselPosition = 0
+        try {
+            AnalyticsHelper.getOrInitInstance()
+            val screen = Robolectric.buildActivity(DealsLoyaltyDashboardActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            // the hub opens with the rewards (101) ahead of the bonus challenges (105)
+            val container = screen.get().findViewById<ViewGroup>(R.id.sectionContainer)
+            assertEquals(listOf(101, 105), (0 until container.childCount).map { container.getChildAt(it).id })
+            screen.pause().stop().destroy()
+        } finally {
+            settings["loyaltyDashboardSections"] = sections
+            LoyaltyDashboardHelper.rewardCarouselPosition = -1
+        }
     }
 
     /** Opens the hub for the signed-in customer and waits for its bonus section to list the passive challenges. */
