@@ -51,9 +51,10 @@ object LoyaltyDeepLinkUtils {
                 } catch (e: NumberFormatException) {
                     McDLog.errorException(e)
                     (activity as BaseActivity).showErrorNotification(R.string.loyalty_reward_detail_error_msg, false, true, AlertType.ERROR)
+                    return
                 }
 
-                // This runs even after a parse failure, with campaignId left unset.
+                // This runs only after a successful parse.
                 launchBonusDetailScreen(intent, activity, loyaltyBonus)
             }
 
@@ -62,11 +63,12 @@ object LoyaltyDeepLinkUtils {
                 val loyaltyReward = LoyaltyReward()
                 try {
                     // As with campaignID, a missing or non-numeric rewardPropID shows the error
-                    // and still opens the detail screen.
+                    // and does not open the detail screen.
                     loyaltyReward.offerPropositionId = Integer.parseInt(intent.getStringExtra("rewardPropID"))
                 } catch (e: NumberFormatException) {
                     McDLog.errorException(e)
                     (activity as BaseActivity).showErrorNotification(R.string.loyalty_reward_detail_error_msg, false, true, AlertType.ERROR)
+                    return
                 }
 
                 launchRewardDetailScreen(intent, activity, loyaltyReward)
