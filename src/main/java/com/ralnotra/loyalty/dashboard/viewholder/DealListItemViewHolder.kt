@@ -211,10 +211,12 @@ open class DealListItemViewHolder(var mDataBinding: DealLoyaltyDealDataItemBindi
 
             // Set on click listener
             holder.mDataBinding.topLayout.setOnClickListener { view -> holder.onDealClicked(deal, view) }
-            // When no eyebrow tag is found the old text is kept, so a recycled row can still show
+            // When no eyebrow tag is found the text is cleared, so a recycled row does not show
             // the previous deal's tag.
             if (DealHelper.getEyebrowTagForDealType(deal, ApplicationContext.getAppContext()) != null) {
                 holder.mDataBinding.dealText.text = DealHelper.getEyebrowTagForDealType(deal, ApplicationContext.getAppContext())
+            } else {
+                holder.mDataBinding.dealText.text = ""
             }
         }
 
