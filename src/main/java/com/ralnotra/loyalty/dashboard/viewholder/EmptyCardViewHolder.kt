@@ -71,14 +71,15 @@ open class EmptyCardViewHolder(val mDataBinding: DealLoyaltyEmptyViewBinding) : 
             // Stays empty for a section type not listed below, leaving only the message template
             // around it.
             var noDataText = ""
+            holder.mDataBinding.errorIcon!!.visibility = View.VISIBLE
             when (viewAllData.sectionType) {
                 DealsLoyaltyViewAllSectionType.BONUS_POINTS -> {
                     noDataText = resources.getString(R.string.loyalty_no_data_card_bonus)
                     val appConfiguration = AppConfigurationManager.getConfiguration()
                     // Hide the error icon when the configuration asks for it
                     if (appConfiguration.getBooleanForKey("user_interface.hideBonusErrorIcon"))
-                        // The icon is only hidden, never shown again here, so a recycled holder
-                        // keeps it hidden for the other sections.
+                        // The icon is shown again at the start of each bind, so a recycled holder
+                        // shows it for the other sections.
                         holder.mDataBinding.errorIcon!!.visibility = View.GONE
                 }
                 DealsLoyaltyViewAllSectionType.REWARDS -> noDataText = resources.getString(R.string.loyalty_no_data_card_rewards)
