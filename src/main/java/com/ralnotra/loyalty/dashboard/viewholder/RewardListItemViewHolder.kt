@@ -33,6 +33,7 @@ class RewardListItemViewHolder : BaseViewholder<LoyaltyReward> {
             val expiryString = LoyaltyDashboardHelper.getExpiryString(ApplicationContext.getAppContext().applicationContext, loyaltyReward.localValidTo)
             binding.offerExpiresText.text = expiryString
             binding.rewardView.setOpacity(false)
+            binding.rewardView.isLocked = false
             isLocked = false
         } else {
             binding.offerExpiresText.visibility = View.GONE
