@@ -69,6 +69,7 @@ class LoyaltyBonusDetailObserver(val viewModel: LoyaltyBonusDetailViewModel) : M
 
         // Shows the load error, then reports the join point to telemetry
         fun onErrorAspect(loyaltyBonusDetailObserver: LoyaltyBonusDetailObserver, t: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            loyaltyBonusDetailObserver.viewModel.getIsLoading().value = false
             loyaltyBonusDetailObserver.viewModel.getShowBonusError().value = true
             // Errors with generic codes -10020 and -10037 still show the error view but are not
             // sent to performance analytics.
