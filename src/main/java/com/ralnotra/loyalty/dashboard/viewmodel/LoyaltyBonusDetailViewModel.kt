@@ -286,7 +286,7 @@ class LoyaltyBonusDetailViewModel (application : Application) : OfferRewardBonus
         updateExclusionVisibility(bonus.offerExclusion, "hideUnhide.scanAtRestaurant");
         // This reads the value that updateExclusionVisibility just wrote, so that call must stay
         // first. The !! throws if the flag has never been set.
-        getHideScanAtRestaurant().setValue(!getHideScanAtRestaurant().getValue()!! && !bonus.isScanAtRestaurantEnabled());
+        getHideScanAtRestaurant().setValue(getHideScanAtRestaurant().getValue()!! || !bonus.isScanAtRestaurantEnabled());
         getAvailabilityText().setValue(getBonusAvailabilityBasedOnChannels(bonus));
         // This must run after both the pickup and the scan flags above are set, because it reads
         // both with !!.
