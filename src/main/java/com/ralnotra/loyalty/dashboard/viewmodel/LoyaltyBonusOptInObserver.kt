@@ -157,7 +157,7 @@ class LoyaltyBonusOptInObserver(val viewModel: LoyaltyBonusDetailViewModel) : Mc
                     "2",
                     "captureLoyaltyOptInBonus",
                     "com.ralnotra.loyalty.dashboard.viewmodel.LoyaltyBonusDetailViewModel\$5",
-                    "com.ralnotra.loyalty.dashboard.model.LoyaltyBonus:boolean:com.ralnotra.androidsdk.core.McDException",
+                    "com.ralnotra.loyalty.model.LoyaltyBonus:boolean:com.ralnotra.androidsdk.core.McDException",
                     "bonus:isSuccess:ex",
                     "",
                     "void"
