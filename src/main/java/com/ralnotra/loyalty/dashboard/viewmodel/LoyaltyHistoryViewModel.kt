@@ -128,7 +128,7 @@ class LoyaltyHistoryViewModel : ViewModel {
                 showPointsDisclaimer!!.value = false
                 pointsExpirationError!!.value = e
             }
-        }
+        }.also { disposable!!.add(it) }
     }
 
     fun getMcdObserverHistoryList() : McDObserver<List<HistoryListModel>>
