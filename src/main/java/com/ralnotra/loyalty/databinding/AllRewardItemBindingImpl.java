@@ -89,7 +89,7 @@ public class AllRewardItemBindingImpl extends AllRewardItemBinding implements On
 
     @Override
     public void setReward(@Nullable final LoyaltyReward newValue) {
-        this.reward = newValue;
+        this.mReward = newValue;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class AllRewardItemBindingImpl extends AllRewardItemBinding implements On
             this.dirtyFlags = 0L;
         }
         mListener = this.mListener;
-        final LoyaltyReward mReward = this.reward;
+        final LoyaltyReward mReward = this.mReward;
         rewardNameViewGone = 0;
         mReward$isLocked = false;
         mReward$isNotLocked = false;
@@ -182,7 +182,7 @@ public class AllRewardItemBindingImpl extends AllRewardItemBinding implements On
     @Override
     public final void onViewClicked(final int n, final View view) {
         final LoyaltyRedeemTabContract listener = this.mListener;
-        final LoyaltyReward reward = this.reward;
+        final LoyaltyReward reward = this.mReward;
         if (listener != null) {
             // The reward may be null if the row was never bound. The listener receives it as is.
             listener.redeemReward(reward);
