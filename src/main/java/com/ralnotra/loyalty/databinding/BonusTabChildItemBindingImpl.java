@@ -134,6 +134,21 @@ public class BonusTabChildItemBindingImpl extends BonusTabChildItemBinding imple
     }
 
     @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (BR.listener == variableId) {
+            this.setListener((LoyaltyBonusTabContract) variable);
+        }
+        else if (BR.bonus == variableId) {
+            this.setBonus((LoyaltyBonus) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void onViewClicked(final int n, final View view) {
         final LoyaltyBonusTabContract listener = this.mListener;
         final LoyaltyBonus bonus = this.bonus;
