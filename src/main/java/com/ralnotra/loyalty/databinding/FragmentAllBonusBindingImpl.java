@@ -75,6 +75,15 @@ public class FragmentAllBonusBindingImpl extends FragmentAllBonusBinding {
     }
 
     @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        if (BR.allBonusViewModel == variableId) {
+            this.setViewModel((AllBonusViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable final AllBonusViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
