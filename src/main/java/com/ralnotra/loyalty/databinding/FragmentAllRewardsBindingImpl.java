@@ -84,6 +84,15 @@ public class FragmentAllRewardsBindingImpl extends FragmentAllRewardsBinding {
     }
 
     @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        if (BR.allRewardViewModel == variableId) {
+            this.setViewModel((AllRewardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         LiveData<List<LoyaltyReward>> liveData;
