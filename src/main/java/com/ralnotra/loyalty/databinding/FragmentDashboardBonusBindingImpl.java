@@ -130,6 +130,18 @@ public class FragmentDashboardBonusBindingImpl extends FragmentDashboardBonusBin
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		boolean variableSet = true;
+		if (BR.loyaltyDashboardViewModel == variableId) {
+			setViewModel((LoyaltyDashboardViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public void setViewModel(@Nullable LoyaltyDashboardViewModel viewModel) {
 		// The view model bit 0x4 is in both masks 0xd and 0xe, so swapping the model reloads both
 		// LiveData registrations.
