@@ -149,6 +149,18 @@ public class FragmentDashboardRedeemBindingImpl extends FragmentDashboardRedeemB
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		boolean variableSet = true;
+		if (BR.loyaltyDashboardViewModel == variableId) {
+			setViewModel((LoyaltyDashboardViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public void setViewModel(@Nullable LoyaltyDashboardViewModel viewModel) {
 		this.mLoyaltyDashboardViewModel = viewModel;
 		synchronized (this) {
