@@ -146,6 +146,17 @@ public class LayoutPointsBindingImpl extends LayoutPointsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.loyaltyDashboardViewModel == variableId) {
+      setViewModel((LoyaltyDashboardViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(@Nullable LoyaltyDashboardViewModel LoyaltyDashboardViewModel) {
     this.mLoyaltyDashboardViewModel = LoyaltyDashboardViewModel;
     synchronized (this) {
