@@ -84,6 +84,18 @@ public class RowHistoryListBindingImpl extends RowHistoryListBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.historyListModel == variableId) {
+      setHistoryListModel((HistoryListModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
