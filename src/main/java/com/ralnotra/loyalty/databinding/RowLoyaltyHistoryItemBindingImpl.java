@@ -62,7 +62,7 @@ public class RowLoyaltyHistoryItemBindingImpl extends RowLoyaltyHistoryItemBindi
             );
         // Tags were only used by mapBindings to find views; clearing them keeps leftover binding
         // tags out of view lookups.
-        this.eventIcon.setTag(null);
+        this.eventSourceIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.eventSourceText.setTag(null);
@@ -166,7 +166,7 @@ public class RowLoyaltyHistoryItemBindingImpl extends RowLoyaltyHistoryItemBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // An iconRef of 0 passes no valid resource, which clears the image.
-            this.eventIcon.setImageResource(iconRef);
+            this.eventSourceIcon.setImageResource(iconRef);
             // The source name is cut by the adapter to the limit of 25.
             RewardBindingAdapter.setTruncatedText(this.eventSourceText, eventSourceName, 25);
             TextViewBindingAdapter.setText(this.pointsText, PointsWithPts);
