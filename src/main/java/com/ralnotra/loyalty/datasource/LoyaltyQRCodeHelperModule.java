@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 @dagger.Module
@@ -61,12 +62,14 @@ public class LoyaltyQRCodeHelperModule {
     }
 
     @Provides
+    @Named("mainThread")
     public Scheduler provideMainThreadScheduler() {
         // Main-thread scheduler for delivering results, since setValue requires the main thread.
         return AndroidSchedulers.mainThread();
     }
 
     @Provides
+    @Named("io")
     public Scheduler provideIoScheduler() {
         return Schedulers.io();
     }
