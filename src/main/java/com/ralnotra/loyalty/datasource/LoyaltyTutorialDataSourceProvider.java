@@ -30,7 +30,7 @@ public class LoyaltyTutorialDataSourceProvider implements LoyaltyTutorialDataSou
         // A missing key returns an immutable empty list.
         if (tutorial != null) {
             // The map is turned back into a string and parsed again into NewTutorialModel.
-            tutorialModel = GsonInstrumentation.fromJson(new Gson(), tutorial.toString(), NewTutorialModel.class);
+            tutorialModel = GsonInstrumentation.fromJson(new Gson(), new Gson().toJson(tutorial), NewTutorialModel.class);
 
             // Logged-in screens are used only for a logged-in user outside the post-signup flow.
             if (DataSourceHelper.getAccountProfileInteractor().isLoggedIn()
