@@ -55,6 +55,7 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
     public int firstTrackedPosition = 0;
     public int lastTrackedPosition = 0;
     public RecyclerView bonusRecycler;
+    private boolean observersAdded = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,6 +74,8 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
     }
 
     public final void addObservers() {
+        if(observersAdded) return;
+        observersAdded = true;
         observeRefresh();
         observeBonusList();
         observeBirthdayAction();
