@@ -89,7 +89,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
     }
 
     public final void observeBackEndError() {
-        mLoyaltyDashboardViewModel.getActiveRewardsError().observe(this, isError -> {
+        mLoyaltyDashboardViewModel.getActiveRewardsError().observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 showErrorNotification(R.string.active_reward_error_msg, false, true);
                 AnalyticsHelper.getOrInitInstance().trackError("none", getString(R.string.active_reward_error_msg), "Back-End");
@@ -102,9 +102,9 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 refreshActiveRewards(DashboardRedeemFragment.this);
-                // Returning true takes every touch on the active rewards list away from its
+                // Returning false leaves every touch on the active rewards list to its
                 // children. The only thing done with the touch is re-checking impressions.
-                return true;
+                return false;
             }
 
             @Override
@@ -167,7 +167,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
     }
 
     public final void addObservers() {
-        this.mLoyaltyDashboardViewModel.getNavigationCode().observe(this, data -> {
+        this.mLoyaltyDashboardViewModel.getNavigationCode().observe(getViewLifecycleOwner(), data -> {
             if (data == null) return;
             // Only refresh event 1002 reloads data. Any other value is ignored.
             if (data == 1002) {
@@ -179,7 +179,7 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
 
         observeBackEndError();
 
-        this.mLoyaltyDashboardViewModel.getRedeemTabs().observe(this, data -> {
+        this.mLoyaltyDashboardViewModel.getRedeemTabs().observe(getViewLifecycleOwner(), data -> {
             // When the sections are empty, the list is hidden from accessibility services. When
             // they arrive, impressions for tiles already on screen are tracked at once, without
             // waiting for a scroll.
@@ -302,10 +302,9 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
     @Override
     public void updatePoints(int sectionIndex, int rewardIndex) {
         if (this.mLoyaltyDashboardViewModel != null) {
-            // The key is built left to right, so sectionIndex + rewardIndex is summed as ints
-            // before the name is appended. Section 1 reward 2 and section 2 reward 1 both give "3"
-            // plus the name, so those two share one impression entry.
-            String key = sectionIndex + rewardIndex
+            // The key joins sectionIndex and rewardIndex with a separator before the name is
+            // appended, so each section and reward position gets its own impression entry.
+            String key = sectionIndex + "_" + rewardIndex
                     + mLoyaltyDashboardViewModel
                     .getRedeemTabs().getValue()
                     .get(sectionIndex)
@@ -351,10 +350,10 @@ public class DashboardRedeemFragment extends McDBaseFragment implements LoyaltyR
             BaseViewholder holder = (BaseViewholder) offerRecycler.findViewHolderForAdapterPosition(idx);
 
             if (holder != null && holder.getItemViewType() != 0) {
-                // Same ordering as in updatePoints: parentIndex + idx is summed as ints before the
-                // name is concatenated. The parent index and the child index are used together to
-                // look up the reward in getRedeemTabs().
-                String key = parentIndex + idx
+                // Same format as in updatePoints: parentIndex and idx are joined with a separator
+                // before the name is concatenated. The parent index and the child index are used
+                // together to look up the reward in getRedeemTabs().
+                String key = parentIndex + "_" + idx
                         + mLoyaltyDashboardViewModel
                         .getRedeemTabs().getValue()
                         .get(parentIndex)
