@@ -120,19 +120,26 @@ public class HistoryListFragment extends McDBaseFragment implements View.OnClick
     }
 
     public final void observeErrors() {
-        historyViewModel.getError().observe(this, throwable -> {
+        historyViewModel.getError().observe(getViewLifecycleOwner(), throwable -> {
             if (throwable != null) {
                 PerfAnalyticsInteractor.getInstance().recordError(throwable, null);
             }
             reportMeaningfulInteraction();
             // On error the loading flag is cleared so that scrolling can retry. The null footer
-            // added to the list is not removed here.
+            // added to the list is removed here.
+            if (!ListUtils.isEmpty(historyAdapter.getHistoryList())) {
+                int lastPos = historyAdapter.getHistoryList().size() - 1;
+                if (historyAdapter.getHistoryList().get(lastPos) == null) {
+                    historyAdapter.getHistoryList().remove(lastPos);
+                    historyAdapter.notifyItemRemoved(lastPos);
+                }
+            }
             isLoadingMore = false;
         });
     }
 
     public final void observeLoading() {
-        historyViewModel.getLoading().observe(this, isLoading -> {
+        historyViewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading == null) {
                 return;
             }
@@ -150,14 +157,14 @@ public class HistoryListFragment extends McDBaseFragment implements View.OnClick
     }
 
     public final void observeHistoryChanges() {
-        historyViewModel.getHistoryItems().observe(this, historyListModels -> {
+        historyViewModel.getHistoryItems().observe(getViewLifecycleOwner(), historyListModels -> {
             reportMeaningfulInteraction();
             isLoadingMore = false;
         });
     }
 
     public final void observeHasMorePages() {
-        historyViewModel.getHasMore().observe(this, hasMore -> hasMorePages = hasMore);
+        historyViewModel.getHasMore().observe(getViewLifecycleOwner(), hasMore -> hasMorePages = hasMore);
     }
 
     public final void reportMeaningfulInteraction() {
