@@ -126,7 +126,7 @@ public class LoyaltyBonusDetailFragment extends LoyaltyOfferDetailBaseFragment i
     public final void observeViewModel() {
         // This opens the product list only when at least one bonus product exists. An empty or
         // null list does nothing here, so the error state must report the no-products case.
-        bonusDetailViewModel.getBonusProducts().observe(this, bonusProducts -> {
+        bonusDetailViewModel.getBonusProducts().observe(getViewLifecycleOwner(), bonusProducts -> {
             if (bonusProducts != null && !bonusProducts.isEmpty()) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("keyBonusItem", bonus);
@@ -140,7 +140,7 @@ public class LoyaltyBonusDetailFragment extends LoyaltyOfferDetailBaseFragment i
             }
         });
 
-        bonusDetailViewModel.getErrorState().observe(this, error -> {
+        bonusDetailViewModel.getErrorState().observe(getViewLifecycleOwner(), error -> {
             // error is unboxed, so a null value posted to the error state throws.
             if (error) {
                 AppDialogUtils.showDialog(getActivity(), getString(R.string.loyalty_no_products_header), getString(R.string.loyalty_no_products_description));
@@ -148,11 +148,11 @@ public class LoyaltyBonusDetailFragment extends LoyaltyOfferDetailBaseFragment i
             }
         });
 
-        bonusDetailViewModel.getBonusMessage().observe(this, message -> {
+        bonusDetailViewModel.getBonusMessage().observe(getViewLifecycleOwner(), message -> {
             ((McDBaseActivity) getActivity()).launchOrderActivity(true, true, -1, false, message);
         });
 
-        bonusDetailViewModel.getNavigationIntent().observe(this, this::handleBonusNavigation);
+        bonusDetailViewModel.getNavigationIntent().observe(getViewLifecycleOwner(), this::handleBonusNavigation);
     }
 
     public final void initialize() {
@@ -227,8 +227,8 @@ public class LoyaltyBonusDetailFragment extends LoyaltyOfferDetailBaseFragment i
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Observers are attached here with the fragment as lifecycle owner, so each new view adds
-        // another set of observers.
+        // Observers are attached here with the view's lifecycle as owner, so they are removed
+        // when the view is destroyed.
         setupGuidelines(view);
         observeViewModel();
     }

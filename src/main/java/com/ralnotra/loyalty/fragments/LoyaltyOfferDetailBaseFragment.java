@@ -30,9 +30,9 @@ public abstract class LoyaltyOfferDetailBaseFragment extends DealBaseFragment {
 
     public void addObservers() {
         // Observes the loading state of the view model
-        viewModel.getAvailable().observe(this, this::setProgress);
+        viewModel.getAvailable().observe(getViewLifecycleOwner(), this::setProgress);
         // Shows each emitted message as an error notification
-        viewModel.getTitle().observe(this, title -> showErrorNotification(title, false, true, AlertType.ERROR));
+        viewModel.getTitle().observe(getViewLifecycleOwner(), title -> showErrorNotification(title, false, true, AlertType.ERROR));
     }
 
     /**
