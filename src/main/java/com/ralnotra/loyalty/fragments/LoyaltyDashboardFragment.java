@@ -85,7 +85,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
      * Observer for handling the dialog state.
      */
     public final void observeLoadingState() {
-        mLoyaltyDashboardViewModel.getLoadingState().observe(this, inProgress -> {
+        mLoyaltyDashboardViewModel.getLoadingState().observe(getViewLifecycleOwner(), inProgress -> {
             if (inProgress == null) {
                 return;
             }
@@ -98,7 +98,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
     }
 
     public final void observeTabSelection() {
-        mLoyaltyDashboardViewModel.getTabSelection().observe(this, tabSelected -> {
+        mLoyaltyDashboardViewModel.getTabSelection().observe(getViewLifecycleOwner(), tabSelected -> {
             if (tabSelected == null) {
                 return;
             }
@@ -119,7 +119,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
         // The observer is registered only when a reward id came in with the arguments.
         // readDeepLinkArguments must therefore run before addObservers.
         if (!AppCoreUtils.isEmpty(mRewardIdFromDeepLink)) {
-            mLoyaltyDashboardViewModel.getRewardFromDeepLink().observe(this, reward -> {
+            mLoyaltyDashboardViewModel.getRewardFromDeepLink().observe(getViewLifecycleOwner(), reward -> {
                 if (reward == null) {
                     showRewardDetailError();
                 } else {
@@ -137,7 +137,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
      * Observer for handling no network state.
      */
     public final void observeNoNetwork() {
-        mLoyaltyDashboardViewModel.getNoNetworkState().observe(this, noNetwork -> {
+        mLoyaltyDashboardViewModel.getNoNetworkState().observe(getViewLifecycleOwner(), noNetwork -> {
             // noNetwork is unboxed, so a null value posted here throws.
             if (noNetwork) {
                 showErrorNotification(R.string.error_no_network_connectivity, false, true);
@@ -149,7 +149,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
      * Observer for handling the app bar state.
      */
     public final void observeExpandAppBar() {
-        mLoyaltyDashboardViewModel.getAppBarExpand().observe(this, expand -> {
+        mLoyaltyDashboardViewModel.getAppBarExpand().observe(getViewLifecycleOwner(), expand -> {
             if (expand == null) {
                 return;
             }
@@ -163,7 +163,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
      * Observer for handling the loaded data.
      */
     public final void observeStore() {
-        mLoyaltyDashboardViewModel.getStore().observe(this, store -> {
+        mLoyaltyDashboardViewModel.getStore().observe(getViewLifecycleOwner(), store -> {
             if (store == null) {
                 // With no store, the status bar is hidden. updateProgress then ignores the null.
                 statusBarContainer.setVisibility(View.INVISIBLE);
@@ -177,7 +177,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
      * achieve dialogs.
      */
     public final void observeDialogs() {
-        mLoyaltyDashboardViewModel.getDialogType().observe(this, dialogType -> {
+        mLoyaltyDashboardViewModel.getDialogType().observe(getViewLifecycleOwner(), dialogType -> {
             if (dialogType == LoyaltyDashboardViewModel.DialogType.ACTIVE_AND_MAX_LIMIT_REACHED
                     || dialogType == LoyaltyDashboardViewModel.DialogType.POINT_MAX_REACHED) {
 
@@ -201,12 +201,12 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
     }
 
     public final void observeUnavailableMessages() {
-        mLoyaltyDashboardViewModel.getUnavailableState().observe(this, unavailable -> {
+        mLoyaltyDashboardViewModel.getUnavailableState().observe(getViewLifecycleOwner(), unavailable -> {
             if (unavailable != null && unavailable) {
                 AnalyticsHelper.getOrInitInstance().trackError("none", getString(R.string.loyalty_mcd_currently_unable_please_check_back_later), "Front-End");
             }
         });
-        mLoyaltyDashboardViewModel.getPointsUnavailable().observe(this, unavailable -> {
+        mLoyaltyDashboardViewModel.getPointsUnavailable().observe(getViewLifecycleOwner(), unavailable -> {
             if (unavailable != null && unavailable) {
                 AnalyticsHelper.getOrInitInstance().trackError("none", getString(R.string.loyalty_points_unavailable), "Front-End");
             }
@@ -295,9 +295,8 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
             // The compact status bar appears once the app bar has scrolled a fifth of the user
             // pane's height. For a 500 px pane, that is an offset of 100 px or more.
             if (Math.abs(verticalOffset) >= userPaneContainer.getHeight() / 5) {
-                // While points are unavailable, the bar stays as it was. A null value here throws
-                // when unboxed.
-                if (mLoyaltyDashboardViewModel.getPointsUnavailable().getValue()) {
+                // While points are unavailable, the bar stays as it was.
+                if (Boolean.TRUE.equals(mLoyaltyDashboardViewModel.getPointsUnavailable().getValue())) {
                     return;
                 } else {
                     statusBarContainer.setVisibility(View.VISIBLE);
@@ -337,7 +336,7 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
     public final void setupViewPager(View view) {
         final TabLayout tabLayout = view.findViewById(R.id.tab_layout);
         mViewPager = view.findViewById(R.id.loyalty_view_pager);
-        LoyaltyDashboardPagerAdaptor mAdapter = new LoyaltyDashboardPagerAdaptor(getFragmentManager(), getContext());
+        LoyaltyDashboardPagerAdaptor mAdapter = new LoyaltyDashboardPagerAdaptor(getChildFragmentManager(), getContext());
         mViewPager.setAdapter(mAdapter);
         tabLayout.setupWithViewPager(mViewPager);
         // The first styling pass installs the custom tab views. Later passes from page changes
@@ -372,9 +371,8 @@ public class LoyaltyDashboardFragment extends McDBaseFragment {
 
         mLoyaltyDashboardViewModel = getViewModel();
         binding.setViewModel(mLoyaltyDashboardViewModel);
-        // The binding observes with the activity as lifecycle owner, while the fragment's own
-        // observers use the fragment.
-        binding.setLifecycleOwner(getActivity());
+        // The binding and the fragment's own observers use the fragment's view lifecycle as owner.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }
