@@ -342,14 +342,7 @@ class HomeDashboardFragmentTest {
     @Test
     fun anOrderCheckedInAtTheCurbShowsItsSpotOnTheHome() {
         val order = placeOrder("cora.curb@example.test", "Cora Curb")
-        // checked in at the curb, spot 7, as the pickup-point screen opens it
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderCurbsideConfirmActivity::class.java)
-            .putExtra("SAVED_PICKUP_STORE_ID", 1001L).putExtra("from key", 2)
-        val checkIn = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, intent).setup().get()
-        waitUntil { checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number) != null }
-        checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number).setText("7")
-        checkIn.findViewById<TextView>(com.ralnotra.order.R.id.btn_continue).performClick()
-        waitUntil { OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "FinalizedAttended" }
+        checkInAtTheCurb(order, "7")
 
         val home = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup().get()
         waitUntil { home.findViewById<TextView>(R.id.curb_side_number)?.text.toString() == "7" }
@@ -362,13 +355,7 @@ class HomeDashboardFragmentTest {
     @Test
     fun theCheckedInOrdersCardStaysOneWhenTheCustomerComesBackToTheHome() {
         val order = placeOrder("carl.comeback@example.test", "Carl Comeback")
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderCurbsideConfirmActivity::class.java)
-            .putExtra("SAVED_PICKUP_STORE_ID", 1001L).putExtra("from key", 2)
-        val checkIn = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, intent).setup().get()
-        waitUntil { checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number) != null }
-        checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number).setText("5")
-        checkIn.findViewById<TextView>(com.ralnotra.order.R.id.btn_continue).performClick()
-        waitUntil { OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "FinalizedAttended" }
+        checkInAtTheCurb(order, "5")
 
         val controller = Robolectric.buildActivity(HomeDashboardActivity::class.java).setup()
         val home = controller.get()
@@ -407,6 +394,17 @@ class HomeDashboardFragmentTest {
         var intent: Intent? = null
         waitUntil { intent = intent ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
         return intent!!
+    }
+
+    /** Checks the order in at the curb at the given spot, as the pickup-point screen opens it. */
+    private fun checkInAtTheCurb(order: Order, spot: String) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderCurbsideConfirmActivity::class.java)
+            .putExtra("SAVED_PICKUP_STORE_ID", 1001L).putExtra("from key", 2)
+        val checkIn = Robolectric.buildActivity(OrderCurbsideConfirmActivity::class.java, intent).setup().get()
+        waitUntil { checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number) != null }
+        checkIn.findViewById<EditText>(com.ralnotra.order.R.id.curbside_number).setText(spot)
+        checkIn.findViewById<TextView>(com.ralnotra.order.R.id.btn_continue).performClick()
+        waitUntil { OrderStatusFetchRequest(order.orderNumber, null).item.blockingGet().status == "FinalizedAttended" }
     }
 
     /** As the order flow places it: a burger at restaurant 1001, paid with the customer's card. */
