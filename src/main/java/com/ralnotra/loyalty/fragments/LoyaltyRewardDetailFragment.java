@@ -33,6 +33,7 @@ public class LoyaltyRewardDetailFragment extends LoyaltyOfferDetailBaseFragment 
     public LoyaltyRewardDetailViewModel rewardViewModel;
     public Deal deal;
     public String mLongDescription;
+    private boolean mObserversAdded;
 
     public static LoyaltyRewardDetailFragment newInstance(final Bundle args) {
         final LoyaltyRewardDetailFragment fragment = new LoyaltyRewardDetailFragment();
@@ -237,7 +238,10 @@ public class LoyaltyRewardDetailFragment extends LoyaltyOfferDetailBaseFragment 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        observeViewModel();
+        if (!mObserversAdded) {
+            observeViewModel();
+            mObserversAdded = true;
+        }
     }
 
     /**
