@@ -46,13 +46,14 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
     public QRCodeActivity.QRCodeType qrCodeType;
 
     /**
-     * qrCodeType and the observable fields are set on the instance, not in arguments, so they are
-     * lost if the system re-creates the fragment; only the deal is kept in the bundle.
+     * The deal and qrCodeType are kept in the bundle so they survive re-creation by the system;
+     * the observable fields are created with the instance.
      */
     public static QRCodeFragment newInstance(QRCodeActivity.QRCodeType type, Deal deal) {
         QRCodeFragment qrCodeFragment = new QRCodeFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("offer_key",deal);
+        bundle.putSerializable("qr_code_type", type);
         qrCodeFragment.setArguments(bundle);
         qrCodeFragment.qrCodeType = type;
         qrCodeFragment.title = new ObservableField<>();
@@ -67,10 +68,10 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
         void startAnOrder();
     }
 
-    public ObservableField<String> title;
-    public ObservableField<String> qrCode;
-    public ObservableField<Boolean> detailVisible;
-    public ObservableField<Boolean> progressVisible;
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> qrCode = new ObservableField<>();
+    public ObservableField<Boolean> detailVisible = new ObservableField<>();
+    public ObservableField<Boolean> progressVisible = new ObservableField<>();
 
     public ObservableField<String> getTitle() {
         return title;
@@ -92,6 +93,9 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView;
+        if (qrCodeType == null && getArguments() != null) {
+            qrCodeType = (QRCodeActivity.QRCodeType) getArguments().getSerializable("qr_code_type");
+        }
         // The kiosk type uses its own binding that also receives the type; all other types share
         // the QR code layout.
         if (qrCodeType == QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK) {

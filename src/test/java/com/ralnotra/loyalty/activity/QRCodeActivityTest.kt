@@ -3,12 +3,14 @@ package com.ralnotra.loyalty.activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.loyalty.databinding.FragmentQrKioskBinding
+import com.ralnotra.loyalty.fragments.QRCodeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +72,25 @@ class QRCodeActivityTest {
         assertFalse(binding.codeTextView.text.isNullOrEmpty())
         assertNotNull(picture.drawable)
         // closed, the screen stops refreshing the code
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theKioskScreenRebuiltByTheSystemKeepsItsKioskText() {
+        SdkTestBackend.startSdk()
+        SdkTestBackend.signIn("ada.rebuilt@example.test", "Ada", "Lovelace")
+        val opened = Intent(RuntimeEnvironment.getApplication(), QRCodeActivity::class.java)
+            .putExtra(QRCodeActivity.QRCODE_TYPE_TAG, QRCodeActivity.QRCodeType.TYPE_SCAN_AT_KIOSK)
+        val screen = Robolectric.buildActivity(QRCodeActivity::class.java, opened).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // e.g. after a rotation the system re-creates the code fragment from its saved arguments
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = screen.get()
+        val restored = activity.supportFragmentManager.fragments.filterIsInstance<QRCodeFragment>().first()
+        assertEquals(activity.getString(com.ralnotra.loyalty.R.string.remember_log_in),
+            restored.view!!.findViewById<TextView>(com.ralnotra.loyalty.R.id.collect_point_text_view).text.toString())
         screen.pause().stop().destroy()
     }
 }
