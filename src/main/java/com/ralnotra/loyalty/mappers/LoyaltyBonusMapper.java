@@ -22,7 +22,7 @@ public class LoyaltyBonusMapper implements ModelMapper<List<LoyaltyBonusPoint>, 
             }
             final LoyaltyBonus loyaltyBonus = new LoyaltyBonus();
             loyaltyBonus.setOfferName(entry.getOfferName());
-            if (entry.getOfferValue() != null) {
+            if (entry.getOfferValue() != null && !entry.getOfferValue().trim().isEmpty()) {
                 // The offer value must be an integer string once trimmed, or Integer.valueOf
                 // throws NumberFormatException.
                 loyaltyBonus.setOfferValue(Integer.valueOf(entry.getOfferValue().trim()));
