@@ -31,9 +31,9 @@ public class LoyaltyFTUPresenterImpl extends BasePresenter<LoyaltyTutorialFTUCon
         List<ButtonArray> buttonArrays = ((LoyaltyTutorialMainContract.LoyaltyTutorialPresenter)navigationPresenter).getButtonArrays(fragmentNumber);
         LoyaltyTutorialFTUContract.LoyaltyFTUView view = getView();
         int position = 0;
-        // With no attached view nothing is shown; otherwise each button is reported with its
+        // With no attached view or no button list nothing is shown; otherwise each button is reported with its
         // zero-based position in list order.
-        if (view != null) {
+        if (view != null && buttonArrays != null) {
             for (ButtonArray buttonArray : buttonArrays) {
                 view.showMessage(buttonArray.getText(), buttonArray.getAction(), position++);
             }
