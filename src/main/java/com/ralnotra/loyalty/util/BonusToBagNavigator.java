@@ -193,13 +193,13 @@ public class BonusToBagNavigator {
         if (bonus.getFeaturedProductId() != null && bonus.getFeaturedProductId().intValue() != 0) {
             fetchFeaturedProduct();
         } else if (bonus.getFeaturedCategoryId() != null && bonus.getFeaturedCategoryId().intValue() != 0) {
-            // Loading is switched on here but never switched off on either callback path, so the
-            // observer of resultMessage or navigationEvent has to clear it.
+            // Loading is switched on here and switched off again on both callback paths.
             loading.setValue(true);
             new CategoryResolver().resolveCategory(bonus.getFeaturedCategoryId().intValue(), new CategoryResolver.CategoryListener() {
 
                 @Override
                 public void onCategoryLoaded(List<BonusProduct> products, CategoryResolver.ItemType itemType, MenuCategory category) {
+                    loading.setValue(false);
                     // A category that has subcategories opens the category page; a leaf category
                     // with products opens the product list.
                     if (itemType == CategoryResolver.ItemType.CATEGORIES) {
@@ -211,6 +211,7 @@ public class BonusToBagNavigator {
 
                 @Override
                 public void onError(McDException e) {
+                    loading.setValue(false);
                     postMessage(R.string.loyalty_bonus_category_not_available);
                     AnalyticsHelper.getOrInitInstance().trackError(String.valueOf(e.getErrorCode()), McDUtils.getString(R.string.loyalty_bonus_category_not_available), "Back-End");
                 }
