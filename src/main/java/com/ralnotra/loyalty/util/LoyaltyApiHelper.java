@@ -50,9 +50,12 @@ public class LoyaltyApiHelper {
 
     /**
      * Each call replaces the data source and listener. Calling it again without a result in
-     * between leaves the old data source's observers attached.
+     * between detaches the observers from the old data source first.
      */
     public void initialize(LoyaltyIdentificationDataSourceComponent dataSourceComponent, McDListener<BasicQRCodeContract> qrCodeListener, RequestListener readyListener) {
+        if (dataSource != null) {
+            removeObservers();
+        }
         dataSource = dataSourceComponent;
         this.qrCodeListener = qrCodeListener;
         addObservers();
