@@ -134,11 +134,13 @@ public class LoyaltyBonusDetailViewModel extends LoyaltyOfferDetailBaseViewModel
             categoryResolver.resolveCategory(bonus.getFeaturedCategoryId(), new CategoryResolver.CategoryListener() {
                 @Override
                 public void onCategoryLoaded(List<BonusProduct> products, CategoryResolver.ItemType type, MenuCategory category) {
+                    getAvailable().setValue(false);
                     getBonusProducts().setValue(products);
                 }
 
                 @Override
                 public void onError(McDException ex) {
+                    getAvailable().setValue(false);
                     getErrorState().setValue(true);
                 }
             });
