@@ -483,7 +483,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
     }
 
     private boolean isDeepLinkPending() {
-        return !deepLinkHandled && pointsLoaded && storeLoaded;
+        return deepLinkHandled && pointsLoaded && storeLoaded;
     }
 
     /**
@@ -668,7 +668,7 @@ public class LoyaltyDashboardViewModel extends ViewModel {
             setFirstName((profile.getInfo() != null) ? profile.getInfo().getFirstName() : "");
             loyaltyPoints.setValue(loyaltyPoint);
             pointsError.setValue(false);
-            dashboardError.setValue(true);
+            dashboardError.setValue(false);
             // The load time is stored only on the first successful points response and is never
             // reset here, so the new-user window counts from the first dashboard load.
             if (LocalCacheManager.getSharedInstance().getLong("loyaltyDashboardLoadTime", -1) == -1) {
