@@ -120,9 +120,8 @@ public class LoyaltyHistoryViewModel extends ViewModel {
         List<HistoryListModel> items = historyItems.getValue();
         if (!ListUtils.isEmpty(items)) {
             int historyPageSize = items.size();
-            // The cursor comes from the second-to-last item rather than the last, and a one-item
-            // list makes the index -1 and throws.
-            after = items.get(historyPageSize - 2).getEventTriggeredTime();
+            // The cursor comes from the last item held.
+            after = items.get(historyPageSize - 1).getEventTriggeredTime();
         }
         loading.setValue(true);
         // The request runs on an IO scheduler, and results come back on the main thread, where
@@ -153,9 +152,9 @@ public class LoyaltyHistoryViewModel extends ViewModel {
         }
         HistoryListModel previousItem = null;
         if (!ListUtils.isEmpty(historyItems.getValue())) {
-            // Seeds the header comparison from the second-to-last item already held, which is the
+            // Seeds the header comparison from the last item already held, which is the
             // same position loadNextPage uses as its cursor.
-            previousItem = historyItems.getValue().get(historyItems.getValue().size() - 2);
+            previousItem = historyItems.getValue().get(historyItems.getValue().size() - 1);
         }
         String dateFormat = AppConfigurationManager.getConfiguration().getStringForKey("loyalty.reward.historyHeaderDateFormat");
         for (HistoryListModel currentItem : items) {
