@@ -70,16 +70,14 @@ public abstract class LoyaltyOfferDetailBaseViewModel extends AndroidViewModel {
     }
 
     /**
-     * Eligibility is always published, but canRedeem only ever moves to true here and is never
-     * cleared.
+     * Eligibility is always published, and canRedeem follows it here unless redeeming holds it
+     * true.
      */
     public void updateEligibility(String points, String key) {
         boolean eligibleCheck = checkEligible(points,
                 key);
         eligible.setValue(eligibleCheck);
-        if (eligibleCheck) {
-            canRedeem.setValue(true);
-        }
+        canRedeem.setValue(eligibleCheck || Boolean.TRUE.equals(getRedeeming().getValue()));
     }
 
     public void setQuantity(int mQuantity) {
