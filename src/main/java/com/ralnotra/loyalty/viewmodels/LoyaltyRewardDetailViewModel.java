@@ -284,6 +284,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
     public final void loadReward(int offerId) {
         // The loading flag is set before the request and cleared in the offer observer's response.
         getAvailable().setValue(true);
+        getCompositeDisposable().add(offerDetailObserver);
         mProvider.fetchOfferDetail(offerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -397,6 +398,7 @@ public class LoyaltyRewardDetailViewModel extends LoyaltyOfferDetailBaseViewMode
                 @Override
                 public void onError(@NonNull McDException e) {
                     McDLog.error(e);
+                    showMessage(dealModuleInteractor.getLocalizedMessage(e));
                 }
             };
             // Registered in the composite so the pending request is disposed when the view model
