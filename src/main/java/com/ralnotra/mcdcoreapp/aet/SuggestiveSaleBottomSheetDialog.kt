@@ -168,10 +168,9 @@ class SuggestiveSaleBottomSheetDialog(private var context: Context, theme: Int, 
         when (suggestiveItems.size) {
            1 -> {
                 updateSuggestiveProductView(suggestiveItems[0], suggestiveImage, mName, mInfo)
-                // The running total starts from the first listed price of the single item, while
-                // the line shown under the item uses the price matching priceTypeId. The two can
-                // differ.
-                totalPrice += suggestiveItems[0]!!.product.prices[0].productPrice
+                // The running total starts from the price matching priceTypeId, the same price
+                // shown on the line under the item.
+                totalPrice += suggestiveItems[0]!!.product.prices.lastOrNull { it.priceTypeId == priceTypeId }?.productPrice ?: 0.0
                 addToOrderBtn.text = "${McDUtils.getString(R.string.add_to_order)}  ${getPriceWithCurrency(totalPrice)}"
                 if (AccessibilityUtil.isAccessibilityEnabled()) {
                     val productName = suggestiveItems[0]!!.product.productName.longName
@@ -249,9 +248,9 @@ class SuggestiveSaleBottomSheetDialog(private var context: Context, theme: Int, 
             if (product?.product != null) {
                 productId = product.product.id.toString()
                 if (productIdsText != null){
-                    // The earlier text is appended again on top of the builder that already holds
-                    // it, so ids repeat. For example, with ids 1 and 2 the result is "1, 1, 2, ".
-                    productIdsOrdered.append(productIdsText).append(productId).append(",").append(" ")
+                    // The builder already holds the earlier text, so only the new id is appended.
+                    // For example, with ids 1 and 2 the result is "1, 2, ".
+                    productIdsOrdered.append(productId).append(",").append(" ")
                 }else{
                     productIdsOrdered.append(productId).append(",").append(" ")
                 }
@@ -275,12 +274,12 @@ class SuggestiveSaleBottomSheetDialog(private var context: Context, theme: Int, 
         val listSuggestionSell: ArrayList<String?> = ArrayList()
         val listSuggestionSellNames: ArrayList<String?> = ArrayList()
         // The trailing ", " left by the id loop is stripped before matching. This throws when no
-        // selected product had a product, because the text is then still null. Matching uses
-        // substring containment of each suggestion's code in the id list.
+        // selected product had a product, because the text is then still null. Matching compares
+        // each suggestion's code with each whole id in the id list.
         val trimmedOtd = productIdsText!!.replace(", $".toRegex(), "")
         MapUtils.put(basketItems, "transaction.basketItems", ordersArray)
         for (productSuggestion in suggestiveItems) {
-            if (trimmedOtd.contains(productSuggestion?.productCode.toString())) {
+            if (trimmedOtd.split(", ").contains(productSuggestion?.productCode.toString())) {
                 listSuggestionSell.add(productSuggestion?.productCode.toString())
                 listSuggestionSellNames.add(productSuggestion?.product?.productName?.longName)
             }
@@ -317,9 +316,9 @@ class SuggestiveSaleBottomSheetDialog(private var context: Context, theme: Int, 
             val newItemContentDescription = itemName + " " + context.getString(R.string.selected)
             announceAccessibility(suggestiveName, newItemContentDescription)
             suggestiveName.contentDescription = newItemContentDescription
-            // The total adds and subtracts the same first listed price on select and deselect, so
-            // toggling an item twice returns the total to its earlier value.
-            totalPrice += product!!.product.prices[0].productPrice
+            // The total adds and subtracts the same price, the one matching priceTypeId, on select
+            // and deselect, so toggling an item twice returns the total to its earlier value.
+            totalPrice += product!!.product.prices.lastOrNull { it.priceTypeId == priceTypeId }?.productPrice ?: 0.0
             updateAddToOrderButton()
         } else {
             selectedItems.remove(product)
@@ -329,7 +328,7 @@ class SuggestiveSaleBottomSheetDialog(private var context: Context, theme: Int, 
             // Announce deselected item to screen reader
             announceAccessibility(suggestiveName, itemName)
             suggestiveName.contentDescription = itemName
-            totalPrice -= product!!.product.prices[0].productPrice
+            totalPrice -= product!!.product.prices.lastOrNull { it.priceTypeId == priceTypeId }?.productPrice ?: 0.0
             updateAddToOrderButton()
         }
     }
@@ -479,10 +478,10 @@ class SuggestiveSaleBottomSheetDialog(private var context: Context, theme: Int, 
         if (displayImage != null) {
             val imageExt = AppConfigurationManager.getConfiguration().getStringForKey("interface.products.image_extension")
             val extensionIndex = displayImage.lastIndexOf(".")
-            // This only runs when the dot is the first character, meaning the name is a bare
-            // extension. Such a name gets the configured extension in multi-language mode, or
-            // ".jpg" appended otherwise.
-            if (extensionIndex == 0) {
+            // This only runs when the name has no dot, meaning it carries no extension. Such a
+            // name gets the configured extension in multi-language mode, or ".jpg" appended
+            // otherwise.
+            if (extensionIndex < 0) {
                 displayImage = if (AppCoreUtils.isMultiLanguageCategoryImagesEnabled())
                     displayImage.replace("jpg", imageExt!!) else "$displayImage.jpg"
             }
