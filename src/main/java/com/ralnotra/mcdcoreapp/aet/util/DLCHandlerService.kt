@@ -234,9 +234,11 @@ class DLCHandlerService : IntentService(TAG) {
     internal fun getDLC(campaignName: String, assetUrl: String, receivedEtag: String, temp: JSONObject) {
         // The map and stepsNeeded move together: a campaign is counted once however many times its
         // zip is requested, so stepsCompleted can reach stepsNeeded.
-        if (!campaignsDownloadedMap.containsKey(campaignName)) {
-            campaignsDownloadedMap[campaignName] = false
-            stepsNeeded++
+        synchronized(DLCHandlerService) {
+            if (!campaignsDownloadedMap.containsKey(campaignName)) {
+                campaignsDownloadedMap[campaignName] = false
+                stepsNeeded++
+            }
         }
         val request = Request.Builder().url(assetUrl).build()
         client.newCall(request).enqueue(GetCallback(this, campaignName, temp, receivedEtag))
@@ -260,8 +262,14 @@ class DLCHandlerService : IntentService(TAG) {
                 val fos = FileOutputStream(file)
                 val buffer = ByteArray(1024)
                 var len: Int
-                while (inputStream.read(buffer).also { len = it } != -1) {
-                    fos.write(buffer, 0, len)
+                try {
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        fos.write(buffer, 0, len)
+                    }
+                } catch (ex: IOException) {
+                    fos.close()
+                    inputStream.close()
+                    throw ex
                 }
                 // A file that cannot be made read-only is not unpacked; its campaign folder is
                 // removed instead.
@@ -301,9 +309,11 @@ class DLCHandlerService : IntentService(TAG) {
         }
         // Counted as done even when writing or unpacking failed, so a bad zip cannot leave the
         // completion check waiting forever.
-        stepsCompleted++
-        campaignsDownloadedMap[campaignName] = true
-        checkCompleted(campaignName)
+        synchronized(DLCHandlerService) {
+            stepsCompleted++
+            campaignsDownloadedMap[campaignName] = true
+            checkCompleted(campaignName)
+        }
     }
 
     /**
@@ -312,12 +322,16 @@ class DLCHandlerService : IntentService(TAG) {
      * [clearCampaign] marks the campaign done (counting it as needed if no GET had counted it yet).
      */
     internal fun incrementFailures() {
-        stepsCompleted++
+        synchronized(DLCHandlerService) {
+            stepsCompleted++
+        }
     }
 
     internal fun clearCampaign(campaignName: String) {
-        if (campaignsDownloadedMap.put(campaignName, true) == null) stepsNeeded++
-        checkCompleted(campaignName)
+        synchronized(DLCHandlerService) {
+            if (campaignsDownloadedMap.put(campaignName, true) == null) stepsNeeded++
+            checkCompleted(campaignName)
+        }
     }
 
     /** Campaigns whose zip was asked for again while a GET for it was still running. */
