@@ -35,8 +35,9 @@ internal class GetCallback(val service: DLCHandlerService,
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        // A non-success status is only reported; the clear and save steps below still run.
-        if (!response.isSuccessful()) try
+        // A non-success status is reported and ends the step as a failed GET does; the stored
+        // content is left in place.
+        if (!response.isSuccessful()) { try
         {
             AETTelemetryTracker.trackAETCampaigns("DLC Content pack has failed during GET operation: " + response.code().toString(),
                 response.code().toString(), campaignName, temp.getString("dateStart"), temp.getString("dateEnd"),
@@ -45,6 +46,11 @@ internal class GetCallback(val service: DLCHandlerService,
             )
         } catch (e: JSONException) {
             e.printStackTrace()
+        }
+            response.close()
+            service.incrementFailures()
+            service.clearCampaign(campaignName)
+            return
         }
         // The campaign directory is <storage root>/campaigns/<campaignName>.
         val path = DLCHandlerService.storageRoot + "/campaigns/" + campaignName

@@ -123,4 +123,20 @@ class DLCHandlerServiceTest {
 
         assertFalse(File(DLCHandlerService.getExternalDir(), "campaigns/promo/playlist.json").exists())
     }
+
+    @Test
+    fun aZipTheHostNoLongerHasKeepsTheStoredContentAndEndsTheWait() {
+        server.createContext("/gone_dlc.zip") { exchange ->
+            exchange.responseHeaders.add("ETag", "\"v2\"")
+            exchange.sendResponseHeaders(if (exchange.requestMethod == "HEAD") 200 else 404, -1)
+            exchange.close()
+        }
+        val folder = File(DLCHandlerService.getExternalDir(), "campaigns/promo")
+        folder.mkdirs()
+        File(folder, "playlist.json").writeText("""{"items": []}""")
+        serveDlcList("$base/gone_dlc.zip")
+        runService()
+
+        assertTrue(File(folder, "playlist.json").exists())
+    }
 }
