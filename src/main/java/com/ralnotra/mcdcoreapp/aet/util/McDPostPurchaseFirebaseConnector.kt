@@ -192,7 +192,10 @@ class McDPostPurchaseFirebaseConnector {
 
         @JvmStatic
         fun incrementCountBody(countName: String, campaign: String, joinPoint: JoinPoint) {
-            makeTransaction(FirebaseDatabase.getInstance(getDatabaseUrlFromSeverConfig()).b().a(campaign).a(countName))
+            val databaseUrl = getDatabaseUrlFromSeverConfig()
+            if (databaseUrl != null && !databaseUrl.isEmpty()) {
+                makeTransaction(FirebaseDatabase.getInstance(databaseUrl).b().a(campaign).a(countName))
+            }
         }
 
         @JvmStatic
