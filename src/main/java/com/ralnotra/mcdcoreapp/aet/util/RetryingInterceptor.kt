@@ -26,7 +26,7 @@ internal class RetryingInterceptor (service: DLCHandlerService) : Interceptor {
                 // On a URL shorter than four characters this throws, and the catch below absorbs
                 // it.
                 val type = url.substring(url.length - 4)
-                if (tryCount == 0 || (tryCount > 0 && request.method() == "GET" && request.method() == "HEAD" && type == ".zip")) {
+                if (tryCount == 0 || (tryCount > 0 && (request.method() == "GET" || request.method() == "HEAD") && type == ".zip")) {
                     response = chain.proceed(request)
                     valid = response!!.isSuccessful
                 }
