@@ -55,8 +55,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Facade over the registered analytics providers; most tracking methods send to every entry in
@@ -1734,9 +1732,9 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 					ccpaHalfSheetView.findViewById(R.id.loyalty_ccpa_half_sheet_header).setContentDescription(ApplicationContext.getAppContext().getString(R.string.loyalty_ccpa_preference_opt_out_header));
 					AccessibilityUtil.setImportantForAccessibilityYes(ccpaHalfSheetView.findViewById(R.id.loyalty_ccpa_half_sheet_header));
 				};
-		// A new executor is created for each call, and the runnable changes views off the main
-		// thread after 2 seconds.
-		Executors.newSingleThreadScheduledExecutor().schedule(runnable, 2000, TimeUnit.MILLISECONDS);
+		// The runnable is posted to the view and changes the views on the main thread after 2
+		// seconds.
+		ccpaHalfSheetView.postDelayed(runnable, 2000);
 	}
 
 	public final void putAuthStatus(Map<String, Object> nonProviderMap, String remarks, boolean isLoyaltyEnabled, boolean isLoggedInForAnalytics, boolean isLoyaltyOpted) {
@@ -2136,7 +2134,7 @@ public class AnalyticsHelper extends AnalyticsHelperExtended {
 				analytics.logUnusedWithCallback(context, eventName, callback);
 			}
 		} else if (isAnalyticsEnabled()) {
-			getAnalyticsProvider().logUnusedWithArray(context, eventName, (String[]) null);
+			getAnalyticsProvider().logUnusedWithCallback(context, eventName, callback);
 		}
 	}
 
