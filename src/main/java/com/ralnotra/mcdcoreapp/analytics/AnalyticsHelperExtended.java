@@ -436,7 +436,7 @@ public abstract class AnalyticsHelperExtended {
         // Negating the divisor turns start minus end into a positive count when the other date is
         // in the past. Example: start 03-10-2024, end 03-01-2024 gives 9 Days; a future other date
         // gives a negative count.
-        return (int) ((end.getTimeInMillis() - start.getTimeInMillis()) / (float) (-1000 * 60 * 60 * 24)) + " Days";
+        return Math.round((end.getTimeInMillis() - start.getTimeInMillis()) / (float) (-1000 * 60 * 60 * 24)) + " Days";
     }
 
     public String getCarrierName() {
@@ -524,7 +524,7 @@ public abstract class AnalyticsHelperExtended {
 
     public void trackMapEvent(String event, String contentTypeEngagement, String pageName, String contentName, String position, Map<String, Object> additionalInfo) {
         sendData(additionalInfo, "");
-        AnalyticsHelper.getOrInitInstance().trackPositionedAction(event, contentTypeEngagement, contentName, position, pageName);
+        AnalyticsHelper.getOrInitInstance().trackPositionedAction(event, contentTypeEngagement, contentName, pageName, position);
     }
 
     public void trackPositionedEvent(String position, String event, String action, String contentType, String label,
@@ -989,9 +989,9 @@ public abstract class AnalyticsHelperExtended {
         for (CartOffer cartOffer : offers) {
             OfferInfo offerInfo = cartOffer.getOfferInfo();
 
-            // Offers without a product set, null selected product lists and products without a
-            // catalog entry are skipped, keeping the parallel lists the same length.
-            if (offerInfo.getProductSet() == null) {
+            // Offers without offer info or a product set, null selected product lists and products
+            // without a catalog entry are skipped, keeping the parallel lists the same length.
+            if (offerInfo == null || offerInfo.getProductSet() == null) {
                 continue;
             }
 
