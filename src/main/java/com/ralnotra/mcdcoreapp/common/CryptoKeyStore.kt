@@ -110,6 +110,7 @@ open class CryptoKeyStore @Throws(NoSuchAlgorithmException::class,
             outCipher.init(Cipher.ENCRYPT_MODE, publicKey)
 
             val bytes = plainToByte(outCipher, plainText)
+            if (bytes.isEmpty()) return null
             return Base64.encodeToString(bytes, Base64.DEFAULT)
 
         } catch (e: Exception) {
@@ -147,7 +148,7 @@ open class CryptoKeyStore @Throws(NoSuchAlgorithmException::class,
 
     /**
      * Always returns a byte array; if both attempts fail with a padding or block size error it is
-     * empty, and encrypt then returns an empty Base64 string instead of null.
+     * empty, and encrypt then returns null.
      */
     private fun plainToByte(inCipher: Cipher, plainText: String?): ByteArray {
         var decryptedValue: ByteArray
