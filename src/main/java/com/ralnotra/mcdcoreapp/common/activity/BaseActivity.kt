@@ -594,9 +594,10 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun showErrorNotification(message: String?, isClickable: Boolean, autoDismiss: Boolean, type: AlertType) {
         if (isFinishing || message.isNullOrEmpty()) return
         removeInAppNotificationView()
+        mAppNotificationRunnable?.let { notificationHandler.removeCallbacks(it) }
+        mAppNotificationRunnable = null
         val view = layoutInflater.inflate(R.layout.bases_in_app_notification, mNotificationContainer, false)
         view.findViewById<McDTextView>(R.id.notification_title).text = message
-        if (announceForErrorNotification) view.announceForAccessibility(message)
         view.setBackgroundResource(if (type == AlertType.ERROR) R.color.bases_alert_error else R.color.bases_alert_info)
         mInAppNotification = view
         if (isClickable) {
@@ -605,6 +606,7 @@ abstract class BaseActivity : AppCompatActivity() {
         mNotificationContainer.addView(view)
         mNotificationContainer.visibility = View.VISIBLE
         mNotificationStatus = true
+        if (announceForErrorNotification) view.announceForAccessibility(message)
         val animation = AnimationUtils.loadAnimation(this, R.anim.bases_slide_down_top)
         animation.setAnimationListener(BaseActivity6(this, mNotificationContainer.childCount - 1, isClickable, NOTIFICATION_FOCUS_DELAY, view))
         view.startAnimation(animation)
@@ -617,7 +619,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The strip shown for timeoutMillis, then slid out (a configured display time instead of the default one). */
     fun showErrorNotification(message: String?, isClickable: Boolean, autoDismiss: Boolean, timeoutMillis: Int, type: AlertType) {
-        showErrorNotification(message, isClickable, autoDismiss, type)
+        showErrorNotification(message, isClickable, false, type)
         val runnable = Runnable { removeNotification() }
         mAppNotificationRunnable = runnable
         notificationHandler.postDelayed(runnable, timeoutMillis.toLong())
