@@ -70,6 +70,7 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
     var mNavigationFromHome: Boolean = false
 
     private var isProductAnimating = false
+    private var bottomBagTimer: Timer? = null
     private var toolbarVisibleBeforeBasket = true
     private var bottomNavVisibleBeforeBasket = true
     private val receivers = ArrayList<BroadcastReceiver>()
@@ -117,6 +118,8 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
             NotificationCenter.getSharedInstance().removeObserver(receiver)
         }
         receivers.clear()
+        bottomBagTimer?.cancel()
+        bottomBagTimer = null
         super.onDestroy()
     }
 
@@ -509,7 +512,8 @@ abstract class McDBaseActivity : McDBaseActivityExtended(), BottomNavigationView
         if (fadeOut) {
             val animation = AnimationUtils.loadAnimation(this, R.anim.fade_out)
             animation.setAnimationListener(BottomBagAnimationListener(this))
-            Timer().schedule(BottomBagFadeOutTask(this, animation), BOTTOM_BAG_TEXT_DURATION)
+            bottomBagTimer?.cancel()
+            bottomBagTimer = Timer().also { it.schedule(BottomBagFadeOutTask(this, animation), BOTTOM_BAG_TEXT_DURATION) }
             return
         }
         mBottomBagBarCheckoutLayout.visibility = View.GONE
