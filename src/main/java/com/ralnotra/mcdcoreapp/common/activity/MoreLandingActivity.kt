@@ -104,9 +104,9 @@ open class MoreLandingActivity : McDBaseActivity(), MoreLandingPageAdapter.OnIte
             PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
         }
         // If prepareItemListForMoreLanding throws, adapter keeps its previous value; on the first
-        // call it stays null and the force-unwrap on the next line throws.
+        // call it stays null and no click listener is set.
         recyclerView.adapter = adapter
-        adapter!!.setOnItemClickListener(this@MoreLandingActivity)
+        adapter?.setOnItemClickListener(this@MoreLandingActivity)
     }
 
     @Throws(JSONException::class)
@@ -474,7 +474,7 @@ open class MoreLandingActivity : McDBaseActivity(), MoreLandingPageAdapter.OnIte
                 showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
             }
         } else if ("MCDELIVERY".equals(moreOption, ignoreCase = true)) {
-            AnalyticsHelper.getOrInitInstance().trackClick("More Modal Nav > Nutrition", "Navigation", position)
+            AnalyticsHelper.getOrInitInstance().trackClick("More Modal Nav > McDelivery", "Navigation", position)
             // The delivery link opens either in an external browser or in an in-app web fragment,
             // per build configuration.
             if (BuildAppConfig.getInstance().getBooleanForKey("user_interface_build.openInExternalBrowser")) {
@@ -504,7 +504,7 @@ open class MoreLandingActivity : McDBaseActivity(), MoreLandingPageAdapter.OnIte
                 McDLog.debug(TAG, "Web Browser not available :: " + e.message)
             }
         } else if("VOUCHER_MENU".equals(moreOption, ignoreCase = true)) {
-            AnalyticsHelper.getOrInitInstance().trackClick("More Modal Nav > Monopoly Support", "Navigation", position)
+            AnalyticsHelper.getOrInitInstance().trackClick("More Modal Nav > Voucher Menu", "Navigation", position)
             launchVoucherScreen()
         } else if ("LOG_MISSED_VISIT".equals(moreOption, ignoreCase = true)) {
            AnalyticsUtils.getInstance().trackClick("More Modal Nav > Add Points from Receipt", position)
