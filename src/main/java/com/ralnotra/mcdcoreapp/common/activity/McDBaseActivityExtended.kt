@@ -277,7 +277,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         `handleFailureQRCode_aroundBody221$advice`(this, exception, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
 
-    internal fun handleSuccessQRCodeResponse(model: BasicQRCodeContract, event: String) {
+    internal fun handleSuccessQRCodeResponse(model: BasicQRCodeContract?, event: String) {
         // The join point is built from the static part for this method plus the receiver and
         // arguments, so the advice can log the exact call.
         val point = Factory.makeJP(`ajc$tjp_111`, this, this, model, event)
@@ -3004,7 +3004,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             return null
         }
         @JvmStatic
-        fun handleSuccessQRCodeResponse_aroundBody222(extended: McDBaseActivityExtended, model: BasicQRCodeContract,
+        fun handleSuccessQRCodeResponse_aroundBody222(extended: McDBaseActivityExtended, model: BasicQRCodeContract?,
             event: String, point: JoinPoint?) {
             // The activity indicator is stopped before the liveness check, so it is cleared even
             // when the activity has gone and nothing more is shown.
@@ -3029,7 +3029,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
         }
         @JvmStatic
         fun `handleSuccessQRCodeResponse_aroundBody223$advice`(extended: McDBaseActivityExtended,
-            model: BasicQRCodeContract, event: String, point: JoinPoint?, logging: AspectLogging?,
+            model: BasicQRCodeContract?, event: String, point: JoinPoint?, logging: AspectLogging?,
             joinPoint: ProceedingJoinPoint): Any? {
             handleSuccessQRCodeResponse_aroundBody222(extended, model, event, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()

@@ -84,7 +84,7 @@ class QrCodeResponseListener(val activity: McDBaseActivityExtended, val barcode:
         fun onResponseBody(SStubThis: QrCodeResponseListener, response: BasicQRCodeContract?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, stubJoinPoint: JoinPoint) {
             // response may be null and is passed unchanged together with the barcode captured at
             // construction.
-            SStubThis.activity.handleSuccessQRCodeResponse(response!!, SStubThis.barcode)
+            SStubThis.activity.handleSuccessQRCodeResponse(response, SStubThis.barcode)
         }
     }
 
