@@ -47,8 +47,9 @@ class FilterAdapter(context: Context?, filters: List<FilterCategory>) : BaseAdap
      * Hides the filter type items' icons
      */
     open fun hideIconForItems() {
-        // This only affects views bound after the call. Nothing here asks the list to refresh.
+        // The list is asked to refresh so that visible rows are bound again without icons.
         iconsHidden = true
+        notifyDataSetChanged()
     }
 
     /**
@@ -117,6 +118,8 @@ class FilterAdapter(context: Context?, filters: List<FilterCategory>) : BaseAdap
         if (!iconsHidden) {
             holder.title
                     .setCompoundDrawablesWithIntrinsicBounds(filters[position].drawable, 0, 0, 0)
+        } else {
+            holder.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
         holder.checkBox.isChecked = filters[position].isChecked()
         return view
