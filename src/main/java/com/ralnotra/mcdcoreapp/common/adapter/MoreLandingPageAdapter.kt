@@ -1,6 +1,7 @@
 package com.ralnotra.mcdcoreapp.common.adapter
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -500,6 +501,8 @@ open class MoreLandingPageAdapter(var context: Context, var menuOptions: List<Mo
              */
             if (!AppCoreUtils.isMoreUIUpdateEnabled()  &&  `this`.menuOptions!!.get(position - 1).moreMenuIcon == 0) {
                 holder.textViewLabel.textSize = 12.0f
+            } else {
+                holder.textViewLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.labelTextSizePx)
             }
 
             // The nutrition row is found by comparing its name, ignoring case, with the localized
@@ -650,6 +653,7 @@ open class MoreLandingPageAdapter(var context: Context, var menuOptions: List<Mo
      */
     inner class MoreLandingPageOptionsGenericViewHolder (viewItem: View, itemClickListener: View.OnClickListener?) : RecyclerView.ViewHolder(viewItem) {
         val textViewLabel: McDTextView
+        val labelTextSizePx: Float
 
         init {
             /**
@@ -660,6 +664,7 @@ open class MoreLandingPageAdapter(var context: Context, var menuOptions: List<Mo
                 aroundOnItemClick(view, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
             } )
             textViewLabel = viewItem.findViewById<McDTextView>(R.id.tv_more_title)
+            labelTextSizePx = textViewLabel.textSize
         }
 
         fun aroundOnItemClick(view:View?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint:ProceedingJoinPoint): Any? {
