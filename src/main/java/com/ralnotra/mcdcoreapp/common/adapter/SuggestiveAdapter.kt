@@ -72,7 +72,13 @@ class SuggestiveAdapter
             }
             holder.mInfo.setText(productInfo)
             val accessibilityString: String = item.getProduct().getProductName().getLongName() + ", " + productInfo
-            holder.itemView.setContentDescription(accessibilityString)
+            if (selectedItems.contains(item)) {
+                holder.itemView.setBackground(context.getResources().getDrawable(R.drawable.selected_product))
+                holder.itemView.setContentDescription(context.getString(R.string.selected) + ", " + accessibilityString)
+            } else {
+                holder.itemView.setBackground(context.getResources().getDrawable(R.drawable.unselected_product))
+                holder.itemView.setContentDescription(accessibilityString)
+            }
             // The click handler receives the plain description, so deselecting restores it without
             // the "selected" prefix.
             holder.itemView.setOnClickListener({ v -> toggleSelection(item, accessibilityString, v) })
