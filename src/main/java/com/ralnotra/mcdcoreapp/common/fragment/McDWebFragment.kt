@@ -12,6 +12,7 @@ import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.ArrayMap
 import android.annotation.SuppressLint
@@ -83,6 +84,7 @@ open class McDWebFragment : McDBaseFragment() {
     private var showArchUsIcon = false
     private var sendTermsConditions = false
     private var isFromMonopolyLanding: Boolean = false
+    private var fromMonopoly = false
     private var containerView: View? = null
     private var pendingData: String? = null
     private var pendingUrl: String? = null
@@ -353,6 +355,8 @@ open class McDWebFragment : McDBaseFragment() {
     }
 
     override fun onDestroy() {
+        timeoutHandler?.removeCallbacks(timeoutRunnable)
+        timeoutHandler = null
         if (this::webView.isInitialized) {
             webView.destroy()
         }
@@ -522,6 +526,7 @@ open class McDWebFragment : McDBaseFragment() {
                 }
 
                 // Stop loading if the page has not finished within 30 seconds
+                webFragment.timeoutHandler?.removeCallbacks(webFragment.timeoutRunnable)
                 webFragment.timeoutHandler = Handler()
                 webFragment.timeoutHandler!!.postDelayed(webFragment.timeoutRunnable, 30000L)
                 webFragment.progressBar!!.visibility = View.VISIBLE
@@ -599,7 +604,11 @@ open class McDWebFragment : McDBaseFragment() {
             } else if (url.startsWith("mailto:")) {
                 val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
                 emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                ApplicationContext.getAppContext().startActivity(emailIntent)
+                try {
+                    ApplicationContext.getAppContext().startActivity(emailIntent)
+                } catch (exception: ActivityNotFoundException) {
+                    McDLog.debug(TAG, "unable to open mail app :: " + exception.message)
+                }
             } else if (url.startsWith("mcdmobileapp:")) {
                 proceedToDeepLink(url)
             }
@@ -675,6 +684,7 @@ open class McDWebFragment : McDBaseFragment() {
     }
 
     private fun createJsonAndLoadWebPage(requestData: ArrayMap<String, Any>?, isFromErrorScenario: Boolean) {
+        if (isFromErrorScenario && TextUtils.isEmpty(pendingUrl)) return
         val postUrl: String = if (TextUtils.isEmpty(pendingUrl)) "" else pendingUrl!!
         AppDialogUtilsExtended.startActivityIndicator(lifecycleActivity, "")
         val jsonBodyObj = JSONObject()
@@ -724,14 +734,20 @@ open class McDWebFragment : McDBaseFragment() {
             override fun onFailure(call: Call, e: IOException) {
                 AppDialogUtilsExtended.stopActivityIndicator()
                 e.printStackTrace()
+                lifecycleActivity?.runOnUiThread {
+                    if (isActivityAlive()) {
+                        (lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_no_network_connection, false, true, AlertType.WARNING)
+                    }
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 AppDialogUtilsExtended.stopActivityIndicator()
                 if (response.code() == 200) {
                     val myHtmlData = response.body()!!.string()
-                    val mainHandler = Handler(lifecycleActivity!!.mainLooper)
+                    val mainHandler = Handler(Looper.getMainLooper())
                     val myRunnable = Runnable {
+                        if (!isAdded) return@Runnable
                         webView.settings.javaScriptEnabled = true
                         webView.settings.domStorageEnabled = true
                         webView.settings.builtInZoomControls = true
@@ -748,8 +764,9 @@ open class McDWebFragment : McDBaseFragment() {
                     }
                     mainHandler.post(myRunnable)
                 } else if (response.code() == 404) {
-                    val mainHandler = Handler(lifecycleActivity!!.mainLooper)
+                    val mainHandler = Handler(Looper.getMainLooper())
                     val myRunnable = Runnable {
+                        if (!isAdded) return@Runnable
                         webView.settings.javaScriptEnabled = true
                         webView.settings.domStorageEnabled = true
                         webView.settings.builtInZoomControls = true
@@ -760,6 +777,7 @@ open class McDWebFragment : McDBaseFragment() {
                     }
                     mainHandler.post(myRunnable)
                 }
+                response.close()
             }
         })
 
@@ -769,7 +787,6 @@ open class McDWebFragment : McDBaseFragment() {
 
     companion object {
         private val TAG = McDWebFragment::class.java.simpleName
-        private var fromMonopoly = false
 
         @JvmStatic
         fun newInstance(url: String?): McDWebFragment {
@@ -886,8 +903,9 @@ open class McDWebFragment : McDBaseFragment() {
             return mcdWebFragment
         }
 
-        private fun setIsFromMonopoly(bundle: Bundle) {
-            fromMonopoly = bundle.getBoolean("is_from_monopoly", false)
-        }
+    }
+
+    private fun setIsFromMonopoly(bundle: Bundle) {
+        fromMonopoly = bundle.getBoolean("is_from_monopoly", false)
     }
 }
