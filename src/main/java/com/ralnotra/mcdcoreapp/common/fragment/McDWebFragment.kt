@@ -101,7 +101,7 @@ open class McDWebFragment : McDBaseFragment() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                 result.data?.let {
                     filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, it))
                     filePathCallback = null

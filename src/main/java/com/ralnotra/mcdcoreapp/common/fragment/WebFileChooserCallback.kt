@@ -27,14 +27,17 @@ class WebFileChooserCallback(val fragment: McDWebFragment) : ActivityResultCallb
 
         @JvmStatic
         fun handleActivityResult(callback: WebFileChooserCallback, result: ActivityResult?, pjp: JoinPoint) {
-            // Only a successful result with data is delivered; on cancel or empty data the pending
-            // callback is left set and never receives a value.
+            // Only a successful result with data delivers files; on cancel or empty data the pending
+            // callback receives null and is cleared.
             if (result != null && result.resultCode == Activity.RESULT_OK && result.data != null) {
                 // The double bang throws if no file path callback is pending on the fragment when
                 // a successful result arrives.
                 callback.fragment.filePathCallback!!.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
                 // Clearing after delivery keeps a later result from reaching a callback that has
                 // already received its value.
+                callback.fragment.filePathCallback = null
+            } else {
+                callback.fragment.filePathCallback?.onReceiveValue(null)
                 callback.fragment.filePathCallback = null
             }
         }
