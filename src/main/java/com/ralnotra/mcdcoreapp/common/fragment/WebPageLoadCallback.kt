@@ -69,7 +69,7 @@ class WebPageLoadCallback(val fragment: McDWebFragment, val url: String) : Callb
         fun loadHtml(callback: WebPageLoadCallback, url: String?, htmlString: String?, response: Response?, pjp: JoinPoint) {
             // The requested url is the base for resolving relative links, and the final request
             // url is recorded as the history entry, which may differ after redirects.
-            callback.fragment.webView.loadDataWithBaseURL(url, htmlString, "text/html", "utf-8", response.request().url().toString())
+            callback.fragment.webView.loadDataWithBaseURL(url, htmlString, "text/html", "utf-8", response?.request()?.url()?.toString())
             // Indicators stop only after the load call, so they stay visible until the content is
             // handed to the web view.
             AppDialogUtilsExtended.stopAllActivityIndicators()
