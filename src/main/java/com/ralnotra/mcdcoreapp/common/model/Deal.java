@@ -332,6 +332,7 @@ public class Deal implements Parcelable {
         imageUrl = in.readString();
         colorCode = in.readInt();
         redemptionMode = in.readInt();
+        dealType = (DealType) in.readValue(DealType.class.getClassLoader());
     }
 
     @Override
@@ -360,6 +361,7 @@ public class Deal implements Parcelable {
         dest.writeString(imageUrl);
         dest.writeInt(colorCode);
         dest.writeInt(redemptionMode);
+        dest.writeValue(dealType);
     }
 
     @Override
