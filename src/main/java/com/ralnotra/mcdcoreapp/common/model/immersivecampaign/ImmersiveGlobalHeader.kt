@@ -15,7 +15,7 @@ open class ImmersiveGlobalHeader {
 
     /**
      * Nullable, unlike the other flags, so an absent key stays null.
-     * getIsImmersiveGlobalHeaderEnabled then throws.
+     * getIsImmersiveGlobalHeaderEnabled then reports false.
      */
     @JvmField
     @Expose
@@ -121,8 +121,8 @@ open class ImmersiveGlobalHeader {
 
     open fun getImmersiveStatusBarColor(): String? = immersiveStatusBarColor
 
-    // Unboxes the stored flag; a null value throws.
-    open fun getIsImmersiveGlobalHeaderEnabled(): Boolean = isImmersiveGlobalHeaderEnabled!!
+    // Unboxes the stored flag; a null value reads as false.
+    open fun getIsImmersiveGlobalHeaderEnabled(): Boolean = isImmersiveGlobalHeaderEnabled == true
 
     open fun getMArchLogoURL(): String? = mArchLogoURL
 
