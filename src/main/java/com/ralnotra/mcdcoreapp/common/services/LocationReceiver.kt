@@ -454,6 +454,7 @@ class LocationReceiver : JobIntentService() {
 
         // Uses a location at once when it is accurate enough, otherwise keeps the most accurate one seen so far.
         @JvmStatic
+        @Synchronized
         fun applyBestEffortLocation(
             locationReceiver: LocationReceiver,
             location: Location?,
@@ -552,6 +553,7 @@ class LocationReceiver : JobIntentService() {
         }
 
         @JvmStatic
+        @Synchronized
         fun stopSamplingWindow(joinPoint: JoinPoint) {
             // Does nothing when the window has already closed, for example after an early send.
             if (samplingWindowStartTime != -1L) {
@@ -565,6 +567,7 @@ class LocationReceiver : JobIntentService() {
         }
 
         @JvmStatic
+        @Synchronized
         fun startSamplingWindow(locationReceiver: LocationReceiver, joinPoint: JoinPoint) {
             // A window already open keeps its start time, and no second timeout is posted.
             if (samplingWindowStartTime == -1L) {
@@ -578,6 +581,7 @@ class LocationReceiver : JobIntentService() {
                     // created after start.
                     samplingWindowHandler = Handler(samplingWindowThread!!.looper)
                 }
+                samplingWindowHandler!!.removeCallbacksAndMessages(null)
                 samplingWindowHandler!!.postDelayed(
                     locationReceiver.samplingWindowRunnable,
                     locationSearchWindow
@@ -589,8 +593,8 @@ class LocationReceiver : JobIntentService() {
         fun loadSamplingParams(locationReceiver: LocationReceiver?, joinPoint: JoinPoint) {
             val foundationalCheckInConfiguration: FoundationalCheckInConfiguration? =
                 GeofenceManager.getGeoFenceManagerSharedInstance().checkInGeoConfig
-            // Defaults apply only when the configuration is missing or all three values are null;
-            // if only some are null, the non-null assertions below throw.
+            // Defaults apply when the configuration is missing or all three values are null;
+            // otherwise each missing value takes its own default below.
             if (foundationalCheckInConfiguration == null || foundationalCheckInConfiguration.desiredAccuracy == null && foundationalCheckInConfiguration.locationSearchWindow == null && foundationalCheckInConfiguration.maxLocationAge == null) {
                 // Defaults: 40 m accuracy, a 10000 ms search window and a maximum location age of
                 // 5000 ms.
@@ -600,11 +604,11 @@ class LocationReceiver : JobIntentService() {
                 return
             }
             desiredAccuracy =
-                foundationalCheckInConfiguration.desiredAccuracy!!.toInt()
+                foundationalCheckInConfiguration.desiredAccuracy?.toInt() ?: 40
             locationSearchWindow =
-                foundationalCheckInConfiguration.locationSearchWindow!!.toLong()
+                foundationalCheckInConfiguration.locationSearchWindow?.toLong() ?: 10000L
             maxLocationAge =
-                foundationalCheckInConfiguration.maxLocationAge!!.toLong()
+                foundationalCheckInConfiguration.maxLocationAge?.toLong() ?: 5000L
         }
 
         init {
