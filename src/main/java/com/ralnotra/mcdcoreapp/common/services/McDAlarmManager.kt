@@ -106,7 +106,7 @@ class McDAlarmManager {
                 // Repeating this call with the same code and action gives a matching
                 // PendingIntent, so setAlarm replaces the earlier alarm and keeps only one pending
                 // poll.
-                val pendingIntent = PendingIntent.getBroadcast(context, 100, geoFencePollingIntent, PendingIntent.FLAG_IMMUTABLE)
+                val pendingIntent = PendingIntent.getBroadcast(context, 100, geoFencePollingIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 triggerAlarmAfter(context, afterInSeconds, pendingIntent)
             }
         }
