@@ -314,8 +314,9 @@ class AccessibilityUtil : TextToSpeech.OnInitListener {
         @JvmStatic
         fun announceErrorAccessibility(message: String?, timeOut: Int, timeInterval: Int) {
             if (isAccessibilitySettingsEnabled()) {
-                // Only the latest timer is kept. cancelTalkBackTimer stops that one alone, and
-                // earlier timers still fire.
+                // Only the latest timer is kept. A pending earlier timer is cancelled first, so
+                // cancelTalkBackTimer stops every scheduled announcement.
+                mTalkBackTimer?.cancel()
                 mTalkBackTimer = AnnounceTimer(timeOut.toLong(), timeInterval.toLong(), message).start()
             }
         }
