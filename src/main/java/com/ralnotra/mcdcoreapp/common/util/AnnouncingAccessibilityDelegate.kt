@@ -17,11 +17,11 @@ class AnnouncingAccessibilityDelegate(private val context: Context, private val 
         // content.
         if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
             val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-            // The focus event is reused: it is retyped as an announcement, given the message and
-            // sent.
-            event.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
-            event.text.add(message)
-            manager.sendAccessibilityEvent(event)
+            // A separate announcement event is given the message and sent; the focus event keeps
+            // its type.
+            val announcement = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
+            announcement.text.add(message)
+            manager.sendAccessibilityEvent(announcement)
         }
     }
 }
