@@ -217,7 +217,7 @@ public final class AppCoreUtils {
 
     /** A latitude or longitude cut to the six decimals (about 0.1 m) the address service keeps. */
     public static double trimLatLongToLimit(double coordinate) {
-        return new java.math.BigDecimal(coordinate).setScale(6, java.math.RoundingMode.DOWN).doubleValue();
+        return java.math.BigDecimal.valueOf(coordinate).setScale(6, java.math.RoundingMode.DOWN).doubleValue();
     }
 
     /** A logout has ended: the "isLogoutFlow" mark set when it started is dropped. */
