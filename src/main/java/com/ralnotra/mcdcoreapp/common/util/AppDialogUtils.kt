@@ -164,8 +164,8 @@ object AppDialogUtils : AppDialogUtilsExtended() {
 
         if (!TextUtils.isEmpty(message)) {
             builder.setMessage(message)
-            // Only messages that are not empty are tracked here. showDialog tracks the message
-            // again after display, so a message shown through showDialog is tracked twice.
+            // Only messages that are not empty are tracked here. showDialog tracks only null or
+            // empty messages after display, so each message is tracked once.
             BreadcrumbUtils.trackGmaMessage(true, message)
         }
 
@@ -746,9 +746,10 @@ object AppDialogUtils : AppDialogUtilsExtended() {
         mAlertDialog?.setCancelable(false)
         mAlertDialog?.setCanceledOnTouchOutside(false)
         displayDialog(mAlertDialog!!)
-        // The message is tracked even when it is null or empty. setDialogContentExtended has
-        // already tracked messages that are not empty.
-        BreadcrumbUtils.trackGmaMessage(true, message)
+        // Only a null or empty message is tracked here. setDialogContentExtended has already
+        // tracked messages that are not empty.
+        if (TextUtils.isEmpty(message))
+            BreadcrumbUtils.trackGmaMessage(true, message)
     }
 
     /**
@@ -787,21 +788,22 @@ object AppDialogUtils : AppDialogUtilsExtended() {
         mAlertDialog?.setCancelable(false)
         mAlertDialog?.setCanceledOnTouchOutside(false)
         if (customView != null) {
-            // A custom view replaces the builder's content. The message view is then looked up in
-            // that dialog, and if none is found it ends in a NullPointerException.
+            // A custom view replaces the builder's content and shows the message itself, so
+            // msgStrBuilder is not set as the dialog message too.
             mAlertDialog?.setView(customView)
+        } else {
+            mAlertDialog?.setMessage(msgStrBuilder)
         }
 
         displayDialog(mAlertDialog!!)
-        // This lookup also depends on displayDialog having run first. The message view exists only
-        // because setDialogContent was given a non-null message string; an empty message adds no
-        // message to the dialog.
+        // This lookup also depends on displayDialog having run first. Without a custom view the
+        // message view shows msgStrBuilder.
         val messageView = mAlertDialog?.findViewById<TextView>(android.R.id.message)
         // LinkMovementMethod makes the link spans in the message text respond to clicks.
         messageView!!.movementMethod = LinkMovementMethod.getInstance()
 
-        // msgStrBuilder is used only for the breadcrumb. The text the dialog shows comes from the
-        // message passed to setDialogContent, or from customView.
+        // msgStrBuilder is shown as the dialog message, unless customView replaces the content,
+        // and is also sent to the breadcrumb.
         msgStrBuilder?.let { BreadcrumbUtils.trackGmaMessage(true, it.toString()) }
     }
 
@@ -893,22 +895,19 @@ object AppDialogUtils : AppDialogUtilsExtended() {
      */
     @JvmStatic
     fun handleCvvTextChange(s: CharSequence?, positiveButton: McDTextView, context: Context) {
-        // Null or empty input changes nothing, so the button keeps its last state. Clearing the
-        // field does not disable it.
-        if (!AppCoreUtils.isEmpty(s)) {
-            // Whitespace does not count toward the length. For example, " 12 " trims to "12",
-            // which has length 2, so the button is disabled.
-            if (AppCoreUtils.getTrimmedText(s.toString()).length >= 3) {
-                positiveButton.isClickable = true
-                positiveButton.isEnabled = true
-                // The text colour follows the enabled state: black when enabled, dark grey when
-                // disabled.
-                positiveButton.setTextColor(ContextCompat.getColor(context, R.color.mcd_black))
-            } else {
-                positiveButton.isClickable = false
-                positiveButton.isEnabled = false
-                positiveButton.setTextColor(ContextCompat.getColor(context, R.color.mcd_grey_dark_bg))
-            }
+        // Null or empty input disables the button, so clearing the field disables it.
+        // Whitespace does not count toward the length. For example, " 12 " trims to "12",
+        // which has length 2, so the button is disabled.
+        if (!AppCoreUtils.isEmpty(s) && AppCoreUtils.getTrimmedText(s.toString()).length >= 3) {
+            positiveButton.isClickable = true
+            positiveButton.isEnabled = true
+            // The text colour follows the enabled state: black when enabled, dark grey when
+            // disabled.
+            positiveButton.setTextColor(ContextCompat.getColor(context, R.color.mcd_black))
+        } else {
+            positiveButton.isClickable = false
+            positiveButton.isEnabled = false
+            positiveButton.setTextColor(ContextCompat.getColor(context, R.color.mcd_grey_dark_bg))
         }
     }
 
