@@ -224,7 +224,7 @@ open class AppDialogUtilsExtended @JvmOverloads constructor() {
                 McDLog.error("AppDialogUtilsIndicator", exception.localizedMessage, exception)
                 PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null)
             }
-            return false
+            return dialog.isShowing
         }
 
         @JvmStatic
