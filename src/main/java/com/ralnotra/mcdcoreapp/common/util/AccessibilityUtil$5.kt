@@ -6,10 +6,10 @@ import androidx.core.view.AccessibilityDelegateCompat
 
 class `AccessibilityUtil$5`(private val view: View) : AccessibilityDelegateCompat() {
     /**
-     * super is not called, so the event is left unpopulated. Each event also makes the captured
-     * view non-clickable.
+     * The event is populated as usual. Each event also makes the captured view non-clickable.
      */
     public override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
+        super.onPopulateAccessibilityEvent(host, event)
         view.setClickable(false)
         view.setLongClickable(false)
     }

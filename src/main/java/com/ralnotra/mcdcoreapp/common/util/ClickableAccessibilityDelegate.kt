@@ -12,6 +12,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 class ClickableAccessibilityDelegate : AccessibilityDelegateCompat() {
 
     override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
+        super.onPopulateAccessibilityEvent(host, event)
         // This sets the view's actual clickable state each time an event is populated.
         host.isClickable = true
     }
