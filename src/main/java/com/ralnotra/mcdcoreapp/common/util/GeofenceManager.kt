@@ -141,7 +141,9 @@ open class GeofenceManager : GeofenceManagerExtended() {
                     .subscribe(object : McDObserver<List<Restaurant>>() {
 
 
-                        override fun onError(e: McDException) {}
+                        override fun onError(e: McDException) {
+                            listener.onResponse(null, e, null)
+                        }
 
                         override fun onResponse(restaurants: List<Restaurant>) {
                             listener.onResponse(restaurants, null, null)
@@ -257,10 +259,9 @@ open class GeofenceManager : GeofenceManagerExtended() {
         } else if (McDActivityCallBacks.isInForeground()) {
             notifyBoundaryEvent(nearestRestaurant)
         }
-        // The stored store list is a comma-separated string checked with contains(). Id 12
-        // therefore matches an entry for 123, which suppresses the notification for 12.
+        // The stored store list is a comma-separated string of ids, each matched as a whole id.
         var currentStores = LocalCacheManager.getInstance().getString("STORES_NOTIFICATION_SHOWN", "")
-        if (!currentStores.contains(currentRestaurantId.toString())) {
+        if (!currentStores.split(",").contains(currentRestaurantId.toString())) {
             currentStores += currentRestaurantId.toString() + ","
         }
         LocalCacheManager.getInstance().putString("STORES_NOTIFICATION_SHOWN", currentStores)
@@ -272,7 +273,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
                                                    currentRestaurantId: Int): Boolean {
         val storesNotification = LocalCacheManager.getInstance()
                 .getString("STORES_NOTIFICATION_SHOWN", "")
-        return (null != basketList && !storesNotification.contains(currentRestaurantId.toString()))
+        return (null != basketList && !storesNotification.split(",").contains(currentRestaurantId.toString()))
     }
 
     fun sendNotificationToStore(basketList: OrderInfo?,
@@ -395,7 +396,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
 
 
         override fun onError(e: McDException) {
-
+            baseGeoFenceManager?.get()?.stopGeoFenceMonitoring()
         }
 
         /**
@@ -704,7 +705,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
 
 
         override fun onError(e: McDException) {
-
+            baseGeoFenceManager?.get()?.handleRestaurantsAroundTargetResponse(null, targetLocation, orderInfo)
         }
 
         override fun onResponse(nearByStores: List<Restaurant>) {
@@ -749,7 +750,7 @@ open class GeofenceManager : GeofenceManagerExtended() {
 
 
         override fun onError(e: McDException) {
-
+            baseGeoFenceManager?.get()?.monitor(orderInfo)
         }
 
         override fun onResponse(`object`: List<Restaurant>) {
@@ -770,10 +771,13 @@ open class GeofenceManager : GeofenceManagerExtended() {
             mLastClusterUpdatedUserLocation = Location(mServiceLocation)
             mStoresNearLocationReceived = true
         }
+        val wasMonitoring = isMonitoring
         if (AppCoreUtils.isNotEmpty(mCustomerClusterRestaurant)) {
             addRestaurantsToTrack(mCustomerClusterRestaurant, basketList)
         }
-        monitor(basketList)
+        if (wasMonitoring || !isMonitoring) {
+            monitor(basketList)
+        }
     }
 
     fun monitor(basketList: OrderInfo?) {
