@@ -645,7 +645,7 @@ class HomeHeroFragment : McdHomeBaseFragment(), LoyaltyOptInSheetContract {
     if (!AppCoreUtils.isEmpty(buttonContent.buttonBackground)) {
       // Assumes the button background from the layout is a GradientDrawable; the cast throws
       // otherwise.
-      val gradientDrawable = buttonView.background as GradientDrawable
+      val gradientDrawable = buttonView.background.mutate() as GradientDrawable
       gradientDrawable.setColor(Color.parseColor(buttonContent.buttonBackground))
       if (AppCoreUtils.isNotEmpty(buttonContent.borderColor)) {
         gradientDrawable.setStroke(resources.getDimension(com.ralnotra.mcdcoreapp.R.dimen.dim_1).toInt(),

@@ -426,7 +426,7 @@ object ImmersiveCampaignHelper {
         if (!AppCoreUtils.isEmpty(buttonBackgroundColor)) {
             // Throws ClassCastException if the splash background drawables are ever changed to a
             // non-gradient type.
-            val backDrawable: GradientDrawable = buttonView.background as GradientDrawable
+            val backDrawable: GradientDrawable = buttonView.background.mutate() as GradientDrawable
 
             backDrawable.setColor(Color.parseColor(buttonBackgroundColor))
         }

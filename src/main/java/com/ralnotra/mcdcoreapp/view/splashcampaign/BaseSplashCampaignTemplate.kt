@@ -269,7 +269,7 @@ open class BaseSplashCampaignTemplate : McDBaseFragment, View.OnClickListener {
             // This cast requires both CTA drawables to inflate as GradientDrawable. It overrides
             // the fill colour set by the resource just applied.
             if (!AppCoreUtils.isEmpty(button.buttonBackgroundColor)) {
-                (buttonView.background as GradientDrawable).setColor(Color.parseColor(button.buttonBackgroundColor))
+                (buttonView.background.mutate() as GradientDrawable).setColor(Color.parseColor(button.buttonBackgroundColor))
             }
 
             var buttonContentDesc: String? = ""
