@@ -183,14 +183,15 @@ class LocationHelper {
 
     private class NearestRestaurantObserver(private var mListener: McDListener<List<Restaurant>>?):McDObserver<List<Restaurant>>() {
         override fun onResponse(response: List<Restaurant>) {
-            // An empty response, like a failed search, is dropped. The listener is not called and
-            // no exception is reported.
+            // An empty response is dropped. The listener is not called and no exception is
+            // reported.
             if(AppCoreUtils.isNotEmpty(response)) {
                 handleNearestRestaurant(response, null, mListener)
             }
         }
 
         override fun onError(exception: McDException) {
+            handleNearestRestaurant(null, exception, mListener)
         }
     }
 
@@ -283,9 +284,10 @@ class LocationHelper {
             val restaurantId: Long
             try {
                 // A null or non-numeric key makes parseLong throw NumberFormatException. The
-                // method then returns without calling the listener.
+                // method then calls the listener with no restaurants and returns.
                 restaurantId = java.lang.Long.parseLong(key)
             } catch (e: NumberFormatException) {
+                listener.onResponse(null, null, null)
                 return
             }
 
