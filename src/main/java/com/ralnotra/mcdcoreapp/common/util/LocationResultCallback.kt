@@ -11,13 +11,14 @@ class LocationResultCallback : LocationUtil.CustomFusedLocationCallback() {
      */
     override fun onLocationResult(locationResult: LocationResult?) {
         super.onLocationResult(locationResult)
+        if (locationResult != null && locationResult.locations.size > 0) {
+            // Analytics track
+            BreadcrumbUtils.trackLocation(locationResult.locations[0])
+        }
         for (locationListener in LocationUtil.pendingListeners) {
             if (locationResult != null && locationResult.locations.size > 0) {
                 val location = locationResult.locations[0]
                 locationListener.onLocationChanged(location)
-
-                // Analytics track
-                BreadcrumbUtils.trackLocation(location)
             } else {
                 // An absent or empty result still notifies the listener, with null, so it is never
                 // left waiting.
