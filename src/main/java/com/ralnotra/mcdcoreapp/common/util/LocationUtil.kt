@@ -125,8 +125,8 @@ object LocationUtil {
                 isLocationRequestInProgress = true
                 requestLocationUpdates()
             }
-            // listenerList is never cleared, so every listener added here is called again on each
-            // later result.
+            // listenerList is cleared when a result is delivered, so each listener added here is
+            // called once.
             listenerList.add(locationListener)
         }
     }
@@ -182,7 +182,7 @@ object LocationUtil {
         // The listener is also added to listenerList, so it may get later fused results as well as
         // this provider result.
         listenerList.add(listener)
-        getLatLongUsingLocationProvider(context, McDListener<Location> { location, _, _ -> listener.onLocationChanged(location) })
+        getLatLongUsingLocationProvider(context, McDListener<Location> { location, _, _ -> listenerList.remove(listener); listener.onLocationChanged(location) })
     }
 
     private fun getGeoCoder(context: Context?): Geocoder {
@@ -411,7 +411,9 @@ object LocationUtil {
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             // lastLocation is null on timeout, and every listener registered so far receives it.
-            listenerList.forEach { it.onLocationChanged(locationResult?.lastLocation) }
+            val listeners = listenerList.toList()
+            listenerList.clear()
+            listeners.forEach { it.onLocationChanged(locationResult?.lastLocation) }
         }
     }
 
