@@ -50,10 +50,12 @@ object McDMiddlewareError {
     @JvmStatic
     fun getErrorResourceKey(errorCode: Int, prefix: String?): String {
         // The map is held only weakly, so the garbage collector may drop it at any time; it is
-        // rebuilt here whenever the reference or its referent is gone, and read again below on
-        // each call.
-        if (sErrorCodeMapReference == null || sErrorCodeMapReference!!.get() == null) {
-            sErrorCodeMapReference = WeakReference(generateErrorCodeMap())
+        // rebuilt here whenever the reference or its referent is gone, and held in a local for
+        // the lookup below.
+        var errorCodeMap = sErrorCodeMapReference?.get()
+        if (errorCodeMap == null) {
+            errorCodeMap = generateErrorCodeMap()
+            sErrorCodeMapReference = WeakReference(errorCodeMap)
         }
 
         if (AppCoreUtils.isDuplicateChargesOnPaymentFailsDisabled()) {
@@ -63,7 +65,7 @@ object McDMiddlewareError {
         }
 
         // Unmapped codes fall back to the prefix followed by the absolute error code
-        return sErrorCodeMapReference!!.get()!!.get(errorCode, prefix + Math.abs(errorCode))
+        return errorCodeMap.get(errorCode, prefix + Math.abs(errorCode))
     }
 
     @JvmStatic
