@@ -100,11 +100,13 @@ class McdAnimatedImageView : AppCompatImageView {
 
             val layoutParams = layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(left, top, right, bottom)
+            setLayoutParams(layoutParams)
         } else {
             // Any parent other than RelativeLayout must supply LinearLayout.LayoutParams, or this
             // cast throws.
             val layoutParams = layoutParams as LinearLayout.LayoutParams
             layoutParams.setMargins(left, top, right, bottom)
+            setLayoutParams(layoutParams)
         }
     }
 
