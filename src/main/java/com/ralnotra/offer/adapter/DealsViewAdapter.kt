@@ -1107,6 +1107,7 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
      */
     fun cleanUp() {
         itemClickListener = null
+        TimerManager.getTimerManager().removeTimeChangeListener(this, javaClass.simpleName)
     }
 
     /**

@@ -948,6 +948,7 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
     }
 
     override fun onDestroyView() {
+        TimerManager.getTimerManager().removeTimeChangeListener(this, this.javaClass.getSimpleName())
         barcodeDialog?.dismiss()
         dealDetailsPresenter?.onDestroyView()
         removeListeners()

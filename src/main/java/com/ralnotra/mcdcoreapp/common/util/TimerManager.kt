@@ -31,6 +31,13 @@ class TimerManager private constructor() {
         listeners[tag] = listener
     }
 
+    /** Unregisters [listener] from [tag]; a newer listener registered under the same tag is kept. */
+    fun removeTimeChangeListener(listener: TimeChangeListener, tag: String) {
+        if (listeners[tag] === listener) {
+            listeners.remove(tag)
+        }
+    }
+
     /**
      * Starts (or restarts) the countdown to [endTime] (epoch milliseconds), telling the listeners
      * every [interval] milliseconds; the timed deal is the one that carries [offerPromoId].
