@@ -35,6 +35,8 @@ class UnLockOffersImplementation {
         override fun onResponse(deals: List<Deal>?) {
             val deal = deals?.firstOrNull()
             if (deal == null) {
+                AppDialogUtilsExtended.stopAllActivityIndicators()
+                AppDialogUtils.showAlert(context, context.getString(R.string.deal_not_available_title), context.getString(R.string.deal_not_available_desc)) { dialog, which -> dialog.dismiss() }
                 return
             }
             // An expired deal ends the flow with an alert; only a live deal goes on to the
