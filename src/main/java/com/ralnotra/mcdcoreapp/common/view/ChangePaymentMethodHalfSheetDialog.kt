@@ -17,7 +17,6 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.util.AccessibilityUtil
 import com.ralnotra.mcdcoreapp.databinding.ChangePaymentMethodHalfsheetBinding
 
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 import org.aspectj.lang.JoinPoint
@@ -139,9 +138,8 @@ public class ChangePaymentMethodHalfSheetDialog(context: Context, callback: Chan
                 val runnable = Runnable{
                     changePaymentMethodHalfSheetDialog.accessibilityFocusLambda()
                 }
-                // After the delay, accessibilityFocusLambda runs on this executor's thread, not
-                // the caller's.
-                Executors.newSingleThreadScheduledExecutor().schedule(runnable, 2, TimeUnit.SECONDS);
+                // After the delay, accessibilityFocusLambda runs on the UI thread via the title view.
+                changePaymentMethodHalfSheetDialog.binding!!.titleExpiredCardSheet.postDelayed(runnable, TimeUnit.SECONDS.toMillis(2))
             }
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager !== null) {
