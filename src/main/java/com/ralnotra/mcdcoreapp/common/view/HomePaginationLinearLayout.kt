@@ -43,8 +43,8 @@ class HomePaginationLinearLayout : LinearLayout {
         }
 
         this.pageCount = pageCount
-        // Dot spacing always comes from the dimension resource.
-        val margin = resources.getDimensionPixelSize(R.dimen.pagination_circumference) / 2
+        // Dot spacing comes from the margin field, defaulting to the dimension resource.
+        val margin = this.margin
         // A single page or none draws no dots, leaving the row empty.
         if (this.pageCount > 1) {
             for (i in 0 until this.pageCount) {
