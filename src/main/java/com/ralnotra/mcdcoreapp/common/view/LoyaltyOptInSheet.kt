@@ -51,6 +51,10 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
      */
     lateinit var binding: LoyaltyOptInSheetBinding
     private var disposables: CompositeDisposable = CompositeDisposable()
+    private lateinit var loaderObserver: Observer<Boolean>
+    private lateinit var errorObserver: Observer<String?>
+    private lateinit var successObserver: Observer<String?>
+    private var observersRemoved = false
     private val activity: McDBaseActivity
 
     init {
@@ -89,6 +93,24 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
     override fun show() {
         val point = Factory.makeJP(showPoint, this, this)
         showAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (observersRemoved) {
+            observersRemoved = false
+            viewModel.getShowLoader().observe(lifecycleOwner, loaderObserver)
+            viewModel.getApiErrorMessage().observe(lifecycleOwner, errorObserver)
+            viewModel.getApiSuccessMessage().observe(lifecycleOwner, successObserver)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.getShowLoader().removeObserver(loaderObserver)
+        viewModel.getApiErrorMessage().removeObserver(errorObserver)
+        viewModel.getApiSuccessMessage().removeObserver(successObserver)
+        observersRemoved = true
     }
 
     private fun updateSheetTextCCPAOptedOut() {
@@ -486,23 +508,25 @@ class LoyaltyOptInSheet(context: Context, private val lifecycleOwner: LifecycleO
             sheet.viewModel = ViewModelProviders.of(sheet.activity).get(LoyaltyOptInViewModel::class.java)
             sheet.viewModel.initMutableData()
             // These observers are tied to the lifecycleOwner given to the constructor, not to the
-            // sheet. They stay registered until that owner is destroyed, even after the sheet is
-            // dismissed. Each new sheet built with the same owner adds another set. A new observer
-            // also receives the current value once the owner is started.
-            sheet.viewModel.getShowLoader().observe(sheet.getViewLifecycleOwner(), Observer { showLoader ->
+            // sheet. They are removed when the sheet is dismissed and registered again if it is
+            // shown again. A new observer also receives the current value once the owner is started.
+            sheet.loaderObserver = Observer<Boolean> { showLoader ->
                 sheet.showLoader(showLoader)
-            })
+            }
+            sheet.viewModel.getShowLoader().observe(sheet.getViewLifecycleOwner(), sheet.loaderObserver)
 
-            sheet.viewModel.getApiErrorMessage().observe(sheet.getViewLifecycleOwner(), Observer { errorMessage ->
+            sheet.errorObserver = Observer<String?> { errorMessage ->
                 sheet.showApiErrorDialog(errorMessage)
-            })
+            }
+            sheet.viewModel.getApiErrorMessage().observe(sheet.getViewLifecycleOwner(), sheet.errorObserver)
 
             // The success string is never read. Any emission, including null, updates the loyalty
             // tab state and dismisses the sheet.
-            sheet.viewModel.getApiSuccessMessage().observe(sheet.getViewLifecycleOwner(), Observer { success ->
+            sheet.successObserver = Observer<String?> { success ->
                 val point = Factory.makeJP(successChangePoint, sheet, sheet, success)
                 apiSuccessCallbackAdvice(sheet, success, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
-            })
+            }
+            sheet.viewModel.getApiSuccessMessage().observe(sheet.getViewLifecycleOwner(), sheet.successObserver)
         }
 
         private fun onApiSuccessChangeAdvice(sheet: LoyaltyOptInSheet, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any {
