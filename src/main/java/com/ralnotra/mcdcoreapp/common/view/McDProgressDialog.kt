@@ -132,14 +132,18 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
     /**
      * dismissImpl stops both animations even when the dialog is not showing, so a dismiss before
      * show still touches loaderAnimation and basketLoader. Both are lateinit and only assigned in
-     * onCreateImpl, so calling dismiss before the dialog was ever created throws.
+     * onCreateImpl, so each is only stopped once it has been assigned.
      */
     private fun dismissImpl(joinPoint: JoinPoint) {
         if (isShowing) {
             super.dismiss()
         }
-        loaderAnimation.stop()
-        basketLoader.cancelAnimation()
+        if (::loaderAnimation.isInitialized) {
+            loaderAnimation.stop()
+        }
+        if (::basketLoader.isInitialized) {
+            basketLoader.cancelAnimation()
+        }
     }
 
     /**
@@ -205,10 +209,12 @@ class McDProgressDialog(context: Context, theme: Int) : ProgressDialog(context, 
         messageHolder.visibility = View.VISIBLE
         mHeaderView.text = header
         mMessageView.text = message
-        // An empty or null header hides its view. A non-empty header never sets the view back to
-        // visible, so once hidden it stays hidden for the life of the dialog.
+        // An empty or null header hides its view. A non-empty header sets the view back to
+        // visible.
         if (AppCoreUtils.isEmpty(header)) {
             mHeaderView.visibility = View.GONE
+        } else {
+            mHeaderView.visibility = View.VISIBLE
         }
     }
 
