@@ -258,12 +258,12 @@ open class BaseViewModel : ViewModel() {
                     // call runs on the Schedulers.b() thread and not the caller's.
                     Observable.fromCallable {
                         val lambdaPoint = Factory.makeJP(fetchTokenInfoLambdaPoint, null, null)
-                        // A null TokenInfo cannot be emitted by fromCallable and would surface as
-                        // an error to the empty subscriber.
+                        // A null TokenInfo cannot be emitted by fromCallable and surfaces as an
+                        // error, which the subscriber's error handler logs.
                         aspectFetchTokenInfo(lambdaPoint, AspectLogging.aspectOf(), lambdaPoint as ProceedingJoinPoint) as TokenInfo?
                     }.subscribeOn(Schedulers.b())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe()
+                        .subscribe({ }, { error -> McDLog.error(error.message) })
                 } catch (ex: Exception) {
                     // This catches only exceptions thrown while setting up the chain. Errors
                     // inside the callable go to the subscriber instead.
