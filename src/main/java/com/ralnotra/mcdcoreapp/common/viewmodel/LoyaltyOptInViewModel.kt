@@ -133,11 +133,15 @@ class LoyaltyOptInViewModel : LoyaltySplashInterrupterViewModel() {
     }
 
     fun handleJoinNow() {
-        // When no profile comes back, no request is sent, and showLoader2 stays true here.
+        // When no profile comes back, the profile already holds the choice: no request is sent, the
+        // loader is hidden and the success flag is posted, as the splash interrupter closes.
         showLoader2.value = true
         val customerProfile = DataSourceHelper.getAccountProfileInteractor().updateCustomerSubscriptionOnLoyaltyToggle(true)
         if (customerProfile != null) {
             updateCustomerProfile(customerProfile)
+        } else {
+            showLoader2.value = false
+            getApiSuccessMessage().value = "true"
         }
     }
 
@@ -221,6 +225,7 @@ class LoyaltyOptInViewModel : LoyaltySplashInterrupterViewModel() {
         // Removing an observer that was never attached does nothing, so this is also fine when the
         // config flag is off.
         newTutorialShown.removeObserver(newTutorialObserver)
+        disposables2.dispose()
     }
 
 }
