@@ -119,7 +119,7 @@ open class AppCoreConfig : ConfigurationRouter() {
         fun initStaticParts() {
             val factory = Factory("AppCoreConfig.java", AppCoreConfig::class.java)
             getActivityCountPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActivityCount", "com.ralnotra.mcdcoreapp.config.AppCoreConfig", "", "", "", "int"), 17)
-            setActivityCountPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setActivityCount", "com.ralnotra.mcdcoreapp.config.AppCoreConfig", "int", "setActivityCount", "", "void"), 21)
+            setActivityCountPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setActivityCount", "com.ralnotra.mcdcoreapp.config.AppCoreConfig", "int", "activityCount", "", "void"), 21)
             getSharedInstancePart = factory.makeSJP("method-execution", factory.makeMethodSig("29", "getSharedInstance", "com.ralnotra.mcdcoreapp.config.AppCoreConfig", "", "", "", "com.ralnotra.mcdcoreapp.config.AppCoreConfig"), 40)
             factory.makeSJP("method-execution", factory.makeMethodSig("1", "getVersionName", "com.ralnotra.mcdcoreapp.config.AppCoreConfig", "", "", "", "java.lang.String"), 49)
         }
