@@ -61,6 +61,7 @@ class RoutingConfig {
         }
 
         @JvmStatic
+        @Synchronized
         fun getOrCreateInstance(point: JoinPoint): RoutingConfig? {
             if (sharedInstance == null) {
                 sharedInstance = RoutingConfig()
