@@ -178,10 +178,11 @@ class NotificationHelper {
         val pod: Int = DataSourceHelper.getLocalCacheManagerDataSource()
             .getInt("previous_selected_pod", -1)
         val currentCheckedOutOrder: Order? = CartViewModel.getInstance().checkedOutOrder
-        // Unlike presentNotification(), this has no once-per-code check and does not test for a
-        // current restaurant, so repeated calls post repeated notifications. Pod 6 posts nothing.
+        // Unlike presentNotification(), this has no once-per-code check, so repeated calls post
+        // repeated notifications. Pod 6 posts nothing.
         if (currentCheckedOutOrder != null && currentCheckedOutOrder.baseCart != null &&
             !AppCoreUtils.isEmpty(currentCheckedOutOrder.baseCart.checkInCode)
+            && DataSourceHelper.getOrderModuleInteractor().currentRestaurant != null
             && pod != 6
         ) {
             presentNotificationForCurrentOrder(currentCheckedOutOrder.baseCart.checkInCode,
