@@ -137,11 +137,10 @@ open class RepositoryHelper : RepositoryHelperExtended {
                 checkOutagesOrDeliveryDisabledInCustomerOrder(order, mRecentOrder)
                 checkOutageOrDeliveryDisabledInDefaultCustomise(mProductList, mRecentOrder)
                 sortOrderListInAvailableToUnavailableOrder(mRecentOrder)
-                count++
             }
-            // The limit is checked after every order, including ones that produced no entry, but
-            // count only grows for kept entries, so with 4 and 2 the size limit of 2 is always
-            // reached first.
+            count++
+            // The limit is checked after every order, including ones that produced no entry, and
+            // count grows for every order checked, kept or not.
             if (recentOrderList.size >= maxRecentOrdersSize || count >= maxCustomerOrdersToCheck) {
                 break
             }
@@ -161,10 +160,12 @@ open class RepositoryHelper : RepositoryHelperExtended {
     }
 
     fun validateCartProduct(customerRecentProducts: List<CartProduct>, productList: MutableList<Product?>) {
+        val rejectedProducts = ArrayList<CartProduct>()
         for (cartProduct in customerRecentProducts) {
             // getProduct() looks the product up in the menu by its code (the field is only its cache)
             if (cartProduct.getProduct() != null) {
                 if (isProductNotAvailableBasedOnFulfillment(cartProduct)) {
+                    rejectedProducts.add(cartProduct)
                     // Clearing product and code here mutates the customer order itself, so later
                     // steps, including the sort, see this entry as missing.
                     cartProduct.product = null
@@ -181,11 +182,8 @@ open class RepositoryHelper : RepositoryHelperExtended {
         }
         // A second pass appends, after the per-entry slots, the first component's product for each
         // entry rejected by fulfillment, so the list can be longer than the order's product list.
-        for (cartProduct2 in customerRecentProducts) {
-            if (AppCoreUtils.isNotEmpty(cartProduct2.components) && cartProduct2.product != null && isProductNotAvailableBasedOnFulfillment(
-                    cartProduct2
-                )
-            ) {
+        for (cartProduct2 in rejectedProducts) {
+            if (AppCoreUtils.isNotEmpty(cartProduct2.components)) {
                 productList.add(cartProduct2.components[0].product)
             }
         }
