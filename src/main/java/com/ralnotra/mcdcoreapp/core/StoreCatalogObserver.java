@@ -69,7 +69,14 @@ public class StoreCatalogObserver extends ContentObserver {
             mIdentifiersList.add(identifier);
             // The instance is not kept; the content resolver registration holds it until onChange
             // unregisters it.
-            new StoreCatalogObserver(context, identifier, listener);
+            StoreCatalogObserver observer = new StoreCatalogObserver(context, identifier, listener);
+            // The download may have completed before the observer was registered.
+            if (CatalogManager.hasCatalogDownloaded(context)) {
+                context.getContentResolver().unregisterContentObserver(observer);
+                observer.mStatusListener = null;
+                mIdentifiersList.remove(identifier);
+                listener.onResponse(true, null, null, null);
+            }
         }
     }
 
