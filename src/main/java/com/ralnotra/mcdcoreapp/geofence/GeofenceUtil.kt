@@ -342,9 +342,7 @@ object GeofenceUtil {
                 store.setGblNumber(restaurant.gblNumber)
                 if (restaurant.address != null) {
                     store.setCountry(restaurant.address.country)
-                    // The state/province field is filled from address.country, the same value as
-                    // the country field.
-                    store.setStateProvince(restaurant.address.country)
+                    store.setStateProvince(restaurant.address.stateProvince)
                     store.setRegion(restaurant.address.cityTown)
                     store.setArea(restaurant.address.subDivision)
                 }

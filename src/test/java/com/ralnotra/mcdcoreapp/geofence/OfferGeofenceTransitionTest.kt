@@ -102,6 +102,7 @@ class OfferGeofenceTransitionTest {
         assertEquals("device-token-1", event.get("deviceToken").asString)
         // the store entered, from the watched list
         assertEquals("Lakeview", event.get("region").asString)
+        assertEquals("IL", event.get("province").asString)
         // once a day for that store
         assertFalse(OfferGeofenceManager.canSendUpdateToCIM("1002"))
     }
