@@ -53,6 +53,7 @@ open class OfferGeofenceService : JobIntentService() {
    }
 
    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+      super.onStartCommand(intent, flags, startId)
       // START_NOT_STICKY means the system does not recreate the service after killing it.
       return Service.START_NOT_STICKY
    }
