@@ -151,8 +151,8 @@ class LocationUpdatesService : JobService(),
      * Missing keys fall back to 0.0.
      */
     fun handleStartCommand(intent: Intent?, flags: Int, startId: Int) : Int {
-        // After a START_STICKY restart the intent can be null. The fields then stay at 0.0 on the
-        // new instance.
+        // After a START_STICKY restart the intent can be null. The fields would then stay at 0.0 on
+        // the new instance, so the service shuts down instead.
         if (intent != null) {
             if (intent.extras != null) {
                 messenger = intent.getParcelableExtra("MSG_INTENT_KEY")
@@ -162,10 +162,14 @@ class LocationUpdatesService : JobService(),
             } else if (intent.action != null
                     && intent.action!!.equals("ACTION_STOP_FOREGROUND", ignoreCase = true)) {
                 stopForegroundService()
+                return Service.START_NOT_STICKY
             }
+        } else {
+            stopForegroundService()
+            return Service.START_NOT_STICKY
         }
 
-        // This runs on every start command, including right after the stop branch above.
+        // This runs on every start command except the stop and null-intent cases above.
         locationUpdatesComponent.onStart()
 
         // From Android O a service started in the foreground must call startForeground quickly,
