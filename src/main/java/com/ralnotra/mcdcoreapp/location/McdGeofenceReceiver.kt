@@ -35,15 +35,16 @@ open class McdGeofenceReceiver : BroadcastReceiver() {
             McDLog.info(logTag, "Events are empty, TRANSITION=$transition")
             return
         }
-        // Only the first triggering geofence is reported; any others in the same event are
-        // dropped.
-        val requestId = triggeringGeofences[0].requestId
-        if (transition == Geofence.GEOFENCE_TRANSITION_ENTER) {
-            handleEnterEvent(context, requestId)
-        } else if (transition == Geofence.GEOFENCE_TRANSITION_EXIT) {
-            handleExitEvent(context, requestId)
-        } else {
-            McDLog.info(logTag, "Transition:$transition")
+        // Every triggering geofence in the event is reported.
+        for (geofence in triggeringGeofences) {
+            val requestId = geofence.requestId
+            if (transition == Geofence.GEOFENCE_TRANSITION_ENTER) {
+                handleEnterEvent(context, requestId)
+            } else if (transition == Geofence.GEOFENCE_TRANSITION_EXIT) {
+                handleExitEvent(context, requestId)
+            } else {
+                McDLog.info(logTag, "Transition:$transition")
+            }
         }
     }
 
