@@ -321,7 +321,9 @@ class McdLocationManager(@JvmField var context : Context) {
                                            locationListener: LocationListener) {
             pendingListeners.add(locationListener)
             getLatLongUsingLocationProvider(context, McDListener<Location> { location, _, _ ->
-                locationListener.onLocationChanged(location)
+                if (pendingListeners.remove(locationListener)) {
+                    locationListener.onLocationChanged(location)
+                }
             })
         }
 
