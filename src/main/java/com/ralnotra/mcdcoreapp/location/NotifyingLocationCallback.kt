@@ -10,14 +10,16 @@ class NotifyingLocationCallback : McdLocationManager.CustomFusedLocationCallback
 
         // Every pending listener gets the first location of the result, or null when the result is
         // null or empty.
+        val fusedLocation = if (locationResult != null && locationResult.locations.size > 0) {
+            locationResult.locations[0]
+        } else {
+            null
+        }
+        if (fusedLocation != null) {
+            BreadcrumbUtils.trackLocation(fusedLocation)
+        }
         for (listener in McdLocationManager.pendingListeners) {
-            if (locationResult != null && locationResult.locations.size > 0) {
-                val fusedLocation = locationResult.locations[0]
-                listener.onLocationChanged(fusedLocation)
-                BreadcrumbUtils.trackLocation(fusedLocation)
-            } else {
-                listener.onLocationChanged(null)
-            }
+            listener.onLocationChanged(fusedLocation)
         }
         // Pending listeners are one-shot: the list is cleared after each result, so they must be
         // added again to hear the next one.
