@@ -19,6 +19,7 @@ class CartWrapper {
             // Assigning null stores null and leaves all three wrapper lists as they are.
             field?.let { field ->
                 val cartProducts = field.cartProducts
+                this.cartProductWrappers = ArrayList()
                 if (AppCoreUtils.isNotEmpty(cartProducts)) {
                     val cartProductWrappers = ArrayList<CartProductWrapper>()
                     for (cartProduct in cartProducts) {
@@ -51,10 +52,10 @@ class CartWrapper {
     private fun getCartOffersData() {
         // Only called from the cart setter after a non-null cart has been assigned.
         val cartOffers = cart!!.getCartOffers()
+        // A new list replaces the previous one, so offers from an earlier cart do not pile up
+        // or remain.
+        cartOffersWrapper = ArrayList()
         if (AppCoreUtils.isNotEmpty(cartOffers)) {
-            // A new list replaces the previous one, so offers from an earlier cart do not pile up
-            // when this cart has offers.
-            cartOffersWrapper = ArrayList()
             for (cartOffer in cartOffers) {
                 val cartOfferWrapper = CartOfferWrapper()
                 cartOfferWrapper.cartOffer = cartOffer
@@ -68,9 +69,9 @@ class CartWrapper {
 
     private fun getCartPromotionsData() {
         val cartPromotions = cart!!.getCartPromotions()
+        // A new list replaces the previous one, as with offers.
+        cartPromotionsWrapper = ArrayList()
         if (AppCoreUtils.isNotEmpty(cartPromotions)) {
-            // A new list replaces the previous one, as with offers.
-            cartPromotionsWrapper = ArrayList()
             for (cartPromotion in cartPromotions) {
                 val cartPromotionWrapper = CartPromotionWrapper()
                 cartPromotionWrapper.cartPromotion = cartPromotion
@@ -123,9 +124,7 @@ class CartWrapper {
                 // Recursing through getCartProductWrapper nests the choice's own choices,
                 // components, customizations and selected choices to any depth.
                 val choiceWrapper = getCartProductWrapper(choice)
-                val choiceWrapper2 = CartProductWrapper()
-                choiceWrapper2.cartProduct = choice
-                fillInProductCode(choiceWrapper2, choice.validationErrorCode)
+                fillInProductCode(choiceWrapper, choice.validationErrorCode)
                 cartProductWrapper.choices.add(choiceWrapper)
                 counter++
             }
@@ -141,9 +140,7 @@ class CartWrapper {
             while (counter < cartProducts.size) {
                 val component = cartProducts[counter] ?: break
                 val componentWrapper = getCartProductWrapper(component)
-                val choiceWrapper2 = CartProductWrapper()
-                choiceWrapper2.cartProduct = component
-                fillInProductCode(choiceWrapper2, component.validationErrorCode)
+                fillInProductCode(componentWrapper, component.validationErrorCode)
                 cartProductWrapper.components.add(componentWrapper)
                 counter++
             }
@@ -159,9 +156,7 @@ class CartWrapper {
             while (counter < cartProducts.size) {
                 val choice = cartProducts[counter] ?: break
                 val choiceWrapper = getCartProductWrapper(choice)
-                val choiceWrapper2 = CartProductWrapper()
-                choiceWrapper2.cartProduct = choice
-                fillInProductCode(choiceWrapper2, choice.validationErrorCode)
+                fillInProductCode(choiceWrapper, choice.validationErrorCode)
                 cartProductWrapper.customizations.add(choiceWrapper)
                 counter++
             }
@@ -192,9 +187,7 @@ class CartWrapper {
                 // entry.
                 val selectedChoice = AppCoreUtils.cloneCartProduct(orgSelectedChoice)
                 val selectedChoiceWrapper = getCartProductWrapper(selectedChoice)
-                val choiceWrapper2 = CartProductWrapper()
-                choiceWrapper2.cartProduct = selectedChoice
-                fillInProductCode(choiceWrapper2, selectedChoice.validationErrorCode)
+                fillInProductCode(selectedChoiceWrapper, selectedChoice.validationErrorCode)
                 cartProductWrapper.selectedChoices.add(selectedChoiceWrapper)
                 counter++
             }
