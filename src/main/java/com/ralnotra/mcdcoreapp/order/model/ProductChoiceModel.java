@@ -105,9 +105,9 @@ public class ProductChoiceModel {
      * @return name + size
      */
     public String getFullName() {
-        // The size is appended with no separator, so name "Cola" and size "Large" give
-        // "ColaLarge". A null name becomes the text "null"; a null or empty size adds nothing.
-        return getName() + (TextUtils.isEmpty(getSize()) ? "" : getSize());
+        // The size is appended after a space, so name "Cola" and size "Large" give
+        // "Cola Large". A null name becomes the text "null"; a null or empty size adds nothing.
+        return getName() + (TextUtils.isEmpty(getSize()) ? "" : " " + getSize());
     }
 
     /**
