@@ -154,9 +154,9 @@ open class PayPalHelper {
         fun sendPayPalAvailability(helper: PayPalHelper, paymentWallet: PaymentWallet, isFromAccountFlow: Boolean, payPayCallback: PayPalCallback, point: JoinPoint) {
             val payPalEnabled = AppConfigurationManager.getConfiguration().getBooleanForKey("payment.payPal.enablePayPal")
             val paypalPublicKey: String?
-            if (AppCoreUtils.isNotEmpty(paymentWallet.getPaymentProviders())) {
+            if (AppCoreUtils.isNotEmpty(paymentWallet.getPaymentProviders()) && AppCoreUtils.isNotEmpty((paymentWallet.getPaymentProviders().get(0) as PaymentProvider).getComponents())) {
                 // Only the first provider and its first component are checked; a provider with no
-                // components would fail here rather than fall back to null.
+                // components falls back to null.
                 paypalPublicKey = ((paymentWallet.getPaymentProviders().get(0) as PaymentProvider).getComponents().get(0) as Component).getPaypalPublicKey()
             } else {
                 paypalPublicKey = null
