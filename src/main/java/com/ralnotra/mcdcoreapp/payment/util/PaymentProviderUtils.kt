@@ -64,6 +64,6 @@ object PaymentProviderUtils {
     }
 
     private fun getProviderEnvironment(): String {
-        return getPaymentProviders()!![0].environment.orEmpty()
+        return getPaymentProviders()?.firstOrNull()?.environment.orEmpty()
     }
 }
