@@ -359,12 +359,18 @@ public class BreadcrumbUtils {
     }
 
     /**
-     * Integer.parseInt throws NumberFormatException for a non-numeric id and for values outside
-     * the int range. An empty id sends nothing.
+     * The id is parsed as a long. A non-numeric id is reported without offerId. An empty id sends
+     * nothing.
      */
     public static void trackOrderingDealErrorFromString(String dealId, String errorMessage, String dealFulFilmentType) {
         if (!AppCoreUtils.isEmpty(dealId)) {
-            trackOrderingDealError(Integer.parseInt(dealId), errorMessage, dealFulFilmentType);
+            long parsedDealId = 0;
+            try {
+                parsedDealId = Long.parseLong(dealId);
+            } catch (NumberFormatException e) {
+                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null);
+            }
+            trackOrderingDealError(parsedDealId, errorMessage, dealFulFilmentType);
         }
 
     }
