@@ -16,7 +16,6 @@ import com.ralnotra.androidsdk.core.network.model.ServerError;
 import com.ralnotra.androidsdk.core.telemetry.model.ErrorInfo;
 import com.ralnotra.androidsdk.ordering.network.model.basket.Cart;
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer;
-import com.ralnotra.gtel.McDTelemetryManager;
 import com.ralnotra.mcdcoreapp.common.ApplicationContext;
 import com.ralnotra.mcdcoreapp.common.model.CartViewModel;
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper;
@@ -288,9 +287,6 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
 
     @Override
     public void trackScreenView(final String screenName) {
-        // The screen name is passed as the telemetry user ID on every call, whether or not
-        // analytics is enabled.
-        McDTelemetryManager.INSTANCE.setUserId(screenName);
         if (this.isEnabled()) {
             PerformanceAnalyticsHelper.getInstance().logBreadcrumb(screenName);
         }
@@ -723,7 +719,7 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
             // The history stores the mapped name from getInteractionName, while the helper
             // receives the raw name.
             this.interactionHistory.add(AppCoreUtils.getInteractionName(interactionName));
-        } else {
+        } else if (!this.isEnabled()) {
             PerformanceAnalyticsHelper.getInstance().shutdown();
         }
     }
@@ -936,9 +932,8 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
     public void appendAttributes(String event, Map data) {
         if (this.isEnabled()) {
             Map timedAttributeData = this.timedEventAttributes.get(event);
-            // Appends and updates are dropped when the event was never started or was started with
-            // an empty map. Only a non-empty map can grow.
-            if (timedAttributeData != null && !timedAttributeData.isEmpty()) {
+            // Appends and updates are dropped when the event was never started.
+            if (timedAttributeData != null) {
                 timedAttributeData.putAll(data);
             }
         }
@@ -948,7 +943,7 @@ public class PerfAnalyticsInteractor implements IPerfAnalytics {
     public void updateAttribute(String event, String key, Object value) {
         if (this.isEnabled()) {
             Map timedAttributeData = this.timedEventAttributes.get(event);
-            if (timedAttributeData != null && !timedAttributeData.isEmpty()) {
+            if (timedAttributeData != null) {
                 timedAttributeData.put(key, value);
             }
         }
