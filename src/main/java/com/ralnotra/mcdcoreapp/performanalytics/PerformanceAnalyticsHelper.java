@@ -149,7 +149,7 @@ public class PerformanceAnalyticsHelper {
         if (mAnalytics != null) {
             mAnalytics.init(context);
             // The handler may have been created before init, so it is handed the analytics
-            // instance here; a handler made later has none until startTelemetry runs again.
+            // instance here; a handler made later is handed it in startHandlerThread.
             if (mHandler != null) {
                 mHandler.setAnalytics(mAnalytics);
             }
@@ -163,6 +163,9 @@ public class PerformanceAnalyticsHelper {
         mHandlerThread = new HandlerThread("HandlerThreadPerf");
         mHandlerThread.start();
         mHandler = new TelemetryHandler(mHandlerThread.getLooper());
+        if (mAnalytics != null) {
+            mHandler.setAnalytics(mAnalytics);
+        }
     }
 
     public void removeEvent(String eventName) {
