@@ -203,9 +203,7 @@ class SplashPresenterImpl (
             DataSourceHelper.getAccountProfileInteractor().getLoggedInUserName()
         val preferredSocialNetworkID =
             DataSourceHelper.getAccountProfileInteractor().getPrefSocialNetworkId()
-        // The flag is marked complete before any migration can run. As a result, migrateIntToLong
-        // skips its migrators on this path.
-        AppUpgradeUtil.setIntToLongMigrationComplete(true)
+        // The int-to-long flag is recorded by migrateIntToLong once its migrators have run.
         if (DataSourceHelper.getAccountProfileInteractor()
                 .isEmailValid(userName) || preferredSocialNetworkID > 0
         ) {
@@ -797,7 +795,7 @@ class SplashPresenterImpl (
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { throwable -> McDLog.error(throwable.message) }
             .doFinally { handleDoneMigration(allowCampaignCheckAndNavigation) }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun migrateIntToLong(migrationSuccess: Boolean?): SingleSource<Boolean> {
