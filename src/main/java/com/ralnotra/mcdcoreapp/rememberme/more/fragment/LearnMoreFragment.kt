@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityEvent
 import com.airbnb.lottie.LottieAnimationView
 import com.ralnotra.mcdcoreapp.R
@@ -36,6 +37,8 @@ class LearnMoreFragment : McDBaseFragment(), View.OnClickListener {
     private var section2Tracked = false
     private var section3Tracked = false
 
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { checkSectionsVisible() }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_rememberme_learn_more, container, false)
         return rootView
@@ -44,6 +47,11 @@ class LearnMoreFragment : McDBaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
+    }
+
+    override fun onDestroyView() {
+        lifecycleActivity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
+        super.onDestroyView()
     }
 
     /**
@@ -79,9 +87,7 @@ class LearnMoreFragment : McDBaseFragment(), View.OnClickListener {
 
         // Sections are checked only here, so a section already visible before any scroll is
         // handled on the first scroll change.
-        scrollView.viewTreeObserver.addOnScrollChangedListener {
-            checkSectionsVisible()
-        }
+        scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
     }
 
     /**
