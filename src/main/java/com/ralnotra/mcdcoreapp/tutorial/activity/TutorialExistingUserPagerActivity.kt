@@ -176,9 +176,12 @@ class TutorialExistingUserPagerActivity : BaseActivity(),
                 fragments.add(SimpleTutorialFragment.newInstance(screens.size, index, screen))
             }
         } else {
-            // Without existing-user screens the list stays empty and the home screen is launched,
-            // but this activity still goes on to set up an empty pager.
-            launchHomeScreenActivity()
+            // Without existing-user screens the list stays empty; the home screen is launched
+            // unless opened from the about page, and this activity finishes.
+            if (intent?.extras?.getBoolean("FROM_ABOUT_PAGE", false) != true) {
+                launchHomeScreenActivity()
+            }
+            finish()
         }
     }
 
