@@ -222,6 +222,8 @@ open class TutorialFragmentFirst : com.ralnotra.mcdcoreapp.tutorial.fragment.Tut
         TutorialUtil.loadResizeImage(friesDealCard, "tutorial_deal_fries")
         TutorialUtil.loadResizeImage(mccafeDealCard, "tutorial_deals_mccafe")
         mccafeDealCard.visibility = View.INVISIBLE
+        allDealsCard.visibility = View.VISIBLE
+        friesDealCard.visibility = View.VISIBLE
         cardPagination.setPageCount(3)
         cardPagination.setPage(0)
         // setPage is 0-based, while the spoken position is 1-based, so page 0 is read as item 1 of
