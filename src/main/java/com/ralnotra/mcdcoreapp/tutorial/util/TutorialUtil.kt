@@ -17,7 +17,6 @@ import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.Tutorial
-import com.ralnotra.mcdcoreapp.common.util.AppCoreUtilsExtended
 import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 
 import java.io.BufferedReader
@@ -177,11 +176,10 @@ object TutorialUtil {
         val desiredHeight = ApplicationContext.getAppContext().resources.getDimension(R.dimen.qr_code_height).toInt()
         val drawableID = getDrawableIdentifierByString(imageKey)
 
-        // Both dimensions are converted with pixelsToDp before they are used as the requested
-        // decode size.
+        // Both dimensions are used in pixels as the requested decode size.
         val imageBitmap = decodeSampledBitmapFromResource(ApplicationContext.getAppContext().resources, drawableID,
-                        AppCoreUtilsExtended.pixelsToDp(desiredWidth.toFloat()),
-                        AppCoreUtilsExtended.pixelsToDp(desiredHeight.toFloat()))
+                        desiredWidth,
+                        desiredHeight)
         return BitmapDrawable(ApplicationContext.getAppContext().resources, imageBitmap)
     }
 
@@ -234,13 +232,14 @@ object TutorialUtil {
     fun readFileFromAssets(fileName: String): String? {
         try {
             val jsonFile = ApplicationContext.getAppContext().assets.open(fileName)
-            val bufferedReader = BufferedReader(InputStreamReader(jsonFile, StandardCharsets.UTF_8))
-            val stringBuilder = StringBuilder()
-            var line: String? = null
-            while ({ line = bufferedReader.readLine(); line }() != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(jsonFile, StandardCharsets.UTF_8)).use { bufferedReader ->
+                val stringBuilder = StringBuilder()
+                var line: String? = null
+                while ({ line = bufferedReader.readLine(); line }() != null) {
+                    stringBuilder.append(line)
+                }
+                return stringBuilder.toString()
             }
-            return stringBuilder.toString()
         } catch (e: IOException) {
             McDLog.debug(TAG, "Error: ${e.message}", e)
             // Callers get null, not an empty string, when the asset cannot be read.
