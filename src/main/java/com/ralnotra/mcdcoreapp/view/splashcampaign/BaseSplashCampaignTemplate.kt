@@ -551,7 +551,11 @@ open class BaseSplashCampaignTemplate : McDBaseFragment, View.OnClickListener {
                 // A view animation without fillAfter restores the original alpha when it ends, so
                 // the button is hidden explicitly to keep it from reappearing.
                 closeButton.visibility = View.INVISIBLE
-                actionListener.onSplashClosed(deepLink)
+                if (::actionListener.isInitialized) {
+                    actionListener.onSplashClosed(deepLink)
+                } else {
+                    (lifecycleActivity as? SplashCampaignActionListener)?.onSplashClosed(deepLink)
+                }
             }
 
             override fun onAnimationRepeat(animation: Animation) {
