@@ -158,9 +158,21 @@ public class CriteriaEvaluator {
         ArrayList<String> tokens = new ArrayList<>();
         tokens.add(criteria);
 
-        // tokenize according to  all delimiters
+        // tokenize according to  all delimiters; delimiters already put back are not split again
+        ArrayList<String> applied = new ArrayList<>();
         for (String tokenizer: tokenizers) {
-            tokens = splitTokens(tokens, tokenizer);
+            ArrayList<String> next = new ArrayList<>();
+            for (String token: tokens) {
+                if(applied.contains(token)) {
+                    next.add(token);
+                    continue;
+                }
+                ArrayList<String> single = new ArrayList<>();
+                single.add(token);
+                next.addAll(splitTokens(single, tokenizer));
+            }
+            tokens = next;
+            applied.add(tokenizer.trim());
         }
         return tokens;
     }

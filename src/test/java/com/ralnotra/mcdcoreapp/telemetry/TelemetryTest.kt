@@ -9,6 +9,7 @@ import com.ralnotra.mcdcoreapp.about.activity.AboutActivity
 import com.ralnotra.mcdcoreapp.common.activity.FeedbackActivity
 import com.ralnotra.mcdcoreapp.common.activity.MoreLandingActivity
 import com.ralnotra.mcdglobaltelemetry.cache.LocalCacheManager
+import com.ralnotra.mcdglobaltelemetry.util.DataFetchFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,5 +49,10 @@ class TelemetryTest {
         Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(about).nextStartedActivity).setup()
         // the form's onCreate event keeps the property it was configured to capture
         assertEquals(true, LocalCacheManager.getFromGlobalCache("feedbackFromAbout"))
+    }
+
+    @Test
+    fun aTrackedValueThatComparesTwoNumbersIsEvaluated() {
+        assertEquals(true, DataFetchFactory.extractValue("{2} <= {3}", null, null))
     }
 }
