@@ -25,6 +25,7 @@ class DBManager (private val context: Context) {
     ): Long {
         val contentValue = ContentValues()
         contentValue.put(DatabaseHelper.Companion.CONFIG, content)
+        contentValue.put(DatabaseHelper.Companion.SOURCE, source)
         return database!!.insert(DatabaseHelper.Companion.TABLE_CONFIG, null, contentValue)
     }
 
@@ -35,11 +36,15 @@ class DBManager (private val context: Context) {
     fun queryConfig(): Cursor? {
         try {
             // Enlarge the cursor window so large config rows can be read
-            val field = CursorWindow::class.java.getDeclaredField("sCursorWindowSize")
-            field.isAccessible = true
-            // Sets a static field, so every cursor window in the process gets 15 * 1024 * 1024 =
-            // 15728640 bytes, not just this query's.
-            field[null] = 15 * 1024 * 1024
+            try {
+                val field = CursorWindow::class.java.getDeclaredField("sCursorWindowSize")
+                field.isAccessible = true
+                // Sets a static field, so every cursor window in the process gets 15 * 1024 * 1024 =
+                // 15728640 bytes, not just this query's.
+                field[null] = 15 * 1024 * 1024
+            } catch (e: Exception) {
+                GTLog.e("Error enlarging cursor window " + e.message)
+            }
             val columns =
                 arrayOf(DatabaseHelper.Companion.KEY_ROW_ID, DatabaseHelper.Companion.CONFIG, DatabaseHelper.Companion.SOURCE)
             val cursor = database!!.query(
@@ -56,7 +61,7 @@ class DBManager (private val context: Context) {
             cursor?.moveToFirst()
             return cursor
         } catch (e: Exception) {
-            // Any failure, including reflection, is only logged, and the caller gets null.
+            // Any failure of the query is only logged, and the caller gets null.
             GTLog.e("Error reading from DB " + e.message)
         }
         return null
@@ -82,7 +87,7 @@ class DBManager (private val context: Context) {
     ): Int {
         val contentValues = ContentValues()
         contentValues.put(DatabaseHelper.Companion.CONFIG, config)
-        contentValues.put(DatabaseHelper.Companion.CONFIG, config)
+        contentValues.put(DatabaseHelper.Companion.SOURCE, source)
         return database!!.update(
             DatabaseHelper.Companion.TABLE_CONFIG,
             contentValues,
