@@ -147,7 +147,7 @@ object GTMethodTracker {
 
     // SHA-256 of the lower-cased value, or the default value when hashing fails
     fun hashValue(value: String, defaultValue: Any?): Any? {
-        val lowerCaseValue = value.lowercase(Locale.getDefault())
+        val lowerCaseValue = value.lowercase(Locale.ENGLISH)
         return Util.sha256(lowerCaseValue) ?: defaultValue
     }
 
