@@ -74,8 +74,8 @@ object ConfigManager {
             trackPageLifecycle = it.trackPageLifeCycle
             trackableLifeCycleMethods = it.trackPageLifeCycle?.methods ?: hashSetOf()
         }
-        // Tags are only added, never cleared, so calling setConfig again keeps names from earlier
-        // configs.
+        // Tags are rebuilt from the current events on each call.
+        globalEventTags.clear()
         globalEvent?.apply {
             this.data?.forEach {
                 it.name?.let { globalEventTags.add(it) }
@@ -85,6 +85,7 @@ object ConfigManager {
         // and at least one named tag.
         isGTActionTrackingEnabled =
             globalEvent?.enabled ?: false && globalEventTags.isNotEmpty()
+        pageLifeCycleTags.clear()
         trackPageLifecycle?.apply {
             this.data?.forEach {
                 it.name?.let { pageLifeCycleTags.add(it) }
