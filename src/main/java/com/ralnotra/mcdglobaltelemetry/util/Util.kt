@@ -45,15 +45,14 @@ internal class Util {
 
         fun isExpression(value: String?) : Boolean {
             value?.let {
-                // Plain "&&" and "?" match literally, while the other patterns keep their
-                // backslashes, because contains() compares text rather than a regex.
+                // Every pattern matches literally, because contains() compares text rather than a regex.
                 return it.contains("&&")
-                        || it.contains("\\|\\|")
-                        || it.contains("\\!")
-                        || it.contains("\\=\\=")
-                        || it.contains("\\!\\=")
-                        || it.contains("\\>")
-                        || it.contains("\\<")
+                        || it.contains("||")
+                        || it.contains("!")
+                        || it.contains("==")
+                        || it.contains("!=")
+                        || it.contains(">")
+                        || it.contains("<")
                         || it.contains("\\?")
                         || it.contains("\\:")
                         || it.contains("?")
