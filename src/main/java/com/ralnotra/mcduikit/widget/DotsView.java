@@ -120,10 +120,9 @@ public class DotsView extends View {
       if (i % 2 == 0) {
         int lX = (int) (cX + lineLength * Math.cos(i * 36 * Math.PI / 180));
         int lY = (int) (cY + lineLength * Math.sin(i * 36 * Math.PI / 180));
-        // x and y are swapped when drawing, which mirrors the pattern across the diagonal.
-        canvas.drawLine(cY, cX, lY, lX, paint);
+        canvas.drawLine(cX, cY, lX, lY, paint);
       } else {
-        canvas.drawCircle(cY, cX, dotSize, paint);
+        canvas.drawCircle(cX, cY, dotSize, paint);
       }
     }
   }
