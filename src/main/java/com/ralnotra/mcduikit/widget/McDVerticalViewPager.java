@@ -121,6 +121,9 @@ public class McDVerticalViewPager extends ViewPager {
                 if (isHorizontalSwipe) {
                     return isHorizontalSwipe;
                 }
+                if (event.getAction() != MotionEvent.ACTION_UP) {
+                    swapXY(event);
+                }
             }
             //Invert the touch events coordinates
             swapXY(event);
