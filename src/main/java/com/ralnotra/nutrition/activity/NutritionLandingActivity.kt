@@ -352,9 +352,9 @@ class NutritionLandingActivity : McDBaseActivity(), View.OnClickListener {
             // graph takes effect when setupOnCreate calls setGraph.
             activity.navGraph?.setStartDestination(R.id.nutritionDetailsFragment)
             val bundle = Bundle()
-            if (AppCoreUtils.isNutritionalInfoChoiceEnabled()) {
-                // With the choice flag on, recipeID is used as the key of an intent extra, not as
-                // the id itself. The value read is stored under "external_id".
+            if (AppCoreUtils.isNutritionalInfoChoiceEnabled() && activity.intent.hasExtra(recipeID)) {
+                // With the choice flag on and an intent extra under that name, recipeID is used as
+                // the key of that extra, not as the id itself. The value read is stored under "external_id".
                 bundle.putString("external_id", activity.intent.getStringExtra(recipeID))
             } else {
                 bundle.putString("recipeID", recipeID)

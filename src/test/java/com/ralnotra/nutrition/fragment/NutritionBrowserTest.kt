@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.app.application.McDMarketApplication
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.nutrition.R
 import com.ralnotra.nutrition.activity.NutritionLandingActivity
 import com.ralnotra.nutrition.databinding.FragmentNutritionRecipeDetailsBinding
@@ -21,12 +22,14 @@ import com.ralnotra.nutrition.databinding.ProductsViewItemBinding
 import com.ralnotra.nutrition.databinding.ViewNutritionTabLayoutBinding
 import com.ralnotra.nutrition.viewmodel.screen.NutritionDetailsFragmentViewModel
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -41,6 +44,11 @@ class NutritionBrowserTest {
         fun backend() {
             SdkTestBackend.server
         }
+    }
+
+    @After
+    fun clear() {
+        AppConfigurationManager.getConfiguration().removeKey("user_interface.nutrition.nutritionalInfoChoice.enabled")
     }
 
     /** Lets the main looper run until the list shows more than [rows] rows (or 10 s pass), then lays it out. */
@@ -97,6 +105,23 @@ class NutritionBrowserTest {
             assertEquals(value.left, heading.left)
             assertTrue(headings.top + heading.bottom <= kcal.top + value.top)
         }
+    }
+
+    @Test
+    fun aRecipeLinkOpensThatRecipesDetailsWhileNutritionalInfoChoiceIsOn() {
+        SdkTestBackend.startSdk()
+        AppConfigurationManager.getConfiguration().setConfiguration(
+            """{"user_interface": {"nutrition": {"nutritionalInfoChoice": {"enabled": true}}}}""")
+        val link = Intent(RuntimeEnvironment.getApplication(), NutritionLandingActivity::class.java).putExtra("recipeID", "201")
+        val activity = Robolectric.buildActivity(NutritionLandingActivity::class.java, link).setup().get()
+        val details = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment as? NutritionDetailsFragment)
+            ?.view?.let { DataBindingUtil.getBinding<FragmentNutritionRecipeDetailsBinding>(it) } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (details()?.productName?.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("Fries (medium)", details()!!.productName.text.toString())
     }
 
     private fun TableRow.children() = (0 until childCount).map { getChildAt(it) }.filterIsInstance<TextView>().filter { it.isShown }
