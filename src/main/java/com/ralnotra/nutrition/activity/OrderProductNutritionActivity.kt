@@ -55,6 +55,9 @@ class OrderProductNutritionActivity : McDBaseActivity() {
     }
 
     override fun handleOrderMenuIcon() {
+        orderProductNutritionFragment =
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
+                ?.childFragmentManager?.primaryNavigationFragment as? OrderProductNutritionFragment
         orderProductNutritionFragment?.removeAccessibility()
         super.handleOrderMenuIcon()
     }
