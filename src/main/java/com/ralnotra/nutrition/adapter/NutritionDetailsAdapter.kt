@@ -73,8 +73,7 @@ class NutritionDetailsAdapter(var mContext: Context, val mNutrientsList: List<Nu
             }
             val unitString: String? = unit
             // A missing or non-positive value shows only the unit for "Serving Size", or the daily
-            // value alone for other rows; otherwise the value view keeps whatever text the
-            // recycled row last held.
+            // value alone for other rows; otherwise the value view is cleared.
             if (nutrientIn.getValue() == null || java.lang.Double.valueOf(nutrientIn.getValue()) <= 0.0) {
                 val nutrientName: String? = nutrientIn.getName()
                 if (!(nutrientName == null || !nutrientName.equals("Serving Size", ignoreCase = true))) {
@@ -82,6 +81,9 @@ class NutritionDetailsAdapter(var mContext: Context, val mNutrientsList: List<Nu
                     vh?.let { this.setContentDescription(it) }
                 } else if (nutrientName != null && !TextUtils.isEmpty(nutrientBaseDailyValue)) {
                     vh?.standardNutrientValue?.text = nutrientBaseDailyValue
+                } else {
+                    vh?.standardNutrientValue?.text = ""
+                    vh?.let { this.setContentDescription(it) }
                 }
             } else if (java.lang.Double.valueOf(nutrientIn.getValue()) > 0.0) {
                 // The value is re-rendered through Double, so "5" displays as "5.0 g" and "12.5"
@@ -103,6 +105,9 @@ class NutritionDetailsAdapter(var mContext: Context, val mNutrientsList: List<Nu
                 vh?.let { this.setContentDescription(it) }
             } else if (nutrientIn.getName() != null && nutrientIn.getName().equals("Serving Size", ignoreCase = true)) {
                 vh?.standardNutrientValue?.text = unit
+                vh?.let { this.setContentDescription(it) }
+            } else {
+                vh?.standardNutrientValue?.text = ""
                 vh?.let { this.setContentDescription(it) }
             }
         }
