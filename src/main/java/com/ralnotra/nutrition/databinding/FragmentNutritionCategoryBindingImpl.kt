@@ -151,11 +151,11 @@ open class FragmentNutritionCategoryBindingImpl : FragmentNutritionCategoryBindi
         @JvmStatic
         fun setVariableInternal(impl: FragmentNutritionCategoryBindingImpl, variableId: Int, variable: Any?, point: JoinPoint): Boolean {
             var variableSet = true
-            // Only BR.deliveryOption is accepted, and it is passed to setViewModel. Any other id
+            // Only BR.viewModel is accepted, and it is passed to setViewModel. Any other id
             // returns false so the caller can try elsewhere. A value of the wrong type fails the
             // cast with ClassCastException.
             when (variableId) {
-                BR.deliveryOption -> impl.setViewModel(variable as NutritionCategoryFragmentViewModel?)
+                BR.viewModel -> impl.setViewModel(variable as NutritionCategoryFragmentViewModel?)
                 else -> variableSet = false
             }
             return variableSet
