@@ -156,6 +156,7 @@ class NutritionDetailsFragment : McDBaseFragment() {
     override fun onDestroyView() {
         // Cleared before super so no handler touches views after this point; every binding use is
         // null-safe for this reason.
+        popupWindow?.dismiss()
         binding = null
         super.onDestroyView()
     }
