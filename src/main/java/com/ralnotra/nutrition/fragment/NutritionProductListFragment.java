@@ -39,6 +39,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -72,7 +73,7 @@ public class NutritionProductListFragment extends McDBaseFragment {
         if (EmptyChecker.isNotEmpty(mItems)) {
             // Adds the header item once: it is inserted only when the first item's name differs
             // from the category name, so repeat calls do not add it again.
-            if (!mItems.get(0).getName().equals(mCategoryName)) {
+            if (!Objects.equals(mItems.get(0).getName(), mCategoryName)) {
                 NutritionItem item = new NutritionItem();
                 item.setName(mCategoryName);
                 mItems.add(0, item);
