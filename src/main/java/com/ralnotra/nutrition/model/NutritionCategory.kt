@@ -35,7 +35,7 @@ class NutritionCategory {
         this.categoryName = categoryName
     }
 
-    fun shouldShow(): Boolean = mDoNotShow
+    fun shouldShow(): Boolean = !mDoNotShow
 
     fun setDoNotShow(mDoNotShow: Boolean) {
         this.mDoNotShow = mDoNotShow
