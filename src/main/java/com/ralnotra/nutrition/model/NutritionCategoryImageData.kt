@@ -17,6 +17,7 @@ class NutritionCategoryImageData {
         // it.
         mCategories?.clear()
         if (categories != null) {
+            if (mCategories == null) mCategories = ArrayList()
             mCategories?.addAll(categories)
         }
     }
