@@ -28,7 +28,7 @@ data class NutritionDropdownPopupUIModel(
      */
     fun getFilteredItemsForList(): ArrayList<NutritionFilterItemModel>? {
         // Only the first relation is read. Any further relations are ignored.
-        val relationItems: RealmList<RelationItem>? = mRecipe?.relations?.first()?.items
+        val relationItems: RealmList<RelationItem>? = mRecipe?.relations?.firstOrNull()?.items
         if (null != relationItems && EmptyChecker.isNotEmpty(relationItems)) {
             val list = arrayListOf<NutritionFilterItemModel>()
             // Each row keeps its list index. A click on the row hands that index to
