@@ -329,8 +329,8 @@ class NutritionDetailsFragmentViewModel(
         // With accessibility on, the entry is the one that held accessibility focus.
         val selected = if (AccessibilityUtil.isAccessibilitySettingsEnabled() && selectedRelationLabel != null)
             items.indexOfFirst { it?.label == selectedRelationLabel }.takeIf { it >= 0 } ?: position else position
-        _mDropDownViewTextLiveData.value = items[position]?.label
-        _mDropDownViewContentDescriptionLiveData.value = items[position]?.label
+        _mDropDownViewTextLiveData.value = items[selected]?.label
+        _mDropDownViewContentDescriptionLiveData.value = items[selected]?.label
         _mDropDownViewBackgroundResourceLiveData.value = R.drawable.dropdown_unselected
         items[selected]?.let { initFetchingRecipeDetails(it.id, false) }
         _nutritionLiveData.value = NutritionDetailsViewModelEvent.DropDownUnselected
