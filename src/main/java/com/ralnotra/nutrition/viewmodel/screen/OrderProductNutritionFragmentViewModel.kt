@@ -428,15 +428,13 @@ class OrderProductNutritionFragmentViewModel : ViewModel() {
             )
             val additionalIngredient = ingredient.additionalIngredient
             // The additional statement is appended only when a main statement exists. If the
-            // helper is null or gives no additional statement, " null" is appended, because the
-            // safe call yields null inside string concatenation.
+            // helper is null or gives no additional statement, nothing is appended.
             if (!TextUtils.isEmpty(ingredientTypeValue)) {
-                ingredientTypeValue +=
-                    " " + nutritionHelper?.getAdditionalIngredientStatement(
-                        additionalIngredient
-                    )?.let {
-                        NutritionUtils.formatIngredientStatement(it, stringToRemoveFromAllergens)
-                    }
+                nutritionHelper?.getAdditionalIngredientStatement(
+                    additionalIngredient
+                )?.let {
+                    NutritionUtils.formatIngredientStatement(it, stringToRemoveFromAllergens)
+                }?.let { ingredientTypeValue += " $it" }
             }
 
             val allergen = ingredient.allergen
