@@ -63,7 +63,9 @@ class DealQRCodeAdapter(
 
         @JvmStatic
         private fun performTouchClick(view: View, event: MotionEvent): Boolean {
-            view.performClick()
+            if (event.action == MotionEvent.ACTION_UP) {
+                view.performClick()
+            }
             return true
         }
 
@@ -99,10 +101,13 @@ class DealQRCodeAdapter(
                 holder.mOfferDescription.text = it.subtitle
                 holder.mOfferExpiry.text = DealHelper.getExpiryString(ApplicationContext.getAppContext(), it.localValidThrough)
 
-                // With no image URL nothing is loaded, so a recycled holder keeps its previous
-                // image.
+                // With no image URL the holder's image is cleared, so a recycled holder does not
+                // keep its previous image.
                 if (it.imageUrl != null) {
                     Glide.with(ApplicationContext.getAppContext()).load(it.imageUrl).into(holder.offerImage)
+                } else {
+                    Glide.with(ApplicationContext.getAppContext()).clear(holder.offerImage)
+                    holder.offerImage.setImageDrawable(null)
                 }
 
                 // The "deal" label is the fallback both when delivery is disabled and when no
@@ -120,9 +125,8 @@ class DealQRCodeAdapter(
                 // The position is captured at bind time, so if items are removed without
                 // rebinding, the listener reports the old index.
                 holder.mTvRemove.setOnClickListener { view -> adapter.onRemoveClick(position, view) }
-                // performClick runs for every touch event delivered, not only on release, and
-                // returning true consumes each event so the view's own click handling never sees
-                // it.
+                // performClick runs only on release, and returning true consumes each event so
+                // the view's own click handling never sees it.
                 holder.mTvRemove.setOnTouchListener { view: View, event: MotionEvent -> performTouchClick(view, event) }
                 // The double-tap action is announced as the remove text followed by the deal name.
                 AccessibilityUtil.changeAccessibilityDoubleTapAction(holder.mTvRemove,McDUtils.getString(R.string.basket_item_remove) + " " + it.name)
