@@ -389,7 +389,9 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
                 offerHolder.punchCardView!!.setCardBackgroundColor(color)
             }
         }
-        if (DealHelperExtended.showPunchCardExpiryDate()) {
+        if (DealHelperExtended.showPunchCardExpiryDate() && !AppConfigurationManager.getConfiguration()
+                .getBooleanForKey("user_interface.isUpdateMcCafeCopyAndDesignEnabled")
+        ) {
             offerHolder.mDealPunchCardExpiryDate!!.text =
                 DataSourceHelper.getDealModuleInteractor()
                     .getPunchCardExpiryString(context, item.getLocalValidThrough())
@@ -593,7 +595,7 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
         }
         offerHolder.punchCardLayout!!.setContentDescription(
             (punchCardItem.getCurrentPunch()
-                .toString() + context.getString(R.string.acs_of)) + PUNCH_VIEW_COLUMN.toString() + context.getString(
+                .toString() + context.getString(R.string.acs_of)) + totalPunches.toString() + context.getString(
                 R.string.acs_purchases_completed
             )
         )
@@ -637,7 +639,7 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
             number.setText("" + counter)
             number.setTextColor(ContextCompat.getColor(context, R.color.mcd_deals_punch_card_note))
             number.setContentDescription(
-                (((number.getText().toString() + context.getString(R.string.acs_of) + PUNCH_VIEW_COLUMN.toString())
+                (((number.getText().toString() + context.getString(R.string.acs_of) + totalPunches.toString())
                         + context.getString(R.string.acs_punched_text)) + context.getString(
                     R.string.acs_button)))
 
@@ -802,7 +804,6 @@ open class DealsViewAdapter(private val activity: DealsActivity, protected var d
      */
     override fun onBindViewHolder(holder: DealsMainViewHolder, position: Int) {
         val currentItem = deals[position]
-        loadBindViewHolder(holder, currentItem)
         // Each deal is reported as an impression once per adapter lifetime; the set keeps repeated
         // binds during scrolling from sending it again.
         if (currentItem != null && !impressedDeals.contains(currentItem)) {
