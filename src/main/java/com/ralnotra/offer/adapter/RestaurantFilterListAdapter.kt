@@ -543,8 +543,8 @@ class RestaurantFilterListAdapter(
             // throws.
             val vendor: Restaurant = `$this`.mFilterDataList.get(position)
 
-            viewHolder.getMTextViewStoreAddress().setText(vendor.getAddress().getAddressLine1())
-            viewHolder.getMTextViewStoreCity().setText(vendor.getAddress().getCityTown())
+            viewHolder.getMTextViewStoreAddress().setText(vendor.getAddress()?.getAddressLine1())
+            viewHolder.getMTextViewStoreCity().setText(vendor.getAddress()?.getCityTown())
             // This is the raw distance as a string. setDistanceData replaces it two lines later,
             // so only the formatted value is ever shown.
             viewHolder.getMTextViewStoreDistance().setText(vendor.getDistance().toString())
@@ -554,7 +554,7 @@ class RestaurantFilterListAdapter(
             // reads the distance view's current text.
             `$this`.setDistanceData(viewHolder.getMTextViewStoreDistance(), vendor)
             // A null address yields an empty string here. The other reads of getAddress in this
-            // method and in updateContentDescription are not guarded this way.
+            // method and in updateContentDescription use safe calls instead.
             val storeAddress: String =
                 if ((vendor.getAddress() != null)) vendor.getAddress()!!.getAddressLine1() else ""
             // The Select Store button's label is followed by a newline and the address line, with
@@ -616,8 +616,8 @@ class RestaurantFilterListAdapter(
             // Parts are joined with a comma and a space, in the order address line, city, distance
             // text, and then hours if visible.
             val contentDescription = StringBuilder()
-            contentDescription.append(store.getAddress().getAddressLine1())
-                .append(",").append(" ").append(store.getAddress().getCityTown())
+            contentDescription.append(store.getAddress()?.getAddressLine1() ?: "")
+                .append(",").append(" ").append(store.getAddress()?.getCityTown() ?: "")
                 .append(",").append(" ").append(viewHolder.getMTextViewStoreDistance().getText().toString())
             // Store hours are spoken only when the time view is visible, so a hidden time row adds
             // nothing to the TalkBack description. For example: "1 Main St, Springfield, 0.5 mi,
