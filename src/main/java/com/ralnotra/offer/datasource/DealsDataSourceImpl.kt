@@ -172,7 +172,7 @@ class DealsDataSourceImpl : DealsDataSource {
                                          previousRandomCode: String?, pId: String?, forceFetch: Boolean): Single<OfferRedemption> {
         val storeIdValue = if (storeId != null) storeId.toInt() else 0
         // Non-positive offer ids are sent as no offer id
-        val validOfferId = if (offerId!! <= 0L) null else offerId
+        val validOfferId = if (offerId == null || offerId <= 0L) null else offerId
         return OfferManager.getInstance().selectToRedeemVoiceCode(offerPropositionId, storeIdValue, validOfferId, previousRandomCode, pId, forceFetch, IDAtCoDUtil.getUniqueDeviceId())
     }
 
@@ -263,9 +263,9 @@ class DealsDataSourceImpl : DealsDataSource {
                 .isAddToMobileOrderSupported(offer.shortDescription, offer.fulfillmentTypes)
             val shouldShowAddToDeliveryOrderForDeals = DataSourceHelper.getDealModuleInteractor()
                 .shouldShowAddToDeliveryOrderForDeals(offer.fulfillmentTypes)
-            // The key joins the two ids with no separator, so offerId 1 with proposition 23 and
-            // offerId 12 with proposition 3 both give "123" and the second offer is dropped.
-            val key = "${offer.offerId}${offer.offerPropositionId}"
+            // The key joins the two ids with a separator, so distinct id pairs always give
+            // distinct keys.
+            val key = "${offer.offerId}:${offer.offerPropositionId}"
             // The first occurrence keeps its place in the list; the map value only records whether
             // a repeat was seen.
             if (offerKeys.containsKey(key)) {
