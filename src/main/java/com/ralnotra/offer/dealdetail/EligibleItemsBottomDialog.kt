@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,8 @@ class EligibleItemsBottomDialog(
     private var isPaginating: Boolean = false
     private var batchSize: Int = 0
     private var retryPending: Boolean = false
+    private val allProductObserver = Observer<List<String>?> { products -> applyListToAdapter(products) }
+    private val paginationObserver = Observer<Int?> { onNext -> onPaginationIndexChanged(onNext) }
 
     interface EligibleItemErrorListener {
         fun onDismissed()
@@ -79,6 +82,8 @@ class EligibleItemsBottomDialog(
 
     override fun onStart() {
         super.onStart()
+        observeAllProduct()
+        observePaginationOnNext()
         // An eligible item list takes priority over bonus products. If both lists are empty, no
         // adapter is attached.
         if (!AppCoreUtils.isEmpty(eligibleItemsData.eligibleItemList?.toList())) {
@@ -88,6 +93,12 @@ class EligibleItemsBottomDialog(
             //No Eligible Items, Show Bonus Products
             setAdapter(true)
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.getAllProductInfoLiveData().removeObserver(allProductObserver)
+        viewModel.getPaginatorOnNextLiveData().removeObserver(paginationObserver)
     }
 
     override fun onClick(view: View) {
@@ -133,12 +144,12 @@ class EligibleItemsBottomDialog(
 
     private fun observeAllProduct() {
         viewModel.getAllProductInfoLiveData()
-            .observe(parentFragment.viewLifecycleOwner, { products -> applyListToAdapter(products) })
+            .observe(parentFragment.viewLifecycleOwner, allProductObserver)
     }
 
     private fun observePaginationOnNext() {
         viewModel.getPaginatorOnNextLiveData()
-            .observe(parentFragment.viewLifecycleOwner, { onNext -> onPaginationIndexChanged(onNext) })
+            .observe(parentFragment.viewLifecycleOwner, paginationObserver)
     }
 
     /**
@@ -310,6 +321,9 @@ class EligibleItemsBottomDialog(
 
                 override fun onError(e: McDException) {
                     PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
+                    retryPending = false
+                    setCenterProgressBarVisibility(View.GONE)
+                    hideLoader()
                 }
 
                 override fun onComplete() {
