@@ -360,11 +360,27 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         dealDetailsPresenter.stopBarCodeRefresh();
     }
 
+    private HandlerThread screenshotThread;
+    private ContentObserver screenshotObserver;
+
+    private void releaseScreenshotObserver() {
+        if (screenshotObserver != null) {
+            ApplicationContext.getAppContext().getContentResolver().unregisterContentObserver(screenshotObserver);
+            screenshotObserver = null;
+        }
+        if (screenshotThread != null) {
+            screenshotThread.quit();
+            screenshotThread = null;
+        }
+    }
+
     public final void registerScreenshotObserver() {
 
-        // The observer's callbacks run on this background thread. The thread is never quit here.
+        // The observer's callbacks run on this background thread. The thread is quit when the observer is released.
+        releaseScreenshotObserver();
         HandlerThread thread = new HandlerThread("content_observer");
         thread.start();
+        screenshotThread = thread;
         Handler handler = new Handler(thread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -375,7 +391,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
             getActivity().getContentResolver().registerContentObserver(
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     true,
-                    new ContentObserver(handler) {
+                    screenshotObserver = new ContentObserver(handler) {
                         @Override
                         public boolean deliverSelfNotifications() {
                             return super.deliverSelfNotifications();
@@ -1009,6 +1025,10 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         if (barcodeDialog != null) {
             barcodeDialog.dismiss();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        releaseScreenshotObserver();
         offersDetailsPresenter = null;
         dealDetailsPresenter.onDestroyView();
         removeListeners();
