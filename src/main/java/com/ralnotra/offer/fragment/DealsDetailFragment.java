@@ -50,6 +50,7 @@ import com.ralnotra.offer.util.McDControlOfferUtility;
 import com.ralnotra.offer.view.DealDetailsView;
 
 import java.sql.Timestamp;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Deal or punch-card detail screen. The presenter is created in onAttach and set to null in
@@ -171,8 +172,10 @@ public class DealsDetailFragment extends DealBaseFragment implements DealBaseFra
     }
 
     public final void updateContentDescriptions() {
-        // A punch-card title can be null and then becomes "null" followed by the button suffix.
-        String title = dealDetailsPresenter.isPunchCardOrderable() ? dealDetailsPresenter.getPunchCardOrderButtonText() :
+        // An empty punch-card title falls back to the default label.
+        String title = dealDetailsPresenter.isPunchCardOrderable()
+                && !AppCoreUtils.isEmpty(dealDetailsPresenter.getPunchCardOrderButtonText())
+                ? dealDetailsPresenter.getPunchCardOrderButtonText() :
                 getString(R.string.add_to_mobile_order);
         title = title + " " + getString(R.string.acs_button);
         getAddOrderButton().setContentDescription(title);
@@ -398,12 +401,13 @@ public class DealsDetailFragment extends DealBaseFragment implements DealBaseFra
 
     @Override
     public void onDestroyView() {
-        // The presenter is told before it is released. removeListeners runs afterwards and uses
-        // getAddOrderButton, which handles a null presenter.
+        // The presenter is told and cleaned up before it is released. removeListeners runs while
+        // the presenter still picks the order button in getAddOrderButton.
         dealDetailsPresenter.onDestroyView();
+        removeListeners();
+        dealDetailsPresenter.cleanUp();
         dealDetailsPresenter = null;
         offersDetailPresenter = null;
-        removeListeners();
         Glide.get(getActivity()).vf();
         super.onDestroyView();
     }
@@ -539,14 +543,13 @@ public class DealsDetailFragment extends DealBaseFragment implements DealBaseFra
     }
 
     /**
-     * The millisecond gap between login time and open time is compared directly with the day
-     * count, so the units differ. For example a limit of 1 triggers refresh once the gap passes 1
-     * ms.
+     * The millisecond gap between login time and open time is compared with the day count
+     * converted to milliseconds.
      */
     @Override
     public void refreshDealsIfExpired(int timeLimitInDays, Timestamp dateLoggedIn) {
         if (getActivity() instanceof DealsActivity
-                && (dateLoggedIn.getTime() - openedTimestamp.getTime()) > timeLimitInDays) {
+                && (dateLoggedIn.getTime() - openedTimestamp.getTime()) > TimeUnit.DAYS.toMillis(timeLimitInDays)) {
             ((DealsActivity) getActivity()).refreshDeals();
         }
     }
