@@ -66,6 +66,11 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        halfSheetHandler?.removeCallbacks(showHalfSheetRunnable)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The blocker delay is in milliseconds, since it goes straight to postDelayed; with no
@@ -96,11 +101,14 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
     }
 
     private fun loadHalfSheet(delay: Long) {
-        // The sheet is posted on the calling thread's looper with no stored handle, so nothing
-        // here removes it; it still runs after the view is destroyed, where the activity check in
-        // showHalfSheet is the only guard.
-        Handler(Looper.myLooper()).postDelayed({ this@GuestPunchCardDetailsFragment.showHalfSheet() }, delay)
+        // The sheet is posted on the calling thread's looper; the pending callback is removed in
+        // onDestroyView, so it does not run after the view is destroyed.
+        halfSheetHandler = Handler(Looper.myLooper()).also { it.postDelayed(showHalfSheetRunnable, delay) }
     }
+
+    private var halfSheetHandler: Handler? = null
+
+    private val showHalfSheetRunnable = Runnable { this@GuestPunchCardDetailsFragment.showHalfSheet() }
 
     private fun populatePunchTracker(view: View) {
         if (DataSourceHelper.getDealModuleInteractor().punchTrackerCount() != null) {
@@ -142,13 +150,14 @@ class GuestPunchCardDetailsFragment : DealsDetailExtendedFragment() {
     }
 
     private fun handleBackKey(dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent): Boolean {
-        // Only the back key cancels the countdown timer, but the method returns true for every
-        // key, so no key reaches the dialog's default handling.
+        // Only the back key cancels the countdown timer and closes the dialog, which is not
+        // cancelable; every key still reaches the dialog's default handling.
         if (i == KeyEvent.KEYCODE_BACK) {
             countDownTimer?.cancel()
+            dialogInterface.dismiss()
         }
-        // Every key event is consumed here
-        return true
+        // No key event is consumed here
+        return false
     }
 
     private fun getDealItemFromArguments() {
