@@ -92,9 +92,11 @@ class LinearLayoutManagerAccurateOffset(context: Context, i: Int) : GridLayoutMa
             // too low. With heights 100, 100 for positions 0 and 1 and the first child at position
             // 2 and y = -30, the offset is 230.
             while (i < position && layoutManager.childHeights[i] != null) {
-                // With more than one column, every cell in a row adds that row's height, so the
-                // sum counts each row once per column.
-                offset += layoutManager.childHeights[i]!!
+                // Only the first cell of each grid row adds that row's height, so each row counts
+                // once.
+                if (layoutManager.spanSizeLookup.getSpanIndex(i, layoutManager.spanCount) == 0) {
+                    offset += layoutManager.childHeights[i]!!
+                }
                 i++
             }
             return offset
