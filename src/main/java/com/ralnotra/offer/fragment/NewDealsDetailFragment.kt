@@ -387,9 +387,10 @@ open class NewDealsDetailFragment : DealsDetailExtendedFragment(),
         scanAtRestaurantButton.contentDescription = (getString(R.string.scan_at_restaurant) + " " + getString(
             R.string.acs_button))
         val orderHereButtonStr:String?
-        if (dealDetailsPresenter.isPunchMopEnabledPunchDeal()) {
-            // For punch card orders the announced label is the presenter's text, which may differ
-            // from the visible text when that text fell back to the default string.
+        if (dealDetailsPresenter.isPunchMopEnabledPunchDeal()
+            && !AppCoreUtils.isEmpty(dealDetailsPresenter.getMOPText())) {
+            // For punch card orders the announced label is the presenter's text; when that text is
+            // empty the label falls back to the default string, as the visible text does.
             orderHereButtonStr = dealDetailsPresenter.getMOPText()
         } else {
             orderHereButtonStr = getString(R.string.add_to_mobile_order)
