@@ -43,7 +43,7 @@ public class AllBonusListFragment extends McDBaseFragment {
                         false);
         bonusViewModel = getViewModel();
         bonusBinding.setViewModel(bonusViewModel);
-        bonusBinding.setLifecycleOwner(this);
+        bonusBinding.setLifecycleOwner(getViewLifecycleOwner());
         // The title is read from the inflated layout so getAnalyticTitle can append it; it stays
         // null until the view is created.
         headerTitle = bonusBinding.header.titleText.getText().toString();

@@ -110,7 +110,7 @@ public class AllRewardsFragment extends McDBaseFragment implements LoyaltyRedeem
         // view model.
         rewardViewModel = getViewModel();
         rewardsBinding.setViewModel(rewardViewModel);
-        rewardsBinding.setLifecycleOwner(this);
+        rewardsBinding.setLifecycleOwner(getViewLifecycleOwner());
         View view = rewardsBinding.getRoot();
         // Observers are registered after the view model is bound, since each one reads
         // rewardViewModel.

@@ -62,7 +62,7 @@ public class DashboardBonusFragment extends McDBaseFragment implements LoyaltyBo
         FragmentDashboardBonusBinding DataBindingUtil = FragmentDashboardBonusBinding.inflate(inflater);
         mLoyaltyDashboardViewModel = getViewModel();
         DataBindingUtil.setViewModel(mLoyaltyDashboardViewModel);
-        DataBindingUtil.setLifecycleOwner(this);
+        DataBindingUtil.setLifecycleOwner(getViewLifecycleOwner());
         return DataBindingUtil.getRoot();
     }
 

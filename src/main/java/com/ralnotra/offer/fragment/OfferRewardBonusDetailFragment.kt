@@ -64,7 +64,7 @@ class OfferRewardBonusDetailFragment : DealBaseFragment(), DealBaseFragment.Base
         }
         mDeal = arguments?.getParcelable<Deal>("offer_key")
         binding = FragmentOfferRewardBonusDetailBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setDetailViewModel(viewModel)
         binding.setIsBonusFlow(viewModelType == OfferRewardBonusViewModelType.TYPE_BONUS)
         binding.setIsGuestBrowser(DealHelper.isGuestBrowseDealsFlow())

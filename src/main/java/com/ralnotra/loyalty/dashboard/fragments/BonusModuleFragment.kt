@@ -66,9 +66,9 @@ open class BonusModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyBonu
         dealLoyaltyViewModel = ViewModelProviders.of(lifecycleActivity).get(DealLoyaltyViewModel::class.java)
         binding.setBonusViewModel(bonusViewModel)
         binding.bonusErrorMessage.setBonusViewModel(bonusViewModel)
-        // The fragment itself is set as lifecycle owner so bound LiveData stops updating once the
-        // fragment is gone.
-        binding.setLifecycleOwner(this)
+        // The view's lifecycle is set as lifecycle owner so bound LiveData stops updating once the
+        // view is gone.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 

@@ -253,7 +253,7 @@ class HistoryListFragment : McDBaseFragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate<FragmentHistoryListBinding>(inflater, R.layout.fragment_history_list, container, false)
         viewModel = getViewModel()
         binding?.setViewModel(viewModel)
-        binding?.setLifecycleOwner(this)
+        binding?.setLifecycleOwner(viewLifecycleOwner)
         binding?.setListener(this)
         return binding?.root
     }

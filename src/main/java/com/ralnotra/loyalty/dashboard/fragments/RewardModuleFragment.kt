@@ -46,7 +46,7 @@ class RewardModuleFragment : LoyaltyDashboardBaseFragment(), DealLoyaltyRewardCo
         binding.setRewardModuleViewModel(rewardModuleViewModel)
         binding.setRewardsListener(this)
         binding.setListenerRetry(this)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 

@@ -113,7 +113,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
 
         binding.setPdpFragment(this)
 
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         initObservers()
 

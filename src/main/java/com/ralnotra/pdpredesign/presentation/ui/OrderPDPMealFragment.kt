@@ -46,7 +46,7 @@ class OrderPDPMealFragment : OrderPDPFragmentExtended() {
         mealViewModel = ViewModelProviders.of(this).get(OrderPDPMealViewModel::class.java)
         binding.viewModel = mealViewModel
         binding.rootMealFragment = this
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val editMode = productDetailsActivity?.isUserInEditMode() == true
         binding.bottomLayout.root.visibility = if (editMode) View.GONE else View.VISIBLE
         binding.editBottomLayout.root.visibility = if (editMode) View.VISIBLE else View.GONE
