@@ -65,6 +65,7 @@ class DealStackComponent {
                 val currentLocation = location
                 if (currentLocation != null && newLocation != null
                         && (currentLocation.longitude != newLocation.longitude || currentLocation.latitude != newLocation.latitude)) {
+                    location = newLocation
                     FileLogger.getInstance()?.appendLog("New Updated Location " + getLocationLogs())
                     // Depending on the view model, either the nearest store is queried again from
                     // the network or the view model's cached nearest restaurant is reused.
@@ -623,7 +624,8 @@ class DealStackComponent {
        return object : McDObserver<McdDealStack>() {
             override fun onComplete() {}
             override fun onError(e: McDException) {
-                viewModel?.getErrorData()?.postValue(e)
+                val model = viewModel ?: return
+                model.getErrorData().postValue(e)
                 startLocationAndTimerMonitoring()
             }
 
@@ -632,6 +634,7 @@ class DealStackComponent {
              * looking up the nearest store again.
              */
             override fun onResponse(response: McdDealStack) {
+                if (viewModel == null) return
                 setPreviousStoreId(currentStoreID)
                 // In mode 4 the fetched stack is first checked against the restaurant's offer
                 // limits and duplicates before anything is added, so points and stack data are not
