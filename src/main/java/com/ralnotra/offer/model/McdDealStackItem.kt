@@ -75,6 +75,7 @@ class McdDealStackItem() : Parcelable {
             this.mInvalidItem = dealStackItem.mInvalidItem
             this.mDealItemContentType = dealStackItem.mDealItemContentType
             this.mRewardPoint = dealStackItem.mRewardPoint
+            this.mReasonCode = dealStackItem.mReasonCode
             this.mReason = dealStackItem.mReason
             this.mHasEnoughPoint = dealStackItem.mHasEnoughPoint
             // The eligible-items array is assigned by reference, so both items share one array and
