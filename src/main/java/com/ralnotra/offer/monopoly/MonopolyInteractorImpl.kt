@@ -93,9 +93,7 @@ class MonopolyInteractorImpl : MonopolyInteractor {
     }
 
     override fun getOffersWallet(@NonNull location: Location) {
-        dealsDataSource!!
-                .getOffers(location, null, true, true)
-                .a(object : DisposableSingleObserver<List<Deal>>() {
+        val observer = object : DisposableSingleObserver<List<Deal>>() {
                     // The fetched deals are not used here; only failures are logged.
                     override fun onSuccess(deal: List<Deal>) {
                         McDLog.error("Un-used")
@@ -104,7 +102,13 @@ class MonopolyInteractorImpl : MonopolyInteractor {
                     override fun onError(throwable: Throwable) {
                         McDLog.log(throwable)
                     }
-                })
+                }
+
+        compositeDisposable?.b(observer)
+
+        dealsDataSource!!
+                .getOffers(location, null, true, true)
+                .a(observer)
     }
 
     override fun getOffersWallet(@NonNull storeId: Long) {
