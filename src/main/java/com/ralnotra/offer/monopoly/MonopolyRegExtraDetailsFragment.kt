@@ -201,6 +201,10 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
         super.onCreate(savedInstanceState)
     }
 
+    private fun `super$onViewCreated`(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
     companion object {
         // Join point static parts used by the logging aspect
         @JvmField
@@ -498,7 +502,7 @@ open class MonopolyRegExtraDetailsFragment : McDBaseFragment(), View.OnClickList
 
         @JvmStatic
         fun onViewCreatedBody(fragment: MonopolyRegExtraDetailsFragment, view: View, savedInstanceState: Bundle?, point: JoinPoint?) {
-            fragment.`super$onCreate`(savedInstanceState)
+            fragment.`super$onViewCreated`(view, savedInstanceState)
             // Views must be bound before the configuration loop below, because setCheckboxData
             // writes to the checkboxes with !!.
             fragment.initViews(view)
