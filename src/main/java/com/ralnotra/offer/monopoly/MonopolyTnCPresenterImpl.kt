@@ -61,7 +61,7 @@ class MonopolyTnCPresenterImpl(orderView: BaseView) : BasePresenter<MonopolyTnCV
             customerPolicy.setPolicies(RealmList())
             customerProfile.policy = customerPolicy
         } else {
-            removeDuplicatePolicies(customerProfile.policy.policies as RealmList<AcceptancePolicy>)
+            customerProfile.policy.setPolicies(removeDuplicatePolicies(customerProfile.policy.policies as RealmList<AcceptancePolicy>))
         }
     }
 
