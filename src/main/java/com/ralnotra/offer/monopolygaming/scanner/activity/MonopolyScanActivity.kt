@@ -341,12 +341,15 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
                 MultiDetector.Builder().add(barcodeDetector).add(textRecognizer).build()
             }
             qrScannerEnabled || barScannerEnabled -> {
+                textRecognizer.release()
                 MultiDetector.Builder().add(barcodeDetector).build()
             }
             ocrScannerEnabled -> {
+                barcodeDetector.release()
                 MultiDetector.Builder().add(textRecognizer).build()
             }
             else -> {
+                textRecognizer.release()
                 MultiDetector.Builder().add(barcodeDetector).build()
             }
         }
@@ -368,6 +371,7 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
 
         // The result is stored in cameraSource before starting, because startCameraSourceImpl
         // reads that field rather than taking a parameter.
+        cameraSource?.release()
         cameraSource = CameraSource.Builder(this, smartDetector).setFacing(0)
                 .setFlashMode(null)
                 .setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
@@ -472,7 +476,7 @@ class MonopolyScanActivity: McDBaseActivity(), GraphicTracker.BarcodeUpdateListe
         if (code != ConnectionResult.SUCCESS) {
             // 9001 is the request code for this dialog's result.
             val dlg = GoogleApiAvailability.getInstance().getErrorDialog(this, code, 9001)
-            dlg!!.show()
+            dlg?.show()
         }
 
         if (cameraSource != null) {
