@@ -113,7 +113,7 @@ class MonopolyManualScanFragment : McDBaseFragment() {
     }
 
     private fun scrollToBottom(scrollView: ScrollView) {
-        scrollView.smoothScrollTo(0, scrollView.height)
+        scrollView.smoothScrollTo(0, scrollView.getChildAt(0)?.bottom ?: scrollView.height)
     }
 
     private fun editorActionLambda(textView: TextView?, keyCode: Int, keyEvent: KeyEvent?): Boolean {
