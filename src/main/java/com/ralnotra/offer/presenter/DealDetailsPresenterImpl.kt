@@ -144,6 +144,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             handler!!.removeCallbacksAndMessages(null)
         }
         interactor.cleanUp()
+        disposables.clear()
         // Callbacks that arrive later check viewModel for null before touching the view, so this
         // field must be cleared last.
         viewModel = null
@@ -447,6 +448,7 @@ open class DealDetailsPresenterImpl(viewModel: DealDetailViewModel?) : DealDetai
             }
         }
         val action = orderOfferProduct.getOrderOfferProductSet().getAction()
+        disposables.add(disposableObserver)
         DataSourceHelper.getOrderModuleInteractor()
                 .getProductDetails(action.getPriceFromCode().toInt())
                 .flatMap { product -> DataSourceHelper.getOrderModuleInteractor().convertProductToCartProduct(product) }
