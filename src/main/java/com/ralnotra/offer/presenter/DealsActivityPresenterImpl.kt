@@ -346,11 +346,11 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
         offerFilter.filterRecurringOffers(resultDeal, filterDeals)
         DealHelper.removeSlpOffers(resultDeal, filterDeals)
         // In the guest-browse flow with a stored prop ID, the list is not shown at all: the
-        // matching deal opens directly. If nothing matches or the ID is 0, selDeal stays null and
-        // the `!!` at launchDealDetail throws. toInt() throws NumberFormatException on a non-numeric stored
-        // ID, because nothing here catches it.
+        // matching deal opens directly. The stored ID is used once. If nothing matches, the ID is
+        // 0 or it is non-numeric, the list is shown instead.
         if (DealHelper.isGuestBrowseDealsFlow() && pendingPropId != null) {
-            val propId = pendingPropId!!.toInt()
+            val propId = pendingPropId!!.toIntOrNull() ?: 0
+            pendingPropId = null
             var selDeal: Deal? = null
             if (propId != 0) {
                 // The loop does not break, so if several deals share the prop ID, the last one
@@ -362,7 +362,11 @@ class DealsActivityPresenterImpl(var view: DealsActivityView) : DealsActivityPre
                 }
             }
             view.hideProgress()
-            view.launchDealDetail(selDeal!!, false, null)
+            if (selDeal != null) {
+                view.launchDealDetail(selDeal, false, null)
+            } else {
+                processAndshowDeals(resultDeal)
+            }
         } else {
             processAndshowDeals(resultDeal)
             if(DealHelper.isOfferApiVersionV2Enabled() && DealHelper.isPresentInHistory()) {

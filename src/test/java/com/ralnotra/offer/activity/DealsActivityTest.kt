@@ -33,6 +33,7 @@ import com.ralnotra.loyalty.dashboard.adapter.DealsLoyaltyViewAllAdapter
 import com.ralnotra.loyalty.dashboard.viewmodel.DealsLoyaltyViewAllViewModel
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.model.Deal
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.ClearCache
 import com.ralnotra.mcdcoreapp.common.util.LoyaltyTabState
 import com.ralnotra.mcdcoreapp.model.McdLocation
@@ -229,6 +230,23 @@ class DealsActivityTest {
         assertEquals("1.00 off any sandwich", detail.binding.dealDetailTitle.text.toString())
         assertEquals("Save 1.00 on a Crispy Chicken Sandwich or Double Cheeseburger.", detail.binding.detailLegalText.text.toString())   // its terms
         assertFalse(screen.isFinishing)
+    }
+
+    /** Where the market runs no rewards programme, a guest browses the deals: a deal link to a deal the guest's list doesn't hold shows the list. */
+    @Test
+    fun withoutLoyaltyAGuestsLinkToADealNotInTheListShowsTheList() {
+        val loyalty = AppConfigurationManager.getConfiguration().getBooleanForKey("loyalty.isLoyaltyEnabled")
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"isLoyaltyEnabled": false}}""")
+        try {
+            SdkTestBackend.startSdk()
+            byTheRestaurant()
+            val link = Intent().putExtra("offerPropID", "9999").putExtra("NAVIGATION_FROM_DEEPLINK", true)
+            val screen = Robolectric.buildActivity(DealsActivity::class.java, link).setup().get()
+            waitUntil { screen.dealsAdapter?.getData().orEmpty().any { it is Deal } }
+            assertTrue(screen.supportFragmentManager.fragments.none { it is OfferRewardBonusDetailFragment })
+        } finally {
+            AppConfigurationManager.getConfiguration().setConfiguration("""{"loyalty": {"isLoyaltyEnabled": $loyalty}}""")
+        }
     }
 
     /** A guest, where the rewards programme runs (as shipped), is asked to sign in for deals, though a member signed out
