@@ -52,7 +52,7 @@ public class DealCacheManager {
         LocalDataManager.getSharedInstance().addObjectToCache(OFFER_BARCODE_DATA_CACHE, offerBarCodeDataMap, -1L);
     }
 
-    public OfferBarCodeDataWithExpiry getCachedBarCodeData(@NonNull String barCodeDataKey) {
+    public synchronized OfferBarCodeDataWithExpiry getCachedBarCodeData(@NonNull String barCodeDataKey) {
         Meldelio.evaluateEvent(this, "getCachedBarCodeData", new Object[]{barCodeDataKey});
 
         Map<String, OfferBarCodeDataWithExpiry> barCodeCache = getOfferBarCodeCache();
@@ -104,16 +104,21 @@ public class DealCacheManager {
             AsyncTask<Map, Void, Void> invalidateTask = new AsyncTask<Map, Void, Void>() {
                 @Override
                 protected Void doInBackground(Map... maps) {
-                    // Works on the map loaded before the task was queued, so entries added
-                    // meanwhile may be lost when this copy is written back.
-                    Map<String, OfferBarCodeDataWithExpiry> cache = maps[0];
-                    Iterator<Map.Entry<String, OfferBarCodeDataWithExpiry>> iterator = cache.entrySet().iterator();
-                    while (iterator.hasNext()) {
-                        if (!isNotExpired(iterator.next().getValue())) {
-                            iterator.remove();
+                    // Reloads the stored map under the manager lock, so entries added after the
+                    // task was queued are kept when it is written back.
+                    synchronized (DealCacheManager.this) {
+                        Map<String, OfferBarCodeDataWithExpiry> cache = getOfferBarCodeCache();
+                        if (cache == null) {
+                            return null;
                         }
+                        Iterator<Map.Entry<String, OfferBarCodeDataWithExpiry>> iterator = cache.entrySet().iterator();
+                        while (iterator.hasNext()) {
+                            if (!isNotExpired(iterator.next().getValue())) {
+                                iterator.remove();
+                            }
+                        }
+                        setOfferBarCodeCache(cache);
                     }
-                    setOfferBarCodeCache(cache);
                     return null;
                 }
             };
@@ -127,7 +132,7 @@ public class DealCacheManager {
     /**
      * A key that is absent still causes the unchanged map to be written back.
      */
-    public void removeBarCodeFromCache(@NonNull String keyToRemove) {
+    public synchronized void removeBarCodeFromCache(@NonNull String keyToRemove) {
         Meldelio.evaluateEvent(this, "removeBarCodeFromCache", new Object[]{keyToRemove});
 
         Map<String, OfferBarCodeDataWithExpiry> barCodeCache = getOfferBarCodeCache();
