@@ -65,6 +65,8 @@ class DealControlHelper {
 
     private var textCycleCounter: Int = 0
 
+    private val timestampRequestQueue by lazy { Volley.newRequestQueue(ApplicationContext.getAppContext()) }
+
     init {
         initialize()
     }
@@ -307,7 +309,7 @@ class DealControlHelper {
      * @param shouldCache [Boolean] indicating if the response value should be cached or compared to a cached response.
      */
     private fun startServerTimestampTask(shouldCache: Boolean) {
-        val requestQueue = Volley.newRequestQueue(ApplicationContext.getAppContext())
+        val requestQueue = timestampRequestQueue
         val serverTimestampUrl = AppConfigurationManager.getConfiguration().getStringForKey("urls.nutrition_disclaimer.en_url")
 
         if (AppCoreUtils.isEmpty(serverTimestampUrl)) {
