@@ -1897,6 +1897,21 @@ open class DealModuleImplementation : DealModuleInteractor() {
         @JvmField var joinPoint130: JoinPoint.StaticPart? = null
         @JvmField var joinPoint131: JoinPoint.StaticPart? = null
         @JvmField var joinPoint132: JoinPoint.StaticPart? = null
+
+        init {
+            `ajc$preClinit`()
+            joinPoint38 = `ajc$tjp_38`
+            joinPoint42 = `ajc$tjp_42`
+            joinPoint48 = `ajc$tjp_48`
+            joinPoint62 = `ajc$tjp_62`
+            joinPoint73 = `ajc$tjp_73`
+            joinPoint85 = `ajc$tjp_85`
+            joinPoint94 = `ajc$tjp_94`
+            joinPoint96 = `ajc$tjp_96`
+            joinPoint126 = `ajc$tjp_126`
+            joinPoint129 = `ajc$tjp_129`
+            joinPoint130 = `ajc$tjp_130`
+        }
     }
 
     override fun clearDealsListCache() {
@@ -2087,9 +2102,8 @@ open class DealModuleImplementation : DealModuleInteractor() {
     }
 
     override fun getDeals(currentLocation: Location?, categoryId: Array<Int>?, refreshLocation: Boolean): Single<List<Deal>> {
-        // categoryId is never forwarded: null and false are always passed, so every category is
-        // requested whatever the caller gives.
-        return DealsDataSourceImpl().getDealsByLocation(currentLocation!!, null, false, refreshLocation)
+        // categoryId is passed through as given; the third argument is always false.
+        return DealsDataSourceImpl().getDealsByLocation(currentLocation!!, categoryId, false, refreshLocation)
     }
 
 
