@@ -401,7 +401,7 @@ object McDControlOfferUtility {
     @JvmStatic
     fun positionOffersWithThreeParameters(controlOffer: McDControlOffer, totalOffers: MutableList<Deal>, fullPunchCard: List<Deal>, segmentableOffersWithoutPunchCard: List<Deal>, offersWithoutSegmentation: List<Deal>) {
         // The first entry picks the lead group, and the second is checked only to order the rest.
-        // If the second letter does not match the expected one, the remaining groups are left out.
+        // If the second letter does not match the expected one, the remaining groups go in the other order.
         // Punch points were already added by the caller.
         val position = controlOffer.position!![0].substring(0, 1)
         when (position) {
@@ -410,6 +410,9 @@ object McDControlOfferUtility {
                 if (controlOffer.position!![1].substring(0, 1) == "n") {
                     totalOffers.addAll(offersWithoutSegmentation)
                     totalOffers.addAll(fullPunchCard)
+                } else {
+                    totalOffers.addAll(fullPunchCard)
+                    totalOffers.addAll(offersWithoutSegmentation)
                 }
             }
             "n" -> {
@@ -417,6 +420,9 @@ object McDControlOfferUtility {
                 if (controlOffer.position!![1].substring(0, 1) == "s") {
                     totalOffers.addAll(segmentableOffersWithoutPunchCard)
                     totalOffers.addAll(fullPunchCard)
+                } else {
+                    totalOffers.addAll(fullPunchCard)
+                    totalOffers.addAll(segmentableOffersWithoutPunchCard)
                 }
             }
             "r" -> {
@@ -424,6 +430,9 @@ object McDControlOfferUtility {
                 if (controlOffer.position!![1].substring(0, 1) == "s") {
                     totalOffers.addAll(segmentableOffersWithoutPunchCard)
                     totalOffers.addAll(offersWithoutSegmentation)
+                } else {
+                    totalOffers.addAll(offersWithoutSegmentation)
+                    totalOffers.addAll(segmentableOffersWithoutPunchCard)
                 }
             }
             else -> {

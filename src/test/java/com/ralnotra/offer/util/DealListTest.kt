@@ -7,6 +7,7 @@ import com.ralnotra.androidsdk.offer.network.model.OfferRequestParam
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
 import com.ralnotra.mcdcoreapp.common.model.Deal
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
+import com.ralnotra.offer.model.McDControlOffer
 import com.ralnotra.offer.presenter.DealFilterInterfaceImpl
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -58,6 +59,14 @@ class DealListTest {
         assertEquals(offers.map { it.offerId } - listOf(5001L, 5004L), deals.map { it.offerId })
         assertEquals(listOf(runOut.offerId to Deal.ReasonCode.EXPIRED.value, reward.offerId to Deal.ReasonCode.LOCKED.value),
             audits.map { it.offerId to it.reasonCode })
+    }
+
+    @Test
+    fun aControlOfferPositionKeepsEveryGroupOfDeals() {
+        val (segmented, fullPunchCard, unsegmented) = DealHelper.convertToDeal(storeOffers()).take(3)
+        val placed = McDControlOfferUtility.positionOffers(McDControlOffer("position:s,r,n"), emptyList(),
+            listOf(fullPunchCard), listOf(segmented), listOf(unsegmented))
+        assertEquals(listOf(segmented, fullPunchCard, unsegmented), placed)
     }
 
     @Test
