@@ -63,9 +63,9 @@ object OfferInfoParser {
                 orderOfferProductSet.quantity = dealProductSet.quantity
                 orderOfferProductSet.alias = dealProductSet.alias
                 val tempProductList = RealmList<String>()
-                // Unlike the other collections here, dealProductSet.products is added without a
-                // null check.
-                tempProductList.addAll(dealProductSet.products!!)
+                // Like the other collections here, dealProductSet.products is added only when it
+                // is not null.
+                dealProductSet.products?.let { tempProductList.addAll(it) }
                 orderOfferProductSet.products = tempProductList
                 val orderOfferProductAction = OfferOrderProductAction()
                 val action = dealProductSet.action
