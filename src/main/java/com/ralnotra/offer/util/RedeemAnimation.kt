@@ -37,8 +37,8 @@ object RedeemAnimation {
 
     /**
      * Runs after the expand finishes, when on-screen positions are final. If the close icon's
-     * bottom (location plus height plus top padding) lies below the top of the close CTA, it
-     * builds a lift-and-shrink set and its reverse. Otherwise it returns whatever set is still
+     * bottom (location plus height plus top padding) lies more than the allowed overlap below the
+     * top of the close CTA, it builds a lift-and-shrink set and its reverse. Otherwise it returns whatever set is still
      * stored, which is null once a previous run has ended.
      */
     private fun adjustQRCodeForSmallScreen(redeemScanCodeSection: RedeemScanCodeSectionBinding, isAnimationNeeded: Boolean): AnimatorSet?{
@@ -50,10 +50,10 @@ object RedeemAnimation {
         redeemScanCodeSection.closeQrCode.getLocationOnScreen(qrCloseImageLoc)
         val qrImageBottom = getY(qrImageLoc) + redeemScanCodeSection.closeIcon.height + redeemScanCodeSection.closeIcon.paddingTop
         val qrCloseImageTop = getY(qrCloseImageLoc)
-        // Pixels of overlap allowed to remain. Example: icon bottom 900, CTA top 880 gives an
-        // adjustment of 900 - (880 + 30) = -10, so the icon moves down 10px.
+        // Pixels of overlap allowed to remain. Example: icon bottom 900, CTA top 880 leaves 20px
+        // of overlap, within the allowance, so nothing moves.
         val overlapSpace = 30
-        if (qrImageBottom > qrCloseImageTop){
+        if (qrImageBottom > qrCloseImageTop + overlapSpace){
             val adjustmentSpace = qrImageBottom - (qrCloseImageTop + overlapSpace)
             qrCodeAdjustmentAnimationForSmallScreen = AnimatorSet()
             qrCodeAdjustmentAnimationForSmallScreenReverse = AnimatorSet()
