@@ -156,6 +156,7 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
     override fun onCleared() {
         super.onCleared()
         disposables?.dispose()
+        stopLPDisableAlertTimerTask()
     }
 
     /**
@@ -405,9 +406,9 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
     /* Appends the offer name and proposition id unless the id was already added */
     private fun addOfferDetails(dealStackItem: McdDealStackItem) {
         val ids = offerPropositionIds
-        // The check is a substring test on the joined id list, so an id that appears inside a
-        // longer one already listed (12 inside 112) is treated as a duplicate and skipped.
-        if (ids == null || !ids.toString().contains(dealStackItem.getOfferPropositonId().toString())) {
+        // The check compares whole ids in the joined id list, so an id that appears only inside a
+        // longer one already listed (12 inside 112) is still added.
+        if (ids == null || !ids.toString().split(", ").contains(dealStackItem.getOfferPropositonId().toString())) {
             if (offerDescriptions != null) {
                 offerDescriptions!!.append(", " + dealStackItem.getDescription())
             } else {
@@ -424,9 +425,9 @@ class IDAtCODQRCodeViewModel : IDAtCODComponentViewModel() {
     /* Appends the reward name, proposition id and points unless the id was already added */
     private fun addRewardDetails(dealStackItem: McdDealStackItem) {
         val ids = rewardPropositionIds
-        // The same substring test as for offers: id 5 is skipped once 15 or 50 is in the list, and
-        // a skipped item adds no description or points, so the three reward lists stay aligned.
-        if (ids == null || !ids.toString().contains(dealStackItem.getOfferPropositonId().toString())) {
+        // As for offers, whole ids in the joined id list are compared, and a skipped item adds no
+        // description or points, so the three reward lists stay aligned.
+        if (ids == null || !ids.toString().split(", ").contains(dealStackItem.getOfferPropositonId().toString())) {
             if (rewardDescriptions != null) {
                 rewardDescriptions!!.append(", " + dealStackItem.getDescription())
             } else {
