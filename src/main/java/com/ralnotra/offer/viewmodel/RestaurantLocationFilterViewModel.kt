@@ -160,7 +160,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
      */
     private fun handleFetchNearestStoreResponse(response: List<Restaurant>) {
         // An empty or missing response goes straight to the no-restaurant error, and the loader is
-        // not hidden on this path.
+        // hidden on this path.
         if (AppCoreUtils.isNotEmpty(response)) {
             val openRestaurants = getOpenRestaurantList(response)
             // The sparse array is created inline and never kept, so this call does not change
@@ -168,6 +168,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
             ListUtils.addAllNonExistingItems(LongSparseArray<Restaurant>(), openRestaurants)
             distanceFilter(openRestaurants)
         } else {
+            getIsShowLoader().value = false
             getNoRestaurantFound().postValue(true)
         }
     }
@@ -201,7 +202,7 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
         val marketProximityDistance = IDAtCoDUtil.getProximityDistanceForIDAtCOD()
         val storesInProximity = ArrayList<Restaurant>()
         // The !! throws if the list is null; an empty list from the open-store filter passes this
-        // point and then fails at the fallback below.
+        // point and is handled at the fallback below.
         val size = mStoreList!!.size
         for (i in 0 until size) {
             // A store exactly at the market proximity distance is kept, since the comparison is
@@ -213,10 +214,13 @@ class RestaurantLocationFilterViewModel : IDAtCODComponentViewModel() {
         when (storesInProximity.size) {
             0 -> {
                 // Nothing is within proximity, so the first open store returned is used as the
-                // fallback selection; this relies on the list being non-empty, which the caller
-                // checks before the open-store filter and not after it.
-                getCurrentSelectedRestaurant().value = mStoreList[0]
-                isZeroOrSingleStore()?.value = true
+                // fallback selection; when no store is open, the no-restaurant error is posted.
+                if (mStoreList.isEmpty()) {
+                    getNoRestaurantFound().postValue(true)
+                } else {
+                    getCurrentSelectedRestaurant().value = mStoreList[0]
+                    isZeroOrSingleStore()?.value = true
+                }
             }
             // A single store in range is selected directly, so no choice screen is shown.
             1 -> {
