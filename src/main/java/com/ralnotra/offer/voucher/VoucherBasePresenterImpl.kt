@@ -82,7 +82,7 @@ open class VoucherBasePresenterImpl(view: BaseView?) : BasePresenter<VoucherBase
     override fun checkForErrorMsg(qrString: String?, qrMaxLength: Int): Array<String?> {
         val errorMessageArray = arrayOfNulls<String>(2)
 
-        errorMessageArray[0] = if (AppCoreUtilsExtended.isAlphaNumeric(qrString)) {
+        errorMessageArray[0] = if (qrString != null && qrString.length == qrMaxLength && qrString.length >= 3 && AppCoreUtilsExtended.isAlphaNumeric(qrString)) {
             ""
         } else {
             String.format(ApplicationContext.getAppContext().getString(R.string.voucher_code_length_error), qrMaxLength)

@@ -83,6 +83,14 @@ class VoucherCodeRulesTest {
     }
 
     @Test
+    fun aCodeShorterOrLongerThanTheVoucherCodeIsRefusedForItsLength() {
+        val presenter = VoucherManualPresenterImpl(view)
+        assertEquals("Enter a code of 6 letters and numbers.", presenter.checkForErrorMsg("A3", 6)[0])
+        assertEquals("Enter a code of 6 letters and numbers.", presenter.checkForErrorMsg("A33K9", 6)[0])
+        assertEquals(0, codeCount)
+    }
+
+    @Test
     fun aVoucherCodeEnteredTwiceIsCollectedOnce() {
         codeCount = 3
         val presenter = VoucherManualPresenterImpl(view)
