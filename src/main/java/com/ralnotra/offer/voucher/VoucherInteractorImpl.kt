@@ -637,8 +637,8 @@ open class VoucherInteractorImpl : VoucherInteractor {
         @JvmStatic
         fun getOffersWalletStoreBody(impl: VoucherInteractorImpl, storeId: Long, point: JoinPoint) {
             val storeIds = arrayOf(storeId)
-            // The returned stream is never subscribed here, so no observer receives these deals.
-            impl.dealsDataSource!!.getDealsByStoreId(storeIds, null, true, true)
+            // The DealsObserver here is not added to disposables; its result is only logged.
+            impl.dealsDataSource!!.getDealsByStoreId(storeIds, null, true, true).subscribe(DealsObserver())
         }
 
         @JvmStatic
