@@ -61,7 +61,7 @@ class VoucherNeedHelpFragment: McDBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
     }
 
     private fun initViews(view: View) {
