@@ -167,9 +167,8 @@ open class VoucherTnCPresenterImpl(aliveView: BaseView) : BasePresenter<VoucherT
             customerProfile.setSubscriptions(updatedlist as RealmList<CustomerSubscription>)
         }
         if (customerProfile.getPolicy() != null && AppCoreUtils.isNotEmpty(customerProfile.getPolicy().getPolicies())) {
-            // The de-duplicated list is discarded, so the profile keeps any duplicate policy
-            // types.
-            removeDuplicatePolicies(customerProfile.getPolicy().getPolicies() as RealmList<AcceptancePolicy>)
+            // The de-duplicated list replaces the profile's policies, so each type appears once.
+            customerProfile.getPolicy().setPolicies(removeDuplicatePolicies(customerProfile.getPolicy().getPolicies() as RealmList<AcceptancePolicy>))
         } else {
             val acceptancePolicy = CustomerPolicy()
             acceptancePolicy.setPolicies(RealmList())
