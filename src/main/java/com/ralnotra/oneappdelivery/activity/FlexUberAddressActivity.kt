@@ -151,9 +151,17 @@ class FlexUberAddressActivity : McDBaseActivity() {
 
     private fun onTermsAvailable(available: Boolean) {
         if (available) {
-            DataSourceHelper.getOrderModuleInteractor().launch("DATA_CONSENT", Intent(), this, -1, true)
+            DataSourceHelper.getOrderModuleInteractor().launch("DATA_CONSENT", Intent(), this, DATA_CONSENT_REQUEST_CODE, true)
+            return
         }
         leave()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == DATA_CONSENT_REQUEST_CODE) {
+            leave()
+        }
     }
 
     /**
@@ -173,6 +181,8 @@ class FlexUberAddressActivity : McDBaseActivity() {
     }
 
     companion object {
+        private const val DATA_CONSENT_REQUEST_CODE = 4721
+
         @JvmStatic
         fun dismissLoader(activity: FlexUberAddressActivity?) {
             activity?.dismissLoader()
