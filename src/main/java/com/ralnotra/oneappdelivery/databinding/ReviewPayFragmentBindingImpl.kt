@@ -623,10 +623,10 @@ open class ReviewPayFragmentBindingImpl(component: DataBindingComponent?, view: 
             // Click listeners never change after construction, so they are attached only on a full
             // invalidate (0x40), not on every variable change.
             if ((dirtyFlags and 0x40L) != 0L) {
-                _internalCallbackOnClick.contentLayout.setOnClickListener(_internalCallbackOnClick.callback93)
+                _internalCallbackOnClick.contentLayout.setOnClickListener(_internalCallbackOnClick.callback92)
                 _internalCallbackOnClick.allergenBookletLinkText.setOnClickListener(_internalCallbackOnClick.callback97)
                 _internalCallbackOnClick.allergenNoticeLinkText.setOnClickListener(_internalCallbackOnClick.callback95)
-                _internalCallbackOnClick.paymentLayout.setOnClickListener(_internalCallbackOnClick.callback92)
+                _internalCallbackOnClick.paymentLayout.setOnClickListener(_internalCallbackOnClick.callback93)
                 _internalCallbackOnClick.countryCode.setOnClickListener(_internalCallbackOnClick.callback94)
                 _internalCallbackOnClick.gotIt.setOnClickListener(_internalCallbackOnClick.callback99)
                 _internalCallbackOnClick.summaryIcon.setOnClickListener(_internalCallbackOnClick.callback96)

@@ -104,6 +104,16 @@ class ReviewAndPayFragmentTest {
         waitUntil { AddressManager.getInstance().getCustomerAddress("place-river").blockingGet().phoneNumber?.endsWith("3125550100") == true }
     }
 
+    @Test
+    fun tappingThePaymentSectionOpensTheCardChoice() {
+        val (pay, review) = openFromTheBasket("paula.payment@example.test")
+        waitUntil { review.addNewCard.text.endsWith("1111") }
+        shadowOf(pay).clearNextStartedActivities()
+
+        review.paymentLayout.performClick()
+        assertEquals(1001, shadowOf(pay).nextStartedActivityForResult.requestCode)
+    }
+
     /** Placing answered with the request's time-out (-10025): the full-screen error, whose close cancels the basket and goes home. */
     @Test
     fun anOrderThatTimedOutOpensTheErrorScreen() {
