@@ -255,7 +255,7 @@ class CountryCodeSelectionFragment : McDBaseFragment() {
             // handler reads it back as an Int.
             textView.tag = value
             setAlphabetViewListener(textView)
-            textView.contentDescription = "$value, ${getString(R.string.double_tap_to_activate)}"
+            textView.contentDescription = "$key, ${getString(R.string.double_tap_to_activate)}"
             keySet.add(value)
             binding.headerLayout.addView(view)
         }
