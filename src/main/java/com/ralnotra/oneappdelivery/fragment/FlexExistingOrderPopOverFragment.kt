@@ -95,7 +95,6 @@ class FlexExistingOrderPopOverFragment : McDBaseFragment() {
             analyticsHelper.sendToProviders("transaction.orderId",orderId)
             analyticsHelper.sendToProviders("transaction.deliveryPartner", deliveryPartner)
             analyticsHelper.trackPageView("Home Delivery > Already Have Delivery Order",null)
-            analyticsHelper.trackPageView("Home Delivery > Already Have Delivery Order",null)
             // The restaurant id is added to analytics only when one is present.
             restaurant?.id?.let {
                 analyticsHelper.sendToProviders("restaurant.id", restaurant!!.id)
