@@ -86,6 +86,7 @@ class FocusChangeListener private constructor(
                 FlexAddressEntryFragment.setAddressListVisible(focuschangelistener.fragment, hasFocus)
                 focuschangelistener.fragment.hideError()
             } else if (currentChars > 2 && FlexAddressEntryFragment.getPlaces(focuschangelistener.fragment) != null && FlexAddressEntryFragment.getPlaces(focuschangelistener.fragment).size > 0) {
+                FlexAddressEntryFragment.setAddressListVisible(focuschangelistener.fragment, hasFocus)
                 FlexAddressEntryFragment.getBinding(focuschangelistener.fragment).addressAutoCompleteText.setSelection(currentChars)
             }
         }
