@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
 
 /**
  * Observer for the customer address call: a response persists delivery details, shows the tip
- * dialog and stops the spinner; an error is only reported.
+ * dialog and stops the spinner; an error is reported and stops the spinner.
  */
 class ResponseObserver(val fragment: FlexReviewAndPayFragment) :
     McDObserver<CustomerAddress>() {
@@ -78,9 +78,10 @@ class ResponseObserver(val fragment: FlexReviewAndPayFragment) :
         }
 
         fun handleError(`this`: ResponseObserver, e: McDException?, aroundClosure: JoinPoint?) {
-            // Errors go only to analytics with an empty message; the indicator is not stopped and
+            // Errors go only to analytics with an empty message; the indicator is stopped and
             // no dialog is shown.
             PerfAnalyticsInteractor.getInstance().reportException(e, "")
+            AppDialogUtilsExtended.stopActivityIndicator()
         }
 
         @JvmStatic
