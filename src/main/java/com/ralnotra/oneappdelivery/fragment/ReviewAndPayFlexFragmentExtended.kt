@@ -71,6 +71,7 @@ abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnError
     var errorMessage: String? = null
     var bagFeeCartProduct: CartProduct? = null
     var placeId: String? = null
+    private var phoneUpdateObserver: DisposableSingleObserver<HashMapResponse>? = null
 
     /** Called once the phone number is saved, before checkout starts. */
     abstract fun updatingValuesAndNavigating()
@@ -285,6 +286,8 @@ abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnError
             }
             promotionApplied.visibility = View.VISIBLE
         } else {
+            original.visibility = View.GONE
+            promotionApplied.visibility = View.GONE
             originalDiscounted.text = (originalPrice)
             // A zero fee with no discount hides the whole row for the three fee views. Any other
             // view shows the "free" label instead.
@@ -610,8 +613,8 @@ abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnError
         OneAppDeliveryHelper.persistDeliveryPhoneNumber(PhoneNumberUtils.stripSeparators(phoneNumber))
         OneAppDeliveryHelper.persistDeliveryOption(deliveryOption)
         OneAppDeliveryHelper.persistDeliveryInstruction(deliveryInstruction)
-        OneAppDeliveryHelper.addUpdateDeliveryPhoneNo(customerAddress).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableSingleObserver<HashMapResponse>() {
+        phoneUpdateObserver = OneAppDeliveryHelper.addUpdateDeliveryPhoneNo(customerAddress).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableSingleObserver<HashMapResponse>() {
                     override fun onSuccess(response: HashMapResponse) {
                         oneAppActivity?.run {
                             updatingValuesAndNavigating()
@@ -778,4 +781,9 @@ abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnError
     }
 
     override fun getContentView(): View? = view
+
+    override fun onDestroy() {
+        phoneUpdateObserver?.dispose()
+        super.onDestroy()
+    }
 }

@@ -305,6 +305,8 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             }
             promtionAppliedTextView.visibility = View.VISIBLE
         } else {
+            originalFeeView.visibility = View.GONE
+            promtionAppliedTextView.visibility = View.GONE
             discountedFeeView.text = formattedOriginalFee
             if (originalFeeValue == 0.0) {
                 // Zero-valued service, small order and delivery fees hide their row. Any other
