@@ -419,11 +419,11 @@ abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnError
         val phoneNumberWithoutCountryCode = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(binding.deliveryPhoneNumber.text.toString(),
                 OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
         // The first check only requires more than four digits, and it is skipped when UK phone
-        // validation is off. The exact-length check comes next.
+        // validation is off. The exact-length check comes next and applies only in that case.
         if (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) && (isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) || !reviewAndPayVM.isDeliveryTipSelectionError())
                 || !AppCoreUtils.isValidationForUKPhoneEnabled()) {
-            if (isValidInput(phoneNumberWithoutCountryCode)
-                    && (isValidInput(phoneNumberWithoutCountryCode) || !reviewAndPayVM.isDeliveryTipSelectionError())) {
+            if ((AppCoreUtils.isValidationForUKPhoneEnabled() || isValidInput(phoneNumberWithoutCountryCode))
+                    && (AppCoreUtils.isValidationForUKPhoneEnabled() || isValidInput(phoneNumberWithoutCountryCode) || !reviewAndPayVM.isDeliveryTipSelectionError())) {
                 // A tip error is reported only once the phone number passes. It scrolls to the tip
                 // section instead of the phone field.
                 if (reviewAndPayVM.isDeliveryTipSelectionError()) {
@@ -582,7 +582,7 @@ abstract class ReviewAndPayFlexFragmentExtended : McDSiftBaseFragment(), OnError
         val deliveryPhoneNumber = binding.deliveryPhoneNumber.text.toString()
         val deliveryInstruction = binding.deliveryInstructions.reviewAndPayDeliveryInstructionsText.text.toString()
         val phoneNumberWithoutCountryCode = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(deliveryPhoneNumber, OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
-        if (isValidInput(phoneNumberWithoutCountryCode)) {
+        if (if (AppCoreUtils.isValidationForUKPhoneEnabled()) isValidInputBetween7to15Digit(phoneNumberWithoutCountryCode) else isValidInput(phoneNumberWithoutCountryCode)) {
             // The phone number is validated before connectivity, so an invalid number shows the
             // field error even when offline.
             if (!AppCoreUtils.isNetworkAvailable()) {

@@ -505,7 +505,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
             binding.deliveryPhoneNumber.requestFocus()
             validateAndScrollToView(binding.deliveryPhoneNumber)
             return false
-        } else if(isValidInput(phoneNo) && (isValidInput(phoneNo) || !viewModel!!.isDeliveryTipSelectionError())){
+        } else if((AppCoreUtils.isValidationForUKPhoneEnabled() || isValidInput(phoneNo)) && (AppCoreUtils.isValidationForUKPhoneEnabled() || isValidInput(phoneNo) || !viewModel!!.isDeliveryTipSelectionError())){
             if(!viewModel!!.isDeliveryTipSelectionError()) {
                 return true
             } else {
@@ -615,7 +615,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
      */
     protected open fun updateDeliveryPhoneNumber(countryCode: String) {
         val phoneNo = OneAppDeliveryHelper.getPhoneNumberWithoutCountryCode(binding.deliveryPhoneNumber.text.toString(), OneAppDeliveryHelper.countryCodeFromCache.getDialCode()!!)
-        if (isValidInput(phoneNo)) {
+        if (if (AppCoreUtils.isValidationForUKPhoneEnabled()) isValidInputBetween7to15Digit(phoneNo) else isValidInput(phoneNo)) {
             // Without a network connection, nothing is sent and the validation error styling is
             // left as it was.
             if (!AppCoreUtils.isNetworkAvailable()) {
