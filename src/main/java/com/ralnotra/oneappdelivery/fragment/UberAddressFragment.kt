@@ -54,9 +54,9 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
             val fragment = UberAddressFragment()
             val data = Bundle()
             data.putString("URL", url)
-            // One flag drives both keys. "should_hide_cross" gets shouldShowCross and
-            // "should_show_back_button" gets its negation, so exactly one of them is true.
-            data.putBoolean("should_hide_cross", showCross)
+            // One flag drives both keys. "should_hide_cross" and "should_show_back_button" both get
+            // its negation, so exactly one close control is shown.
+            data.putBoolean("should_hide_cross", !showCross)
             data.putBoolean("show_icon_arch_us", true)
             data.putBoolean("should_show_back_button", !showCross)
             fragment.arguments = data
@@ -292,13 +292,13 @@ class UberAddressFragment : McDWebFragment(), WebAppInterface.UberAddressCallbac
 
     private fun showOutsideDeliveryAreaPopup(isShowPopup: Boolean?) {
         dismissProgressBar()
-        // The 7009 check comes before the flag check, so 7009 finishes with ETA_FAILURE even when
-        // isShowPopup is false.
-        if (requestCode == 7009) {
-            launchHandler!!.launchPreviousScreen(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
+        // The flag check comes before the 7009 check, so 7009 finishes with ETA_FAILURE only when
+        // isShowPopup is true.
+        if (!isShowPopup!!) {
             return
         }
-        if (!isShowPopup!!) {
+        if (requestCode == 7009) {
+            launchHandler!!.launchPreviousScreen(AppCoreConstants.DealToDeliveryBasketResultCode.ETA_FAILURE.value)
             return
         }
         val title = getString(R.string.delivery_change_address)
