@@ -16,7 +16,9 @@ class CustomTipInputFilter(@JvmField var currency: String, decimalDigits: Int) :
 
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int,
                         dend: Int): CharSequence? {
-        mPattern.matcher(dest!!.toString().replace(currency, ""))
+        val result = dest!!.replaceRange(dstart, dend, source?.subSequence(start, end) ?: "")
+            .toString().replace(currency, "")
+        if (!mPattern.matcher(result).matches()) return ""
         // Under the InputFilter contract, returning null keeps the typed text unchanged.
         return null
     }
