@@ -568,8 +568,8 @@ object OneAppDeliveryHelper {
         get() {
             val deliveryDetailFulfillmentDataModel = DataSourceHelper.getDeliveryModuleInteractor().persistedDeliveryDetailFulfillmentData
                     ?: return true
-            // expiresAt is read as seconds here. Missing fulfillment data counts as expired.
-            return System.currentTimeMillis() > TimeUnit.SECONDS.toMillis(deliveryDetailFulfillmentDataModel.expiresAt)
+            // flex stores expiresAt in milliseconds, otherwise it is in seconds. Missing fulfillment data counts as expired.
+            return System.currentTimeMillis() > if (isFlexDeliveryEnabled) deliveryDetailFulfillmentDataModel.expiresAt else TimeUnit.SECONDS.toMillis(deliveryDetailFulfillmentDataModel.expiresAt)
         }
 
     @JvmStatic
@@ -768,11 +768,11 @@ object OneAppDeliveryHelper {
 
     @JvmStatic
     fun placeOrderOneApp(orderRequestInfo: OrderRequestInfo): Single<Order> {
-        return DeliveryManagerUE.getInstance().placeOrder(orderRequestInfo, 0).onErrorReturn { e -> null }
+        return DeliveryManagerUE.getInstance().placeOrder(orderRequestInfo, 0)
     }
 
     @JvmStatic
     fun placeOrderOneApp(orderRequestInfo: OrderRequestInfo, s: String): Single<Order> {
-        return DeliveryManagerUE.getInstance().placeOrderWithReference(orderRequestInfo, 0, s).onErrorReturn { e -> null }
+        return DeliveryManagerUE.getInstance().placeOrderWithReference(orderRequestInfo, 0, s)
     }
 }
