@@ -106,10 +106,9 @@ public class CoinView extends FrameLayout {
     }
     final String stringToSpan = String.format("%s\n%s", coinText, ptsText);
     final SpannableString spannableString = new SpannableString(stringToSpan);
-    // Uses the first match of ptsText, so if coinText contains ptsText the span lands on the coin
-    // text instead.
-    int normalSize = stringToSpan.indexOf(ptsText);
-    int smallSize = stringToSpan.indexOf(ptsText) + ptsText.length();
+    // The points text is the part after the line break, at the end of the string.
+    int normalSize = stringToSpan.length() - ptsText.length();
+    int smallSize = stringToSpan.length();
     final Typeface typeface = TypefaceCache.getInstance().getTypeface(
         getContext().getAssets(), fontName);
     spannableString.setSpan(

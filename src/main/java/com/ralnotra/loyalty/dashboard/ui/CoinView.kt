@@ -95,14 +95,14 @@ class CoinView : FrameLayout {
         // "null".
         spannable.setSpan(
             RelativeSizeSpan(0.5f),
-            value.indexOf(ptsText!!),
-            value.indexOf(ptsText!!) + ptsText!!.length,
+            value.length - ptsText!!.length,
+            value.length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         spannable.setSpan(
             CustomTypefaceSpan("", font),
-            value.indexOf(ptsText!!),
-            value.indexOf(ptsText!!) + ptsText!!.length,
+            value.length - ptsText!!.length,
+            value.length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
