@@ -150,34 +150,42 @@ class MonopolyQRScanningFragment : VoucherBaseFragment(), McDSurfaceView.Preview
         ) {
             // Torch changes are written back as a whole Parameters object, then the preview
             // restarted so the new mode takes effect.
-            val cParams: Camera.Parameters = camera!!.parameters
-            cParams.flashMode = mode
-            camera!!.parameters = cParams
-            camera!!.startPreview()
-            flashOn = turnOnFlash
+            val cam = camera!!
+            synchronized(cam) {
+                val cParams: Camera.Parameters = cam.parameters
+                cParams.flashMode = mode
+                cam.parameters = cParams
+                cam.startPreview()
+                flashOn = turnOnFlash
+            }
         }
     }
 
     private fun setCameraParams() {
-        // Parameters are applied off the main thread; this relies on camera being non-null.
+        // Parameters are applied off the main thread, under the camera's lock, and not at all
+        // once that camera has been released or replaced.
+        val cam = camera!!
         Thread(Runnable {
-            val parameters = camera!!.parameters
-            when {
-                // Focus modes are tried in order of preference: continuous picture, then auto,
-                // then macro; if none is supported the default focus mode is kept.
-                parameters.supportedFocusModes.contains(FOCUS_MODE_CONTINUOUS_PICTURE) ->
-                    parameters.focusMode = FOCUS_MODE_CONTINUOUS_PICTURE
-                parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO) ->
-                    parameters.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
-                parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_MACRO) ->
-                    parameters.focusMode = Camera.Parameters.FOCUS_MODE_MACRO
-            }
-            camera!!.parameters = parameters
-            try {
-                camera!!.reconnect()
-            } catch (e: IOException) {
-                McDLog.debugException(e)
-                PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
+            synchronized(cam) {
+                if (cameraReleased || camera !== cam) return@Runnable
+                val parameters = cam.parameters
+                when {
+                    // Focus modes are tried in order of preference: continuous picture, then auto,
+                    // then macro; if none is supported the default focus mode is kept.
+                    parameters.supportedFocusModes.contains(FOCUS_MODE_CONTINUOUS_PICTURE) ->
+                        parameters.focusMode = FOCUS_MODE_CONTINUOUS_PICTURE
+                    parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO) ->
+                        parameters.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
+                    parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_MACRO) ->
+                        parameters.focusMode = Camera.Parameters.FOCUS_MODE_MACRO
+                }
+                cam.parameters = parameters
+                try {
+                    cam.reconnect()
+                } catch (e: IOException) {
+                    McDLog.debugException(e)
+                    PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
+                }
             }
             // Frames reach onPreviewFrameLoaded only after the parameters are set and the camera
             // reconnected.
@@ -289,11 +297,13 @@ class MonopolyQRScanningFragment : VoucherBaseFragment(), McDSurfaceView.Preview
                 // surface view holds no camera.
                 cameraReleased = true
                 cameraObj?.run {
-                    // The preview callback is cleared before release so no frame is delivered to a
-                    // released camera.
-                    setPreviewCallback(null)
-                    surfaceView.holder.removeCallback(surfaceView)
-                    release()
+                    synchronized(this) {
+                        // The preview callback is cleared before release so no frame is delivered to a
+                        // released camera.
+                        setPreviewCallback(null)
+                        surfaceView.holder.removeCallback(surfaceView)
+                        release()
+                    }
                 }
             } catch (exception: Exception) {
                 McDLog.debugException(exception)
