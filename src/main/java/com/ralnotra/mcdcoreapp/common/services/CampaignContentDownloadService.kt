@@ -54,6 +54,7 @@ class CampaignContentDownloadService: JobIntentService() {
         intent?.run {
             var url = getStringExtra("CAMPAIGN_CACHING_CONTENT_URL")
             var destinationFileName = getStringExtra("CAMPAIGN_CACHING_DESTINATION_FILENAME")
+            isImmersive = false
             if (AppCoreUtils.isEmpty(url)) {
                 url = getStringExtra("IMMERSIVE_CONTENT_URL")
                 destinationFileName =

@@ -77,4 +77,38 @@ class CampaignContentDownloadServiceTest {
         val stored = File(FileUtils.getContentFolderPath("immersive"), "heroes.json")
         assertTrue(stored.readText().isNotEmpty())
     }
+
+    @Test
+    fun theSplashsCampaignAfterImmersiveContentIsStoredAndAnnouncedAsACampaign() {
+        SdkTestBackend.startSdk()
+        val app = RuntimeEnvironment.getApplication()
+        var announced: String? = null
+        processed = NotificationCenter.getInstance().addObserver("com.ralnotra.mcdcoreapp.intent.action.CAMPAIGN_MESSAGE_PROCESSED",
+            object : BroadcastReceiver() {
+                override fun onReceive(context: Context?, intent: Intent?) {
+                    announced = intent?.getStringExtra("IMMERSIVE_CONTENT_URL")
+                }
+            })
+
+        // one service runs the immersive work, then the campaign work the launcher queues
+        val service = Robolectric.buildService(CampaignContentDownloadService::class.java).create().get()
+        val handle = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+        handle.invoke(service, Intent(app, CampaignContentDownloadService::class.java).putExtra("IMMERSIVE_CONTENT_URL", url)
+            .putExtra("IMMERSIVE_CACHING_DESTINATION_FILENAME", "heroes.json"))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!File(FileUtils.getContentFolderPath("immersive"), "heroes.json").exists() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        handle.invoke(service, Intent(app, CampaignContentDownloadService::class.java).putExtra("CAMPAIGN_CACHING_CONTENT_URL", url)
+            .putExtra("CAMPAIGN_CACHING_DESTINATION_FILENAME", "splash.json")
+            .putExtra("IMMERSIVE_CAMPAIGN_CACHING_NOTIFY_POST_DOWNLOAD", true))
+        while (announced == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(url, announced)
+        val stored = File(FileUtils.getContentFolderPath("campaign"), "splash.json")
+        assertTrue(stored.readText().isNotEmpty())
+        stored.delete()
+    }
 }
