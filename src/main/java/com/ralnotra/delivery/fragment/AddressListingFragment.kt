@@ -256,12 +256,13 @@ class AddressListingFragment : McDBaseFragment(), FlexRecentAddressListAdapter.A
             mCurrentLocationAddressLine2.text = addressLine2
 
             // Spaces out the postal code so that screen readers read it digit by digit
-            val spacedPostalCode = currentLocationCardInfo.postalCode!!.replace("".toRegex(), " ").trim()
+            val postalCode = currentLocationCardInfo.postalCode.orEmpty()
+            val spacedPostalCode = postalCode.replace("".toRegex(), " ").trim()
 
             // Only the exact postal code text is swapped for its spaced form; a null line stays
             // null, and the visible text keeps the unspaced code.
-            val content1: String? = addressLine1?.replace(currentLocationCardInfo.postalCode!!, spacedPostalCode)
-            val content2: String? = addressLine2?.replace(currentLocationCardInfo.postalCode!!, spacedPostalCode)
+            val content1: String? = addressLine1?.replace(postalCode, spacedPostalCode)
+            val content2: String? = addressLine2?.replace(postalCode, spacedPostalCode)
 
             mCurrentLocationAddressLine1.contentDescription = content1
             mCurrentLocationAddressLine2.contentDescription = content2

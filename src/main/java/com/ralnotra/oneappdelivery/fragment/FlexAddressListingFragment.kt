@@ -263,11 +263,12 @@ class FlexAddressListingFragment : McDBaseFragment(),
             mCurrentLocationAddressLine1.text = addressLine1
             mCurrentLocationAddressLine2.text = addressLine2
             // Postal code with a space between each character, used in the content descriptions
-            val postalCodeSpacingSeparator = currentLocationCardInfo.postalCode!!.replace("", " ").trim { it <= ' ' }
+            val postalCode = currentLocationCardInfo.postalCode.orEmpty()
+            val postalCodeSpacingSeparator = postalCode.replace("", " ").trim { it <= ' ' }
             // Only exact occurrences of the postal code are swapped for the spaced form; the
             // visible text is left unchanged.
-            val addressLine1Description = addressLine1?.replace(currentLocationCardInfo.postalCode!!, postalCodeSpacingSeparator)
-            val addressLine2Description = addressLine2?.replace(currentLocationCardInfo.postalCode!!, postalCodeSpacingSeparator)
+            val addressLine1Description = addressLine1?.replace(postalCode, postalCodeSpacingSeparator)
+            val addressLine2Description = addressLine2?.replace(postalCode, postalCodeSpacingSeparator)
             mCurrentLocationAddressLine1.contentDescription = addressLine1Description
             // An absent second line still yields the hint text, so the second view always has a
             // non-empty description.
@@ -395,7 +396,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
     private fun showRecentAddresses(customerAddresses: List<CustomerAddress>?) {
         hideProgress()
         // An empty or null list hides the recents section and its divider and sends a different
-        // analytics view name. customerAddresses is then left as it was, which affects
+        // analytics view name. customerAddresses is then cleared, which affects
         // checkUserIsFTU.
         if (AppCoreUtils.isNotEmpty(customerAddresses)) {
             recentAddressContainer.visibility = View.VISIBLE
@@ -409,6 +410,7 @@ class FlexAddressListingFragment : McDBaseFragment(),
         } else {
             addAddressDivider.visibility = View.GONE
             recentAddressContainer.visibility = View.GONE
+            this.customerAddresses = null
             AnalyticsHelper.getOrInitInstance().trackPageViewWithLabel(
                 "Home Delivery > Delivery Address", "Home Delivery > Address",
                 "Ordering > 2AD", "449"
