@@ -33,7 +33,7 @@ import com.ralnotra.oneappdelivery.activity.UberAddressActivity
 
 import io.reactivex.Single
 
-import java.util.UnknownFormatConversionException
+import java.util.IllegalFormatException
 
 /**
  * Delivery-module entry points for core code: launches the delivery screens and forwards most
@@ -326,7 +326,7 @@ open class OneAppDeliveryModuleImplementation : OneAppDeliveryModuleInteractor()
             response = try {
                 //can throw UnknownFormatConversionException, handle that
                 java.lang.String.format(format, arrivesInText, estimateDeliveryFee)
-            } catch (ex: UnknownFormatConversionException) {
+            } catch (ex: IllegalFormatException) {
                 //this is hardcoded, so that if optimizley copy fails clients does not crash and gets an alternative copy.
                 if (AppCoreUtils.isArrivalTimeForDeliveryDisabled()) estimateDeliveryFee + " " + ApplicationContext.getAppContext().getString(R.string.order_delivery_fee).lowercase() else ApplicationContext.getAppContext().getString(R.string.delivery_fee_in_android, arrivesInText, estimateDeliveryFee)
             }
