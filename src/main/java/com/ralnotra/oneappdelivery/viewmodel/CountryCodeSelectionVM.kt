@@ -196,17 +196,19 @@ class CountryCodeSelectionVM : ViewModel() {
             val alphabet = country.getCountryName()!!.trim()[0].toString().uppercase(Locale.getDefault())
             // A new header starts only when the normalised first letter differs from the previous
             // header's letter, giving one header per section in the sorted list.
+            val normalAlphabet = OneAppDeliveryHelper.convertDiacriticalToNormalText(alphabet)
             if (!AppCoreUtilsExtended.isEqual(
                     lastAlphabetId,
-                    OneAppDeliveryHelper.convertDiacriticalToNormalText(alphabet)
+                    normalAlphabet
                 )
             ) {
                 countries.setIsHeader(true)
                 countries.setHeaderValue(alphabet)
                 tileList.add(countries)
-                setFilterList(alphaDex, alphabet, index, alphabetIndex)
-                alphaDex++
-                lastAlphabetId = alphabet
+                setFilterList(alphaDex, normalAlphabet, index, alphabetIndex)
+                val letterPos = alphabetLetters.indexOfFirst { String(charArrayOf(it)) == normalAlphabet }
+                alphaDex = if (letterPos >= 0) letterPos + 1 else alphaDex + 1
+                lastAlphabetId = normalAlphabet
                 index++
             }
             tileList.add(country)

@@ -3,6 +3,7 @@ package com.ralnotra.oneappdelivery.activity
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcduikit.widget.McDEditText
 import com.ralnotra.oneappdelivery.R
+import com.ralnotra.oneappdelivery.adapter.CountryCodeSelectionAdapter
 import com.ralnotra.oneappdelivery.databinding.FlexReviewPayFragmentBinding
 import com.ralnotra.oneappdelivery.databinding.ReviewPayFragmentBinding
 import com.ralnotra.oneappdelivery.fragment.FlexReviewAndPayFragment
@@ -68,6 +70,18 @@ class CountryCodeSelectionActivityTest {
         } finally {
             DataSourceHelper.getLocalCacheManagerDataSource().remove("CACHE_KEY_DELIVERY_COUNTRY_CODE")
         }
+    }
+
+    /** The letter column points each letter at its own section: C, which only Canada starts, at the C header and not at France's. */
+    @Test
+    fun aLetterOfTheColumnPointsAtItsOwnSection() {
+        SdkTestBackend.startSdk()
+        val picker = Robolectric.buildActivity(CountryCodeSelectionActivity::class.java).setup().get()
+        val letters = picker.findViewById<ViewGroup>(R.id.alphabet_layout)
+        waitUntil { letters.childCount > 0 }
+        val c = ArrayList<View>().also { letters.findViewsWithText(it, "C", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val tiles = (picker.findViewById<RecyclerView>(R.id.country_code_list).adapter as CountryCodeSelectionAdapter).countryCodes
+        assertEquals("C", tiles[c.tag as Int].getHeaderValue())
     }
 
     /** With the flex partner review and pay is its own page: it opens with its layout and the market's dial code. */
