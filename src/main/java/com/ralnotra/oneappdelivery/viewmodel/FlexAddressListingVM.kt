@@ -189,14 +189,14 @@ class FlexAddressListingVM : ViewModel() {
                         .map { address ->
                             val liveInfo = LocationCardState(address)
                             // A missing first address line is reported as
-                            // LOCATION_SERVICES_NOT_ENABLED, not as CURRENT_LOCATION_NOT_FOUND, so
-                            // launchCurrentLocationCard later shows the location-services prompt
-                            // for it.
+                            // CURRENT_LOCATION_NOT_FOUND, so launchCurrentLocationCard later
+                            // fetches the address again and reports nothing found if it is still
+                            // missing.
                             if (address.getAddressLine(0) != null) {
                                 liveInfo!!.currentLocationState = LocationState.CURRENT_LOCATION_FOUND
                             } else {
                                 liveInfo!!.currentLocationState =
-                                    LocationState.LOCATION_SERVICES_NOT_ENABLED
+                                    LocationState.CURRENT_LOCATION_NOT_FOUND
                             }
                             liveInfo
                         }
