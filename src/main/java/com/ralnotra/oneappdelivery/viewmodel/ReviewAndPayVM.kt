@@ -695,7 +695,7 @@ class ReviewAndPayVM() :  ViewModel(){
             orderPaymentData.setPaymentMethodId(15)
             orderPaymentData.setPaymentToken(googlePayToken)
             orderPaymentData.setInstrument("GOOGLE_PAY")
-        } else if (!OneAppDeliveryHelper.isFlexDeliveryEnabled && !LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false) && getPaymentAccResponse().value != null ) {
+        } else if (!OneAppDeliveryHelper.isFlexDeliveryEnabled && !LocalCacheManager.getSharedInstance().getBoolean("CURRENT_PAYMENT_TYPE_CASH", false) && getPaymentAccResponse().value?.getData() != null ) {
             paymentAccount = paymentAccountLiveData!!.value!!.getData()
             orderPaymentData.setPaymentMethodId(paymentAccount!!.getPaymentMethodId())
             orderPaymentData.setCustomerPaymentMethodId(paymentAccount!!.getCustomerPaymentMethodId())
@@ -708,7 +708,7 @@ class ReviewAndPayVM() :  ViewModel(){
             } else if (paymentAccount!!.getSchemaId() == 18) {
                 orderPaymentData.setInstrument("KLARNA_PAYNOW")
             }
-        } else if (getPaymentCard() != null) {
+        } else if (getPaymentCard().value?.getData() != null) {
             orderPaymentData.setCustomerPaymentMethodId(getPaymentCard().value!!.getData().getCustomerPaymentMethodId())
             orderPaymentData.setPaymentMethodId(getPaymentCard().value!!.getData().getPaymentMethodId())
         }

@@ -114,6 +114,20 @@ class ReviewAndPayFragmentTest {
         assertEquals(1001, shadowOf(pay).nextStartedActivityForResult.requestCode)
     }
 
+    /** A customer with no card kept places all the same: the order is handed on to be placed, with no card in it. */
+    @Test
+    fun aCustomerWithoutACardIsHandedOnToPlacing() {
+        val (pay, review) = openFromTheBasket("nina.nocard@example.test", card = false)
+        waitUntil { review.orderSummaryLayout.tvTotalValue.text.toString() == "$10.70" }
+        shadowOf(pay).clearNextStartedActivities()
+        review.deliveryPhoneNumber.setText("+1312 555 0104")
+        review.gotIt.performClick()
+        val placing = shadowOf(pay).nextStartedActivityForResult
+        assertEquals(IntermediateAnimationActivity::class.java.name, placing.intent.component!!.className)
+        val request = DataPassUtils.getInstance().getData(placing.intent.getIntExtra("DELIVERY_ORDER_REQUEST_INFO", -1)) as OrderRequestInfo
+        assertEquals(0, request.payment.customerPaymentMethodId)
+    }
+
     /** Placing answered with the request's time-out (-10025): the full-screen error, whose close cancels the basket and goes home. */
     @Test
     fun anOrderThatTimedOutOpensTheErrorScreen() {
@@ -259,14 +273,16 @@ class ReviewAndPayFragmentTest {
     /** Signs in with a card, keeps an address and its estimate (expiring at [expiresAt], epoch seconds), fills a basket and
      *  opens review and pay from the basket's checkout. */
     private fun openFromTheBasket(email: String, restaurant: Int = 1001, expiresAt: Long = System.currentTimeMillis() / 1000 + 900,
-                                  quoted: Boolean = false):
+                                  quoted: Boolean = false, card: Boolean = true):
             Pair<OneAppDeliveryActivity, ReviewPayFragmentBinding> {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Rita", "Levi")
-        account.addCard(CardDetails.Builder().holderName("Rita Levi").cardNumber("4111 1111 1111 1111")
-            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
-        account.hasDefaultPayment().blockingGet()
+        if (card) {
+            account.addCard(CardDetails.Builder().holderName("Rita Levi").cardNumber("4111 1111 1111 1111")
+                .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+            account.hasDefaultPayment().blockingGet()
+        }
         val estimate = if (quoted) estimateWithTheAddressCoordinates().estimateId else "estimate-7"   // the partner's quote, or none
         // the address saved by the address page, the estimate kept for it, and the basket priced at its restaurant
         AddressManager.getInstance().addAddress(CustomerAddress().apply {
