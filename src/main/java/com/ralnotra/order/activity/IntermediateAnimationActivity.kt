@@ -265,9 +265,10 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
     }
 
     /**
-     * The handler fields are nulled but pending callbacks are not removed here.
+     * Pending timeout callbacks are removed before the handler fields are nulled.
      */
     override fun onDestroy() {
+        stopTimer()
         timeoutHandler = null
         timeoutRunnable = null
 
