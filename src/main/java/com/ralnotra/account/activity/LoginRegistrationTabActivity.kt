@@ -188,19 +188,16 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
 
     open override fun onPostResume() {
         super.onPostResume()
-        // A new single-thread executor is created on every call, and the runnable runs off the
-        // main thread about one second later, by which time the tab strip is expected to be laid
-        // out.
-        val executor =
-            Executors.newSingleThreadScheduledExecutor()
-        executor.schedule(Runnable {
+        // The runnable runs on the main thread about one second later, by which time the tab strip
+        // is expected to be laid out.
+        Handler().postDelayed({
             // The first child of a TabLayout is its tab strip, and its children are the individual
             // tab views in position order.
             val tabStrip = tabLayout!!.getChildAt(0) as ViewGroup
             tabStrip.getChildAt(tabLayout!!.selectedTabPosition)
                 .sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             AccessibilityUtil.setImportantForAccessibilityYes(toolBarBackBtn)
-        }, 1, TimeUnit.SECONDS)
+        }, TimeUnit.SECONDS.toMillis(1))
     }
 
     /**
@@ -220,13 +217,11 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
     }
 
     override fun onBackPressed() {
-        val executor =
-            Executors.newSingleThreadScheduledExecutor()
-        executor.schedule(Runnable {
+        Handler().postDelayed({
             val tabStrip = tabLayout!!.getChildAt(0) as ViewGroup
             tabStrip.getChildAt(tabLayout!!.selectedTabPosition)
                 .sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        }, 1, TimeUnit.SECONDS)
+        }, TimeUnit.SECONDS.toMillis(1))
         // A "Back" action is skipped when the last tracked event was "Close", so one dismissal is
         // not reported twice.
         if (AnalyticsHelper.getOrInitInstance()
@@ -695,14 +690,12 @@ open class LoginRegistrationTabActivity : McDBaseActivity(), View.OnClickListene
         // Tapping the notification moves accessibility focus back to the selected tab after about
         // one second.
         setNotificationClickListener { notificationLayout: View? ->
-            val executor =
-                Executors.newSingleThreadScheduledExecutor()
-            executor.schedule(Runnable {
+            Handler().postDelayed({
                 val tabStrip = tabLayout!!.getChildAt(0) as ViewGroup
                 tabStrip.getChildAt(tabLayout!!.selectedTabPosition)
                     .sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 AccessibilityUtil.setImportantForAccessibilityYes(toolBarBackBtn)
-            }, 1, TimeUnit.SECONDS)
+            }, TimeUnit.SECONDS.toMillis(1))
         }
     }
 

@@ -77,7 +77,6 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import org.aspectj.lang.JoinPoint
@@ -791,9 +790,9 @@ open class RegistrationNewFragment() : AccountBaseFragment(), View.OnClickListen
         fun announceBackDelayedBody(fragment: RegistrationNewFragment, point: JoinPoint?) {
             fragment.listener!!.setAccessibilityAnnouncementForBackIcon(fragment.getString(R.string.acs_back))
             // Moves accessibility focus to the header one second after the back button's
-            // description is set. The runnable runs on a background scheduler thread.
+            // description is set. The runnable runs on the main thread.
             val runnable = Runnable { AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(fragment.mHeaderSignUp, null) }
-            Executors.newSingleThreadScheduledExecutor().schedule(runnable, 1L, TimeUnit.SECONDS)
+            Handler().postDelayed(runnable, TimeUnit.SECONDS.toMillis(1L))
         }
 
         @JvmStatic

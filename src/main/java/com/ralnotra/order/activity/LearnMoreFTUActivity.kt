@@ -8,7 +8,6 @@ import com.ralnotra.mcduikit.widget.McDTextView
 import com.ralnotra.order.R
 import com.ralnotra.order.fragment.LearnMoreFTUFragment
 import com.ralnotra.orderaop.AspectLogging
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
@@ -269,9 +268,9 @@ class LearnMoreFTUActivity : McDBaseActivity() {
                 val toolBarTitleClickCoroutine = Factory.makeJP(toolBarTitleJoinPoint, activity, activity, toolBarTitle)
                 toolBarTitleAdvice(activity, toolBarTitle, toolBarTitleClickCoroutine, AspectLogging.getInstance(), toolBarTitleClickCoroutine as ProceedingJoinPoint)
             }
-            // The title task runs on a new single-thread scheduler, not on the UI thread, about
-            // one second after onCreate.
-            Executors.newSingleThreadScheduledExecutor().schedule(runTask, 1L, TimeUnit.SECONDS)
+            // The title task is posted to the UI thread through the title view, about one second
+            // after onCreate.
+            toolBarTitle.postDelayed(runTask, TimeUnit.SECONDS.toMillis(1L))
             // The fragment is launched only after the toolbar is configured.
             activity.launchLearnMoreFTU()
         }

@@ -962,9 +962,8 @@ abstract class McDBaseActivityExtended : BaseActivity() {
 
     fun setBackCloseBtnAccAfterDelay(delay: Long) {
         val runnable = Runnable { updateBackCloseAccessibility() }
-        // The delay is in seconds, so 3 means three seconds. Each call creates a new executor, and
-        // the runnable runs on its thread, not on the main thread.
-        Executors.newSingleThreadScheduledExecutor().schedule(runnable, delay, TimeUnit.SECONDS)
+        // The delay is in seconds, so 3 means three seconds. The runnable runs on the main thread.
+        mHandler.postDelayed(runnable, TimeUnit.SECONDS.toMillis(delay))
     }
 
     open fun setBackCloseButtonAccessibilityYesAfterDelay() {
@@ -1153,10 +1152,8 @@ abstract class McDBaseActivityExtended : BaseActivity() {
     }
 
     private fun setToolbarAccessibilityYesAfterDelay() {
-        // A new single-thread scheduler is created on each call and is never shut down here. The
-        // task runs on that thread, not the main thread, two seconds after the call.
-        val executor = Executors.newSingleThreadScheduledExecutor()
-        executor.schedule(Runnable {
+        // The task runs on the main thread two seconds after the call.
+        mHandler.postDelayed(Runnable {
             try {
                 AccessibilityUtil.setImportantForAccessibilityYes(mToolbarTitle)
                 AccessibilityUtil.setImportantForAccessibilityYes(toolBarBackBtn)
@@ -1164,7 +1161,7 @@ abstract class McDBaseActivityExtended : BaseActivity() {
             } catch (e: Exception) {
                 //do nothing
             }
-        }, 2, TimeUnit.SECONDS)
+        }, TimeUnit.SECONDS.toMillis(2))
     }
 
     internal fun setUpLoyaltyIcons(description: String) {
