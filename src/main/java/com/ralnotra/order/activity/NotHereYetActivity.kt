@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityEvent
 import android.widget.ImageView
 
@@ -111,12 +112,15 @@ class NotHereYetActivity : McDBaseActivity(), PrivacyLinkOnClickListener, CCPALi
 
         // Move accessibility focus to the close button once it is laid out
         val mNotHereClose = findViewById<ImageView>(R.id.cross_not_here)
-        // This listener is never removed, so the focus event is sent again on every global layout
-        // pass of the tree, not just the first.
+        // This listener removes itself, so the focus event is sent only on the first global layout
+        // pass of the tree.
         mNotHereClose.viewTreeObserver
-            .addOnGlobalLayoutListener {
-                closeButtonClick(mNotHereClose)
-            }
+            .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    mNotHereClose.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    closeButtonClick(mNotHereClose)
+                }
+            })
 
         mNotHereClose.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
