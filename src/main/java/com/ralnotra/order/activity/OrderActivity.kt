@@ -1516,7 +1516,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
             // from the info parameter.
             bundle.putInt("TOTAL_QUANTITY", activity.orderActivityPresenter!!.getTotalStepCountNew(activity.offerInfo!!.productSet))
             val productSet = info.productSet
-            val availableOrderOfferProduct = if (productSet.size > choiceIndex) productSet[productIndex] as OrderOfferProduct? else null
+            val availableOrderOfferProduct = if (productSet.size > productIndex) productSet[productIndex] as OrderOfferProduct? else null
             activity.slpOfferPresenter?.updateBundleForSlpOffer(bundle, availableOrderOfferProduct, dataIndex)
 
             bundle.putBoolean("SHOULD_SHOW_NO_THANK_YOU", activity.shouldShowNoThankYou(dataIndex, activity.orderActivityPresenter!!.getMinimumStepCount(activity.offerInfo!!.productSet)))
@@ -1583,7 +1583,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
         @JvmStatic
         fun updateProductQuantityBody(activity: OrderActivity, recentQuantity: String, point: JoinPoint?) {
-            val offerProduct = DataSourceHelper.getSlpOfferPresenter().getEligibleItem(activity.offerInfo!!.productSet)
+            val offerProduct = DataSourceHelper.getSlpOfferPresenter()?.getEligibleItem(activity.offerInfo!!.productSet)
             if (offerProduct != null) {
                 // recentQuantity must parse as an integer; Integer.valueOf throws
                 // NumberFormatException on anything else, including an empty string.
@@ -1976,6 +1976,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
     open fun showOrderSummary() {
         val point = Factory.makeJP(showOrderSummaryPoint, this, this)
         createBasketHolderFragmentBody(this, point)
+        replaceBasket(mOrderBasketHolderFragment, null)
     }
 
     override fun onRetryClicked() {
@@ -2340,6 +2341,11 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
 
     override fun onStop() {
         onStopBody(this, null)
+    }
+
+    override fun onDestroy() {
+        DataSourceHelper.getNotificationCenterDataSource().unregisterReceiver(bottomBagReceiver)
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
