@@ -391,6 +391,10 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
     }
 
     public void handleEnergyCallback(PriceCalorieViewModel priceCalorieViewModel, EnergyTextValue energyValue, McDException McDException, PerfHttpErrorInfo httpErrorInfo) {
+        if (null == energyValue) {
+            McDLog.debug(TAG, null != McDException ? McDException.getMessage() : "Energy value unavailable");
+            return;
+        }
         handleResponse(energyValue, priceCalorieViewModel);
     }
 
@@ -419,7 +423,9 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
                 .getTotalPriceDisplayStringForProduct(product, PriceType.EAT_IN, new com.ralnotra.middleware.datasource.ConfigurationDataSourceImpl().getNumberFormat());
         PriceEnergyDisclaimerInfo disclaimerInfo = new PriceEnergyDisclaimerInfo();
         disclaimerInfo.setPriceText(price);
-        disclaimerInfo.setCaloriesText(energyValue.getDisplayText());
+        if (null != energyValue) {
+            disclaimerInfo.setCaloriesText(energyValue.getDisplayText());
+        }
         view.setText(disclaimerInfo.getPriceCaloriesDisclaimerText());
     }
 
@@ -459,6 +465,10 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
             public void onError(@NonNull McDException e) {
                 McDLog.debug(TAG, e.getMessage(), e);
                 PerfAnalyticsInteractor.getInstance().reportHandledException(e, null);
+                if (null != mOrderPresenter) {
+                    final ArrayList<Object> menuSearchList = mOrderPresenter.appendfavItems(new ArrayList<McdProduct>(mcdProducts));
+                    displaySearchResults(ProductFilterUtils.groupProductsByCategory(menuSearchList));
+                }
             }
 
             @Override
@@ -591,7 +601,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         McDObserver<MenuCategory> plpCallback = new McDObserver<MenuCategory>() {
             @Override
             public void onError(@NonNull McDException exception) {
-                // A failed category load is only recorded, and no screen is opened.
+                // A failed category load is recorded and the loading indicator stopped; no screen is opened.
+                AppDialogUtilsExtended.stopActivityIndicator();
                 PerfAnalyticsInteractor.getInstance().reportException(exception, exception.getLocalizedMessage());
             }
 
@@ -606,8 +617,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         };
         // The loading indicator starts on subscribe; the category loads on a background scheduler
         // and the result is delivered on the main thread.
-        single.doOnSubscribe(disposable -> AppDialogUtilsExtended.startActivityIndicator(this, ""))
-                .subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> AppDialogUtilsExtended.startActivityIndicator(this, ""))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(plpCallback);
     }
@@ -620,6 +631,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
         McDObserver<MenuCategory> plpCallback = new McDObserver<MenuCategory>() {
             @Override
             public void onError(@NonNull McDException exception) {
+                AppDialogUtilsExtended.stopActivityIndicator();
                 PerfAnalyticsInteractor.getInstance().reportException(exception, exception.getLocalizedMessage());
             }
 
@@ -633,8 +645,8 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
             }
         };
-        single.doOnSubscribe(disposable -> AppDialogUtilsExtended.startActivityIndicator(this, ""))
-                .subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> AppDialogUtilsExtended.startActivityIndicator(this, ""))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(plpCallback);
     }
