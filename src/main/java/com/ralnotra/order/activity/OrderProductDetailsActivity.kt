@@ -103,6 +103,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
     private var choiceSelectionPresenter: ChoiceSelectionPresenter? = null
     private var productId: String? = null
     private var parsedProductId = -1
+    private var isProductRequestPending = false
     private val disposables = CompositeDisposable()
     private var isOrderPromotionProduct = false
     private var immersivePeelFile: File? = null
@@ -187,13 +188,15 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
         super.onResume()
         showBottomNavigation(false)
         showHideBottomBagBar(false)
+        if (isProductRequestPending && disposables.size() == 0) {
+            getProductDetails(parsedProductId)
+        }
     }
 
     override fun onStop() {
-        // A disposed CompositeDisposable also disposes anything added to it later. Once stopped,
-        // any new product request in this instance is dropped at once.
+        // A product request still pending when stopped is dropped here and sent again in onResume.
         if (!disposables.isDisposed) {
-            disposables.dispose()
+            disposables.clear()
         }
         super.onStop()
     }
@@ -556,11 +559,13 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
 
     private fun processPDPDeeplink() {
         try {
-            // A non-numeric id is logged, and parsedProductId keeps -1, which is still sent to
-            // getProductDetails.
+            // A non-numeric id is logged and the order screen opens with a product unavailable
+            // message.
             parsedProductId = Integer.parseInt(productId)
         } catch (e: NumberFormatException) {
             McDLog.error("OrderProductDetails", e.message, e)
+            launchOrderActivity(true, true, setProductUnavailableMessage(getSourceType()))
+            return
         }
         getProductDetails(parsedProductId)
     }
@@ -1225,20 +1230,24 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
 
     private fun getProductDetails(productId: Int) {
         AppDialogUtilsExtended.startActivityIndicator(this, "")
+        isProductRequestPending = true
         val restaurantMenuDataSource: RestaurantMenuDataSource = RestaurantMenuDataSourceImpl()
 
         val productObserver = object : DisposableSingleObserver<Product>() {
             override fun onSuccess(product: Product) {
+                isProductRequestPending = false
                 AppDialogUtilsExtended.stopActivityIndicator()
                 processProductDetailSuccessResponse(product, productId)
             }
 
-            // Errors only hide the loader. No message is shown and no fragment is launched.
+            // Errors hide the loader and return to the order screen with a product unavailable message.
             override fun onError(e: Throwable) {
+                isProductRequestPending = false
                 AppDialogUtilsExtended.stopActivityIndicator()
+                launchOrderActivity(true, true, setProductUnavailableMessage(getSourceType()))
             }
         }
-        // Registered so onStop can dispose it. A response arriving after onStop is then dropped
+        // Registered so onStop can clear it. A response arriving after onStop is then dropped
         // instead of touching a stopped activity.
         disposables.add(productObserver)
         restaurantMenuDataSource.getProductDetails(productId)!!
@@ -1257,7 +1266,7 @@ open class OrderProductDetailsActivity : McDBaseActivity(), CustomizedListListen
             val mealFragment = OrderPDPMealFragment()
             orderPDPMealFragment = mealFragment
             launchFragment(mealFragment,
-                false,
+                true,
                 productId, productHasChoices(product), productHasCustomizations(product))
         } else {
             launchFragment(OrderPDPFragment(),
