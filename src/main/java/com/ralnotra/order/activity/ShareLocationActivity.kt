@@ -95,6 +95,7 @@ class ShareLocationActivity : McDBaseActivity(), View.OnClickListener,
             findViewById<View>(R.id.btn_share_my_location) as McDTextView
         // accessibilityPaneTitle only exists from API 28, so older devices skip announcing the
         // sheet as a pane.
+        navigatedFromRoaSummary = intent.getBooleanExtra("NAVIGATION_FROM_ROA_SUMMARY_SCREEN", false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !navigatedFromRoaSummary) {
             shareMyLocationLayout.accessibilityPaneTitle =
                 getString(R.string.share_location_prompt)
