@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -34,8 +35,6 @@ class ChangeDayPartAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var currentDayPartPosition = 0
-
-    private var pickUpLaterShown = false
 
     override fun getItemCount() = menuTypeCalendars.size
 
@@ -109,10 +108,12 @@ class ChangeDayPartAdapter(
         itemContainer.setOnClickListener {
             clickListener.onItemClick(itemContainer, position)
         }
-        // Every touch event, including down and move, triggers a click and is consumed, so one tap
-        // can report onItemClick more than once.
-        itemContainer.setOnTouchListener { view, _ ->
-            view.performClick()
+        // Every touch event is consumed, and only the up event triggers a click, so one tap
+        // reports onItemClick once.
+        itemContainer.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_UP) {
+                view.performClick()
+            }
             true
         }
     }
@@ -142,6 +143,7 @@ class ChangeDayPartAdapter(
         var mTxtPickUpLater: McDTextView = itemView.findViewById(R.id.lbl_for_pickup_later)
         var dayPartImage: ImageView = itemView.findViewById(R.id.day_part_image)
         var mTxtDayPartName: McDTextView = itemView.findViewById(R.id.txt_daypart_name)
+        private val defaultTypeface: Typeface? = mTxtDayPartName.typeface
         var mTxtDaypartTime: McDTextView = itemView.findViewById(R.id.txt_daypart_time)
         var dayPartContainer: LinearLayout = itemView.findViewById(R.id.layout_daypart_all_container)
 
@@ -149,17 +151,21 @@ class ChangeDayPartAdapter(
             DayPartHelper.setDayPartChangeMenuItemImage(menuTypeCalendarItem, dayPartImage, mTxtDayPartName)
             val menuTypeId: Int = menuTypeCalendarItem.menuTypeID
 
-            // Selection and bold are only ever set here and never cleared. A recycled holder can
-            // therefore keep them on a row that is not selected.
+            // Selection and bold are set for the selected row and cleared for every other row,
+            // so a recycled holder does not keep them.
             if (menuTypeId == selectedMenuTypeId) {
                 dayPartContainer.isSelected = true
                 mTxtDayPartName.setTypeface(Typeface.DEFAULT_BOLD)
+            } else {
+                dayPartContainer.isSelected = false
+                mTxtDayPartName.setTypeface(defaultTypeface)
             }
 
             // The "pick up later" label is shown once, on the first item after the current day part
-            if (position == currentDayPartPosition && !pickUpLaterShown) {
+            if (position == currentDayPartPosition) {
                 mTxtPickUpLater.visibility = View.VISIBLE
-                pickUpLaterShown = true
+            } else {
+                mTxtPickUpLater.visibility = View.GONE
             }
             setDateExtended(mTxtDaypartTime, mTxtDayPartName, dayPartContainer, menuTypeCalendarItem, position, menuTypeId)
         }
