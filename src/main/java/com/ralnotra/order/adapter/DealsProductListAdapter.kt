@@ -167,14 +167,15 @@ class DealsProductListAdapter(
                 selectedPosition = position - 1
                 if (items[position - 1] is Product) {
                     selectedProduct = items[position - 1] as Product
+                    selectedCustomizations = null
                 } else {
                     val cartProduct =
                         items[position - 1] as CartProductWrapper
                     selectedProduct = cartProduct.cartProduct!!.product
                     val orderDataSourceConnector =
                         OrderDataSourceConnector()
-                    // Customizations are only refreshed for cart-product rows; tapping a plain
-                    // Product keeps whatever was selected before.
+                    // Customizations are only read for cart-product rows; tapping a plain
+                    // Product clears them.
                     selectedCustomizations =
                         orderDataSourceConnector.getCustomizedProduct(
                             cartProduct.cartProduct
@@ -515,6 +516,7 @@ class DealsProductListAdapter(
             // as the same product as selectedCartProduct, so two entries of one product with
             // different customizations are told apart.
             if (selectedProduct != null && selectedPosition == -1 && selectedProduct!!.id == product.id &&
+                selectedCartProduct != null &&
                 orderingManager.isSameProduct(selectedCartProduct!!, cartProductWrapper.cartProduct!!)) {
                 selectedPosition = position - 1
                 // Copies the preselected customizations onto this row's cart product so the chosen
@@ -533,6 +535,8 @@ class DealsProductListAdapter(
 
         val orderDataSourceConnector = OrderDataSourceConnector()
         val customizedProductWrapper = orderDataSourceConnector.getCustomizedProductWrapper(cartProductPrefilled)
+        favoriteProductViewHolder.mCustomizationText?.visibility = View.GONE
+        favoriteProductViewHolder.customizationContainer?.visibility = View.GONE
         // Nothing is shown when the holder has no customization text view or the wrapper has no
         // customized entries.
         if (favoriteProductViewHolder.mCustomizationText != null && customizedProductWrapper != null &&
@@ -548,8 +552,7 @@ class DealsProductListAdapter(
                 customizationList = FavoriteProductsHelper.getListOfCustomizations(customizedProductWrapper)
             }
             val customizationString = FavoriteProductsHelper.getCustomizationString(customizationList)
-            // An empty customization string leaves the text view's visibility as it was, which on
-            // a recycled holder may still show an earlier row's text.
+            // An empty customization string leaves the text view hidden, as set above.
             if (!AppCoreUtils.isEmpty(customizationString)) {
                 favoriteProductViewHolder.mCustomizationText.visibility = View.VISIBLE
                 favoriteProductViewHolder.mCustomizationText.text = customizationString
