@@ -805,7 +805,7 @@ class NewOrderProductCustomizeAdapter : ProductCustomizeAdapterExtended {
                     if (currentViewHolder === viewHolder) {
                         currentViewHolder = null
                     }
-                    setChildViewAccessbility(viewHolder, ingredient.quantity, true, true)
+                    setChildViewAccessbility(viewHolder, currentQuantity, true, true)
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
