@@ -16,7 +16,6 @@ import com.ralnotra.sdk.modules.models.OrderProduct;
 import com.ralnotra.sdk.modules.models.Product;
 import com.ralnotra.sdk.services.data.repository.ProductRepository;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +26,6 @@ public class OrderDonationAdapter extends RecyclerView.Adapter<OrderDonationAdap
     private List<MWRMHCConfigItem> mDonationList;
     private int mPreviousSelectedIndex;
     private DonationListener mListener;
-    private List<McDTextView> mViewHolderText=new ArrayList<McDTextView>();
 
 
     public OrderDonationAdapter(Context context, List<MWRMHCConfigItem> configItemList, int index, DonationListener listener){
@@ -63,6 +61,7 @@ public class OrderDonationAdapter extends RecyclerView.Adapter<OrderDonationAdap
         // The product is carried on the view's tag so onClick can build the order line without
         // looking up the position.
         holder.donationAmount.setTag(product);
+        holder.donationAmount.setTag(R.id.donation_item_button, holder);
 
 
 
@@ -76,8 +75,6 @@ public class OrderDonationAdapter extends RecyclerView.Adapter<OrderDonationAdap
         }
 
         holder.donationAmount.setOnClickListener(this);
-        // Each bind appends the view, even when a recycled holder is bound again.
-        mViewHolderText.add(holder.donationAmount);
 
 
 
@@ -92,15 +89,14 @@ public class OrderDonationAdapter extends RecyclerView.Adapter<OrderDonationAdap
     @Override
     public void onClick(View v){
         McDTextView textView = (McDTextView)v;
-        // The button is matched by its position in mViewHolderText, which grows with every bind
-        // and so can hold recycled views more than once; indexOf returns the first match, so the
-        // stored index is the list slot and not necessarily the adapter position.
-        if(mPreviousSelectedIndex==-1||mPreviousSelectedIndex>=mViewHolderText.size()||!textView.equals(mViewHolderText.get(mPreviousSelectedIndex))){
+        // The button is matched by the adapter position of the holder it was bound with.
+        int position = ((OrderDonationVH) textView.getTag(R.id.donation_item_button)).getAdapterPosition();
+        if(position!=RecyclerView.NO_POSITION&&position!=mPreviousSelectedIndex){
             //if selected button changed reset previous selected button and set the color to new selected one.
             notifyItemChanged(mPreviousSelectedIndex);
             // The new selection is painted directly here, while the old row is redrawn as
             // unselected through notifyItemChanged.
-            mPreviousSelectedIndex = mViewHolderText.indexOf(textView);
+            mPreviousSelectedIndex = position;
             textView.setBackground(ContextCompat.getDrawable(mContext,R.drawable.donation_amount_selected));
             textView.setTextColor(ContextCompat.getColor(mContext,R.color.mcd_red));
             Product product = (Product) textView.getTag();
