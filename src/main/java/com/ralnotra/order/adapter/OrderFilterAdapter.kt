@@ -502,6 +502,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
         if (isHighlighting && viewPosition != highlightedPosition) {
             viewHolder.itemView.alpha = 0.2f
         } else if (isHighlighting && viewHolder is DefaultViewHolder) {
+            viewHolder.itemView.alpha = 1.0f
             viewHolder.itemView.findViewById<View>(R.id.product_image).startAnimation(scaleAnimation)
         } else {
             viewHolder.itemView.alpha = 1.0f
@@ -749,6 +750,7 @@ open class OrderFilterAdapter(context : Context, filteredProducts: SparseArrayCo
             mProductTitle.setTextColor(activityRef.get()?.resources!!.getColor(R.color.mcd_black))
             mCaloriePriceInfo.setTextColor(activityRef.get()?.resources!!.getColor(R.color.mcd_black))
             mDepositInfo.setTextColor(activityRef.get()?.resources!!.getColor(R.color.mcd_black))
+            mCustomLabel.setTextColor(activityRef.get()?.resources!!.getColor(R.color.mcd_black))
         }
         override val uniqueRowId: Int get() {
             return currentPosition
