@@ -174,13 +174,9 @@ open class OrderFulfillmentGateAdapter : FragmentPagerAdapter {
 
         @JvmStatic
         fun fragmentForPosition(adapter: OrderFulfillmentGateAdapter, position: Int, point: JoinPoint?): Fragment? {
-            // The position is not used. Every position returns the pick-up fragment for PICK_UP
-            // and null for any other order type.
-            return if (adapter.orderType == AppCoreConstants.OrderType.PICK_UP) {
-                adapter.getPickUpFragment()
-            } else {
-                null
-            }
+            // The position is not used. Every position returns the basket fragment, which carries
+            // the pick-up arguments only for PICK_UP.
+            return adapter.getPickUpFragment()
         }
 
         @JvmStatic
