@@ -464,6 +464,7 @@ public class OrderProductCustomizeAdapter extends BaseExpandableListAdapter {
         holder.errorIcon.setVisibility(View.GONE);
         holder.mErrorText.setVisibility(View.GONE);
         holder.holderFrame.setClickable(true);
+        holder.holderFrame.setEnabled(true);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.productInfoLayout.getLayoutParams();
         params.setMargins(
                 (int) mAppContext.getResources().getDimension(R.dimen.product_customise_margin_32),
