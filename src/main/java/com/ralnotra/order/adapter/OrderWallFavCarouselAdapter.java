@@ -60,7 +60,7 @@ public class OrderWallFavCarouselAdapter extends PagerAdapter implements EnergyI
         // The pager instantiates neighbouring pages ahead of time, so this holds the last page
         // built, not necessarily the page on screen; getUniqueRowId returns it.
         mCurrentPosition = position;
-        View itemView = mLayoutInflater.inflate(R.layout.item_pager_favourites_order, container, false);
+        final View itemView = mLayoutInflater.inflate(R.layout.item_pager_favourites_order, container, false);
         itemView.setTag(position);
 
         View favoriteTextLabel = itemView.findViewById(R.id.fav_label);
@@ -91,6 +91,7 @@ public class OrderWallFavCarouselAdapter extends PagerAdapter implements EnergyI
               public void onCalorieTextReceived(String prefixString, String calorieAccessibilityText) {
                   caloriePriceInfo.setText(prefixString);
                   caloriePriceInfo.setContentDescription(calorieAccessibilityText);
+                  setContentDescriptionForFavouriteItemView(position, itemView, favoriteName, prefixString);
               }
 
               @Override
@@ -134,8 +135,8 @@ public class OrderWallFavCarouselAdapter extends PagerAdapter implements EnergyI
             }
         });
 
-        // The calorie text is read right after requesting it, so if the energy value arrives
-        // asynchronously this description can miss it.
+        // The calorie text is read right after requesting it; if the energy value arrives
+        // asynchronously, the description is set again when it is received.
         setContentDescriptionForFavouriteItemView(position, itemView, favoriteName, caloriePriceInfo.getText().toString());
 
         container.addView(itemView);
@@ -147,7 +148,7 @@ public class OrderWallFavCarouselAdapter extends PagerAdapter implements EnergyI
         final String showingItem = String.format(mContext.getString(R.string.acs_showing_item_position), position + 1, mFavoriteProducts.size());
 
         final StringBuilder builder = new StringBuilder();
-        builder.append(mContext.getString(R.string.favorited_item)).append(" ").append(favoriteName).append("\n");
+        builder.append(mContext.getString(R.string.favorited_item)).append(" ").append(favoriteName != null ? favoriteName : "").append("\n");
         builder.append(priceCalorieText).append("\n");
         builder.append(showingItem).append("\n");
         builder.append(mContext.getString(R.string.acs_deals_swipe_cards));
