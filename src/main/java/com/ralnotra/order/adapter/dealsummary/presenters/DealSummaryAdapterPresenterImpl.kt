@@ -192,9 +192,9 @@ class DealSummaryAdapterPresenterImpl : DealSummaryAdapterPresenter {
     fun getIndexOnUI(productSetIndex: Int, selectedProductIndex: Int): Int {
         var skipped = 0
         for (i in 0 until productSetIndex) {
-            skipped += orderOfferProductChoices!![productSetIndex - 1].selectedProducts.size
+            skipped += orderOfferProductChoices!![i].selectedProducts.size
         }
-        return productSetIndex * skipped + selectedProductIndex
+        return skipped + selectedProductIndex
     }
 
     override fun isLoyaltyRewardOffer(offerInfo: OfferInfo?): Boolean {
