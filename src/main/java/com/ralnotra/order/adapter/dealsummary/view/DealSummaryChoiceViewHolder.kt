@@ -75,6 +75,7 @@ open class DealSummaryChoiceViewHolder(view: View, presenter: DealSummaryAdapter
                     + " " + ApplicationContext.getAppContext().getString(R.string.error_order_select_choice))
         } else {
             choiceErrorLayout!!.setVisibility(View.GONE)
+            choiceContainer!!.setContentDescription(null)
         }
     }
 }
