@@ -176,8 +176,8 @@ open class DealSummaryMealViewHolder(
         // opens customization.
         setCustomizeTextVisibility(productSetIndex, selectedProductIndex, product)
         // The chevron and the expand click are set only when the interactor allows it; otherwise
-        // the chevron is hidden, but a click listener from an earlier binding of this recycled row
-        // stays attached.
+        // the chevron is hidden and any click listener from an earlier binding of this recycled
+        // row is removed.
         if (DataSourceHelper.getDealModuleInteractor().isChevronShowHideMealProduct(productChoice, product)) {
             chevronIcon.visibility = View.VISIBLE
             choiceContainer2.setOnClickListener(object : View.OnClickListener {
@@ -188,6 +188,7 @@ open class DealSummaryMealViewHolder(
             })
         } else {
             chevronIcon.visibility = View.GONE
+            choiceContainer2.setOnClickListener(null)
         }
     }
 
