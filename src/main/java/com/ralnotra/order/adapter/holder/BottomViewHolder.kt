@@ -158,10 +158,11 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
                 thumbsUpBgView.setImageResource(R.drawable.thumb_bg_off)
                 thumbsUpView.setImageResource(R.drawable.thumbs_up_off)
                 thumbsUpSelected = false
+                feedbackRating = 0
             }
 
-            // feedbackRating is never reset to 0 in this class. Once either thumb has been chosen,
-            // every later tap submits, including a tap that only deselects.
+            // A tap that only deselects resets feedbackRating to 0, so only a tap that leaves a
+            // thumb selected submits.
             if (feedbackRating != 0) {
                 submitFeedback(activity)
             }
@@ -174,6 +175,7 @@ class BottomViewHolder(view: View, private var order: Order?, activity: Activity
                 thumbsDownBgView.setImageResource(R.drawable.thumb_bg_off)
                 thumbsDownView.setImageResource(R.drawable.thumbs_down_off)
                 thumbsDownSelected = false
+                feedbackRating = 0
             }
 
             if (feedbackRating != 0) {
