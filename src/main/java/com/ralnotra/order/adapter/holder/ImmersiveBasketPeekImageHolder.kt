@@ -19,6 +19,7 @@ class ImmersiveBasketPeekImageHolder(itemView: View) : RecyclerView.ViewHolder(i
      */
     fun updatePeekImage(peekImageImmersiveCampaign: File?) {
         if (peekImageImmersiveCampaign != null) {
+            peekImage.visibility = View.VISIBLE
             ImmersiveCampaignHelper.setImageFromFile(peekImage, peekImageImmersiveCampaign)
         } else {
             peekImage.visibility = View.GONE
