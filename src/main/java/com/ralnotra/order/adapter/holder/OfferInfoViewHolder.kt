@@ -144,7 +144,7 @@ open class OfferInfoViewHolder constructor(itemView: View, var usePromotionLayou
                         if (!AppCoreUtils.isEmpty(productSetWrapper.productSet!!.originalProductCode)) {
                             cartProductWrapper.originalProductCode = Integer.parseInt(productSetWrapper.productSet!!.originalProductCode)
                         }
-                        inflateProducts(inflater, null, cartProductWrapper, productSetComplete == promotionSetSize - 1, mSugarDisclaimers, false, true)
+                        inflateProducts(inflater, null, cartProductWrapper, productSetComplete == promotionSetSize - 1 && cartProductComplete == productSetWrapper.cartProductWrappers!!.size - 1, mSugarDisclaimers, false, true)
                     }
                 }
             }
