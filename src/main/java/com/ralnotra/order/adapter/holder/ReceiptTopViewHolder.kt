@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.services.AppConfigurationManager
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdcoreapp.common.util.DateUtil
 import com.ralnotra.mcdcoreapp.common.util.RoaConfigHelper
@@ -113,9 +114,10 @@ class ReceiptTopViewHolder<T>(view: View, listener: RecylerViewItemListener, res
             mOrderReceiptDate.visibility = View.INVISIBLE
         } else {
             mOrderReceiptDate.visibility = View.VISIBLE
-            // The shown date is one day (86400000 ms) before the stored order time
+            // The stored time is the check-in code's expiry, so the expiry minutes are taken off
+            // to show the order time, as the receipt list does
             mOrderReceiptDate.text =
-                    DateUtil.getFormattedDateOrderRecieptFromConfig(Date(orderPlacedTime.toLong() - 86400000L))
+                    DateUtil.getFormattedDateOrderRecieptFromConfig(Date(orderPlacedTime.toLong() - AppConfigurationManager.getConfiguration().getLongForKey("ordering.foundational.check_in_code_expiry") * 60L * 1000L))
         }
     }
 
