@@ -33,7 +33,7 @@ class RestaurantInfoViewHolder(activity: McDBaseActivity, view: View, listener: 
             val shouldShowCustomizationDisclaimer = NutritionDisclaimerHelper.showCustomizationDisclaimer()
             when {
                 (isNutritionDisclaimerShown) && shouldShowCustomizationDisclaimer -> {
-                    text = nutritionDisclaimerText
+                    text = "$nutritionDisclaimerText $customizationDisclaimerText"
                 }
 
                 (!isNutritionDisclaimerShown) && shouldShowCustomizationDisclaimer -> {
