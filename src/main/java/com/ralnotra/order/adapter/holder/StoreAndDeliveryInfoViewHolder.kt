@@ -138,6 +138,8 @@ class StoreAndDeliveryInfoViewHolder : RecyclerView.ViewHolder, RadioGroup.OnChe
         context = view.context
         activity = e
         errorPopupSpace = view.findViewById(R.id.space_for_error_pop_up)
+        restaurantDetailLayout = view.findViewById(R.id.restaurant_detail)
+        removeBackground = view.findViewById(R.id.remove_bg)
         mFulfillmentType = view.findViewById(R.id.basket_fulfillment_type)
         mPickUpMsg = view.findViewById(R.id.basket_pick_up_text)
         address = o
@@ -633,7 +635,7 @@ class StoreAndDeliveryInfoViewHolder : RecyclerView.ViewHolder, RadioGroup.OnChe
      */
     private fun showDeliveryErrorWindow() = deliveryErrorPopup!!.showAsDropDown(errorPopupSpace)
 
-    private fun dismissDeliveryErrorWindow() = deliveryErrorPopup!!.dismiss()
+    private fun dismissDeliveryErrorWindow() = deliveryErrorPopup?.dismiss()
 
     /**
      * Gives the guideline's top within its parent, which is 0 before layout.
