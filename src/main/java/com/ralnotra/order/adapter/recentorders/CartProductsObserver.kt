@@ -92,8 +92,8 @@ class CartProductsObserver ( private val holder: OrderViewHolder,	private val po
         // Runs the error body, then reports the join point to telemetry.
         @JvmStatic
         fun onErrorAdvice(observer: CartProductsObserver, ex: McDException?, thisJoinPoint: JoinPoint?, aspectLogging: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
-            // Errors are logged and recorded but leave the progress indicator and the cache as
-            // they were.
+            // Errors are logged and recorded and hide the progress indicator, but leave the cache
+            // as it was.
             onErrorBody(observer, ex, joinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackObserverEvent(joinPoint, 0L, 0L, null)
@@ -101,6 +101,7 @@ class CartProductsObserver ( private val holder: OrderViewHolder,	private val po
         }
         @JvmStatic
         fun onErrorBody(observer: CartProductsObserver, ex: McDException?, joinPoint: JoinPoint?) {
+            observer.holder.recentOrderView.hideProgress()
             McDLog.error(ex)
             // The error is recorded with an empty second argument.
             PerfAnalyticsInteractor.getInstance().reportException(ex, "")
