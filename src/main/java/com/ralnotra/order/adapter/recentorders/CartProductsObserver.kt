@@ -102,6 +102,7 @@ class CartProductsObserver ( private val holder: OrderViewHolder,	private val po
         @JvmStatic
         fun onErrorBody(observer: CartProductsObserver, ex: McDException?, joinPoint: JoinPoint?) {
             observer.holder.recentOrderView.hideProgress()
+            if (observer.holder.recentOrderView.getExpandedPosition() == observer.position) observer.holder.recentOrderView.setExpandedPosition(-1)
             McDLog.error(ex)
             // The error is recorded with an empty second argument.
             PerfAnalyticsInteractor.getInstance().reportException(ex, "")

@@ -127,6 +127,7 @@ class OrderViewHolder(
     fun onRecentOrderDetailsResponse(position: Int, cartProducts: List<CartProduct>?, exception: McDException?, errorInfo: PerfHttpErrorInfo?) {
         if (exception != null || cartProducts == null) {
             recentOrderView.hideProgress()
+            if (recentOrderView.getExpandedPosition() == position) recentOrderView.setExpandedPosition(-1)
             showError(exception)
             return
         }
