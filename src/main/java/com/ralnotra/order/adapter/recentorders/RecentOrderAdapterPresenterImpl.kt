@@ -146,7 +146,6 @@ class RecentOrderAdapterPresenterImpl(orderAdapterView: RecentOrderAdapterOrderV
                     }
 
                     override fun onError(e: McDException) {
-                        (recentOrderView.getActivityInstance() as McDBaseActivity).showErrorNotification(McDMiddlewareError.getLocalizedMessage(e), false, false, AlertType.ERROR)
                         handleFavoriteDuplicateException(e, favoriteName, cwProduct, indexRecentOrder)
                     }
                 })
