@@ -1600,8 +1600,8 @@ class FragmentOrderPdpBindingImpl : FragmentOrderPdpBinding, OnClickListener.Lis
                 // matches its side. The choice skeleton needs hideDefaultShimmer, the default
                 // skeleton needs showDefaultShimmer. For example, showDefaultShimmer false with
                 // isLoading true gives choice visible (0) and default gone (8).
-                val choiceShimmerLoading: Boolean? = if (hideDefaultShimmer) isLoading!! else false
-                val defaultShimmerLoading: Boolean? = if (showDefaultShimmer) isLoading!! else false
+                val choiceShimmerLoading: Boolean? = if (hideDefaultShimmer) isLoading else false
+                val defaultShimmerLoading: Boolean? = if (showDefaultShimmer) isLoading else false
                 val showChoiceShimmer = ViewDataBinding.safeUnbox(choiceShimmerLoading)
                 val showDefaultSkeleton = ViewDataBinding.safeUnbox(defaultShimmerLoading)
                 if (shimmerMask != 0L) {
