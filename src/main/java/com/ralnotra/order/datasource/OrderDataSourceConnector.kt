@@ -68,8 +68,7 @@ class OrderDataSourceConnector : OrderDataSource {
         manager.cart.flatMap { cart ->
             Observable.fromIterable(cart.cartProducts.orEmpty().filter { ids.contains(it.productCode) })
                 .concatMapSingle { manager.removeProduct(it) }
-                .toList()
-                .map { true }
+                .all { it }
         }
 
     override fun updatePromotionCartProduct(cartProduct: CartProduct): Single<Boolean> =
