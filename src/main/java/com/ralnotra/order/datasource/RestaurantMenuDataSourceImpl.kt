@@ -912,13 +912,13 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
                 // qualifies.
                 if (dimensions.size < 4) {
                     for (dimension in dimensions) {
-                        if (dimension.product.productType == Product.Type.MEAL && dimension.isShowSizeToCustomer) {
+                        if (dimension.product != null && dimension.product.productType == Product.Type.MEAL && dimension.isShowSizeToCustomer) {
                             return dimension.product
                         }
                     }
                 } else {
                     for (dimension in dimensions) {
-                        if (dimension.product.productType == Product.Type.MEAL && dimension.isShowSizeToCustomer
+                        if (dimension.product != null && dimension.product.productType == Product.Type.MEAL && dimension.isShowSizeToCustomer
                                 && dimension.sizeCodeId == 2) {
                             return dimension.product
                         }
@@ -926,8 +926,8 @@ class RestaurantMenuDataSourceImpl : RestaurantMenuDataSource {
                 }
             } else {
                 for (dimension in dimensions) {
-                    // Only this branch skips dimensions whose product is null before reading its
-                    // type.
+                    // Like the other branch, this skips dimensions whose product is null before
+                    // reading its type.
                     if (dimension.isShowSizeToCustomer && dimension.product != null
                             && dimension.product.productType == Product.Type.MEAL) {
                         return dimension.product
