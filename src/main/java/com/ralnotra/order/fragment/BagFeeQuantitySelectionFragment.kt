@@ -192,8 +192,9 @@ class BagFeeQuantitySelectionFragment : BagFeeSelectionFragment(), View.OnClickL
         // zero price instead of failing.
         var unitProductPrice = 0.0
         if (cartProduct!!.product != null && AppCoreUtils.isNotEmpty(cartProduct.product.prices)) {
-            // The unit price is read from index 1 of the price list.
-            unitProductPrice = (cartProduct.product.prices[1] as Price).productPrice
+            // The unit price is read from index 1 of the price list (the take-out price), or from
+            // its only entry.
+            unitProductPrice = (cartProduct.product.prices.run { getOrElse(1) { get(0) } } as Price).productPrice
         }
         presenter.setSingleBagAmount(unitProductPrice)
         displaySingleBagPriceValueOnUI(unitProductPrice)
