@@ -317,9 +317,9 @@ open class BagFeeSelectionFragment : McDSiftBaseFragment(), View.OnClickListener
     }
 
     override fun setUpCartProduct(cartProduct: CartProduct?) {
-        // The displayed fee is taken from the price entry at index 1, not the first one. A product
-        // with no prices shows 0.0. A null cartProduct throws.
-        updateUIForBagPrice(if (cartProduct!!.getProduct() != null && AppCoreUtils.isNotEmpty(cartProduct.getProduct().getPrices())) (cartProduct.getProduct().getPrices().get(1) as Price).getProductPrice() else 0.0)
+        // The displayed fee is taken from the price entry at index 1 (the take-out price), or the
+        // only one. A product with no prices shows 0.0. A null cartProduct throws.
+        updateUIForBagPrice(if (cartProduct!!.getProduct() != null && AppCoreUtils.isNotEmpty(cartProduct.getProduct().getPrices())) (cartProduct.getProduct().getPrices().run { getOrElse(1) { get(0) } } as Price).getProductPrice() else 0.0)
         AppDialogUtilsExtended.stopActivityIndicator()
     }
 

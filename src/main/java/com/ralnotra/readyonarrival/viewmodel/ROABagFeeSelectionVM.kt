@@ -295,9 +295,8 @@ class ROABagFeeSelectionVM : ViewModel() {
     fun setUpCartProduct(cartProduct: CartProduct) {
         var price = 0.0
         if (cartProduct.getProduct() != null && AppCoreUtils.isNotEmpty(cartProduct.getProduct().getPrices())) {
-            // Reads the second entry of the price list, so a product with exactly one price throws
-            // here. The non-empty check only guards an empty list.
-            price = (cartProduct.getProduct().getPrices()[1] as Price).getProductPrice()
+            // Reads the second entry of the price list (the take-out price), or the only one.
+            price = (cartProduct.getProduct().getPrices().run { getOrElse(1) { get(0) } } as Price).getProductPrice()
         }
         if (checkBagFeeType()) {
             updateUIForBagPrice(price)

@@ -12,6 +12,8 @@ import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.hydra.CreateOrderRequest
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Price
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.androidsdk.restaurant.network.model.AutoBagSaleInformation
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.app.ReadableViews
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import io.realm.RealmList
 import java.time.Duration
 
 /** Check-in inside for take-out at a restaurant that sells bags: the bag screen asks for a bag before the order goes on. */
@@ -122,6 +125,17 @@ class BagFeeSelectionFragmentTest {
         waitUntil { orders.getCheckedOutOrder().blockingGet().baseCart.cartProducts.map { it.productCode } == listOf(101L, 951L) }
         val total = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(heldTotal)
         waitUntil { screen.findViewById<TextView>(R.id.tvTotalValue)?.text?.toString() == total }
+    }
+
+    /** A bag product that has a single price (one price type) shows that price. */
+    @Test
+    fun aBagWithASinglePriceShowsThatPrice() {
+        val screen = bagScreen("sol.single@example.test")
+        waitUntil { screen.findViewById<TextView>(R.id.bag_amount).text.isNotEmpty() }
+        val bag = CartProduct().apply { product = Product().apply { prices = RealmList(Price().apply { priceTypeId = 1; productPrice = 0.25 }) } }
+        (screen.getTopFragment() as BagFeeSelectionFragment).setUpCartProduct(bag)
+        val price = DataSourceHelper.getProductPriceInteractor().getPriceWithCurrencyFormat(0.25)
+        assertEquals("Bags cost $price each", screen.findViewById<TextView>(R.id.bag_amount).text.toString())
     }
 
     @After
