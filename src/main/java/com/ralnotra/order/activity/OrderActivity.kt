@@ -2222,7 +2222,7 @@ open class OrderActivity : OrderHelperActivity(), FragmentManager.OnBackStackCha
         showPodLobby(bundle, orderManager, error, currentOrder)
     }
 
-    open fun onCartError(cart: Cart, errorInfo: PerfHttpErrorInfo, checkInDataModel: CheckInDataModel) {
+    open fun onCartError(cart: Cart?, errorInfo: PerfHttpErrorInfo?, checkInDataModel: CheckInDataModel) {
         val point = Factory.makeJP(onCartErrorStaticPart, this, this, arrayOf<Any?>(cart, errorInfo, checkInDataModel))
         reportHttpErrorBody(this, cart, errorInfo, checkInDataModel, point)
     }

@@ -77,7 +77,7 @@ class CartResponseListener
             // Reads the check-in model cached under "CHECK_IN_MODEL". It may be null if nothing
             // was stored.
             val checkInDataModel = DataSourceHelper.getLocalCacheManagerDataSource().getObject("CHECK_IN_MODEL", CheckInDataModel::class.java)
-            (listener.fragment.getLifecycleActivity() as OrderActivity).onCartError(response!!, telemetryData!!, checkInDataModel)
+            (listener.fragment.getLifecycleActivity() as OrderActivity).onCartError(response, telemetryData, checkInDataModel)
         }
 
         fun onErrorResponseAdvice(listener: CartResponseListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, jpThis: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {

@@ -73,7 +73,7 @@ class OrderTotalSummaryResponseListener(fragment: OrderTotalSummaryFragment): Mc
         // The check-in model is read from the local cache and may be absent; it is passed on as is
         // to the activity.
         val checkInDataModel = DataSourceHelper.getLocalCacheManagerDataSource().getObject("CHECK_IN_MODEL", CheckInDataModel::class.java)
-        (fragment.lifecycleActivity as OrderActivity).onCartError(response!!, telemetryData!!, checkInDataModel)
+        (fragment.lifecycleActivity as OrderActivity).onCartError(response, telemetryData, checkInDataModel)
     }
 
     fun onResponseAspect(response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?,
