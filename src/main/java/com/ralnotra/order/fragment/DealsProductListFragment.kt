@@ -334,13 +334,12 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
             val filteredProducts =
                 orderModuleInteractor.filterProducts(tempProducts)
             // The products list can hold both Product and CartProductWrapper entries, while only
-            // Product entries are passed to the filter. For example, 3 products and 1 wrapper with
-            // 3 kept gives sizes 4 and 3, so retainAll runs, drops the wrapper, and the message is
-            // shown even though no Product was filtered out.
-            if (products!!.size != filteredProducts.size) {
+            // Product entries are passed to the filter. Only the Product count is compared, and
+            // wrapper entries are kept when the list is filtered.
+            if (tempProducts.size != filteredProducts.size) {
                 // The list is filtered in place, so the reference passed in through DataPassUtils
                 // is changed too when it is the same mutable list.
-                products!!.retainAll(filteredProducts)
+                products!!.retainAll { it !is Product || filteredProducts.contains(it) }
                 getFilteredMessage()
             }
         }
@@ -404,9 +403,9 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
      * Method call to set calories
      */
     private fun setCalories() {
-        // One calorie text is added per response in the order the responses arrive, which is not
-        // necessarily product order, so position i may not match product i.
-        calorieTexts = ArrayList(products!!.size)
+        // One calorie text slot is kept per product, and each response fills the slots of its
+        // product, so position i matches product i.
+        calorieTexts = MutableList(products!!.size) { "" }
         // The counter is sized to the product count, so the adapter callback runs only after every
         // product has called countDown once. A product whose energy callback never fires leaves
         // the list without an adapter and the spinner running.
@@ -432,7 +431,11 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
                     product,
                     1
                 ), McDListener<EnergyTextValue> { response, exception, telemetryData ->
-                    onCaloriesResponse(asyncCounter, product, response, exception, telemetryData)
+                    if (response != null) {
+                        onCaloriesResponse(asyncCounter, product, response, exception, telemetryData)
+                    } else {
+                        asyncCounter.countDown(product)
+                    }
                 }, displayType
             )
         }
@@ -465,7 +468,15 @@ class DealsProductListFragment : DealsProductListFavoriteBaseFragment(), SlpOffe
     ) {
         // The response is read without a null check, so this callback assumes a non-null
         // EnergyTextValue even when an exception is reported.
-        calorieTexts!!.add(energyText.displayText!!)
+        products!!.forEachIndexed { index, item ->
+            val itemProduct = if (item is Product)
+                item
+            else
+                (item as CartProductWrapper).cartProduct!!.product
+            if (itemProduct === product) {
+                calorieTexts!![index] = energyText.displayText!!
+            }
+        }
         counter.countDown(product)
     }
 
