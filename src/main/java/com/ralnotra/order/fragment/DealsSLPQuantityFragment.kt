@@ -396,14 +396,14 @@ open class DealsSLPQuantityFragment : DealBaseFragment(), View.OnClickListener {
             // When dealProductSet is null nothing is shown and the buttons are not updated.
             fragment.dealProductSet
                 ?.let {
-                    // A zero quantity, which is also what a missing argument reads as, shows
-                    // minQuantity but leaves selectedQuantity at its current value, so the text
-                    // and the stored value can differ.
+                    // A zero quantity, which is also what a missing argument reads as, shows and
+                    // stores minQuantity, so the text and the stored value stay the same.
                     if (selectedQuantity != 0) {
                         fragment.mQuantityText.text = selectedQuantity.toString()
                         fragment.selectedQuantity = selectedQuantity
                     } else {
                         fragment.mQuantityText.text = it.minQuantity.toString()
+                        fragment.selectedQuantity = it.minQuantity
                     }
                     fragment.updateQuantityButton()
                 }
