@@ -957,7 +957,7 @@ class DealsSummaryFragment : DealBaseFragment(),
      * @param displayList
      */
     override fun updateSugarLevyViewForMeal(displayList: List<DisplayView>) {
-        val contentView = rootView!!.findViewById<ViewGroup>(R.id.content_holder)
+        val contentView = rootView!!.findViewById<ViewGroup>(R.id.deal_summary_sugar_disclaimer)
         // Every view tagged "EVM" is removed before the meal disclaimers are added again, so
         // repeated calls do not stack copies.
         if (contentView != null && contentView.findViewWithTag<View>("EVM") != null) {
@@ -1017,11 +1017,11 @@ class DealsSummaryFragment : DealBaseFragment(),
 
     private fun removeSugarLevyView() {
         disclaimerTexts!!.clear()
-        val contentView = rootView!!.findViewById<ViewGroup>(R.id.content_holder)
+        val contentView = rootView!!.findViewById<ViewGroup>(R.id.deal_summary_sugar_disclaimer)
         if (contentView != null) { //Logic to get the views which are having the product disclaimer tag
             val viewsWithTag = contentView.findViewWithTag<View>("Disclaimer_Product")
-            // Only direct children of content_holder that carry the tag are removed. getViewsByTag
-            // does not search nested groups.
+            // Only direct children of the disclaimer container that carry the tag are removed.
+            // getViewsByTag does not search nested groups.
             if (viewsWithTag != null) { // If any view exists with the tag then remove those views from parent view
                 val textViews =
                     getViewsByTag(contentView, "Disclaimer_Product")
@@ -1300,7 +1300,7 @@ class DealsSummaryFragment : DealBaseFragment(),
     }
 
     private fun makeCartOffer() {
-        presenter!!.convertOfferInfoToCartOffer(offerInfo!!)
+        offerInfo?.let { presenter!!.convertOfferInfoToCartOffer(it) }
     }
 
     override fun onDeliveryStoreValidationFailed(fulfillmentSwitchLiveData: OfferRewardBonusDetailBaseViewModel.FulfillmentSwitchLiveData) {
@@ -1560,10 +1560,10 @@ class DealsSummaryFragment : DealBaseFragment(),
         // BOGO product sets.
         if (OrderHelperExtended.isItMoreThanOneGetDeal(offerInfo) || DataSourceHelper.getOrderModuleInteractor().isBogoOffer(
                 offerInfo!!.productSet)) {
-            mDealPricing!!.visibility = View.VISIBLE
-            mDealPricing!!.text =
+            mDealPricing?.visibility = View.VISIBLE
+            mDealPricing?.text =
                 ApplicationContext.getAppContext().resources.getString(R.string.deal_pricing_checkout)
-            mDealPricing!!.contentDescription =
+            mDealPricing?.contentDescription =
                 ApplicationContext.getAppContext().resources.getString(R.string.acs_deal_pricing_checkout)
         }
     }
