@@ -34,7 +34,7 @@ class FavoriteStoresListener : McDListener {
                 listener.onResponse(null, null, telemetryData)
             }
         } else {
-            listener.onResponse(null, null, telemetryData)
+            listener.onResponse(null, exception, telemetryData)
         }
     }
 
