@@ -109,7 +109,7 @@ class FulfillmentCartObserver(listener: McDListener) : McDObserver<CartInfo>() {
             ex: McDException,
             point: JoinPoint
         ) {
-            observer.listener.onResponse(null, ex, null as Any?)
+            observer.listener.onResponse(null, ex, null)
         }
 
         @JvmStatic
@@ -125,7 +125,7 @@ class FulfillmentCartObserver(listener: McDListener) : McDObserver<CartInfo>() {
             OrderHelper.notifyForOrderUpdate()
             // On success the listener gets (true, null, null). On failure it gets (null, ex,
             // null).
-            observer.listener.onResponse(true as Boolean?, null as Any?, null as Any?)
+            observer.listener.onResponse(true as Boolean?, null, null)
         }
     }
 }
