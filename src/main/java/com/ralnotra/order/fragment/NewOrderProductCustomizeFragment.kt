@@ -144,12 +144,9 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
                         if (AnalyticsHelper.getOrInitInstance().getScreenName() == "Offers > Offer Details") {
                             AnalyticsHelper.getOrInitInstance().trackPageAlias("Offers > Offer Details", null)
                         }
-                        // The dialog may already close the screen through onBackPressed from its
-                        // own button, and onBackPressed is then called again here no matter which
-                        // way the dialog went.
+                        // The dialog closes the screen through onBackPressed from its own button,
+                        // or straight away when no confirmation is shown.
                         showCancelCustomizationConfirmationDialog()
-                        hostActivity!!.onBackPressed()
-                        presenter!!.setCustomizationChange(false)
                         return true
                     }
                     return false
@@ -310,7 +307,7 @@ class NewOrderProductCustomizeFragment : OrderProductCustomizeBaseFragment(), Vi
                             subComponents[indexOut] = replacementProduct
                         }
                         enablePlus = true
-                    } else {
+                    } else if (AppCoreUtils.isNotEmpty(cartProduct!!.choices!![minSelections].selectedChoices)) {
                         cartProduct!!.choices!![minSelections].selectedChoices[0] = replacementProduct
                         enablePlus = false
                     }
