@@ -145,9 +145,10 @@ public class OffersOrderProductListFragment : OrderProductListBaseFragment() {
         for (mcdProduct in mcdProducts) {
             if (DataSourceHelper.getOrderModuleInteractor().showFavouriteD2BOrdering()) {
                 if (AppCoreUtils.isNotEmpty(mcdProduct.dimensions)) {
-                    // Each pass replaces the list, so the result depends on the last product's
-                    // dimension check. offerProductIds must already be set by postFetching.
+                    // Any product with dimensions selects this list and ends the loop.
+                    // offerProductIds must already be set by postFetching.
                     cartProductWrapperList = getFavoriteListForOtherDimensions(displayedProducts as MutableList<Any>, mcdProducts, offerProductIds!!).toMutableList()
+                    break
                 } else {
                     cartProductWrapperList = getFavoriteList(displayedProducts as MutableList<Any>, mcdProducts).toMutableList()
                 }
