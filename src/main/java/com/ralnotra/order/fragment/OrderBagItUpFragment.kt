@@ -129,7 +129,7 @@ class OrderBagItUpFragment : OrderBaseCheckInFragment() {
         )
         txtLobbyDescription.text = spannableString
 
-        if (AppCoreUtils.isNotEmpty(orderNumber)) {
+        if (AppCoreUtils.isNotEmpty(orderNumber) && orderNumber!!.length >= 4) {
             // The first four characters, a newline, then the full number: "12345" gives
             // "1234\n12345". Needs at least four characters, or substring throws.
             val strOrderNumber = orderNumber?.substring(0, 4) + "\n" + orderNumber
@@ -151,6 +151,8 @@ class OrderBagItUpFragment : OrderBaseCheckInFragment() {
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
             lble_order_no.text = spannableStringOrderNumber
+        } else if (AppCoreUtils.isNotEmpty(orderNumber)) {
+            lble_order_no.text = orderNumber
         }
         // Reset only on the foundational check-in path.
         OrderHelperExtended.setIsPendingOrderModified(false)
