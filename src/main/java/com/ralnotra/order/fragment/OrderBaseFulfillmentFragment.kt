@@ -436,8 +436,13 @@ open class OrderBaseFulfillmentFragment : McDBaseFragment(), OrderBaseFulfillmen
       // but the telemetry is recorded either way.
       recentOrderPresenter!!.fetchOrderProducts(lastRecentOrder) { response, exception, telemetryData ->
         if (isActivityAlive()) {
-          lastRecentOrder.setCartProducts(response)
-          checkForlastOrderErrors(lastRecentOrder)
+          if (exception != null) {
+            (lifecycleActivity as McDBaseActivity)
+              .showErrorNotification(getErrorMessage(exception), false, true, AlertType.ERROR)
+          } else {
+            lastRecentOrder.setCartProducts(response)
+            checkForlastOrderErrors(lastRecentOrder)
+          }
         }
         PerfAnalyticsInteractor.getInstance().reportHttpError(telemetryData, "")
       }
