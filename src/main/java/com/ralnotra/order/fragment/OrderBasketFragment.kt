@@ -178,6 +178,7 @@ class OrderBasketFragment : McDBaseFragment() {
     /** The retry button of the totals error dialog. */
     fun updateBasketTotals() {
         onCartUpdated(CartViewModel.getInstance().modifiedCart)
+        if (!CartViewModel.getInstance().isCartEmpty) changeCart(Single.just(true), false)
     }
 
     /** Opens review and pay for the chosen delivery address (its key is the address's place id, as the flex review screen sends it). */
