@@ -322,12 +322,13 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         ingredientProductIndex = 0
         isNestedChoice = true
         ingredientCartProduct = defaultChoice
-        // Scales bottomScrollLimit by the screen height. This runs again after onCreateView has
-        // already scaled it, so the value grows multiplicatively. For example, with a 2000 px
-        // screen the limit goes 0.7, then 1400, then 2,800,000.
-        bottomScrollLimit *= AppCoreUtilsExtended.getScreenHeight(
-            ApplicationContext.getAppContext()
-        ).toDouble()
+        // Scales bottomScrollLimit by the screen height only while it is still a ratio, since
+        // onCreateView has normally already scaled it into pixels.
+        if (bottomScrollLimit <= 1.0) {
+            bottomScrollLimit *= AppCoreUtilsExtended.getScreenHeight(
+                ApplicationContext.getAppContext()
+            ).toDouble()
+        }
         val index = choiceFragmentListener!!.getSkipCounter() + 1
         choiceFragmentListener!!.setSkipCounter(index)
         setAdapterData()
@@ -670,7 +671,7 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
     private fun isFinalScreenView() {
         // The drink-listing label is set only when the first choice, or failing that the first
         // component, is a final product rather than another choice level.
-        if (cartProduct!!.choices.size > 0 && cartProduct!!.choices[0].product.productType != Product.Type.CHOICE) {
+        if (AppCoreUtils.isNotEmpty(cartProduct!!.choices) && cartProduct!!.choices[0].product.productType != Product.Type.CHOICE) {
             AnalyticsHelper.peekInstance().sendToProviders(
                 "event.label",
                 "Menu > All Drinks > Drink Listing - Screen View"
