@@ -299,7 +299,7 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
     }
 
     override fun enableUIAfterCheckInResponse() {
-        handleCurbsideNumberFocusAndEnability(false)
+        handleCurbsideNumberFocusAndEnability(true)
         AppCoreUtilsExtended.setKeyboardSoftInputState(mActivity, WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
     }
 
