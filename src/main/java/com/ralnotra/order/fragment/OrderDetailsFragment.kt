@@ -52,9 +52,9 @@ open class OrderDetailsFragment : McDBaseFragment(), View.OnClickListener, Order
             val filteredProductsList: MutableList<CartProduct> = ArrayList()
             reOrderData.orderProducts = filteredProductsList
             // The filtered list is always empty here, so every cart product counts as unavailable:
-            // a cart of 3 products gives 0 products and a count of 3. The order must be non-null,
-            // and only the recent-orders path assigns it.
-            reOrderData.unAvailableProductCount = order!!.baseCart.cartProducts.size - filteredProductsList.size
+            // a cart of 3 products gives 0 products and a count of 3. Only the recent-orders path
+            // assigns the order; without one, the cart counts as empty.
+            reOrderData.unAvailableProductCount = (order?.baseCart?.cartProducts?.size ?: 0) - filteredProductsList.size
             return reOrderData
         }
 
