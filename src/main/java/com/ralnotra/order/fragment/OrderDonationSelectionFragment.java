@@ -91,8 +91,9 @@ public class OrderDonationSelectionFragment extends McDBaseFragment {
             }
         }
 
-        // checkedPos indexes the full items list, but the adapter gets the filtered list, so the
-        // two indexes can differ when items are dropped.
+        // checkedPos indexes the full items list, but the adapter gets the filtered list, so it is
+        // mapped onto the filtered list here.
+        checkedPos = checkedPos < 0 ? -1 : validDonationItems.indexOf(items.get(checkedPos));
         recyclerView.setAdapter(new OrderDonationAdapter(getContext(), validDonationItems, checkedPos, new OrderDonationAdapter.DonationListener() {
             @Override
             public void onDonationSelected(OrderProduct product) {
@@ -128,8 +129,10 @@ public class OrderDonationSelectionFragment extends McDBaseFragment {
     }
 
     public void handleNotTodayDonation() {
-        if (mSelectedDonation != null) {
-            OrderingManager.getInstance().removeOrderProduct(mSelectedDonation);
+        OrderProduct cartDonation = OrderDonationHelper.getInstance().getDonationOrderProductFromList(OrderingManager.getInstance()
+                .getCurrentOrder().getProducts());
+        if (cartDonation != null) {
+            OrderingManager.getInstance().removeOrderProduct(cartDonation);
         }
         launchOrderSummary();
     }
@@ -167,7 +170,7 @@ public class OrderDonationSelectionFragment extends McDBaseFragment {
 
     public void handleDonateButtonClick() {
         // mSelectedDonation can still hold a donation when "not today" wins, so the not-today path
-        // removes it from the order.
+        // removes the cart's donation from the order.
         if (mSelectedNotToday) {
             handleNotTodayDonation();
         } else {
