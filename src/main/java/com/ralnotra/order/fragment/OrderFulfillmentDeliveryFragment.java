@@ -509,10 +509,10 @@ public class OrderFulfillmentDeliveryFragment extends OrderBaseFulfillmentFragme
             Date toTime = dateFormat.parse(menuTypeCalendarItem.getToTime());
             alterSelectedAndToTime(fromTime, toTime, passedDate);
 
-            // Both bounds are exclusive. A time exactly at fromTime or toTime matches no item, so
-            // 10:30 does not fall in a range starting at 10:30. The first matching item for the
-            // weekday wins.
-            if (passedDate.after(fromTime) && passedDate.before(toTime)) {
+            // The start bound is inclusive and the end bound exclusive. A time exactly at toTime
+            // matches no item, while 10:30 falls in a range starting at 10:30. The first matching
+            // item for the weekday wins.
+            if (!passedDate.before(fromTime) && passedDate.before(toTime)) {
                 selectedCalendarItem = menuTypeCalendarItem;
                 break;
             }
