@@ -645,6 +645,7 @@ public class OrderFulfillmentDeliverySettingFragment extends OrderFulfillmentDel
                         + AppCoreUtils.getDayNumberSuffix(mCalendar.get(Calendar.DAY_OF_MONTH))
                         + " " + deliveryTime.toLowerCase(Locale.ENGLISH);
                 mWhen.setText(formattedDate);
+                mOrderNowLink.setVisibility(View.VISIBLE);
             }
         } else {
             // No time chosen, so the default text is shown and the "order now" link is hidden
