@@ -80,7 +80,6 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     public boolean showCloseIcon;
     public RelativeLayout storeLocationLayout;
     public StoreMenuTypeCalendar selectedDayPart;
-    public StoreMenuTypeCalendar previousDayPart;
     public boolean dayPartChanged;
     public boolean dayPartAnnounced;
     public boolean flowFromDeal;
@@ -137,8 +136,9 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
 
             @Override
             public void onResponse(@NonNull final List<MenuType> menuTypeList) {
-                // Menu types are appended, never replaced, and the day part adapter built in
+                // Menu types replace any loaded earlier, and the day part adapter built in
                 // setupDayPartViewPager reads this list.
+                mMenuTypes.clear();
                 mMenuTypes.addAll(menuTypeList);
                 StoreHelper.setMenuTypes(menuTypeList);
                 // An id of 0 means no store is cached in STORE_ID. In that case the screen shows
@@ -483,8 +483,8 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
     }
 
     public final void saveSettings() {
-        // This saves previousDayPart, not the selectedDayPart just read in the favourite flow.
-        StoreHelper.setSelectedRestaurantDayPart(previousDayPart);
+        // This saves the selectedDayPart just read in the favourite flow.
+        StoreHelper.setSelectedRestaurantDayPart(selectedDayPart);
         OrderHelper.selectRestaurant(selectedRestaurant);
         CartViewModel.getInstance().setIsDelivery(false);
         submitFulfillmentSetting(false);
@@ -605,11 +605,11 @@ public class OrderFulfillmentPickUpSettingFragment extends OrderBaseFulfillmentF
                 .putObject("SELECTED_PICK_UP_DAY_PART", selectedDayPart, -1);
         DataSourceHelper.getLocalCacheManagerDataSource()
                 .putInt("SELECTED_PICK_UP_MENU_ID", selectedDayPart.getMenuTypeID());
-        // This needs a non-null previousDayPart.
-        BreadcrumbUtils.trackDayPartSelected(restaurant, previousDayPart.getMenuTypeID(), false);
+        // This needs a non-null selectedDayPart.
+        BreadcrumbUtils.trackDayPartSelected(restaurant, selectedDayPart.getMenuTypeID(), false);
         LocalDataManager.getSharedInstance()
                 .set("SELECTED_PICK_UP_MENU_ID", String.valueOf(selectedDayPart.getMenuTypeID()));
-        OrderHelper.trackDayPartSelection(restaurant, previousDayPart.getMenuTypeID(), false);
+        OrderHelper.trackDayPartSelection(restaurant, selectedDayPart.getMenuTypeID(), false);
         submitFulfillmentSetting(true);
     }
 
