@@ -345,7 +345,7 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
             displayDayPartInformation();
         } else {
             mSelectedDayPart = (MenuTypeCalendarItem) DataSourceHelper.getLocalDataManagerDataSource().getObjectFromCache("SELECTED_PICK_UP_DAY_PART", MenuTypeCalendarItem.class);
-            if (mSelectedDayPart == null) {
+            if (mSelectedDayPart == null && mCurrentStore != null) {
                 // If neither the field nor the cache holds a day part, the store's current menu
                 // calendar item is used. This line needs mCurrentStore to be non-null.
                 mSelectedDayPart = mCurrentStore.getCurrentMenuTypeCalendarItem(false);
@@ -390,11 +390,13 @@ public class OrderFulfillmentPickUpSummaryFragment extends OrderBaseFulfillmentF
                 public void onResponse(Object response, AsyncToken a, AsyncException e, final PerfHttpError c) {
                     if (isActivityAlive()) {
                         // The "now" label needs both no error and a matching menu type. The
-                        // response is stored and merged even when an error came back.
+                        // response is stored only when no error came back, and the store is merged.
                         if (e == null && OrderHelper.getCurrentMenuTypeID((Store) response) == StoreHelper.getSelectedMenuTypeID()) {
                             mPickUpText.setText(getText(R.string.pick_up_now));
                         }
-                        mCurrentStore = (Store) response;
+                        if (e == null && response != null) {
+                            mCurrentStore = (Store) response;
+                        }
                         getMergedStore();
 
                     }
