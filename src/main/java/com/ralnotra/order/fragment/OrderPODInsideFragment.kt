@@ -119,6 +119,7 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        availableInsidePodOnly = arguments?.getBoolean("AVAILABLE_INSIDE_POD_ONLY", availableInsidePodOnly) ?: availableInsidePodOnly
         // This cast is unchecked, unlike the guarded one below, so the host activity must be a
         // McDBaseActivity here.
         if (!availableInsidePodOnly) {
@@ -199,12 +200,13 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
         // Stored so the response listener can pass it to getExtraData after the asynchronous call
         // completes.
         saleType = type
-        // Listeners stay detached even when the network check below fails and returns early; they
-        // come back only through initListeners.
+        // Listeners are detached here; if the network check below fails they are re-attached
+        // before returning early.
         destroyListeners()
         AppCoreUtilsExtended.hideKeyboard(lifecycleActivity)
         if (!AppCoreUtils.isNetworkAvailable()) {
             (lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
+            setOnClickListeners(this)
             return
         }
         AppDialogUtilsExtended.startActivityIndicator(baseActivity, "cashLessCheckInLobby", false,
@@ -226,6 +228,7 @@ open class OrderPODInsideFragment : OrderPODInsideBaseFragment(), View.OnClickLi
     }
 
     protected fun setPayNowOption() {
+        if (restaurant == null) return
         if (presenter.shouldShowPayNowTextForEatIn(restaurant!!)) {
             mPayNowEatIn?.visibility = View.VISIBLE
         }
