@@ -88,7 +88,7 @@ public class OrderOptimizationPODInsideOptionFragment : OrderPODBaseFragment(), 
         orderExtraData.isCheckInUpdate = false
         orderExtraData.checkInLocationNumber = null
         orderExtraData.shouldConsiderPriceChange = true
-        orderExtraData.saleType = OrderQRCodeSaleType.EAT_IN
+        orderExtraData.saleType = orderType
         // Uses the same request code as the CVV launch, so a retry routed through the CVV screen
         // lands in this fragment's onActivityResult.
         orderExtraData.reqCode = 60232

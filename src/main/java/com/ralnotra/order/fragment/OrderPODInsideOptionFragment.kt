@@ -187,9 +187,9 @@ class OrderPODInsideOptionFragment : SiftBaseFragment(), View.OnClickListener,
         data.isCheckInUpdate = false
         data.checkInLocationNumber = null
         data.shouldConsiderPriceChange = true
-        // The error data always carries EAT_IN, whatever orderSaleType holds. It is tagged with
+        // The error data carries the chosen orderSaleType. It is tagged with
         // REQUEST_CODE_CVV, the code onActivityResult checks.
-        data.saleType = OrderQRCodeSaleType.EAT_IN
+        data.saleType = orderSaleType
         data.reqCode = REQUEST_CODE_CVV
         CheckInFlowHelper.handleCheckedOutOrderResponse(
             parentActivity, cart, exception, telemetryData,
