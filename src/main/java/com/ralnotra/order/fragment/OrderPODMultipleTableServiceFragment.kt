@@ -158,9 +158,9 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
     }
 
     private fun getOrderTableServiceNumber(): String {
-        // Zone is checked before locator here, so the number matches the field that
-        // startCashlessLobbyCall reads.
-        return if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) AppCoreUtils.getTrimmedText(mZoneNumber) else if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) AppCoreUtils.getTrimmedText(mLocatorNumber) else AppCoreUtils.getTrimmedText(mTableNumber)
+        // Locator is checked before zone here, so the number matches the field that
+        // initViews bound.
+        return if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) AppCoreUtils.getTrimmedText(mLocatorNumber) else if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) AppCoreUtils.getTrimmedText(mZoneNumber) else AppCoreUtils.getTrimmedText(mTableNumber)
     }
 
     private fun handleProceedToPayFlow() {
@@ -246,8 +246,8 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
      */
     private fun validateEnteredTableValue(pIsValidTableNumberDigitLength: Boolean) {
         if (pIsValidTableNumberDigitLength) {
-            enableDisablePayButton(if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) presenter.isEnteredZoneValid(AppCoreUtils.getTrimmedText(mZoneNumber).toInt(), restaurant) else
-                if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) presenter.isNumberLocatorValueInRange(AppCoreUtils.getTrimmedText(mLocatorNumber).toInt(), restaurant) else
+            enableDisablePayButton(if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) presenter.isNumberLocatorValueInRange(AppCoreUtils.getTrimmedText(mLocatorNumber).toInt(), restaurant) else
+                if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) presenter.isEnteredZoneValid(AppCoreUtils.getTrimmedText(mZoneNumber).toInt(), restaurant) else
                     presenter.isTableNumberValueInRange(AppCoreUtils.getTrimmedText(mTableNumber).toInt(), restaurant))
         } else {
             enableDisablePayButton(false)
@@ -430,18 +430,18 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
     private fun startCashlessLobbyCall(cvv: String?) {
         val tableService = TableService()
 
-        // Exactly one id field of TableService is set, chosen by mode. Zone wins over locator
+        // Exactly one id field of TableService is set, chosen by mode. Locator wins over zone
         // here. The trimmed text is also kept as the locator string shown in confirmation. For
         // example, input " 12 " gives tableServiceZoneId 12 and locator "12".
         val locator = when {
-            presenter.isOrderTableServiceWithZoneEnabled(restaurant) -> {
-                tableService.tableServiceZoneId = AppCoreUtils.getTrimmedText(mZoneNumber).toInt()
-            AppCoreUtils.getTrimmedText(mZoneNumber)
-        }
             presenter.isOrderTableServiceWithLocatorEnabled(restaurant) -> {
                 tableService.tableTagId = AppCoreUtils.getTrimmedText(mLocatorNumber).toInt()
                 AppCoreUtils.getTrimmedText(mLocatorNumber)
             }
+            presenter.isOrderTableServiceWithZoneEnabled(restaurant) -> {
+                tableService.tableServiceZoneId = AppCoreUtils.getTrimmedText(mZoneNumber).toInt()
+            AppCoreUtils.getTrimmedText(mZoneNumber)
+        }
             else -> {
             tableService.tableServiceId = AppCoreUtils.getTrimmedText(mTableNumber).toInt()
             AppCoreUtils.getTrimmedText(mTableNumber)
@@ -538,8 +538,8 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         if (isActivityAlive()) {
             AppCoreUtilsExtended.hideKeyboard(mActivity)
             handleOrderResponseSuccess(
-                if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) AppCoreUtils.getTrimmedText(mZoneNumber)
-                else if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) AppCoreUtils.getTrimmedText(mLocatorNumber)
+                if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) AppCoreUtils.getTrimmedText(mLocatorNumber)
+                else if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) AppCoreUtils.getTrimmedText(mZoneNumber)
                 else AppCoreUtils.getTrimmedText(mTableNumber),
                 checkInCode, isOrderTotalNonZero)
         }
@@ -565,10 +565,10 @@ class OrderPODMultipleTableServiceFragment : TableServiceBaseFragment(),
         initViews(rootView!!)
         initializeViewListeners()
         initializeListeners()
-        if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) {
-            presenter.setZoneNumberDigitLengthValue()
-        } else if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) {
+        if (presenter.isOrderTableServiceWithLocatorEnabled(restaurant)) {
             presenter.setTableLocatorNumberDigitLengthValue(restaurant)
+        } else if (presenter.isOrderTableServiceWithZoneEnabled(restaurant)) {
+            presenter.setZoneNumberDigitLengthValue()
         } else {
             presenter.setTableNumberDigitLengthValue(restaurant)
         }
