@@ -287,9 +287,11 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
 
     public final void loadRestaurantIfMissing() {
         if (mRestaurant == null) {
-            // The intent extra is read as a long and narrowed to int; -1 is the default when it is
-            // missing.
-            loadRestaurant((int) (getActivity().getIntent().getLongExtra("POD_STORE", -1L)));
+            // The intent extra is read as a long and narrowed to int; POD_STORE_ID, which
+            // loadRestaurantFromIntent reads, stands in when POD_STORE holds no long, and -1 when
+            // both are missing.
+            loadRestaurant((int) (getActivity().getIntent().getLongExtra("POD_STORE",
+                    getActivity().getIntent().getLongExtra("POD_STORE_ID", -1L))));
         }
     }
 

@@ -176,6 +176,16 @@ class OrderPODSelectionActivityTest {
         ReadableViews.assertReadable(words, codeView, longWords, longView)
     }
 
+    @Test
+    fun openedFromTheHomeThePickupPointsCanBeChosen() {
+        heldOrder("pia.home@example.test")
+        // as the home opens it: the store's id as a long under POD_STORE_ID, the nearest store as an int under POD_STORE
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderPODSelectionActivity::class.java)
+            .putExtra("POD_STORE_ID", 1001L).putExtra("POD_STORE", 1001)
+        val screen = Robolectric.buildActivity(OrderPODSelectionActivity::class.java, intent).setup().get()
+        waitUntil { screen.findViewById<View>(R.id.inside_layout).hasOnClickListeners() }
+    }
+
     /** The held order, and the check-in the app keeps for the home's order card until it expires. */
     @After
     fun forgetOrder() {
