@@ -244,6 +244,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
             presenter.restaurantInfoObserver(storeId);
         } else {
             disableAllOptions();
+            AppDialogUtilsExtended.stopActivityIndicator();
             ((BaseActivity) getActivity()).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.ERROR);
         }
     }

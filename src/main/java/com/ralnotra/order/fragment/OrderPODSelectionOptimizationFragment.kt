@@ -766,7 +766,10 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
                     AppDialogUtilsExtended.stopActivityIndicator()
                     navigateToDriveThru()
                 }
-                override fun onError(e: Throwable) { AppDialogUtilsExtended.stopActivityIndicator() }
+                override fun onError(e: Throwable) {
+                    AppDialogUtilsExtended.stopActivityIndicator()
+                    (lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_foe_generic_message, false, true, AlertType.WARNING)
+                }
                 override fun onComplete() {}
             }
             disposables.add(paymentMethodObserver)
@@ -840,6 +843,7 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
             podSelectionImpl!!.fetchStoreInformation(newStoreID)
         } else {
             subHeader!!.visibility = View.GONE
+            AppDialogUtilsExtended.stopActivityIndicator()
             changeToolBarTitle()
             (lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
         }
