@@ -66,6 +66,7 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
     var minTableNumber: Int = 0
     @JvmField
     var tableNumber: String? = null
+    private val registeredTableNoWatchers = ArrayList<CustomTextChangeListener>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This starts the tracked event for this screen. onResume records the first display, and
@@ -130,7 +131,10 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
             tableOrderParentLayout!!.setOnTouchListener(null)
         }
         if (mTableNo != null) {
-            mTableNo!!.addTextChangedListener(null)
+            for (watcher in registeredTableNoWatchers) {
+                mTableNo!!.removeTextChangedListener(watcher)
+            }
+            registeredTableNoWatchers.clear()
         }
         if (mPay != null) {
             mPay!!.setOnClickListener(null)
@@ -334,7 +338,9 @@ class OrderPODTableFragment : TableServiceBaseFragment(), View.OnClickListener, 
 
     override fun initListeners() {
         tableOrderParentLayout!!.setOnTouchListener(this)
-        mTableNo!!.addTextChangedListener(CustomTextChangeListener("POD_TABLE_FRAGMENT", this))
+        val watcher = CustomTextChangeListener("POD_TABLE_FRAGMENT", this)
+        registeredTableNoWatchers.add(watcher)
+        mTableNo!!.addTextChangedListener(watcher)
         mTableNo!!.setOnEditorActionListener(this)
         mPay!!.setOnClickListener(this)
         mChangePickUpLocation!!.setOnClickListener(this)
