@@ -671,8 +671,8 @@ class OrderPaymentDetailsFragment : McDBaseFragment(), View.OnClickListener, McD
 
     fun handleNetworkError(perfHttpErrorInfo: PerfHttpErrorInfo?) {
         mFinishButton.setOnClickListener(this)
-        // The error notice shows only when connected, so offline failures show nothing here.
-        if (isNetworkAvailable) {
+        // The no-connectivity notice shows only when offline.
+        if (!isNetworkAvailable) {
             (activity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true,
                     AlertType.ERROR)
         }
