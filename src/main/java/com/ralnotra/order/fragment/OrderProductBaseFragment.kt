@@ -351,14 +351,14 @@ abstract class OrderProductBaseFragment : McDBaseFragment(), OrderBaseView, Orde
             if (quantityPresent) {
                 // The current bag count is passed so that addProductStatus can animate from the
                 // previous count.
-                productHelper.addProduct(product, CartViewModel.getInstance().getCartInfo().getTotalBagCount())
+                productHelper.addProduct(product, CartViewModel.getInstance().getCartInfo()?.getTotalBagCount() ?: 0)
             }
         }
     }
 
     /**
-     * Nothing is done when the add fails (response.first is false). The progress indicator is
-     * stopped only on success.
+     * When the add fails (response.first is false), the progress indicator is stopped and an
+     * error is shown.
      */
     open fun addProductStatus(response: Pair<Boolean, CartInfo>, previousBagCount: Int) {
         if (response.first) {
@@ -366,6 +366,9 @@ abstract class OrderProductBaseFragment : McDBaseFragment(), OrderBaseView, Orde
             stopProgress()
             NotificationCenter.getInstance(context).postNotification("com.ralnotra.apps.notification.ORDER_CHANGED_NOTIFICATION")
             checkAndShowAnimation(previousBagCount, true)
+        } else {
+            stopProgress()
+            checkAndShowAnimation(previousBagCount, false)
         }
     }
 
