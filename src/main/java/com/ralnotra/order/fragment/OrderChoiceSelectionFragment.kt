@@ -465,12 +465,14 @@ open class OrderChoiceSelectionFragment() : DealsProductListFavoriteBaseFragment
         isNestedChoice = extras.getBoolean("CHOICE_INSIDE_CHOICE", false)
         removeChoiceOnBackPress = extras.getBoolean("REMOVE_CHOICE_ON_BACK_PRESS", true)
 
-        // Scales the 0.7 ratio into pixels. For example, on a 2000 px screen the limit becomes
-        // 1400.
+        // Scales the 0.7 ratio into pixels, once, so a view created again keeps the pixel limit.
+        // For example, on a 2000 px screen the limit becomes 1400.
         orderProduct = DataPassUtils.getInstance().getDataWithoutDeletion(extras.getInt("ORDER_PRODUCT")) as CartProduct?
-        bottomScrollLimit *= AppCoreUtilsExtended.getScreenHeight(
-            ApplicationContext.getAppContext()
-        ).toDouble()
+        if (bottomScrollLimit <= 1.0) {
+            bottomScrollLimit *= AppCoreUtilsExtended.getScreenHeight(
+                ApplicationContext.getAppContext()
+            ).toDouble()
+        }
 
         alreadySelectedExternalIds =
                 extras.getIntegerArrayList("external_id")

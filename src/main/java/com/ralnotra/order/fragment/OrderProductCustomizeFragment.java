@@ -37,6 +37,7 @@ public class OrderProductCustomizeFragment
         implements View.OnClickListener {
 
     public double scrollThreshold = 0.78;
+    private boolean scrollThresholdInPixels;
     public Product.Type mProductType;
     public boolean hasChanges;
     public boolean fromDeal;
@@ -271,7 +272,10 @@ public class OrderProductCustomizeFragment
         }
         // Turns the fraction into pixels; this must run only once per instance or the threshold
         // keeps growing.
-        scrollThreshold = scrollThreshold * AppCoreUtilsExtended.getScreenHeight(ApplicationContext.getAppContext());
+        if (!scrollThresholdInPixels) {
+            scrollThreshold = scrollThreshold * AppCoreUtilsExtended.getScreenHeight(ApplicationContext.getAppContext());
+            scrollThresholdInPixels = true;
+        }
 
         AnalyticsHelper.getOrInitInstance().trackPageNameAndType(AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageName"),
                         AnalyticsHelper.getOrInitInstance().getProviderValue("page.pageType"));
