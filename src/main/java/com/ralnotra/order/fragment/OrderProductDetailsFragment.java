@@ -710,7 +710,8 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
     }
 
     public final void updateChoiceState() {
-        if (StoreOutageProductsHelper.isOutageEnabled() && fromFavoriteList == true) {
+        if (StoreOutageProductsHelper.isOutageEnabled() && fromFavoriteList == true
+                && !TextUtils.isEmpty(outageChoiceNames)) {
             showChoiceErrorNotification(getString(R.string.select_another_choice));
         }
         if (StoreOutageProductsHelper.isOutageEnabled() && !userInEditMode) {
@@ -815,8 +816,8 @@ public class OrderProductDetailsFragment extends OrderProductDetailsFragmentExte
         dataSource.getProductDetails((int) advertisableProductId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::loadProduct)
-                .a(advertisableProductObserver);
+                .doAfterTerminate(this::loadProduct)
+                .subscribe(advertisableProductObserver);
     }
 
     @NonNull
