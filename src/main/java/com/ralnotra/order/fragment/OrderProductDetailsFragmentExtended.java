@@ -570,7 +570,8 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
 
         // Sort: PRODUCT first, then others (like CHOICE)
         Collections.sort(customizations,
-                (first, second) -> second.getProduct().getProductType() == Product.Type.PRODUCT ? 1 : -1);
+                (first, second) -> Boolean.compare(second.getProduct().getProductType() == Product.Type.PRODUCT,
+                        first.getProduct().getProductType() == Product.Type.PRODUCT));
 
         // The cap is applied before the outage filter, so the filtered list can hold fewer rows
         // than the cap but never more.
@@ -1156,10 +1157,11 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
     }
 
     /**
-     * Same guard as onEnergyInfoResult, before updating the display.
+     * Same guard as onEnergyInfoResult, and a missing energy value is skipped, before updating the
+     * display.
      */
     public void onEnergyInfoLoaded(PriceCalorieViewModel uiObjectForPriceAndCalory, EnergyTextValue energyInfo, McDException ex, PerfHttpErrorInfo perfHttpErrorInfo) {
-        if (!isDetached() && isActivityAlive()) {
+        if (!isDetached() && isActivityAlive() && energyInfo != null) {
             updateEnergyDisplay(energyInfo, uiObjectForPriceAndCalory);
         }
     }
@@ -1473,13 +1475,13 @@ public class OrderProductDetailsFragmentExtended extends OrderProductBaseFragmen
         final PriceEnergyDisclaimerInfo EnergyTextValue = ProductHelperExtended.getStrikethroughDisclaimer(objForPriceAndCalory, mAppContext, price);
         if (EnergyTextValue != null) {
             energyTextView.setText(EnergyTextValue.getSpannablePriceText(), TextView.BufferType.SPANNABLE);
+            //Apply Strikethrough to the existing text
+            Spannable spannable = (Spannable) energyTextView.getText();
+            // The cast needs the text to be spannable; it is when it was set with BufferType.SPANNABLE
+            // just above. The end index comes from the price text length and must not exceed the text
+            // length, or setSpan throws.
+            spannable.setSpan(new StrikethroughSpan(), 0, OrderHelperExtended.getPriceTextLength(mCartProduct, objForPriceAndCalory), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        //Apply Strikethrough to the existing text
-        Spannable spannable = (Spannable) energyTextView.getText();
-        // The cast needs the text to be spannable; it is when it was set with BufferType.SPANNABLE
-        // just above. The end index comes from the price text length and must not exceed the text
-        // length, or setSpan throws.
-        spannable.setSpan(new StrikethroughSpan(), 0, OrderHelperExtended.getPriceTextLength(mCartProduct, objForPriceAndCalory), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         updateEnergyDescription(eInfo);
     }
