@@ -59,6 +59,7 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
     var categoryId: Int = 0
     var orderActivity: OrderActivity? = null
     var needsRefresh = false
+    private var fetchInProgress = false
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -141,6 +142,11 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         // Disposing on stop cancels any product fetch still in flight; fetchPLPData adds a new
         // observer to the same container on the next load.
         disposables.clear()
+        if (fetchInProgress) {
+            fetchInProgress = false
+            needsRefresh = true
+            AppDialogUtilsExtended.stopAllActivityIndicators()
+        }
         super.onStop()
     }
 
@@ -150,10 +156,12 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         categoryId = Integer.parseInt(arguments!!.getString("CATEGORY_ID", ""))
         val observer = object : McDFlowableObserver<List<McdProduct>>() {
             override fun onResponse(mcdProducts: List<McdProduct>) {
+                fetchInProgress = false
                 postFetching(mcdProducts.toMutableList(), null)
             }
 
             override fun onError(e: McDException) {
+                fetchInProgress = false
                 fetchPLPDataErrorHandling(e)
             }
 
@@ -163,6 +171,7 @@ abstract class OrderProductListBaseFragment : McDBaseFragment(), AccountFavourit
         // The observer is registered before subscribing so onStop can dispose it; a response
         // arriving after the fragment stops is then dropped instead of touching detached views.
         disposables.add(observer)
+        fetchInProgress = true
         val sourceType = DataSourceHelper.getOrderModuleInteractor().currentPODType
         // Work runs on a background scheduler and results are delivered on the main thread,
         // because displayProducts and the error path update views and dialogs.
