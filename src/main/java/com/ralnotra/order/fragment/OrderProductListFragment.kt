@@ -45,6 +45,7 @@ import com.ralnotra.order.view.PLPView
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
@@ -112,6 +113,8 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     private var categoryId2: Int = 0
     private var parentCategoryId: Int = 0
     private var disposables5: CompositeDisposable? = null
+    private var pendingWotdProducts: List<McdProduct>? = null
+    private var promotionsDisposable: Disposable? = null
     var productItems = mutableListOf<Any>()
 
     override fun onBackPressed(): Boolean {
@@ -246,6 +249,10 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         super.onStart()
         hideStoreAddressAndFilter()
         PerfAnalyticsInteractor.getInstance().addAttribute("PLP Screen", "firstMeaningfulDisplay")
+        val pending = pendingWotdProducts
+        if (pending != null && promotionsDisposable?.isDisposed == true) {
+            checkNAddWOTDProducts(pending)
+        }
     }
 
     override fun onStop() {
@@ -502,6 +509,7 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
     }
 
     fun populateProducts(mcdProducts: List<McdProduct>?) {
+        pendingWotdProducts = null
         populateListWithFavorite(mcdProducts?.toMutableList())
     }
 
@@ -522,7 +530,9 @@ open class OrderProductListFragment : OrderProductListBaseFragment(), View.OnCli
         // advertisable products are loaded. Otherwise they are populated right away.
         if (AppConfigurationManager.getConfiguration().getBooleanForKey("ordering.advertisablePromotionsEnabled")) {
             productItems.clear()
+            pendingWotdProducts = mcdProducts
             val promotionsObserver = AdvertisableProductObserver(this, mcdProducts)
+            promotionsDisposable = promotionsObserver
             presenter.getTodaysAdvertisableProducts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
