@@ -161,7 +161,7 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
 
     @Override
     public void hideLoading() {
-        loadingView.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
     }
 
     /**
@@ -800,6 +800,7 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
             components2 = buildModelsFromList(meal, components, choiceIndex, componentIndex);
         }
         if (AppCoreUtils.isEmpty(components2)) {
+            components2 = new ArrayList<>();
             choicesCustomizable = false;
             buttonsEnabled = false;
             productMealChoiceModel = new ProductMealChoiceModel();
@@ -1459,9 +1460,6 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
                 bindText(customizationText, customizations);
             }
             McdAnimatedImageView choiceImage = (McdAnimatedImageView) productItem.findViewById(R.id.choice_image);
-            // This binds the same customizations again on customize_tv after the
-            // showDescriptionLines branch above has run.
-            bindText((McDTextView) productItem.findViewById(R.id.customize_tv), customizations);
 
             loadChoiceImage(choiceImage, mCartProduct.getComponents().get(componentIndex).getProduct().getDisplayImageName());
             ImageView favImage = (ImageView) productItem.findViewById(R.id.fav_icon);
@@ -1674,6 +1672,9 @@ public class OrderProductMealDetailsFragment extends OrderProductDetailsFragment
                 choicesCustomizable = mPresenter.isProductCustomizable(mealOrSubChoice.getSelectedChoices().get(0).getProduct());
             }
             subChoiceList = mealOrSubChoice.getSelectedChoices().get(0).getChoices();
+            if (subChoiceList == null) {
+                subChoiceList = new ArrayList<>();
+            }
             for (CartProduct subChoice : subChoiceList) {
                 if (AppCoreUtils.isNotEmpty(subChoice.getSelectedChoices())) {
                     // Here the pair is recorded against the leaf, not the meal, so the stored ids
