@@ -201,9 +201,9 @@ public class OrderReceiptFragment extends McDBaseFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_order_receipt, container, false);
         if (SugarDisclaimerManager.getInstance().isDisclaimerEnabled()) {
-            // Runs before initViews assigns receiptRecyclerView, so on a first creation it gets
-            // the field's current value.
-            AccessibilityUtil.configureAccessibility(receiptRecyclerView);
+            // Runs before initViews assigns receiptRecyclerView, so the list is looked up from the
+            // inflated root view.
+            AccessibilityUtil.configureAccessibility((RecyclerView) rootView.findViewById(R.id.view_order_receipt));
         }
         return rootView;
     }
