@@ -64,7 +64,9 @@ public class OrderRegularDeliveryConfirmFragment extends McDBaseFragment impleme
         super.onViewCreated(view, savedInstanceState);
 
         // Read before initViews, which shows the delivery time from this response.
-        mDeliveryOrderResponse = mDeliveryOrder.getCheckoutResult();
+        if (mDeliveryOrder != null) {
+            mDeliveryOrderResponse = mDeliveryOrder.getCheckoutResult();
+        }
 
         ((OrderDeliveryConfirmActivity)getActivity()).setNavigationType(0);
 
@@ -72,7 +74,9 @@ public class OrderRegularDeliveryConfirmFragment extends McDBaseFragment impleme
         initListeners();
         // Unlike the large-order screen, this only caches the order and does not add it to the
         // large-order number list.
-        saveOrder();
+        if (mDeliveryOrder != null) {
+            saveOrder();
+        }
     }
 
     private void saveOrder() {
@@ -95,8 +99,7 @@ public class OrderRegularDeliveryConfirmFragment extends McDBaseFragment impleme
         mOrderConfirmLayout = (RelativeLayout)view.findViewById(R.id.container_layout);
         mSave = (McDTextView)view.findViewById(R.id.save);
 
-        // The else branch is only reachable with no current order, but onViewCreated has already
-        // dereferenced mDeliveryOrder before this point.
+        // The else branch is only reachable with no current order.
         if (mDeliveryOrder != null) {
             displayNormalOrderUI();
         } else {
