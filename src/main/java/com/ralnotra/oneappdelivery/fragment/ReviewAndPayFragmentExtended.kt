@@ -765,7 +765,7 @@ open class ReviewAndPayFragmentExtended : McDSiftBaseFragment(), OnErrorNotifica
                     binding.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.klarna_order_summary, 0, 0, 0)
                     binding.addNewCard.text = getString(
                         R.string.order_summary_pay_with,
-                            mPreferredPaymentAccount.getPaymentMethodVariant().substring(0, 6)
+                            mPreferredPaymentAccount.getPaymentMethodVariant().orEmpty().take(6)
                     )
                 }
             } else {

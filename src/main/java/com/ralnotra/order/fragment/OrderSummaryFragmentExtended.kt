@@ -1060,11 +1060,10 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                     fragment.mChoosePaymentMethods.setCompoundDrawablesWithIntrinsicBounds(R.drawable.klarna_order_summary,
                             0, R.drawable.forward_arrow, 0)
                     (fragment.lifecycleActivity as McDBaseActivity).setPreferredPaymentAccount(account)
-                    // The label uses the first six characters of the account's variant, which must
-                    // therefore be non-null and at least six long, although the analytics line
-                    // above tolerates null.
+                    // The label uses at most the first six characters of the account's variant; a
+                    // null variant is treated as empty, as in the analytics line above.
                     fragment.mChoosePaymentMethods.text = fragment.getString(R.string.order_summary_pay_with,
-                            account.paymentMethodVariant.substring(0, 6))
+                            (account.paymentMethodVariant ?: empty).take(6))
                 } else {
                     AnalyticsHelper.getOrInitInstance().setPaymentMethod("")
                     fragment.mChoosePaymentMethods.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.forward_arrow,
@@ -1354,11 +1353,11 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 fragment.setCurrencySymbolViews("", symbol, price.substring(0, indexOf),
                         fragment.resources.getString(R.string.order_summary_total) + " " + price, indexOf, symbol.length)
             } else {
-                // A symbol in the middle of the string puts the text before it on both sides: for
-                // "CA$4.50" with symbol "$", the left is "CA", the right is "CA " and the middle
-                // text is "4.50".
-                val prefix = price.substring(0, indexOf)
-                fragment.setCurrencySymbolViews(prefix, "$prefix ", price.substring(indexOf + 1, price.length),
+                // A symbol in the middle of the string stays with the text before it on the left:
+                // for "CA$4.50" with symbol "$", the left is "CA$", the right is empty and the
+                // middle text is "4.50".
+                val prefix = price.substring(0, indexOf + symbol.length)
+                fragment.setCurrencySymbolViews(prefix, "", price.substring(indexOf + symbol.length, price.length),
                         fragment.resources.getString(R.string.order_summary_total) + " " + price, indexOf, symbol.length)
             }
         }

@@ -123,9 +123,9 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
             } else {
                 orderSummaryBinding!!.addNewCard.setCompoundDrawablesWithIntrinsicBounds(R.drawable.klarna_order_summary, 0, 0, 0)
                 orderSummaryBinding!!.addNewCard.setText(getString(R.string.order_summary_pay_with,
-                        preferredPaymentAccount!!.getPaymentMethodVariant().substring(0, 6)))
+                        preferredPaymentAccount!!.getPaymentMethodVariant().orEmpty().take(6)))
                 DataSourceHelper.getLocalCacheManagerDataSource()
-                        .putString("SELECTED_PAYMENT_METHOD", preferredPaymentAccount!!.getPaymentMethodVariant().substring(0, 6))
+                        .putString("SELECTED_PAYMENT_METHOD", preferredPaymentAccount!!.getPaymentMethodVariant().orEmpty().take(6))
             }
             AnalyticsHelper.getOrInitInstance()
                     .setPaymentMethod(if (preferredPaymentAccount!!.getPaymentMethodVariant() != null) preferredPaymentAccount!!.getPaymentMethodVariant() else "")

@@ -469,10 +469,7 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
                 )
                 summaryBinding.roaOrderSummaryTvChoosePaymentMethod.text = getString(
                     R.string.order_summary_pay_with,
-                    account.paymentMethodVariant.substring(
-                        0,
-                        6
-                    )
+                    account.paymentMethodVariant.orEmpty().take(6)
                 )
             }
             // For accounts the button also stays disabled while a price change is flagged, unlike
