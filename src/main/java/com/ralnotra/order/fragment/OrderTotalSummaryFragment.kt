@@ -1445,7 +1445,7 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
 
         @JvmStatic
         fun destroyFragment(fragment: OrderTotalSummaryFragment, point: JoinPoint?) {
-            // The presenter is released first. Then the dialog is dismissed, the callback and
+            // The presenter is released first. Then the dialogs are dismissed, the callback and
             // subscriptions are cleared, and Google Pay is released. The superclass onDestroy runs
             // last.
             val presenter: OrderSummaryPresenter? = fragment.presenter
@@ -1457,6 +1457,10 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
             // on a closed dialog.
             if (dialog != null && dialog.isShowing) {
                 fragment.bottomSheetDialog!!.dismiss()
+            }
+            val curbsideDialog: Dialog? = fragment.curbsideBottomSheetDialog
+            if (curbsideDialog != null && curbsideDialog.isShowing) {
+                curbsideDialog.dismiss()
             }
             fragment.summaryCallback = null
             fragment.disposables.clear()
@@ -1726,7 +1730,8 @@ open class OrderTotalSummaryFragment : OrderTotalSummaryFragmentExtended(), View
                 }
             } else if (view.id == R.id.cancel_partial_payment_txt) {
                 showCancelPaymentDialog(fragment, point)
-            } else if (view.id != R.id.desclaimerLayout && view.id != R.id.tvLearnMore) {
+            } else if (view.id != R.id.desclaimerLayout && view.id != R.id.tvLearnMore
+                    && view.id != fragment.orderSummaryBinding!!.paymentCheckoutText.id) {
                 if (view.id == R.id.editTxt) {
                     AnalyticsHelper.getOrInitInstance().setContextData("beacon.id", "229")
                     AnalyticsHelper.getOrInitInstance().setContextData("event.label", "Ordering > Checkout")
