@@ -1342,10 +1342,9 @@ open class OrderSummaryFragmentExtended : McDSiftBaseFragment() {
                 // as is, with empty symbol slots and a superscript range of index 0, length 1.
                 fragment.setCurrencySymbolViews("", "", price, fragment.resources.getString(R.string.order_summary_total) + " " + price, 0, 1)
             } else if (indexOf == 0) {
-                // A leading symbol is dropped by skipping exactly one character (indexOf + 1), so
-                // a symbol longer than one character leaves its tail in the amount text; the
-                // superscript span still uses symbol.length from index 0.
-                fragment.setCurrencySymbolViews(symbol, "", price.substring(indexOf + 1, price.length),
+                // A leading symbol is dropped whole (indexOf + symbol.length), whatever its
+                // length; the superscript span uses symbol.length from index 0.
+                fragment.setCurrencySymbolViews(symbol, "", price.substring(indexOf + symbol.length, price.length),
                         fragment.resources.getString(R.string.order_summary_total) + " " + price, indexOf, symbol.length)
             } else if (indexOf == price.length - 1) {
                 // A trailing symbol is stripped by cutting at its index, so for "4.50€" the amount

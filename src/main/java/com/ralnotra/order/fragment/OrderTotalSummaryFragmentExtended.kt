@@ -226,16 +226,14 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
         if (symbolIndex == -1) {
             setCurrencySymbolOrderViews("", "", price, totalContentDescription)
         } else if (symbolIndex == 0) {
-            // substring(symbolIndex + 1) assumes a one-character symbol; a longer symbol would
-            // leave its tail in the digits.
-            setCurrencySymbolOrderViews(symbol, "", price.substring(symbolIndex + 1, price.length), totalContentDescription)
+            // The whole symbol is skipped, whatever its length, so only the digits remain.
+            setCurrencySymbolOrderViews(symbol, "", price.substring(symbolIndex + symbol.length, price.length), totalContentDescription)
         } else if (symbolIndex == price.length - 1) {
             setCurrencySymbolOrderViews("", symbol, price.substring(0, symbolIndex), totalContentDescription)
         } else {
             val leftPart = price.substring(0, symbolIndex)
-            // Symbol in the middle: the text before it is passed as both the left and the right
-            // part.
-            setCurrencySymbolOrderViews(leftPart, leftPart + " ", price.substring(symbolIndex + 1, price.length), totalContentDescription)
+            // Symbol in the middle: the text before it and the symbol form the left part.
+            setCurrencySymbolOrderViews(leftPart + symbol, "", price.substring(symbolIndex + symbol.length, price.length), totalContentDescription)
         }
     }
     fun setCurrencySymbolOrderViews(leftCurrencySymbolStr: String?, rightCurrencySymbolStr: String?, txtTotalText: String?, txtTotalContentDescription: String?) {
@@ -294,9 +292,10 @@ open class OrderTotalSummaryFragmentExtended() : OrderSummaryFragmentExtended() 
         AppCoreUtils.enableButton(orderSummaryBinding!!.btnContinue)
     }
     fun updateOrderUIForNonZeroTotal() {
-        // Not cash and no card means nothing payable is chosen yet, so continue is disabled. A
-        // PayPal or other account alone also takes this path.
-        if (!isCashSelected && preferredPaymentCard == null) {
+        // Not cash, no card, no account and no Google Pay means nothing payable is chosen yet, so
+        // continue is disabled.
+        if (!isCashSelected && preferredPaymentCard == null && preferredPaymentAccount == null
+                && !GooglePayHelper.getInstance().isGooglePaySelected()) {
             orderSummaryBinding!!.btnContinue.setContentDescription("${orderSummaryBinding!!.btnContinue.getText()} ${getString(R.string.acs_button)}")
             AppCoreUtils.disableButton(orderSummaryBinding!!.btnContinue)
         } else {

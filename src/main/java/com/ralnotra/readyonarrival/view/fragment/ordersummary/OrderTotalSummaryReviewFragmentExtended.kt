@@ -174,12 +174,11 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
                 ) + " " + price
             )
         } else if (currencyIndex == 0) {
-            // The symbol leads the price, so it goes on the left and everything after its first
-            // character is the amount. This takes the symbol as one character long: for a price
-            // like "$4.99" the amount is "4.99".
+            // The symbol leads the price, so it goes on the left and everything after it is the
+            // amount, whatever the symbol's length: for a price like "$4.99" the amount is "4.99".
             setCurrencySymbolOrderViews(
                 currencyCodeStr, "",
-                price.substring(currencyIndex + 1),
+                price.substring(currencyIndex + currencyCodeStr.length),
                 resources.getString(
                     R.string.order_summary_total
                 ) + " " + price
@@ -199,9 +198,8 @@ open class OrderTotalSummaryReviewFragmentExtended : McDSiftBaseFragment() {
             )
         } else {
             setCurrencySymbolOrderViews(
-                price.substring(0, currencyIndex),
-                price.substring(0, currencyIndex) + " ",
-                price.substring(currencyIndex + 1),
+                price.substring(0, currencyIndex + currencyCodeStr.length), "",
+                price.substring(currencyIndex + currencyCodeStr.length),
                 resources.getString(R.string.order_summary_total) + " " + price
             )
         }
