@@ -40,9 +40,9 @@ open class TrackAndTraceFragment : McDWebFragment() {
             val fragment = TrackAndTraceFragment()
             val bundle = Bundle()
             bundle.putString("URL", url)
-            // The flag stored under "should_hide_cross" takes shouldShowCross as given, and the
-            // back button is shown only when it is false, so exactly one of the two is enabled.
-            bundle.putBoolean("should_hide_cross", shouldShowCross)
+            // The flag stored under "should_hide_cross" is the inverse of shouldShowCross, and the
+            // back button is shown only when the cross is not, so exactly one of the two is shown.
+            bundle.putBoolean("should_hide_cross", !shouldShowCross)
             bundle.putBoolean("show_icon_arch_us", true)
             bundle.putBoolean("should_show_back_button", !shouldShowCross)
             fragment.arguments = bundle
