@@ -77,7 +77,7 @@ open class CaloriePriceInfoAsyncListener(provider: EnergyInfoHelper.CaloriePrice
             }
 
             override fun onResponse(priceEnergyDisclaimerInfo: PriceEnergyDisclaimerInfo) {
-                if (mProvider.get() != null && priceEnergyDisclaimerInfo != null) {
+                if (mProvider.get() != null && priceEnergyDisclaimerInfo != null && mViewHolderCurrentPosition == mViewHolderIdProvider.uniqueRowId) {
                     val favString: String
                     // When favorited, a space and the favorite label are appended; otherwise
                     // nothing is added.
