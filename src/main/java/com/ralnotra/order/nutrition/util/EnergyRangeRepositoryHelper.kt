@@ -190,11 +190,10 @@ class EnergyRangeRepositoryHelper {
      * or zeros when no valid minimum was found.
      */
     private fun calculateMinMax(choices: List<RecipeItem>?): Pair<Double, Double> {
-        // Both indices start at 0, even when item 0 is excluded or has no nutrition. In that case
-        // item 0's energy seeds the comparisons, and a lower or higher excluded value at index 0
-        // can stay as the result.
-        var minEnergyIndex = 0
-        var maxEnergyIndex = 0
+        // Both indices start at -1 and are seeded by the first item that counts, so excluded
+        // items and items with energy -1 never become the result.
+        var minEnergyIndex = -1
+        var maxEnergyIndex = -1
         val productsToExcludeFromRange: List<Int> = AppCoreUtils.getProductsToExcludeInRange()
         for (i in choices!!.indices) {
             val recipeItem: RecipeItem = choices[i]
@@ -204,6 +203,10 @@ class EnergyRangeRepositoryHelper {
                         continue
                 }
                 val energy = recipeItem.product.nutrition.energy
+                if (minEnergyIndex == -1) {
+                    minEnergyIndex = i
+                    maxEnergyIndex = i
+                }
                 minEnergyIndex = setMinEnergyIndex(choices, minEnergyIndex, energy, i)
                 maxEnergyIndex = setMaxEnergyIndex(choices, maxEnergyIndex, energy, i)
             }
@@ -213,7 +216,7 @@ class EnergyRangeRepositoryHelper {
         // A negative minimum energy, or missing nutrition on either chosen item, yields (0.0,
         // 0.0), so this choice adds nothing to the range. A valid maximum is dropped in that case
         // too.
-        if (choices[minEnergyIndex].product.nutrition != null
+        if (minEnergyIndex != -1 && choices[minEnergyIndex].product.nutrition != null
                 && choices[maxEnergyIndex].product.nutrition != null && choices[minEnergyIndex].product.nutrition.energy >= 0) {
             min = choices[minEnergyIndex].product.nutrition.energy
             max = choices[maxEnergyIndex].product.nutrition.energy
