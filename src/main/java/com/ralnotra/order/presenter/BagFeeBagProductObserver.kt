@@ -106,9 +106,9 @@ class BagFeeBagProductObserver constructor(
 
         @JvmStatic
         fun handleError(o: BagFeeBagProductObserver, ex: McDException, joinPoint: JoinPoint) {
-            // Throws if the presenter has no fragment, and then the exception is not reported to
-            // analytics.
-            o.presenter.fragment!!.showErrorMessage(ex.message)
+            // The message is shown only while the presenter has a fragment; the exception is
+            // reported to analytics either way.
+            o.presenter.fragment?.showErrorMessage(ex.message)
             PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         }
     }
