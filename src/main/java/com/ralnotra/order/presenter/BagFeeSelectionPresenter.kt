@@ -161,7 +161,7 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         mNoBagProductCode = AppConfigurationManager.getConfiguration().getIntForKey("ordering.bagFee.noBagProductCode")
         // The Int is turned into a String only for the emptiness check. The code is fetched as
         // product type 1, the no-bag observer.
-        if (!AppCoreUtils.isEmpty(mNoBagProductCode.toString())) {
+        if (mNoBagProductCode != 0 && !AppCoreUtils.isEmpty(mNoBagProductCode.toString())) {
             getProductByCode(mNoBagProductCode, 1)
         } else {
             AppDialogUtilsExtended.stopActivityIndicator()
@@ -510,8 +510,8 @@ class BagFeeSelectionPresenter(view: BaseView) : BasePresenter<BagFeeSelectionVi
         }
         // The user's chosen quantity overwrites the product's quantity, so a choice of 0 adds the
         // product with quantity 0.
-        cartProduct.quantity = mQuantity
         mIsNoBagProduct = mQuantity == 0 && mBagCartProduct!!.quantity == 1
+        cartProduct.quantity = mQuantity
         val observer = object : McDObserver<Boolean>() {
             override fun onResponse(response: Boolean) {
                 // After the add, the continue flow goes straight to placing the order. Otherwise
