@@ -42,9 +42,9 @@ open class BagFeeSelectionPresenter2(val presenter: BagFeeSelectionPresenter) : 
         fun handleError(o: BagFeeSelectionPresenter2, ex: McDException, it: JoinPoint?) {
             // Logs the exception before the UI steps below, which may throw.
             McDLog.debugException(ex)
-            // The non-null assertion throws if the fragment is gone, which also skips stopping the
-            // indicator and the exception report.
-            o.presenter.getFragment()!!.showErrorMessage(ex.message)
+            // The message is skipped if the fragment is gone; the indicator is still stopped and the
+            // exception still reported.
+            o.presenter.getFragment()?.showErrorMessage(ex.message)
             // Stops the loading indicator started for the lookup so the screen is not left busy.
             AppDialogUtilsExtended.stopActivityIndicator()
             PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
