@@ -823,6 +823,7 @@ open class ChoiceSelectionPresenter(view: BaseView) : BasePresenter<ChoiceSelect
         for (i in 0 until skipCounter) {
             popFromBackStack()
         }
+        setSkipCounter(0)
         isSubChoice = false
         popFromBackStack()
 
