@@ -122,13 +122,14 @@ class DealsProductListPresenterImpl(val view: DealsProductListView) : DealsProdu
             presenter.view.updatePreviousCartProduct(response)
             // The current product is converted only after the previous one arrives, so the view
             // always receives the previous cart product first. If this conversion fails, the
-            // current product is never requested.
+            // current product is still requested.
             presenter.getCurrentSelectedCartProduct(product, selection)
         }
 
         override fun onError(ex: McDException) {
             McDLog.errorException(ex)
             PerfAnalyticsInteractor.getInstance().reportException(ex, "")
+            presenter.getCurrentSelectedCartProduct(product, selection)
         }
     }
 
