@@ -272,7 +272,7 @@ class DeliveryOrderWallPresenterImpl(
         fragmentView.showEmptyView(false)
         fragmentView.showRetryView(false)
         BreadcrumbUtils.trackMenuCategories(
-            response.size, getOrderWallPresenter().storeMenuTypeCalendar.menuTypeID, null
+            response.size, getOrderWallPresenter().storeMenuTypeCalendar?.menuTypeID ?: -1, null
         )
     }
 
