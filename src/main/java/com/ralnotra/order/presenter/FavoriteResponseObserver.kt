@@ -47,11 +47,10 @@ class FavoriteResponseObserver(
     }
 
     fun handleFavoriteError(exception: McDException) {
-        // These fragment calls happen before the null check below, so that check does not protect
-        // them.
-        productHelper.getProductFragment().hideProgress()
-        productHelper.getProductFragment().setFavoriteEnabled(true)
-        productHelper.getProductFragment().onFavoriteFailed()
+        // These fragment calls are skipped when no fragment is available.
+        productHelper.getProductFragment()?.hideProgress()
+        productHelper.getProductFragment()?.setFavoriteEnabled(true)
+        productHelper.getProductFragment()?.onFavoriteFailed()
         if (productHelper.getProductFragment() != null && productHelper.getProductFragment()
                 .getLifecycleActivity() != null
         ) {
