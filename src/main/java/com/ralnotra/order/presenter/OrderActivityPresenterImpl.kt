@@ -192,6 +192,9 @@ open class OrderActivityPresenterImpl(view: OrderActivityView): BasePresenter<Or
         val ingredientProducts = OrderHelper.getIngredientCustomizations(mealProduct!!)
         if (!AppCoreUtils.isEmpty(ingredientProducts)) {
             currentStepCount = getChoiceStepCountForIngredients(currentStepCount, ingredientProducts)
+            if (currentStepCount <= getChoiceCountForIngredients(mealProduct)) {
+                return currentStepCount
+            }
         }
         for (choice in mealProduct.choices) {
             // A choice with a single selectedChoice set counts as answered even when
