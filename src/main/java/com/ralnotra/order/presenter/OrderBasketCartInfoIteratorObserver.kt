@@ -93,7 +93,7 @@ class OrderBasketCartInfoIteratorObserver(private val presenter: OrderBasketPres
             // the iterator stay unvalidated.
             McDLog.errorException(ex)
             cartBasketPresenter.presenter.view.showErrorNotification(ex.message, false, false, AlertType.ERROR)
-            cartBasketPresenter.presenter.view.showProductUpdating(false)
+            cartBasketPresenter.presenter.view.showProductValidation(false)
         }
     }
 
