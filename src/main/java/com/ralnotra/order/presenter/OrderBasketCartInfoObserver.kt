@@ -220,6 +220,7 @@ class OrderBasketCartInfoCountObserver(
         @JvmStatic
         fun logError(instance: OrderBasketCartInfoCountObserver, ex: McDException, point: JoinPoint) {
             McDLog.error(ex)
+            instance.observer.onError(ex)
         }
     }
 }
