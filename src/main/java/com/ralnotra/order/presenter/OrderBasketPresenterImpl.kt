@@ -288,6 +288,54 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
         @JvmField var handleROANextDayPartErrorJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var setOrderResponseJoinPoint: JoinPoint.StaticPart? = null
         @JvmField var performProductDeletionLambdaJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var performOfferDeletionLambdaJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var performPromotionDeletionLambdaJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getRefreshListenerLambdaJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var totalizePickupLambdaJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var viewAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var flagSetterAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var viewPairAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var exceptionViewAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var viewExceptionAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var cartInfoAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var cartStorageAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var productDeletionAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var pairAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var firstBooleanAccessorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var isROAEnabledWithDayPartChangeJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleTotalizeCallResponsePairListenerJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var onClickJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var onRemoveClickJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleProceedToPayResponseJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var isOptimizelyCopyTextEnabledJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var prepareOptimizelyCopyTextsJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getHeaderTextJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getFeatureTextJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getVariationTextJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getAddMoreCtaTextJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getChoosePaymentCtaTextJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var isBasketCopyEnableJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var processTotalizeResponseJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var validateCartJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleOnErrorResponseJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var checkIfNeedToRemoveBagFeeProductJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getCurrentCartResponseJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var setCurrentCartResponseJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var isProductErrorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var isProductUnavailableForFulFilmentErrorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleProductUnavailableForFulfilmentErrorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleDealHeaderErrorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var showDealReviewOrderErrorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var isDealErrorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleTotalizeErrorResponseJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var captureTelemetryDealErrorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var handleInvalidDealErrorJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var isBaseItemIngredientOutageJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var initiateAndLoadCartJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var deliveryValidationAndSwitchingJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var setDeliveryPresenterJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var switchToPickupJoinPoint: JoinPoint.StaticPart? = null
+        @JvmField var getCurrentLocationJoinPoint: JoinPoint.StaticPart? = null
 
         // Builds the AspectJ static join points for the method executions of this class.
         @JvmStatic
@@ -1603,7 +1651,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
             // This is a static join point, so the call target and this are null and the presenter
             // is passed as an ordinary argument.
             val point = Factory.makeJP(applyRestaurantPart, null, null, impl, restaurant)
-            applyRestaurantAround(impl, restaurant, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
+            applyRestaurantAround(impl!!, restaurant, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
             // The argument is returned unchanged, whatever the woven body does with it.
             return restaurant
         }
@@ -1882,7 +1930,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
         }
 
         @JvmStatic
-        fun createBasketListenerBody(impl: OrderBasketPresenterImpl, point: JoinPoint?): McDListener {
+        fun createBasketListenerBody(impl: OrderBasketPresenterImpl, point: JoinPoint?): McDListener<*> {
             return BasketSetListener(impl)
         }
 
@@ -2297,7 +2345,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
         @JvmStatic
         fun getItemsAdapterAround(impl: OrderBasketPresenterImpl, point: JoinPoint?, logging: AspectLogging?,
                                   joinPoint: ProceedingJoinPoint): Any? {
-            val adapter: OrderBasketItemsAdapter = getItemsAdapterBody(impl, joinPoint)
+            val adapter: OrderBasketItemsAdapter? = getItemsAdapterBody(impl, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.trackMethodCall(joinPoint, 0L, 0L, adapter)
@@ -3798,7 +3846,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
 
         @JvmStatic
         fun setMenuTypes(impl: OrderBasketPresenterImpl, menuTypes: List<MenuType>, point: JoinPoint): List<MenuType> {
-            impl.menuTypes = menuTypes
+            impl.menuTypes = menuTypes.toMutableList()
             return menuTypes
         }
 
@@ -4091,7 +4139,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
     }
 
     var checkoutLabel: String? = null
-    var orderToken: String? = null
+    @JvmField var orderToken: String? = null
     var basketVisible: Boolean = false
     var basketCopyEnabled: Boolean = false
     var basketShown: Boolean = false
@@ -4114,7 +4162,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
     var isCartRequestPending: AtomicBoolean = AtomicBoolean(false)
 
     var basketLoaded: Boolean = false
-    var menuTypes: MutableList<MenuType> = ArrayList()
+    @JvmField var menuTypes: MutableList<MenuType> = ArrayList()
     var hasBagItems: Boolean = false
     var cartProducts: MutableList<CartProduct> = ArrayList()
     var basketView: OrderBasketView? = null
@@ -4739,6 +4787,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
     fun handleCartError(cart: Cart?, error: McDException?) {
         // Nothing happens when the view is gone. The error branch wins when both cart and error
         // are given, and with neither given the refresh indicator keeps spinning.
+        val view = this.view ?: return
         if (view.isAlive()) {
             if (error != null) {
                 view.showErrorNotification(
@@ -5033,6 +5082,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
         currentCart = cart
         // With a dead view nothing is drawn and the checkout button is left alone, but
         // onCartResponseHandled below still runs.
+        val view = this.view ?: return
         if (view.isAlive()) {
             if (cart != null && error == null) {
                 this.updateCart(cart)
@@ -5044,7 +5094,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
                 if (cart != null) {
                     this.updateCart(cart)
                 } else {
-                    this.view.onCartUpdated(cart)
+                    view.onCartUpdated(cart)
                 }
                 this.showCartError(error)
             }
@@ -5055,7 +5105,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
         }
         // Runs whether or not the view is alive, so whoever waits on the response is always
         // released.
-        this.view.onCartResponseHandled()
+        view.onCartResponseHandled()
     }
 
     fun applyCartResult(
@@ -5112,8 +5162,8 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
         orderOption: Int,
         isTpOrder: Boolean
     ) {
-        // Marked pending before the delivery checks, so an early return for a missing restaurant
-        // or bag fee leaves the flag set with no totalize request running.
+        // Marked pending before the delivery checks; an early return for a missing restaurant
+        // or bag fee clears the flag again, since no totalize request is started.
         isCartRequestPending.set(true)
         val observer = TotalizeObserver()
         // Tracked in the shared CompositeDisposable so the request can be cancelled together with
@@ -5126,6 +5176,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
             // pick one first.
             if (StoreHelper.getCurrentRestaurant() == null) {
                 view.showNoRestaurantSelected()
+                isCartRequestPending.set(false)
                 return
             }
             val modifiedCart = CartViewModel.getInstance().modifiedCart
@@ -5135,6 +5186,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
                     .isBagfeeEnableForDelivery() && !hasBagFee(modifiedCart)
             ) {
                 this.view.showBagFeeSelection()
+                isCartRequestPending.set(false)
                 return
             }
         }
@@ -5416,7 +5468,7 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
                 location,
                 arrayOf(),
                 LocationHelper.getDefaultRadius() / 1000.0,
-                restaurantInteractor.getMaxDistance().toDouble(),
+                restaurantInteractor!!.getMaxDistance().toDouble(),
                 GeofenceUtil.getMaxStoreCount()
             )
         } else {
@@ -5432,14 +5484,14 @@ open class OrderBasketPresenterImpl(view: OrderBasketView) : OrderBasketBasePres
         maxDistance: Double,
         maxResults: Int
     ) {
-        restaurantInteractor.getNearbyRestaurants(location, filters, radius, maxDistance, maxResults)
+        restaurantInteractor!!.getNearbyRestaurants(location, filters, radius, maxDistance, maxResults)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(getRestaurantObserver())
     }
 
     fun fetchRestaurantMenu(restaurant: Restaurant, menuTypeIds: List<String?>?) {
-        menuDataSource.getRestaurantMenu(
+        menuDataSource!!.getRestaurantMenu(
             restaurant.id,
             true,
             menuTypeIds,
