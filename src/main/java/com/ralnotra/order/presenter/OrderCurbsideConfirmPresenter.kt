@@ -241,6 +241,7 @@ open class OrderCurbsideConfirmPresenter constructor(
     ): McDObserver<Pair<Order, OrderInfo>> {
         return object : McDObserver<Pair<Order, OrderInfo>>() {
             override fun onError(e: McDException) {
+                AppDialogUtilsExtended.stopAllActivityIndicators()
                 McDLog.errorException(e)
                 PerfAnalyticsInteractor.getInstance().reportException(e, "")
             }
