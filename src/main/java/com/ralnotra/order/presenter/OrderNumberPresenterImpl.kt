@@ -118,9 +118,8 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
     }
 
     private fun onSuccessfulResponse(response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, checkInLocationNumber: String?) {
-        // The view is dereferenced here before the null check below, so a response arriving after
-        // detach throws at this point.
-        view!!.stopProgress()
+        // The progress indicator is stopped only while a view is still attached.
+        view?.stopProgress()
         if (response != null) {
             if (view != null) {
                 view!!.enableUIAfterCheckInResponse()
@@ -140,7 +139,7 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
             // Cart analytics is recorded even when the view is gone, so the check-in is counted
             // regardless of screen state.
             PerfAnalyticsInteractor.getInstance().reportCartOffers(response, "checkIn")
-        } else if (exception != null) {
+        } else if (exception != null && view != null) {
             // Loyalty service codes 30961 to 30963 and GPFS or Sift bucket errors go to the view's
             // own check-in error handling without a state reset.
             if (checkLoyaltyError(exception) || CheckInFlowHelper.isGpfsOrSiftBucketError(exception)) {
@@ -183,7 +182,7 @@ class OrderNumberPresenterImpl(view: OrderCurbsideNumberView?) : OrderNumberPres
             }
 
             override fun onErrorResponse(response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
-                view!!.handleErrorResponse(response, exception, telemetryData)
+                view?.handleErrorResponse(response, exception, telemetryData)
                 stopFinishPayMonitoring()
             }
         }
