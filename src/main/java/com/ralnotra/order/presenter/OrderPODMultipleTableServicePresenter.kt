@@ -154,9 +154,9 @@ open class OrderPODMultipleTableServicePresenter
      * @param orderTableService the table service selected by the user
      */
     fun proceedToCashlessCheckInLobby(codeString: String?, storeID: Long, qrCodeSaleType: OrderQRCodeSaleType?, orderTableService: TableService?) {
-        // The view is captured once so the success path reports to the view that started the call,
-        // and skips reporting if it was already gone.
-        val orderPODTableServiceView = getAliveView()
+        // The view is captured once so the success path reports to the view that started the call;
+        // no call is made when no view is attached.
+        val orderPODTableServiceView = getAliveView() ?: return
         FoundationalOrderManager.getInstance().cashlessCheckInMultipleTableService(storeID,
                 codeString, orderTableService, qrCodeSaleType,
                 PriceType.EAT_IN.integerValue(), object : McDListener<Cart> {
