@@ -146,11 +146,12 @@ class OrderPODSelectionImpl(private val view: OrderPODSelectionBaseView) : Order
                         .cartOffers, response.second.checkInCode, basketPriceWithoutCurrencyFormat)
             }
 
-            // Placement failures are only logged and reported; the view is not told, unlike the
-            // other requests in this presenter.
+            // Placement failures are logged, reported and passed to the view, like the other
+            // requests in this presenter.
             override fun onError(mcDException: McDException) {
                 McDLog.debug(mcDException)
                 PerfAnalyticsInteractor.getInstance().reportException(mcDException, mcDException.message)
+                view.showError(mcDException)
             }
         }
         compositeDisposable.add(orderResponseObserver)
