@@ -156,6 +156,7 @@ public class OrderReceiptPresenterImpl(
             }
         }
         fragment.showProgressIndicator()
+        fragment.addToDisposable(restaurantObserver)
         DataSourceHelper.getRestaurantSDKDataSourceInteractor()
                 .getRestaurantInformation(restaurantId)
                 .subscribeOn(Schedulers.io())
