@@ -40,6 +40,8 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
 
     private val disposables = CompositeDisposable()
 
+    private val walletDisposables = CompositeDisposable()
+
     private var orderRequestData: OrderRequestData? = null
 
     private var paymentWallet: PaymentWallet? = null
@@ -74,7 +76,7 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
     /** Loads the wallet and shows the card with this payment method id (none for cash). */
     fun updatePaymentMethod(customerPaymentMethodId: Int) {
         val observer = OrderSummaryPresenter6(this, customerPaymentMethodId)
-        disposables.add(observer)
+        walletDisposables.add(observer)
         DataSourceHelper.getPaymentModuleInteractor().fetchPaymentWallet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +86,7 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
     /** Loads the wallet for the device wallet's readiness check (the view's checkGooglePayPreferredByDefault). */
     fun fetchPaymentWalletForGooglePay() {
         val observer = OrderSummaryPresenter7(this)
-        disposables.add(observer)
+        walletDisposables.add(observer)
         DataSourceHelper.getPaymentModuleInteractor().fetchPaymentWallet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,10 +224,10 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
             }
         }
 
-        /** A wallet that failed to load leaves nothing to fetch for: the pending requests are dropped. */
+        /** A wallet that failed to load leaves nothing to fetch for: the pending wallet requests are dropped. */
         @JvmStatic
         fun onPaymentWalletFailed(presenter: OrderSummaryPresenter) {
-            presenter.disposables.clear()
+            presenter.walletDisposables.clear()
         }
 
         /** What is left to pay after the partial payments: 20.0 less 5.0 and 7.5 leaves 7.5. */

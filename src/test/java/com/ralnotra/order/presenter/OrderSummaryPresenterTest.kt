@@ -3,6 +3,7 @@ package com.ralnotra.order.presenter
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import com.ralnotra.account.util.AccountProfileImplementation
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.network.model.request.CardDetails
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
@@ -83,5 +84,44 @@ class OrderSummaryPresenterTest {
         assertEquals(listOf(101L to 3), order.baseCart.cartProducts.map { it.productCode to it.quantity })
         assertEquals(card.customerPaymentMethodId, order.baseCart.payments[0].customerPaymentMethodId)
         assertEquals("Placed", orders.getOrderStatus(order.orderNumber).blockingGet().status)
+    }
+
+    @Test
+    fun aWalletThatFailsToLoadLeavesTheOrderBeingPlaced() {
+        SdkTestBackend.startSdk()
+        ApplicationContext.initialize(RuntimeEnvironment.getApplication(), false)
+        DataSourceHelper.setLocalCacheManagerDataSource(LocalCacheManagerImpl())
+        DataSourceHelper.setOrderModuleInteractor(OrderModuleImplementation())
+        DataSourceHelper.setFoundationalOrderManagerHelper(FoundationalOrderManagerHelperImpl())
+        DataSourceHelper.setPaymentModuleInteractor(PaymentModuleImplementation())
+        DataSourceHelper.setAccountProfileInteractor(AccountProfileImplementation())
+        val account = SdkTestBackend.signIn("wanda.wallet@example.test", "Wanda", "Wallet")
+        account.addCard(CardDetails.Builder().holderName("Wanda Wallet").cardNumber("4111 1111 1111 1111")
+            .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()
+        val card = account.paymentWallet.blockingGet().paymentCards[0]!!
+        val orders = OrderDataSourceConnector()
+        assertTrue(orders.cancelOrder().blockingGet())
+        assertTrue(SdkTestBackend.storedCatalog(1001))
+        assertTrue(orders.addProductToCart(CartProduct().apply { productCode = 101; quantity = 1 }).blockingGet())
+        val priced = orders.totalize(0, 1, false, 0, null).blockingGet()
+        CartViewModel.getInstance().setModifiedCart(priced.first)
+        CartViewModel.getInstance().setCartInfo(priced.second)
+
+        val calls = mutableListOf<String>()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderSummaryView::class.java)) { _, method, _ ->
+            calls += method.name
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as OrderSummaryView
+        val presenter = OrderSummaryPresenter(view)
+        presenter.checkoutWithCard(card, 0, Robolectric.buildActivity(Activity::class.java).setup().get(), null)
+        // the summary's wallet read fails while the order is on its way
+        OrderSummaryPresenter.onPaymentWalletFailed(presenter)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (calls.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf("launchOrderSentScreen"), calls)
     }
 }
