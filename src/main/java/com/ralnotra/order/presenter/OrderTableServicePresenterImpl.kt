@@ -137,10 +137,10 @@ class OrderTableServicePresenterImpl constructor(view: OrderTableNumberView) : O
         }
 
         /**
-         * Unlike onResponse, this path has no null check and throws if it runs after detach.
+         * Like onResponse, an error that arrives after detach is dropped without a view call.
          */
         override fun onErrorResponse(cart: Cart?, e: McDException?, info: PerfHttpErrorInfo?) {
-            view!!.handleErrorResponse(cart, e, info)
+            view?.handleErrorResponse(cart, e, info)
         }
     }
 
