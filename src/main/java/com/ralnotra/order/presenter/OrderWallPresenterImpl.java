@@ -937,6 +937,9 @@ public class OrderWallPresenterImpl extends RecentOrderListPresenterImpl impleme
                             D123FilterHelper.setHasProduct(key, false);
                         }
                     }
+                }, (Consumer<Throwable>) throwable -> {
+                    category.setHasProducts(false);
+                    D123FilterHelper.setHasProduct(key, false);
                 });
             } catch (Exception e) {
                 category.setHasProducts(false);
