@@ -584,8 +584,11 @@ public class PDPSingleProductPresenterImpl implements PDPSingleProductPresenter 
         new RestaurantMenuDataSourceImpl().createCartProduct(product)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(cartProduct -> resetSelection())
-                .a(productDetailsCallback);
+                .map(cartProduct -> {
+                    resetSelection();
+                    return cartProduct;
+                })
+                .subscribe(productDetailsCallback);
     }
 
     @Override
