@@ -111,18 +111,18 @@ open class ProductCustomizePresenterImpl : ProductCustomizePresenter {
                 return ingredient
             }
         }
-        val ingredientCustomization = getCustomisationForIngredient(ingredients, productType, dataIndex, ingredientIndex, selectedProductIndex)
+        val ingredientCustomization = getCustomisationForIngredient(ingredients, productCode, productType, dataIndex, ingredientIndex, selectedProductIndex)
         if (ingredientCustomization != null) {
             return ingredientCustomization
         }
         return getCustomisationForChoices(originalProduct, productCode, dataIndex, ingredientIndex, selectedProductIndex)
     }
 
-    private fun getCustomisationForIngredient(ingredients: List<CartProduct>, productType: Product.Type,
+    private fun getCustomisationForIngredient(ingredients: List<CartProduct>, productCode: Long, productType: Product.Type,
                                               dataIndex: Int, ingredientIndex: Int, selectedProductIndex: Int): CartProduct? {
         for (ingredient in ingredients) {
             if (!ListUtils.isEmpty(getProductIngredients(ingredient, productType, dataIndex, ingredientIndex, selectedProductIndex))) {
-                val customizedProduct = updateCustomizedCartProduct(ingredient, ingredient.productCode, productType, dataIndex, ingredientIndex, selectedProductIndex)
+                val customizedProduct = updateCustomizedCartProduct(ingredient, productCode, productType, dataIndex, ingredientIndex, selectedProductIndex)
                 if (customizedProduct != null) {
                     return customizedProduct
                 }
