@@ -137,12 +137,12 @@ class CalorieHelper {
         fun getCaloriePerItemText(product: Product?, quantity: Int, calorie: String?, shouldUseKcal: Boolean): String {
             var calories = calorie
             val context = ApplicationContext.getAppContext()
-            // Empty input or a quantity of zero or less clears the text, but the per-each suffix
-            // below can still be appended to that empty string.
+            // Empty input or a quantity of zero or less clears the text, and an empty text gets
+            // no per-each suffix below.
             if (TextUtils.isEmpty(calorie) || quantity <= 0) {
                 calories = ""
             }
-            if (shouldShowNutritionInfo() && quantity > 1) {
+            if (shouldShowNutritionInfo() && quantity > 1 && !TextUtils.isEmpty(calories)) {
                 calories += context.getString(R.string.order_product_cal_per_ea)
             }
             // The result is never null, because a null input becomes an empty string.
