@@ -124,13 +124,15 @@ object CartProductFlattenHelper {
                 // The list is changed while it is walked, so an index is used instead of an
                 // iterator; after a removal counter2 is stepped back so the element that moved
                 // into that slot is not skipped.
-                while (counter2 < choiceProduct.selectedChoices?.size!!) {
+                while (counter2 < (choiceProduct.selectedChoices?.size ?: 0)) {
                     val selected: CartProduct? = choiceProduct.selectedChoices?.get(counter2)
+                    var matched = false
                     for (selectedChoiceList: List<Long> in selectedChoiceGroups.values) {
-                        if (selectedChoiceList.contains(selected?.productCode)) {
+                        if (!matched && selectedChoiceList.contains(selected?.productCode)) {
                             val choiceGroupProduct: CartProduct? = getKey(selectedChoiceGroups, selectedChoiceList)
 
                             if (null != choiceGroupProduct) {
+                                matched = true
                                 // A clone is used so that the group stored in mParentChoiceHolder
                                 // is not changed; its own selections are cleared, and only the
                                 // current selection is put under it.
@@ -239,10 +241,10 @@ object CartProductFlattenHelper {
             return componentCartProduct
         }
 
+        // The count is kept before nested components are appended, so that deFlatChoices can
+        // cut the list back to this length.
+        mChoiceOriginalComponentLength[cartProduct.productCode] = cartProduct.components?.size ?: 0
         if (AppCoreUtils.isNotEmpty(cartProduct.components)) {
-            // The count is kept before nested components are appended, so that deFlatChoices can
-            // cut the list back to this length.
-            mChoiceOriginalComponentLength[cartProduct.productCode] = cartProduct.components?.size!!
             componentCartProduct.addAll(cartProduct.components!!)
         }
 
