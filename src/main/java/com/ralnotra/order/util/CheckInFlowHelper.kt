@@ -1138,8 +1138,9 @@ class CheckInFlowHelper {
         }
 
         /**
-         * Returns the product's own code when it is a listed error code or -6020. It returns -1075
-         * when the product is not available now, and 1 otherwise. mErrorCodes has to be filled
+         * Returns the product's own code when it is a listed error code or -6020. It returns the
+         * first error of its customizations, components or choices, then -1075 when the product
+         * is not available now, and 1 otherwise. mErrorCodes has to be filled
          * first, which callers do through getErrorCodesToValidate.
          */
         @JvmStatic
@@ -1147,7 +1148,8 @@ class CheckInFlowHelper {
             if (mErrorCodes.contains(cartProduct.validationErrorCode) || cartProduct.validationErrorCode == -6020) {
                 return cartProduct.validationErrorCode
             }
-            getCartProductErrorCode(cartProduct)
+            val childError: Int = getCartProductErrorCode(cartProduct)
+            if (childError != 1) return childError
             // A product whose own code is 1 or unlisted can still fail here because it is not
             // available at the current time.
             if (cartProduct.product != null && !OrderHelper.isProductActiveNow(cartProduct.product.id)) {
@@ -1171,7 +1173,8 @@ class CheckInFlowHelper {
                 }
             }
             for (choiceProduct in cartProduct.choices) {
-                getChoicesErrorCode(choiceProduct)
+                val error: Int = getChoicesErrorCode(choiceProduct)
+                if (error != 1) return error
             }
             return 1
         }

@@ -173,6 +173,25 @@ class ReviewAndPayFragmentTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
+    /** Placed, but an ingredient of the order's product comes back unavailable (-1036): the screen tells so too. */
+    @Test
+    fun aPlacedOrderWhoseIngredientHasAnErrorShowsIt() {
+        val (pay, review) = openFromTheBasket("ivo.ingredient@example.test")
+        waitUntil { review.addNewCard.text.endsWith("1111") }
+        shadowOf(pay).clearNextStartedActivities()
+        review.deliveryPhoneNumber.setText("+1312 555 0104")
+        review.gotIt.performClick()
+        val placing = shadowOf(pay).nextStartedActivityForResult
+        val cart = CartViewModel.getInstance().modifiedCart!!.apply {
+            cartProducts[0].customizations.add(CartProduct().apply { validationErrorCode = -1036 }) }
+        val placed = Order().apply { baseCart = cart as BaseCart }
+
+        shadowOf(pay).receiveResult(placing.intent, 250414, Intent().putExtra("order", DataPassUtils.getInstance().putData(placed)))
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(pay.getString(com.ralnotra.mcdcoreapp.R.string.check_in_product_unavailable_message),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+
     /** With the partner's quote for the address: the phone field and the card show, the page scrolls to a worded
      *  place-order button; the tip choices show their amounts; the summary shows the quoted delivery fee beside its label
      *  and in the total, and no row it doesn't fill. */
