@@ -224,7 +224,7 @@ object ChoiceSelectionHelper {
                 if (cartProduct != null && cartProduct.product.productType == Product.Type.PRODUCT) {
                     return cartProduct
                 } else {
-                    getFirstSelectedIngredient(cartProduct, choiceIndexes)
+                    return getFirstSelectedIngredient(cartProduct, choiceIndexes)
                 }
             }
         }
