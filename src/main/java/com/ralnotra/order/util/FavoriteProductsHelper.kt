@@ -155,9 +155,8 @@ class FavoriteProductsHelper {
 
             // add cart products which isn't matched with favorited objects
             cartProducts.forEach {
-                // This dereferences product without the null check used above, so every cart
-                // product here must have a product.
-                if ((it as CartProduct).product.id !in matchedProductIds) {
+                // A cart product without a product cannot match a favorite, so it is kept as is.
+                if ((it as CartProduct).product == null || it.product.id !in matchedProductIds) {
                     updatedCartProducts.add(it)
                 }
             }
