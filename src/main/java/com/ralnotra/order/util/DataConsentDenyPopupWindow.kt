@@ -55,10 +55,11 @@ open class DataConsentDenyPopupWindow(val mContext: Context?, private var mPopUp
         val tvUnderLine = Paint()
         tvUnderLine.color = ContextCompat.getColor(mContext, R.color.mcd_link_color)
         tvUnderLine.flags = Paint.UNDERLINE_TEXT_FLAG
-        // Only the underline flag is added from the Paint; its colour is not applied to either
-        // link.
+        // The underline flag is added from the Paint, and its colour is applied to both links.
         mDataConsentDenyInfoPopUpBinding.tvDismiss.paintFlags = mDataConsentDenyInfoPopUpBinding.tvDismiss.paintFlags or tvUnderLine.flags
         mDataConsentDenyInfoPopUpBinding.tvTryAgain.paintFlags = mDataConsentDenyInfoPopUpBinding.tvTryAgain.paintFlags or tvUnderLine.flags
+        mDataConsentDenyInfoPopUpBinding.tvDismiss.setTextColor(tvUnderLine.color)
+        mDataConsentDenyInfoPopUpBinding.tvTryAgain.setTextColor(tvUnderLine.color)
         mDataConsentDenyInfoPopUpBinding.tvDenyHeader.contentDescription = AppCoreUtils.convertTextToHeading(mDataConsentDenyInfoPopUpBinding.tvDenyHeader.text)
         mCurrentRestaurant = DataSourceHelper.getStoreHelper().currentRestaurant
         // Moves accessibility focus to the header so screen readers announce the popup first.

@@ -59,10 +59,14 @@ class FlexDataConsentDenyPopupWindow(
         val mPaint = Paint()
         mPaint.color = ContextCompat.getColor(context,R.color.mcd_link_color)
         mPaint.flags = Paint.UNDERLINE_TEXT_FLAG
-        // Only the Paint's flags are copied to the two text views, so the link color set above is
-        // never applied to them.
-        dataConsentDenyInfoPopUpBinding.tvDismiss.paintFlags = mPaint.flags
-        dataConsentDenyInfoPopUpBinding.tvTryAgain.paintFlags = mPaint.flags
+        // The Paint's flags are added to the two text views' own flags, and the link color set
+        // above is applied to them.
+        dataConsentDenyInfoPopUpBinding.tvDismiss.paintFlags =
+            dataConsentDenyInfoPopUpBinding.tvDismiss.paintFlags or mPaint.flags
+        dataConsentDenyInfoPopUpBinding.tvTryAgain.paintFlags =
+            dataConsentDenyInfoPopUpBinding.tvTryAgain.paintFlags or mPaint.flags
+        dataConsentDenyInfoPopUpBinding.tvDismiss.setTextColor(mPaint.color)
+        dataConsentDenyInfoPopUpBinding.tvTryAgain.setTextColor(mPaint.color)
         val tvDenyHeader = dataConsentDenyInfoPopUpBinding.tvDenyHeader
         tvDenyHeader.contentDescription = AppCoreUtils.convertTextToHeading(tvDenyHeader.text)
         // This must be read before the impression event below, which is tagged with this
