@@ -1585,7 +1585,7 @@ open class FoundationalOrderManager {
     fun handlePaymentAttemptsError(e: McDException, listener: McDListener<Cart>) {
         val isMaxPaymentAttemptsEnabled = AppConfigurationManager.getConfiguration()
                 .getBooleanForKey("payment.isMaxNumberOfPaymentAttemptsEnabled")
-        if (!shouldResetFulFilmentInfo(e)) {
+        if (shouldResetFulFilmentInfo(e)) {
             getInstance().resetOrderFulfilmentInfo()
         }
         // The FOE notification needs both the fraud-attempt limit and the config flag. The
@@ -1779,7 +1779,7 @@ open class FoundationalOrderManager {
         }
         val paymentSecurityOperations = PaymentSecurityOperationImpl()
         // Clears the device fingerprint on the first payment whenever fraud check 3 is enabled.
-        if (paymentSecurityOperations.isFraudEnabled(3) && orderFulfilmentInfo.orderPayments != null) {
+        if (paymentSecurityOperations.isFraudEnabled(3) && AppCoreUtils.isNotEmpty(orderFulfilmentInfo.orderPayments)) {
             (orderFulfilmentInfo.orderPayments[0] as OrderPayment).deviceFingerprintID = null
         }
         if (AppCoreUtils.isNetworkAvailable()) {
