@@ -114,7 +114,8 @@ public class MenuTypeCalanderHelper {
     public static boolean isDayPartActive(Date fromHours, Date toHours, boolean isSameDayPart,
                                            int currentDay, int previousDay, Date currentTime, StoreMenuTypeCalendar menuTypeCalendarItem) {
         boolean  day1 = isSameDayPart
-                || (previousDay == menuTypeCalendarItem.getWeekDay() && !toHours.before(currentTime));
+                || (previousDay == menuTypeCalendarItem.getWeekDay() && toHours.before(fromHours)
+                        && !toHours.before(currentTime));
         boolean day2 = (currentDay == menuTypeCalendarItem.getWeekDay()) &&
                 (!fromHours.after(currentTime));
 
@@ -245,7 +246,10 @@ public class MenuTypeCalanderHelper {
 
     public static StoreMenuTypeCalendar findDayPartForMenuType(Restaurant restaurant, int menuType, boolean offset) {
         StoreMenuTypeCalendar matchingDayPartItem = null;
-        // Unlike findDayPart, this does not check for null order information.
+        // Like findDayPart, this returns null when order information is missing.
+        if (restaurant.getOrderInformation() == null) {
+            return null;
+        }
         dayParts = restaurant.getOrderInformation().getStoreMenuTypeCalendar();
         Calendar c = Calendar.getInstance();
         boolean same = isSingleWeekDay();

@@ -98,10 +98,10 @@ object MenuTypeCalendarHelper {
         menuTypeCalendar: StoreMenuTypeCalendar
     ): Boolean {
 
-        // True for single-week-day data, or for an entry of the previous week day whose end has
-        // not passed yet, since it may run over midnight.
+        // True for single-week-day data, or for an entry of the previous week day that runs over
+        // midnight and whose end has not passed yet.
         val condition1 = isSingleWeekDay
-                || (dayofWeekInMenuType == menuTypeCalendar.weekDay
+                || (dayofWeekInMenuType == menuTypeCalendar.weekDay && updatedToDate.before(currentDate)
                 && !updatedToDate.before(updatedCurrentDate))
         // True for an entry of today's week day that has already started.
         val condition2 = currentDayofWeek == menuTypeCalendar.weekDay && !currentDate.after(
@@ -231,8 +231,8 @@ object MenuTypeCalendarHelper {
         isDelivery: Boolean
     ): StoreMenuTypeCalendar? {
         var currentStoreMenuTypeCalendar: StoreMenuTypeCalendar? = null
-        // Throws when orderInformation is null.
-        sMenuTypeCalendars = restaurant.orderInformation!!.storeMenuTypeCalendar
+        // Like getCurrentMenuTypeCalendarItem, this returns null when order information is missing.
+        sMenuTypeCalendars = (restaurant.orderInformation ?: return null).storeMenuTypeCalendar
         val dateOfTime = Calendar.getInstance()
         val isSingleWeekDay = isSingleWeekDay()
         val currentDayofWeek = StoreHelperExtended.getDayOfWeek(dateOfTime)
