@@ -413,7 +413,7 @@ object MenuTypeCalendarHelper {
         // The list is rebuilt on every call, so the instants are relative to the current week.
         val sortedDayPart: MutableList<Pair<Calendar, Calendar>> = prepareDayPartsWithCompleteDate()
         // sort start date and end date list
-        Collections.sort(sortedDayPart) { previous, next -> previous.second.compareTo(next.first) }
+        Collections.sort(sortedDayPart) { previous, next -> previous.first.compareTo(next.first) }
         for (i in sortedDayPart.indices) {
             if (sortedDayPart[i].first.timeInMillis == activeDayPart.first.timeInMillis && sortedDayPart[i].second.timeInMillis == activeDayPart.second.timeInMillis) {
                 // check for limit of array
