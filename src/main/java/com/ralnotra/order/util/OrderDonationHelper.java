@@ -185,13 +185,12 @@ public class OrderDonationHelper {
     public boolean shouldShowDonation() {
         Meldelio.evaluateEvent(this, "shouldShowDonation", null);
         // The display flag, a store check and the campaign dates must all pass. The store check
-        // looks only at the first sorted item, and get(0) throws when no donation items are
-        // enabled.
+        // looks only at the first sorted item, and fails when no donation items are enabled.
         boolean inCampaign = mMWRMHCConfigModel.isShowDonation();
         /*
             Check if the first donation product is available in the current store
          */
-        inCampaign = ProductRepository.productIsInCurrentStore(ApplicationContext.getAppContext(),
+        inCampaign = !mAvailableDonationProducts.isEmpty() && ProductRepository.productIsInCurrentStore(ApplicationContext.getAppContext(),
                 mAvailableDonationProducts.get(0).getItemId()) ? inCampaign : false;
         if(inCampaign) {
             inCampaign = mMWRMHCConfigModel.isCampaignEnabled()
@@ -205,8 +204,8 @@ public class OrderDonationHelper {
     @SuppressLint("SimpleDateFormat")
     private boolean checkIfInDonationCampaign(String startDateString, String endDateString) {
         Meldelio.evaluateEvent(this, "checkIfInDonationCampaign", new Object[]{startDateString, endDateString});
-        // The result is cached once true, so later calls skip the date check. While it stays
-        // false, the dates are parsed again on every call.
+        // The flag is cleared first, so the dates are parsed again on every call.
+        mShouldShowDonation = false;
         if(!mShouldShowDonation) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy");
 
