@@ -645,6 +645,11 @@ public class OrderHelper extends OrderHelperExtended {
             if (hourTo < hourFrom) {
                 //we went to the next day, add one to current date
                 timeTo.add(Calendar.DAY_OF_WEEK, 1);
+                if (!timeFrom.before(now)) {
+                    // Before today's start the window is the one that began yesterday.
+                    timeFrom.add(Calendar.DAY_OF_WEEK, -1);
+                    timeTo.add(Calendar.DAY_OF_WEEK, -1);
+                }
             }
             timeTo.set(Calendar.HOUR_OF_DAY, hourTo);
             timeTo.set(Calendar.MINUTE, Integer.valueOf(toSplit[1]));
@@ -981,10 +986,8 @@ public class OrderHelper extends OrderHelperExtended {
             final long storeId = StoreHelper.getCurrentRestaurant().getId();
             if (!((ArrayList<LinkedTreeMap<String, Double>>) configObject).isEmpty()) {
                 for (final LinkedTreeMap<String, Double> config : ((ArrayList<LinkedTreeMap<String, Double>>) configObject)) {
-                    // Stored IDs are parsed as Doubles. toString gives "123.0", which never equals
-                    // "123", so a match needs the stored value to stringify exactly like the long
-                    // ID.
-                    if (String.valueOf(storeId).equals(config.get("storeId").toString())) {
+                    // Stored IDs are parsed as Doubles, so they are compared by their long value.
+                    if (config.get("storeId").longValue() == storeId) {
                         maxOrderCost = config.get("basketValidationMaximumOrderCost");
                         break;
                     }
@@ -1720,19 +1723,18 @@ public class OrderHelper extends OrderHelperExtended {
 
     public static double applySelectedChoices(final List<CartProduct> choices, final boolean isNutritionPrice) {
         double value = 0.0;
-        // Always 0.0: sumSelectedChoicePrices does not return its total.
         for (final CartProduct choiceCartProduct : choices) {
-            sumSelectedChoicePrices(choiceCartProduct, value, isNutritionPrice);
+            value = sumSelectedChoicePrices(choiceCartProduct, value, isNutritionPrice);
         }
         return value;
     }
 
     /**
      * Walks the selected choices depth first. PRODUCT entries are valued, and any other type is
-     * descended into. value is a parameter passed by value, so updates stay local to each call.
+     * descended into, and the total with their values added is returned.
      */
-    public static void sumSelectedChoicePrices(final CartProduct selectedChoice, double value,
-                                                final boolean isNutritionPrice) {
+    public static double sumSelectedChoicePrices(final CartProduct selectedChoice, double value,
+                                                  final boolean isNutritionPrice) {
         final Iterator<CartProduct> iterator = selectedChoice.getSelectedChoices().iterator();
         while (iterator.hasNext()) {
             final CartProduct choice = iterator.next();
@@ -1741,9 +1743,10 @@ public class OrderHelper extends OrderHelperExtended {
             if (choice.getProduct().getProductType().equals(Product.Type.PRODUCT)) {
                 value = addChoicePrice(selectedChoice, value, isNutritionPrice, choice, getProductPrice(isNutritionPrice, choice));
             } else {
-                sumSelectedChoicePrices(choice, value, isNutritionPrice);
+                value = sumSelectedChoicePrices(choice, value, isNutritionPrice);
             }
         }
+        return value;
     }
 
     /**
