@@ -3371,7 +3371,7 @@ open class OrderHelperExtended {
             // yet, which avoids duplicates.
             if (AppCoreUtils.isNotEmpty(promotionContentList) && !TextUtils.isEmpty(evmContent) && !promotionContentList.contains(evmContent)) {
                 promotionContentList.add(evmContent)
-            } else if (!TextUtils.isEmpty(evmContent)) {
+            } else if (!TextUtils.isEmpty(evmContent) && AppCoreUtils.isEmpty(promotionContentList)) {
                 promotionContentList = ArrayList()
                 promotionContentList.add(evmContent)
             }
@@ -3414,7 +3414,7 @@ open class OrderHelperExtended {
 
                 // An empty or null URL falls back to the default image, which may hide the view.
                 if (!AppCoreUtils.isEmpty(imageUrl)) {
-                    loadProductImage(view, status, getImageStatus(status, deliveryModulesFlow), imageUrl, deliveryModulesFlow as MutableMap<String, Int>)
+                    loadProductImage(view, status, getImageStatus(status, deliveryModulesFlow), imageUrl, (deliveryModulesFlow ?: HashMap<String, Int>()) as MutableMap<String, Int>)
                 } else {
                     setDefaultProductImage(view)
                 }
@@ -3706,9 +3706,9 @@ open class OrderHelperExtended {
 
         @JvmStatic
         fun sortBySizeCode(productDimensions: MutableList<ProductDimension>) {
-            // The comparator compares the second argument against the first, so sizes end up in
-            // descending size code order.
-            Collections.sort(productDimensions) { dimension: ProductDimension, productDimension: ProductDimension -> productDimension.getSizeCodeId().compareTo(dimension.getSizeCodeId()) }
+            // The comparator compares the first argument against the second, so sizes end up in
+            // ascending size code order.
+            Collections.sort(productDimensions) { dimension: ProductDimension, productDimension: ProductDimension -> dimension.getSizeCodeId().compareTo(productDimension.getSizeCodeId()) }
         }
 
         /**
@@ -3776,8 +3776,8 @@ open class OrderHelperExtended {
         fun shouldShowTotalDiscountApplied(offerInfo: OfferInfo?): Boolean {
             // When the hide flag is set the result is false regardless of deal or offer.
             return if (!AppConfigurationManager.getConfiguration().getBooleanForKey("user_interface.shouldHideTotalDiscountApplied")) {
-                // A held mDeal takes precedence; offerInfo is consulted only when mDeal is null.
-                if (mDeal != null) {
+                // A given offerInfo takes precedence; the held mDeal is consulted only when offerInfo is null.
+                if (offerInfo == null && mDeal != null) {
                     when (getDealType(mDeal!!)) {
                         // Only these four deal types show the total discount; all others return false.
                         DealType.BGG, DealType.GG, DealType.GGG, DealType.GGGG -> true
