@@ -62,7 +62,7 @@ object OrderPaymentDetailsHelper {
             // The request code 60233 matches the one used by proceedToCvv and onActivityResult, so
             // the response is handled with the same code as the cvv round trip.
             CheckInFlowHelper.handleCheckedOutOrderResponse(fragment.activity as McDBaseActivity,
-                    responseModel, error, perfHttpErrorInfo, getExtraData(saleType),
+                    responseModel, error, perfHttpErrorInfo, getExtraData(saleType, null, 60233),
                     60233, 3)
         }
     }
@@ -125,8 +125,8 @@ object OrderPaymentDetailsHelper {
     @JvmStatic
     fun prepareForCheckin(fragment: OrderPaymentDetailsFragment, podStore: Restaurant, saleType: OrderQRCodeSaleType,
                           currentFlow: Int, checkInLocationNumber: String?, locationType: Int, cvv: String?) {
-        // An empty or null location number becomes "0", so locationNumber is never empty below and
-        // the EAT_IN branch always reaches table service checkin, never lobby checkin.
+        // An empty or null location number becomes "0"; the EAT_IN branch checks the caller's
+        // number to choose between lobby checkin and table service checkin.
         val locationNumber = if (TextUtils.isEmpty(checkInLocationNumber)) 0.toString()
         else checkInLocationNumber
 
@@ -136,7 +136,7 @@ object OrderPaymentDetailsHelper {
             1, 3 ->
                 when (saleType) {
                     OrderQRCodeSaleType.EAT_IN ->
-                        if (TextUtils.isEmpty(locationNumber)) {
+                        if (TextUtils.isEmpty(checkInLocationNumber)) {
                             prepareForLobbyCheckin(fragment, podStore, saleType, currentFlow, locationNumber, cvv)
                         } else {
                             prepareForTableServiceCheckin(fragment, podStore, saleType, currentFlow, locationNumber, locationType, cvv)
@@ -568,11 +568,11 @@ object OrderPaymentDetailsHelper {
                        perfHttpErrorInfo: PerfHttpErrorInfo?, type: OrderQRCodeSaleType?,
                        checkInLocationNumber: String?, reqCode: Int, nCurrentFlow: Int,
                        listener: McDListener<Cart>?) {
-        // A detached fragment returns before the indicators are stopped, so they are left running
-        // in that case.
+        // The indicators are stopped first so none stays on screen when a detached fragment
+        // returns early.
+        AppDialogUtilsExtended.stopAllActivityIndicators()
         if (!paymentDetailsFragment.isFragmentActive()) return
 
-        AppDialogUtilsExtended.stopAllActivityIndicators()
         AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries off")
 
         val context = paymentDetailsFragment.getLifecycleActivity() as McDBaseActivity
