@@ -113,12 +113,12 @@ public class OrderingManager {
                     extendedMenuTypeIds);
         }else {
             // This local variable hides the field, so the list cleared here is a fresh copy, and
-            // what gets stored is the field, which is null on this branch.
+            // that cleared copy is what gets stored.
             List<Integer> extendedMenuTypeIds =  loadExtendedMenuTypeIds();
             if(!extendedMenuTypeIds.isEmpty()) {
                 extendedMenuTypeIds.clear();
                 LocalCacheManager.getInstance().putIntList("ExtendedMenuTypeId",
-                        this.extendedMenuTypeIds);
+                        extendedMenuTypeIds);
             }
         }
     }
@@ -215,7 +215,7 @@ public class OrderingManager {
            int productMenuTypeId = tmpProduct.getMenuTypeID();
            // Without multiple menu types, a product is allowed when it has no extended ids, when
            // they include its own menu type, or when its menu type id is 2.
-           canAddProduct = tmpProduct.getExtendedMenuTypeId().isEmpty() ||
+           canAddProduct = AppCoreUtils.isEmpty(tmpProduct.getExtendedMenuTypeId()) ||
                    tmpProduct.getExtendedMenuTypeId().contains(productMenuTypeId) ||
                    productMenuTypeId == 2;
            return canAddProduct;
@@ -227,10 +227,12 @@ public class OrderingManager {
         }
 
         // Empty means there is no product in basket, user can add the provided product anyway
-        if (extendedMenuTypeIds.isEmpty() && productExtendMenuTypeIds != null) {
-            extendedMenuTypeIds.addAll(productExtendMenuTypeIds);
-            LocalCacheManager.getInstance().putIntList("ExtendedMenuTypeId",
-                    extendedMenuTypeIds);
+        if (extendedMenuTypeIds.isEmpty()) {
+            if (productExtendMenuTypeIds != null) {
+                extendedMenuTypeIds.addAll(productExtendMenuTypeIds);
+                LocalCacheManager.getInstance().putIntList("ExtendedMenuTypeId",
+                        extendedMenuTypeIds);
+            }
             return true;
         }
 
