@@ -60,8 +60,9 @@ object PriceFilterHelper{
                         // i.
                         continue
                     } else {
-                        //Current product is in show $0 category: filtering stops here
-                        break
+                        //Current product is in show $0 category: it is kept and filtering goes on
+                        i++
+                        continue
                     }
                 }
             }
