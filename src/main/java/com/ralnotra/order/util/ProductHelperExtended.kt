@@ -141,6 +141,7 @@ open class ProductHelperExtended {
 
         @JvmStatic
         fun getFirstSelectedIngredient(selection: CartProduct?): CartProduct? {
+            mSelectedChoice = null
             if (selection != null) {
                 if (selection.recipeType === CartProduct.RecipeType.CHOICES) {
                     mSelectedChoice = if (AppCoreUtils.isNotEmpty(selection.selectedChoices))
@@ -169,7 +170,7 @@ open class ProductHelperExtended {
                         return selectedChoice
                     }
                     if (selectedChoice.cartProduct!!.recipeType === CartProduct.RecipeType.CHOICES)
-                        getFirstSelectedIngredient(selectedChoice)
+                        return getFirstSelectedIngredient(selectedChoice)
                 }
 
             }
@@ -310,6 +311,7 @@ open class ProductHelperExtended {
 
         @JvmStatic
         fun getSelectedIngredient(model: CartProduct?, selectedIndex: Int): CartProduct? {
+            mSelectedChoice = null
 
             if (model != null) {
                 if (model.recipeType === CartProduct.RecipeType.CHOICES) {
@@ -330,10 +332,10 @@ open class ProductHelperExtended {
         @JvmStatic
         fun isCustomizableIngredient(recipeItem: CartProduct?): Boolean {
 
-            // && binds tighter than ||. An item counts as customizable when min ≠ max, or when max ≠
+            // A null item is not customizable. An item counts as customizable when min ≠ max, or when max ≠
             // default (e.g. min 1, max 1, default 0).
-            return recipeItem != null && recipeItem.minQuantity != recipeItem.maxQuantity || recipeItem!!.maxQuantity !=
-                    recipeItem.defaultQuantity
+            return recipeItem != null && (recipeItem.minQuantity != recipeItem.maxQuantity || recipeItem.maxQuantity !=
+                    recipeItem.defaultQuantity)
 
         }
 
