@@ -544,7 +544,7 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
             }
 
             if (Math.abs(extraCost - minValue) > 0) {
-                formattedPriceText = "+" + AppConfigurationManager.getConfiguration().currencyFormat().format(Math.abs(extraCost - minValue))
+                formattedPriceText = (if (extraCost < minValue) "-" else "+") + AppConfigurationManager.getConfiguration().currencyFormat().format(Math.abs(extraCost - minValue))
             }
         }
         return formattedPriceText
@@ -572,6 +572,7 @@ open class ProductPriceProvider : ProductPriceProviderExtended(), ProductPriceIn
             // non-main-menu call. That call adds to extraCost without resetting it.
             if (selectedSolutionNew.product.productType == Product.Type.PRODUCT && !AppCoreUtils.isEmpty(selectedSolution) && selectedSolution.size == 1) {
                 val choiceCostTextModel = setModelForChoiceCostText(currentQuantity, minValue, false, isNestedPriceEnable, 0.0, false)
+                choiceCostTextModel.selectedSolutionNew = selectedSolution[0]
                 choiceCostText(choiceCostTextModel)
             } else if (selectedSolutionNew.product.productType == Product.Type.CHOICE) {
                 costTextForSingleChoice(currentQuantity, minValue, isNestedPriceEnable, selectedSolution, ingredientList)
