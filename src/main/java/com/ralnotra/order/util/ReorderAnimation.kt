@@ -214,8 +214,10 @@ class ReorderAnimation(private val mActivity: Activity,
         mImageToZoomInZoomOut.startAnimation(fadeAnim)
         // The bag update starts halfway through the 600 ms arc. TimerTask runs on a background
         // thread, which is why the work is posted to the UI thread.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 // runs after a 300 ms delay; the bag update must happen on the UI thread
                 mActivity.runOnUiThread(object : Runnable {
                     override fun run() {
