@@ -224,7 +224,7 @@ open class StoreHelperExtended { companion object {
 
             //initializing timeOffSet with GMToffset
 
-            serverTimeDifference = TimeUnit.SECONDS.toMillis((hrs * 3600 + min * 60).toLong())
+            serverTimeDifference = TimeUnit.SECONDS.toMillis((hrs * 3600 + (if (tokens[0].trim().startsWith("-")) -min else min) * 60).toLong())
             val timeInMillis = Calendar.getInstance().timeInMillis
             val timeZone = TimeZone.getTimeZone(Calendar.getInstance().timeZone.id)
             timeOffset = timeZone.getOffset(timeInMillis)
@@ -261,9 +261,9 @@ open class StoreHelperExtended { companion object {
     fun isOpenNowStoreCheckedOut(): Boolean {
         if (OrderHelperExtended.isCheckoutStoreClosePromptEnabled()) {
             val cachedNearestStore = getClosedNearestStoreId()
-            // Only the value 0 skips the comparison. The -1 default for a missing key still
-            // reaches it and is compared against the stored nearest id.
-            if (cachedNearestStore != 0) {
+            // The value 0 and the -1 default for a missing key skip the comparison. Any other
+            // value is compared against the stored nearest id.
+            if (cachedNearestStore != 0 && cachedNearestStore != -1) {
                 // LAST_NEAREST_STORE_ID is stored as a string. A non-numeric value throws
                 // NumberFormatException here.
                 val nearestStore = DataSourceHelper.getLocalCacheManagerDataSource().getString("LAST_NEAREST_STORE_ID", "-1").toInt()
