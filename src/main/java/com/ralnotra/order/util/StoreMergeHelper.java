@@ -39,16 +39,19 @@ public class StoreMergeHelper {
             @Override
             public void onResponse(List<Store> allStores, AsyncToken asyncToken, AsyncException exception, PerfHttpError httpError) {
                 Meldelio.evaluateEvent(this, "onResponse", new Object[]{allStores, asyncToken, exception, httpError});
-                // An empty or null response never calls the listener, so callers get no callback
-                // in that case. The error is tracked only after a successful merge.
-                if (!ListUtils.isEmpty(allStores)) {
+                // An error or an empty or null response tells the listener that the merge failed.
+                // The error is tracked on every response.
+                PerfAnalyticsInteractor.getInstance().trackHttpError(httpError, "");
+                if (exception == null && !ListUtils.isEmpty(allStores)) {
                     Store store = allStores.get(0);
                     if(store == null) {
-                        mStoreMergeListener.storeMerged(mStore, false);
+                        if(mStoreMergeListener != null)
+                            mStoreMergeListener.storeMerged(mStore, false);
                         return;
                     }
                     mergerStore(store);
-                    PerfAnalyticsInteractor.getInstance().trackHttpError(httpError, "");
+                } else if (mStoreMergeListener != null) {
+                    mStoreMergeListener.storeMerged(mStore, false);
                 }
             }
         });
@@ -65,7 +68,8 @@ public class StoreMergeHelper {
         updateAddress(storeFromServer);
 
         // Reports success only after the status and address have been copied.
-        mStoreMergeListener.storeMerged(mStore,true);
+        if(mStoreMergeListener != null)
+            mStoreMergeListener.storeMerged(mStore,true);
     }
 
     private void updateAddress(Store storeFromServer) {
