@@ -163,9 +163,9 @@ object StoreOutageProductsHelper {
         if (isShowProductsOutage && outageProductModel.catalog != null && AppCoreUtils.isNotEmpty(outageProductModel.catalog.outageProductCodes)) {
             outageProductCodes.addAll(outageProductModel.catalog.outageProductCodes)
         }
-        // The update Single is built but not subscribed here, and the codes are returned right
+        // The update is subscribed here without being awaited, and the codes are returned right
         // away.
-        updateOutageCode(outageProductModel.id, outageProductCodes)
+        updateOutageCode(outageProductModel.id, outageProductCodes).subscribe({ }, { })
         return outageProductCodes
     }
 
@@ -383,9 +383,7 @@ object StoreOutageProductsHelper {
 
         if (AppCoreUtils.isNotEmpty(selectedChoices)) {
             for (chosenProduct in selectedChoices) {
-                for (cartProduct in chosenProduct.choices) {
-                    removeOutOfStockChoicesCustomizations(cartProduct)
-                }
+                removeCustomizationsFromOrderProduct(chosenProduct)
             }
         } else if (AppCoreUtils.isNotEmpty(choice.customizations)) {
             removeOutageCustomization(choice.customizations)
@@ -578,7 +576,7 @@ object StoreOutageProductsHelper {
         if (!EmptyChecker.isEmpty(choices)) {
             for (choiceProductWrapper in choices) {
                 setChoiceOutOfStock(choiceProductWrapper, outageProducts)
-                if (AppCoreUtils.isNotEmpty(choiceProductWrapper.customizations)) {
+                if (AppCoreUtils.isNotEmpty(choiceProductWrapper.selectedChoices) && AppCoreUtils.isNotEmpty(choiceProductWrapper.customizations)) {
                     handleDefaultSelectedCustomisationOutage(choiceProductWrapper, outageProducts)
                 }
             }
