@@ -406,9 +406,8 @@ object StoreStatusHelper : StoreHelper() {
                     storeStatus1.is24HrsOpen = true
                 } else {
                     storeStatus1.is24HrsOpen = false
-                    // closeOpenTime receives the millis string here, not a time string as in the
-                    // other branches.
-                    storeStatus1.closeOpenTime = getMenuTime(endTimeMillis)
+                    // closeOpenTime receives tomorrow's close time string.
+                    storeStatus1.closeOpenTime = getMenuTime(storeOpeningtime[1])
                 }
             } else {
                 storeStatus1.is24HrsOpen = false
