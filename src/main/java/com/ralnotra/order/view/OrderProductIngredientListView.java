@@ -32,7 +32,10 @@ public class OrderProductIngredientListView extends LinearLayout implements Orde
      * Appends without clearing, so each new adapter adds its views after any existing ones.
      */
     public void addIngredientViews() {
-        // Requires a non-null adapter; setListAdapter(null) throws here.
+        // Does nothing when there is no adapter.
+        if (listAdapter == null) {
+            return;
+        }
         for(int i = 0; i < listAdapter.getSize(); i++) {
             addView(listAdapter.getView2(i));
         }
