@@ -189,4 +189,9 @@ open class DeliverySelectionViewModel : ViewModel() {
         // populated values.
         getIsDeliveryDetailsAvailable().value = true
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
