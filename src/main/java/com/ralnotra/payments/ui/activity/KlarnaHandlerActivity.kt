@@ -205,11 +205,10 @@ class KlarnaHandlerActivity : McDBaseActivity(), KlarnaRedirectResponseListener 
     }
 
     /**
-     * Closes the activity on error.
+     * Sends the error result to the parent activity and closes this activity.
      */
     override fun onErrorResult(exception: McDException) {
-        // No result is set before finishing, so the parent receives the default result.
-        finish()
+        sendErrorResponse(exception, 7000)
     }
 
     /**
