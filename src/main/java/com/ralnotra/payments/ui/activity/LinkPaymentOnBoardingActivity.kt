@@ -241,7 +241,8 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
         when (resultCode) {
             Activity.RESULT_OK -> {
                 if (intent != null && intent.getBooleanExtra("is_from_link_list_on_boarding", false)) {
-                    supportFragmentManager.findFragmentById(getFragmentContainerId())!!.onActivityResult(requestCode, resultCode, intent)
+                    supportFragmentManager.findFragmentById(getFragmentContainerId())?.onActivityResult(requestCode, resultCode, intent)
+                        ?: finishAddPayment(currentStackCount, intent)
                 } else if (intent!=null && intent.hasExtra("is_payment_error") && intent.getBooleanExtra("is_payment_error", false)) {
                     // Add payment service failure case, this is not critical
                     if (currentStackCount < AppCoreConstants.ONE && setUpNowClicked) {
