@@ -105,9 +105,9 @@ open class PaymentCardListAdapter(val context: Context, val items: List<Any>, va
                         paymentCard.cardHolderName)
             } else if (items[position] is PaymentAccount) {
                 val paymentAccount: PaymentAccount = items[position] as PaymentAccount
-                // Throws StringIndexOutOfBoundsException when paymentMethodVariant has fewer than
-                // six characters; only the first six are compared in setAccountText.
-                val subStr: String = paymentAccount.paymentMethodVariant.substring(0, 6)
+                // Takes at most six characters of paymentMethodVariant; only the first six are
+                // compared in setAccountText.
+                val subStr: String = paymentAccount.paymentMethodVariant.take(6)
 
                 if (subStr != null) {
                     setAccountText(viewHolder, subStr, paymentAccount)
