@@ -75,13 +75,15 @@ class RedirectFragment : SiftBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // ThreeDSResultListener is checked first. A host implementing both interfaces gets only
-        // threeDSListener, and klarnaListener stays null.
+        // Each listener interface the host implements is kept. A host implementing both
+        // interfaces gets both threeDSListener and klarnaListener.
         if (context is ThreeDSResultListener) {
             threeDSListener = context
-        } else if (context is KlarnaRedirectResponseListener) {
+        }
+        if (context is KlarnaRedirectResponseListener) {
             klarnaListener = context
-        } else {
+        }
+        if (context !is ThreeDSResultListener && context !is KlarnaRedirectResponseListener) {
             throw IllegalArgumentException("$context must implement ThreeDSResultListener")
         }
     }
