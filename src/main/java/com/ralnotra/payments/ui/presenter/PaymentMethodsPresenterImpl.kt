@@ -633,9 +633,8 @@ class PaymentMethodsPresenterImpl(view: PaymentMethodsView) : PaymentMethodsPres
 
                 override fun onError(mcDException: McDException?, perfHttpErrorInfo: PerfHttpErrorInfo?) {
                     val point = Factory.makeJP(addKlarnaErrorJoinPoint, this, this, mcDException, perfHttpErrorInfo)
-                    // Only the exception is passed on; the telemetry error info from this callback
-                    // is dropped.
-                    getView(paymentMethodsPresenterImpl).showError(mcDException, null)
+                    // The exception and the telemetry error info from this callback are passed on.
+                    getView(paymentMethodsPresenterImpl).showError(mcDException, perfHttpErrorInfo)
                     McDTelemetryManager.getTelemetryManager()?.logExecution(point as ProceedingJoinPoint, 0L, 0L, null)
                 }
             })
