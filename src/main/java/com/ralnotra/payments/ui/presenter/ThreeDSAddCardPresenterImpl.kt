@@ -21,7 +21,8 @@ internal class ThreeDSAddCardPresenterImpl(
     /**
      * Handles a request coming back from the card registration page.
      * If no registration data can be read from the request, or its resultCode
-     * is not 200, the view is told that the registration did not succeed.
+     * is not 200, the view is told that the registration did not succeed; a
+     * resultCode of 200 tells it that the card was registered.
      */
     @LogExecutionTime
     override fun checkIfThreeDSForCardRegistration(request: WebResourceRequest, sessionId: String) {
@@ -29,11 +30,8 @@ internal class ThreeDSAddCardPresenterImpl(
         // turns out not to be a register return.
         webView.onRegistrationRequest()
         val registrationData = populateThreeDSRegistrationData(request, sessionId)
-        // A null result (not a register return, or no resultCode) counts as failure. A resultCode
-        // of 200 gets no callback here.
-        if (registrationData == null || registrationData.resultCode != 200) {
-            webView.returnToCallingActivity(false, null)
-        }
+        // A null result (not a register return, or no resultCode) counts as failure.
+        webView.returnToCallingActivity(registrationData?.resultCode == 200, null)
     }
 
     /**
