@@ -11,6 +11,7 @@ import com.ralnotra.androidsdk.account.network.model.KlarnaRedirectResult
 import com.ralnotra.androidsdk.account.network.model.request.AddKlarnaAccountRedirect
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.payments.core.PaymentConstants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -97,17 +98,22 @@ class KlarnaRedirectViewModel : ViewModel() {
         // arriving after the ViewModel is cleared is then dropped rather than written to live
         // data.
         disposables.add(disposable)
+        val request = getAddKlarnaRedirectRequest(actionComponentData)
+        if (request == null) {
+            disposable.onError(McDMiddlewareError.requestFailedException)
+            return
+        }
         // post the redirect result to the server; the observer updates the live data
         AccountDataSourceConnector.getInstance()
-                .addKlarnaAccountRedirect(getAddKlarnaRedirectRequest(actionComponentData)!!)
+                .addKlarnaAccountRedirect(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disposable)
     }
 
     /**
-     * Returns null when the data, its details or its paymentData is null; that null request is
-     * still passed to addKlarnaAccountRedirect.
+     * Returns null when the data, its details or its paymentData is null; the redirect then ends
+     * with an error.
      */
     private fun getAddKlarnaRedirectRequest(actionComponentData: ActionComponentData?): AddKlarnaAccountRedirect?{
         val returnValue: AddKlarnaAccountRedirect?
