@@ -110,11 +110,11 @@ open class RedirectCheckoutViewModel : ViewModel() {
         if (actionComponentData != null && actionComponentData.details != null && actionComponentData.paymentData != null) {
             val objDetails: JSONObject = actionComponentData.details!!
             val redirectParamDetails = RedirectParamDetails()
-            // optString returns an empty string, never null, for an absent key, so this null check
-            // does not catch a missing PaRes or MD.
+            // optString returns an empty string, never null, for an absent key, so an empty value
+            // is treated as a missing PaRes or MD.
             val paRes: String? = objDetails.optString("PaRes")
             val md: String? = objDetails.optString("MD")
-            if (paRes != null && md != null) {
+            if (!paRes.isNullOrEmpty() && !md.isNullOrEmpty()) {
                 redirectParamDetails.setPaRes(paRes)
                 redirectParamDetails.setDetailsMD(md)
                 val redirectParam = RedirectParam()
