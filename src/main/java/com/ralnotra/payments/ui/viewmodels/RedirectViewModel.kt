@@ -59,7 +59,8 @@ class RedirectViewModel : ViewModel() {
             windowDataDetails.setPaRes(details!!.optString("PaRes"))
             windowDataDetails.setDetailsMD(details.optString("MD"))
 
-            if (windowDataDetails.getDetailsMD() != null &&
+            if (details.has("MD") && details.has("PaRes") &&
+                windowDataDetails.getDetailsMD() != null &&
                 windowDataDetails.getPaRes() != null
             ){
                 val windowData = RedirectParam()
