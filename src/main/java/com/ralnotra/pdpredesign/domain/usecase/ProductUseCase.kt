@@ -52,13 +52,12 @@ public open class ProductUseCase {
             return Collections.emptyList()
         }
         // Stays empty when the product has no choices.
-        var names: List<String> = ArrayList()
+        val names: MutableList<String> = ArrayList()
         val choices = cartProduct.getChoices()
         if (AppCoreUtils.isNotEmpty(choices)) {
             for (choice in choices) {
-                // Each pass replaces the list, so only names from the last choice survive; earlier
-                // choices are discarded.
-                names = getChoiceWithinChoiceProduct(choice)
+                // Each pass appends the names of the current choice to the list.
+                names.addAll(getChoiceWithinChoiceProduct(choice))
             }
         }
         return names
@@ -84,9 +83,8 @@ public open class ProductUseCase {
                 val name = product.getProductName()
                 cartProductName.add(name.getLongName())
             } else {
-                // The recursive result is discarded, so names from nested CHOICES levels are not
-                // added to this list.
-                getChoiceWithinChoiceProduct(choiceProduct)
+                // Names from nested CHOICES levels are added to this list.
+                cartProductName.addAll(getChoiceWithinChoiceProduct(choiceProduct))
             }
             i++
         }
@@ -166,11 +164,11 @@ public open class ProductUseCase {
             }
         }
         if (AppCoreUtils.isNotEmpty(choices)) {
-            // This loop walks components, not choices, and returns the result of the first
-            // component that has choices, even when that result is false.
-            for (cartProduct in components) {
-                if (AppCoreUtils.isNotEmpty(cartProduct.getChoices())) {
-                    return getChoice(cartProduct, product)
+            // This loop walks choices and returns true for the first choice with choices that
+            // contains the product.
+            for (cartProduct in choices) {
+                if (AppCoreUtils.isNotEmpty(cartProduct.getChoices()) && getChoice(cartProduct, product)) {
+                    return true
                 }
             }
         }
