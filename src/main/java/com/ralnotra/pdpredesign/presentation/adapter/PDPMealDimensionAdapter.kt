@@ -71,6 +71,8 @@ class PDPMealDimensionAdapter(var viewModel: OrderPDPMealViewModel?, var product
             // statement.
             if (AppCoreUtils.isEmpty(viewModel!!.getDimensionSideText(position))) {
                 binding!!.dimensionSide.setVisibility(View.GONE)
+            } else {
+                binding!!.dimensionSide.setVisibility(View.VISIBLE)
             }
             binding!!.dimensionSide.setText(viewModel.getDimensionSideText(position))
             // The shimmer overlay covers every row except the first.
@@ -80,6 +82,9 @@ class PDPMealDimensionAdapter(var viewModel: OrderPDPMealViewModel?, var product
             if (products!![position].isSoldOut || isSideProductInOutage(position)) {
                 binding!!.dimensionIcon.setAlpha(0.5f)
                 binding!!.mealRootLayout.setEnabled(false)
+            } else {
+                binding!!.dimensionIcon.setAlpha(1.0f)
+                binding!!.mealRootLayout.setEnabled(true)
             }
         }
 
