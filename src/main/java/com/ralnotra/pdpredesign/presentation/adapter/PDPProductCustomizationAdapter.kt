@@ -83,10 +83,8 @@ open class PDPProductCustomizationAdapter(activity: Activity,
         }
 
         // COMMENTS items behave as single choice toggles with a tick instead of a quantity picker;
-        // a reused holder keeps the flag once set.
-        if (product.recipeType === CartProduct.RecipeType.COMMENTS) {
-            holder.isSelected = true
-        }
+        // the flag is set again on every bind so a reused holder follows its current item.
+        holder.isSelected = product.recipeType === CartProduct.RecipeType.COMMENTS
 
         bindDataForCustomization(groupPosition, holder, product)
         setDataForImageCategories(product, holder, showImages)
