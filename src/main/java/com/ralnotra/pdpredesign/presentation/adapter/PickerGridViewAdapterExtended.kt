@@ -18,7 +18,7 @@ import com.ralnotra.order.R
 open class PickerGridViewAdapterExtended : BaseAdapter() {
     lateinit var context: Context
     var columnCount = 0
-    var selectedPosition = 0
+    var selectedPosition = -1
     var outagePosition = 0
     var basePrice = 0
     lateinit var currentHolder: PickerViewHolder
@@ -60,7 +60,8 @@ open class PickerGridViewAdapterExtended : BaseAdapter() {
         isOutage: Boolean
     ) {
         var quantityFaceTypeface: Typeface?
-        if (selectedPosition == position && selectedPosition != 0) {
+        pickerViewHolder.pickerLayout.setAlpha(1f)
+        if (selectedPosition == position) {
             pickerViewHolder.pickerLayout.setBackground(
                 ContextCompat.getDrawable(
                     context,
