@@ -327,9 +327,8 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
             minusButton.contentDescription = getPlusMinusButtonAccessibilityText(false, true)
             minusButton.setImageResource(R.drawable.grey_minus)
         }
-        // This uses strict equality, so the plus button is greyed out only when the starting
-        // quantity lands exactly on the limit.
-        if (productQuantity == maxQuantity) {
+        // The plus button is greyed out when the starting quantity is at or above the limit.
+        if (productQuantity >= maxQuantity) {
             AppCoreUtils.disableButton(plusButton)
             plusButton.contentDescription = getPlusMinusButtonAccessibilityText(true, true)
             plusButton.setImageResource(R.drawable.grey_plus)
@@ -619,6 +618,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
                     || !AppCoreUtils.isNotEmpty(cartProduct!!.choices))) {
             defaultLayoutBinding = DataBindingUtil.inflate<DefaultProductLayoutBinding>(
                 mLayoutInflater, R.layout.default_product_layout, binding.productLayoutContainer, false)
+            customLayoutBinding = null
             defaultLayoutBinding!!.setPdpViewModel(viewModel)
             defaultLayoutBinding!!.setCartProduct(product)
             hideCustomizationInExpandable()
@@ -626,6 +626,7 @@ open class OrderPDPFragment : OrderPDPFragmentExtended(), View.OnClickListener {
         } else {
             customLayoutBinding = DataBindingUtil.inflate<CustomProductLayoutBinding>(
                 mLayoutInflater, R.layout.custom_product_layout, binding.productLayoutContainer, false)
+            defaultLayoutBinding = null
             customLayoutBinding!!.setPdpViewModel(viewModel)
             customLayoutBinding!!.setCartProduct(product)
             productContainer.addView(customLayoutBinding!!.root)
