@@ -72,6 +72,26 @@ class OrderProductNutritionTest {
         assertEquals(listOf("Energy" to "520kcal", "Energy" to "2175.7kJ"), rows)
     }
 
+    @Test
+    fun withoutTheNutritionModuleTheProductPageStillLinksItsNutrition() {
+        SdkTestBackend.startSdk()
+        // A market without the nutrition module that does not turn nutrition info off.
+        AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface": {"modules": {"shouldShowNutritionModule": false}}}""")
+        try {
+            assertTrue(SdkTestBackend.storedCatalog(1001, RestaurantMenuDataSourceImpl().getRestaurantCatalog(1001, true, emptyList())))
+            val product = Intent(RuntimeEnvironment.getApplication(), OrderProductDetailsActivity::class.java).putExtra("product_id", 101L)
+            val page = Robolectric.buildActivity(OrderProductDetailsActivity::class.java, product).setup().get()
+            val fragment = page.supportFragmentManager.fragments.filterIsInstance<OrderPDPFragment>().single()
+            waitFor { fragment.cartProduct != null }
+
+            val link = fragment.binding.nutritionIngredient
+            assertEquals(View.VISIBLE, link.visibility)
+            assertEquals(page.getString(R.string.nutrition_ingredients), link.text.toString())
+        } finally {
+            AppConfigurationManager.getConfiguration().setConfiguration("""{"user_interface": {"modules": {"shouldShowNutritionModule": true}}}""")
+        }
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {

@@ -290,9 +290,9 @@ open class OrderPDPFragmentExtended : McDBaseFragment(),
         } else if (AppCoreUtilsExtended.isNutritionFeatureEnabled()) {
             binding.nutritionIngredient.visibility = View.VISIBLE
         } else {
-            // The text is set when nutrition info should not be shown; visibility is not changed
+            // The text is set when nutrition info should be shown; visibility is not changed
             // here.
-            if (!CalorieHelper.shouldShowNutritionInfo()) {
+            if (CalorieHelper.shouldShowNutritionInfo()) {
                 binding.nutritionIngredient.setText(OrderR.string.nutrition_ingredients)
             } else {
                 binding.nutritionIngredient.visibility = View.GONE
