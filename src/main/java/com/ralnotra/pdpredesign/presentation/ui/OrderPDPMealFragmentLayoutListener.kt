@@ -48,9 +48,9 @@ open class OrderPDPMealFragmentLayoutListener(val fragment: OrderPDPMealFragment
             // Checks whether the bottom of the buttons lies below the bottom of the visible scroll
             // window.
             if (buttonsTop + buttonsHeight > thisJoinPoint.fragment.mealLayoutBinding!!.stickyScrollView.scrollY + stickyHeight) {
-                // Scrolls to buttonsTop + stickyHeight - buttonsHeight. For example, top 900,
-                // height 100 and window 800 give a scroll to 1600.
-                thisJoinPoint.fragment.mealLayoutBinding!!.stickyScrollView.smoothScrollTo(0, buttonsTop + stickyHeight - buttonsHeight)
+                // Scrolls to buttonsTop + buttonsHeight - stickyHeight. For example, top 900,
+                // height 100 and window 800 give a scroll to 200.
+                thisJoinPoint.fragment.mealLayoutBinding!!.stickyScrollView.smoothScrollTo(0, buttonsTop + buttonsHeight - stickyHeight)
             }
         }
 
