@@ -1844,7 +1844,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
         fun fetchProductBody(model: OrderPDPViewModel, point: JoinPoint) {
             // The fetch runs on a background scheduler and delivers on the main thread, so the
             // observer may touch LiveData directly.
-            model.productUseCase.getProductById(model.productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProductObserver(model))
+            val observer = ProductObserver(model)
+            model.disposables.add(observer)
+            model.productUseCase.getProductById(model.productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         }
 
         @JvmStatic
@@ -1927,13 +1929,13 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             // The mapping list may be absent; naming is skipped when it is empty.
             val list = AppConfigurationManager.getConfiguration().getValueForKey("user_interface.order.dimension_mapping") as List<*>?
             model.customizations.clear()
-            model.dimensionProducts.clear()
+            model.productDimensions.clear()
             if (product.product != null) {
                 collectDimensions(model, product.product.productType, model.getDimensionProducts(product.product), point)
             }
             // Names are mapped only when there are at least two dimension products to choose
             // between.
-            if (AppCoreUtils.isNotEmpty(list) && AppCoreUtils.isNotEmpty(model.dimensionProducts) && model.dimensionProducts.size > 1) {
+            if (AppCoreUtils.isNotEmpty(list) && AppCoreUtils.isNotEmpty(model.productDimensions) && model.productDimensions.size > 1) {
                 mapDimensionNames(model, list!!, product, point)
             }
         }
@@ -2187,7 +2189,7 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             } else {
                 // The intent is non-null here, because a reward product can only be found when the
                 // intent has the extra.
-                val cartProduct: CartProduct? = model.getCartProductFromIntent(intent!!)
+                val cartProduct: CartProduct? = favoriteProduct
                 if (cartProduct != null) {
                     model.lastProductId = cartProduct.getProductCode()
                     // The UUID is reset and the quantity forced to one, so the reused product is
@@ -2667,9 +2669,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
                     if ((dimensionList[i] as Product?)!!.id == (dimensionList[i] as Product?)!!.dimensions[j].productCode) {
                         val dimension: ProductDimension =
                             (dimensionList[i] as Product?)!!.dimensions[j]
-                        // A null allowedIds means no restriction. Otherwise the dimension's
+                        // An empty allowedIds means no restriction. Otherwise the dimension's
                         // product id must appear in the list as a string.
-                        if (pdpViewModel.allowedIds == null || pdpViewModel.allowedIds!!.contains(
+                        if (pdpViewModel.allowedIds.isEmpty() || pdpViewModel.allowedIds!!.contains(
                                 java.lang.String.valueOf(
                                     dimension.product.id
                                 )
@@ -2929,14 +2931,15 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
             }
 
             val earlyFilteredIngredients: MutableList<CartProduct> = ArrayList()
+            pdpViewModel.selectedIndex = -1
             for (i in mergedIngredients.indices) {
                 // Each ingredient is either added directly, recorded as selectedIndex, or held
                 // back for the POD filter.
                 classifyIngredient(pdpViewModel, overriddenProducts, choiceProductId, mergedIngredients, earlyFilteredIngredients, i, ingredients, point)
             }
 
-            // selectedIndex persists on the view model and is not reset here. A stale index from
-            // an earlier product could point outside mergedIngredients.
+            // selectedIndex is reset before the loop above, so it is -1 unless an ingredient of
+            // this product matched.
             if (pdpViewModel.selectedIndex != -1) {
                 ingredients.add(mergedIngredients[pdpViewModel.selectedIndex])
             }
@@ -3272,9 +3275,9 @@ open class OrderPDPViewModel : OrderPDPViewModelBase() {
     open fun getSelectedIndex(): Int {
         val point = Factory.makeJP(getSelectedIndexPart, this, this)
         // The advice body returns a boxed Object, so Conversions.intValue unboxes it back to the
-        // primitive. With the field's initial value the caller gets -1, which means no dimension
-        // is selected yet.
-        return selectedIndex
+        // primitive. The caller gets currentPosition, the dimension position set by
+        // setSelectedIndex.
+        return currentPosition
     }
 
     open fun getAvailableField(): ObservableField<Boolean>? {
