@@ -185,7 +185,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
             viewModel.fetchAndReturnPriceForMeal(item)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ }, { })
         }
     }
 
@@ -195,7 +195,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
             viewModel.fetchAndReturnPriceCombinedProduct(item)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ }, { })
         }
     }
 
@@ -317,9 +317,13 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
     }
 
     inner class NormalProductViewHolder(@JvmField val binding: NewPlpProductItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var displayDataDisposable: Disposable? = null
+
         fun bind(viewModel: PLPViewModel, position: Int?) {
             // Holders are recycled, so customisation rows from the previous item must be cleared
             // before binding.
+            displayDataDisposable?.dispose()
+            displayDataDisposable = null
             binding.productContainer?.removeAllViews()
             binding.setPlpViewModel(viewModel)
             binding.setPosition(position)
@@ -341,6 +345,7 @@ open class OrderPLPAdapter(viewModel: PLPViewModel, items: ObservableArrayList<A
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<CartProductWrapperWithPrice> {
                         override fun onSubscribe(d: Disposable) {
+                            displayDataDisposable = d
                         }
 
                         override fun onSuccess(cartProductWrapperWithPrice: CartProductWrapperWithPrice) {
