@@ -235,9 +235,9 @@ class CartProductWrapperWithPrice {
 
         @JvmStatic
         fun hashCodeBody(price: CartProductWrapperWithPrice, point: JoinPoint?): Int {
-            // Identity hash from Any, so objects that equals treats as the same can still hash
-            // differently.
-            return price.superHashCode()
+            // One shared value for every instance, so objects that equals treats as the same always
+            // hash alike. Equality depends only on the ordering manager helper's comparison.
+            return 0
         }
 
         @JvmStatic
@@ -325,12 +325,7 @@ class CartProductWrapperWithPrice {
 
     override fun hashCode(): Int {
         val point = Factory.makeJP(joinPointStatic10, this, this)
-        // Returns the identity hash through superHashCode. Calling super.hashCode from the
-        // companion is not possible, so the helper exists for that.
+        // Returns the value from hashCodeBody, which matches equals.
         return hashCodeAdvice(this, point, AspectLogging.getInstance(), point as ProceedingJoinPoint) as Int
-    }
-
-    private fun superHashCode(): Int {
-        return super.hashCode()
     }
 }
