@@ -23,9 +23,9 @@ class PLPRepositoryCalorieObserver : McDObserver<PriceEnergyDisclaimerInfo> {
     }
 
     /**
-     * Errors are dropped here, so the wrapped observer never gets onError and its Single stays
-     * pending.
+     * Errors are passed on to the wrapped observer's onError.
      */
     override fun onError(e: McDException) {
+        observer.onError(e)
     }
 }
