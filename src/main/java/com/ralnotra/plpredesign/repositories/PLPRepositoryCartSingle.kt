@@ -26,8 +26,8 @@ class PLPRepositoryCartSingle : Single<String> {
     protected override fun subscribeActual(observer: SingleObserver<in String>) {
         val cproductlist: Map<Long, CartProductWrapper>? =
             OrderDataSourceConnector().getCustomizedProductWrapper(priceWrapper.cartProductWrapper)
-        // Emits only when the customized wrapper map is non-null with keys; otherwise the observer
-        // is never called, so subscribers wait indefinitely.
+        // Emits the product info when the customized wrapper map is non-null with keys; otherwise
+        // emits an empty string.
         if (cproductlist != null && !AppCoreUtils.isEmpty(cproductlist.keys)) {
             observer.onSuccess(
                 if (priceWrapper.cartProductWrapper.isMeal) {
@@ -41,6 +41,8 @@ class PLPRepositoryCartSingle : Single<String> {
                         priceWrapper.cartProductWrapper.cartProduct, true
                     )
             )
+        } else {
+            observer.onSuccess("")
         }
     }
 }
