@@ -12,6 +12,7 @@ import com.ralnotra.plpredesign.adapters.OrderPLPAdapter
 import com.ralnotra.plpredesign.model.McdMenuCategory
 import com.ralnotra.plpredesign.repositories.PLPRepository
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.TreeMap
 import org.aspectj.lang.JoinPoint
@@ -171,6 +172,8 @@ open class PLPViewModel : ViewModel(), AccountFavouriteInteractor.OnFavoriteItem
     var categoryChanged = false
     @JvmField
     var loadingLiveData: MutableLiveData<Boolean>? = null
+
+    private var categoryLoad: Disposable? = null
 
     companion object {
         @JvmField var getSugarModelInfoJoinPoint: JoinPoint.StaticPart? = null
@@ -996,12 +999,19 @@ open class PLPViewModel : ViewModel(), AccountFavouriteInteractor.OnFavoriteItem
 
     private fun fetchEachCategoryProductList(onSubCategoryFetchedObserver: McdCompleteObserver,
                                              categories: List<McdMenuCategory>) {
-        categoryItems!!.clear()
+        categoryLoad?.dispose()
+        synchronized(this) {
+            categoryItems!!.clear()
+        }
         Flowable.fromIterable(categories)
             .concatMap(getMcdMenuCategoryProduct())
             .ignoreElements()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                categoryLoad = it
+                disposables.add(it)
+            }
             .subscribe(onSubCategoryFetchedObserver)
     }
 
@@ -1646,7 +1656,9 @@ open class PLPViewModel : ViewModel(), AccountFavouriteInteractor.OnFavoriteItem
     }
 
     private fun resetLists() {
-        categoryItems?.clear()
+        synchronized(this) {
+            categoryItems?.clear()
+        }
         attributes?.clear()
         categoryIndexes = ArrayList()
         itemFocusedStatusList = ArrayList()
