@@ -444,7 +444,7 @@ class OrderCancellationActivity : McDSiftBaseActivity(), OrderCancellationInterf
                 }
             }
         }
-        disposables.add(mcdObserver)
+        if (!isFromCrossClick) disposables.add(mcdObserver)
         DataSourceHelper.getOrderModuleInteractor().retainBasketForROAReleaseError(mcdObserver)
     }
 
