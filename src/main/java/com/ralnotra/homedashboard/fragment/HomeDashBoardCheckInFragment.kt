@@ -103,17 +103,17 @@ abstract class HomeDashBoardCheckInFragment : McDBaseFragment() {
 
     private fun setOrderCode(orderCode: String?) {
         if (!TextUtils.isEmpty(orderCode)) {
-            // Only the first four characters are shown, so a non-empty code must hold at least
-            // four. For example, "AB12XY" gives the order label, a space, then "AB12".
-            val orderId = getString(R.string.order) + " " + orderCode!!.substring(0, 4)
+            // Only the first four characters are shown, or a shorter code whole. For example,
+            // "AB12XY" gives the order label, a space, then "AB12".
+            val orderId = getString(R.string.order) + " " + orderCode!!.take(4)
             if (!AppCoreUtils.isOrderCodeStyle()) mOrderId.text = orderId
-            mOrderCode!!.text = orderCode.substring(0, 4)
+            mOrderCode!!.text = orderCode.take(4)
         }
     }
 
     private fun setOrderId(orderCode: String?) {
         if (!TextUtils.isEmpty(orderCode)) {
-            val sb = getString(R.string.order) + " " + orderCode!!.substring(0, 4)
+            val sb = getString(R.string.order) + " " + orderCode!!.take(4)
             // In the order-number observer, setOrderCode runs after this and writes mOrderId again
             // for any non-empty code when the order-code style is off.
             mOrderId.text = if (AppCoreUtils.isOrderCodeStyle()) getString(R.string.your_order) else sb

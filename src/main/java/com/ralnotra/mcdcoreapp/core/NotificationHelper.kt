@@ -88,11 +88,10 @@ class NotificationHelper {
                 // content.
                 message = getPodContentFromPodNumber(pod, checkInCode, store)
             } else {
-                // The code is cut to its first four characters; a check-in code shorter than four
-                // throws StringIndexOutOfBoundsException, and a null code or store throws
-                // NullPointerException.
+                // The code is cut to its first four characters; a shorter check-in code is kept
+                // whole, and a null code or store throws NullPointerException.
                 message = String.format(context.resources
-                    .getString(R.string.foundational_check_out_notification), userProfile.info.firstName, checkInCode!!.substring(0,4),
+                    .getString(R.string.foundational_check_out_notification), userProfile.info.firstName, checkInCode!!.take(4),
                     store!!.address.addressLine1
                 )
             }
@@ -130,14 +129,14 @@ class NotificationHelper {
     }
 
     /**
-     * Pod 1 (drive-thru) needs a non-null store and a check-in code of at least four characters;
+     * Pod 1 (drive-thru) needs a non-null store and check-in code (its first four characters show);
      * 0, 4 and 99 use fixed strings; any other value, including the -1 default, returns null.
      */
     fun getPodContentFromPodNumber(podNumber: Int, checkInCode: String?, store: Restaurant?): String? {
         return when (podNumber) {
             1 -> String.format(context
                 .getString(R.string.roa_notification_pod_drive_thru_android), store!!.address.addressLine1,
-                checkInCode!!.substring(0, 4)
+                checkInCode!!.take(4)
             )
             0 -> context.getString(R.string.roa_notification_pod_counter)
             4, 99 -> context.getString(R.string.roa_notification_pod_table_service_curbside)

@@ -207,7 +207,7 @@ open class FoeErrorStateActivity : McDSiftBaseActivity(),
 
         if (!AppCoreUtils.isEmpty(this.orderCode)) {
             mShortOrderCodeTxtView.contentDescription =
-                AccessibilityUtil.splitOrderCodeWithSpaces(this.orderCode?.substring(0, 4))
+                AccessibilityUtil.splitOrderCodeWithSpaces(this.orderCode?.take(4))
             mOrderCodeTxtView.contentDescription =
                 AccessibilityUtil.splitOrderCodeWithSpaces(this.orderCode)
         }

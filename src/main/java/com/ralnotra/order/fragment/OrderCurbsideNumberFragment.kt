@@ -337,10 +337,9 @@ class OrderCurbsideNumberFragment : TableServiceBaseFragment(), View.OnClickList
     }
 
     override fun setData(checkInCode: String) {
-        // A non-empty code shorter than four characters makes substring(0, 4) throw
-        // StringIndexOutOfBoundsException; the title only ever shows the first four characters,
-        // e.g. "AB12XY" becomes "AB12".
-        val orderCode = if (AppCoreUtils.isEmpty(checkInCode)) "" else checkInCode.substring(0, 4)
+        // The title only ever shows the first four characters, e.g. "AB12XY" becomes "AB12"; a
+        // shorter code shows whole.
+        val orderCode = if (AppCoreUtils.isEmpty(checkInCode)) "" else checkInCode.take(4)
         mActivity.showToolBarTitle(orderCode)
         mActivity.setToolBarTitleContentDescription(getString(R.string.order) + " " + AccessibilityUtil.splitOrderCodeWithSpaces(orderCode))
         mActivity.showProgressTrackerWithState(ProgressStateTracker.ProgressState.STATE_THREE)

@@ -266,10 +266,10 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
     public final void updateToolbarTitle() {
         if (isActivityAlive()) {
             String title;
-            // The code is assumed to have at least four characters; substring(0,4) throws on a
-            // shorter, non-empty code. For example, "1234ABCD" gives the title code "1234".
+            // The title shows the code's first four characters, or a shorter code whole. For
+            // example, "1234ABCD" gives the title code "1234".
             if (!AppCoreUtils.isEmpty(mCheckInCode)) {
-                String checkInCode = mCheckInCode.substring(0,4);
+                String checkInCode = mCheckInCode.substring(0, Math.min(4, mCheckInCode.length()));
                 title = getString(R.string.order_pod_title, checkInCode);
                 ((McDBaseActivity) getActivity()).
                         setToolBarTitleContentDescription(getString(R.string.order_pod_title, AccessibilityUtil.splitOrderCodeWithSpaces(checkInCode)));
@@ -468,13 +468,13 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         longCodeValue.setContentDescription(AccessibilityUtil.splitOrderCodeWithSpaces(mCheckInCode));
         // Highlight the first four characters of the check-in code
         Spannable spanner = (Spannable) longCodeValue.getText();
-        spanner.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.mcd_black_text_color)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanner.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ApplicationContext.getAppContext(), R.color.mcd_black_text_color)), 0, Math.min(4, spanner.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public final void updateOrderCode() {
         mOrderCode.setVisibility(View.VISIBLE);
         if (!AppCoreUtils.isEmpty(mCheckInCode)) {
-            String checkInCode = mCheckInCode.substring(0,4);
+            String checkInCode = mCheckInCode.substring(0, Math.min(4, mCheckInCode.length()));
             mOrderCode.setText(checkInCode);
             mOrderCode.setContentDescription(AccessibilityUtil.splitOrderCodeWithSpaces(checkInCode));
         }
@@ -518,7 +518,7 @@ public class OrderPODSelectionFragment extends McDBaseFragment implements View.O
         // restaurant has loaded.
         bundle.putLong("SAVED_PICKUP_STORE_ID", mRestaurant.getId());
         if (!AppCoreUtils.isEmpty(mCheckInCode)) {
-            bundle.putString("ORDER_NUMBER_PASS", mCheckInCode.substring(0,4));
+            bundle.putString("ORDER_NUMBER_PASS", mCheckInCode.substring(0, Math.min(4, mCheckInCode.length())));
         }
         fragment.setArguments(bundle);
         ((BaseActivity) getActivity()).replaceFragment(fragment, OrderPODSelectionFragment.class.getSimpleName());

@@ -314,9 +314,9 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
                 basketPriceWithoutCurrencyFormat)
         }
         if (!AppCoreUtils.isEmpty(orderNumber)) {
-            // Only the first four characters of the check-in code are passed; this assumes a
-            // non-empty code has at least four characters, or substring throws.
-            bundle.putString("ORDER_NUMBER_PASS", orderNumber!!.substring(0, 4))
+            // Only the first four characters of the check-in code are passed, or a shorter code
+            // whole.
+            bundle.putString("ORDER_NUMBER_PASS", orderNumber!!.take(4))
         }
         driveThruFragment.arguments = bundle
         replaceFragment(driveThruFragment)
@@ -796,9 +796,8 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
         bundle.putBoolean("AVAILABLE_INSIDE_POD_ONLY", isInsidePODOnly)
         bundle.putLong("SAVED_PICKUP_STORE_ID", podStore!!.id)
         if (!AppCoreUtils.isEmpty(orderNumber)) {
-            // Same four-character prefix as the drive-thru path; a code shorter than four
-            // characters would throw here.
-            bundle.putString("ORDER_NUMBER_PASS", orderNumber!!.substring(0, 4))
+            // Same four-character prefix as the drive-thru path.
+            bundle.putString("ORDER_NUMBER_PASS", orderNumber!!.take(4))
         }
         insideFragment.setPODNavigationListener(if (isInsidePODOnly) podNavigationListener else null)
         insideFragment.arguments = bundle
@@ -954,7 +953,7 @@ class OrderPODSelectionOptimizationFragment : OrderPODBaseFragment(), View.OnCli
         intent.putExtra("SAVED_PICKUP_STORE_ID", podStore!!.id)
         intent.putExtra("ORDER_NUMBER_PASS",
             if (!AppCoreUtils.isEmpty(orderNumber))
-                getString(R.string.pod_drive_thru_sub_text).replace("%order", orderNumber!!.substring(0, 4))
+                getString(R.string.pod_drive_thru_sub_text).replace("%order", orderNumber!!.take(4))
             else "")
         intent.putExtra("from key", 2)
         (lifecycleActivity as BaseActivity).launchActivityWithAnimation(intent)

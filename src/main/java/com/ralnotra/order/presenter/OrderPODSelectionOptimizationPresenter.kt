@@ -82,12 +82,11 @@ class OrderPODSelectionOptimizationPresenter(podView: OrderOptimisationPODView, 
         val driveThruPOD: AvailablePOD
         if (!isStorePODClosed(restaurantService.getPodType())) {
             var description = ""
-            // substring(0, 4) throws for a check-in code shorter than four characters. With no
-            // code or no description the available card gets an empty description.
+            // With no code or no description the available card gets an empty description.
             if (!AppCoreUtils.isEmpty(podView.getCheckInCode()) && !AppCoreUtils.isEmpty(driveThruDescription)) {
                 // %order is replaced by the first four characters of the check-in code
                 description = driveThruDescription!!.replace("%order",
-                        podView.getCheckInCode()!!.substring(0, 4))
+                        podView.getCheckInCode()!!.take(4))
             }
             driveThruPOD = AvailablePOD(restaurantService.getPodType(), true, driveThruTitle,
                     description, R.drawable.drive_thru_pod)

@@ -1970,8 +1970,8 @@ public class OrderHelper extends OrderHelperExtended {
     }
 
     public static void setToolbarTitle(final McDBaseActivity mcDBaseActivity, final String editOrderText) {
-        // Requires at least 4 characters; a shorter string throws StringIndexOutOfBoundsException.
-        String subEditOrderText = editOrderText.substring(0, 4);
+        // The first 4 characters, or a shorter string whole.
+        String subEditOrderText = editOrderText.substring(0, Math.min(4, editOrderText.length()));
         mcDBaseActivity.showToolBarTitle(subEditOrderText);
         mcDBaseActivity.setToolBarTitleContentDescription(subEditOrderText);
     }

@@ -86,8 +86,8 @@ class OrderConfirmationActivity : McDSiftBaseActivity() {
             AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.paymentMethod", paymentMethodName)
             if (order!!.getBaseCart().getCheckInCode() != null) {
                 // Keeps only the first four characters of the check-in code; a code shorter than
-                // four characters makes substring throw.
-                orderReferenceNumber = order!!.getBaseCart().getCheckInCode().substring(0, 4)
+                // four characters is kept whole.
+                orderReferenceNumber = order!!.getBaseCart().getCheckInCode().take(4)
             }
             AnalyticsHelper.getOrInitInstance().sendToProviders("transaction.orderId", orderReferenceNumber)
         }
