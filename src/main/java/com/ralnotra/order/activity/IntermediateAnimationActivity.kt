@@ -405,7 +405,7 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             // For a split-payment error the first split card replaces the current card, and
             // check-in data is rebuilt; an empty list keeps the current card.
             if (splitPaymentError) {
-                val paymentCard: PaymentCard? = if (!splitPaymentCards!!.isEmpty())
+                val paymentCard: PaymentCard? = if (!splitPaymentCards.isNullOrEmpty())
                     OrderSummaryHelper.convertToPaymentCard(splitPaymentCards!![0])
                 else
                     paymentCard
@@ -417,13 +417,15 @@ class IntermediateAnimationActivity : McDSiftBaseActivity(), ValueAnimator.Anima
             checkinData = OrderSummaryHelper.prepareCheckinDataForPaymentAccount(cashPayment, paymentAccount!!, splitPaymentError)
         }
 
-        // Presenter failures are logged and reported rather than crashing the screen.
+        // Presenter failures are logged and reported, then returned as an error result and the
+        // screen closes.
         try {
             orderSummaryPresenter!!.checkin(checkinData)
         } catch (exception: Exception) {
             //handle the tracker analytics to send the error response
             McDLog.error(TAG, exception.message, exception)
             PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null)
+            setIntentResultForError(exception.message)
         }
 
     }

@@ -15,11 +15,11 @@ object OrderSummaryHelper {
         checkinData.isCashSelected = isCashSelected
         checkinData.cashLabel = ApplicationContext.getApplicationContext().getString(R.string.cash)
 
-        if (!isSplitPayment) {
+        if (!isSplitPayment || partialPaymentCards.isNullOrEmpty()) {
             checkinData.preferredPaymentCard = preferredPaymentCard
         } else {
-            // Split payment requires a non-null, non-empty list; only the first partial payment
-            // becomes the preferred card.
+            // Only the first partial payment becomes the preferred card; without partial payments
+            // the given card stays.
             checkinData.preferredPaymentCard = OrderSummaryHelper.convertToPaymentCard(partialPaymentCards!![0])
         }
 

@@ -306,17 +306,18 @@ class ROAIntermediateAnimationActivity : McDSiftBaseActivity(), ROAOrderSummaryV
             data = OrderSummaryHelper.prepareCheckinData(isPaymentCashOrZero, paymentCard, isFromSplitPaymentError, paymentList)
             if (isFromSplitPaymentError) {
                 // A split payment retry uses the first remaining payment when there is one
-                val card = if (!paymentList!!.isEmpty()) OrderSummaryHelper.convertToPaymentCard(paymentList!![0]) else paymentCard
+                val card = if (!paymentList.isNullOrEmpty()) OrderSummaryHelper.convertToPaymentCard(paymentList!![0]) else paymentCard
                 data = OrderSummaryHelper.prepareCheckinData(isPaymentCashOrZero, card, isFromSplitPaymentError, paymentList)
             }
         }
-        // Failures while preparing check-in are logged and recorded but not reported to the user.
-        // The animation keeps running.
+        // Failures while preparing check-in are logged and recorded, then returned as an error
+        // result and the activity closes.
         try {
             presenter!!.prepareCheckIns(data)
         } catch (e: Exception) {
             McDLog.error(TAG, e.message, e)
             PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
+            setIntentResultForError(e.message)
         }
     }
 

@@ -50,8 +50,8 @@ class ROAIntermediateAnimationActivityTest {
     private val orders = OrderDataSourceConnector()
 
     /** A counter order at restaurant 1001 (product 101 added on its page, priced by the basket that the bag bar opens),
-     *  paid with the saved card: the screen as review and pay opens it. */
-    private fun placingScreen(email: String): ROAIntermediateAnimationActivity {
+     *  paid with the saved card: the screen as review and pay opens it ([splitPaymentError]: as it opens it again after a split payment error). */
+    private fun placingScreen(email: String, splitPaymentError: Boolean = false): ROAIntermediateAnimationActivity {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
         val account = SdkTestBackend.signIn(email, "Ada", "Byron")
@@ -69,6 +69,7 @@ class ROAIntermediateAnimationActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ROAIntermediateAnimationActivity::class.java)
             .putExtra("from key", 0).putExtra("PAYMENT_PREFERRED_CARD_ID", card.customerPaymentMethodId)
             .putExtra("CURRENT_PAYMENT_TYPE_CASH", false).putExtra("IS ORDER TOTAL ZERO", false)
+            .putExtra("FOUNDATIONAL_CHECK_IN_SPLIT_PAYMENT_ERROR", splitPaymentError)
         return Robolectric.buildActivity(ROAIntermediateAnimationActivity::class.java, intent).setup().get()
     }
 
@@ -96,6 +97,14 @@ class ROAIntermediateAnimationActivityTest {
         val order = CartViewModel.getInstance().checkedOutOrder
         assertEquals(listOf(101L), order.baseCart.cartProducts.map { it.productCode })
         assertEquals("Released", order.orderStatus)
+    }
+
+    @Test
+    fun afterASplitPaymentErrorTheOrderIsPlacedWithTheSavedCard() {
+        val placing = placingScreen("ada.splitpay@example.test", splitPaymentError = true)
+
+        waitForStart(placing, OrderConfirmationActivity::class.java)
+        assertEquals("Released", CartViewModel.getInstance().checkedOutOrder.orderStatus)
     }
 
     @Test
