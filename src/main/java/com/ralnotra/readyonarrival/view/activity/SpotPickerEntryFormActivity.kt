@@ -189,14 +189,14 @@ class SpotPickerEntryFormActivity : McDSiftBaseActivity() {
         val spotNumber: String
         val tableNumber: String
         if (checkIfThePodIsTableService()) {
-            tableNumber = Objects.requireNonNull<Editable>(mEdtNumberTableService?.text).toString()
+            tableNumber = Objects.requireNonNull<Editable>(mEdtNumberTableService?.text).toString().trim { it <= ' ' }
             spotNumber = ""
         } else {
-            spotNumber = Objects.requireNonNull<Editable>(mEdtNumber?.text).toString()
+            spotNumber = Objects.requireNonNull<Editable>(mEdtNumber?.text).toString().trim { it <= ' ' }
             tableNumber = ""
         }
-        // The raw text is compared without trimming, so a value with surrounding spaces skips the
-        // alert. Table service rejects "999", "0", "00" and "000". In table service mode
+        // The text is trimmed before comparing, the same way it is returned to the caller.
+        // Table service rejects "999", "0", "00" and "000". In table service mode
         // spotNumber is "", so the curbside branch below cannot match.
         if (checkIfThePodIsTableService() && (tableNumber.equals(Integer.toString(999), ignoreCase = true)
                         || tableNumber.equals(Integer.toString(0), ignoreCase = true)
