@@ -69,6 +69,8 @@ class FulfillmentSelectionRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 errorLayout.visibility = View.GONE
             }
             binding.setVariable(unavailableBindingId, availablePOD)
+            mTvPodClosed.visibility = View.VISIBLE
+            mPodHours.visibility = View.VISIBLE
             updateHeaderTitle(availablePOD)
             binding.executePendingBindings()
         }
@@ -167,6 +169,7 @@ class FulfillmentSelectionRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 onPODItemClickListener!!.onPodSelected(availablePOD)
                 indicatorAnimation.visibility = View.VISIBLE
                 indicatorAnimation.playAnimation()
+                indicatorAnimation.removeAllAnimatorListeners()
                 indicatorAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         val handler = Handler(Looper.getMainLooper())
@@ -231,11 +234,11 @@ class FulfillmentSelectionRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
     override fun onBindViewHolder(@NonNull holder: RecyclerView.ViewHolder, position: Int) {
         // These branches must match getItemViewType so that each cast matches the holder
-        // onCreateViewHolder built. Closed rows with the title visible are type 2 and are not
+        // onCreateViewHolder built. Unavailable rows with the title visible are type 2 and are not
         // bound.
         if (pods!![position].getIsOpen() && !pods!![position].isPodDisabled()) {
             (holder as PODAvailableListHolder).bind(pods!![position])
-        } else if (pods!![position].getIsOpen() && pods!![position].isPodDisabled()) {
+        } else if (pods!![position].getIsOpen() && pods!![position].isPodDisabled() && !pods!![position].isCurrentUnavailableTitleVisible()) {
             (holder as PODUnavailableListHolder).bind(pods!![position])
         } else if (!pods!![position].getIsOpen() && !pods!![position].isCurrentUnavailableTitleVisible()) {
             (holder as PODUnavailableListHolder).bind(pods!![position])
