@@ -89,6 +89,7 @@ class OrderSummaryFulfillmentSelectionAdapter(
 
         this.updatePodAnimationVisibility(holder, availablePOD)
 
+        holder.getDataBinding().root.setOnClickListener(null)
         if (availablePOD.getIsOpen()) {
             // An open pod numbered 6 that is disabled gets only a content description and no click
             // listener; the return also skips the title style, the other descriptions and
@@ -159,6 +160,7 @@ class OrderSummaryFulfillmentSelectionAdapter(
     private fun startAnimation(holder: FulfillmentViewHolder) {
         holder.lottieAnimationView.setVisibility(View.VISIBLE)
         holder.lottieAnimationView.playAnimation()
+        holder.lottieAnimationView.removeAllAnimatorListeners()
         holder.lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 val handler = Handler(Looper.getMainLooper())
