@@ -51,6 +51,7 @@ import com.ralnotra.mcdcoreapp.common.util.McDMiddlewareError
 import com.ralnotra.mcdcoreapp.common.util.RoaConfigHelper
 import com.ralnotra.mcdcoreapp.sift.SiftHelper
 import java.util.Calendar
+import java.util.Locale
 import android.content.Context
 import com.ralnotra.mcdcoreapp.common.services.McDAlarmManager
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
@@ -438,7 +439,7 @@ open class FoundationalOrderManager {
             // flags 1 and 0 give "0000000042031070", which is 16 characters. Values wider than
             // their field are not truncated, so firstCode 123 gives 17 characters, and flags of 10
             // or more also lengthen the string.
-            return String.format("%010d%02d%d%02d%d", id, firstCode, firstFlag, secondCode, secondFlag)
+            return String.format(Locale.US, "%010d%02d%d%02d%d", id, firstCode, firstFlag, secondCode, secondFlag)
         }
 
         @JvmStatic

@@ -115,7 +115,7 @@ public class ROAReleaseOrderHelper {
             // Fields are zero-padded to fixed widths: 10, 2, 1, 2, 1 digits, 16 characters in all.
             // For example store 1234, pod 0, type 1, number 99, sales 2 gives "0000001234" + "00"
             // + "1" + "99" + "2". Wider values are not truncated and lengthen the string.
-            return String.format(Locale.getDefault(), "%010d%02d%d%02d%d",
+            return String.format(Locale.US, "%010d%02d%d%02d%d",
                     storeId, pod, locationType, locationNumber, salesType)
         }
 

@@ -35,6 +35,7 @@ import io.realm.RealmList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 
 public class CheckedOutOrderMigratorUtil {
     /**
@@ -460,7 +461,7 @@ public class CheckedOutOrderMigratorUtil {
      * width.
      */
     public static String formatCheckInCode(int siteId, int pod, int checkInIndex, long locationNumber, int paymentType){
-        return String.format("%010d%02d%d%02d%d", siteId, pod, checkInIndex, locationNumber, paymentType);
+        return String.format(Locale.US, "%010d%02d%d%02d%d", siteId, pod, checkInIndex, locationNumber, paymentType);
     }
 
 

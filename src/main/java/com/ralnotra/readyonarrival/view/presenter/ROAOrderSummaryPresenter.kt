@@ -113,7 +113,7 @@ class ROAOrderSummaryPresenter(val summaryView: ROAOrderSummaryView) : BasePrese
     }
 
     fun verifyGeoFence(storeId: Long, asyncListener: McDListener<Boolean>?) {
-        // Without a network the listener is never called, so callers waiting on it get no answer.
+        // Without a network the store cannot be confirmed, so the listener gets false.
         if (AppCoreUtils.isNetworkAvailable()) {
             // With location off, the check reports success rather than blocking the order. With a
             // null listener the boundary lookup still runs.
@@ -127,6 +127,8 @@ class ROAOrderSummaryPresenter(val summaryView: ROAOrderSummaryView) : BasePrese
                 // true only if the current store is among the returned restaurants.
                 asyncListener?.onResponse(checkStoreListAndProceed(stores, storeId), exception, telemetryData)
             })
+        } else {
+            asyncListener?.onResponse(false, null, null)
         }
     }
 
@@ -372,6 +374,10 @@ class ROAOrderSummaryPresenter(val summaryView: ROAOrderSummaryView) : BasePrese
 
         mOrderRequestPaymentBuilder.setPod(mCurrentPODFlow)
         mOrderRequestInfo.setPayment(mOrderRequestPaymentBuilder)
+
+        if (mCurrentPODFlow == 0 && OrderHelper.isRoaOrderInKitchen()) {
+            mOrderRequestInfo.setFoodInKitchenForCounter(true)
+        }
 
         val orderSecurityImpl: PaymentSecurityOperations = PaymentSecurityOperationImpl()
         if (orderSecurityImpl.isFraudEnabled(3) && mOrderRequestInfo.getPayment() != null) {
@@ -1042,7 +1048,7 @@ class ROAOrderSummaryPresenter(val summaryView: ROAOrderSummaryView) : BasePrese
          * string and shifts every later field.
          */
         private fun generateCheckInData(storeId: Int, pod: Int, locationType: Int, locationNumber: Int, salesType: Int): String {
-            return String.format(Locale.getDefault(), "%010d%02d%d%02d%d", storeId, pod, locationType, locationNumber, salesType)
+            return String.format(Locale.US, "%010d%02d%d%02d%d", storeId, pod, locationType, locationNumber, salesType)
         }
 
         /**
