@@ -3,6 +3,8 @@ package com.ralnotra.readyonarrival.viewmodel
 import android.content.Intent
 import androidx.databinding.BaseObservable
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
@@ -57,6 +59,11 @@ class FulfillmentSelectionVM(private val activity: FragmentActivity?, showLoadin
             setLoadingVisible(true)
         }
         if (activity != null) {
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    disposables.dispose()
+                }
+            })
             val storeId = OrderHelper.getPodStoreId(activity.intent)
             val observer = FulfillmentRestaurantObserver(this, storeId)
             disposables.add(observer)
