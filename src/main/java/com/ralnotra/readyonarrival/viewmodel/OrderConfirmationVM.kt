@@ -383,7 +383,7 @@ class OrderConfirmationVM : ViewModel() {
         // 4, number 99 and sales type 2 gives "0000001234" + "01" + "4" + "99" + "2". Values wider
         // than their field are not truncated and lengthen the string, so a location number of 999
         // (pod 99) takes three digits.
-        return String.format(Locale.getDefault(), "%010d%02d%d%02d%d", storeId, pod, locationType, locationNumber, salesType)
+        return String.format(Locale.US, "%010d%02d%d%02d%d", storeId, pod, locationType, locationNumber, salesType)
     }
 
     /**
