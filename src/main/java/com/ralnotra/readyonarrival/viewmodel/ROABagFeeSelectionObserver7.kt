@@ -76,8 +76,9 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
         fun handleError(obj: ROABagFeeSelectionObserver7, ex: McDException,
                                 thisJoinPoint: JoinPoint) {
             McDLog.info("Un-used Method")
-            // The error only flips errorState; activity indicators are not stopped on this path.
+            // The error flips errorState, then activity indicators are stopped.
             obj.vm.isBagAddError().value=true
+            AppDialogUtilsExtended.stopAllActivityIndicators()
         }
 
     }
