@@ -31,6 +31,7 @@ import com.ralnotra.restaurant.util.StoreHelper
 import com.ralnotra.restaurant.viewmodel.StoreListBottomSheetViewModel
 import com.ralnotra.restaurant.viewmodel.StoreSelectionViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -38,6 +39,7 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
     private var mapContainer: LinearLayout? = null
     private lateinit var storeSelectionPresenter: StoreSelectionPresenter
     private var storeSelectionViewModel: StoreSelectionViewModel? = null
+    private var restaurantDisposable: Disposable? = null
 
     companion object {
         val TAG: String = OpenStoreSelectionActivity::class.java.simpleName
@@ -72,6 +74,11 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
                 "Restaurant Locator > Map",
                 "Ordering > Restaurant",
                 "186")
+    }
+
+    override fun onDestroy() {
+        restaurantDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun setAccessibilityModeForFragments(importantForAccessibility: Int) {
@@ -163,10 +170,10 @@ open class OpenStoreSelectionActivity : RestaurantBaseActivity(), OrderHereClick
 
         // The lookup runs off the main thread, but its result is delivered on the main thread
         // because the consumer registers LiveData observers.
-        LocationHelper.getRestaurantForIds(storeIds)
+        restaurantDisposable = LocationHelper.getRestaurantForIds(storeIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StoreListConsumer(this))
+                .subscribe(StoreListConsumer(this), Consumer<Throwable> { McDLog.error(TAG, "Restaurant lookup failed") })
     }
 
     /**
