@@ -59,7 +59,7 @@ class RestaurantSearchActivity8(
          * Hides the cursor and searches for the trimmed text on a search or enter key press,
          * or shows an error when the text is empty.
          *
-         * @return false when there is no key event, true otherwise
+         * @return false when there is no key event and no IME search action, true otherwise
          */
         @JvmStatic
         fun submitSearch(
@@ -72,15 +72,15 @@ class RestaurantSearchActivity8(
             // Location fetch is marked pending on every editor action, even ones that end up
             // ignored or lack a key event.
             RestaurantSearchActivity.setLocationFetchPending(activity8.activity, true)
-            // Without a key event, the action is reported as unhandled by returning false, even
-            // for an IME search action.
-            if (event == null) {
+            // Without a key event, the action is reported as unhandled by returning false, unless
+            // it is an IME search action.
+            if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
                 return false
             }
-            val keyCode = event.keyCode
-            // Only key-down counts, so a single press does not search twice. Search and enter keys
-            // qualify, and so does an IME search action.
-            if (event.action == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH)) {
+            val keyCode = event?.keyCode
+            // Only key-down counts when a key event is present, so a single press does not search
+            // twice. Search and enter keys qualify, and so does an IME search action.
+            if ((event == null || event.action == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                 activity8.activity!!.mSearchEditText!!.isCursorVisible = false
                 // Empty text shows an error instead of searching, and the cursor stays hidden in
                 // both cases.

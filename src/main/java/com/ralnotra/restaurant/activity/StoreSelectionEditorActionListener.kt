@@ -70,14 +70,14 @@ class StoreSelectionEditorActionListener(@JvmField val activity: StoreSelectionA
             point: JoinPoint
         ): Boolean {
             // Without a key event there is nothing to act on, so the action is reported as
-            // unhandled. An IME search action that arrives with no event is also dropped here.
-            if (event == null) {
+            // unhandled, unless it is an IME search action.
+            if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
                 return false
             }
             val activity = listener.activity
-            val keyCode = event.keyCode
-            // Only key-down acts, so a key press does not submit twice on down and up.
-            if (event.action == KeyEvent.ACTION_DOWN) {
+            val keyCode = event?.keyCode
+            // Only key-down acts when a key event is present, so a key press does not submit twice.
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty query just closes search instead of running it.
                     if (AppCoreUtils.isEmpty(StoreSelectionActivity.getSearchEditText(activity).text)) {
@@ -93,7 +93,7 @@ class StoreSelectionEditorActionListener(@JvmField val activity: StoreSelectionA
                     }
                 }
             }
-            // Every non-null event is consumed, even keys that match none of the branches above.
+            // Every action that gets here is consumed, even keys that match none of the branches above.
             return true
         }
     }

@@ -5,6 +5,7 @@ import android.location.Geocoder
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -68,6 +69,19 @@ class RestaurantSearchActivityTest {
         // the two stores a little over 1 km away, nearest first, within the market's search radius (5 km); not the airport's, 24 km away
         assertEquals(listOf("12 River Street", "300 Market Square"), (0 until list.adapter!!.itemCount).map {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_address).text.toString() })
+    }
+
+    @Test
+    fun theKeyboardsSearchKeyListsTheStoresNearThePlace() {
+        SdkTestBackend.startSdk()
+        val activity = Robolectric.buildActivity(RestaurantSearchActivity::class.java).setup().get()
+        val field = activity.findViewById<EditText>(R.id.restaurant_search_input)
+        field.setText("Lakeview")
+        // the on-screen keyboard's search key sends its action without a key event
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = activity.locationListFragment!!.requireView().findViewById<RecyclerView>(R.id.restaurant_list)
+        waitFor(list) { it == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     /** The customer goes as on sign-out. */
