@@ -47,7 +47,7 @@ class StoreSelectionActivity3(val activity: StoreSelectionActivity) : View.OnCli
         fun trackBackNavigation(track: StoreSelectionActivity3, view: View?, point: JoinPoint?) {
             // The close icon's description tells a close action apart from a plain back action
             if (StoreSelectionActivity.getBackContainer(track.activity) != null
-                && !TextUtils.isEmpty(StoreSelectionActivity.getBackIcon(track.activity).getContentDescription())
+                && !TextUtils.isEmpty(StoreSelectionActivity.getCloseIcon(track.activity).getContentDescription())
                 && StoreSelectionActivity.getCloseIcon(track.activity).getContentDescription().equals(track.activity.getResources().getString(R.string.close))) {
                 AnalyticsHelper.getOrInitInstance().trackEvent("Close", null, "Global > Navigation", "5")
             } else {
