@@ -25,6 +25,7 @@ class FilterListAdapter(private val context: Context, private val categories: Li
         // Categories that are always enabled never change state, so a click on them neither
         // toggles the flag nor notifies the presenter.
         if (categories[position].isAlwaysEnabled) {
+            updateDrawable(holder, position)
             return
         }
         // The flag is flipped before the presenter callbacks, so both receive the new checked
