@@ -237,9 +237,11 @@ class MultiStoreListAdapter(var context: Context,
             storeHours = isClosedForRestaurant
         } else {
             val storeCurrentStatus = StoreStatusUtil.calculateStoreOpenCloseTiming(restaurant)
-            // Without timing data the holder is left as last bound, so a recycled view can keep
-            // another store's button state and hours.
+            // Without timing data the holder is reset to its freshly bound state, with no hours
+            // shown and the button enabled.
             if (isCurrentStoreEmpty(storeCurrentStatus)) {
+                holder.updateIAmHereButtonVisibility(position, restaurant, "", isEnable)
+                holder.updateLayoutAsPerStoreStatus(true, "", isClosedForRestaurant, isEnable)
                 return
             }
             if (storeCurrentStatus.status == StoreStatusInfo.StoreCurrentStatus.OPEN) {
@@ -395,8 +397,9 @@ class MultiStoreListAdapter(var context: Context,
                 mIAmHereButton.alpha = .5f
             } else {
 
-                // Alpha is not reset here, so a recycled view that was dimmed for a closed store
-                // keeps 0.5 alpha when bound to an open one.
+                // Alpha is reset here, so a recycled view that was dimmed for a closed store
+                // shows full alpha when bound to an open one.
+                mIAmHereButton.alpha = 1f
                 mIAmHereButton.setClickable(true)
                 mIAmHereButton.setFocusable(true)
 
