@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
@@ -86,10 +87,12 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         if (viewHolder is StoreViewHolder) {
             val model = storeList[i]
-            // A closed store that is not a favourite is hidden; the view is never made visible
-            // again here, so a recycled holder keeps that visibility for later rows.
+            // A closed store that is not a favourite is hidden; any other store is made visible
+            // again, since a recycled holder may have been hidden for an earlier row.
             if (getStoreStatus(model.restaurant!!).equals("CLOSED", ignoreCase = true) && !presenter.isFavoriteStore(model)) {
                 viewHolder.storeView.visibility = 8
+            } else {
+                viewHolder.storeView.visibility = 0
             }
             setDataInList(viewHolder, model)
             setFavouriteData(viewHolder, model)
@@ -110,10 +113,10 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
             // between the two parts.
             viewHolder.oalTaglineLayout.contentDescription = viewHolder.mNewOalText.text.toString() + viewHolder.mOalTagLineText.text.toString()
 
-            // Returning false lets the touch fall through, so analytics fire on touch and the
-            // click listener still runs.
-            viewHolder.mStoreViewDetails.setOnTouchListener { _, _ ->
-                performAnalytics()
+            // Returning false lets the touch fall through, so analytics fire on touch release and
+            // the click listener still runs.
+            viewHolder.mStoreViewDetails.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_UP) performAnalytics()
                 false
             }
             viewHolder.mStoreViewDetails.setOnClickListener {
@@ -187,8 +190,8 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
     fun handleOrderHeroButtonClick(viewHolder: StoreViewHolder, model: RestaurantFilterModel) {
         if (StorePickupHelper.isOrderHereShown(model.restaurant!!)) {
             viewHolder.mStoreOrderHere.visibility = View.VISIBLE
-            viewHolder.mStoreOrderHere.setOnTouchListener { _, _ ->
-                performAnalyticsForOrderHere()
+            viewHolder.mStoreOrderHere.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_UP) performAnalyticsForOrderHere()
                 false
             }
             viewHolder.mStoreOrderHere.setOnClickListener {
@@ -521,7 +524,8 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
     }
 
     /**
-     * Empty strings leave the view as it is, so any earlier visibility or text stays.
+     * An empty status string leaves the status view as it is; an empty hours string hides the
+     * hours line.
      */
     private fun setStoreOpenCloseUI(
         viewHolderBox: StoreViewHolder,
@@ -535,6 +539,8 @@ class StoreListAdapter(val context: Context?, val storeList: List<RestaurantFilt
         if (str2.isNotEmpty()) {
             viewHolderBox.mStoreTime.text = str2
             viewHolderBox.mStoreTime.visibility =  View.VISIBLE
+        } else {
+            viewHolderBox.mStoreTime.visibility = View.GONE
         }
     }
 
