@@ -151,7 +151,7 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
                     "latLng:storeType:distance:marginalDistance:pageSize", "", "io.reactivex.Single"), 82)
             restaurantsByStoreIdsPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "getRestaurants", "com.ralnotra.restaurant.datasource.RestaurantDataSourceConnector",
-                    "[J:java.lang.String:java.lang.Double", "storeIds:storeUniqueIdType:marginalDistance", "",
+                    "[J:java.lang.String:double", "storeIds:storeUniqueIdType:marginalDistance", "",
                     "io.reactivex.Single"), 107)
             restaurantPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "getRestaurant", "com.ralnotra.restaurant.datasource.RestaurantDataSourceConnector",
@@ -324,9 +324,9 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
             if (request == null) {
                 return Single.error(McDMiddlewareError.requestFailedException)
             }
-            // Passes false just like the non-forced lookup, so this overload behaves the same as
-            // getRestaurant with a day part.
-            return request.getRestaurantDetail(storeId, storeUniqueIdType, false, dayPart)
+            // Passes true, unlike the non-forced lookup, so this overload forces a fresh fetch
+            // instead of behaving like getRestaurant with a day part.
+            return request.getRestaurantDetail(storeId, storeUniqueIdType, true, dayPart)
         }
 
 
@@ -462,8 +462,8 @@ class RestaurantDataSourceConnector : RestaurantDataSourceInterface {
             if (restaurantRequest == null) {
                 return Single.error(McDMiddlewareError.requestFailedException)
             }
-            // Delegates to the forced day-part overload with a null day part; that overload also
-            // makes a normal fetch.
+            // Delegates to the forced day-part overload with a null day part; that overload
+            // makes a forced fetch.
             return connector.getRestaurantForceFetch(storeId, storeUniqueIdType, null)
         }
 
