@@ -864,9 +864,9 @@ class RestaurantDetailsFragment : RestaurantDetailsFragmentExtended(), View.OnCl
 
     private fun launchRestaurantNavigation() {
         val label = if (restaurant!!.name != null) restaurant!!.name else RestaurantStatusUtil.getAddressLine(restaurant)
-        // The label goes into a geo query with coordinates in the default locale; with more than
-        // one map app a chooser is shown.
-        val uri = Uri.parse(String.format(Locale.getDefault(), "geo:0,0?q=%f,%f,(%s)",
+        // The label goes into a geo query with coordinates written with a dot (Locale.US); with
+        // more than one map app a chooser is shown.
+        val uri = Uri.parse(String.format(Locale.US, "geo:0,0?q=%f,%f,(%s)",
             restaurant!!.location.latitude, restaurant!!.location.longitude, label))
         val intent = Intent(Intent.ACTION_VIEW, uri)
         val activities: List<ResolveInfo> = lifecycleActivity.packageManager.queryIntentActivities(intent, 0)

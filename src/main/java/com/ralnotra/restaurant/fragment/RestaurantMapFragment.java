@@ -443,7 +443,7 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
      * ||. Example: index 1 with first 0 is primary; index 1 with first -1 is not.
      */
     public final boolean isPrimaryIndex(int index, int first) {
-        return (index == 0 | (first > 0 && index == 1));
+        return (index == 0 | (first >= 0 && index == 1));
     }
 
     public final void zoomToModel(RestaurantFilterModel model) {
@@ -699,9 +699,9 @@ public class RestaurantMapFragment extends RestaurantHelperMapFragment implement
         if (address != null) {
             String dbName = getRestaurantName(selectedRestaurant.getId());
             dbName = dbName == null ? address.getAddressLine1() : dbName;
-            // The geo URI uses the default locale, so %f may format with a comma decimal separator
-            // in some locales. Without an address nothing happens.
-            Uri gmmIntentUri = Uri.parse(String.format(Locale.getDefault(),
+            // The geo URI uses Locale.US, so %f always formats with a dot decimal separator.
+            // Without an address nothing happens.
+            Uri gmmIntentUri = Uri.parse(String.format(Locale.US,
                     "geo:0,0?q=%f,%f,(%s)", location.getLatitude(),
                     location.getLongitude(), dbName));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);

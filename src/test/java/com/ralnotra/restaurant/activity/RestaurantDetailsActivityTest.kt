@@ -1,6 +1,8 @@
 package com.ralnotra.restaurant.activity
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.Locale
 
 /** A restaurant's details: its address, today's hours, its services (each opening its page) and its "Order here";
  *  a signed-in customer's details show the store's deals. */
@@ -85,6 +88,28 @@ class RestaurantDetailsActivityTest {
         (grid.getChildAt(1) as LinearLayout).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Mobile ordering", details.findViewById<TextView>(R.id.service_title_tv).text.toString())
+    }
+
+    @Test
+    fun getDirectionsOnAPhoneInADecimalCommaLanguageOpensTheMapAtTheStore() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            SdkTestBackend.startSdk()
+            val store = RestaurantManager.createRequest().getRestaurantsForStoreIds(longArrayOf(1002), "NSN", null).blockingGet()[0]
+            val opened = Intent().putExtra("RESTAURANT_ID", store.id).putExtra("RESTAURANT_INDEX", DataPassUtils.getInstance().putData(store))
+            val details = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, opened).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // one map app on the phone
+            val maps = ComponentName("org.example.maps", "org.example.maps.MapActivity")
+            shadowOf(details.packageManager).addActivityIfNotPresent(maps)
+            shadowOf(details.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("geo") })
+
+            details.findViewById<View>(R.id.getDirectionsTv).performClick()
+            assertEquals("geo:0,0?q=41.895000,-87.620000,(Market Square)", shadowOf(details).nextStartedActivity.data.toString())
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     @Test
