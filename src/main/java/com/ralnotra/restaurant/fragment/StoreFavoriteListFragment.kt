@@ -106,6 +106,8 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
         }
         if (EmptyChecker.isNotEmpty(filterModels)) {
             presenter.moveSelectedRestaurantToTop(filterModelList, filterModel)
+            filterModels.clear()
+            filterModels.addAll(filterModelList)
             storeListRecyclerView.visibility = View.VISIBLE
             noNearbyLayout.visibility = View.GONE
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
@@ -153,14 +155,14 @@ class StoreFavoriteListFragment : StoreTabsBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Observers are registered here, on each resume, against the view lifecycle owner.
-        setStoresObserver(storeSelectionViewModel!!)
-        setObserver(storeListBottomSheetViewModel, Enums.SelectedTabs.FAVOURITES)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView(view)
+        // Observers are registered here, once per view, against the view lifecycle owner.
+        setStoresObserver(storeSelectionViewModel!!)
+        setObserver(storeListBottomSheetViewModel, Enums.SelectedTabs.FAVOURITES)
     }
 
     @SuppressLint("ClickableViewAccessibility")
