@@ -372,9 +372,9 @@ open class StoreListFragment : StoreTabsBaseFragment() {
 
                 (activity as StoreSelectionActivity).isSearchThisAreaShown = false
             }
-            // Map analytics run only when the activity reports the map as not shown. The flag is
-            // then written false, which leaves it unchanged.
-            if (!(activity as StoreSelectionActivity).isMapShown) {
+            // Map analytics run only when the activity reports the map as shown. The flag is
+            // then cleared so they fire once per showing.
+            if ((activity as StoreSelectionActivity).isMapShown) {
                 performAnalyticsForMap()
                 (activity as StoreSelectionActivity).isMapShown = false
             }
