@@ -65,8 +65,8 @@ class RestaurantFilterModel(
     }
 
     /**
-     * The value comes from the identity-based hash of Any, reached through superHashCode, and not
-     * from the restaurant id used by equals.
+     * The value comes from the restaurant id used by equals, or from the identity-based hash of
+     * Any, reached through superHashCode, when there is no restaurant.
      */
     override fun hashCode() : Int {
         val hashCodeJoinPoint = Factory.makeJP(hashCodeJoinPoint, this, this)
@@ -187,7 +187,11 @@ class RestaurantFilterModel(
         }
 
         fun hashCodeBody(`this`: RestaurantFilterModel, joinPoint: JoinPoint): Int {
-            return `this`.superHashCode()
+            val restaurant = `this`.mRestaurant
+            if (restaurant == null) {
+                return `this`.superHashCode()
+            }
+            return restaurant.getId().hashCode()
         }
 
         fun isMatchedAdvice(`this`: RestaurantFilterModel, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
