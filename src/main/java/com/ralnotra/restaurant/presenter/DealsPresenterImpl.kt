@@ -237,19 +237,17 @@ class DealsPresenterImpl(var listener: DealsListener, var interactor: DealsInter
         fun onResponseBody(`this`: DealsPresenterImpl, list: MutableList<Deal>?, joinPoint: JoinPoint): Unit {
             // Passing null means the remove and filter steps get no audit list to filter against.
             val filteredDeals = `this`.getFilteredDeals(list, null)
-            // An empty result after filtering shows the no-deals state and stops here, before the
-            // recurring and punch card filters run.
-            if (EmptyChecker.isEmpty(filteredDeals)) {
-                `this`.listener.hideDealCard()
-                return
-            }
-            // These two filters work on list, the response passed in, and not on the returned
-            // filteredDeals.
-            `this`.filterHomeRecurringOffers(list)
+            // These two filters work on the returned filteredDeals, not on the response passed in.
+            `this`.filterHomeRecurringOffers(filteredDeals)
             // Punch cards are removed only when the sunset flow is active. Otherwise they stay in
             // the list.
             if (`this`.isLoyaltyPunchCardSunsetFlow()) {
-                `this`.filterPunchCards(list)
+                `this`.filterPunchCards(filteredDeals)
+            }
+            // An empty result after all the filters shows the no-deals state and stops here.
+            if (EmptyChecker.isEmpty(filteredDeals)) {
+                `this`.listener.hideDealCard()
+                return
             }
             // Only the filtered result is prepared and shown.
             `this`.listener.showDeals(`this`.interactor.sortDealsByDisplayOrder(filteredDeals))
