@@ -39,7 +39,7 @@ open class OrderMultiStoreListSelectionPresenterImpl(var view: OrderMultiStoreLi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable -> showGetOrderStatusDialog(disposable) }
-                .doOnTerminate { stopPollingAndHideLoading(orderModuleInteractor) }
+                .doFinally { stopPollingAndHideLoading(orderModuleInteractor) }
                 .subscribeWith(observer)
         // Register the observer so onStop can cancel the polling subscription.
         disposables.add(observer)
@@ -150,7 +150,7 @@ open class OrderMultiStoreListSelectionPresenterImpl(var view: OrderMultiStoreLi
     }
 
     /**
-     * Runs when the poll stream completes or errors, and both hide the dialog and stop polling.
+     * Runs when the poll stream completes, errors or is disposed, and all hide the dialog and stop polling.
      */
     private fun stopPollingAndHideLoading(orderModuleInteractor: OrderModuleInteractor) {
         view!!.hideProgress()
