@@ -12,6 +12,7 @@ import java.util.Locale
 @Suppress("KDocMissingDocumentation")
 object RestaurantTimeUtil{
     @JvmField
+    @Volatile
     var mFiltersMap: HashMap<String, String>? = null
     private const val LOBBY_SERVICE = "LOBBY"
 
@@ -183,8 +184,7 @@ object RestaurantTimeUtil{
     @JvmStatic
     fun createFiltersMap(){
         // Each call replaces the whole map with a fresh one holding only these entries.
-        mFiltersMap = HashMap<String, String>()
-        mFiltersMap?.run {
+        mFiltersMap = HashMap<String, String>().apply {
             put("store_locator_filter_accessibility", "ACCESSIBILITY")
             put("store_locator_filter_activitydayssupermario", "ACTIVITYDAYSSUPERMARIO")
             put("store_locator_filter_babychanging", "BABYCHANGING")
