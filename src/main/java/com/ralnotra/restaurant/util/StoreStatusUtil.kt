@@ -68,12 +68,13 @@ open class StoreStatusUtil : RestaurantStatusUtil() {
                 var todayOpeningTime: Calendar? = null
                 var todayCloseTime: Calendar? = null
                 try {
-                    // A parse failure is reported and leaves the time null. Checks that take
-                    // nullable times then return false.
+                    // A parse failure is reported and the store is marked CLOSED.
                     todayOpeningTime = getTodayStoreDateTime(RestaurantTimeUtil.getMilliseconds(todayOperatingHours[0]))
                     todayCloseTime = getTodayStoreDateTime(RestaurantTimeUtil.getMilliseconds(todayOperatingHours[1]))
                 } catch (e: ParseException) {
                     PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
+                    storeStatus.setStatus(CLOSED)
+                    return storeStatus
                 }
 
                 // A close at or before opening runs past midnight, so it moves to the next day.
@@ -248,6 +249,7 @@ open class StoreStatusUtil : RestaurantStatusUtil() {
                 }
             } catch (e: ParseException) {
                 PerfAnalyticsInteractor.getInstance().reportHandledException(e, null)
+                return
             }
             // Tomorrow opens within 1,999 ms of today's close, or before it, so the hours run
             // without a gap. For example, today's close wrapped to 00:00 and tomorrow opening at

@@ -5,6 +5,7 @@ import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.restaurant.network.model.Restaurant
 import com.ralnotra.mcdcoreapp.common.ApplicationContext
+import com.ralnotra.mcdcoreapp.order.model.StoreStatusInfo.StoreCurrentStatus
 import com.ralnotra.restaurant.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Calendar
 
 /** The store locator's reading of the restaurants the backend finds: the nearest store to order from, its address and status. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +69,19 @@ class StoreLocatorStatusTest {
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.store_open_24_hours), RestaurantStatusUtil.getRestaurantHours(allDay))
         assertEquals("", RestaurantStatusUtil.getRestaurantHours(restaurant("""{"nationalStoreNumber": 7004}""")))
+    }
+
+    @Test
+    fun hoursWithoutSecondsReadClosedTodayAndLeaveAStoreOpenNowOpen() {
+        val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
+        fun day(id: Int, open: String, close: String) = """{"dayOfWeekId": $id, "openHourStartTime": "$open", "openHourEndTime": "$close"}"""
+        fun store(number: Int, todayOpen: String, todayClose: String): Restaurant {
+            val days = (0..6).joinToString { if (it == today) day(it, todayOpen, todayClose) else day(it, "06:00", "23:00") }
+            return restaurant("""{"nationalStoreNumber": $number, "weekOpeningHours": [$days]}""")
+        }
+
+        assertEquals(StoreCurrentStatus.CLOSED, StoreStatusUtil.calculateStoreOpenCloseTiming(store(7005, "06:00", "23:00")).status)
+        // open round the clock today, tomorrow's hours without seconds
+        assertEquals(StoreCurrentStatus.OPEN, StoreStatusUtil.calculateStoreOpenCloseTiming(store(7006, "00:00:00", "00:00:00")).status)
     }
 }
