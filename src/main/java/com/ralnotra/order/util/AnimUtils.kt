@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
-import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
@@ -24,7 +23,9 @@ object AnimUtils {
     @JvmStatic
     fun expand(view: View, gridLayout: View, viewShowHeight: Int, chevronView: View, animationListener: Animation.AnimationListener?) {
 
-        view.measure(MATCH_PARENT, WRAP_CONTENT)
+        val parentWidth = (view.parent as? View)?.width ?: 0
+        view.measure(View.MeasureSpec.makeMeasureSpec(parentWidth, if (parentWidth > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val targtedHeight = view.measuredHeight / 2
         view.layoutParams.height = 0
         view.visibility = View.VISIBLE
@@ -138,7 +139,9 @@ object AnimUtils {
     @JvmStatic
     fun chevronUpAnim(view: View, chevronView: View) {
         // This measures like expand so the chevron timing matches, but no height changes.
-        view.measure(MATCH_PARENT, WRAP_CONTENT)
+        val parentWidth = (view.parent as? View)?.width ?: 0
+        view.measure(View.MeasureSpec.makeMeasureSpec(parentWidth, if (parentWidth > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val targtedHeight = view.measuredHeight / 2
         view.visibility = View.VISIBLE
         val duration = getDuration(view, targtedHeight)

@@ -21,7 +21,12 @@ object ViewAnimationUtils {
             return
         }
         //Configure Measure
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val parentWidth = (view.parent as? View)?.width ?: 0
+        view.measure(
+            if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+            else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val targetMeasuredHeight = view.measuredHeight
         val layoutParam = view.layoutParams
         layoutParam.height = 0
