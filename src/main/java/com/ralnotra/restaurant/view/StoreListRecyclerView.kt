@@ -30,8 +30,8 @@ class StoreListRecyclerView : RecyclerView {
         val viewModel = mStoreListBottomSheetViewModel
         // The !! throws unless the observer below has delivered a value before the first touch.
         if (mScrollingEnabled!! && viewModel != null) {
-            // Any action but ACTION_UP marks the touch as active.
-            viewModel.storeListTouchActive.value = e.action != MotionEvent.ACTION_UP
+            // Any action but ACTION_UP or ACTION_CANCEL marks the touch as active.
+            viewModel.storeListTouchActive.value = e.action != MotionEvent.ACTION_UP && e.action != MotionEvent.ACTION_CANCEL
             return super.onTouchEvent(e)
         }
         // Disabled: the touch is left unconsumed, so nothing scrolls.
