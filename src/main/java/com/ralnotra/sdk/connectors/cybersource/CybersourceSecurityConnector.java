@@ -24,12 +24,11 @@ public class CybersourceSecurityConnector extends BaseConnector implements Secur
 
     @Override
     public AsyncToken getMerchantData(int brandId, String storeNumber, final AsyncListener<CSMerchantData> listener) {
-        // The token is returned at once and the same name is not used by the inner listener, which
-        // receives the token from the request manager.
-        AsyncToken token = new AsyncToken("getMerchantData");
+        // The token is returned at once and is the one the caller's listener receives.
+        final AsyncToken token = new AsyncToken("getMerchantData");
         AsyncListener<CSMerchantDataResponse> responseListener = new AsyncListener<CSMerchantDataResponse>() {
             @Override
-            public void onResponse(final CSMerchantDataResponse response, final AsyncToken token, AsyncException e, final PerfHttpError perfHttpError) {
+            public void onResponse(final CSMerchantDataResponse response, final AsyncToken requestToken, AsyncException e, final PerfHttpError perfHttpError) {
                 // A failed call, a null response and an empty merchant list all reach the caller
                 // as a null result.
                 if (e != null || response == null || ListUtils.isEmpty(response.getCSMerchantData())) {
