@@ -482,9 +482,8 @@ public class MWDCSConnectorHelper extends MWCustomerConnectorHelper implements C
             return null;
         }
 
-        // verifyPassword is ignored; newPassword serves as both the new password and its
-        // confirmation.
-        DCSChangePasswordRequest request = new DCSChangePasswordRequest(username, password, newPassword, newPassword);
+        // verifyPassword is sent as the confirmation of newPassword.
+        DCSChangePasswordRequest request = new DCSChangePasswordRequest(username, password, newPassword, verifyPassword);
 
         connectorShared.getRequestManager().processRequest(request, new AsyncListener<DCSChangePasswordResponse>() {
 
@@ -1193,9 +1192,8 @@ public class MWDCSConnectorHelper extends MWCustomerConnectorHelper implements C
                     listener.onResponse("Fail", token, exception, perfHttpError);
                 }
             } else {
-                // A missing response reports "Fail" with a null error, so callers must look at the
-                // string, not only at the error.
-                listener.onResponse("Fail", token, null, perfHttpError);
+                // A missing response reports "Fail" together with the transport error.
+                listener.onResponse("Fail", token, error, perfHttpError);
             }
             }
         });
