@@ -5,6 +5,8 @@ import com.ralnotra.sdk.services.configuration.Configuration;
 import com.ralnotra.sdk.services.network.CustomTypeAdapter;
 import com.ralnotra.sdk.services.network.RequestProvider;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,7 +54,11 @@ public class DCSGetCustomerDataRequest extends DCSRequest<DCSGetProfileResponse>
 
     @Override
     public String getQueryString() {
-        return "selector=full&username=" + username;
+        try {
+            return "selector=full&username=" + URLEncoder.encode(username, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }

@@ -1,5 +1,7 @@
 package com.ralnotra.sdk.connectors.middleware.request;
 
+import android.net.Uri;
+
 import com.ralnotra.sdk.connectors.middleware.response.MWFavoriteLocationsResponse;
 import com.ralnotra.sdk.services.configuration.Configuration;
 import com.ralnotra.sdk.services.network.CustomTypeAdapter;
@@ -19,7 +21,7 @@ public class MWDeleteFavoriteLocationsRequest extends MWRequest<MWFavoriteLocati
     public MWDeleteFavoriteLocationsRequest(String csrfKey, String userName, List<Integer> locationIds) {
         headers = headersWithToken(csrfKey);
         queryArgs = new MWGETQueryArgs();
-        queryArgs.put("userName", userName);
+        queryArgs.put("userName", Uri.encode(userName));
         // The whole id list goes in as one query value; how it is encoded is left to
         // MWGETQueryArgs.
         queryArgs.put("locationIds", locationIds);

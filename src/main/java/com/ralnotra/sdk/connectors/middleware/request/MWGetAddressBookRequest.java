@@ -1,5 +1,7 @@
 package com.ralnotra.sdk.connectors.middleware.request;
 
+import android.net.Uri;
+
 import com.ralnotra.sdk.connectors.middleware.response.MWGetAddressBookResponse;
 import com.ralnotra.sdk.services.configuration.Configuration;
 import com.ralnotra.sdk.services.network.CustomTypeAdapter;
@@ -16,15 +18,11 @@ public class MWGetAddressBookRequest extends MWRequest<MWGetAddressBookResponse,
     public final MWRequestHeaders requestHeaders;
     public final MWGETQueryArgs queryArgs;
     
-    /**
-     * The user name is put into the query as given, with no URI encoding, unlike the favorite
-     * products and offers requests.
-     */
     public MWGetAddressBookRequest(final String accessToken, final String userName) {
         this.requestHeaders = headersWithToken(accessToken);
         this.queryArgs = new MWGETQueryArgs();
         // Key is "userName" with a capital N; the customer data request uses "username".
-        this.queryArgs.put("userName", userName);
+        this.queryArgs.put("userName", Uri.encode(userName));
     }
 
     @Override 

@@ -1,5 +1,7 @@
 package com.ralnotra.sdk.connectors.middleware.request;
 
+import android.net.Uri;
+
 import com.ralnotra.sdk.connectors.middleware.response.MWGetCustomerDataResponse;
 import com.ralnotra.sdk.services.configuration.Configuration;
 import com.ralnotra.sdk.services.network.CustomTypeAdapter;
@@ -22,7 +24,7 @@ public class MWGetCustomerDataRequest extends MWRequest<MWGetCustomerDataRespons
         this.requestHeaders = headersWithToken(accessToken);
         // This endpoint takes lowercase "username", unlike the "userName" key used by the other
         // account requests here.
-        this.queryArgs.put("username", userName);
+        this.queryArgs.put("username", Uri.encode(userName));
     }
 
     @Override

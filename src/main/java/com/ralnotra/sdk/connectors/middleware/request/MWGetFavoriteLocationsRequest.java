@@ -1,5 +1,7 @@
 package com.ralnotra.sdk.connectors.middleware.request;
 
+import android.net.Uri;
+
 import com.ralnotra.sdk.connectors.middleware.response.MWFavoriteLocationsResponse;
 import com.ralnotra.sdk.services.configuration.Configuration;
 import com.ralnotra.sdk.services.network.CustomTypeAdapter;
@@ -23,9 +25,7 @@ public class MWGetFavoriteLocationsRequest extends MWRequest<MWFavoriteLocations
         this.requestHeaders.put("Content-Type", "text/json");
 
         this.queryArgs = new MWGETQueryArgs();
-        // The user name goes in unencoded; a value with reserved characters reaches the query
-        // string as is.
-        this.queryArgs.put("userName", userName);
+        this.queryArgs.put("userName", Uri.encode(userName));
     }
 
     @Override 

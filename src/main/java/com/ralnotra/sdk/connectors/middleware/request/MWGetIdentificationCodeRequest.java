@@ -1,5 +1,7 @@
 package com.ralnotra.sdk.connectors.middleware.request;
 
+import android.net.Uri;
+
 import com.ralnotra.sdk.connectors.middleware.MiddlewareConnector;
 import com.ralnotra.sdk.connectors.middleware.response.MWSelectToRedeemResponse;
 import com.ralnotra.sdk.services.configuration.Configuration;
@@ -34,9 +36,8 @@ public class MWGetIdentificationCodeRequest extends MWRequest<MWSelectToRedeemRe
         // order.
         this.queryArgs = new MWGETQueryArgs();
         this.requestHeaders = headersWithToken(accessToken);
-        this.queryArgs.put("userName", userName);
-        // storeId is sent as a single value, unlike the list form in the offers request; the user
-        // name is not URI-encoded.
+        this.queryArgs.put("userName", Uri.encode(userName));
+        // storeId is sent as a single value, unlike the list form in the offers request.
         this.queryArgs.put("storeId", storeID);
     }
 

@@ -1,5 +1,7 @@
 package com.ralnotra.sdk.connectors.middleware.request;
 
+import android.net.Uri;
+
 import com.ralnotra.sdk.connectors.middleware.response.MWGetRecentOrdersResponse;
 import com.ralnotra.sdk.connectors.utils.CustomDateDeserializer;
 import com.ralnotra.sdk.services.configuration.Configuration;
@@ -25,7 +27,7 @@ public class MWGetRecentOrdersRequest extends MWRequest<MWGetRecentOrdersRespons
     public MWGetRecentOrdersRequest(String userToken, String userName, Integer numberOfRecentOrders) {
         headerMap = headersWithToken(userToken);
         queryArgs = new MWGETQueryArgs();
-        queryArgs.put("userName", userName);
+        queryArgs.put("userName", Uri.encode(userName));
         // The server's parameter name is numberOfRecents, not the Java argument name.
         queryArgs.put("numberOfRecents", numberOfRecentOrders);
     }

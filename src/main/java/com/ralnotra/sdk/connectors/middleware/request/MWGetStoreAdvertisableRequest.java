@@ -1,5 +1,7 @@
 package com.ralnotra.sdk.connectors.middleware.request;
 
+import android.net.Uri;
+
 import com.ralnotra.sdk.connectors.middleware.response.MWGetStoreAdvertisableResponse;
 import com.ralnotra.sdk.services.configuration.Configuration;
 import com.ralnotra.sdk.services.network.CustomTypeAdapter;
@@ -26,7 +28,7 @@ public class MWGetStoreAdvertisableRequest extends MWRequest<MWGetStoreAdvertisa
         queryArgs = new MWGETQueryArgs();
         // The server's parameter is storeId, filled from the int storeNumber argument.
         queryArgs.put("storeId", storeNumber);
-        queryArgs.put("userName", userName);
+        queryArgs.put("userName", Uri.encode(userName));
         queryArgs.put("Content-Type", "text/json");
     }
 

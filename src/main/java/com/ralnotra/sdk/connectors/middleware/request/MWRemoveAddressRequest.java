@@ -1,5 +1,7 @@
 package com.ralnotra.sdk.connectors.middleware.request;
 
+import android.net.Uri;
+
 import com.ralnotra.sdk.connectors.middleware.model.MWAddressBookEntry;
 import com.ralnotra.sdk.connectors.middleware.response.MWRemoveAddressResponse;
 import com.ralnotra.sdk.services.configuration.Configuration;
@@ -25,7 +27,7 @@ public class MWRemoveAddressRequest extends MWRequest<MWRemoveAddressResponse, M
      */
     public MWRemoveAddressRequest(String token, String username, MWAddressBookEntry entry) {
         this.requestHeaders = headersWithToken(token);
-        this.queryArgs.put("userName", username);
+        this.queryArgs.put("userName", Uri.encode(username));
         this.queryArgs.put("addressType", entry.addressTypeID);
     }
 
