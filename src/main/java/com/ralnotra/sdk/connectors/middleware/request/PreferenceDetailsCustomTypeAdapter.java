@@ -44,7 +44,8 @@ public class PreferenceDetailsCustomTypeAdapter implements CustomTypeAdapter<DCS
         }
         if (element.isJsonPrimitive()) {
             details.enabled = element.getAsString();
-        } else if (element.isJsonObject() && element.getAsJsonObject().has("enabled")) {
+        } else if (element.isJsonObject() && element.getAsJsonObject().has("enabled")
+                && !element.getAsJsonObject().get("enabled").isJsonNull()) {
             details.enabled = element.getAsJsonObject().get("enabled").getAsString();
         }
         return details;
