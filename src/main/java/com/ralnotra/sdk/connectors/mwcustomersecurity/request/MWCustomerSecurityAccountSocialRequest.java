@@ -12,6 +12,7 @@ import com.ralnotra.sdk.services.network.RequestProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -50,7 +51,7 @@ public class MWCustomerSecurityAccountSocialRequest implements
         if (customerProfile.getBirthDate() != null) {
             // Formats as year-month-day, e.g. 5 March 1990 becomes "1990-03-05", using the
             // device's default time zone.
-            String birthDate = new SimpleDateFormat("yyyy-MM-dd").format(customerProfile.getBirthDate().getTime());
+            String birthDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(customerProfile.getBirthDate().getTime());
             mPostBody.put("birthDate", birthDate);
         }
         // Birth date and gender are left out of the body when null, unlike the other fields, which
