@@ -20,9 +20,10 @@ public class MWCustomerSecurityUrlQueryArgs extends LinkedHashMap<String, String
         builder = new Uri.Builder();
 
         baseUrl = connector.getBaseUrl();
-        host = baseUrl.split("http://")[1];
+        final int schemeEnd = baseUrl.indexOf("://");
+        host = baseUrl.substring(schemeEnd + 3);
 
-        builder.scheme("http")
+        builder.scheme(baseUrl.substring(0, schemeEnd))
                 .encodedAuthority(host)
                 .encodedPath(path)
                 .build();
