@@ -36,6 +36,11 @@ public class OrderPromotion extends AppModel implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return mId != null ? mId.hashCode() : 0;
+    }
+
     public int getId() {
         // Unboxes mId, so calling this before an id is set or read throws NullPointerException.
         return mId;
@@ -96,7 +101,7 @@ public class OrderPromotion extends AppModel implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
-     * every later value. isWOTDProduct is not in the parcel, so it always comes back false.
+     * every later value.
      */
     public OrderPromotion(final Parcel in) {
         mName = in.readString();
@@ -108,6 +113,7 @@ public class OrderPromotion extends AppModel implements Parcelable {
         // The list is always non-null after unparceling, even if the sender's list was null.
         mPromotionOrderProducts = new ArrayList<PromotionOrderProduct>();
         in.readList(mPromotionOrderProducts, PromotionOrderProduct.class.getClassLoader());
+        isWOTDProduct = in.readByte() != 0;
     }
 
     @Override
@@ -124,6 +130,7 @@ public class OrderPromotion extends AppModel implements Parcelable {
         dest.writeString(mLongDescription);
         dest.writeString(mShortDescription);
         dest.writeList(mPromotionOrderProducts);
+        dest.writeByte((byte) (isWOTDProduct ? 1 : 0));
     }
 
     public static final Creator<OrderPromotion> CREATOR = new Creator<OrderPromotion>() {
