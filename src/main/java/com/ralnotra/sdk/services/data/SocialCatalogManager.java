@@ -36,7 +36,7 @@ public class SocialCatalogManager {
     /**
      * Process-wide status shared by every updater; starts as SYNC_STATUS_IDDLE.
      */
-    public static int SYNC_STATUS = 1;
+    public static volatile int SYNC_STATUS = 1;
 
     private static class NonBlockingCatalogUpdater {
 
@@ -64,10 +64,9 @@ public class SocialCatalogManager {
                         // background and set the status to SYNC_STATUS_IDDLE
                         SocialCatalogManager manager = new SocialCatalogManager(
                                 response, mContext);
+                        // The persist thread sets the status to idle once the database write
+                        // has finished.
                         manager.asyncPersist();
-                        // Set right after the persist thread starts, so the status can read idle
-                        // before the database write has finished.
-                        SYNC_STATUS = SYNC_STATUS_IDDLE;
                     } else {
                         // We get an error. Update the status to SYNC_STATUS_ERROR
                         // and notify the listeners about this new status
@@ -91,6 +90,7 @@ public class SocialCatalogManager {
             public void run() {
                 SafeLog.d("SocialCatalogManager", "Updating db started");
                 persist();
+                SYNC_STATUS = SYNC_STATUS_IDDLE;
                 SafeLog.d("SocialCatalogManager", "Updating db ended");
                 mContext.getContentResolver().notifyChange(
                         Contract.CONTENT_URI, null, false);
