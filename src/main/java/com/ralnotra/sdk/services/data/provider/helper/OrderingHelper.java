@@ -255,6 +255,7 @@ public class OrderingHelper {
                .innerJoin("store_product", "sp").onEqual(i, "product_id", "sp", "id").onEqual("spi", String.format("%s_%s", "store_product", "store_id"), "sp", "store_id")
                .innerJoin("products", "p").onEqual("p", "external_id", i, "product_id")
                .leftJoin("advertisable_promotion", "ap").onEqual("ap", "base_product_id", "p", "external_id")
+               .onEqual("sp", "store_id", "ap", "store_id")
                .onEqualArgument("ap", "weekday")
                .leftJoin("products", "pb").onEqual("pb", "external_id", "ap", "swap_product_id")
                .leftJoin("store_product", "spb").onEqual("pb", "external_id", "spb", "id")
@@ -372,6 +373,7 @@ public class OrderingHelper {
         query.innerJoin("store_product", "sp").onEqual("d", "product_id", "sp", "id").onEqual(spd, spstoreId, "sp", "store_id");
         query.innerJoin("products", "p").onEqual("p", "external_id", "d", "product_id");
         query.leftJoin("advertisable_promotion", "ap").onEqual("ap", "base_product_id", "p", "external_id")
+                .onEqual("sp", "store_id", "ap", "store_id")
                 .onEqualArgument("ap", "weekday");
         query.leftJoin("products","pb").onEqual("pb","external_id","ap","swap_product_id");
         query.leftJoin("store_product","spb").onEqual("pb","external_id","spb","id")
