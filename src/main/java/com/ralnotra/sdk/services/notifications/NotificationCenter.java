@@ -71,7 +71,9 @@ public class NotificationCenter {
     public void postNotification(final String notificationName, final Bundle extras) {
         Intent msgIntent = new Intent(notificationName);
         // The extras are copied into the intent, and a null bundle adds nothing.
-        msgIntent.putExtras(extras);
+        if (extras != null) {
+            msgIntent.putExtras(extras);
+        }
         broadcast(msgIntent);
     }
 
