@@ -23,6 +23,7 @@ public class RonaldDataManager {
     public ConnectorManager connectorManager = null;
     public NotificationListener mNotificationListener = null;
     public BroadcastReceiver connectivityReceiver = null;
+    private Context connectivityContext = null;
 
     /**
      * Lazily created without synchronization, so the first call should come from a single thread.
@@ -75,6 +76,7 @@ public class RonaldDataManager {
 
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(connectivityReceiver, intentFilter);
+        connectivityContext = context;
     }
 
 
@@ -88,8 +90,9 @@ public class RonaldDataManager {
         }
 
         if (connectivityReceiver != null) {
-            NotificationCenter.getSharedInstance().unregisterReceiver(connectivityReceiver);
+            connectivityContext.unregisterReceiver(connectivityReceiver);
             connectivityReceiver = null;
+            connectivityContext = null;
         }
     }
 
