@@ -407,12 +407,12 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerPhoneRealmPro
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerPhone object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerPhone) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerPhone) objects.next(), cache, true);
         }
     }
 

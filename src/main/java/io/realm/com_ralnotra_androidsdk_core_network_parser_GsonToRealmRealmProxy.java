@@ -149,12 +149,12 @@ public class com_ralnotra_androidsdk_core_network_parser_GsonToRealmRealmProxy e
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.core.network.parser.GsonToRealm object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.core.network.parser.GsonToRealm) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.core.network.parser.GsonToRealm) objects.next(), cache, true);
         }
     }
 

@@ -375,12 +375,12 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryRestau
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFee object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFee) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.delivery.network.model.OneAppDeliveryRestaurantFee) objects.next(), cache, true);
         }
     }
 

@@ -433,12 +433,12 @@ public class com_ralnotra_androidsdk_nutrition_network_model_NutrientRealmProxy 
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.nutrition.network.model.Nutrient object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.nutrition.network.model.Nutrient) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.nutrition.network.model.Nutrient) objects.next(), cache, true);
         }
     }
 
