@@ -299,10 +299,33 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmPr
 
     /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
     private static long write(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerDetail object, Map<RealmModel, Long> cache, boolean update) {
+        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
+        long objKey = write(realm, object, cache, update, copyCache);
+        putKeys(cache, copyCache);
+        return objKey;
+    }
+
+    private static Map<RealmModel, RealmObjectProxy> copyCacheOf(Realm realm, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
+        for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
+            if (!(entry.getKey() instanceof RealmObjectProxy)) {
+                copyCache.put(entry.getKey(), (RealmObjectProxy) realm.get(entry.getKey().getClass(), entry.getValue(), false, Collections.<String>emptyList()));
+            }
+        }
+        return copyCache;
+    }
+
+    private static void putKeys(Map<RealmModel, Long> cache, Map<RealmModel, RealmObjectProxy> copyCache) {
+        for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
+            cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
+        }
+    }
+
+    private static long write(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerDetail object, Map<RealmModel, Long> cache, boolean update, Map<RealmModel, RealmObjectProxy> copyCache) {
         Long objKey = cache.get(object);
         if (objKey == null) {
             CustomerDetailColumnInfo columnInfo = (CustomerDetailColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CustomerDetail.class);
-            com.ralnotra.androidsdk.account.network.model.CustomerDetail managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            com.ralnotra.androidsdk.account.network.model.CustomerDetail managed = copyOrUpdate(realm, columnInfo, object, update, copyCache, Collections.<ImportFlag>emptySet());
             objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
             cache.put(object, objKey);
         }
@@ -314,19 +337,23 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmPr
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerDetail) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerDetail) objects.next(), cache, false, copyCache);
         }
+        putKeys(cache, copyCache);
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerDetail object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerDetail) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerDetail) objects.next(), cache, true, copyCache);
         }
+        putKeys(cache, copyCache);
     }
 
     public static com.ralnotra.androidsdk.account.network.model.CustomerDetail createDetachedCopy(com.ralnotra.androidsdk.account.network.model.CustomerDetail realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
