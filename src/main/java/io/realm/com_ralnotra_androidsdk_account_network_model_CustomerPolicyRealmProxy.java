@@ -263,12 +263,12 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmPr
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerPolicy object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerPolicy) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerPolicy) objects.next(), cache, true);
         }
     }
 
