@@ -393,6 +393,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRea
     public static com.ralnotra.androidsdk.account.network.model.CustomerPreference createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.account.network.model.CustomerPreference obj = new com.ralnotra.androidsdk.account.network.model.CustomerPreference();
         final com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface proxy = (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -417,6 +418,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRea
             }
             if (name.equals("id")) {
                 proxy.realmSet$id((int) reader.nextLong());
+                jsonHasPrimaryKey = true;
             } else if (name.equals("details")) {
                 proxy.realmSet$details(reader.nextString());
             } else if (name.equals("_createdOn")) {
@@ -430,6 +432,9 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRea
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
