@@ -396,12 +396,12 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentDetailRealmPro
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.account.network.model.PaymentDetail object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.account.network.model.PaymentDetail) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.account.network.model.PaymentDetail) objects.next(), cache, true);
         }
     }
 
