@@ -392,15 +392,37 @@ public class com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy exte
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.core.network.model.TokenInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.core.network.model.TokenInfo obj = new com.ralnotra.androidsdk.core.network.model.TokenInfo();
+        com.ralnotra.androidsdk.core.network.model.TokenInfo obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.core.network.model.TokenInfo.class);
+            TokenInfoColumnInfo columnInfo = (TokenInfoColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.network.model.TokenInfo.class);
+            long objKey = table.findFirstLong(columnInfo.idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    obj = new com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        final boolean managed = obj != null;
+        if (!managed) {
+            obj = new com.ralnotra.androidsdk.core.network.model.TokenInfo();
+        }
         final com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface) obj;
         if (json.has("id")) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            proxy.realmSet$id((int) json.getLong("id"));
+            if (!managed) {
+                proxy.realmSet$id((int) json.getLong("id"));
+            }
+        } else if (update) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
         }
         if (json.has("accessToken")) {
             proxy.realmSet$accessToken(json.isNull("accessToken") ? null : json.getString("accessToken"));
@@ -426,12 +448,16 @@ public class com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy exte
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
         }
+        if (managed) {
+            return obj;
+        }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
 
     public static com.ralnotra.androidsdk.core.network.model.TokenInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.core.network.model.TokenInfo obj = new com.ralnotra.androidsdk.core.network.model.TokenInfo();
         final com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -458,6 +484,7 @@ public class com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy exte
                 continue;
             }
             if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id((int) reader.nextLong());
             } else if (name.equals("accessToken")) {
                 proxy.realmSet$accessToken(reader.nextString());
@@ -474,6 +501,9 @@ public class com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy exte
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
