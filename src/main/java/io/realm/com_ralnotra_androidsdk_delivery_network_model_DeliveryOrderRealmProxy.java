@@ -288,10 +288,14 @@ public class com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderRealmPr
 
     /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
     private static long write(Realm realm, com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder object, Map<RealmModel, Long> cache, boolean update) {
+        return write(realm, object, cache, update, new HashMap<RealmModel, RealmObjectProxy>());
+    }
+
+    private static long write(Realm realm, com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder object, Map<RealmModel, Long> cache, boolean update, Map<RealmModel, RealmObjectProxy> proxyCache) {
         Long objKey = cache.get(object);
         if (objKey == null) {
             DeliveryOrderColumnInfo columnInfo = (DeliveryOrderColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder.class);
-            com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder managed = copyOrUpdate(realm, columnInfo, object, update, proxyCache, Collections.<ImportFlag>emptySet());
             objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
             cache.put(object, objKey);
         }
@@ -303,18 +307,20 @@ public class com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderRealmPr
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> proxyCache = new HashMap<RealmModel, RealmObjectProxy>();
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder) objects.next(), cache, false, proxyCache);
         }
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> proxyCache = new HashMap<RealmModel, RealmObjectProxy>();
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder) objects.next(), cache, true, proxyCache);
         }
     }
 
