@@ -205,6 +205,9 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.favorite.network.model.Favorite>(value.toArray(new com.ralnotra.androidsdk.favorite.network.model.Favorite[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cachedResponseColKey);
         osList.removeAll();
         if (value == null) {

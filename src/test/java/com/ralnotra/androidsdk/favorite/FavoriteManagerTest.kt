@@ -3,9 +3,15 @@ package com.ralnotra.androidsdk.favorite
 import com.ralnotra.androidsdk.SdkTestBackend
 import com.ralnotra.androidsdk.account.hydra.AccountRequestImpl
 import com.ralnotra.androidsdk.account.hydra.BaseAccountManager
+import com.ralnotra.androidsdk.core.persistence.PersistenceManager
+import com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite
+import com.ralnotra.androidsdk.favorite.network.model.Favorite
+import com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant
+import com.ralnotra.androidsdk.favorite.persistence.definition.RealmFavoriteModule
 import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.androidsdk.restaurant.RestaurantManager
 import com.ralnotra.androidsdk.stickymessage.StickyMessageManager
+import io.realm.RealmList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Date
 
 /** The favorite module against the backend (add, list, read back, delete a favourite product) and the sticky messages kept for the next screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +73,27 @@ class FavoriteManagerTest {
         val restaurant = favorites.getItem(favorite.favoriteRestaurants.single()).blockingGet()
         assertEquals("Near work", restaurant.name)
         assertEquals(1003L, restaurant.restaurant.id)
+    }
+
+    private fun favorite(favoriteId: String, name: String) = Favorite().apply {
+        `realmSet$favoriteRestaurants`(RealmList(FavoriteRestaurant().apply { setId(favoriteId); setName(name) }))
+    }
+
+    @Test
+    fun aStoredListOfFavouritesKeepsThemWhenSetAgain() {
+        val storage = PersistenceManager.getStorageManager("favorite-cache-test", RealmFavoriteModule.getConfig()).storage
+        storage.insertOrUpdate(RequestMapperFavorite().apply {
+            urlHash = "https://favorites.example/v1"
+            ttl = Date(System.currentTimeMillis() + 3_600_000)
+            setCachedResponse(RealmList(favorite("f1", "Home")))
+        })
+        val cached = storage.getWritableQuery(RequestMapperFavorite::class.java).findFirst()!!
+        cached.setCachedResponse(cached.getCachedResponse())
+        storage.commit()
+
+        val favorites = storage.getQuery(RequestMapperFavorite::class.java).findFirst()!!.getCachedResponse()
+        assertEquals(listOf("Home"), favorites.map { it.getFavoriteRestaurants().single().getName() })
+        storage.close()
     }
 
     @Test
