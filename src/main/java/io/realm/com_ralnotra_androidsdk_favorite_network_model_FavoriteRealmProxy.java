@@ -17,10 +17,12 @@ import io.realm.internal.android.JsonUtils;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -131,11 +133,12 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.favoriteOrdersColKey);
+        List<com.ralnotra.androidsdk.favorite.network.model.FavoriteOrder> items = (value == null) ? null : new ArrayList<com.ralnotra.androidsdk.favorite.network.model.FavoriteOrder>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (com.ralnotra.androidsdk.favorite.network.model.FavoriteOrder item : value) {
+        for (com.ralnotra.androidsdk.favorite.network.model.FavoriteOrder item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -169,11 +172,12 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.favoriteRestaurantsColKey);
+        List<com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant> items = (value == null) ? null : new ArrayList<com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant item : value) {
+        for (com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -207,11 +211,12 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.favoriteProductsColKey);
+        List<com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct> items = (value == null) ? null : new ArrayList<com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct item : value) {
+        for (com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -367,12 +372,12 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRealmProxy e
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.favorite.network.model.Favorite object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.favorite.network.model.Favorite) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.favorite.network.model.Favorite) objects.next(), cache, true);
         }
     }
 

@@ -97,6 +97,16 @@ class FavoriteManagerTest {
     }
 
     @Test
+    fun favouritesSavedAgainAreUpdatedInPlace() {
+        val storage = PersistenceManager.getStorageManager("favorite-resave-test", RealmFavoriteModule.getConfig()).storage
+        storage.insertOrUpdate(favorite("f2", "Home"))
+        storage.insertOrUpdate(favorite("f2", "Work"))
+
+        assertEquals(listOf("Work"), storage.getQuery(FavoriteRestaurant::class.java).findAll().map { it.getName() })
+        storage.close()
+    }
+
+    @Test
     fun keepsAStickyMessageForTheNextScreenOnce() {
         val messages = StickyMessageManager.getInstance()
         messages.showStickyMessage("profile_success", "Saved", null, null)
