@@ -342,12 +342,12 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardStoreRealm
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.offer.network.model.LoyaltyRewardStore object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.offer.network.model.LoyaltyRewardStore) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.offer.network.model.LoyaltyRewardStore) objects.next(), cache, true);
         }
     }
 
