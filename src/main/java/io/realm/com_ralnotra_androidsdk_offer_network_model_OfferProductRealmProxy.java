@@ -445,7 +445,14 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy 
         Long objKey = cache.get(object);
         if (objKey == null) {
             OfferProductColumnInfo columnInfo = (OfferProductColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferProduct.class);
-            com.ralnotra.androidsdk.offer.network.model.OfferProduct managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
+            for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
+                copyCache.put(entry.getKey(), (RealmObjectProxy) realm.get((Class<RealmModel>) (entry.getKey() instanceof RealmObjectProxy ? entry.getKey().getClass().getSuperclass() : entry.getKey().getClass()), entry.getValue(), false, Collections.<String>emptyList()));
+            }
+            com.ralnotra.androidsdk.offer.network.model.OfferProduct managed = copyOrUpdate(realm, columnInfo, object, update, copyCache, Collections.<ImportFlag>emptySet());
+            for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
+                cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
+            }
             objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
             cache.put(object, objKey);
         }
@@ -463,12 +470,12 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy 
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.offer.network.model.OfferProduct object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.offer.network.model.OfferProduct) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.offer.network.model.OfferProduct) objects.next(), cache, true);
         }
     }
 
