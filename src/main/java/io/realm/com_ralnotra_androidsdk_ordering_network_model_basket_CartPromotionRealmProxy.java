@@ -415,10 +415,33 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
 
     /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
     private static long write(Realm realm, com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion object, Map<RealmModel, Long> cache, boolean update) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
+        long objKey = write(realm, object, cache, update, copyCache);
+        putKeys(cache, copyCache);
+        return objKey;
+    }
+
+    private static Map<RealmModel, RealmObjectProxy> copyCacheOf(Realm realm, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
+        for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
+            if (!(entry.getKey() instanceof RealmObjectProxy)) {
+                copyCache.put(entry.getKey(), (RealmObjectProxy) realm.get(entry.getKey().getClass(), entry.getValue(), false, Collections.<String>emptyList()));
+            }
+        }
+        return copyCache;
+    }
+
+    private static void putKeys(Map<RealmModel, Long> cache, Map<RealmModel, RealmObjectProxy> copyCache) {
+        for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
+            cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
+        }
+    }
+
+    private static long write(Realm realm, com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion object, Map<RealmModel, Long> cache, boolean update, Map<RealmModel, RealmObjectProxy> copyCache) {
         Long objKey = cache.get(object);
         if (objKey == null) {
             CartPromotionColumnInfo columnInfo = (CartPromotionColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion.class);
-            com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion managed = copyOrUpdate(realm, columnInfo, object, update, copyCache, Collections.<ImportFlag>emptySet());
             objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
             cache.put(object, objKey);
         }
@@ -430,18 +453,20 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion) objects.next(), cache, false, copyCache);
         }
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion) objects.next(), cache, true, copyCache);
         }
     }
 
