@@ -180,6 +180,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackType
     @Override
     public Date realmGet$lastModification() {
         proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.lastModificationColKey)) {
+            return null;
+        }
         return proxyState.getRow$realm().getDate(columnInfo.lastModificationColKey);
     }
 
@@ -400,11 +403,25 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackType
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType();
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
+        com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType.class);
+            long objKey = table.findFirst(((FeedbackTypeColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType.class)).idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType();
+        }
         final com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxyInterface) obj;
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -431,12 +448,16 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackType
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
         }
+        if (existing) {
+            return obj;
+        }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
 
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.FeedbackType();
         final com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackTypeRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -463,6 +484,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackType
                 continue;
             }
             if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id((int) reader.nextLong());
             } else if (name.equals("cultureAbbreviation")) {
                 proxy.realmSet$cultureAbbreviation(reader.nextString());
@@ -479,6 +501,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_FeedbackType
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
