@@ -218,6 +218,9 @@ public class com_ralnotra_androidsdk_account_network_model_ComponentRealmProxy e
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.account.network.model.PaymentDetail>(value.toArray(new com.ralnotra.androidsdk.account.network.model.PaymentDetail[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.uiPaymentMethodsColKey);
         osList.removeAll();
         if (value == null) {

@@ -122,6 +122,9 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerPolicyRealmPr
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.account.network.model.AcceptancePolicy>(value.toArray(new com.ralnotra.androidsdk.account.network.model.AcceptancePolicy[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.policiesColKey);
         osList.removeAll();
         if (value == null) {

@@ -214,6 +214,9 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentDetailRealmPro
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.account.network.model.PaymentInput>(value.toArray(new com.ralnotra.androidsdk.account.network.model.PaymentInput[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.detailsColKey);
         osList.removeAll();
         if (value == null) {
@@ -244,6 +247,9 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentDetailRealmPro
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.brandsColKey, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {

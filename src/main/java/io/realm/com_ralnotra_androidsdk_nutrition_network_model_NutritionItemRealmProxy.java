@@ -775,6 +775,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_NutritionItemRealmP
         // The footer is always cleared and rewritten, even when lengths match, and null entries
         // are kept as nulls.
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         final OsList osList = proxyState.getRow$realm().getValueList(columnInfo.footerColumn, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {

@@ -126,6 +126,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_RelationRealmProxy 
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.nutrition.network.model.RelationItem>(value.toArray(new com.ralnotra.androidsdk.nutrition.network.model.RelationItem[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemsColKey);
         osList.removeAll();
         if (value == null) {

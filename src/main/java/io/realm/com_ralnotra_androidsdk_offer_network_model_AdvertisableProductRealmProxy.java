@@ -407,6 +407,9 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
             }
         }
         this.proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = this.proxyState.getRow$realm().getValueList(this.columnInfo.productsKey, RealmFieldType.STRING_LIST);
         // Existing entries are always removed first; a null value therefore leaves an empty list,
         // and null items are stored as null elements.

@@ -763,6 +763,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmP
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.String>(value.toArray(new java.lang.String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.fulfillmentTypesColumn, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {

@@ -458,6 +458,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
         // Unlike the scalar setters, a list setter that passes the construction checks falls
         // through to this normal write path.
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.featuredProductIdsColumn, RealmFieldType.STRING_LIST);
         // The list is cleared before the null check. A null value therefore leaves an empty list
         // rather than the previous contents.
@@ -505,6 +508,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.featuredCategoryIdsColumn, RealmFieldType.STRING_LIST);
         // Cleared first, so null leaves the list empty.
         osList.removeAll();
@@ -807,6 +813,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.channelsColumn, RealmFieldType.STRING_LIST);
         // Cleared first, so null leaves the list empty.
         osList.removeAll();
@@ -975,6 +984,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.fulfillmentTypesColumn, RealmFieldType.STRING_LIST);
         // Cleared first, so null leaves the list empty.
         osList.removeAll();

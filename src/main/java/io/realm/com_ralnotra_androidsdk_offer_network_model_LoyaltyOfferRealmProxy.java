@@ -537,6 +537,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.aggregatedProductsColKey, RealmFieldType.STRING_LIST);
         // Any set replaces the whole stored list. Null leaves the list empty, and null elements
         // are stored as null entries.
@@ -579,6 +582,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyOfferRealmProxy 
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.fulfillmentTypesColKey, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {

@@ -174,6 +174,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardOfferRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.offer.network.model.LoyaltyOffer>(value.toArray(new com.ralnotra.androidsdk.offer.network.model.LoyaltyOffer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.loyaltyOffersColKey);
         osList.removeAll();
         if (value == null) {

@@ -174,6 +174,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardStoreRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.offer.network.model.RewardStore>(value.toArray(new com.ralnotra.androidsdk.offer.network.model.RewardStore[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.rewardStoreListColKey);
         osList.removeAll();
         if (value == null) {

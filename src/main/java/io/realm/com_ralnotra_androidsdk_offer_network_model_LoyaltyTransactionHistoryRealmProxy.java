@@ -208,6 +208,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistoryDetail>(value.toArray(new com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistoryDetail[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.transactionHistoryDetailsColKey);
         osList.removeAll();
         if (value == null) {

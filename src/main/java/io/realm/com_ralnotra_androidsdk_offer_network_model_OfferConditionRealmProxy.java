@@ -190,6 +190,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             }
         }
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.podConditionsColumn, RealmFieldType.STRING_LIST);
         // The stored list is always emptied first, so a null value leaves an empty list rather
         // than a null one, and duplicate or null strings in the value are kept as they are.
@@ -230,6 +233,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             }
         }
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.dayOfWeekConditionsColumn, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {

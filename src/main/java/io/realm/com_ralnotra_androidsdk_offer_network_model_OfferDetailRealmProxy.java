@@ -798,6 +798,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             }
         }
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.offerRestaurantsIndex, RealmFieldType.STRING_LIST);
         // The stored list is always cleared first, so assigning a list fully replaces the
         // contents. Assigning null leaves it empty rather than storing a null list.
@@ -993,6 +996,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             }
         }
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.fulfillmentTypesIndex, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {

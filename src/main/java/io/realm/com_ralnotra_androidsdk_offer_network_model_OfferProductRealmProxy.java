@@ -204,6 +204,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy 
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.productsColKey, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {
@@ -266,6 +269,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy 
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.offer.network.model.SwapMapping>(value.toArray(new com.ralnotra.androidsdk.offer.network.model.SwapMapping[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.swapMappingColKey);
         osList.removeAll();
         if (value == null) {

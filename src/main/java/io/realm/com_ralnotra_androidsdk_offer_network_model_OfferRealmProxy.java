@@ -898,6 +898,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.fulfillmentTypesColumn, RealmFieldType.STRING_LIST);
         // Setting the list replaces its contents. A null argument leaves it empty instead of
         // storing null, and null elements are kept as null entries.

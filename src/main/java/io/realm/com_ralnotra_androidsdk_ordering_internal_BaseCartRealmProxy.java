@@ -349,6 +349,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cartPromotionsColKey);
         osList.removeAll();
         if (value == null) {
@@ -388,6 +391,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartOffer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cartOffersColKey);
         osList.removeAll();
         if (value == null) {
@@ -427,6 +433,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cartProductsColKey);
         osList.removeAll();
         if (value == null) {
@@ -650,6 +659,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CumulatedTaxInfo>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CumulatedTaxInfo[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cumulatedTaxInfoColKey);
         osList.removeAll();
         if (value == null) {
@@ -689,6 +701,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Payment>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Payment[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.paymentsColKey);
         osList.removeAll();
         if (value == null) {
@@ -766,6 +781,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Fee>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Fee[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.feesColKey);
         osList.removeAll();
         if (value == null) {
@@ -985,6 +1003,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Deposit>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Deposit[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.depositsColKey);
         osList.removeAll();
         if (value == null) {
@@ -1162,6 +1183,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.optionsColKey, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {

@@ -176,6 +176,9 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperOrderS
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.OrderStatus>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.OrderStatus[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cachedResponseColKey);
         osList.removeAll();
         if (value == null) {

@@ -534,6 +534,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.componentsColKey);
         osList.removeAll();
         if (value == null) {
@@ -573,6 +576,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.choicesColKey);
         osList.removeAll();
         if (value == null) {
@@ -612,6 +618,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.customizationsColKey);
         osList.removeAll();
         if (value == null) {
@@ -643,6 +652,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.dayPartColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -983,6 +995,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.disclaimerIDsColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -1364,6 +1379,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeRestrictionColKey);
         osList.removeAll();
         if (value == null) {
@@ -1550,6 +1568,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.selectedChoicesColKey);
         osList.removeAll();
         if (value == null) {
@@ -1715,6 +1736,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemValuesColKey);
         osList.removeAll();
         if (value == null) {
@@ -1746,6 +1770,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.menuTypesColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {

@@ -304,6 +304,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ProductSet>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.ProductSet[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productSetsColKey);
         osList.removeAll();
         if (value == null) {

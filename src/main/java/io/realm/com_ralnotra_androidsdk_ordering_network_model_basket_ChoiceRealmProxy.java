@@ -592,6 +592,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Choice>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Choice[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.choicesColKey);
         osList.removeAll();
         if (value == null) {
@@ -669,6 +672,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Component>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Component[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.componentsColKey);
         osList.removeAll();
         if (value == null) {
@@ -729,6 +735,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemValuesColKey);
         osList.removeAll();
         if (value == null) {
@@ -966,6 +975,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.dayPartColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -1050,6 +1062,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Customization>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Customization[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.customizationsColKey);
         osList.removeAll();
         if (value == null) {
@@ -1089,6 +1104,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeRestrictionColKey);
         osList.removeAll();
         if (value == null) {
@@ -1305,6 +1323,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.menuTypesColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {

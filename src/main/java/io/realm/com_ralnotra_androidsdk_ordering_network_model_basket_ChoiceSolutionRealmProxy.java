@@ -490,6 +490,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceSolutio
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.menuTypesColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -566,6 +569,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceSolutio
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.dayPartColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -650,6 +656,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceSolutio
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.customizationsColKey);
         osList.removeAll();
         if (value == null) {
@@ -773,6 +782,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceSolutio
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Component>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Component[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.componentsColKey);
         osList.removeAll();
         if (value == null) {
@@ -1064,6 +1076,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceSolutio
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.choicesColKey);
         osList.removeAll();
         if (value == null) {
@@ -1103,6 +1118,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceSolutio
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemValuesColKey);
         osList.removeAll();
         if (value == null) {
@@ -1205,6 +1223,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceSolutio
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeRestrictionColKey);
         osList.removeAll();
         if (value == null) {

@@ -665,6 +665,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeRestrictionColKey);
         osList.removeAll();
         if (value == null) {
@@ -725,6 +728,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemValuesColKey);
         osList.removeAll();
         if (value == null) {
@@ -806,6 +812,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Customization>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Customization[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.customizationsColKey);
         osList.removeAll();
         if (value == null) {
@@ -845,6 +854,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Component>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Component[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.componentsColKey);
         osList.removeAll();
         if (value == null) {
@@ -884,6 +896,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Choice>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Choice[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.choicesColKey);
         osList.removeAll();
         if (value == null) {
@@ -1062,6 +1077,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.dayPartColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -1306,6 +1324,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.menuTypesColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {

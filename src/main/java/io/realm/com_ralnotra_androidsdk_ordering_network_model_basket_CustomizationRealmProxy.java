@@ -342,6 +342,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_Customization
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemValuesColKey);
         osList.removeAll();
         if (value == null) {
@@ -381,6 +384,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_Customization
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Component>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Component[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.componentsColKey);
         osList.removeAll();
         if (value == null) {
@@ -420,6 +426,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_Customization
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Choice>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Choice[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.choicesColKey);
         osList.removeAll();
         if (value == null) {
@@ -459,6 +468,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_Customization
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.Customization>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.Customization[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.customizationsColKey);
         osList.removeAll();
         if (value == null) {
@@ -490,6 +502,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_Customization
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.menuTypesColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -524,6 +539,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_Customization
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.dayPartColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -729,6 +747,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_Customization
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartTimeRestriction[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeRestrictionColKey);
         osList.removeAll();
         if (value == null) {

@@ -661,6 +661,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<Integer>(value.toArray(new Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.customDaypartsColumn, RealmFieldType.INTEGER_LIST);
         // Clearing happens before the null check, so assigning null leaves an empty list, not a
         // null field.
@@ -703,6 +706,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<Integer>(value.toArray(new Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.deliveryChargeRulesColumn, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -743,6 +749,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<Integer>(value.toArray(new Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.minimumOrderValueRulesColumn, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -783,6 +792,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<Integer>(value.toArray(new Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.largeOrderRulesColumn, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {

@@ -387,6 +387,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
     }
 
     proxyState.getRealm$realm().checkIfValid();
+    if (value != null && value.isManaged()) {
+      value = new RealmList<String>(value.toArray(new String[0]));
+    }
     OsList osList = proxyState.getRow$realm().getValueList(columnInfo.participatingRestaurantsColumn, RealmFieldType.STRING_LIST);
     // Assigning a list replaces the stored contents entirely. The old elements are removed first,
     // so passing null leaves an empty list, not a null one.
@@ -957,6 +960,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
     }
 
     proxyState.getRealm$realm().checkIfValid();
+    if (value != null && value.isManaged()) {
+      value = new RealmList<String>(value.toArray(new String[0]));
+    }
     OsList osList = proxyState.getRow$realm().getValueList(columnInfo.fulfillmentTypesColumn, RealmFieldType.STRING_LIST);
     osList.removeAll();
 

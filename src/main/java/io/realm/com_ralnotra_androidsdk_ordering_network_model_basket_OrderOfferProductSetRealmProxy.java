@@ -259,6 +259,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderOfferPro
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.productsColKey, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {

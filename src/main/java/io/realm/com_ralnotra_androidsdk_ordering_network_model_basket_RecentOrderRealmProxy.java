@@ -231,6 +231,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_RecentOrderRe
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productsColKey);
         osList.removeAll();
         if (value == null) {

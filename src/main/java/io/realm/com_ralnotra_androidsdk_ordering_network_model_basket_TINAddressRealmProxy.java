@@ -188,6 +188,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRea
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.AddressAlias>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.AddressAlias[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.valueColKey);
         osList.removeAll();
         if (value == null) {

@@ -240,6 +240,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxChainRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.TaxType>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.basket.TaxType[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.taxTypesColKey);
         osList.removeAll();
         if (value == null) {

@@ -513,6 +513,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuCategory
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<Integer>(value.toArray(new Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.staticDataColumn, RealmFieldType.INTEGER_LIST);
         // Primitive lists are always replaced whole. A null value leaves the list empty.
         osList.removeAll();

@@ -231,6 +231,11 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeReal
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.namesColKey);
+        if (value != null && value.isManaged()) {
+            RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.MenuTypeName> snapshot = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.MenuTypeName>();
+            snapshot.addAll(value);
+            value = snapshot;
+        }
         osList.removeAll();
         if (value == null) {
             return;
@@ -463,11 +468,25 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeReal
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType();
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
+        com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType.class);
+            long objKey = table.findFirst(((MenuTypeColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType.class)).idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType();
+        }
         final com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxyInterface) obj;
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -509,12 +528,16 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeReal
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
         }
+        if (existing) {
+            return obj;
+        }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
 
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.MenuType();
         final com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -544,6 +567,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeReal
                 continue;
             }
             if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id((int) reader.nextLong());
             } else if (name.equals("description")) {
                 proxy.realmSet$description(reader.nextString());
@@ -568,6 +592,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_MenuTypeReal
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -333,6 +333,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductNutri
             }
         }
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.disclaimerIDsColumn, RealmFieldType.INTEGER_LIST);
         // The stored list is cleared first, so assigning replaces the whole content; assigning
         // null leaves an empty list, not a null list, since a value list column cannot itself be

@@ -384,6 +384,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.extendedMenuTypeIdColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -417,6 +420,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.staticDataColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {
@@ -458,6 +464,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.ProductName>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.ProductName[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productNamesColKey);
         osList.removeAll();
         if (value == null) {
@@ -496,6 +505,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.Price>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.Price[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.pricesColKey);
         osList.removeAll();
         if (value == null) {
@@ -680,6 +692,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.POD>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.POD[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.podColKey);
         osList.removeAll();
         if (value == null) {
@@ -747,6 +762,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.TimeRestriction>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.TimeRestriction[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeRestrictionsColKey);
         osList.removeAll();
         if (value == null) {
@@ -785,6 +803,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.PromotionRestriction>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.PromotionRestriction[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.promotionRestrictionsColKey);
         osList.removeAll();
         if (value == null) {
@@ -823,6 +844,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.ProductDimension>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.ProductDimension[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dimensionsColKey);
         osList.removeAll();
         if (value == null) {
@@ -1000,6 +1024,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.tagsColKey, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {
@@ -1041,6 +1068,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.ProductCategory>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.ProductCategory[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.categoriesColKey);
         osList.removeAll();
         if (value == null) {

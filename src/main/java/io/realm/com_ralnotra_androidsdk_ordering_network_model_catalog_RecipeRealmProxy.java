@@ -229,6 +229,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeRealmP
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.ingredientsColKey);
         osList.removeAll();
         if (value == null) {
@@ -267,6 +270,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeRealmP
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.choicesColKey);
         osList.removeAll();
         if (value == null) {
@@ -305,6 +311,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeRealmP
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.extrasColKey);
         osList.removeAll();
         if (value == null) {
@@ -343,6 +352,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeRealmP
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.RecipeItem[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.commentsColKey);
         osList.removeAll();
         if (value == null) {

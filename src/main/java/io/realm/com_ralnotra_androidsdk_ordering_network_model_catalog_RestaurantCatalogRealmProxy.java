@@ -168,6 +168,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RestaurantCa
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.Product>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.Product[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productsColKey);
         osList.removeAll();
         if (value == null) {
@@ -206,6 +209,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RestaurantCa
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productPricesColKey);
         osList.removeAll();
         if (value == null) {

@@ -284,6 +284,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_SmartRouting
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.CytGroupDisplayOrder>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.CytGroupDisplayOrder[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.cytGroupDisplayOrderColKey);
         osList.removeAll();
         if (value == null) {

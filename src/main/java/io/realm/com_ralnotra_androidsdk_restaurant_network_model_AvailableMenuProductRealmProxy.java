@@ -189,6 +189,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_AvailableMenuProdu
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<java.lang.Integer>(value.toArray(new java.lang.Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.productCodesColKey, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (value == null) {

@@ -403,6 +403,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
             }
         }
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.outageProductCodesColKey,
                 RealmFieldType.STRING_LIST);
         // The string list is always cleared and rebuilt in full. There is no in-place path for

@@ -186,6 +186,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_DepositRealmProxy 
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.restaurant.network.model.Pricing>(value.toArray(new com.ralnotra.androidsdk.restaurant.network.model.Pricing[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.pricingColKey);
         osList.removeAll();
         if (value == null) {

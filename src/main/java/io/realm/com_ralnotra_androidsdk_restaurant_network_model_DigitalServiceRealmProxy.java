@@ -154,6 +154,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_DigitalServiceReal
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.restaurant.network.model.Technology>(value.toArray(new com.ralnotra.androidsdk.restaurant.network.model.Technology[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.technologiesColKey);
         osList.removeAll();
         if (value == null) {

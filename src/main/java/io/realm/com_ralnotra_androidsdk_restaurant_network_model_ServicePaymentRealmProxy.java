@@ -259,6 +259,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_ServicePaymentReal
             }
         }
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<Integer>(value.toArray(new Integer[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.paymentMethodsColumn, RealmFieldType.INTEGER_LIST);
         // Setting the list replaces it. The old contents are always cleared first, so a null value
         // leaves an empty list, not the previous one.

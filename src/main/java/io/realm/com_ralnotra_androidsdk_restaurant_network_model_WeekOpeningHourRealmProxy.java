@@ -234,6 +234,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_WeekOpeningHourRea
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.restaurant.network.model.RestaurantService>(value.toArray(new com.ralnotra.androidsdk.restaurant.network.model.RestaurantService[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.servicesColKey);
         osList.removeAll();
         if (value == null) {
