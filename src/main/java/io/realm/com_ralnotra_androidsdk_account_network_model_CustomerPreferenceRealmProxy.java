@@ -356,11 +356,22 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRea
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.account.network.model.CustomerPreference createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.account.network.model.CustomerPreference obj = new com.ralnotra.androidsdk.account.network.model.CustomerPreference();
+        com.ralnotra.androidsdk.account.network.model.CustomerPreference obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.account.network.model.CustomerPreference.class);
+            long objKey = table.findFirst(((CustomerPreferenceColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.CustomerPreference.class)).idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.account.network.model.CustomerPreference();
+        }
         final com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface proxy = (com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRealmProxyInterface) obj;
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -386,6 +397,9 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRea
                 throw new IllegalArgumentException("Trying to set non-nullable field '_isSecure' to null.");
             }
             proxy.realmSet$_isSecure(json.getBoolean("_isSecure"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

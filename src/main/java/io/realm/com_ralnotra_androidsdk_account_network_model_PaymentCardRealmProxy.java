@@ -668,9 +668,20 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.account.network.model.PaymentCard createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.account.network.model.PaymentCard obj = new com.ralnotra.androidsdk.account.network.model.PaymentCard();
+        com.ralnotra.androidsdk.account.network.model.PaymentCard obj = null;
+        if (update && json.has("customerPaymentMethodId") && !json.isNull("customerPaymentMethodId")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.account.network.model.PaymentCard.class);
+            long objKey = table.findFirst(((PaymentCardColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.account.network.model.PaymentCard.class)).customerPaymentMethodIdColKey, json.getLong("customerPaymentMethodId"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.account.network.model.PaymentCard();
+        }
         final com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxyInterface proxy = (com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxyInterface) obj;
         if (json.has("paymentModeId")) {
             if (json.isNull("paymentModeId")) {
@@ -681,7 +692,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy
         if (json.has("cardAlias")) {
             proxy.realmSet$cardAlias(json.isNull("cardAlias") ? null : json.getString("cardAlias"));
         }
-        if (json.has("customerPaymentMethodId")) {
+        if (json.has("customerPaymentMethodId") && !existing) {
             if (json.isNull("customerPaymentMethodId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'customerPaymentMethodId' to null.");
             }
@@ -746,6 +757,9 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

@@ -492,9 +492,20 @@ public class com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy ext
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.core.network.model.Pagination createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.core.network.model.Pagination obj = new com.ralnotra.androidsdk.core.network.model.Pagination();
+        com.ralnotra.androidsdk.core.network.model.Pagination obj = null;
+        if (update && json.has("urlHash") && !json.isNull("urlHash")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.core.network.model.Pagination.class);
+            long objKey = table.findFirst(((PaginationColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.network.model.Pagination.class)).urlHashColKey, json.getString("urlHash"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.core.network.model.Pagination();
+        }
         final com_ralnotra_androidsdk_core_network_model_PaginationRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_network_model_PaginationRealmProxyInterface) obj;
         if (json.has("first")) {
             proxy.realmSet$first(json.isNull("first") ? null : json.getString("first"));
@@ -520,7 +531,7 @@ public class com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy ext
             }
             proxy.realmSet$size((int) json.getLong("size"));
         }
-        if (json.has("urlHash")) {
+        if (json.has("urlHash") && !existing) {
             proxy.realmSet$urlHash(json.isNull("urlHash") ? null : json.getString("urlHash"));
         }
         if (json.has("_createdOn")) {
@@ -534,6 +545,9 @@ public class com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy ext
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

@@ -328,11 +328,22 @@ public class com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmPr
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.core.persistence.model.KeyValueStore createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.core.persistence.model.KeyValueStore obj = new com.ralnotra.androidsdk.core.persistence.model.KeyValueStore();
+        com.ralnotra.androidsdk.core.persistence.model.KeyValueStore obj = null;
+        if (update && json.has("key") && !json.isNull("key")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.core.persistence.model.KeyValueStore.class);
+            long objKey = table.findFirst(((KeyValueStoreColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.persistence.model.KeyValueStore.class)).keyColKey, json.getString("key"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.core.persistence.model.KeyValueStore();
+        }
         final com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxyInterface) obj;
-        if (json.has("key")) {
+        if (json.has("key") && !existing) {
             proxy.realmSet$key(json.isNull("key") ? null : json.getString("key"));
         }
         if (json.has("value")) {
@@ -349,6 +360,9 @@ public class com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmPr
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

@@ -536,11 +536,22 @@ public class com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealm
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric obj = new com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric();
+        com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric obj = null;
+        if (update && json.has("metricId") && !json.isNull("metricId")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric.class);
+            long objKey = table.findFirst(((TimeProfileMetricColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric.class)).metricIdColKey, json.getString("metricId"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric();
+        }
         final com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealmProxyInterface) obj;
-        if (json.has("metricId")) {
+        if (json.has("metricId") && !existing) {
             proxy.realmSet$metricId(json.isNull("metricId") ? null : json.getString("metricId"));
         }
         if (json.has("className")) {
@@ -578,6 +589,9 @@ public class com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealm
                 throw new IllegalArgumentException("Trying to set non-nullable field 'elapsedTime' to null.");
             }
             proxy.realmSet$elapsedTime(json.getDouble("elapsedTime"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

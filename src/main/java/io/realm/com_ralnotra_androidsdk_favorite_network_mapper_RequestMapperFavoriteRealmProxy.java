@@ -437,11 +437,22 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite obj = new com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite();
+        com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite obj = null;
+        if (update && json.has("urlHash") && !json.isNull("urlHash")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite.class);
+            long objKey = table.findFirst(((RequestMapperFavoriteColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite.class)).urlHashColKey, json.getString("urlHash"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite();
+        }
         final com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavoriteRealmProxyInterface proxy = (com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavoriteRealmProxyInterface) obj;
-        if (json.has("urlHash")) {
+        if (json.has("urlHash") && !existing) {
             proxy.realmSet$urlHash(json.isNull("urlHash") ? null : json.getString("urlHash"));
         }
         if (json.has("ttl")) {
@@ -473,6 +484,9 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

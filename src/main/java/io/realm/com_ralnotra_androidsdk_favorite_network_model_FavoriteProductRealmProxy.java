@@ -439,11 +439,22 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealm
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct obj = new com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct();
+        com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct.class);
+            long objKey = table.findFirst(((FavoriteProductColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct.class)).idColKey, json.getString("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct();
+        }
         final com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealmProxyInterface proxy = (com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealmProxyInterface) obj;
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             proxy.realmSet$id(json.isNull("id") ? null : json.getString("id"));
         }
         if (json.has("type")) {
@@ -469,6 +480,9 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealm
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

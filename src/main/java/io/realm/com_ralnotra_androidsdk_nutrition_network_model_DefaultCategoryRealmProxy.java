@@ -328,11 +328,22 @@ public class com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryReal
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory obj = new com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory();
+        com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory.class);
+            long objKey = table.findFirst(((DefaultCategoryColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory.class)).idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory();
+        }
         final com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryRealmProxyInterface proxy = (com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryRealmProxyInterface) obj;
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -352,6 +363,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryReal
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

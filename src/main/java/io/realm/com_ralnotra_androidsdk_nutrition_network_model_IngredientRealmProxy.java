@@ -536,9 +536,20 @@ public class com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProx
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.nutrition.network.model.Ingredient createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.nutrition.network.model.Ingredient obj = new com.ralnotra.androidsdk.nutrition.network.model.Ingredient();
+        com.ralnotra.androidsdk.nutrition.network.model.Ingredient obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.nutrition.network.model.Ingredient.class);
+            long objKey = table.findFirst(((IngredientColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.nutrition.network.model.Ingredient.class)).idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.nutrition.network.model.Ingredient();
+        }
         final com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProxyInterface proxy = (com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProxyInterface) obj;
         if (json.has("additionalAllergen")) {
             proxy.realmSet$additionalAllergen(json.isNull("additionalAllergen") ? null : json.getString("additionalAllergen"));
@@ -558,7 +569,7 @@ public class com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProx
         if (json.has("externalId")) {
             proxy.realmSet$externalId(json.isNull("externalId") ? null : json.getString("externalId"));
         }
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -581,6 +592,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProx
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

@@ -384,9 +384,20 @@ public class com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmPr
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.nutrition.network.model.RelationItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.nutrition.network.model.RelationItem obj = new com.ralnotra.androidsdk.nutrition.network.model.RelationItem();
+        com.ralnotra.androidsdk.nutrition.network.model.RelationItem obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.nutrition.network.model.RelationItem.class);
+            long objKey = table.findFirst(((RelationItemColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.nutrition.network.model.RelationItem.class)).idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.nutrition.network.model.RelationItem();
+        }
         final com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface proxy = (com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface) obj;
         if (json.has("_default")) {
             if (json.isNull("_default")) {
@@ -400,7 +411,7 @@ public class com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmPr
             }
             proxy.realmSet$displayOrder((int) json.getLong("displayOrder"));
         }
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -420,6 +431,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmPr
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

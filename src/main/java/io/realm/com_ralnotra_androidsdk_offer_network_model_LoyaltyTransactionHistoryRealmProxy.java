@@ -394,9 +394,20 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory obj = new com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory();
+        com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory obj = null;
+        if (update && json.has("dataHash") && !json.isNull("dataHash")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory.class);
+            long objKey = table.findFirst(((LoyaltyTransactionHistoryColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory.class)).dataHashColKey, json.getString("dataHash"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory();
+        }
         final com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxyInterface) obj;
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
@@ -410,7 +421,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
         }
-        if (json.has("dataHash")) {
+        if (json.has("dataHash") && !existing) {
             proxy.realmSet$dataHash(json.isNull("dataHash") ? null : json.getString("dataHash"));
         }
         if (json.has("count")) {
@@ -430,6 +441,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
                 }
                 proxy.realmSet$transactionHistoryDetails(list);
             }
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

@@ -328,9 +328,20 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy 
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.offer.network.model.OfferArchive createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.offer.network.model.OfferArchive obj = new com.ralnotra.androidsdk.offer.network.model.OfferArchive();
+        com.ralnotra.androidsdk.offer.network.model.OfferArchive obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.offer.network.model.OfferArchive.class);
+            long objKey = table.findFirst(((OfferArchiveColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferArchive.class)).idColKey, json.getString("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.offer.network.model.OfferArchive();
+        }
         final com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface) obj;
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
@@ -344,11 +355,14 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy 
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
         }
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             proxy.realmSet$id(json.isNull("id") ? null : json.getString("id"));
         }
         if (json.has("message")) {
             proxy.realmSet$message(json.isNull("message") ? null : json.getString("message"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

@@ -2182,11 +2182,22 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.internal.BaseCart createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.ordering.internal.BaseCart obj = new com.ralnotra.androidsdk.ordering.internal.BaseCart();
+        com.ralnotra.androidsdk.ordering.internal.BaseCart obj = null;
+        if (update && json.has("cartUUID") && !json.isNull("cartUUID")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.ordering.internal.BaseCart.class);
+            long objKey = table.findFirst(((BaseCartColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.internal.BaseCart.class)).cartUUIDColKey, json.getString("cartUUID"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.ordering.internal.BaseCart();
+        }
         final com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxyInterface) obj;
-        if (json.has("cartUUID")) {
+        if (json.has("cartUUID") && !existing) {
             proxy.realmSet$cartUUID(json.isNull("cartUUID") ? null : json.getString("cartUUID"));
         }
         if (json.has("cartStatus")) {
@@ -2470,6 +2481,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
                 throw new IllegalArgumentException("Trying to set non-nullable field 'resultCode' to null.");
             }
             proxy.realmSet$resultCode((int) json.getLong("resultCode"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

@@ -437,11 +437,22 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperOrderS
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.hydra.RequestCacheEntry createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.ordering.hydra.RequestCacheEntry obj = new com.ralnotra.androidsdk.ordering.hydra.RequestCacheEntry();
+        com.ralnotra.androidsdk.ordering.hydra.RequestCacheEntry obj = null;
+        if (update && json.has("urlHash") && !json.isNull("urlHash")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.ordering.hydra.RequestCacheEntry.class);
+            long objKey = table.findFirst(((RequestMapperOrderStatusColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.hydra.RequestCacheEntry.class)).urlHashColKey, json.getString("urlHash"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.ordering.hydra.RequestCacheEntry();
+        }
         final com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperOrderStatusRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperOrderStatusRealmProxyInterface) obj;
-        if (json.has("urlHash")) {
+        if (json.has("urlHash") && !existing) {
             proxy.realmSet$urlHash(json.isNull("urlHash") ? null : json.getString("urlHash"));
         }
         if (json.has("ttl")) {
@@ -473,6 +484,9 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperOrderS
         }
         if (json.has("eTag")) {
             proxy.realmSet$eTag(json.isNull("eTag") ? null : json.getString("eTag"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

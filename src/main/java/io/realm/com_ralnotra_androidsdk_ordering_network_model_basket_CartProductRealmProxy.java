@@ -2417,9 +2417,20 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct obj = new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct();
+        com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct obj = null;
+        if (update && json.has("cartProductUUID") && !json.isNull("cartProductUUID")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct.class);
+            long objKey = table.findFirst(((CartProductColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct.class)).cartProductUUIDColKey, json.getString("cartProductUUID"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct();
+        }
         final com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRealmProxyInterface) obj;
         if (json.has("productCode")) {
             if (json.isNull("productCode")) {
@@ -2481,7 +2492,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
             }
             proxy.realmSet$index((int) json.getLong("index"));
         }
-        if (json.has("cartProductUUID")) {
+        if (json.has("cartProductUUID") && !existing) {
             proxy.realmSet$cartProductUUID(json.isNull("cartProductUUID") ? null : json.getString("cartProductUUID"));
         }
         if (json.has("components")) {
@@ -2816,6 +2827,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }

@@ -341,11 +341,32 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PODRealmProx
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.POD createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.ordering.network.model.catalog.POD obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.POD();
+        if (!json.has("saleTypeId")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'saleTypeId'.");
+        }
+        com.ralnotra.androidsdk.ordering.network.model.catalog.POD obj = null;
+        if (update && json.has("saleTypeId") && !json.isNull("saleTypeId")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.ordering.network.model.catalog.POD.class);
+            PODColumnInfo columnInfo = (PODColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.catalog.POD.class);
+            long objKey = table.findFirstLong(columnInfo.saleTypeIdColKey, json.getLong("saleTypeId"));
+            if (objKey != Table.NO_MATCH) {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    obj = new com_ralnotra_androidsdk_ordering_network_model_catalog_PODRealmProxy();
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        final boolean managed = obj != null;
+        if (!managed) {
+            obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.POD();
+        }
         final com_ralnotra_androidsdk_ordering_network_model_catalog_PODRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_PODRealmProxyInterface) obj;
-        if (json.has("saleTypeId")) {
+        if (!managed && json.has("saleTypeId")) {
             if (json.isNull("saleTypeId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'saleTypeId' to null.");
             }
@@ -366,12 +387,16 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PODRealmProx
             }
             proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
         }
+        if (managed) {
+            return obj;
+        }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
 
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.POD createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.ordering.network.model.catalog.POD obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.POD();
         final com_ralnotra_androidsdk_ordering_network_model_catalog_PODRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_PODRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -392,6 +417,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PODRealmProx
                 continue;
             }
             if (name.equals("saleTypeId")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$saleTypeId((int) reader.nextLong());
             } else if (name.equals("type")) {
                 proxy.realmSet$type(reader.nextString());
@@ -404,6 +430,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PODRealmProx
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'saleTypeId'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

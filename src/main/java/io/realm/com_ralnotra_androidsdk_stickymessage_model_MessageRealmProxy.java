@@ -436,11 +436,22 @@ public class com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxy exten
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.stickymessage.model.Message createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.stickymessage.model.Message obj = new com.ralnotra.androidsdk.stickymessage.model.Message();
+        com.ralnotra.androidsdk.stickymessage.model.Message obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.stickymessage.model.Message.class);
+            long objKey = table.findFirst(((MessageColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.stickymessage.model.Message.class)).idColKey, json.getString("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.stickymessage.model.Message();
+        }
         final com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxyInterface proxy = (com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxyInterface) obj;
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             proxy.realmSet$id(json.isNull("id") ? null : json.getString("id"));
         }
         if (json.has("topic")) {
@@ -466,6 +477,9 @@ public class com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxy exten
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
