@@ -142,6 +142,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPrice
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.pricesColKey);
+        if (value != null) {
+            value = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.Price>(value.toArray(new com.ralnotra.androidsdk.ordering.network.model.catalog.Price[value.size()]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
@@ -362,11 +365,25 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPrice
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice();
+        if (!json.has("productCode")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'productCode'.");
+        }
+        com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice obj = null;
+        if (update && json.has("productCode") && !json.isNull("productCode")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice.class);
+            long objKey = table.findFirst(((ProductPriceColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice.class)).productCodeColKey, json.getLong("productCode"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice();
+        }
         final com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPriceRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPriceRealmProxyInterface) obj;
-        if (json.has("productCode")) {
+        if (json.has("productCode") && !existing) {
             if (json.isNull("productCode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCode' to null.");
             }
@@ -396,12 +413,16 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPrice
             }
             proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
         }
+        if (existing) {
+            return obj;
+        }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
 
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice();
         final com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPriceRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPriceRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -422,6 +443,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPrice
                 continue;
             }
             if (name.equals("productCode")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$productCode((long) reader.nextLong());
             } else if (name.equals("prices")) {
                 RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.Price> list = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.Price>();
@@ -440,6 +462,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPrice
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'productCode'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -6,8 +6,10 @@ import com.ralnotra.androidsdk.core.persistence.PersistenceManager
 import com.ralnotra.androidsdk.ordering.hydra.MenuCategoryCacheEntry
 import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategory
 import com.ralnotra.androidsdk.ordering.network.model.catalog.MenuCategoryName
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Price
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.androidsdk.ordering.network.model.catalog.ProductDimension
+import com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice
 import com.ralnotra.androidsdk.ordering.persistence.definition.RealmOrderingModule
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
@@ -88,6 +90,18 @@ class OrderingStorageTest {
         assertTrue(product.isSoldOut())
         assertEquals("fries.png", storage.getQuery(Product::class.java).equalTo("id", 200L).findFirst()!!.getDisplayImageName())
         assertEquals(2L, storage.getQuery(Product::class.java).count())
+        storage.close()
+    }
+
+    @Test
+    fun pricesSetBackOnTheirProductPriceAreKept() {
+        val storage = PersistenceManager.getStorageManager("ordering-prices-test", RealmOrderingModule.getConfig()).storage
+        storage.insertOrUpdate(ProductPrice().apply { setProductCode(600); setPrices(RealmList(Price().apply { setProductPrice(1.5) })) })
+        val stored = storage.getWritableQuery(ProductPrice::class.java).equalTo("productCode", 600L).findFirst()!!
+        stored.setPrices(stored.getPrices() as RealmList<Price>)
+        storage.commit()
+
+        assertEquals(listOf(1.5), storage.getQuery(ProductPrice::class.java).equalTo("productCode", 600L).findFirst()!!.getPrices().map { it.getProductPrice() })
         storage.close()
     }
 }
