@@ -358,6 +358,9 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerPreferenceRea
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.account.network.model.CustomerPreference createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         com.ralnotra.androidsdk.account.network.model.CustomerPreference obj = null;
         if (update && json.has("id") && !json.isNull("id")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.account.network.model.CustomerPreference.class);

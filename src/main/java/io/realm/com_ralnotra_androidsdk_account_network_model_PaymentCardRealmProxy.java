@@ -670,6 +670,9 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.account.network.model.PaymentCard createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("customerPaymentMethodId")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'customerPaymentMethodId'.");
+        }
         com.ralnotra.androidsdk.account.network.model.PaymentCard obj = null;
         if (update && json.has("customerPaymentMethodId") && !json.isNull("customerPaymentMethodId")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.account.network.model.PaymentCard.class);
@@ -767,6 +770,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy
     public static com.ralnotra.androidsdk.account.network.model.PaymentCard createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.account.network.model.PaymentCard obj = new com.ralnotra.androidsdk.account.network.model.PaymentCard();
         final com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxyInterface proxy = (com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -824,6 +828,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy
             } else if (name.equals("cardAlias")) {
                 proxy.realmSet$cardAlias(reader.nextString());
             } else if (name.equals("customerPaymentMethodId")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$customerPaymentMethodId((int) reader.nextLong());
             } else if (name.equals("isPreferred")) {
                 proxy.realmSet$isPreferred(reader.nextBoolean());
@@ -854,6 +859,9 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentCardRealmProxy
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'customerPaymentMethodId'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

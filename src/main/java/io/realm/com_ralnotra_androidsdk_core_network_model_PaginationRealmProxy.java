@@ -494,6 +494,9 @@ public class com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy ext
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.core.network.model.Pagination createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("urlHash")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'urlHash'.");
+        }
         com.ralnotra.androidsdk.core.network.model.Pagination obj = null;
         if (update && json.has("urlHash") && !json.isNull("urlHash")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.core.network.model.Pagination.class);
@@ -555,6 +558,7 @@ public class com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy ext
     public static com.ralnotra.androidsdk.core.network.model.Pagination createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.core.network.model.Pagination obj = new com.ralnotra.androidsdk.core.network.model.Pagination();
         final com_ralnotra_androidsdk_core_network_model_PaginationRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_network_model_PaginationRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -579,6 +583,7 @@ public class com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy ext
                     throw new IllegalArgumentException("Trying to set non-nullable field 'size' to null.");
                 }
                 if (name.equals("urlHash")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$urlHash(null);
                 }
                 if (name.equals("_createdOn")) {
@@ -602,6 +607,7 @@ public class com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy ext
             } else if (name.equals("size")) {
                 proxy.realmSet$size((int) reader.nextLong());
             } else if (name.equals("urlHash")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$urlHash(reader.nextString());
             } else if (name.equals("_createdOn")) {
                 proxy.realmSet$_createdOn((long) reader.nextLong());
@@ -612,6 +618,9 @@ public class com_ralnotra_androidsdk_core_network_model_PaginationRealmProxy ext
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'urlHash'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

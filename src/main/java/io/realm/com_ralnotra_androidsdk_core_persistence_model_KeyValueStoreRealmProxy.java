@@ -330,6 +330,9 @@ public class com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmPr
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.core.persistence.model.KeyValueStore createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("key")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'key'.");
+        }
         com.ralnotra.androidsdk.core.persistence.model.KeyValueStore obj = null;
         if (update && json.has("key") && !json.isNull("key")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.core.persistence.model.KeyValueStore.class);
@@ -370,12 +373,14 @@ public class com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmPr
     public static com.ralnotra.androidsdk.core.persistence.model.KeyValueStore createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.core.persistence.model.KeyValueStore obj = new com.ralnotra.androidsdk.core.persistence.model.KeyValueStore();
         final com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 if (name.equals("key")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$key(null);
                 }
                 if (name.equals("value")) {
@@ -390,6 +395,7 @@ public class com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmPr
                 continue;
             }
             if (name.equals("key")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$key(reader.nextString());
             } else if (name.equals("value")) {
                 proxy.realmSet$value(reader.nextString());
@@ -402,6 +408,9 @@ public class com_ralnotra_androidsdk_core_persistence_model_KeyValueStoreRealmPr
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'key'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -538,6 +538,9 @@ public class com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealm
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("metricId")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'metricId'.");
+        }
         com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric obj = null;
         if (update && json.has("metricId") && !json.isNull("metricId")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric.class);
@@ -599,12 +602,14 @@ public class com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealm
     public static com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric obj = new com.ralnotra.androidsdk.core.telemetry.model.TimeProfileMetric();
         final com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealmProxyInterface proxy = (com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 if (name.equals("metricId")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$metricId(null);
                 }
                 if (name.equals("className")) {
@@ -637,6 +642,7 @@ public class com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealm
                 continue;
             }
             if (name.equals("metricId")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$metricId(reader.nextString());
             } else if (name.equals("className")) {
                 proxy.realmSet$className(reader.nextString());
@@ -661,6 +667,9 @@ public class com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealm
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'metricId'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

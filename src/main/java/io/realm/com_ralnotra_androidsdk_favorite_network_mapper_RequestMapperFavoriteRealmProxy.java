@@ -439,6 +439,9 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("urlHash")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'urlHash'.");
+        }
         com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite obj = null;
         if (update && json.has("urlHash") && !json.isNull("urlHash")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite.class);
@@ -494,12 +497,14 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
     public static com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite obj = new com.ralnotra.androidsdk.favorite.hydra.RequestMapperFavorite();
         final com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavoriteRealmProxyInterface proxy = (com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavoriteRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 if (name.equals("urlHash")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$urlHash(null);
                 }
                 if (name.equals("ttl")) {
@@ -520,6 +525,7 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
                 continue;
             }
             if (name.equals("urlHash")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$urlHash(reader.nextString());
             } else if (name.equals("ttl")) {
                 proxy.realmSet$ttl((reader.peek() == JsonToken.NUMBER ? new Date(reader.nextLong()) : JsonUtils.stringToDate(reader.nextString())));
@@ -542,6 +548,9 @@ public class com_ralnotra_androidsdk_favorite_network_mapper_RequestMapperFavori
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'urlHash'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -441,6 +441,9 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealm
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct obj = null;
         if (update && json.has("id") && !json.isNull("id")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct.class);
@@ -490,12 +493,14 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealm
     public static com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct obj = new com.ralnotra.androidsdk.favorite.network.model.FavoriteProduct();
         final com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealmProxyInterface proxy = (com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 if (name.equals("id")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$id(null);
                 }
                 if (name.equals("type")) {
@@ -519,6 +524,7 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealm
                 continue;
             }
             if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id(reader.nextString());
             } else if (name.equals("type")) {
                 proxy.realmSet$type(reader.nextString());
@@ -537,6 +543,9 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealm
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -441,6 +441,9 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRestaurantRe
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant obj = null;
         if (update && json.has("id") && !json.isNull("id")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant.class);
@@ -490,6 +493,7 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRestaurantRe
     public static com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant obj = new com.ralnotra.androidsdk.favorite.network.model.FavoriteRestaurant();
         final com_ralnotra_androidsdk_favorite_network_model_FavoriteRestaurantRealmProxyInterface proxy = (com_ralnotra_androidsdk_favorite_network_model_FavoriteRestaurantRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -519,6 +523,7 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRestaurantRe
                 continue;
             }
             if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id(reader.nextString());
             } else if (name.equals("type")) {
                 proxy.realmSet$type(reader.nextString());
@@ -537,6 +542,9 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteRestaurantRe
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -330,6 +330,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryReal
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory obj = null;
         if (update && json.has("id") && !json.isNull("id")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory.class);
@@ -373,6 +376,7 @@ public class com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryReal
     public static com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory obj = new com.ralnotra.androidsdk.nutrition.network.model.DefaultCategory();
         final com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryRealmProxyInterface proxy = (com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -393,6 +397,7 @@ public class com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryReal
                 continue;
             }
             if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id((int) reader.nextLong());
             } else if (name.equals("name")) {
                 proxy.realmSet$name(reader.nextString());
@@ -405,6 +410,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_DefaultCategoryReal
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

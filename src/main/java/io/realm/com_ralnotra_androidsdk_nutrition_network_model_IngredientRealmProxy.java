@@ -538,6 +538,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProx
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.nutrition.network.model.Ingredient createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         com.ralnotra.androidsdk.nutrition.network.model.Ingredient obj = null;
         if (update && json.has("id") && !json.isNull("id")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.nutrition.network.model.Ingredient.class);
@@ -602,6 +605,7 @@ public class com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProx
     public static com.ralnotra.androidsdk.nutrition.network.model.Ingredient createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.nutrition.network.model.Ingredient obj = new com.ralnotra.androidsdk.nutrition.network.model.Ingredient();
         final com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProxyInterface proxy = (com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -650,6 +654,7 @@ public class com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProx
             } else if (name.equals("externalId")) {
                 proxy.realmSet$externalId(reader.nextString());
             } else if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id((int) reader.nextLong());
             } else if (name.equals("ingredientStatement")) {
                 proxy.realmSet$ingredientStatement(reader.nextString());
@@ -664,6 +669,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_IngredientRealmProx
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

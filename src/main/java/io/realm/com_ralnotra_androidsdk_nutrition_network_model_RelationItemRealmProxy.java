@@ -386,6 +386,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmPr
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.nutrition.network.model.RelationItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         com.ralnotra.androidsdk.nutrition.network.model.RelationItem obj = null;
         if (update && json.has("id") && !json.isNull("id")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.nutrition.network.model.RelationItem.class);
@@ -441,6 +444,7 @@ public class com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmPr
     public static com.ralnotra.androidsdk.nutrition.network.model.RelationItem createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.nutrition.network.model.RelationItem obj = new com.ralnotra.androidsdk.nutrition.network.model.RelationItem();
         final com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface proxy = (com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -471,6 +475,7 @@ public class com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmPr
             } else if (name.equals("displayOrder")) {
                 proxy.realmSet$displayOrder((int) reader.nextLong());
             } else if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id((int) reader.nextLong());
             } else if (name.equals("label")) {
                 proxy.realmSet$label(reader.nextString());
@@ -483,6 +488,9 @@ public class com_ralnotra_androidsdk_nutrition_network_model_RelationItemRealmPr
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

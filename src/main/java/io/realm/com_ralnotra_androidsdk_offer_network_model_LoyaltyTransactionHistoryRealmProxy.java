@@ -396,6 +396,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("dataHash")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'dataHash'.");
+        }
         com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory obj = null;
         if (update && json.has("dataHash") && !json.isNull("dataHash")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory.class);
@@ -451,6 +454,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
     public static com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory obj = new com.ralnotra.androidsdk.offer.network.model.LoyaltyTransactionHistory();
         final com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHistoryRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -463,6 +467,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 }
                 if (name.equals("dataHash")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$dataHash(null);
                 }
                 if (name.equals("count")) {
@@ -478,6 +483,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
             } else if (name.equals("_maxAge")) {
                 proxy.realmSet$_maxAge((long) reader.nextLong());
             } else if (name.equals("dataHash")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$dataHash(reader.nextString());
             } else if (name.equals("count")) {
                 proxy.realmSet$count((int) reader.nextLong());
@@ -494,6 +500,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'dataHash'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

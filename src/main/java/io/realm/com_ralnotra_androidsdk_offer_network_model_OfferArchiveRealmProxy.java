@@ -330,6 +330,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy 
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.offer.network.model.OfferArchive createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         com.ralnotra.androidsdk.offer.network.model.OfferArchive obj = null;
         if (update && json.has("id") && !json.isNull("id")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.offer.network.model.OfferArchive.class);
@@ -370,6 +373,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy 
     public static com.ralnotra.androidsdk.offer.network.model.OfferArchive createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.offer.network.model.OfferArchive obj = new com.ralnotra.androidsdk.offer.network.model.OfferArchive();
         final com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -382,6 +386,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy 
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 }
                 if (name.equals("id")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$id(null);
                 }
                 if (name.equals("message")) {
@@ -394,6 +399,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy 
             } else if (name.equals("_maxAge")) {
                 proxy.realmSet$_maxAge((long) reader.nextLong());
             } else if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id(reader.nextString());
             } else if (name.equals("message")) {
                 proxy.realmSet$message(reader.nextString());
@@ -402,6 +408,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferArchiveRealmProxy 
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

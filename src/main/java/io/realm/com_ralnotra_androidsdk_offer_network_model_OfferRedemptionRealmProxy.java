@@ -438,6 +438,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmPro
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.offer.network.model.OfferRedemption createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         com.ralnotra.androidsdk.offer.network.model.OfferRedemption obj = null;
         if (update && json.has("id") && !json.isNull("id")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.offer.network.model.OfferRedemption.class);
@@ -487,12 +490,14 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmPro
     public static com.ralnotra.androidsdk.offer.network.model.OfferRedemption createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.offer.network.model.OfferRedemption obj = new com.ralnotra.androidsdk.offer.network.model.OfferRedemption();
         final com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmProxyInterface proxy = (com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 if (name.equals("id")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$id(null);
                 }
                 if (name.equals("randomCode")) {
@@ -516,6 +521,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmPro
                 continue;
             }
             if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id(reader.nextString());
             } else if (name.equals("randomCode")) {
                 proxy.realmSet$randomCode(reader.nextString());
@@ -534,6 +540,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRedemptionRealmPro
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

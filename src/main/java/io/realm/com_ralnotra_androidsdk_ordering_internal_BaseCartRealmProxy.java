@@ -2184,6 +2184,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.internal.BaseCart createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("cartUUID")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'cartUUID'.");
+        }
         com.ralnotra.androidsdk.ordering.internal.BaseCart obj = null;
         if (update && json.has("cartUUID") && !json.isNull("cartUUID")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.ordering.internal.BaseCart.class);
@@ -2491,12 +2494,14 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
     public static com.ralnotra.androidsdk.ordering.internal.BaseCart createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.ordering.internal.BaseCart obj = new com.ralnotra.androidsdk.ordering.internal.BaseCart();
         final com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 if (name.equals("cartUUID")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$cartUUID(null);
                 }
                 if (name.equals("cartStatus")) {
@@ -2643,6 +2648,7 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
                 continue;
             }
             if (name.equals("cartUUID")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$cartUUID(reader.nextString());
             } else if (name.equals("cartStatus")) {
                 proxy.realmSet$cartStatus((int) reader.nextLong());
@@ -2787,6 +2793,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'cartUUID'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -2419,6 +2419,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("cartProductUUID")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'cartProductUUID'.");
+        }
         com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct obj = null;
         if (update && json.has("cartProductUUID") && !json.isNull("cartProductUUID")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct.class);
@@ -2837,6 +2840,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
     public static com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct obj = new com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct();
         final com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -2873,6 +2877,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
                     throw new IllegalArgumentException("Trying to set non-nullable field 'index' to null.");
                 }
                 if (name.equals("cartProductUUID")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$cartProductUUID(null);
                 }
                 if (name.equals("components")) {
@@ -3042,6 +3047,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
             } else if (name.equals("index")) {
                 proxy.realmSet$index((int) reader.nextLong());
             } else if (name.equals("cartProductUUID")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$cartProductUUID(reader.nextString());
             } else if (name.equals("components")) {
                 RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct> list = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>();
@@ -3186,6 +3192,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'cartProductUUID'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -2094,9 +2094,23 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.Product createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.ordering.network.model.catalog.Product obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.Product();
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
+        com.ralnotra.androidsdk.ordering.network.model.catalog.Product obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.ordering.network.model.catalog.Product.class);
+            long objKey = table.findFirst(((ProductColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.catalog.Product.class)).idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.Product();
+        }
         final com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealmProxyInterface) obj;
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
@@ -2110,7 +2124,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
             }
             proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
         }
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -2395,12 +2409,16 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
         if (json.has("smartRouting")) {
             proxy.realmSet$smartRouting(json.isNull("smartRouting") ? null : com_ralnotra_androidsdk_ordering_network_model_catalog_SmartRoutingRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("smartRouting"), update));
         }
+        if (existing) {
+            return obj;
+        }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
 
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.Product createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.ordering.network.model.catalog.Product obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.Product();
         final com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -2546,6 +2564,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
                 proxy.realmSet$_createdOn((long) reader.nextLong());
             } else if (name.equals("id")) {
                 proxy.realmSet$id((long) reader.nextLong());
+                jsonHasPrimaryKey = true;
             } else if (name.equals("isProcessed")) {
                 proxy.realmSet$isProcessed(reader.nextBoolean());
             } else if (name.equals("dayPart")) {
@@ -2681,6 +2700,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 

@@ -438,6 +438,9 @@ public class com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxy exten
 
     /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.stickymessage.model.Message createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         com.ralnotra.androidsdk.stickymessage.model.Message obj = null;
         if (update && json.has("id") && !json.isNull("id")) {
             Table table = realm.getTable(com.ralnotra.androidsdk.stickymessage.model.Message.class);
@@ -487,12 +490,14 @@ public class com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxy exten
     public static com.ralnotra.androidsdk.stickymessage.model.Message createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.stickymessage.model.Message obj = new com.ralnotra.androidsdk.stickymessage.model.Message();
         final com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxyInterface proxy = (com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 if (name.equals("id")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$id(null);
                 }
                 if (name.equals("topic")) {
@@ -516,6 +521,7 @@ public class com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxy exten
                 continue;
             }
             if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id(reader.nextString());
             } else if (name.equals("topic")) {
                 proxy.realmSet$topic(reader.nextString());
@@ -534,6 +540,9 @@ public class com_ralnotra_androidsdk_stickymessage_model_MessageRealmProxy exten
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
