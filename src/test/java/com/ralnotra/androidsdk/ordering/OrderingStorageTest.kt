@@ -10,6 +10,7 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.Price
 import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.androidsdk.ordering.network.model.catalog.ProductDimension
 import com.ralnotra.androidsdk.ordering.network.model.catalog.ProductPrice
+import com.ralnotra.androidsdk.ordering.network.model.catalog.RestaurantCatalog
 import com.ralnotra.androidsdk.ordering.persistence.definition.RealmOrderingModule
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
@@ -90,6 +91,16 @@ class OrderingStorageTest {
         assertTrue(product.isSoldOut())
         assertEquals("fries.png", storage.getQuery(Product::class.java).equalTo("id", 200L).findFirst()!!.getDisplayImageName())
         assertEquals(2L, storage.getQuery(Product::class.java).count())
+        storage.close()
+    }
+
+    @Test
+    fun aCatalogStoredAgainUpdatesTheProductsItLists() {
+        val storage = PersistenceManager.getStorageManager("ordering-catalog-test", RealmOrderingModule.getConfig()).storage
+        storage.insertOrUpdate(RestaurantCatalog().apply { setProducts(RealmList(Product().apply { setId(500); setSoldOut(false) })) })
+        assertTrue(storage.insertOrUpdate(RestaurantCatalog().apply { setProducts(RealmList(Product().apply { setId(500); setSoldOut(true) })) }))
+
+        assertTrue(storage.getQuery(Product::class.java).equalTo("id", 500L).findFirst()!!.isSoldOut())
         storage.close()
     }
 
