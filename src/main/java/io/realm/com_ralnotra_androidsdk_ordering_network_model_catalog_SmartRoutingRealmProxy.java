@@ -394,12 +394,12 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_SmartRouting
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.ordering.network.model.catalog.SmartRouting object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.ordering.network.model.catalog.SmartRouting) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.ordering.network.model.catalog.SmartRouting) objects.next(), cache, true);
         }
     }
 
