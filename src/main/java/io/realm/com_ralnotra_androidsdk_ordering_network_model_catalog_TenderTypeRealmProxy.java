@@ -292,9 +292,23 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRe
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType();
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
+        com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType.class);
+            long objKey = table.findFirst(((TenderTypeColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType.class)).idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType();
+        }
         final com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxyInterface) obj;
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
@@ -308,11 +322,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRe
             }
             proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
         }
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
             proxy.realmSet$id((int) json.getLong("id"));
+        }
+        if (existing) {
+            return obj;
         }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
@@ -320,6 +337,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRe
     public static com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType obj = new com.ralnotra.androidsdk.ordering.network.model.catalog.TenderType();
         final com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxyInterface proxy = (com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -341,12 +359,16 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_TenderTypeRe
             } else if (name.equals("_maxAge")) {
                 proxy.realmSet$_maxAge((long) reader.nextLong());
             } else if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id((int) reader.nextLong());
             } else {
                 reader.skipValue();
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
