@@ -279,10 +279,14 @@ public class com_ralnotra_androidsdk_restaurant_network_model_DigitalServiceReal
 
     /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
     private static long write(Realm realm, com.ralnotra.androidsdk.restaurant.network.model.DigitalService object, Map<RealmModel, Long> cache, boolean update) {
+        return write(realm, object, cache, update, new HashMap<RealmModel, RealmObjectProxy>());
+    }
+
+    private static long write(Realm realm, com.ralnotra.androidsdk.restaurant.network.model.DigitalService object, Map<RealmModel, Long> cache, boolean update, Map<RealmModel, RealmObjectProxy> copyCache) {
         Long objKey = cache.get(object);
         if (objKey == null) {
             DigitalServiceColumnInfo columnInfo = (DigitalServiceColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.restaurant.network.model.DigitalService.class);
-            com.ralnotra.androidsdk.restaurant.network.model.DigitalService managed = copyOrUpdate(realm, columnInfo, object, update, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            com.ralnotra.androidsdk.restaurant.network.model.DigitalService managed = copyOrUpdate(realm, columnInfo, object, update, copyCache, Collections.<ImportFlag>emptySet());
             objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
             cache.put(object, objKey);
         }
@@ -294,18 +298,20 @@ public class com_ralnotra_androidsdk_restaurant_network_model_DigitalServiceReal
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.restaurant.network.model.DigitalService) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.restaurant.network.model.DigitalService) objects.next(), cache, false, copyCache);
         }
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.restaurant.network.model.DigitalService object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.restaurant.network.model.DigitalService) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.restaurant.network.model.DigitalService) objects.next(), cache, true, copyCache);
         }
     }
 
