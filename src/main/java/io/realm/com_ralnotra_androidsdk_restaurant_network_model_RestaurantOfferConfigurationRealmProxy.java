@@ -190,6 +190,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOfferCon
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.offerBucketsColKey);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.restaurant.network.model.OfferBucket>(value.toArray(new com.ralnotra.androidsdk.restaurant.network.model.OfferBucket[value.size()]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
