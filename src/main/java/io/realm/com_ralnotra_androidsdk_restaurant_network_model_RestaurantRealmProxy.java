@@ -716,6 +716,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.servicePaymentsColKey);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.restaurant.network.model.ServicePayment>(value.toArray(new com.ralnotra.androidsdk.restaurant.network.model.ServicePayment[0]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
@@ -783,6 +786,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.restaurant.network.model.WeekOpeningHour>(value.toArray(new com.ralnotra.androidsdk.restaurant.network.model.WeekOpeningHour[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.weekOpeningHoursColKey);
         osList.removeAll();
         if (value == null) {
@@ -822,6 +828,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.restaurant.network.model.Deposit>(value.toArray(new com.ralnotra.androidsdk.restaurant.network.model.Deposit[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.depositsColKey);
         osList.removeAll();
         if (value == null) {
@@ -853,6 +862,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<String>(value.toArray(new String[0]));
+        }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.facilitiesColKey, RealmFieldType.STRING_LIST);
         osList.removeAll();
         if (value == null) {
@@ -1038,6 +1050,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.restaurant.network.model.AvailableMenuProduct>(value.toArray(new com.ralnotra.androidsdk.restaurant.network.model.AvailableMenuProduct[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.mAvailableMenuProductsColKey);
         osList.removeAll();
         if (value == null) {
@@ -1106,6 +1121,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
         }
 
         proxyState.getRealm$realm().checkIfValid();
+        if (value != null && value.isManaged()) {
+            value = new RealmList<com.ralnotra.androidsdk.restaurant.network.model.Areas>(value.toArray(new com.ralnotra.androidsdk.restaurant.network.model.Areas[0]));
+        }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.areasColKey);
         osList.removeAll();
         if (value == null) {
@@ -1569,9 +1587,23 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into the stored object with the same primary key when updating, else into an unmanaged copy that is then copied in. */
     public static com.ralnotra.androidsdk.restaurant.network.model.Restaurant createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.restaurant.network.model.Restaurant obj = new com.ralnotra.androidsdk.restaurant.network.model.Restaurant();
+        if (!json.has("id")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
+        com.ralnotra.androidsdk.restaurant.network.model.Restaurant obj = null;
+        if (update && json.has("id") && !json.isNull("id")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.restaurant.network.model.Restaurant.class);
+            long objKey = table.findFirst(((RestaurantColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.restaurant.network.model.Restaurant.class)).idColKey, json.getLong("id"));
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.restaurant.network.model.Restaurant();
+        }
         final com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxyInterface proxy = (com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxyInterface) obj;
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
@@ -1591,7 +1623,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
             }
             proxy.realmSet$_hasDetails(json.getBoolean("_hasDetails"));
         }
-        if (json.has("id")) {
+        if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
@@ -1732,12 +1764,16 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
                 proxy.realmSet$areas(list);
             }
         }
+        if (existing) {
+            return obj;
+        }
         return update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
     }
 
     public static com.ralnotra.androidsdk.restaurant.network.model.Restaurant createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.restaurant.network.model.Restaurant obj = new com.ralnotra.androidsdk.restaurant.network.model.Restaurant();
         final com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxyInterface proxy = (com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1839,6 +1875,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
             } else if (name.equals("_hasDetails")) {
                 proxy.realmSet$_hasDetails(reader.nextBoolean());
             } else if (name.equals("id")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$id((long) reader.nextLong());
             } else if (name.equals("storeId")) {
                 proxy.realmSet$storeId(reader.nextString());
@@ -1927,6 +1964,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
