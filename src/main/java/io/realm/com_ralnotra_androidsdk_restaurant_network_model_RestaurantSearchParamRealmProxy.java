@@ -600,11 +600,27 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchPa
         return unmanagedObject;
     }
 
-    /** Reads the object from JSON into an unmanaged copy, then copies it in (updating by primary key when asked). */
+    /** Reads the object from JSON into an unmanaged copy, then copies it in; when updating a stored row by primary key, sets only the fields present. */
     public static com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        final com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam obj = new com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam();
+        if (!json.has("urlHash")) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'urlHash'.");
+        }
+        com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam obj = null;
+        if (update && json.has("urlHash")) {
+            Table table = realm.getTable(com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam.class);
+            RestaurantSearchParamColumnInfo columnInfo = (RestaurantSearchParamColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam.class);
+            Object value = json.isNull("urlHash") ? null : json.getString("urlHash");
+            long objKey = table.findFirst(columnInfo.urlHashColKey, value);
+            if (objKey != Table.NO_MATCH) {
+                obj = newProxyInstance(realm, table.getUncheckedRow(objKey));
+            }
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam();
+        }
         final com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxyInterface proxy = (com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxyInterface) obj;
-        if (json.has("urlHash")) {
+        if (json.has("urlHash") && !existing) {
             proxy.realmSet$urlHash(json.isNull("urlHash") ? null : json.getString("urlHash"));
         }
         if (json.has("_createdOn")) {
@@ -658,12 +674,14 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchPa
     public static com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam obj = new com.ralnotra.androidsdk.restaurant.network.model.RestaurantSearchParam();
         final com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxyInterface proxy = (com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchParamRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 if (name.equals("urlHash")) {
+                    jsonHasPrimaryKey = true;
                     proxy.realmSet$urlHash(null);
                 }
                 if (name.equals("_createdOn")) {
@@ -702,6 +720,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchPa
                 continue;
             }
             if (name.equals("urlHash")) {
+                jsonHasPrimaryKey = true;
                 proxy.realmSet$urlHash(reader.nextString());
             } else if (name.equals("_createdOn")) {
                 proxy.realmSet$_createdOn((long) reader.nextLong());
@@ -730,6 +749,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchPa
             }
         }
         reader.endObject();
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field 'urlHash'.");
+        }
         return realm.copyToRealmOrUpdate(obj);
     }
 
