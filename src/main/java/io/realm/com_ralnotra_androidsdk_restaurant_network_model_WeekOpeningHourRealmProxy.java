@@ -386,12 +386,12 @@ public class com_ralnotra_androidsdk_restaurant_network_model_WeekOpeningHourRea
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.restaurant.network.model.WeekOpeningHour object, Map<RealmModel, Long> cache) {
-        return write(realm, object, cache, false);
+        return write(realm, object, cache, true);
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
-            write(realm, (com.ralnotra.androidsdk.restaurant.network.model.WeekOpeningHour) objects.next(), cache, false);
+            write(realm, (com.ralnotra.androidsdk.restaurant.network.model.WeekOpeningHour) objects.next(), cache, true);
         }
     }
 
