@@ -1,17 +1,40 @@
 /* Stand-in for Realm (io.realm:realm-android-library, which can't load on the JVM): JSON import
- * of lists of values for the generated proxies. */
+ * of lists of values and the batch write caches for the generated proxies. */
 package io.realm;
 
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.internal.RealmObjectProxy;
+
 import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 class ProxyUtils {
+    /** The stored copies of the objects that a batch wrote already, so that copyOrUpdate reuses them. */
+    static Map<RealmModel, RealmObjectProxy> copyCacheOf(Realm realm, Map<RealmModel, Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
+        for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
+            if (!(entry.getKey() instanceof RealmObjectProxy)) {
+                copyCache.put(entry.getKey(), (RealmObjectProxy) realm.get(entry.getKey().getClass(), entry.getValue(), false, Collections.<String>emptyList()));
+            }
+        }
+        return copyCache;
+    }
+
+    /** Records in the batch's cache the object key of each object that copyOrUpdate wrote. */
+    static void putKeys(Map<RealmModel, Long> cache, Map<RealmModel, RealmObjectProxy> copyCache) {
+        for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
+            cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
+        }
+    }
+
     /** Replaces the list with the JSON array under the key; an absent key leaves it as it is. */
     static <E> void setRealmListWithJsonObject(Realm realm, RealmList<E> realmList, JSONObject json, String fieldName, boolean update)
             throws JSONException {

@@ -299,26 +299,10 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmPr
 
     /** Writes the object (and what it links to) and returns its object key; the cache maps objects already written. */
     private static long write(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerDetail object, Map<RealmModel, Long> cache, boolean update) {
-        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
+        Map<RealmModel, RealmObjectProxy> copyCache = ProxyUtils.copyCacheOf(realm, cache);
         long objKey = write(realm, object, cache, update, copyCache);
-        putKeys(cache, copyCache);
+        ProxyUtils.putKeys(cache, copyCache);
         return objKey;
-    }
-
-    private static Map<RealmModel, RealmObjectProxy> copyCacheOf(Realm realm, Map<RealmModel, Long> cache) {
-        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
-        for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
-            if (!(entry.getKey() instanceof RealmObjectProxy)) {
-                copyCache.put(entry.getKey(), (RealmObjectProxy) realm.get(entry.getKey().getClass(), entry.getValue(), false, Collections.<String>emptyList()));
-            }
-        }
-        return copyCache;
-    }
-
-    private static void putKeys(Map<RealmModel, Long> cache, Map<RealmModel, RealmObjectProxy> copyCache) {
-        for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
-            cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
-        }
     }
 
     private static long write(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerDetail object, Map<RealmModel, Long> cache, boolean update, Map<RealmModel, RealmObjectProxy> copyCache) {
@@ -337,11 +321,11 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmPr
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
+        Map<RealmModel, RealmObjectProxy> copyCache = ProxyUtils.copyCacheOf(realm, cache);
         while (objects.hasNext()) {
             write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerDetail) objects.next(), cache, false, copyCache);
         }
-        putKeys(cache, copyCache);
+        ProxyUtils.putKeys(cache, copyCache);
     }
 
     public static long insertOrUpdate(Realm realm, com.ralnotra.androidsdk.account.network.model.CustomerDetail object, Map<RealmModel, Long> cache) {
@@ -349,11 +333,11 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerDetailRealmPr
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
+        Map<RealmModel, RealmObjectProxy> copyCache = ProxyUtils.copyCacheOf(realm, cache);
         while (objects.hasNext()) {
             write(realm, (com.ralnotra.androidsdk.account.network.model.CustomerDetail) objects.next(), cache, true, copyCache);
         }
-        putKeys(cache, copyCache);
+        ProxyUtils.putKeys(cache, copyCache);
     }
 
     public static com.ralnotra.androidsdk.account.network.model.CustomerDetail createDetachedCopy(com.ralnotra.androidsdk.account.network.model.CustomerDetail realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {

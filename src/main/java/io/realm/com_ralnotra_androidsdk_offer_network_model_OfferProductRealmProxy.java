@@ -451,14 +451,9 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferProductRealmProxy 
         Long objKey = cache.get(object);
         if (objKey == null) {
             OfferProductColumnInfo columnInfo = (OfferProductColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.offer.network.model.OfferProduct.class);
-            Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
-            for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
-                copyCache.put(entry.getKey(), (RealmObjectProxy) realm.get((Class<RealmModel>) (entry.getKey() instanceof RealmObjectProxy ? entry.getKey().getClass().getSuperclass() : entry.getKey().getClass()), entry.getValue(), false, Collections.<String>emptyList()));
-            }
+            Map<RealmModel, RealmObjectProxy> copyCache = ProxyUtils.copyCacheOf(realm, cache);
             com.ralnotra.androidsdk.offer.network.model.OfferProduct managed = copyOrUpdate(realm, columnInfo, object, update, copyCache, Collections.<ImportFlag>emptySet());
-            for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
-                cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
-            }
+            ProxyUtils.putKeys(cache, copyCache);
             objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
             cache.put(object, objKey);
         }

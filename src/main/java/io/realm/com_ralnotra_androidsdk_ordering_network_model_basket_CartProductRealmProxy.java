@@ -2248,16 +2248,10 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
         Long objKey = cache.get(object);
         if (objKey == null) {
             CartProductColumnInfo columnInfo = (CartProductColumnInfo) realm.getSchema().getColumnInfo(com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct.class);
-            Map<RealmModel, RealmObjectProxy> proxyCache = new HashMap<RealmModel, RealmObjectProxy>();
-            for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
-                RealmModel written = realm.get((Class<RealmModel>) (entry.getKey() instanceof RealmObjectProxy ? entry.getKey().getClass().getSuperclass() : entry.getKey().getClass()), entry.getValue(), false, Collections.<String>emptyList());
-                proxyCache.put(entry.getKey(), (RealmObjectProxy) written);
-            }
+            Map<RealmModel, RealmObjectProxy> proxyCache = ProxyUtils.copyCacheOf(realm, cache);
             com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct managed = copyOrUpdate(realm, columnInfo, object, update, proxyCache, Collections.<ImportFlag>emptySet());
             objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
-            for (Map.Entry<RealmModel, RealmObjectProxy> entry : proxyCache.entrySet()) {
-                cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
-            }
+            ProxyUtils.putKeys(cache, proxyCache);
             cache.put(object, objKey);
         }
         return objKey;

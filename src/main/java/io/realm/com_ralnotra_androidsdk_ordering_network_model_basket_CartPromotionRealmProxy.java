@@ -420,24 +420,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
     private static long write(Realm realm, com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion object, Map<RealmModel, Long> cache, boolean update) {
         Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
         long objKey = write(realm, object, cache, update, copyCache);
-        putKeys(cache, copyCache);
+        ProxyUtils.putKeys(cache, copyCache);
         return objKey;
-    }
-
-    private static Map<RealmModel, RealmObjectProxy> copyCacheOf(Realm realm, Map<RealmModel, Long> cache) {
-        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
-        for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
-            if (!(entry.getKey() instanceof RealmObjectProxy)) {
-                copyCache.put(entry.getKey(), (RealmObjectProxy) realm.get(entry.getKey().getClass(), entry.getValue(), false, Collections.<String>emptyList()));
-            }
-        }
-        return copyCache;
-    }
-
-    private static void putKeys(Map<RealmModel, Long> cache, Map<RealmModel, RealmObjectProxy> copyCache) {
-        for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
-            cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
-        }
     }
 
     private static long write(Realm realm, com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion object, Map<RealmModel, Long> cache, boolean update, Map<RealmModel, RealmObjectProxy> copyCache) {
@@ -456,7 +440,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
+        Map<RealmModel, RealmObjectProxy> copyCache = ProxyUtils.copyCacheOf(realm, cache);
         while (objects.hasNext()) {
             write(realm, (com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion) objects.next(), cache, false, copyCache);
         }
@@ -467,7 +451,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
+        Map<RealmModel, RealmObjectProxy> copyCache = ProxyUtils.copyCacheOf(realm, cache);
         while (objects.hasNext()) {
             write(realm, (com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion) objects.next(), cache, true, copyCache);
         }
