@@ -68,7 +68,7 @@ class OrderBasketFragment : McDBaseFragment() {
             if (DataSourceHelper.getOneApDeliveryModuleInteractor().isOneAppDeliveryOrderFlow()) proceedToDeliveryCheckout() else doCheckout()
         }
         onCartUpdated(CartViewModel.getInstance().modifiedCart)
-        // the basket opens priced (as the first commit's fetchOrderTotals): what a product page, a deal or a reorder put in the cart
+        // the basket opens priced: what a product page, a deal or a reorder put in the cart
         if (!CartViewModel.getInstance().isCartEmpty) changeCart(Single.just(true), false)
         return view
     }

@@ -49,7 +49,7 @@ class AccountVerificationTest {
 
     @Test
     fun verifiesTheEmailAddressWithTheMailedCode() {
-        val email = "verify.s5@example.test"
+        val email = "verify@example.test"
         register(email)
         account.login(LoginInfo().apply { userName = email; password = "secret1" }).blockingGet()
         assertEquals("N", account.getCustomerProfile(null, true).blockingGet().email[0]!!.verifiedStatus)
@@ -67,7 +67,7 @@ class AccountVerificationTest {
 
     @Test
     fun activatesAndSignsInWithTheMailedLink() {
-        val email = "activate.s5@example.test"
+        val email = "activate@example.test"
         register(email)
 
         account.verifyCredentials(email, "secret1", "device-1").blockingGet()
@@ -80,7 +80,7 @@ class AccountVerificationTest {
 
     @Test
     fun resetsThePasswordWithTheMailedCode() {
-        val email = "reset.s5@example.test"
+        val email = "reset@example.test"
         register(email)
 
         account.initiateResetPassword(InitiateResetPasswordInfo().apply { username = email; authType = "email" }).blockingGet()

@@ -35,7 +35,7 @@ class DealStackPaymentTest {
 
     @Test
     fun walletCardOnTheDealStackIdentifiesTheCustomerByVoiceCode() {
-        val email = "dealpay.s5@example.test"
+        val email = "dealpay@example.test"
         val account = SdkTestBackend.signIn(email, "Lise", "Meitner")
         account.addCard(CardDetails.Builder().holderName("Lise Meitner").cardNumber("4111 1111 1111 1111")
             .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()

@@ -39,7 +39,7 @@ class PrizeAndVoiceCodeTest {
 
     @Test
     fun prizeCodesWinTheirOfferOnce() {
-        SdkTestBackend.signIn("prize.s14@example.test", "Rosalind", "Franklin")
+        SdkTestBackend.signIn("prize@example.test", "Rosalind", "Franklin")
         val offers = OfferManager.getInstance()
         assertEquals(40413, errorCode { offers.getMonopolyOffer(arrayOf("PZ-1001-A")).blockingGet() })
         assertEquals(5005L, offers.getMonopolyOffer(arrayOf("pz-1001-a", "PZ-1001-B")).blockingGet().offerId)
@@ -48,7 +48,7 @@ class PrizeAndVoiceCodeTest {
 
     @Test
     fun aVoiceCodeIsGivenAgainOnlyForTheCodeShown() {
-        SdkTestBackend.signIn("voice.s14@example.test", "Chien-Shiung", "Wu")
+        SdkTestBackend.signIn("voice@example.test", "Chien-Shiung", "Wu")
         val offers = OfferManager.getInstance()
         val code = offers.selectToRedeemVoiceCode(5002, 1001, null, null, null, true, null).blockingGet().randomCode
         assertEquals(code, offers.selectToRedeemVoiceCode(5002, 1001, null, code, null, true, null).blockingGet().randomCode)
@@ -57,11 +57,11 @@ class PrizeAndVoiceCodeTest {
 
     @Test
     fun emailIdentityTellsAnUnverifiedAccountFromNone() {
-        val account = SdkTestBackend.signIn("identity.s14@example.test", "Ada", "Yonath")
+        val account = SdkTestBackend.signIn("identity@example.test", "Ada", "Yonath")
         fun check(email: String) = errorCode {
             account.verifyEmailIdentity(EmailIdentityInfo().apply { customerIdentifier = email; registrationType = "traditional" }).blockingGet()
         }
-        assertEquals(41463, check("identity.s14@example.test"))
-        assertEquals(41447, check("nobody.s14@example.test"))
+        assertEquals(41463, check("identity@example.test"))
+        assertEquals(41447, check("nobody@example.test"))
     }
 }

@@ -98,7 +98,7 @@ class OrderFlowTest {
 
     @Test
     fun readyOnArrivalOrderIsFulfilledAtThePointOfDistribution() {
-        val (orders, order) = placeHeldOrder("hedy.s5@example.test", "Hedy", "Lamarr")
+        val (orders, order) = placeHeldOrder("hedy@example.test", "Hedy", "Lamarr")
 
         val fulfilled = OrderingManager.getInstance()
             .fulfilRoaOrder(ROAFulfillmentOrderRequest().apply { setPod("2"); setCheckInData("arrived") }, order.baseCart.checkInCode)
@@ -109,7 +109,7 @@ class OrderFlowTest {
 
     @Test
     fun heldOrderIsFulfilledOnArrival() {
-        val (orders, order) = placeHeldOrder("rosalind.s5@example.test", "Rosalind", "Franklin")
+        val (orders, order) = placeHeldOrder("rosalind@example.test", "Rosalind", "Franklin")
 
         assertEquals(2, order.status)
         // At the counter (pod 0): the kitchen starts on it and gives its display number.
@@ -121,7 +121,7 @@ class OrderFlowTest {
 
     @Test
     fun heldOrderMovesToAnotherRestaurant() {
-        val (orders, order) = placeHeldOrder("barbara.s5@example.test", "Barbara", "McClintock")
+        val (orders, order) = placeHeldOrder("barbara.mcclintock@example.test", "Barbara", "McClintock")
 
         // The customer picks another restaurant before arriving (the store selection's updateRestaurantId call).
         assertTrue(OrderingManager.getInstance().removeCartEntry("1002", order.baseCart.checkInCode).blockingGet())

@@ -46,7 +46,7 @@ class LinkPaymentOnBoardingActivityTest {
     fun theChosenCardIsLinked() {
         SdkTestBackend.startSdk()
         (BaseAccountManager.createRequest() as AccountRequestImpl).clearSession2()
-        val account = SdkTestBackend.signIn("ada.s22.link@example.test", "Ada", "Link")
+        val account = SdkTestBackend.signIn("ada.link@example.test", "Ada", "Link")
         for (number in listOf("4111 1111 1111 1111", "5555 5555 5555 4444")) {
             account.addCard(CardDetails.Builder().holderName("Ada Link").cardNumber(number)
                 .expiryMonth("12").expiryYear("2099").securityCode("123").build()).blockingGet()

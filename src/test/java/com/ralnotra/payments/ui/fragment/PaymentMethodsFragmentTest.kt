@@ -76,7 +76,7 @@ class PaymentMethodsFragmentTest {
 
     @Test
     fun theChosenCardBecomesTheDefaultAndGoesBackToTheCaller() {
-        val account = signInWithTwoCards("ada.s16.default@example.test")
+        val account = signInWithTwoCards("ada.default@example.test")
         val (screen, list) = openWallet()
         assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444"), rows(list))
         // the market offers a wallet account too
@@ -93,7 +93,7 @@ class PaymentMethodsFragmentTest {
 
     @Test
     fun theMarketsConfigurationNamesTheCardsAndAddsOne() {
-        signInWithTwoCards("ada.s28.shipped@example.test", provider = null)
+        signInWithTwoCards("ada.shipped@example.test", provider = null)
         val (screen, list) = openWallet()
         assertEquals(listOf("Ada Wallet - 1111", "Grace Hopper - 4444"), rows(list))
         openCardForm(screen)
@@ -101,7 +101,7 @@ class PaymentMethodsFragmentTest {
 
     @Test
     fun aCardIsRemovedInEditMode() {
-        val account = signInWithTwoCards("ada.s16.remove@example.test")
+        val account = signInWithTwoCards("ada.remove@example.test")
         val (screen, list) = openWallet()
 
         screen.findViewById<View>(R.id.payment_methods_edit).performClick()
@@ -114,7 +114,7 @@ class PaymentMethodsFragmentTest {
 
     @Test
     fun aPayLaterAccountIsLinkedThroughTheProvidersPage() {
-        val account = signInWithTwoCards("ada.s22.paylater@example.test")
+        val account = signInWithTwoCards("ada.paylater@example.test")
         // the app has read the customer's profile since the sign-in (the request names the shopper)
         AccountHelper.getCustomerProfile(null, true).blockingGet()
         val (screen, list) = openWallet()
@@ -162,7 +162,7 @@ class PaymentMethodsFragmentTest {
 
     @Test
     fun aCardEnteredOnTheProvidersPageIsListed() {
-        signInWithTwoCards("ada.s23.hostedcard@example.test", "com.ralnotra.app.payment.WebViewPaymentProvider")
+        signInWithTwoCards("ada.hostedcard@example.test", "com.ralnotra.app.payment.WebViewPaymentProvider")
         val (screen, list) = openWallet()
 
         screen.findViewById<View>(R.id.payment_methods_add_card).performClick()
@@ -194,7 +194,7 @@ class PaymentMethodsFragmentTest {
 
     @Test
     fun aWalletAccountIsLinkedThroughTheProvidersApprovalPage() {
-        val account = signInWithTwoCards("ada.s24.walletaccount@example.test")
+        val account = signInWithTwoCards("ada.walletaccount@example.test")
         val (screen, list) = openWallet()
         // the device has a browser for the provider's page
         val packages = RuntimeEnvironment.getApplication().packageManager
@@ -235,13 +235,13 @@ class PaymentMethodsFragmentTest {
         shadowOf(screen).callOnActivityResult(started.requestCode, 8001, shadowOf(handler.get()).resultIntent)
         waitUntil { list.adapter.count == 3 }
         assertEquals(5, (list.adapter.getItem(2) as PaymentAccount).schemaId)
-        assertEquals("$name - ada.s24.walletaccount@example.test", rows(list)[2])
+        assertEquals("$name - ada.walletaccount@example.test", rows(list)[2])
         assertEquals(1, account.paymentWallet.blockingGet().paymentAccounts.size)
     }
 
     @Test
     fun aCardEnteredInTheCardComponentIsListed() {
-        signInWithTwoCards("ada.s24.cardcomponent@example.test")
+        signInWithTwoCards("ada.cardcomponent@example.test")
         val (screen, list) = openWallet()
         val (form, component) = openCardForm(screen)
 
@@ -259,7 +259,7 @@ class PaymentMethodsFragmentTest {
 
     @Test
     fun anInvalidCardNumberIsRefusedInlineWithoutARequest() {
-        val account = signInWithTwoCards("ada.s24.cardinvalid@example.test")
+        val account = signInWithTwoCards("ada.cardinvalid@example.test")
         val (screen, _) = openWallet()
         val (form, component) = openCardForm(screen)
 
