@@ -634,14 +634,14 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCardReg
                 // missing key leaves the current value unchanged.
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                objProxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                objProxy.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                objProxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                objProxy.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("ttl")) {
@@ -664,7 +664,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCardReg
             if (json.isNull("eTag")) {
                 objProxy.realmSet$eTag(null);
             } else {
-                objProxy.realmSet$eTag((String) json.getString("eTag"));
+                objProxy.realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {

@@ -190,7 +190,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustome
 
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlColKey);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlColKey);
     }
 
     public void realmSet$ttl(Date value) {
@@ -212,7 +212,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustome
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'ttl' to null.");
         }
-        proxyState.getRow$realm().setDate(columnInfo.ttlColKey, (java.util.Date) value);
+        proxyState.getRow$realm().setDate(columnInfo.ttlColKey, value);
     }
 
     @SuppressWarnings("cast")
@@ -848,7 +848,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperCustome
      * source object is returned instead.
      */
     public static CustomerProfileCacheEntry copy(Realm realm, RequestMapperCustomerProfileColumnInfo columnInfo, CustomerProfileCacheEntry newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy realmObjectSource = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy realmObjectSource = cache.get(newObject);
         if (realmObjectSource != null) {
             return (CustomerProfileCacheEntry) realmObjectSource;
         }

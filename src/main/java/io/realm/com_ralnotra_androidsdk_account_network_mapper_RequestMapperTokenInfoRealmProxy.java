@@ -637,7 +637,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperTokenIn
                 TokenInfo cachedResponseItem = cachedResponseList.get(i);
                 TokenInfo cacheitem = (TokenInfo) cache.get(cachedResponseItem);
                 if (cacheitem != null) {
-                    cachedResponseRealmList.add((TokenInfo) cacheitem);
+                    cachedResponseRealmList.add(cacheitem);
                 } else {
                     cachedResponseRealmList.add(com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.TokenInfoColumnInfo) realm.getSchema().getColumnInfo(TokenInfo.class), cachedResponseItem, update, cache, flags));
                 }
@@ -988,7 +988,7 @@ public class com_ralnotra_androidsdk_account_network_mapper_RequestMapperTokenIn
                 TokenInfo cachedResponseItem = cachedResponseRealmList.get(i);
                 TokenInfo cacheitem = (TokenInfo) cache.get(cachedResponseItem);
                 if (cacheitem != null) {
-                    cachedResponseManagedList.add((TokenInfo) cacheitem);
+                    cachedResponseManagedList.add(cacheitem);
                 } else {
                     cachedResponseManagedList.add(com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_core_network_model_TokenInfoRealmProxy.TokenInfoColumnInfo) realm.getSchema().getColumnInfo(TokenInfo.class), cachedResponseItem, true, cache, flags));
                 }

@@ -546,14 +546,14 @@ public class com_ralnotra_androidsdk_account_network_model_AcceptancePolicyRealm
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    obj.realmSet$_createdOn((long) reader.nextLong());
+                    obj.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    obj.realmSet$_maxAge((long) reader.nextLong());
+                    obj.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("type")) {
                 // The flag records that the key was seen even when its value is null, since a null
@@ -563,56 +563,56 @@ public class com_ralnotra_androidsdk_account_network_model_AcceptancePolicyRealm
                     reader.skipValue();
                     obj.realmSet$type(null);
                 } else {
-                    obj.realmSet$type((String) reader.nextString());
+                    obj.realmSet$type(reader.nextString());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$name(null);
                 } else {
-                    obj.realmSet$name((String) reader.nextString());
+                    obj.realmSet$name(reader.nextString());
                 }
             } else if (name.equals("version")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$version(null);
                 } else {
-                    obj.realmSet$version((String) reader.nextString());
+                    obj.realmSet$version(reader.nextString());
                 }
             } else if (name.equals("deviceId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$deviceId(null);
                 } else {
-                    obj.realmSet$deviceId((String) reader.nextString());
+                    obj.realmSet$deviceId(reader.nextString());
                 }
             } else if (name.equals("acceptanceInd")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$acceptanceInd(null);
                 } else {
-                    obj.realmSet$acceptanceInd((String) reader.nextString());
+                    obj.realmSet$acceptanceInd(reader.nextString());
                 }
             } else if (name.equals("isExpired")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$isExpired(null);
                 } else {
-                    obj.realmSet$isExpired((String) reader.nextString());
+                    obj.realmSet$isExpired(reader.nextString());
                 }
             } else if (name.equals("policyUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$policyUrl(null);
                 } else {
-                    obj.realmSet$policyUrl((String) reader.nextString());
+                    obj.realmSet$policyUrl(reader.nextString());
                 }
             } else if (name.equals("acceptanceDate")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$acceptanceDate(null);
                 } else {
-                    obj.realmSet$acceptanceDate((String) reader.nextString());
+                    obj.realmSet$acceptanceDate(reader.nextString());
                 }
             } else {
                 // Keys that are not persisted fields are skipped, so extra JSON content is ignored

@@ -297,7 +297,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$addressLine1() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.addressLine1Column);
+        return proxyState.getRow$realm().getString(columnInfo.addressLine1Column);
     }
 
     /**
@@ -329,7 +329,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$addressLine2() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.addressLine2Column);
+        return proxyState.getRow$realm().getString(columnInfo.addressLine2Column);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$addressLine3() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.addressLine3Column);
+        return proxyState.getRow$realm().getString(columnInfo.addressLine3Column);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$addressLine4() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.addressLine4Column);
+        return proxyState.getRow$realm().getString(columnInfo.addressLine4Column);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$addressPreferenceTypeID() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.addressPreferenceTypeIdColumn);
+        return proxyState.getRow$realm().getString(columnInfo.addressPreferenceTypeIdColumn);
     }
 
     @Override
@@ -441,7 +441,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$area() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.areaColumn);
+        return proxyState.getRow$realm().getString(columnInfo.areaColumn);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$block() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.blockColumn);
+        return proxyState.getRow$realm().getString(columnInfo.blockColumn);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$building() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.buildingColumn);
+        return proxyState.getRow$realm().getString(columnInfo.buildingColumn);
     }
 
     @Override
@@ -525,7 +525,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$city() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cityColumn);
+        return proxyState.getRow$realm().getString(columnInfo.cityColumn);
     }
 
     @Override
@@ -553,7 +553,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$company() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.companyColumn);
+        return proxyState.getRow$realm().getString(columnInfo.companyColumn);
     }
 
     @Override
@@ -581,7 +581,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$country() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.countryColumn);
+        return proxyState.getRow$realm().getString(columnInfo.countryColumn);
     }
 
     @Override
@@ -609,7 +609,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$county() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.countyColumn);
+        return proxyState.getRow$realm().getString(columnInfo.countyColumn);
     }
 
     @Override
@@ -637,7 +637,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$department() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.departmentColumn);
+        return proxyState.getRow$realm().getString(columnInfo.departmentColumn);
     }
 
     @Override
@@ -665,7 +665,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$district() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.districtColumn);
+        return proxyState.getRow$realm().getString(columnInfo.districtColumn);
     }
 
     @Override
@@ -693,7 +693,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$garden() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.gardenColumn);
+        return proxyState.getRow$realm().getString(columnInfo.gardenColumn);
     }
 
     @Override
@@ -721,7 +721,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$houseNumber() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.houseNumberColumn);
+        return proxyState.getRow$realm().getString(columnInfo.houseNumberColumn);
     }
 
     @Override
@@ -753,7 +753,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$isAmberZone() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isAmberZoneColumn);
+        return proxyState.getRow$realm().getString(columnInfo.isAmberZoneColumn);
     }
 
     @Override
@@ -784,7 +784,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$isRedZone() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isRedZoneColumn);
+        return proxyState.getRow$realm().getString(columnInfo.isRedZoneColumn);
     }
 
     @Override
@@ -812,7 +812,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$landmark() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.landmarkColumn);
+        return proxyState.getRow$realm().getString(columnInfo.landmarkColumn);
     }
 
     @Override
@@ -843,7 +843,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$latitude() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.latitudeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.latitudeColumn);
     }
 
     @Override
@@ -871,7 +871,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$level() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.levelColumn);
+        return proxyState.getRow$realm().getString(columnInfo.levelColumn);
     }
 
     @Override
@@ -899,7 +899,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$longitude() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.longitudeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.longitudeColumn);
     }
 
     @Override
@@ -927,7 +927,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$remark() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.remarkColumn);
+        return proxyState.getRow$realm().getString(columnInfo.remarkColumn);
     }
 
     @Override
@@ -955,7 +955,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$shortZipCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shortZipCodeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.shortZipCodeColumn);
     }
 
     @Override
@@ -983,7 +983,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$state() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.stateColumn);
+        return proxyState.getRow$realm().getString(columnInfo.stateColumn);
     }
 
     @Override
@@ -1011,7 +1011,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$streetLonNumber() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.streetLonNumberColumn);
+        return proxyState.getRow$realm().getString(columnInfo.streetLonNumberColumn);
     }
 
     @Override
@@ -1039,7 +1039,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$streetType() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.streetTypeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.streetTypeColumn);
     }
 
     @Override
@@ -1067,7 +1067,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$suburb() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.suburbColumn);
+        return proxyState.getRow$realm().getString(columnInfo.suburbColumn);
     }
 
     @Override
@@ -1095,7 +1095,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$unit() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.unitColumn);
+        return proxyState.getRow$realm().getString(columnInfo.unitColumn);
     }
 
     @Override
@@ -1123,7 +1123,7 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
     @Override
     public String realmGet$zipCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.zipCodeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.zipCodeColumn);
     }
 
     @Override
@@ -1231,21 +1231,21 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
             } else {
                 // getLong accepts a number or a numeric string; any other value throws
                 // JSONException.
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("_isSecure")) {
             if (json.isNull("_isSecure")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_isSecure' to null.");
             } else {
-                obj.realmSet$_isSecure((boolean) json.getBoolean("_isSecure"));
+                obj.realmSet$_isSecure(json.getBoolean("_isSecure"));
             }
         }
         if (json.has("area")) {
@@ -1254,210 +1254,210 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressDetail
             } else {
                 // getString turns non-string JSON values into text, so a numeric zip code such as
                 // 12345 is stored as "12345".
-                obj.realmSet$area((String) json.getString("area"));
+                obj.realmSet$area(json.getString("area"));
             }
         }
         if (json.has("building")) {
             if (json.isNull("building")) {
                 obj.realmSet$building(null);
             } else {
-                obj.realmSet$building((String) json.getString("building"));
+                obj.realmSet$building(json.getString("building"));
             }
         }
         if (json.has("city")) {
             if (json.isNull("city")) {
                 obj.realmSet$city(null);
             } else {
-                obj.realmSet$city((String) json.getString("city"));
+                obj.realmSet$city(json.getString("city"));
             }
         }
         if (json.has("company")) {
             if (json.isNull("company")) {
                 obj.realmSet$company(null);
             } else {
-                obj.realmSet$company((String) json.getString("company"));
+                obj.realmSet$company(json.getString("company"));
             }
         }
         if (json.has("department")) {
             if (json.isNull("department")) {
                 obj.realmSet$department(null);
             } else {
-                obj.realmSet$department((String) json.getString("department"));
+                obj.realmSet$department(json.getString("department"));
             }
         }
         if (json.has("district")) {
             if (json.isNull("district")) {
                 obj.realmSet$district(null);
             } else {
-                obj.realmSet$district((String) json.getString("district"));
+                obj.realmSet$district(json.getString("district"));
             }
         }
         if (json.has("garden")) {
             if (json.isNull("garden")) {
                 obj.realmSet$garden(null);
             } else {
-                obj.realmSet$garden((String) json.getString("garden"));
+                obj.realmSet$garden(json.getString("garden"));
             }
         }
         if (json.has("state")) {
             if (json.isNull("state")) {
                 obj.realmSet$state(null);
             } else {
-                obj.realmSet$state((String) json.getString("state"));
+                obj.realmSet$state(json.getString("state"));
             }
         }
         if (json.has("addressLine1")) {
             if (json.isNull("addressLine1")) {
                 obj.realmSet$addressLine1(null);
             } else {
-                obj.realmSet$addressLine1((String) json.getString("addressLine1"));
+                obj.realmSet$addressLine1(json.getString("addressLine1"));
             }
         }
         if (json.has("addressLine2")) {
             if (json.isNull("addressLine2")) {
                 obj.realmSet$addressLine2(null);
             } else {
-                obj.realmSet$addressLine2((String) json.getString("addressLine2"));
+                obj.realmSet$addressLine2(json.getString("addressLine2"));
             }
         }
         if (json.has("addressLine3")) {
             if (json.isNull("addressLine3")) {
                 obj.realmSet$addressLine3(null);
             } else {
-                obj.realmSet$addressLine3((String) json.getString("addressLine3"));
+                obj.realmSet$addressLine3(json.getString("addressLine3"));
             }
         }
         if (json.has("addressLine4")) {
             if (json.isNull("addressLine4")) {
                 obj.realmSet$addressLine4(null);
             } else {
-                obj.realmSet$addressLine4((String) json.getString("addressLine4"));
+                obj.realmSet$addressLine4(json.getString("addressLine4"));
             }
         }
         if (json.has("streetType")) {
             if (json.isNull("streetType")) {
                 obj.realmSet$streetType(null);
             } else {
-                obj.realmSet$streetType((String) json.getString("streetType"));
+                obj.realmSet$streetType(json.getString("streetType"));
             }
         }
         if (json.has("suburb")) {
             if (json.isNull("suburb")) {
                 obj.realmSet$suburb(null);
             } else {
-                obj.realmSet$suburb((String) json.getString("suburb"));
+                obj.realmSet$suburb(json.getString("suburb"));
             }
         }
         if (json.has("zipCode")) {
             if (json.isNull("zipCode")) {
                 obj.realmSet$zipCode(null);
             } else {
-                obj.realmSet$zipCode((String) json.getString("zipCode"));
+                obj.realmSet$zipCode(json.getString("zipCode"));
             }
         }
         if (json.has("block")) {
             if (json.isNull("block")) {
                 obj.realmSet$block(null);
             } else {
-                obj.realmSet$block((String) json.getString("block"));
+                obj.realmSet$block(json.getString("block"));
             }
         }
         if (json.has("level")) {
             if (json.isNull("level")) {
                 obj.realmSet$level(null);
             } else {
-                obj.realmSet$level((String) json.getString("level"));
+                obj.realmSet$level(json.getString("level"));
             }
         }
         if (json.has("unit")) {
             if (json.isNull("unit")) {
                 obj.realmSet$unit(null);
             } else {
-                obj.realmSet$unit((String) json.getString("unit"));
+                obj.realmSet$unit(json.getString("unit"));
             }
         }
         if (json.has("houseNumber")) {
             if (json.isNull("houseNumber")) {
                 obj.realmSet$houseNumber(null);
             } else {
-                obj.realmSet$houseNumber((String) json.getString("houseNumber"));
+                obj.realmSet$houseNumber(json.getString("houseNumber"));
             }
         }
         if (json.has("addressPreferenceTypeID")) {
             if (json.isNull("addressPreferenceTypeID")) {
                 obj.realmSet$addressPreferenceTypeID(null);
             } else {
-                obj.realmSet$addressPreferenceTypeID((String) json.getString("addressPreferenceTypeID"));
+                obj.realmSet$addressPreferenceTypeID(json.getString("addressPreferenceTypeID"));
             }
         }
         if (json.has("streetLonNumber")) {
             if (json.isNull("streetLonNumber")) {
                 obj.realmSet$streetLonNumber(null);
             } else {
-                obj.realmSet$streetLonNumber((String) json.getString("streetLonNumber"));
+                obj.realmSet$streetLonNumber(json.getString("streetLonNumber"));
             }
         }
         if (json.has("remark")) {
             if (json.isNull("remark")) {
                 obj.realmSet$remark(null);
             } else {
-                obj.realmSet$remark((String) json.getString("remark"));
+                obj.realmSet$remark(json.getString("remark"));
             }
         }
         if (json.has("latitude")) {
             if (json.isNull("latitude")) {
                 obj.realmSet$latitude(null);
             } else {
-                obj.realmSet$latitude((String) json.getString("latitude"));
+                obj.realmSet$latitude(json.getString("latitude"));
             }
         }
         if (json.has("longitude")) {
             if (json.isNull("longitude")) {
                 obj.realmSet$longitude(null);
             } else {
-                obj.realmSet$longitude((String) json.getString("longitude"));
+                obj.realmSet$longitude(json.getString("longitude"));
             }
         }
         if (json.has("isRedZone")) {
             if (json.isNull("isRedZone")) {
                 obj.realmSet$isRedZone(null);
             } else {
-                obj.realmSet$isRedZone((String) json.getString("isRedZone"));
+                obj.realmSet$isRedZone(json.getString("isRedZone"));
             }
         }
         if (json.has("isAmberZone")) {
             if (json.isNull("isAmberZone")) {
                 obj.realmSet$isAmberZone(null);
             } else {
-                obj.realmSet$isAmberZone((String) json.getString("isAmberZone"));
+                obj.realmSet$isAmberZone(json.getString("isAmberZone"));
             }
         }
         if (json.has("landmark")) {
             if (json.isNull("landmark")) {
                 obj.realmSet$landmark(null);
             } else {
-                obj.realmSet$landmark((String) json.getString("landmark"));
+                obj.realmSet$landmark(json.getString("landmark"));
             }
         }
         if (json.has("county")) {
             if (json.isNull("county")) {
                 obj.realmSet$county(null);
             } else {
-                obj.realmSet$county((String) json.getString("county"));
+                obj.realmSet$county(json.getString("county"));
             }
         }
         if (json.has("shortZipCode")) {
             if (json.isNull("shortZipCode")) {
                 obj.realmSet$shortZipCode(null);
             } else {
-                obj.realmSet$shortZipCode((String) json.getString("shortZipCode"));
+                obj.realmSet$shortZipCode(json.getString("shortZipCode"));
             }
         }
         if (json.has("country")) {
             if (json.isNull("country")) {
                 obj.realmSet$country(null);
             } else {
-                obj.realmSet$country((String) json.getString("country"));
+                obj.realmSet$country(json.getString("country"));
             }
         }
         return obj;

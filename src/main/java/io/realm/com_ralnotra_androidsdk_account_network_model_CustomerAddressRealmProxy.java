@@ -442,47 +442,47 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmP
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            obj.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            obj.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_isSecure")) {
             if (json.isNull("_isSecure")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_isSecure' to null.");
             }
-            obj.realmSet$_isSecure((boolean) json.getBoolean("_isSecure"));
+            obj.realmSet$_isSecure(json.getBoolean("_isSecure"));
         }
         if (json.has("activeStatus")) {
             // An explicit JSON null clears a string field; an absent key leaves it unchanged.
             if (json.isNull("activeStatus")) {
                 obj.realmSet$activeStatus(null);
             } else {
-                obj.realmSet$activeStatus((String) json.getString("activeStatus"));
+                obj.realmSet$activeStatus(json.getString("activeStatus"));
             }
         }
         if (json.has("primaryStatus")) {
             if (json.isNull("primaryStatus")) {
                 obj.realmSet$primaryStatus(null);
             } else {
-                obj.realmSet$primaryStatus((String) json.getString("primaryStatus"));
+                obj.realmSet$primaryStatus(json.getString("primaryStatus"));
             }
         }
         if (json.has("allowPromotions")) {
             if (json.isNull("allowPromotions")) {
                 obj.realmSet$allowPromotions(null);
             } else {
-                obj.realmSet$allowPromotions((String) json.getString("allowPromotions"));
+                obj.realmSet$allowPromotions(json.getString("allowPromotions"));
             }
         }
         if (json.has("addressType")) {
             if (json.isNull("addressType")) {
                 obj.realmSet$addressType(null);
             } else {
-                obj.realmSet$addressType((String) json.getString("addressType"));
+                obj.realmSet$addressType(json.getString("addressType"));
             }
         }
         if (json.has("details")) {
@@ -522,49 +522,49 @@ public class com_ralnotra_androidsdk_account_network_model_CustomerAddressRealmP
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    obj.realmSet$_createdOn((long) reader.nextLong());
+                    obj.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    obj.realmSet$_maxAge((long) reader.nextLong());
+                    obj.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("_isSecure")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_isSecure' to null.");
                 } else {
-                    obj.realmSet$_isSecure((boolean) reader.nextBoolean());
+                    obj.realmSet$_isSecure(reader.nextBoolean());
                 }
             } else if (name.equals("activeStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$activeStatus(null);
                 } else {
-                    obj.realmSet$activeStatus((String) reader.nextString());
+                    obj.realmSet$activeStatus(reader.nextString());
                 }
             } else if (name.equals("primaryStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$primaryStatus(null);
                 } else {
-                    obj.realmSet$primaryStatus((String) reader.nextString());
+                    obj.realmSet$primaryStatus(reader.nextString());
                 }
             } else if (name.equals("allowPromotions")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$allowPromotions(null);
                 } else {
-                    obj.realmSet$allowPromotions((String) reader.nextString());
+                    obj.realmSet$allowPromotions(reader.nextString());
                 }
             } else if (name.equals("addressType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$addressType(null);
                 } else {
-                    obj.realmSet$addressType((String) reader.nextString());
+                    obj.realmSet$addressType(reader.nextString());
                 }
             } else if (name.equals("details")) {
                 if (reader.peek() == JsonToken.NULL) {

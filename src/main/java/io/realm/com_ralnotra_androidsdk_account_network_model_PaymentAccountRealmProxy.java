@@ -146,7 +146,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
         // Every accessor first checks that the owning Realm is open and on the right thread. A
         // read through a stale proxy throws instead of touching freed native memory.
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.createdOnColumn);
+        return proxyState.getRow$realm().getLong(columnInfo.createdOnColumn);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
     @Override
     public long realmGet$_maxAge() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.maxAgeColumn);
+        return proxyState.getRow$realm().getLong(columnInfo.maxAgeColumn);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
     @Override
     public boolean realmGet$isExpired() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isExpiredColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isExpiredColumn);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
     @Override
     public boolean realmGet$isPreferred() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isPreferredColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isPreferredColumn);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
     @Override
     public boolean realmGet$oneTimePayment() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.oneTimePaymentColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.oneTimePaymentColumn);
     }
 
     @Override
@@ -553,14 +553,14 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         // Nullable string columns accept an explicit JSON null and store null. Absent keys are
@@ -569,70 +569,70 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
             if (json.isNull("accountId")) {
                 obj.realmSet$accountId(null);
             } else {
-                obj.realmSet$accountId((String) json.getString("accountId"));
+                obj.realmSet$accountId(json.getString("accountId"));
             }
         }
         if (json.has("isExpired")) {
             if (json.isNull("isExpired")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isExpired' to null.");
             } else {
-                obj.realmSet$isExpired((boolean) json.getBoolean("isExpired"));
+                obj.realmSet$isExpired(json.getBoolean("isExpired"));
             }
         }
         if (json.has("isPreferred")) {
             if (json.isNull("isPreferred")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isPreferred' to null.");
             } else {
-                obj.realmSet$isPreferred((boolean) json.getBoolean("isPreferred"));
+                obj.realmSet$isPreferred(json.getBoolean("isPreferred"));
             }
         }
         if (json.has("nickName")) {
             if (json.isNull("nickName")) {
                 obj.realmSet$nickName(null);
             } else {
-                obj.realmSet$nickName((String) json.getString("nickName"));
+                obj.realmSet$nickName(json.getString("nickName"));
             }
         }
         if (json.has("oneTimePayment")) {
             if (json.isNull("oneTimePayment")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'oneTimePayment' to null.");
             } else {
-                obj.realmSet$oneTimePayment((boolean) json.getBoolean("oneTimePayment"));
+                obj.realmSet$oneTimePayment(json.getBoolean("oneTimePayment"));
             }
         }
         if (json.has("paymentMethodId")) {
             if (json.isNull("paymentMethodId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'paymentMethodId' to null.");
             } else {
-                obj.realmSet$paymentMethodId((int) json.getInt("paymentMethodId"));
+                obj.realmSet$paymentMethodId(json.getInt("paymentMethodId"));
             }
         }
         if (json.has("paymentMode")) {
             if (json.isNull("paymentMode")) {
                 obj.realmSet$paymentMode(null);
             } else {
-                obj.realmSet$paymentMode((String) json.getString("paymentMode"));
+                obj.realmSet$paymentMode(json.getString("paymentMode"));
             }
         }
         if (json.has("paymentModeId")) {
             if (json.isNull("paymentModeId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'paymentModeId' to null.");
             } else {
-                obj.realmSet$paymentModeId((int) json.getInt("paymentModeId"));
+                obj.realmSet$paymentModeId(json.getInt("paymentModeId"));
             }
         }
         if (json.has("schemaId")) {
             if (json.isNull("schemaId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'schemaId' to null.");
             } else {
-                obj.realmSet$schemaId((int) json.getInt("schemaId"));
+                obj.realmSet$schemaId(json.getInt("schemaId"));
             }
         }
         if (json.has("paymentMethodVariant")) {
             if (json.isNull("paymentMethodVariant")) {
                 obj.realmSet$paymentMethodVariant(null);
             } else {
-                obj.realmSet$paymentMethodVariant((String) json.getString("paymentMethodVariant"));
+                obj.realmSet$paymentMethodVariant(json.getString("paymentMethodVariant"));
             }
         }
         return obj;
@@ -658,21 +658,21 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    obj.realmSet$_createdOn((long) reader.nextLong());
+                    obj.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    obj.realmSet$_maxAge((long) reader.nextLong());
+                    obj.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("customerPaymentMethodId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'customerPaymentMethodId' to null.");
                 } else {
-                    obj.realmSet$customerPaymentMethodId((int) reader.nextInt());
+                    obj.realmSet$customerPaymentMethodId(reader.nextInt());
                 }
                 // Recorded only after a non-null key is read, because the null branch above has
                 // already thrown.
@@ -682,70 +682,70 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
                     reader.skipValue();
                     obj.realmSet$accountId(null);
                 } else {
-                    obj.realmSet$accountId((String) reader.nextString());
+                    obj.realmSet$accountId(reader.nextString());
                 }
             } else if (name.equals("isExpired")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isExpired' to null.");
                 } else {
-                    obj.realmSet$isExpired((boolean) reader.nextBoolean());
+                    obj.realmSet$isExpired(reader.nextBoolean());
                 }
             } else if (name.equals("isPreferred")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isPreferred' to null.");
                 } else {
-                    obj.realmSet$isPreferred((boolean) reader.nextBoolean());
+                    obj.realmSet$isPreferred(reader.nextBoolean());
                 }
             } else if (name.equals("nickName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$nickName(null);
                 } else {
-                    obj.realmSet$nickName((String) reader.nextString());
+                    obj.realmSet$nickName(reader.nextString());
                 }
             } else if (name.equals("oneTimePayment")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'oneTimePayment' to null.");
                 } else {
-                    obj.realmSet$oneTimePayment((boolean) reader.nextBoolean());
+                    obj.realmSet$oneTimePayment(reader.nextBoolean());
                 }
             } else if (name.equals("paymentMethodId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'paymentMethodId' to null.");
                 } else {
-                    obj.realmSet$paymentMethodId((int) reader.nextInt());
+                    obj.realmSet$paymentMethodId(reader.nextInt());
                 }
             } else if (name.equals("paymentMode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$paymentMode(null);
                 } else {
-                    obj.realmSet$paymentMode((String) reader.nextString());
+                    obj.realmSet$paymentMode(reader.nextString());
                 }
             } else if (name.equals("paymentModeId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'paymentModeId' to null.");
                 } else {
-                    obj.realmSet$paymentModeId((int) reader.nextInt());
+                    obj.realmSet$paymentModeId(reader.nextInt());
                 }
             } else if (name.equals("schemaId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'schemaId' to null.");
                 } else {
-                    obj.realmSet$schemaId((int) reader.nextInt());
+                    obj.realmSet$schemaId(reader.nextInt());
                 }
             } else if (name.equals("paymentMethodVariant")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$paymentMethodVariant(null);
                 } else {
-                    obj.realmSet$paymentMethodVariant((String) reader.nextString());
+                    obj.realmSet$paymentMethodVariant(reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -832,7 +832,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentAccountRealmPr
      * returns the row already made for this source object in the same operation.
      */
     public static PaymentAccount copy(Realm realm, PaymentAccountColumnInfo columnInfo, PaymentAccount newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy realmObject = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (PaymentAccount) realmObject;
         }

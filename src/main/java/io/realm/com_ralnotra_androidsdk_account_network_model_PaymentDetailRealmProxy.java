@@ -492,13 +492,13 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentDetailRealmPro
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         return realm.copyToRealm(obj);
     }
@@ -548,9 +548,9 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentDetailRealmPro
             } else if (name.equals("brands")) {
                 proxy.realmSet$brands(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else {
                 reader.skipValue();
             }

@@ -229,7 +229,7 @@ public class com_ralnotra_androidsdk_account_network_model_PaymentWalletRealmPro
     @Override
     public String realmGet$preferredPaymentMethodId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.preferredPaymentMethodIdColumn);
+        return proxyState.getRow$realm().getString(columnInfo.preferredPaymentMethodIdColumn);
     }
 
     @Override

@@ -529,7 +529,7 @@ public class com_ralnotra_androidsdk_account_network_model_request_registration_
             String name = reader.nextName();
             if (name.equals("registrationChannel")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxyInterface) obj).realmSet$registrationChannel((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxyInterface) obj).realmSet$registrationChannel(reader.nextString());
                 } else {
                     // The null token must be consumed before the value is set or an error is
                     // thrown, so the reader stays on the next name.
@@ -538,14 +538,14 @@ public class com_ralnotra_androidsdk_account_network_model_request_registration_
                 }
             } else if (name.equals("_createdOn")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_account_network_model_request_registration_ChannelRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");

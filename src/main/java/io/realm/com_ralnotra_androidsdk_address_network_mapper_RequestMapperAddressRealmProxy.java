@@ -164,7 +164,7 @@ public class com_ralnotra_androidsdk_address_network_mapper_RequestMapperAddress
     @Override
     public String realmGet$urlHash() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlHashColKey);
+        return proxyState.getRow$realm().getString(columnInfo.urlHashColKey);
     }
 
     /**
@@ -185,7 +185,7 @@ public class com_ralnotra_androidsdk_address_network_mapper_RequestMapperAddress
     @Override
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlColKey);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlColKey);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class com_ralnotra_androidsdk_address_network_mapper_RequestMapperAddress
     @Override
     public String realmGet$eTag() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eTagColKey);
+        return proxyState.getRow$realm().getString(columnInfo.eTagColKey);
     }
 
     @Override

@@ -933,14 +933,14 @@ public class com_ralnotra_androidsdk_configuration_network_mapper_RequestMapperC
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                objProxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                objProxy.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                objProxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                objProxy.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("ttl")) {
@@ -961,7 +961,7 @@ public class com_ralnotra_androidsdk_configuration_network_mapper_RequestMapperC
             if (json.isNull("eTag")) {
                 objProxy.realmSet$eTag(null);
             } else {
-                objProxy.realmSet$eTag((java.lang.String) json.getString("eTag"));
+                objProxy.realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {

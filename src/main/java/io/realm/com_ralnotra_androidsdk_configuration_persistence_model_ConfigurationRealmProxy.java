@@ -887,14 +887,14 @@ public class com_ralnotra_androidsdk_configuration_persistence_model_Configurati
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("config")) {
@@ -903,28 +903,28 @@ public class com_ralnotra_androidsdk_configuration_persistence_model_Configurati
             if (json.isNull("config")) {
                 ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$config(null);
             } else {
-                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$config((java.lang.String) json.getString("config"));
+                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$config(json.getString("config"));
             }
         }
         if (json.has("configId")) {
             if (json.isNull("configId")) {
                 ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configId(null);
             } else {
-                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configId((java.lang.String) json.getString("configId"));
+                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configId(json.getString("configId"));
             }
         }
         if (json.has("configVersion")) {
             if (json.isNull("configVersion")) {
                 ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configVersion(null);
             } else {
-                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configVersion((java.lang.String) json.getString("configVersion"));
+                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configVersion(json.getString("configVersion"));
             }
         }
         if (json.has("modifiedDateTime")) {
             if (json.isNull("modifiedDateTime")) {
                 ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$modifiedDateTime(null);
             } else {
-                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$modifiedDateTime((java.lang.String) json.getString("modifiedDateTime"));
+                ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$modifiedDateTime(json.getString("modifiedDateTime"));
             }
         }
         return obj;
@@ -948,18 +948,18 @@ public class com_ralnotra_androidsdk_configuration_persistence_model_Configurati
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$name((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$name(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$name(null);
@@ -968,28 +968,28 @@ public class com_ralnotra_androidsdk_configuration_persistence_model_Configurati
                 jsonHasPrimaryKey = true;
             } else if (name.equals("config")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$config((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$config(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$config(null);
                 }
             } else if (name.equals("configId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configId((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configId(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configId(null);
                 }
             } else if (name.equals("configVersion")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configVersion((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configVersion(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$configVersion(null);
                 }
             } else if (name.equals("modifiedDateTime")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$modifiedDateTime((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$modifiedDateTime(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_configuration_persistence_model_ConfigurationRealmProxyInterface) obj).realmSet$modifiedDateTime(null);

@@ -579,13 +579,13 @@ public class com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealm
             if (json.isNull("startTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'startTime' to null.");
             }
-            proxy.realmSet$startTime((long) json.getLong("startTime"));
+            proxy.realmSet$startTime(json.getLong("startTime"));
         }
         if (json.has("endTime")) {
             if (json.isNull("endTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'endTime' to null.");
             }
-            proxy.realmSet$endTime((long) json.getLong("endTime"));
+            proxy.realmSet$endTime(json.getLong("endTime"));
         }
         if (json.has("elapsedTime")) {
             if (json.isNull("elapsedTime")) {
@@ -657,9 +657,9 @@ public class com_ralnotra_androidsdk_core_telemetry_model_TimeProfileMetricRealm
             } else if (name.equals("sessionId")) {
                 proxy.realmSet$sessionId(reader.nextString());
             } else if (name.equals("startTime")) {
-                proxy.realmSet$startTime((long) reader.nextLong());
+                proxy.realmSet$startTime(reader.nextLong());
             } else if (name.equals("endTime")) {
-                proxy.realmSet$endTime((long) reader.nextLong());
+                proxy.realmSet$endTime(reader.nextLong());
             } else if (name.equals("elapsedTime")) {
                 proxy.realmSet$elapsedTime(reader.nextDouble());
             } else {

@@ -416,42 +416,42 @@ public class com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusR
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("vendorStoreId")) {
             if (json.isNull("vendorStoreId")) {
                 ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$vendorStoreId(null);
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$vendorStoreId((String) json.getString("vendorStoreId"));
+                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$vendorStoreId(json.getString("vendorStoreId"));
             }
         }
         if (json.has("vendorDraftOrderId")) {
             if (json.isNull("vendorDraftOrderId")) {
                 ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$vendorDraftOrderId(null);
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$vendorDraftOrderId((String) json.getString("vendorDraftOrderId"));
+                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$vendorDraftOrderId(json.getString("vendorDraftOrderId"));
             }
         }
         if (json.has("vendorOrderId")) {
             if (json.isNull("vendorOrderId")) {
                 ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$vendorOrderId(null);
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$vendorOrderId((String) json.getString("vendorOrderId"));
+                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$vendorOrderId(json.getString("vendorOrderId"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$status(null);
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$status((String) json.getString("status"));
+                ((com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusRealmProxyInterface) obj).realmSet$status(json.getString("status"));
             }
         }
         return obj;
@@ -575,7 +575,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusR
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy for the duration of one copy
         // operation. A source object met twice yields one row instead of two.
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (DeliveryOrderStatus) cachedRealmObject;
         }
@@ -613,7 +613,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_DeliveryOrderStatusR
      * travels with the other values, so it is set when the row is created rather than afterwards.
      */
     public static DeliveryOrderStatus copy(Realm realm, DeliveryOrderStatusColumnInfo columnInfo, DeliveryOrderStatus newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DeliveryOrderStatus) cachedRealmObject;
         }

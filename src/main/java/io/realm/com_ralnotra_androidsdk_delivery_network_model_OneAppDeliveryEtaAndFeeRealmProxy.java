@@ -147,7 +147,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAnd
     @Override
     public long realmGet$_createdOn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.createdOnColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.createdOnColKey);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAnd
     @Override
     public long realmGet$_maxAge() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.maxAgeColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.maxAgeColKey);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAnd
     @Override
     public long realmGet$estimatedAt() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.estimatedAtColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.estimatedAtColKey);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAnd
     @Override
     public long realmGet$expiresAt() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.expiresAtColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.expiresAtColKey);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAnd
     @Override
     public long realmGet$deliveryEta() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.deliveryEtaColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.deliveryEtaColKey);
     }
 
     @Override
@@ -693,63 +693,63 @@ public class com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAnd
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("storeId")) {
             if (json.isNull("storeId")) {
                 ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$storeId(null);
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$storeId((String) json.getString("storeId"));
+                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$storeId(json.getString("storeId"));
             }
         }
         if (json.has("estimateId")) {
             if (json.isNull("estimateId")) {
                 ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$estimateId(null);
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$estimateId((String) json.getString("estimateId"));
+                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$estimateId(json.getString("estimateId"));
             }
         }
         if (json.has("estimatedAt")) {
             if (json.isNull("estimatedAt")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'estimatedAt' to null.");
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$estimatedAt((long) json.getLong("estimatedAt"));
+                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$estimatedAt(json.getLong("estimatedAt"));
             }
         }
         if (json.has("placeId")) {
             if (json.isNull("placeId")) {
                 ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$placeId(null);
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$placeId((String) json.getString("placeId"));
+                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$placeId(json.getString("placeId"));
             }
         }
         if (json.has("addressLine2")) {
             if (json.isNull("addressLine2")) {
                 ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$addressLine2(null);
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$addressLine2((String) json.getString("addressLine2"));
+                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$addressLine2(json.getString("addressLine2"));
             }
         }
         if (json.has("expiresAt")) {
             if (json.isNull("expiresAt")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expiresAt' to null.");
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$expiresAt((long) json.getLong("expiresAt"));
+                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$expiresAt(json.getLong("expiresAt"));
             }
         }
         if (json.has("deliveryEta")) {
             if (json.isNull("deliveryEta")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deliveryEta' to null.");
             } else {
-                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$deliveryEta((long) json.getLong("deliveryEta"));
+                ((com_ralnotra_androidsdk_delivery_network_model_OneAppDeliveryEtaAndFeeRealmProxyInterface) obj).realmSet$deliveryEta(json.getLong("deliveryEta"));
             }
         }
         if (json.has("fees")) {

@@ -123,7 +123,7 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
     @Override
     public long realmGet$_createdOn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.createdOnIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.createdOnIndex);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
     @Override
     public long realmGet$_maxAge() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.maxAgeIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.maxAgeIndex);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
     @Override
     public String realmGet$urlHash() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlHashIndex);
+        return proxyState.getRow$realm().getString(columnInfo.urlHashIndex);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
     @Override
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
     @Override
     public String realmGet$eTag() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eTagIndex);
+        return proxyState.getRow$realm().getString(columnInfo.eTagIndex);
     }
 
     @Override
@@ -413,14 +413,14 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
                 // 0.
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("ttl")) {
@@ -441,7 +441,7 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
             if (json.isNull("eTag")) {
                 ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$eTag(null);
             } else {
-                ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$eTag((String) json.getString("eTag"));
+                ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {
@@ -474,21 +474,21 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("urlHash")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$urlHash(null);
                 } else {
-                    ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$urlHash((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$urlHash(reader.nextString());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("ttl")) {
@@ -510,7 +510,7 @@ public class com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMap
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$eTag(null);
                 } else {
-                    ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$eTag((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_delivery_ubereats_network_mapper_RequestMapperDeliveryOrderStatusRealmProxyInterface) obj).realmSet$eTag(reader.nextString());
                 }
             } else if (name.equals("cachedResponse")) {
                 if (reader.peek() == JsonToken.NULL) {

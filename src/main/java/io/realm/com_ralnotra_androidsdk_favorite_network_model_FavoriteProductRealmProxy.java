@@ -467,7 +467,7 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealm
             proxy.realmSet$name(json.isNull("name") ? null : json.getString("name"));
         }
         if (json.has("resourceId")) {
-            proxy.realmSet$resourceId(json.isNull("resourceId") ? null : (long) json.getLong("resourceId"));
+            proxy.realmSet$resourceId(json.isNull("resourceId") ? null : json.getLong("resourceId"));
         }
         if (json.has("details")) {
             proxy.realmSet$details(json.isNull("details") ? null : json.getString("details"));
@@ -476,13 +476,13 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealm
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (existing) {
             return obj;
@@ -531,13 +531,13 @@ public class com_ralnotra_androidsdk_favorite_network_model_FavoriteProductRealm
             } else if (name.equals("name")) {
                 proxy.realmSet$name(reader.nextString());
             } else if (name.equals("resourceId")) {
-                proxy.realmSet$resourceId((long) reader.nextLong());
+                proxy.realmSet$resourceId(reader.nextLong());
             } else if (name.equals("details")) {
                 proxy.realmSet$details(reader.nextString());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else {
                 reader.skipValue();
             }

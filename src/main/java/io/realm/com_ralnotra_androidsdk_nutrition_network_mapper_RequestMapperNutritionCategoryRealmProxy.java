@@ -404,14 +404,14 @@ public class com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutri
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         // A JSON null ttl is passed on, and the setter rejects it. A string is parsed as a date,
@@ -432,7 +432,7 @@ public class com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutri
             if (json.isNull("eTag")) {
                 obj.realmSet$eTag(null);
             } else {
-                obj.realmSet$eTag((String) json.getString("eTag"));
+                obj.realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {

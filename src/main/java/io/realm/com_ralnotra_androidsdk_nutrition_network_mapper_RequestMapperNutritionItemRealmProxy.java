@@ -153,7 +153,7 @@ implements
 
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlColumn);
     }
 
     public void realmSet$ttl(Date value) {
@@ -500,14 +500,14 @@ implements
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutritionItemRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutritionItemRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutritionItemRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutritionItemRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         // ttl may come as a date string or as a number of milliseconds since the epoch. For
@@ -529,7 +529,7 @@ implements
             if (json.isNull("eTag")) {
                 ((com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutritionItemRealmProxyInterface) obj).realmSet$eTag(null);
             } else {
-                ((com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutritionItemRealmProxyInterface) obj).realmSet$eTag((String) json.getString("eTag"));
+                ((com_ralnotra_androidsdk_nutrition_network_mapper_RequestMapperNutritionItemRealmProxyInterface) obj).realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {

@@ -166,7 +166,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperCustomerT
     @Override
     public String realmGet$urlHash() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlHashIndex);
+        return proxyState.getRow$realm().getString(columnInfo.urlHashIndex);
     }
 
     /**
@@ -189,7 +189,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperCustomerT
     @Override
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperCustomerT
     @Override
     public String realmGet$eTag() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eTagIndex);
+        return proxyState.getRow$realm().getString(columnInfo.eTagIndex);
     }
 
     @Override

@@ -178,7 +178,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperDealStack
     @Override
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
     }
 
     @Override
@@ -374,9 +374,9 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperDealStack
 
             if (json.has("urlHash")) {
                 if (json.isNull("urlHash")) {
-                    obj = (DealStackDetailCache) realm.createObjectInternal(DealStackDetailCache.class, null, true, excludeFields);
+                    obj = realm.createObjectInternal(DealStackDetailCache.class, null, true, excludeFields);
                 } else {
-                    obj = (DealStackDetailCache) realm.createObjectInternal(DealStackDetailCache.class, json.getString("urlHash"), true, excludeFields);
+                    obj = realm.createObjectInternal(DealStackDetailCache.class, json.getString("urlHash"), true, excludeFields);
                 }
             } else {
                 // Creating an object requires the key field to be present. A present null value is
@@ -389,14 +389,14 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperDealStack
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("ttl")) {
@@ -419,7 +419,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperDealStack
             if (json.isNull("eTag")) {
                 obj.realmSet$eTag(null);
             } else {
-                obj.realmSet$eTag((String) json.getString("eTag"));
+                obj.realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {

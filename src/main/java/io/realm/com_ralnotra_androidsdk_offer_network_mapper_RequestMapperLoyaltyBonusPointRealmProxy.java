@@ -402,14 +402,14 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         // A string is parsed with JsonUtils.stringToDate; any other non-null value is read as
@@ -431,7 +431,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
             if (json.isNull("eTag")) {
                 ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$eTag(null);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$eTag((String) json.getString("eTag"));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$eTag(json.getString("eTag"));
             }
         }
         // Each element is created or updated through the LoyaltyBonusPoint proxy with the same
@@ -472,18 +472,18 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("urlHash")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$urlHash((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$urlHash(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$urlHash(null);
@@ -508,7 +508,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
                 }
             } else if (name.equals("eTag")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$eTag((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$eTag(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxyInterface) obj).realmSet$eTag(null);

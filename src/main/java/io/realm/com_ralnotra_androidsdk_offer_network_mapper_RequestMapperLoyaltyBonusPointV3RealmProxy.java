@@ -200,7 +200,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
     @Override
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlColumn);
     }
 
     @Override
@@ -569,14 +569,14 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("ttl")) {
@@ -598,7 +598,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
             if (json.isNull("eTag")) {
                 obj.realmSet$eTag(null);
             } else {
-                obj.realmSet$eTag((java.lang.String) json.getString("eTag"));
+                obj.realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {

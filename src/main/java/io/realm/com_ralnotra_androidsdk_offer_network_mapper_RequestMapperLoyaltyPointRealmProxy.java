@@ -183,7 +183,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPo
 
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
     }
 
     /**
@@ -401,14 +401,14 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPo
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
 
@@ -431,7 +431,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPo
             if (json.isNull("eTag")) {
                 ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$eTag(null);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$eTag((String) json.getString("eTag"));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {
@@ -465,19 +465,19 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPo
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("urlHash")) {
                 // A null urlHash still counts as present, and the unmanaged setter stores it.
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$urlHash((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$urlHash(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$urlHash(null);
@@ -501,7 +501,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPo
                 }
             } else if (name.equals("eTag")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$eTag((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$eTag(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxyInterface) obj).realmSet$eTag(null);

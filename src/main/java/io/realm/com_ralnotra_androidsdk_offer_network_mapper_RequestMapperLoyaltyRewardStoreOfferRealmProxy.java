@@ -185,7 +185,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRe
     @Override
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
     }
 
     @Override

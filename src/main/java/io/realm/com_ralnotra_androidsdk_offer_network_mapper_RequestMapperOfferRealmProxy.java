@@ -325,7 +325,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferReal
             for (; i < objects; i++) {
                 ParentOffer linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.setRow((int) i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
             return;
         }
@@ -479,14 +479,14 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferReal
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("ttl")) {
@@ -507,7 +507,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferReal
             if (json.isNull("eTag")) {
                 ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) obj).realmSet$eTag(null);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) obj).realmSet$eTag((String) json.getString("eTag"));
+                ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRealmProxyInterface) obj).realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {

@@ -481,21 +481,21 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRede
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    obj.realmSet$_createdOn((long) reader.nextLong());
+                    obj.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    obj.realmSet$_maxAge((long) reader.nextLong());
+                    obj.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("urlHash")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$urlHash(null);
                 } else {
-                    obj.realmSet$urlHash((String) reader.nextString());
+                    obj.realmSet$urlHash(reader.nextString());
                 }
                 // A null urlHash still counts as found. Only a missing key is rejected after the
                 // object has been read.
@@ -519,7 +519,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRede
                     reader.skipValue();
                     obj.realmSet$eTag(null);
                 } else {
-                    obj.realmSet$eTag((String) reader.nextString());
+                    obj.realmSet$eTag(reader.nextString());
                 }
             } else if (name.equals("cachedResponse")) {
                 if (reader.peek() == JsonToken.NULL) {

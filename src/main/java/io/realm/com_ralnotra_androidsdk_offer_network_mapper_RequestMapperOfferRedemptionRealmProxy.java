@@ -183,7 +183,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperOfferRede
 
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlCol);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlCol);
     }
 
     public void realmSet$ttl(Date value) {

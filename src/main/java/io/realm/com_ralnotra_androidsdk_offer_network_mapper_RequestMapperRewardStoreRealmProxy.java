@@ -174,7 +174,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardSto
         }
         reader.endObject();
         if (jsonHasPrimaryKey) {
-            return (RewardStoreCacheEntry) realm.copyToRealmOrUpdate(obj);
+            return realm.copyToRealmOrUpdate(obj);
         }
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'urlHash'.");
     }
@@ -236,7 +236,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardSto
             // object with no urlHash key at all is rejected. Found rows bypass this check.
             if (jsonObject.has("urlHash")) {
                 if (jsonObject.isNull("urlHash")) {
-                    obj = (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardStoreRealmProxy) realm.createObjectInternal(RewardStoreCacheEntry.class, null, true, (List) arrayList);
+                    obj = (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardStoreRealmProxy) realm.createObjectInternal(RewardStoreCacheEntry.class, null, true, arrayList);
                 } else {
                     obj = (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardStoreRealmProxy) realm.createObjectInternal(RewardStoreCacheEntry.class, jsonObject.getString("urlHash"), true, arrayList);
                 }
@@ -314,7 +314,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardSto
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The map holds source objects already copied during this call. Returning the earlier
         // result keeps shared or cyclic references pointing at a single row.
-        RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) map.get(rewardStoreCacheEntry);
+        RealmObjectProxy realmObjectProxy2 = map.get(rewardStoreCacheEntry);
         if (realmObjectProxy2 != null) {
             return (RewardStoreCacheEntry) realmObjectProxy2;
         }
@@ -347,7 +347,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardSto
     }
 
     public static RewardStoreCacheEntry copy(Realm realm, RequestMapperRewardStoreColumnInfo requestMapperRewardStoreColumnInfo, RewardStoreCacheEntry rewardStoreCacheEntry, boolean updateExisting, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) map.get(rewardStoreCacheEntry);
+        RealmObjectProxy realmObjectProxy = map.get(rewardStoreCacheEntry);
         if (realmObjectProxy != null) {
             return (RewardStoreCacheEntry) realmObjectProxy;
         }
@@ -915,7 +915,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardSto
             if (realmList != null) {
                 int size = realmList.size();
                 while (i < size) {
-                    LoyaltyRewardStore loyaltyRewardStore2 = (LoyaltyRewardStore) realmList.get(i);
+                    LoyaltyRewardStore loyaltyRewardStore2 = realmList.get(i);
                     this.proxyState.checkValidObject(loyaltyRewardStore2);
                     modelList.addRow(((RealmObjectProxy) loyaltyRewardStore2).realmGet$proxyState().getRow$realm().getObjectKey());
                     i++;
@@ -926,7 +926,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperRewardSto
         }
         int size2 = realmList.size();
         while (i < size2) {
-            LoyaltyRewardStore loyaltyRewardStore3 = (LoyaltyRewardStore) realmList.get(i);
+            LoyaltyRewardStore loyaltyRewardStore3 = realmList.get(i);
             this.proxyState.checkValidObject(loyaltyRewardStore3);
             modelList.setRow((long) i, ((RealmObjectProxy) loyaltyRewardStore3).realmGet$proxyState().getRow$realm().getObjectKey());
             i++;

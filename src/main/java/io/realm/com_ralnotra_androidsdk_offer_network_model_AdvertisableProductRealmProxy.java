@@ -525,7 +525,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
             objects = value.size();
 
             for(int i = 0; i < objects; ++i) {
-                SwapMapping linkedObject = (SwapMapping)value.get(i);
+                SwapMapping linkedObject = value.get(i);
                 this.proxyState.checkValidObject((RealmModel)linkedObject);
                 osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -538,7 +538,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
             objects = value.size();
 
             for(int i = 0; i < objects; ++i) {
-                SwapMapping linkedObject = (SwapMapping)value.get(i);
+                SwapMapping linkedObject = value.get(i);
                 this.proxyState.checkValidObject((RealmModel)linkedObject);
                 osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -649,7 +649,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
                 swapMappingRealmList.clear();
 
                 for(int i = 0; i < asswapMappingList.size(); ++i) {
-                    SwapMapping asswapMappingItem = (SwapMapping)asswapMappingList.get(i);
+                    SwapMapping asswapMappingItem = asswapMappingList.get(i);
                     SwapMapping cacheswapMapping = (SwapMapping)cache.get(asswapMappingItem);
                     if (cacheswapMapping != null) {
                         swapMappingRealmList.add(cacheswapMapping);
@@ -839,7 +839,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
             objects = swapMappingList.size();
 
             for(i = 0; i < objects; ++i) {
-                SwapMapping swapMappingItem = (SwapMapping)swapMappingList.get(i);
+                SwapMapping swapMappingItem = swapMappingList.get(i);
                 Long cacheItemIndexswapMapping = cache.get(swapMappingItem);
                 if (cacheItemIndexswapMapping == null) {
                     cacheItemIndexswapMapping = com_ralnotra_androidsdk_offer_network_model_SwapMappingRealmProxy.insertOrUpdate(realm, swapMappingItem, cache);
@@ -1039,7 +1039,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
                 int size = swapMappingList.size();
 
                 for(int i = 0; i < size; ++i) {
-                    SwapMapping swapMappingItem = (SwapMapping)swapMappingList.get(i);
+                    SwapMapping swapMappingItem = swapMappingList.get(i);
                     Long cacheItemIndexswapMapping = cache.get(swapMappingItem);
                     if (cacheItemIndexswapMapping == null) {
                         cacheItemIndexswapMapping = com_ralnotra_androidsdk_offer_network_model_SwapMappingRealmProxy.insertOrUpdate(realm, swapMappingItem, cache);
@@ -1322,7 +1322,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
         }
 
         reader.endObject();
-        return (AdvertisableProduct) realm.copyToRealm(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -1379,7 +1379,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisableProductReal
             int size = managedswapMappingList.size();
 
             for(int i = 0; i < size; ++i) {
-                SwapMapping item = com_ralnotra_androidsdk_offer_network_model_SwapMappingRealmProxy.createDetachedCopy((SwapMapping)managedswapMappingList.get(i), nextDepth, maxDepth, cache);
+                SwapMapping item = com_ralnotra_androidsdk_offer_network_model_SwapMappingRealmProxy.createDetachedCopy(managedswapMappingList.get(i), nextDepth, maxDepth, cache);
                 unmanagedswapMappingList.add(item);
             }
         }

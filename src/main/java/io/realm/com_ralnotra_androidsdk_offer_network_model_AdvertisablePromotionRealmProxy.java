@@ -368,7 +368,7 @@ public class com_ralnotra_androidsdk_offer_network_model_AdvertisablePromotionRe
         }
         // The linked object is fetched by its row key from the same realm. Default values are off
         // and no fields are excluded.
-        return (OfferCondition) proxyState.getRealm$realm().get(OfferCondition.class, proxyState.getRow$realm().getLink(columnInfo.conditionsIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(OfferCondition.class, proxyState.getRow$realm().getLink(columnInfo.conditionsIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$conditions(OfferCondition value) {

@@ -486,42 +486,42 @@ public class com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmPro
                 // key leaves the column at its default.
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("randomCode")) {
             if (json.isNull("randomCode")) {
                 ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$randomCode(null);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$randomCode((java.lang.String) json.getString("randomCode"));
+                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$randomCode(json.getString("randomCode"));
             }
         }
         if (json.has("barCodeContent")) {
             if (json.isNull("barCodeContent")) {
                 ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$barCodeContent(null);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$barCodeContent((java.lang.String) json.getString("barCodeContent"));
+                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$barCodeContent(json.getString("barCodeContent"));
             }
         }
         if (json.has("expirationTime")) {
             if (json.isNull("expirationTime")) {
                 ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$expirationTime(null);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$expirationTime((java.lang.String) json.getString("expirationTime"));
+                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$expirationTime(json.getString("expirationTime"));
             }
         }
         if (json.has("pId")) {
             if (json.isNull("pId")) {
                 ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$pId(null);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$pId((java.lang.String) json.getString("pId"));
+                ((com_ralnotra_androidsdk_offer_network_model_DealStackDetailRealmProxyInterface) obj).realmSet$pId(json.getString("pId"));
             }
         }
         if (json.has("dealStack")) {

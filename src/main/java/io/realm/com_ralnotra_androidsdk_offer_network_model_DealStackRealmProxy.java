@@ -324,16 +324,16 @@ public class com_ralnotra_androidsdk_offer_network_model_DealStackRealmProxy ext
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("offerId")) {
-            proxy.realmSet$offerId(json.isNull("offerId") ? null : (long) json.getLong("offerId"));
+            proxy.realmSet$offerId(json.isNull("offerId") ? null : json.getLong("offerId"));
         }
         if (json.has("offerPropositionId")) {
             proxy.realmSet$offerPropositionId(json.isNull("offerPropositionId") ? null : json.getString("offerPropositionId"));
@@ -364,11 +364,11 @@ public class com_ralnotra_androidsdk_offer_network_model_DealStackRealmProxy ext
                 continue;
             }
             if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("offerId")) {
-                proxy.realmSet$offerId((long) reader.nextLong());
+                proxy.realmSet$offerId(reader.nextLong());
             } else if (name.equals("offerPropositionId")) {
                 proxy.realmSet$offerPropositionId(reader.nextString());
             } else {

@@ -389,19 +389,19 @@ public class com_ralnotra_androidsdk_offer_network_model_ExpirationGroupedHistor
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("expiryDate")) {
             if (json.isNull("expiryDate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expiryDate' to null.");
             }
-            proxy.realmSet$expiryDate((long) json.getLong("expiryDate"));
+            proxy.realmSet$expiryDate(json.getLong("expiryDate"));
         }
         if (json.has("expiryDateStr")) {
             proxy.realmSet$expiryDateStr(json.isNull("expiryDateStr") ? null : json.getString("expiryDateStr"));
@@ -444,11 +444,11 @@ public class com_ralnotra_androidsdk_offer_network_model_ExpirationGroupedHistor
                 continue;
             }
             if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("expiryDate")) {
-                proxy.realmSet$expiryDate((long) reader.nextLong());
+                proxy.realmSet$expiryDate(reader.nextLong());
             } else if (name.equals("expiryDateStr")) {
                 proxy.realmSet$expiryDateStr(reader.nextString());
             } else if (name.equals("numberOfTransactions")) {

@@ -1043,13 +1043,13 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmP
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("dataHash")) {
                 if (reader.peek() == JsonToken.NULL) {
                     // The null token must be consumed before the setter runs so that the reader
@@ -1057,7 +1057,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmP
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$dataHash(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$dataHash((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$dataHash(reader.nextString());
                 }
                 // This is set even for an explicit null, so a JSON null primary key counts as
                 // present and is stored as a null key.
@@ -1067,119 +1067,119 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmP
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerName(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerName((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerName(reader.nextString());
                 }
             } else if (name.equals("offerValue")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerValue(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerValue((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerValue(reader.nextString());
                 }
             } else if (name.equals("offerValueType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerValueType(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerValueType((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerValueType(reader.nextString());
                 }
             } else if (name.equals("imageName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$imageName(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$imageName((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$imageName(reader.nextString());
                 }
             } else if (name.equals("offerExclusion")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerExclusion(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerExclusion((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$offerExclusion(reader.nextString());
                 }
             } else if (name.equals("bonusType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$bonusType(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$bonusType((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$bonusType(reader.nextString());
                 }
             } else if (name.equals("featuredProductId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'featuredProductId' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$featuredProductId((int) reader.nextInt());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$featuredProductId(reader.nextInt());
             } else if (name.equals("featuredCategoryId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'featuredCategoryId' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$featuredCategoryId((int) reader.nextInt());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$featuredCategoryId(reader.nextInt());
             } else if (name.equals("attributeId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'attributeId' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$attributeId((int) reader.nextInt());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$attributeId(reader.nextInt());
             } else if (name.equals("deepLink")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$deepLink(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$deepLink((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$deepLink(reader.nextString());
                 }
             } else if (name.equals("maxThreshold")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'maxThreshold' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$maxThreshold((double) reader.nextDouble());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$maxThreshold(reader.nextDouble());
             } else if (name.equals("currentUserValue")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'currentUserValue' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$currentUserValue((double) reader.nextDouble());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$currentUserValue(reader.nextDouble());
             } else if (name.equals("awardBasis")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$awardBasis(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$awardBasis((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$awardBasis(reader.nextString());
                 }
             } else if (name.equals("campaignId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'campaignId' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$campaignId((int) reader.nextInt());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$campaignId(reader.nextInt());
             } else if (name.equals("campaignStartDate")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$campaignStartDate(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$campaignStartDate((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$campaignStartDate(reader.nextString());
                 }
             } else if (name.equals("campaignEndDate")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$campaignEndDate(null);
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$campaignEndDate((java.lang.String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$campaignEndDate(reader.nextString());
                 }
             } else if (name.equals("optInRequired")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'optInRequired' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$optInRequired((boolean) reader.nextBoolean());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$optInRequired(reader.nextBoolean());
             } else if (name.equals("optedIn")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'optedIn' to null.");
                 }
-                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$optedIn((boolean) reader.nextBoolean());
+                ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$optedIn(reader.nextBoolean());
             } else if (name.equals("fulfillmentTypes")) {
                 ((com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointRealmProxyInterface) obj).realmSet$fulfillmentTypes(ProxyUtils.createRealmListWithJsonStream(java.lang.String.class, reader));
             } else {

@@ -218,7 +218,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
         // Throws if the realm is closed or used from the wrong thread, so a stale proxy fails here
         // instead of reading a detached row.
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.createdOnColumn);
+        return proxyState.getRow$realm().getLong(columnInfo.createdOnColumn);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public long realmGet$_maxAge() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.maxAgeColumn);
+        return proxyState.getRow$realm().getLong(columnInfo.maxAgeColumn);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$offerValue() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.offerValueColumn);
+        return proxyState.getRow$realm().getString(columnInfo.offerValueColumn);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$offerValueType() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.offerValueTypeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.offerValueTypeColumn);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$imageName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageNameColumn);
+        return proxyState.getRow$realm().getString(columnInfo.imageNameColumn);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$offerExclusion() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.offerExclusionColumn);
+        return proxyState.getRow$realm().getString(columnInfo.offerExclusionColumn);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$bonusType() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bonusTypeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.bonusTypeColumn);
     }
 
     @Override
@@ -554,7 +554,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$deepLink() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.deepLinkColumn);
+        return proxyState.getRow$realm().getString(columnInfo.deepLinkColumn);
     }
 
     @Override
@@ -585,7 +585,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public double realmGet$maxThreshold() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.maxThresholdColumn);
+        return proxyState.getRow$realm().getDouble(columnInfo.maxThresholdColumn);
     }
 
     @Override
@@ -608,7 +608,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public double realmGet$currentUserValue() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.currentUserValueColumn);
+        return proxyState.getRow$realm().getDouble(columnInfo.currentUserValueColumn);
     }
 
     @Override
@@ -631,7 +631,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$awardBasis() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.awardBasisColumn);
+        return proxyState.getRow$realm().getString(columnInfo.awardBasisColumn);
     }
 
     @Override
@@ -681,7 +681,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$campaignStartDate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.campaignStartDateColumn);
+        return proxyState.getRow$realm().getString(columnInfo.campaignStartDateColumn);
     }
 
     @Override
@@ -712,7 +712,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$campaignEndDate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.campaignEndDateColumn);
+        return proxyState.getRow$realm().getString(columnInfo.campaignEndDateColumn);
     }
 
     @Override
@@ -743,7 +743,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public boolean realmGet$optInRequired() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.optInRequiredColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.optInRequiredColumn);
     }
 
     @Override
@@ -766,7 +766,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public boolean realmGet$optedIn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.optedInColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.optedInColumn);
     }
 
     @Override
@@ -836,7 +836,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$title() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleColumn);
+        return proxyState.getRow$realm().getString(columnInfo.titleColumn);
     }
 
     @Override
@@ -867,7 +867,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$subTitle() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.subTitleColumn);
+        return proxyState.getRow$realm().getString(columnInfo.subTitleColumn);
     }
 
     @Override
@@ -898,7 +898,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.descriptionColumn);
+        return proxyState.getRow$realm().getString(columnInfo.descriptionColumn);
     }
 
     @Override
@@ -929,7 +929,7 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyBonusPointV3Real
     @Override
     public String realmGet$termsAndConditions() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.termsAndConditionsColumn);
+        return proxyState.getRow$realm().getString(columnInfo.termsAndConditionsColumn);
     }
 
     @Override

@@ -397,13 +397,13 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardOfferRealm
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("loyaltyOffers")) {
             if (json.isNull("loyaltyOffers")) {
@@ -467,9 +467,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyRewardOfferRealm
                 continue;
             }
             if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("loyaltyOffers")) {
                 RealmList<com.ralnotra.androidsdk.offer.network.model.LoyaltyOffer> list = new RealmList<com.ralnotra.androidsdk.offer.network.model.LoyaltyOffer>();
                 reader.beginArray();

@@ -416,13 +416,13 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("dataHash") && !existing) {
             proxy.realmSet$dataHash(json.isNull("dataHash") ? null : json.getString("dataHash"));
@@ -479,9 +479,9 @@ public class com_ralnotra_androidsdk_offer_network_model_LoyaltyTransactionHisto
                 continue;
             }
             if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("dataHash")) {
                 jsonHasPrimaryKey = true;
                 proxy.realmSet$dataHash(reader.nextString());

@@ -507,10 +507,10 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         // The false argument marks these as ordinary writes, not default values.
-        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, objKey, ((OfferCondition) object).realmGet$_createdOn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, objKey, ((OfferCondition) object).realmGet$_maxAge(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, objKey, object.realmGet$_createdOn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, objKey, object.realmGet$_maxAge(), false);
 
-        RealmList<String> podConditionsList = ((OfferCondition) object).realmGet$podConditions();
+        RealmList<String> podConditionsList = object.realmGet$podConditions();
         // A null string list is skipped, leaving the new row's list empty. Null elements inside a
         // list are stored as nulls.
         if (podConditionsList != null) {
@@ -524,7 +524,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             }
         }
 
-        RealmList<String> dayOfWeekConditionsList = ((OfferCondition) object).realmGet$dayOfWeekConditions();
+        RealmList<String> dayOfWeekConditionsList = object.realmGet$dayOfWeekConditions();
         if (dayOfWeekConditionsList != null) {
             OsList dayOfWeekConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dayOfWeekConditionsColumn);
             for (String dayOfWeekConditionsItem : dayOfWeekConditionsList) {
@@ -536,7 +536,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             }
         }
 
-        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> dateConditionsList = ((OfferCondition) object).realmGet$dateConditions();
+        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> dateConditionsList = object.realmGet$dateConditions();
         if (dateConditionsList != null) {
             OsList dateConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dateConditionsColumn);
             for (com.ralnotra.androidsdk.offer.network.model.OfferDateCondition dateConditionsItem : dateConditionsList) {
@@ -551,7 +551,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             }
         }
 
-        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> saleAmountConditionsList = ((OfferCondition) object).realmGet$saleAmountConditions();
+        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> saleAmountConditionsList = object.realmGet$saleAmountConditions();
         if (saleAmountConditionsList != null) {
             OsList saleAmountConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.saleAmountConditionsColumn);
             for (com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition saleAmountConditionsItem : saleAmountConditionsList) {
@@ -589,10 +589,10 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, objKey, ((OfferCondition) object).realmGet$_createdOn(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, objKey, ((OfferCondition) object).realmGet$_maxAge(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, objKey, object.realmGet$_createdOn(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, objKey, object.realmGet$_maxAge(), false);
 
-            RealmList<String> podConditionsList = ((OfferCondition) object).realmGet$podConditions();
+            RealmList<String> podConditionsList = object.realmGet$podConditions();
             if (podConditionsList != null) {
                 OsList podConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.podConditionsColumn);
                 for (String podConditionsItem : podConditionsList) {
@@ -604,7 +604,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
                 }
             }
 
-            RealmList<String> dayOfWeekConditionsList = ((OfferCondition) object).realmGet$dayOfWeekConditions();
+            RealmList<String> dayOfWeekConditionsList = object.realmGet$dayOfWeekConditions();
             if (dayOfWeekConditionsList != null) {
                 OsList dayOfWeekConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dayOfWeekConditionsColumn);
                 for (String dayOfWeekConditionsItem : dayOfWeekConditionsList) {
@@ -616,7 +616,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
                 }
             }
 
-            RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> dateConditionsList = ((OfferCondition) object).realmGet$dateConditions();
+            RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> dateConditionsList = object.realmGet$dateConditions();
             if (dateConditionsList != null) {
                 OsList dateConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dateConditionsColumn);
                 for (com.ralnotra.androidsdk.offer.network.model.OfferDateCondition dateConditionsItem : dateConditionsList) {
@@ -628,7 +628,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
                 }
             }
 
-            RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> saleAmountConditionsList = ((OfferCondition) object).realmGet$saleAmountConditions();
+            RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> saleAmountConditionsList = object.realmGet$saleAmountConditions();
             if (saleAmountConditionsList != null) {
                 OsList saleAmountConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.saleAmountConditionsColumn);
                 for (com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition saleAmountConditionsItem : saleAmountConditionsList) {
@@ -657,14 +657,14 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
         // one.
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, objKey, ((OfferCondition) object).realmGet$_createdOn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, objKey, ((OfferCondition) object).realmGet$_maxAge(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, objKey, object.realmGet$_createdOn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, objKey, object.realmGet$_maxAge(), false);
 
         OsList podConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.podConditionsColumn);
         // The string lists are cleared before they are refilled, so the stored list ends up
         // matching the source exactly. A null source list leaves it empty.
         podConditionsOsList.removeAll();
-        RealmList<String> podConditionsList = ((OfferCondition) object).realmGet$podConditions();
+        RealmList<String> podConditionsList = object.realmGet$podConditions();
         if (podConditionsList != null) {
             for (String podConditionsItem : podConditionsList) {
                 if (podConditionsItem == null) {
@@ -677,7 +677,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
 
         OsList dayOfWeekConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dayOfWeekConditionsColumn);
         dayOfWeekConditionsOsList.removeAll();
-        RealmList<String> dayOfWeekConditionsList = ((OfferCondition) object).realmGet$dayOfWeekConditions();
+        RealmList<String> dayOfWeekConditionsList = object.realmGet$dayOfWeekConditions();
         if (dayOfWeekConditionsList != null) {
             for (String dayOfWeekConditionsItem : dayOfWeekConditionsList) {
                 if (dayOfWeekConditionsItem == null) {
@@ -689,7 +689,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
         }
 
         OsList dateConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dateConditionsColumn);
-        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> dateConditionsList = ((OfferCondition) object).realmGet$dateConditions();
+        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> dateConditionsList = object.realmGet$dateConditions();
         // Equal sizes overwrite the links in place. Any other size, including a null source list,
         // clears the list and appends the new links, so a null source ends as an empty list.
         if (dateConditionsList != null && dateConditionsList.size() == dateConditionsOsList.size()) {
@@ -717,7 +717,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
         }
 
         OsList saleAmountConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.saleAmountConditionsColumn);
-        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> saleAmountConditionsList = ((OfferCondition) object).realmGet$saleAmountConditions();
+        RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> saleAmountConditionsList = object.realmGet$saleAmountConditions();
         if (saleAmountConditionsList != null && saleAmountConditionsList.size() == saleAmountConditionsOsList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = saleAmountConditionsList.size();
@@ -764,12 +764,12 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, objKey, ((OfferCondition) object).realmGet$_createdOn(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, objKey, ((OfferCondition) object).realmGet$_maxAge(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, objKey, object.realmGet$_createdOn(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, objKey, object.realmGet$_maxAge(), false);
 
             OsList podConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.podConditionsColumn);
             podConditionsOsList.removeAll();
-            RealmList<String> podConditionsList = ((OfferCondition) object).realmGet$podConditions();
+            RealmList<String> podConditionsList = object.realmGet$podConditions();
             if (podConditionsList != null) {
                 for (String podConditionsItem : podConditionsList) {
                     if (podConditionsItem == null) {
@@ -782,7 +782,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
 
             OsList dayOfWeekConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dayOfWeekConditionsColumn);
             dayOfWeekConditionsOsList.removeAll();
-            RealmList<String> dayOfWeekConditionsList = ((OfferCondition) object).realmGet$dayOfWeekConditions();
+            RealmList<String> dayOfWeekConditionsList = object.realmGet$dayOfWeekConditions();
             if (dayOfWeekConditionsList != null) {
                 for (String dayOfWeekConditionsItem : dayOfWeekConditionsList) {
                     if (dayOfWeekConditionsItem == null) {
@@ -794,7 +794,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             }
 
             OsList dateConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dateConditionsColumn);
-            RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> dateConditionsList = ((OfferCondition) object).realmGet$dateConditions();
+            RealmList<com.ralnotra.androidsdk.offer.network.model.OfferDateCondition> dateConditionsList = object.realmGet$dateConditions();
             if (dateConditionsList != null && dateConditionsList.size() == dateConditionsOsList.size()) {
                 // For lists of equal lengths, set each element directly
                 int objectCount = dateConditionsList.size();
@@ -820,7 +820,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             }
 
             OsList saleAmountConditionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.saleAmountConditionsColumn);
-            RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> saleAmountConditionsList = ((OfferCondition) object).realmGet$saleAmountConditions();
+            RealmList<com.ralnotra.androidsdk.offer.network.model.OfferSaleAmountCondition> saleAmountConditionsList = object.realmGet$saleAmountConditions();
             if (saleAmountConditionsList != null && saleAmountConditionsList.size() == saleAmountConditionsOsList.size()) {
                 // For lists of equal lengths, set each element directly
                 int objectCount = saleAmountConditionsList.size();
@@ -1054,14 +1054,14 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                objProxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                objProxy.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                objProxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                objProxy.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         // String lists are handled by a shared helper, which is given the update flag.
@@ -1114,14 +1114,14 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferConditionRealmProx
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    objProxy.realmSet$_createdOn((long) reader.nextLong());
+                    objProxy.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    objProxy.realmSet$_maxAge((long) reader.nextLong());
+                    objProxy.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("podConditions")) {
                 objProxy.realmSet$podConditions(ProxyUtils.createRealmListWithJsonStream(java.lang.String.class, reader));

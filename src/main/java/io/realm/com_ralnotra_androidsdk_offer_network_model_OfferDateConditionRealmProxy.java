@@ -174,7 +174,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDateConditionRealm
     @Override
     public String realmGet$fromDate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.fromDateColumn);
+        return proxyState.getRow$realm().getString(columnInfo.fromDateColumn);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDateConditionRealm
     @Override
     public String realmGet$toDate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.toDateColumn);
+        return proxyState.getRow$realm().getString(columnInfo.toDateColumn);
     }
 
     @Override

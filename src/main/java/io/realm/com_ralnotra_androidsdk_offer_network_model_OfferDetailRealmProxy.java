@@ -328,7 +328,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
             // A default related object that is unmanaged is copied into this Realm before linking.
             // A link can only point at the key of a managed row.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) realm).copyToRealm(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
@@ -685,7 +685,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
 
     public boolean realmGet$isSLPOffer() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isSLPOfferIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isSLPOfferIndex);
     }
 
     public void realmSet$isSLPOffer(boolean value) {
@@ -821,7 +821,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
 
     public boolean realmGet$isExpired() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isExpiredIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isExpiredIndex);
     }
 
     public void realmSet$isExpired(boolean value) {
@@ -903,7 +903,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
 
     public boolean realmGet$isLocked() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isLockedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isLockedIndex);
     }
 
     public void realmSet$isLocked(boolean value) {
@@ -921,7 +921,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
 
     public boolean realmGet$isValidTotalOrder() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isValidTotalOrderIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isValidTotalOrderIndex);
     }
 
     public void realmSet$isValidTotalOrder(boolean value) {
@@ -939,7 +939,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
 
     public boolean realmGet$isDynamicExpiration() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDynamicExpirationIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isDynamicExpirationIndex);
     }
 
     public void realmSet$isDynamicExpiration(boolean value) {
@@ -957,7 +957,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferDetailRealmProxy e
 
     public boolean realmGet$exclusiveTod() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.exclusiveTodIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.exclusiveTodIndex);
     }
 
     public void realmSet$exclusiveTod(boolean value) {

@@ -296,7 +296,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
         if (proxyState.getRow$realm().isNull(columnInfo.localValidFromColumn)) {
             return null;
         } else {
-            return (Date) proxyState.getRow$realm().getDate(columnInfo.localValidFromColumn);
+            return proxyState.getRow$realm().getDate(columnInfo.localValidFromColumn);
         }
     }
 
@@ -328,7 +328,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
         if (proxyState.getRow$realm().isNull(columnInfo.localValidToColumn)) {
             return null;
         } else {
-            return (Date) proxyState.getRow$realm().getDate(columnInfo.localValidToColumn);
+            return proxyState.getRow$realm().getDate(columnInfo.localValidToColumn);
         }
     }
 
@@ -357,7 +357,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public String realmGet$validFromUTC() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.validFromUTCColumn);
+        return proxyState.getRow$realm().getString(columnInfo.validFromUTCColumn);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public String realmGet$validToUTC() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.validToUTCColumn);
+        return proxyState.getRow$realm().getString(columnInfo.validToUTCColumn);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameColumn);
+        return proxyState.getRow$realm().getString(columnInfo.nameColumn);
     }
 
     @Override
@@ -441,7 +441,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public String realmGet$shortDescription() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shortDescriptionColumn);
+        return proxyState.getRow$realm().getString(columnInfo.shortDescriptionColumn);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public String realmGet$longDescription() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.longDescriptionColumn);
+        return proxyState.getRow$realm().getString(columnInfo.longDescriptionColumn);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public String realmGet$imageBaseName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageBaseNameColumn);
+        return proxyState.getRow$realm().getString(columnInfo.imageBaseNameColumn);
     }
 
     @Override
@@ -678,7 +678,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public boolean realmGet$isArchived() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isArchivedColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isArchivedColumn);
     }
 
     @Override
@@ -698,7 +698,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public boolean realmGet$isSLPOffer() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isSLPOfferColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isSLPOfferColumn);
     }
 
     @Override
@@ -718,7 +718,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public boolean realmGet$isLocked() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isLockedColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isLockedColumn);
     }
 
     @Override
@@ -738,7 +738,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public boolean realmGet$isValidTotalOrder() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isValidTotalOrderColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isValidTotalOrderColumn);
     }
 
     @Override
@@ -758,7 +758,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public String realmGet$offerBucket() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.offerBucketColumn);
+        return proxyState.getRow$realm().getString(columnInfo.offerBucketColumn);
     }
 
     @Override
@@ -807,7 +807,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public String realmGet$imageBaseLanguage() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageBaseLanguageColumn);
+        return proxyState.getRow$realm().getString(columnInfo.imageBaseLanguageColumn);
     }
 
     @Override
@@ -835,7 +835,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public boolean realmGet$isDynamicExpiration() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDynamicExpirationColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isDynamicExpirationColumn);
     }
 
     @Override
@@ -855,7 +855,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
     @Override
     public boolean realmGet$isExtendToEOD() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isExtendToEODColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isExtendToEODColumn);
     }
 
     @Override
@@ -1226,21 +1226,21 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("offerId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'offerId' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$offerId((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$offerId(reader.nextLong());
                 }
                 jsonHasOfferId = true;
             } else if (name.equals("offerPropositionId")) {
@@ -1248,14 +1248,14 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'offerPropositionId' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$offerPropositionId((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$offerPropositionId(reader.nextInt());
                 }
             } else if (name.equals("offerType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'offerType' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$offerType((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$offerType(reader.nextInt());
                 }
             } else if (name.equals("localValidFrom")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1286,42 +1286,42 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
                 }
             } else if (name.equals("validFromUTC")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$validFromUTC((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$validFromUTC(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$validFromUTC(null);
                 }
             } else if (name.equals("validToUTC")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$validToUTC((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$validToUTC(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$validToUTC(null);
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$name(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$name(null);
                 }
             } else if (name.equals("shortDescription")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$shortDescription((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$shortDescription(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$shortDescription(null);
                 }
             } else if (name.equals("longDescription")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$longDescription((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$longDescription(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$longDescription(null);
                 }
             } else if (name.equals("imageBaseName")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$imageBaseName((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$imageBaseName(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$imageBaseName(null);
@@ -1331,7 +1331,7 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'redemptionMode' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$redemptionMode((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$redemptionMode(reader.nextInt());
                 }
             } else if (name.equals("punchInfo")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1362,32 +1362,32 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isArchived' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isArchived((boolean) reader.nextBoolean());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isArchived(reader.nextBoolean());
                 }
             } else if (name.equals("isSLPOffer")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isSLPOffer' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isSLPOffer((boolean) reader.nextBoolean());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isSLPOffer(reader.nextBoolean());
                 }
             } else if (name.equals("isLocked")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isLocked' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isLocked((boolean) reader.nextBoolean());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isLocked(reader.nextBoolean());
                 }
             } else if (name.equals("isValidTotalOrder")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isValidTotalOrder' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isValidTotalOrder((boolean) reader.nextBoolean());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isValidTotalOrder(reader.nextBoolean());
                 }
             } else if (name.equals("offerBucket")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$offerBucket((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$offerBucket(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$offerBucket(null);
@@ -1397,11 +1397,11 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'colorCodingInfo' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$colorCodingInfo((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$colorCodingInfo(reader.nextInt());
                 }
             } else if (name.equals("imageBaseLanguage")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$imageBaseLanguage((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$imageBaseLanguage(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$imageBaseLanguage(null);
@@ -1411,14 +1411,14 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferRealmProxy extends
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isDynamicExpiration' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isDynamicExpiration((boolean) reader.nextBoolean());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isDynamicExpiration(reader.nextBoolean());
                 }
             } else if (name.equals("isExtendToEOD")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isExtendToEOD' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isExtendToEOD((boolean) reader.nextBoolean());
+                    ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$isExtendToEOD(reader.nextBoolean());
                 }
             } else if (name.equals("fulfillmentTypes")) {
                 ((com_ralnotra_androidsdk_offer_network_model_OfferRealmProxyInterface) obj).realmSet$fulfillmentTypes(ProxyUtils.createRealmListWithJsonStream(String.class, reader));

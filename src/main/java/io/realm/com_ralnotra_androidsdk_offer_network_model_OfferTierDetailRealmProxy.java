@@ -538,35 +538,35 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmPro
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("offerTiers")) {
             if (json.isNull("offerTiers")) {
                 ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$offerTiers(null);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$offerTiers((java.lang.String) json.getString("offerTiers"));
+                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$offerTiers(json.getString("offerTiers"));
             }
         }
         if (json.has("imageName")) {
             if (json.isNull("imageName")) {
                 ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$imageName(null);
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$imageName((java.lang.String) json.getString("imageName"));
+                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$imageName(json.getString("imageName"));
             }
         }
         if (json.has("maxRewardPointLimit")) {
             if (json.isNull("maxRewardPointLimit")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'maxRewardPointLimit' to null.");
             } else {
-                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$maxRewardPointLimit((int) json.getInt("maxRewardPointLimit"));
+                ((com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmProxyInterface) obj).realmSet$maxRewardPointLimit(json.getInt("maxRewardPointLimit"));
             }
         }
         return obj;
@@ -589,35 +589,35 @@ public class com_ralnotra_androidsdk_offer_network_model_OfferTierDetailRealmPro
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    objProxy.realmSet$_createdOn((long) reader.nextLong());
+                    objProxy.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    objProxy.realmSet$_maxAge((long) reader.nextLong());
+                    objProxy.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("offerTiers")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$offerTiers(null);
                 } else {
-                    objProxy.realmSet$offerTiers((java.lang.String) reader.nextString());
+                    objProxy.realmSet$offerTiers(reader.nextString());
                 }
             } else if (name.equals("imageName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$imageName(null);
                 } else {
-                    objProxy.realmSet$imageName((java.lang.String) reader.nextString());
+                    objProxy.realmSet$imageName(reader.nextString());
                 }
             } else if (name.equals("maxRewardPointLimit")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'maxRewardPointLimit' to null.");
                 } else {
-                    objProxy.realmSet$maxRewardPointLimit((int) reader.nextInt());
+                    objProxy.realmSet$maxRewardPointLimit(reader.nextInt());
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON properties are ignored rather than

@@ -232,7 +232,7 @@ public class com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy e
     @Override
     public String realmGet$correlationID() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.correlationIDColumn);
+        return proxyState.getRow$realm().getString(columnInfo.correlationIDColumn);
     }
 
     @Override
@@ -598,14 +598,14 @@ public class com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy e
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    objProxy.realmSet$_createdOn((long) reader.nextLong());
+                    objProxy.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    objProxy.realmSet$_maxAge((long) reader.nextLong());
+                    objProxy.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("offers")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -627,7 +627,7 @@ public class com_ralnotra_androidsdk_offer_network_model_ParentOfferRealmProxy e
                     reader.skipValue();
                     objProxy.realmSet$correlationID(null);
                 } else {
-                    objProxy.realmSet$correlationID((String) reader.nextString());
+                    objProxy.realmSet$correlationID(reader.nextString());
                 }
             } else if (name.equals("restaurants")) {
                 objProxy.realmSet$restaurants(ProxyUtils.createRealmListWithJsonStream(String.class, reader));

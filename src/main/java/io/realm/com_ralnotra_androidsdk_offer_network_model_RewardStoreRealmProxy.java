@@ -154,7 +154,7 @@ public class com_ralnotra_androidsdk_offer_network_model_RewardStoreRealmProxy e
 
     public String realmGet$storeId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.storeIdIndex);
+        return proxyState.getRow$realm().getString(columnInfo.storeIdIndex);
     }
 
     /**
@@ -209,7 +209,7 @@ public class com_ralnotra_androidsdk_offer_network_model_RewardStoreRealmProxy e
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.copyToRealm((OfferTierDetail) value);
+                value = realm.copyToRealm(value);
             }
 
             final Row row = proxyState.getRow$realm();
@@ -618,21 +618,21 @@ public class com_ralnotra_androidsdk_offer_network_model_RewardStoreRealmProxy e
                 // instead of being stored as 0.
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("storeId")) {
             if (json.isNull("storeId")) {
                 obj.realmSet$storeId(null);
             } else {
-                obj.realmSet$storeId((String) json.getString("storeId"));
+                obj.realmSet$storeId(json.getString("storeId"));
             }
         }
         if (json.has("mOfferTierDetail")) {
@@ -659,21 +659,21 @@ public class com_ralnotra_androidsdk_offer_network_model_RewardStoreRealmProxy e
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    obj.realmSet$_createdOn((long) reader.nextLong());
+                    obj.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    obj.realmSet$_maxAge((long) reader.nextLong());
+                    obj.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("storeId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$storeId(null);
                 } else {
-                    obj.realmSet$storeId((String) reader.nextString());
+                    obj.realmSet$storeId(reader.nextString());
                 }
             } else if (name.equals("mOfferTierDetail")) {
                 if (reader.peek() == JsonToken.NULL) {

@@ -2213,13 +2213,13 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("cartPromotions")) {
             if (json.isNull("cartPromotions")) {
@@ -2468,7 +2468,7 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
             if (json.isNull("lastValidatedTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'lastValidatedTime' to null.");
             }
-            proxy.realmSet$lastValidatedTime((long) json.getLong("lastValidatedTime"));
+            proxy.realmSet$lastValidatedTime(json.getLong("lastValidatedTime"));
         }
         if (json.has("randomCode")) {
             proxy.realmSet$randomCode(json.isNull("randomCode") ? null : json.getString("randomCode"));
@@ -2653,9 +2653,9 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
             } else if (name.equals("cartStatus")) {
                 proxy.realmSet$cartStatus((int) reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("cartPromotions")) {
                 RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion> list = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartPromotion>();
                 reader.beginArray();
@@ -2781,7 +2781,7 @@ public class com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy extend
             } else if (name.equals("marketId")) {
                 proxy.realmSet$marketId(reader.nextString());
             } else if (name.equals("lastValidatedTime")) {
-                proxy.realmSet$lastValidatedTime((long) reader.nextLong());
+                proxy.realmSet$lastValidatedTime(reader.nextLong());
             } else if (name.equals("randomCode")) {
                 proxy.realmSet$randomCode(reader.nextString());
             } else if (name.equals("confirmationNeeded")) {

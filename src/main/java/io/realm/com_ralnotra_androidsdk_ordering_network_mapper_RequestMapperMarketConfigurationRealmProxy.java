@@ -175,7 +175,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMarket
 
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlIndex);
     }
 
     public void realmSet$ttl(Date value) {
@@ -264,7 +264,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMarket
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        @SuppressWarnings("unchecked") MarketConfiguration linkedItem = (MarketConfiguration) realm.copyToRealmOrUpdate(item);
+                        @SuppressWarnings("unchecked") MarketConfiguration linkedItem = realm.copyToRealmOrUpdate(item);
                         value.add(linkedItem);
                     }
                 }

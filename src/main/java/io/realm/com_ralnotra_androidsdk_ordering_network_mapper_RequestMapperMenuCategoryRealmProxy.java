@@ -692,14 +692,14 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMenuCa
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("ttl")) {
@@ -721,7 +721,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMenuCa
             if (json.isNull("eTag")) {
                 obj.realmSet$eTag(null);
             } else {
-                obj.realmSet$eTag((String) json.getString("eTag"));
+                obj.realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {
@@ -755,21 +755,21 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMenuCa
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    obj.realmSet$_createdOn((long) reader.nextLong());
+                    obj.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    obj.realmSet$_maxAge((long) reader.nextLong());
+                    obj.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("urlHash")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$urlHash(null);
                 } else {
-                    obj.realmSet$urlHash((String) reader.nextString());
+                    obj.realmSet$urlHash(reader.nextString());
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("ttl")) {
@@ -791,7 +791,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperMenuCa
                     reader.skipValue();
                     obj.realmSet$eTag(null);
                 } else {
-                    obj.realmSet$eTag((String) reader.nextString());
+                    obj.realmSet$eTag(reader.nextString());
                 }
             } else if (name.equals("cachedResponse")) {
                 if (reader.peek() == JsonToken.NULL) {

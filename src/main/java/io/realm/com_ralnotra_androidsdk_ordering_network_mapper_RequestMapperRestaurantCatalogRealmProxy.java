@@ -397,14 +397,14 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestau
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestaurantCatalogRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestaurantCatalogRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestaurantCatalogRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestaurantCatalogRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("ttl")) {
@@ -426,7 +426,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestau
             if (json.isNull("eTag")) {
                 ((com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestaurantCatalogRealmProxyInterface) obj).realmSet$eTag(null);
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestaurantCatalogRealmProxyInterface) obj).realmSet$eTag((String) json.getString("eTag"));
+                ((com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestaurantCatalogRealmProxyInterface) obj).realmSet$eTag(json.getString("eTag"));
             }
         }
         if (json.has("cachedResponse")) {
@@ -462,18 +462,18 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestau
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    objProxy.realmSet$_createdOn((long) reader.nextLong());
+                    objProxy.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    objProxy.realmSet$_maxAge((long) reader.nextLong());
+                    objProxy.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("urlHash")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$urlHash((String) reader.nextString());
+                    objProxy.realmSet$urlHash(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$urlHash(null);
@@ -495,7 +495,7 @@ public class com_ralnotra_androidsdk_ordering_network_mapper_RequestMapperRestau
                 }
             } else if (name.equals("eTag")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    objProxy.realmSet$eTag((String) reader.nextString());
+                    objProxy.realmSet$eTag(reader.nextString());
                 } else {
                     reader.skipValue();
                     objProxy.realmSet$eTag(null);

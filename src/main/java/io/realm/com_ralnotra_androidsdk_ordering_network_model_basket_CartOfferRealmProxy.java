@@ -268,7 +268,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferReal
                 if (!isManaged) {
                     // Copies the value into this realm. The link then points at the copy, and
                     // later changes to the caller's object are not seen.
-                    value = realm.copyToRealm((OfferInfo) value);
+                    value = realm.copyToRealm(value);
                 }
             }
 
@@ -434,7 +434,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartOfferReal
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.copyToRealm((ProductSet) item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }

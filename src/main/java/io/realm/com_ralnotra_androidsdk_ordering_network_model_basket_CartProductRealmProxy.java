@@ -2433,7 +2433,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
             if (json.isNull("productCode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCode' to null.");
             }
-            proxy.realmSet$productCode((long) json.getLong("productCode"));
+            proxy.realmSet$productCode(json.getLong("productCode"));
         }
         if (json.has("displayApart")) {
             if (json.isNull("displayApart")) {
@@ -2781,7 +2781,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
             if (json.isNull("productCodeForReferencePrice")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCodeForReferencePrice' to null.");
             }
-            proxy.realmSet$productCodeForReferencePrice((long) json.getLong("productCodeForReferencePrice"));
+            proxy.realmSet$productCodeForReferencePrice(json.getLong("productCodeForReferencePrice"));
         }
         if (json.has("itemValues")) {
             if (json.isNull("itemValues")) {
@@ -2817,13 +2817,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (existing) {
             return obj;
@@ -3021,7 +3021,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
                 continue;
             }
             if (name.equals("productCode")) {
-                proxy.realmSet$productCode((long) reader.nextLong());
+                proxy.realmSet$productCode(reader.nextLong());
             } else if (name.equals("displayApart")) {
                 proxy.realmSet$displayApart(reader.nextBoolean());
             } else if (name.equals("quantity")) {
@@ -3164,7 +3164,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
             } else if (name.equals("sugarLevyAmount")) {
                 proxy.realmSet$sugarLevyAmount(reader.nextDouble());
             } else if (name.equals("productCodeForReferencePrice")) {
-                proxy.realmSet$productCodeForReferencePrice((long) reader.nextLong());
+                proxy.realmSet$productCodeForReferencePrice(reader.nextLong());
             } else if (name.equals("itemValues")) {
                 RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue> list = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ItemValue>();
                 reader.beginArray();
@@ -3178,9 +3178,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartProductRe
             } else if (name.equals("categoryID")) {
                 proxy.realmSet$categoryID((int) reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else {
                 reader.skipValue();
             }

@@ -503,19 +503,19 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("id")) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            proxy.realmSet$id((long) json.getLong("id"));
+            proxy.realmSet$id(json.getLong("id"));
         }
         if (json.has("name")) {
             proxy.realmSet$name(json.isNull("name") ? null : json.getString("name"));
@@ -533,7 +533,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
             if (json.isNull("requestedId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'requestedId' to null.");
             }
-            proxy.realmSet$requestedId((long) json.getLong("requestedId"));
+            proxy.realmSet$requestedId(json.getLong("requestedId"));
         }
         if (json.has("productSets")) {
             if (json.isNull("productSets")) {
@@ -594,11 +594,11 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
                 continue;
             }
             if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("id")) {
-                proxy.realmSet$id((long) reader.nextLong());
+                proxy.realmSet$id(reader.nextLong());
             } else if (name.equals("name")) {
                 proxy.realmSet$name(reader.nextString());
             } else if (name.equals("type")) {
@@ -606,7 +606,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CartPromotion
             } else if (name.equals("promotionXml")) {
                 proxy.realmSet$promotionXml(reader.nextString());
             } else if (name.equals("requestedId")) {
-                proxy.realmSet$requestedId((long) reader.nextLong());
+                proxy.realmSet$requestedId(reader.nextLong());
             } else if (name.equals("productSets")) {
                 RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ProductSet> list = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.ProductSet>();
                 reader.beginArray();

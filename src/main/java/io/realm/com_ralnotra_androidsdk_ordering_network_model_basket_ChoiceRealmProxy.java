@@ -1777,7 +1777,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
             if (json.isNull("productCode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCode' to null.");
             }
-            proxy.realmSet$productCode((long) json.getLong("productCode"));
+            proxy.realmSet$productCode(json.getLong("productCode"));
         }
         if (json.has("typeID")) {
             if (json.isNull("typeID")) {
@@ -2074,13 +2074,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         return realm.copyToRealm(obj);
     }
@@ -2231,7 +2231,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
                 continue;
             }
             if (name.equals("productCode")) {
-                proxy.realmSet$productCode((long) reader.nextLong());
+                proxy.realmSet$productCode(reader.nextLong());
             } else if (name.equals("typeID")) {
                 proxy.realmSet$typeID((int) reader.nextLong());
             } else if (name.equals("longName")) {
@@ -2351,9 +2351,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ChoiceRealmPr
             } else if (name.equals("index")) {
                 proxy.realmSet$index((int) reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else {
                 reader.skipValue();
             }

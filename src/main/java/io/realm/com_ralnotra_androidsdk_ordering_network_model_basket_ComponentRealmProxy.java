@@ -1727,13 +1727,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("itemPrice")) {
             proxy.realmSet$itemPrice(json.isNull("itemPrice") ? null : com_ralnotra_androidsdk_ordering_network_model_basket_ItemPriceRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("itemPrice"), update));
@@ -1748,7 +1748,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
             if (json.isNull("productCode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCode' to null.");
             }
-            proxy.realmSet$productCode((long) json.getLong("productCode"));
+            proxy.realmSet$productCode(json.getLong("productCode"));
         }
         if (json.has("validationErrorCode")) {
             if (json.isNull("validationErrorCode")) {
@@ -2175,15 +2175,15 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ComponentReal
                 continue;
             }
             if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("itemPrice")) {
                 proxy.realmSet$itemPrice(com_ralnotra_androidsdk_ordering_network_model_basket_ItemPriceRealmProxy.createUsingJsonStream(realm, reader));
             } else if (name.equals("referencePriceProductCode")) {
                 proxy.realmSet$referencePriceProductCode((int) reader.nextLong());
             } else if (name.equals("productCode")) {
-                proxy.realmSet$productCode((long) reader.nextLong());
+                proxy.realmSet$productCode(reader.nextLong());
             } else if (name.equals("validationErrorCode")) {
                 proxy.realmSet$validationErrorCode((int) reader.nextLong());
             } else if (name.equals("quantity")) {

@@ -437,42 +437,42 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxI
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("taxId")) {
             if (json.isNull("taxId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'taxId' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$taxId((double) json.getDouble("taxId"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$taxId(json.getDouble("taxId"));
             }
         }
         if (json.has("taxRate")) {
             if (json.isNull("taxRate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'taxRate' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$taxRate((double) json.getDouble("taxRate"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$taxRate(json.getDouble("taxRate"));
             }
         }
         if (json.has("taxValue")) {
             if (json.isNull("taxValue")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'taxValue' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$taxValue((double) json.getDouble("taxValue"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$taxValue(json.getDouble("taxValue"));
             }
         }
         if (json.has("taxBase")) {
             if (json.isNull("taxBase")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'taxBase' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$taxBase((double) json.getDouble("taxBase"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$taxBase(json.getDouble("taxBase"));
             }
         }
         if (json.has("title")) {
@@ -480,7 +480,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxI
             if (json.isNull("title")) {
                 ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$title(null);
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$title((String) json.getString("title"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_CumulatedTaxInfoRealmProxyInterface) obj).realmSet$title(json.getString("title"));
             }
         }
         return obj;

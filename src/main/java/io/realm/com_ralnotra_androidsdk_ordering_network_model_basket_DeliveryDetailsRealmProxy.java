@@ -188,7 +188,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     @Override
     public long realmGet$_createdOn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.createdOnColumn);
+        return proxyState.getRow$realm().getLong(columnInfo.createdOnColumn);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     @Override
     public long realmGet$_maxAge() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.maxAgeColumn);
+        return proxyState.getRow$realm().getLong(columnInfo.maxAgeColumn);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
         }
         // Realm stores dates at millisecond precision; a Date read back equals the one written
         // only down to the millisecond.
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.estimatedDeliveryTimeInUtcColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.estimatedDeliveryTimeInUtcColumn);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
         if (proxyState.getRow$realm().isNull(columnInfo.estimatedDeliveryTimeInStoreLocalTimeColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.estimatedDeliveryTimeInStoreLocalTimeColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.estimatedDeliveryTimeInStoreLocalTimeColumn);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
         if (proxyState.getRow$realm().isNull(columnInfo.cutoffTimeColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.cutoffTimeColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.cutoffTimeColumn);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
         if (proxyState.getRow$realm().isNull(columnInfo.storeCutoffTimeColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.storeCutoffTimeColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.storeCutoffTimeColumn);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     @Override
     public boolean realmGet$largeOrderAllowed() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.largeOrderAllowedColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.largeOrderAllowedColumn);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     @Override
     public double realmGet$minimumOrderValue() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.minimumOrderValueColumn);
+        return proxyState.getRow$realm().getDouble(columnInfo.minimumOrderValueColumn);
     }
 
     @Override
@@ -449,7 +449,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     public String realmGet$externalStoreNumber() {
         proxyState.getRealm$realm().checkIfValid();
         // No isNull check is needed here because getString returns null for a null cell.
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.externalStoreNumberColumn);
+        return proxyState.getRow$realm().getString(columnInfo.externalStoreNumberColumn);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
         if (proxyState.getRow$realm().isNull(columnInfo.nowInStoreLocalTimeDateColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.nowInStoreLocalTimeDateColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.nowInStoreLocalTimeDateColumn);
     }
 
     @Override
@@ -894,7 +894,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
     @Override
     public String realmGet$specialStoreMessage() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.specialStoreMessageColumn);
+        return proxyState.getRow$realm().getString(columnInfo.specialStoreMessageColumn);
     }
 
     @Override
@@ -1025,14 +1025,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("key")) {
@@ -1099,21 +1099,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
             if (json.isNull("largeOrderAllowed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'largeOrderAllowed' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$largeOrderAllowed((boolean) json.getBoolean("largeOrderAllowed"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$largeOrderAllowed(json.getBoolean("largeOrderAllowed"));
             }
         }
         if (json.has("minimumOrderValue")) {
             if (json.isNull("minimumOrderValue")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'minimumOrderValue' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$minimumOrderValue((double) json.getDouble("minimumOrderValue"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$minimumOrderValue(json.getDouble("minimumOrderValue"));
             }
         }
         if (json.has("externalStoreNumber")) {
             if (json.isNull("externalStoreNumber")) {
                 ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$externalStoreNumber(null);
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$externalStoreNumber((String) json.getString("externalStoreNumber"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$externalStoreNumber(json.getString("externalStoreNumber"));
             }
         }
         if (json.has("nowInStoreLocalTimeDate")) {
@@ -1164,42 +1164,42 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
             if (json.isNull("orderMinimumTimeMinutes")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'orderMinimumTimeMinutes' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$orderMinimumTimeMinutes((int) json.getInt("orderMinimumTimeMinutes"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$orderMinimumTimeMinutes(json.getInt("orderMinimumTimeMinutes"));
             }
         }
         if (json.has("orderMaximumTimeMinutes")) {
             if (json.isNull("orderMaximumTimeMinutes")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'orderMaximumTimeMinutes' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$orderMaximumTimeMinutes((int) json.getInt("orderMaximumTimeMinutes"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$orderMaximumTimeMinutes(json.getInt("orderMaximumTimeMinutes"));
             }
         }
         if (json.has("advancedOrderMinimumTimeLimitMinutes")) {
             if (json.isNull("advancedOrderMinimumTimeLimitMinutes")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'advancedOrderMinimumTimeLimitMinutes' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$advancedOrderMinimumTimeLimitMinutes((int) json.getInt("advancedOrderMinimumTimeLimitMinutes"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$advancedOrderMinimumTimeLimitMinutes(json.getInt("advancedOrderMinimumTimeLimitMinutes"));
             }
         }
         if (json.has("advancedOrderMaximumTimeLimitMinutes")) {
             if (json.isNull("advancedOrderMaximumTimeLimitMinutes")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'advancedOrderMaximumTimeLimitMinutes' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$advancedOrderMaximumTimeLimitMinutes((int) json.getInt("advancedOrderMaximumTimeLimitMinutes"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$advancedOrderMaximumTimeLimitMinutes(json.getInt("advancedOrderMaximumTimeLimitMinutes"));
             }
         }
         if (json.has("specialStoreMessage")) {
             if (json.isNull("specialStoreMessage")) {
                 ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$specialStoreMessage(null);
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$specialStoreMessage((String) json.getString("specialStoreMessage"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$specialStoreMessage(json.getString("specialStoreMessage"));
             }
         }
         if (json.has("edm")) {
             if (json.isNull("edm")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'edm' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$edm((int) json.getInt("edm"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$edm(json.getInt("edm"));
             }
         }
         return obj;
@@ -1219,14 +1219,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("key")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1301,21 +1301,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'largeOrderAllowed' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$largeOrderAllowed((boolean) reader.nextBoolean());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$largeOrderAllowed(reader.nextBoolean());
                 }
             } else if (name.equals("minimumOrderValue")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'minimumOrderValue' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$minimumOrderValue((double) reader.nextDouble());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$minimumOrderValue(reader.nextDouble());
                 }
             } else if (name.equals("externalStoreNumber")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$externalStoreNumber(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$externalStoreNumber((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$externalStoreNumber(reader.nextString());
                 }
             } else if (name.equals("nowInStoreLocalTimeDate")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1370,42 +1370,42 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetai
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'orderMinimumTimeMinutes' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$orderMinimumTimeMinutes((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$orderMinimumTimeMinutes(reader.nextInt());
                 }
             } else if (name.equals("orderMaximumTimeMinutes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'orderMaximumTimeMinutes' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$orderMaximumTimeMinutes((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$orderMaximumTimeMinutes(reader.nextInt());
                 }
             } else if (name.equals("advancedOrderMinimumTimeLimitMinutes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'advancedOrderMinimumTimeLimitMinutes' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$advancedOrderMinimumTimeLimitMinutes((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$advancedOrderMinimumTimeLimitMinutes(reader.nextInt());
                 }
             } else if (name.equals("advancedOrderMaximumTimeLimitMinutes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'advancedOrderMaximumTimeLimitMinutes' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$advancedOrderMaximumTimeLimitMinutes((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$advancedOrderMaximumTimeLimitMinutes(reader.nextInt());
                 }
             } else if (name.equals("specialStoreMessage")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$specialStoreMessage(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$specialStoreMessage((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$specialStoreMessage(reader.nextString());
                 }
             } else if (name.equals("edm")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'edm' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$edm((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryDetailsRealmProxyInterface) obj).realmSet$edm(reader.nextInt());
                 }
             } else {
                 // Unknown field names are skipped with their whole value, nested content included,

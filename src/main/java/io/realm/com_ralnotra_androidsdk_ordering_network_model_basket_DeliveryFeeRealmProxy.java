@@ -148,7 +148,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryFeeRe
         // The object context is thread-local. It hands the realm, row and column info to the proxy
         // constructor through realm$injectObjectContext. It must be cleared afterwards, or a later
         // construction on the same thread would pick up this row.
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(DeliveryFee.class), false, Collections.emptyList());
         com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryFeeRealmProxy obj = new com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryFeeRealmProxy();
         objectContext.clear();
@@ -323,7 +323,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryFeeRe
         reader.endObject();
         // The object is built unmanaged and then copied in, so fields missing from the JSON keep
         // Java defaults.
-        return (DeliveryFee) realm.copyToRealm(deliveryFee);
+        return realm.copyToRealm(deliveryFee);
     }
 
     public static DeliveryFee copyOrUpdate(Realm realm, DeliveryFeeColumnInfo columnInfo, DeliveryFee deliveryFee, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
@@ -340,8 +340,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryFeeRe
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) map.get(deliveryFee);
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy realmObjectProxy = map.get(deliveryFee);
         // The map reuses a copy already made during this operation, so the same source object maps
         // to one new row.
         return realmObjectProxy != null ? (DeliveryFee) realmObjectProxy : copy(realm, columnInfo, deliveryFee, z, map, set);
@@ -351,7 +351,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryFeeRe
         // The update flag is unused because there is no primary key, so a new object is always
         // created. Keys missing from the JSON leave the column default. A key present with a null
         // value throws.
-        DeliveryFee deliveryFee = (DeliveryFee) realm.createObjectInternal(DeliveryFee.class, true, Collections.emptyList());
+        DeliveryFee deliveryFee = realm.createObjectInternal(DeliveryFee.class, true, Collections.emptyList());
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
@@ -388,7 +388,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryFeeRe
     public static DeliveryFee copy(Realm realm, DeliveryFeeColumnInfo columnInfo, DeliveryFee deliveryFee, boolean updatePolicy, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The cache check stops the same unmanaged object from being copied twice into separate
         // rows within one operation.
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) cache.get(deliveryFee);
+        RealmObjectProxy realmObjectProxy = cache.get(deliveryFee);
         if (realmObjectProxy != null) {
             return (DeliveryFee) realmObjectProxy;
         }
@@ -474,7 +474,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_DeliveryFeeRe
         // Runs only once per instance. It is called during construction, before proxyState exists,
         // and pulls its state from the thread-local context.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
             this.columnInfo = (DeliveryFeeColumnInfo) realmObjectContext.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
             this.proxyState.setRealm$realm(realmObjectContext.getRealm());

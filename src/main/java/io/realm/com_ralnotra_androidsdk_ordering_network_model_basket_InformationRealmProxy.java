@@ -467,7 +467,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_InformationRe
             return null;
         }
         // The null check comes first because the date column is nullable.
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.nowInStoreLocalTimeDateColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.nowInStoreLocalTimeDateColumn);
     }
 
     @Override
@@ -796,84 +796,84 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_InformationRe
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("externalStoreNumber")) {
             if (json.isNull("externalStoreNumber")) {
                 obj.realmSet$externalStoreNumber(null);
             } else {
-                obj.realmSet$externalStoreNumber((String) json.getString("externalStoreNumber"));
+                obj.realmSet$externalStoreNumber(json.getString("externalStoreNumber"));
             }
         }
         if (json.has("largeOrderAllowed")) {
             if (json.isNull("largeOrderAllowed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'largeOrderAllowed' to null.");
             } else {
-                obj.realmSet$largeOrderAllowed((boolean) json.getBoolean("largeOrderAllowed"));
+                obj.realmSet$largeOrderAllowed(json.getBoolean("largeOrderAllowed"));
             }
         }
         if (json.has("expectedDeliveryTime")) {
             if (json.isNull("expectedDeliveryTime")) {
                 obj.realmSet$expectedDeliveryTime(null);
             } else {
-                obj.realmSet$expectedDeliveryTime((String) json.getString("expectedDeliveryTime"));
+                obj.realmSet$expectedDeliveryTime(json.getString("expectedDeliveryTime"));
             }
         }
         if (json.has("dayPart")) {
             if (json.isNull("dayPart")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'dayPart' to null.");
             } else {
-                obj.realmSet$dayPart((int) json.getInt("dayPart"));
+                obj.realmSet$dayPart(json.getInt("dayPart"));
             }
         }
         if (json.has("storeCutoffTime")) {
             if (json.isNull("storeCutoffTime")) {
                 obj.realmSet$storeCutoffTime(null);
             } else {
-                obj.realmSet$storeCutoffTime((String) json.getString("storeCutoffTime"));
+                obj.realmSet$storeCutoffTime(json.getString("storeCutoffTime"));
             }
         }
         if (json.has("cutoffTime")) {
             if (json.isNull("cutoffTime")) {
                 obj.realmSet$cutoffTime(null);
             } else {
-                obj.realmSet$cutoffTime((String) json.getString("cutoffTime"));
+                obj.realmSet$cutoffTime(json.getString("cutoffTime"));
             }
         }
         if (json.has("minimumOrderValue")) {
             if (json.isNull("minimumOrderValue")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'minimumOrderValue' to null.");
             } else {
-                obj.realmSet$minimumOrderValue((double) json.getDouble("minimumOrderValue"));
+                obj.realmSet$minimumOrderValue(json.getDouble("minimumOrderValue"));
             }
         }
         if (json.has("newPosVersion")) {
             if (json.isNull("newPosVersion")) {
                 obj.realmSet$newPosVersion(null);
             } else {
-                obj.realmSet$newPosVersion((String) json.getString("newPosVersion"));
+                obj.realmSet$newPosVersion(json.getString("newPosVersion"));
             }
         }
         if (json.has("operationMode")) {
             if (json.isNull("operationMode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'operationMode' to null.");
             } else {
-                obj.realmSet$operationMode((int) json.getInt("operationMode"));
+                obj.realmSet$operationMode(json.getInt("operationMode"));
             }
         }
         if (json.has("storeID")) {
             if (json.isNull("storeID")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'storeID' to null.");
             } else {
-                obj.realmSet$storeID((int) json.getInt("storeID"));
+                obj.realmSet$storeID(json.getInt("storeID"));
             }
         }
         if (json.has("nowInStoreLocalTimeDate")) {
@@ -904,14 +904,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_InformationRe
             if (json.isNull("deliverEarlyMode")) {
                 obj.realmSet$deliverEarlyMode(null);
             } else {
-                obj.realmSet$deliverEarlyMode((String) json.getString("deliverEarlyMode"));
+                obj.realmSet$deliverEarlyMode(json.getString("deliverEarlyMode"));
             }
         }
         if (json.has("deliverLaterProductCode")) {
             if (json.isNull("deliverLaterProductCode")) {
                 obj.realmSet$deliverLaterProductCode(null);
             } else {
-                obj.realmSet$deliverLaterProductCode((String) json.getString("deliverLaterProductCode"));
+                obj.realmSet$deliverLaterProductCode(json.getString("deliverLaterProductCode"));
             }
         }
         return obj;

@@ -201,7 +201,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ItemValueReal
     @Override
     public double realmGet$price() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.priceColumnIndex);
+        return proxyState.getRow$realm().getDouble(columnInfo.priceColumnIndex);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ItemValueReal
     @Override
     public double realmGet$unitPrice() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.unitPriceColumnIndex);
+        return proxyState.getRow$realm().getDouble(columnInfo.unitPriceColumnIndex);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ItemValueReal
     @Override
     public double realmGet$unitPriceInCent() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.unitPriceInCentColumnIndex);
+        return proxyState.getRow$realm().getDouble(columnInfo.unitPriceInCentColumnIndex);
     }
 
     @Override

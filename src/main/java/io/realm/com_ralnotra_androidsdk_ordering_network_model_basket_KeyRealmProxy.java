@@ -335,21 +335,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                objProxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                objProxy.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                objProxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                objProxy.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("sequenceNumber")) {
             if (json.isNull("sequenceNumber")) {
                 objProxy.realmSet$sequenceNumber(null);
             } else {
-                objProxy.realmSet$sequenceNumber((java.lang.String) json.getString("sequenceNumber"));
+                objProxy.realmSet$sequenceNumber(json.getString("sequenceNumber"));
             }
         }
         return obj;
@@ -372,21 +372,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_KeyRealmProxy
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    objProxy.realmSet$_createdOn((long) reader.nextLong());
+                    objProxy.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    objProxy.realmSet$_maxAge((long) reader.nextLong());
+                    objProxy.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("sequenceNumber")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$sequenceNumber(null);
                 } else {
-                    objProxy.realmSet$sequenceNumber((java.lang.String) reader.nextString());
+                    objProxy.realmSet$sequenceNumber(reader.nextString());
                 }
             } else {
                 reader.skipValue();

@@ -195,7 +195,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public long realmGet$_createdOn() {
     proxyState.getRealm$realm().checkIfValid();
-    return (long) proxyState.getRow$realm().getLong(columnInfo.createdOnColumn);
+    return proxyState.getRow$realm().getLong(columnInfo.createdOnColumn);
   }
 
   @Override
@@ -222,7 +222,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public long realmGet$_maxAge() {
     proxyState.getRealm$realm().checkIfValid();
-    return (long) proxyState.getRow$realm().getLong(columnInfo.maxAgeColumn);
+    return proxyState.getRow$realm().getLong(columnInfo.maxAgeColumn);
   }
 
   @Override
@@ -243,7 +243,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public String realmGet$name() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameColumn);
+    return proxyState.getRow$realm().getString(columnInfo.nameColumn);
   }
 
   @Override
@@ -266,13 +266,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.nameColumn);
       return;
     }
-    proxyState.getRow$realm().setString(columnInfo.nameColumn, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.nameColumn, value);
   }
 
   @Override
   public String realmGet$subtitle() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.subtitleColumn);
+    return proxyState.getRow$realm().getString(columnInfo.subtitleColumn);
   }
 
   @Override
@@ -295,13 +295,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.subtitleColumn);
       return;
     }
-    proxyState.getRow$realm().setString(columnInfo.subtitleColumn, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.subtitleColumn, value);
   }
 
   @Override
   public String realmGet$imageUrl() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageUrlColumn);
+    return proxyState.getRow$realm().getString(columnInfo.imageUrlColumn);
   }
 
   @Override
@@ -324,13 +324,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.imageUrlColumn);
       return;
     }
-    proxyState.getRow$realm().setString(columnInfo.imageUrlColumn, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.imageUrlColumn, value);
   }
 
   @Override
   public String realmGet$offerBucket() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.offerBucketColumn);
+    return proxyState.getRow$realm().getString(columnInfo.offerBucketColumn);
   }
 
   @Override
@@ -353,7 +353,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.offerBucketColumn);
       return;
     }
-    proxyState.getRow$realm().setString(columnInfo.offerBucketColumn, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.offerBucketColumn, value);
   }
 
   @Override
@@ -405,7 +405,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       if (item == null) {
         osList.addNull();
       } else {
-        osList.addString((String)item);
+        osList.addString(item);
       }
     }
   }
@@ -413,7 +413,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public boolean realmGet$isSlpOffer() {
     proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isSlpOfferColumn);
+    return proxyState.getRow$realm().getBoolean(columnInfo.isSlpOfferColumn);
   }
 
   @Override
@@ -434,7 +434,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public boolean realmGet$isPunchCard() {
     proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isPunchCardColumn);
+    return proxyState.getRow$realm().getBoolean(columnInfo.isPunchCardColumn);
   }
 
   @Override
@@ -455,7 +455,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public boolean realmGet$isFullPunchCard() {
     proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isFullPunchCardColumn);
+    return proxyState.getRow$realm().getBoolean(columnInfo.isFullPunchCardColumn);
   }
 
   @Override
@@ -520,7 +520,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public long realmGet$offerId() {
     proxyState.getRealm$realm().checkIfValid();
-    return (long) proxyState.getRow$realm().getLong(columnInfo.offerIdColumn);
+    return proxyState.getRow$realm().getLong(columnInfo.offerIdColumn);
   }
 
   @Override
@@ -587,7 +587,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
     if (proxyState.getRow$realm().isNull(columnInfo.localValidFromColumn)) {
       return null;
     }
-    return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.localValidFromColumn);
+    return proxyState.getRow$realm().getDate(columnInfo.localValidFromColumn);
   }
 
   @Override
@@ -610,7 +610,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.localValidFromColumn);
       return;
     }
-    proxyState.getRow$realm().setDate(columnInfo.localValidFromColumn, (java.util.Date) value);
+    proxyState.getRow$realm().setDate(columnInfo.localValidFromColumn, value);
   }
 
   @Override
@@ -619,7 +619,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
     if (proxyState.getRow$realm().isNull(columnInfo.localValidToColumn)) {
       return null;
     }
-    return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.localValidToColumn);
+    return proxyState.getRow$realm().getDate(columnInfo.localValidToColumn);
   }
 
   @Override
@@ -642,13 +642,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.localValidToColumn);
       return;
     }
-    proxyState.getRow$realm().setDate(columnInfo.localValidToColumn, (java.util.Date) value);
+    proxyState.getRow$realm().setDate(columnInfo.localValidToColumn, value);
   }
 
   @Override
   public String realmGet$shortDescription() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shortDescriptionColumn);
+    return proxyState.getRow$realm().getString(columnInfo.shortDescriptionColumn);
   }
 
   @Override
@@ -671,13 +671,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.shortDescriptionColumn);
       return;
     }
-    proxyState.getRow$realm().setString(columnInfo.shortDescriptionColumn, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.shortDescriptionColumn, value);
   }
 
   @Override
   public String realmGet$longDescription() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.longDescriptionColumn);
+    return proxyState.getRow$realm().getString(columnInfo.longDescriptionColumn);
   }
 
   @Override
@@ -700,13 +700,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.longDescriptionColumn);
       return;
     }
-    proxyState.getRow$realm().setString(columnInfo.longDescriptionColumn, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.longDescriptionColumn, value);
   }
 
   @Override
   public String realmGet$imageBaseName() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageBaseNameColumn);
+    return proxyState.getRow$realm().getString(columnInfo.imageBaseNameColumn);
   }
 
   @Override
@@ -729,7 +729,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.imageBaseNameColumn);
       return;
     }
-    proxyState.getRow$realm().setString(columnInfo.imageBaseNameColumn, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.imageBaseNameColumn, value);
   }
 
   @Override
@@ -756,7 +756,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public boolean realmGet$isExpired() {
     proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isExpiredColumn);
+    return proxyState.getRow$realm().getBoolean(columnInfo.isExpiredColumn);
   }
 
   @Override
@@ -798,7 +798,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public String realmGet$cartOfferUuid() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cartOfferUuidColumn);
+    return proxyState.getRow$realm().getString(columnInfo.cartOfferUuidColumn);
   }
 
   @Override
@@ -821,7 +821,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       proxyState.getRow$realm().setNull(columnInfo.cartOfferUuidColumn);
       return;
     }
-    proxyState.getRow$realm().setString(columnInfo.cartOfferUuidColumn, (String) value);
+    proxyState.getRow$realm().setString(columnInfo.cartOfferUuidColumn, value);
   }
 
   @Override
@@ -916,7 +916,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
   @Override
   public boolean realmGet$exclusiveTod() {
     proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.exclusiveTodColumn);
+    return proxyState.getRow$realm().getBoolean(columnInfo.exclusiveTodColumn);
   }
 
   @Override
@@ -974,7 +974,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       if (item == null) {
         osList.addNull();
       } else {
-        osList.addString((String)item);
+        osList.addString(item);
       }
     }
   }
@@ -1061,42 +1061,42 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
         // point the row already exists, so the exception leaves it partly filled.
         throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
       }
     }
     if (json.has("_maxAge")) {
       if (json.isNull("_maxAge")) {
         throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
       }
     }
     if (json.has("name")) {
       if (json.isNull("name")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$name(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$name(json.getString("name"));
       }
     }
     if (json.has("subtitle")) {
       if (json.isNull("subtitle")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$subtitle(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$subtitle((String) json.getString("subtitle"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$subtitle(json.getString("subtitle"));
       }
     }
     if (json.has("imageUrl")) {
       if (json.isNull("imageUrl")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageUrl(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageUrl((String) json.getString("imageUrl"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageUrl(json.getString("imageUrl"));
       }
     }
     if (json.has("offerBucket")) {
       if (json.isNull("offerBucket")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerBucket(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerBucket((String) json.getString("offerBucket"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerBucket(json.getString("offerBucket"));
       }
     }
     // The JSON string list is applied by ProxyUtils. Which cases it handles, such as an absent
@@ -1106,56 +1106,56 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       if (json.isNull("isSlpOffer")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'isSlpOffer' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isSlpOffer((boolean) json.getBoolean("isSlpOffer"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isSlpOffer(json.getBoolean("isSlpOffer"));
       }
     }
     if (json.has("isPunchCard")) {
       if (json.isNull("isPunchCard")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'isPunchCard' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isPunchCard((boolean) json.getBoolean("isPunchCard"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isPunchCard(json.getBoolean("isPunchCard"));
       }
     }
     if (json.has("isFullPunchCard")) {
       if (json.isNull("isFullPunchCard")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'isFullPunchCard' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isFullPunchCard((boolean) json.getBoolean("isFullPunchCard"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isFullPunchCard(json.getBoolean("isFullPunchCard"));
       }
     }
     if (json.has("colorCode")) {
       if (json.isNull("colorCode")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'colorCode' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$colorCode((int) json.getInt("colorCode"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$colorCode(json.getInt("colorCode"));
       }
     }
     if (json.has("propositionId")) {
       if (json.isNull("propositionId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'propositionId' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$propositionId((int) json.getInt("propositionId"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$propositionId(json.getInt("propositionId"));
       }
     }
     if (json.has("offerId")) {
       if (json.isNull("offerId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'offerId' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerId((long) json.getLong("offerId"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerId(json.getLong("offerId"));
       }
     }
     if (json.has("type")) {
       if (json.isNull("type")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$type((int) json.getInt("type"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$type(json.getInt("type"));
       }
     }
     if (json.has("discountType")) {
       if (json.isNull("discountType")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'discountType' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$discountType((int) json.getInt("discountType"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$discountType(json.getInt("discountType"));
       }
     }
     if (json.has("localValidFrom")) {
@@ -1188,49 +1188,49 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       if (json.isNull("shortDescription")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$shortDescription(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$shortDescription((String) json.getString("shortDescription"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$shortDescription(json.getString("shortDescription"));
       }
     }
     if (json.has("longDescription")) {
       if (json.isNull("longDescription")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$longDescription(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$longDescription((String) json.getString("longDescription"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$longDescription(json.getString("longDescription"));
       }
     }
     if (json.has("imageBaseName")) {
       if (json.isNull("imageBaseName")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageBaseName(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageBaseName((String) json.getString("imageBaseName"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageBaseName(json.getString("imageBaseName"));
       }
     }
     if (json.has("redemptionMode")) {
       if (json.isNull("redemptionMode")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'redemptionMode' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$redemptionMode((int) json.getInt("redemptionMode"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$redemptionMode(json.getInt("redemptionMode"));
       }
     }
     if (json.has("isExpired")) {
       if (json.isNull("isExpired")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'isExpired' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isExpired((boolean) json.getBoolean("isExpired"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isExpired(json.getBoolean("isExpired"));
       }
     }
     if (json.has("dealType")) {
       if (json.isNull("dealType")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'dealType' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$dealType((int) json.getInt("dealType"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$dealType(json.getInt("dealType"));
       }
     }
     if (json.has("cartOfferUuid")) {
       if (json.isNull("cartOfferUuid")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$cartOfferUuid(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$cartOfferUuid((String) json.getString("cartOfferUuid"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$cartOfferUuid(json.getString("cartOfferUuid"));
       }
     }
     if (json.has("productSet")) {
@@ -1253,14 +1253,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
       if (json.isNull("offerType")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'offerType' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerType((int) json.getInt("offerType"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerType(json.getInt("offerType"));
       }
     }
     if (json.has("exclusiveTod")) {
       if (json.isNull("exclusiveTod")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'exclusiveTod' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$exclusiveTod((boolean) json.getBoolean("exclusiveTod"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$exclusiveTod(json.getBoolean("exclusiveTod"));
       }
     }
     ProxyUtils.setRealmListWithJsonObject(realm, obj.realmGet$fulfillmentTypes(), json, "fulfillmentTypes", update);
@@ -1284,41 +1284,41 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
         }
       } else if (name.equals("_maxAge")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
         }
       } else if (name.equals("name")) {
         // String fields accept null from the stream and store it as null. Only the primitive
         // columns reject null.
         if (reader.peek() != JsonToken.NULL) {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$name(reader.nextString());
         } else {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$name(null);
         }
       } else if (name.equals("subtitle")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$subtitle((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$subtitle(reader.nextString());
         } else {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$subtitle(null);
         }
       } else if (name.equals("imageUrl")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageUrl((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageUrl(reader.nextString());
         } else {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageUrl(null);
         }
       } else if (name.equals("offerBucket")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerBucket((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerBucket(reader.nextString());
         } else {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerBucket(null);
@@ -1330,56 +1330,56 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'isSlpOffer' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isSlpOffer((boolean) reader.nextBoolean());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isSlpOffer(reader.nextBoolean());
         }
       } else if (name.equals("isPunchCard")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'isPunchCard' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isPunchCard((boolean) reader.nextBoolean());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isPunchCard(reader.nextBoolean());
         }
       } else if (name.equals("isFullPunchCard")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'isFullPunchCard' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isFullPunchCard((boolean) reader.nextBoolean());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isFullPunchCard(reader.nextBoolean());
         }
       } else if (name.equals("colorCode")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'colorCode' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$colorCode((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$colorCode(reader.nextInt());
         }
       } else if (name.equals("propositionId")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'propositionId' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$propositionId((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$propositionId(reader.nextInt());
         }
       } else if (name.equals("offerId")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'offerId' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerId((long) reader.nextLong());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerId(reader.nextLong());
         }
       } else if (name.equals("type")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$type((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$type(reader.nextInt());
         }
       } else if (name.equals("discountType")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'discountType' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$discountType((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$discountType(reader.nextInt());
         }
       } else if (name.equals("localValidFrom")) {
         if (reader.peek() == JsonToken.NULL) {
@@ -1409,21 +1409,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
         }
       } else if (name.equals("shortDescription")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$shortDescription((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$shortDescription(reader.nextString());
         } else {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$shortDescription(null);
         }
       } else if (name.equals("longDescription")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$longDescription((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$longDescription(reader.nextString());
         } else {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$longDescription(null);
         }
       } else if (name.equals("imageBaseName")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageBaseName((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageBaseName(reader.nextString());
         } else {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$imageBaseName(null);
@@ -1433,25 +1433,25 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'redemptionMode' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$redemptionMode((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$redemptionMode(reader.nextInt());
         }
       } else if (name.equals("isExpired")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'isExpired' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isExpired((boolean) reader.nextBoolean());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$isExpired(reader.nextBoolean());
         }
       } else if (name.equals("dealType")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'dealType' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$dealType((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$dealType(reader.nextInt());
         }
       } else if (name.equals("cartOfferUuid")) {
         if (reader.peek() != JsonToken.NULL) {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$cartOfferUuid((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$cartOfferUuid(reader.nextString());
         } else {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$cartOfferUuid(null);
@@ -1476,14 +1476,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoReal
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'offerType' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerType((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$offerType(reader.nextInt());
         }
       } else if (name.equals("exclusiveTod")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'exclusiveTod' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$exclusiveTod((boolean) reader.nextBoolean());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$exclusiveTod(reader.nextBoolean());
         }
       } else if (name.equals("fulfillmentTypes")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_OfferInfoRealmProxyInterface) obj).realmSet$fulfillmentTypes(ProxyUtils.createRealmListWithJsonStream(String.class, reader));

@@ -234,7 +234,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
         if (proxyState.getRow$realm().isNullLink(columnInfo.baseCartColumn)) {
             return null;
         }
-        return (BaseCart) proxyState.getRealm$realm().get(BaseCart.class,
+        return proxyState.getRealm$realm().get(BaseCart.class,
                 proxyState.getRow$realm().getLink(columnInfo.baseCartColumn), false, Collections.<String>emptyList());
     }
 
@@ -372,7 +372,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
         if (proxyState.getRow$realm().isNull(columnInfo.nowInStoreLocalTimeColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.nowInStoreLocalTimeColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.nowInStoreLocalTimeColumn);
     }
 
     @Override
@@ -471,7 +471,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
     @Override
     public String realmGet$orderNumber() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.orderNumberColumn);
+        return proxyState.getRow$realm().getString(columnInfo.orderNumberColumn);
     }
 
     @Override
@@ -501,7 +501,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
     @Override
     public String realmGet$orderStatus() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.orderStatusColumn);
+        return proxyState.getRow$realm().getString(columnInfo.orderStatusColumn);
     }
 
     @Override
@@ -531,7 +531,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
     @Override
     public String realmGet$paymentUrl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.paymentUrlColumn);
+        return proxyState.getRow$realm().getString(columnInfo.paymentUrlColumn);
     }
 
     @Override
@@ -1133,9 +1133,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
         // The row key is cached before links are followed so that cyclic references resolve to
         // this row.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, rowIndex, ((Order) object).realmGet$_createdOn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, rowIndex, ((Order) object).realmGet$_maxAge(), false);
-        BaseCart baseCartObj = ((Order) object).realmGet$baseCart();
+        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, rowIndex, object.realmGet$_createdOn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, rowIndex, object.realmGet$_maxAge(), false);
+        BaseCart baseCartObj = object.realmGet$baseCart();
         if (baseCartObj != null) {
             Long cacheitem_baseCart = cache.get(baseCartObj);
             if (cacheitem_baseCart == null) {
@@ -1143,7 +1143,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.baseCartColumn, rowIndex, cacheitem_baseCart, false);
         }
-        RealmList<AdditionalPreparePaymentResult> additionalPreparePaymentResultsList = ((Order) object).realmGet$additionalPreparePaymentResults();
+        RealmList<AdditionalPreparePaymentResult> additionalPreparePaymentResultsList = object.realmGet$additionalPreparePaymentResults();
         if (additionalPreparePaymentResultsList != null) {
             OsList additionalPreparePaymentResultsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.additionalPreparePaymentResultsColumn);
             for (AdditionalPreparePaymentResult additionalPreparePaymentResultsItem : additionalPreparePaymentResultsList) {
@@ -1154,29 +1154,29 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                 additionalPreparePaymentResultsOsList.addRow(cacheItemIndexadditionalPreparePaymentResults);
             }
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cvvLengthColumn, rowIndex, ((Order) object).realmGet$cvvLength(), false);
-        java.util.Date realmGet$nowInStoreLocalTime = ((Order) object).realmGet$nowInStoreLocalTime();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cvvLengthColumn, rowIndex, object.realmGet$cvvLength(), false);
+        java.util.Date realmGet$nowInStoreLocalTime = object.realmGet$nowInStoreLocalTime();
         if (realmGet$nowInStoreLocalTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.nowInStoreLocalTimeColumn, rowIndex, realmGet$nowInStoreLocalTime.getTime(), false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.paymentDataIdColumn, rowIndex, ((Order) object).realmGet$paymentDataId(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.requireCvvColumn, rowIndex, ((Order) object).realmGet$requireCVV(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresPasswordColumn, rowIndex, ((Order) object).realmGet$requiresPassword(), false);
-        String realmGet$orderNumber = ((Order) object).realmGet$orderNumber();
+        Table.nativeSetLong(tableNativePtr, columnInfo.paymentDataIdColumn, rowIndex, object.realmGet$paymentDataId(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.requireCvvColumn, rowIndex, object.realmGet$requireCVV(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresPasswordColumn, rowIndex, object.realmGet$requiresPassword(), false);
+        String realmGet$orderNumber = object.realmGet$orderNumber();
         if (realmGet$orderNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.orderNumberColumn, rowIndex, realmGet$orderNumber, false);
         }
-        String realmGet$orderStatus = ((Order) object).realmGet$orderStatus();
+        String realmGet$orderStatus = object.realmGet$orderStatus();
         if (realmGet$orderStatus != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.orderStatusColumn, rowIndex, realmGet$orderStatus, false);
         }
-        String realmGet$paymentUrl = ((Order) object).realmGet$paymentUrl();
+        String realmGet$paymentUrl = object.realmGet$paymentUrl();
         if (realmGet$paymentUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.paymentUrlColumn, rowIndex, realmGet$paymentUrl, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.mustUsePaymentUrlForCheckinColumn, rowIndex, ((Order) object).realmGet$mustUsePaymentUrlForCheckin(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.resultCodeColumn, rowIndex, ((Order) object).realmGet$resultCode(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((Order) object).realmGet$status(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.mustUsePaymentUrlForCheckinColumn, rowIndex, object.realmGet$mustUsePaymentUrlForCheckin(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.resultCodeColumn, rowIndex, object.realmGet$resultCode(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, object.realmGet$status(), false);
         return rowIndex;
     }
 
@@ -1196,7 +1196,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((Order) object).realmGet$orderUUID();
+                Object primaryKeyValue = object.realmGet$orderUUID();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String) primaryKeyValue);
                 }
@@ -1206,9 +1206,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, rowIndex, ((Order) object).realmGet$_createdOn(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, rowIndex, ((Order) object).realmGet$_maxAge(), false);
-                BaseCart baseCartObj = ((Order) object).realmGet$baseCart();
+                Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, rowIndex, object.realmGet$_createdOn(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, rowIndex, object.realmGet$_maxAge(), false);
+                BaseCart baseCartObj = object.realmGet$baseCart();
                 if (baseCartObj != null) {
                     Long cacheitem_baseCart = cache.get(baseCartObj);
                     if (cacheitem_baseCart == null) {
@@ -1216,7 +1216,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.baseCartColumn, rowIndex, cacheitem_baseCart, false);
                 }
-                RealmList<AdditionalPreparePaymentResult> additionalPreparePaymentResultsList = ((Order) object).realmGet$additionalPreparePaymentResults();
+                RealmList<AdditionalPreparePaymentResult> additionalPreparePaymentResultsList = object.realmGet$additionalPreparePaymentResults();
                 if (additionalPreparePaymentResultsList != null) {
                     OsList additionalPreparePaymentResultsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.additionalPreparePaymentResultsColumn);
                     for (AdditionalPreparePaymentResult additionalPreparePaymentResultsItem : additionalPreparePaymentResultsList) {
@@ -1227,29 +1227,29 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                         additionalPreparePaymentResultsOsList.addRow(cacheItemIndexadditionalPreparePaymentResults);
                     }
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.cvvLengthColumn, rowIndex, ((Order) object).realmGet$cvvLength(), false);
-                java.util.Date realmGet$nowInStoreLocalTime = ((Order) object).realmGet$nowInStoreLocalTime();
+                Table.nativeSetLong(tableNativePtr, columnInfo.cvvLengthColumn, rowIndex, object.realmGet$cvvLength(), false);
+                java.util.Date realmGet$nowInStoreLocalTime = object.realmGet$nowInStoreLocalTime();
                 if (realmGet$nowInStoreLocalTime != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.nowInStoreLocalTimeColumn, rowIndex, realmGet$nowInStoreLocalTime.getTime(), false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.paymentDataIdColumn, rowIndex, ((Order) object).realmGet$paymentDataId(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.requireCvvColumn, rowIndex, ((Order) object).realmGet$requireCVV(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresPasswordColumn, rowIndex, ((Order) object).realmGet$requiresPassword(), false);
-                String realmGet$orderNumber = ((Order) object).realmGet$orderNumber();
+                Table.nativeSetLong(tableNativePtr, columnInfo.paymentDataIdColumn, rowIndex, object.realmGet$paymentDataId(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.requireCvvColumn, rowIndex, object.realmGet$requireCVV(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresPasswordColumn, rowIndex, object.realmGet$requiresPassword(), false);
+                String realmGet$orderNumber = object.realmGet$orderNumber();
                 if (realmGet$orderNumber != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.orderNumberColumn, rowIndex, realmGet$orderNumber, false);
                 }
-                String realmGet$orderStatus = ((Order) object).realmGet$orderStatus();
+                String realmGet$orderStatus = object.realmGet$orderStatus();
                 if (realmGet$orderStatus != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.orderStatusColumn, rowIndex, realmGet$orderStatus, false);
                 }
-                String realmGet$paymentUrl = ((Order) object).realmGet$paymentUrl();
+                String realmGet$paymentUrl = object.realmGet$paymentUrl();
                 if (realmGet$paymentUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.paymentUrlColumn, rowIndex, realmGet$paymentUrl, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.mustUsePaymentUrlForCheckinColumn, rowIndex, ((Order) object).realmGet$mustUsePaymentUrlForCheckin(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.resultCodeColumn, rowIndex, ((Order) object).realmGet$resultCode(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((Order) object).realmGet$status(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.mustUsePaymentUrlForCheckinColumn, rowIndex, object.realmGet$mustUsePaymentUrlForCheckin(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.resultCodeColumn, rowIndex, object.realmGet$resultCode(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, object.realmGet$status(), false);
             }
         }
     }
@@ -1275,9 +1275,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, rowIndex, ((Order) object).realmGet$_createdOn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, rowIndex, ((Order) object).realmGet$_maxAge(), false);
-        BaseCart baseCartObj = ((Order) object).realmGet$baseCart();
+        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, rowIndex, object.realmGet$_createdOn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, rowIndex, object.realmGet$_maxAge(), false);
+        BaseCart baseCartObj = object.realmGet$baseCart();
         if (baseCartObj != null) {
             Long cacheitem_baseCart = cache.get(baseCartObj);
             if (cacheitem_baseCart == null) {
@@ -1288,7 +1288,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
             Table.nativeNullifyLink(tableNativePtr, columnInfo.baseCartColumn, rowIndex);
         }
         OsList additionalPreparePaymentResultsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.additionalPreparePaymentResultsColumn);
-        RealmList<AdditionalPreparePaymentResult> additionalPreparePaymentResultsList = ((Order) object).realmGet$additionalPreparePaymentResults();
+        RealmList<AdditionalPreparePaymentResult> additionalPreparePaymentResultsList = object.realmGet$additionalPreparePaymentResults();
         // Equal sizes are overwritten slot by slot with setRow; any other size, or a null source,
         // clears the list and appends, so a null source leaves it empty.
         if (additionalPreparePaymentResultsList != null && additionalPreparePaymentResultsList.size() == additionalPreparePaymentResultsOsList.size()) {
@@ -1315,37 +1315,37 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                 }
             }
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.cvvLengthColumn, rowIndex, ((Order) object).realmGet$cvvLength(), false);
-        java.util.Date realmGet$nowInStoreLocalTime = ((Order) object).realmGet$nowInStoreLocalTime();
+        Table.nativeSetLong(tableNativePtr, columnInfo.cvvLengthColumn, rowIndex, object.realmGet$cvvLength(), false);
+        java.util.Date realmGet$nowInStoreLocalTime = object.realmGet$nowInStoreLocalTime();
         if (realmGet$nowInStoreLocalTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.nowInStoreLocalTimeColumn, rowIndex, realmGet$nowInStoreLocalTime.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nowInStoreLocalTimeColumn, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.paymentDataIdColumn, rowIndex, ((Order) object).realmGet$paymentDataId(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.requireCvvColumn, rowIndex, ((Order) object).realmGet$requireCVV(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresPasswordColumn, rowIndex, ((Order) object).realmGet$requiresPassword(), false);
-        String realmGet$orderNumber = ((Order) object).realmGet$orderNumber();
+        Table.nativeSetLong(tableNativePtr, columnInfo.paymentDataIdColumn, rowIndex, object.realmGet$paymentDataId(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.requireCvvColumn, rowIndex, object.realmGet$requireCVV(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresPasswordColumn, rowIndex, object.realmGet$requiresPassword(), false);
+        String realmGet$orderNumber = object.realmGet$orderNumber();
         if (realmGet$orderNumber != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.orderNumberColumn, rowIndex, realmGet$orderNumber, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.orderNumberColumn, rowIndex, false);
         }
-        String realmGet$orderStatus = ((Order) object).realmGet$orderStatus();
+        String realmGet$orderStatus = object.realmGet$orderStatus();
         if (realmGet$orderStatus != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.orderStatusColumn, rowIndex, realmGet$orderStatus, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.orderStatusColumn, rowIndex, false);
         }
-        String realmGet$paymentUrl = ((Order) object).realmGet$paymentUrl();
+        String realmGet$paymentUrl = object.realmGet$paymentUrl();
         if (realmGet$paymentUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.paymentUrlColumn, rowIndex, realmGet$paymentUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.paymentUrlColumn, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.mustUsePaymentUrlForCheckinColumn, rowIndex, ((Order) object).realmGet$mustUsePaymentUrlForCheckin(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.resultCodeColumn, rowIndex, ((Order) object).realmGet$resultCode(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((Order) object).realmGet$status(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.mustUsePaymentUrlForCheckinColumn, rowIndex, object.realmGet$mustUsePaymentUrlForCheckin(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.resultCodeColumn, rowIndex, object.realmGet$resultCode(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, object.realmGet$status(), false);
         return rowIndex;
     }
 
@@ -1363,7 +1363,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                Object primaryKeyValue = ((Order) object).realmGet$orderUUID();
+                Object primaryKeyValue = object.realmGet$orderUUID();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String) primaryKeyValue);
                 }
@@ -1371,9 +1371,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, rowIndex, ((Order) object).realmGet$_createdOn(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, rowIndex, ((Order) object).realmGet$_maxAge(), false);
-                BaseCart baseCartObj = ((Order) object).realmGet$baseCart();
+                Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, rowIndex, object.realmGet$_createdOn(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, rowIndex, object.realmGet$_maxAge(), false);
+                BaseCart baseCartObj = object.realmGet$baseCart();
                 if (baseCartObj != null) {
                     Long cacheitem_baseCart = cache.get(baseCartObj);
                     if (cacheitem_baseCart == null) {
@@ -1384,7 +1384,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.baseCartColumn, rowIndex);
                 }
                 OsList additionalPreparePaymentResultsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.additionalPreparePaymentResultsColumn);
-                RealmList<AdditionalPreparePaymentResult> additionalPreparePaymentResultsList = ((Order) object).realmGet$additionalPreparePaymentResults();
+                RealmList<AdditionalPreparePaymentResult> additionalPreparePaymentResultsList = object.realmGet$additionalPreparePaymentResults();
                 if (additionalPreparePaymentResultsList != null && additionalPreparePaymentResultsList.size() == additionalPreparePaymentResultsOsList.size()) {
                     // For lists of equal lengths we are able to just update the list.
                     int objectCount = additionalPreparePaymentResultsList.size();
@@ -1409,37 +1409,37 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                         }
                     }
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.cvvLengthColumn, rowIndex, ((Order) object).realmGet$cvvLength(), false);
-                java.util.Date realmGet$nowInStoreLocalTime = ((Order) object).realmGet$nowInStoreLocalTime();
+                Table.nativeSetLong(tableNativePtr, columnInfo.cvvLengthColumn, rowIndex, object.realmGet$cvvLength(), false);
+                java.util.Date realmGet$nowInStoreLocalTime = object.realmGet$nowInStoreLocalTime();
                 if (realmGet$nowInStoreLocalTime != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.nowInStoreLocalTimeColumn, rowIndex, realmGet$nowInStoreLocalTime.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nowInStoreLocalTimeColumn, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.paymentDataIdColumn, rowIndex, ((Order) object).realmGet$paymentDataId(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.requireCvvColumn, rowIndex, ((Order) object).realmGet$requireCVV(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresPasswordColumn, rowIndex, ((Order) object).realmGet$requiresPassword(), false);
-                String realmGet$orderNumber = ((Order) object).realmGet$orderNumber();
+                Table.nativeSetLong(tableNativePtr, columnInfo.paymentDataIdColumn, rowIndex, object.realmGet$paymentDataId(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.requireCvvColumn, rowIndex, object.realmGet$requireCVV(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.requiresPasswordColumn, rowIndex, object.realmGet$requiresPassword(), false);
+                String realmGet$orderNumber = object.realmGet$orderNumber();
                 if (realmGet$orderNumber != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.orderNumberColumn, rowIndex, realmGet$orderNumber, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.orderNumberColumn, rowIndex, false);
                 }
-                String realmGet$orderStatus = ((Order) object).realmGet$orderStatus();
+                String realmGet$orderStatus = object.realmGet$orderStatus();
                 if (realmGet$orderStatus != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.orderStatusColumn, rowIndex, realmGet$orderStatus, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.orderStatusColumn, rowIndex, false);
                 }
-                String realmGet$paymentUrl = ((Order) object).realmGet$paymentUrl();
+                String realmGet$paymentUrl = object.realmGet$paymentUrl();
                 if (realmGet$paymentUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.paymentUrlColumn, rowIndex, realmGet$paymentUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.paymentUrlColumn, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.mustUsePaymentUrlForCheckinColumn, rowIndex, ((Order) object).realmGet$mustUsePaymentUrlForCheckin(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.resultCodeColumn, rowIndex, ((Order) object).realmGet$resultCode(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((Order) object).realmGet$status(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.mustUsePaymentUrlForCheckinColumn, rowIndex, object.realmGet$mustUsePaymentUrlForCheckin(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.resultCodeColumn, rowIndex, object.realmGet$resultCode(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, object.realmGet$status(), false);
             }
         }
     }
@@ -1466,18 +1466,18 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
             cachedObject.minDepth = currentDepth;
         }
         Realm currentRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$_createdOn(((Order) realmObject).realmGet$_createdOn());
-        unmanagedObject.realmSet$_maxAge(((Order) realmObject).realmGet$_maxAge());
-        unmanagedObject.realmSet$orderUUID(((Order) realmObject).realmGet$orderUUID());
+        unmanagedObject.realmSet$_createdOn(realmObject.realmGet$_createdOn());
+        unmanagedObject.realmSet$_maxAge(realmObject.realmGet$_maxAge());
+        unmanagedObject.realmSet$orderUUID(realmObject.realmGet$orderUUID());
 
         // Deep copy of baseCart
-        unmanagedObject.realmSet$baseCart(com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy.createDetachedCopy(((Order) realmObject).realmGet$baseCart(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$baseCart(com_ralnotra_androidsdk_ordering_internal_BaseCartRealmProxy.createDetachedCopy(realmObject.realmGet$baseCart(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of additionalPreparePaymentResults
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$additionalPreparePaymentResults(null);
         } else {
-            RealmList<AdditionalPreparePaymentResult> managedadditionalPreparePaymentResultsList = ((Order) realmObject).realmGet$additionalPreparePaymentResults();
+            RealmList<AdditionalPreparePaymentResult> managedadditionalPreparePaymentResultsList = realmObject.realmGet$additionalPreparePaymentResults();
             RealmList<AdditionalPreparePaymentResult> unmanagedadditionalPreparePaymentResultsList = new RealmList<AdditionalPreparePaymentResult>();
             unmanagedObject.realmSet$additionalPreparePaymentResults(unmanagedadditionalPreparePaymentResultsList);
             int nextDepth = currentDepth + 1;
@@ -1487,17 +1487,17 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderRealmPro
                 unmanagedadditionalPreparePaymentResultsList.add(item);
             }
         }
-        unmanagedObject.realmSet$cvvLength(((Order) realmObject).realmGet$cvvLength());
-        unmanagedObject.realmSet$nowInStoreLocalTime(((Order) realmObject).realmGet$nowInStoreLocalTime());
-        unmanagedObject.realmSet$paymentDataId(((Order) realmObject).realmGet$paymentDataId());
-        unmanagedObject.realmSet$requireCVV(((Order) realmObject).realmGet$requireCVV());
-        unmanagedObject.realmSet$requiresPassword(((Order) realmObject).realmGet$requiresPassword());
-        unmanagedObject.realmSet$orderNumber(((Order) realmObject).realmGet$orderNumber());
-        unmanagedObject.realmSet$orderStatus(((Order) realmObject).realmGet$orderStatus());
-        unmanagedObject.realmSet$paymentUrl(((Order) realmObject).realmGet$paymentUrl());
-        unmanagedObject.realmSet$mustUsePaymentUrlForCheckin(((Order) realmObject).realmGet$mustUsePaymentUrlForCheckin());
-        unmanagedObject.realmSet$resultCode(((Order) realmObject).realmGet$resultCode());
-        unmanagedObject.realmSet$status(((Order) realmObject).realmGet$status());
+        unmanagedObject.realmSet$cvvLength(realmObject.realmGet$cvvLength());
+        unmanagedObject.realmSet$nowInStoreLocalTime(realmObject.realmGet$nowInStoreLocalTime());
+        unmanagedObject.realmSet$paymentDataId(realmObject.realmGet$paymentDataId());
+        unmanagedObject.realmSet$requireCVV(realmObject.realmGet$requireCVV());
+        unmanagedObject.realmSet$requiresPassword(realmObject.realmGet$requiresPassword());
+        unmanagedObject.realmSet$orderNumber(realmObject.realmGet$orderNumber());
+        unmanagedObject.realmSet$orderStatus(realmObject.realmGet$orderStatus());
+        unmanagedObject.realmSet$paymentUrl(realmObject.realmGet$paymentUrl());
+        unmanagedObject.realmSet$mustUsePaymentUrlForCheckin(realmObject.realmGet$mustUsePaymentUrlForCheckin());
+        unmanagedObject.realmSet$resultCode(realmObject.realmGet$resultCode());
+        unmanagedObject.realmSet$status(realmObject.realmGet$status());
         return unmanagedObject;
     }
 

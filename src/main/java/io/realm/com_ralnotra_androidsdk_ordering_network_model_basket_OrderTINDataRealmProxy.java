@@ -162,7 +162,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
     @Override
     public String realmGet$tinNumber() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tinNumberColumnIndex);
+        return proxyState.getRow$realm().getString(columnInfo.tinNumberColumnIndex);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
     @Override
     public String realmGet$tinFirstName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tinFirstNameColumnIndex);
+        return proxyState.getRow$realm().getString(columnInfo.tinFirstNameColumnIndex);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
     @Override
     public String realmGet$tinLastName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tinLastNameColumnIndex);
+        return proxyState.getRow$realm().getString(columnInfo.tinLastNameColumnIndex);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
             RealmList<TINAddress> unmanagedList = new RealmList();
             Iterator<TINAddress> it = value.iterator();
             while (it.hasNext()) {
-                TINAddress item = (TINAddress) it.next();
+                TINAddress item = it.next();
                 // Null entries and already-managed items are kept as they are. Only unmanaged
                 // items are copied with copyToRealm, which needs an open write transaction.
                 if (item == null || RealmObject.isManaged(item)) {
@@ -347,7 +347,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
     @Override
     public String realmGet$tinPostalCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tinPostalCodeColumnIndex);
+        return proxyState.getRow$realm().getString(columnInfo.tinPostalCodeColumnIndex);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
         reader.endObject();
         // copyToRealm needs an open write transaction. Nested addresses built from the stream go
         // in with this same copy.
-        return (OrderTINData) realm.copyToRealm(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static OrderTINData copyOrUpdate(Realm realm, OrderTINDataColumnInfo columnInfo, OrderTINData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -570,7 +570,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their copies. It lets shared or cyclic references
         // resolve to one managed object within a single copy pass.
-        RealmObjectProxy cachedRealmObject2 = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy cachedRealmObject2 = cache.get(object);
         if (cachedRealmObject2 != null) {
             return (OrderTINData) cachedRealmObject2;
         }
@@ -578,7 +578,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
     }
 
     public static OrderTINData copy(Realm realm, OrderTINDataColumnInfo columnInfo, OrderTINData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (OrderTINData) cachedRealmObject;
         }
@@ -604,7 +604,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
             // items in source order.
             tinAddressRealmList.clear();
             for (int i = 0; i < tinAddressList.size(); i++) {
-                TINAddress tinAddressItem = (TINAddress) tinAddressList.get(i);
+                TINAddress tinAddressItem = tinAddressList.get(i);
                 TINAddress cachetinAddress = (TINAddress) cache.get(tinAddressItem);
                 if (cachetinAddress != null) {
                     tinAddressRealmList.add(cachetinAddress);
@@ -657,7 +657,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
             Iterator it = tinAddressList.iterator();
             while (it.hasNext()) {
                 TINAddress tinAddressItem = (TINAddress) it.next();
-                Long cacheItemIndextinAddress = (Long) cache.get(tinAddressItem);
+                Long cacheItemIndextinAddress = cache.get(tinAddressItem);
                 if (cacheItemIndextinAddress == null) {
                     cacheItemIndextinAddress = Long.valueOf(com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.insert(realm, tinAddressItem, cache));
                 }
@@ -714,7 +714,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
                     Iterator it = tinAddressList.iterator();
                     while (it.hasNext()) {
                         TINAddress tinAddressItem = (TINAddress) it.next();
-                        Long cacheItemIndextinAddress = (Long) cache.get(tinAddressItem);
+                        Long cacheItemIndextinAddress = cache.get(tinAddressItem);
                         if (cacheItemIndextinAddress == null) {
                             cacheItemIndextinAddress = Long.valueOf(com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.insert(realm, tinAddressItem, cache));
                         }
@@ -774,7 +774,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
                 Iterator it = tinAddressList.iterator();
                 while (it.hasNext()) {
                     TINAddress tinAddressItem = (TINAddress) it.next();
-                    Long cacheItemIndextinAddress = (Long) cache.get(tinAddressItem);
+                    Long cacheItemIndextinAddress = cache.get(tinAddressItem);
                     if (cacheItemIndextinAddress == null) {
                         // Addresses go through insertOrUpdate, so the nested objects follow the
                         // same update rules as this object.
@@ -786,8 +786,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
         } else {
             int objectCount = tinAddressList.size();
             for (int i = 0; i < objectCount; i++) {
-                TINAddress tinAddressItem2 = (TINAddress) tinAddressList.get(i);
-                Long cacheItemIndextinAddress2 = (Long) cache.get(tinAddressItem2);
+                TINAddress tinAddressItem2 = tinAddressList.get(i);
+                Long cacheItemIndextinAddress2 = cache.get(tinAddressItem2);
                 if (cacheItemIndextinAddress2 == null) {
                     cacheItemIndextinAddress2 = Long.valueOf(com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.insertOrUpdate(realm, tinAddressItem2, cache));
                 }
@@ -851,7 +851,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
                         Iterator it = tinAddressList.iterator();
                         while (it.hasNext()) {
                             TINAddress tinAddressItem = (TINAddress) it.next();
-                            Long cacheItemIndextinAddress = (Long) cache.get(tinAddressItem);
+                            Long cacheItemIndextinAddress = cache.get(tinAddressItem);
                             if (cacheItemIndextinAddress == null) {
                                 cacheItemIndextinAddress = Long.valueOf(com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.insertOrUpdate(realm, tinAddressItem, cache));
                             }
@@ -861,8 +861,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
                 } else {
                     int objectCount = tinAddressList.size();
                     for (int i = 0; i < objectCount; i++) {
-                        TINAddress tinAddressItem2 = (TINAddress) tinAddressList.get(i);
-                        Long cacheItemIndextinAddress2 = (Long) cache.get(tinAddressItem2);
+                        TINAddress tinAddressItem2 = tinAddressList.get(i);
+                        Long cacheItemIndextinAddress2 = cache.get(tinAddressItem2);
                         if (cacheItemIndextinAddress2 == null) {
                             cacheItemIndextinAddress2 = Long.valueOf(com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.insertOrUpdate(realm, tinAddressItem2, cache));
                         }
@@ -917,7 +917,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_OrderTINDataR
             int nextDepth = currentDepth + 1;
             int size = managedtinAddressList.size();
             for (int i = 0; i < size; i++) {
-                unmanagedtinAddressList.add(com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.createDetachedCopy((TINAddress) managedtinAddressList.get(i), nextDepth, maxDepth, cache));
+                unmanagedtinAddressList.add(com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRealmProxy.createDetachedCopy(managedtinAddressList.get(i), nextDepth, maxDepth, cache));
             }
         }
         unmanagedObject.realmSet$tinPostalCode(realmObject.realmGet$tinPostalCode());

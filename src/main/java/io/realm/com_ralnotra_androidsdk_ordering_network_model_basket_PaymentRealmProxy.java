@@ -628,28 +628,28 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmP
         // the fields set so far. Rolling back is up to the caller's transaction.
         throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
       }
     }
     if (json.has("_maxAge")) {
       if (json.isNull("_maxAge")) {
         throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
       }
     }
     if (json.has("accountID")) {
       if (json.isNull("accountID")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$accountID(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$accountID((String) json.getString("accountID"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$accountID(json.getString("accountID"));
       }
     }
     if (json.has("cardAlias")) {
       if (json.isNull("cardAlias")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$cardAlias(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$cardAlias((String) json.getString("cardAlias"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$cardAlias(json.getString("cardAlias"));
       }
     }
     // getInt truncates fractional numbers from the JSON toward zero. For example, 3.9 becomes 3.
@@ -657,77 +657,77 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmP
       if (json.isNull("customerPaymentMethodId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'customerPaymentMethodId' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$customerPaymentMethodId((int) json.getInt("customerPaymentMethodId"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$customerPaymentMethodId(json.getInt("customerPaymentMethodId"));
       }
     }
     if (json.has("nickName")) {
       if (json.isNull("nickName")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$nickName(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$nickName((String) json.getString("nickName"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$nickName(json.getString("nickName"));
       }
     }
     if (json.has("oneTimePayment")) {
       if (json.isNull("oneTimePayment")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'oneTimePayment' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$oneTimePayment((boolean) json.getBoolean("oneTimePayment"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$oneTimePayment(json.getBoolean("oneTimePayment"));
       }
     }
     if (json.has("paymentId")) {
       if (json.isNull("paymentId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'paymentId' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$paymentId((int) json.getInt("paymentId"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$paymentId(json.getInt("paymentId"));
       }
     }
     if (json.has("paymentMethodId")) {
       if (json.isNull("paymentMethodId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'paymentMethodId' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$paymentMethodId((int) json.getInt("paymentMethodId"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$paymentMethodId(json.getInt("paymentMethodId"));
       }
     }
     if (json.has("requireSignature")) {
       if (json.isNull("requireSignature")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'requireSignature' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$requireSignature((boolean) json.getBoolean("requireSignature"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$requireSignature(json.getBoolean("requireSignature"));
       }
     }
     if (json.has("schemaId")) {
       if (json.isNull("schemaId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'schemaId' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$schemaId((int) json.getInt("schemaId"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$schemaId(json.getInt("schemaId"));
       }
     }
     if (json.has("transactionAmount")) {
       if (json.isNull("transactionAmount")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'transactionAmount' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionAmount((double) json.getDouble("transactionAmount"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionAmount(json.getDouble("transactionAmount"));
       }
     }
     if (json.has("transactionDate")) {
       if (json.isNull("transactionDate")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionDate(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionDate((String) json.getString("transactionDate"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionDate(json.getString("transactionDate"));
       }
     }
     if (json.has("transactionId")) {
       if (json.isNull("transactionId")) {
         ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionId(null);
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionId((String) json.getString("transactionId"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionId(json.getString("transactionId"));
       }
     }
     if (json.has("balance")) {
       if (json.isNull("balance")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'balance' to null.");
       } else {
-        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$balance((double) json.getDouble("balance"));
+        ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$balance(json.getDouble("balance"));
       }
     }
     return obj;
@@ -754,14 +754,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmP
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
         }
       } else if (name.equals("_maxAge")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
         }
       } else if (name.equals("accountID")) {
         // For a null on a string field, the token is skipped and the field is set to null
@@ -770,91 +770,91 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmP
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$accountID(null);
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$accountID((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$accountID(reader.nextString());
         }
       } else if (name.equals("cardAlias")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$cardAlias(null);
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$cardAlias((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$cardAlias(reader.nextString());
         }
       } else if (name.equals("customerPaymentMethodId")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'customerPaymentMethodId' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$customerPaymentMethodId((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$customerPaymentMethodId(reader.nextInt());
         }
       } else if (name.equals("nickName")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$nickName(null);
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$nickName((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$nickName(reader.nextString());
         }
       } else if (name.equals("oneTimePayment")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'oneTimePayment' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$oneTimePayment((boolean) reader.nextBoolean());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$oneTimePayment(reader.nextBoolean());
         }
       } else if (name.equals("paymentId")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'paymentId' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$paymentId((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$paymentId(reader.nextInt());
         }
       } else if (name.equals("paymentMethodId")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'paymentMethodId' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$paymentMethodId((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$paymentMethodId(reader.nextInt());
         }
       } else if (name.equals("requireSignature")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'requireSignature' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$requireSignature((boolean) reader.nextBoolean());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$requireSignature(reader.nextBoolean());
         }
       } else if (name.equals("schemaId")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'schemaId' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$schemaId((int) reader.nextInt());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$schemaId(reader.nextInt());
         }
       } else if (name.equals("transactionAmount")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'transactionAmount' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionAmount((double) reader.nextDouble());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionAmount(reader.nextDouble());
         }
       } else if (name.equals("transactionDate")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionDate(null);
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionDate((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionDate(reader.nextString());
         }
       } else if (name.equals("transactionId")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionId(null);
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionId((String) reader.nextString());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$transactionId(reader.nextString());
         }
       } else if (name.equals("balance")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'balance' to null.");
         } else {
-          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$balance((double) reader.nextDouble());
+          ((com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmProxyInterface) obj).realmSet$balance(reader.nextDouble());
         }
       } else {
         // Unknown names are skipped, along with the whole value, including nested objects or
@@ -906,7 +906,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PaymentRealmP
   public static Payment copy(Realm realm, PaymentColumnInfo columnInfo, Payment newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // If this source object was already copied during the current operation, the same copy is
     // returned and no duplicate row is made.
-    RealmObjectProxy realmObjectSource = (RealmObjectProxy) cache.get(newObject);
+    RealmObjectProxy realmObjectSource = cache.get(newObject);
     if (realmObjectSource != null) {
       return (Payment) realmObjectSource;
     }

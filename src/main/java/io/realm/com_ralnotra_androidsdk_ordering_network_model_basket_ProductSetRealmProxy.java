@@ -489,42 +489,42 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ProductSetRea
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    objProxy.realmSet$_createdOn((long) reader.nextLong());
+                    objProxy.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    objProxy.realmSet$_maxAge((long) reader.nextLong());
+                    objProxy.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("alias")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$alias(null);
                 } else {
-                    objProxy.realmSet$alias((String) reader.nextString());
+                    objProxy.realmSet$alias(reader.nextString());
                 }
             } else if (name.equals("quantity")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'quantity' to null.");
                 } else {
-                    objProxy.realmSet$quantity((int) reader.nextInt());
+                    objProxy.realmSet$quantity(reader.nextInt());
                 }
             } else if (name.equals("action")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'action' to null.");
                 } else {
-                    objProxy.realmSet$action((int) reader.nextInt());
+                    objProxy.realmSet$action(reader.nextInt());
                 }
             } else if (name.equals("originalProductCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$originalProductCode(null);
                 } else {
-                    objProxy.realmSet$originalProductCode((String) reader.nextString());
+                    objProxy.realmSet$originalProductCode(reader.nextString());
                 }
             } else if (name.equals("products")) {
                 if (reader.peek() == JsonToken.NULL) {

@@ -419,14 +419,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ProductionRes
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         // For string fields, a JSON null stores null, while a missing key leaves the field
@@ -435,28 +435,28 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ProductionRes
             if (json.isNull("displayOrderNumber")) {
                 ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$displayOrderNumber(null);
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$displayOrderNumber((String) json.getString("displayOrderNumber"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$displayOrderNumber(json.getString("displayOrderNumber"));
             }
         }
         if (json.has("major")) {
             if (json.isNull("major")) {
                 ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$major(null);
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$major((String) json.getString("major"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$major(json.getString("major"));
             }
         }
         if (json.has("mdsOrderNumber")) {
             if (json.isNull("mdsOrderNumber")) {
                 ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$mdsOrderNumber(null);
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$mdsOrderNumber((String) json.getString("mdsOrderNumber"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$mdsOrderNumber(json.getString("mdsOrderNumber"));
             }
         }
         if (json.has("minor")) {
             if (json.isNull("minor")) {
                 ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$minor(null);
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$minor((String) json.getString("minor"));
+                ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$minor(json.getString("minor"));
             }
         }
         return obj;
@@ -478,42 +478,42 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_ProductionRes
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("displayOrderNumber")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$displayOrderNumber(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$displayOrderNumber((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$displayOrderNumber(reader.nextString());
                 }
             } else if (name.equals("major")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$major(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$major((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$major(reader.nextString());
                 }
             } else if (name.equals("mdsOrderNumber")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$mdsOrderNumber(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$mdsOrderNumber((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$mdsOrderNumber(reader.nextString());
                 }
             } else if (name.equals("minor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$minor(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$minor((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_basket_ProductionResponseRealmProxyInterface) obj).realmSet$minor(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped along with their whole value, including nested objects

@@ -200,7 +200,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
     @Override
     public String realmGet$promotionAlias() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.promotionAliasColumn);
+        return proxyState.getRow$realm().getString(columnInfo.promotionAliasColumn);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
     @Override
     public double realmGet$originalPrice() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.originalPriceColumn);
+        return proxyState.getRow$realm().getDouble(columnInfo.originalPriceColumn);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
     @Override
     public double realmGet$discountAmount() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.discountAmountColumn);
+        return proxyState.getRow$realm().getDouble(columnInfo.discountAmountColumn);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
     @Override
     public String realmGet$discountType() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.discountTypeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.discountTypeColumn);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
     @Override
     public String realmGet$actionName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.actionNameColumn);
+        return proxyState.getRow$realm().getString(columnInfo.actionNameColumn);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
     @Override
     public String realmGet$actionNewValue() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.actionNewValueColumn);
+        return proxyState.getRow$realm().getString(columnInfo.actionNewValueColumn);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
     @Override
     public String realmGet$actionOldValue() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.actionOldValueColumn);
+        return proxyState.getRow$realm().getString(columnInfo.actionOldValueColumn);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
     @Override
     public String realmGet$actionPriceFromCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.actionPriceFromCodeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.actionPriceFromCodeColumn);
     }
 
     @Override
@@ -456,14 +456,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                objProxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                objProxy.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                objProxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                objProxy.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("promotionID")) {
@@ -472,7 +472,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
             } else {
                 // getInt coerces JSON numbers and numeric strings. A fractional value such as 3.9
                 // is cut to 3.
-                objProxy.realmSet$promotionID((int) json.getInt("promotionID"));
+                objProxy.realmSet$promotionID(json.getInt("promotionID"));
             }
         }
         if (json.has("promotionAlias")) {
@@ -480,56 +480,56 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
                 // A JSON null clears a nullable string column. A missing key leaves it untouched.
                 objProxy.realmSet$promotionAlias(null);
             } else {
-                objProxy.realmSet$promotionAlias((String) json.getString("promotionAlias"));
+                objProxy.realmSet$promotionAlias(json.getString("promotionAlias"));
             }
         }
         if (json.has("originalPrice")) {
             if (json.isNull("originalPrice")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'originalPrice' to null.");
             } else {
-                objProxy.realmSet$originalPrice((double) json.getDouble("originalPrice"));
+                objProxy.realmSet$originalPrice(json.getDouble("originalPrice"));
             }
         }
         if (json.has("discountAmount")) {
             if (json.isNull("discountAmount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'discountAmount' to null.");
             } else {
-                objProxy.realmSet$discountAmount((double) json.getDouble("discountAmount"));
+                objProxy.realmSet$discountAmount(json.getDouble("discountAmount"));
             }
         }
         if (json.has("discountType")) {
             if (json.isNull("discountType")) {
                 objProxy.realmSet$discountType(null);
             } else {
-                objProxy.realmSet$discountType((String) json.getString("discountType"));
+                objProxy.realmSet$discountType(json.getString("discountType"));
             }
         }
         if (json.has("actionName")) {
             if (json.isNull("actionName")) {
                 objProxy.realmSet$actionName(null);
             } else {
-                objProxy.realmSet$actionName((String) json.getString("actionName"));
+                objProxy.realmSet$actionName(json.getString("actionName"));
             }
         }
         if (json.has("actionNewValue")) {
             if (json.isNull("actionNewValue")) {
                 objProxy.realmSet$actionNewValue(null);
             } else {
-                objProxy.realmSet$actionNewValue((String) json.getString("actionNewValue"));
+                objProxy.realmSet$actionNewValue(json.getString("actionNewValue"));
             }
         }
         if (json.has("actionOldValue")) {
             if (json.isNull("actionOldValue")) {
                 objProxy.realmSet$actionOldValue(null);
             } else {
-                objProxy.realmSet$actionOldValue((String) json.getString("actionOldValue"));
+                objProxy.realmSet$actionOldValue(json.getString("actionOldValue"));
             }
         }
         if (json.has("actionPriceFromCode")) {
             if (json.isNull("actionPriceFromCode")) {
                 objProxy.realmSet$actionPriceFromCode(null);
             } else {
-                objProxy.realmSet$actionPriceFromCode((String) json.getString("actionPriceFromCode"));
+                objProxy.realmSet$actionPriceFromCode(json.getString("actionPriceFromCode"));
             }
         }
         return obj;
@@ -1048,8 +1048,8 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_PromotionReal
         String path = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
         long objKey = proxyState.getRow$realm().getObjectKey();
-        result = 31 * result + (int)(path != null ? path.hashCode() : 0);
-        result = 31 * result + (int)(tableName != null ? tableName.hashCode() : 0);
+        result = 31 * result + (path != null ? path.hashCode() : 0);
+        result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
         // This folds the 64-bit key into 32 bits by XOR of its halves. For objKey 0x100000002 the
         // folded value is 2 ^ 1 = 3.
         result = 31 * result + (int)(objKey ^ (objKey >>> 32));

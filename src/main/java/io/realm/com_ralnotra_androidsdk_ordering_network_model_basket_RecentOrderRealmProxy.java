@@ -426,13 +426,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_RecentOrderRe
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("products")) {
             if (json.isNull("products")) {
@@ -485,9 +485,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_RecentOrderRe
             } else if (name.equals("name")) {
                 proxy.realmSet$name(reader.nextString());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("products")) {
                 RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct> list = new RealmList<com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct>();
                 reader.beginArray();

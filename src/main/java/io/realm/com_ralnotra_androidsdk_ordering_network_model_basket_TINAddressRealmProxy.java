@@ -342,13 +342,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRea
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("addressElementTypeCode")) {
             if (json.isNull("addressElementTypeCode")) {
@@ -394,9 +394,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TINAddressRea
                 continue;
             }
             if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("addressElementTypeCode")) {
                 proxy.realmSet$addressElementTypeCode((int) reader.nextLong());
             } else if (name.equals("value")) {

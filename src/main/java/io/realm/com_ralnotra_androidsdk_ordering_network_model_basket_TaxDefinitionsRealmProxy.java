@@ -352,14 +352,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxDefinition
                 // error. A field that is missing is simply left alone.
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("key")) {

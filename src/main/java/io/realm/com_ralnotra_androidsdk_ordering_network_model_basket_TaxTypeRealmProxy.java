@@ -401,7 +401,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_basket_TaxTypeRealmP
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add((BreakDown) realm.copyToRealm(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }

@@ -432,14 +432,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_CategoryProd
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                objProxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                objProxy.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                objProxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                objProxy.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("productCode")) {
@@ -447,14 +447,14 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_CategoryProd
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCode' to null.");
             } else {
                 // getInt truncates a fractional or out-of-range number instead of rejecting it.
-                objProxy.realmSet$productCode((int) json.getInt("productCode"));
+                objProxy.realmSet$productCode(json.getInt("productCode"));
             }
         }
         if (json.has("restaurantNumber")) {
             if (json.isNull("restaurantNumber")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'restaurantNumber' to null.");
             } else {
-                objProxy.realmSet$restaurantNumber((int) json.getInt("restaurantNumber"));
+                objProxy.realmSet$restaurantNumber(json.getInt("restaurantNumber"));
             }
         }
         return obj;

@@ -407,21 +407,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisp
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("Group")) {
             if (json.isNull("Group")) {
                 ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$Group(null);
             } else {
-                ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$Group((String) json.getString("Group"));
+                ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$Group(json.getString("Group"));
             }
         }
         return obj;
@@ -445,21 +445,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisp
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("Group")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$Group(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$Group((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_CytGroupDisplayOrderRealmProxyInterface) obj).realmSet$Group(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON fields are tolerated.

@@ -685,42 +685,42 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("acceptsOneTimePayment")) {
             if (json.isNull("acceptsOneTimePayment")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'acceptsOneTimePayment' to null.");
             } else {
-                obj.realmSet$acceptsOneTimePayment((boolean) json.getBoolean("acceptsOneTimePayment"));
+                obj.realmSet$acceptsOneTimePayment(json.getBoolean("acceptsOneTimePayment"));
             }
         }
         if (json.has("cvvThresholdAmount")) {
             if (json.isNull("cvvThresholdAmount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'cvvThresholdAmount' to null.");
             } else {
-                obj.realmSet$cvvThresholdAmount((double) json.getDouble("cvvThresholdAmount"));
+                obj.realmSet$cvvThresholdAmount(json.getDouble("cvvThresholdAmount"));
             }
         }
         if (json.has("isEnabled")) {
             if (json.isNull("isEnabled")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isEnabled' to null.");
             } else {
-                obj.realmSet$isEnabled((boolean) json.getBoolean("isEnabled"));
+                obj.realmSet$isEnabled(json.getBoolean("isEnabled"));
             }
         }
         if (json.has("minTransactionAmount")) {
             if (json.isNull("minTransactionAmount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'minTransactionAmount' to null.");
             } else {
-                obj.realmSet$minTransactionAmount((double) json.getDouble("minTransactionAmount"));
+                obj.realmSet$minTransactionAmount(json.getDouble("minTransactionAmount"));
             }
         }
         if (json.has("paymentLabels")) {
@@ -743,21 +743,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
             if (json.isNull("paymentMode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'paymentMode' to null.");
             } else {
-                obj.realmSet$paymentMode((int) json.getInt("paymentMode"));
+                obj.realmSet$paymentMode(json.getInt("paymentMode"));
             }
         }
         if (json.has("paymentType")) {
             if (json.isNull("paymentType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'paymentType' to null.");
             } else {
-                obj.realmSet$paymentType((int) json.getInt("paymentType"));
+                obj.realmSet$paymentType(json.getInt("paymentType"));
             }
         }
         if (json.has("rank")) {
             if (json.isNull("rank")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'rank' to null.");
             } else {
-                obj.realmSet$rank((int) json.getInt("rank"));
+                obj.realmSet$rank(json.getInt("rank"));
             }
         }
         // registrationReturnUrl is the only scalar column that allows null, so a JSON null is
@@ -766,21 +766,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
             if (json.isNull("registrationReturnUrl")) {
                 obj.realmSet$registrationReturnUrl(null);
             } else {
-                obj.realmSet$registrationReturnUrl((String) json.getString("registrationReturnUrl"));
+                obj.realmSet$registrationReturnUrl(json.getString("registrationReturnUrl"));
             }
         }
         if (json.has("registrationType")) {
             if (json.isNull("registrationType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'registrationType' to null.");
             } else {
-                obj.realmSet$registrationType((int) json.getInt("registrationType"));
+                obj.realmSet$registrationType(json.getInt("registrationType"));
             }
         }
         if (json.has("requiresPwd")) {
             if (json.isNull("requiresPwd")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'requiresPwd' to null.");
             } else {
-                obj.realmSet$requiresPwd((boolean) json.getBoolean("requiresPwd"));
+                obj.realmSet$requiresPwd(json.getBoolean("requiresPwd"));
             }
         }
         if (json.has("tenderTypes")) {
@@ -801,7 +801,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
             if (json.isNull("thresholdAmount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'thresholdAmount' to null.");
             } else {
-                obj.realmSet$thresholdAmount((double) json.getDouble("thresholdAmount"));
+                obj.realmSet$thresholdAmount(json.getDouble("thresholdAmount"));
             }
         }
         return obj;
@@ -824,21 +824,21 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    obj.realmSet$_createdOn((long) reader.nextLong());
+                    obj.realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    obj.realmSet$_maxAge((long) reader.nextLong());
+                    obj.realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    obj.realmSet$id((int) reader.nextInt());
+                    obj.realmSet$id(reader.nextInt());
                 }
                 // This records that an id was seen, so the check after the loop can reject input
                 // that has no primary key.
@@ -848,28 +848,28 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'acceptsOneTimePayment' to null.");
                 } else {
-                    obj.realmSet$acceptsOneTimePayment((boolean) reader.nextBoolean());
+                    obj.realmSet$acceptsOneTimePayment(reader.nextBoolean());
                 }
             } else if (name.equals("cvvThresholdAmount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'cvvThresholdAmount' to null.");
                 } else {
-                    obj.realmSet$cvvThresholdAmount((double) reader.nextDouble());
+                    obj.realmSet$cvvThresholdAmount(reader.nextDouble());
                 }
             } else if (name.equals("isEnabled")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isEnabled' to null.");
                 } else {
-                    obj.realmSet$isEnabled((boolean) reader.nextBoolean());
+                    obj.realmSet$isEnabled(reader.nextBoolean());
                 }
             } else if (name.equals("minTransactionAmount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'minTransactionAmount' to null.");
                 } else {
-                    obj.realmSet$minTransactionAmount((double) reader.nextDouble());
+                    obj.realmSet$minTransactionAmount(reader.nextDouble());
                 }
             } else if (name.equals("paymentLabels")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -893,42 +893,42 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'paymentMode' to null.");
                 } else {
-                    obj.realmSet$paymentMode((int) reader.nextInt());
+                    obj.realmSet$paymentMode(reader.nextInt());
                 }
             } else if (name.equals("paymentType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'paymentType' to null.");
                 } else {
-                    obj.realmSet$paymentType((int) reader.nextInt());
+                    obj.realmSet$paymentType(reader.nextInt());
                 }
             } else if (name.equals("rank")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'rank' to null.");
                 } else {
-                    obj.realmSet$rank((int) reader.nextInt());
+                    obj.realmSet$rank(reader.nextInt());
                 }
             } else if (name.equals("registrationReturnUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$registrationReturnUrl(null);
                 } else {
-                    obj.realmSet$registrationReturnUrl((String) reader.nextString());
+                    obj.realmSet$registrationReturnUrl(reader.nextString());
                 }
             } else if (name.equals("registrationType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'registrationType' to null.");
                 } else {
-                    obj.realmSet$registrationType((int) reader.nextInt());
+                    obj.realmSet$registrationType(reader.nextInt());
                 }
             } else if (name.equals("requiresPwd")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'requiresPwd' to null.");
                 } else {
-                    obj.realmSet$requiresPwd((boolean) reader.nextBoolean());
+                    obj.realmSet$requiresPwd(reader.nextBoolean());
                 }
             } else if (name.equals("tenderTypes")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -948,7 +948,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PaymentMetho
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'thresholdAmount' to null.");
                 } else {
-                    obj.realmSet$thresholdAmount((double) reader.nextDouble());
+                    obj.realmSet$thresholdAmount(reader.nextDouble());
                 }
             } else {
                 // Unknown keys are skipped, value included, so extra fields in the input do not

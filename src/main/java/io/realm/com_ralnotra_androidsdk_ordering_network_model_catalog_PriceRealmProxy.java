@@ -325,25 +325,25 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PriceRealmPr
             if (json.isNull("isValid")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isValid' to null.");
             }
-            obj.realmSet$isValid((boolean) json.getBoolean("isValid"));
+            obj.realmSet$isValid(json.getBoolean("isValid"));
         }
         if (json.has("productPrice")) {
             if (json.isNull("productPrice")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productPrice' to null.");
             }
-            obj.realmSet$productPrice((double) json.getDouble("productPrice"));
+            obj.realmSet$productPrice(json.getDouble("productPrice"));
         }
         if (json.has("priceTypeId")) {
             if (json.isNull("priceTypeId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'priceTypeId' to null.");
             }
-            obj.realmSet$priceTypeId((int) json.getInt("priceTypeId"));
+            obj.realmSet$priceTypeId(json.getInt("priceTypeId"));
         }
         if (json.has("priceType")) {
             if (json.isNull("priceType")) {
                 obj.realmSet$priceType(null);
             } else {
-                obj.realmSet$priceType((java.lang.String) json.getString("priceType"));
+                obj.realmSet$priceType(json.getString("priceType"));
             }
         }
         return obj;

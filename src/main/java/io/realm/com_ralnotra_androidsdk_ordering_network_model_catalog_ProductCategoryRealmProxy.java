@@ -166,7 +166,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductCateg
     @Override
     public boolean realmGet$displaySizeSelected() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.displaySizeSelectedIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.displaySizeSelectedIndex);
     }
 
     @Override

@@ -395,13 +395,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductDimen
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("product")) {
             proxy.realmSet$product(json.isNull("product") ? null : com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("product"), update));
@@ -422,7 +422,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductDimen
             if (json.isNull("productCode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCode' to null.");
             }
-            proxy.realmSet$productCode((long) json.getLong("productCode"));
+            proxy.realmSet$productCode(json.getLong("productCode"));
         }
         return realm.copyToRealm(obj);
     }
@@ -456,9 +456,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductDimen
                 continue;
             }
             if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("product")) {
                 proxy.realmSet$product(com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealmProxy.createUsingJsonStream(realm, reader));
             } else if (name.equals("sizeCodeId")) {
@@ -466,7 +466,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductDimen
             } else if (name.equals("showSizeToCustomer")) {
                 proxy.realmSet$showSizeToCustomer(reader.nextBoolean());
             } else if (name.equals("productCode")) {
-                proxy.realmSet$productCode((long) reader.nextLong());
+                proxy.realmSet$productCode(reader.nextLong());
             } else {
                 reader.skipValue();
             }

@@ -470,7 +470,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductNameR
             if (json.isNull("productCode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCode' to null.");
             }
-            proxy.realmSet$productCode((long) json.getLong("productCode"));
+            proxy.realmSet$productCode(json.getLong("productCode"));
         }
         if (json.has("isValid")) {
             if (json.isNull("isValid")) {
@@ -482,13 +482,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductNameR
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         return realm.copyToRealm(obj);
     }
@@ -536,13 +536,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductNameR
             } else if (name.equals("locale")) {
                 proxy.realmSet$locale(reader.nextString());
             } else if (name.equals("productCode")) {
-                proxy.realmSet$productCode((long) reader.nextLong());
+                proxy.realmSet$productCode(reader.nextLong());
             } else if (name.equals("isValid")) {
                 proxy.realmSet$isValid(reader.nextBoolean());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else {
                 reader.skipValue();
             }

@@ -387,7 +387,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPrice
             if (json.isNull("productCode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCode' to null.");
             }
-            proxy.realmSet$productCode((long) json.getLong("productCode"));
+            proxy.realmSet$productCode(json.getLong("productCode"));
         }
         if (json.has("prices")) {
             if (json.isNull("prices")) {
@@ -405,13 +405,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPrice
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (existing) {
             return obj;
@@ -444,7 +444,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPrice
             }
             if (name.equals("productCode")) {
                 jsonHasPrimaryKey = true;
-                proxy.realmSet$productCode((long) reader.nextLong());
+                proxy.realmSet$productCode(reader.nextLong());
             } else if (name.equals("prices")) {
                 RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.Price> list = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.Price>();
                 reader.beginArray();
@@ -454,9 +454,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductPrice
                 reader.endArray();
                 proxy.realmSet$prices(list);
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else {
                 reader.skipValue();
             }

@@ -2116,19 +2116,19 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("id") && !existing) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            proxy.realmSet$id((long) json.getLong("id"));
+            proxy.realmSet$id(json.getLong("id"));
         }
         if (json.has("isProcessed")) {
             if (json.isNull("isProcessed")) {
@@ -2559,11 +2559,11 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_ProductRealm
                 continue;
             }
             if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("id")) {
-                proxy.realmSet$id((long) reader.nextLong());
+                proxy.realmSet$id(reader.nextLong());
                 jsonHasPrimaryKey = true;
             } else if (name.equals("isProcessed")) {
                 proxy.realmSet$isProcessed(reader.nextBoolean());

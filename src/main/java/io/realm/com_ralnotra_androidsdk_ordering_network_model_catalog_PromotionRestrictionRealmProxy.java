@@ -169,7 +169,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PromotionRes
     @Override
     public String realmGet$dayOfWeekID() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.dayOfWeekIdColumn);
+        return proxyState.getRow$realm().getString(columnInfo.dayOfWeekIdColumn);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PromotionRes
     @Override
     public String realmGet$fromTime() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.fromTimeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.fromTimeColumn);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_PromotionRes
     @Override
     public String realmGet$toTime() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.toTimeColumn);
+        return proxyState.getRow$realm().getString(columnInfo.toTimeColumn);
     }
 
     @Override

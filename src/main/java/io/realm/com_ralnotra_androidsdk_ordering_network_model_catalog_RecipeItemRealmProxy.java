@@ -217,7 +217,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRe
     @Override
     public double realmGet$chargeThreshold() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.chargeThresholdIndex);
+        return proxyState.getRow$realm().getDouble(columnInfo.chargeThresholdIndex);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRe
     @Override
     public boolean realmGet$costInclusive() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.costInclusiveIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.costInclusiveIndex);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRe
     @Override
     public boolean realmGet$isCustomerFriendly() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isCustomerFriendlyIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isCustomerFriendlyIndex);
     }
 
     @Override
@@ -629,7 +629,7 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRe
     @Override
     public double realmGet$refundThreshold() {
         proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.refundThresholdIndex);
+        return proxyState.getRow$realm().getDouble(columnInfo.refundThresholdIndex);
     }
 
     @Override
@@ -1307,98 +1307,98 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRe
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("chargeThreshold")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'chargeThreshold' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$chargeThreshold((double) reader.nextDouble());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$chargeThreshold(reader.nextDouble());
                 }
             } else if (name.equals("costInclusive")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'costInclusive' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$costInclusive((boolean) reader.nextBoolean());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$costInclusive(reader.nextBoolean());
                 }
             } else if (name.equals("cytIngredientGroup")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$cytIngredientGroup(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$cytIngredientGroup((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$cytIngredientGroup(reader.nextString());
                 }
             } else if (name.equals("cytIngredientType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$cytIngredientType(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$cytIngredientType((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$cytIngredientType(reader.nextString());
                 }
             } else if (name.equals("defaultQuantity")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'defaultQuantity' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$defaultQuantity((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$defaultQuantity(reader.nextInt());
                 }
             } else if (name.equals("defaultSolution")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$defaultSolution(null);
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$defaultSolution((String) reader.nextString());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$defaultSolution(reader.nextString());
                 }
             } else if (name.equals("isCustomerFriendly")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isCustomerFriendly' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$isCustomerFriendly((boolean) reader.nextBoolean());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$isCustomerFriendly(reader.nextBoolean());
                 }
             } else if (name.equals("maxQuantity")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'maxQuantity' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$maxQuantity((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$maxQuantity(reader.nextInt());
                 }
             } else if (name.equals("minQuantity")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'minQuantity' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$minQuantity((int) reader.nextInt());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$minQuantity(reader.nextInt());
                 }
             } else if (name.equals("productCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'productCode' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$productCode((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$productCode(reader.nextLong());
                 }
             } else if (name.equals("referencePriceProductCode")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'referencePriceProductCode' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$referencePriceProductCode((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$referencePriceProductCode(reader.nextLong());
                 }
             } else if (name.equals("refundThreshold")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'refundThreshold' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$refundThreshold((double) reader.nextDouble());
+                    ((com_ralnotra_androidsdk_ordering_network_model_catalog_RecipeItemRealmProxyInterface) obj).realmSet$refundThreshold(reader.nextDouble());
                 }
             } else if (name.equals("product")) {
                 if (reader.peek() == JsonToken.NULL) {

@@ -379,13 +379,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RestaurantCa
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("products")) {
             if (json.isNull("products")) {
@@ -437,9 +437,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_RestaurantCa
                 continue;
             }
             if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("products")) {
                 RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.Product> list = new RealmList<com.ralnotra.androidsdk.ordering.network.model.catalog.Product>();
                 reader.beginArray();

@@ -447,13 +447,13 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_SmartRouting
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("cytProduct")) {
             proxy.realmSet$cytProduct(json.isNull("cytProduct") ? null : json.getString("cytProduct"));
@@ -517,9 +517,9 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_SmartRouting
                 continue;
             }
             if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("cytProduct")) {
                 proxy.realmSet$cytProduct(reader.nextString());
             } else if (name.equals("cytIngredientType")) {

@@ -424,56 +424,56 @@ public class com_ralnotra_androidsdk_ordering_network_model_catalog_VolumePriceR
                 // IllegalArgumentException. A missing key is simply skipped.
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("labelUnit")) {
             if (json.isNull("labelUnit")) {
                 obj.realmSet$labelUnit(null);
             } else {
-                obj.realmSet$labelUnit((String) json.getString("labelUnit"));
+                obj.realmSet$labelUnit(json.getString("labelUnit"));
             }
         }
         if (json.has("menuItemVolumeUnit")) {
             if (json.isNull("menuItemVolumeUnit")) {
                 obj.realmSet$menuItemVolumeUnit(null);
             } else {
-                obj.realmSet$menuItemVolumeUnit((double) json.getDouble("menuItemVolumeUnit"));
+                obj.realmSet$menuItemVolumeUnit(json.getDouble("menuItemVolumeUnit"));
             }
         }
         if (json.has("baselineUnitofMeasure")) {
             if (json.isNull("baselineUnitofMeasure")) {
                 obj.realmSet$baselineUnitofMeasure(null);
             } else {
-                obj.realmSet$baselineUnitofMeasure((double) json.getDouble("baselineUnitofMeasure"));
+                obj.realmSet$baselineUnitofMeasure(json.getDouble("baselineUnitofMeasure"));
             }
         }
         if (json.has("pricePerUnitEatin")) {
             if (json.isNull("pricePerUnitEatin")) {
                 obj.realmSet$pricePerUnitEatin(null);
             } else {
-                obj.realmSet$pricePerUnitEatin((double) json.getDouble("pricePerUnitEatin"));
+                obj.realmSet$pricePerUnitEatin(json.getDouble("pricePerUnitEatin"));
             }
         }
         if (json.has("pricePerUnitTakeout")) {
             if (json.isNull("pricePerUnitTakeout")) {
                 obj.realmSet$pricePerUnitTakeout(null);
             } else {
-                obj.realmSet$pricePerUnitTakeout((double) json.getDouble("pricePerUnitTakeout"));
+                obj.realmSet$pricePerUnitTakeout(json.getDouble("pricePerUnitTakeout"));
             }
         }
         if (json.has("pricePerUnitOther")) {
             if (json.isNull("pricePerUnitOther")) {
                 obj.realmSet$pricePerUnitOther(null);
             } else {
-                obj.realmSet$pricePerUnitOther((double) json.getDouble("pricePerUnitOther"));
+                obj.realmSet$pricePerUnitOther(json.getDouble("pricePerUnitOther"));
             }
         }
         return obj;

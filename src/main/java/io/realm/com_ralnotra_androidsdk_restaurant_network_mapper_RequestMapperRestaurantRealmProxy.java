@@ -187,7 +187,7 @@ public class com_ralnotra_androidsdk_restaurant_network_mapper_RequestMapperRest
 
     public String realmGet$urlHash() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlHashColumn);
+        return proxyState.getRow$realm().getString(columnInfo.urlHashColumn);
     }
 
     public void realmSet$urlHash(String value) {
@@ -208,7 +208,7 @@ public class com_ralnotra_androidsdk_restaurant_network_mapper_RequestMapperRest
 
     public Date realmGet$ttl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.ttlColumn);
+        return proxyState.getRow$realm().getDate(columnInfo.ttlColumn);
     }
 
     public void realmSet$ttl(Date value) {
@@ -235,7 +235,7 @@ public class com_ralnotra_androidsdk_restaurant_network_mapper_RequestMapperRest
 
     public String realmGet$eTag() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eTagColumn);
+        return proxyState.getRow$realm().getString(columnInfo.eTagColumn);
     }
 
     public void realmSet$eTag(String value) {

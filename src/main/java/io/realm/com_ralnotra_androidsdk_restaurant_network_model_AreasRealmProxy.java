@@ -321,13 +321,13 @@ public class com_ralnotra_androidsdk_restaurant_network_model_AreasRealmProxy ex
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_createdOn")) {
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("areaType")) {
             proxy.realmSet$areaType(json.isNull("areaType") ? null : json.getString("areaType"));
@@ -361,9 +361,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_AreasRealmProxy ex
                 continue;
             }
             if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("areaType")) {
                 proxy.realmSet$areaType(reader.nextString());
             } else if (name.equals("capacity")) {

@@ -140,7 +140,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
     @Override
     public long realmGet$_createdOn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.createdOnColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.createdOnColKey);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
     @Override
     public long realmGet$_maxAge() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.maxAgeColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.maxAgeColKey);
     }
 
     @Override
@@ -485,14 +485,14 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         // An explicit null clears the list. An array replaces its contents: the list is cleared,
@@ -558,14 +558,14 @@ public class com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxy 
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxyInterface) obj).realmSet$_createdOn((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxyInterface) obj).realmSet$_createdOn(reader.nextLong());
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 } else {
-                    ((com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxyInterface) obj).realmSet$_maxAge((long) reader.nextLong());
+                    ((com_ralnotra_androidsdk_restaurant_network_model_CatalogRealmProxyInterface) obj).realmSet$_maxAge(reader.nextLong());
                 }
             } else if (name.equals("pointsOfDistribution")) {
                 // The JSON keyword null becomes a null list on the unmanaged object. An array is

@@ -276,7 +276,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
         if (proxyState.getRow$realm().isNullLink(columnInfo.autoBagSaleInformationColumn)) {
             return null;
         }
-        return (AutoBagSaleInformation) proxyState.getRealm$realm().get(AutoBagSaleInformation.class, proxyState.getRow$realm().getLink(columnInfo.autoBagSaleInformationColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(AutoBagSaleInformation.class, proxyState.getRow$realm().getLink(columnInfo.autoBagSaleInformationColumn), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -392,7 +392,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
     @Override
     public boolean realmGet$largeOrderAllowed() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.largeOrderAllowedColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.largeOrderAllowedColumn);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
     @Override
     public boolean realmGet$loyaltyEnabled() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.loyaltyEnabledColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.loyaltyEnabledColumn);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
     @Override
     public boolean realmGet$readyOnArrivalInformation() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.readyOnArrivalInformationColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.readyOnArrivalInformationColumn);
     }
 
     @Override
@@ -473,7 +473,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
     @Override
     public boolean realmGet$orderAheadLane() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.orderAheadLaneColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.orderAheadLaneColumn);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
     @Override
     public boolean realmGet$linkedPayEnabled() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.linkedPayEnabledColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.linkedPayEnabledColumn);
     }
 
     @Override
@@ -724,14 +724,14 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                obj.realmSet$_createdOn((long) json.getLong("_createdOn"));
+                obj.realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                obj.realmSet$_maxAge((long) json.getLong("_maxAge"));
+                obj.realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("advancedOrderMinimumTimeLimitMinutes")) {
@@ -740,21 +740,21 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
             } else {
                 // json.getInt throws JSONException on a value it cannot convert to an int, and
                 // getLong does the same for a long.
-                obj.realmSet$advancedOrderMinimumTimeLimitMinutes((int) json.getInt("advancedOrderMinimumTimeLimitMinutes"));
+                obj.realmSet$advancedOrderMinimumTimeLimitMinutes(json.getInt("advancedOrderMinimumTimeLimitMinutes"));
             }
         }
         if (json.has("advancedOrderMaximumTimeLimitMinutes")) {
             if (json.isNull("advancedOrderMaximumTimeLimitMinutes")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'advancedOrderMaximumTimeLimitMinutes' to null.");
             } else {
-                obj.realmSet$advancedOrderMaximumTimeLimitMinutes((int) json.getInt("advancedOrderMaximumTimeLimitMinutes"));
+                obj.realmSet$advancedOrderMaximumTimeLimitMinutes(json.getInt("advancedOrderMaximumTimeLimitMinutes"));
             }
         }
         if (json.has("expectedDeliveryTime")) {
             if (json.isNull("expectedDeliveryTime")) {
                 obj.realmSet$expectedDeliveryTime(null);
             } else {
-                obj.realmSet$expectedDeliveryTime((String) json.getString("expectedDeliveryTime"));
+                obj.realmSet$expectedDeliveryTime(json.getString("expectedDeliveryTime"));
             }
         }
         if (json.has("autoBagSaleInformation")) {
@@ -785,49 +785,49 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
             if (json.isNull("largeOrderAllowed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'largeOrderAllowed' to null.");
             } else {
-                obj.realmSet$largeOrderAllowed((boolean) json.getBoolean("largeOrderAllowed"));
+                obj.realmSet$largeOrderAllowed(json.getBoolean("largeOrderAllowed"));
             }
         }
         if (json.has("minimumOrderValue")) {
             if (json.isNull("minimumOrderValue")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'minimumOrderValue' to null.");
             } else {
-                obj.realmSet$minimumOrderValue((int) json.getInt("minimumOrderValue"));
+                obj.realmSet$minimumOrderValue(json.getInt("minimumOrderValue"));
             }
         }
         if (json.has("loyaltyEnabled")) {
             if (json.isNull("loyaltyEnabled")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'loyaltyEnabled' to null.");
             } else {
-                obj.realmSet$loyaltyEnabled((boolean) json.getBoolean("loyaltyEnabled"));
+                obj.realmSet$loyaltyEnabled(json.getBoolean("loyaltyEnabled"));
             }
         }
         if (json.has("readyOnArrivalInformation")) {
             if (json.isNull("readyOnArrivalInformation")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'readyOnArrivalInformation' to null.");
             } else {
-                obj.realmSet$readyOnArrivalInformation((boolean) json.getBoolean("readyOnArrivalInformation"));
+                obj.realmSet$readyOnArrivalInformation(json.getBoolean("readyOnArrivalInformation"));
             }
         }
         if (json.has("orderAheadLane")) {
             if (json.isNull("orderAheadLane")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'orderAheadLane' to null.");
             } else {
-                obj.realmSet$orderAheadLane((boolean) json.getBoolean("orderAheadLane"));
+                obj.realmSet$orderAheadLane(json.getBoolean("orderAheadLane"));
             }
         }
         if (json.has("linkedPayEnabled")) {
             if (json.isNull("linkedPayEnabled")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'linkedPayEnabled' to null.");
             } else {
-                obj.realmSet$linkedPayEnabled((boolean) json.getBoolean("linkedPayEnabled"));
+                obj.realmSet$linkedPayEnabled(json.getBoolean("linkedPayEnabled"));
             }
         }
         if (json.has("daypartTransitionOffset")) {
             if (json.isNull("daypartTransitionOffset")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'daypartTransitionOffset' to null.");
             } else {
-                obj.realmSet$daypartTransitionOffset((int) json.getInt("daypartTransitionOffset"));
+                obj.realmSet$daypartTransitionOffset(json.getInt("daypartTransitionOffset"));
             }
         }
         return obj;
@@ -847,7 +847,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
             String name = reader.nextName();
             if (name.equals("_createdOn")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$_createdOn((long) reader.nextLong());
+                    obj.realmSet$_createdOn(reader.nextLong());
                 } else {
                     // The null token is consumed before throwing, so the reader is not left
                     // positioned on the null value.
@@ -856,28 +856,28 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
                 }
             } else if (name.equals("_maxAge")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$_maxAge((long) reader.nextLong());
+                    obj.realmSet$_maxAge(reader.nextLong());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
                 }
             } else if (name.equals("advancedOrderMinimumTimeLimitMinutes")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$advancedOrderMinimumTimeLimitMinutes((int) reader.nextInt());
+                    obj.realmSet$advancedOrderMinimumTimeLimitMinutes(reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'advancedOrderMinimumTimeLimitMinutes' to null.");
                 }
             } else if (name.equals("advancedOrderMaximumTimeLimitMinutes")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$advancedOrderMaximumTimeLimitMinutes((int) reader.nextInt());
+                    obj.realmSet$advancedOrderMaximumTimeLimitMinutes(reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'advancedOrderMaximumTimeLimitMinutes' to null.");
                 }
             } else if (name.equals("expectedDeliveryTime")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$expectedDeliveryTime((String) reader.nextString());
+                    obj.realmSet$expectedDeliveryTime(reader.nextString());
                 } else {
                     reader.skipValue();
                     obj.realmSet$expectedDeliveryTime(null);
@@ -907,49 +907,49 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
                 }
             } else if (name.equals("largeOrderAllowed")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$largeOrderAllowed((boolean) reader.nextBoolean());
+                    obj.realmSet$largeOrderAllowed(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'largeOrderAllowed' to null.");
                 }
             } else if (name.equals("minimumOrderValue")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$minimumOrderValue((int) reader.nextInt());
+                    obj.realmSet$minimumOrderValue(reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'minimumOrderValue' to null.");
                 }
             } else if (name.equals("loyaltyEnabled")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$loyaltyEnabled((boolean) reader.nextBoolean());
+                    obj.realmSet$loyaltyEnabled(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'loyaltyEnabled' to null.");
                 }
             } else if (name.equals("readyOnArrivalInformation")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$readyOnArrivalInformation((boolean) reader.nextBoolean());
+                    obj.realmSet$readyOnArrivalInformation(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readyOnArrivalInformation' to null.");
                 }
             } else if (name.equals("orderAheadLane")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$orderAheadLane((boolean) reader.nextBoolean());
+                    obj.realmSet$orderAheadLane(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'orderAheadLane' to null.");
                 }
             } else if (name.equals("linkedPayEnabled")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$linkedPayEnabled((boolean) reader.nextBoolean());
+                    obj.realmSet$linkedPayEnabled(reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'linkedPayEnabled' to null.");
                 }
             } else if (name.equals("daypartTransitionOffset")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    obj.realmSet$daypartTransitionOffset((int) reader.nextInt());
+                    obj.realmSet$daypartTransitionOffset(reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'daypartTransitionOffset' to null.");
@@ -1085,18 +1085,18 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
         RestaurantOrderInformationColumnInfo columnInfo = (RestaurantOrderInformationColumnInfo) realm.getSchema().getColumnInfo(RestaurantOrderInformation.class);
         long key = OsObject.createRow(table);
         cache.put(object, key);
-        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, key, ((RestaurantOrderInformation)object).realmGet$_createdOn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, key, ((RestaurantOrderInformation)object).realmGet$_maxAge(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.advancedOrderMinimumTimeLimitMinutesColumn, key, ((RestaurantOrderInformation)object).realmGet$advancedOrderMinimumTimeLimitMinutes(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.advancedOrderMaximumTimeLimitMinutesColumn, key, ((RestaurantOrderInformation)object).realmGet$advancedOrderMaximumTimeLimitMinutes(), false);
-        String realmGet$expectedDeliveryTime = ((RestaurantOrderInformation)object).realmGet$expectedDeliveryTime();
+        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, key, object.realmGet$_createdOn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, key, object.realmGet$_maxAge(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.advancedOrderMinimumTimeLimitMinutesColumn, key, object.realmGet$advancedOrderMinimumTimeLimitMinutes(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.advancedOrderMaximumTimeLimitMinutesColumn, key, object.realmGet$advancedOrderMaximumTimeLimitMinutes(), false);
+        String realmGet$expectedDeliveryTime = object.realmGet$expectedDeliveryTime();
         // A null string is simply not written, so the column keeps the default of a newly created
         // row.
         if (realmGet$expectedDeliveryTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expectedDeliveryTimeColumn, key, realmGet$expectedDeliveryTime, false);
         }
 
-        AutoBagSaleInformation autoBagSaleInformationObj = ((RestaurantOrderInformation)object).realmGet$autoBagSaleInformation();
+        AutoBagSaleInformation autoBagSaleInformationObj = object.realmGet$autoBagSaleInformation();
         // A null link is not written. A linked object already in the cache reuses its key, and
         // only an uncached one is inserted recursively.
         if (autoBagSaleInformationObj != null) {
@@ -1107,7 +1107,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
             Table.nativeSetLink(tableNativePtr, columnInfo.autoBagSaleInformationColumn, key, cacheautoBagSaleInformation, false);
         }
 
-        RealmList<StoreMenuTypeCalendar> storeMenuTypeCalendarList = ((RestaurantOrderInformation) object).realmGet$storeMenuTypeCalendar();
+        RealmList<StoreMenuTypeCalendar> storeMenuTypeCalendarList = object.realmGet$storeMenuTypeCalendar();
         if (storeMenuTypeCalendarList != null) {
             // The OsList wraps the new row's list column. Items are appended in iteration order,
             // and cached items reuse their row keys.
@@ -1121,13 +1121,13 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
             }
         }
 
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.largeOrderAllowedColumn, key, ((RestaurantOrderInformation)object).realmGet$largeOrderAllowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.minimumOrderValueColumn, key, ((RestaurantOrderInformation)object).realmGet$minimumOrderValue(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.loyaltyEnabledColumn, key, ((RestaurantOrderInformation)object).realmGet$loyaltyEnabled(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.readyOnArrivalInformationColumn, key, ((RestaurantOrderInformation)object).realmGet$readyOnArrivalInformation(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.orderAheadLaneColumn, key, ((RestaurantOrderInformation)object).realmGet$orderAheadLane(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.linkedPayEnabledColumn, key, ((RestaurantOrderInformation)object).realmGet$linkedPayEnabled(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.daypartTransitionOffsetColumn, key, ((RestaurantOrderInformation)object).realmGet$daypartTransitionOffset(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.largeOrderAllowedColumn, key, object.realmGet$largeOrderAllowed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.minimumOrderValueColumn, key, object.realmGet$minimumOrderValue(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.loyaltyEnabledColumn, key, object.realmGet$loyaltyEnabled(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.readyOnArrivalInformationColumn, key, object.realmGet$readyOnArrivalInformation(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.orderAheadLaneColumn, key, object.realmGet$orderAheadLane(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.linkedPayEnabledColumn, key, object.realmGet$linkedPayEnabled(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.daypartTransitionOffsetColumn, key, object.realmGet$daypartTransitionOffset(), false);
         return key;
     }
 
@@ -1208,18 +1208,18 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
         RestaurantOrderInformationColumnInfo columnInfo = (RestaurantOrderInformationColumnInfo) realm.getSchema().getColumnInfo(RestaurantOrderInformation.class);
         long key = OsObject.createRow(table);
         cache.put(object, key);
-        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, key, ((RestaurantOrderInformation)object).realmGet$_createdOn(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, key, ((RestaurantOrderInformation)object).realmGet$_maxAge(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.advancedOrderMinimumTimeLimitMinutesColumn, key, ((RestaurantOrderInformation)object).realmGet$advancedOrderMinimumTimeLimitMinutes(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.advancedOrderMaximumTimeLimitMinutesColumn, key, ((RestaurantOrderInformation)object).realmGet$advancedOrderMaximumTimeLimitMinutes(), false);
-        String realmGet$expectedDeliveryTime = ((RestaurantOrderInformation)object).realmGet$expectedDeliveryTime();
+        Table.nativeSetLong(tableNativePtr, columnInfo.createdOnColumn, key, object.realmGet$_createdOn(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.maxAgeColumn, key, object.realmGet$_maxAge(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.advancedOrderMinimumTimeLimitMinutesColumn, key, object.realmGet$advancedOrderMinimumTimeLimitMinutes(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.advancedOrderMaximumTimeLimitMinutesColumn, key, object.realmGet$advancedOrderMaximumTimeLimitMinutes(), false);
+        String realmGet$expectedDeliveryTime = object.realmGet$expectedDeliveryTime();
         if (realmGet$expectedDeliveryTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.expectedDeliveryTimeColumn, key, realmGet$expectedDeliveryTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.expectedDeliveryTimeColumn, key, false);
         }
 
-        AutoBagSaleInformation autoBagSaleInformationObj = ((RestaurantOrderInformation)object).realmGet$autoBagSaleInformation();
+        AutoBagSaleInformation autoBagSaleInformationObj = object.realmGet$autoBagSaleInformation();
         if (autoBagSaleInformationObj != null) {
             Long cacheautoBagSaleInformation = cache.get(autoBagSaleInformationObj);
             if (cacheautoBagSaleInformation == null) {
@@ -1233,7 +1233,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
         // The row is new, so the OsList normally starts empty. Any non-empty source list therefore
         // takes the rebuild branch.
         OsList storeMenuTypeCalendarOsList = new OsList(table.getUncheckedRow(key), columnInfo.storeMenuTypeCalendarColumn);
-        RealmList<StoreMenuTypeCalendar> storeMenuTypeCalendarList = ((RestaurantOrderInformation) object).realmGet$storeMenuTypeCalendar();
+        RealmList<StoreMenuTypeCalendar> storeMenuTypeCalendarList = object.realmGet$storeMenuTypeCalendar();
         // Equal sizes overwrite the list positions in place. Any other size, or a null list,
         // empties the list and then appends the items.
         if (storeMenuTypeCalendarList != null && storeMenuTypeCalendarList.size() == storeMenuTypeCalendarOsList.size()) {
@@ -1259,13 +1259,13 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
             }
         }
 
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.largeOrderAllowedColumn, key, ((RestaurantOrderInformation)object).realmGet$largeOrderAllowed(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.minimumOrderValueColumn, key, ((RestaurantOrderInformation)object).realmGet$minimumOrderValue(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.loyaltyEnabledColumn, key, ((RestaurantOrderInformation)object).realmGet$loyaltyEnabled(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.readyOnArrivalInformationColumn, key, ((RestaurantOrderInformation)object).realmGet$readyOnArrivalInformation(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.orderAheadLaneColumn, key, ((RestaurantOrderInformation)object).realmGet$orderAheadLane(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.linkedPayEnabledColumn, key, ((RestaurantOrderInformation)object).realmGet$linkedPayEnabled(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.daypartTransitionOffsetColumn, key, ((RestaurantOrderInformation)object).realmGet$daypartTransitionOffset(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.largeOrderAllowedColumn, key, object.realmGet$largeOrderAllowed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.minimumOrderValueColumn, key, object.realmGet$minimumOrderValue(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.loyaltyEnabledColumn, key, object.realmGet$loyaltyEnabled(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.readyOnArrivalInformationColumn, key, object.realmGet$readyOnArrivalInformation(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.orderAheadLaneColumn, key, object.realmGet$orderAheadLane(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.linkedPayEnabledColumn, key, object.realmGet$linkedPayEnabled(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.daypartTransitionOffsetColumn, key, object.realmGet$daypartTransitionOffset(), false);
         return key;
     }
 
@@ -1373,22 +1373,22 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
         // objectRealm is read from the source proxy, so realmObject must be a managed proxy, or
         // the cast throws.
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.realmSet$_createdOn(((RestaurantOrderInformation) realmObject).realmGet$_createdOn());
-        unmanagedObject.realmSet$_maxAge(((RestaurantOrderInformation) realmObject).realmGet$_maxAge());
-        unmanagedObject.realmSet$advancedOrderMinimumTimeLimitMinutes(((RestaurantOrderInformation) realmObject).realmGet$advancedOrderMinimumTimeLimitMinutes());
-        unmanagedObject.realmSet$advancedOrderMaximumTimeLimitMinutes(((RestaurantOrderInformation) realmObject).realmGet$advancedOrderMaximumTimeLimitMinutes());
-        unmanagedObject.realmSet$expectedDeliveryTime(((RestaurantOrderInformation) realmObject).realmGet$expectedDeliveryTime());
+        unmanagedObject.realmSet$_createdOn(realmObject.realmGet$_createdOn());
+        unmanagedObject.realmSet$_maxAge(realmObject.realmGet$_maxAge());
+        unmanagedObject.realmSet$advancedOrderMinimumTimeLimitMinutes(realmObject.realmGet$advancedOrderMinimumTimeLimitMinutes());
+        unmanagedObject.realmSet$advancedOrderMaximumTimeLimitMinutes(realmObject.realmGet$advancedOrderMaximumTimeLimitMinutes());
+        unmanagedObject.realmSet$expectedDeliveryTime(realmObject.realmGet$expectedDeliveryTime());
 
         // Deep copy of autoBagSaleInformation
         final int nextDepth = currentDepth + 1;
         // Links are copied one level deeper. Past maxDepth the nested call returns null.
-        unmanagedObject.realmSet$autoBagSaleInformation(com_ralnotra_androidsdk_restaurant_network_model_AutoBagSaleInformationRealmProxy.createDetachedCopy(((RestaurantOrderInformation) realmObject).realmGet$autoBagSaleInformation(), nextDepth, maxDepth, cache));
+        unmanagedObject.realmSet$autoBagSaleInformation(com_ralnotra_androidsdk_restaurant_network_model_AutoBagSaleInformationRealmProxy.createDetachedCopy(realmObject.realmGet$autoBagSaleInformation(), nextDepth, maxDepth, cache));
 
         // Deep copy of storeMenuTypeCalendar
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$storeMenuTypeCalendar(null);
         } else {
-            RealmList<StoreMenuTypeCalendar> managedstoreMenuTypeCalendarList = ((RestaurantOrderInformation) realmObject).realmGet$storeMenuTypeCalendar();
+            RealmList<StoreMenuTypeCalendar> managedstoreMenuTypeCalendarList = realmObject.realmGet$storeMenuTypeCalendar();
             // The new list is attached before it is filled. Items are copied in order, and any
             // item past the depth limit is added as null.
             RealmList<StoreMenuTypeCalendar> unmanagedstoreMenuTypeCalendarList = new RealmList<StoreMenuTypeCalendar>();
@@ -1401,13 +1401,13 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantOrderInf
                 unmanagedstoreMenuTypeCalendarList.add(unmanagedstoreMenuTypeCalendarItem);
             }
         }
-        unmanagedObject.realmSet$largeOrderAllowed(((RestaurantOrderInformation) realmObject).realmGet$largeOrderAllowed());
-        unmanagedObject.realmSet$minimumOrderValue(((RestaurantOrderInformation) realmObject).realmGet$minimumOrderValue());
-        unmanagedObject.realmSet$loyaltyEnabled(((RestaurantOrderInformation) realmObject).realmGet$loyaltyEnabled());
-        unmanagedObject.realmSet$readyOnArrivalInformation(((RestaurantOrderInformation) realmObject).realmGet$readyOnArrivalInformation());
-        unmanagedObject.realmSet$orderAheadLane(((RestaurantOrderInformation) realmObject).realmGet$orderAheadLane());
-        unmanagedObject.realmSet$linkedPayEnabled(((RestaurantOrderInformation) realmObject).realmGet$linkedPayEnabled());
-        unmanagedObject.realmSet$daypartTransitionOffset(((RestaurantOrderInformation) realmObject).realmGet$daypartTransitionOffset());
+        unmanagedObject.realmSet$largeOrderAllowed(realmObject.realmGet$largeOrderAllowed());
+        unmanagedObject.realmSet$minimumOrderValue(realmObject.realmGet$minimumOrderValue());
+        unmanagedObject.realmSet$loyaltyEnabled(realmObject.realmGet$loyaltyEnabled());
+        unmanagedObject.realmSet$readyOnArrivalInformation(realmObject.realmGet$readyOnArrivalInformation());
+        unmanagedObject.realmSet$orderAheadLane(realmObject.realmGet$orderAheadLane());
+        unmanagedObject.realmSet$linkedPayEnabled(realmObject.realmGet$linkedPayEnabled());
+        unmanagedObject.realmSet$daypartTransitionOffset(realmObject.realmGet$daypartTransitionOffset());
         return unmanagedObject;
     }
 }

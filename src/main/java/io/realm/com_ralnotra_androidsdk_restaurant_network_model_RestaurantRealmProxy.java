@@ -1609,13 +1609,13 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("_hasDetails")) {
             if (json.isNull("_hasDetails")) {
@@ -1627,7 +1627,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            proxy.realmSet$id((long) json.getLong("id"));
+            proxy.realmSet$id(json.getLong("id"));
         }
         if (json.has("storeId")) {
             proxy.realmSet$storeId(json.isNull("storeId") ? null : json.getString("storeId"));
@@ -1869,14 +1869,14 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantRealmPro
                 continue;
             }
             if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("_hasDetails")) {
                 proxy.realmSet$_hasDetails(reader.nextBoolean());
             } else if (name.equals("id")) {
                 jsonHasPrimaryKey = true;
-                proxy.realmSet$id((long) reader.nextLong());
+                proxy.realmSet$id(reader.nextLong());
             } else if (name.equals("storeId")) {
                 proxy.realmSet$storeId(reader.nextString());
             } else if (name.equals("timeZone")) {

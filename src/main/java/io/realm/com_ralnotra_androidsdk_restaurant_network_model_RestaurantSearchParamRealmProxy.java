@@ -627,13 +627,13 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchPa
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             }
-            proxy.realmSet$_createdOn((long) json.getLong("_createdOn"));
+            proxy.realmSet$_createdOn(json.getLong("_createdOn"));
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             }
-            proxy.realmSet$_maxAge((long) json.getLong("_maxAge"));
+            proxy.realmSet$_maxAge(json.getLong("_maxAge"));
         }
         if (json.has("type")) {
             proxy.realmSet$type(json.isNull("type") ? null : json.getString("type"));
@@ -723,9 +723,9 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantSearchPa
                 jsonHasPrimaryKey = true;
                 proxy.realmSet$urlHash(reader.nextString());
             } else if (name.equals("_createdOn")) {
-                proxy.realmSet$_createdOn((long) reader.nextLong());
+                proxy.realmSet$_createdOn(reader.nextLong());
             } else if (name.equals("_maxAge")) {
-                proxy.realmSet$_maxAge((long) reader.nextLong());
+                proxy.realmSet$_maxAge(reader.nextLong());
             } else if (name.equals("type")) {
                 proxy.realmSet$type(reader.nextString());
             } else if (name.equals("zipCode")) {

@@ -210,7 +210,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantServiceR
 
     public boolean realmGet$isOpen() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isOpenColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isOpenColumn);
     }
 
     public void realmSet$isOpen(boolean value) {
@@ -563,7 +563,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_RestaurantServiceR
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) cachedRealmObject).realmGet$proxyState().getRealm$realm();
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -181,7 +181,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_ServicePaymentReal
 
     public boolean realmGet$saleTypeEatIn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.saleTypeEatInColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.saleTypeEatInColumn);
     }
 
     public void realmSet$saleTypeEatIn(boolean value) {
@@ -199,7 +199,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_ServicePaymentReal
 
     public boolean realmGet$saleTypeOther() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.saleTypeOtherColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.saleTypeOtherColumn);
     }
 
     public void realmSet$saleTypeOther(boolean value) {
@@ -217,7 +217,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_ServicePaymentReal
 
     public boolean realmGet$saleTypeTakeOut() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.saleTypeTakeOutColumn);
+        return proxyState.getRow$realm().getBoolean(columnInfo.saleTypeTakeOutColumn);
     }
 
     public void realmSet$saleTypeTakeOut(boolean value) {
@@ -271,7 +271,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_ServicePaymentReal
         }
         // Null elements are kept as null entries, so positions and length match the source list.
         // For example, [1, null, 3] stores three entries.
-        for (Integer linkedObject : (RealmList<Integer>) value) {
+        for (Integer linkedObject : value) {
             if (linkedObject == null) {
                 osList.addNull();
             } else {

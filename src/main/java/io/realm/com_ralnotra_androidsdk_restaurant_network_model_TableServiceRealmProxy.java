@@ -197,7 +197,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
     @Override
     public long realmGet$_createdOn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo._createdOnColKey);
+        return proxyState.getRow$realm().getLong(columnInfo._createdOnColKey);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
     @Override
     public long realmGet$_maxAge() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo._maxAgeColKey);
+        return proxyState.getRow$realm().getLong(columnInfo._maxAgeColKey);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
     @Override
     public boolean realmGet$enablePOSTableService() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.enablePOSTableServiceColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.enablePOSTableServiceColKey);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
     @Override
     public String realmGet$enableTableServiceEatin() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.enableTableServiceEatinColKey);
+        return proxyState.getRow$realm().getString(columnInfo.enableTableServiceEatinColKey);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
     @Override
     public String realmGet$enableTableServiceTakeout() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.enableTableServiceTakeoutColKey);
+        return proxyState.getRow$realm().getString(columnInfo.enableTableServiceTakeoutColKey);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
     @Override
     public boolean realmGet$tableServiceLocatorEnabled() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.tableServiceLocatorEnabledColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.tableServiceLocatorEnabledColKey);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
     @Override
     public boolean realmGet$tableServiceEnableMap() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.tableServiceEnableMapColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.tableServiceEnableMapColKey);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
     @Override
     public String realmGet$digitalTableServiceMode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.digitalTableServiceModeColKey);
+        return proxyState.getRow$realm().getString(columnInfo.digitalTableServiceModeColKey);
     }
 
     @Override
@@ -610,21 +610,21 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
             if (json.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$_createdOn((long) json.getLong("_createdOn"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$_createdOn(json.getLong("_createdOn"));
             }
         }
         if (json.has("_maxAge")) {
             if (json.isNull("_maxAge")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_maxAge' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$_maxAge((long) json.getLong("_maxAge"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$_maxAge(json.getLong("_maxAge"));
             }
         }
         if (json.has("enablePOSTableService")) {
             if (json.isNull("enablePOSTableService")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'enablePOSTableService' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$enablePOSTableService((boolean) json.getBoolean("enablePOSTableService"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$enablePOSTableService(json.getBoolean("enablePOSTableService"));
             }
         }
         // For nullable string columns, a JSON null is stored as null rather than rejected.
@@ -632,42 +632,42 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
             if (json.isNull("enableTableServiceEatin")) {
                 ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$enableTableServiceEatin(null);
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$enableTableServiceEatin((java.lang.String) json.getString("enableTableServiceEatin"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$enableTableServiceEatin(json.getString("enableTableServiceEatin"));
             }
         }
         if (json.has("enableTableServiceTakeout")) {
             if (json.isNull("enableTableServiceTakeout")) {
                 ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$enableTableServiceTakeout(null);
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$enableTableServiceTakeout((java.lang.String) json.getString("enableTableServiceTakeout"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$enableTableServiceTakeout(json.getString("enableTableServiceTakeout"));
             }
         }
         if (json.has("tableServiceLocatorEnabled")) {
             if (json.isNull("tableServiceLocatorEnabled")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tableServiceLocatorEnabled' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceLocatorEnabled((boolean) json.getBoolean("tableServiceLocatorEnabled"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceLocatorEnabled(json.getBoolean("tableServiceLocatorEnabled"));
             }
         }
         if (json.has("minimumPurchaseAmount")) {
             if (json.isNull("minimumPurchaseAmount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'minimumPurchaseAmount' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$minimumPurchaseAmount((int) json.getInt("minimumPurchaseAmount"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$minimumPurchaseAmount(json.getInt("minimumPurchaseAmount"));
             }
         }
         if (json.has("tableServiceEnableMap")) {
             if (json.isNull("tableServiceEnableMap")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tableServiceEnableMap' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceEnableMap((boolean) json.getBoolean("tableServiceEnableMap"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceEnableMap(json.getBoolean("tableServiceEnableMap"));
             }
         }
         if (json.has("tableServiceLocatorMaxNumberValue")) {
             if (json.isNull("tableServiceLocatorMaxNumberValue")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tableServiceLocatorMaxNumberValue' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceLocatorMaxNumberValue((int) json.getInt("tableServiceLocatorMaxNumberValue"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceLocatorMaxNumberValue(json.getInt("tableServiceLocatorMaxNumberValue"));
             }
         }
         if (json.has("zoneDefinitions")) {
@@ -692,28 +692,28 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmP
             if (json.isNull("tableServiceLocatorMinNumberValue")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tableServiceLocatorMinNumberValue' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceLocatorMinNumberValue((int) json.getInt("tableServiceLocatorMinNumberValue"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceLocatorMinNumberValue(json.getInt("tableServiceLocatorMinNumberValue"));
             }
         }
         if (json.has("digitalTableServiceMode")) {
             if (json.isNull("digitalTableServiceMode")) {
                 ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$digitalTableServiceMode(null);
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$digitalTableServiceMode((java.lang.String) json.getString("digitalTableServiceMode"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$digitalTableServiceMode(json.getString("digitalTableServiceMode"));
             }
         }
         if (json.has("tableServiceTableNumberMaxNumberValue")) {
             if (json.isNull("tableServiceTableNumberMaxNumberValue")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tableServiceTableNumberMaxNumberValue' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceTableNumberMaxNumberValue((int) json.getInt("tableServiceTableNumberMaxNumberValue"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceTableNumberMaxNumberValue(json.getInt("tableServiceTableNumberMaxNumberValue"));
             }
         }
         if (json.has("tableServiceTableNumberMinNumberValue")) {
             if (json.isNull("tableServiceTableNumberMinNumberValue")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tableServiceTableNumberMinNumberValue' to null.");
             } else {
-                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceTableNumberMinNumberValue((int) json.getInt("tableServiceTableNumberMinNumberValue"));
+                ((com_ralnotra_androidsdk_restaurant_network_model_TableServiceRealmProxyInterface) obj).realmSet$tableServiceTableNumberMinNumberValue(json.getInt("tableServiceTableNumberMinNumberValue"));
             }
         }
         return obj;

@@ -120,7 +120,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TechnologyRealmPro
         if (this.proxyState == null) {
             // Values come from the thread-local context that newProxyInstance filled just before
             // calling the constructor.
-            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
             this.columnInfo = (TechnologyColumnInfo) realmObjectContext.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
             this.proxyState.setRealm$realm(realmObjectContext.getRealm());
@@ -358,7 +358,7 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TechnologyRealmPro
     }
 
     public static com_ralnotra_androidsdk_restaurant_network_model_TechnologyRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The context must be set before the constructor runs, because the constructor reads it
         // through realm$injectObjectContext.
         realmObjectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(Technology.class), false, Collections.emptyList());
@@ -399,13 +399,13 @@ public class com_ralnotra_androidsdk_restaurant_network_model_TechnologyRealmPro
         }
         jsonReader.endObject();
         // Parsing fills an unmanaged object, and that object is copied into the realm afterwards.
-        return (Technology) realm.copyToRealm(technology);
+        return realm.copyToRealm(technology);
     }
 
     public static Technology createOrUpdateUsingJsonObject(Realm realm, JSONObject jsonObject, boolean update) throws JSONException {
         // The managed object is created first. Fields missing from the JSON keep their defaults,
         // and a JSON null on a long field throws after the row already exists.
-        Technology technology = (Technology) realm.createObjectInternal(Technology.class, true, Collections.emptyList());
+        Technology technology = realm.createObjectInternal(Technology.class, true, Collections.emptyList());
         if (jsonObject.has("_createdOn")) {
             if (jsonObject.isNull("_createdOn")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_createdOn' to null.");
