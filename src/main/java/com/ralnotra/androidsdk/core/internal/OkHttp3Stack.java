@@ -287,7 +287,7 @@ class OkHttp3Stack extends BaseHttpStack {
         if (!(pBuilder instanceof Request.Builder)) {
             request = pBuilder.build();
         } else {
-            request = OkHttp3Instrumentation.build((Request.Builder) pBuilder);
+            request = OkHttp3Instrumentation.build(pBuilder);
         }
 
         // The correlation id is read from the built request so the logs match the header actually

@@ -92,7 +92,7 @@ public final class CategoryDetailRequest extends DataRequest<NutritionCategory, 
         // Keep stored values that the server response leaves unset
         final StorageManager storageManager = NutritionManager.getInstance().getStorageManager();
         Storage storage = storageManager.getStorage();
-        NutritionCategory existingCategory = (NutritionCategory) storage.getQuery(NutritionCategory.class).equalTo("id", Integer.valueOf(result.getId())).findFirst();
+        NutritionCategory existingCategory = storage.getQuery(NutritionCategory.class).equalTo("id", Integer.valueOf(result.getId())).findFirst();
         if (existingCategory != null) {
             // Detached so the values stay readable after the storage manager is closed below.
             existingCategory = PersistenceUtil.getDetachedResultWithCloseAny(storage, existingCategory);

@@ -123,7 +123,7 @@ public final class BasketApiHandler implements BasketRequest
         try {
             Order order = getPendingOrder(storage);
             if (order != null && order.getBaseCart() != null) {
-                BaseCart baseCart = (BaseCart) order.getBaseCart();
+                BaseCart baseCart = order.getBaseCart();
                 baseCart.setStoreId(storeId);
                 saveCart(baseCart, storage);
             }
@@ -305,7 +305,7 @@ public final class BasketApiHandler implements BasketRequest
         StorageManager manager = OrderingManager.getInstance().getStorageManager();
         Storage common = manager.getStorage();
         // Status 3 marks completed orders; everything else counts as current.
-        Order storedOrder = (Order) common.getQuery(Order.class).notEqualTo("status", 3).findFirst();
+        Order storedOrder = common.getQuery(Order.class).notEqualTo("status", 3).findFirst();
         Order order;
         if (storedOrder == null) {
             order = new Order();
@@ -347,10 +347,10 @@ public final class BasketApiHandler implements BasketRequest
             try {
                 // First looks for a cart with status 2 or 1, then falls back to a checked out cart
                 // with status 3.
-                BaseCart cart = (BaseCart) cartQuery(storage, false).equalTo("cartStatus", 2).or()
+                BaseCart cart = cartQuery(storage, false).equalTo("cartStatus", 2).or()
                         .equalTo("cartStatus", 1).findFirst();
                 if (cart == null) {
-                    cart = (BaseCart) cartQuery(storage, false).equalTo("cartStatus", 3).findFirst();
+                    cart = cartQuery(storage, false).equalTo("cartStatus", 3).findFirst();
                 }
                 if (cart == null) {
                     throw new McDException(-19062);
@@ -378,7 +378,7 @@ public final class BasketApiHandler implements BasketRequest
                 if (EmptyChecker.isNotEmpty(openOrders)) {
                     for (Order order : (RealmList<Order>) openOrders) {
                         order.setStatus(4);
-                        ((BaseCart) order.getBaseCart()).setCartStatus(6);
+                        order.getBaseCart().setCartStatus(6);
                     }
                 }
                 storage.commit();
@@ -413,7 +413,7 @@ public final class BasketApiHandler implements BasketRequest
      * write transaction.
      */
     public static BaseCart findCheckedOutCart(@NonNull Storage storage, boolean readOnly) {
-        return (BaseCart) cartQuery(storage, readOnly).equalTo("cartStatus", 3).findFirst();
+        return cartQuery(storage, readOnly).equalTo("cartStatus", 3).findFirst();
     }
 
     @Override
@@ -585,7 +585,7 @@ public final class BasketApiHandler implements BasketRequest
             // as final.
             if (orderStatus.contains("Completed") || orderStatus.contains("FinalizedAttended")
                     || orderStatus.contains("FinalizedUnattended")) {
-                BaseCart baseCart = (BaseCart) order.getBaseCart();
+                BaseCart baseCart = order.getBaseCart();
                 if (baseCart != null) {
                     baseCart.setCartStatus(4);
                     order.setStatus(3);
@@ -605,7 +605,7 @@ public final class BasketApiHandler implements BasketRequest
             try {
                 Order order = getOrderSync(traceId);
                 order.setOrderStatus("Completed");
-                BaseCart baseCart = (BaseCart) order.getBaseCart();
+                BaseCart baseCart = order.getBaseCart();
                 if (baseCart != null) {
                     baseCart.setOrderNumber(order.getBaseCart().getProductionResponse().getDisplayOrderNumber());
                     baseCart.setCartStatus(4);
@@ -650,7 +650,7 @@ public final class BasketApiHandler implements BasketRequest
             Gson gson = McDUtils.getGson();
             // The instrumented path is taken whenever the helper returns a Gson, which is always
             // the case for this type.
-            return CartResponseMapper.transform((CartProduct) (!(gson instanceof Gson) ? gson.fromJson(json, CartProduct.class)
+            return CartResponseMapper.transform((!(gson instanceof Gson) ? gson.fromJson(json, CartProduct.class)
                     : GsonInstrumentation.fromJson(gson, json, CartProduct.class)));
         }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
@@ -679,7 +679,7 @@ public final class BasketApiHandler implements BasketRequest
                 .startTimeProfile("BasketAPIHandler", "getOrderForFulfilment", traceId, "RealmStorageFetch");
         StorageManager manager = OrderingManager.getInstance().getStorageManager();
         Storage common = manager.getStorage();
-        Order order = (Order) common.getQuery(Order.class).equalTo("status", 1).or()
+        Order order = common.getQuery(Order.class).equalTo("status", 1).or()
                 .equalTo("status", 2).findFirst();
         if (order == null) {
             TelemetryManager.getInstance().endTimeProfile(metric);
@@ -723,7 +723,7 @@ public final class BasketApiHandler implements BasketRequest
     public static List<CartProduct> parseCartProducts(@NonNull String json) {
         Gson gsonWithDate = getRecentOrderGson();
         boolean isGson = gsonWithDate instanceof Gson;
-        JsonArray data = ((JsonObject) (!isGson ? gsonWithDate.fromJson(json, JsonObject.class)
+        JsonArray data = ((!isGson ? gsonWithDate.fromJson(json, JsonObject.class)
                 : GsonInstrumentation.fromJson(gsonWithDate, json, JsonObject.class))).getAsJsonArray("data");
         List<CartProduct> products = new ArrayList<>();
         for (JsonElement element : data) {
@@ -756,7 +756,7 @@ public final class BasketApiHandler implements BasketRequest
             Storage common = manager.getStorage();
             Order order;
             try {
-                Order storedOrder = (Order) common.getQuery(Order.class).equalTo("status", 3)
+                Order storedOrder = common.getQuery(Order.class).equalTo("status", 3)
                         .sort("_createdOn", Sort.DESCENDING).findFirst();
                 if (storedOrder != null) {
                     order = CloneUtil.createOrderFrom(storedOrder);
@@ -785,7 +785,7 @@ public final class BasketApiHandler implements BasketRequest
         return McDHelper.switchThreadOnDemand(Single.fromCallable(() -> {
             StorageManager manager = OrderingManager.getInstance().getStorageManager();
             Storage common = manager.getStorage();
-            Order order = (Order) common.getQuery(Order.class).notEqualTo("status", 3)
+            Order order = common.getQuery(Order.class).notEqualTo("status", 3)
                     .sort("_createdOn", Sort.DESCENDING).findFirst();
             OrderInfo info = new OrderInfo();
             if (order != null) {
@@ -883,7 +883,7 @@ public final class BasketApiHandler implements BasketRequest
             order.setOrderStatus(orderStatus);
             if (orderStatus.contains("Completed") || orderStatus.contains("FinalizedAttended")
                     || orderStatus.contains("FinalizedUnattended")) {
-                BaseCart baseCart = (BaseCart) order.getBaseCart();
+                BaseCart baseCart = order.getBaseCart();
                 if (baseCart != null) {
                     baseCart.setCartStatus(4);
                     order.setStatus(3);
@@ -953,7 +953,7 @@ public final class BasketApiHandler implements BasketRequest
         if (product != null && !EmptyChecker.isEmpty(product.getCustomizations())) {
             // A null product or empty customization list returns with no change.
             for (int index = 0; index < product.getCustomizations().size(); index++) {
-                Product customizationProduct = ((CartProduct) product.getCustomizations().get(index)).getProduct();
+                Product customizationProduct = (product.getCustomizations().get(index)).getProduct();
                 if (customizationProduct != null && (customizationProduct.isSoldOut() || !isAvailableForSaleType(customizationProduct.getPod(), saleTypeId))) {
                     product.getCustomizations().remove(index);
                     // The following customization has moved into this index
@@ -1023,7 +1023,7 @@ public final class BasketApiHandler implements BasketRequest
      * Deletes the pending order (status 1 or 2) together with its cart, in one transaction.
      */
     public static void deleteOrder(@NonNull Storage storage) {
-        Order order = (Order) storage.getWritableQuery(Order.class).equalTo("status", 1).or()
+        Order order = storage.getWritableQuery(Order.class).equalTo("status", 1).or()
                 .equalTo("status", 2).findFirst();
         if (order != null) {
             storage.delete(order, true);
@@ -1033,7 +1033,7 @@ public final class BasketApiHandler implements BasketRequest
 
     @NonNull
     public static Order getPendingOrder(@NonNull Storage storage) {
-        return CloneUtil.createOrderFrom((Order) storage.getWritableQuery(Order.class).equalTo("status", 1).or()
+        return CloneUtil.createOrderFrom(storage.getWritableQuery(Order.class).equalTo("status", 1).or()
                 .equalTo("status", 2).findFirst());
     }
 
@@ -1206,13 +1206,13 @@ public final class BasketApiHandler implements BasketRequest
             Gson gsonWithDate = McDUtils.getGsonWithDate();
             // The bytes are read with the platform default charset.
             String json = new String(decoded);
-            CartProduct originalProduct = (CartProduct) (!(gsonWithDate instanceof Gson)
+            CartProduct originalProduct = (!(gsonWithDate instanceof Gson)
                     ? gsonWithDate.fromJson(json, CartProduct.class)
                     : GsonInstrumentation.fromJson(gsonWithDate, json, CartProduct.class));
             List<CartProduct> products = new ArrayList<>();
             products.add(originalProduct);
             filterUnavailableItems(products, removeSoldOut, saleTypeId);
-            return (CartProduct) CartResponseTransformer.transformResponse(products, product.getCartProductUUID(), traceId).get(0);
+            return CartResponseTransformer.transformResponse(products, product.getCartProductUUID(), traceId).get(0);
         }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
@@ -1240,9 +1240,9 @@ public final class BasketApiHandler implements BasketRequest
 
     @NonNull
     public static BaseCart findCart(@NonNull Storage storage, boolean readOnly) {
-        BaseCart cart = (BaseCart) cartQuery(storage, readOnly).equalTo("cartStatus", 1).findFirst();
+        BaseCart cart = cartQuery(storage, readOnly).equalTo("cartStatus", 1).findFirst();
         if (cart == null) {
-            cart = (BaseCart) cartQuery(storage, readOnly).equalTo("cartStatus", 2).or()
+            cart = cartQuery(storage, readOnly).equalTo("cartStatus", 2).or()
                     .equalTo("cartStatus", 5).findFirst();
         }
         if (cart == null) {
@@ -1364,7 +1364,7 @@ public final class BasketApiHandler implements BasketRequest
         Storage storage = manager.getStorage();
         boolean saved = false;
         try {
-            CloneUtil.transformCart((BaseCart) order.getBaseCart());
+            CloneUtil.transformCart(order.getBaseCart());
             saved = storage.insertOrUpdate(order);
             if (saved) {
                 storage.commit();
@@ -1517,7 +1517,7 @@ public final class BasketApiHandler implements BasketRequest
     public static boolean replaceProductInSet(@NonNull CartProduct product, @NonNull ProductSet set) {
         for (int index = 0; index < set.getProducts().size(); index++) {
             if (product.getCartProductUUID()
-                    .equalsIgnoreCase(((CartProduct) set.getProducts().get(index)).getCartProductUUID())) {
+                    .equalsIgnoreCase((set.getProducts().get(index)).getCartProductUUID())) {
                 // Replaced in place to keep the position within the set.
                 set.getProducts().set(index, product);
                 // For set action 2 the original product code is set to the new product code.
@@ -1545,7 +1545,7 @@ public final class BasketApiHandler implements BasketRequest
     public static BaseCart getCartForCheckout(@NonNull Storage storage, int orderType) {
         BaseCart cart;
         if (orderType == 0) {
-            cart = (BaseCart) cartQuery(storage, false).equalTo("cartStatus", 1).or()
+            cart = cartQuery(storage, false).equalTo("cartStatus", 1).or()
                     .equalTo("cartStatus", 2).or().equalTo("cartStatus", 5)
                     .findFirst();
             if (cart == null) {
@@ -1562,7 +1562,7 @@ public final class BasketApiHandler implements BasketRequest
 
     @NonNull
     public static BaseCart findOpenCart(@NonNull Storage storage) {
-        BaseCart cart = (BaseCart) cartQuery(storage, false).equalTo("cartStatus", 1).or()
+        BaseCart cart = cartQuery(storage, false).equalTo("cartStatus", 1).or()
                 .equalTo("cartStatus", 2).or().equalTo("cartStatus", 5).findFirst();
         if (cart == null) {
             cart = findCheckedOutCart(storage, false);
@@ -1580,8 +1580,8 @@ public final class BasketApiHandler implements BasketRequest
         TimeProfileMetric metric = TelemetryManager.getInstance()
                 .startTimeProfile("BasketAPIHandler", "getCartForPlaceOrder", traceId, "RealmStorageFetch");
         RealmQuery<BaseCart> query = cartQuery(storage, true);
-        BaseCart cart = orderType == 0 ? (BaseCart) query.equalTo("cartStatus", 2).findFirst()
-                : (BaseCart) query.equalTo("cartStatus", 3).findFirst();
+        BaseCart cart = orderType == 0 ? query.equalTo("cartStatus", 2).findFirst()
+                : query.equalTo("cartStatus", 3).findFirst();
         TelemetryManager.getInstance().endTimeProfile(metric);
         return cart;
     }
@@ -1598,7 +1598,7 @@ public final class BasketApiHandler implements BasketRequest
         try {
             Order order = getPendingOrder(storage);
             if (order != null && order.getBaseCart() != null) {
-                baseCart = (BaseCart) order.getBaseCart();
+                baseCart = order.getBaseCart();
                 if (action == 0) {
                     edited = addCartProduct(product, baseCart);
                 } else if (action == 1) {
@@ -1652,7 +1652,7 @@ public final class BasketApiHandler implements BasketRequest
         if (order != null) {
             try {
                 if (order.getBaseCart() != null) {
-                    baseCart = (BaseCart) order.getBaseCart();
+                    baseCart = order.getBaseCart();
                     if (action == 0) {
                         edited = addCartOffer(offer, baseCart, storage);
                     } else if (action == 1) {
@@ -1694,7 +1694,7 @@ public final class BasketApiHandler implements BasketRequest
         if (order != null) {
             try {
                 if (order.getBaseCart() != null) {
-                    baseCart = (BaseCart) order.getBaseCart();
+                    baseCart = order.getBaseCart();
                     if (action == 0) {
                         throw new UnsupportedOperationException("Add is not supported.");
                     }

@@ -89,7 +89,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
         McDLog.debug("CreateOrder", "Response received");
         final TimeProfileMetric getDataHandlerMetric = TelemetryManager.getInstance().startTimeProfile("CreateOrder", "getDataHandler",
                 requestId, "ResponseTransformer");
-        final BaseCart baseCart = (BaseCart) order.getBaseCart();
+        final BaseCart baseCart = order.getBaseCart();
         if (!EmptyChecker.isNull(baseCart)) {
             // If we are here, we have the new order and we can finally update our basket table
             if (baseCart.getStoreId() == null) { // If undefined we are in a bad situation
@@ -128,11 +128,11 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
         //Add promotion offers to the cart of the order
         List<CartPromotion> promotionOffers = order.getBaseCart().getPromotionListView();
         if (EmptyChecker.isNotEmpty(promotionOffers)) {
-            PromotionSegregator.applyPromotions((BaseCart) order.getBaseCart(), promotionOffers);
+            PromotionSegregator.applyPromotions(order.getBaseCart(), promotionOffers);
         }
 
         try {
-            for (CartOffer cartOffer : ((BaseCart) order.getBaseCart()).getRealmCartOffers()) {
+            for (CartOffer cartOffer : order.getBaseCart().getRealmCartOffers()) {
                 long offerId = cartOffer.getOfferId();
                 // cartOffers is null when the cart had no offers; the NullPointerException is
                 // swallowed by the catch below.

@@ -141,7 +141,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
     private Order transformResponse(Order order) {
         McDLog.debug(TAG, "Response received");
         TimeProfileMetric metric = TelemetryManager.getInstance().startTimeProfile(TAG,"getDataHandler",requestId,"ResponseTransformer");
-        BaseCart baseCart = (BaseCart) order.getBaseCart();
+        BaseCart baseCart = order.getBaseCart();
         if (!EmptyChecker.isNull(baseCart)) {
             if (baseCart.getStoreId() == null) {
                 McDLog.debug(TAG, "Invalid response throwing exception.");
@@ -176,12 +176,12 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
     public final void syncCartOffers(Order order) {
         final List<CartPromotion> cartPromotions = order.getBaseCart().getPromotionListView();
         if (EmptyChecker.isNotEmpty(cartPromotions)) {
-            PromotionSegregator.applyPromotions((BaseCart) order.getBaseCart(), cartPromotions);
+            PromotionSegregator.applyPromotions(order.getBaseCart(), cartPromotions);
         }
         // Any failure here, including a null cartOffers, is logged and the response continues
         // without offer info.
         try {
-            for (CartOffer cartOffer : ((BaseCart) order.getBaseCart()).getRealmCartOffers()) {
+            for (CartOffer cartOffer : order.getBaseCart().getRealmCartOffers()) {
                 long offerId = cartOffer.getOfferId();
                 for (CartOffer cOffer : cartOffers) {
                     if (cOffer.getOfferId() == offerId ||
@@ -261,7 +261,7 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
             cartStatus = 4;
         }
         order.setStatus(status);
-        ((BaseCart) order.getBaseCart()).setCartStatus(cartStatus);
+        order.getBaseCart().setCartStatus(cartStatus);
     }
 
     /**
@@ -272,9 +272,9 @@ public class CreateRoaOrderRequest extends DataRequest<Order, Order> {
         final StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         final Storage storage = storageManager.getStorage();
         final BaseCart oldCart = requestType == 0
-                ? (BaseCart) storage.getWritableQuery(BaseCart.class)
+                ? storage.getWritableQuery(BaseCart.class)
                 .equalTo("cartStatus", 2).findFirst()
-                : (BaseCart) storage.getWritableQuery(BaseCart.class)
+                : storage.getWritableQuery(BaseCart.class)
                 .equalTo("cartStatus", 3).findFirst();
 
         if (oldCart != null) {

@@ -66,7 +66,7 @@ public final class ExceedingCatalogPurger {
         try {
             // Blocks the calling thread until the delete finishes; failures are logged and the
             // purge goes on.
-            final boolean val = (Boolean) OrderingManager.getInstance().deleteRestaurantCatalog(catalogId).blockingGet();
+            final boolean val = OrderingManager.getInstance().deleteRestaurantCatalog(catalogId).blockingGet();
             McDLog.debug("ExceedingCatalogPurger", "Deleted", catalogId, val);
         } catch (Exception e) {
             McDLog.warnException(e);

@@ -102,7 +102,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         McDLog.debug(LOG_TAG, "Response received");
 
         TimeProfileMetric metric = TelemetryManager.getInstance().startTimeProfile(LOG_TAG, "getDataHandler", storeId, "ResponseTransformer");
-        BaseCart placedCart = (BaseCart) response.getBaseCart();
+        BaseCart placedCart = response.getBaseCart();
 
         // A response without a cart is passed through unchanged.
         if (EmptyChecker.isNull(placedCart)) {
@@ -139,13 +139,13 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         Storage storage = storageManager.getStorage();
 
         // Drops carts in status 6, the status updateOrderStatuses gives retired carts.
-        RealmResults<BaseCart> carts = (RealmResults<BaseCart>) storage.getQuery(BaseCart.class)
+        RealmResults<BaseCart> carts = storage.getQuery(BaseCart.class)
                 .equalTo("cartStatus", 6)
                 .findAll();
         storage.delete(carts);
 
         // Newest first, so the list cut below keeps the most recent orders.
-        RealmResults<Order> allResuls = (RealmResults<Order>) storage.getQuery(Order.class).sort("_createdOn", Sort.DESCENDING).findAll();
+        RealmResults<Order> allResuls = storage.getQuery(Order.class).sort("_createdOn", Sort.DESCENDING).findAll();
         if (EmptyChecker.isNotEmpty(allResuls)) {
             RealmList<Order> orders = PersistenceUtil.getAsRealmList(allResuls);
             for (Iterator<Order> iterator = orders.iterator(); iterator.hasNext();) {
@@ -181,13 +181,13 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         Storage storage = manager.getStorage();
         try {
             // Retire a previous order whose status is still 1 or 2.
-            Order pendingOrder = (Order) storage.getWritableQuery(Order.class)
+            Order pendingOrder = storage.getWritableQuery(Order.class)
                     .equalTo("status", 1)
                     .or()
                     .equalTo("status", 2)
                     .findFirst();
             if (pendingOrder != null) {
-                BaseCart baseCart = (BaseCart) pendingOrder.getBaseCart();
+                BaseCart baseCart = pendingOrder.getBaseCart();
                 if (baseCart != null) {
                     baseCart.setCartStatus(6);
                 }
@@ -198,7 +198,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
             // Status 3 retires every cart not in status 4, the cart status paired with order
             // status 3.
             if (response.getStatus() == 3) {
-                RealmResults<BaseCart> carts = (RealmResults<BaseCart>) storage.getWritableQuery(BaseCart.class)
+                RealmResults<BaseCart> carts = storage.getWritableQuery(BaseCart.class)
                         .notEqualTo("cartStatus", 4)
                         .findAll();
                 if (carts != null) {
@@ -237,18 +237,18 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
         }
 
         response.setStatus(orderState);
-        ((BaseCart) response.getBaseCart()).setCartStatus(cartState);
+        response.getBaseCart().setCartStatus(cartState);
     }
 
     // Keep a track of the offers.
     public final void applyOfferChanges(Order response) {
         List<CartPromotion> cartPromotions = response.getBaseCart().getPromotionListView();
         if (EmptyChecker.isNotEmpty(cartPromotions)) {
-            PromotionSegregator.applyPromotions((BaseCart) response.getBaseCart(), cartPromotions);
+            PromotionSegregator.applyPromotions(response.getBaseCart(), cartPromotions);
         }
 
         try {
-            RealmList<CartOffer> cartOffers2 = ((BaseCart) response.getBaseCart()).getRealmCartOffers();
+            RealmList<CartOffer> cartOffers2 = response.getBaseCart().getRealmCartOffers();
             for (CartOffer cartOffer2 : cartOffers2) {
                 long currentOfferId = cartOffer2.getOfferId();
                 // Requires cartOffers, which is set only when the cart had offers; otherwise this

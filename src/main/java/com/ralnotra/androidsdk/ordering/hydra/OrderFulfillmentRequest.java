@@ -63,7 +63,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
 
         updateOrderStatus(item);
 
-        final BaseCart baseCart = (BaseCart) item.getBaseCart();
+        final BaseCart baseCart = item.getBaseCart();
         // Copies the request cart's price type first, then overwrites it with the fulfilment price
         // type after offer info is applied.
         baseCart.setPriceType(this.order.getBaseCart().getPriceType());
@@ -93,7 +93,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
         // Order number present: order 3, cart 4; absent: order 2, cart 3. A stored status-2 order
         // is replaced on the next persistOrder.
         order.setStatus(EmptyChecker.isNotEmpty(order.getBaseCart().getOrderNumber()) ? 3 : 2);
-        ((BaseCart) order.getBaseCart()).setCartStatus(EmptyChecker.isNotEmpty(order.getBaseCart().getOrderNumber()) ? 4 : 3);
+        order.getBaseCart().setCartStatus(EmptyChecker.isNotEmpty(order.getBaseCart().getOrderNumber()) ? 4 : 3);
 
         return order;
     }
@@ -174,7 +174,7 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
 
             if (attemptedOrders != null) {
                 for (Order toBeDeleted : attemptedOrders) {
-                BaseCart baseCart = (BaseCart) toBeDeleted.getBaseCart();
+                BaseCart baseCart = toBeDeleted.getBaseCart();
                 if (baseCart != null) {
                     // Cart 6 and order 4 are the states removed by cleanUpCachedOrders.
                     baseCart.setCartStatus(6);
@@ -220,13 +220,13 @@ public final class OrderFulfillmentRequest extends DataRequest<Order, Order> {
 
         List<CartPromotion> promotions = item.getBaseCart().getPromotionListView();
         if (EmptyChecker.isNotEmpty(promotions)) {
-            PromotionSegregator.applyPromotions((BaseCart) item.getBaseCart(), promotions);
+            PromotionSegregator.applyPromotions(item.getBaseCart(), promotions);
         }
 
         try {
-            for (CartOffer responseOffer : ((BaseCart) item.getBaseCart()).getRealmCartOffers()) {
+            for (CartOffer responseOffer : item.getBaseCart().getRealmCartOffers()) {
                 final long offerId = responseOffer.getOfferId();
-                for (CartOffer offer : ((BaseCart) this.order.getBaseCart()).getRealmCartOffers()) {
+                for (CartOffer offer : this.order.getBaseCart().getRealmCartOffers()) {
                     // Each match resets the request offer's UUID and gets a fresh clone carrying
                     // the response's cart offer UUID.
                     if (offer.getOfferId() == offerId || offer.getOfferId() == responseOffer.getRequestedId()) {

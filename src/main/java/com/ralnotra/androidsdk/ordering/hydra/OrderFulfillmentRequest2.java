@@ -66,7 +66,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
         McDLog.debug(TAG, "Response received");
         TimeProfileMetric handlerMetric = TelemetryManager.getInstance().startTimeProfile(TAG, "getDataHandler", storeId, "ResponseTransformer");
 
-        BaseCart orderCart = (BaseCart) order.getBaseCart();
+        BaseCart orderCart = order.getBaseCart();
         if (EmptyChecker.isNull(orderCart)
                 ) {
             return order;
@@ -106,7 +106,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
                     .equalTo("status", 2).findAll();
             if (futureOrders != null) {
                 for (Order futureOrder : futureOrders) {
-                BaseCart baseCart = (BaseCart) futureOrder.getBaseCart();
+                BaseCart baseCart = futureOrder.getBaseCart();
 
                 if (baseCart != null) {
                     baseCart.setCartStatus(6);
@@ -140,7 +140,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
 
     public final void markSubmitted(Order order) {
         order.setStatus(2);
-        ((BaseCart) order.getBaseCart()).setCartStatus(3);
+        order.getBaseCart().setCartStatus(3);
     }
 
     /**
@@ -151,10 +151,10 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
     public final void applyOfferInfo(Order order) {
         List<CartPromotion> cartPromotions = order.getBaseCart().getPromotionListView();
         if (EmptyChecker.isNotEmpty(cartPromotions)) {
-            PromotionSegregator.applyPromotions((BaseCart) order.getBaseCart(), cartPromotions);
+            PromotionSegregator.applyPromotions(order.getBaseCart(), cartPromotions);
         }
         try {
-            RealmList<CartOffer> responseCartOffers = ((BaseCart) order.getBaseCart()).getRealmCartOffers();
+            RealmList<CartOffer> responseCartOffers = order.getBaseCart().getRealmCartOffers();
             for (CartOffer cartOffer : responseCartOffers) {
                 long offerId = cartOffer.getOfferId();
                 OfferInfo offerInfo;

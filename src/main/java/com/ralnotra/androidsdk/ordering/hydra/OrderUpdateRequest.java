@@ -87,7 +87,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
 
     private Order processResponse(Order order) {
         TimeProfileMetric timeMetric = TelemetryManager.getInstance().startTimeProfile(TAG, "getDataHandler", operationName, "ResponseTransformer");
-        BaseCart baseCart = (BaseCart) order.getBaseCart();
+        BaseCart baseCart = order.getBaseCart();
         if (!EmptyChecker.isNull(baseCart)) {
             if (baseCart.getStoreId() == null) {
                 McDLog.error(TAG, "Invalid response throwing exception.");
@@ -126,7 +126,7 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
             Order existingOrder = storage.getWritableQuery(Order.class).equalTo("status", Integer.valueOf(1)).or().
                             equalTo("status", Integer.valueOf(2)).findFirst();
             if (existingOrder != null) {
-                BaseCart persistedCart = (BaseCart) existingOrder.getBaseCart();
+                BaseCart persistedCart = existingOrder.getBaseCart();
                 if (persistedCart != null) {
                     persistedCart.setCartStatus(6);
                 }
@@ -169,19 +169,19 @@ public class OrderUpdateRequest extends DataRequest<Order, Order> {
             cartStatus = 3;
         }
         order.setStatus(status);
-        BaseCart baseCart = (BaseCart) order.getBaseCart();
+        BaseCart baseCart = order.getBaseCart();
         baseCart.setCartStatus(cartStatus);
     }
 
     public final void applyCartOffers(final Order order) {
         List<CartPromotion> promoList = order.getBaseCart().getPromotionListView();
         if (EmptyChecker.isNotEmpty(promoList)) {
-            PromotionSegregator.applyPromotions((BaseCart) order.getBaseCart(), promoList);
+            PromotionSegregator.applyPromotions(order.getBaseCart(), promoList);
         }
         // If clonedCartOffers is null, the loop throws, the exception is logged, and the offers
         // keep the info from the response.
         try {
-            for (CartOffer requestedOffer : ((BaseCart) order.getBaseCart()).getRealmCartOffers()) {
+            for (CartOffer requestedOffer : order.getBaseCart().getRealmCartOffers()) {
                 long offerId = requestedOffer.getOfferId();
                 for (CartOffer clonedOffer : clonedCartOffers) {
                     // A returned offer matches a clone either by its own offer id or by the id

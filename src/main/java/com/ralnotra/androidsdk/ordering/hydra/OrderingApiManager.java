@@ -52,7 +52,7 @@ public class OrderingApiManager implements OrderingRequest {
         boolean found = false;
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         Storage storage = storageManager.getStorage();
-        RestaurantCatalogInfo catalogInfo = (RestaurantCatalogInfo) storage.getQuery(RestaurantCatalogInfo.class).equalTo("restaurantId", restaurantId).findFirst();
+        RestaurantCatalogInfo catalogInfo = storage.getQuery(RestaurantCatalogInfo.class).equalTo("restaurantId", restaurantId).findFirst();
         if (catalogInfo != null) {
             // The flag lets the storage be closed on both paths before the missing-catalog error
             // is thrown.

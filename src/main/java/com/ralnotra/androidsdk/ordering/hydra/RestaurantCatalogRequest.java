@@ -83,12 +83,12 @@ public final class RestaurantCatalogRequest<T> extends HydraBaseRequest<T> {
             // The cast-free check is always true for a non-null Gson, so parsing goes through the
             // instrumentation wrapper.
             boolean isGson = gson instanceof Gson;
-            MWStatus status = (MWStatus) (!isGson ? gson.fromJson(response, MWStatus.class)
+            MWStatus status = (!isGson ? gson.fromJson(response, MWStatus.class)
                     : GsonInstrumentation.fromJson(gson, response, MWStatus.class));
             if (status.getErrors() != null) {
                 return status;
             } else {
-                JsonObject jsonObject = (JsonObject) (!isGson ? gson.fromJson(response, JsonObject.class)
+                JsonObject jsonObject = (!isGson ? gson.fromJson(response, JsonObject.class)
                         : GsonInstrumentation.fromJson(gson, response, JsonObject.class));
                 return new MWStatus(20000, jsonObject);
             }

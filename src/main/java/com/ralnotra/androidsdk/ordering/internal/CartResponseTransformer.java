@@ -406,7 +406,7 @@ public final class CartResponseTransformer {
             return;
         }
         // The product is built from the catalog product before the response data is merged in.
-        CartProduct cartProduct = (CartProduct)
+        CartProduct cartProduct = 
                 OrderingManager.getInstance().addCatalogProduct(product).blockingGet();
         if (EmptyChecker.isNotEmpty(orderUUID)) {
             cartProduct.setCartProductUUID(orderUUID);

@@ -204,7 +204,7 @@ public class CloneUtil {
         if (order.getBaseCart() != null) {
             // The base cart is cast to BaseCart before copying, so it must actually be a BaseCart
             // instance.
-            copyOrder.setBaseCart(createCartFrom((BaseCart) order.getBaseCart()));
+            copyOrder.setBaseCart(createCartFrom(order.getBaseCart()));
         }
         copyOrder.setAdditionalPreparePaymentResults(getAdditionalPreparePaymentResults(order.getAdditionalPreparePaymentResults()));
         copyOrder.setCvvLength(order.getCvvLength());

@@ -47,7 +47,7 @@ public final class DetachedRestaurantQuery {
         query.equalTo("id", -1);
         query.endGroup();
 
-        RealmList<Restaurant> result = (RealmList<Restaurant>) PersistenceUtil.getDetachedResultWithCloseQry(storage, query);
+        RealmList<Restaurant> result = PersistenceUtil.getDetachedResultWithCloseQry(storage, query);
         // Closed only on success. If the query throws, sm is not closed here.
         sm.close();
 

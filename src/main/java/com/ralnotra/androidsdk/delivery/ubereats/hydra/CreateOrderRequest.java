@@ -91,7 +91,7 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
         TimeProfileMetric metric = TelemetryManager.getInstance().startTimeProfile("CreateOrder", "getDataHandler",
                 this.requestKey, "ResponseTransformer");
         if (!EmptyChecker.isNull(responseModel.getBaseCart())) {
-            BaseCart baseCart = (BaseCart) responseModel.getBaseCart();
+            BaseCart baseCart = responseModel.getBaseCart();
             // A base cart without a store id is rejected with error -19030 before anything is
             // written.
             if (baseCart.getStoreId() == null) {
@@ -130,10 +130,10 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
     public final void syncCartOffers(final Order order) {
         List<CartPromotion> responsePromotionList = order.getBaseCart().getPromotionListView();
         if (EmptyChecker.isNotEmpty(responsePromotionList)) {
-            PromotionSegregator.applyPromotions((BaseCart) order.getBaseCart(), responsePromotionList);
+            PromotionSegregator.applyPromotions(order.getBaseCart(), responsePromotionList);
         }
         try {
-            List<CartOffer> responseCartOffers = ((BaseCart) order.getBaseCart()).getRealmCartOffers();
+            List<CartOffer> responseCartOffers = order.getBaseCart().getRealmCartOffers();
             for (CartOffer latestCartOffer : responseCartOffers) {
                 long latestOfferId = latestCartOffer.getOfferId();
                 // cartOffers is null when the local cart had no offers, so this loop throws and
@@ -234,10 +234,10 @@ public final class CreateOrderRequest extends DataRequest<Order, Order> {
 
         BaseCart activeCart;
         if (orderType == 0) {
-            activeCart = (BaseCart) storage.getWritableQuery(BaseCart.class).equalTo("cartStatus",
+            activeCart = storage.getWritableQuery(BaseCart.class).equalTo("cartStatus",
                     2).findFirst();
         } else {
-            activeCart = (BaseCart) storage.getWritableQuery(BaseCart.class).equalTo("cartStatus",
+            activeCart = storage.getWritableQuery(BaseCart.class).equalTo("cartStatus",
                     3).findFirst();
         }
         if (activeCart != null) {

@@ -152,7 +152,7 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
      * sent cart.
      */
     public final void applyOrderToCart(DeliveryOrder deliveryOrder) {
-        BaseCart baseCart = (BaseCart) deliveryOrder.getBaseCart();
+        BaseCart baseCart = deliveryOrder.getBaseCart();
         baseCart.setCartStatus(2);
         baseCart.setTpOrder(true);
         baseCart.setPriceType(priceType);
@@ -168,7 +168,7 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
     }
 
     public final BaseCart findPendingCart(final Storage storage) {
-        return (BaseCart) storage.getQuery(BaseCart.class).equalTo("cartStatus", 2).findFirst();
+        return storage.getQuery(BaseCart.class).equalTo("cartStatus", 2).findFirst();
     }
 
     // Deletes all carts with status 6.

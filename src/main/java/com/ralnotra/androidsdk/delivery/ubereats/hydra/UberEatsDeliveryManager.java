@@ -81,7 +81,7 @@ public class UberEatsDeliveryManager implements DeliveryManager {
                     StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
                     Storage storage = storageManager.getStorage();
                     // Looks up the cached status by UUID; only the first match is deleted.
-                    DeliveryOrderStatus deliveryOrderStatus1 = (DeliveryOrderStatus) storage
+                    DeliveryOrderStatus deliveryOrderStatus1 = storage
                             .getWritableQuery(DeliveryOrderStatus.class)
                             .equalTo("orderStatusUUID", deliveryOrderStatus.getOrderStatusUUID())
                             .findFirst();
