@@ -320,7 +320,7 @@ public class PreferencesFragment extends McDBaseFragment implements CompoundButt
         // copy do not touch the profile's current preferences. Each value is cast to Boolean, so a
         // non-Boolean value in the map fails here with a ClassCastException.
         for (String key : previousNotificationPreferences.getPreferencesMap().keySet()) {
-            notificationPref.setPreferenceItems(key, (Boolean) previousNotificationPreferences.getPreferencesMap().get(key));
+            notificationPref.setPreferenceItems(key, previousNotificationPreferences.getPreferencesMap().get(key));
         }
         return notificationPref;
     }

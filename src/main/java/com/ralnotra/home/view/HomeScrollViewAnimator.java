@@ -243,7 +243,7 @@ public class HomeScrollViewAnimator implements Runnable {
 	 */
 	public synchronized boolean reachedTargetX() {
         Meldelio.evaluateEvent(this, "reachedTargetX", null);
-		ScrollView vTargetView = (ScrollView)mSourceView.get();
+		ScrollView vTargetView = mSourceView.get();
 		// The view must still be alive; a cleared weak reference makes this throw.
 		return (Math.abs(mTargetX - vTargetView.getScrollX())) < TWO;
 	}
@@ -255,7 +255,7 @@ public class HomeScrollViewAnimator implements Runnable {
 	 */
 	public synchronized boolean reachedTargetY() {
         Meldelio.evaluateEvent(this, "reachedTargetY", null);
-		ScrollView vTargetView = (ScrollView)mSourceView.get();
+		ScrollView vTargetView = mSourceView.get();
 		return (Math.abs(mTargetY - vTargetView.getScrollY())) < 2;
 	}
 

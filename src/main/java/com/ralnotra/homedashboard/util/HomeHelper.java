@@ -60,7 +60,7 @@ public class HomeHelper {
 
         for (Map.Entry<String, LinkedTreeMap> entry : (Iterable<Map.Entry<String, LinkedTreeMap>>) uiModeList.entrySet()) {
             if (entry.getKey().equalsIgnoreCase(aModuleSize)) {
-                appParameter = (ArrayList<LinkedTreeMap>) ((LinkedTreeMap) entry.getValue()).get("modes");
+                appParameter = (ArrayList<LinkedTreeMap>) entry.getValue().get("modes");
                 break;
             }
         }

@@ -147,7 +147,7 @@ public class QRCodeFragment extends DealBaseFragment implements DealBaseFragment
         viewModel.getErrorMessageId().observe(this, data -> showGenericErrorIfNeeded(data));
         viewModel.getTitle().observe(this, s -> showErrorNotification(s, false, true, AlertType.ERROR));
         // The pair holds the deal first and the offer info second.
-        viewModel.getDealOfferPair().observe(this, objectObjectPair -> launchOrderActivityForDeal((OfferInfo) objectObjectPair.second, (Deal) objectObjectPair.first));
+        viewModel.getDealOfferPair().observe(this, objectObjectPair -> launchOrderActivityForDeal(objectObjectPair.second, objectObjectPair.first));
         viewModel.getErrorMessage().observe(this, data -> showTncError(data));
         // Passes -1 as the request code, so no result is expected back from this launch.
         viewModel.getOfferInfoEvent().observe(this, offerInfo -> launchOrderActivity(offerInfo, true, false, true, -1, true));

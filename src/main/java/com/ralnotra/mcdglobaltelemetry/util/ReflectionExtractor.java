@@ -15,7 +15,7 @@ public class ReflectionExtractor {
     public static Object getActualData(@Nullable Object object, @NonNull ArrayList<String> levels) {
         if (object == null) return null;
         // No levels left means the object itself is the answer.
-        if(levels.size() == 0) return (Object) object;
+        if(levels.size() == 0) return object;
 
         try {
 

@@ -1264,7 +1264,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         parentView.addView(barcodeView);
         offerName = (McDTextView) parentView.findViewById(R.id.offer_name);
         offerImage = (ImageView) parentView.findViewById(R.id.offer_image);
-        priceBorder = (View) parentView.findViewById(R.id.price_border);
+        priceBorder = parentView.findViewById(R.id.price_border);
         offerExpiry = (McDTextView) parentView.findViewById(R.id.offer_expiry);
         offerLongDescription = (McDTextView) parentView.findViewById(R.id.offer_long_description);
 
@@ -1333,7 +1333,7 @@ public class DealsDetailExtendedFragment extends DealBaseFragment implements Dea
         dealCardLayout = (LinearLayout) parentView.findViewById(R.id.dealcard_linear_layout);
         offerImage = (ImageView) parentView.findViewById(R.id.offer_image);
         brandLogo = (ImageView) parentView.findViewById(R.id.deal_mccafe_image);
-        priceBorder = (View) parentView.findViewById(R.id.price_border);
+        priceBorder = parentView.findViewById(R.id.price_border);
         offerExpiry = (McDTextView) parentView.findViewById(R.id.offer_expiry);
         offerLongDescription = (McDTextView) parentView.findViewById(R.id.offer_long_description);
 

@@ -1637,7 +1637,7 @@ public abstract class OrderHelperActivity extends McDBaseActivity implements Ord
 
         final int maxValue;
         maxValue = AppConfigurationManager.getConfiguration().hasKey("user_interface.deals.rewardDealCategoryListingMaxValue")
-                ? (int) AppConfigurationManager.getConfiguration().getIntForKey("user_interface.deals.rewardDealCategoryListingMaxValue")
+                ? AppConfigurationManager.getConfiguration().getIntForKey("user_interface.deals.rewardDealCategoryListingMaxValue")
                 : DEFAULT_MAX_LIST_SIZE;
 
         // True only for a full punch card whose total price is strictly above the maximum; with

@@ -204,8 +204,8 @@ public class OrderDayPartAdapter {
             // if menu type long names are present, use them, otherwise fall back to descriptions
             for (MenuType menuType : (List<MenuType>) getMenuTypes(OrderDayPartAdapter.this)) {
                 if (menuType.getId() == calendar.getMenuTypeID()) {
-                    if(AppCoreUtils.isNotEmpty(((MenuTypeName) menuType.getNames().get(0)).getLongName())){
-                        daypartText = ((MenuTypeName) menuType.getNames().get(0)).getLongName();
+                    if(AppCoreUtils.isNotEmpty((menuType.getNames().get(0)).getLongName())){
+                        daypartText = (menuType.getNames().get(0)).getLongName();
                     } else {
                         daypartText = menuType.getDescription();
                     }

@@ -468,7 +468,7 @@ public class OrderHelper extends OrderHelperExtended {
                 && lastChoiceProduct.getRecipeType() == CartProduct.RecipeType.CHOICES) {
             CartProduct nestedChoice = null;
             if (lastChoiceProduct.getSelectedChoices().size() > 0) {
-                nestedChoice = (CartProduct) lastChoiceProduct.getSelectedChoices().get(0);
+                nestedChoice = lastChoiceProduct.getSelectedChoices().get(0);
             }
             if (nestedChoice == null) {
                 return lastChoiceProduct;
@@ -502,7 +502,7 @@ public class OrderHelper extends OrderHelperExtended {
         if (cartProduct != null && cartProduct.getRecipeType() == CartProduct.RecipeType.CHOICES) {
             CartProduct selectedChoice = null;
             if (AppCoreUtils.isNotEmpty(cartProduct.getSelectedChoices())) {
-                selectedChoice = (CartProduct) cartProduct.getSelectedChoices().get(0);
+                selectedChoice = cartProduct.getSelectedChoices().get(0);
             }
             if (selectedChoice == null) {
                 return cartProduct;
@@ -728,7 +728,7 @@ public class OrderHelper extends OrderHelperExtended {
     public static void setLeafProduct(final CartProduct leaf) {
         if (leaf.getRecipeType() == CartProduct.RecipeType.CHOICES
                 && AppCoreUtils.isNotEmpty(leaf.getSelectedChoices())) {
-            setLeafProduct((CartProduct) leaf.getSelectedChoices().get(0));
+            setLeafProduct(leaf.getSelectedChoices().get(0));
         } else if (AppCoreUtils.isNotEmpty(leaf.getSelectedChoices())) {
             for (final CartProduct choice : leaf.getChoices()) {
                 getLeafProduct(choice);
@@ -747,7 +747,7 @@ public class OrderHelper extends OrderHelperExtended {
         if (cartProduct != null && cartProduct.getRecipeType() == CartProduct.RecipeType.CHOICES) {
             CartProduct selectedChoice;
             if (AppCoreUtils.isNotEmpty(cartProduct.getSelectedChoices())) {
-                selectedChoice = (CartProduct) cartProduct.getSelectedChoices().get(0);
+                selectedChoice = cartProduct.getSelectedChoices().get(0);
             } else {
                 selectedChoice = null;
             }

@@ -170,7 +170,7 @@ public class MWDCSConnectorHelper extends MWCustomerConnectorHelper implements C
                             // currentProfile is replaced only when the success reply has details.
                             // Without details the previous profile is published and returned
                             // again.
-                            currentProfile = ((DCSGetProfileDetails) response.getDetails()).profile;
+                            currentProfile = response.getDetails().profile;
                             // The cache time is stored as a string of epoch milliseconds, for
                             // example "1700000000000".
                             LocalDataManager.getSharedInstance().set("GET_PROFILE_CACHED_TIMESTAMP",
@@ -325,7 +325,7 @@ public class MWDCSConnectorHelper extends MWCustomerConnectorHelper implements C
                         // details is read only after the listener has already been told of
                         // success. A null details object throws at this point, after the success
                         // callback has run.
-                        DCSRegistrationResponse.DCSRegistrationDetails details = (DCSRegistrationResponse.DCSRegistrationDetails) response.getDetails();
+                        DCSRegistrationResponse.DCSRegistrationDetails details = response.getDetails();
                         String sessionToken = details.token;
                         if(sessionToken != null && !sessionToken.isEmpty()){
                             emailVerificationStatus = 1;
@@ -810,7 +810,7 @@ public class MWDCSConnectorHelper extends MWCustomerConnectorHelper implements C
                         // the new token even when currentProfile is null and the call is reported
                         // as error -1000.
                         applyAuthenticationSession(response);
-                        TelemetryHelper.trackAuthToken(((DCSAuthenticationResponse.DCSAuthenticationDetails) response.getDetails()).token,emailOrPhone.isUsingSocialLogin());
+                        TelemetryHelper.trackAuthToken(response.getDetails().token,emailOrPhone.isUsingSocialLogin());
                         if (currentProfile == null) {
                             MWException exception = MWException.fromErrorCode(-1000);
                             listener.onResponse(null, token, exception, perfHttpError);
@@ -865,7 +865,7 @@ public class MWDCSConnectorHelper extends MWCustomerConnectorHelper implements C
                 DCSProfile profile = null;
                 if (response != null) {
                     if (response.getStatusCode() == 11011) {
-                        DCSAuthenticationResponse.DCSAuthenticationDetails details = (DCSAuthenticationResponse.DCSAuthenticationDetails) response.getDetails();
+                        DCSAuthenticationResponse.DCSAuthenticationDetails details = response.getDetails();
                         String authToken = details.token;
                         if(!TextUtils.isEmpty(authToken)){
                             emailVerificationStatus = 1;
@@ -885,7 +885,7 @@ public class MWDCSConnectorHelper extends MWCustomerConnectorHelper implements C
                         SessionManager.getInstance().setToken(authToken);
                         TelemetryHelper.trackAuthToken(authToken,emailOrPhone.isUsingSocialLogin());
                         SessionManager.getInstance().onTokenUpdated();
-                        currentProfile = ((DCSAuthenticationResponse.DCSAuthenticationDetails) response.getDetails()).profile;
+                        currentProfile = response.getDetails().profile;
                         finishSessionRefresh();
                         listener.onResponse(customerProfile, token, error, perfHttpError);
                     } else {
@@ -919,7 +919,7 @@ public class MWDCSConnectorHelper extends MWCustomerConnectorHelper implements C
     public final void applyAuthenticationSession(DCSAuthenticationResponse response) {
         SessionManager.getInstance().setRefreshing(false);
         SessionManager.getInstance().clearSession();
-        SessionManager.getInstance().setToken(((DCSAuthenticationResponse.DCSAuthenticationDetails) response.getDetails()).token);
+        SessionManager.getInstance().setToken(response.getDetails().token);
         SessionManager.getInstance().setLoggedIn(true);
         SessionManager.getInstance().onTokenUpdated();
     }
