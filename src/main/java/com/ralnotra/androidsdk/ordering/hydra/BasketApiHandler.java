@@ -650,8 +650,8 @@ public final class BasketApiHandler implements BasketRequest
             Gson gson = McDUtils.getGson();
             // The instrumented path is taken whenever the helper returns a Gson, which is always
             // the case for this type.
-            return CartResponseMapper.transform((!(gson instanceof Gson) ? gson.fromJson(json, CartProduct.class)
-                    : GsonInstrumentation.fromJson(gson, json, CartProduct.class)));
+            return CartResponseMapper.transform(!(gson instanceof Gson) ? gson.fromJson(json, CartProduct.class)
+                    : GsonInstrumentation.fromJson(gson, json, CartProduct.class));
         }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
@@ -723,8 +723,8 @@ public final class BasketApiHandler implements BasketRequest
     public static List<CartProduct> parseCartProducts(@NonNull String json) {
         Gson gsonWithDate = getRecentOrderGson();
         boolean isGson = gsonWithDate instanceof Gson;
-        JsonArray data = ((!isGson ? gsonWithDate.fromJson(json, JsonObject.class)
-                : GsonInstrumentation.fromJson(gsonWithDate, json, JsonObject.class))).getAsJsonArray("data");
+        JsonArray data = (!isGson ? gsonWithDate.fromJson(json, JsonObject.class)
+                : GsonInstrumentation.fromJson(gsonWithDate, json, JsonObject.class)).getAsJsonArray("data");
         List<CartProduct> products = new ArrayList<>();
         for (JsonElement element : data) {
             products.add(!isGson ? gsonWithDate.fromJson(element, CartProduct.class)
