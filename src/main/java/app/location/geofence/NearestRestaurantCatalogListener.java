@@ -12,10 +12,10 @@ import app.listener.support.ListenerTelemetryAspect;
  * Pairs the restaurant known at request time with the fetched nearest restaurant, so the catalog
  * download can use both.
  */
-public final class RestaurantLocationListener2 implements McDListener {
+public final class NearestRestaurantCatalogListener implements McDListener {
     private final Restaurant restaurant;
 
-    public RestaurantLocationListener2(Restaurant restaurant) {
+    public NearestRestaurantCatalogListener(Restaurant restaurant) {
         this.restaurant = restaurant;
     }
 
