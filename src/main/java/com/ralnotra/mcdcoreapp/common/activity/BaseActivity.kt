@@ -141,9 +141,9 @@ abstract class BaseActivity : AppCompatActivity() {
             layoutInflater.inflate(pageLayout, mPageContentHolder, true)
         }
         initPageListeners()
-        registerAccountReceiver("ACCOUNT_LOCKED", BaseActivity11(this))
-        registerAccountReceiver("INVALID_CREDENTIALS_1004", BaseActivity12(this))
-        registerAccountReceiver("LOGOUT_USER", BaseActivity13(this))
+        registerAccountReceiver("ACCOUNT_LOCKED", AccountLockedReceiver(this))
+        registerAccountReceiver("INVALID_CREDENTIALS_1004", InvalidCredentialsReceiver(this))
+        registerAccountReceiver("LOGOUT_USER", LogoutUserReceiver(this))
     }
 
     private fun registerAccountReceiver(name: String, receiver: android.content.BroadcastReceiver) {
@@ -154,7 +154,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         isForeground = true
-        if (DataSourceHelper.getHomeHelper()?.isShouldCheckAppUpgrade == true) notificationHandler.post(BaseActivity1(this))
+        if (DataSourceHelper.getHomeHelper()?.isShouldCheckAppUpgrade == true) notificationHandler.post(AppUpgradeCheckTask(this))
     }
 
     override fun onPause() {
@@ -220,7 +220,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Sets the page's click listeners; screens with their own add to it. */
     open fun initPageListeners() {
-        mToolBarBack.setOnClickListener(BaseActivity10(this))
+        mToolBarBack.setOnClickListener(ToolBarBackClickListener(this))
     }
 
     open fun setToolBarLeftIcon(iconResource: Int) {
@@ -497,7 +497,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: return
         if (AppUpgradeUtil.isAppUpgradeRequired(AppUpgradeUtil.getAppUpgradeStatus(versionName, "versionConfig"))) {
             AppDialogUtils.showDialog(this, getString(R.string.upgrade_title), getString(R.string.force_upgrade_recommended),
-                getString(R.string.label_upgrade_now), BaseActivity19(this), null, null)
+                getString(R.string.label_upgrade_now), UpgradeNowClickListener(this), null, null)
         }
     }
 
@@ -608,7 +608,7 @@ abstract class BaseActivity : AppCompatActivity() {
         mNotificationStatus = true
         if (announceForErrorNotification) view.announceForAccessibility(message)
         val animation = AnimationUtils.loadAnimation(this, R.anim.bases_slide_down_top)
-        animation.setAnimationListener(BaseActivity6(this, mNotificationContainer.childCount - 1, isClickable, NOTIFICATION_FOCUS_DELAY, view))
+        animation.setAnimationListener(NotificationEntryAnimationListener(this, mNotificationContainer.childCount - 1, isClickable, NOTIFICATION_FOCUS_DELAY, view))
         view.startAnimation(animation)
         if (autoDismiss) {
             val runnable = Runnable { removeNotification() }
@@ -632,7 +632,7 @@ abstract class BaseActivity : AppCompatActivity() {
         mNotificationClosing = true
         mAppNotificationRunnable?.let { notificationHandler.removeCallbacks(it) }
         val animation = AnimationUtils.loadAnimation(this, R.anim.bases_slide_up_top)
-        animation.setAnimationListener(BaseActivity9(this))
+        animation.setAnimationListener(NotificationExitAnimationListener(this))
         view.startAnimation(animation)
     }
 
@@ -660,19 +660,19 @@ abstract class BaseActivity : AppCompatActivity() {
         if (layout == null || bottomSheetNotificationAlive) return
         val view = layoutInflater.inflate(R.layout.bases_in_app_notification, layout, false)
         view.findViewById<McDTextView>(R.id.notification_title).text = message
-        view.setOnClickListener(BaseActivity16(this, context, layout))
+        view.setOnClickListener(BottomSheetDismissClickListener(this, context, layout))
         mBottomSheetInAppNotification = view
         layout.addView(view)
         setBottomSheetNotificationAlive(true)
         val animation = AnimationUtils.loadAnimation(this, R.anim.bases_slide_down_top)
-        animation.setAnimationListener(BaseActivity17(this, context, layout))
+        animation.setAnimationListener(BottomSheetEntryAnimationListener(this, context, layout))
         view.startAnimation(animation)
     }
 
     fun dismissBottomsheetErrorNotification(context: Context?, layout: RelativeLayout?) {
         val view = mBottomSheetInAppNotification ?: return
         val animation = AnimationUtils.loadAnimation(context ?: this, R.anim.bases_slide_up_top)
-        animation.setAnimationListener(BaseActivity18(this, layout))
+        animation.setAnimationListener(BottomSheetExitAnimationListener(this, layout))
         view.startAnimation(animation)
     }
 

@@ -23,7 +23,7 @@ class SplashActivity : McdLauncherActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideToolBar()
-        setInitializedObserver(BaseActivity2(this))
+        setInitializedObserver(SdkInitializedObserver(this))
     }
 
     override fun doAfterSDKInitializeSuccess(response: Pair<Boolean, McDException>) {

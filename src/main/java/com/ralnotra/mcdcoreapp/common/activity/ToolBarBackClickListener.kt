@@ -9,9 +9,9 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Click listener that opens location services settings through the activity, passing 50 unchanged.
+ * Click listener that sends a back press to the activity.
  */
-class BaseActivity15(val activity: BaseActivity) : View.OnClickListener {
+class ToolBarBackClickListener(val activity: BaseActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val point = Factory.makeJP(clickPoint, this, this, v)
@@ -29,19 +29,19 @@ class BaseActivity15(val activity: BaseActivity) : View.OnClickListener {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity15::class.java)
-            clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$15", "android.view.View", "v", "", "void"), 3611)
+            val factory = Factory("BaseActivity.java", ToolBarBackClickListener::class.java)
+            clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$10", "android.view.View", "v", "", "void"), 2711)
         }
 
-        fun onClick_aroundBody2(`object`: BaseActivity15, view: View, jp: JoinPoint) {
-            `object`.activity.startSettingsActivityForLocationServices(50)
+        fun onClick_aroundBody2(`object`: ToolBarBackClickListener, view: View, jp: JoinPoint) {
+            `object`.activity.onBackPressed()
         }
 
         /**
-         * The click is handled before the UI event is tracked. With no telemetry manager, only
-         * tracking is skipped.
+         * The back press happens before the UI event is tracked. Without a telemetry manager, the
+         * click still works and only tracking is skipped.
          */
-        fun onClick_aroundBody3(`object`: BaseActivity15, view: View, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onClick_aroundBody3(`object`: ToolBarBackClickListener, view: View, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onClick_aroundBody2(`object`, view, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackUiEvent(thisJoinPoint, 0L, 0L, null)

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Dialog click listener that sends the user to the app store. The button index is ignored, so any
  * click on this listener leads there.
  */
-class BaseActivity19(val activity: BaseActivity) : DialogInterface.OnClickListener {
+class UpgradeNowClickListener(val activity: BaseActivity) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
         val point = Factory.makeJP(clickPoint, this, this, di, Conversions.intObject(i))
@@ -33,11 +33,11 @@ class BaseActivity19(val activity: BaseActivity) : DialogInterface.OnClickListen
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity19::class.java)
+            val factory = Factory("BaseActivity.java", UpgradeNowClickListener::class.java)
             clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$19", "android.content.DialogInterface:int", "dialog:which", "", "void"), 3847)
         }
 
-        fun onClick_aroundBody2(`object`: BaseActivity19, di: DialogInterface, i: Int, jp: JoinPoint) {
+        fun onClick_aroundBody2(`object`: UpgradeNowClickListener, di: DialogInterface, i: Int, jp: JoinPoint) {
             // The dialog is dismissed and the state below is changed before navigating. These
             // steps have already happened if opening the store throws.
             di.dismiss()
@@ -51,7 +51,7 @@ class BaseActivity19(val activity: BaseActivity) : DialogInterface.OnClickListen
         /**
          * The UI event is tracked after the whole sequence completes.
          */
-        fun onClick_aroundBody3(`object`: BaseActivity19, di: DialogInterface, i: Int, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onClick_aroundBody3(`object`: UpgradeNowClickListener, di: DialogInterface, i: Int, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onClick_aroundBody2(`object`, di, i, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackUiEvent(thisJoinPoint, 0L, 0L, null)

@@ -9,9 +9,9 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Click listener that opens the privacy link through the activity, always with false.
+ * Click listener that opens location services settings through the activity, passing 50 unchanged.
  */
-class BaseActivity14(val activity: BaseActivity) : View.OnClickListener {
+class LocationServicesClickListener(val activity: BaseActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val point = Factory.makeJP(clickPoint, this, this, v)
@@ -29,19 +29,19 @@ class BaseActivity14(val activity: BaseActivity) : View.OnClickListener {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity14::class.java)
-            clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$14", "android.view.View", "v", "", "void"), 3598)
+            val factory = Factory("BaseActivity.java", LocationServicesClickListener::class.java)
+            clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$15", "android.view.View", "v", "", "void"), 3611)
         }
 
-        fun onClick_aroundBody2(`object`: BaseActivity14, view: View, jp: JoinPoint) {
-            `object`.activity.onPrivacyLinkClick(false)
+        fun onClick_aroundBody2(`object`: LocationServicesClickListener, view: View, jp: JoinPoint) {
+            `object`.activity.startSettingsActivityForLocationServices(50)
         }
 
         /**
          * The click is handled before the UI event is tracked. With no telemetry manager, only
          * tracking is skipped.
          */
-        fun onClick_aroundBody3(`object`: BaseActivity14, view: View, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onClick_aroundBody3(`object`: LocationServicesClickListener, view: View, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onClick_aroundBody2(`object`, view, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackUiEvent(thisJoinPoint, 0L, 0L, null)

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for a request whose success wipes local order state and then refreshes home. Errors
  * change nothing.
  */
-class BaseActivity7(val activity: BaseActivity) : McDObserver<Boolean>() {
+class CartClearObserver(val activity: BaseActivity) : McDObserver<Boolean>() {
 
     override fun onError(e: McDException) {
         val point = Factory.makeJP(errorPoint, this, this, e)
@@ -41,12 +41,12 @@ class BaseActivity7(val activity: BaseActivity) : McDObserver<Boolean>() {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity7::class.java)
+            val factory = Factory("BaseActivity.java", CartClearObserver::class.java)
             responsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$7", "java.lang.Boolean", "response", "", "void"), 1265)
             errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$7", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 1273)
         }
 
-        fun onResponse_aroundBody30(`object`: BaseActivity7, response: Boolean, jp: JoinPoint) {
+        fun onResponse_aroundBody30(`object`: CartClearObserver, response: Boolean, jp: JoinPoint) {
             // The response value is ignored. Cache, checked-out cart and cart info are all cleared
             // before home is refreshed.
             DataSourceHelper.getOrderModuleInteractor().clearCacheData()
@@ -59,20 +59,20 @@ class BaseActivity7(val activity: BaseActivity) : McDObserver<Boolean>() {
         /**
          * All clearing and the refresh finish before the response is tracked.
          */
-        fun onResponse_aroundBody1(`object`: BaseActivity7, response: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onResponse_aroundBody1(`object`: CartClearObserver, response: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onResponse_aroundBody30(`object`, response, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
-        fun onError_aroundBody40(`object`: BaseActivity7, exception: McDException, jp: JoinPoint) {
+        fun onError_aroundBody40(`object`: CartClearObserver, exception: McDException, jp: JoinPoint) {
             // Errors are reported as handled; no local cart state is cleared and home is not
             // refreshed.
             PerfAnalyticsInteractor.getInstance().reportHandledException(exception, null)
         }
 
-        fun onError_aroundBody5(`object`: BaseActivity7, exception: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onError_aroundBody5(`object`: CartClearObserver, exception: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, exception, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

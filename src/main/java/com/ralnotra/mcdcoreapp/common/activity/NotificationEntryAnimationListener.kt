@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
  * rightArrowVisible picks the double-tap behavior, delay is in milliseconds before focus moves,
  * and focusView sets the focus order.
  */
-class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVisible: Boolean, val delay: Int, val focusView: View?) : Animation.AnimationListener {
+class NotificationEntryAnimationListener(val activity: BaseActivity, val index: Int, val rightArrowVisible: Boolean, val delay: Int, val focusView: View?) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation) {
         val point = Factory.makeJP(animationEndPoint, this, this, animation)
@@ -62,14 +62,14 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity6::class.java)
+            val factory = Factory("BaseActivity.java", NotificationEntryAnimationListener::class.java)
             animationStartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationStart", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$6", "android.view.animation.Animation", "animation", "", "void"), 1175)
             animationEndPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$6", "android.view.animation.Animation", "animation", "", "void"), 1180)
             animationRepeatPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationRepeat", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$6", "android.view.animation.Animation", "animation", "", "void"), 1206)
             lambdaPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda\$onAnimationEnd\$0", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$6", "boolean", "rightArrowVisible", "", "void"), 1183)
         }
 
-        fun onAnimationEnd_aroundBody2(`object`: BaseActivity6, animation: Animation, jp: JoinPoint) {
+        fun onAnimationEnd_aroundBody2(`object`: NotificationEntryAnimationListener, animation: Animation, jp: JoinPoint) {
             // The layout is reset on every animation end, whether or not accessibility is on.
             `object`.activity.resetNotificationLayout(`object`.index)
             if (AccessibilityUtil.isAccessibilitySettingsEnabled()) {
@@ -85,7 +85,7 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
             }
         }
 
-        fun onAnimationEnd_aroundBody3(`object`: BaseActivity6, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationEnd_aroundBody3(`object`: NotificationEntryAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd_aroundBody2(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -95,11 +95,11 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
         /**
          * Repeat only logs, but it is still tracked.
          */
-        fun onAnimationRepeat_aroundBody6(`object`: BaseActivity6, animation: Animation, jp: JoinPoint) {
+        fun onAnimationRepeat_aroundBody6(`object`: NotificationEntryAnimationListener, animation: Animation, jp: JoinPoint) {
             McDLog.info("BaseActivity", "Un-used Method")
         }
 
-        fun onAnimationRepeat_aroundBody7(`object`: BaseActivity6, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationRepeat_aroundBody7(`object`: NotificationEntryAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeat_aroundBody6(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -109,11 +109,11 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
         /**
          * Start only logs, but it is still tracked.
          */
-        fun onAnimationStart_aroundBody10(`object`: BaseActivity6, animation: Animation, jp: JoinPoint) {
+        fun onAnimationStart_aroundBody10(`object`: NotificationEntryAnimationListener, animation: Animation, jp: JoinPoint) {
             McDLog.info("BaseActivity", "Un-used Method")
         }
 
-        fun onAnimationStart_aroundBody11(`object`: BaseActivity6, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationStart_aroundBody11(`object`: NotificationEntryAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart_aroundBody10(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -121,7 +121,7 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
         }
 
         // Moves accessibility focus to the notification and sets its double-tap hint
-        fun lambda_aroundBody13(`object`: BaseActivity6, z: Boolean, jp: JoinPoint) {
+        fun lambda_aroundBody13(`object`: NotificationEntryAnimationListener, z: Boolean, jp: JoinPoint) {
             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(`object`.activity.mNotificationContainer, null)
             // A focus event is sent explicitly right after the request, on the same container.
             `object`.activity.mNotificationContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
@@ -138,7 +138,7 @@ class BaseActivity6(val activity: BaseActivity, val index: Int, val rightArrowVi
         /**
          * The focus work finishes before this delayed step is tracked.
          */
-        fun lambda_aroundBody14(`object`: BaseActivity6, z: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun lambda_aroundBody14(`object`: NotificationEntryAnimationListener, z: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             lambda_aroundBody13(`object`, z, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

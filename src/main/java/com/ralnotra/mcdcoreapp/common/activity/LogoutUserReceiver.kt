@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import com.ralnotra.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
-import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
@@ -13,10 +12,9 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Receiver that shows the session-expired alert for "INVALID_CREDENTIALS_1004". Other actions are
- * ignored.
+ * Receiver that logs the user out when the "API ERROR LOGOUT USER" action arrives.
  */
-class BaseActivity12(val activity: BaseActivity) : BroadcastReceiver() {
+class LogoutUserReceiver(val activity: BaseActivity) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val point = Factory.makeJP(receivePoint, this, this, context, intent)
@@ -34,24 +32,23 @@ class BaseActivity12(val activity: BaseActivity) : BroadcastReceiver() {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity12::class.java)
-            receivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$12", "android.content.Context:android.content.Intent", "context:intent", "", "void"), 2822)
+            val factory = Factory("BaseActivity.java", LogoutUserReceiver::class.java)
+            receivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$13", "android.content.Context:android.content.Intent", "context:intent", "", "void"), 2840)
         }
 
-        fun onReceive_aroundBody2(`object`: BaseActivity12, context: Context, intent: Intent, jp: JoinPoint) {
-            // A failed action check returns early, so no alert is shown for unrelated broadcasts.
-            if (!AppCoreUtils.isValidActionForReceiver(intent, "INVALID_CREDENTIALS_1004")) {
-                return
+        fun onReceive_aroundBody2(`object`: LogoutUserReceiver, context: Context, intent: Intent, jp: JoinPoint) {
+            // Any other action does nothing, and nothing else happens here.
+            if (AppCoreUtils.isValidActionForReceiver(intent, "API ERROR LOGOUT USER")) {
+                // No message is given to the logout: both strings are empty and the last argument
+                // is null.
+                `object`.activity.logoutUser("", "", null)
             }
-            // Null is passed in place of the intent here, while the locked-account receiver passes
-            // its intent on.
-            `object`.activity.showInvalidCredentialsAndLockedUserAlert(`object`.activity.getString(R.string.session_expired_text), "INVALID_CREDENTIALS_1004", null)
         }
 
         /**
          * The body runs before tracking; a missing telemetry manager only skips the record.
          */
-        fun onReceive_aroundBody3(`object`: BaseActivity12, context: Context, intent: Intent, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onReceive_aroundBody3(`object`: LogoutUserReceiver, context: Context, intent: Intent, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onReceive_aroundBody2(`object`, context, intent, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

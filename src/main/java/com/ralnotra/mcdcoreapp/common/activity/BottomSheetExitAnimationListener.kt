@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Listener for the bottom sheet exit animation. When it ends, the notification view is removed and
  * the activity marks no bottom sheet as alive.
  */
-class BaseActivity18(val activity: BaseActivity, val layout: RelativeLayout?) : Animation.AnimationListener {
+class BottomSheetExitAnimationListener(val activity: BaseActivity, val layout: RelativeLayout?) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation) {
         val point = Factory.makeJP(animationEndPoint, this, this, animation)
@@ -47,13 +47,13 @@ class BaseActivity18(val activity: BaseActivity, val layout: RelativeLayout?) : 
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity18::class.java)
+            val factory = Factory("BaseActivity.java", BottomSheetExitAnimationListener::class.java)
             animationStartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationStart", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$18", "android.view.animation.Animation", "animation", "", "void"), 3752)
             animationEndPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$18", "android.view.animation.Animation", "animation", "", "void"), 3757)
             animationRepeatPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationRepeat", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$18", "android.view.animation.Animation", "animation", "", "void"), 3766)
         }
 
-        fun onAnimationEnd_aroundBody2(`object`: BaseActivity18, animation: Animation, jp: JoinPoint) {
+        fun onAnimationEnd_aroundBody2(`object`: BottomSheetExitAnimationListener, animation: Animation, jp: JoinPoint) {
             // Removal is skipped if the captured layout or the activity's notification view is
             // null. The steps below still run in that case.
             if (`object`.layout != null && `object`.activity.mBottomSheetInAppNotification != null) {
@@ -70,7 +70,7 @@ class BaseActivity18(val activity: BaseActivity, val layout: RelativeLayout?) : 
         /**
          * The removal work finishes before the telemetry record is made.
          */
-        fun onAnimationEnd_aroundBody3(`object`: BaseActivity18, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationEnd_aroundBody3(`object`: BottomSheetExitAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd_aroundBody2(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -80,11 +80,11 @@ class BaseActivity18(val activity: BaseActivity, val layout: RelativeLayout?) : 
         /**
          * Repeat only logs, but it is still tracked.
          */
-        fun onAnimationRepeat_aroundBody6(`object`: BaseActivity18, animation: Animation, jp: JoinPoint) {
+        fun onAnimationRepeat_aroundBody6(`object`: BottomSheetExitAnimationListener, animation: Animation, jp: JoinPoint) {
             McDLog.info("BaseActivity", "Un-used Method")
         }
 
-        fun onAnimationRepeat_aroundBody7(`object`: BaseActivity18, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationRepeat_aroundBody7(`object`: BottomSheetExitAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeat_aroundBody6(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -94,11 +94,11 @@ class BaseActivity18(val activity: BaseActivity, val layout: RelativeLayout?) : 
         /**
          * Start only logs, but it is still tracked.
          */
-        fun onAnimationStart_aroundBody10(`object`: BaseActivity18, animation: Animation, jp: JoinPoint) {
+        fun onAnimationStart_aroundBody10(`object`: BottomSheetExitAnimationListener, animation: Animation, jp: JoinPoint) {
             McDLog.info("BaseActivity", "Un-used Method")
         }
 
-        fun onAnimationStart_aroundBody11(`object`: BaseActivity18, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationStart_aroundBody11(`object`: BottomSheetExitAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart_aroundBody10(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Observer whose success marks the cart for validation and refreshes home.
  */
-class BaseActivity8(val activity: BaseActivity) : McDObserver<Boolean>() {
+class ValidateCartObserver(val activity: BaseActivity) : McDObserver<Boolean>() {
 
     override fun onError(e: McDException) {
         val point = Factory.makeJP(errorPoint, this, this, e)
@@ -39,12 +39,12 @@ class BaseActivity8(val activity: BaseActivity) : McDObserver<Boolean>() {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity8::class.java)
+            val factory = Factory("BaseActivity.java", ValidateCartObserver::class.java)
             responsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$8", "java.lang.Boolean", "response", "", "void"), 1286)
             errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$8", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 1292)
         }
 
-        fun onResponse_aroundBody30(`object`: BaseActivity8, response: Boolean, jp: JoinPoint) {
+        fun onResponse_aroundBody30(`object`: ValidateCartObserver, response: Boolean, jp: JoinPoint) {
             // The response value is ignored. The validation flag is set before the home refresh
             // starts.
             AppCoreUtils.setCallValidateCartAPIForROA(true)
@@ -54,20 +54,20 @@ class BaseActivity8(val activity: BaseActivity) : McDObserver<Boolean>() {
         /**
          * The flag and refresh happen before the response is tracked.
          */
-        fun onResponse_aroundBody1(`object`: BaseActivity8, response: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onResponse_aroundBody1(`object`: ValidateCartObserver, response: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onResponse_aroundBody30(`object`, response, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
-        fun onError_aroundBody40(`object`: BaseActivity8, ex: McDException, jp: JoinPoint) {
+        fun onError_aroundBody40(`object`: ValidateCartObserver, ex: McDException, jp: JoinPoint) {
             // On error the validation flag is left unchanged and home is not refreshed; the
             // exception is only reported.
             PerfAnalyticsInteractor.getInstance().reportHandledException(ex, null)
         }
 
-        fun onError_aroundBody5(`object`: BaseActivity8, ex: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onError_aroundBody5(`object`: ValidateCartObserver, ex: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, ex, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

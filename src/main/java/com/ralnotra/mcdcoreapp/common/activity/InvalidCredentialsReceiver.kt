@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.ralnotra.aop.AspectLogging
 import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.R
 import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
 import com.ralnotra.mcdglobaltelemetry.GTManager
 import org.aspectj.lang.JoinPoint
@@ -12,9 +13,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Receiver that logs the user out when the "API ERROR LOGOUT USER" action arrives.
+ * Receiver that shows the session-expired alert for "INVALID_CREDENTIALS_1004". Other actions are
+ * ignored.
  */
-class BaseActivity13(val activity: BaseActivity) : BroadcastReceiver() {
+class InvalidCredentialsReceiver(val activity: BaseActivity) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val point = Factory.makeJP(receivePoint, this, this, context, intent)
@@ -32,23 +34,24 @@ class BaseActivity13(val activity: BaseActivity) : BroadcastReceiver() {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity13::class.java)
-            receivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$13", "android.content.Context:android.content.Intent", "context:intent", "", "void"), 2840)
+            val factory = Factory("BaseActivity.java", InvalidCredentialsReceiver::class.java)
+            receivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$12", "android.content.Context:android.content.Intent", "context:intent", "", "void"), 2822)
         }
 
-        fun onReceive_aroundBody2(`object`: BaseActivity13, context: Context, intent: Intent, jp: JoinPoint) {
-            // Any other action does nothing, and nothing else happens here.
-            if (AppCoreUtils.isValidActionForReceiver(intent, "API ERROR LOGOUT USER")) {
-                // No message is given to the logout: both strings are empty and the last argument
-                // is null.
-                `object`.activity.logoutUser("", "", null)
+        fun onReceive_aroundBody2(`object`: InvalidCredentialsReceiver, context: Context, intent: Intent, jp: JoinPoint) {
+            // A failed action check returns early, so no alert is shown for unrelated broadcasts.
+            if (!AppCoreUtils.isValidActionForReceiver(intent, "INVALID_CREDENTIALS_1004")) {
+                return
             }
+            // Null is passed in place of the intent here, while the locked-account receiver passes
+            // its intent on.
+            `object`.activity.showInvalidCredentialsAndLockedUserAlert(`object`.activity.getString(R.string.session_expired_text), "INVALID_CREDENTIALS_1004", null)
         }
 
         /**
          * The body runs before tracking; a missing telemetry manager only skips the record.
          */
-        fun onReceive_aroundBody3(`object`: BaseActivity13, context: Context, intent: Intent, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onReceive_aroundBody3(`object`: InvalidCredentialsReceiver, context: Context, intent: Intent, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onReceive_aroundBody2(`object`, context, intent, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

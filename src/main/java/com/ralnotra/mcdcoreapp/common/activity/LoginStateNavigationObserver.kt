@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer whose success sends the user either home or to the login screen, depending on stored
  * login state.
  */
-class BaseActivity5(val activity: BaseActivity) : McDObserver<Boolean>() {
+class LoginStateNavigationObserver(val activity: BaseActivity) : McDObserver<Boolean>() {
 
     override fun onError(e: McDException) {
         val point = Factory.makeJP(errorPoint, this, this, e)
@@ -41,12 +41,12 @@ class BaseActivity5(val activity: BaseActivity) : McDObserver<Boolean>() {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity5::class.java)
+            val factory = Factory("BaseActivity.java", LoginStateNavigationObserver::class.java)
             responsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$5", "java.lang.Boolean", "aBoolean", "", "void"), 532)
             errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$5", "com.ralnotra.androidsdk.core.McDException", "e", "", "void"), 547)
         }
 
-        fun onResponse_aroundBody30(`object`: BaseActivity5, aBoolean: Boolean, jp: JoinPoint) {
+        fun onResponse_aroundBody30(`object`: LoginStateNavigationObserver, aBoolean: Boolean, jp: JoinPoint) {
             // The Boolean response itself is never read. Only stored credentials and social login
             // state decide where to go.
             val userName = DataSourceHelper.getAccountProfileInteractor().getLoggedInUserName()
@@ -67,20 +67,20 @@ class BaseActivity5(val activity: BaseActivity) : McDObserver<Boolean>() {
         /**
          * Navigation starts before the response is tracked.
          */
-        fun onResponse_aroundBody1(`object`: BaseActivity5, aBoolean: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onResponse_aroundBody1(`object`: LoginStateNavigationObserver, aBoolean: Boolean, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onResponse_aroundBody30(`object`, aBoolean, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
-        fun onError_aroundBody40(`object`: BaseActivity5, e: McDException, jp: JoinPoint) {
+        fun onError_aroundBody40(`object`: LoginStateNavigationObserver, e: McDException, jp: JoinPoint) {
             // No navigation happens on error; the exception is only logged and reported.
             McDLog.info("BaseActivity", e.message, e)
             PerfAnalyticsInteractor.getInstance().reportException(e, "")
         }
 
-        fun onError_aroundBody5(`object`: BaseActivity5, e: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onError_aroundBody5(`object`: LoginStateNavigationObserver, e: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, e, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

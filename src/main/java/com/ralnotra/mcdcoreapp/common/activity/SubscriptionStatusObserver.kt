@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for a customer profile request. A response is turned into the saved subscription status
  * map.
  */
-class BaseActivity3(val activity: BaseActivity) : McDObserver<CustomerProfile>() {
+class SubscriptionStatusObserver(val activity: BaseActivity) : McDObserver<CustomerProfile>() {
 
     override fun onError(ex: McDException) {
         val point = Factory.makeJP(errorPoint, this, this, ex)
@@ -41,12 +41,12 @@ class BaseActivity3(val activity: BaseActivity) : McDObserver<CustomerProfile>()
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity3::class.java)
+            val factory = Factory("BaseActivity.java", SubscriptionStatusObserver::class.java)
             responsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$3", "com.ralnotra.androidsdk.account.network.model.CustomerProfile", "response", "", "void"), 335)
             errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 340)
         }
 
-        fun onResponse_aroundBody30(`object`: BaseActivity3, response: CustomerProfile, jp: JoinPoint) {
+        fun onResponse_aroundBody30(`object`: SubscriptionStatusObserver, response: CustomerProfile, jp: JoinPoint) {
             // The whole profile goes to the interactor, which builds and saves the map in one
             // call.
             DataSourceHelper.getAccountProfileInteractor().createAndSaveSubscriptionStatusMap(response)
@@ -55,7 +55,7 @@ class BaseActivity3(val activity: BaseActivity) : McDObserver<CustomerProfile>()
         /**
          * The map is saved before the response is tracked.
          */
-        fun onResponse_aroundBody1(`object`: BaseActivity3, response: CustomerProfile, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onResponse_aroundBody1(`object`: SubscriptionStatusObserver, response: CustomerProfile, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onResponse_aroundBody30(`object`, response, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -65,14 +65,14 @@ class BaseActivity3(val activity: BaseActivity) : McDObserver<CustomerProfile>()
         /**
          * Errors are only logged. Nothing here touches a previously saved status map.
          */
-        fun onError_aroundBody40(`object`: BaseActivity3, ex: McDException, jp: JoinPoint) {
+        fun onError_aroundBody40(`object`: SubscriptionStatusObserver, ex: McDException, jp: JoinPoint) {
             McDLog.error(ex)
         }
 
         /**
          * Errors are tracked after logging, the same way as responses.
          */
-        fun onError_aroundBody5(`object`: BaseActivity3, ex: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onError_aroundBody5(`object`: SubscriptionStatusObserver, ex: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, ex, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Click listener that dismisses the bottom sheet error notification. Context and layout are
  * captured when it is built and may be null.
  */
-class BaseActivity16(val activity: BaseActivity,
+class BottomSheetDismissClickListener(val activity: BaseActivity,
                      val context: Context?,
                      val layout: RelativeLayout?) : View.OnClickListener {
 
@@ -34,11 +34,11 @@ class BaseActivity16(val activity: BaseActivity,
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity16::class.java)
+            val factory = Factory("BaseActivity.java", BottomSheetDismissClickListener::class.java)
             clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$16", "android.view.View", "view", "", "void"), 3690)
         }
 
-        fun onClick_aroundBody2(`object`: BaseActivity16, view: View, jp: JoinPoint) {
+        fun onClick_aroundBody2(`object`: BottomSheetDismissClickListener, view: View, jp: JoinPoint) {
             // The clicked view is ignored. The stored context and layout, null or not, are passed
             // to the dismissal unchanged.
             `object`.activity.dismissBottomsheetErrorNotification(`object`.context, `object`.layout)
@@ -47,7 +47,7 @@ class BaseActivity16(val activity: BaseActivity,
         /**
          * The dismissal runs before the UI event is tracked.
          */
-        fun onClick_aroundBody3(`object`: BaseActivity16, view: View, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onClick_aroundBody3(`object`: BottomSheetDismissClickListener, view: View, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onClick_aroundBody2(`object`, view, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackUiEvent(thisJoinPoint, 0L, 0L, null)

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Listener for the in-app notification exit animation. It hides the notification from listeners
  * when the animation starts and removes it when the animation ends.
  */
-class BaseActivity9(val activity: BaseActivity) : Animation.AnimationListener {
+class NotificationExitAnimationListener(val activity: BaseActivity) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation) {
         val point = Factory.makeJP(animationEndPoint, this, this, animation)
@@ -47,13 +47,13 @@ class BaseActivity9(val activity: BaseActivity) : Animation.AnimationListener {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity9::class.java)
+            val factory = Factory("BaseActivity.java", NotificationExitAnimationListener::class.java)
             animationStartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationStart", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$9", "android.view.animation.Animation", "animation", "", "void"), 1408)
             animationEndPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$9", "android.view.animation.Animation", "animation", "", "void"), 1415)
             animationRepeatPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationRepeat", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$9", "android.view.animation.Animation", "animation", "", "void"), 1427)
         }
 
-        fun onAnimationStart_aroundBody20(`object`: BaseActivity9, animation: Animation, jp: JoinPoint) {
+        fun onAnimationStart_aroundBody20(`object`: NotificationExitAnimationListener, animation: Animation, jp: JoinPoint) {
             // The listener, if set, is told the notification is not visible as soon as the exit
             // starts, not when it ends.
             if (`object`.activity.getInAppNotificationListener() != null) {
@@ -61,14 +61,14 @@ class BaseActivity9(val activity: BaseActivity) : Animation.AnimationListener {
             }
         }
 
-        fun onAnimationStart_aroundBody1(`object`: BaseActivity9, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationStart_aroundBody1(`object`: NotificationExitAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart_aroundBody20(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
-        fun onAnimationEnd_aroundBody40(`object`: BaseActivity9, animation: Animation, jp: JoinPoint) {
+        fun onAnimationEnd_aroundBody40(`object`: NotificationExitAnimationListener, animation: Animation, jp: JoinPoint) {
             // A no-argument Handler binds to the current thread's looper, so this needs a thread
             // that has one.
             val h = Handler()
@@ -89,7 +89,7 @@ class BaseActivity9(val activity: BaseActivity) : Animation.AnimationListener {
         /**
          * The exit work is done before tracking, though the posted removal may still be pending.
          */
-        fun onAnimationEnd_aroundBody5(`object`: BaseActivity9, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationEnd_aroundBody5(`object`: NotificationExitAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd_aroundBody40(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -99,11 +99,11 @@ class BaseActivity9(val activity: BaseActivity) : Animation.AnimationListener {
         /**
          * Repeat only logs, but it is still tracked.
          */
-        fun onAnimationRepeat_aroundBody6(`object`: BaseActivity9, animation: Animation, jp: JoinPoint) {
+        fun onAnimationRepeat_aroundBody6(`object`: NotificationExitAnimationListener, animation: Animation, jp: JoinPoint) {
             McDLog.info("BaseActivity", "Un-used Method")
         }
 
-        fun onAnimationRepeat_aroundBody7(`object`: BaseActivity9, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationRepeat_aroundBody7(`object`: NotificationExitAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeat_aroundBody6(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

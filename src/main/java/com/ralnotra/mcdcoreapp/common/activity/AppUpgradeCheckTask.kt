@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
  * Polls the activity's notification handler every 300 ms until the activity context is no longer a
  * SplashActivity. It then checks for an app upgrade once.
  */
-class BaseActivity1(val activity: BaseActivity) : Runnable {
+class AppUpgradeCheckTask(val activity: BaseActivity) : Runnable {
 
     override fun run() {
         val point = Factory.makeJP(runPoint, this, this)
@@ -29,15 +29,15 @@ class BaseActivity1(val activity: BaseActivity) : Runnable {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity1::class.java)
+            val factory = Factory("BaseActivity.java", AppUpgradeCheckTask::class.java)
             runPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$1", "", "", "", "void"), 230)
         }
 
         // Keeps re-posting itself while the splash screen is showing, then checks for an app upgrade
-        fun run_aroundBody2(`object`: BaseActivity1, jp: JoinPoint) {
+        fun run_aroundBody2(`object`: AppUpgradeCheckTask, jp: JoinPoint) {
             // While the splash screen is the context, the runnable only reschedules itself. The
             // upgrade check waits for the first run after the splash screen is gone. The splash is
-            // told by its navigation name (as BaseActivity4 does), so this base does not need the
+            // told by its navigation name (as TokenFailureObserver does), so this base does not need the
             // splash classes.
             if ("SPLASH" == `object`.activity.navigationActivity) {
                 `object`.activity.getNotificationHandler().postDelayed(`object`, 300L)
@@ -53,7 +53,7 @@ class BaseActivity1(val activity: BaseActivity) : Runnable {
          * The body runs first. Telemetry is recorded only when a manager exists, with zero timings
          * and a null result.
          */
-        fun run_aroundBody3(`object`: BaseActivity1, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun run_aroundBody3(`object`: AppUpgradeCheckTask, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             run_aroundBody2(`object`, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

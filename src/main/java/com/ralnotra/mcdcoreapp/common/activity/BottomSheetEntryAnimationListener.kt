@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
  * Listener for the bottom sheet entry animation. When the animation ends, it schedules the
  * notification's dismissal after a delay read from config.
  */
-class BaseActivity17(val activity: BaseActivity, val context: Context?, val layout: RelativeLayout?) : Animation.AnimationListener {
+class BottomSheetEntryAnimationListener(val activity: BaseActivity, val context: Context?, val layout: RelativeLayout?) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation) {
         val point = Factory.makeJP(animationEndPoint, this, this, animation)
@@ -62,7 +62,7 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity17::class.java)
+            val factory = Factory("BaseActivity.java", BottomSheetEntryAnimationListener::class.java)
             animationStartPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationStart", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$17", "android.view.animation.Animation", "animation", "", "void"), 3700)
             animationEndPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$17", "android.view.animation.Animation", "animation", "", "void"), 3705)
             animationRepeatPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationRepeat", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$17", "android.view.animation.Animation", "animation", "", "void"), 3720)
@@ -70,7 +70,7 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
         }
 
         // Dismisses the bottom sheet notification after a configured delay, 7 seconds when none is set
-        fun onAnimationEnd_aroundBody2(`object`: BaseActivity17, animation: Animation, jp: JoinPoint) {
+        fun onAnimationEnd_aroundBody2(`object`: BottomSheetEntryAnimationListener, animation: Animation, jp: JoinPoint) {
             // Which config key is read depends on whether accessibility settings are enabled.
             var time = BuildAppConfig.getInstance().getIntForKey(if (!AccessibilityUtil.isAccessibilitySettingsEnabled()) "15000" else "30000")
             // A no-argument Handler binds to the current thread's looper, so this must run on a
@@ -87,7 +87,7 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
         /**
          * The dismissal is scheduled before tracking, so the record does not wait for the delay.
          */
-        fun onAnimationEnd_aroundBody3(`object`: BaseActivity17, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationEnd_aroundBody3(`object`: BottomSheetEntryAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd_aroundBody2(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -97,11 +97,11 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
         /**
          * Repeat only logs, but it is still tracked as a method execution.
          */
-        fun onAnimationRepeat_aroundBody6(`object`: BaseActivity17, animation: Animation, jp: JoinPoint) {
+        fun onAnimationRepeat_aroundBody6(`object`: BottomSheetEntryAnimationListener, animation: Animation, jp: JoinPoint) {
             McDLog.info("BaseActivity", "Un-used Method")
         }
 
-        fun onAnimationRepeat_aroundBody7(`object`: BaseActivity17, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationRepeat_aroundBody7(`object`: BottomSheetEntryAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationRepeat_aroundBody6(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -111,11 +111,11 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
         /**
          * Start only logs, but it is still tracked as a method execution.
          */
-        fun onAnimationStart_aroundBody10(`object`: BaseActivity17, animation: Animation, jp: JoinPoint) {
+        fun onAnimationStart_aroundBody10(`object`: BottomSheetEntryAnimationListener, animation: Animation, jp: JoinPoint) {
             McDLog.info("BaseActivity", "Un-used Method")
         }
 
-        fun onAnimationStart_aroundBody11(`object`: BaseActivity17, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onAnimationStart_aroundBody11(`object`: BottomSheetEntryAnimationListener, animation: Animation, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart_aroundBody10(`object`, animation, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -126,14 +126,14 @@ class BaseActivity17(val activity: BaseActivity, val context: Context?, val layo
          * Runs when the delay expires, with whatever context and layout were captured, which may
          * be null.
          */
-        fun dismissNotification_aroundBody14(`object`: BaseActivity17, aspectContext: Context?, aspectLayout: RelativeLayout?, jp: JoinPoint) {
+        fun dismissNotification_aroundBody14(`object`: BottomSheetEntryAnimationListener, aspectContext: Context?, aspectLayout: RelativeLayout?, jp: JoinPoint) {
             `object`.activity.dismissBottomsheetErrorNotification(aspectContext, aspectLayout)
         }
 
         /**
          * The dismissal runs first and is then tracked separately from onAnimationEnd.
          */
-        fun dismissNotification_aroundBody15(`object`: BaseActivity17, aspectContext: Context?, aspectLayout: RelativeLayout?, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun dismissNotification_aroundBody15(`object`: BottomSheetEntryAnimationListener, aspectContext: Context?, aspectLayout: RelativeLayout?, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             dismissNotification_aroundBody14(`object`, aspectContext, aspectLayout, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for SDK initialization. A response is logged and handed whole to the activity; an error
  * is only logged.
  */
-class BaseActivity2(val activity: BaseActivity) : CoreObserver<Pair<Boolean, McDException>>() {
+class SdkInitializedObserver(val activity: BaseActivity) : CoreObserver<Pair<Boolean, McDException>>() {
 
     override fun onError(ex: McDException) {
         val point = Factory.makeJP(errorPoint, this, this, ex)
@@ -40,12 +40,12 @@ class BaseActivity2(val activity: BaseActivity) : CoreObserver<Pair<Boolean, McD
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity2::class.java)
+            val factory = Factory("BaseActivity.java", SdkInitializedObserver::class.java)
             responsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$2", "androidx.core.util.Pair", "response", "", "void"), 307)
             errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 313)
         }
 
-        fun onResponse_aroundBody30(`object`: BaseActivity2, response: Pair<Boolean, McDException>, jp: JoinPoint) {
+        fun onResponse_aroundBody30(`object`: SdkInitializedObserver, response: Pair<Boolean, McDException>, jp: JoinPoint) {
             // The pair's first value is appended directly, so a null first value is logged as
             // "null".
             McDLog.debug("BaseActivity", "SDK initialization is successful" + response.first)
@@ -56,7 +56,7 @@ class BaseActivity2(val activity: BaseActivity) : CoreObserver<Pair<Boolean, McD
         /**
          * The body runs before tracking; a missing telemetry manager only skips the record.
          */
-        fun onResponse_aroundBody1(`object`: BaseActivity2, response: Pair<Boolean, McDException>, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onResponse_aroundBody1(`object`: SdkInitializedObserver, response: Pair<Boolean, McDException>, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onResponse_aroundBody30(`object`, response, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -66,14 +66,14 @@ class BaseActivity2(val activity: BaseActivity) : CoreObserver<Pair<Boolean, McD
         /**
          * On error, only logging happens. doAfterSDKInitializeSuccess is not called on this path.
          */
-        fun onError_aroundBody40(`object`: BaseActivity2, ex: McDException, jp: JoinPoint) {
+        fun onError_aroundBody40(`object`: SdkInitializedObserver, ex: McDException, jp: JoinPoint) {
             McDLog.error(ex)
         }
 
         /**
          * Errors are tracked the same way as responses, after the body runs.
          */
-        fun onError_aroundBody5(`object`: BaseActivity2, ex: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onError_aroundBody5(`object`: SdkInitializedObserver, ex: McDException, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, ex, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

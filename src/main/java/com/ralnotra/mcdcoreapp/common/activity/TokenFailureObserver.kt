@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for token failures. Each emitted error is reduced to one code and handed to the
  * activity's server error handling.
  */
-class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException>() {
+class TokenFailureObserver(val activity: BaseActivity) : DisposableObserver<MWException>() {
 
     override fun onNext(tokenFailedError: MWException) {
         val point = Factory.makeJP(responsePoint, this, this, tokenFailedError)
@@ -48,14 +48,14 @@ class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity4::class.java)
+            val factory = Factory("BaseActivity.java", TokenFailureObserver::class.java)
             responsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$4", "com.ralnotra.androidsdk.core.network.request.core.MWException", "tokenFailedError", "", "void"), 479)
             errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$4", "java.lang.Throwable", "e", "", "void"), 492)
             completePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onComplete", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$4", "", "", "", "void"), 502)
         }
 
         // Prefers the code of the first server error over the exception's own error code
-        fun onNext_aroundBody30(`object`: BaseActivity4, tokenFailedError: MWException?, jp: JoinPoint) {
+        fun onNext_aroundBody30(`object`: TokenFailureObserver, tokenFailedError: MWException?, jp: JoinPoint) {
             // A null emission is ignored and no handler is called.
             if (tokenFailedError != null) {
                 val errorCode = tokenFailedError.errorCode
@@ -77,14 +77,14 @@ class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException
         /**
          * The code is handled before the emission is tracked.
          */
-        fun onNext_aroundBody1(`object`: BaseActivity4, tokenFailedError: MWException?, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onNext_aroundBody1(`object`: TokenFailureObserver, tokenFailedError: MWException?, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onNext_aroundBody30(`object`, tokenFailedError, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
             return null
         }
 
-        fun onError_aroundBody40(`object`: BaseActivity4, e: Throwable, jp: JoinPoint) {
+        fun onError_aroundBody40(`object`: TokenFailureObserver, e: Throwable, jp: JoinPoint) {
             McDLog.error(e)
             // Splash navigation is finished only when navigationActivity equals "SPLASH". On other
             // screens the error is just logged.
@@ -93,7 +93,7 @@ class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException
             }
         }
 
-        fun onError_aroundBody5(`object`: BaseActivity4, e: Throwable, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onError_aroundBody5(`object`: TokenFailureObserver, e: Throwable, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody40(`object`, e, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
@@ -103,9 +103,9 @@ class BaseActivity4(val activity: BaseActivity) : DisposableObserver<MWException
         /**
          * Completion does nothing beyond its telemetry record.
          */
-        fun onComplete_aroundBody60(`object`: BaseActivity4, jp: JoinPoint) {}
+        fun onComplete_aroundBody60(`object`: TokenFailureObserver, jp: JoinPoint) {}
 
-        fun onComplete_aroundBody7(`object`: BaseActivity4, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onComplete_aroundBody7(`object`: TokenFailureObserver, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onComplete_aroundBody60(`object`, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Receiver that shows the locked-account alert. Intents with any other action are ignored.
  */
-class BaseActivity11(val activity: BaseActivity) : BroadcastReceiver() {
+class AccountLockedReceiver(val activity: BaseActivity) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val point = Factory.makeJP(receivePoint, this, this, context, intent)
@@ -33,11 +33,11 @@ class BaseActivity11(val activity: BaseActivity) : BroadcastReceiver() {
         }
 
         fun initJoinPoints() {
-            val factory = Factory("BaseActivity.java", BaseActivity11::class.java)
+            val factory = Factory("BaseActivity.java", AccountLockedReceiver::class.java)
             receivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.ralnotra.mcdcoreapp.common.activity.BaseActivity\$11", "android.content.Context:android.content.Intent", "context:intent", "", "void"), 2803)
         }
 
-        fun onReceive_aroundBody2(`object`: BaseActivity11, context: Context, intent: Intent, jp: JoinPoint) {
+        fun onReceive_aroundBody2(`object`: AccountLockedReceiver, context: Context, intent: Intent, jp: JoinPoint) {
             // Only intents that pass the "ACCOUNT_LOCKED" action check go on. Anything else
             // returns with no alert.
             if (!AppCoreUtils.isValidActionForReceiver(intent, "ACCOUNT_LOCKED")) {
@@ -51,7 +51,7 @@ class BaseActivity11(val activity: BaseActivity) : BroadcastReceiver() {
         /**
          * The body runs before tracking; a missing telemetry manager only skips the record.
          */
-        fun onReceive_aroundBody3(`object`: BaseActivity11, context: Context, intent: Intent, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
+        fun onReceive_aroundBody3(`object`: AccountLockedReceiver, context: Context, intent: Intent, jp: JoinPoint, aspectLoggingObj: AspectLogging, thisJoinPoint: ProceedingJoinPoint): Any? {
             onReceive_aroundBody2(`object`, context, intent, thisJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.trackMethodExecution(thisJoinPoint, 0L, 0L, null)
