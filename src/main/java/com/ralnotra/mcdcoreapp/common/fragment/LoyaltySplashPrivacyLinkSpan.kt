@@ -22,14 +22,14 @@ import org.aspectj.runtime.reflect.Factory
  * Privacy-policy link span; unlike the terms span, it does nothing while offline and shows no
  * warning.
  */
-class LoyaltySplashLinkSpan2(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
+class LoyaltySplashPrivacyLinkSpan(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
     companion object {
         lateinit var onClickStaticPart: JoinPoint.StaticPart
         lateinit var updateDrawStateStaticPart: JoinPoint.StaticPart
 
         @JvmStatic
         fun initStaticParts() {
-            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashLinkSpan2::class.java)
+            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashPrivacyLinkSpan::class.java)
             // The signatures name the fragment's second anonymous class, and telemetry groups
             // events by that name.
             onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.fragment.LoyaltySplashInterrupterFragment\$2", "android.view.View", "view", "", "void"), 410)
@@ -46,10 +46,10 @@ class LoyaltySplashLinkSpan2(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the draw body, then reports the join point to telemetry.
         @JvmStatic
-        fun updateDrawStateAdvice(loyaltySplashLinkSpan2: LoyaltySplashLinkSpan2, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun updateDrawStateAdvice(loyaltySplashPrivacyLinkSpan: LoyaltySplashPrivacyLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Styling runs before the telemetry call, so a missing GT manager does not affect
             // drawing.
-            updateDrawStateBody(loyaltySplashLinkSpan2, textPaint, proceedingJoinPoint)
+            updateDrawStateBody(loyaltySplashPrivacyLinkSpan, textPaint, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -59,8 +59,8 @@ class LoyaltySplashLinkSpan2(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the click body, then reports the join point to telemetry.
         @JvmStatic
-        fun onClickAdvice(loyaltySplashLinkSpan2: LoyaltySplashLinkSpan2, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            onClickBody(loyaltySplashLinkSpan2, view, proceedingJoinPoint)
+        fun onClickAdvice(loyaltySplashPrivacyLinkSpan: LoyaltySplashPrivacyLinkSpan, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onClickBody(loyaltySplashPrivacyLinkSpan, view, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -69,8 +69,8 @@ class LoyaltySplashLinkSpan2(val fragment: LoyaltySplashInterrupterFragment) : C
         }
 
         @JvmStatic
-        fun onClickBody(loyaltySplashLinkSpan2: LoyaltySplashLinkSpan2, view: View, joinPoint: JoinPoint) {
-            if (loyaltySplashLinkSpan2.fragment.isNetworkAvailable()) {
+        fun onClickBody(loyaltySplashPrivacyLinkSpan: LoyaltySplashPrivacyLinkSpan, view: View, joinPoint: JoinPoint) {
+            if (loyaltySplashPrivacyLinkSpan.fragment.isNetworkAvailable()) {
                 // Analytics are sent only when this flag holds; the listener below is called
                 // regardless.
                 if (DataSourceHelper.getAccountProfileInteractor().isCCPAEnabledGdprOffFlag30NotPresent()) {
@@ -84,16 +84,16 @@ class LoyaltySplashLinkSpan2(val fragment: LoyaltySplashInterrupterFragment) : C
                     AnalyticsHelper.getOrInitInstance().trackPageWithDetails("Privacy Statement", "Loyalty Onboarding", "Onboarding", null, "Onboarding - NTU > MyBrandApp Rewards Reconsent > Review Privacy Statements")
                 }
                 // Called only when the network is available, after any analytics.
-                LoyaltySplashInterrupterFragment.getListener(loyaltySplashLinkSpan2.fragment).onPrivacyPolicyClick()
+                LoyaltySplashInterrupterFragment.getListener(loyaltySplashPrivacyLinkSpan.fragment).onPrivacyPolicyClick()
             }
         }
 
         @JvmStatic
-        fun updateDrawStateBody(loyaltySplashLinkSpan2: LoyaltySplashLinkSpan2, textPaint: TextPaint, joinPoint: JoinPoint) {
+        fun updateDrawStateBody(loyaltySplashPrivacyLinkSpan: LoyaltySplashPrivacyLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint) {
             // The base style is applied first, then the colour and an unconditional underline
             // override it.
-            loyaltySplashLinkSpan2.superUpdateDrawState(textPaint)
-            textPaint.color = ContextCompat.getColor(loyaltySplashLinkSpan2.fragment.getLifecycleActivity(), R.color.mcd_color_text_blue)
+            loyaltySplashPrivacyLinkSpan.superUpdateDrawState(textPaint)
+            textPaint.color = ContextCompat.getColor(loyaltySplashPrivacyLinkSpan.fragment.getLifecycleActivity(), R.color.mcd_color_text_blue)
             textPaint.isUnderlineText = true
         }
     }

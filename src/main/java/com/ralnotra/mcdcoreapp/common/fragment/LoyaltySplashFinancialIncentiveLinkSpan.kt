@@ -17,14 +17,14 @@ import org.aspectj.runtime.reflect.Factory
  * Financial-incentive notice link span; it behaves like the California-notice span but uses a
  * fixed URL.
  */
-class LoyaltySplashLinkSpan5(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
+class LoyaltySplashFinancialIncentiveLinkSpan(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
     companion object {
         lateinit var onClickStaticPart: JoinPoint.StaticPart
         lateinit var updateDrawStateStaticPart: JoinPoint.StaticPart
 
         @JvmStatic
         fun initStaticParts() {
-            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashLinkSpan5::class.java)
+            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashFinancialIncentiveLinkSpan::class.java)
             // The signatures name the fragment's fifth anonymous class for telemetry reporting.
             onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.fragment.LoyaltySplashInterrupterFragment\$5", "android.view.View", "view", "", "void"), 515)
             updateDrawStateStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateDrawState", "com.ralnotra.mcdcoreapp.common.fragment.LoyaltySplashInterrupterFragment\$5", "android.text.TextPaint", "paint", "", "void"), 541)
@@ -39,8 +39,8 @@ class LoyaltySplashLinkSpan5(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the draw body, then reports the join point to telemetry.
         @JvmStatic
-        fun updateDrawStateAdvice(loyaltySplashLinkSpan5: LoyaltySplashLinkSpan5, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            updateDrawStateBody(loyaltySplashLinkSpan5, textPaint, proceedingJoinPoint)
+        fun updateDrawStateAdvice(loyaltySplashFinancialIncentiveLinkSpan: LoyaltySplashFinancialIncentiveLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            updateDrawStateBody(loyaltySplashFinancialIncentiveLinkSpan, textPaint, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -50,8 +50,8 @@ class LoyaltySplashLinkSpan5(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the click body, then reports the join point to telemetry.
         @JvmStatic
-        fun onClickAdvice(loyaltySplashLinkSpan5: LoyaltySplashLinkSpan5, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            onClickBody(loyaltySplashLinkSpan5, view, proceedingJoinPoint)
+        fun onClickAdvice(loyaltySplashFinancialIncentiveLinkSpan: LoyaltySplashFinancialIncentiveLinkSpan, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onClickBody(loyaltySplashFinancialIncentiveLinkSpan, view, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -60,8 +60,8 @@ class LoyaltySplashLinkSpan5(val fragment: LoyaltySplashInterrupterFragment) : C
         }
 
         @JvmStatic
-        fun onClickBody(loyaltySplashLinkSpan5: LoyaltySplashLinkSpan5, view: View, joinPoint: JoinPoint) {
-            if (loyaltySplashLinkSpan5.fragment.isNetworkAvailable()) {
+        fun onClickBody(loyaltySplashFinancialIncentiveLinkSpan: LoyaltySplashFinancialIncentiveLinkSpan, view: View, joinPoint: JoinPoint) {
+            if (loyaltySplashFinancialIncentiveLinkSpan.fragment.isNetworkAvailable()) {
                 // Analytics always run when online, with no consent-flag check here.
                 AnalyticsHelper.getOrInitInstance().putValue("beacon.id", "1466" as Any)
                 AnalyticsHelper.getOrInitInstance().putValue("event.label", "Global > Navigation" as Any)
@@ -72,15 +72,15 @@ class LoyaltySplashLinkSpan5(val fragment: LoyaltySplashInterrupterFragment) : C
                 AnalyticsHelper.getOrInitInstance().trackPageWithDetails("Notice of Financial Incentive", "External Link Click", "Onboarding", null, "Onboarding - NTU > MyBrandApp Rewards Reconsent > Review Privacy Statements")
                 // The listener is called after the analytics calls, so they are recorded before
                 // the external link opens.
-                LoyaltySplashInterrupterFragment.getListener(loyaltySplashLinkSpan5.fragment).onExternalLinkClick()
+                LoyaltySplashInterrupterFragment.getListener(loyaltySplashFinancialIncentiveLinkSpan.fragment).onExternalLinkClick()
             }
         }
 
         @JvmStatic
-        fun updateDrawStateBody(loyaltySplashLinkSpan5: LoyaltySplashLinkSpan5, textPaint: TextPaint, joinPoint: JoinPoint) {
-            loyaltySplashLinkSpan5.superUpdateDrawState(textPaint)
+        fun updateDrawStateBody(loyaltySplashFinancialIncentiveLinkSpan: LoyaltySplashFinancialIncentiveLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint) {
+            loyaltySplashFinancialIncentiveLinkSpan.superUpdateDrawState(textPaint)
             // The shared fragment helper styles this link the same as the California-notice span.
-            LoyaltySplashInterrupterFragment.applyLinkableString(loyaltySplashLinkSpan5.fragment, textPaint)
+            LoyaltySplashInterrupterFragment.applyLinkableString(loyaltySplashFinancialIncentiveLinkSpan.fragment, textPaint)
         }
     }
 

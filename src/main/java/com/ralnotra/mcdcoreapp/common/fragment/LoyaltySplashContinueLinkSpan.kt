@@ -21,14 +21,14 @@ import org.aspectj.runtime.reflect.Factory
  * Continue link span; when offline it shows a warning instead of continuing, and it records no
  * analytics of its own.
  */
-class LoyaltySplashLinkSpan3(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
+class LoyaltySplashContinueLinkSpan(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
     companion object {
         lateinit var onClickStaticPart: JoinPoint.StaticPart
         lateinit var updateDrawStateStaticPart: JoinPoint.StaticPart
 
         @JvmStatic
         fun initStaticParts() {
-            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashLinkSpan3::class.java)
+            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashContinueLinkSpan::class.java)
             // The signatures name the fragment's third anonymous class, and telemetry reports
             // under that name.
             onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.fragment.LoyaltySplashInterrupterFragment\$3", "android.view.View", "view", "", "void"), 453)
@@ -45,8 +45,8 @@ class LoyaltySplashLinkSpan3(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the draw body, then reports the join point to telemetry.
         @JvmStatic
-        fun updateDrawStateAdvice(loyaltySplashLinkSpan3: LoyaltySplashLinkSpan3, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            updateDrawStateBody(loyaltySplashLinkSpan3, textPaint, proceedingJoinPoint)
+        fun updateDrawStateAdvice(loyaltySplashContinueLinkSpan: LoyaltySplashContinueLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            updateDrawStateBody(loyaltySplashContinueLinkSpan, textPaint, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -56,9 +56,9 @@ class LoyaltySplashLinkSpan3(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the click body, then reports the join point to telemetry.
         @JvmStatic
-        fun onClickAdvice(loyaltySplashLinkSpan3: LoyaltySplashLinkSpan3, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAdvice(loyaltySplashContinueLinkSpan: LoyaltySplashContinueLinkSpan, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The click body runs first, then telemetry runs only if a GT manager exists.
-            onClickBody(loyaltySplashLinkSpan3, view, proceedingJoinPoint)
+            onClickBody(loyaltySplashContinueLinkSpan, view, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -67,20 +67,20 @@ class LoyaltySplashLinkSpan3(val fragment: LoyaltySplashInterrupterFragment) : C
         }
 
         @JvmStatic
-        fun onClickBody(loyaltySplashLinkSpan3: LoyaltySplashLinkSpan3, view: View, joinPoint: JoinPoint) {
-            if (loyaltySplashLinkSpan3.fragment.isNetworkAvailable()) {
-                LoyaltySplashInterrupterFragment.getListener(loyaltySplashLinkSpan3.fragment).onContinueClick()
+        fun onClickBody(loyaltySplashContinueLinkSpan: LoyaltySplashContinueLinkSpan, view: View, joinPoint: JoinPoint) {
+            if (loyaltySplashContinueLinkSpan.fragment.isNetworkAvailable()) {
+                LoyaltySplashInterrupterFragment.getListener(loyaltySplashContinueLinkSpan.fragment).onContinueClick()
             } else {
-                val lifecycleActivity = loyaltySplashLinkSpan3.fragment.getLifecycleActivity()
+                val lifecycleActivity = loyaltySplashContinueLinkSpan.fragment.getLifecycleActivity()
                 (lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
             }
         }
 
         @JvmStatic
-        fun updateDrawStateBody(loyaltySplashLinkSpan3: LoyaltySplashLinkSpan3, textPaint: TextPaint, joinPoint: JoinPoint) {
+        fun updateDrawStateBody(loyaltySplashContinueLinkSpan: LoyaltySplashContinueLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint) {
             // Super runs first so the blue colour and the underline are not overwritten.
-            loyaltySplashLinkSpan3.superUpdateDrawState(textPaint)
-            textPaint.color = ContextCompat.getColor(loyaltySplashLinkSpan3.fragment.getLifecycleActivity(), R.color.mcd_color_text_blue)
+            loyaltySplashContinueLinkSpan.superUpdateDrawState(textPaint)
+            textPaint.color = ContextCompat.getColor(loyaltySplashContinueLinkSpan.fragment.getLifecycleActivity(), R.color.mcd_color_text_blue)
             textPaint.isUnderlineText = true
         }
     }

@@ -23,14 +23,14 @@ import org.aspectj.runtime.reflect.Factory
  * Clickable link span for the loyalty splash screen; a click goes to the terms-review listener
  * when online, and otherwise shows a no-network warning.
  */
-class LoyaltySplashLinkSpan1(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
+class LoyaltySplashTermsLinkSpan(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
     companion object {
         lateinit var onClickStaticPart: JoinPoint.StaticPart
         lateinit var updateDrawStateStaticPart: JoinPoint.StaticPart
 
         @JvmStatic
         fun initStaticParts() {
-            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashLinkSpan1::class.java)
+            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashTermsLinkSpan::class.java)
             // The join point signatures name the fragment's anonymous class, so telemetry reports
             // clicks under that class name and not under this one.
             onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.fragment.LoyaltySplashInterrupterFragment\$1", "android.view.View", "view", "", "void"), 228)
@@ -47,10 +47,10 @@ class LoyaltySplashLinkSpan1(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the draw body, then reports the join point to telemetry.
         @JvmStatic
-        fun updateDrawStateAdvice(loyaltySplashLinkSpan1: LoyaltySplashLinkSpan1, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun updateDrawStateAdvice(loyaltySplashTermsLinkSpan: LoyaltySplashTermsLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The body runs before telemetry, so the paint is styled even when no GT manager is
             // registered.
-            updateDrawStateBody(loyaltySplashLinkSpan1, textPaint, proceedingJoinPoint)
+            updateDrawStateBody(loyaltySplashTermsLinkSpan, textPaint, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -61,8 +61,8 @@ class LoyaltySplashLinkSpan1(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the click body, then reports the join point to telemetry.
         @JvmStatic
-        fun onClickAdvice(loyaltySplashLinkSpan1: LoyaltySplashLinkSpan1, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            onClickBody(loyaltySplashLinkSpan1, view, proceedingJoinPoint)
+        fun onClickAdvice(loyaltySplashTermsLinkSpan: LoyaltySplashTermsLinkSpan, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onClickBody(loyaltySplashTermsLinkSpan, view, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -71,8 +71,8 @@ class LoyaltySplashLinkSpan1(val fragment: LoyaltySplashInterrupterFragment) : C
         }
 
         @JvmStatic
-        fun onClickBody(loyaltySplashLinkSpan1: LoyaltySplashLinkSpan1, view: View, joinPoint: JoinPoint) {
-            if (loyaltySplashLinkSpan1.fragment.isNetworkAvailable()) {
+        fun onClickBody(loyaltySplashTermsLinkSpan: LoyaltySplashTermsLinkSpan, view: View, joinPoint: JoinPoint) {
+            if (loyaltySplashTermsLinkSpan.fragment.isNetworkAvailable()) {
                 // Analytics are recorded only while this flag holds; navigation to the terms
                 // happens either way.
                 if (DataSourceHelper.getAccountProfileInteractor().isCCPAEnabledGdprOffFlag30NotPresent()) {
@@ -85,19 +85,19 @@ class LoyaltySplashLinkSpan1(val fragment: LoyaltySplashInterrupterFragment) : C
                 }
                 // The listener is called after the analytics values are set, so the tracked page
                 // reflects this click.
-                LoyaltySplashInterrupterFragment.getListener(loyaltySplashLinkSpan1.fragment).onReviewTermsClick()
+                LoyaltySplashInterrupterFragment.getListener(loyaltySplashTermsLinkSpan.fragment).onReviewTermsClick()
             } else {
-                val lifecycleActivity = loyaltySplashLinkSpan1.fragment.getLifecycleActivity()
+                val lifecycleActivity = loyaltySplashTermsLinkSpan.fragment.getLifecycleActivity()
                 (lifecycleActivity as BaseActivity).showErrorNotification(R.string.error_no_network_connectivity, false, true, AlertType.WARNING)
             }
         }
 
         @JvmStatic
-        fun updateDrawStateBody(loyaltySplashLinkSpan1: LoyaltySplashLinkSpan1, textPaint: TextPaint, joinPoint: JoinPoint) {
+        fun updateDrawStateBody(loyaltySplashTermsLinkSpan: LoyaltySplashTermsLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint) {
             // The base ClickableSpan styling is applied first so the colour and underline set
             // below override it.
-            loyaltySplashLinkSpan1.superUpdateDrawState(textPaint)
-            textPaint.color = ContextCompat.getColor(loyaltySplashLinkSpan1.fragment.getLifecycleActivity(), R.color.mcd_color_text_blue)
+            loyaltySplashTermsLinkSpan.superUpdateDrawState(textPaint)
+            textPaint.color = ContextCompat.getColor(loyaltySplashTermsLinkSpan.fragment.getLifecycleActivity(), R.color.mcd_color_text_blue)
             // The underline follows the same flag that gates click analytics, so the link is plain
             // text while that flag is off.
             textPaint.isUnderlineText = DataSourceHelper.getAccountProfileInteractor().isCCPAEnabledGdprOffFlag30NotPresent()

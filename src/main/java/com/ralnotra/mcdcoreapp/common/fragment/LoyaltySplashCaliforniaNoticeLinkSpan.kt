@@ -18,14 +18,14 @@ import org.aspectj.runtime.reflect.Factory
  * California-notice link span; when online it records analytics and opens the external link, and
  * when offline it does nothing.
  */
-class LoyaltySplashLinkSpan4(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
+class LoyaltySplashCaliforniaNoticeLinkSpan(val fragment: LoyaltySplashInterrupterFragment) : ClickableSpan() {
     companion object {
         lateinit var onClickStaticPart: JoinPoint.StaticPart
         lateinit var updateDrawStateStaticPart: JoinPoint.StaticPart
 
         @JvmStatic
         fun initStaticParts() {
-            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashLinkSpan4::class.java)
+            val factory = Factory("LoyaltySplashInterrupterFragment.java", LoyaltySplashCaliforniaNoticeLinkSpan::class.java)
             // The signatures name the fragment's fourth anonymous class for telemetry reporting.
             onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.mcdcoreapp.common.fragment.LoyaltySplashInterrupterFragment\$4", "android.view.View", "view", "", "void"), 475)
             updateDrawStateStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateDrawState", "com.ralnotra.mcdcoreapp.common.fragment.LoyaltySplashInterrupterFragment\$4", "android.text.TextPaint", "paint", "", "void"), 504)
@@ -40,8 +40,8 @@ class LoyaltySplashLinkSpan4(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the draw body, then reports the join point to telemetry.
         @JvmStatic
-        fun updateDrawStateAdvice(loyaltySplashLinkSpan4: LoyaltySplashLinkSpan4, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            updateDrawStateBody(loyaltySplashLinkSpan4, textPaint, proceedingJoinPoint)
+        fun updateDrawStateAdvice(loyaltySplashCaliforniaNoticeLinkSpan: LoyaltySplashCaliforniaNoticeLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            updateDrawStateBody(loyaltySplashCaliforniaNoticeLinkSpan, textPaint, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -51,8 +51,8 @@ class LoyaltySplashLinkSpan4(val fragment: LoyaltySplashInterrupterFragment) : C
 
         // Around advice: runs the click body, then reports the join point to telemetry.
         @JvmStatic
-        fun onClickAdvice(loyaltySplashLinkSpan4: LoyaltySplashLinkSpan4, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            onClickBody(loyaltySplashLinkSpan4, view, proceedingJoinPoint)
+        fun onClickAdvice(loyaltySplashCaliforniaNoticeLinkSpan: LoyaltySplashCaliforniaNoticeLinkSpan, view: View, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            onClickBody(loyaltySplashCaliforniaNoticeLinkSpan, view, proceedingJoinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
                 manager.logClickExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -61,8 +61,8 @@ class LoyaltySplashLinkSpan4(val fragment: LoyaltySplashInterrupterFragment) : C
         }
 
         @JvmStatic
-        fun onClickBody(loyaltySplashLinkSpan4: LoyaltySplashLinkSpan4, view: View, joinPoint: JoinPoint) {
-            if (loyaltySplashLinkSpan4.fragment.isNetworkAvailable()) {
+        fun onClickBody(loyaltySplashCaliforniaNoticeLinkSpan: LoyaltySplashCaliforniaNoticeLinkSpan, view: View, joinPoint: JoinPoint) {
+            if (loyaltySplashCaliforniaNoticeLinkSpan.fragment.isNetworkAvailable()) {
                 // Unlike the terms and privacy spans, analytics here are not gated by the
                 // CCPA/GDPR flag.
                 AnalyticsHelper.getOrInitInstance().putValue("beacon.id", "1464" as Any)
@@ -75,16 +75,16 @@ class LoyaltySplashLinkSpan4(val fragment: LoyaltySplashInterrupterFragment) : C
                 AnalyticsHelper.getOrInitInstance().trackPageWithDetails("California Privacy Notice", "External Link Click", "Onboarding", null, "Onboarding - NTU > MyBrandApp Rewards Reconsent > Review Privacy Statements")
                 // The listener is called after the tracking calls, so the page view is recorded
                 // before leaving for the external link.
-                LoyaltySplashInterrupterFragment.getListener(loyaltySplashLinkSpan4.fragment).onExternalLinkClick()
+                LoyaltySplashInterrupterFragment.getListener(loyaltySplashCaliforniaNoticeLinkSpan.fragment).onExternalLinkClick()
             }
         }
 
         @JvmStatic
-        fun updateDrawStateBody(loyaltySplashLinkSpan4: LoyaltySplashLinkSpan4, textPaint: TextPaint, joinPoint: JoinPoint) {
-            loyaltySplashLinkSpan4.superUpdateDrawState(textPaint)
+        fun updateDrawStateBody(loyaltySplashCaliforniaNoticeLinkSpan: LoyaltySplashCaliforniaNoticeLinkSpan, textPaint: TextPaint, joinPoint: JoinPoint) {
+            loyaltySplashCaliforniaNoticeLinkSpan.superUpdateDrawState(textPaint)
             // Styling is left to the fragment's shared helper, which is applied after the base
             // span style.
-            LoyaltySplashInterrupterFragment.applyLinkableString(loyaltySplashLinkSpan4.fragment, textPaint)
+            LoyaltySplashInterrupterFragment.applyLinkableString(loyaltySplashCaliforniaNoticeLinkSpan.fragment, textPaint)
         }
     }
 
