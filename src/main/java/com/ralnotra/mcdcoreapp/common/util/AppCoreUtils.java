@@ -507,7 +507,7 @@ public final class AppCoreUtils {
         android.text.SpannableString spannable = new android.text.SpannableString(text);
         int start = TextUtils.isEmpty(statement) ? -1 : text.indexOf(statement);
         if (start >= 0) {
-            spannable.setSpan(new PrivacyLinkSpan1(context, colorId, statementListener), start, start + statement.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StatementPrivacyLinkSpan(context, colorId, statementListener), start, start + statement.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         start = TextUtils.isEmpty(notice) ? -1 : text.indexOf(notice);
         if (start >= 0) {
@@ -538,7 +538,7 @@ public final class AppCoreUtils {
         android.text.SpannableString spannable = new android.text.SpannableString(text);
         int start = TextUtils.isEmpty(statement) ? -1 : text.indexOf(statement);
         if (start >= 0) {
-            spannable.setSpan(new PrivacyLinkSpan1(context, colorId, statementListener), start, start + statement.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StatementPrivacyLinkSpan(context, colorId, statementListener), start, start + statement.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         start = TextUtils.isEmpty(ccpaNotice) ? -1 : text.indexOf(ccpaNotice);
         if (start >= 0) {

@@ -7,7 +7,7 @@ import android.view.View
 import com.ralnotra.mcdcoreapp.common.interfaces.PrivacyLinkOnClickListener
 
 /**
- * The callback comes first here, unlike PrivacyLinkSpan1 and PrivacyLinkSpan4, so positional
+ * The callback comes first here, unlike StatementPrivacyLinkSpan and PrivacyLinkSpan4, so positional
  * arguments must follow this order.
  */
 class PrivacyLinkSpan2(

@@ -20,7 +20,7 @@ class PrivacyLinkSpan4(
     }
 
     override fun onClick(widget: View) {
-        // Passes false, the same as PrivacyLinkSpan1.
+        // Passes false, the same as StatementPrivacyLinkSpan.
         callback.onPrivacyLinkClick(false)
     }
 }

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.ralnotra.mcdcoreapp.common.interfaces.PrivacyLinkOnClickListener
 
-class PrivacyLinkSpan1(
+class StatementPrivacyLinkSpan(
     private val context: Context,
     private val colorId: Int,
     private val callback: PrivacyLinkOnClickListener
@@ -20,7 +20,7 @@ class PrivacyLinkSpan1(
     }
 
     /**
-     * Passes false; PrivacyLinkSpan3 is the only span that passes true.
+     * Passes false; CaliforniaNoticePrivacyLinkSpan is the only span that passes true.
      */
     override fun onClick(widget: View) {
         callback.onPrivacyLinkClick(false)

@@ -9,7 +9,7 @@ import com.ralnotra.mcdcoreapp.common.interfaces.PrivacyLinkOnClickListener
 /**
  * Parameter order matches PrivacyLinkSpan2, with the callback first.
  */
-class PrivacyLinkSpan3(
+class CaliforniaNoticePrivacyLinkSpan(
     private val callback: PrivacyLinkOnClickListener,
     private val context: Context,
     private val colorId: Int
