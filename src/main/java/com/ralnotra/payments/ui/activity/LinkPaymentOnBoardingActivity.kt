@@ -254,7 +254,7 @@ class LinkPaymentOnBoardingActivity : McDBaseActivity(), LinkPaymentOnBoardingCl
                     }
                 } else if (addPaymentPending) {
                     showHideLoaderView(true)
-                    viewModel.markFirstCardAsLPCard(LinkPaymentOnBoardingActivity5(this, currentStackCount, intent))
+                    viewModel.markFirstCardAsLPCard(LinkPaymentOnBoardingMarkCardCallback(this, currentStackCount, intent))
                 } else {
                     finishAddPayment(currentStackCount, intent)
                 }

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Callback for a payment operation. Success and error both hide the loader and finish with the
  * same resultCode and data, so the receiver of that result cannot tell the two outcomes apart.
  */
-class LinkPaymentOnBoardingActivity5(private val activity: LinkPaymentOnBoardingActivity, private val resultCode: Int, private val data: Intent?) : PaymentOperationCallback<Any?> {
+class LinkPaymentOnBoardingMarkCardCallback(private val activity: LinkPaymentOnBoardingActivity, private val resultCode: Int, private val data: Intent?) : PaymentOperationCallback<Any?> {
 
     companion object {
         lateinit var onSuccessPart: JoinPoint.StaticPart
@@ -30,7 +30,7 @@ class LinkPaymentOnBoardingActivity5(private val activity: LinkPaymentOnBoarding
 
         // Describes the onSuccess and onError executions as AspectJ static join points
         fun initJoinPointParts() {
-            val factory = Factory("LinkPaymentOnBoardingActivity.java", LinkPaymentOnBoardingActivity5::class.java)
+            val factory = Factory("LinkPaymentOnBoardingActivity.java", LinkPaymentOnBoardingMarkCardCallback::class.java)
             // The "\$" keeps Kotlin from reading "$5" in the declaring type name as a string
             // template.
             onSuccessPart = factory.makeSJP("method-execution",
