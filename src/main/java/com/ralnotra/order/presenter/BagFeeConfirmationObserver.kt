@@ -1,21 +1,17 @@
 package com.ralnotra.order.presenter
 
 import com.ralnotra.androidsdk.core.McDException
-import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.observer.McDObserver
-import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.gtel.McDTelemetryManager
-import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
-import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.orderaop.AspectLogging
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Observer for a bag Product lookup whose result is passed on with the current bag quantity.
+ * Observer for a Boolean result whose success always leads to the confirmation screen.
  */
-open class BagFeeSelectionPresenter2(val presenter: BagFeeSelectionPresenter) : McDObserver<Product>() {
+open class BagFeeConfirmationObserver(val presenter: BagFeeSelectionPresenter) : McDObserver<Boolean>() {
 
     companion object {
 
@@ -27,38 +23,30 @@ open class BagFeeSelectionPresenter2(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun initStaticParts() {
-            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeSelectionPresenter2::class.java)
-            // Registered as BagFeeSelectionPresenter$2 with a Product parameter for telemetry.
-            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$2", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "response", "", "void"), 150)
-            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 155)
+            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeConfirmationObserver::class.java)
+            // Registered under BagFeeSelectionPresenter$11 so telemetry reports it as that inner
+            // class.
+            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$11", "java.lang.Boolean", "response", "", "void"), 677)
+            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$11", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 682)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeSelectionPresenter2, response: Product, it: JoinPoint?) {
-            // The quantity is read at response time, so a change made while the request was
-            // pending is used.
-            o.presenter.onBagProductResponseInstance(response, o.presenter.getBagQuantityInstance(), 2)
+        fun handleResponse(o: BagFeeConfirmationObserver, response: Boolean, it: JoinPoint?) {
+            o.presenter.redirectToConfirmationScreenInstance()
         }
         @JvmStatic
-        fun handleError(o: BagFeeSelectionPresenter2, ex: McDException, it: JoinPoint?) {
-            // Logs the exception before the UI steps below, which may throw.
-            McDLog.debugException(ex)
-            // The message is skipped if the fragment is gone; the indicator is still stopped and the
-            // exception still reported.
-            o.presenter.getFragment()?.showErrorMessage(ex.message)
-            // Stops the loading indicator started for the lookup so the screen is not left busy.
-            AppDialogUtilsExtended.stopActivityIndicator()
-            PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
+        fun handleError(o: BagFeeConfirmationObserver, ex: McDException, it: JoinPoint?) {
+            // Errors use the same presenter handler as the other Boolean observers.
+            o.presenter.handleApiErrorInstance(ex)
         }
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeSelectionPresenter2,
+            o: BagFeeConfirmationObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            // Handling runs before telemetry; a throw in handleError means no telemetry entry.
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
@@ -75,15 +63,18 @@ open class BagFeeSelectionPresenter2(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeSelectionPresenter2,
-            response: Product,
+            o: BagFeeConfirmationObserver,
+            response: Boolean,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
+            // Navigation happens before the telemetry log, so the screen change does not wait on
+            // telemetry.
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
+            // Without a telemetry manager the call is simply not logged.
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,
@@ -96,7 +87,7 @@ open class BagFeeSelectionPresenter2(val presenter: BagFeeSelectionPresenter) : 
         }
 
     }
-    override fun onResponse(response: Product) {
+    override fun onResponse(response: Boolean) {
         var joinPoint = Factory.makeJP(responseStaticPart, this, this, response)
         var cl = AspectLogging.getInstance()
         adviceOnResponse(

@@ -1,21 +1,20 @@
 package com.ralnotra.order.presenter
 
+import androidx.core.util.Pair
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
+import com.ralnotra.androidsdk.ordering.network.model.basket.Order
+import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
 import com.ralnotra.gtel.McDTelemetryManager
-import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
-import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
-import com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper
 import com.ralnotra.orderaop.AspectLogging
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Observer for a Boolean result that follows adding a bag, choosing between the Google Pay request
- * and the bag selection screen.
+ * Observer for the place-order result, which arrives as an Order paired with its OrderInfo.
  */
-open class BagFeeSelectionPresenter10(val presenter: BagFeeSelectionPresenter) : McDObserver<Boolean>() {
+open class BagFeePlaceOrderObserver(val presenter: BagFeeSelectionPresenter) : McDObserver<Pair<Order, OrderInfo>>() {
 
     companion object {
 
@@ -27,43 +26,31 @@ open class BagFeeSelectionPresenter10(val presenter: BagFeeSelectionPresenter) :
 
         @JvmStatic
         fun initStaticParts() {
-            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeSelectionPresenter10::class.java)
-            // Signature is registered under BagFeeSelectionPresenter$10 with a Boolean parameter,
-            // matching how telemetry identifies this callback.
-            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$10", "java.lang.Boolean", "response", "", "void"), 641)
-            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$10", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 658)
+            var factory = Factory("BagFeeSelectionPresenter.java", BagFeePlaceOrderObserver::class.java)
+            // The parameter type is the raw Pair class, since generic arguments are erased at
+            // runtime.
+            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$3", "androidx.core.util.Pair", "response", "", "void"), 207)
+            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 212)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeSelectionPresenter10, response: Boolean, it: JoinPoint?) {
-            // Remember that a bag product was added
-            DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_BAG_PRODUCT", true)
-            // When this check is true, Google Pay is requested regardless of which bag was chosen.
-            if (AppCoreUtils.isNoThankYouFlowUpdatedForUK()) {
-                o.presenter.googlePayPaymentRequestInstance()
-            } else if (o.presenter.getBagProductInstance().productCode == o.presenter.getUserSelectedBagCodeInstance() && !GooglePayHelper.getInstance().isGooglePaySelected()) {
-                o.presenter.proceedToBagSelectionFragmentInstance()
-            } else {
-                // Every other case, including a mismatched bag code, goes to the Google Pay
-                // request.
-                o.presenter.googlePayPaymentRequestInstance()
-            }
+        fun handleResponse(o: BagFeePlaceOrderObserver, response: Pair<Order, OrderInfo>, it: JoinPoint?) {
+            // The whole pair goes to the presenter, which owns reading the order and its info.
+            o.presenter.handlePlaceOrderResponseInstance(response)
         }
         @JvmStatic
-        fun handleError(o: BagFeeSelectionPresenter10, ex: McDException, it: JoinPoint?) {
-            // All failures go through the presenter's shared API error handling.
+        fun handleError(o: BagFeePlaceOrderObserver, ex: McDException, it: JoinPoint?) {
+            // Order placement failures use the shared API error handling.
             o.presenter.handleApiErrorInstance(ex)
         }
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeSelectionPresenter10,
+            o: BagFeePlaceOrderObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            // Handling comes before telemetry, so telemetry logs only after the error has been
-            // handled.
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
@@ -80,15 +67,17 @@ open class BagFeeSelectionPresenter10(val presenter: BagFeeSelectionPresenter) :
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeSelectionPresenter10,
-            response: Boolean,
+            o: BagFeePlaceOrderObserver,
+            response: Pair<Order, OrderInfo>,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
+            // Telemetry is logged only after the order response has been handled.
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
+            // Telemetry is skipped when no manager is set; order handling is unaffected.
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,
@@ -101,7 +90,7 @@ open class BagFeeSelectionPresenter10(val presenter: BagFeeSelectionPresenter) :
         }
 
     }
-    override fun onResponse(response: Boolean) {
+    override fun onResponse(response: Pair<Order, OrderInfo>) {
         var joinPoint = Factory.makeJP(responseStaticPart, this, this, response)
         var cl = AspectLogging.getInstance()
         adviceOnResponse(

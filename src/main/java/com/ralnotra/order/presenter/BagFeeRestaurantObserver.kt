@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for restaurant details that decides how a takeout order continues: table service or
  * lobby check-in.
  */
-open class BagFeeSelectionPresenter4(val presenter: BagFeeSelectionPresenter) : McDObserver<Restaurant>() {
+open class BagFeeRestaurantObserver(val presenter: BagFeeSelectionPresenter) : McDObserver<Restaurant>() {
 
     companion object {
 
@@ -30,13 +30,13 @@ open class BagFeeSelectionPresenter4(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun initStaticParts() {
-            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeSelectionPresenter4::class.java)
+            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeRestaurantObserver::class.java)
             // Registered as BagFeeSelectionPresenter$4 with a Restaurant parameter for telemetry.
             responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$4", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "response", "", "void"), 357)
             errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$4", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 368)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeSelectionPresenter4, response: Restaurant, it: JoinPoint?) {
+        fun handleResponse(o: BagFeeRestaurantObserver, response: Restaurant, it: JoinPoint?) {
             // The indicator is stopped before branching so neither path leaves it spinning.
             AppDialogUtilsExtended.stopActivityIndicator()
             // This flow always uses the takeout sale type.
@@ -51,7 +51,7 @@ open class BagFeeSelectionPresenter4(val presenter: BagFeeSelectionPresenter) : 
             }
         }
         @JvmStatic
-        fun handleError(o: BagFeeSelectionPresenter4, ex: McDException, it: JoinPoint?) {
+        fun handleError(o: BagFeeRestaurantObserver, ex: McDException, it: JoinPoint?) {
             McDLog.debugException(ex)
             // The non-null assertion throws when the fragment is gone, skipping the exception
             // report and breadcrumb below.
@@ -67,7 +67,7 @@ open class BagFeeSelectionPresenter4(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeSelectionPresenter4,
+            o: BagFeeRestaurantObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
@@ -89,7 +89,7 @@ open class BagFeeSelectionPresenter4(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeSelectionPresenter4,
+            o: BagFeeRestaurantObserver,
             response: Restaurant,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for a bag Product lookup; each callback builds an AspectJ join point by hand and routes
  * through the advice methods so telemetry sees the call.
  */
-open class BagFeeSelectionPresenter1(val presenter: BagFeeSelectionPresenter) : McDObserver<Product>() {
+open class BagFeeProductConversionObserver(val presenter: BagFeeSelectionPresenter) : McDObserver<Product>() {
 
     companion object {
 
@@ -30,19 +30,19 @@ open class BagFeeSelectionPresenter1(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun initStaticParts() {
-            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeSelectionPresenter1::class.java)
+            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeProductConversionObserver::class.java)
             // The signature names BagFeeSelectionPresenter$1, not this class, so telemetry reports
             // the call under that inner class name.
             responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$1", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "response", "", "void"), 130)
             errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$1", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 135)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeSelectionPresenter1, response: Product, it: JoinPoint?) {
+        fun handleResponse(o: BagFeeProductConversionObserver, response: Product, it: JoinPoint?) {
             // Converts the looked-up product into a cart product with quantity 1.
             o.presenter.convertToCartProductInstance(response, 1, true)
         }
         @JvmStatic
-        fun handleError(o: BagFeeSelectionPresenter1, ex: McDException, it: JoinPoint?) {
+        fun handleError(o: BagFeeProductConversionObserver, ex: McDException, it: JoinPoint?) {
             // Clears the payment-in-progress flag first so a failed lookup does not leave payment
             // blocked.
             o.presenter.setPaymentInProgressInstance(false)
@@ -54,7 +54,7 @@ open class BagFeeSelectionPresenter1(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeSelectionPresenter1,
+            o: BagFeeProductConversionObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
@@ -79,7 +79,7 @@ open class BagFeeSelectionPresenter1(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeSelectionPresenter1,
+            o: BagFeeProductConversionObserver,
             response: Product,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,

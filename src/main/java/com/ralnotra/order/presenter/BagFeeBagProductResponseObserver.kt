@@ -1,20 +1,21 @@
 package com.ralnotra.order.presenter
 
-import androidx.core.util.Pair
 import com.ralnotra.androidsdk.core.McDException
+import com.ralnotra.androidsdk.core.logger.McDLog
 import com.ralnotra.androidsdk.core.observer.McDObserver
-import com.ralnotra.androidsdk.ordering.network.model.basket.Order
-import com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo
+import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.util.AppDialogUtilsExtended
+import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 import com.ralnotra.orderaop.AspectLogging
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Observer for the place-order result, which arrives as an Order paired with its OrderInfo.
+ * Observer for a bag Product lookup whose result is passed on with the current bag quantity.
  */
-open class BagFeeSelectionPresenter3(val presenter: BagFeeSelectionPresenter) : McDObserver<Pair<Order, OrderInfo>>() {
+open class BagFeeBagProductResponseObserver(val presenter: BagFeeSelectionPresenter) : McDObserver<Product>() {
 
     companion object {
 
@@ -26,31 +27,38 @@ open class BagFeeSelectionPresenter3(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun initStaticParts() {
-            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeSelectionPresenter3::class.java)
-            // The parameter type is the raw Pair class, since generic arguments are erased at
-            // runtime.
-            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$3", "androidx.core.util.Pair", "response", "", "void"), 207)
-            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 212)
+            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeBagProductResponseObserver::class.java)
+            // Registered as BagFeeSelectionPresenter$2 with a Product parameter for telemetry.
+            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$2", "com.ralnotra.androidsdk.ordering.network.model.catalog.Product", "response", "", "void"), 150)
+            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 155)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeSelectionPresenter3, response: Pair<Order, OrderInfo>, it: JoinPoint?) {
-            // The whole pair goes to the presenter, which owns reading the order and its info.
-            o.presenter.handlePlaceOrderResponseInstance(response)
+        fun handleResponse(o: BagFeeBagProductResponseObserver, response: Product, it: JoinPoint?) {
+            // The quantity is read at response time, so a change made while the request was
+            // pending is used.
+            o.presenter.onBagProductResponseInstance(response, o.presenter.getBagQuantityInstance(), 2)
         }
         @JvmStatic
-        fun handleError(o: BagFeeSelectionPresenter3, ex: McDException, it: JoinPoint?) {
-            // Order placement failures use the shared API error handling.
-            o.presenter.handleApiErrorInstance(ex)
+        fun handleError(o: BagFeeBagProductResponseObserver, ex: McDException, it: JoinPoint?) {
+            // Logs the exception before the UI steps below, which may throw.
+            McDLog.debugException(ex)
+            // The message is skipped if the fragment is gone; the indicator is still stopped and the
+            // exception still reported.
+            o.presenter.getFragment()?.showErrorMessage(ex.message)
+            // Stops the loading indicator started for the lookup so the screen is not left busy.
+            AppDialogUtilsExtended.stopActivityIndicator()
+            PerfAnalyticsInteractor.getInstance().reportException(ex, ex.message)
         }
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeSelectionPresenter3,
+            o: BagFeeBagProductResponseObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
+            // Handling runs before telemetry; a throw in handleError means no telemetry entry.
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
@@ -67,17 +75,15 @@ open class BagFeeSelectionPresenter3(val presenter: BagFeeSelectionPresenter) : 
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeSelectionPresenter3,
-            response: Pair<Order, OrderInfo>,
+            o: BagFeeBagProductResponseObserver,
+            response: Product,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            // Telemetry is logged only after the order response has been handled.
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
-            // Telemetry is skipped when no manager is set; order handling is unaffected.
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,
@@ -90,7 +96,7 @@ open class BagFeeSelectionPresenter3(val presenter: BagFeeSelectionPresenter) : 
         }
 
     }
-    override fun onResponse(response: Pair<Order, OrderInfo>) {
+    override fun onResponse(response: Product) {
         var joinPoint = Factory.makeJP(responseStaticPart, this, this, response)
         var cl = AspectLogging.getInstance()
         adviceOnResponse(

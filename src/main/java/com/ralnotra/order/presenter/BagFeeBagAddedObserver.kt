@@ -3,15 +3,19 @@ package com.ralnotra.order.presenter
 import com.ralnotra.androidsdk.core.McDException
 import com.ralnotra.androidsdk.core.observer.McDObserver
 import com.ralnotra.gtel.McDTelemetryManager
+import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
+import com.ralnotra.mcdcoreapp.common.util.AppCoreUtils
+import com.ralnotra.mcdcoreapp.payment.googlepay.GooglePayHelper
 import com.ralnotra.orderaop.AspectLogging
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Observer for a Boolean result whose success always leads to the confirmation screen.
+ * Observer for a Boolean result that follows adding a bag, choosing between the Google Pay request
+ * and the bag selection screen.
  */
-open class BagFeeSelectionPresenter11(val presenter: BagFeeSelectionPresenter) : McDObserver<Boolean>() {
+open class BagFeeBagAddedObserver(val presenter: BagFeeSelectionPresenter) : McDObserver<Boolean>() {
 
     companion object {
 
@@ -23,30 +27,43 @@ open class BagFeeSelectionPresenter11(val presenter: BagFeeSelectionPresenter) :
 
         @JvmStatic
         fun initStaticParts() {
-            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeSelectionPresenter11::class.java)
-            // Registered under BagFeeSelectionPresenter$11 so telemetry reports it as that inner
-            // class.
-            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$11", "java.lang.Boolean", "response", "", "void"), 677)
-            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$11", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 682)
+            var factory = Factory("BagFeeSelectionPresenter.java", BagFeeBagAddedObserver::class.java)
+            // Signature is registered under BagFeeSelectionPresenter$10 with a Boolean parameter,
+            // matching how telemetry identifies this callback.
+            responseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$10", "java.lang.Boolean", "response", "", "void"), 641)
+            errorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.BagFeeSelectionPresenter\$10", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 658)
         }
         @JvmStatic
-        fun handleResponse(o: BagFeeSelectionPresenter11, response: Boolean, it: JoinPoint?) {
-            o.presenter.redirectToConfirmationScreenInstance()
+        fun handleResponse(o: BagFeeBagAddedObserver, response: Boolean, it: JoinPoint?) {
+            // Remember that a bag product was added
+            DataSourceHelper.getLocalCacheManagerDataSource().putBoolean("HAS_BAG_PRODUCT", true)
+            // When this check is true, Google Pay is requested regardless of which bag was chosen.
+            if (AppCoreUtils.isNoThankYouFlowUpdatedForUK()) {
+                o.presenter.googlePayPaymentRequestInstance()
+            } else if (o.presenter.getBagProductInstance().productCode == o.presenter.getUserSelectedBagCodeInstance() && !GooglePayHelper.getInstance().isGooglePaySelected()) {
+                o.presenter.proceedToBagSelectionFragmentInstance()
+            } else {
+                // Every other case, including a mismatched bag code, goes to the Google Pay
+                // request.
+                o.presenter.googlePayPaymentRequestInstance()
+            }
         }
         @JvmStatic
-        fun handleError(o: BagFeeSelectionPresenter11, ex: McDException, it: JoinPoint?) {
-            // Errors use the same presenter handler as the other Boolean observers.
+        fun handleError(o: BagFeeBagAddedObserver, ex: McDException, it: JoinPoint?) {
+            // All failures go through the presenter's shared API error handling.
             o.presenter.handleApiErrorInstance(ex)
         }
 
         @JvmStatic
         fun adviceOnError(
-            o: BagFeeSelectionPresenter11,
+            o: BagFeeBagAddedObserver,
             ex: McDException,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
+            // Handling comes before telemetry, so telemetry logs only after the error has been
+            // handled.
             handleError(o, ex, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
@@ -63,18 +80,15 @@ open class BagFeeSelectionPresenter11(val presenter: BagFeeSelectionPresenter) :
 
         @JvmStatic
         fun adviceOnResponse(
-            o: BagFeeSelectionPresenter11,
+            o: BagFeeBagAddedObserver,
             response: Boolean,
             afterData: JoinPoint?,
             classAspectLogging: AspectLogging?,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            // Navigation happens before the telemetry log, so the screen change does not wait on
-            // telemetry.
             handleResponse(o, response, joinPoint)
             val mcDGtelMgrInstance =
                 McDTelemetryManager.getTelemetryManager()
-            // Without a telemetry manager the call is simply not logged.
             if (mcDGtelMgrInstance != null) {
                 mcDGtelMgrInstance.logExecution(
                     joinPoint,
