@@ -14,7 +14,7 @@ import com.ralnotra.order.util.StoreHelper
  * Observer for the menu type fetch; menu types are stored both on the presenter and in StoreHelper
  * before the restaurant is bound.
  */
-class OrderBasketPresenterImpl17 (private val orderBasketPresenterImpl: OrderBasketPresenterImpl): McDObserver<List<MenuType>>() {
+class OrderBasketMenuTypesObserver (private val orderBasketPresenterImpl: OrderBasketPresenterImpl): McDObserver<List<MenuType>>() {
 
     override fun onResponse(menuTypes: List<MenuType>) {
         orderBasketPresenterImpl.basketView.hideMenuProgress()

@@ -14,7 +14,7 @@ import com.ralnotra.order.util.StoreHelper
  * Observer that resolves the restaurant before the cart moves on; mCart is handed on unchanged
  * once the restaurant is set.
  */
-class OrderBasketPresenterImpl15 (private val orderBasketPresenterImpl: OrderBasketPresenterImpl, private val mCart: Cart): McDObserver<Restaurant>() {
+class OrderBasketProceedWithCartObserver (private val orderBasketPresenterImpl: OrderBasketPresenterImpl, private val mCart: Cart): McDObserver<Restaurant>() {
 
     override fun onResponse(restaurant: Restaurant) {
         BreadcrumbUtils.trackStoreError("getRestaurantInfoForBasket", restaurant.id, null)

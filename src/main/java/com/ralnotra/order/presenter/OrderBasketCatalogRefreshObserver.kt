@@ -15,7 +15,7 @@ import com.ralnotra.order.util.DeliveryOrderAnalyticsUtil
  * Observer for the catalog refresh of mRestaurant; mCategories is kept only to rebuild the retry
  * prompt on failure.
  */
-class OrderBasketPresenterImpl16 (private val orderBasketPresenterImpl: OrderBasketPresenterImpl, private val mRestaurant: Restaurant, private val mCategories: List<*> ): McDObserver<Boolean>() {
+class OrderBasketCatalogRefreshObserver (private val orderBasketPresenterImpl: OrderBasketPresenterImpl, private val mRestaurant: Restaurant, private val mCategories: List<*> ): McDObserver<Boolean>() {
 
     override fun onResponse(success: Boolean) {
         orderBasketPresenterImpl.basketView.hideProgress()

@@ -16,7 +16,7 @@ import com.ralnotra.order.util.StoreOutageProductsHelper
  * Observer for the restaurant lookup made from the basket; mRestaurant is the restaurant the
  * request was made for and is reused on failure so the retry targets the same one.
  */
-class OrderBasketPresenterImpl14 (private val orderBasketPresenterImpl: OrderBasketPresenterImpl, private val mRestaurant: Restaurant): McDObserver<Restaurant>() {
+class OrderBasketRestaurantUpdateObserver (private val orderBasketPresenterImpl: OrderBasketPresenterImpl, private val mRestaurant: Restaurant): McDObserver<Restaurant>() {
 
         override fun onResponse(inputRestaurant: Restaurant) {
             orderBasketPresenterImpl.updateCurrentRestaurant(inputRestaurant)
