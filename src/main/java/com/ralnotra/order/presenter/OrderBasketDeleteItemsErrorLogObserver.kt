@@ -15,15 +15,15 @@ import org.aspectj.runtime.reflect.Factory
  * Same behaviour as OrderBasketErrorLogObserver but registered under a different join point, so
  * the two calls stay apart in telemetry.
  */
-class OrderBasketErrorLogObserver2(presenter: OrderBasketPresenterImpl) : McDObserver<Boolean>() {
+class OrderBasketDeleteItemsErrorLogObserver(presenter: OrderBasketPresenterImpl) : McDObserver<Boolean>() {
     override fun onError(e: McDException) {
         val point = Factory.makeJP(onErrorPart, this, this, e)
-        OrderBasketErrorLogObserver2.aspectOnError(this, e, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        OrderBasketDeleteItemsErrorLogObserver.aspectOnError(this, e, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     override fun onResponse(bBoolean: Boolean) {
         val point = Factory.makeJP(onResponsePart, this, this, bBoolean)
-        OrderBasketErrorLogObserver2.aspectOnResponse(this, bBoolean, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
+        OrderBasketDeleteItemsErrorLogObserver.aspectOnResponse(this, bBoolean, point, AspectLogging.getInstance(), point as ProceedingJoinPoint)
     }
 
     companion object {
@@ -40,7 +40,7 @@ class OrderBasketErrorLogObserver2(presenter: OrderBasketPresenterImpl) : McDObs
         @JvmStatic
         fun initStaticParts() {
             // Telemetry records these calls as OrderBasketPresenterImpl$7.
-            val factory = Factory("OrderBasketPresenterImpl.java", OrderBasketErrorLogObserver2::class.java)
+            val factory = Factory("OrderBasketPresenterImpl.java", OrderBasketDeleteItemsErrorLogObserver::class.java)
             onResponsePart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.OrderBasketPresenterImpl\$7",
                     "java.lang.Boolean", "aBoolean", "", "void"), 1602)
@@ -51,7 +51,7 @@ class OrderBasketErrorLogObserver2(presenter: OrderBasketPresenterImpl) : McDObs
 
         // Runs the handler body, then reports the join point to telemetry.
         @JvmStatic
-        fun aspectOnResponse(cartBasketPresenter : OrderBasketErrorLogObserver2, bBoolean : Boolean, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
+        fun aspectOnResponse(cartBasketPresenter : OrderBasketDeleteItemsErrorLogObserver, bBoolean : Boolean, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onResponseBody(cartBasketPresenter, bBoolean, joinPoint)
             val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Reporting is skipped when no telemetry manager exists.
@@ -62,7 +62,7 @@ class OrderBasketErrorLogObserver2(presenter: OrderBasketPresenterImpl) : McDObs
         }
 
         @JvmStatic
-        fun aspectOnError(cartBasketPresenter : OrderBasketErrorLogObserver2, ex : McDException, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
+        fun aspectOnError(cartBasketPresenter : OrderBasketDeleteItemsErrorLogObserver, ex : McDException, point : JoinPoint, logging : AspectLogging, joinPoint : ProceedingJoinPoint):Any? {
             onErrorBody(cartBasketPresenter, ex, joinPoint)
             val tmanager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if((tmanager != null)) {
@@ -72,14 +72,14 @@ class OrderBasketErrorLogObserver2(presenter: OrderBasketPresenterImpl) : McDObs
         }
 
         @JvmStatic
-        fun onErrorBody(cartBasketPresenter : OrderBasketErrorLogObserver2, ex : McDException, point : JoinPoint) {
+        fun onErrorBody(cartBasketPresenter : OrderBasketDeleteItemsErrorLogObserver, ex : McDException, point : JoinPoint) {
             // Logged and reported as a handled exception; nothing is shown to the user.
             McDLog.error("OrderBasketPresenterImp", ex.message, ex)
             PerfAnalyticsInteractor.getInstance().reportHandledException(ex, null)
         }
 
         @JvmStatic
-        fun onResponseBody(cartBasketPresenter : OrderBasketErrorLogObserver2, bBoolean : Boolean, point : JoinPoint) {
+        fun onResponseBody(cartBasketPresenter : OrderBasketDeleteItemsErrorLogObserver, bBoolean : Boolean, point : JoinPoint) {
         }
     }
 
