@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for delivery fulfillment details; each callback wraps its body in a join point so the
  * execution is reported to telemetry after it runs.
  */
-class OrderDeliveryBasketPresenterImpl1(val presenter: OrderDeliveryBasketPresenterImpl) : McDObserver<DeliveryDetailFulfillmentDataModel>() {
+class DeliveryDetailsObserver(val presenter: OrderDeliveryBasketPresenterImpl) : McDObserver<DeliveryDetailFulfillmentDataModel>() {
 
     override fun onResponse(response: DeliveryDetailFulfillmentDataModel) {
         val point = Factory.makeJP(onResponsePoint, this, this, response)
@@ -32,7 +32,7 @@ class OrderDeliveryBasketPresenterImpl1(val presenter: OrderDeliveryBasketPresen
         // Builds the static join points used by the logged callbacks.
         @JvmStatic
         fun `ajc$preClinit`() {
-            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", OrderDeliveryBasketPresenterImpl1::class.java)
+            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", DeliveryDetailsObserver::class.java)
             onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$1", "com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel", "response", "", "void"), 234)
             onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$1", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 239)
         }
@@ -54,7 +54,7 @@ class OrderDeliveryBasketPresenterImpl1(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnError(`object`: OrderDeliveryBasketPresenterImpl1, ex: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnError(`object`: DeliveryDetailsObserver, ex: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             // The body runs first, so if it throws, nothing is logged to telemetry.
             onErrorBody(`object`, ex, factory)
             val manager = McDTelemetryManager.getTelemetryManager()
@@ -69,7 +69,7 @@ class OrderDeliveryBasketPresenterImpl1(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl1, response: DeliveryDetailFulfillmentDataModel, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(`object`: DeliveryDetailsObserver, response: DeliveryDetailFulfillmentDataModel, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, response, factory)
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
@@ -79,12 +79,12 @@ class OrderDeliveryBasketPresenterImpl1(val presenter: OrderDeliveryBasketPresen
         }
 
         @JvmStatic
-        fun onResponseBody(`object`: OrderDeliveryBasketPresenterImpl1, response: DeliveryDetailFulfillmentDataModel, point: JoinPoint) {
+        fun onResponseBody(`object`: DeliveryDetailsObserver, response: DeliveryDetailFulfillmentDataModel, point: JoinPoint) {
             OrderDeliveryBasketPresenterImpl.handleDeliveryDetails(`object`.presenter, response)
         }
 
         @JvmStatic
-        fun onErrorBody(`object`: OrderDeliveryBasketPresenterImpl1, ex: McDException, point: JoinPoint) {
+        fun onErrorBody(`object`: DeliveryDetailsObserver, ex: McDException, point: JoinPoint) {
             // Progress is hidden before the error is handled, so the spinner does not stay up
             // behind any error shown next.
             OrderDeliveryBasketPresenterImpl.getBasketView(`object`.presenter).hideProgress()

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Observer for catalog loading; the Boolean value is ignored and any response counts as loaded.
  */
-class OrderDeliveryBasketPresenterImpl4(val presenter: OrderDeliveryBasketPresenterImpl) : McDObserver<Boolean>() {
+class DeliveryCatalogObserver(val presenter: OrderDeliveryBasketPresenterImpl) : McDObserver<Boolean>() {
 
     override fun onResponse(aBoolean: Boolean) {
         val point = Factory.makeJP(onResponsePoint, this, this, aBoolean)
@@ -36,7 +36,7 @@ class OrderDeliveryBasketPresenterImpl4(val presenter: OrderDeliveryBasketPresen
         // Builds the static join points used by the logged callbacks.
         @JvmStatic
         fun `ajc$preClinit`() {
-            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", OrderDeliveryBasketPresenterImpl4::class.java)
+            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", DeliveryCatalogObserver::class.java)
             onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$4", "java.lang.Boolean", "aBoolean", "", "void"), 527)
             onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$4", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 534)
         }
@@ -53,7 +53,7 @@ class OrderDeliveryBasketPresenterImpl4(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnError(`object`: OrderDeliveryBasketPresenterImpl4, exception: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnError(`object`: DeliveryCatalogObserver, exception: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             // Telemetry is logged only if the body returns without throwing.
             onErrorBody(`object`, exception, factory)
             val manager = McDTelemetryManager.getTelemetryManager()
@@ -66,7 +66,7 @@ class OrderDeliveryBasketPresenterImpl4(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl4, aBoolean: Boolean, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(`object`: DeliveryCatalogObserver, aBoolean: Boolean, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, aBoolean, factory)
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
@@ -76,7 +76,7 @@ class OrderDeliveryBasketPresenterImpl4(val presenter: OrderDeliveryBasketPresen
         }
 
         @JvmStatic
-        fun onResponseBody(`object`: OrderDeliveryBasketPresenterImpl4, aBoolean: Boolean, point: JoinPoint) {
+        fun onResponseBody(`object`: DeliveryCatalogObserver, aBoolean: Boolean, point: JoinPoint) {
             // Progress is hidden before the flag is set and the view told, so the view never
             // reacts to a loaded catalog while a spinner still shows.
             OrderDeliveryBasketPresenterImpl.getBasketView(`object`.presenter).hideProgress()
@@ -87,7 +87,7 @@ class OrderDeliveryBasketPresenterImpl4(val presenter: OrderDeliveryBasketPresen
         }
 
         @JvmStatic
-        fun onErrorBody(`object`: OrderDeliveryBasketPresenterImpl4, exception: McDException, point: JoinPoint) {
+        fun onErrorBody(`object`: DeliveryCatalogObserver, exception: McDException, point: JoinPoint) {
             OrderDeliveryBasketPresenterImpl.getBasketView(`object`.presenter).hideProgress()
             PerfAnalyticsInteractor.getInstance().reportException(exception, McDUtils.getString(R.string.delivery_restaurant_failure_message))
             // Mode 2 retries the catalog call, unlike mode 1 in the restaurant observer; no error

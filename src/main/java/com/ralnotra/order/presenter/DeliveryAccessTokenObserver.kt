@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for the linked access token request; both paths hide progress first and finish with a
  * breadcrumb.
  */
-class OrderDeliveryBasketPresenterImpl5(val presenter: OrderDeliveryBasketPresenterImpl) : McDObserver<TokenInfo>() {
+class DeliveryAccessTokenObserver(val presenter: OrderDeliveryBasketPresenterImpl) : McDObserver<TokenInfo>() {
 
     override fun onResponse(response: TokenInfo) {
         val point = Factory.makeJP(onResponsePoint, this, this, response)
@@ -39,7 +39,7 @@ class OrderDeliveryBasketPresenterImpl5(val presenter: OrderDeliveryBasketPresen
         // Builds the static join points used by the logged callbacks.
         @JvmStatic
         fun `ajc$preClinit`() {
-            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", OrderDeliveryBasketPresenterImpl5::class.java)
+            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", DeliveryAccessTokenObserver::class.java)
             onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$5", "com.ralnotra.androidsdk.core.network.model.TokenInfo", "response", "", "void"), 639)
             onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$5", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 647)
         }
@@ -56,7 +56,7 @@ class OrderDeliveryBasketPresenterImpl5(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnError(`object`: OrderDeliveryBasketPresenterImpl5, ex: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnError(`object`: DeliveryAccessTokenObserver, ex: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             // The body runs first; if it throws, no telemetry is logged.
             onErrorBody(`object`, ex, factory)
             val manager = McDTelemetryManager.getTelemetryManager()
@@ -69,7 +69,7 @@ class OrderDeliveryBasketPresenterImpl5(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl5, response: TokenInfo, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(`object`: DeliveryAccessTokenObserver, response: TokenInfo, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, response, factory)
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
@@ -79,7 +79,7 @@ class OrderDeliveryBasketPresenterImpl5(val presenter: OrderDeliveryBasketPresen
         }
 
         @JvmStatic
-        fun onResponseBody(`object`: OrderDeliveryBasketPresenterImpl5, response: TokenInfo, point: JoinPoint) {
+        fun onResponseBody(`object`: DeliveryAccessTokenObserver, response: TokenInfo, point: JoinPoint) {
             OrderDeliveryBasketPresenterImpl.getBasketView(`object`.presenter).hideProgress()
             // The breadcrumb with status 1 is written only after onAccessTokenReceived returns; if
             // that call throws, no success is recorded.
@@ -89,7 +89,7 @@ class OrderDeliveryBasketPresenterImpl5(val presenter: OrderDeliveryBasketPresen
         }
 
         @JvmStatic
-        fun onErrorBody(`object`: OrderDeliveryBasketPresenterImpl5, ex: McDException, point: JoinPoint) {
+        fun onErrorBody(`object`: DeliveryAccessTokenObserver, ex: McDException, point: JoinPoint) {
             OrderDeliveryBasketPresenterImpl.getBasketView(`object`.presenter).hideProgress()
             // The two messages are joined with no separator, and the same text goes to page
             // tracking and to the exception report.

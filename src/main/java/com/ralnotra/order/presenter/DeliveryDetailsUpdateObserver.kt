@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for refreshed delivery details; its response path differs from the first-fetch observer
  * by going through handleUpdatedDeliveryDetails.
  */
-class OrderDeliveryBasketPresenterImpl2(val presenter: OrderDeliveryBasketPresenterImpl) : McDObserver<DeliveryDetailFulfillmentDataModel>() {
+class DeliveryDetailsUpdateObserver(val presenter: OrderDeliveryBasketPresenterImpl) : McDObserver<DeliveryDetailFulfillmentDataModel>() {
 
     override fun onResponse(response: DeliveryDetailFulfillmentDataModel) {
         val point = Factory.makeJP(onResponsePoint, this, this, response)
@@ -32,7 +32,7 @@ class OrderDeliveryBasketPresenterImpl2(val presenter: OrderDeliveryBasketPresen
         // Builds the static join points used by the logged callbacks.
         @JvmStatic
         fun `ajc$preClinit`() {
-            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", OrderDeliveryBasketPresenterImpl2::class.java)
+            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", DeliveryDetailsUpdateObserver::class.java)
             onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$2", "com.ralnotra.mcdcoreapp.common.model.DeliveryDetailFulfillmentDataModel", "response", "", "void"), 258)
             onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 263)
         }
@@ -49,7 +49,7 @@ class OrderDeliveryBasketPresenterImpl2(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnError(`object`: OrderDeliveryBasketPresenterImpl2, ex: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnError(`object`: DeliveryDetailsUpdateObserver, ex: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             // Telemetry logging happens only after the body returns normally; an exception in the
             // body skips it.
             onErrorBody(`object`, ex, factory)
@@ -63,7 +63,7 @@ class OrderDeliveryBasketPresenterImpl2(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl2, response: DeliveryDetailFulfillmentDataModel, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(`object`: DeliveryDetailsUpdateObserver, response: DeliveryDetailFulfillmentDataModel, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, response, factory)
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
@@ -73,12 +73,12 @@ class OrderDeliveryBasketPresenterImpl2(val presenter: OrderDeliveryBasketPresen
         }
 
         @JvmStatic
-        fun onResponseBody(`object`: OrderDeliveryBasketPresenterImpl2, response: DeliveryDetailFulfillmentDataModel, point: JoinPoint) {
+        fun onResponseBody(`object`: DeliveryDetailsUpdateObserver, response: DeliveryDetailFulfillmentDataModel, point: JoinPoint) {
             OrderDeliveryBasketPresenterImpl.handleUpdatedDeliveryDetails(`object`.presenter, response)
         }
 
         @JvmStatic
-        fun onErrorBody(`object`: OrderDeliveryBasketPresenterImpl2, ex: McDException, point: JoinPoint) {
+        fun onErrorBody(`object`: DeliveryDetailsUpdateObserver, ex: McDException, point: JoinPoint) {
             OrderDeliveryBasketPresenterImpl.getBasketView(`object`.presenter).hideProgress()
             // The view is asked for its error handler each time; it may be null.
             val mOneAppErrorHandler = OrderDeliveryBasketPresenterImpl.getBasketView(`object`.presenter).getOneAppErrorHandler()

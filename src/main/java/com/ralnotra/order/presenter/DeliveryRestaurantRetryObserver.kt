@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for the restaurant lookup; restaurantId is kept only for breadcrumb tracking on failure
  * and may be null.
  */
-class OrderDeliveryBasketPresenterImpl3(val presenter: OrderDeliveryBasketPresenterImpl, val restaurantId: Long?) : McDObserver<Restaurant>() {
+class DeliveryRestaurantRetryObserver(val presenter: OrderDeliveryBasketPresenterImpl, val restaurantId: Long?) : McDObserver<Restaurant>() {
 
     override fun onResponse(restaurant: Restaurant) {
         val point = Factory.makeJP(onResponsePoint, this, this, restaurant)
@@ -40,7 +40,7 @@ class OrderDeliveryBasketPresenterImpl3(val presenter: OrderDeliveryBasketPresen
         // Builds the static join points used by the logged callbacks.
         @JvmStatic
         fun `ajc$preClinit`() {
-            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", OrderDeliveryBasketPresenterImpl3::class.java)
+            var factory = Factory("OrderDeliveryBasketPresenterImpl.java", DeliveryRestaurantRetryObserver::class.java)
             onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$3", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "restaurant", "", "void"), 464)
             onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.OrderDeliveryBasketPresenterImpl\$3", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 481)
         }
@@ -54,7 +54,7 @@ class OrderDeliveryBasketPresenterImpl3(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnError(`object`: OrderDeliveryBasketPresenterImpl3, exception: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnError(`object`: DeliveryRestaurantRetryObserver, exception: McDException, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             // The error body runs before telemetry, so a throwing body leaves no telemetry record.
             onErrorBody(`object`, exception, factory)
             val manager = McDTelemetryManager.getTelemetryManager()
@@ -66,7 +66,7 @@ class OrderDeliveryBasketPresenterImpl3(val presenter: OrderDeliveryBasketPresen
 
         // Runs the callback body, then reports the join point to telemetry.
         @JvmStatic
-        fun aroundOnResponse(`object`: OrderDeliveryBasketPresenterImpl3, restaurant: Restaurant, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(`object`: DeliveryRestaurantRetryObserver, restaurant: Restaurant, file: JoinPoint, aspectLogging: AspectLogging, factory: ProceedingJoinPoint): Any? {
             onResponseBody(`object`, restaurant, factory)
             val manager = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
@@ -76,7 +76,7 @@ class OrderDeliveryBasketPresenterImpl3(val presenter: OrderDeliveryBasketPresen
         }
 
         @JvmStatic
-        fun onResponseBody(`object`: OrderDeliveryBasketPresenterImpl3, restaurant: Restaurant, point: JoinPoint) {
+        fun onResponseBody(`object`: DeliveryRestaurantRetryObserver, restaurant: Restaurant, point: JoinPoint) {
             // The store id is cached and set on the presenter before any other step, so code
             // reached from handleRestaurantResponse sees the new id.
             DataSourceHelper.getLocalCacheManagerDataSource().putData("STORE_ID", restaurant.id)
@@ -101,7 +101,7 @@ class OrderDeliveryBasketPresenterImpl3(val presenter: OrderDeliveryBasketPresen
         }
 
         @JvmStatic
-        fun onErrorBody(`object`: OrderDeliveryBasketPresenterImpl3, exception: McDException, point: JoinPoint) {
+        fun onErrorBody(`object`: DeliveryRestaurantRetryObserver, exception: McDException, point: JoinPoint) {
             OrderDeliveryBasketPresenterImpl.getBasketView(`object`.presenter).hideProgress()
             // restaurantId is the value the observer was built with, not an id from a response,
             // because no restaurant came back.
