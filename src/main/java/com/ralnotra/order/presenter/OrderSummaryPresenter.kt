@@ -75,7 +75,7 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
 
     /** Loads the wallet and shows the card with this payment method id (none for cash). */
     fun updatePaymentMethod(customerPaymentMethodId: Int) {
-        val observer = OrderSummaryPresenter6(this, customerPaymentMethodId)
+        val observer = OrderSummaryPaymentMethodObserver(this, customerPaymentMethodId)
         walletDisposables.add(observer)
         DataSourceHelper.getPaymentModuleInteractor().fetchPaymentWallet()
                 .subscribeOn(Schedulers.io())
@@ -85,7 +85,7 @@ open class OrderSummaryPresenter(private val orderSummaryView: OrderSummaryView)
 
     /** Loads the wallet for the device wallet's readiness check (the view's checkGooglePayPreferredByDefault). */
     fun fetchPaymentWalletForGooglePay() {
-        val observer = OrderSummaryPresenter7(this)
+        val observer = OrderSummaryGooglePayWalletObserver(this)
         walletDisposables.add(observer)
         DataSourceHelper.getPaymentModuleInteractor().fetchPaymentWallet()
                 .subscribeOn(Schedulers.io())

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for a wallet load that, unlike the indexed observer, talks straight to the view and
  * never touches the activity indicator.
  */
-open class OrderSummaryPresenter7(val orderSummaryPresenter: OrderSummaryPresenter) : McDObserver<PaymentWallet>() {
+open class OrderSummaryGooglePayWalletObserver(val orderSummaryPresenter: OrderSummaryPresenter) : McDObserver<PaymentWallet>() {
     override fun onResponse(response: PaymentWallet) {
         val joinPoint: JoinPoint = Factory.makeJP(onResponseStaticPart, this, this, response)
         aroundOnResponse(this, response, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
@@ -34,13 +34,13 @@ open class OrderSummaryPresenter7(val orderSummaryPresenter: OrderSummaryPresent
 
         // Join point metadata reported by the logging aspect.
         init {
-            val factory = Factory("OrderSummaryPresenter.java", OrderSummaryPresenter7::class.java)
+            val factory = Factory("OrderSummaryPresenter.java", OrderSummaryGooglePayWalletObserver::class.java)
             onResponseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.OrderSummaryPresenter\$7", "com.ralnotra.androidsdk.account.network.model.PaymentWallet", "response", "", "void"), 963)
             onErrorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.OrderSummaryPresenter\$7", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 969)
         }
 
         @JvmStatic
-        fun aroundOnError(observer: OrderSummaryPresenter7, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(observer: OrderSummaryGooglePayWalletObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The aspect result is always null because onError returns nothing to its caller.
             handleError(observer, ex, joinPoint)
             val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -49,7 +49,7 @@ open class OrderSummaryPresenter7(val orderSummaryPresenter: OrderSummaryPresent
         }
 
         @JvmStatic
-        fun aroundOnResponse(observer: OrderSummaryPresenter7, response: PaymentWallet, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(observer: OrderSummaryGooglePayWalletObserver, response: PaymentWallet, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleResponse(observer, response, joinPoint)
             val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -57,7 +57,7 @@ open class OrderSummaryPresenter7(val orderSummaryPresenter: OrderSummaryPresent
         }
 
         @JvmStatic
-        fun handleResponse(observer: OrderSummaryPresenter7, response: PaymentWallet, point: JoinPoint) {
+        fun handleResponse(observer: OrderSummaryGooglePayWalletObserver, response: PaymentWallet, point: JoinPoint) {
             // The client key is stored from the wallet before the view is told it loaded, so view
             // code reacting to the load can already read it.
             AppCoreUtils.setClientKey(response)
@@ -65,7 +65,7 @@ open class OrderSummaryPresenter7(val orderSummaryPresenter: OrderSummaryPresent
         }
 
         @JvmStatic
-        fun handleError(observer: OrderSummaryPresenter7, ex: McDException, point: JoinPoint) {
+        fun handleError(observer: OrderSummaryGooglePayWalletObserver, ex: McDException, point: JoinPoint) {
             // The card is cleared and the error recorded before the view hears of the failure,
             // leaving it in a consistent state when it reacts.
             OrderSummaryPresenter.getOrderSummaryView(observer.orderSummaryPresenter).setPaymentCard(null as PaymentCard?)

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * PayPal availability callback that holds the account and view needed to continue the payment once
  * the result arrives.
  */
-open class OrderSummaryPresenter8(
+open class OrderSummaryPayPalAvailabilityCallback(
         val orderSummaryPresenter: OrderSummaryPresenter,
         val paymentAccount: PaymentAccount,
         val orderSummaryView: OrderSummaryView) : PayPalCallback {
@@ -31,12 +31,12 @@ open class OrderSummaryPresenter8(
 
         // Join point metadata reported by the logging aspect.
         init {
-            val factory = Factory("OrderSummaryPresenter.java", OrderSummaryPresenter8::class.java)
+            val factory = Factory("OrderSummaryPresenter.java", OrderSummaryPayPalAvailabilityCallback::class.java)
             onResultStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResult", "com.ralnotra.order.presenter.OrderSummaryPresenter\$8", "boolean:java.lang.String", "isAvailable:payPalPublicKey", "", "void"), 1021)
         }
 
         @JvmStatic
-        fun aroundOnResult(callback: OrderSummaryPresenter8, isAvailable: Boolean, payPalPublicKey: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnResult(callback: OrderSummaryPayPalAvailabilityCallback, isAvailable: Boolean, payPalPublicKey: String, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is recorded whether or not PayPal is available.
             handleResult(callback, isAvailable, payPalPublicKey, joinPoint)
             val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -45,7 +45,7 @@ open class OrderSummaryPresenter8(
         }
 
         @JvmStatic
-        fun handleResult(callback: OrderSummaryPresenter8, isAvailable: Boolean, payPalPublicKey: String, point: JoinPoint) {
+        fun handleResult(callback: OrderSummaryPayPalAvailabilityCallback, isAvailable: Boolean, payPalPublicKey: String, point: JoinPoint) {
             // When PayPal is unavailable nothing happens here and the public key is ignored, so
             // the view is left as it was.
             if (isAvailable) {

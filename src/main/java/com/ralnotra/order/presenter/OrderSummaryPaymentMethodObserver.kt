@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for a payment wallet request that carries an index, which is handed back with the
  * wallet so the presenter can tell which request answered.
  */
-open class OrderSummaryPresenter6(val orderSummaryPresenter: OrderSummaryPresenter, val index: Int) : McDObserver<PaymentWallet>() {
+open class OrderSummaryPaymentMethodObserver(val orderSummaryPresenter: OrderSummaryPresenter, val index: Int) : McDObserver<PaymentWallet>() {
     override fun onResponse(response: PaymentWallet) {
         val joinPoint: JoinPoint = Factory.makeJP(onResponseStaticPart, this, this, response)
         aroundOnResponse(this, response, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
@@ -40,13 +40,13 @@ open class OrderSummaryPresenter6(val orderSummaryPresenter: OrderSummaryPresent
         init {
             // The file name and class recorded here are what the logging aspect reports, so they
             // must stay in step with the method signatures below.
-            val factory = Factory("OrderSummaryPresenter.java", OrderSummaryPresenter6::class.java)
+            val factory = Factory("OrderSummaryPresenter.java", OrderSummaryPaymentMethodObserver::class.java)
             onResponseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.OrderSummaryPresenter\$6", "com.ralnotra.androidsdk.account.network.model.PaymentWallet", "response", "", "void"), 843)
             onErrorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.OrderSummaryPresenter\$6", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 849)
         }
 
         @JvmStatic
-        fun aroundOnError(observer: OrderSummaryPresenter6, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(observer: OrderSummaryPaymentMethodObserver, ex: McDException, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Handling runs first and telemetry second, so an exception from handling means the
             // execution is never tracked.
             handleError(observer, ex, joinPoint)
@@ -58,7 +58,7 @@ open class OrderSummaryPresenter6(val orderSummaryPresenter: OrderSummaryPresent
         }
 
         @JvmStatic
-        fun aroundOnResponse(observer: OrderSummaryPresenter6, response: PaymentWallet, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(observer: OrderSummaryPaymentMethodObserver, response: PaymentWallet, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             handleResponse(observer, response, joinPoint)
             val gtManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtManager?.trackMethodExecution(joinPoint, 0L, 0L, null)
@@ -66,7 +66,7 @@ open class OrderSummaryPresenter6(val orderSummaryPresenter: OrderSummaryPresent
         }
 
         @JvmStatic
-        fun handleResponse(observer: OrderSummaryPresenter6, response: PaymentWallet, point: JoinPoint) {
+        fun handleResponse(observer: OrderSummaryPaymentMethodObserver, response: PaymentWallet, point: JoinPoint) {
             // The spinner is stopped before the presenter is called, so it is gone even if the
             // callback raises.
             AppDialogUtilsExtended.stopActivityIndicator()
@@ -74,7 +74,7 @@ open class OrderSummaryPresenter6(val orderSummaryPresenter: OrderSummaryPresent
         }
 
         @JvmStatic
-        fun handleError(observer: OrderSummaryPresenter6, ex: McDException, point: JoinPoint) {
+        fun handleError(observer: OrderSummaryPaymentMethodObserver, ex: McDException, point: JoinPoint) {
             AppDialogUtilsExtended.stopActivityIndicator()
             // The card shown is cleared before the failure is reported, so the view never keeps a
             // card from a wallet that failed to load.
