@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for a favorite-removal request; presenter, productId and cartProduct must be set before
  * it is subscribed, since both callbacks read them.
  */
-class ProductHelperImpl6 constructor() : McDObserver<HashMapResponse>() {
+class FavoriteRemoveObserver constructor() : McDObserver<HashMapResponse>() {
     @JvmField
     var presenter: ProductHelperImpl? = null
     @JvmField
@@ -55,13 +55,13 @@ class ProductHelperImpl6 constructor() : McDObserver<HashMapResponse>() {
 
         @JvmStatic
         fun initJoinPoints() {
-            val factory = Factory("ProductHelperImpl.java", ProductHelperImpl6::class.java)
+            val factory = Factory("ProductHelperImpl.java", FavoriteRemoveObserver::class.java)
             onResponseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.ProductHelperImpl\$6", "com.ralnotra.androidsdk.core.network.model.HashMapResponse", "response", "", "void"), 2715)
             onErrorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.ProductHelperImpl\$6", "com.ralnotra.androidsdk.core.McDException", "exception", "", "void"), 2723)
         }
 
         @JvmStatic
-        fun onResponseBody(observer: ProductHelperImpl6, response: HashMapResponse?, point: JoinPoint) {
+        fun onResponseBody(observer: FavoriteRemoveObserver, response: HashMapResponse?, point: JoinPoint) {
             // Progress is hidden before the fragment is told the favorite is gone, so the view is
             // no longer busy when it updates.
             ProductHelperImpl.getProductFragment(observer.presenter).hideProgress()
@@ -72,7 +72,7 @@ class ProductHelperImpl6 constructor() : McDObserver<HashMapResponse>() {
         }
 
         @JvmStatic
-        fun onErrorBody(observer: ProductHelperImpl6, exception: McDException, point: JoinPoint) {
+        fun onErrorBody(observer: FavoriteRemoveObserver, exception: McDException, point: JoinPoint) {
             // The error is reported first, then the heart is reset and marked selected again,
             // because the favorite was not removed.
             ProductHelperImpl.reportError(observer.presenter, exception, true)
@@ -85,7 +85,7 @@ class ProductHelperImpl6 constructor() : McDObserver<HashMapResponse>() {
 
         // Runs the body, then reports the execution to telemetry.
         @JvmStatic
-        fun onResponseAround(observer: ProductHelperImpl6, response: HashMapResponse?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAround(observer: FavoriteRemoveObserver, response: HashMapResponse?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(observer, response, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
@@ -98,7 +98,7 @@ class ProductHelperImpl6 constructor() : McDObserver<HashMapResponse>() {
 
         // Runs the body, then reports the execution to telemetry.
         @JvmStatic
-        fun onErrorAround(observer: ProductHelperImpl6, exception: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorAround(observer: FavoriteRemoveObserver, exception: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(observer, exception, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer that checks whether a freshly loaded product differs from storedProduct; presenter and
  * storedProduct must be set before subscription.
  */
-class ProductHelperImpl7 constructor() : McDObserver<CartProduct>() {
+class ProductChangeCheckObserver constructor() : McDObserver<CartProduct>() {
     @JvmField
     var presenter: ProductHelperImpl? = null
     @JvmField
@@ -47,13 +47,13 @@ class ProductHelperImpl7 constructor() : McDObserver<CartProduct>() {
 
         @JvmStatic
         fun initJoinPoints() {
-            val factory = Factory("ProductHelperImpl.java", ProductHelperImpl7::class.java)
+            val factory = Factory("ProductHelperImpl.java", ProductChangeCheckObserver::class.java)
             onResponseStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.presenter.ProductHelperImpl\$7", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "response", "", "void"), 2748)
             onErrorStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.order.presenter.ProductHelperImpl\$7", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 2758)
         }
 
         @JvmStatic
-        fun onResponseBody(observer: ProductHelperImpl7, product: CartProduct, point: JoinPoint) {
+        fun onResponseBody(observer: ProductChangeCheckObserver, product: CartProduct, point: JoinPoint) {
             // compareCartProducts returning false means the product changed; a null storedProduct
             // is passed through as is.
             if (!OrderingManager.getInstance().compareCartProducts(product, observer.storedProduct, false)) {
@@ -66,7 +66,7 @@ class ProductHelperImpl7 constructor() : McDObserver<CartProduct>() {
         }
 
         @JvmStatic
-        fun onErrorBody(observer: ProductHelperImpl7, exception: McDException, point: JoinPoint) {
+        fun onErrorBody(observer: ProductChangeCheckObserver, exception: McDException, point: JoinPoint) {
             McDLog.errorException(exception)
             // On error the product is treated as unchanged rather than left without an answer.
             ProductHelperImpl.getProductFragment(observer.presenter).onProductUnchanged(false)
@@ -76,7 +76,7 @@ class ProductHelperImpl7 constructor() : McDObserver<CartProduct>() {
 
         // Runs the body, then reports the execution to telemetry.
         @JvmStatic
-        fun onResponseAround(observer: ProductHelperImpl7, product: CartProduct, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAround(observer: ProductChangeCheckObserver, product: CartProduct, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseBody(observer, product, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Recording is skipped when no telemetry manager exists; times are sent as zero and no
@@ -89,7 +89,7 @@ class ProductHelperImpl7 constructor() : McDObserver<CartProduct>() {
 
         // Runs the body, then reports the execution to telemetry.
         @JvmStatic
-        fun onErrorAround(observer: ProductHelperImpl7, exception: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorAround(observer: ProductChangeCheckObserver, exception: McDException, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onErrorBody(observer, exception, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
