@@ -3198,7 +3198,7 @@ open class OrderHelperExtended {
                 // Non-null is asserted here, so a null view throws when the status is not 2, while the
                 // status-2 branch skips a null view quietly. The skeleton drawable shows while
                 // loading, and the default product image is the error fallback.
-                view!!.loadImageWithAnimation(OrderHelper.buildProductImageUrl(productImage, true, OrderHelper.ImageSize.SMALL), R.drawable.new_customize_skeleton_image, AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), getDefaultProductImg()), animType, OrderHelperExtended2(productId, productMap, view))
+                view!!.loadImageWithAnimation(OrderHelper.buildProductImageUrl(productImage, true, OrderHelper.ImageSize.SMALL), R.drawable.new_customize_skeleton_image, AppCoreUtils.getResourcesDrawableId(ApplicationContext.getAppContext(), getDefaultProductImg()), animType, ProductImageLoadListener(productId, productMap, view))
             } else {
                 view?.let { setDefaultProductImageOnError(it) }
             }

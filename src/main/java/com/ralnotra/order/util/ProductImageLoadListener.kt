@@ -5,7 +5,7 @@ import com.ralnotra.mcdcoreapp.common.util.McdAnimatedImageView
 import com.ralnotra.mcdcoreapp.listeners.McDListener
 import com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo
 
-class OrderHelperExtended2(
+class ProductImageLoadListener(
     private val productCode: String?,
     private val imageState: MutableMap<String, Int>?,
     private val productImage: McdAnimatedImageView?
