@@ -179,7 +179,7 @@ object OrderPaymentDetailsHelper {
         // The store id is read but not used; the manager call below takes only the callback.
         store.id
 
-        FoundationalOrderManager.getInstance().prepareCashlessCheckinCurbside(OrderPaymentDetailsHelperListener4(fragment))
+        FoundationalOrderManager.getInstance().prepareCashlessCheckinCurbside(OrderPaymentDetailsCurbsidePrepareListener(fragment))
     }
 
     /**
@@ -210,7 +210,7 @@ object OrderPaymentDetailsHelper {
         AppCoreUtils.recordBreadCrumbForCheckIn("Jumping fries on")
         // The store id is read but not used; the lobby call below takes only the callback.
         store.id
-        FoundationalOrderManager.getInstance().prepareCashlessCheckInLobby(OrderPaymentDetailsHelperListener5(fragment))
+        FoundationalOrderManager.getInstance().prepareCashlessCheckInLobby(OrderPaymentDetailsLobbyPrepareListener(fragment))
     }
 
     /**
@@ -243,7 +243,7 @@ object OrderPaymentDetailsHelper {
         // The store id is read but not used; the table service call below takes only the callback.
         store.id
         FoundationalOrderManager.getInstance()
-                .prepareCashlessCheckInTableService(OrderPaymentDetailsHelperListener6(fragment))
+                .prepareCashlessCheckInTableService(OrderPaymentDetailsTableServicePrepareListener(fragment))
     }
 
     /**
@@ -414,7 +414,7 @@ object OrderPaymentDetailsHelper {
         // not numeric.
         FoundationalOrderManager.getInstance()
                 .cashlessCheckInCurbside(storeID.toInt().toLong(), cvv, Integer.parseInt(checkInLocationNumber), type, type.integerValue(),
-                        OrderPaymentDetailsHelperListener1(fragment, type, checkInLocationNumber, currentFlow),
+                        OrderPaymentDetailsCurbsideCheckInListener(fragment, type, checkInLocationNumber, currentFlow),
                         fragment.getLifecycleActivity())
     }
 
@@ -434,7 +434,7 @@ object OrderPaymentDetailsHelper {
         FoundationalOrderManager.getInstance()
                 .cashlessCheckInTableService(store.id, cvv,
                         locationNumber, type, type.integerValue(),
-                        OrderPaymentDetailsHelperListener2(fragment, type, checkInLocationNumber, currentFlow),
+                        OrderPaymentDetailsTableServiceCheckInListener(fragment, type, checkInLocationNumber, currentFlow),
                         fragment.lifecycleActivity)
     }
 
@@ -648,6 +648,6 @@ object OrderPaymentDetailsHelper {
     @JvmStatic
     fun getOrderResponseCallback(fragment: OrderPaymentDetailsFragment,
                                  checkInLocationNumber: String?): McDListener<Cart> {
-        return OrderPaymentDetailsHelperListener3(fragment, checkInLocationNumber)
+        return OrderPaymentDetailsOrderResponseListener(fragment, checkInLocationNumber)
     }
 }

@@ -12,10 +12,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Same forwarding as OrderPaymentDetailsHelperListener5, for the callbacks declared on
+ * Same forwarding as OrderPaymentDetailsLobbyPrepareListener, for the callbacks declared on
  * OrderPaymentDetailsHelper$6.
  */
-class OrderPaymentDetailsHelperListener6(@JvmField val fragment: OrderPaymentDetailsFragment) : McDListener<Cart> {
+class OrderPaymentDetailsTableServicePrepareListener(@JvmField val fragment: OrderPaymentDetailsFragment) : McDListener<Cart> {
 
     override fun onErrorResponse(response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
         // tjp1 must already be set by preClinit; reading it earlier throws as an uninitialized
@@ -44,13 +44,13 @@ class OrderPaymentDetailsHelperListener6(@JvmField val fragment: OrderPaymentDet
         }
 
         @JvmStatic
-        fun onErrorResponseAroundBody2(listener: OrderPaymentDetailsHelperListener6, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        fun onErrorResponseAroundBody2(listener: OrderPaymentDetailsTableServicePrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             listener.fragment.onErrorResponse(response, exception, telemetryData)
         }
 
         // Runs the original body, then reports the call to telemetry.
         @JvmStatic
-        fun onErrorResponseAroundBody3Advice(listener: OrderPaymentDetailsHelperListener6, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorResponseAroundBody3Advice(listener: OrderPaymentDetailsTableServicePrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The fragment handles the error first; an exception from it skips the telemetry call.
             onErrorResponseAroundBody2(listener, response, exception, telemetryData, joinPoint)
             val manager = McDTelemetryManager.getTelemetryManager()
@@ -61,13 +61,13 @@ class OrderPaymentDetailsHelperListener6(@JvmField val fragment: OrderPaymentDet
         }
 
         @JvmStatic
-        fun onResponseAroundBody0(listener: OrderPaymentDetailsHelperListener6, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        fun onResponseAroundBody0(listener: OrderPaymentDetailsTableServicePrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             listener.fragment.onResponse(response, exception, telemetryData)
         }
 
         // Runs the original body, then reports the call to telemetry.
         @JvmStatic
-        fun onResponseAroundBody1Advice(listener: OrderPaymentDetailsHelperListener6, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAroundBody1Advice(listener: OrderPaymentDetailsTableServicePrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseAroundBody0(listener, response, exception, telemetryData, joinPoint)
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
@@ -77,7 +77,7 @@ class OrderPaymentDetailsHelperListener6(@JvmField val fragment: OrderPaymentDet
         // Builds the static join point parts for the woven methods.
         @JvmStatic
         fun preClinit() {
-            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsHelperListener6::class.java)
+            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsTableServicePrepareListener::class.java)
             // Signatures name OrderPaymentDetailsHelper$6, so telemetry reports that type rather
             // than this class.
             tjp0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$6", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 210)

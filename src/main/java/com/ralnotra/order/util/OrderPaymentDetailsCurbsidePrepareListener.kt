@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * The thinnest listener: both callbacks forward directly to the matching fragment methods with all
  * three arguments. The only added work here is telemetry tracking.
  */
-class OrderPaymentDetailsHelperListener4(private val fragment: OrderPaymentDetailsFragment) : McDListener<Cart> {
+class OrderPaymentDetailsCurbsidePrepareListener(private val fragment: OrderPaymentDetailsFragment) : McDListener<Cart> {
 
     companion object {
         // <editor-fold desc="JoinPoint Code">
@@ -31,7 +31,7 @@ class OrderPaymentDetailsHelperListener4(private val fragment: OrderPaymentDetai
         private fun initJoinPoints() {
             // The "$4" declaring type and the callback names identify this listener in telemetry.
             // Duplicating another listener's values would mix their tracked executions.
-            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsHelperListener4::class.java)
+            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsCurbsidePrepareListener::class.java)
             onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$4", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 164)
             onErrorResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onErrorResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$4", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 170)
         }
@@ -44,13 +44,13 @@ class OrderPaymentDetailsHelperListener4(private val fragment: OrderPaymentDetai
 
         // <editor-fold desc="OnErrorResponse">
 
-        private fun performOnErrorResponse(`$this`: OrderPaymentDetailsHelperListener4, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        private fun performOnErrorResponse(`$this`: OrderPaymentDetailsCurbsidePrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             // The fragment receives exactly what the request layer reported, nulls included.
             `$this`.fragment.onErrorResponse(response, exception, telemetryData)
         }
 
         @JvmStatic
-        fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsHelperListener4, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsCurbsidePrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The fragment callback runs first; tracking follows only if it returns normally.
             performOnErrorResponse(`$this`, response, exception, telemetryData, joinPoint)
             val mcManager = McDTelemetryManager
@@ -66,13 +66,14 @@ class OrderPaymentDetailsHelperListener4(private val fragment: OrderPaymentDetai
 
         // <editor-fold desc="OnResponse">
 
-        private fun performOnResponse(`$this`: OrderPaymentDetailsHelperListener4, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
-            // Unlike listener 3, the fragment's generic onResponse receives all three arguments.
+        private fun performOnResponse(`$this`: OrderPaymentDetailsCurbsidePrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+            // Unlike OrderPaymentDetailsOrderResponseListener, the fragment's generic onResponse
+            // receives all three arguments.
             `$this`.fragment.onResponse(response, exception, telemetryData)
         }
 
         @JvmStatic
-        fun onResponseAdvice(`$this`: OrderPaymentDetailsHelperListener4, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(`$this`: OrderPaymentDetailsCurbsidePrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Same order as the error path: handle, then track when possible.
             performOnResponse(`$this`, response, exception, telemetryData, joinPoint)
             val mcManager = McDTelemetryManager

@@ -13,11 +13,12 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Unlike listeners 1 and 2, success and error go to different fragment methods. Success passes the
- * cart along with checkInLocationNumber, and errors are forwarded as received.
+ * Unlike the curbside and table-service check-in listeners, success and error go to different
+ * fragment methods. Success passes the cart along with checkInLocationNumber, and errors are
+ * forwarded as received.
  */
-class OrderPaymentDetailsHelperListener3(private val fragment: OrderPaymentDetailsFragment,
-                                         private val checkInLocationNumber: String?) : McDListener<Cart> {
+class OrderPaymentDetailsOrderResponseListener(private val fragment: OrderPaymentDetailsFragment,
+                                               private val checkInLocationNumber: String?) : McDListener<Cart> {
 
     companion object {
         // <editor-fold desc="JoinPoint Code">
@@ -32,7 +33,7 @@ class OrderPaymentDetailsHelperListener3(private val fragment: OrderPaymentDetai
         private fun initJoinPoints() {
             // The "$3" declaring type and the method names here are the labels telemetry uses.
             // Keep them unique among the OrderPaymentDetailsHelper listeners.
-            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsHelperListener3::class.java)
+            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsOrderResponseListener::class.java)
             onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$3", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 143)
             onErrorResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onErrorResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$3", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 149)
         }
@@ -45,14 +46,14 @@ class OrderPaymentDetailsHelperListener3(private val fragment: OrderPaymentDetai
 
         // <editor-fold desc="OnErrorResponse">
 
-        private fun performOnErrorResponse(`$this`: OrderPaymentDetailsHelperListener3, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        private fun performOnErrorResponse(`$this`: OrderPaymentDetailsOrderResponseListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             // Passes response, exception and telemetryData straight to the fragment without
             // inspecting or filtering them.
             `$this`.fragment.onErrorResponse(response, exception, telemetryData)
         }
 
         @JvmStatic
-        fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsHelperListener3, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsOrderResponseListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The fragment handles the error before telemetry. If it throws, nothing is tracked.
             performOnErrorResponse(`$this`, response, exception, telemetryData, joinPoint)
             val mcManager = McDTelemetryManager
@@ -68,14 +69,14 @@ class OrderPaymentDetailsHelperListener3(private val fragment: OrderPaymentDetai
 
         // <editor-fold desc="OnResponse">
 
-        private fun performOnResponse(`$this`: OrderPaymentDetailsHelperListener3, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        private fun performOnResponse(`$this`: OrderPaymentDetailsOrderResponseListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             // Only the cart and checkInLocationNumber reach the fragment. exception and
             // telemetryData are dropped on this path.
             `$this`.fragment.handleOrderResponseSuccess(response, `$this`.checkInLocationNumber)
         }
 
         @JvmStatic
-        fun onResponseAdvice(`$this`: OrderPaymentDetailsHelperListener3, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(`$this`: OrderPaymentDetailsOrderResponseListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Handle, then track; a throwing handler prevents tracking.
             performOnResponse(`$this`, response, exception, telemetryData, joinPoint)
             val mcManager = McDTelemetryManager

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Forwards both cart callbacks to the fragment, wrapping each in a join point so the call is
  * reported to telemetry after the fragment has handled it.
  */
-class OrderPaymentDetailsHelperListener5(@JvmField val fragment: OrderPaymentDetailsFragment) : McDListener<Cart> {
+class OrderPaymentDetailsLobbyPrepareListener(@JvmField val fragment: OrderPaymentDetailsFragment) : McDListener<Cart> {
 
     override fun onErrorResponse(response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
         // Builds the runtime join point from the static part tjp1 plus this call's three
@@ -46,13 +46,13 @@ class OrderPaymentDetailsHelperListener5(@JvmField val fragment: OrderPaymentDet
         }
 
         @JvmStatic
-        fun onErrorResponseAroundBody2(listener: OrderPaymentDetailsHelperListener5, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        fun onErrorResponseAroundBody2(listener: OrderPaymentDetailsLobbyPrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             listener.fragment.onErrorResponse(response, exception, telemetryData)
         }
 
         // Runs the original body, then reports the call to telemetry.
         @JvmStatic
-        fun onErrorResponseAroundBody3Advice(listener: OrderPaymentDetailsHelperListener5, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorResponseAroundBody3Advice(listener: OrderPaymentDetailsLobbyPrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The fragment runs first; if it throws, nothing is logged and the exception reaches
             // the caller.
             onErrorResponseAroundBody2(listener, response, exception, telemetryData, joinPoint)
@@ -64,13 +64,13 @@ class OrderPaymentDetailsHelperListener5(@JvmField val fragment: OrderPaymentDet
         }
 
         @JvmStatic
-        fun onResponseAroundBody0(listener: OrderPaymentDetailsHelperListener5, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        fun onResponseAroundBody0(listener: OrderPaymentDetailsLobbyPrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             listener.fragment.onResponse(response, exception, telemetryData)
         }
 
         // Runs the original body, then reports the call to telemetry.
         @JvmStatic
-        fun onResponseAroundBody1Advice(listener: OrderPaymentDetailsHelperListener5, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAroundBody1Advice(listener: OrderPaymentDetailsLobbyPrepareListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, logging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onResponseAroundBody0(listener, response, exception, telemetryData, joinPoint)
             val manager = McDTelemetryManager.getTelemetryManager()
             manager?.logExecution(joinPoint, 0L, 0L, null)
@@ -80,7 +80,7 @@ class OrderPaymentDetailsHelperListener5(@JvmField val fragment: OrderPaymentDet
         // Builds the static join point parts for the woven methods.
         @JvmStatic
         fun preClinit() {
-            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsHelperListener5::class.java)
+            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsLobbyPrepareListener::class.java)
             // The signature strings describe the callback as declared on the anonymous class
             // OrderPaymentDetailsHelper$5, not this class, so telemetry keeps reporting that name.
             tjp0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$5", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 187)

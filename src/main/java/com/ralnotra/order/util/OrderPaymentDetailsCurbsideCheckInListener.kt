@@ -18,10 +18,10 @@ import org.aspectj.runtime.reflect.Factory
  * both end in the same OrderPaymentDetailsHelper.handleResponse call, so telling success from
  * failure is left to that method, based on which of response and exception is set.
  */
-class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetailsFragment,
-                                         private val saleType: OrderQRCodeSaleType?,
-                                         private val locationNumber: String?,
-                                         private val currentFlow: Int) : McDListener<Cart> {
+class OrderPaymentDetailsCurbsideCheckInListener(private val fragment: OrderPaymentDetailsFragment,
+                                                 private val saleType: OrderQRCodeSaleType?,
+                                                 private val locationNumber: String?,
+                                                 private val currentFlow: Int) : McDListener<Cart> {
 
     companion object {
         // <editor-fold desc="JoinPoint Code">
@@ -38,7 +38,7 @@ class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetai
             // The declaring type, method name and parameter strings below are what telemetry sees
             // for each callback. Keep them distinct per listener and per callback, or tracked
             // executions of different callbacks will look alike.
-            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsHelperListener1::class.java)
+            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsCurbsideCheckInListener::class.java)
             onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$1", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 91)
             onErrorResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onErrorResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$1", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 99)
         }
@@ -51,7 +51,7 @@ class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetai
 
         // <editor-fold desc="OnErrorResponse">
 
-        private fun performOnErrorResponse(`$this`: OrderPaymentDetailsHelperListener1, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        private fun performOnErrorResponse(`$this`: OrderPaymentDetailsCurbsideCheckInListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             // This is the same call as in performOnResponse. The fixed 60233 and the listener from
             // getOrderResponseCallback for this listener's location number are passed unchanged for both
             // outcomes.
@@ -60,7 +60,7 @@ class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetai
         }
 
         @JvmStatic
-        fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsHelperListener1, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsCurbsideCheckInListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // The handler runs before telemetry. If handleResponse throws, trackExecution is
             // skipped and the exception reaches the caller of onErrorResponse.
             performOnErrorResponse(`$this`, response, exception, telemetryData, joinPoint)
@@ -79,7 +79,7 @@ class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetai
 
         // <editor-fold desc="OnResponse">
 
-        private fun performOnResponse(`$this`: OrderPaymentDetailsHelperListener1, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        private fun performOnResponse(`$this`: OrderPaymentDetailsCurbsideCheckInListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             OrderPaymentDetailsHelper.handleResponse(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.locationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.getOrderResponseCallback(`$this`.fragment, `$this`.locationNumber))
 
         }
@@ -89,7 +89,7 @@ class OrderPaymentDetailsHelperListener1(private val fragment: OrderPaymentDetai
          * and return null.
          */
         @JvmStatic
-        fun onResponseAdvice(`$this`: OrderPaymentDetailsHelperListener1, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(`$this`: OrderPaymentDetailsCurbsideCheckInListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performOnResponse(`$this`, response, exception, telemetryData, joinPoint)
             val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()

@@ -14,14 +14,14 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Same wiring as OrderPaymentDetailsHelperListener1, but keyed to a check-in location number. Both
- * callbacks forward to OrderPaymentDetailsHelper.handleResponse, which must decide the outcome
- * from response and exception.
+ * Same wiring as OrderPaymentDetailsCurbsideCheckInListener, but keyed to a check-in location
+ * number. Both callbacks forward to OrderPaymentDetailsHelper.handleResponse, which must decide the
+ * outcome from response and exception.
  */
-class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetailsFragment,
-                                         private val saleType: OrderQRCodeSaleType?,
-                                         private val checkInLocationNumber: String?,
-                                         private val currentFlow: Int) : McDListener<Cart> {
+class OrderPaymentDetailsTableServiceCheckInListener(private val fragment: OrderPaymentDetailsFragment,
+                                                     private val saleType: OrderQRCodeSaleType?,
+                                                     private val checkInLocationNumber: String?,
+                                                     private val currentFlow: Int) : McDListener<Cart> {
 
     companion object {
         // <editor-fold desc="JoinPoint Code">
@@ -38,7 +38,7 @@ class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetai
             // The "$2" declaring type and the per-callback method names are what separates this
             // listener's executions from the other OrderPaymentDetailsHelper listeners in
             // telemetry. Changing them merges or splits tracked data.
-            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsHelperListener2::class.java)
+            val factory = Factory("OrderPaymentDetailsHelper.java", OrderPaymentDetailsTableServiceCheckInListener::class.java)
             onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$2", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 119)
             onErrorResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onErrorResponse", "com.ralnotra.order.util.OrderPaymentDetailsHelper\$2", "com.ralnotra.androidsdk.ordering.network.model.basket.Cart:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 127)
         }
@@ -51,7 +51,7 @@ class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetai
 
         // <editor-fold desc="OnErrorResponse">
 
-        private fun performOnErrorResponse(`$this`: OrderPaymentDetailsHelperListener2, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        private fun performOnErrorResponse(`$this`: OrderPaymentDetailsTableServiceCheckInListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             // Identical to performOnResponse. The constant 60233, currentFlow and the
             // getOrderResponseCallback result for checkInLocationNumber go through unchanged whichever
             // callback fired.
@@ -60,7 +60,7 @@ class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetai
         }
 
         @JvmStatic
-        fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsHelperListener2, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onErrorResponseAdvice(`$this`: OrderPaymentDetailsTableServiceCheckInListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Handling precedes tracking. An exception from the handler skips trackExecution and
             // propagates to whoever invoked onErrorResponse.
             performOnErrorResponse(`$this`, response, exception, telemetryData, joinPoint)
@@ -77,7 +77,7 @@ class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetai
 
         // <editor-fold desc="OnResponse">
 
-        private fun performOnResponse(`$this`: OrderPaymentDetailsHelperListener2, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        private fun performOnResponse(`$this`: OrderPaymentDetailsTableServiceCheckInListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             OrderPaymentDetailsHelper.handleResponse(`$this`.fragment, response, exception, telemetryData, `$this`.saleType, `$this`.checkInLocationNumber, 60233, `$this`.currentFlow, OrderPaymentDetailsHelper.getOrderResponseCallback(`$this`.fragment, `$this`.checkInLocationNumber))
 
         }
@@ -87,7 +87,7 @@ class OrderPaymentDetailsHelperListener2(private val fragment: OrderPaymentDetai
          * return value is ignored.
          */
         @JvmStatic
-        fun onResponseAdvice(`$this`: OrderPaymentDetailsHelperListener2, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(`$this`: OrderPaymentDetailsTableServiceCheckInListener, response: Cart?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspectLogging: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             performOnResponse(`$this`, response, exception, telemetryData, joinPoint)
             val mcManager = McDTelemetryManager
             val globalManager: GTManager? = mcManager.getTelemetryManager()
