@@ -11,12 +11,12 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Same relay as OrderProductDetailsAnimationListener1, except that the activity and listener are
- * non-null and fixed at construction. Ending the animation chains into scaleUpRotateAnimStatic
- * with them.
+ * Same relay as OrderProductDetailsLateBoundScaleUpRotateChainListener, except that the activity
+ * and listener are non-null and fixed at construction. Ending the animation chains into
+ * scaleUpRotateAnimStatic with them.
  */
-open class OrderProductDetailsAnimationListener2(@JvmField val activity: OrderProductDetailsActivity,
-                                                 @JvmField val listener: McDListener) : Animation.AnimationListener {
+open class OrderProductDetailsScaleUpRotateChainListener(@JvmField val activity: OrderProductDetailsActivity,
+                                                         @JvmField val listener: McDListener) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation?) {
         // Reading endJoinPoint triggers companion initialisation, so the lateinit join point is
@@ -45,19 +45,19 @@ open class OrderProductDetailsAnimationListener2(@JvmField val activity: OrderPr
         fun initJoinPoints() {
             // Join points for this listener carry its own type. Telemetry events are therefore
             // kept separate from the other listeners' events.
-            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsAnimationListener2::class.java)
+            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsScaleUpRotateChainListener::class.java)
             startJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationStart", "com.ralnotra.order.activity.OrderProductDetailsActivity\$2", "android.view.animation.Animation", "animation", "", "void"), 688)
             endJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.ralnotra.order.activity.OrderProductDetailsActivity\$2", "android.view.animation.Animation", "animation", "", "void"), 694)
             repeatJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationRepeat", "com.ralnotra.order.activity.OrderProductDetailsActivity\$2", "android.view.animation.Animation", "animation", "", "void"), 699)
         }
 
         @JvmStatic
-        fun onAnimationRepeat(animationListener: OrderProductDetailsAnimationListener2, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationRepeat(animationListener: OrderProductDetailsScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint) {
             McDLog.debug("OrderProductDetails", "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundAnimationRepeat(animationListener: OrderProductDetailsAnimationListener2, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationRepeat(animationListener: OrderProductDetailsScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first, then the report. An exception in the handler skips the
             // telemetry call.
             onAnimationRepeat(animationListener, animation, proceedingJoinPoint)
@@ -69,12 +69,12 @@ open class OrderProductDetailsAnimationListener2(@JvmField val activity: OrderPr
         }
 
         @JvmStatic
-        fun onAnimationStart(animationListener: OrderProductDetailsAnimationListener2, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationStart(animationListener: OrderProductDetailsScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint) {
             McDLog.debug("OrderProductDetails", "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundAnimationStart(animationListener: OrderProductDetailsAnimationListener2, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationStart(animationListener: OrderProductDetailsScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart(animationListener, animation, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -82,14 +82,14 @@ open class OrderProductDetailsAnimationListener2(@JvmField val activity: OrderPr
         }
 
         @JvmStatic
-        fun onAnimationEnd(animationListener: OrderProductDetailsAnimationListener2, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationEnd(animationListener: OrderProductDetailsScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint) {
             // The activity and listener are always non-null here, because both are constructor
             // values.
             OrderProductDetailsActivity.scaleUpRotateAnimStatic(animationListener.activity, animationListener.listener)
         }
 
         @JvmStatic
-        fun aroundAnimationEnd(animationListener: OrderProductDetailsAnimationListener2, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationEnd(animationListener: OrderProductDetailsScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd(animationListener, animation, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * a telemetry execution event. Both fields start null and must be assigned before the animation
  * ends, or null values are passed on to scaleUpRotateAnimStatic.
  */
-open class OrderProductDetailsAnimationListener1() : Animation.AnimationListener {
+open class OrderProductDetailsLateBoundScaleUpRotateChainListener() : Animation.AnimationListener {
 
     @JvmField
     var listener: McDListener? = null
@@ -51,19 +51,19 @@ open class OrderProductDetailsAnimationListener1() : Animation.AnimationListener
         fun initJoinPoints() {
             // Only the repeat, start and end join points are built. Each is created once per class
             // load and reused for every callback.
-            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsAnimationListener1::class.java)
+            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsLateBoundScaleUpRotateChainListener::class.java)
             startJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationStart", "com.ralnotra.order.activity.OrderProductDetailsActivity\$1", "android.view.animation.Animation", "animation", "", "void"), 617)
             endJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.ralnotra.order.activity.OrderProductDetailsActivity\$1", "android.view.animation.Animation", "animation", "", "void"), 623)
             repeatJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationRepeat", "com.ralnotra.order.activity.OrderProductDetailsActivity\$1", "android.view.animation.Animation", "animation", "", "void"), 628)
         }
 
         @JvmStatic
-        fun onAnimationRepeat(animationListener: OrderProductDetailsAnimationListener1, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationRepeat(animationListener: OrderProductDetailsLateBoundScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint) {
             McDLog.debug("OrderProductDetails", "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundAnimationRepeat(animationListener: OrderProductDetailsAnimationListener1, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationRepeat(animationListener: OrderProductDetailsLateBoundScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs before the telemetry call. If the handler throws, nothing is
             // reported.
             onAnimationRepeat(animationListener, animation, proceedingJoinPoint)
@@ -75,12 +75,12 @@ open class OrderProductDetailsAnimationListener1() : Animation.AnimationListener
         }
 
         @JvmStatic
-        fun onAnimationStart(animationListener: OrderProductDetailsAnimationListener1, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationStart(animationListener: OrderProductDetailsLateBoundScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint) {
             McDLog.debug("OrderProductDetails", "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundAnimationStart(animationListener: OrderProductDetailsAnimationListener1, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationStart(animationListener: OrderProductDetailsLateBoundScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart(animationListener, animation, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -88,13 +88,13 @@ open class OrderProductDetailsAnimationListener1() : Animation.AnimationListener
         }
 
         @JvmStatic
-        fun onAnimationEnd(animationListener: OrderProductDetailsAnimationListener1, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationEnd(animationListener: OrderProductDetailsLateBoundScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint) {
             // Passes the listener's fields through unchanged, including nulls.
             OrderProductDetailsActivity.scaleUpRotateAnimStatic(animationListener.activity, animationListener.listener)
         }
 
         @JvmStatic
-        fun aroundAnimationEnd(animationListener: OrderProductDetailsAnimationListener1, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationEnd(animationListener: OrderProductDetailsLateBoundScaleUpRotateChainListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationEnd(animationListener, animation, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)

@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory
  * Terminal animation listener. When the animation ends it notifies the caller's listener, then
  * reports to telemetry.
  */
-open class OrderProductDetailsAnimationListener6(@JvmField val activity: OrderProductDetailsActivity,
-                                                 @JvmField val listener: McDListener) : Animation.AnimationListener {
+open class OrderProductDetailsAnimationDoneListener(@JvmField val activity: OrderProductDetailsActivity,
+                                                    @JvmField val listener: McDListener) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation?) {
         // Reading endJoinPoint triggers companion init, so the join point is already built.
@@ -43,19 +43,19 @@ open class OrderProductDetailsAnimationListener6(@JvmField val activity: OrderPr
         fun initJoinPoints() {
             // Shared join points for all instances. They are created once when the companion
             // loads.
-            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsAnimationListener6::class.java)
+            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsAnimationDoneListener::class.java)
             startJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationStart", "com.ralnotra.order.activity.OrderProductDetailsActivity\$6", "android.view.animation.Animation", "animation", "", "void"), 940)
             endJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.ralnotra.order.activity.OrderProductDetailsActivity\$6", "android.view.animation.Animation", "animation", "", "void"), 946)
             repeatJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationRepeat", "com.ralnotra.order.activity.OrderProductDetailsActivity\$6", "android.view.animation.Animation", "animation", "", "void"), 951)
         }
 
         @JvmStatic
-        fun onAnimationRepeat(animationListener: OrderProductDetailsAnimationListener6, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationRepeat(animationListener: OrderProductDetailsAnimationDoneListener, animation: Animation?, joinPoint: JoinPoint) {
             McDLog.debug("OrderProductDetails", "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundAnimationRepeat(animationListener: OrderProductDetailsAnimationListener6, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationRepeat(animationListener: OrderProductDetailsAnimationDoneListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler only logs. If it throws, telemetry is not reported.
             onAnimationRepeat(animationListener, animation, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -65,12 +65,12 @@ open class OrderProductDetailsAnimationListener6(@JvmField val activity: OrderPr
         }
 
         @JvmStatic
-        fun onAnimationStart(animationListener: OrderProductDetailsAnimationListener6, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationStart(animationListener: OrderProductDetailsAnimationDoneListener, animation: Animation?, joinPoint: JoinPoint) {
             McDLog.debug("OrderProductDetails", "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundAnimationStart(animationListener: OrderProductDetailsAnimationListener6, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationStart(animationListener: OrderProductDetailsAnimationDoneListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart(animationListener, animation, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -78,7 +78,7 @@ open class OrderProductDetailsAnimationListener6(@JvmField val activity: OrderPr
         }
 
         @JvmStatic
-        fun onAnimationEnd(animationListener: OrderProductDetailsAnimationListener6, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationEnd(animationListener: OrderProductDetailsAnimationDoneListener, animation: Animation?, joinPoint: JoinPoint) {
             // Signals completion with all three arguments null, so the receiver must accept null
             // values. Any exception here propagates into the animation framework and skips
             // telemetry.
@@ -86,7 +86,7 @@ open class OrderProductDetailsAnimationListener6(@JvmField val activity: OrderPr
         }
 
         @JvmStatic
-        fun aroundAnimationEnd(animationListener: OrderProductDetailsAnimationListener6, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationEnd(animationListener: OrderProductDetailsAnimationDoneListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // Notification happens before the telemetry report.
             onAnimationEnd(animationListener, animation, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()

@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory
  * Animation relay whose end step starts showNewArcAnimation with the same activity and listener.
  * Each callback is reported to telemetry after its handler runs.
  */
-open class OrderProductDetailsAnimationListener5(@JvmField val activity: OrderProductDetailsActivity,
-                                                 @JvmField val listener: McDListener) : Animation.AnimationListener {
+open class OrderProductDetailsNewArcChainListener(@JvmField val activity: OrderProductDetailsActivity,
+                                                  @JvmField val listener: McDListener) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation?) {
         // Reading endJoinPoint initialises the companion first, so the join point is never unset
@@ -43,19 +43,19 @@ open class OrderProductDetailsAnimationListener5(@JvmField val activity: OrderPr
         @JvmStatic
         fun initJoinPoints() {
             // Built once per class load and shared by all instances of this listener.
-            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsAnimationListener5::class.java)
+            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsNewArcChainListener::class.java)
             startJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationStart", "com.ralnotra.order.activity.OrderProductDetailsActivity\$5", "android.view.animation.Animation", "animation", "", "void"), 896)
             endJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.ralnotra.order.activity.OrderProductDetailsActivity\$5", "android.view.animation.Animation", "animation", "", "void"), 902)
             repeatJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationRepeat", "com.ralnotra.order.activity.OrderProductDetailsActivity\$5", "android.view.animation.Animation", "animation", "", "void"), 907)
         }
 
         @JvmStatic
-        fun onAnimationRepeat(animationListener: OrderProductDetailsAnimationListener5, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationRepeat(animationListener: OrderProductDetailsNewArcChainListener, animation: Animation?, joinPoint: JoinPoint) {
             McDLog.debug("OrderProductDetails", "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundAnimationRepeat(animationListener: OrderProductDetailsAnimationListener5, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationRepeat(animationListener: OrderProductDetailsNewArcChainListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler only logs. Telemetry follows and is skipped if the handler throws.
             onAnimationRepeat(animationListener, animation, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -65,12 +65,12 @@ open class OrderProductDetailsAnimationListener5(@JvmField val activity: OrderPr
         }
 
         @JvmStatic
-        fun onAnimationStart(animationListener: OrderProductDetailsAnimationListener5, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationStart(animationListener: OrderProductDetailsNewArcChainListener, animation: Animation?, joinPoint: JoinPoint) {
             McDLog.debug("OrderProductDetails", "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundAnimationStart(animationListener: OrderProductDetailsAnimationListener5, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationStart(animationListener: OrderProductDetailsNewArcChainListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onAnimationStart(animationListener, animation, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
@@ -78,7 +78,7 @@ open class OrderProductDetailsAnimationListener5(@JvmField val activity: OrderPr
         }
 
         @JvmStatic
-        fun onAnimationEnd(animationListener: OrderProductDetailsAnimationListener5, animation: Animation?, joinPoint: JoinPoint) {
+        fun onAnimationEnd(animationListener: OrderProductDetailsNewArcChainListener, animation: Animation?, joinPoint: JoinPoint) {
             // Chains the next animation step, passing the listener on so the final step can notify
             // it.
             OrderProductDetailsActivity.showNewArcAnimation(animationListener.activity,
@@ -86,7 +86,7 @@ open class OrderProductDetailsAnimationListener5(@JvmField val activity: OrderPr
         }
 
         @JvmStatic
-        fun aroundAnimationEnd(animationListener: OrderProductDetailsAnimationListener5, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAnimationEnd(animationListener: OrderProductDetailsNewArcChainListener, animation: Animation?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The report is sent after showNewArcAnimation returns, so it covers only starting the
             // next animation.
             onAnimationEnd(animationListener, animation, proceedingJoinPoint)
