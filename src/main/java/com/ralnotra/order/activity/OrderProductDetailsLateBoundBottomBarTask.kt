@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * TimerTask run on a Timer thread. It hops to the UI thread to show the bottom bar. The activity
  * must be assigned before the timer fires.
  */
-open class OrderProductDetailsBottomBarTask3() : TimerTask() {
+open class OrderProductDetailsLateBoundBottomBarTask() : TimerTask() {
     @JvmField
     var listener: McDListener? = null
     @JvmField
@@ -39,40 +39,40 @@ open class OrderProductDetailsBottomBarTask3() : TimerTask() {
         // Static parts of the join points reported to telemetry
         @JvmStatic
         fun initJoinPoints() {
-            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsBottomBarTask3::class.java)
+            val factory = Factory("OrderProductDetailsActivity.java", OrderProductDetailsLateBoundBottomBarTask::class.java)
             ajc_tjp_run = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.ralnotra.order.activity.OrderProductDetailsActivity\$3", "", "", "", "void"), 748)
             ajc_tjp_lambda = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda\$run\$0", "com.ralnotra.order.activity.OrderProductDetailsActivity\$3", "com.ralnotra.mcdcoreapp.listeners.McDListener", "asyncListener", "", "void"), 749)
         }
 
         @JvmStatic
-        fun run(orderProductDetailsBottomBarTask3: OrderProductDetailsBottomBarTask3, joinPoint: JoinPoint) {
-            val activity: Activity? = orderProductDetailsBottomBarTask3.activity
-            val listener = orderProductDetailsBottomBarTask3.listener
+        fun run(bottomBarTask: OrderProductDetailsLateBoundBottomBarTask, joinPoint: JoinPoint) {
+            val activity: Activity? = bottomBarTask.activity
+            val listener = bottomBarTask.listener
             // The `!!` throws on the timer thread if the activity is unset. The UI work must go
             // through runOnUiThread because this code is not on the main thread. The listener is
             // read once, before posting, so the posted block uses that value.
-            activity!!.runOnUiThread { orderProductDetailsBottomBarTask3.showBottomBar(listener) }
+            activity!!.runOnUiThread { bottomBarTask.showBottomBar(listener) }
         }
 
         @JvmStatic
-        fun aroundRunOnUi(orderProductDetailsBottomBarTask3: OrderProductDetailsBottomBarTask3, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            run(orderProductDetailsBottomBarTask3, proceedingJoinPoint)
+        fun aroundRunOnUi(bottomBarTask: OrderProductDetailsLateBoundBottomBarTask, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            run(bottomBarTask, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
             return null
         }
 
         @JvmStatic
-        fun lambda(orderProductDetailsBottomBarTask3: OrderProductDetailsBottomBarTask3, asyncListener: McDListener?, joinPoint: JoinPoint) {
+        fun lambda(bottomBarTask: OrderProductDetailsLateBoundBottomBarTask, asyncListener: McDListener?, joinPoint: JoinPoint) {
             // Runs on the UI thread and throws if the activity was cleared after posting.
-            val activity = orderProductDetailsBottomBarTask3.activity!!
+            val activity = bottomBarTask.activity!!
             // The bar mode is computed at display time from the activity's current state.
             activity.showBottomBagBarWithAnimation(asyncListener, OrderProductDetailsActivity.bottomBagBarMode(activity))
         }
 
         @JvmStatic
-        fun aroundShowBottomBar(orderProductDetailsBottomBarTask3: OrderProductDetailsBottomBarTask3, asyncListener: McDListener?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
-            lambda(orderProductDetailsBottomBarTask3, asyncListener, proceedingJoinPoint)
+        fun aroundShowBottomBar(bottomBarTask: OrderProductDetailsLateBoundBottomBarTask, asyncListener: McDListener?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+            lambda(bottomBarTask, asyncListener, proceedingJoinPoint)
             val gtel: GTManager? = McDTelemetryManager.getTelemetryManager()
             // Skipped when no telemetry manager exists. Times are always 0.
             gtel?.trackMethodExecution(proceedingJoinPoint, 0L, 0L, null)
