@@ -13,9 +13,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Like the first listener, but acts only while the fragment is still attached.
+ * Like OrderOptimizationPODInsideFragmentResponseListener, but acts only while the fragment is
+ * still attached.
  */
-class OrderOptimizationPODInsideFragmentListener2(val fragment: OrderOptimizationPODInsideFragment) : McDListener<Boolean> {
+class OrderOptimizationPODInsideFragmentAttachedResponseListener(val fragment: OrderOptimizationPODInsideFragment) : McDListener<Boolean> {
 
     override fun onErrorResponse(response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?) {
         ListenerTelemetryAspect.onHttpError(this, response, exception, telemetryData)
@@ -37,12 +38,12 @@ class OrderOptimizationPODInsideFragmentListener2(val fragment: OrderOptimizatio
         }
 
         fun initializers() {
-            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentListener2::class.java)
+            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentAttachedResponseListener::class.java)
             onResponsePart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.fragment.OrderOptimizationPODInsideFragment\$2", "java.lang.Boolean:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 607)
         }
 
         // Runs the response handling, then reports the execution to telemetry
-        fun onResponseAdvice(listener: OrderOptimizationPODInsideFragmentListener2, response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(listener: OrderOptimizationPODInsideFragmentAttachedResponseListener, response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Tracking follows the body, so a throwing body is never reported.
             onResponseBody(listener, response, exception, telemetryData, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
@@ -52,7 +53,7 @@ class OrderOptimizationPODInsideFragmentListener2(val fragment: OrderOptimizatio
             return null
         }
 
-        fun onResponseBody(listener: OrderOptimizationPODInsideFragmentListener2, response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        fun onResponseBody(listener: OrderOptimizationPODInsideFragmentAttachedResponseListener, response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             // The isAdded check keeps the handler from touching a fragment that has been detached;
             // a null response still throws before that check.
             if (response!! && listener.fragment.isAdded) {

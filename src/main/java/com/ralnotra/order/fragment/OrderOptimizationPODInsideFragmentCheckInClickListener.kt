@@ -9,9 +9,9 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Click listener that forwards every click to the fragment's option click handler.
+ * Click listener whose only action is the getCheckInEngine call on the fragment.
  */
-class OrderOptimizationPODInsideFragmentClickListener3(val fragment: OrderOptimizationPODInsideFragment) : View.OnClickListener {
+class OrderOptimizationPODInsideFragmentCheckInClickListener(val fragment: OrderOptimizationPODInsideFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // The clicked view is the only join point argument, matching the single parameter in the
@@ -30,24 +30,24 @@ class OrderOptimizationPODInsideFragmentClickListener3(val fragment: OrderOptimi
         }
 
         fun initializers() {
-            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentClickListener3::class.java)
-            onClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.order.fragment.OrderOptimizationPODInsideFragment\$3", "android.view.View", "v", "", "void"), 777)
+            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentCheckInClickListener::class.java)
+            onClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.order.fragment.OrderOptimizationPODInsideFragment\$4", "android.view.View", "v", "", "void"), 846)
         }
 
         // Runs the click handling, then reports the click to telemetry
-        fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentClickListener3, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            // The click is reported only after the handler returns without throwing.
+        fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentCheckInClickListener, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(clickListener, view, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                // Recorded as a click event rather than a method execution, with zero timings.
+                // Recorded as a click event with zero timings, after the body has finished.
                 manager.trackClickEvent(joinPoint, 0L, 0L, null)
             }
             return null
         }
 
-        fun onClickBody(clickListener: OrderOptimizationPODInsideFragmentClickListener3, view: View, point: JoinPoint) {
-            OrderOptimizationPODInsideFragment.handleOptionClick(clickListener.fragment)
+        fun onClickBody(clickListener: OrderOptimizationPODInsideFragmentCheckInClickListener, view: View, point: JoinPoint) {
+            // The return value is discarded, so the click relies on the call's side effects alone.
+            OrderOptimizationPODInsideFragment.getCheckInEngine(clickListener.fragment)
         }
     }
 }

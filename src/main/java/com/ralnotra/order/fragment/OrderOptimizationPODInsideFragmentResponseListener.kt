@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Listener for a Boolean response that calls back into the held fragment only when the response is
  * true.
  */
-class OrderOptimizationPODInsideFragmentListener1(val fragment: OrderOptimizationPODInsideFragment) : McDListener<Boolean> {
+class OrderOptimizationPODInsideFragmentResponseListener(val fragment: OrderOptimizationPODInsideFragment) : McDListener<Boolean> {
 
     /**
      * Error responses skip the join point and telemetry path and go straight to the listener
@@ -43,12 +43,12 @@ class OrderOptimizationPODInsideFragmentListener1(val fragment: OrderOptimizatio
         }
 
         fun initializers() {
-            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentListener1::class.java)
+            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentResponseListener::class.java)
             onResponsePart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.order.fragment.OrderOptimizationPODInsideFragment\$1", "java.lang.Boolean:com.ralnotra.androidsdk.core.McDException:com.ralnotra.mcdcoreapp.listeners.PerfHttpErrorInfo", "response:exception:telemetryData", "", "void"), 587)
         }
 
         // Runs the response handling, then reports the execution to telemetry
-        fun onResponseAdvice(listener: OrderOptimizationPODInsideFragmentListener1, response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onResponseAdvice(listener: OrderOptimizationPODInsideFragmentResponseListener, response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             // Telemetry is recorded only after the body returns, so an exception in the body skips
             // tracking.
             onResponseBody(listener, response, exception, telemetryData, joinPoint)
@@ -60,7 +60,7 @@ class OrderOptimizationPODInsideFragmentListener1(val fragment: OrderOptimizatio
             return null
         }
 
-        fun onResponseBody(listener: OrderOptimizationPODInsideFragmentListener1, response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
+        fun onResponseBody(listener: OrderOptimizationPODInsideFragmentResponseListener, response: Boolean?, exception: McDException?, telemetryData: PerfHttpErrorInfo?, point: JoinPoint) {
             // A null response throws here, so callers must always pass a non-null Boolean on
             // success.
             if (response!!) {

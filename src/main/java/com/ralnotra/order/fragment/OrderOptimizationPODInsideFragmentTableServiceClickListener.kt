@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Click listener that opens the inside options screen with a table service bundle and a sale type.
  */
-class OrderOptimizationPODInsideFragmentClickListener5(val fragment: OrderOptimizationPODInsideFragment) : View.OnClickListener {
+class OrderOptimizationPODInsideFragmentTableServiceClickListener(val fragment: OrderOptimizationPODInsideFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val makeJP = Factory.makeJP(onClickPart, this, this, view)
@@ -28,12 +28,12 @@ class OrderOptimizationPODInsideFragmentClickListener5(val fragment: OrderOptimi
         }
 
         fun initializers() {
-            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentClickListener5::class.java)
+            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentTableServiceClickListener::class.java)
             onClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.order.fragment.OrderOptimizationPODInsideFragment\$5", "android.view.View", "v", "", "void"), 911)
         }
 
         // Runs the click handling, then reports the click to telemetry
-        fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentClickListener5, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentTableServiceClickListener, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
             onClickBody(clickListener, view, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
@@ -43,7 +43,7 @@ class OrderOptimizationPODInsideFragmentClickListener5(val fragment: OrderOptimi
             return null
         }
 
-        fun onClickBody(clickListener: OrderOptimizationPODInsideFragmentClickListener5, view: View, point: JoinPoint) {
+        fun onClickBody(clickListener: OrderOptimizationPODInsideFragmentTableServiceClickListener, view: View, point: JoinPoint) {
             // Both arguments are computed from the fragment before the launch, bundle first and
             // then sale type.
             clickListener.fragment.launchInsideOptionsScreen(OrderOptimizationPODInsideFragment.getTableServiceBundle(clickListener.fragment), OrderOptimizationPODInsideFragment.checkAndSetupSaleType(clickListener.fragment))

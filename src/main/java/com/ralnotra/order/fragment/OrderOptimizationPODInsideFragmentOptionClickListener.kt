@@ -9,9 +9,9 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Click listener whose only action is the getCheckInEngine call on the fragment.
+ * Click listener that forwards every click to the fragment's option click handler.
  */
-class OrderOptimizationPODInsideFragmentClickListener4(val fragment: OrderOptimizationPODInsideFragment) : View.OnClickListener {
+class OrderOptimizationPODInsideFragmentOptionClickListener(val fragment: OrderOptimizationPODInsideFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // The clicked view is the only join point argument, matching the single parameter in the
@@ -30,24 +30,24 @@ class OrderOptimizationPODInsideFragmentClickListener4(val fragment: OrderOptimi
         }
 
         fun initializers() {
-            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentClickListener4::class.java)
-            onClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.order.fragment.OrderOptimizationPODInsideFragment\$4", "android.view.View", "v", "", "void"), 846)
+            val factory = Factory("OrderOptimizationPODInsideFragment.java", OrderOptimizationPODInsideFragmentOptionClickListener::class.java)
+            onClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.order.fragment.OrderOptimizationPODInsideFragment\$3", "android.view.View", "v", "", "void"), 777)
         }
 
         // Runs the click handling, then reports the click to telemetry
-        fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentClickListener4, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAdvice(clickListener: OrderOptimizationPODInsideFragmentOptionClickListener, view: View, point: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
+            // The click is reported only after the handler returns without throwing.
             onClickBody(clickListener, view, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
             if (manager != null) {
-                // Recorded as a click event with zero timings, after the body has finished.
+                // Recorded as a click event rather than a method execution, with zero timings.
                 manager.trackClickEvent(joinPoint, 0L, 0L, null)
             }
             return null
         }
 
-        fun onClickBody(clickListener: OrderOptimizationPODInsideFragmentClickListener4, view: View, point: JoinPoint) {
-            // The return value is discarded, so the click relies on the call's side effects alone.
-            OrderOptimizationPODInsideFragment.getCheckInEngine(clickListener.fragment)
+        fun onClickBody(clickListener: OrderOptimizationPODInsideFragmentOptionClickListener, view: View, point: JoinPoint) {
+            OrderOptimizationPODInsideFragment.handleOptionClick(clickListener.fragment)
         }
     }
 }
