@@ -6,8 +6,8 @@ import com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct
 import com.ralnotra.mcdcoreapp.common.model.DataSourceHelper
 import com.ralnotra.mcdcoreapp.order.model.CartProductWrapper
 
-class PDPChoiceAdapter2(private val pChoiceAdapter: PDPChoiceAdapter,
-                        private val groupPosition: Int) : View.OnClickListener {
+class PDPChoiceNutritionInfoClickListener(private val pChoiceAdapter: PDPChoiceAdapter,
+                                          private val groupPosition: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val cartProduct: CartProduct
         val item = pChoiceAdapter.getGroup(groupPosition)

@@ -2,7 +2,7 @@ package com.ralnotra.pdpredesign.presentation.adapter
 
 import android.view.View
 
-class PDPChoiceAdapter1(private val pAdapter: PDPChoiceAdapter, private val innerAdapter: PDPCustomizationPickerGridAdapter, private val holder: ProductCustomizeAdapterExtended.IngredientsViewHolder, private val groupPosition: Int) : View.OnClickListener
+class PDPChoiceShowMoreClickListener(private val pAdapter: PDPChoiceAdapter, private val innerAdapter: PDPCustomizationPickerGridAdapter, private val holder: ProductCustomizeAdapterExtended.IngredientsViewHolder, private val groupPosition: Int) : View.OnClickListener
 {
     override fun onClick(v: View?)
     {
