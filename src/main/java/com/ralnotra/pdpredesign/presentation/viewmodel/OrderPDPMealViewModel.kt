@@ -25,8 +25,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The meal product screen's state as the meal screen (its layout's bindings), its choice list (PDPChoiceAdapter's
- * meal form) and its observers (OrderPDPMealViewModel1, 14) read and set it: the meal being built, its header
- * texts, the picked row, the choice flags, and the add to the bag.
+ * meal form) and its observers (OrderPDPMealProductObserver, OrderPDPMealBagChangeObserver) read and set it: the
+ * meal being built, its header texts, the picked row, the choice flags, and the add to the bag.
  */
 open class OrderPDPMealViewModel : OrderPDPViewModelBase() {
     private val productUseCase = ProductUseCase(ProductDataRepository(RestaurantMenuDataSourceImpl()))
@@ -69,7 +69,7 @@ open class OrderPDPMealViewModel : OrderPDPViewModelBase() {
         productUseCase.getProductById(args?.getLong("product_id", -1L) ?: -1L)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(OrderPDPMealViewModel1(this))
+            .subscribe(OrderPDPMealProductObserver(this))
     }
 
     fun getProductName(): ObservableField<String> = productName
@@ -99,7 +99,7 @@ open class OrderPDPMealViewModel : OrderPDPViewModelBase() {
     fun getProductImage(cartProduct: CartProduct?): String? =
         OrderHelper.buildProductImageUrl(cartProduct?.product?.displayImageName ?: "", true, OrderHelper.ImageSize.LARGE)
 
-    /** Adds the meal being built; the result comes through [OrderPDPMealViewModel14]. */
+    /** Adds the meal being built; the result comes through [OrderPDPMealBagChangeObserver]. */
     fun addToBag() {
         val meal = mainCartProduct.value ?: return
         canAddToBag.value = false
@@ -107,7 +107,7 @@ open class OrderPDPMealViewModel : OrderPDPViewModelBase() {
         basketUseCase.addProductToCart(meal, false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(OrderPDPMealViewModel14(this))
+            .subscribe(OrderPDPMealBagChangeObserver(this))
     }
 
     /** Edit mode's save: the meal's line in the bag takes the meal as built. */
@@ -116,7 +116,7 @@ open class OrderPDPMealViewModel : OrderPDPViewModelBase() {
         basketUseCase.updateProductInCart(meal, CartViewModel.getInstance().isFromEditOrder)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(OrderPDPMealViewModel14(this))
+            .subscribe(OrderPDPMealBagChangeObserver(this))
     }
 
     /** Edit mode's remove: the meal's line leaves the bag. */

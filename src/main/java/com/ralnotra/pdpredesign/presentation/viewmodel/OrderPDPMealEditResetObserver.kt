@@ -9,7 +9,7 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
 /**
  * Observer that resets the edit order state once the response arrives
  */
-class OrderPDPMealViewModel10(private val model: OrderPDPMealViewModel) :
+class OrderPDPMealEditResetObserver(private val model: OrderPDPMealViewModel) :
     McDObserver<Boolean?>() {
     /**
      * On success of the response

@@ -14,7 +14,7 @@ import com.ralnotra.order.util.OrderHelper
  * Observer that stores the received [CartInfo] and checks the basket size
  *
  */
-class OrderPDPMealViewModel14(private val model: OrderPDPMealViewModel) :
+class OrderPDPMealBagChangeObserver(private val model: OrderPDPMealViewModel) :
     McDObserver<Pair<Boolean, CartInfo>>() {
     /**
      * On success response of the [CartInfo] request

@@ -9,7 +9,7 @@ import com.ralnotra.order.util.OrderHelper
 /**
  * Observer that clears the cached order data once the response arrives
  */
-class OrderPDPMealViewModel13(private val model: OrderPDPMealViewModel) :
+class OrderPDPMealCacheClearObserver(private val model: OrderPDPMealViewModel) :
     McDObserver<Boolean?>() {
     /**
      * On success of the response

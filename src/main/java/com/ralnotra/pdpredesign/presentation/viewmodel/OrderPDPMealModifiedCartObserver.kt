@@ -11,7 +11,7 @@ import com.ralnotra.mcdcoreapp.performanalytics.PerfAnalyticsInteractor
  * Observer that keeps the received cart as the modified cart
  *
  */
-class OrderPDPMealViewModel12(model: OrderPDPMealViewModel) :
+class OrderPDPMealModifiedCartObserver(model: OrderPDPMealViewModel) :
     McDObserver<Cart?>() {
     /**
      * On success response of the [Cart] request

@@ -8,7 +8,7 @@ import com.ralnotra.androidsdk.ordering.network.model.catalog.Product
 /**
  * Observer that passes the received product on to the [OrderPDPMealViewModel]
  */
-class OrderPDPMealViewModel1(private val model: OrderPDPMealViewModel) :
+class OrderPDPMealProductObserver(private val model: OrderPDPMealViewModel) :
     McDObserver<Product?>() {
     /**
      * On success of the product response

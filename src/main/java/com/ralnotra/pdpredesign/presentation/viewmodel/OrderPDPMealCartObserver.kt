@@ -13,7 +13,7 @@ import com.ralnotra.order.util.OrderHelper
 /**
  * Observer that stores the received cart
  */
-class OrderPDPMealViewModel11(private val model: OrderPDPMealViewModel) :
+class OrderPDPMealCartObserver(private val model: OrderPDPMealViewModel) :
     McDObserver<Pair<Cart?, CartInfo?>?>() {
     /**
      * On success response of the cart request
