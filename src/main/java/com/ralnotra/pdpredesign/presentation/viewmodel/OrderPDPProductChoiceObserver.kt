@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for one cart product request: on success it rebuilds the product in the wrapped view
  * model, and on failure it only logs the exception.
  */
-class OrderPDPViewModel9 : McDObserver<CartProduct> {
+class OrderPDPProductChoiceObserver : McDObserver<CartProduct> {
     val viewModel: OrderPDPViewModel
 
     constructor(builder: OrderPDPViewModel)  {
@@ -42,9 +42,9 @@ class OrderPDPViewModel9 : McDObserver<CartProduct> {
 
     companion object {
         // Runs the error handler and reports the execution to telemetry
-        fun onErrorAspect(pdpViewModel9: OrderPDPViewModel9, ex: McDException,
+        fun onErrorAspect(observer: OrderPDPProductChoiceObserver, ex: McDException,
                                  joinPoint1: JoinPoint, aspect: AspectLogging, joinPoint: ProceedingJoinPoint): Any? {
-            logError(pdpViewModel9, ex, joinPoint)
+            logError(observer, ex, joinPoint)
 
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
@@ -56,7 +56,7 @@ class OrderPDPViewModel9 : McDObserver<CartProduct> {
         }
 
         fun logError(
-            pdpViewModel9: OrderPDPViewModel9,
+            observer: OrderPDPProductChoiceObserver,
             ex: McDException,
             joinPoint: JoinPoint
         ) {
@@ -67,12 +67,12 @@ class OrderPDPViewModel9 : McDObserver<CartProduct> {
 
         // Runs the response handler and reports the execution to telemetry
         fun onResponseAspect(
-            pdpViewModel9: OrderPDPViewModel9, response: CartProduct,
+            observer: OrderPDPProductChoiceObserver, response: CartProduct,
             joinPoint1: JoinPoint,
             aspect: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            handleCartProduct(pdpViewModel9, response, joinPoint)
+            handleCartProduct(observer, response, joinPoint)
 
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             if (telemetryManager != null) {
@@ -82,20 +82,20 @@ class OrderPDPViewModel9 : McDObserver<CartProduct> {
         }
 
         fun handleCartProduct(
-            pdpViewModel9: OrderPDPViewModel9,
+            observer: OrderPDPProductChoiceObserver,
             response: CartProduct,
             joinPoint: JoinPoint
         ) {
             // Loading is switched on before the choice is applied; nothing here switches it off
             // again, so that must happen further along the flow.
-            pdpViewModel9.viewModel.getLoadingStateLive().setValue(true)
+            observer.viewModel.getLoadingStateLive().setValue(true)
             // The response is applied to the current product with a fixed value of 1, and only
             // then cloned, so the clone reflects the applied choice.
             OrderPDPViewModel.applyProductChoice(
-                pdpViewModel9.viewModel,
-                OrderPDPViewModel.getProduct2(pdpViewModel9.viewModel), response, 1)
+                observer.viewModel,
+                OrderPDPViewModel.getProduct2(observer.viewModel), response, 1)
 
-            OrderPDPViewModel.cloneProduct(pdpViewModel9.viewModel, response)
+            OrderPDPViewModel.cloneProduct(observer.viewModel, response)
 
         }
         lateinit var onErrorPoint : JoinPoint.StaticPart
@@ -106,7 +106,7 @@ class OrderPDPViewModel9 : McDObserver<CartProduct> {
          */
         init {
             val factory = Factory("OrderPDPViewModel.java",
-                OrderPDPViewModel9::class.java)
+                OrderPDPProductChoiceObserver::class.java)
             onResponsePoint = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig("1", "onResponse", "com.ralnotra.pdpredesign.presentation.viewmodel.OrderPDPViewModel\$9", "com.ralnotra.androidsdk.ordering.network.model.basket.CartProduct", "response", "", "void"),
