@@ -167,7 +167,7 @@ class ROAOrderSummaryPresenter(val summaryView: ROAOrderSummaryView) : BasePrese
 
     /** Loads the wallet and hands the view the card or account with this payment method id (no card for cash). */
     fun fetchPreferredCard(customerPaymentMethodId: Int) {
-        val observer = ROAOrderSummaryPresenter1(this, customerPaymentMethodId)
+        val observer = ROAOrderSummaryPreferredCardObserver(this, customerPaymentMethodId)
         disposables.add(observer)
         DataSourceHelper.getPaymentModuleInteractor().fetchPaymentWallet()
                 .subscribeOn(Schedulers.io())

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Handles the PayPal availability result. account and view are captured so the flow can start with
  * them once availability is known.
  */
-class ROAOrderSummaryPresenter3(
+class ROAOrderSummaryPayPalAvailabilityCallback(
     private val presenter: ROAOrderSummaryPresenter,
     private val account: PaymentAccount,
     private val view: ROAOrderSummaryView
@@ -52,7 +52,7 @@ class ROAOrderSummaryPresenter3(
         init {
             // Telemetry reports this callback as ROAOrderSummaryPresenter$3, with both parameter
             // names recorded colon-separated in one string.
-            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryPresenter3::class.java)
+            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryPayPalAvailabilityCallback::class.java)
             onResultStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig(

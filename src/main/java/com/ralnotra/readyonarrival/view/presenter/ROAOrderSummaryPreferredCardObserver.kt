@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observes the wallet fetch for one request. requestType is passed back unchanged so the presenter
  * can tell which request this result answers.
  */
-class ROAOrderSummaryPresenter1(private val presenter: ROAOrderSummaryPresenter, private val requestType: Int) : McDObserver<PaymentWallet>() {
+class ROAOrderSummaryPreferredCardObserver(private val presenter: ROAOrderSummaryPresenter, private val requestType: Int) : McDObserver<PaymentWallet>() {
 
     override fun onResponse(response: PaymentWallet) {
 
@@ -68,7 +68,7 @@ class ROAOrderSummaryPresenter1(private val presenter: ROAOrderSummaryPresenter,
         init {
             // The signatures name ROAOrderSummaryPresenter$1 and ROAOrderSummaryPresenter.java
             // rather than this class, so telemetry reports these calls under that name.
-            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryPresenter1::class.java)
+            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryPreferredCardObserver::class.java)
             onResponseStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig(

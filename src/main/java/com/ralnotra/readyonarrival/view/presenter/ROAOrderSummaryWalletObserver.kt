@@ -13,10 +13,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Observes the wallet fetch. Unlike ROAOrderSummaryPresenter1, it keeps no request type, and it
- * stores the fetched wallet on success.
+ * Observes the wallet fetch. Unlike ROAOrderSummaryPreferredCardObserver, it keeps no request
+ * type, and it stores the fetched wallet on success.
  */
-class ROAOrderSummaryPresenter2(private val presenter: ROAOrderSummaryPresenter) : McDObserver<PaymentWallet>() {
+class ROAOrderSummaryWalletObserver(private val presenter: ROAOrderSummaryPresenter) : McDObserver<PaymentWallet>() {
 
     override fun onResponse(response: PaymentWallet) {
 
@@ -62,7 +62,7 @@ class ROAOrderSummaryPresenter2(private val presenter: ROAOrderSummaryPresenter)
         init {
             // As in the other observers, telemetry sees ROAOrderSummaryPresenter$2 and
             // ROAOrderSummaryPresenter.java, not this class's name.
-            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryPresenter2::class.java)
+            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryWalletObserver::class.java)
             onResponseStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig(

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Listens for a step that runs before ordering with a payment account. Both callbacks go on to
  * place the order with the captured request and account.
  */
-class ROAOrderSummaryPresenter5(
+class ROAOrderSummaryAccountOrderListener(
     private val presenter: ROAOrderSummaryPresenter,
     private val requestInfo: OrderRequestInfo,
     private val paymentAccount: PaymentAccount
@@ -75,7 +75,7 @@ class ROAOrderSummaryPresenter5(
         init {
             // Telemetry sees ROAOrderSummaryPresenter$5 for both callbacks. Each callback has its
             // own static part, so the two are reported separately.
-            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryPresenter5::class.java)
+            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryAccountOrderListener::class.java)
             onResponseStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig(

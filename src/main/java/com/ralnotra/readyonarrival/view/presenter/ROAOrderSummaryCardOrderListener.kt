@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Listens for a step that runs before ordering with a card. Both callbacks go on to place the
  * order with the captured request and card.
  */
-class ROAOrderSummaryPresenter4(
+class ROAOrderSummaryCardOrderListener(
     private val presenter: ROAOrderSummaryPresenter,
     private val requestInfo: OrderRequestInfo,
     private val paymentCard: PaymentCard
@@ -75,7 +75,7 @@ class ROAOrderSummaryPresenter4(
         init {
             // Telemetry sees ROAOrderSummaryPresenter$4 for both callbacks. Each callback has its
             // own static part, so the two are reported separately.
-            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryPresenter4::class.java)
+            val factory = Factory("ROAOrderSummaryPresenter.java", ROAOrderSummaryCardOrderListener::class.java)
             onResponseStaticPart = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig(
