@@ -174,7 +174,7 @@ class ROABagFeeSelectionVM : ViewModel() {
     }
 
     fun validateCartForcefully() {
-        val validateCartObserver = ROABagFeeSelectionObserver8(this)
+        val validateCartObserver = ROABagFeeForcedCartValidationObserver(this)
         // The final true forces validation, unlike the validateCartWithOptions call in
         // proceedToOrderSummary.
         orderDataSource.validateCartRoa(OrderHelperExtended.getOperationMode(),
@@ -330,7 +330,7 @@ class ROABagFeeSelectionVM : ViewModel() {
 
     fun proceedToOrderSummary(response: Pair<Boolean, CartInfo>) {
         CartViewModel.getInstance().setCartInfo(response.second)
-        val observer = ROABagFeeSelectionObserver7(this)
+        val observer = ROABagFeeCartValidationObserver(this)
         orderDataSource.validateCart(OrderHelperExtended.getOperationMode(),
                 getPriceTypeForSelectedPod(), OrderHelperExtended.getIsTpOrder(),
                 0, OrderHelperExtended.getOptions())

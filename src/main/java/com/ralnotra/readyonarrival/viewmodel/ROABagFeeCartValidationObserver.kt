@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for a cart request whose result is handed back to the view model; every callback is
  * routed through a logging wrapper before the real work runs.
  */
-class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pair<Cart,CartInfo>>() {
+class ROABagFeeCartValidationObserver(val vm: ROABagFeeSelectionVM) : McDObserver<Pair<Cart,CartInfo>>() {
 
     companion object {
         @JvmField
@@ -28,7 +28,7 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
 
         init {
             // Join point metadata used by the logging advice
-            val factory = Factory("ROABagFeeSelectionVM.java", ROABagFeeSelectionObserver7::class.java)
+            val factory = Factory("ROABagFeeSelectionVM.java", ROABagFeeCartValidationObserver::class.java)
             // The method signature and the number recorded here describe the callback to the
             // logging advice; keep them matching onResponse and onError if those change.
             responseStaticPart = factory.makeSJP("method-execution",
@@ -40,7 +40,7 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
         }
 
         @JvmStatic
-        fun aroundResponse(obj: ROABagFeeSelectionObserver7, response: Pair<Cart,CartInfo>,
+        fun aroundResponse(obj: ROABagFeeCartValidationObserver, response: Pair<Cart,CartInfo>,
                                     thisJoinPoint: JoinPoint,
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
@@ -52,7 +52,7 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
         }
 
         @JvmStatic
-        fun aroundError(obj: ROABagFeeSelectionObserver7, ex: McDException,
+        fun aroundError(obj: ROABagFeeCartValidationObserver, ex: McDException,
                                     thisJoinPoint: JoinPoint,
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
@@ -62,7 +62,7 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
         }
 
         @JvmStatic
-        fun handleResponse(obj: ROABagFeeSelectionObserver7, response: Pair<Cart,CartInfo>,
+        fun handleResponse(obj: ROABagFeeCartValidationObserver, response: Pair<Cart,CartInfo>,
                                    thisJoinPoint: JoinPoint) {
             // The false flag separates this observer's response from the sibling observer, which
             // passes true for the same cart pair.
@@ -73,7 +73,7 @@ class ROABagFeeSelectionObserver7(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
         }
 
         @JvmStatic
-        fun handleError(obj: ROABagFeeSelectionObserver7, ex: McDException,
+        fun handleError(obj: ROABagFeeCartValidationObserver, ex: McDException,
                                 thisJoinPoint: JoinPoint) {
             McDLog.info("Un-used Method")
             // The error flips errorState, then activity indicators are stopped.

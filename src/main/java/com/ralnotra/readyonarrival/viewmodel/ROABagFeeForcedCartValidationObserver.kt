@@ -15,10 +15,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Same flow as the cart observer above, but the response is handled with the flag set to true and
- * errors are also logged and reported.
+ * Same flow as ROABagFeeCartValidationObserver, but the response is handled with the flag set to
+ * true and errors are also logged and reported.
  */
-class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pair<Cart,CartInfo>>() {
+class ROABagFeeForcedCartValidationObserver(val vm: ROABagFeeSelectionVM) : McDObserver<Pair<Cart,CartInfo>>() {
 
     companion object {
         @JvmField
@@ -29,7 +29,7 @@ class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
 
         init {
             // Join point metadata used by the logging advice
-            val factory = Factory("ROABagFeeSelectionVM.java", ROABagFeeSelectionObserver8::class.java)
+            val factory = Factory("ROABagFeeSelectionVM.java", ROABagFeeForcedCartValidationObserver::class.java)
             // These signatures and numbers identify the callbacks to the logging advice and must
             // follow any rename or signature change.
             responseStaticPart = factory.makeSJP("method-execution",
@@ -41,7 +41,7 @@ class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
         }
 
         @JvmStatic
-        fun aroundResponse(obj: ROABagFeeSelectionObserver8, response: Pair<Cart,CartInfo>,
+        fun aroundResponse(obj: ROABagFeeForcedCartValidationObserver, response: Pair<Cart,CartInfo>,
                                     thisJoinPoint: JoinPoint,
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
@@ -53,7 +53,7 @@ class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
         }
 
         @JvmStatic
-        fun aroundError(obj: ROABagFeeSelectionObserver8, ex: McDException,
+        fun aroundError(obj: ROABagFeeForcedCartValidationObserver, ex: McDException,
                                     thisJoinPoint: JoinPoint,
                                     aspectInstance: AspectLogging,
                                     joinPoint: ProceedingJoinPoint): Any? {
@@ -63,7 +63,7 @@ class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
         }
 
         @JvmStatic
-        fun handleResponse(obj: ROABagFeeSelectionObserver8, response: Pair<Cart,CartInfo>,
+        fun handleResponse(obj: ROABagFeeForcedCartValidationObserver, response: Pair<Cart,CartInfo>,
                                    thisJoinPoint: JoinPoint) {
             // Passing true marks this response apart from the sibling observer's false path in
             // handleCartResponse.
@@ -72,7 +72,7 @@ class ROABagFeeSelectionObserver8(val vm: ROABagFeeSelectionVM) : McDObserver<Pa
         }
 
         @JvmStatic
-        fun handleError(obj: ROABagFeeSelectionObserver8, ex: McDException,
+        fun handleError(obj: ROABagFeeForcedCartValidationObserver, ex: McDException,
                                 thisJoinPoint: JoinPoint) {
             // On failure the indicator is stopped first so the screen is not left blocked, then
             // the error is logged, flagged on the view model and reported to performance
