@@ -85,8 +85,8 @@ class IDAtCODQRCodeFragment : McDBaseFragment() {
         }
         viewModel.getErrorData().observe(viewLifecycleOwner) { onError(it) }
         viewModel.getErrorLiveData().observe(viewLifecycleOwner) { onError(it) }
-        binding.collapsedHeader.subtitleInfo.viewTreeObserver.addOnGlobalLayoutListener(IDAtCODQRCodeFragment1(this))
-        binding.animationView.addAnimatorListener(IDAtCODQRCodeFragment10(this))
+        binding.collapsedHeader.subtitleInfo.viewTreeObserver.addOnGlobalLayoutListener(IDAtCODQRCodeFragmentSubtitleLayoutListener(this))
+        binding.animationView.addAnimatorListener(IDAtCODQRCodeFragmentAnimationViewListener(this))
         // the code is fetched for the restaurant the customer picked for the deal, else the one they order from
         val picked = (lifecycleActivity as? IDAtCODQRCodeActivity)?.getLocationFilterViewModel()?.getCurrentSelectedRestaurant()?.value
         viewModel.getCurrentSelectedRestaurant()!!.value = picked ?: DataSourceHelper.getStoreHelper().getCurrentRestaurant()
@@ -107,7 +107,7 @@ class IDAtCODQRCodeFragment : McDBaseFragment() {
             val card = paymentCard
             if (checked && card != null) {
                 val interactor = DataSourceHelper.getPaymentModuleInteractor()
-                interactor.updatePaymentCard(card, 0, true, IDAtCODQRCodeFragment14(this, interactor))
+                interactor.updatePaymentCard(card, 0, true, IDAtCODQRCodeFragmentPaymentCardUpdateObserver(this, interactor))
             }
             viewModel.forceFetchDealStack(checked)
         }

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Bubble listener that moves accessibility focus to the drive-thru sub-header once the bubble
  * animation ends.
  */
-class IDAtCODQRCodeFragment12(private val fragment: IDAtCODQRCodeFragment) : BubbleInfoUtil.BubbleInfoVisibilityListener {
+class IDAtCODQRCodeFragmentBubbleFocusListener(private val fragment: IDAtCODQRCodeFragment) : BubbleInfoUtil.BubbleInfoVisibilityListener {
 
     // Join point setup and the advice that runs each callback body, then reports it to telemetry.
     private object BubbleFocusAdvice {
@@ -23,7 +23,7 @@ class IDAtCODQRCodeFragment12(private val fragment: IDAtCODQRCodeFragment) : Bub
         
         @JvmStatic
         fun initJoinPoints() {
-            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragment12::class.java)
+            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragmentBubbleFocusListener::class.java)
             // The end and start join points are built once when the advice object loads and reused
             // for every callback.
             animationEndJoinPoint = factory.makeSJP("method-execution",
@@ -40,7 +40,7 @@ class IDAtCODQRCodeFragment12(private val fragment: IDAtCODQRCodeFragment) : Bub
         lateinit var animationStartJoinPoint: JoinPoint.StaticPart
         
         @JvmStatic
-        fun adviseAnimationEnd(self: IDAtCODQRCodeFragment12, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseAnimationEnd(self: IDAtCODQRCodeFragmentBubbleFocusListener, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // The focus request runs before telemetry; the start callback only logs.
             self.requestBubbleFocus(pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
@@ -48,21 +48,21 @@ class IDAtCODQRCodeFragment12(private val fragment: IDAtCODQRCodeFragment) : Bub
         }
         
         @JvmStatic
-        fun adviseAnimationStart(self: IDAtCODQRCodeFragment12, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseAnimationStart(self: IDAtCODQRCodeFragmentBubbleFocusListener, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedBubbleStart(pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment12.logUnusedBubbleStart(pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentBubbleFocusListener.logUnusedBubbleStart(pjp: JoinPoint) {
             // Logged with no tag, unlike the animator listener, which tags its log with the
             // fragment's tag.
             McDLog.debug("Un-used Method")
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment12.requestBubbleFocus(pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentBubbleFocusListener.requestBubbleFocus(pjp: JoinPoint) {
             // Focus is requested only if the accessibility setting is on, and only after the
             // bubble has finished animating in.
             AccessibilityUtil.requestFocusIfAccessibilitySettingEnabled(fragment.getBinding().bubbleInfo.bubbleSubHeaderDriveThru, null)

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
  * Layout listener that runs a single traced step on the fragment and then unregisters itself, so
  * it fires only once per registration.
  */
-class IDAtCODQRCodeFragment1(private val fragment: IDAtCODQRCodeFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+class IDAtCODQRCodeFragmentSubtitleLayoutListener(private val fragment: IDAtCODQRCodeFragment) : ViewTreeObserver.OnGlobalLayoutListener {
 
     // Join point setup and the advice that runs the callback body, then reports it to telemetry.
     private object LayoutAdvice {
@@ -23,7 +23,7 @@ class IDAtCODQRCodeFragment1(private val fragment: IDAtCODQRCodeFragment) : View
         fun initJoinPoints() {
             // The factory names the source file and this class so the telemetry join points point
             // back to the fragment's callbacks.
-            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragment1::class.java)
+            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragmentSubtitleLayoutListener::class.java)
             globalLayoutJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onGlobalLayout", "com.ralnotra.offer.fragment.IDAtCODQRCodeFragment\$1", "", "", "", "void"), 513)
         }
@@ -32,7 +32,7 @@ class IDAtCODQRCodeFragment1(private val fragment: IDAtCODQRCodeFragment) : View
         lateinit var globalLayoutJoinPoint: JoinPoint.StaticPart
         
         @JvmStatic
-        fun adviseGlobalLayout(self: IDAtCODQRCodeFragment1, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseGlobalLayout(self: IDAtCODQRCodeFragmentSubtitleLayoutListener, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // The callback body runs before telemetry is reported, so a throw here skips the
             // tracking call.
             self.removeLayoutListener(pjp)
@@ -43,7 +43,7 @@ class IDAtCODQRCodeFragment1(private val fragment: IDAtCODQRCodeFragment) : View
         }
 
         @JvmStatic
-        fun IDAtCODQRCodeFragment1.removeLayoutListener(point: JoinPoint) {
+        fun IDAtCODQRCodeFragmentSubtitleLayoutListener.removeLayoutListener(point: JoinPoint) {
             fragment.runTraced()
             // Removal must pass this listener instance; any other instance leaves this one
             // registered and it fires on every layout pass.

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Animator listener where only the end callback does work; start, cancel and repeat just log a
  * debug line.
  */
-class IDAtCODQRCodeFragment10(private val fragment: IDAtCODQRCodeFragment) : Animator.AnimatorListener {
+class IDAtCODQRCodeFragmentAnimationViewListener(private val fragment: IDAtCODQRCodeFragment) : Animator.AnimatorListener {
 
     // Join point setup and the advice that runs each callback body, then reports it to telemetry.
     private object AnimatorAdvice {
@@ -22,7 +22,7 @@ class IDAtCODQRCodeFragment10(private val fragment: IDAtCODQRCodeFragment) : Ani
         
         @JvmStatic
         fun initJoinPoints() {
-            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragment10::class.java)
+            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragmentAnimationViewListener::class.java)
             // Each callback gets its own static join point, built once when the advice object
             // first loads, and reused on every call.
             animationStartJoinPoint = factory.makeSJP("method-execution",
@@ -55,7 +55,7 @@ class IDAtCODQRCodeFragment10(private val fragment: IDAtCODQRCodeFragment) : Ani
          * telemetry is always reported after the body.
          */
         @JvmStatic
-        fun adviseAnimationEnd(self: IDAtCODQRCodeFragment10, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseAnimationEnd(self: IDAtCODQRCodeFragmentAnimationViewListener, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // The body runs first; if it throws, the telemetry call below is never reached.
             self.hideFragmentOnAnimationEnd(animator, pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
@@ -63,47 +63,47 @@ class IDAtCODQRCodeFragment10(private val fragment: IDAtCODQRCodeFragment) : Ani
         }
         
         @JvmStatic
-        fun adviseAnimationRepeat(self: IDAtCODQRCodeFragment10, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseAnimationRepeat(self: IDAtCODQRCodeFragmentAnimationViewListener, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedAnimationRepeat(animator, pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
-        fun adviseAnimationStart(self: IDAtCODQRCodeFragment10, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseAnimationStart(self: IDAtCODQRCodeFragmentAnimationViewListener, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedAnimationStart(animator, pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
-        fun adviseAnimationCancel(self: IDAtCODQRCodeFragment10, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseAnimationCancel(self: IDAtCODQRCodeFragmentAnimationViewListener, animator: Animator, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedAnimationCancel(animator, pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment10.hideFragmentOnAnimationEnd(animator: Animator, pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentAnimationViewListener.hideFragmentOnAnimationEnd(animator: Animator, pjp: JoinPoint) {
             // Cancel does not reach this, so a cancelled animation never triggers the fragment's
             // end handling; only a normal end does.
             fragment.handleAnimationEnd()
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment10.logUnusedAnimationRepeat(animator: Animator, pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentAnimationViewListener.logUnusedAnimationRepeat(animator: Animator, pjp: JoinPoint) {
             // Repeat, start and cancel share this debug message, so the log alone cannot tell
             // which of them fired.
             McDLog.debug(IDAtCODQRCodeFragment.TAG, "Un-used Method")
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment10.logUnusedAnimationStart(animator: Animator, pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentAnimationViewListener.logUnusedAnimationStart(animator: Animator, pjp: JoinPoint) {
             McDLog.debug(IDAtCODQRCodeFragment.TAG, "Un-used Method")
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment10.logUnusedAnimationCancel(animator: Animator, pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentAnimationViewListener.logUnusedAnimationCancel(animator: Animator, pjp: JoinPoint) {
             McDLog.debug(IDAtCODQRCodeFragment.TAG, "Un-used Method")
         }
     }

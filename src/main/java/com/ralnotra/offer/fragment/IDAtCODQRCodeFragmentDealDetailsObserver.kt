@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for the deal details request; it keeps the eligible products on the given stack item,
  * then asks the fragment to continue with them.
  */
-class IDAtCODQRCodeFragment11(private val fragment: IDAtCODQRCodeFragment, private val item: McdDealStackItem) : McDObserver<DealDetails>() {
+class IDAtCODQRCodeFragmentDealDetailsObserver(private val fragment: IDAtCODQRCodeFragment, private val item: McdDealStackItem) : McDObserver<DealDetails>() {
 
     // Join point setup and the advice that runs each callback body, then reports it to telemetry.
     private object DealDetailsAdvice {
@@ -26,7 +26,7 @@ class IDAtCODQRCodeFragment11(private val fragment: IDAtCODQRCodeFragment, priva
         
         @JvmStatic
         fun initJoinPoints() {
-            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragment11::class.java)
+            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragmentDealDetailsObserver::class.java)
             // The signature strings name the parameter type and name, so telemetry shows which
             // callback ran and with what argument.
             responseJoinPoint = factory.makeSJP("method-execution",
@@ -43,21 +43,21 @@ class IDAtCODQRCodeFragment11(private val fragment: IDAtCODQRCodeFragment, priva
         lateinit var errorJoinPoint: JoinPoint.StaticPart
         
         @JvmStatic
-        fun adviseOnError(self: IDAtCODQRCodeFragment11, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseOnError(self: IDAtCODQRCodeFragmentDealDetailsObserver, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.handleDealError(ex, pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
-        fun adviseOnResponse(self: IDAtCODQRCodeFragment11, response: DealDetails, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseOnResponse(self: IDAtCODQRCodeFragmentDealDetailsObserver, response: DealDetails, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.storeEligibleProducts(response, pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment11.storeEligibleProducts(response: DealDetails, pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentDealDetailsObserver.storeEligibleProducts(response: DealDetails, pjp: JoinPoint) {
             // The helper derives the product list from the whole response; an empty list is stored
             // and passed on as is.
             val items = OfferRewardBonusDetailHelper.getAllEligibleProducts(response)
@@ -68,7 +68,7 @@ class IDAtCODQRCodeFragment11(private val fragment: IDAtCODQRCodeFragment, priva
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment11.handleDealError(ex: McDException, pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentDealDetailsObserver.handleDealError(ex: McDException, pjp: JoinPoint) {
             // The loading indicator is stopped here before the fragment's error handling, so a
             // failed request never leaves it spinning.
             AppDialogUtilsExtended.stopActivityIndicator()

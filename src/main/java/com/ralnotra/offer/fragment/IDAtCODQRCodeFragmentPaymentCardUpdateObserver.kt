@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory
  * Observer for a payment refresh; a success only logs, while an error hides the wallet and shows
  * the refresh error state.
  */
-class IDAtCODQRCodeFragment14(private val fragment: IDAtCODQRCodeFragment, private val interactor: PaymentModuleInteractor) : McDObserver<Boolean>() {
+class IDAtCODQRCodeFragmentPaymentCardUpdateObserver(private val fragment: IDAtCODQRCodeFragment, private val interactor: PaymentModuleInteractor) : McDObserver<Boolean>() {
 
     // Join point setup and the advice that runs each callback body, then reports it to telemetry.
     private object PaymentRefreshAdvice {
@@ -28,7 +28,7 @@ class IDAtCODQRCodeFragment14(private val fragment: IDAtCODQRCodeFragment, priva
         
         @JvmStatic
         fun initJoinPoints() {
-            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragment14::class.java)
+            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragmentPaymentCardUpdateObserver::class.java)
             // Response and error each get a static join point built once when the advice object
             // loads.
             responseJoinPoint = factory.makeSJP("method-execution",
@@ -45,14 +45,14 @@ class IDAtCODQRCodeFragment14(private val fragment: IDAtCODQRCodeFragment, priva
         lateinit var errorJoinPoint: JoinPoint.StaticPart
         
         @JvmStatic
-        fun adviseOnError(self: IDAtCODQRCodeFragment14, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseOnError(self: IDAtCODQRCodeFragmentPaymentCardUpdateObserver, ex: McDException, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.showPaymentErrorState(ex, pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
-        fun adviseOnResponse(self: IDAtCODQRCodeFragment14, response: Boolean, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseOnResponse(self: IDAtCODQRCodeFragmentPaymentCardUpdateObserver, response: Boolean, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // A successful refresh changes nothing on screen; whatever the boolean value, only a
             // debug line is written.
             self.logUnusedResponse(response, pjp)
@@ -61,12 +61,12 @@ class IDAtCODQRCodeFragment14(private val fragment: IDAtCODQRCodeFragment, priva
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment14.logUnusedResponse(response: Boolean, point: JoinPoint) {
+        fun IDAtCODQRCodeFragmentPaymentCardUpdateObserver.logUnusedResponse(response: Boolean, point: JoinPoint) {
             McDLog.debug("Un-used Method")
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment14.showPaymentErrorState(ex: McDException, point: JoinPoint) {
+        fun IDAtCODQRCodeFragmentPaymentCardUpdateObserver.showPaymentErrorState(ex: McDException, point: JoinPoint) {
             // The wallet is hidden first, so the card state applied below already reflects that
             // the wallet is hidden.
             interactor.setPaymentWalletVisible(false)

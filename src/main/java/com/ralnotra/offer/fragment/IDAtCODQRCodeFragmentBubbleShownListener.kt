@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Bubble listener that marks the bubble as shown only once its show animation has finished.
  */
-class IDAtCODQRCodeFragment13(private val fragment: IDAtCODQRCodeFragment) : BubbleInfoUtil.BubbleInfoVisibilityListener {
+class IDAtCODQRCodeFragmentBubbleShownListener(private val fragment: IDAtCODQRCodeFragment) : BubbleInfoUtil.BubbleInfoVisibilityListener {
 
     // Join point setup and the advice that runs each callback body, then reports it to telemetry.
     private object BubbleShownAdvice {
@@ -21,7 +21,7 @@ class IDAtCODQRCodeFragment13(private val fragment: IDAtCODQRCodeFragment) : Bub
         
         @JvmStatic
         fun initJoinPoints() {
-            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragment13::class.java)
+            val factory = Factory("IDAtCODQRCodeFragment.java", IDAtCODQRCodeFragmentBubbleShownListener::class.java)
             // Static parts are built once when the advice object first loads and shared by every
             // instance of this listener.
             animationEndJoinPoint = factory.makeSJP("method-execution",
@@ -38,7 +38,7 @@ class IDAtCODQRCodeFragment13(private val fragment: IDAtCODQRCodeFragment) : Bub
         lateinit var animationStartJoinPoint: JoinPoint.StaticPart
         
         @JvmStatic
-        fun adviseBubbleAnimationEnd(self: IDAtCODQRCodeFragment13, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseBubbleAnimationEnd(self: IDAtCODQRCodeFragmentBubbleShownListener, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             // The flag is set before telemetry, so a telemetry failure cannot leave the bubble
             // marked as hidden.
             self.showBubbleVisible(pjp)
@@ -47,19 +47,19 @@ class IDAtCODQRCodeFragment13(private val fragment: IDAtCODQRCodeFragment) : Bub
         }
         
         @JvmStatic
-        fun adviseBubbleAnimationStart(self: IDAtCODQRCodeFragment13, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
+        fun adviseBubbleAnimationStart(self: IDAtCODQRCodeFragmentBubbleShownListener, point: JoinPoint, aspectLogging: AspectLogging, pjp: ProceedingJoinPoint): Any? {
             self.logUnusedBubbleAnimation(pjp)
             McDTelemetryManager.getTelemetryManager()?.trackJoinPoint(pjp, 0, 0, null)
             return null
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment13.logUnusedBubbleAnimation(pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentBubbleShownListener.logUnusedBubbleAnimation(pjp: JoinPoint) {
             McDLog.debug("Un-used Method")
         }
         
         @JvmStatic
-        fun IDAtCODQRCodeFragment13.showBubbleVisible(pjp: JoinPoint) {
+        fun IDAtCODQRCodeFragmentBubbleShownListener.showBubbleVisible(pjp: JoinPoint) {
             // Set at the end of the animation rather than the start, so the flag never reports
             // true while the bubble is still animating in.
             fragment.setBubbleShown(true)
