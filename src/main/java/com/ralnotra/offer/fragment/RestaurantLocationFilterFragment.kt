@@ -131,14 +131,14 @@ class RestaurantLocationFilterFragment : McDBaseFragment(), RestaurantFilterSele
     }
 
     private fun initObservers() {
-        viewModel.getRestaurantList().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver1(this))
-        viewModel.getNoRestaurantFound().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver2(this))
-        viewModel.getErrorData().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver3(this))
-        viewModel.getLocationDisabled().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver4(this))
-        viewModel.getDealStackData().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver5(this))
-        viewModel.getDuplicateRewardDeal().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver6(this))
-        viewModel.getMaxLimitReached().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver7(this))
-        viewModel.getErrorLiveData().observe(viewLifecycleOwner, RestaurantLocationFilterInitObserver8(this))
+        viewModel.getRestaurantList().observe(viewLifecycleOwner, RestaurantLocationFilterRestaurantListObserver(this))
+        viewModel.getNoRestaurantFound().observe(viewLifecycleOwner, RestaurantLocationFilterNoRestaurantObserver(this))
+        viewModel.getErrorData().observe(viewLifecycleOwner, RestaurantLocationFilterErrorObserver(this))
+        viewModel.getLocationDisabled().observe(viewLifecycleOwner, RestaurantLocationFilterLocationDisabledObserver(this))
+        viewModel.getDealStackData().observe(viewLifecycleOwner, RestaurantLocationFilterDealStackObserver(this))
+        viewModel.getDuplicateRewardDeal().observe(viewLifecycleOwner, RestaurantLocationFilterDuplicateDealObserver(this))
+        viewModel.getMaxLimitReached().observe(viewLifecycleOwner, RestaurantLocationFilterMaxLimitObserver(this))
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner, RestaurantLocationFilterDealStackErrorObserver(this))
     }
 
     private fun initView() {

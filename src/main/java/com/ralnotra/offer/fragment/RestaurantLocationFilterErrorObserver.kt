@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Routes each posted Exception to the fragment's exception handling, with telemetry around the
  * call.
  */
-class RestaurantLocationFilterInitObserver3 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
+class RestaurantLocationFilterErrorObserver internal constructor(private val fragment: RestaurantLocationFilterFragment) :
     Observer<Exception?> {
     /**
      * The exception itself is not passed on, so null and non-null values are handled alike.
@@ -30,7 +30,7 @@ class RestaurantLocationFilterInitObserver3 internal constructor(private val fra
         }
 
         fun initStaticParts() {
-            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterInitObserver3::class.java)
+            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterErrorObserver::class.java)
             onChangedStaticPart = factory.makeSJP(
                 JoinPoint.METHOD_EXECUTION, factory.makeMethodSig(
                     "11",
@@ -46,7 +46,7 @@ class RestaurantLocationFilterInitObserver3 internal constructor(private val fra
 
         // Runs the handler, then reports the execution to telemetry.
         fun onChangedAround(
-            observer: RestaurantLocationFilterInitObserver3,
+            observer: RestaurantLocationFilterErrorObserver,
             it: Exception?,
             point: JoinPoint,
             logging: AspectLogging,
@@ -60,7 +60,7 @@ class RestaurantLocationFilterInitObserver3 internal constructor(private val fra
             return null
         }
 
-        fun onChangedBody(observer: RestaurantLocationFilterInitObserver3, it: Exception?, point: JoinPoint) {
+        fun onChangedBody(observer: RestaurantLocationFilterErrorObserver, it: Exception?, point: JoinPoint) {
             // The exception object is dropped here, and only the fragment's generic handling runs.
             observer.fragment.handleException()
         }

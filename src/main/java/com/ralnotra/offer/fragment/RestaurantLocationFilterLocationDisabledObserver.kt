@@ -9,12 +9,12 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Shows the fragment's exception handling whenever this Boolean LiveData changes.
+ * Shows the fragment's location error whenever this Boolean LiveData changes.
  */
-class RestaurantLocationFilterInitObserver2 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
+class RestaurantLocationFilterLocationDisabledObserver internal constructor(private val fragment: RestaurantLocationFilterFragment) :
     Observer<Boolean?> {
     /**
-     * The value is never read, so true, false and null all lead to the same handling.
+     * Any value, including false or null, leads to the location error being shown.
      */
     override fun onChanged(it: Boolean?) {
         val point = Factory.makeJP(onChangedStaticPart, this, this, it)
@@ -29,40 +29,39 @@ class RestaurantLocationFilterInitObserver2 internal constructor(private val fra
         }
 
         fun initStaticParts() {
-            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterInitObserver2::class.java)
+            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterLocationDisabledObserver::class.java)
             onChangedStaticPart = factory.makeSJP(
                 JoinPoint.METHOD_EXECUTION, factory.makeMethodSig(
                     "11",
                     "onChanged",
-                    "com.ralnotra.offer.fragment.RestaurantLocationFilterFragment\$initObservers\$2",
+                    "com.ralnotra.offer.fragment.RestaurantLocationFilterFragment\$initObservers\$4",
                     "java.lang.Boolean",
                     "it",
                     "",
                     "void"
-                ), 114
+                ), 122
             )
         }
 
         // Runs the handler, then reports the execution to telemetry.
         fun onChangedAround(
-            observer: RestaurantLocationFilterInitObserver2,
+            observer: RestaurantLocationFilterLocationDisabledObserver,
             it: Boolean?,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            // The handler runs first, so an exception it throws also skips the telemetry report.
+            // The handler runs first, so if it throws, telemetry is not reported.
             onChangedBody(observer, it, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            // Tracking is skipped when no manager is available; start and end times are sent as
-            // zero.
+            // Nothing is tracked without a manager; the timing values are fixed at zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
-        fun onChangedBody(observer: RestaurantLocationFilterInitObserver2, it: Boolean?, point: JoinPoint) {
-            // The Boolean is ignored, so even a false value still triggers exception handling.
-            observer.fragment.handleException()
+        fun onChangedBody(observer: RestaurantLocationFilterLocationDisabledObserver, it: Boolean?, point: JoinPoint) {
+            // The flag is never checked, so posting false still shows the error.
+            observer.fragment.showLocationError()
         }
     }
 }

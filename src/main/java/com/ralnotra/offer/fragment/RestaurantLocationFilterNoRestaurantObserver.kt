@@ -3,19 +3,18 @@ package com.ralnotra.offer.fragment
 import androidx.lifecycle.Observer
 import com.ralnotra.gtel.McDTelemetryManager
 import com.ralnotra.mcdglobaltelemetry.GTManager
-import com.ralnotra.offer.R
 import com.ralnotra.offer.aop.AspectLogging
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Shows the duplicate-type alert sheet whenever this Boolean LiveData changes.
+ * Shows the fragment's exception handling whenever this Boolean LiveData changes.
  */
-class RestaurantLocationFilterInitObserver6 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
+class RestaurantLocationFilterNoRestaurantObserver internal constructor(private val fragment: RestaurantLocationFilterFragment) :
     Observer<Boolean?> {
     /**
-     * The value is ignored, so false or null still shows the alert.
+     * The value is never read, so true, false and null all lead to the same handling.
      */
     override fun onChanged(it: Boolean?) {
         val point = Factory.makeJP(onChangedStaticPart, this, this, it)
@@ -30,46 +29,40 @@ class RestaurantLocationFilterInitObserver6 internal constructor(private val fra
         }
 
         fun initStaticParts() {
-            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterInitObserver6::class.java)
+            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterNoRestaurantObserver::class.java)
             onChangedStaticPart = factory.makeSJP(
                 JoinPoint.METHOD_EXECUTION, factory.makeMethodSig(
                     "11",
                     "onChanged",
-                    "com.ralnotra.offer.fragment.RestaurantLocationFilterFragment\$initObservers\$6",
+                    "com.ralnotra.offer.fragment.RestaurantLocationFilterFragment\$initObservers\$2",
                     "java.lang.Boolean",
                     "it",
                     "",
                     "void"
-                ), 131
+                ), 114
             )
         }
 
         // Runs the handler, then reports the execution to telemetry.
         fun onChangedAround(
-            observer: RestaurantLocationFilterInitObserver6,
+            observer: RestaurantLocationFilterNoRestaurantObserver,
             it: Boolean?,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            // The alert is shown before telemetry, so an exception from it skips the tracking
-            // call.
+            // The handler runs first, so an exception it throws also skips the telemetry report.
             onChangedBody(observer, it, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            // Tracking happens only when a manager exists; the times are passed as zero.
+            // Tracking is skipped when no manager is available; start and end times are sent as
+            // zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
-        fun onChangedBody(observer: RestaurantLocationFilterInitObserver6, it: Boolean?, point: JoinPoint) {
-            // The final false passed here differs from the max-limit alert's true; it is the only
-            // setting the two alerts do not share.
-            observer.fragment.showBottomSheetAlert(
-                R.drawable.deals_alert_half_sheet,
-                R.string.duplicate_type_tittle,
-                R.string.duplicate_type_sub_tittle,
-                false
-            )
+        fun onChangedBody(observer: RestaurantLocationFilterNoRestaurantObserver, it: Boolean?, point: JoinPoint) {
+            // The Boolean is ignored, so even a false value still triggers exception handling.
+            observer.fragment.handleException()
         }
     }
 }

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Handles a received deal stack by clearing the loading state and notifying the hosting activity.
  */
-class RestaurantLocationFilterInitObserver5 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
+class RestaurantLocationFilterDealStackObserver internal constructor(private val fragment: RestaurantLocationFilterFragment) :
     Observer<McdDealStack?> {
     /**
      * The deal stack value is not read, so a null stack is treated the same as a real one.
@@ -31,7 +31,7 @@ class RestaurantLocationFilterInitObserver5 internal constructor(private val fra
         }
 
         fun initStaticParts() {
-            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterInitObserver5::class.java)
+            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterDealStackObserver::class.java)
             onChangedStaticPart = factory.makeSJP(
                 JoinPoint.METHOD_EXECUTION, factory.makeMethodSig(
                     "11",
@@ -47,7 +47,7 @@ class RestaurantLocationFilterInitObserver5 internal constructor(private val fra
 
         // Runs the handler, then reports the execution to telemetry.
         fun onChangedAround(
-            observer: RestaurantLocationFilterInitObserver5,
+            observer: RestaurantLocationFilterDealStackObserver,
             it: McdDealStack?,
             point: JoinPoint,
             logging: AspectLogging,
@@ -62,7 +62,7 @@ class RestaurantLocationFilterInitObserver5 internal constructor(private val fra
             return null
         }
 
-        fun onChangedBody(observer: RestaurantLocationFilterInitObserver5, it: McdDealStack?, point: JoinPoint) {
+        fun onChangedBody(observer: RestaurantLocationFilterDealStackObserver, it: McdDealStack?, point: JoinPoint) {
             // The loading flag is cleared first, so the spinner stops even if the activity cast
             // below fails.
             observer.fragment.viewModel.getLoadingLiveData()?.postValue(false)

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Forwards each restaurant list from the fragment's init-time LiveData to the fragment's store
  * filter list, with telemetry around the call.
  */
-class RestaurantLocationFilterInitObserver1 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
+class RestaurantLocationFilterRestaurantListObserver internal constructor(private val fragment: RestaurantLocationFilterFragment) :
     Observer<List<Restaurant>> {
     override fun onChanged(it: List<Restaurant>) {
         val point = Factory.makeJP(onChangedStaticPart, this, this, it)
@@ -34,7 +34,7 @@ class RestaurantLocationFilterInitObserver1 internal constructor(private val fra
         }
 
         fun initStaticParts() {
-            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterInitObserver1::class.java)
+            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterRestaurantListObserver::class.java)
             onChangedStaticPart = factory.makeSJP(
                 JoinPoint.METHOD_EXECUTION, factory.makeMethodSig(
                     "11",
@@ -50,7 +50,7 @@ class RestaurantLocationFilterInitObserver1 internal constructor(private val fra
 
         // Runs the handler, then reports the execution to telemetry.
         fun onChangedAround(
-            observer: RestaurantLocationFilterInitObserver1,
+            observer: RestaurantLocationFilterRestaurantListObserver,
             it: List<Restaurant>,
             point: JoinPoint,
             logging: AspectLogging,
@@ -66,7 +66,7 @@ class RestaurantLocationFilterInitObserver1 internal constructor(private val fra
             return null
         }
 
-        fun onChangedBody(observer: RestaurantLocationFilterInitObserver1, it: List<Restaurant>, point: JoinPoint) {
+        fun onChangedBody(observer: RestaurantLocationFilterRestaurantListObserver, it: List<Restaurant>, point: JoinPoint) {
             // The list goes through unchanged, so an empty list is passed on as empty.
             observer.fragment.showStoreFilterList(it)
         }

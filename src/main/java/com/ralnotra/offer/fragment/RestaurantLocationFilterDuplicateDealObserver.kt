@@ -10,14 +10,14 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Shows the max-limit alert sheet whenever this Int LiveData changes.
+ * Shows the duplicate-type alert sheet whenever this Boolean LiveData changes.
  */
-class RestaurantLocationFilterInitObserver7 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
-    Observer<Int?> {
+class RestaurantLocationFilterDuplicateDealObserver internal constructor(private val fragment: RestaurantLocationFilterFragment) :
+    Observer<Boolean?> {
     /**
-     * The Int is never read, so no count appears in the alert and null is handled like any number.
+     * The value is ignored, so false or null still shows the alert.
      */
-    override fun onChanged(it: Int?) {
+    override fun onChanged(it: Boolean?) {
         val point = Factory.makeJP(onChangedStaticPart, this, this, it)
         onChangedAround(this, it, point, AspectLogging.aspectOf(), point as ProceedingJoinPoint)
     }
@@ -30,43 +30,45 @@ class RestaurantLocationFilterInitObserver7 internal constructor(private val fra
         }
 
         fun initStaticParts() {
-            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterInitObserver7::class.java)
+            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterDuplicateDealObserver::class.java)
             onChangedStaticPart = factory.makeSJP(
                 JoinPoint.METHOD_EXECUTION, factory.makeMethodSig(
                     "11",
                     "onChanged",
-                    "com.ralnotra.offer.fragment.RestaurantLocationFilterFragment\$initObservers\$7",
-                    "java.lang.Integer",
+                    "com.ralnotra.offer.fragment.RestaurantLocationFilterFragment\$initObservers\$6",
+                    "java.lang.Boolean",
                     "it",
                     "",
                     "void"
-                ), 138
+                ), 131
             )
         }
 
         // Runs the handler, then reports the execution to telemetry.
         fun onChangedAround(
-            observer: RestaurantLocationFilterInitObserver7,
-            it: Int?,
+            observer: RestaurantLocationFilterDuplicateDealObserver,
+            it: Boolean?,
             point: JoinPoint,
             logging: AspectLogging,
             joinPoint: ProceedingJoinPoint
         ): Any? {
-            // The handler runs before telemetry, so a failure there leaves the call unreported.
+            // The alert is shown before telemetry, so an exception from it skips the tracking
+            // call.
             onChangedBody(observer, it, joinPoint)
             val manager: GTManager? = McDTelemetryManager.getTelemetryManager()
-            // A missing manager skips tracking; both timing values are zero.
+            // Tracking happens only when a manager exists; the times are passed as zero.
             manager?.trackJoinPoint(joinPoint, 0L, 0L, null)
             return null
         }
 
-        fun onChangedBody(observer: RestaurantLocationFilterInitObserver7, it: Int?, point: JoinPoint) {
-            // Uses the same drawable as the duplicate alert but a different final flag, true here.
+        fun onChangedBody(observer: RestaurantLocationFilterDuplicateDealObserver, it: Boolean?, point: JoinPoint) {
+            // The final false passed here differs from the max-limit alert's true; it is the only
+            // setting the two alerts do not share.
             observer.fragment.showBottomSheetAlert(
                 R.drawable.deals_alert_half_sheet,
-                R.string.max_limit_type_tittle,
-                R.string.max_limit_type_sub_tittle,
-                true
+                R.string.duplicate_type_tittle,
+                R.string.duplicate_type_sub_tittle,
+                false
             )
         }
     }

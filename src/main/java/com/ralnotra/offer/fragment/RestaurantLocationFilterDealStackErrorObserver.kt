@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Handles a middleware failure by clearing loading, showing an error sheet and reporting the
  * exception for performance analytics.
  */
-class RestaurantLocationFilterInitObserver8 internal constructor(private val fragment: RestaurantLocationFilterFragment) :
+class RestaurantLocationFilterDealStackErrorObserver internal constructor(private val fragment: RestaurantLocationFilterFragment) :
     Observer<McDException> {
     /**
      * The parameter is named mcdException to match the name recorded in the join-point signature
@@ -35,7 +35,7 @@ class RestaurantLocationFilterInitObserver8 internal constructor(private val fra
         }
 
         fun initStaticParts() {
-            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterInitObserver8::class.java)
+            val factory = Factory("RestaurantLocationFilterFragment.kt", RestaurantLocationFilterDealStackErrorObserver::class.java)
             onChangedStaticPart = factory.makeSJP(
                 JoinPoint.METHOD_EXECUTION, factory.makeMethodSig(
                     "11",
@@ -51,7 +51,7 @@ class RestaurantLocationFilterInitObserver8 internal constructor(private val fra
 
         // Runs the handler, then reports the execution to telemetry.
         fun onChangedAround(
-            observer: RestaurantLocationFilterInitObserver8,
+            observer: RestaurantLocationFilterDealStackErrorObserver,
             mcdException: McDException,
             point: JoinPoint,
             logging: AspectLogging,
@@ -66,7 +66,7 @@ class RestaurantLocationFilterInitObserver8 internal constructor(private val fra
             return null
         }
 
-        fun onChangedBody(observer: RestaurantLocationFilterInitObserver8, mcdException: McDException, point: JoinPoint) {
+        fun onChangedBody(observer: RestaurantLocationFilterDealStackErrorObserver, mcdException: McDException, point: JoinPoint) {
             // Loading is cleared before the alert appears, so the spinner does not stay over the
             // error sheet.
             observer.fragment.viewModel.getLoadingLiveData()?.postValue(false)
