@@ -3592,10 +3592,10 @@ object DealHelperExtended
 			val dealsDataSource =
 				DealsDataSourceImpl()
 			// Deals for the current restaurant are requested with both flags true and handled by
-			// DealsCacheSubscriber.
+			// DealHelperExtendedStoreDealsObserver.
 			val observable1 = dealsDataSource.getDealsByStoreId(
 				arrayOf(currentRestaurantId), null, true, true)
-			observable1.subscribe(DealHelperExtendedObserver1())
+			observable1.subscribe(DealHelperExtendedStoreDealsObserver())
 		}
 		val locationFetcher: LocationFetcher? =
 			DataSourceHelper.getRestaurantFactory().getLocationFetcher()
@@ -3607,7 +3607,7 @@ object DealHelperExtended
 			// handed to the cache observer.
 			observable!!.subscribeOn(Schedulers.io())
 				.flatMap(DealHelperExtendedLocationFunction())
-				.subscribe(DealHelperExtendedObserver2())
+				.subscribe(DealHelperExtendedLocationDealsObserver())
 		}
 	}
 

@@ -11,10 +11,10 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
 
 /**
- * Same empty callbacks as DealHelperExtendedObserver1, so results and errors are dropped after
+ * Same empty callbacks as DealHelperExtendedStoreDealsObserver, so results and errors are dropped after
  * being logged. Only the callback class named in the signatures differs.
  */
-class DealHelperExtendedObserver2 : SingleObserver<List<Deal>> {
+class DealHelperExtendedLocationDealsObserver : SingleObserver<List<Deal>> {
 
     companion object {
          @JvmField var `ajc$tjp_0`: JoinPoint.StaticPart? = null
@@ -28,7 +28,7 @@ class DealHelperExtendedObserver2 : SingleObserver<List<Deal>> {
 
         @JvmStatic
         fun `ajc$preClinit`() {
-            val factory = Factory("DealHelperExtended.java", DealHelperExtendedObserver2::class.java!!)
+            val factory = Factory("DealHelperExtended.java", DealHelperExtendedLocationDealsObserver::class.java!!)
             // Signature strings are fixed text. Keep them matching the callback names and
             // parameter types if those ever change.
             `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSubscribe", "com.ralnotra.offer.util.DealHelperExtended\$3", "io.reactivex.disposables.Disposable", "d", "", "void"), 1176)
@@ -37,11 +37,11 @@ class DealHelperExtendedObserver2 : SingleObserver<List<Deal>> {
         }
 
         @JvmStatic
-         fun onSubscribe_aroundBody0(dealModuleImplementationObserver: DealHelperExtendedObserver2, disposable: Disposable, joinPoint: JoinPoint) {}
+         fun onSubscribe_aroundBody0(dealModuleImplementationObserver: DealHelperExtendedLocationDealsObserver, disposable: Disposable, joinPoint: JoinPoint) {}
 
         // Runs the method body, then reports the join point to telemetry.
         @JvmStatic
-         fun `onSubscribe_aroundBody1$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver2, disposable: Disposable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+         fun `onSubscribe_aroundBody1$advice`(dealModuleImplementationObserver: DealHelperExtendedLocationDealsObserver, disposable: Disposable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onSubscribe_aroundBody0(dealModuleImplementationObserver, disposable, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
@@ -49,10 +49,10 @@ class DealHelperExtendedObserver2 : SingleObserver<List<Deal>> {
         }
 
         @JvmStatic
-         fun onSuccess_aroundBody2(dealModuleImplementationObserver: DealHelperExtendedObserver2, deals: List<Deal>, joinPoint: JoinPoint) {}
+         fun onSuccess_aroundBody2(dealModuleImplementationObserver: DealHelperExtendedLocationDealsObserver, deals: List<Deal>, joinPoint: JoinPoint) {}
 
         @JvmStatic
-         fun `onSuccess_aroundBody3$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver2, deals: List<Deal>, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+         fun `onSuccess_aroundBody3$advice`(dealModuleImplementationObserver: DealHelperExtendedLocationDealsObserver, deals: List<Deal>, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onSuccess_aroundBody2(dealModuleImplementationObserver, deals, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
@@ -60,10 +60,10 @@ class DealHelperExtendedObserver2 : SingleObserver<List<Deal>> {
         }
 
         @JvmStatic
-         fun onError_aroundBody4(dealModuleImplementationObserver: DealHelperExtendedObserver2, e: Throwable, joinPoint: JoinPoint) {}
+         fun onError_aroundBody4(dealModuleImplementationObserver: DealHelperExtendedLocationDealsObserver, e: Throwable, joinPoint: JoinPoint) {}
 
         @JvmStatic
-         fun `onError_aroundBody5$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver2, th: Throwable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+         fun `onError_aroundBody5$advice`(dealModuleImplementationObserver: DealHelperExtendedLocationDealsObserver, th: Throwable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody4(dealModuleImplementationObserver, th, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)

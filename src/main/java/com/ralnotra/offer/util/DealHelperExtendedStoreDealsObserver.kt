@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Single observer whose callbacks have empty bodies. Subscribing with it discards the deal list
  * and any error, and only records each callback to telemetry.
  */
-class DealHelperExtendedObserver1 : SingleObserver<List<Deal>> {
+class DealHelperExtendedStoreDealsObserver : SingleObserver<List<Deal>> {
     companion object {
          @JvmField var `ajc$tjp_0`: JoinPoint.StaticPart? = null
         @JvmField var `ajc$tjp_1`: JoinPoint.StaticPart? = null
@@ -28,7 +28,7 @@ class DealHelperExtendedObserver1 : SingleObserver<List<Deal>> {
 
         @JvmStatic
         fun `ajc$preClinit`() {
-            val factory = Factory("DealHelperExtended.java", DealHelperExtendedObserver1::class.java!!)
+            val factory = Factory("DealHelperExtended.java", DealHelperExtendedStoreDealsObserver::class.java!!)
             // These signatures name the enclosing callback class by string. The trailing number is
             // the recorded source line and has no effect on behaviour.
             `ajc$tjp_0` = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSubscribe", "com.ralnotra.offer.util.DealHelperExtended\$2", "io.reactivex.disposables.Disposable", "d", "", "void"), 1148)
@@ -37,11 +37,11 @@ class DealHelperExtendedObserver1 : SingleObserver<List<Deal>> {
         }
 
         @JvmStatic
-         fun onSubscribe_aroundBody0(dealModuleImplementationObserver: DealHelperExtendedObserver1, disposable: Disposable, joinPoint: JoinPoint) {}
+         fun onSubscribe_aroundBody0(dealModuleImplementationObserver: DealHelperExtendedStoreDealsObserver, disposable: Disposable, joinPoint: JoinPoint) {}
 
         // Runs the method body, then reports the join point to telemetry.
         @JvmStatic
-         fun `onSubscribe_aroundBody1$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver1, disposable: Disposable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+         fun `onSubscribe_aroundBody1$advice`(dealModuleImplementationObserver: DealHelperExtendedStoreDealsObserver, disposable: Disposable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onSubscribe_aroundBody0(dealModuleImplementationObserver, disposable, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
@@ -49,10 +49,10 @@ class DealHelperExtendedObserver1 : SingleObserver<List<Deal>> {
         }
 
         @JvmStatic
-         fun onSuccess_aroundBody2(dealModuleImplementationObserver: DealHelperExtendedObserver1, deals: List<Deal>, joinPoint: JoinPoint) {}
+         fun onSuccess_aroundBody2(dealModuleImplementationObserver: DealHelperExtendedStoreDealsObserver, deals: List<Deal>, joinPoint: JoinPoint) {}
 
         @JvmStatic
-         fun `onSuccess_aroundBody3$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver1, deals: List<Deal>, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+         fun `onSuccess_aroundBody3$advice`(dealModuleImplementationObserver: DealHelperExtendedStoreDealsObserver, deals: List<Deal>, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onSuccess_aroundBody2(dealModuleImplementationObserver, deals, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
@@ -60,10 +60,10 @@ class DealHelperExtendedObserver1 : SingleObserver<List<Deal>> {
         }
 
         @JvmStatic
-         fun onError_aroundBody4(dealModuleImplementationObserver: DealHelperExtendedObserver1, e: Throwable, joinPoint: JoinPoint) {}
+         fun onError_aroundBody4(dealModuleImplementationObserver: DealHelperExtendedStoreDealsObserver, e: Throwable, joinPoint: JoinPoint) {}
 
         @JvmStatic
-         fun `onError_aroundBody5$advice`(dealModuleImplementationObserver: DealHelperExtendedObserver1, th: Throwable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+         fun `onError_aroundBody5$advice`(dealModuleImplementationObserver: DealHelperExtendedStoreDealsObserver, th: Throwable, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             onError_aroundBody4(dealModuleImplementationObserver, th, proceedingJoinPoint)
             val telemetryManager: GTManager? = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logJoinPoint(proceedingJoinPoint, 0L, 0L, null)
