@@ -79,7 +79,8 @@ class OrderMultiStoreListSelectionActivity : McDBaseActivity(), OrderMultiStoreL
 
     /**
      * At the order's own store the store is told at once; at another one the order is first moved
-     * there (OrderMultiStoreListSelectionObserver2 → 3 → 4 bring back to handleOrderInfo).
+     * there (OrderMultiStoreListSelectionStoreUpdateObserver → OrderMultiStoreListSelectionRestaurantObserver →
+     * OrderMultiStoreListSelectionCatalogObserver bring back to handleOrderInfo).
      */
     override fun onIAmHereClicked(position: Int, restaurant: Restaurant, holder: RecyclerView.ViewHolder) {
         selectedRestaurant = restaurant
@@ -87,14 +88,14 @@ class OrderMultiStoreListSelectionActivity : McDBaseActivity(), OrderMultiStoreL
             storeListPresenter.getOrderInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(OrderMultiStoreListSelectionObserver1(this))
+                .subscribe(OrderMultiStoreListSelectionOrderInfoObserver(this))
         } else {
             AppDialogUtilsExtended.startActivityIndicator(this, R.string.dialog_send_store_notif)
             DataSourceHelper.getOrderModuleInteractor()
                 .updateCurrentOrderRestaurantId(restaurant.id, CartViewModel.getInstance().orderInfo?.checkInCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(OrderMultiStoreListSelectionObserver2(this, restaurant))
+                .subscribe(OrderMultiStoreListSelectionStoreUpdateObserver(this, restaurant))
         }
     }
 
@@ -111,7 +112,7 @@ class OrderMultiStoreListSelectionActivity : McDBaseActivity(), OrderMultiStoreL
         DataSourceHelper.getRestaurantDataSourceInteractor().getRestaurantInformation(restaurantId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(OrderMultiStoreListSelectionObserver3(this, restaurantId))
+            .subscribe(OrderMultiStoreListSelectionRestaurantObserver(this, restaurantId))
     }
 
     /** The order's new store: its catalog (and outages) are loaded before the store is told. */
@@ -125,7 +126,7 @@ class OrderMultiStoreListSelectionActivity : McDBaseActivity(), OrderMultiStoreL
             .fetchRestaurantCatalog(restaurant.id, true, outages, AppCoreUtils.getOfferBucketList(restaurant))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(OrderMultiStoreListSelectionObserver4(this))
+            .subscribe(OrderMultiStoreListSelectionCatalogObserver(this))
     }
 
     fun onRestaurantError(restaurant: Restaurant?, exception: McDException) {

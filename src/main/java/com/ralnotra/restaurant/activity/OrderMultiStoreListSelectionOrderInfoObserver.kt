@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Callback for the order info response.
  */
-class OrderMultiStoreListSelectionObserver1 constructor(val activity: OrderMultiStoreListSelectionActivity) : McDObserver<OrderInfo>() {
+class OrderMultiStoreListSelectionOrderInfoObserver constructor(val activity: OrderMultiStoreListSelectionActivity) : McDObserver<OrderInfo>() {
 
     /**
      * Builds a join point from the static part set up in the companion init block, then routes
@@ -37,7 +37,7 @@ class OrderMultiStoreListSelectionObserver1 constructor(val activity: OrderMulti
         lateinit var onErrorPoint: JoinPoint.StaticPart
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver1, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first, and telemetry is recorded only when a telemetry manager is
             // available; the return value is always null.
             handleError(OrderMultiStoreListSelectionObserver, e, proceedingJoinPoint)
@@ -51,7 +51,7 @@ class OrderMultiStoreListSelectionObserver1 constructor(val activity: OrderMulti
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver1, response: OrderInfo, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, response: OrderInfo, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(OrderMultiStoreListSelectionObserver, response, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
@@ -63,7 +63,7 @@ class OrderMultiStoreListSelectionObserver1 constructor(val activity: OrderMulti
         }
 
         @JvmStatic
-        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver1, response: OrderInfo, joinPoint: JoinPoint) {
+        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, response: OrderInfo, joinPoint: JoinPoint) {
             // The cart view model always receives the new order info, whether or not a checked-out
             // order is present.
             CartViewModel.getInstance().setOrderInfo(response)
@@ -81,7 +81,7 @@ class OrderMultiStoreListSelectionObserver1 constructor(val activity: OrderMulti
         }
 
         @JvmStatic
-        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver1, e: McDException, joinPoint: JoinPoint) {
+        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionOrderInfoObserver, e: McDException, joinPoint: JoinPoint) {
             // Error handling only stops the indicators and reports the exception; the store list
             // is not refreshed.
             AppDialogUtilsExtended.stopAllActivityIndicators()
@@ -93,7 +93,7 @@ class OrderMultiStoreListSelectionObserver1 constructor(val activity: OrderMulti
          * onError read these lateinit fields.
          */
         init {
-            val factory = Factory("OrderMultiStoreListSelectionActivity.java", OrderMultiStoreListSelectionObserver1::class.java)
+            val factory = Factory("OrderMultiStoreListSelectionActivity.java", OrderMultiStoreListSelectionOrderInfoObserver::class.java)
             onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity\$1", "com.ralnotra.androidsdk.ordering.network.model.basket.OrderInfo", "response", "", "void"), 211)
             onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity\$1", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 221)
         }

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Callback that clears the cart data and continues with the selected restaurant.
  */
-class OrderMultiStoreListSelectionObserver2 constructor(val activity: OrderMultiStoreListSelectionActivity, val restaurant: Restaurant) : McDObserver<Boolean>() {
+class OrderMultiStoreListSelectionStoreUpdateObserver constructor(val activity: OrderMultiStoreListSelectionActivity, val restaurant: Restaurant) : McDObserver<Boolean>() {
 
     override fun onError(e: McDException) {
         val point = Factory.makeJP(onErrorPoint, this, this, e)
@@ -34,7 +34,7 @@ class OrderMultiStoreListSelectionObserver2 constructor(val activity: OrderMulti
         lateinit var onErrorPoint: JoinPoint.StaticPart
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver2, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first, and telemetry is recorded only when a telemetry manager is
             // available; the return value is always null.
             handleError(OrderMultiStoreListSelectionObserver, e, proceedingJoinPoint)
@@ -48,7 +48,7 @@ class OrderMultiStoreListSelectionObserver2 constructor(val activity: OrderMulti
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver2, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(OrderMultiStoreListSelectionObserver, b, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
@@ -60,7 +60,7 @@ class OrderMultiStoreListSelectionObserver2 constructor(val activity: OrderMulti
         }
 
         @JvmStatic
-        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver2, b: Boolean, joinPoint: JoinPoint) {
+        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, b: Boolean, joinPoint: JoinPoint) {
             // Cached order data, the checked-out cart and the cart info are cleared before the new
             // store is stored, so nothing from the previous store carries over.
             DataSourceHelper.getOrderModuleInteractor().clearCacheData()
@@ -73,7 +73,7 @@ class OrderMultiStoreListSelectionObserver2 constructor(val activity: OrderMulti
         }
 
         @JvmStatic
-        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver2, e: McDException, joinPoint: JoinPoint) {
+        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionStoreUpdateObserver, e: McDException, joinPoint: JoinPoint) {
             // On failure the error is logged, loading is hidden and the exception is reported with
             // an empty string in the second argument.
             McDLog.errorException(e)
@@ -86,7 +86,7 @@ class OrderMultiStoreListSelectionObserver2 constructor(val activity: OrderMulti
          * onError read these lateinit fields.
          */
         init {
-            val factory = Factory("OrderMultiStoreListSelectionActivity.java", OrderMultiStoreListSelectionObserver2::class.java)
+            val factory = Factory("OrderMultiStoreListSelectionActivity.java", OrderMultiStoreListSelectionStoreUpdateObserver::class.java)
             onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity\$2", "java.lang.Boolean", "response", "", "void"), 307)
             onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity\$2", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 317)
         }

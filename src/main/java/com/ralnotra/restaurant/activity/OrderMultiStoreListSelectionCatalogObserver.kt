@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Callback that continues with the current order info on success and shows an error otherwise.
  */
-class OrderMultiStoreListSelectionObserver4 constructor(val activity: OrderMultiStoreListSelectionActivity) : McDObserver<Boolean>() {
+class OrderMultiStoreListSelectionCatalogObserver constructor(val activity: OrderMultiStoreListSelectionActivity) : McDObserver<Boolean>() {
 
     override fun onError(e: McDException) {
         val point = Factory.makeJP(onErrorPoint, this, this, e)
@@ -32,7 +32,7 @@ class OrderMultiStoreListSelectionObserver4 constructor(val activity: OrderMulti
         lateinit var onErrorPoint: JoinPoint.StaticPart
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver4, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first, and telemetry is recorded only when a telemetry manager is
             // available; the return value is always null.
             handleError(OrderMultiStoreListSelectionObserver, e, proceedingJoinPoint)
@@ -46,7 +46,7 @@ class OrderMultiStoreListSelectionObserver4 constructor(val activity: OrderMulti
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver4, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, b: Boolean, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(OrderMultiStoreListSelectionObserver, b, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
@@ -58,7 +58,7 @@ class OrderMultiStoreListSelectionObserver4 constructor(val activity: OrderMulti
         }
 
         @JvmStatic
-        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver4, b: Boolean, joinPoint: JoinPoint) {
+        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, b: Boolean, joinPoint: JoinPoint) {
             // The Boolean value is ignored; any success hides loading and replays the activity's
             // current order info.
             OrderMultiStoreListSelectionObserver.activity.hideLoading()
@@ -66,7 +66,7 @@ class OrderMultiStoreListSelectionObserver4 constructor(val activity: OrderMulti
         }
 
         @JvmStatic
-        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver4, e: McDException, joinPoint: JoinPoint) {
+        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionCatalogObserver, e: McDException, joinPoint: JoinPoint) {
             // Loading is hidden on every error path, before either alert is shown.
             OrderMultiStoreListSelectionObserver.activity.hideLoading()
 
@@ -88,7 +88,7 @@ class OrderMultiStoreListSelectionObserver4 constructor(val activity: OrderMulti
          * onError read these lateinit fields.
          */
         init {
-            val factory = Factory("OrderMultiStoreListSelectionActivity.java", OrderMultiStoreListSelectionObserver4::class.java)
+            val factory = Factory("OrderMultiStoreListSelectionActivity.java", OrderMultiStoreListSelectionCatalogObserver::class.java)
             onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity\$4", "java.lang.Boolean", "response", "", "void"), 415)
             onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity\$4", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 421)
         }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Callback for fetching the restaurant details.
  */
-class OrderMultiStoreListSelectionObserver3 constructor(val activity: OrderMultiStoreListSelectionActivity, val restaurantId: Long) : McDObserver<Restaurant>() {
+class OrderMultiStoreListSelectionRestaurantObserver constructor(val activity: OrderMultiStoreListSelectionActivity, val restaurantId: Long) : McDObserver<Restaurant>() {
 
     override fun onError(e: McDException) {
         val point = Factory.makeJP(onErrorPoint, this, this, e)
@@ -32,7 +32,7 @@ class OrderMultiStoreListSelectionObserver3 constructor(val activity: OrderMulti
         lateinit var onErrorPoint: JoinPoint.StaticPart
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver3, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, e: McDException, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The handler runs first, and telemetry is recorded only when a telemetry manager is
             // available; the return value is always null.
             handleError(OrderMultiStoreListSelectionObserver, e, proceedingJoinPoint)
@@ -46,7 +46,7 @@ class OrderMultiStoreListSelectionObserver3 constructor(val activity: OrderMulti
         }
 
         // Runs the handler, then reports the join point to telemetry.
-        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver3, restaurant: Restaurant, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, restaurant: Restaurant, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             handleResponse(OrderMultiStoreListSelectionObserver, restaurant, proceedingJoinPoint)
             val gTManager: GTManager? = McDTelemetryManager.getTelemetryManager()
 
@@ -58,7 +58,7 @@ class OrderMultiStoreListSelectionObserver3 constructor(val activity: OrderMulti
         }
 
         @JvmStatic
-        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver3, restaurant: Restaurant, joinPoint: JoinPoint) {
+        fun handleResponse(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, restaurant: Restaurant, joinPoint: JoinPoint) {
             // The restaurant is stored in the store helper before the activity is notified, so the
             // activity can read it from there.
             DataSourceHelper.getStoreHelper().setCurrentRestaurant(restaurant)
@@ -66,7 +66,7 @@ class OrderMultiStoreListSelectionObserver3 constructor(val activity: OrderMulti
         }
 
         @JvmStatic
-        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionObserver3, e: McDException, joinPoint: JoinPoint) {
+        fun handleError(OrderMultiStoreListSelectionObserver: com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionRestaurantObserver, e: McDException, joinPoint: JoinPoint) {
             // No restaurant is passed to the activity on error, only the exception.
             OrderMultiStoreListSelectionObserver.activity.onRestaurantError(null, e)
             // The breadcrumb uses the id captured at construction, because no restaurant object
@@ -79,7 +79,7 @@ class OrderMultiStoreListSelectionObserver3 constructor(val activity: OrderMulti
          * onError read these lateinit fields.
          */
         init {
-            val factory = Factory("OrderMultiStoreListSelectionActivity.java", OrderMultiStoreListSelectionObserver3::class.java)
+            val factory = Factory("OrderMultiStoreListSelectionActivity.java", OrderMultiStoreListSelectionRestaurantObserver::class.java)
             onResponsePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResponse", "com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity\$3", "com.ralnotra.androidsdk.restaurant.network.model.Restaurant", "response", "", "void"), 351)
             onErrorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.ralnotra.restaurant.activity.OrderMultiStoreListSelectionActivity\$3", "com.ralnotra.androidsdk.core.McDException", "ex", "", "void"), 357)
         }
