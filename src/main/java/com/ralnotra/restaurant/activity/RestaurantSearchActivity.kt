@@ -30,8 +30,8 @@ import io.reactivex.schedulers.Schedulers
  * pickup is off). Its body is RestaurantSearchExtendedActivity; this class starts it: views, filter,
  * the list and map fragments, and the stores near the customer (StoreSelectionPresenterImpl, as
  * StoreSelectionActivity does). Typing a search closes the filter list, which hides when its slide-up
- * ends; submitting it (RestaurantSearchActivity8) lists the stores near the place searched for.
- * A store picked in the list or on the map opens its details.
+ * ends; submitting it (RestaurantSearchActivitySearchActionListener) lists the stores near the
+ * place searched for. A store picked in the list or on the map opens its details.
  */
 class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
 
@@ -48,10 +48,10 @@ class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
         initViews()
         setFilterListeners()
         initFilterList()
-        slideUpAnimation?.setAnimationListener(RestaurantSearchActivity7(this))
-        mSearchEditText?.addTextChangedListener(RestaurantSearchActivity5(this))
-        mSearchEditText?.setOnClickListener(RestaurantSearchActivity9(this))
-        mSearchEditText?.setOnEditorActionListener(RestaurantSearchActivity8(this))
+        slideUpAnimation?.setAnimationListener(RestaurantSearchActivitySlideUpAnimationListener(this))
+        mSearchEditText?.addTextChangedListener(RestaurantSearchActivitySearchTextWatcher(this))
+        mSearchEditText?.setOnClickListener(RestaurantSearchActivitySearchClickListener(this))
+        mSearchEditText?.setOnEditorActionListener(RestaurantSearchActivitySearchActionListener(this))
         if (savedInstanceState == null) {
             addFragments()
         }
@@ -95,7 +95,7 @@ class RestaurantSearchActivity : RestaurantSearchExtendedActivity() {
                     AppCoreUtils.getResourcesDrawableId(this, filter["small_icon"] as String?), RestaurantTimeUtil.getRestaurantFacility(key) ?: key.orEmpty()))
         }
         filterListView!!.adapter = FilterAdapter(this, filterCategories)
-        filterListView!!.onItemClickListener = RestaurantSearchActivity6(this)
+        filterListView!!.onItemClickListener = RestaurantSearchActivityFilterItemClickListener(this)
     }
 
     /** The chip of a ticked filter, shown above the stores while the filter applies. */

@@ -306,8 +306,8 @@ abstract class RestaurantSearchExtendedActivity : McDBaseActivity(), FragmentRea
         if (mapFragment != null && mapFragment.view != null) {
             mapFragment.view!!.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
-        // Only the slide-up animation runs here; its listener (RestaurantSearchActivity7) hides
-        // filterListView when it ends.
+        // Only the slide-up animation runs here; its listener
+        // (RestaurantSearchActivitySlideUpAnimationListener) hides filterListView when it ends.
         if (isFilterOpen()) {
             filterListView!!.startAnimation(slideUpAnimation)
             mFilter!!.setText(R.string.filter)

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * [RestaurantSearchActivity.mSearchEditText],
  * enabling user to search for something
  */
-class RestaurantSearchActivity9(
+class RestaurantSearchActivitySearchClickListener(
     @JvmField val activity: RestaurantSearchActivity
 ) : View.OnClickListener {
 
@@ -33,7 +33,7 @@ class RestaurantSearchActivity9(
         @JvmStatic
         fun initStaticParts() {
             val factory =
-                Factory("RestaurantSearchActivity.java", RestaurantSearchActivity9::class.java)
+                Factory("RestaurantSearchActivity.java", RestaurantSearchActivitySearchClickListener::class.java)
             onClickStaticPart =
                 factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                     "com.ralnotra.restaurant.activity.RestaurantSearchActivity$9",
@@ -45,7 +45,7 @@ class RestaurantSearchActivity9(
          */
         @JvmStatic
         fun showSearchCursor(
-          activity9: RestaurantSearchActivity9,
+          activity9: RestaurantSearchActivitySearchClickListener,
           v: View?,
            joinPoint: JoinPoint
         ) {
@@ -55,7 +55,7 @@ class RestaurantSearchActivity9(
 
         @JvmStatic
         fun aroundOnClick(
-            activity9: RestaurantSearchActivity9,
+            activity9: RestaurantSearchActivitySearchClickListener,
             v: View?,
             joinPoint: JoinPoint,
             aspectLogging: AspectLogging,

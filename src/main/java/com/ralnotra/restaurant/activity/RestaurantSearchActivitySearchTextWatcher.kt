@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory
  * Listener for the search text field; of the three callbacks only afterTextChanged does any work,
  * closing the filter list.
  */
-class RestaurantSearchActivity5(@JvmField val activity: RestaurantSearchActivity) : TextWatcher {
+class RestaurantSearchActivitySearchTextWatcher(@JvmField val activity: RestaurantSearchActivity) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         val joinPoint = Factory.makeJP(beforeTextChangedStaticPart, this, this, arrayOf<Any?>(s, Conversions.intObject(start), Conversions.intObject(count), Conversions.intObject(after)))
         aroundBeforeTextChanged(this, s, start, count, after, joinPoint, AspectLogging.aspectOf(), joinPoint as ProceedingJoinPoint)
@@ -52,19 +52,19 @@ class RestaurantSearchActivity5(@JvmField val activity: RestaurantSearchActivity
         fun initStaticParts() {
             // The file name and the numbers passed to makeSJP only label the join points for
             // logging; they do not affect the behaviour of the callbacks.
-            val factory = Factory("RestaurantSearchActivity.java", RestaurantSearchActivity5::class.java)
+            val factory = Factory("RestaurantSearchActivity.java", RestaurantSearchActivitySearchTextWatcher::class.java)
             beforeTextChangedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "beforeTextChanged", "com.ralnotra.restaurant.activity.RestaurantSearchActivity$5", "java.lang.CharSequence:int:int:int", "s:start:count:after", "", "void"), 581)
             onTextChangedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTextChanged", "com.ralnotra.restaurant.activity.RestaurantSearchActivity$5", "java.lang.CharSequence:int:int:int", "s:start:before:count", "", "void"), 586)
             afterTextChangedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "afterTextChanged", "com.ralnotra.restaurant.activity.RestaurantSearchActivity$5", "android.text.Editable", "s", "", "void"), 591)
         }
 
         @JvmStatic
-        fun logUnusedOnTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
+        fun logUnusedOnTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
             McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundOnTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundOnTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // The join point is passed as the final argument, but the logging helper does not read
             // it or the text arguments.
             logUnusedOnTextChanged(restaurantSearchActivity5, charSequence, i, i2, i3, proceedingJoinPoint)
@@ -77,14 +77,14 @@ class RestaurantSearchActivity5(@JvmField val activity: RestaurantSearchActivity
         }
 
         @JvmStatic
-        fun refreshAfterTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, editable: Editable?, joinPoint: JoinPoint) {
+        fun refreshAfterTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, editable: Editable?, joinPoint: JoinPoint) {
             // Any edit to the search text closes the filter list, including edits that leave the
             // text empty.
             restaurantSearchActivity5.activity.closeFilter()
         }
 
         @JvmStatic
-        fun aroundAfterTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, editable: Editable?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundAfterTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, editable: Editable?, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             refreshAfterTextChanged(restaurantSearchActivity5, editable, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()
             telemetryManager?.logMethodEvent(proceedingJoinPoint, 0, 0, null)
@@ -92,12 +92,12 @@ class RestaurantSearchActivity5(@JvmField val activity: RestaurantSearchActivity
         }
 
         @JvmStatic
-        fun logUnusedBeforeTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
+        fun logUnusedBeforeTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint) {
             McDLog.error(RestaurantSearchExtendedActivity.TAG, "Un-used Method")
         }
 
         @JvmStatic
-        fun aroundBeforeTextChanged(restaurantSearchActivity5: RestaurantSearchActivity5, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
+        fun aroundBeforeTextChanged(restaurantSearchActivity5: RestaurantSearchActivitySearchTextWatcher, charSequence: CharSequence?, i: Int, i2: Int, i3: Int, joinPoint: JoinPoint, aspectLogging: AspectLogging, proceedingJoinPoint: ProceedingJoinPoint): Any? {
             // This callback only writes an error-level log line before telemetry runs.
             logUnusedBeforeTextChanged(restaurantSearchActivity5, charSequence, i, i2, i3, proceedingJoinPoint)
             val telemetryManager = McDTelemetryManager.getTelemetryManager()

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory
  * Handles [TextView.OnEditorActionListener.onEditorAction] to search for the text in
  * [RestaurantSearchActivity.mSearchEditText] when the search or enter key is pressed.
  */
-class RestaurantSearchActivity8(
+class RestaurantSearchActivitySearchActionListener(
     @JvmField val activity: RestaurantSearchActivity
 ) : TextView.OnEditorActionListener {
 
@@ -46,7 +46,7 @@ class RestaurantSearchActivity8(
         @JvmStatic
         fun initStaticParts() {
             val factory =
-                Factory("RestaurantSearchActivity.java", RestaurantSearchActivity8::class.java)
+                Factory("RestaurantSearchActivity.java", RestaurantSearchActivitySearchActionListener::class.java)
             onEditorActionStaticPart =
                 factory.makeSJP("method-execution", factory.makeMethodSig("1", "onEditorAction",
                     "com.ralnotra.restaurant.activity.RestaurantSearchActivity$8",
@@ -63,7 +63,7 @@ class RestaurantSearchActivity8(
          */
         @JvmStatic
         fun submitSearch(
-            activity8: RestaurantSearchActivity8,
+            activity8: RestaurantSearchActivitySearchActionListener,
             editText: TextView?,
             actionId: Int,
             event: KeyEvent?,
@@ -98,7 +98,7 @@ class RestaurantSearchActivity8(
 
         @JvmStatic
         fun aroundOnEditorAction(
-            activity8: RestaurantSearchActivity8,
+            activity8: RestaurantSearchActivitySearchActionListener,
             editText: TextView?,
             actionId: Int,
             event: KeyEvent?,

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * visibility to [View.GONE].
  * Also handles the rest as un-used callbacks
  */
-class RestaurantSearchActivity7(
+class RestaurantSearchActivitySlideUpAnimationListener(
   @JvmField val activity: RestaurantSearchActivity
 ) : Animation.AnimationListener {
 
@@ -60,7 +60,7 @@ class RestaurantSearchActivity7(
     @JvmStatic
     fun initStaticParts() {
       val factory =
-          Factory("RestaurantSearchActivity.java", RestaurantSearchActivity7::class.java)
+          Factory("RestaurantSearchActivity.java", RestaurantSearchActivitySlideUpAnimationListener::class.java)
       onAnimationStartStaticPart =
           factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationStart",
               "com.ralnotra.restaurant.activity.RestaurantSearchActivity$7",
@@ -82,7 +82,7 @@ class RestaurantSearchActivity7(
      */
     @JvmStatic
     fun hideAfterAnimation(
-      activity7: RestaurantSearchActivity7,
+      activity7: RestaurantSearchActivitySlideUpAnimationListener,
       animation: Animation?,
       joinPoint: JoinPoint
     ) {
@@ -95,7 +95,7 @@ class RestaurantSearchActivity7(
 
     @JvmStatic
     fun aroundOnAnimationEnd(
-        activity7: RestaurantSearchActivity7,
+        activity7: RestaurantSearchActivitySlideUpAnimationListener,
         animation: Animation?,
         joinPoint: JoinPoint,
         aspectLogging: AspectLogging,
@@ -112,7 +112,7 @@ class RestaurantSearchActivity7(
 
     @JvmStatic
     fun aroundOnAnimationRepeat(
-        activity7: RestaurantSearchActivity7,
+        activity7: RestaurantSearchActivitySlideUpAnimationListener,
         animation: Animation?,
         joinPoint: JoinPoint,
         aspectLogging: AspectLogging,
@@ -127,7 +127,7 @@ class RestaurantSearchActivity7(
 
     @JvmStatic
     fun aroundOnAnimationStart(
-        activity7: RestaurantSearchActivity7,
+        activity7: RestaurantSearchActivitySlideUpAnimationListener,
         animation: Animation?,
         joinPoint: JoinPoint,
         aspectLogging: AspectLogging,
@@ -144,7 +144,7 @@ class RestaurantSearchActivity7(
      */
     @JvmStatic
     fun logUnusedOnAnimationRepeat(
-      activity7: RestaurantSearchActivity7,
+      activity7: RestaurantSearchActivitySlideUpAnimationListener,
       animation: Animation?,
       joinPoint: JoinPoint
     ) {
@@ -156,7 +156,7 @@ class RestaurantSearchActivity7(
      */
     @JvmStatic
     fun logUnusedOnAnimationStart(
-      activity7: RestaurantSearchActivity7,
+      activity7: RestaurantSearchActivitySlideUpAnimationListener,
       animation: Animation?,
       joinPoint: JoinPoint
     ) {

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory
  * Handles [android.widget.AdapterView.OnItemClickListener.onItemClick] to toggle the clicked
  * filter, update its model state and reload the stores based on the new filter state
  */
-class RestaurantSearchActivity6(
+class RestaurantSearchActivityFilterItemClickListener(
     @JvmField val activity: RestaurantSearchActivity
 ) : AdapterView.OnItemClickListener {
 
@@ -44,7 +44,7 @@ class RestaurantSearchActivity6(
         @JvmStatic
         fun initStaticParts() {
             val factory =
-                Factory("RestaurantSearchActivity.java", RestaurantSearchActivity6::class.java)
+                Factory("RestaurantSearchActivity.java", RestaurantSearchActivityFilterItemClickListener::class.java)
             onItemClickStaticPart =
                 factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick",
                     "com.ralnotra.restaurant.activity.RestaurantSearchActivity$6",
@@ -58,7 +58,7 @@ class RestaurantSearchActivity6(
          */
         @JvmStatic
         fun toggleFilterItem(
-            activity6: RestaurantSearchActivity6,
+            activity6: RestaurantSearchActivityFilterItemClickListener,
             adapterView: AdapterView<*>?,
             view: View?,
             i: Int,
@@ -98,7 +98,7 @@ class RestaurantSearchActivity6(
 
         @JvmStatic
         fun aroundOnItemClick(
-            activity6: RestaurantSearchActivity6,
+            activity6: RestaurantSearchActivityFilterItemClickListener,
             adapterView: AdapterView<*>?,
             view: View?,
             i: Int,
