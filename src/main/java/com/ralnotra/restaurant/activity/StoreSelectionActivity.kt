@@ -30,7 +30,10 @@ open class StoreSelectionActivity : RestaurantBaseActivity(), OrderHereClickList
     var isMapShown: Boolean = false
     var isSearchThisAreaShown: Boolean = false
 
-    /** The titles of the filters chosen on the filter screen (StoreSelectionActivity6 opens it with them). */
+    /**
+     * The titles of the filters chosen on the filter screen (StoreSelectionActivityFilterClickListener
+     * opens it with them).
+     */
     @JvmField
     var selectedFilters: ArrayList<String> = ArrayList()
     private var selectionInProgress: Boolean = false
@@ -63,7 +66,7 @@ open class StoreSelectionActivity : RestaurantBaseActivity(), OrderHereClickList
         viewModel.getCurrentLocationLiveData().observe(this, Observer { location -> location?.let { presenter.processCurrentLocation(it) } })
         presenter.fetchFavouriteStore()
         presenter.fetchCurrentLocation()
-        findViewById<View>(R.id.filter).setOnClickListener(StoreSelectionActivity6(this))
+        findViewById<View>(R.id.filter).setOnClickListener(StoreSelectionActivityFilterClickListener(this))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.store_selection_container, StoreListTabFragment()).commit()
         }

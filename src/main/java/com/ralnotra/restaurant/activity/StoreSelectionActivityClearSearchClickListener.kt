@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Click listener for the clear button. It empties the search, returns focus to the search field
  * and reloads the list.
  */
-class StoreSelectionActivity7(val activity: StoreSelectionActivity) : View.OnClickListener {
+class StoreSelectionActivityClearSearchClickListener(val activity: StoreSelectionActivity) : View.OnClickListener {
     companion object {
         lateinit var clearPoint: JoinPoint.StaticPart
 
@@ -21,18 +21,18 @@ class StoreSelectionActivity7(val activity: StoreSelectionActivity) : View.OnCli
             initJoinPoints()
         }
 
-        fun onClickAround(track: StoreSelectionActivity7, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAround(track: StoreSelectionActivityClearSearchClickListener, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             clearSearchAndShowKeyboard(track, view, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logUserEvent(joinPoint, 0, 0, null)
             return null
         }
 
         fun initJoinPoints() {
-            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivity7::class.java)
+            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivityClearSearchClickListener::class.java)
             clearPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.restaurant.activity.StoreSelectionActivity\$7", "android.view.View", "v", "", "void"), 566)
         }
 
-        fun clearSearchAndShowKeyboard(track: StoreSelectionActivity7, v: View?, point: JoinPoint?) {
+        fun clearSearchAndShowKeyboard(track: StoreSelectionActivityClearSearchClickListener, v: View?, point: JoinPoint?) {
             // The stored term is cleared before the field text, so any text watcher fired by
             // setText already sees an empty term.
             StoreSelectionActivity.setSearchTerm(track.activity, "")

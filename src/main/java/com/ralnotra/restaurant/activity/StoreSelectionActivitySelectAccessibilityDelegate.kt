@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
  * Accessibility delegate that announces the click action with the label from
  * R.string.common_select.
  */
-class StoreSelectionActivity9(val activity: StoreSelectionActivity) : View.AccessibilityDelegate() {
+class StoreSelectionActivitySelectAccessibilityDelegate(val activity: StoreSelectionActivity) : View.AccessibilityDelegate() {
     companion object {
         lateinit var nodeInfoPoint: JoinPoint.StaticPart
 
@@ -21,13 +21,13 @@ class StoreSelectionActivity9(val activity: StoreSelectionActivity) : View.Acces
             initJoinPoints()
         }
 
-        fun onInitializeNodeInfoAround(track: StoreSelectionActivity9, v: View, accInfo: AccessibilityNodeInfo, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun onInitializeNodeInfoAround(track: StoreSelectionActivitySelectAccessibilityDelegate, v: View, accInfo: AccessibilityNodeInfo, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             addSelectAction(track, v, accInfo, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logViewCallback(joinPoint, 0, 0, null)
             return null
         }
 
-        fun addSelectAction(track: StoreSelectionActivity9, v: View, accInfo: AccessibilityNodeInfo, point: JoinPoint?) {
+        fun addSelectAction(track: StoreSelectionActivitySelectAccessibilityDelegate, v: View, accInfo: AccessibilityNodeInfo, point: JoinPoint?) {
             // The default node info is filled first. Adding the action afterwards keeps it from
             // being lost and keeps the standard properties.
             track.superOnInitializeAccessibilityNodeInfo(v, accInfo)
@@ -37,7 +37,7 @@ class StoreSelectionActivity9(val activity: StoreSelectionActivity) : View.Acces
         }
 
         fun initJoinPoints() {
-            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivity9::class.java)
+            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivitySelectAccessibilityDelegate::class.java)
             nodeInfoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onInitializeAccessibilityNodeInfo", "com.ralnotra.restaurant.activity.StoreSelectionActivity\$9", "android.view.View:android.view.accessibility.AccessibilityNodeInfo", "v:info", "", "void"), 598)
         }
     }

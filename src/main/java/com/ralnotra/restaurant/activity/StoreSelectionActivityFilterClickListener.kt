@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Click listener that opens FilterActivity with the current filter selection.
  */
-class StoreSelectionActivity6(val activity: StoreSelectionActivity) : View.OnClickListener {
+class StoreSelectionActivityFilterClickListener(val activity: StoreSelectionActivity) : View.OnClickListener {
     companion object {
         lateinit var filterPoint: JoinPoint.StaticPart
 
@@ -21,13 +21,13 @@ class StoreSelectionActivity6(val activity: StoreSelectionActivity) : View.OnCli
             initJoinPoints()
         }
 
-        fun onClickAround(track: StoreSelectionActivity6, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAround(track: StoreSelectionActivityFilterClickListener, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             openFilterScreen(track, view, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logUserEvent(joinPoint, 0, 0, null)
             return null
         }
 
-        fun openFilterScreen(track: StoreSelectionActivity6, view: View?, point: JoinPoint?) {
+        fun openFilterScreen(track: StoreSelectionActivityFilterClickListener, view: View?, point: JoinPoint?) {
             val filterIntent = Intent(track.activity, FilterActivity::class.java)
             // The current filters and the participating flag are passed in, so the filter screen
             // opens showing the existing choices.
@@ -42,7 +42,7 @@ class StoreSelectionActivity6(val activity: StoreSelectionActivity) : View.OnCli
         }
 
         fun initJoinPoints() {
-            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivity6::class.java)
+            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivityFilterClickListener::class.java)
             // The signature must match onClick(View view) with a void return.
             filterPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.restaurant.activity.StoreSelectionActivity\$6", "android.view.View", "view", "", "void"), 551)
         }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Touch listener that unlocks the bottom sheet on touch and logs each touch event to telemetry.
  */
-class StoreSelectionActivity4(val activity: StoreSelectionActivity) : View.OnTouchListener {
+class StoreSelectionActivityBottomSheetTouchListener(val activity: StoreSelectionActivity) : View.OnTouchListener {
     companion object {
         lateinit var touchPoint: JoinPoint.StaticPart
 
@@ -20,7 +20,7 @@ class StoreSelectionActivity4(val activity: StoreSelectionActivity) : View.OnTou
             initJoinPoints()
         }
 
-        fun onTouchAround(track: StoreSelectionActivity4, view: View?, event: MotionEvent?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun onTouchAround(track: StoreSelectionActivityBottomSheetTouchListener, view: View?, event: MotionEvent?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             // The Boolean result is boxed so telemetry records it as an object. onTouch then
             // unboxes the same value.
             val retVal = Conversions.booleanObject(unlockTouch(track, view, event, joinPoint))
@@ -29,7 +29,7 @@ class StoreSelectionActivity4(val activity: StoreSelectionActivity) : View.OnTou
         }
 
         fun initJoinPoints() {
-            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivity4::class.java)
+            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivityBottomSheetTouchListener::class.java)
             touchPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTouch", "com.ralnotra.restaurant.activity.StoreSelectionActivity\$4", "android.view.View:android.view.MotionEvent", "view:motionEvent", "", "boolean"), 533)
         }
 
@@ -37,7 +37,7 @@ class StoreSelectionActivity4(val activity: StoreSelectionActivity) : View.OnTou
          * Always returns false, so the touch is never consumed and the view still handles the
          * event normally. The only effect is unlocking the sheet.
          */
-        fun unlockTouch(track: StoreSelectionActivity4, view: View?, event: MotionEvent?, point: JoinPoint?): Boolean {
+        fun unlockTouch(track: StoreSelectionActivityBottomSheetTouchListener, view: View?, event: MotionEvent?, point: JoinPoint?): Boolean {
             StoreSelectionActivity.getBottomSheetBehavior(track.activity).setLocked(false)
             return false
         }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Click listener for the back/close control. Each click builds a join point and sends it through
  * onClickAround, so the click is logged to telemetry.
  */
-class StoreSelectionActivity3(val activity: StoreSelectionActivity) : View.OnClickListener {
+class StoreSelectionActivityBackClickListener(val activity: StoreSelectionActivity) : View.OnClickListener {
     companion object {
         /**
          * Set once when the companion object is initialized, before any instance can be clicked.
@@ -31,20 +31,20 @@ class StoreSelectionActivity3(val activity: StoreSelectionActivity) : View.OnCli
          * Runs the back handling first and logs the user event afterwards. If the handling throws,
          * nothing is logged. It always returns null because onClick returns nothing.
          */
-        fun onClickAround(track: StoreSelectionActivity3, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAround(track: StoreSelectionActivityBackClickListener, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             trackBackNavigation(track, view, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logUserEvent(joinPoint, 0, 0, null)
             return null
         }
 
         fun initJoinPoints() {
-            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivity3::class.java)
+            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivityBackClickListener::class.java)
             // The signature strings must match onClick exactly ("onClick", one View parameter
             // named "view", void), or telemetry records the wrong method.
             backClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.restaurant.activity.StoreSelectionActivity\$3", "android.view.View", "view", "", "void"), 493)
         }
 
-        fun trackBackNavigation(track: StoreSelectionActivity3, view: View?, point: JoinPoint?) {
+        fun trackBackNavigation(track: StoreSelectionActivityBackClickListener, view: View?, point: JoinPoint?) {
             // The close icon's description tells a close action apart from a plain back action
             if (StoreSelectionActivity.getBackContainer(track.activity) != null
                 && !TextUtils.isEmpty(StoreSelectionActivity.getCloseIcon(track.activity).getContentDescription())

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Global layout listener for view. It makes view important for accessibility again and lets the
  * header take focus.
  */
-class StoreSelectionActivity5(val activity: StoreSelectionActivity, val view: View) : ViewTreeObserver.OnGlobalLayoutListener {
+class StoreSelectionActivityAccessibilityLayoutListener(val activity: StoreSelectionActivity, val view: View) : ViewTreeObserver.OnGlobalLayoutListener {
     companion object {
         lateinit var layoutPoint: JoinPoint.StaticPart
 
@@ -23,18 +23,18 @@ class StoreSelectionActivity5(val activity: StoreSelectionActivity, val view: Vi
         /**
          * Logged as a view callback rather than a user event, because layout is not a user action.
          */
-        fun onGlobalLayoutAround(track: StoreSelectionActivity5, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun onGlobalLayoutAround(track: StoreSelectionActivityAccessibilityLayoutListener, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             restoreAccessibilityFocus(track, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logViewCallback(joinPoint, 0, 0, null)
             return null
         }
 
         fun initJoinPoints() {
-            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivity5::class.java)
+            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivityAccessibilityLayoutListener::class.java)
             layoutPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onGlobalLayout", "com.ralnotra.restaurant.activity.StoreSelectionActivity\$5", "", "", "", "void"), 542)
         }
 
-        fun restoreAccessibilityFocus(track: StoreSelectionActivity5, point: JoinPoint?) {
+        fun restoreAccessibilityFocus(track: StoreSelectionActivityAccessibilityLayoutListener, point: JoinPoint?) {
             // 1 is View.IMPORTANT_FOR_ACCESSIBILITY_YES. This undoes any earlier hiding of view
             // from accessibility services.
             track.view.setImportantForAccessibility(1)

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory
 /**
  * Click listener that expands a collapsed store list and syncs accessibility and sheet state.
  */
-class StoreSelectionActivity8(val activity: StoreSelectionActivity) : View.OnClickListener {
+class StoreSelectionActivityCollapsedSheetClickListener(val activity: StoreSelectionActivity) : View.OnClickListener {
     companion object {
         lateinit var refreshPoint: JoinPoint.StaticPart
 
@@ -18,13 +18,13 @@ class StoreSelectionActivity8(val activity: StoreSelectionActivity) : View.OnCli
             initJoinPoints()
         }
 
-        fun onClickAround(track: StoreSelectionActivity8, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
+        fun onClickAround(track: StoreSelectionActivityCollapsedSheetClickListener, view: View?, point: JoinPoint?, aspectInstance: AspectLogging?, joinPoint: ProceedingJoinPoint): Any? {
             refreshAccessibilityState(track, view, joinPoint)
             McDTelemetryManager.getTelemetryManager()?.logUserEvent(joinPoint, 0, 0, null)
             return null
         }
 
-        fun refreshAccessibilityState(track: StoreSelectionActivity8, view: View?, point: JoinPoint?) {
+        fun refreshAccessibilityState(track: StoreSelectionActivityCollapsedSheetClickListener, view: View?, point: JoinPoint?) {
             // 4 is the collapsed bottom sheet state
             if (StoreSelectionActivity.isStoreListVisible(track.activity) && StoreSelectionActivity.getBottomSheetBehavior(track.activity).getState() == 4
                 && StoreSelectionActivity.getPresenter(track.activity) != null) {
@@ -38,7 +38,7 @@ class StoreSelectionActivity8(val activity: StoreSelectionActivity) : View.OnCli
         }
 
         fun initJoinPoints() {
-            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivity8::class.java)
+            val factory = Factory("StoreSelectionActivity.java", StoreSelectionActivityCollapsedSheetClickListener::class.java)
             refreshPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ralnotra.restaurant.activity.StoreSelectionActivity\$8", "android.view.View", "view", "", "void"), 582)
         }
     }
