@@ -60,7 +60,7 @@ public final class PaymentClient implements PaymentRequest {
     @Override
     @NonNull
     public Single<CardResult> addCard(@NonNull CardDetails cardDetails) {
-        return McDHelper.switchThreadOnDemand(new AddCardRequest2(cardDetails, accessToken).getItem());
+        return McDHelper.switchThreadOnDemand(new AddCardDataRequest(cardDetails, accessToken).getItem());
     }
 
     /** {@inheritDoc} */

@@ -19,12 +19,12 @@ import java.util.Map;
  * params unchanged.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class AddCardRequest2 extends DataRequest<CardResult, CardResult> {
+public final class AddCardDataRequest extends DataRequest<CardResult, CardResult> {
 
     public CardDetails cardDetails;
     public String tag;
 
-    public AddCardRequest2(@NonNull CardDetails cardDetails, @Nullable String tag) {
+    public AddCardDataRequest(@NonNull CardDetails cardDetails, @Nullable String tag) {
         this.cardDetails = cardDetails;
         this.tag = tag;
     }
