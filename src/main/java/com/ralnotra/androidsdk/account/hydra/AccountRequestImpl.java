@@ -588,7 +588,7 @@ public final class AccountRequestImpl implements AccountRequest {
                 correlationId, metricName));
         // The SSO request is timed from this call, not from subscription, and the profile stops
         // when the request completes.
-        return McDHelper.switchThreadOnDemand(new SsoStateRequest2(ssoState, correlationId).getItem()
+        return McDHelper.switchThreadOnDemand(new SsoStateDataRequest(ssoState, correlationId).getItem()
                 .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(metricHolder.get())));
     }
 

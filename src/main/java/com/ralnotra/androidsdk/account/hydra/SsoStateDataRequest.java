@@ -16,7 +16,7 @@ import com.ralnotra.androidsdk.core.persistence.factory.StorageManager;
  * Sends single sign-on state through SsoStateRequest and returns the resulting SSOStateInfo.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-public final class SsoStateRequest2 extends DataRequest<SSOStateInfo, SSOStateInfo> {
+public final class SsoStateDataRequest extends DataRequest<SSOStateInfo, SSOStateInfo> {
     /**
      * Cache key handed to FetchRequest; it may be null.
      */
@@ -29,7 +29,7 @@ public final class SsoStateRequest2 extends DataRequest<SSOStateInfo, SSOStateIn
      * @param ssoState Current single sign on state information.
      * @param cacheKey Cache key to store for this request.
      */
-    public SsoStateRequest2(@NonNull SSOState ssoState, @Nullable String cacheKey) {
+    public SsoStateDataRequest(@NonNull SSOState ssoState, @Nullable String cacheKey) {
         this.ssoState = ssoState;
         this.cacheKey = cacheKey;
     }
