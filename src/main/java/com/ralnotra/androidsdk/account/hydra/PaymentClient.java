@@ -74,7 +74,7 @@ public final class PaymentClient implements PaymentRequest {
     @Override
     @NonNull
     public Single<CardResult> completeThreeDs(@NonNull ThreeDsInfo threeDsInfo) {
-        return McDHelper.switchThreadOnDemand(new ThreeDsRequest2(threeDsInfo, accessToken).getItem());
+        return McDHelper.switchThreadOnDemand(new ThreeDsIdentifyRequest(threeDsInfo, accessToken).getItem());
     }
 
     /** {@inheritDoc} */

@@ -15,12 +15,12 @@ import com.ralnotra.androidsdk.security.network.model.request.ThreeDsInfo;
  * Data request that posts 3-D Secure info to the identify endpoint and returns a CardResult.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class ThreeDsRequest2 extends DataRequest<CardResult, CardResult> {
+public final class ThreeDsIdentifyRequest extends DataRequest<CardResult, CardResult> {
 
     public ThreeDsInfo threeDsInfo;
     public String requestTag;
 
-    public ThreeDsRequest2(@NonNull final ThreeDsInfo threeDsInfo, @Nullable final String requestTag) {
+    public ThreeDsIdentifyRequest(@NonNull final ThreeDsInfo threeDsInfo, @Nullable final String requestTag) {
         this.threeDsInfo = threeDsInfo;
         this.requestTag  = requestTag;
     }
