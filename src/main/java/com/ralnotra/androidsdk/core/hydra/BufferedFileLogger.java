@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * once per five seconds; the file is rotated into numbered zip archives once it passes the size
  * limit.
  */
-public final class FileLogger2 implements Logger {
+public final class BufferedFileLogger implements Logger {
     /**
      * Lower levels are more verbose: 1 lets debug and above through, 5 lets only fatal through.
      */
@@ -65,22 +65,22 @@ public final class FileLogger2 implements Logger {
         public static final long fileSizeLimit = Math.max(10000L, CoreManager.getSettings().getLogging().getFileSize());
 
         public static void clearFlushing() {
-            FileLogger2.setFlushing(false);
+            BufferedFileLogger.setFlushing(false);
         }
 
         @Override
         public synchronized void run() {
-            if (FileLogger2.getLogFile() == null || !FileLogger2.getLogFile().exists()) {
+            if (BufferedFileLogger.getLogFile() == null || !BufferedFileLogger.getLogFile().exists()) {
                 clearFlushing();
                 return;
             }
 
             // Rotation runs only when the current file is over the limit; the buffer is still
             // written afterwards to a fresh file.
-            if (FileLogger2.getLogFile().length() > fileSizeLimit) {
+            if (BufferedFileLogger.getLogFile().length() > fileSizeLimit) {
                 // For "mcd.log" this gives "mcd-", so archives become "mcd-0.log.zip",
                 // "mcd-1.log.zip" and so on.
-                final String extensionLessName = FileLogger2.getLogFile().getName().replace(".log", "-");
+                final String extensionLessName = BufferedFileLogger.getLogFile().getName().replace(".log", "-");
                 // Walks from the highest slot down so each archive moves into a slot already
                 // emptied; with logRotation 3, slot 2 goes to 3, then 1 to 2, then 0 to 1.
                 for (int i = logRotation; i >  0; i--) {
@@ -96,10 +96,10 @@ public final class FileLogger2 implements Logger {
 
                 // The live file is renamed to "mcd-1.log" and zipped; the plain copy is deleted
                 // only when the rename succeeded.
-                final File log = new File(FileLogger2.getLogFile().getParent(),
+                final File log = new File(BufferedFileLogger.getLogFile().getParent(),
                         extensionLessName.concat(String.valueOf(1)).concat(".log"));
 
-                if (FileLogger2.getLogFile().renameTo(log)) {
+                if (BufferedFileLogger.getLogFile().renameTo(log)) {
                     FileUtils.zipFiles(log.getPath()).b();
                     McDLog.log("File deletion status ", log.delete());
                 }
@@ -107,17 +107,17 @@ public final class FileLogger2 implements Logger {
 
             // Recreates the live file, since rotation may have renamed it away.
             openLogFile("mcd.log");
-            try (FileOutputStream fileOutputStream = new FileOutputStream(FileLogger2.getLogFile(), true);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(BufferedFileLogger.getLogFile(), true);
                  OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream)) {
                 final String pending;
-                synchronized (FileLogger2.getBuffer()) {
-                    pending = FileLogger2.getBuffer().toString();
+                synchronized (BufferedFileLogger.getBuffer()) {
+                    pending = BufferedFileLogger.getBuffer().toString();
                 }
                 outputStreamWriter.append(pending);
                 // The written part is removed only after a successful append, so a failed write
                 // keeps its contents.
-                synchronized (FileLogger2.getBuffer()) {
-                    FileLogger2.getBuffer().delete(0, pending.length());
+                synchronized (BufferedFileLogger.getBuffer()) {
+                    BufferedFileLogger.getBuffer().delete(0, pending.length());
                 }
             } catch (Exception ignored) {
                 // The buffer is kept for the next flush
@@ -128,13 +128,13 @@ public final class FileLogger2 implements Logger {
 
         @NonNull
         public static File getRotatedFile(final String text, final int i) {
-            return new File(FileLogger2.getLogFile().getParent(), text
+            return new File(BufferedFileLogger.getLogFile().getParent(), text
                     .concat(String.valueOf(i)).concat(".log.zip"));
         }
     }
 
     public static boolean setFlushing(final boolean b) {
-        FileLogger2.flushing = b;
+        BufferedFileLogger.flushing = b;
         return b;
     }
 
@@ -163,7 +163,7 @@ public final class FileLogger2 implements Logger {
         }
     }
 
-    public FileLogger2() {
+    public BufferedFileLogger() {
         createLogFile("mcd.log");
         flushAction = new LogFlushTask();
     }
