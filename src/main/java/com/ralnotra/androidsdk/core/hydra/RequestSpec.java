@@ -23,7 +23,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 
 /**
- * Immutable-by-convention snapshot of a Request, built through RequestBuilder2. The fields are
+ * Immutable-by-convention snapshot of a Request, built through Builder. The fields are
  * public and copied once at build time.
  */
 @Instrumented
@@ -89,7 +89,7 @@ public final class RequestSpec<T> {
      * Copies every setting from the Request in build(). The static accessors feed the RequestSpec
      * constructor.
      */
-    public static class RequestBuilder2<T> {
+    public static class Builder<T> {
         public String url;
         public int method;
         @Nullable
@@ -114,7 +114,7 @@ public final class RequestSpec<T> {
         public Request<T> request;
         public RequestCacher<T> cacher;
 
-        public RequestBuilder2(@NonNull Request<T> request) {
+        public Builder(@NonNull Request<T> request) {
             this.request = request;
         }
 
@@ -181,71 +181,71 @@ public final class RequestSpec<T> {
             }
         }
 
-        public static String getUrl(@NonNull RequestBuilder2 requestBuilder2) {
+        public static String getUrl(@NonNull Builder requestBuilder2) {
             return requestBuilder2.url;
         }
 
-        public static BackoffRetryPolicy getRetryPolicy(@NonNull RequestBuilder2 requestBuilder2) {
+        public static BackoffRetryPolicy getRetryPolicy(@NonNull Builder requestBuilder2) {
             return requestBuilder2.retryPolicy;
         }
 
-        public static boolean isDispatched(@NonNull RequestBuilder2 requestBuilder2) {
+        public static boolean isDispatched(@NonNull Builder requestBuilder2) {
             return requestBuilder2.dispatched;
         }
 
-        public static int getMethod(@NonNull RequestBuilder2 requestBuilder2) {
+        public static int getMethod(@NonNull Builder requestBuilder2) {
             return requestBuilder2.method;
         }
 
-        public static Class getMapperClass(@NonNull RequestBuilder2 requestBuilder2) {
+        public static Class getMapperClass(@NonNull Builder requestBuilder2) {
             return requestBuilder2.mapperClass;
         }
 
-        public static String getContentType(@NonNull RequestBuilder2 requestBuilder2) {
+        public static String getContentType(@NonNull Builder requestBuilder2) {
             return requestBuilder2.contentType;
         }
 
-        public static ResponseParser getParser(@NonNull RequestBuilder2 requestBuilder2) {
+        public static ResponseParser getParser(@NonNull Builder requestBuilder2) {
             return requestBuilder2.parser;
         }
 
-        public static ResponseMapper getMapper(@NonNull RequestBuilder2 requestBuilder2) {
+        public static ResponseMapper getMapper(@NonNull Builder requestBuilder2) {
             return requestBuilder2.mapper;
         }
 
-        public static int getPriority(@NonNull RequestBuilder2 requestBuilder2) {
+        public static int getPriority(@NonNull Builder requestBuilder2) {
             return requestBuilder2.priority;
         }
 
-        public static byte[] getBody(@NonNull RequestBuilder2 requestBuilder2) {
+        public static byte[] getBody(@NonNull Builder requestBuilder2) {
             return requestBuilder2.body;
         }
 
-        public static boolean isSkipCache(@NonNull RequestBuilder2 requestBuilder2) {
+        public static boolean isSkipCache(@NonNull Builder requestBuilder2) {
             return requestBuilder2.skipCache;
         }
 
-        public static boolean isCacheOnly(@NonNull RequestBuilder2 requestBuilder2) {
+        public static boolean isCacheOnly(@NonNull Builder requestBuilder2) {
             return requestBuilder2.cacheOnly;
         }
 
-        public static String getCacheKey(@NonNull RequestBuilder2 requestBuilder2) {
+        public static String getCacheKey(@NonNull Builder requestBuilder2) {
             return requestBuilder2.cacheKey;
         }
 
-        public static String getDescription(@NonNull RequestBuilder2 requestBuilder2) {
+        public static String getDescription(@NonNull Builder requestBuilder2) {
             return requestBuilder2.description;
         }
 
-        public static boolean isRefreshable(@NonNull RequestBuilder2 requestBuilder2) {
+        public static boolean isRefreshable(@NonNull Builder requestBuilder2) {
             return requestBuilder2.refreshable;
         }
 
-        public static Map getHeaders(@NonNull RequestBuilder2 requestBuilder2) {
+        public static Map getHeaders(@NonNull Builder requestBuilder2) {
             return requestBuilder2.headers;
         }
 
-        public static Type getResponseType(@NonNull RequestBuilder2 requestBuilder2) {
+        public static Type getResponseType(@NonNull Builder requestBuilder2) {
             return requestBuilder2.responseType;
         }
 
@@ -343,25 +343,25 @@ public final class RequestSpec<T> {
     public String toString() {
         return description;
     }
-    public RequestSpec(@NonNull RequestBuilder2<T> requestBuilder2) {
-        this.url = RequestBuilder2.getUrl(requestBuilder2);
-        this.method = RequestBuilder2.getMethod(requestBuilder2);
-        this.refreshable = RequestBuilder2.isRefreshable(requestBuilder2);
-        this.headers = RequestBuilder2.getHeaders(requestBuilder2);
-        this.responseType = RequestBuilder2.getResponseType(requestBuilder2);
-        this.cacheKey = RequestBuilder2.getCacheKey(requestBuilder2);
-        this.body = RequestBuilder2.getBody(requestBuilder2);
-        this.description = RequestBuilder2.getDescription(requestBuilder2);
-        this.dispatched = RequestBuilder2.isDispatched(requestBuilder2);
-        this.retryPolicy = RequestBuilder2.getRetryPolicy(requestBuilder2);
-        this.contentType = RequestBuilder2.getContentType(requestBuilder2);
-        this.mapperClass = RequestBuilder2.getMapperClass(requestBuilder2);
-        this.priority = RequestBuilder2.getPriority(requestBuilder2);
-        this.skipCache = RequestBuilder2.isSkipCache(requestBuilder2);
-        this.cacheOnly = RequestBuilder2.isCacheOnly(requestBuilder2);
+    public RequestSpec(@NonNull Builder<T> requestBuilder2) {
+        this.url = Builder.getUrl(requestBuilder2);
+        this.method = Builder.getMethod(requestBuilder2);
+        this.refreshable = Builder.isRefreshable(requestBuilder2);
+        this.headers = Builder.getHeaders(requestBuilder2);
+        this.responseType = Builder.getResponseType(requestBuilder2);
+        this.cacheKey = Builder.getCacheKey(requestBuilder2);
+        this.body = Builder.getBody(requestBuilder2);
+        this.description = Builder.getDescription(requestBuilder2);
+        this.dispatched = Builder.isDispatched(requestBuilder2);
+        this.retryPolicy = Builder.getRetryPolicy(requestBuilder2);
+        this.contentType = Builder.getContentType(requestBuilder2);
+        this.mapperClass = Builder.getMapperClass(requestBuilder2);
+        this.priority = Builder.getPriority(requestBuilder2);
+        this.skipCache = Builder.isSkipCache(requestBuilder2);
+        this.cacheOnly = Builder.isCacheOnly(requestBuilder2);
 
-        parser = RequestBuilder2.getParser(requestBuilder2);
-        mapper = RequestBuilder2.getMapper(requestBuilder2);
+        parser = Builder.getParser(requestBuilder2);
+        mapper = Builder.getMapper(requestBuilder2);
         cacher = requestBuilder2.cacher;
     }
 }

@@ -105,7 +105,7 @@ public class FetchRequest<T, R> {
                     return Single.just(models);
                 }
             }
-            RequestSpec<R> spec = new RequestSpec.RequestBuilder2<>(request).build();
+            RequestSpec<R> spec = new RequestSpec.Builder<>(request).build();
             if (cached != null && cached.getETag() != null) {
                 spec.getHeaders().put("If-None-Match", cached.getETag());
             }
