@@ -7,17 +7,17 @@ import app.network.defaults.EvaluatorDefaults;
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.core.network.factory.ServerEvaluator;
 import com.ralnotra.androidsdk.delivery.network.model.DeliveryOrder;
-import com.ralnotra.androidsdk.delivery.ubereats.hydra.CreateOrderRequest2;
+import com.ralnotra.androidsdk.delivery.ubereats.hydra.CreateDeliveryOrderRequest;
 
 /**
- * Each instance is bound to one CreateOrderRequest2, so it is created per request rather than
+ * Each instance is bound to one CreateDeliveryOrderRequest, so it is created per request rather than
  * shared.
  */
 public final class DeliveryOrderEvaluator implements ServerEvaluator {
 
-    private final CreateOrderRequest2 orderHelper;
+    private final CreateDeliveryOrderRequest orderHelper;
 
-    public DeliveryOrderEvaluator(CreateOrderRequest2 orderHelper) {
+    public DeliveryOrderEvaluator(CreateDeliveryOrderRequest orderHelper) {
         this.orderHelper = orderHelper;
     }
 
@@ -25,7 +25,7 @@ public final class DeliveryOrderEvaluator implements ServerEvaluator {
     public final Object evaluate(Object o) {
         // The response is handled through that request's helper. Input that is not a DeliveryOrder
         // throws ClassCastException.
-        return CreateOrderRequest2.handleResponseWith(orderHelper, (DeliveryOrder) o);
+        return CreateDeliveryOrderRequest.handleResponseWith(orderHelper, (DeliveryOrder) o);
     }
 
     @Override

@@ -272,11 +272,11 @@ public class UberEatsDeliveryManager implements DeliveryManager {
         // The purge is started only on success and is not awaited, so the order is returned before
         // the completed carts are cleared.
         return McDHelper
-                .switchThreadOnDemand(new CreateOrderRequest2(vendorId, deliveryAddress, traceId)
+                .switchThreadOnDemand(new CreateDeliveryOrderRequest(vendorId, deliveryAddress, traceId)
                         .getItem()
                         .doOnSuccess((Consumer<DeliveryOrder>) (deliveryOrder) -> {
                             // Cleanup runs in the background once the order is placed
-                            Completable.fromAction((Action) CreateOrderRequest2::purgeCompletedCarts)
+                            Completable.fromAction((Action) CreateDeliveryOrderRequest::purgeCompletedCarts)
                                     .subscribeOn(Schedulers.io())
                                     .subscribe();
                         })

@@ -32,7 +32,7 @@ import io.realm.RealmResults;
  * response.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrder> {
+public class CreateDeliveryOrderRequest extends DataRequest<DeliveryOrder, DeliveryOrder> {
 
     public String cacheKey;
     public DeliveryAddress deliveryAddress;
@@ -41,7 +41,7 @@ public class CreateOrderRequest2 extends DataRequest<DeliveryOrder, DeliveryOrde
     public String cartUuid;
     public int priceType;
 
-    public CreateOrderRequest2(@NonNull final String orderId,
+    public CreateDeliveryOrderRequest(@NonNull final String orderId,
                                @NonNull final DeliveryAddress deliveryAddress,
                                @Nullable String cacheKey) {
         this.orderId = orderId;
