@@ -72,7 +72,7 @@ public final class DeliveryEtaAndFeeRequest extends DataRequest<DeliveryEtaAndFe
 
     public final FetchRequest<DeliveryEtaAndFee, DeliveryEtaAndFee> buildRequest() {
         final StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
-        final Request<DeliveryEtaAndFee> request = new DeliveryEtaAndFeeRequest2<>(storeId);
+        final Request<DeliveryEtaAndFee> request = new DeliveryFeeEtaRequest<>(storeId);
         Map params = request.getParams();
         // Coordinates go in as request params; location must be non-null here or this throws.
         params.put("latitude", location.getLatitude());

@@ -14,14 +14,14 @@ import java.lang.reflect.Type;
  * through DeliveryEtaAndFeeCache.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class DeliveryEtaAndFeeRequest2<T> extends DeliveryBaseRequest<T> {
+public final class DeliveryFeeEtaRequest<T> extends DeliveryBaseRequest<T> {
 
     /**
      * Must match the single format slot in the endpoint path.
      */
     public final String pathArgument;
 
-    public DeliveryEtaAndFeeRequest2(@NonNull String pathArgument) {
+    public DeliveryFeeEtaRequest(@NonNull String pathArgument) {
         super();
         this.pathArgument = pathArgument;
     }
