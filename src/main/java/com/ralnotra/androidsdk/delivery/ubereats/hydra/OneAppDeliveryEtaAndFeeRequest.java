@@ -58,7 +58,7 @@ public final class OneAppDeliveryEtaAndFeeRequest extends DataRequest<OneAppDeli
 
     public final FetchRequest<OneAppDeliveryEtaAndFee, OneAppDeliveryEtaAndFee> buildRequest() {
         final StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
-        final Request<OneAppDeliveryEtaAndFee> request = new DeliveryEtaAndFeeRequest3<>(storeId);
+        final Request<OneAppDeliveryEtaAndFee> request = new OneAppDeliveryFeeEtaRequest<>(storeId);
         // etaAndFeeData may be null, in which case the request is sent with a null body.
         request.setBody(etaAndFeeData);
         return new FetchRequest<>(storageManager, request, cacheKey);

@@ -13,11 +13,11 @@ import java.util.Map;
  * Retrieves the delivery eta and fees for a given place id.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class DeliveryEtaAndFeeRequest3<T> extends DeliveryBaseRequest<T> {
+public final class OneAppDeliveryFeeEtaRequest<T> extends DeliveryBaseRequest<T> {
 
     public final String placeId;
 
-    public DeliveryEtaAndFeeRequest3(@NonNull final String placeId) {
+    public OneAppDeliveryFeeEtaRequest(@NonNull final String placeId) {
         this.placeId = placeId;
     }
 
