@@ -51,7 +51,7 @@ public final class DeliveryOptionsRequest extends DataRequest<DeliveryOptions, D
         // Storage comes from the shared DeliveryManagerUE, which in turn creates a new delegate
         // for this call.
         StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
-        Request request = new DeliveryOptionsRequest2<>();
+        Request request = new GetDeliveryOptionsRequest<>();
         request.setBody(optionData);
         // vendorId may be null and is passed as the fetch request key.
         return new FetchRequest<>(storageManager, request, vendorId);

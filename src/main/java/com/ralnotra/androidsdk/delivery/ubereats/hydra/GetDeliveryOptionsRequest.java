@@ -13,7 +13,7 @@ import java.util.Map;
  * Request for the getDeliveryOptions endpoint. It sends no query parameters.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class DeliveryOptionsRequest2<T> extends DeliveryBaseRequest<T> {
+public final class GetDeliveryOptionsRequest<T> extends DeliveryBaseRequest<T> {
 
     @Override
     public String getApiName() {
