@@ -57,7 +57,7 @@ public class OneAppOrderStatusRequest extends DataRequest<OneAppDeliveryOrderSta
 
     public final FetchRequest<OneAppDeliveryOrderStatus, OneAppDeliveryOrderStatus> buildRequest() {
         final StorageManager storageManager = DeliveryManagerUE.getInstance().getStorageManager();
-        final Request<OneAppDeliveryOrderStatus> request = new OneAppOrderStatusRequest2<>(storeId, orderId);
+        final Request<OneAppDeliveryOrderStatus> request = new OneAppDeliveryOrderStatusRequest<>(storeId, orderId);
         return new FetchRequest<>(storageManager, request, cacheKey);
     }
 }

@@ -13,12 +13,12 @@ import java.util.Locale;
  * Retrieves the order status for a given store id and order id.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class OneAppOrderStatusRequest2<T> extends DeliveryBaseRequest<T> {
+public final class OneAppDeliveryOrderStatusRequest<T> extends DeliveryBaseRequest<T> {
 
     public final String storeId;
     public final String orderId;
 
-    public OneAppOrderStatusRequest2(@NonNull final String storeId, @NonNull final String orderId) {
+    public OneAppDeliveryOrderStatusRequest(@NonNull final String storeId, @NonNull final String orderId) {
         this.storeId = storeId;
         this.orderId = orderId;
     }
