@@ -4,7 +4,7 @@ import com.ralnotra.androidsdk.offer.hydra.CachedPromotionResponse;
 import com.ralnotra.androidsdk.offer.hydra.GroupedTransactionHistoryCache;
 import com.ralnotra.androidsdk.offer.hydra.DealStackDetailCache;
 import com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache;
-import com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache2;
+import com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointV3Cache;
 import com.ralnotra.androidsdk.offer.hydra.LoyaltyPointsInfoCache;
 import com.ralnotra.androidsdk.offer.hydra.LoyaltyRewardOfferCache;
 import com.ralnotra.androidsdk.offer.hydra.LoyaltyTransactionHistoryCache;
@@ -137,7 +137,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
         modelClasses.add(LoyaltyTransactionHistoryCache.class);
         modelClasses.add(LoyaltyRewardOfferCache.class);
         modelClasses.add(LoyaltyPointsInfoCache.class);
-        modelClasses.add(LoyaltyBonusPointCache2.class);
+        modelClasses.add(LoyaltyBonusPointV3Cache.class);
         modelClasses.add(LoyaltyBonusPointCache.class);
         modelClasses.add(DealStackDetailCache.class);
         modelClasses.add(GroupedTransactionHistoryCache.class);
@@ -275,8 +275,8 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             // LoyaltyPointsInfoCache is paired with the RequestMapperLoyaltyPoint proxy and column
             // info.
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.RequestMapperLoyaltyPointColumnInfo) realm.getSchema().getColumnInfo(LoyaltyPointsInfoCache.class), (LoyaltyPointsInfoCache) obj, update, cache, flags));
-        } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
-            return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointCache2.class), (LoyaltyBonusPointCache2) obj, update, cache, flags));
+        } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
+            return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3Cache.class), (LoyaltyBonusPointV3Cache) obj, update, cache, flags));
         } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.copyOrUpdate(realm, (com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.RequestMapperLoyaltyBonusPointColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointCache.class), (LoyaltyBonusPointCache) obj, update, cache, flags));
         } else if (clazz.equals(DealStackDetailCache.class)) {
@@ -465,7 +465,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
         // The numbered cache class goes with the V3 proxy, and the unnumbered one below goes with
         // the plain LoyaltyBonusPoint proxy. Swapping these two would read columns with the other
         // class's layout.
-        if (clazz.equals(LoyaltyBonusPointCache2.class)) {
+        if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
             return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(LoyaltyBonusPointCache.class)) {
@@ -614,11 +614,11 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.createDetachedCopy((LoyaltyRewardOfferCache) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.createDetachedCopy((LoyaltyPointsInfoCache) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
-            // LoyaltyBonusPointCache2 goes to the V3 proxy, while LoyaltyBonusPointCache goes to
+        } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
+            // LoyaltyBonusPointV3Cache goes to the V3 proxy, while LoyaltyBonusPointCache goes to
             // the plain one below. The number in one name and the V3 in the other do not line up,
             // so check these two pairs carefully when editing.
-            return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.createDetachedCopy((LoyaltyBonusPointCache2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.createDetachedCopy((LoyaltyBonusPointV3Cache) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.createDetachedCopy((LoyaltyBonusPointCache) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DealStackDetailCache.class)) {
@@ -749,7 +749,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
+        } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
@@ -885,8 +885,8 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyPointsInfoCache.class)) {
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.createUsingJsonStream(realm, reader));
-        } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache2.class)) {
-            // LoyaltyBonusPointCache2 is the V3 cache and LoyaltyBonusPointCache is the plain one.
+        } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointV3Cache.class)) {
+            // LoyaltyBonusPointV3Cache is the V3 cache and LoyaltyBonusPointCache is the plain one.
             // Swapping these two branches would cast data from one proxy into the other class and
             // fail at clazz.cast.
             return clazz.cast(com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.createUsingJsonStream(realm, reader));
@@ -1015,9 +1015,9 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
         } else if (className.equals("RequestMapperLoyaltyPoint")) {
             return com.ralnotra.androidsdk.offer.hydra.LoyaltyPointsInfoCache.class;
         } else if (className.equals("RequestMapperLoyaltyBonusPointV3")) {
-            // The V3 name resolves to LoyaltyBonusPointCache2. The plain name on the next branch
+            // The V3 name resolves to LoyaltyBonusPointV3Cache. The plain name on the next branch
             // resolves to LoyaltyBonusPointCache.
-            return com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache2.class;
+            return com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointV3Cache.class;
         } else if (className.equals("RequestMapperLoyaltyBonusPoint")) {
             return com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache.class;
         } else if (className.equals("RequestMapperDealStackDetails")) {
@@ -1096,7 +1096,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
         infoMap.put(LoyaltyTransactionHistoryCache.class, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyTransactionHistoryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(LoyaltyRewardOfferCache.class, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(LoyaltyPointsInfoCache.class, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(LoyaltyBonusPointCache2.class, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(LoyaltyBonusPointV3Cache.class, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(LoyaltyBonusPointCache.class, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(DealStackDetailCache.class, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperDealStackDetailsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(GroupedTransactionHistoryCache.class, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperCustomerTransactionHistoryRealmProxy.getExpectedObjectSchemaInfo());
@@ -1219,7 +1219,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             return "RequestMapperLoyaltyRewardStoreOffer";
         } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
             return "RequestMapperLoyaltyPoint";
-        } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
+        } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
             // The second bonus-point cache class is stored under the V3 name. Swapping this with
             // the branch below would point each class at the other's table.
             return "RequestMapperLoyaltyBonusPointV3";
@@ -1270,7 +1270,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
                 || LoyaltyTransactionHistoryCache.class.isAssignableFrom(clazz)
                 || LoyaltyRewardOfferCache.class.isAssignableFrom(clazz)
                 || LoyaltyPointsInfoCache.class.isAssignableFrom(clazz)
-                || LoyaltyBonusPointCache2.class.isAssignableFrom(clazz)
+                || LoyaltyBonusPointV3Cache.class.isAssignableFrom(clazz)
                 || LoyaltyBonusPointCache.class.isAssignableFrom(clazz)
                 || DealStackDetailCache.class.isAssignableFrom(clazz)
                 || GroupedTransactionHistoryCache.class.isAssignableFrom(clazz)
@@ -1399,10 +1399,10 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.insert(realm, (LoyaltyRewardOfferCache) object, cache);
         } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
             return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.insert(realm, (LoyaltyPointsInfoCache) object, cache);
-        } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
-            // LoyaltyBonusPointCache2 goes to the V3 proxy, and LoyaltyBonusPointCache below goes
+        } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
+            // LoyaltyBonusPointV3Cache goes to the V3 proxy, and LoyaltyBonusPointCache below goes
             // to the plain one. Swapping them would write each type through the other's proxy.
-            return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insert(realm, (LoyaltyBonusPointCache2) object, cache);
+            return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insert(realm, (LoyaltyBonusPointV3Cache) object, cache);
         } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
             return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.insert(realm, (LoyaltyBonusPointCache) object, cache);
         } else if (clazz.equals(DealStackDetailCache.class)) {
@@ -1529,8 +1529,8 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.insertOrUpdate(realm, (LoyaltyRewardOfferCache) object, cache);
         } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
             return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.insertOrUpdate(realm, (LoyaltyPointsInfoCache) object, cache);
-        } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
-            return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insertOrUpdate(realm, (LoyaltyBonusPointCache2) object, cache);
+        } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
+            return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insertOrUpdate(realm, (LoyaltyBonusPointV3Cache) object, cache);
         } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
             return com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.insertOrUpdate(realm, (LoyaltyBonusPointCache) object, cache);
         } else if (clazz.equals(DealStackDetailCache.class)) {
@@ -1649,7 +1649,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
             return false;
-        } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
+        } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
             return false;
         } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
             return false;
@@ -1789,7 +1789,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy());
             } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
                 return clazz.cast(new com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy());
-            } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
+            } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
                 // The numbered class goes with the V3 proxy and the unnumbered one with the plain
                 // proxy. Swapping them would give each class the other's proxy, which clazz.cast
                 // rejects.
@@ -1920,7 +1920,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("com.ralnotra.androidsdk.offer.network.mapper.RequestMapperLoyaltyRewardStoreOffer");
         } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
             throw getNotEmbeddedClassException("com.ralnotra.androidsdk.offer.network.mapper.RequestMapperLoyaltyPoint");
-        } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
+        } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
             throw getNotEmbeddedClassException("com.ralnotra.androidsdk.offer.network.mapper.RequestMapperLoyaltyBonusPointV3");
         } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
             throw getNotEmbeddedClassException("com.ralnotra.androidsdk.offer.network.mapper.RequestMapperLoyaltyBonusPoint");
@@ -2063,8 +2063,8 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
                 com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.insert(realm, (LoyaltyRewardOfferCache) object, cache);
             } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
                 com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.insert(realm, (LoyaltyPointsInfoCache) object, cache);
-            } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
-                com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insert(realm, (LoyaltyBonusPointCache2) object, cache);
+            } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
+                com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insert(realm, (LoyaltyBonusPointV3Cache) object, cache);
             } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
                 com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.insert(realm, (LoyaltyBonusPointCache) object, cache);
             } else if (clazz.equals(DealStackDetailCache.class)) {
@@ -2179,7 +2179,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
                     com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(LoyaltyPointsInfoCache.class)) {
                     com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.insert(realm, iterator, cache);
-                } else if (clazz.equals(LoyaltyBonusPointCache2.class)) {
+                } else if (clazz.equals(LoyaltyBonusPointV3Cache.class)) {
                     com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(LoyaltyBonusPointCache.class)) {
                     com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.insert(realm, iterator, cache);
@@ -2333,8 +2333,8 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
                 com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.insertOrUpdate(realm, (com.ralnotra.androidsdk.offer.hydra.LoyaltyRewardOfferCache) realmObj, cache);
             } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyPointsInfoCache.class)) {
                 com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.insertOrUpdate(realm, (com.ralnotra.androidsdk.offer.hydra.LoyaltyPointsInfoCache) realmObj, cache);
-            } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache2.class)) {
-                com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insertOrUpdate(realm, (com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache2) realmObj, cache);
+            } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointV3Cache.class)) {
+                com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insertOrUpdate(realm, (com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointV3Cache) realmObj, cache);
             } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache.class)) {
                 com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.insertOrUpdate(realm, (com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache) realmObj, cache);
             } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.DealStackDetailCache.class)) {
@@ -2447,7 +2447,7 @@ public class RealmOfferModuleMediator extends RealmProxyMediator {
                     com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyRewardStoreOfferRealmProxy.insertOrUpdate(realm, iter, cache);
                 } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyPointsInfoCache.class)) {
                     com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyPointRealmProxy.insertOrUpdate(realm, iter, cache);
-                } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache2.class)) {
+                } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointV3Cache.class)) {
                     com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy.insertOrUpdate(realm, iter, cache);
                 } else if (clazz.equals(com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache.class)) {
                     com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointRealmProxy.insertOrUpdate(realm, iter, cache);

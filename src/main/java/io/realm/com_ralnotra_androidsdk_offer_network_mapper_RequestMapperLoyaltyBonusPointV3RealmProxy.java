@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointCache2;
+import com.ralnotra.androidsdk.offer.hydra.LoyaltyBonusPointV3Cache;
 import com.ralnotra.androidsdk.offer.network.model.LoyaltyBonusPointV3;
 
 import io.realm.exceptions.RealmException;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy
-        extends LoyaltyBonusPointCache2 implements RealmObjectProxy, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface {
+        extends LoyaltyBonusPointV3Cache implements RealmObjectProxy, com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface {
 
     /**
      * Holds the native column index of each field, looked up by internal name in the schema of
@@ -96,7 +96,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo;
-    public ProxyState<LoyaltyBonusPointCache2> proxyState;
+    public ProxyState<LoyaltyBonusPointV3Cache> proxyState;
     public RealmList<LoyaltyBonusPointV3> cachedResponseRealmList;
 
     /**
@@ -399,7 +399,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
 
     @Override
     public boolean equals(Object o) {
-        // Any other class, including an unmanaged LoyaltyBonusPointCache2, is never equal to a
+        // Any other class, including an unmanaged LoyaltyBonusPointV3Cache, is never equal to a
         // proxy.
         if (this == o) return true;
         if (o == null) return false;
@@ -432,11 +432,11 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
 
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static LoyaltyBonusPointCache2 createUsingJsonStream(Realm realm, JsonReader reader)
+    public static LoyaltyBonusPointV3Cache createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         // Builds an unmanaged object from a JSON stream and then stores it. Throws
         // IllegalArgumentException for a null createdOn or maxAge, or when urlHash is absent.
-        final LoyaltyBonusPointCache2 obj = new LoyaltyBonusPointCache2();
+        final LoyaltyBonusPointV3Cache obj = new LoyaltyBonusPointV3Cache();
         // urlHash may appear anywhere in the object, so its presence is checked only after the
         // whole object has been read.
         boolean hasUrlHash = false;
@@ -521,13 +521,13 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
         return expectedObjectSchemaInfo;
     }
 
-    public static LoyaltyBonusPointCache2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+    public static LoyaltyBonusPointV3Cache createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(1);
         com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy obj = null;
         if (update) {
-            Table table = realm.getTable(LoyaltyBonusPointCache2.class);
-            long pkColumnIndex = ((RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointCache2.class)).urlHashColumn;
+            Table table = realm.getTable(LoyaltyBonusPointV3Cache.class);
+            long pkColumnIndex = ((RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3Cache.class)).urlHashColumn;
             long rowIndex = Table.NO_MATCH;
             // A null or missing urlHash never matches an existing row. That object is then created
             // with the key taken from the JSON, and null becomes the key value.
@@ -539,7 +539,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
                 // finally block clears the context even when the constructor throws.
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(LoyaltyBonusPointCache2.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(LoyaltyBonusPointV3Cache.class), false, Collections.<String> emptyList());
                     obj = new com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy();
                 } finally {
                     objectContext.clear();
@@ -558,9 +558,9 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'urlHash'.");
             }
             if (json.isNull("urlHash")) {
-                obj = (io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy) realm.createObjectInternal(LoyaltyBonusPointCache2.class, null, true, excludeFields);
+                obj = (io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy) realm.createObjectInternal(LoyaltyBonusPointV3Cache.class, null, true, excludeFields);
             } else {
-                obj = (io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy) realm.createObjectInternal(LoyaltyBonusPointCache2.class, json.getString("urlHash"), true, excludeFields);
+                obj = (io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy) realm.createObjectInternal(LoyaltyBonusPointV3Cache.class, json.getString("urlHash"), true, excludeFields);
             }
         }
         // Fields absent from the JSON are left as they are. On the update path they keep their
@@ -618,7 +618,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
         return obj;
     }
 
-    public static LoyaltyBonusPointCache2 copyOrUpdate(Realm realm, RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo, LoyaltyBonusPointCache2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LoyaltyBonusPointV3Cache copyOrUpdate(Realm realm, RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo, LoyaltyBonusPointV3Cache object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live managed object from the same file is returned as it is. A frozen one is always
         // copied, because it cannot be written.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -641,15 +641,15 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
         // object reached twice through links is stored once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (LoyaltyBonusPointCache2) cachedRealmObject;
+            return (LoyaltyBonusPointV3Cache) cachedRealmObject;
         }
 
-        LoyaltyBonusPointCache2 realmObject = null;
+        LoyaltyBonusPointV3Cache realmObject = null;
         boolean canUpdate = update;
         // With update on, an existing row with the same urlHash is overwritten in place.
         // Otherwise, or when no row matches, a new row is created.
         if (canUpdate) {
-            Table table = realm.getTable(LoyaltyBonusPointCache2.class);
+            Table table = realm.getTable(LoyaltyBonusPointV3Cache.class);
             long pkColumnIndex = columnInfo.urlHashColumn;
             long rowIndex = table.findFirstString(pkColumnIndex, ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface) object).realmGet$urlHash());
             if (rowIndex == Table.NO_MATCH) {
@@ -674,13 +674,13 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
      * Creates a new row from the scalar fields of newObject and then links its list items. A row
      * that already has this urlHash is handled by the Realm's own duplicate-key rules.
      */
-    public static LoyaltyBonusPointCache2 copy(Realm realm, RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo, LoyaltyBonusPointCache2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LoyaltyBonusPointV3Cache copy(Realm realm, RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo, LoyaltyBonusPointV3Cache newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (LoyaltyBonusPointCache2) cachedRealmObject;
+            return (LoyaltyBonusPointV3Cache) cachedRealmObject;
         }
 
-        Table table = realm.getTable(LoyaltyBonusPointCache2.class);
+        Table table = realm.getTable(LoyaltyBonusPointV3Cache.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.createdOnColumn, ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface) newObject).realmGet$_createdOn());
         builder.addInteger(columnInfo.maxAgeColumn, ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface) newObject).realmGet$_maxAge());
@@ -719,7 +719,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
      * Stores the object as a new row and returns its key. A row with the same urlHash throws. A
      * managed object from the same file is not written again; only its key is returned.
      */
-    public static long insert(Realm realm, LoyaltyBonusPointCache2 object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, LoyaltyBonusPointV3Cache object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // A same-file managed object is not cached here, unlike in the batch version.
@@ -727,9 +727,9 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
                 return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(LoyaltyBonusPointCache2.class);
+        Table table = realm.getTable(LoyaltyBonusPointV3Cache.class);
         long tableNativePtr = table.getNativePtr();
-        RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo = (RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointCache2.class);
+        RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo = (RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3Cache.class);
         long pkColumnIndex = columnInfo.urlHashColumn;
         String primaryKeyValue = ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface) object).realmGet$urlHash();
         long rowIndex = Table.NO_MATCH;
@@ -780,13 +780,13 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
      * within the iterator. A same-file managed object only has its key recorded.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(LoyaltyBonusPointCache2.class);
+        Table table = realm.getTable(LoyaltyBonusPointV3Cache.class);
         long tableNativePtr = table.getNativePtr();
-        RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo = (RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointCache2.class);
+        RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo = (RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3Cache.class);
         long pkColumnIndex = columnInfo.urlHashColumn;
-        LoyaltyBonusPointCache2 object = null;
+        LoyaltyBonusPointV3Cache object = null;
         while (objects.hasNext()) {
-            object = (LoyaltyBonusPointCache2) objects.next();
+            object = (LoyaltyBonusPointV3Cache) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
@@ -841,16 +841,16 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
      * Like insert, but an existing row with the same urlHash is overwritten. Null ttl and eTag are
      * written as null here, unlike in insert, so no stale values remain.
      */
-    public static long insertOrUpdate(Realm realm, LoyaltyBonusPointCache2 object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, LoyaltyBonusPointV3Cache object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(LoyaltyBonusPointCache2.class);
+        Table table = realm.getTable(LoyaltyBonusPointV3Cache.class);
         long tableNativePtr = table.getNativePtr();
-        RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo = (RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointCache2.class);
+        RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo = (RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3Cache.class);
         long pkColumnIndex = columnInfo.urlHashColumn;
         String primaryKeyValue = ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface) object).realmGet$urlHash();
         long rowIndex = Table.NO_MATCH;
@@ -911,13 +911,13 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
      * is written only once, even if it appears again.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(LoyaltyBonusPointCache2.class);
+        Table table = realm.getTable(LoyaltyBonusPointV3Cache.class);
         long tableNativePtr = table.getNativePtr();
-        RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo = (RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointCache2.class);
+        RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo = (RequestMapperLoyaltyBonusPointV3ColumnInfo) realm.getSchema().getColumnInfo(LoyaltyBonusPointV3Cache.class);
         long pkColumnIndex = columnInfo.urlHashColumn;
-        LoyaltyBonusPointCache2 object = null;
+        LoyaltyBonusPointV3Cache object = null;
         while (objects.hasNext()) {
-            object = (LoyaltyBonusPointCache2) objects.next();
+            object = (LoyaltyBonusPointV3Cache) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
@@ -983,23 +983,23 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
      * Builds an unmanaged copy down to maxDepth. Beyond it null is returned, and at maxDepth the
      * list is set to null instead of being copied.
      */
-    public static LoyaltyBonusPointCache2 createDetachedCopy(LoyaltyBonusPointCache2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static LoyaltyBonusPointV3Cache createDetachedCopy(LoyaltyBonusPointV3Cache realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         // Check if object is already cached
         CacheData<RealmModel> cachedObject = (CacheData) cache.get(realmObject);
-        LoyaltyBonusPointCache2 unmanagedObject;
+        LoyaltyBonusPointV3Cache unmanagedObject;
         if (cachedObject == null) {
             // Not cached yet: create a new unmanaged object and remember it.
-            unmanagedObject = new LoyaltyBonusPointCache2();
+            unmanagedObject = new LoyaltyBonusPointV3Cache();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (LoyaltyBonusPointCache2) cachedObject.object;
+                return (LoyaltyBonusPointV3Cache) cachedObject.object;
             }
-            unmanagedObject = (LoyaltyBonusPointCache2) cachedObject.object;
+            unmanagedObject = (LoyaltyBonusPointV3Cache) cachedObject.object;
             // The recorded depth is lowered before the fields are rewritten, so later visits
             // compare against the shallowest depth seen.
             cachedObject.minDepth = currentDepth;
@@ -1035,8 +1035,8 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
      * Overwrites every field of the existing row with newObject's values. A null list becomes an
      * empty list instead of keeping the old one.
      */
-    public static LoyaltyBonusPointCache2 update(Realm realm, RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo, LoyaltyBonusPointCache2 realmObject, LoyaltyBonusPointCache2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(LoyaltyBonusPointCache2.class);
+    public static LoyaltyBonusPointV3Cache update(Realm realm, RequestMapperLoyaltyBonusPointV3ColumnInfo columnInfo, LoyaltyBonusPointV3Cache realmObject, LoyaltyBonusPointV3Cache newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(LoyaltyBonusPointV3Cache.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.createdOnColumn, ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface) newObject).realmGet$_createdOn());
         builder.addInteger(columnInfo.maxAgeColumn, ((com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface) newObject).realmGet$_maxAge());
@@ -1101,7 +1101,7 @@ public class com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBo
         // The false argument means no defaults are accepted, so the setters called by the
         // superclass constructor leave the new row as it is. Without it they could write fields or
         // copy the items of a default list into the Realm.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LoyaltyBonusPointCache2.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LoyaltyBonusPointV3Cache.class), false, Collections.<String> emptyList());
         io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy obj = new io.realm.com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxy();
         // The context is thread-local and must be cleared after each build, or the next proxy
         // built on this thread would attach to this row.

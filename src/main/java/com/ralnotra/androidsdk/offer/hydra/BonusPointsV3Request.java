@@ -52,7 +52,7 @@ public class BonusPointsV3Request<T> extends OfferSummaryRequest<T> {
     @Override
     @Nullable
     public Class<? extends RequestMapper> getRequestMapperClass() {
-        return LoyaltyBonusPointCache2.class;
+        return LoyaltyBonusPointV3Cache.class;
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.Date;
  */
 
 @RealmClass
-public class LoyaltyBonusPointCache2 implements RequestMapper<LoyaltyBonusPointV3>,
+public class LoyaltyBonusPointV3Cache implements RequestMapper<LoyaltyBonusPointV3>,
         com_ralnotra_androidsdk_offer_network_mapper_RequestMapperLoyaltyBonusPointV3RealmProxyInterface {
 
     /**
@@ -63,7 +63,7 @@ public class LoyaltyBonusPointCache2 implements RequestMapper<LoyaltyBonusPointV
      * Realm builds instances through this constructor too, so the proxy context has to be injected
      * before any realmSet$ call can reach managed storage.
      */
-    public LoyaltyBonusPointCache2() {
+    public LoyaltyBonusPointV3Cache() {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
