@@ -686,7 +686,7 @@ public class OfferApiClient implements OfferRequest {
                 "OfferAudit"));
 
         Single<OfferAuditResponse> single =
-                new OfferAuditRequest2(responseRequest, metricId).getItem()
+                new OfferAuditFetcher(responseRequest, metricId).getItem()
                         .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
         return McDHelper.switchThreadOnDemand(single);
     }

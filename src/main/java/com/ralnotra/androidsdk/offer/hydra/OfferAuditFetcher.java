@@ -20,12 +20,12 @@ import java.util.Map;
  * Sends an offers audit through the offer storage, caching under cacheKey, which may be null.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class OfferAuditRequest2 extends DataRequest<OfferAuditResponse, OfferAuditResponse> {
+public final class OfferAuditFetcher extends DataRequest<OfferAuditResponse, OfferAuditResponse> {
 
     public OfferAuditInfo auditInfo;
     public String cacheKey;
 
-    public OfferAuditRequest2(@NonNull OfferAuditInfo auditInfo, @Nullable String cacheKey) {
+    public OfferAuditFetcher(@NonNull OfferAuditInfo auditInfo, @Nullable String cacheKey) {
         this.auditInfo = auditInfo;
         this.cacheKey = cacheKey;
     }
