@@ -195,7 +195,7 @@ public class OfferApiClient implements OfferRequest {
             // Every stored mapper of the offer list request class is selected, whatever parameters
             // it was cached under.
             RealmResults response =
-                    transaction.getQuery(new OfferListRequest2().getRequestMapperClass()).findAll();
+                    transaction.getQuery(new OfferListEndpointRequest().getRequestMapperClass()).findAll();
 
             // If any item throws, commit is skipped and the exception is only logged.
             try {

@@ -17,7 +17,7 @@ import java.util.Set;
  * This class is responsible to modify the native offer list call
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class OfferListRequest2<T> extends BaseOfferRequest<T>{
+public class OfferListEndpointRequest<T> extends BaseOfferRequest<T>{
 
     /**
      * Returned as the request tag, so every list request shares the same tag value.
@@ -27,7 +27,7 @@ public class OfferListRequest2<T> extends BaseOfferRequest<T>{
     /**
      * Default constructor.
      */
-    public OfferListRequest2() {
+    public OfferListEndpointRequest() {
         super();
     }
 
