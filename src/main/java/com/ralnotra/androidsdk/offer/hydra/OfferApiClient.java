@@ -809,7 +809,7 @@ public class OfferApiClient implements OfferRequest {
         }
 
         Single<OfferRedemption> single =
-                new OfferRedemptionRequest2(storeId, etag, cacheKey, quickCache,
+                new CodRedemptionFetcher(storeId, etag, cacheKey, quickCache,
                         metricId, primaryAlias).getItem()
                         .doFinally(() -> TelemetryManager.getInstance().endTimeProfile(reference.get()));
 

@@ -19,7 +19,7 @@ import java.util.Map;
  * gets a store-based id.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class OfferRedemptionRequest2 extends DataRequest<OfferRedemption, OfferRedemption> {
+public class CodRedemptionFetcher extends DataRequest<OfferRedemption, OfferRedemption> {
 
     public int storeId;
     public String cacheKey;
@@ -31,7 +31,7 @@ public class OfferRedemptionRequest2 extends DataRequest<OfferRedemption, OfferR
     @Nullable
     public String deviceId;
 
-    public OfferRedemptionRequest2(int   storeId,  @Nullable String previousRandomCode,
+    public CodRedemptionFetcher(int   storeId,  @Nullable String previousRandomCode,
                                    @Nullable String profileId, boolean forceRefresh,
                                    @Nullable String cacheKey, @Nullable String deviceId) {
         this.storeId = storeId;
