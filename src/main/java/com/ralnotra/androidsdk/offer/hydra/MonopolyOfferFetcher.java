@@ -65,7 +65,7 @@ public final class MonopolyOfferFetcher extends DataRequest<Offer, Offer> {
     public final Request<Offer> buildRequest() {
         // The prize codes are put straight into the map that getParams returns, which only works
         // if that map belongs to this request instance.
-        Request<Offer> request = new OfferRequest2<>();
+        Request<Offer> request = new MonopolyOfferRequest<>();
         Map<String, Object> data = request.getParams();
         data.put("prizeCodes",
                 couponCodes);

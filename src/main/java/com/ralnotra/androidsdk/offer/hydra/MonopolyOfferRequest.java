@@ -13,7 +13,7 @@ import java.util.Map;
  * parent's "filter" parameter.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class OfferRequest2<T> extends OfferSummaryRequest<T> {
+public class MonopolyOfferRequest<T> extends OfferSummaryRequest<T> {
 
     @NonNull
     @Override
