@@ -148,7 +148,7 @@ public final class CartValidator extends DataRequest<BaseCart, BaseCart> {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
         Request<BaseCart> request;
         try {
-            request = new CartRequest2<>();
+            request = new CartEndpointRequest<>();
             request.setBody(CartRequest.createFrom(storedCart, cart, metricTag));
         } finally {
             storage.close();

@@ -17,7 +17,7 @@ import java.util.Map;
  * Cart request that sends no query parameters and parses into BaseCart.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class CartRequest2<T> extends HydraBaseRequest<T> {
+public final class CartEndpointRequest<T> extends HydraBaseRequest<T> {
 
     @Override
     @NonNull
