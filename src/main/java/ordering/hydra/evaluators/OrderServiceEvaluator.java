@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.core.network.factory.ServerEvaluator;
-import com.ralnotra.androidsdk.ordering.hydra.OrderFulfillmentRequest2;
+import com.ralnotra.androidsdk.ordering.hydra.RoaOrderFulfillmentRequest;
 import com.ralnotra.androidsdk.ordering.network.model.basket.Order;
 
 import app.network.defaults.EvaluatorDefaults;
@@ -15,9 +15,9 @@ import app.network.defaults.EvaluatorDefaults;
  */
 public final class OrderServiceEvaluator implements ServerEvaluator
 {
-    private final com.ralnotra.androidsdk.ordering.hydra.OrderFulfillmentRequest2 orderService;
+    private final com.ralnotra.androidsdk.ordering.hydra.RoaOrderFulfillmentRequest orderService;
 
-    public OrderServiceEvaluator(com.ralnotra.androidsdk.ordering.hydra.OrderFulfillmentRequest2 orderService)
+    public OrderServiceEvaluator(com.ralnotra.androidsdk.ordering.hydra.RoaOrderFulfillmentRequest orderService)
     {
         this.orderService = orderService;
     }
@@ -26,7 +26,7 @@ public final class OrderServiceEvaluator implements ServerEvaluator
     public final Object evaluate(Object obj) {
         // The payload must be an Order or the cast throws; the processor's return value is passed
         // on unchanged.
-        return OrderFulfillmentRequest2.processResponse(orderService, (Order) obj);
+        return RoaOrderFulfillmentRequest.processResponse(orderService, (Order) obj);
     }
 
     @Override

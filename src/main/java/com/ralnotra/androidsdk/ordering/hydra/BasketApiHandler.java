@@ -1090,7 +1090,7 @@ public final class BasketApiHandler implements BasketRequest
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
         String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "updateROAPod", traceId, "UpdateROAPod"));
-        return McDHelper.switchThreadOnDemand(new OrderFulfillmentRequest2(request, checkInCode, traceId).getItem().doOnSuccess((Consumer<Order>) order -> {
+        return McDHelper.switchThreadOnDemand(new RoaOrderFulfillmentRequest(request, checkInCode, traceId).getItem().doOnSuccess((Consumer<Order>) order -> {
             clearCart();
         }).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());

@@ -39,7 +39,7 @@ import java.util.List;
  * response.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
+public final class RoaOrderFulfillmentRequest extends DataRequest<Order, Order> {
 
     public static final String TAG = "com.ralnotra.androidsdk.ordering.hydra.c0";
 
@@ -51,7 +51,7 @@ public final class OrderFulfillmentRequest2 extends DataRequest<Order, Order> {
     public BaseCart baseCart;
 
 
-    public OrderFulfillmentRequest2(@NonNull ROAFulfillmentOrderRequest fulfillmentRequest,
+    public RoaOrderFulfillmentRequest(@NonNull ROAFulfillmentOrderRequest fulfillmentRequest,
                                     @NonNull String orderId, @Nullable String storeId) {
         this.fulfillmentRequest = fulfillmentRequest;
         this.orderId = orderId;
