@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo;
 
 import com.ralnotra.androidsdk.core.logger.McDLog;
 import com.ralnotra.androidsdk.core.persistence.factory.StorageConfiguration;
-import com.ralnotra.androidsdk.ordering.hydra.OrderingMigrator2;
+import com.ralnotra.androidsdk.ordering.hydra.OrderingRealmMigration;
 
 import io.realm.annotations.RealmModule;
 import io.realm.annotations.RealmNamingPolicy;
@@ -41,7 +41,7 @@ public class RealmOrderingModule {
      */
     @NonNull
     public static StorageConfiguration.Builder getConfig() {
-        // VERSION must rise whenever any model in this module changes shape, and OrderingMigrator2
+        // VERSION must rise whenever any model in this module changes shape, and OrderingRealmMigration
         // has to handle the step. Otherwise opening an older store fails.
         McDLog.error(TAG, "Generating config for storage with version", VERSION);
         final StorageConfiguration.Builder builder = new StorageConfiguration.Builder();
@@ -49,7 +49,7 @@ public class RealmOrderingModule {
         // allClasses covers every model class in this library.
         builder.setModules(new RealmOrderingModule());
         McDLog.error(TAG, "MigrationManager added");
-        builder.setMigration(new OrderingMigrator2());
+        builder.setMigration(new OrderingRealmMigration());
         return builder;
     }
 }

@@ -15,7 +15,7 @@ import io.realm.RealmSchema;
 import java.util.List;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class OrderingMigrator2 implements MigrationManager {
+public final class OrderingRealmMigration implements MigrationManager {
 
     @Override
     public void migrate(@NonNull DynamicRealm realm, long oldVersion, long newVersion) {
@@ -147,6 +147,6 @@ public final class OrderingMigrator2 implements MigrationManager {
 
     @Override
     public boolean equals(Object obj) {
-        return ((obj instanceof OrderingMigrator2));
+        return ((obj instanceof OrderingRealmMigration));
     }
 }
