@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.ralnotra.androidsdk.core.network.factory.RequestMapper;
 import com.ralnotra.androidsdk.core.network.factory.ServerEvaluator;
-import com.ralnotra.androidsdk.ordering.hydra.RecentOrdersRequest2;
+import com.ralnotra.androidsdk.ordering.hydra.RecentOrdersFetcher;
 
 import app.network.defaults.EvaluatorDefaults;
 
@@ -16,9 +16,9 @@ import io.realm.RealmList;
  */
 public final class RealmOrderEvaluator implements ServerEvaluator
 {
-    private final com.ralnotra.androidsdk.ordering.hydra.RecentOrdersRequest2 listService;
+    private final com.ralnotra.androidsdk.ordering.hydra.RecentOrdersFetcher listService;
 
-    public RealmOrderEvaluator(com.ralnotra.androidsdk.ordering.hydra.RecentOrdersRequest2 listService)
+    public RealmOrderEvaluator(com.ralnotra.androidsdk.ordering.hydra.RecentOrdersFetcher listService)
     {
         this.listService = listService;
     }

@@ -221,7 +221,7 @@ public final class BasketApiHandler implements BasketRequest
         AtomicReference<TimeProfileMetric> reference = new AtomicReference<>();
         String traceId = TelemetryManager.getInstance().createCorrelationId();
         reference.set(TelemetryManager.getInstance().startTimeProfile("BasketAPIHandler", "getRecentOrders", traceId, "GetRecentOrders"));
-        return McDHelper.switchThreadOnDemand(new RecentOrdersRequest2(orderCount, traceId).doFinally(() -> {
+        return McDHelper.switchThreadOnDemand(new RecentOrdersFetcher(orderCount, traceId).doFinally(() -> {
             TelemetryManager.getInstance().endTimeProfile(reference.get());
         }));
     }

@@ -28,13 +28,13 @@ import java.util.List;
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @Instrumented
-public final class RecentOrdersRequest2 extends DataRequest<RecentOrder, RealmList<RecentOrder>> {
+public final class RecentOrdersFetcher extends DataRequest<RecentOrder, RealmList<RecentOrder>> {
 
     public final int maxCount;
     public String storeId;
 
 
-    public RecentOrdersRequest2(int maxCount, @Nullable String storeId) {
+    public RecentOrdersFetcher(int maxCount, @Nullable String storeId) {
         this.maxCount = maxCount;
         this.storeId = storeId;
     }
