@@ -74,7 +74,7 @@ public final class OrderCleanupRequest extends DataRequest<Order, Order> {
 
     public final FetchRequest<Order, Order> createRequest() {
         StorageManager storageManager = OrderingManager.getInstance().getStorageManager();
-        Request<Order> request = new ReleaseOrderRequest2<>(orderNumber);
+        Request<Order> request = new ReleaseOrderEndpointRequest<>(orderNumber);
         request.setBody(releaseRequest);
         return new FetchRequest<>(storageManager, request, storeId);
     }

@@ -14,11 +14,11 @@ import java.util.Map;
  * sends no parameters.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class ReleaseOrderRequest2<T> extends HydraBaseRequest<T> {
+public class ReleaseOrderEndpointRequest<T> extends HydraBaseRequest<T> {
 
     public final String orderId;
 
-    public ReleaseOrderRequest2(@NonNull String orderId) {
+    public ReleaseOrderEndpointRequest(@NonNull String orderId) {
         this.orderId = orderId;
     }
 
